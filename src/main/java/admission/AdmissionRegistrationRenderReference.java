@@ -1,0 +1,29 @@
+package admission;
+
+import core.Unit;
+import function.Function2;
+import reducer.AppEvent;
+import reference.FunctionReferenceImpl;
+
+public final class AdmissionRegistrationRenderReference extends FunctionReferenceImpl implements Function2 {
+    @Override
+    public Object invoke(Object o, Object o1) {
+        AppEvent event = (AppEvent) o;
+        AdmissionRegistrationFragment receiver = (AdmissionRegistrationFragment) this.receiver;
+        // Only these events change what the registration list shows.
+        if (event instanceof AppEvent.QuestionnairesLoaded || event instanceof AppEvent.TimetableLoaded
+                || event instanceof AppEvent.QuestionnaireResultsLoaded
+                || event instanceof AppEvent.QuestionnaireResultSaved) {
+            receiver.emitRefresh();
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The receiver must be an AdmissionRegistrationFragment; invoke casts to it without a check.
+     */
+    public AdmissionRegistrationRenderReference(Object receiver) {
+        super(2, receiver, AdmissionRegistrationFragment.class, "render",
+                "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
+    }
+}

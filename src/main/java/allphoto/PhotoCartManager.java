@@ -1,0 +1,138 @@
+package allphoto;
+
+import static app.questionnaire.ViewUtils.applySchedulers;
+import static app.questionnaire.ViewUtils.getStringByName;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.lifecycle.Store;
+import app.state.AppState;
+import app.state2.PhotoState;
+import app.state2.ProductDetail;
+import app.sync.BillingManager;
+
+import callbacks.ConnectionStarter;
+
+import collections.EmptyLists;
+import collections.ListUtilsKt;
+
+import com.solbevia.fespli.model.Photo;
+
+import defaults.RxCallbacks;
+
+import handles.StreamHandle;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import lambdas.IndexedCallback;
+import lambdas.IndexedLambda;
+
+import reactive.Stream;
+
+import stores.AppStore;
+
+import streams.CallableStream;
+
+import unnamed.FormatKt;
+
+/**
+ * Holds cart state in static fields shared by every caller through instance.
+ */
+public final class PhotoCartManager {
+    public static final class ItemComparator<T> implements Comparator<ProductDetail> {
+        @Override
+        public final int compare(ProductDetail item, ProductDetail another) {
+            Objects.requireNonNull(item);
+            throw null;
+        }
+    }
+
+    /**
+     * Stays null until it is assigned elsewhere. getPhotos then returns an empty list.
+     */
+    public static AppStore repository;
+    public static boolean connecting;
+    public static StreamHandle connection;
+    public static final PhotoCartManager instance = new PhotoCartManager();
+    public static ArrayList<ProductDetail> items = new ArrayList<>();
+
+    @NonNull
+    public final List<Photo> getPhotos() {
+        Store<AppState> store = repository;
+        List<Photo> photos = null;
+        if (store != null) {
+            AppState state = store.getState();
+            if (state != null) {
+                PhotoState photoState = state.photo;
+                if (photoState != null) {
+                    photos = photoState.getCartPhotos();
+                }
+            }
+        }
+        return photos == null ? EmptyLists.EMPTY : photos;
+    }
+
+    /**
+     * Disposes any earlier subscription first, so at most one connection stream is live at a time.
+     */
+    public final void connect() {
+        connecting = true;
+        if (connection != null) connection.dispose();
+        BillingManager manager = BillingManager.instance;
+        ConnectionStarter starter = ConnectionStarter.INSTANCE;
+        Stream request = new CallableStream<>(starter).flatMap(new IndexedLambda("Photo", 27));
+        connection = applySchedulers(request).subscribe(new IndexedCallback(this, 25),
+                new IndexedLambda(this, 19), RxCallbacks.COMPLETE_NOOP, RxCallbacks.SUBSCRIBE_NOOP);
+    }
+
+    @Nullable
+    public final Integer getCount() {
+        Iterable<ProductDetail> source = items;
+        ArrayList<Integer> counts = new ArrayList<>();
+        Iterator<ProductDetail> iterator = source.iterator();
+        // any stored entry ends in a NullPointerException
+        if (iterator.hasNext()) {
+            Objects.requireNonNull(iterator.next());
+            throw null;
+        }
+        return ListUtilsKt.firstOrNull(counts);
+    }
+
+    @Nullable
+    public final ProductDetail findItem() {
+        getPhotos().size();
+        Iterable<ProductDetail> source = items;
+        ArrayList<ProductDetail> candidates = new ArrayList<>();
+        Iterator<ProductDetail> iterator = source.iterator();
+        // any stored entry ends in a NullPointerException
+        if (iterator.hasNext()) {
+            Objects.requireNonNull(iterator.next());
+            throw null;
+        }
+        Iterator<ProductDetail> sorted =
+                ListUtilsKt.sortedWith(candidates, new ItemComparator<>()).iterator();
+        if (sorted.hasNext()) {
+            Objects.requireNonNull(sorted.next());
+            throw null;
+        }
+        return null;
+    }
+
+    @NonNull
+    public final String getOverCapacityMessage(Context c) {
+        // A missing resource becomes an empty template, so the result is never null.
+        String template = getStringByName(c, "photo_cart_alert_over_capacity");
+        Object[] args = new Object[1];
+        Integer count = getCount();
+        // A null count is formatted as 0.
+        args[0] = count == null ? 0 : count.intValue();
+        return FormatKt.format(args, 1, template == null ? "" : template, "format(format, *args)");
+    }
+}

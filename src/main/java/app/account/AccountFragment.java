@@ -1,0 +1,93 @@
+package app.account;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import checks.Intrinsics;
+
+import jp.co.renvibex.rsr.RSR.R;
+
+import navigation.NavigationDialogFragment;
+
+import runtime.DefaultConstructorMarker;
+
+/**
+ * Dialog that hosts the user account screen in a child stack and owns the sign-out menu item.
+ */
+public final class AccountFragment extends NavigationDialogFragment {
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+    }
+
+    /**
+     * Sign-out is shown only on the root of the child stack, and only when the top child is a
+     * UserAccountFragment that asks for it. A deeper stack (count greater than 1) always hides it.
+     */
+    public final void updateSignOutVisibility() {
+        boolean hideSignOut;
+        MenuItem findItem;
+        if (getChildFragmentManager().L() > 1) {
+            hideSignOut = true;
+        } else {
+            Fragment fragment = getChildFragmentManager().findFragmentById(R.id.navigation_dialog_child_container);
+            UserAccountFragment userAccountFragment = fragment instanceof UserAccountFragment ? (UserAccountFragment) fragment : null;
+            hideSignOut = true ^ ((userAccountFragment == null || !userAccountFragment.shouldShowSignOut()) ? false : true);
+        }
+        if (hideSignOut) {
+            findItem = getToolbar().getMenu().findItem(R.id.menu_signout);
+            findItem.setVisible(false);
+            return;
+        }
+        findItem = getToolbar().getMenu().findItem(R.id.menu_signout);
+        findItem.setVisible(true);
+    }
+
+    @Override
+    public void onChildBackStackChanged() {
+        refreshToolbar();
+        updateSignOutVisibility();
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        UserAccountFragment userAccountFragment = null;
+        if ((menuItem == null ? null : Integer.valueOf(menuItem.getItemId())) != null && menuItem.getItemId() == R.id.menu_signout) {
+            Fragment fragment = getChildFragmentManager().findFragmentById(R.id.navigation_dialog_child_container);
+            if (fragment instanceof UserAccountFragment) {
+                userAccountFragment = (UserAccountFragment) fragment;
+            }
+            if (userAccountFragment != null) {
+                userAccountFragment.showSignOutConfirmation();
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
+        // The menu is inflated after the root child is pushed. Visibility is then set on each back
+        // stack change.
+        pushChildFragment(new UserAccountFragment(), "USER_ACCOUNT");
+        getToolbar().n(R.menu.actions);
+        getToolbar().setOnMenuItemClickListener(this);
+        return onCreateView;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // The dialog registers itself so that onChildBackStackChanged runs.
+        getChildFragmentManager().b(this);
+    }
+}

@@ -1,0 +1,18 @@
+package app.api;
+
+import com.solbevia.fespli.api.AppleMusicToken;
+import com.solbevia.fespli.api.AppleMusicUserTokenParams;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * The developer token needs no params. A user token is created from the given params.
+ */
+public interface AppleMusicTokenApi {
+    @POST("v1/apple_music_tokens/developer")
+    xi.g<AppleMusicToken> getAppleMusicDeveloperToken();
+
+    @POST("v1/apple_music_tokens")
+    xi.g<AppleMusicToken> createAppleMusicUserToken(@Body AppleMusicUserTokenParams main);
+}

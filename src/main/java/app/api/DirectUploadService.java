@@ -1,0 +1,66 @@
+package app.api;
+
+import android.util.Base64;
+
+import com.solbevia.fespli.api.CreateDirectUploadParams;
+import com.solbevia.fespli.api.DirectUploadAPIResponse;
+import com.solbevia.fespli.api.DirectUploadInfo;
+
+import java.security.MessageDigest;
+import java.util.Map;
+
+/**
+ * Retrofit-style service for creating direct uploads, plus a helper that sends the bytes.
+ */
+public interface DirectUploadService {
+    Uploader Companion = Uploader.INSTANCE;
+
+    /**
+     * POST with the params as the request body.
+     */
+    @ip.o_2("v1/storage/direct_uploads")
+    xi.g<DirectUploadAPIResponse> createDirectUpload(@ip.a_2 CreateDirectUploadParams param);
+
+    final class Uploader {
+        public static final Uploader INSTANCE = new Uploader();
+
+        // PUTs the bytes as a JPEG to the URL, with the headers, handed out for the direct upload
+        public final xi.g<gl.d0_2> upload(DirectUploadInfo info, byte[] bytes) {
+            gl.a0_2.a_2 requestBuilder = new gl.a0_2.a_2();
+            requestBuilder.h(info.url);
+            // Every header returned in the direct upload info is copied onto the request
+            // unchanged.
+            Iterable iterable = info.headers.entrySet();
+            for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
+                String key = (String) entry.getKey();
+                String value = (String) entry.getValue();
+                requestBuilder.c.a(key, value);
+            }
+            // The content type is fixed to image/jpeg whatever the bytes actually hold.
+            requestBuilder.e("PUT", gl.c0_2.c(gl.v_2.a("image/jpeg"), bytes));
+            gl.x_2.b_2 clientBuilder = new gl.x_2.b_2();
+            // Builds a new client with default settings on each upload.
+            gl.x_2 client = new gl.x_2(clientBuilder);
+            DirectUploadCall call = new DirectUploadCall(client, requestBuilder);
+            // The request is deferred, so nothing is sent until something subscribes.
+            return new ij.e_2<>(call);
+        }
+
+        // Base64 (no wrap) of the MD5 digest of the bytes
+        public final String checksum(byte[] bytes) {
+            try {
+                // Flag 2 is NO_WRAP, so the output has no line breaks. A 16-byte MD5 digest always
+                // encodes to 24 characters.
+                return Base64.encodeToString(MessageDigest.getInstance("MD5").digest(bytes), 2);
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
+        }
+
+        // Rethrows checked exceptions unchanged, without declaring them
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            // The cast is unchecked, so the original throwable is thrown as it is.
+            throw (T) thrown;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.api;
+
+/**
+ * This interface declares no endpoints.
+ */
+public interface PlaceholderApi {
+}

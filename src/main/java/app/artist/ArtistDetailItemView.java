@@ -1,0 +1,43 @@
+package app.artist;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import app.ticket.view.CheckState;
+import app.ticket.view.TimetableDrawParams;
+import app.timetable.TimetableCell;
+
+import artist.detail.ArtistDetailItem;
+import artist.detail.ArtistDetailListener;
+
+import com.solbevia.fespli.model.PassBundle;
+import com.solbevia.fespli.model.Tenant;
+import com.solbevia.fespli.model.Ticket;
+
+/**
+ * Base for artist-detail list cells. Each subclass implements the bind method that fits its row
+ * kind.
+ */
+public abstract class ArtistDetailItemView extends FrameLayout {
+    public ArtistDetailItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public abstract void bindPass(PassBundle ticket);
+
+    public abstract void bindTenant(Tenant tenant, boolean needTimetableFilter, TimetableCell timetableCell);
+
+    public abstract void bindTicket(Ticket ticket);
+
+    public abstract void bindTicketDetails(Ticket ticket, CheckState checkState, String serialNumber, TimetableDrawParams timetableDrawParams);
+
+    /**
+     * Binds a timetable row and keeps the listener that receives clicks on the row's buttons.
+     */
+    public abstract void bindArtist(ArtistDetailItem.Timetable timetableItem, ArtistDetailListener listener);
+
+    public abstract void bindTicketStatus(Ticket ticket, TimetableDrawParams timetableDrawParams);
+
+    public abstract void bindTicketSummary(Ticket ticket, CheckState checkState, String serialNumber, TimetableDrawParams timetableDrawParams);
+}

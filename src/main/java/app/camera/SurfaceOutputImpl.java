@@ -1,0 +1,27 @@
+package app.camera;
+
+import android.util.Size;
+import android.view.Surface;
+
+/** A {@link DeferredSurface} which wraps a {@link Surface}. */
+public final class SurfaceOutputImpl extends DeferredSurface {
+    public final Surface surface;
+
+    /**
+     * Used when no size or format is known: takes the default size and format 0.
+     */
+    public SurfaceOutputImpl(Surface surface) {
+        super(DeferredSurface.DEFAULT_SIZE, 0);
+        this.surface = surface;
+    }
+
+    public SurfaceOutputImpl(Surface surface, Size size, int format) {
+        super(size, format);
+        this.surface = surface;
+    }
+
+    @Override
+    public concurrent.PendingResult<Surface> provideSurface() {
+        return futures.Results.immediate(surface);
+    }
+}

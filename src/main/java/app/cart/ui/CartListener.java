@@ -1,0 +1,24 @@
+package app.cart.ui;
+
+import com.solbevia.fespli.model.CartItem;
+
+/**
+ * Actions the cart screen raises; the three item callbacks receive the affected CartItem.
+ */
+public interface CartListener {
+	void navigateSignIn();
+
+	void onBack();
+
+	void onCartItemClick(CartItem cartItem);
+
+	void onCartItemQuantityChanged(CartItem cartItem);
+
+	void onCartItemRemoved(CartItem cartItem);
+
+	void onCheckoutRequested();
+
+	void onDismiss();
+
+	void onRefresh();
+}

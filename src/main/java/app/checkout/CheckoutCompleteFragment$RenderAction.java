@@ -1,0 +1,40 @@
+package app.checkout;
+
+import app.state.AppEvent;
+import app.state.AppState;
+
+import ek.Function2;
+
+import fk.FunctionReference;
+
+import java.util.Objects;
+
+import o8.Intrinsics;
+
+import uj.Unit;
+
+/**
+ * Store callback that forwards to the fragment. It checks that both arguments are non-null and
+ * always returns Unit.
+ */
+public final class CheckoutCompleteFragment$RenderAction extends FunctionReference implements Function2 {
+    public CheckoutCompleteFragment$RenderAction(Object obj) {
+        super(2, obj, CheckoutCompleteFragment.class, "render", "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        AppEvent event = (AppEvent) o;
+        AppState appState = (AppState) o1;
+        Intrinsics.checkNotNullParameter(event, "p0");
+        Intrinsics.checkNotNullParameter(appState, "p1");
+        CheckoutCompleteFragment receiver = (CheckoutCompleteFragment) this.receiver;
+        Objects.requireNonNull(receiver);
+        // Only a user update rebuilds the rows. Every other event is ignored, even though the full
+        // state is passed in.
+        if (Intrinsics.areEqual(event, AppEvent.UserUpdated.INSTANCE)) {
+            receiver.updateItems();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.codegen;
+
+/**
+ * Empty marker type with no state or members.
+ */
+public final class EmptyMarkerC {}

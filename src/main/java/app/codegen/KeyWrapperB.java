@@ -1,0 +1,16 @@
+package app.codegen;
+
+/**
+ * equals and hashCode are overridden together, so equal instances must hash alike.
+ */
+public final class KeyWrapperB {
+    @Override
+    public final boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

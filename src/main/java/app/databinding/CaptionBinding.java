@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for one caption view colored by a subclass.
+ */
+public abstract class CaptionBinding extends ViewDataBinding {
+    public CaptionBinding(
+            final Object bindingComponent, 
+            final android.view.View root, 
+            final int localFieldCount, 
+            final android.widget.TextView textView) {
+        super(bindingComponent, root, localFieldCount);
+        this.textView = textView;
+    }
+    
+    public final TextView textView;
+    public com.solbevia.fespli.model.Colors colors;
+    public abstract void setColors(final com.solbevia.fespli.model.Colors Colors);
+}

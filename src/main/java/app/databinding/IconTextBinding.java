@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.solbevia.fespli.model.Colors;
+import com.solbevia.fespli.model.LocalizableStrings;
+
+/**
+ * Base for icon-and-text bindings. It keeps the title, icon and text views and takes both
+ * localized strings and colors.
+ */
+public abstract class IconTextBinding extends ViewDataBinding {
+
+    public final AppCompatTextView titleView;
+    public final ImageView iconView;
+    public final TextView textView;
+    public IconTextBinding(Object component, View view, int numBindings, View container, AppCompatTextView titleView, ImageView iconView, TextView textView) {
+        super(component, view, numBindings);
+        this.titleView = titleView;
+        this.iconView = iconView;
+        this.textView = textView;
+    }
+    public abstract void setStrings(LocalizableStrings strings);
+    public abstract void setColors(Colors colors);
+
+    public Colors colors;
+
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.solbevia.fespli.model.Colors;
+
+/**
+ * Holds the three tab and pager pairs plus the container; the tab containers and included layout
+ * are accepted by the constructor but not kept as fields.
+ */
+public abstract class MainTabsBinding extends ViewDataBinding {
+  public final ViewPager firstPager;
+
+  public final TabLayout firstTabs;
+
+  public final ViewPager secondPager;
+
+  public final TabLayout secondTabs;
+
+  public final ViewPager thirdPager;
+
+  public final TabLayout thirdTabs;
+
+  public final FrameLayout container;
+
+  public Colors mColors;
+
+  public MainTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout firstTabsContainer, TabLayout firstTabs,
+      ViewPager firstPager, LinearLayout secondTabsContainer,
+      TabLayout secondTabs, ViewPager secondPager,
+      LinearLayout thirdTabsContainer, TabLayout thirdTabs,
+      ViewPager thirdPager, FrameLayout container, IncludedLayoutBinding includedLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.firstPager = firstPager;
+    this.firstTabs = firstTabs;
+    this.secondPager = secondPager;
+    this.secondTabs = secondTabs;
+    this.thirdPager = thirdPager;
+    this.thirdTabs = thirdTabs;
+    this.container = container;
+  }
+
+  /**
+   * Subclasses store the colors and schedule a rebind.
+   */
+  public abstract void setColors(Colors colors);
+
+}

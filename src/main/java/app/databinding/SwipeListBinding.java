@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.solbevia.fespli.model.Colors;
+
+/**
+ * Abstract base for a swipe-refresh list. Its constructor stores none of the view arguments.
+ */
+public abstract class SwipeListBinding extends ViewDataBinding {
+    public Colors mColors;
+    public abstract void setColors(Colors Colors);
+    public SwipeListBinding(Object component, View root, int localFieldCount
+        , RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
+        super(component, root, localFieldCount);
+    }
+
+}

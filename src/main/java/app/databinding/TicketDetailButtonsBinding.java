@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.solbevia.fespli.model.Colors;
+
+import jp.co.renvibex.rsr.RSR.R;
+
+/**
+ * The transfer and registration buttons only get ID lookups in slots 1 and 2; slot 0 is the bound
+ * root layout.
+ */
+public class TicketDetailButtonsBinding extends ButtonPairBinding {
+  public static final android.util.SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new android.util.SparseIntArray();
+    sViewsWithIds.put(R.id.ticket_detail_action_buttons_transfer, 1);
+    sViewsWithIds.put(R.id.ticket_detail_action_buttons_registration, 2);
+  }
+  // views
+  public final android.widget.LinearLayout rootLayout;
+
+  public long mDirtyFlags = 0xffffffffffffffffL;
+
+  public TicketDetailButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    // 3 is one more than the highest slot, bindings[2].
+    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+  }
+  private TicketDetailButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The base constructor takes the registration button (slot 2) before the transfer button (slot
+    // 1).
+    super(bindingComponent, root, 1
+        , (com.google.android.material.button.MaterialButton) bindings[2]
+        , (com.google.android.material.button.MaterialButton) bindings[1]
+        );
+    this.rootLayout = (android.widget.LinearLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    synchronized(this) {
+        // 0x2 is the "null" flag, forcing the first bind to set the background.
+        mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void setColors(Colors Colors) {
+    // Slot 0 pairs with case 0 in onFieldChange.
+    updateRegistration(0, Colors);
+    this.mColors = Colors;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(1);
+    super.requestRebind();
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        return onChangeColors((Colors) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeColors(Colors Colors, int fieldId) {
+    // Only field ID 0, the whole object, marks colors dirty.
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    long dirtyFlags = 0;
+    // Copy and clear under the lock so concurrent changes set fresh bits.
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    Colors colorsValue = mColors;
+    int colorsGroupedBackgroundColorsGetColorGroupedBackgroundColorsGetColorGroupedBackgroundGetContext = 0;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+      // read colors != null
+      boolean colorsJavaLangObjectNull = false;
+      colorsJavaLangObjectNull = (colorsValue) != (null);
+      // With null colors the background becomes a ColorDrawable of 0, which is transparent.
+      if (colorsJavaLangObjectNull) {
+        colorsGroupedBackgroundColorsGetColorGroupedBackgroundColorsGetColorGroupedBackgroundGetContext = colorsValue.getColor("groupedBackground", e.getContext());
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.rootLayout.setBackground(new android.graphics.drawable.ColorDrawable(colorsGroupedBackgroundColorsGetColorGroupedBackgroundColorsGetColorGroupedBackgroundGetContext));
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): colors
+      flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,23 @@
+package app.dispatch3;
+
+import android.graphics.SurfaceTexture;
+import android.view.Surface;
+
+public final class SurfaceReleaser implements v3.a_2 {
+    public final Surface surface;
+    public final SurfaceTexture surfaceTexture;
+
+    public SurfaceReleaser(final Surface surface, final SurfaceTexture surfaceTexture) {
+        this.surface = surface;
+        this.surfaceTexture = surfaceTexture;
+    }
+
+    /**
+     * Releases the surface before the texture it draws into. Both are unusable afterwards.
+     */
+    @Override
+    public final void c(final Object o) {
+        this.surface.release();
+        this.surfaceTexture.release();
+    }
+}

@@ -1,0 +1,385 @@
+package app.handlers
+
+import android.content.Context
+import android.view.View
+import android.widget.Toast
+
+import artist.detail.ArtistDetailFragment
+
+import com.solbevia.fespli.api.APIResource
+import com.solbevia.fespli.api.APIResourceData
+import com.solbevia.fespli.api.AppleMusicToken
+import com.solbevia.fespli.api.ArtistData
+import com.solbevia.fespli.api.ArtistDetailAttributes
+import com.solbevia.fespli.api.ArtistDetailRelationships
+import com.solbevia.fespli.api.LinkData
+import com.solbevia.fespli.api.MusicVideoData
+import com.solbevia.fespli.api.PartialResourceData
+import com.solbevia.fespli.model.Artist
+import com.solbevia.fespli.model.Image
+import com.solbevia.fespli.model.Party
+import com.solbevia.fespli.model.ShopOrder
+import com.solbevia.fespli.model.SpotifyPrivateUser
+import com.solbevia.fespli.model.Tag
+import com.solbevia.fespli.service.TenantUpdater
+import com.solbevia.fespli.spotify.api.SpoitfyCreatePlaylistParams
+import com.stripe.android.googlepaylauncher.DefaultGooglePayRepository
+import com.stripe.android.model.ConfirmPaymentIntentParams
+import com.stripe.android.view.PaymentMethodsAdapter
+
+import app.state2.ExternalLink
+import entities.LineupDetail
+import app.state2.LineupFilter
+import app.state2.LineupItem
+import app.state2.LineupState
+import app.state2.MapState
+import app.state2.MusicVideo
+import entities.PartyState
+import app.state2.PlaylistMakerParameters
+import entities.Schedule
+import entities.SpotGroup
+import entities.TimetableData
+
+import extensions.localizedStringOrNull
+
+import java.util.Date
+import java.util.Locale
+
+import jp.co.renvibex.rsr.RSR.R
+
+import listeners.ListenerRegistry
+
+import locale.localizedString
+
+import app.host.MainActivity
+
+import app.map.ItemNameComparator
+import app.map.ItemOrderComparator
+import map.MapListItem
+import app.map.SpotCategoriesFragment
+
+import app.merch.MerchDetailFragment
+
+import party.InvitationMethod
+import partydetail.PartyDetailFragment
+import party.PartyInvitationFragment
+import party.UnsupportedInvitationMethodException
+
+import playlist.PlaylistMaker
+
+import app.userregistration.UserRegistrationFragment
+
+import cart.ShopCartFragment
+
+import shoporder.ShopOrderDetailFragment
+
+import spotifyapi.SpotifyClient
+
+import state.Action
+import state.AppState
+import state.AsyncAction
+
+import app.drarelio.DrareLioFragment
+
+import app.pelvitec.PelviTecSheet
+
+import app.account.UserAccountFragment
+import app.userregistration.UserVerificationConfirmFragment
+
+/**
+ * Shared callback whose behaviour is selected by [kind]; [owner] and [arg] hold the captured values.
+ */
+class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
+    f8.n_2.a_2<Any?>,
+    bj.d_2<Any?>,
+    bj.e_2<Any?, Any?>,
+    ba.d_2<Any?>,
+    x3.j_2 {
+
+    private fun onGetArtistDetail(d: ArtistDetailFragment, lineupItem: LineupItem, artist: APIResource<*, *>) {
+        // included may be null. Each typed list then falls back to empty, and every relationship
+        // below resolves to an empty list instead of failing.
+        val links = (artist.included as List<*>?)?.mapNotNull { if (it is LinkData) ExternalLink(it) else null } ?: listOf()
+        val musicVideos = (artist.included as List<*>?)?.mapNotNull { if (it is MusicVideoData) MusicVideo(it) else null } ?: listOf()
+        val artists = (artist.included as List<*>?)?.mapNotNull { if (it is ArtistData) Artist(it) else null } ?: listOf()
+
+        val data = artist.data as APIResourceData<*, *>
+        val attributes = data.attributes as ArtistDetailAttributes
+        val relationships = data.relationships as ArtistDetailRelationships?
+        val detail = LineupDetail(
+            data.id.toInt(),
+            attributes.name,
+            attributes.pronunciation,
+            attributes.description,
+            attributes.website,
+            attributes.image?.let { Image(it) },
+            attributes.tags?.map { Tag(it) },
+            ArrayList((relationships?.links?.data as List<PartialResourceData>?)?.mapNotNull { resource -> links.firstOrNull { it.id == resource.id.toInt() } } ?: emptyList()),
+            ArrayList((relationships?.additionalLinks?.data as List<PartialResourceData>?)?.mapNotNull { resource -> links.firstOrNull { it.id == resource.id.toInt() } } ?: emptyList()),
+            ArrayList((relationships?.video?.data as List<PartialResourceData>?)?.mapNotNull { resource -> musicVideos.firstOrNull { it.id == resource.id.toInt() } } ?: emptyList()),
+            ArrayList((relationships?.relatedArtists?.data as List<PartialResourceData>?)?.mapNotNull { resource -> artists.firstOrNull { it.id == resource.id.toInt() } } ?: emptyList()),
+        )
+        // The detail is assigned before showDetail runs and before the adapter refresh, so both
+        // see the new data.
+        d.detail = detail
+        d.showDetail(detail, lineupItem)
+        d.recyclerView.adapter?.notifyDataSetChanged()
+    }
+
+    private fun onGetCategories(d: SpotCategoriesFragment, mapState: MapState, favorites: List<Any>) {
+        // Both collections are rebuilt from scratch on every call. Clearing them first keeps a
+        // repeated load from duplicating rows or leaving stale section indices.
+        d.items.clear()
+        d.sectionIndices.clear()
+
+        // --- Featured Section ---
+        val favoriteItems = mutableListOf<SpotGroup>()
+        favoriteItems.addAll(mapState.featuredCategories().map { SpotGroup.CategoryGroup(it) })
+        favoriteItems.addAll(mapState.featuredAreas().map { SpotGroup.AreaGroup(it) })
+        // Sorting is skipped for zero or one element; the order is already fixed.
+        if (favoriteItems.size > 1) {
+            favoriteItems.sortWith(ItemOrderComparator())
+        }
+        if (favoriteItems.isNotEmpty()) {
+            d.items.add(MapListItem.FeaturedItems(favoriteItems))
+        }
+
+        // --- Current Location Section ---
+        val currentMap = mapState.map
+        if (currentMap != null && currentMap.currentLocationEnabled) {
+            val saveText =
+                d.localizedStringOrNull("map_save_current_location")
+            val shareText =
+                d.localizedStringOrNull("map_share_current_location")
+            // The action row is added if at least one label is non-empty, so it may carry a null
+            // or empty save or share text.
+            if (!saveText.isNullOrEmpty() || !shareText.isNullOrEmpty()) {
+                d.items.add(MapListItem.Action(saveText, shareText))
+            }
+        }
+
+        // --- My Spots Section ---
+        val headerTitle = d.requireContext().localizedString("map_my_spots")
+        val description = d.requireContext().localizedString("map_my_spots_description")
+        // My Spots is shown when there are favorites or when there is a description to fall back
+        // on. With neither, the whole section, spacer included, is left out.
+        if (favorites.isNotEmpty() || !description.isNullOrEmpty()) {
+            d.items.add(MapListItem.Spacer)
+            d.items.add(MapListItem.SectionHeader(headerTitle, d.requireContext().localizedString("map_my_spots_list")))
+            if (favorites.isEmpty()) {
+                d.items.add(MapListItem.Description(description))
+            } else {
+                d.items.add(MapListItem.MyItems(favorites))
+            }
+        }
+
+        // --- All Items Section ---
+        d.items.add(MapListItem.Spacer)
+        val allItemsTitle = d.requireContext().localizedString("map_all_spots")
+        d.items.add(MapListItem.SectionHeader(allItemsTitle, null))
+
+        // Categories come before areas in the list, then all of them are sorted by name, so the
+        // source order only matters for ties.
+        run {
+            val items = mutableListOf<SpotGroup>()
+            items.addAll(mapState.categories().map { SpotGroup.CategoryGroup(it) })
+            items.addAll(mapState.areas().map { SpotGroup.AreaGroup(it) })
+            if (items.size > 1) {
+                items.sortWith(ItemNameComparator())
+            }
+            d.items.addAll(items.map { MapListItem.Item(it) })
+        }
+
+        // Build Section Map
+        var headerIndex: Int? = null
+        // Maps every row index to the index of the nearest SectionHeader at or above it. Rows
+        // before the first header get no entry, because headerIndex is still null there. For
+        // example, Featured at 0, Spacer at 1 and a header at 2 give {2→2, 3→2, …}.
+        d.items.forEachIndexed { i, item ->
+            if (item is MapListItem.SectionHeader) {
+                headerIndex = i
+            }
+            headerIndex?.let { d.sectionIndices[i] = it }
+        }
+
+        d.viewAdapter.notifyDataSetChanged()
+    }
+
+    private fun onGetConfigs(context: Context, timetableBanners: List<Any?>, result: Pair<TimetableData, Schedule>) {
+        // Nothing is dispatched when TenantUpdater.store is null.
+        TenantUpdater.store?.dispatch(
+            AsyncAction.LoadTimetable(
+                LineupState(context, result.first.config, result.first.stages, result.first.performances, LineupFilter()),
+                result.second,
+                timetableBanners
+            )
+        )
+    }
+
+    private fun onPartyDetailError(d: PartyDetailFragment, c: Context, reason: Throwable) {
+        val title = d.localizedStringOrNull("party_detail_title")
+        d.showErrorDialog(c, title, reason)
+    }
+
+    private fun onGetShopOrderInfo(d: ShopOrderDetailFragment, c: Context, reason: Throwable) {
+        d.showErrorDialog(c, null, reason)
+    }
+
+    private fun onGetMerchDetail(d: MerchDetailFragment, c: Context, reason: Throwable) {
+        d.showErrorDialog(c, null, reason)
+    }
+
+    private fun onApplyEvent(d: DrareLioFragment, c: Context, reason: Throwable) {
+        d.showErrorDialog(c, null, reason)
+    }
+
+    private fun onReceivedAppleMusicToken(state: AppState, emit: (Action) -> Unit, token: AppleMusicToken) {
+        // expiresIn is in seconds and Date().time is in milliseconds, so it is scaled by 1000
+        // before adding. For example, expiresIn 3600 gives an expiresAt one hour after now. The
+        // token is stored on the state before the action is emitted, so any reader of the action
+        // already sees the new token.
+        token.expiresAt = Date().time + token.expiresIn * 1000
+        state.music.appleMusic.token = token
+        emit.invoke(Action.ReceivedAppleMusicToken(token))
+    }
+
+    private fun onHandleUserAccount(d: UserAccountFragment, c: Context, reason: Throwable) {
+        d.progressDialog?.dismiss()
+        d.showErrorDialog(c, null, reason)
+    }
+
+    private fun onHandleUserVerification(d: UserVerificationConfirmFragment, c: Context, reason: Throwable) {
+        d.showErrorDialog(c, null, reason)
+    }
+
+    private fun onDeleteImage(d: ListenerRegistry.CompositeListener, key: String, reason: Throwable) {
+        // The failed key is removed from pendingKeys; the error itself is not reported.
+        d.pendingKeys.remove(key)
+    }
+
+    private fun onInviteParty(d: MainActivity, fragment: PelviTecSheet, party: Party) {
+        Toast.makeText(d, d.localizedString("party_invitation_accept_complete"), Toast.LENGTH_SHORT).show()
+        fragment.a4()
+    }
+
+    private fun onInviteUser(d: PartyInvitationFragment, method: InvitationMethod, resource: APIResource<*, *>) {
+        val party = PartyState.fromResource(resource)
+        // The progress dialog is dismissed even when the resource does not parse into a party. In
+        // that case nothing else happens.
+        d.progressDialog?.dismiss()
+        if (party != null) {
+            try {
+                when (method) {
+                    InvitationMethod.URL -> d.inviteWithUrl(party)
+                    InvitationMethod.QRCODE -> d.inviteWithQrCode(party)
+                    InvitationMethod.UID -> d.inviteWithUid(party)
+                }
+            } catch (e: UnsupportedInvitationMethodException) {
+                d.context?.let {
+                    // An empty title is used when screenTitle returns null.
+                    val title = d.screenTitle() ?: ""
+                    val localizedMessage = it.localizedString("party_invitation_method_${method.name.lowercase(Locale.getDefault())}_not_supported")
+                    d.showErrorDialog(it, title, Exception(localizedMessage))
+                }
+            }
+        }
+    }
+
+    private fun onRegisterUser(d: UserRegistrationFragment, context: Context, reason: Throwable) {
+        d.progressDialog?.dismiss()
+        d.showErrorDialog(context, null, reason)
+    }
+
+    private fun onApplyPayment(d: ShopCartFragment, order: ShopOrder, succeeded: Boolean) {
+        // A failed result leaves pendingOrder unchanged, and no payment is confirmed.
+        if (!succeeded) return
+
+        // pendingOrder is set before confirmation. Payment is only confirmed when both a payment
+        // method id and a client secret are present; otherwise the order is stored but nothing is
+        // sent.
+        d.pendingOrder = order
+        d.paymentSessionData?.paymentMethod?.id?.let { pm ->
+            order.paymentIntentClientSecret?.let { pi ->
+                d.showProgressDialog(d.requireContext(), null, d.requireContext().getString(R.string.progress_title))
+                d.stripe?.confirmPayment(d, ConfirmPaymentIntentParams.createWithPaymentMethodId(pm, pi))
+            }
+        }
+    }
+
+    /**
+     * kind selects the handler, and owner and arg must have the types cast here. A mismatch throws
+     * ClassCastException. Every kind that is not listed, including 0, 1, 2 and 9, falls through to
+     * onDeleteImage.
+     */
+    override fun c(o1: Any?) {
+        when (kind) {
+            3 -> onInviteParty(owner as MainActivity, arg as PelviTecSheet, o1 as Party)
+            4 -> onGetArtistDetail(owner as ArtistDetailFragment, arg as LineupItem, o1 as APIResource<*, *>)
+            5 -> onGetCategories(owner as SpotCategoriesFragment, arg as MapState, o1 as List<Any>)
+            6 -> onGetShopOrderInfo(owner as ShopOrderDetailFragment, arg as Context, o1 as Throwable)
+            7 -> onPartyDetailError(owner as PartyDetailFragment, arg as Context, o1 as Throwable)
+            8 -> onInviteUser(owner as PartyInvitationFragment, arg as InvitationMethod, o1 as APIResource<*, *>)
+            10 -> onReceivedAppleMusicToken(owner as AppState, arg as (Action) -> Unit, o1 as AppleMusicToken)
+            11 -> onGetMerchDetail(owner as MerchDetailFragment, arg as Context, o1 as Throwable)
+            12 -> onGetConfigs(owner as Context, arg as List<Any?>, o1 as Pair<TimetableData, Schedule>)
+            13 -> onApplyPayment(owner as ShopCartFragment, arg as ShopOrder, o1 as Boolean)
+            14 -> onApplyEvent(owner as DrareLioFragment, arg as Context, o1 as Throwable)
+            15 -> onRegisterUser(owner as UserRegistrationFragment, arg as Context, o1 as Throwable)
+            16 -> onHandleUserAccount(owner as UserAccountFragment, arg as Context, o1 as Throwable)
+            17 -> onHandleUserVerification(owner as UserVerificationConfirmFragment, arg as Context, o1 as Throwable)
+            else -> onDeleteImage(owner as ListenerRegistry.CompositeListener, arg as String, o1 as Throwable)
+        }
+    }
+
+    /**
+     * Kinds 0 and 1 are handled explicitly; any other kind takes the else branch and expects
+     * g8.q_2 as arg.
+     */
+    override fun invoke(o1: Any?) {
+        when (kind) {
+            0 -> {
+                val event = owner as j6.b_2.a_2
+                val value = arg as l6.e_2
+                val listener = o1 as j6.b_2
+                // The two listener calls run in this order for the same event and value.
+                listener.n(event, value)
+                listener.O(event, 1, value)
+            }
+            1 -> {
+                (o1 as j6.b_2).n0(owner as j6.b_2.a_2, arg as i6.b1.b_2)
+            }
+            else -> {
+                val event = owner as j6.b_2.a_2
+                val value = arg as g8.q_2
+                val listener = o1 as j6.b_2
+                listener.T(event, value)
+                listener.H(event, value.c, value.d, value.q, value.x)
+            }
+        }
+    }
+
+    override fun a(view: View, arguments: x3.j_2.a_2?): Boolean {
+        return PaymentMethodsAdapter.e(
+            owner as PaymentMethodsAdapter,
+            arg as PaymentMethodsAdapter.ViewHolder.PaymentMethodViewHolder,
+            view,
+            arguments
+        )
+    }
+
+    override fun d(task: ba.i_2<Any?>) {
+        DefaultGooglePayRepository.a(owner as DefaultGooglePayRepository, arg as sk.u_2, task)
+    }
+
+    /**
+     * The playlist is created on the account of the user passed in, using only the name from the
+     * parameters.
+     */
+    override fun apply(o1: Any?): Any? {
+        val parameters = arg as PlaylistMakerParameters
+        return ((owner as PlaylistMaker).client as SpotifyClient).api.createPlaylist(
+            (o1 as SpotifyPrivateUser).id,
+            SpoitfyCreatePlaylistParams(parameters.name, true, false, null)
+        )
+    }
+}

@@ -1,0 +1,67 @@
+package app.help;
+
+import android.os.Parcel;
+
+import app.model.ProviderFactory;
+import app.model.ProviderFactoryImpl;
+
+import app.reactive.ReactiveSource;
+import app.reactive.functions.RxCallbacks;
+import app.reactive.operators.ErrorObservable;
+
+import app.reservation.PriceFormatter;
+
+import app.scope.ProviderScope;
+
+import app.util.ItemTypeHelper;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Objects;
+
+public final class HelpUtils {
+    public static final PriceFormatter defaultFormatter=new PriceFormatter(null);
+    public static final PriceFormatter alternateFormatter=new PriceFormatter(null);
+
+    public static ProviderScope makeProviderMap(final ProviderFactory p,HashMap m,final ProviderFactory p_2,HashMap map,int i){
+        // Throws ClassCastException unless p is a ProviderFactoryImpl, and NullPointerException
+        // when it is null.
+        Objects.requireNonNull((ProviderFactoryImpl) p);
+        m.put(ProviderFactory.class,p_2);
+        // The unmodifiable copy is built and then dropped; map itself is left unchanged.
+        Collections.unmodifiableMap(new HashMap<>(map));
+        return new ProviderScope(i);
+    }
+
+    public static ReactiveSource errorResult(String message,String id) {
+        Exception e=new Exception(message);
+        RxCallbacks.ExceptionFuture future=new RxCallbacks.ExceptionFuture<>(e);
+        return new ErrorObservable<>(future);
+    }
+
+    public static int[] defaultPalette() {
+        return ItemTypeHelper.create(2);
+    }
+
+    public static int[] defaultIndexes() {
+        return ItemTypeHelper.create(2);
+    }
+
+    public static float scaleValue(float value,float min,float divisor,float offset) {
+        // For example value 30, min 10, divisor 4 and offset 1 give (30-10)/4+1 = 6.
+        return (value-min)/divisor+offset;
+    }
+
+    public static String appendAndBuild(final StringBuilder b,Integer i,final char c){
+        // A null i is appended as the text "null".
+        b.append(i);
+        b.append(c);
+        return b.toString();
+    }
+
+    public static void writeIntPair(Parcel p,int i,Integer i2){
+        p.writeInt(i);
+        // Auto-unboxing throws NullPointerException when i2 is null.
+        p.writeInt(i2);
+    }
+}

@@ -1,0 +1,49 @@
+package app.home;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.EdgeSpacingDecoration;
+
+import jp.co.renvibex.rsr.RSR.R;
+
+/**
+ * Holder for the congestion section: a horizontal list plus a read-more button that reports a
+ * contact click.
+ */
+public final class CongestionSectionHolder extends BaseViewHolder implements View.OnClickListener {
+   public RecyclerView recyclerView;
+   public final HomeItemListener listener;
+   /**
+    * limit is always null here; the constructor's limit argument is not stored.
+    */
+   public final Integer limit = null;
+   public final RecyclerView.LayoutManager layoutManager;
+   public final float spacing;
+   public final float itemSpacing;
+   public EdgeSpacingDecoration sectionBinding;
+
+   @Override
+   public void onClick(View view) {
+      this.listener.onContactClick();
+   }
+
+   public CongestionSectionHolder(View view, Integer limit, HomeItemListener listener) {
+      super(view);
+      o8.a_2.J(listener, "listener");
+      this.listener = listener;
+      this.spacing = 15.0F;
+      this.itemSpacing = 10.0F;
+      // Orientation 0 makes the congestion list scroll horizontally.
+      this.layoutManager = new LinearLayoutManager(this.itemView.getContext(), 0, false);
+      View child = view.findViewById(R.id.home_congestion_recycler_view);
+      o8.a_2.I(child, "view.findViewById(R.id.h…congestion_recycler_view)");
+      this.recyclerView = (RecyclerView)child;
+      child = view.findViewById(R.id.home_congestion_read_more_button);
+      o8.a_2.I(child, "view.findViewById(R.id.h…gestion_read_more_button)");
+      ((AppCompatButton)child).setOnClickListener(this);
+   }
+}

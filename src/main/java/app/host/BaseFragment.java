@@ -1,0 +1,47 @@
+package app.host;
+
+import android.view.LayoutInflater;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+import actionbar.ActionBar;
+
+import app.state2.DeepLink;
+
+public interface BaseFragment extends ActionNavigator {
+    void configureToolbar(Toolbar toolbar, ActionBar actionBar, LayoutInflater layoutInflater);
+
+    boolean isBackHandled();
+
+    boolean onBackPressed();
+
+    void onPageChanged(DeepLink deepLink);
+
+    int getTitleResId();
+
+    final class BackStackHelper {
+        /**
+         * The caller must be a Fragment, or the cast throws ClassCastException.
+         */
+        public static boolean popChildBackStack(BaseFragment baseFragment){
+            Fragment fragment = (Fragment)baseFragment;
+            if (fragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
+                // popBackStack is asynchronous; true means a pop was queued, not completed.
+                fragment.getChildFragmentManager().popBackStack();
+                return true;
+            }
+            return false;
+        }
+        /**
+         * Default answers for implementers that need no custom behaviour.
+         */
+        public static boolean returnsFalse(BaseFragment baseFragment){
+            return false;
+        };
+
+        public static int returnsZero(BaseFragment baseFragment){
+            return 0;
+        };
+    }
+}

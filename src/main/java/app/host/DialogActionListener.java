@@ -1,0 +1,72 @@
+package app.host;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.webkit.JsResult;
+
+import app.analytics.event.DialogHost;
+import app.api.ApiServices;
+import app.callbacks.MultiCallback;
+import app.dispatch.ActionDispatcher;
+import app.home.SettingsFragment;
+import app.lifecycle.Store;
+import app.questionnaire.ViewUtils;
+import app.state.AppState;
+import app.util.FragmentUtils;
+
+/**
+ * One listener class for several dialogs; mode picks the action and fixes the runtime type that
+ * target must have.
+ */
+public final class DialogActionListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final Object target;
+
+    public DialogActionListener(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.mode) {
+            case 0:
+                JsResult jsResult = (JsResult) this.target;
+                if (jsResult != null) {
+                    jsResult.confirm();
+                    return;
+                }
+                return;
+            // Mode 1 sends a settings request only while the fragment is attached and the store
+            // holds API services; otherwise it silently does nothing.
+            case 1:
+                SettingsFragment settingsFragment = (SettingsFragment) this.target;
+                Context context = settingsFragment.getContext();
+                if (context == null) {
+                    return;
+                }
+                Store store = FragmentUtils.getStore(settingsFragment);
+                ApiServices apiServices = null;
+                if (store != null) {
+                    AppState state = (AppState) store.state;
+                    if (state != null) {
+                        apiServices = state.apiServices;
+                    }
+                }
+                if (apiServices == null) {
+                    return;
+                }
+                // Progress is shown before subscribing, so the success and error callbacks are the
+                // place to dismiss it.
+                DialogHost.DefaultImpls.showProgress(settingsFragment, context, ViewUtils.localizedString(context, "progress_title"), "");
+                // The subscription is kept on the fragment so it can be disposed later.
+                settingsFragment.disposable = ViewUtils.applySchedulers(apiServices.service.request()).p(new ActionDispatcher(settingsFragment, 13), new MultiCallback(settingsFragment, context, 8), dj.a_2.c, dj.a_2.d);
+                return;
+            default:
+                // Every mode other than 0 and 1 expects target to be the callback to invoke.
+                ek.a_2 cancelCallback = (ek.a_2) this.target;
+                cancelCallback.invoke();
+                return;
+        }
+    }
+}

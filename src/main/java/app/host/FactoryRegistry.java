@@ -1,0 +1,30 @@
+package app.host;
+
+import java.util.List;
+
+import app.bridge.LruCache;
+
+import app.reservation.ComponentFactory;
+
+import app.state2.ScheduleFilter;
+
+import collections.ArraysKt;
+
+import theme.colors.PassViewFactory;
+
+/**
+ * Mutable statics shared by the whole process. Changing them affects every later reader.
+ */
+public final class FactoryRegistry {
+    public static String appTag = "fespli";
+    public static boolean isDebugEnabled = true;
+    public static boolean isAnalyticsEnabled = true;
+
+    public static final FactoryRegistry INSTANCE = new FactoryRegistry();
+    public static PassViewFactory imageLoader = new ComponentFactory();
+    public static LruCache lruCache = new LruCache(15);
+    /**
+     * The filters keep their order: ALL first, then MY.
+     */
+    public static List<? extends ScheduleFilter> scopeFilters = ArraysKt.asList(new ScheduleFilter[]{ScheduleFilter.ALL, ScheduleFilter.MY});
+}

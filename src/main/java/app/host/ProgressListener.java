@@ -1,0 +1,9 @@
+package app.host;
+
+/**
+ * Pair of hooks a host calls to begin and end showing progress.
+ */
+public interface ProgressListener {
+    void onStart2();
+    void onStop2();
+}

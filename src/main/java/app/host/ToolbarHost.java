@@ -1,0 +1,30 @@
+package app.host;
+
+import android.view.LayoutInflater;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Host that owns back handling and toolbar setup for a fragment; it also receives fragment
+ * results.
+ */
+public interface ToolbarHost extends FragmentResultCallback {
+    boolean onBackPressed();
+
+    void setupToolbar(Toolbar toolbar, h.a_2 actionBar, LayoutInflater inflater);
+
+    public static final class DefaultImpls {
+        // Pops the child back stack when it has entries; reports whether the back press was handled.
+        public static boolean onBackPressed(ToolbarHost host) {
+            // The cast assumes every implementer is a Fragment; any other implementer throws
+            // ClassCastException here.
+            Fragment fragment = (Fragment) host;
+            if (fragment.getChildFragmentManager().L() <= 0) {
+                return false;
+            }
+            fragment.getChildFragmentManager().a0();
+            return true;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.lifecycle;
+
+import ek.a_2;
+import ek.l_2;
+
+import uj.s_2;
+
+/**
+ * Action, Stateを元に新しいStateを作るだけなのがReducerで、
+ * Action, Stateを元に副作用を起こすのがRunner
+ *
+ * @param <Action> ユーザー操作やシステムのイベントを表す
+ * @param <State>  macineから吐き出される評価する値
+ * @param <Event>  UIを切り替えたりするためのイベント
+ *
+ */
+public interface StateMachine<Action, State, Event> {
+
+   /**
+    * @param action Action
+    * @param currentState 現在のstate
+    * @return 更新したstate
+    */
+   public State reduce(Action action, State currentState);
+
+   /**
+    * @param action dispatchされたaction
+    * @param getState stator(state fetcher)
+    * @param dispatch stator(self action dispatcher)
+    * @param emit stator(event publisher)
+    */
+    public void runEffects(Action action, 
+                           a_2<? extends State> getState, 
+                           l_2<? super Action, s_2> dispatch, 
+                           l_2<? super Event, s_2> emit);
+}

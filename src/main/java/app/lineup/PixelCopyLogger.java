@@ -1,0 +1,23 @@
+package app.lineup;
+
+import android.view.PixelCopy;
+
+import app.callbacks.Logger;
+
+public final class PixelCopyLogger implements PixelCopy.OnPixelCopyFinishedListener {
+    /**
+     * Stateless, so one shared instance serves every copy request.
+     */
+    public static final PixelCopyLogger INSTANCE = new PixelCopyLogger();
+
+    @Override // android.view.PixelCopy.OnPixelCopyFinishedListener
+    public final void onPixelCopyFinished(int copyResult) {
+        // 0 is PixelCopy.SUCCESS; any other result code is logged as a failure with its numeric
+        // value.
+        if (copyResult == 0) {
+            Logger.debug("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded");
+        } else {
+            Logger.error("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + copyResult);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.map;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import extensions.FragmentUtils;
+
+import kotlinruntime.Intrinsics;
+
+import reducer.AppAction;
+import app.state.MapAction;
+
+import app.lifecycle.Store;
+
+/**
+ * Resets the map mode when the active sheet closes and shows its shadow only while the sheet is
+ * open.
+ */
+public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSheetCallback {
+    public final BottomSheet sheet;
+    public final MapFragment fragment;
+
+    @Override
+    public void onStateChanged(View bottomSheet, int newState) {
+        BottomSheetBehavior behavior = sheet.behavior;
+        int state = behavior.J;
+        // A hidden sheet, or one collapsed to a zero peek height, counts as closed.
+        if (state == 5 || (state == 4 && (behavior.e ? -1 : behavior.d) == 0)) {
+            BottomSheet active = fragment.activeBottomSheet;
+            // Only the active sheet triggers a reset, so the sheet hidden during a swap does not
+            // reset the mode.
+            if (Intrinsics.areEqual(active == null ? null : active.behavior, sheet.behavior)) {
+                Store store = FragmentUtils.getStore(fragment);
+                if (store != null) {
+                    store.dispatch(new AppAction.MapUpdate(MapAction.Reset.INSTANCE));
+                }
+            }
+            sheet.shadow.setVisibility(4);
+        } else {
+            sheet.shadow.setVisibility(0);
+        }
+    }
+
+    public BottomSheetStateListener(BottomSheet sheet, MapFragment fragment) {
+        super();
+        this.sheet = sheet;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSlide(View bottomSheet, float slideOffset) {}
+}

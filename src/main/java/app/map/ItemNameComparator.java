@@ -1,0 +1,17 @@
+package app.map;
+
+import java.util.Comparator;
+
+import comparison.ComparisonUtils;
+
+import app.state2.MapGroup;
+
+/**
+ * Sorts groups by size descending, whatever the class name suggests.
+ */
+public final class ItemNameComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return ComparisonUtils.compare(((MapGroup) t2).getSize(), ((MapGroup) t).getSize());
+    }
+}

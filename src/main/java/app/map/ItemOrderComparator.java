@@ -1,0 +1,17 @@
+package app.map;
+
+import java.util.Comparator;
+
+import comparison.ComparisonUtils;
+
+import app.state2.MapGroup;
+
+/**
+ * Sorts groups by order descending: the second argument's value is compared first.
+ */
+public final class ItemOrderComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return ComparisonUtils.compare(((MapGroup) t2).getOrder(), ((MapGroup) t).getOrder());
+    }
+}

@@ -1,0 +1,13 @@
+package app.map;
+
+import state2.ListItem;
+import app.state2.MapGroup;
+
+/**
+ * Receives taps from the spot list adapter.
+ */
+public interface SpotListCallback {
+    public abstract void onItemClick(MapGroup item);
+
+    public abstract void onSpotClick(ListItem item);
+}

@@ -1,0 +1,29 @@
+package app.model;
+
+import java.io.OutputStream;
+
+/**
+ * Counts the bytes written and discards the data.
+ */
+public final class ByteCountingStream extends OutputStream {
+    public long count = 0;
+
+    @Override // java.io.OutputStream
+    public final void write(int i) {
+        this.count++;
+    }
+
+    @Override // java.io.OutputStream
+    public final void write(byte[] bArr) {
+        this.count += bArr.length;
+    }
+
+    @Override // java.io.OutputStream
+    public final void write(byte[] bArr, int i, int i2) {
+        // i + i2 < 0 catches int overflow, e.g. i = 1, i2 = Integer.MAX_VALUE.
+        if (i < 0 || i > bArr.length || i2 < 0 || (i + i2) > bArr.length || i + i2 < 0) {
+            throw new IndexOutOfBoundsException();
+        }
+        this.count += i2;
+    }
+}

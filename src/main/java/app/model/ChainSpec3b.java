@@ -1,0 +1,43 @@
+package app.model;
+
+import java.util.HashMap;
+
+import app.encoding.EncoderContext;
+import app.encoding.FieldEncoder;
+import app.help.HelpUtils;
+import app.proto.TagBuilder;
+import app.state.TextFormat;
+
+/**
+ * Encoder singleton that chains three field tags; its only difference from similar encoders is the
+ * record type it casts to.
+ */
+public final class ChainSpec3b implements FieldEncoder {
+    public static final ChainSpec3b INSTANCE = new ChainSpec3b();
+
+    // Field descriptors for tags 1 to 3.
+    static {
+        TagBuilder builder = new TagBuilder(2);
+        builder.tag = 1;
+        FieldTag tag = builder.build();
+        HashMap hashMap = new HashMap();
+        // The next builder comes from the previous tag and map, so the order matters.
+        TagBuilder builder2 = HelpUtils.makeProviderMap(tag, hashMap, tag, hashMap, 2);
+        builder2.tag = 2;
+        FieldTag tag2 = builder2.build();
+        HashMap hashMap2 = new HashMap();
+        TagBuilder builder3 = HelpUtils.makeProviderMap(tag2, hashMap2, tag2, hashMap2, 2);
+        builder3.tag = 3;
+        FieldTag tag3 = builder3.build();
+        HashMap hashMap3 = new HashMap();
+        TextFormat.appendAndBuild(tag3, hashMap3, tag3, hashMap3);
+    }
+
+    @Override
+    public final void encode(Object value, Object target) {
+        ChainSpec3bRecord record = (ChainSpec3bRecord) value;
+        EncoderContext dst = (EncoderContext) target;
+        // Every call throws after the casts.
+        throw null;
+    }
+}

@@ -1,0 +1,72 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.AbstractParcelable;
+import app.parcel.SafeParcelWriter;
+
+/**
+ * Fourteen optional contact string fields written as safe-parcel ids 1 to 14.
+ */
+public final class ContactDetailsParcel extends AbstractParcelable {
+
+    public static final Parcelable.Creator<ContactDetailsParcel> CREATOR = new ContactDetailsCreator();
+    public final String firstName;
+    public final String lastName;
+    public final String email;
+    public final String phone;
+    public final String street;
+    public final String city;
+    public final String country;
+    public final String region;
+    public final String postalCode;
+    public final String fax;
+    public final String mobile;
+    public final String website;
+    public final String notes;
+    public final String label;
+
+    public ContactDetailsParcel(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14) {
+        this.firstName = str;
+        this.lastName = str2;
+        this.email = str3;
+        this.phone = str4;
+        this.street = str5;
+        this.city = str6;
+        this.country = str7;
+        this.region = str8;
+        this.postalCode = str9;
+        this.fax = str10;
+        this.mobile = str11;
+        this.website = str12;
+        this.notes = str13;
+        this.label = str14;
+    }
+
+    /**
+     * Ids are tied to field order, so the reading creator must use the same numbering.
+     */
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        // Starts a length-prefixed block that must be closed after the last field.
+        int header = SafeParcelWriter.beginHeader(parcel, 20293);
+        // The false flag means null strings are left out instead of raising an error.
+        SafeParcelWriter.writeString(parcel, 1, this.firstName, false);
+        SafeParcelWriter.writeString(parcel, 2, this.lastName, false);
+        SafeParcelWriter.writeString(parcel, 3, this.email, false);
+        SafeParcelWriter.writeString(parcel, 4, this.phone, false);
+        SafeParcelWriter.writeString(parcel, 5, this.street, false);
+        SafeParcelWriter.writeString(parcel, 6, this.city, false);
+        SafeParcelWriter.writeString(parcel, 7, this.country, false);
+        SafeParcelWriter.writeString(parcel, 8, this.region, false);
+        SafeParcelWriter.writeString(parcel, 9, this.postalCode, false);
+        SafeParcelWriter.writeString(parcel, 10, this.fax, false);
+        SafeParcelWriter.writeString(parcel, 11, this.mobile, false);
+        SafeParcelWriter.writeString(parcel, 12, this.website, false);
+        SafeParcelWriter.writeString(parcel, 13, this.notes, false);
+        SafeParcelWriter.writeString(parcel, 14, this.label, false);
+        // Writes the final length so that readers can skip or bound this object.
+        SafeParcelWriter.finishHeader(parcel, header);
+    }
+}

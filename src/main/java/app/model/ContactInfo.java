@@ -1,0 +1,42 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import q8.ParcelBase;
+
+public final class ContactInfo extends ParcelBase {
+    public static final Parcelable.Creator<ContactInfo> CREATOR = new ContactInfoCreator();
+    public final String firstName;
+    public final String lastName;
+    public final String email;
+    public final String phone;
+    public final String street;
+    public final String city;
+    public final String country;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Fields 1 to 7 are all strings written in declaration order between the F0 and J0
+        // markers.
+        int i1 = androidx.activity.k_2.F0(parcel, 20293);
+        androidx.activity.k_2.z0(parcel, 1, firstName, false);
+        androidx.activity.k_2.z0(parcel, 2, lastName, false);
+        androidx.activity.k_2.z0(parcel, 3, email, false);
+        androidx.activity.k_2.z0(parcel, 4, phone, false);
+        androidx.activity.k_2.z0(parcel, 5, street, false);
+        androidx.activity.k_2.z0(parcel, 6, city, false);
+        androidx.activity.k_2.z0(parcel, 7, country, false);
+        androidx.activity.k_2.J0(parcel, i1);
+    }
+
+    public ContactInfo(String firstName, String lastName, String email, String phone, String street,
+            String city, String country) {
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.email = email;
+        this.phone = phone;
+        this.street = street;
+        this.city = city;
+        this.country = country;
+    }
+}

@@ -1,0 +1,60 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.parcel.ParcelReader;
+
+public final class EgCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        // w is the end position of this object's data.
+        int w = ParcelReader.readHeader(parcel);
+        String str = null;
+        String str2 = null;
+        String str3 = null;
+        String str4 = null;
+        String str5 = null;
+        DgData dgData = null;
+        DgData dgData2 = null;
+        while (parcel.dataPosition() < w) {
+            int readInt = parcel.readInt();
+            // The field id is the header's low 16 bits; the full header still goes to the reader.
+            // A repeated id overwrites the earlier value, and a missing one stays null.
+            switch ((char) readInt) {
+                case 1:
+                    str = ParcelReader.readString(parcel, readInt);
+                    break;
+                case 2:
+                    str2 = ParcelReader.readString(parcel, readInt);
+                    break;
+                case 3:
+                    str3 = ParcelReader.readString(parcel, readInt);
+                    break;
+                case 4:
+                    str4 = ParcelReader.readString(parcel, readInt);
+                    break;
+                case 5:
+                    str5 = ParcelReader.readString(parcel, readInt);
+                    break;
+                case 6:
+                    dgData = ParcelReader.readParcelable(parcel, readInt, DgData.CREATOR);
+                    break;
+                case 7:
+                    dgData2 = ParcelReader.readParcelable(parcel, readInt, DgData.CREATOR);
+                    break;
+                default:
+                    // Unknown ids are skipped, so extra fields don't break decoding.
+                    ParcelReader.skipField(parcel, readInt);
+                    break;
+            }
+        }
+        // Fails if reading stopped anywhere other than w.
+        ParcelReader.ensureAtEnd(parcel, w);
+        return new EgData(str, str2, str3, str4, str5, dgData, dgData2);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new EgData[i];
+    }
+}

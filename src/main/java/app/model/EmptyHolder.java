@@ -1,0 +1,6 @@
+package app.model;
+
+/**
+ * Has no fields or behavior.
+ */
+public final class EmptyHolder {}

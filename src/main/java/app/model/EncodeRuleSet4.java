@@ -1,0 +1,44 @@
+package app.model;
+
+import java.util.HashMap;
+
+import app.builder.RuleBuilder;
+import app.codec.EncodeTarget;
+import app.codec.RuleEncoder;
+import app.help.HelpUtils;
+import app.state.TextFormat;
+
+/**
+ * A singleton encoder whose static block registers rules for tags 1 to 3.
+ */
+public final class EncodeRuleSet4 implements RuleEncoder {
+
+    public static final EncodeRuleSet4 INSTANCE = new EncodeRuleSet4();
+
+    static {
+        // builds the rules for tags 1 to 3, each chained through the helper
+        RuleBuilder builder = new RuleBuilder(2);
+        builder.index = 1;
+        Rule rule = builder.build();
+        HashMap map = new HashMap<>();
+        // Each call registers the previous rule and returns the builder for the next one, so the
+        // tags must stay in this order.
+        RuleBuilder builder1 = HelpUtils.registerAndNext(rule, map, rule, map, 2);
+        builder1.index = 2;
+        Rule rule1 = builder1.build();
+        HashMap map1 = new HashMap<>();
+        RuleBuilder builder2 = HelpUtils.registerAndNext(rule1, map1, rule1, map1, 2);
+        builder2.index = 3;
+        Rule rule2 = builder2.build();
+        HashMap map2 = new HashMap<>();
+        // The last rule is registered directly because no builder follows it.
+        TextFormat.registerRule(rule2, map2, rule2, map2);
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        EncodeInput4 encodeInput4 = (EncodeInput4) obj;
+        EncodeTarget encodeTarget = (EncodeTarget) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,91 @@
+package app.model;
+
+import android.graphics.Point;
+import android.os.Parcel;
+import android.os.Parcelable;
+import q8.ParcelBase;
+
+public final class ExtendedResult extends ParcelBase {
+    public static final Parcelable.Creator<ExtendedResult> CREATOR = new BarcodeParcelCreator();
+    public int status;
+    public String message;
+    public byte[] payload;
+    public String token;
+    public int attempts;
+    public Point[] bounds;
+    public boolean enabled;
+    public double score;
+    public StatusResult profile;
+    public PartyInfo settings;
+    public PairRecord owner;
+    public NamedEntry entry;
+    public AddressInfo address;
+    public LocationInfo location;
+    public ActionBundle schedule;
+    public ScheduleInfo account;
+    public ProfileRecord device;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Fields are numbered 2 to 18; header ints put the size in the high 16 bits and the id in
+        // the low, e.g. 262161 = 0x00040011 means field 17 with 4 bytes.
+        int i1 = androidx.activity.k_2.F0(parcel, 20293);
+        int val1 = this.status;
+        parcel.writeInt(262146);
+        parcel.writeInt(val1);
+        androidx.activity.k_2.z0(parcel, 3, this.message, false);
+        androidx.activity.k_2.z0(parcel, 4, token, false);
+        int val4 = this.attempts;
+        parcel.writeInt(262149);
+        parcel.writeInt(val4);
+        // Nested objects and arrays are written with the caller's flags passed through to their
+        // own writers.
+        androidx.activity.k_2.C0(parcel, 6, bounds, flags, false);
+        androidx.activity.k_2.y0(parcel, 7, profile, flags, false);
+        androidx.activity.k_2.y0(parcel, 8, settings, flags, false);
+        androidx.activity.k_2.y0(parcel, 9, owner, flags, false);
+        androidx.activity.k_2.y0(parcel, 10, entry, flags, false);
+        androidx.activity.k_2.y0(parcel, 11, address, flags, false);
+        androidx.activity.k_2.y0(parcel, 12, location, flags, false);
+        androidx.activity.k_2.y0(parcel, 13, schedule, flags, false);
+        androidx.activity.k_2.y0(parcel, 14, account, flags, false);
+        androidx.activity.k_2.y0(parcel, 15, device, flags, false);
+        // payload is field 16 and is written after the nested objects, so field order here does
+        // not follow declaration order.
+        androidx.activity.k_2.s0(parcel, 16, payload, false);
+        int val8 = this.enabled ? 1 : 0;
+        parcel.writeInt(262161);
+        parcel.writeInt(val8);
+        double val9 = this.score;
+        // 524306 is 0x00080012: field 18 with 8 bytes for the double.
+        parcel.writeInt(524306);
+        parcel.writeDouble(val9);
+        androidx.activity.k_2.J0(parcel, i1);
+    }
+
+    public ExtendedResult() {}
+
+    public ExtendedResult(int status, String message, String token, int attempts, Point[] bounds,
+            StatusResult profile, PartyInfo settings, PairRecord owner, NamedEntry entry,
+            AddressInfo address, LocationInfo location, ActionBundle schedule,
+            ScheduleInfo account, ProfileRecord device, byte[] payload,
+            boolean enabled, double score) {
+        this.status = status;
+        this.message = message;
+        this.payload = payload;
+        this.token = token;
+        this.attempts = attempts;
+        this.bounds = bounds;
+        this.enabled = enabled;
+        this.score = score;
+        this.profile = profile;
+        this.settings = settings;
+        this.owner = owner;
+        this.entry = entry;
+        this.address = address;
+        this.location = location;
+        this.schedule = schedule;
+        this.account = account;
+        this.device = device;
+    }
+}

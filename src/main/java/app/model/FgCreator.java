@@ -1,0 +1,61 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.parcel.ParcelReader;
+
+public final class FgCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        // w marks where this object's data ends.
+        int w = ParcelReader.readHeader(parcel);
+        ContactInfo contactInfo = null;
+        String str = null;
+        String str2 = null;
+        KgData[] kgDataArr = null;
+        HgData[] hgDataArr = null;
+        String[] strArr = null;
+        CgData[] cgDataArr = null;
+        while (parcel.dataPosition() < w) {
+            int readInt = parcel.readInt();
+            // The low 16 bits of the header pick the field, e.g. 0x00040007 selects 7. A missing
+            // field stays null, and a repeated one keeps the last value.
+            switch ((char) readInt) {
+                case 1:
+                    contactInfo = ParcelReader.readParcelable(parcel, readInt, ContactInfo.CREATOR);
+                    break;
+                case 2:
+                    str = ParcelReader.readString(parcel, readInt);
+                    break;
+                case 3:
+                    str2 = ParcelReader.readString(parcel, readInt);
+                    break;
+                case 4:
+                    // Fields 4, 5 and 7 are typed arrays; field 6 is a string array.
+                    kgDataArr = ParcelReader.readTypedArray(parcel, readInt, KgData.CREATOR);
+                    break;
+                case 5:
+                    hgDataArr = ParcelReader.readTypedArray(parcel, readInt, HgData.CREATOR);
+                    break;
+                case 6:
+                    strArr = ParcelReader.readStringArray(parcel, readInt);
+                    break;
+                case 7:
+                    cgDataArr = ParcelReader.readTypedArray(parcel, readInt, CgData.CREATOR);
+                    break;
+                default:
+                    // Unknown ids are skipped instead of failing.
+                    ParcelReader.skipField(parcel, readInt);
+                    break;
+            }
+        }
+        // Throws unless reading ended exactly at w.
+        ParcelReader.ensureAtEnd(parcel, w);
+        return new BarcodeParcel(contactInfo, str, str2, kgDataArr, hgDataArr, strArr, cgDataArr);
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int i) {
+        return new BarcodeParcel[i];
+    }
+}

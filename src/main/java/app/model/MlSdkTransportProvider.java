@@ -1,0 +1,23 @@
+package app.model;
+
+import app.inject.ValueProvider;
+import app.transforms.Transforms;
+import app.transport.PayloadEncoding;
+import app.transport.TransportCreator;
+
+/**
+ * Supplies the transport for byte array payloads encoded as json.
+ */
+public final class MlSdkTransportProvider implements ValueProvider {
+    public final TransportCreator factory;
+
+    public MlSdkTransportProvider(TransportCreator factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public final Object get() {
+        // Each call asks the factory for a new transport.
+        return this.factory.create("FIREBASE_ML_SDK", byte[].class, new PayloadEncoding("json"), Transforms.DEFAULT_TRANSFORM);
+    }
+}

@@ -1,0 +1,32 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import q8.ParcelBase;
+
+public final class NamedEntry extends ParcelBase {
+    public static final Parcelable.Creator<NamedEntry> CREATOR = new NamedEntryCreator();
+    public String name;
+    public String description;
+    public int version;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+        // Strings use field ids 2 and 3, and version is field 4 with header 262148 = 0x00040004.
+        int i1 = androidx.activity.k_2.F0(parcel, 20293);
+        androidx.activity.k_2.z0(parcel, 2, name, false);
+        androidx.activity.k_2.z0(parcel, 3, description, false);
+        int val1 = this.version;
+        parcel.writeInt(262148);
+        parcel.writeInt(val1);
+        androidx.activity.k_2.J0(parcel, i1);
+    }
+
+    public NamedEntry() {}
+
+    public NamedEntry(String name, String description, int version) {
+        this.name = name;
+        this.description = description;
+        this.version = version;
+    }
+}

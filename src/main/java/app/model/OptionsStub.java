@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * An empty marker type that carries no fields.
+ */
+public final class OptionsStub {
+}

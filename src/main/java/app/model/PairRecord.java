@@ -1,0 +1,32 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.k_2;
+
+import safeparcel.AbstractSafeParcelable;
+
+/**
+ * Two strings written as safe-parcel fields 2 and 3; the creator must use the same ids.
+ */
+public final class PairRecord extends AbstractSafeParcelable {
+    public String first;
+    public String second;
+
+    public PairRecord() {}
+    public PairRecord(String first, String second) {
+        this.first = first; this.second = second;
+    }
+
+    public static final Parcelable.Creator<PairRecord> CREATOR = new PairRecordCreator();
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // The returned header position must be passed to J0 once both fields are written.
+        int i = k_2.F0(dest, 20293);
+        k_2.z0(dest, 2, first, false);
+        k_2.z0(dest, 3, second, false);
+        k_2.J0(dest, i);
+    }
+}

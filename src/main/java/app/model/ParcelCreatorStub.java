@@ -1,0 +1,43 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ParcelReader;
+
+/**
+ * Reads the two string fields by id into a NamePair, and ignores any unknown ids.
+ */
+public final class ParcelCreatorStub implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+
+        String str = null;
+        String str2 = null;
+        // Fields may come in any order, and an id missing from the parcel leaves its value null.
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // the field id sits in the low 16 bits of the header
+            switch ((char) header) {
+                case 1:
+                    str = ParcelReader.readString(parcel, header);
+                    break;
+                case 2:
+                    str2 = ParcelReader.readString(parcel, header);
+                    break;
+                default:
+                    ParcelReader.skipUnknown(parcel, header);
+                    break;
+            }
+        }
+        // Fails if the read position did not land exactly on the declared end.
+        ParcelReader.checkEnd(parcel, end);
+        return new NamePair(str, str2);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new NamePair[i];
+    }
+}

@@ -1,0 +1,29 @@
+package app.model;
+
+import java.util.HashMap;
+
+import app.encoding.Encoder;
+import app.encoding.ValueWriter;
+import app.state.TextFormat;
+import v3.AnnotationBuilder;
+
+public final class RuleVersionEncoder implements Encoder {
+    public static final RuleVersionEncoder INSTANCE = new RuleVersionEncoder();
+
+    static {
+        // This block runs once when the class initializes, after INSTANCE exists. The single
+        // schema gets id 1 and is registered directly.
+        AnnotationBuilder keyFactory = new AnnotationBuilder(2);
+        keyFactory.id = 1;
+        EncodedSchema proto = keyFactory.build();
+        HashMap map = new HashMap<>();
+        TextFormat.registerService(proto, map, proto, map);
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        RuleVersion input = (RuleVersion) obj;
+        ValueWriter stream = (ValueWriter) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,43 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.parcel.ParcelReader;
+
+/**
+ * Reads a key and value string by field id into a KeyValueRecord.
+ */
+public final class StringPairParcelCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = ParcelReader.readHeader(parcel);
+        String str = null;
+        String str2 = null;
+        // Loops until the declared end, with missing fields left as null.
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            // the field id sits in the low 16 bits of the header
+            switch ((char) header) {
+                case 1:
+                    str = ParcelReader.readString(parcel, header);
+                    break;
+                case 2:
+                    str2 = ParcelReader.readString(parcel, header);
+                    break;
+                // Skips unknown ids using their encoded size.
+                default:
+                    ParcelReader.skipUnknown(parcel, header);
+                    break;
+            }
+        }
+        // Throws if reading overran or stopped short of the end.
+        ParcelReader.checkEnd(parcel, end);
+        return new KeyValueRecord(str, str2);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new KeyValueRecord[i];
+    }
+}

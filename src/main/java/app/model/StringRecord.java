@@ -1,0 +1,50 @@
+package app.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.activity.k_2;
+import app.parcel.AbstractSafeParcelable;
+
+/**
+ * Ids 2 to 8 written here must match StringRecordCreator's switch. No field 1 is written.
+ */
+public final class StringRecord extends AbstractSafeParcelable {
+    public static final Parcelable.Creator<StringRecord> CREATOR = new StringRecordCreator();
+    public String extra;
+    public String footer;
+    public String link;
+    public String note;
+    public String body;
+    public String title;
+    public String subtitle;
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int i) {
+        int beginObjectHeader = k_2.F0(parcel, 20293);
+        k_2.z0(parcel, 2, this.title, false);
+        k_2.z0(parcel, 3, this.subtitle, false);
+        k_2.z0(parcel, 4, this.body, false);
+        k_2.z0(parcel, 5, this.footer, false);
+        k_2.z0(parcel, 6, this.note, false);
+        k_2.z0(parcel, 7, this.link, false);
+        k_2.z0(parcel, 8, this.extra, false);
+        k_2.J0(parcel, beginObjectHeader);
+    }
+
+    public StringRecord() {
+    }
+
+    /**
+     * Argument order, title through extra, follows field ids 2 to 8.
+     */
+    public StringRecord(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
+        this.title = str;
+        this.subtitle = str2;
+        this.body = str3;
+        this.footer = str4;
+        this.note = str5;
+        this.link = str6;
+        this.extra = str7;
+    }
+}

@@ -1,0 +1,45 @@
+package app.model;
+
+import chain.FieldChain;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import java.util.HashMap;
+import registry.FieldRegistry;
+import tags.FieldTagBuilder;
+
+/** Encoder for {@link ThreeFieldRecord}; encoding always throws. */
+public final class ThrowingSerializerFour implements ValueEncoder {
+    /**
+     * Shared stateless instance, since encode keeps no state.
+     */
+    public static final ThrowingSerializerFour INSTANCE = new ThrowingSerializerFour();
+
+    // Registers the descriptor properties for field tags 1 to 3.
+    static {
+        FieldTagBuilder builder = new FieldTagBuilder(2);
+        builder.tag = 1;
+        FieldTag tag = builder.build();
+        HashMap map = new HashMap<>();
+        // Chains tags 1, 2 and 3 through registerNext. The steps are the same as in
+        // ThrowingSerializerThree, but this class is for ThreeFieldRecord.
+        FieldTagBuilder secondBuilder = FieldChain.registerNext(tag, map, tag, map, 2);
+        secondBuilder.tag = 2;
+        FieldTag secondTag = secondBuilder.build();
+        HashMap secondMap = new HashMap<>();
+        FieldTagBuilder thirdBuilder =
+                FieldChain.registerNext(secondTag, secondMap, secondTag, secondMap, 2);
+        thirdBuilder.tag = 3;
+        FieldTag thirdTag = thirdBuilder.build();
+        HashMap thirdMap = new HashMap<>();
+        // Only the final descriptor of the chain is registered directly.
+        FieldRegistry.register(thirdTag, thirdMap, thirdTag, thirdMap);
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // A value of the wrong type fails here with ClassCastException before the throw.
+        ThreeFieldRecord record = (ThreeFieldRecord) value;
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,169 @@
+package app.pickup;
+
+import app.callbacks.EventBus;
+import app.callbacks.ViewFinder;
+
+import app.analytics.event.DialogHost;
+
+import app.api.ApiServices;
+
+import app.databinding.TabsBinding;
+
+import app.dispatch.CallbackAdapter;
+import app.dispatch.Segue;
+
+import app.fragment.FragmentUtils;
+
+import app.lifecycle.Store;
+
+import app.questionnaire.ViewUtils;
+
+import app.state.AppState;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.solbevia.fespli.model.PickupDate;
+import com.solbevia.fespli.model.PickupDateCategory;
+
+import java.util.List;
+
+import jp.co.renvibex.rsr.RSR.R;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bottom sheet that loads pickup dates and shows them paged by category; child pages read its
+ * dates list.
+ */
+public final class PickupDateDialog extends BottomSheetDialogFragment implements app.analytics.event.DialogHost {
+	public static final Companion Companion = new Companion(null);
+
+	public androidx.appcompat.app.b_2 dialog;
+
+	public androidx.viewpager.widget.ViewPager viewPager;
+
+	public androidx.appcompat.widget.Toolbar toolbar;
+
+	public PickupDatePagerAdapter pagerAdapter;
+
+	public android.widget.FrameLayout progressContainer;
+
+	public List<PickupDateCategory> categories;
+
+	public List<PickupDate> dates;
+
+	public PickupDateDialog() {
+		// Both lists start empty so child pages can filter before the fetch returns.
+		dates = EmptyList.c;
+		categories = EmptyList.c;
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+		EventBus.prepare(this);
+	}
+
+	@Override
+	public androidx.appcompat.app.b_2 getCurrentDialog() {
+		return dialog;
+	}
+
+	@Override
+	public void setCurrentDialog(androidx.appcompat.app.b_2 dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+		TabsBinding binding = (TabsBinding) android.support.v4.media.a_2.h(
+				layoutInflater,
+				"inflater",
+				layoutInflater,
+				R.layout.fragment_pickup_date_dialog,
+				viewGroup,
+				false,
+				"inflate(inflater, R.layo…dialog, container, false)");
+		Store store = FragmentUtils.findStore(this);
+		binding.setColors(store == null || store.state == null ? null : ((AppState) store.state).colors);
+		binding.e();
+		View root = binding.e;
+		this.toolbar =
+				(Toolbar) ViewFinder.find((View) root, "binding.root", R.id.pickup_date_dialog_toolbar, "v.findViewById(R.id.pickup_date_dialog_toolbar)");
+		// Without an activity only the toolbar is wired; viewPager and progressContainer stay
+		// unset.
+		if (this.getActivity() == null) {
+			return root;
+		}
+
+		View found = root.findViewById(R.id.pickup_date_dialog_view_pager);
+		Intrinsics.I(found, "v.findViewById(R.id.pickup_date_dialog_view_pager)");
+		this.viewPager = (androidx.viewpager.widget.ViewPager) found;
+		found = root.findViewById(R.id.pickup_date_dialog_progress_container);
+		Intrinsics.I(found, "v.findViewById(R.id.pick…ialog_progress_container)");
+		this.progressContainer = (android.widget.FrameLayout) found;
+		return (View) root;
+	}
+
+	@Override
+	public void onViewCreated(View view, Bundle bundle) {
+		ApiServices api = null;
+		Intrinsics.J(view, "view");
+		super.onViewCreated(view, bundle);
+		Toolbar bar = this.toolbar;
+		if (bar == null) {
+			Intrinsics.u0("toolbar");
+			throw null;
+		}
+
+		bar.setTitle(ViewUtils.localized(view.getContext(), "pickup_date_title"));
+		bar = this.toolbar;
+		if (bar == null) {
+			Intrinsics.u0("toolbar");
+			throw null;
+		}
+
+		// Menu is inflated before the listener is attached so its items route through
+		// MenuItemListener type 0.
+		bar.n(R.menu.dialog);
+		bar = this.toolbar;
+		if (bar == null) {
+			Intrinsics.u0("toolbar");
+			throw null;
+		}
+
+		bar.setOnMenuItemClickListener(new app.pickup.MenuItemListener(this, 0));
+		Store store = FragmentUtils.findStore(this);
+		if (store != null) {
+			AppState state = (AppState) store.state;
+			if (state != null) {
+				api = state.api;
+			}
+		}
+
+		// With no store or API the fetch is skipped and the sheet stays with its empty lists.
+		if (api != null) {
+			ViewUtils.applySchedulers(api.pickupDateApi.fetch())
+					.p(new CallbackAdapter(this, 18), new Segue(this, 26), dj.a_2.c, dj.a_2.d);
+		}
+	}
+
+	@Override
+	public xi.g<Boolean> showConfirm(Context context, String title, String message, String positiveText, String negativeText, boolean flag) {
+		return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveText, negativeText, flag);
+	}
+
+	public static final class Companion {
+		public Companion(DefaultConstructorMarker marker) {
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package app.playlistmaker;
+
+import android.view.View;
+import android.widget.TextView;
+
+import jp.co.renvibex.rsr.RSR.R;
+
+/**
+ * Row holding the description text and the agreement line with links.
+ */
+public final class DescriptionViewHolder
+        extends BaseViewHolder {
+    public final View root;
+    public final ParameterListener listener;
+    public final TextView descriptionText;
+    public final TextView agreementText;
+
+    public DescriptionViewHolder(final View root, final ParameterListener listener) {
+        super(root);
+        o8.Intrinsics.checkNotNullParameter(listener, "listener");
+        this.root = root;
+        this.listener = listener;
+        final TextView descriptionText = (TextView) root.findViewById(R.id.playlist_maker_parameter_description_text);
+        o8.Intrinsics.checkNotNullExpressionValue(descriptionText, "view.findViewById(R.id.p\u2026rameter_description_text)");
+        this.descriptionText = descriptionText;
+        final TextView agreementText = (TextView) root.findViewById(R.id.playlist_maker_parameter_description_agreement);
+        o8.Intrinsics.checkNotNullExpressionValue(agreementText, "view.findViewById(R.id.p\u2026er_description_agreement)");
+        this.agreementText = agreementText;
+    }
+}

@@ -1,0 +1,62 @@
+package app.renridor;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import reducer.AppEvent;
+
+import function.Function2;
+
+import jvm.FunctionReference;
+
+import lineup.LineupOfDayFragment;
+import lineup.LineupPagerAdapter;
+
+import posting.PostedAction;
+
+import core.Unit;
+
+/**
+ * Store listener bound to an RenriDorFragment. It reacts only to the Stopped and
+ * NavigationMenuChanged events and ignores the rest.
+ */
+public final class RenriDorRenderReference extends FunctionReference implements Function2 {
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        AppEvent event = (AppEvent) obj;
+        RenriDorFragment fragment = (RenriDorFragment) this.receiver;
+        if (event instanceof AppEvent.Stopped) {
+            View view = fragment.getView();
+            if (view != null) {
+                // The work is posted to the main looper, so it runs later on the UI thread and not
+                // inside the store callback.
+                new Handler(Looper.getMainLooper()).post(new PostedAction(fragment, view, 9));
+            }
+        } else if (event instanceof AppEvent.NavigationMenuChanged) {
+            // Choosing the same menu entry again first pops an open merch detail; only on the list
+            // does it scroll to the top.
+            if (fragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
+                fragment.getChildFragmentManager().a0();
+            } else {
+                // Scroll the current page back to the top.
+                LineupPagerAdapter lineupPagerAdapter = fragment.adapter;
+                ViewPager viewPager = fragment.pager;
+                LineupOfDayFragment lineupOfDayFragment = lineupPagerAdapter.getFragment(viewPager.getCurrentItem());
+                if (lineupOfDayFragment != null) {
+                    RecyclerView recyclerView = lineupOfDayFragment.recyclerView;
+                    recyclerView.smoothScrollToPosition(0);
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RenriDorRenderReference(Object obj) {
+        super(2, obj, RenriDorFragment.class, "render",
+                "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
+    }
+}

@@ -1,0 +1,12 @@
+package app.request;
+
+import app.data.Payload;
+import app.transport.Response;
+
+/**
+ * Gives access to the response and decoded body of one finished request.
+ */
+public interface RequestSession {
+    Response getResponse();
+    Payload getBody();
+}

@@ -1,0 +1,91 @@
+package app.reservation.payment;
+
+import android.content.Context;
+
+import app.analytics.event.DialogHost;
+
+import com.solbevia.fespli.api.APIResource;
+import com.solbevia.fespli.model.PaymentMethodType;
+import com.solbevia.fespli.model.Reservation;
+import com.solbevia.fespli.model.ReservationOrder;
+import com.solbevia.fespli.model.ReservationOrderable;
+
+import checks.Intrinsics;
+import defaults.RxCallbacks;
+import dialogs.LoadingDialog;
+import functions.Consumer;
+
+/**
+ * Kind 0 handles the created order resource and asks for confirmation before paying. Any other
+ * kind shows the throwable as an error.
+ */
+public final class OrderPaymentConsumer implements Consumer {
+    public final int kind;
+
+    public final ReservationOrderDetailFragment fragment;
+
+    public OrderPaymentConsumer(ReservationOrderDetailFragment reservationOrderDetailFragment, int kind) {
+        this.kind = kind;
+        this.fragment = reservationOrderDetailFragment;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        int kind = this.kind;
+        String str = null;
+        switch (kind) {
+            case 0: {
+                ReservationOrderDetailFragment reservationOrderDetailFragment = this.fragment;
+                APIResource resource = (APIResource) obj;
+                ReservationOrderDetailFragment.Companion companion = ReservationOrderDetailFragment.Companion;
+                Intrinsics.checkParameterNotNull(reservationOrderDetailFragment, "this$0");
+                // Dismissed first, so the loading dialog closes even when no confirmation follows.
+                LoadingDialog dialog = reservationOrderDetailFragment.dialog;
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                ReservationOrder.Companion orderCompanion = ReservationOrder.Companion;
+                Intrinsics.checkValueNotNull(resource, "it");
+                ReservationOrder order = orderCompanion.fromResource(resource);
+                // Nothing more happens without a parsed order or a chosen payment method: no
+                // confirmation, and no error shown.
+                if (order != null) {
+                    PaymentMethodType paymentMethodType = reservationOrderDetailFragment.paymentMethodType;
+                    if (paymentMethodType != null) {
+                        Context context = reservationOrderDetailFragment.requireContext();
+                        Intrinsics.checkValueNotNull(context, "requireContext()");
+                        // The confirm text is the reservation's confirmMessage. It stays null if
+                        // any link in the chain order → orderable → reservation is missing.
+                        ReservationOrder reservationOrder = reservationOrderDetailFragment.reservationOrder;
+                        if (reservationOrder != null) {
+                            ReservationOrderable reservationOrderable = reservationOrder.orderable;
+                            if (reservationOrderable != null) {
+                                Reservation reservation = reservationOrderable.reservation;
+                                if (reservation != null) {
+                                    str = reservation.confirmMessage;
+                                }
+                            }
+                        }
+                        // The subscription is stored in requestDisposable, replacing the previous
+                        // reference. The i_2 consumer receives the order and payment method
+                        // captured here, not values read later.
+                        reservationOrderDetailFragment.requestDisposable = DialogHost.DialogHostDefaults.confirm$default(reservationOrderDetailFragment, context, null, str, null, null, false, 24, null)
+                                .subscribe(new k0.i_2(reservationOrderDetailFragment, order, paymentMethodType, 4), RxCallbacks.errorHandler, RxCallbacks.emptyAction, RxCallbacks.emptyConsumer);
+                    }
+                }
+                return;
+            }
+            default: {
+                ReservationOrderDetailFragment reservationOrderDetailFragment = this.fragment;
+                Throwable e = (Throwable) obj;
+                ReservationOrderDetailFragment.Companion companion = ReservationOrderDetailFragment.Companion;
+                Intrinsics.checkParameterNotNull(reservationOrderDetailFragment, "this$0");
+                Context context = reservationOrderDetailFragment.requireContext();
+                Intrinsics.checkValueNotNull(context, "requireContext()");
+                Intrinsics.checkValueNotNull(e, "it");
+                DialogHost.DialogHostDefaults.showError(reservationOrderDetailFragment, context, null, e);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.reservation.payment;
+
+import com.solbevia.fespli.reducer.AppEvent;
+import com.solbevia.fespli.reducer.AppState;
+import com.solbevia.fespli.service.RemoteResourceType;
+
+import ek.Function2;
+import fk.FunctionReferenceImpl;
+import o8.Intrinsics;
+import uj.Unit;
+
+import java.util.Objects;
+
+/**
+ * Bound reference to the fragment's render function. It is passed to Store.subscribe and receives
+ * each event with the current state.
+ */
+public final class RenderFunction extends FunctionReferenceImpl implements Function2 {
+    public RenderFunction(Object receiver) {
+        super(2, receiver, ReservationOrdersFragment.class, "render",
+                "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        AppEvent event = (AppEvent) obj;
+        AppState appState = (AppState) obj2;
+        Intrinsics.J(event, "p0");
+        Intrinsics.J(appState, "p1");
+        ReservationOrdersFragment reservationOrdersFragment = (ReservationOrdersFragment) this.receiver;
+        int i = ReservationOrdersFragment.COMPANION;
+        Objects.requireNonNull(reservationOrdersFragment);
+        if (event instanceof AppEvent.RetrievedRemoteResource) {
+            RemoteResourceType resourceType = ((AppEvent.RetrievedRemoteResource) event).resourceType;
+            // Only a resource type whose entry maps to 1 reloads the list. Every other event is
+            // ignored.
+            switch (ReservationOrdersFragment.WhenMappings.$SwitchMap$com$solbevia$fespli$service$RemoteResourceType[resourceType.ordinal()]) {
+                case 1:
+                    reservationOrdersFragment.loadReservationOrders();
+                    break;
+                default:
+                    break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.shoplist;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import reducer.AppEvent;
+import reducer.AppState;
+
+import com.solbevia.fespli.service.RemoteResourceType;
+
+import functions.TwoArgFunction;
+
+import reflection.FunctionReferenceBase;
+
+import unit.UnitValue;
+
+/**
+ * Store subscriber that forwards events to the fragment: it ends the refresh spinner on a shop
+ * fetch and reloads the lists after a reset, a confirmation or an order update.
+ */
+public final class ShopListRenderer extends FunctionReferenceBase implements TwoArgFunction {
+
+  public ShopListRenderer(Object receiver) {
+    super(2, receiver, ShopListFragment.class, "render",
+      "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
+  }
+
+  @Override
+  public Object invoke(Object p1, Object p2) {
+    AppEvent event = (AppEvent) p1;
+    AppState state = (AppState) p2;
+    ShopListFragment fragment = (ShopListFragment) this.receiver;
+
+    SwipeRefreshLayout swipeRefreshLayout;
+    if (event instanceof AppEvent.RetrieveRemoteResource) {
+      if (((AppEvent.RetrieveRemoteResource) event).resourceType == RemoteResourceType.SHOP) {
+        swipeRefreshLayout = fragment.swipeRefreshLayout;
+        // Only shop fetch results stop the spinner; fetches of other resources leave it running.
+        swipeRefreshLayout.setRefreshing(false);
+      }
+    } else if (event instanceof AppEvent.Reset || event instanceof AppEvent.Confirmed ||
+      event instanceof AppEvent.ShopOrderUpdated) {
+      // The state argument is not read here; reloadLists reads the store itself.
+      fragment.reloadLists();
+    }
+
+    // Every other event is ignored.
+    return UnitValue.INSTANCE;
+  }
+}

@@ -1,0 +1,53 @@
+package app.shoporder;
+
+import android.content.Context;
+
+import com.solbevia.fespli.model.ShopOrder;
+
+import app.state2.DeepLink;
+import deeplink.DeepLinkResult;
+
+import ek.p_2;
+
+import fk.h_2;
+
+import reducer.AppEvent;
+import reducer.AppState;
+
+import uj.s_2;
+
+/**
+ * Forwards store events to the fragment's render logic: (event, state) in, the unit value out.
+ */
+public final class RenderFunction extends h_2 implements p_2 {
+    public RenderFunction(Object obj) {
+        super(2, obj, ShopOrderFragment.class, "render", "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object o, Object o1) {
+        AppEvent event = (AppEvent) o;
+        AppState appState = (AppState) o1;
+        o8.a_2.J(event, "p0");
+        o8.a_2.J(appState, "p1");
+        ShopOrderFragment fragment = (ShopOrderFragment) this.receiver;
+        // The order is replaced only when the ids match, yet the list is rebuilt for every
+        // ShopOrderUpdated, including updates to other orders.
+        if (event instanceof AppEvent.ShopOrderUpdated) {
+            ShopOrder shopOrder = fragment.shopOrder;
+            if (shopOrder != null && shopOrder.id == ((AppEvent.ShopOrderUpdated) event).shopOrder.id) {
+                fragment.shopOrder = ((AppEvent.ShopOrderUpdated) event).shopOrder;
+            }
+            fragment.updateList();
+        } else if (event instanceof AppEvent.OpenDeepLink) {
+            DeepLink deepLink = ((AppEvent.OpenDeepLink) event).deepLink;
+            Context context = fragment.getContext();
+            // Closes the sheet only when the deep link was actually handled. With no context the
+            // link is ignored.
+            if (context != null && deepLink.resolve(context) instanceof DeepLinkResult.Handled) {
+                fragment.b4();
+            }
+        }
+        return s_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.startup;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.host.BaseFragment;
+import app.questionnaire.ViewUtils;
+import app.util.FragmentUtils;
+
+import com.solbevia.fespli.FespliApplication;
+
+public final class AppFragment extends BaseFragment {
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = super.onCreateView(inflater, container, savedInstanceState);
+        // ViewUtils is initialized only when the application object is present and is an
+        // Application. Otherwise the base view is returned without initialization.
+        FespliApplication application = FragmentUtils.getFespliApplication(this);
+        if (!(application instanceof Application)) {
+            application = null;
+        }
+
+        if (application != null) {
+            ViewUtils.initialize(application);
+        }
+
+        return v;
+    }
+}

@@ -1,0 +1,857 @@
+package app.state;
+
+import android.content.Context;
+
+import app.api.ApiServices;
+import app.callbacks.ErrorConsumer;
+import app.callbacks.MultiCallback;
+import app.callbacks.StateValidator;
+import app.camera.ActionDispatcher;
+import app.camera.ActionRouter;
+import app.handler.Handler;
+import app.lifecycle.StateMachine;
+import app.state2.DateComparator2;
+import app.state2.Lineup;
+import app.state2.LineupFilter;
+import app.state2.LineupFilterSection;
+import app.state2.LineupIndex;
+import app.state2.LineupItem;
+import app.state2.LineupMaster;
+import app.state2.LineupSection;
+import app.state2.LineupState;
+import app.state2.LineupTimetableItem;
+import app.state2.ListItem;
+import app.state2.MapGroup;
+import app.state2.MapState;
+import app.state2.SectionTitlePredicate;
+import app.state2.Selection2;
+import app.state2.SpotFilter;
+import app.state2.SpotListDetail;
+import app.state2.TimetableItemPredicate;
+import app.state2.UserSpot;
+import app.task.CartFunctions;
+import app.task.TaskAdapter;
+import app.util.ListUtils;
+import app.questionnaire.ViewUtils;
+import app.view.CallbackDispatcher;
+
+import com.solbevia.fespli.data.AppDatabase;
+import com.solbevia.fespli.model.Area;
+import com.solbevia.fespli.model.GroundOverlay;
+import com.solbevia.fespli.model.Spot;
+import com.solbevia.fespli.model.SpotCategory;
+import com.solbevia.fespli.model.TicketOrderable;
+import com.solbevia.fespli.model.TimetableItem;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One class serving three reducer/handler roles, chosen by kind; every entry point switches on
+ * kind and casts action and state to that role's types, so a mismatched kind throws
+ * ClassCastException at the cast.
+ */
+public final class ActionHandler implements StateMachine, Handler {
+    /**
+     * Any value other than 0 or 1 is treated as the ticket-order role by reduce and handle.
+     */
+    public final int kind; // 0 timetable, 1 map, 2 ticketOrder
+
+    public ActionHandler(int kind) { this.kind = kind; }
+
+    @Override
+    public Object reduce(Object action, Object state) {
+        // kind 0 reduces timetable state, 1 map state, and every other value ticket state.
+        switch (this.kind) {
+            case 0:
+                return this.reduceTimetable((Action) action, (LineupState) state);
+            case 1:
+                return this.reduceMap((Action) action, (MapState) state);
+            default:
+                return this.reduceTicket((TicketOrderResult) action, (TicketOrderState) state);
+        }
+    }
+
+    /**
+     * Side-effect handler for the timetable (kind 0) and map (any other kind) roles; it emits
+     * events for the UI after the reducer has run and dispatches follow-up actions for async
+     * results.
+     */
+    public void handleTimetableAction(Action action, ek.a_2 getState, ek.l_2 dispatch, ek.l_2 emit) {
+        switch (this.kind) {
+            case 0: {
+                o8.a_2.J(action, "action");
+                o8.a_2.J(getState, "getState");
+                o8.a_2.J(dispatch, "dispatch");
+                o8.a_2.J(emit, "emit");
+                // Like and Unlike emit one TimetableUpdated per matching index, read from the
+                // state as it is when this runs, so the entry shows its new attendance flag.
+                if (action instanceof Action.Like) {
+                    LineupState state = (LineupState) getState.invoke();
+                    Iterator<Integer> idIterator = ((Action.Like) action).ids.iterator();
+
+                    while (idIterator.hasNext()) {
+                        int id = ((Number) idIterator.next()).intValue();
+                        // A single date id can appear at several indices, and each one gets its
+                        // own event; an id with no match emits nothing.
+                        for (LineupIndex index : state.findIndicesByDateId(id)) {
+                            o8.a_2.I(index, "index");
+                            LineupItem item = state.getItem(index);
+                            TimetableItem timetableItem = item.timetableItems.get(index.item).timetableItem;
+                            emit.invoke(new LineupEvent.TimetableUpdated(item, timetableItem));
+                        }
+                    }
+                } else if (action instanceof Action.Unlike) {
+                    LineupState state = (LineupState) getState.invoke();
+                    Iterator<Integer> idIterator = ((Action.Unlike) action).ids.iterator();
+
+                    while (idIterator.hasNext()) {
+                        int id = ((Number) idIterator.next()).intValue();
+                        for (LineupIndex index : state.findIndicesByDateId(id)) {
+                            o8.a_2.I(index, "index");
+                            LineupItem item = state.getItem(index);
+                            TimetableItem timetableItem = item.timetableItems.get(index.item).timetableItem;
+                            emit.invoke(new LineupEvent.TimetableUpdated(item, timetableItem));
+                        }
+                    }
+                } else {
+                    LineupEvent event;
+                    if (action instanceof Action.ApplyLineupFilter) {
+                        event = new LineupEvent.TimetableReset(((Action.ApplyLineupFilter) action).filter);
+                    } else if (action instanceof Action.AddToFavorite) {
+                        event = new LineupEvent.TimetableAdded(((Action.AddToFavorite) action).items);
+                    } else {
+                        // Actions this role does not handle are ignored without emitting anything.
+                        if (!(action instanceof Action.RemoveFromFavorite)) {
+                            return;
+                        }
+
+                        event = new LineupEvent.TimetableRemoved(((Action.RemoveFromFavorite) action).items);
+                    }
+
+                    emit.invoke(event);
+                }
+
+                return;
+            }
+            default: {
+                o8.a_2.J(action, "action");
+                o8.a_2.J(getState, "getState");
+                o8.a_2.J(dispatch, "dispatch");
+                o8.a_2.J(emit, "emit");
+                // State is read once before the branch, so all map decisions use this one
+                // snapshot.
+                MapState state = (MapState) getState.invoke();
+                if (action instanceof Action.Map2) {
+                    MapAction mapAction = ((Action.Map2) action).mapAction;
+                    MapEvent event;
+                    if (mapAction instanceof MapAction.SelectLocation || mapAction instanceof MapAction.SelectItem
+                            || mapAction instanceof MapAction.SelectList || mapAction instanceof MapAction.SelectSpotMarker) {
+                        // While a mode change is in progress, selection actions emit no
+                        // ModeChanged event, which keeps overlapping transitions from being
+                        // announced.
+                        if (state.isModeChanging) {
+                            return;
+                        }
+
+                        // The false flag marks a forward selection; Dismiss below passes true.
+                        event = new MapEvent.ModeChanged(state.getCurrentMode(), false);
+                    } else if (mapAction instanceof MapAction.Dismiss) {
+                        if (state.isModeChanging) {
+                            return;
+                        }
+
+                        event = new MapEvent.ModeChanged(state.getCurrentMode(), true);
+                    } else {
+                        // Every map action except the four selections, Dismiss and
+                        // SelectGroundOverlay runs async work and returns here without emitting an
+                        // event directly.
+                        if (!(mapAction instanceof MapAction.SelectGroundOverlay)) {
+                            xi.g spotInfo;
+                            bj.d_2 onNext;
+                            bj.d_2 onError;
+                            if (mapAction instanceof MapAction.Like) {
+                                spotInfo = ViewUtils.applySchedulers(this.loadSpotInfo(state, ((MapAction.Like) mapAction).spot, true));
+                                onNext = new TimetableDrawParams(emit, 1);
+                                onError = ActionDispatcher.TYPE_29;
+                            } else if (mapAction instanceof MapAction.Dislike) {
+                                spotInfo = ViewUtils.applySchedulers(this.loadSpotInfo(state, ((MapAction.Dislike) mapAction).spot, false));
+                                onNext = new CartListener(emit, 3);
+                                onError = CartFunctions.LOG_ERROR;
+                            } else if (mapAction instanceof MapAction.SaveUserSpot) {
+                                AppDatabase database = state.database;
+                                // Without a database, saving is skipped and no event or dispatch
+                                // follows.
+                                if (database == null) {
+                                    return;
+                                }
+
+                                ErrorConsumer saveTask = new ErrorConsumer(database, action, 8);
+                                // The result callback gets emit, the original action and dispatch,
+                                // so the reducer can later take in the saved spot; errors go to
+                                // ActionRouter.IGNORE_ERROR.
+                                ViewUtils.toSingle(new gj.a_2(saveTask)).m0(new TaskAdapter(emit, action, dispatch, 4), ActionRouter.IGNORE_ERROR);
+                                return;
+                            } else {
+                                // LoadUserSpots and any unknown map action have no side effect
+                                // here; only RemoveUserSpot continues.
+                                if (mapAction instanceof MapAction.LoadUserSpots || !(mapAction instanceof MapAction.RemoveUserSpot)) {
+                                    return;
+                                }
+
+                                AppDatabase database = state.database;
+                                if (database == null) {
+                                    return;
+                                }
+
+                                CallbackDispatcher removeTask = new CallbackDispatcher(database, action, 11);
+                                ViewUtils.toSingle(new gj.a_2(removeTask)).m0(new MultiCallback(emit, action, 13), CartFunctions.LOG_ERROR_QUIET);
+                                return;
+                            }
+
+                            // Like and Dislike share this subscription: onNext receives the loaded
+                            // spot info and onError gets the branch-specific handler.
+                            spotInfo.p(onNext, onError, dj.a_2.c, dj.a_2.d);
+                            return;
+                        }
+
+                        event = new MapEvent.CurrentGroundOverlayChanged(((MapAction.SelectGroundOverlay) mapAction).groundOverlay);
+                    }
+
+                    emit.invoke(event);
+                }
+
+                return;
+            }
+        }
+    }
+
+    /**
+     * kinds 0 and 1 both go to handleTimetableAction, which branches again on kind; every other
+     * kind goes to ticket handling.
+     */
+    @Override
+    public void handle(Object action, ek.a_2 getState, ek.l_2 dispatch, ek.l_2 emit) {
+        switch (this.kind) {
+            case 0:
+                this.handleTimetableAction((Action) action, getState, dispatch, emit);
+                return;
+            case 1:
+                this.handleTimetableAction((Action) action, getState, dispatch, emit);
+                return;
+            default:
+                this.handleTicketAction((TicketOrderResult) action, getState, dispatch, emit);
+                return;
+        }
+    }
+
+    /**
+     * Side effects of the ticket-order role; nothing happens while state.api is null.
+     */
+    public void handleTicketAction(TicketOrderResult action, ek.a_2 getState, ek.l_2 dispatch, ek.l_2 emit) {
+        o8.a_2.J(action, "action");
+        o8.a_2.J(getState, "getState");
+        o8.a_2.J(dispatch, "dispatch");
+        o8.a_2.J(emit, "emit");
+        TicketOrderState state = (TicketOrderState) getState.invoke();
+        ApiServices api = state.api;
+        if (api == null) {
+            return;
+        }
+        if (action instanceof TicketOrderResult.Loading) {
+            // Runs after reduceTicket has handled Loading, so state 2 means the reducer accepted
+            // the request; a Loading received in another state starts no fetch.
+            if (state.state == 2) {
+                // Idle is dispatched before the fetch begins, so by the time results arrive the
+                // reducer has moved the state to 3.
+                dispatch.invoke(TicketOrderResult.Idle.INSTANCE);
+                emit.invoke(DrareLioResult.Succeeded.INSTANCE);
+                // The fetch result is dispatched back through DispatchConsumer and a failure
+                // through DispatchErrorConsumer, and the reducer then consumes those actions.
+                ViewUtils.applySingleSchedulers(api.ticketOrderableApi.fetchAll())
+                        .p(new DispatchConsumer(dispatch, 3), new DispatchErrorConsumer(dispatch, 2), dj.a_2.c, dj.a_2.d);
+            }
+        }
+        else if (action instanceof TicketOrderResult.Fetched) {
+            emit.invoke(DrareLioResult.Started.INSTANCE);
+        }
+        else if (action instanceof TicketOrderResult.FailedToFetch) {
+            emit.invoke(new DrareLioResult.RegistrationFailed(((TicketOrderResult.FailedToFetch) action).error));
+        }
+    }
+
+    /**
+     * Ticket state transitions: Loading goes from 1 to 2 only; Idle sets 3; Fetched and
+     * FailedToFetch both set 1. Any other action returns an unchanged copy.
+     */
+    public TicketOrderState reduceTicket(TicketOrderResult action, TicketOrderState state) {
+        o8.a_2.J(action, "action");
+        o8.a_2.J(state, "state");
+        ApiServices api = state.api;
+        List<TicketOrderable> items = state.items;
+        int state2 = state.state;
+        o8.a_2.J(items, "items");
+        StateValidator.checkState(state2, "state");
+        // Each call builds a new state object, but the items list is shared with the old state
+        // until one of the branches replaces it.
+        TicketOrderState newState = new TicketOrderState(api, items, state2);
+        if (action instanceof TicketOrderResult.Loading) {
+            // Loading is ignored unless the state is 1, so a second Loading cannot restart a fetch
+            // while one is running.
+            if (state.state != 1) {
+                return newState;
+            }
+
+            // Items are cleared when a load starts, so a failed fetch leaves the list empty.
+            newState.items = new ArrayList<>();
+            newState.setState(2);
+        }
+        else if (action instanceof TicketOrderResult.Idle) {
+            newState.setState(3);
+        }
+        else if (action instanceof TicketOrderResult.Fetched) {
+            List<TicketOrderable> fetchedItems = ((TicketOrderResult.Fetched) action).items;
+            // A null fetched list fails this check before it is stored.
+            o8.a_2.J(fetchedItems, "<set-?>");
+            newState.items = fetchedItems;
+            newState.setState(1);
+        }
+        else if (action instanceof TicketOrderResult.FailedToFetch) {
+            newState.setState(1);
+        }
+
+        return newState;
+    }
+
+    /**
+     * Timetable reducer. Like, Unlike and the favorite actions change the passed state in place
+     * and return that same object; only ApplyLineupFilter builds a new LineupState.
+     */
+    public LineupState reduceTimetable(Action action, LineupState state) {
+        LineupState result = state;
+        o8.a_2.J(action, "action");
+        o8.a_2.J(state, "state");
+        if (action instanceof Action.Like) {
+            for (Number dateId : ((Action.Like) action).ids) {
+                // Attendance is set for every entry tied to each date id in turn.
+                state.setAttendanceForDate(dateId.intValue(), true);
+            }
+        } else if (action instanceof Action.Unlike) {
+            for (Number dateId : ((Action.Unlike) action).ids) {
+                state.setAttendanceForDate(dateId.intValue(), false);
+            }
+        } else if (action instanceof Action.ApplyLineupFilter) {
+            LineupFilter filter = ((Action.ApplyLineupFilter) action).filter;
+            Context context = state.context;
+            LineupMaster master = state.master;
+            ArrayList<Lineup> lineups = state.lineups;
+            ArrayList<LineupFilterSection> filterSections = state.filterSections;
+            o8.a_2.J(context, "context");
+            o8.a_2.J(master, "master");
+            o8.a_2.J(lineups, "lineups");
+            o8.a_2.J(filterSections, "filterSections");
+            o8.a_2.J(filter, "filter");
+            // The filter is applied by rebuilding the state from its inputs, so the lineups and
+            // sections of the old state are passed through as they stand.
+            result = new LineupState(context, master, lineups, filterSections, filter);
+        } else if (action instanceof Action.AddToFavorite) {
+            // Favorites are only added to or removed from lineups that have no date.
+            ArrayList<Lineup> undatedLineups = new ArrayList<>();
+            for (Lineup lineup : state.lineups) {
+                if (lineup.isUndated()) {
+                    undatedLineups.add(lineup);
+                }
+            }
+
+            for (Lineup lineup : undatedLineups) {
+                for (TimetableItem item : ((Action.AddToFavorite) action).items) {
+                    Context context = state.context;
+                    Objects.requireNonNull(lineup);
+                    o8.a_2.J(item, "item");
+                    o8.a_2.J(context, "context");
+                    // Favorites are collected in the section with an empty title
+                    Iterator<LineupSection> sectionIterator = lineup.sections.iterator();
+                    LineupSection untitledSection;
+                    do {
+                        if (!sectionIterator.hasNext()) {
+                            untitledSection = null;
+                            break;
+                        }
+                        untitledSection = sectionIterator.next();
+                    } while (!o8.a_2.z(untitledSection.title, ""));
+                    if (untitledSection == null) {
+                        // Creates the favorites section when it is missing, so the index lookup
+                        // below always finds one.
+                        lineup.sections.add(new LineupSection("", new ArrayList<>()));
+                    }
+
+                    Integer sectionIndex = ListUtils.indexOfFirstOrNull(lineup.sections, new SectionTitlePredicate(""));
+                    if (sectionIndex != null) {
+                        Integer itemIndex = ListUtils.indexOfFirstOrNull(lineup.sections.get(sectionIndex).items, new TimetableItemPredicate(item));
+                        // An item that already exists gets one more timetable entry instead of a
+                        // duplicate row.
+                        if (itemIndex != null) {
+                            lineup.sections.get(sectionIndex).items.get(itemIndex).addTimetableItem(item, item.startsAt, item.endsAt, context);
+                            List timetableItems = lineup.sections.get(sectionIndex).items.get(itemIndex).timetableItems;
+                            // Entries are kept in order using DateComparator2; a single entry
+                            // needs no sort.
+                            if (timetableItems.size() > 1) {
+                                vj.p_2.d0(timetableItems, new DateComparator2<>());
+                            }
+                            continue;
+                        }
+
+                        LineupItem lineupItem = new LineupItem(item.name);
+                        lineupItem.addTimetableItem(item, item.startsAt, item.endsAt, context);
+                        // New favorites go in at position 0, so the latest addition is listed
+                        // first.
+                        lineup.sections.get(sectionIndex).items.add(0, lineupItem);
+                    }
+                }
+            }
+        } else if (action instanceof Action.RemoveFromFavorite) {
+            ArrayList<Lineup> undatedLineups = new ArrayList<>();
+            for (Lineup lineup : state.lineups) {
+                if (lineup.isUndated()) {
+                    undatedLineups.add(lineup);
+                }
+            }
+
+            for (Lineup lineup : undatedLineups) {
+                for (TimetableItem item : ((Action.RemoveFromFavorite) action).items) {
+                    Objects.requireNonNull(lineup);
+                    o8.a_2.J(item, "item");
+                    // Walk backwards so removals do not shift the indices still to be visited
+                    for (int j = lineup.sections.size() - 1; j >= 0; j--) {
+                        for (int k = lineup.sections.get(j).items.size() - 1; k >= 0; k--) {
+                            for (int l = lineup.sections.get(j).items.get(k).timetableItems.size() - 1; l >= 0; l--) {
+                                LineupTimetableItem timetableItem = lineup.sections.get(j).items.get(k).timetableItems.get(l);
+                                o8.a_2.I(timetableItem, "sections[j].items[k].timetableItems[l]");
+                                // Entries are matched by timetable item id, so every entry
+                                // carrying that id is removed from every section.
+                                if (timetableItem.timetableItemId == item.id) {
+                                    lineup.sections.get(j).items.get(k).timetableItems.remove(l);
+                                    // An item left with no entries is removed, and a section left
+                                    // with no items is removed too, so no empty rows remain.
+                                    if (lineup.sections.get(j).items.get(k).timetableItems.isEmpty()) {
+                                        lineup.sections.get(j).items.remove(k);
+                                        if (lineup.sections.get(j).items.isEmpty()) {
+                                            lineup.sections.remove(j);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        return result;
+    }
+
+    /**
+     * Map reducer. Selection actions push onto and pop from state.modeStack in place and return
+     * the same state; only user-spot changes return a copy.
+     */
+    public MapState reduceMap(Action action, MapState state) {
+        o8.a_2.J(action, "action");
+        o8.a_2.J(state, "state");
+        if (!(action instanceof Action.Map2)) {
+            return state;
+        }
+
+        MapAction mapAction = ((Action.Map2) action).mapAction;
+        if (mapAction instanceof MapAction.SelectLocation) {
+            Selection2 last = vj.s_2.s0(state.modeStack);
+            // An existing item or location selection is replaced rather than stacked, so stepping
+            // from one selection to another never piles up entries; list selections stay
+            // underneath.
+            if (last instanceof Selection2.ItemSelection || last instanceof Selection2.LocationSelection) {
+                vj.q_2.g0(state.modeStack);
+            }
+
+            MapAction.SelectLocation selectLocation = (MapAction.SelectLocation) mapAction;
+            state.modeStack.add(new Selection2.LocationSelection(selectLocation.location, selectLocation.title));
+            return state;
+        }
+
+        GroundOverlay overlay;
+        String group;
+        if (mapAction instanceof MapAction.SelectItem) {
+            Selection2 last = vj.s_2.s0(state.modeStack);
+            if (last instanceof Selection2.ItemSelection || last instanceof Selection2.LocationSelection) {
+                vj.q_2.g0(state.modeStack);
+            }
+
+            MapAction.SelectItem selectItem = (MapAction.SelectItem) mapAction;
+            state.modeStack.add(new Selection2.ItemSelection(selectItem.item));
+            ListItem item = selectItem.item;
+            if (!(item instanceof ListItem.SpotItem)) {
+                return state;
+            }
+
+            overlay = ((ListItem.SpotItem) item).spot.groundOverlay;
+            // A spot with no overlay or no overlay group leaves the overlay choice per group
+            // unchanged.
+            group = overlay == null ? null : overlay.group;
+            if (group == null) {
+                return state;
+            }
+
+            // Selecting a spot also switches its group's overlay, so the map shows the layer the
+            // spot is on.
+            state.selectedGroundOverlays.put(group, overlay);
+            return state;
+        }
+
+        if (mapAction instanceof MapAction.SelectList) {
+            MapAction.SelectList selectList = (MapAction.SelectList) mapAction;
+            SpotFilter spotFilter = selectList.list;
+            Objects.requireNonNull(spotFilter);
+            SpotListDetail spotListDetail;
+            if (spotFilter instanceof SpotFilter.CategoryFilter) {
+                SpotCategory category = ((SpotFilter.CategoryFilter) spotFilter).category;
+                ArrayList<Area> featuredAreas = new ArrayList<>();
+                // An area is featured only if it has at least one spot of the chosen category; the
+                // same test then picks from the active areas.
+                for (Area area : state.getSortedAreas()) {
+                    ArrayList<Spot> areaSpots = new ArrayList<>();
+                    for (Spot spot : state.spots) {
+                        Area spotArea = spot.area;
+                        if (spotArea != null && spotArea.id == area.id && o8.a_2.z(spot.category, category)) {
+                            areaSpots.add(spot);
+                        }
+                    }
+                    if (!areaSpots.isEmpty()) {
+                        featuredAreas.add(area);
+                    }
+                }
+
+                // The 10 is only a default capacity hint used when the source size is not known.
+                ArrayList<MapGroup> featuredGroups = new ArrayList<>(vj.o_2.a0(featuredAreas, 10));
+                for (Area area : featuredAreas) {
+                    featuredGroups.add(new MapGroup.AreaGroup(area));
+                }
+
+                ArrayList<Area> activeAreas = new ArrayList<>();
+                for (Area area : state.getActiveAreas()) {
+                    ArrayList<Spot> areaSpots = new ArrayList<>();
+                    for (Spot spot : state.spots) {
+                        Area spotArea = spot.area;
+                        if (spotArea != null && spotArea.id == area.id && o8.a_2.z(spot.category, category)) {
+                            areaSpots.add(spot);
+                        }
+                    }
+                    if (!areaSpots.isEmpty()) {
+                        activeAreas.add(area);
+                    }
+                }
+
+                ArrayList<MapGroup> groups = new ArrayList<>(vj.o_2.a0(activeAreas, 10));
+                for (Area area : activeAreas) {
+                    groups.add(new MapGroup.AreaGroup(area));
+                }
+
+                ArrayList<Spot> categorySpots = new ArrayList<>();
+                for (Spot spot : state.spots) {
+                    if (o8.a_2.z(spot.category, category)) {
+                        categorySpots.add(spot);
+                    }
+                }
+
+                ArrayList<ListItem> spotItems = new ArrayList<>(vj.o_2.a0(categorySpots, 10));
+                for (Spot spot : categorySpots) {
+                    spotItems.add(new ListItem.SpotItem(spot));
+                }
+
+                spotListDetail = new SpotListDetail(featuredGroups, groups, spotItems);
+            } else if (spotFilter instanceof SpotFilter.AreaFilter) {
+                Area area = ((SpotFilter.AreaFilter) spotFilter).area;
+                ArrayList<SpotCategory> featuredCategories = new ArrayList<>();
+                for (SpotCategory category : state.getSortedCategories()) {
+                    ArrayList<Spot> categorySpots = new ArrayList<>();
+                    for (Spot spot : state.spots) {
+                        Area spotArea = spot.area;
+                        if (spotArea != null && spotArea.id == area.id && o8.a_2.z(spot.category, category)) {
+                            categorySpots.add(spot);
+                        }
+                    }
+                    if (!categorySpots.isEmpty()) {
+                        featuredCategories.add(category);
+                    }
+                }
+
+                ArrayList<MapGroup> featuredGroups = new ArrayList<>(vj.o_2.a0(featuredCategories, 10));
+                for (SpotCategory category : featuredCategories) {
+                    featuredGroups.add(new MapGroup.CategoryGroup(category));
+                }
+
+                ArrayList<SpotCategory> activeCategories = new ArrayList<>();
+                for (SpotCategory category : state.getActiveCategories()) {
+                    ArrayList<Spot> categorySpots = new ArrayList<>();
+                    for (Spot spot : state.spots) {
+                        Area spotArea = spot.area;
+                        if (spotArea != null && spotArea.id == area.id && o8.a_2.z(spot.category, category)) {
+                            categorySpots.add(spot);
+                        }
+                    }
+                    if (!categorySpots.isEmpty()) {
+                        activeCategories.add(category);
+                    }
+                }
+
+                ArrayList<MapGroup> groups = new ArrayList<>(vj.o_2.a0(activeCategories, 10));
+                for (SpotCategory category : activeCategories) {
+                    groups.add(new MapGroup.CategoryGroup(category));
+                }
+
+                // The area view lists every spot in the area, whatever its category.
+                ArrayList<Spot> areaSpots = new ArrayList<>();
+                for (Spot spot : state.spots) {
+                    Area spotArea = spot.area;
+                    if (spotArea != null && spotArea.id == area.id) {
+                        areaSpots.add(spot);
+                    }
+                }
+
+                ArrayList<ListItem> spotItems = new ArrayList<>(vj.o_2.a0(areaSpots, 10));
+                for (Spot spot : areaSpots) {
+                    spotItems.add(new ListItem.SpotItem(spot));
+                }
+
+                spotListDetail = new SpotListDetail(featuredGroups, groups, spotItems);
+            } else if (spotFilter instanceof SpotFilter.AreaCategoryFilter) {
+                vj.u_2 empty = vj.u_2.c;
+                SpotFilter.AreaCategoryFilter filter = (SpotFilter.AreaCategoryFilter) spotFilter;
+                ArrayList<Spot> matchingSpots = new ArrayList<>();
+                for (Spot spot : state.spots) {
+                    Area spotArea = spot.area;
+                    if (spotArea != null && spotArea.id == filter.area.id && o8.a_2.z(spot.category, filter.category)) {
+                        matchingSpots.add(spot);
+                    }
+                }
+
+                ArrayList<ListItem> spotItems = new ArrayList<>(vj.o_2.a0(matchingSpots, 10));
+                for (Spot spot : matchingSpots) {
+                    spotItems.add(new ListItem.SpotItem(spot));
+                }
+
+                spotListDetail = new SpotListDetail(empty, empty, spotItems);
+            } else if (spotFilter instanceof SpotFilter.CategoryAreaFilter) {
+                vj.u_2 empty = vj.u_2.c;
+                SpotFilter.CategoryAreaFilter filter = (SpotFilter.CategoryAreaFilter) spotFilter;
+                ArrayList<Spot> matchingSpots = new ArrayList<>();
+                for (Spot spot : state.spots) {
+                    Area spotArea = spot.area;
+                    if (spotArea != null && spotArea.id == filter.area.id && o8.a_2.z(spot.category, filter.category)) {
+                        matchingSpots.add(spot);
+                    }
+                }
+
+                ArrayList<ListItem> spotItems = new ArrayList<>(vj.o_2.a0(matchingSpots, 10));
+                for (Spot spot : matchingSpots) {
+                    spotItems.add(new ListItem.SpotItem(spot));
+                }
+
+                spotListDetail = new SpotListDetail(empty, empty, spotItems);
+            } else {
+                // Any filter other than the known kinds and NoFilter.ALL throws; ALL opens a list
+                // with no groups and no spots.
+                if (!o8.a_2.z(spotFilter, SpotFilter.NoFilter.ALL)) {
+                    throw new tb.p_2();
+                }
+
+                vj.u_2 empty = vj.u_2.c;
+                spotListDetail = new SpotListDetail(empty, empty, empty);
+            }
+
+            // Drop groups that appear both as featured and regular groups
+            List allGroups = vj.s_2.u0(spotListDetail.featuredGroups, spotListDetail.groups);
+            HashSet<String> keys = new HashSet<>();
+            ArrayList<MapGroup> distinctGroups = new ArrayList<>();
+            for (Object element : allGroups) {
+                MapGroup mapGroup = (MapGroup) element;
+                Objects.requireNonNull(mapGroup);
+                Integer id;
+                String prefix;
+                if (mapGroup instanceof MapGroup.CategoryGroup) {
+                    id = ((MapGroup.CategoryGroup) mapGroup).category.id;
+                    prefix = "SpotCategory#";
+                } else {
+                    if (!(mapGroup instanceof MapGroup.AreaGroup)) {
+                        throw new tb.p_2();
+                    }
+
+                    id = ((MapGroup.AreaGroup) mapGroup).area.id;
+                    prefix = "Area#";
+                }
+
+                // Keys such as "Area#3" or "SpotCategory#3" tell areas and categories apart when
+                // their ids match, and the first occurrence wins, so featured groups come before
+                // regular ones.
+                if (keys.add(o8.a_2.s0(prefix, id))) {
+                    distinctGroups.add(mapGroup);
+                }
+            }
+
+            ListItem first = vj.s_2.n0(spotListDetail.spots);
+            MapGroup firstGroup = (MapGroup) vj.s_2.n0(distinctGroups);
+            // A filtered list with exactly one spot skips the list and selects that spot right
+            // away; NoFilter.ALL never does this.
+            if (spotListDetail.spots.size() == 1 && !o8.a_2.z(selectList.list, SpotFilter.NoFilter.ALL) && first != null) {
+                state.modeStack.add(new Selection2.ItemSelection(first));
+                if (!(first instanceof ListItem.SpotItem)) {
+                    return state;
+                }
+
+                overlay = ((ListItem.SpotItem) first).spot.groundOverlay;
+                group = overlay == null ? null : overlay.group;
+                if (group == null) {
+                    return state;
+                }
+
+                state.selectedGroundOverlays.put(group, overlay);
+                return state;
+            }
+
+            // With a single distinct group, the list opens with that group already selected.
+            if (distinctGroups.size() == 1 && firstGroup != null) {
+                state.modeStack.add(new Selection2.ListSelection(selectList.list.withSelector(firstGroup)));
+            } else {
+                state.modeStack.add(new Selection2.ListSelection(selectList.list));
+            }
+
+            return state;
+        }
+
+        if (mapAction instanceof MapAction.Dismiss) {
+            // Dismiss on an empty stack does nothing.
+            if (!state.modeStack.isEmpty()) {
+                vj.q_2.g0(state.modeStack);
+            }
+
+            return state;
+        }
+
+        if (mapAction instanceof MapAction.SelectGroundOverlay) {
+            overlay = ((MapAction.SelectGroundOverlay) mapAction).groundOverlay;
+            // Here the overlay is read directly and is expected to be non-null, unlike the spot
+            // paths where it may be missing.
+            group = overlay.group;
+            if (group != null) {
+                state.selectedGroundOverlays.put(group, overlay);
+            }
+
+            return state;
+        }
+
+        if (mapAction instanceof MapAction.SelectSpotMarker) {
+            // Unlike SelectItem, a marker tap replaces only an item selection; a location
+            // selection stays underneath the new item.
+            if (vj.s_2.s0(state.modeStack) instanceof Selection2.ItemSelection) {
+                vj.q_2.g0(state.modeStack);
+            }
+
+            MapAction.SelectSpotMarker selectSpotMarker = (MapAction.SelectSpotMarker) mapAction;
+            state.modeStack.add(new Selection2.ItemSelection(new ListItem.SpotItem(selectSpotMarker.spot)));
+            overlay = selectSpotMarker.spot.groundOverlay;
+            group = overlay == null ? null : overlay.group;
+            if (group == null) {
+                return state;
+            }
+
+            state.selectedGroundOverlays.put(group, overlay);
+            return state;
+        }
+
+        if (mapAction instanceof MapAction.Like) {
+            ArrayList<Spot> spots = new ArrayList<>(vj.o_2.a0(state.spots, 10));
+            for (Spot spot : state.spots) {
+                if (spot.id == ((MapAction.Like) mapAction).spot.id) {
+                    spot = Spot.copy(spot, 0, 0, null, null, null, null, null, null, null, null, null, true,
+                            null, 6143);
+                }
+                spots.add(spot);
+            }
+
+            MapState.copy(state, null, null, null, null, false, null, null, unnamed.k_2.V(spots), null, null, null,
+                    null, 3967);
+            return state;
+        }
+
+        if (mapAction instanceof MapAction.Dislike) {
+            ArrayList<Spot> spots = new ArrayList<>(vj.o_2.a0(state.spots, 10));
+            for (Spot spot : state.spots) {
+                if (spot.id == ((MapAction.Dislike) mapAction).spot.id) {
+                    spot = Spot.copy(spot, 0, 0, null, null, null, null, null, null, null, null, null, false,
+                            null, 6143);
+                }
+                spots.add(spot);
+            }
+
+            MapState.copy(state, null, null, null, null, false, null, null, unnamed.k_2.V(spots), null, null, null,
+                    null, 3967);
+            return state;
+        }
+
+        // User spots are matched by name: saving replaces any spot with the same name and puts the
+        // saved one first, and removing drops every spot with that name.
+        ArrayList userSpots;
+        if (mapAction instanceof MapAction.LoadUserSpots) {
+            userSpots = unnamed.k_2.V(((MapAction.LoadUserSpots) mapAction).userSpots);
+        } else if (mapAction instanceof MapAction.SaveUserSpot) {
+            UserSpot savedSpot = ((MapAction.SaveUserSpot) mapAction).userSpot;
+            ArrayList<UserSpot> otherSpots = new ArrayList<>();
+            for (UserSpot userSpot : state.userSpots) {
+                if (!o8.a_2.z(userSpot.name, savedSpot.name)) {
+                    otherSpots.add(userSpot);
+                }
+            }
+
+            userSpots = unnamed.k_2.V(otherSpots);
+            userSpots.add(0, savedSpot);
+        } else if (mapAction instanceof MapAction.RemoveUserSpot) {
+            UserSpot removedSpot = ((MapAction.RemoveUserSpot) mapAction).userSpot;
+            ArrayList<UserSpot> remainingSpots = new ArrayList<>();
+            for (UserSpot userSpot : state.userSpots) {
+                if (!o8.a_2.z(userSpot.name, removedSpot.name)) {
+                    remainingSpots.add(userSpot);
+                }
+            }
+
+            userSpots = unnamed.k_2.V(remainingSpots);
+        } else {
+            return state;
+        }
+
+        // This copy carries only the new user-spot list; the other null or default arguments,
+        // together with the mask, keep the remaining fields from state.
+        return MapState.copy(state, null, null, null, null, false, null, null, null, null, null, null,
+                userSpots, 2047);
+    }
+
+    /**
+     * Builds the observable that performs SpotSaveTask with the given like flag; the caller
+     * applies schedulers and subscribes.
+     */
+    public xi.g loadSpotInfo(MapState state, Spot spot, boolean isLiked) {
+        o8.a_2.J(state, "state");
+        o8.a_2.J(spot, "spot");
+        SpotSaveTask task = new SpotSaveTask(state, spot, isLiked);
+        xi.g observable = oj.a_2.b(new ij.c_2<>(task));
+        o8.a_2.I(observable, "create { emitter ->\n    \u2026er.onComplete()\n        }");
+        return observable;
+    }
+
+    @Override
+    public void clear() {}
+
+    @Override
+    public int getKind() {
+        return this.kind;
+    }
+}

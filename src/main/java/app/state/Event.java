@@ -1,0 +1,2209 @@
+package app.state;
+
+import app.state2.AppInfo;
+import app.state2.DeepLink;
+import app.state2.MainFragmentTab;
+import app.state2.TaskItem;
+import com.android.billingclient.api.BillingResult;
+import com.solbevia.fespli.api.AppleMusicToken;
+import com.solbevia.fespli.api.SpotifyToken;
+import com.solbevia.fespli.api.TwitterToken;
+import com.solbevia.fespli.model.Cart;
+import com.solbevia.fespli.model.Location;
+import com.solbevia.fespli.model.GarviDor;
+import com.solbevia.fespli.model.Party;
+import com.solbevia.fespli.model.Photo;
+import com.solbevia.fespli.model.ShopCart;
+import com.solbevia.fespli.model.ShopOrder;
+import com.solbevia.fespli.model.Tenant;
+import com.solbevia.fespli.model.Ticket;
+import com.solbevia.fespli.model.TicketOrder;
+import com.solbevia.fespli.model.TimetableItem;
+import com.solbevia.fespli.service.MyResourceType;
+import com.solbevia.fespli.service.RemoteResourceType;
+import kotlin.jvm.internal.Intrinsics;
+import strings.StringBuilderInts;
+import unnamed.StringBuilders;
+
+/**
+ * Base type for every event in this file. Events with a payload compare by value. Events with no
+ * fields keep Object identity equality.
+ */
+public abstract class Event {
+    public Event() {
+    }
+
+    public static final class Activate
+            extends Event {
+        public final Tenant tenant;
+
+        /**
+         * Throws before assignment when tenant is null, so tenant is non-null on every constructed
+         * instance and hashCode can dereference it.
+         */
+        public Activate(Tenant tenant) {
+            super();
+
+            Intrinsics.checkNotNullParameter(tenant, "tenant");
+
+            this.tenant = tenant;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            // The instanceof check on this exact class means Activate, Activated,
+            // ActivatedCompletely and Deactivated with the same tenant are never equal.
+            if (!(other instanceof Activate)) {
+                return false;
+            }
+
+            Activate that = (Activate) other;
+            if (!Intrinsics.areEqual(this.tenant, that.tenant)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return tenant.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("Activate(tenant=")
+                    .append(tenant)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class Activated
+            extends Event {
+        public final Tenant tenant;
+
+        public Activated(Tenant tenant) {
+            super();
+
+            Intrinsics.checkNotNullParameter(tenant, "tenant");
+
+            this.tenant = tenant;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof Activated)) {
+                return false;
+            }
+
+            Activated that = (Activated) other;
+            if (!Intrinsics.areEqual(this.tenant, that.tenant)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return tenant.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("Activated(tenant=")
+                    .append(tenant)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class ActivatedCompletely
+            extends Event {
+        public final Tenant tenant;
+
+        public ActivatedCompletely(Tenant tenant) {
+            super();
+
+            Intrinsics.checkNotNullParameter(tenant, "tenant");
+
+            this.tenant = tenant;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof ActivatedCompletely)) {
+                return false;
+            }
+
+            ActivatedCompletely that = (ActivatedCompletely) other;
+            if (!Intrinsics.areEqual(this.tenant, that.tenant)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return tenant.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("ActivatedCompletely(tenant=")
+                    .append(tenant)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class Deactivated
+            extends Event {
+        public final Tenant tenant;
+
+        public Deactivated(Tenant tenant) {
+            super();
+
+            Intrinsics.checkNotNullParameter(tenant, "tenant");
+
+            this.tenant = tenant;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof Deactivated)) {
+                return false;
+            }
+
+            Deactivated that = (Deactivated) other;
+            if (!Intrinsics.areEqual(this.tenant, that.tenant)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return tenant.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("Deactivated(tenant=")
+                    .append(tenant)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class NavigationMenuChanged
+            extends Event {
+        public final MainFragmentTab menu;
+        public final DeepLink urlLink;
+        public final MainFragmentTab currentMenu;
+
+        /**
+         * Carries the target menu plus optional link and current menu.
+         */
+        public NavigationMenuChanged(MainFragmentTab menu, DeepLink urlLink, MainFragmentTab currentMenu) {
+            super();
+
+            // Only menu is checked. urlLink and currentMenu may be null, and equals and hashCode
+            // handle that.
+            Intrinsics.checkNotNullParameter(menu, "menu");
+
+            this.menu = menu;
+            this.urlLink = urlLink;
+            this.currentMenu = currentMenu;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof NavigationMenuChanged)) {
+                return false;
+            }
+
+            NavigationMenuChanged that = (NavigationMenuChanged) other;
+            if (!Intrinsics.areEqual(this.menu, that.menu)) {
+                return false;
+            }
+
+            if (!Intrinsics.areEqual(this.urlLink, that.urlLink)) {
+                return false;
+            }
+
+            if (!Intrinsics.areEqual(this.currentMenu, that.currentMenu)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // Combines the fields with a factor of 31, in field order. A null field adds 0.
+            // Example: menu hash 5, urlLink null, currentMenu null gives 31*(31*5+0)+0 = 4805.
+            int iLastResult = menu.hashCode();
+            iLastResult = 31 * iLastResult + (urlLink == null ? 0 : urlLink.hashCode());
+            iLastResult = 31 * iLastResult + (currentMenu == null ? 0 : currentMenu.hashCode());
+
+            return iLastResult;
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("NavigationMenuChanged(menu=")
+                    .append(menu)
+                    .append(", urlLink=")
+                    .append(urlLink)
+                    .append(", currentMenu=")
+                    .append(currentMenu)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class Dismissed
+            extends Event {
+        /**
+         * equals is not overridden, so equality is identity. Use INSTANCE, because a freshly
+         * constructed Dismissed is not equal to it.
+         */
+        public static final Dismissed INSTANCE = new Dismissed();
+
+        public Dismissed() {
+            super();
+        }
+    }
+
+    public static final class TimetableLoaded
+            extends Event {
+        public final LikeEvent timetable;
+
+        /**
+         * This constructor performs no null check, yet hashCode dereferences timetable.
+         */
+        public TimetableLoaded(LikeEvent timetable) {
+            super();
+
+            this.timetable = timetable;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof TimetableLoaded)) {
+                return false;
+            }
+
+            TimetableLoaded that = (TimetableLoaded) other;
+            if (!Intrinsics.areEqual(this.timetable, that.timetable)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return timetable.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            // The printed label is "Timetable", not the class name. Log readers should search for
+            // that label.
+            return StringBuilders.newBuilder("Timetable(timetable=")
+                    .append(timetable)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class LineupLoaded
+            extends Event {
+        public final Lineup lineup;
+
+        public LineupLoaded(Lineup lineup) {
+            super();
+
+            this.lineup = lineup;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof LineupLoaded)) {
+                return false;
+            }
+
+            LineupLoaded that = (LineupLoaded) other;
+            if (!Intrinsics.areEqual(this.lineup, that.lineup)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return lineup.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            // The printed label is "Lineup", not the class name.
+            return StringBuilders.newBuilder("Lineup(lineup=")
+                    .append(lineup)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class MapLoaded
+            extends Event {
+        public final MapEvent map;
+
+        public MapLoaded(MapEvent map) {
+            super();
+
+            this.map = map;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof MapLoaded)) {
+                return false;
+            }
+
+            MapLoaded that = (MapLoaded) other;
+            if (!Intrinsics.areEqual(this.map, that.map)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return map.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            // The printed label is "Map", not the class name.
+            return StringBuilders.newBuilder("Map(map=")
+                    .append(map)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class ReservationLoaded
+            extends Event {
+        public final ReservationResult reservation;
+
+        public ReservationLoaded(ReservationResult reservation) {
+            super();
+
+            this.reservation = reservation;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof ReservationLoaded)) {
+                return false;
+            }
+
+            ReservationLoaded that = (ReservationLoaded) other;
+            if (!Intrinsics.areEqual(this.reservation, that.reservation)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return reservation.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            // The printed label is "Reservation", not the class name.
+            return StringBuilders.newBuilder("Reservation(reservation=")
+                    .append(reservation)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class TicketOrderSelected
+            extends Event {
+        public final DrareLioResult ticketOrder;
+
+        public TicketOrderSelected(DrareLioResult ticketOrder) {
+            super();
+
+            this.ticketOrder = ticketOrder;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof TicketOrderSelected)) {
+                return false;
+            }
+
+            TicketOrderSelected that = (TicketOrderSelected) other;
+            if (!Intrinsics.areEqual(this.ticketOrder, that.ticketOrder)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return ticketOrder.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            // The printed label is "TicketOrder", not the class name. It can be confused with
+            // TicketOrderUpdated in logs.
+            return StringBuilders.newBuilder("TicketOrder(ticketOrder=")
+                    .append(ticketOrder)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class UserListLoaded
+            extends Event {
+        public final UserFetchState userList;
+
+        public UserListLoaded(UserFetchState userList) {
+            super();
+
+            this.userList = userList;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof UserListLoaded)) {
+                return false;
+            }
+
+            UserListLoaded that = (UserListLoaded) other;
+            if (!Intrinsics.areEqual(this.userList, that.userList)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return userList.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            // The printed label is "UserList", not the class name.
+            return StringBuilders.newBuilder("UserList(userList=")
+                    .append(userList)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class OpenArtistDetailForTimetable
+            extends Event {
+        public final TimetableItem item;
+        public final int festivalDateId;
+
+        /**
+         * item must be non-null. festivalDateId is a primitive, so any int is stored as given.
+         */
+        public OpenArtistDetailForTimetable(TimetableItem item, int festivalDateId) {
+            super();
+
+            Intrinsics.checkNotNullParameter(item, "item");
+
+            this.item = item;
+            this.festivalDateId = festivalDateId;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof OpenArtistDetailForTimetable)) {
+                return false;
+            }
+
+            OpenArtistDetailForTimetable that = (OpenArtistDetailForTimetable) other;
+            if (!Intrinsics.areEqual(this.item, that.item)) {
+                return false;
+            }
+
+            // The date id takes part in equality, so the same item on another date is a different
+            // event.
+            if (this.festivalDateId != that.festivalDateId) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // Example: item hash 10 and festivalDateId 3 give 31*10+3 = 313. Events that differ
+            // only in the date id hash differently.
+            int iLastResult = item.hashCode();
+            iLastResult = 31 * iLastResult + festivalDateId;
+
+            return iLastResult;
+        }
+
+        @Override
+        public String toString() {
+            // Appends festivalDateId as an int, then the closing parenthesis.
+            return StringBuilderInts.appendAndClose(StringBuilders.newBuilder("OpenArtistDetailForTimetable(item=")
+                    .append(item)
+                    .append(", festivalDateId="),
+                    festivalDateId, ')');
+        }
+    }
+
+    public static final class Refreshed
+            extends Event {
+        /**
+         * Identity equality. Compare against INSTANCE only when INSTANCE itself was sent.
+         */
+        public static final Refreshed INSTANCE = new Refreshed();
+
+        public Refreshed() {
+            super();
+        }
+    }
+
+    public static final class Retried
+            extends Event {
+        public static final Retried INSTANCE = new Retried();
+
+        public Retried() {
+            super();
+        }
+    }
+
+    public static final class Cleared
+            extends Event {
+        public static final Cleared INSTANCE = new Cleared();
+
+        public Cleared() {
+            super();
+        }
+    }
+
+    public static final class Opened
+            extends Event {
+        public static final Opened INSTANCE = new Opened();
+
+        public Opened() {
+            super();
+        }
+    }
+
+    public static final class Closed
+            extends Event {
+        public static final Closed INSTANCE = new Closed();
+
+        public Closed() {
+            super();
+        }
+    }
+
+    public static final class Started
+            extends Event {
+        public static final Started INSTANCE = new Started();
+
+        public Started() {
+            super();
+        }
+    }
+
+    public static final class Stopped
+            extends Event {
+        public static final Stopped INSTANCE = new Stopped();
+
+        public Stopped() {
+            super();
+        }
+    }
+
+    public static final class Resumed
+            extends Event {
+        public static final Resumed INSTANCE = new Resumed();
+
+        public Resumed() {
+            super();
+        }
+    }
+
+    public static final class Paused
+            extends Event {
+        public static final Paused INSTANCE = new Paused();
+
+        public Paused() {
+            super();
+        }
+    }
+
+    public static final class Reset
+            extends Event {
+        public static final Reset INSTANCE = new Reset();
+
+        public Reset() {
+            super();
+        }
+    }
+
+    public static final class Reloaded
+            extends Event {
+        public static final Reloaded INSTANCE = new Reloaded();
+
+        public Reloaded() {
+            super();
+        }
+    }
+
+    /**
+     * There is no INSTANCE and no equals, so every Loading object is distinct from every other.
+     */
+    public static final class Loading
+            extends Event {
+    }
+
+    /**
+     * Same as Loading: identity equality, and each instance is distinct.
+     */
+    public static final class Idle
+            extends Event {
+    }
+
+    public static final class CartUpdated
+            extends Event {
+        public final Cart cart;
+
+        /**
+         * cart must be non-null, so hashCode can dereference it.
+         */
+        public CartUpdated(Cart cart) {
+            super();
+
+            Intrinsics.checkNotNullParameter(cart, "cart");
+
+            this.cart = cart;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof CartUpdated)) {
+                return false;
+            }
+
+            CartUpdated that = (CartUpdated) other;
+            if (!Intrinsics.areEqual(this.cart, that.cart)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return cart.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("CartUpdated(cart=")
+                    .append(cart)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class GarviDorUpdated
+            extends Event {
+        public final GarviDor order;
+
+        public GarviDorUpdated(GarviDor order) {
+            super();
+
+            Intrinsics.checkNotNullParameter(order, "order");
+
+            this.order = order;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof GarviDorUpdated)) {
+                return false;
+            }
+
+            GarviDorUpdated that = (GarviDorUpdated) other;
+            if (!Intrinsics.areEqual(this.order, that.order)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return order.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("GarviDorUpdated(order=")
+                    .append(order)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class Cancelled
+            extends Event {
+        public static final Cancelled INSTANCE = new Cancelled();
+
+        public Cancelled() {
+            super();
+        }
+    }
+
+    public static final class ShopCartUpdated
+            extends Event {
+        public final ShopCart cart;
+
+        /**
+         * cart must be non-null. This is a ShopCart, distinct from the Cart in CartUpdated.
+         */
+        public ShopCartUpdated(ShopCart cart) {
+            super();
+
+            Intrinsics.checkNotNullParameter(cart, "cart");
+
+            this.cart = cart;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof ShopCartUpdated)) {
+                return false;
+            }
+
+            ShopCartUpdated that = (ShopCartUpdated) other;
+            if (!Intrinsics.areEqual(this.cart, that.cart)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return cart.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("ShopCartUpdated(cart=")
+                    .append(cart)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class ShopOrderUpdated
+            extends Event {
+        public final ShopOrder order;
+
+        public ShopOrderUpdated(ShopOrder order) {
+            super();
+
+            Intrinsics.checkNotNullParameter(order, "order");
+
+            this.order = order;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof ShopOrderUpdated)) {
+                return false;
+            }
+
+            ShopOrderUpdated that = (ShopOrderUpdated) other;
+            if (!Intrinsics.areEqual(this.order, that.order)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return order.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("ShopOrderUpdated(order=")
+                    .append(order)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class Confirmed
+            extends Event {
+        public static final Confirmed INSTANCE = new Confirmed();
+
+        public Confirmed() {
+            super();
+        }
+    }
+
+    public static final class Checkout
+            extends Event {
+        public static final Checkout INSTANCE = new Checkout();
+
+        public Checkout() {
+            super();
+        }
+    }
+
+    public static final class TicketOrderUpdated
+            extends Event {
+        public final TicketOrder order;
+
+        public TicketOrderUpdated(TicketOrder order) {
+            super();
+
+            Intrinsics.checkNotNullParameter(order, "order");
+
+            this.order = order;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof TicketOrderUpdated)) {
+                return false;
+            }
+
+            TicketOrderUpdated that = (TicketOrderUpdated) other;
+            if (!Intrinsics.areEqual(this.order, that.order)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return order.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("TicketOrderUpdated(order=")
+                    .append(order)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class SignedOut
+            extends Event {
+        public static final SignedOut INSTANCE = new SignedOut();
+
+        public SignedOut() {
+            super();
+        }
+    }
+
+    public static final class PhotoUpdated
+            extends Event {
+        public final Photo photo;
+
+        public PhotoUpdated(Photo photo) {
+            super();
+
+            Intrinsics.checkNotNullParameter(photo, "photo");
+
+            this.photo = photo;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof PhotoUpdated)) {
+                return false;
+            }
+
+            PhotoUpdated that = (PhotoUpdated) other;
+            if (!Intrinsics.areEqual(this.photo, that.photo)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return photo.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("PhotoUpdated(photo=")
+                    .append(photo)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class Refreshing
+            extends Event {
+        public static final Refreshing INSTANCE = new Refreshing();
+
+        public Refreshing() {
+            super();
+        }
+    }
+
+    /**
+     * Same as Loading: identity equality, and each instance is distinct.
+     */
+    public static final class Submitted
+            extends Event {
+    }
+
+    public static final class BillingFailed
+            extends Event {
+        /**
+         * This field is not final, unlike the payloads of the other events.
+         */
+        public BillingResult result;
+
+        public BillingFailed(BillingResult result) {
+            super();
+
+            // Always fails: the null check is made on null, not on the argument.
+            Intrinsics.checkNotNullParameter(null, "result");
+
+            throw null;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof BillingFailed)) {
+                return false;
+            }
+
+            BillingFailed that = (BillingFailed) other;
+            if (!Intrinsics.areEqual(this.result, that.result)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return result.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("BillingFailed(result=")
+                    .append(result)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class Purchased
+            extends Event {
+        public static final Purchased INSTANCE = new Purchased();
+
+        public Purchased() {
+            super();
+        }
+    }
+
+    public static final class Restored
+            extends Event {
+        public static final Restored INSTANCE = new Restored();
+
+        public Restored() {
+            super();
+        }
+    }
+
+    public static final class Connected
+            extends Event {
+        public static final Connected INSTANCE = new Connected();
+
+        public Connected() {
+            super();
+        }
+    }
+
+    public static final class Disconnected
+            extends Event {
+        public static final Disconnected INSTANCE = new Disconnected();
+
+        public Disconnected() {
+            super();
+        }
+    }
+
+    public static final class Expanded
+            extends Event {
+        public static final Expanded INSTANCE = new Expanded();
+
+        public Expanded() {
+            super();
+        }
+    }
+
+    public static final class Collapsed
+            extends Event {
+        public static final Collapsed INSTANCE = new Collapsed();
+
+        public Collapsed() {
+            super();
+        }
+    }
+
+    public static final class TicketUpdated
+            extends Event {
+        public final Ticket ticket;
+
+        public TicketUpdated(Ticket ticket) {
+            super();
+
+            Intrinsics.checkNotNullParameter(ticket, "ticket");
+
+            this.ticket = ticket;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof TicketUpdated)) {
+                return false;
+            }
+
+            TicketUpdated that = (TicketUpdated) other;
+            if (!Intrinsics.areEqual(this.ticket, that.ticket)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return ticket.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("TicketUpdated(ticket=")
+                    .append(ticket)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class PartyUpdated
+            extends Event {
+        public final Party party;
+
+        public PartyUpdated(Party party) {
+            super();
+
+            Intrinsics.checkNotNullParameter(party, "party");
+
+            this.party = party;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof PartyUpdated)) {
+                return false;
+            }
+
+            PartyUpdated that = (PartyUpdated) other;
+            if (!Intrinsics.areEqual(this.party, that.party)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return party.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("PartyUpdated(party=")
+                    .append(party)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class Finished
+            extends Event {
+        public static final Finished INSTANCE = new Finished();
+
+        public Finished() {
+            super();
+        }
+    }
+
+    public static final class Skipped
+            extends Event {
+        public static final Skipped INSTANCE = new Skipped();
+
+        public Skipped() {
+            super();
+        }
+    }
+
+    public static final class Pending
+            extends Event {
+        public static final Pending INSTANCE = new Pending();
+
+        public Pending() {
+            super();
+        }
+    }
+
+    public static final class Succeeded
+            extends Event {
+        public static final Succeeded INSTANCE = new Succeeded();
+
+        public Succeeded() {
+            super();
+        }
+    }
+
+    public static final class Muted
+            extends Event {
+        public static final Muted INSTANCE = new Muted();
+
+        public Muted() {
+            super();
+        }
+    }
+
+    public static final class Hidden
+            extends Event {
+        public static final Hidden INSTANCE = new Hidden();
+
+        public Hidden() {
+            super();
+        }
+    }
+
+    public static final class CurrentLocationChanged
+            extends Event {
+        public final Location location;
+
+        /**
+         * Unlike most events, this constructor performs no null check, so a null location is
+         * accepted.
+         */
+        public CurrentLocationChanged(Location location) {
+            super();
+
+            this.location = location;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof CurrentLocationChanged)) {
+                return false;
+            }
+
+            CurrentLocationChanged that = (CurrentLocationChanged) other;
+            // areEqual treats two null locations as equal.
+            if (!Intrinsics.areEqual(this.location, that.location)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // location may be null here because the constructor does not check it. A null location
+            // hashes to 0.
+            return location == null ? 0 : location.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("CurrentLocationChanged(location=")
+                    .append(location)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class CheckAppVersion
+            extends Event {
+        public final AppInfo app;
+
+        /**
+         * app must be non-null, so hashCode can dereference it.
+         */
+        public CheckAppVersion(AppInfo app) {
+            super();
+
+            Intrinsics.checkNotNullParameter(app, "app");
+
+            this.app = app;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof CheckAppVersion)) {
+                return false;
+            }
+
+            CheckAppVersion that = (CheckAppVersion) other;
+            if (!Intrinsics.areEqual(this.app, that.app)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return app.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("CheckAppVersion(app=")
+                    .append(app)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class Shared
+            extends Event {
+        public static final Shared INSTANCE = new Shared();
+
+        public Shared() {
+            super();
+        }
+    }
+
+    public static final class Copied
+            extends Event {
+        public static final Copied INSTANCE = new Copied();
+
+        public Copied() {
+            super();
+        }
+    }
+
+    public static final class Saved
+            extends Event {
+        public static final Saved INSTANCE = new Saved();
+
+        public Saved() {
+            super();
+        }
+    }
+
+    public static final class Exported
+            extends Event {
+        public static final Exported INSTANCE = new Exported();
+
+        public Exported() {
+            super();
+        }
+    }
+
+    public static final class Locked
+            extends Event {
+        public static final Locked INSTANCE = new Locked();
+
+        public Locked() {
+            super();
+        }
+    }
+
+    public static final class Unlocked
+            extends Event {
+        public static final Unlocked INSTANCE = new Unlocked();
+
+        public Unlocked() {
+            super();
+        }
+    }
+
+    public static final class Selected
+            extends Event {
+        public static final Selected INSTANCE = new Selected();
+
+        public Selected() {
+            super();
+        }
+    }
+
+    public static final class FailedToSignIn
+            extends Event {
+        /**
+         * Throwable keeps Object identity equality unless its class overrides it, so two sign-in
+         * failures usually compare equal only when they carry the same error object.
+         */
+        public final Throwable error;
+
+        public FailedToSignIn(Throwable error) {
+            super();
+
+            Intrinsics.checkNotNullParameter(error, "error");
+
+            this.error = error;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof FailedToSignIn)) {
+                return false;
+            }
+
+            FailedToSignIn that = (FailedToSignIn) other;
+            if (!Intrinsics.areEqual(this.error, that.error)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return error.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            // Appends the error through ToStringParts, then the closing parenthesis.
+            return ToStringParts.appendAndClose(StringBuilders.newBuilder("FailedToSignIn(error="), this.error, ')');
+        }
+    }
+
+    public static final class SignedIn
+            extends Event {
+        public static final SignedIn INSTANCE = new SignedIn();
+
+        public SignedIn() {
+            super();
+        }
+    }
+
+    public static final class OpenUrl
+            extends Event {
+        public final DeepLink url;
+
+        /**
+         * url must be non-null, so hashCode can dereference it.
+         */
+        public OpenUrl(DeepLink url) {
+            super();
+
+            Intrinsics.checkNotNullParameter(url, "url");
+
+            this.url = url;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof OpenUrl)) {
+                return false;
+            }
+
+            OpenUrl that = (OpenUrl) other;
+            if (!Intrinsics.areEqual(this.url, that.url)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return url.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("OpenUrl(url=")
+                    .append(url)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class Rated
+            extends Event {
+        public static final Rated INSTANCE = new Rated();
+
+        public Rated() {
+            super();
+        }
+    }
+
+    public static final class FailedToRetrieveAppleMusicToken
+            extends Event {
+        /**
+         * Equality follows the Throwable's own equals, which is identity by default.
+         */
+        public final Throwable throwable;
+
+        public FailedToRetrieveAppleMusicToken(Throwable throwable) {
+            super();
+
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
+
+            this.throwable = throwable;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof FailedToRetrieveAppleMusicToken)) {
+                return false;
+            }
+
+            FailedToRetrieveAppleMusicToken that = (FailedToRetrieveAppleMusicToken) other;
+            if (!Intrinsics.areEqual(this.throwable, that.throwable)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return throwable.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return ToStringParts.appendAndClose(StringBuilders.newBuilder("FailedToRetrieveAppleMusicToken(throwable="), this.throwable, ')');
+        }
+    }
+
+    public static final class ReceivedAppleMusicToken
+            extends Event {
+        public final AppleMusicToken token;
+
+        /**
+         * This constructor performs no null check, unlike ReceivedSpotifyToken, yet hashCode
+         * dereferences token.
+         */
+        public ReceivedAppleMusicToken(AppleMusicToken token) {
+            super();
+
+            this.token = token;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof ReceivedAppleMusicToken)) {
+                return false;
+            }
+
+            ReceivedAppleMusicToken that = (ReceivedAppleMusicToken) other;
+            if (!Intrinsics.areEqual(this.token, that.token)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return token.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            // The printed label is "ReceivedAppMusicToken", which differs from the class name.
+            return StringBuilders.newBuilder("ReceivedAppMusicToken(token=")
+                    .append(token)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class FailedToRetrieveSpotifyToken
+            extends Event {
+        /**
+         * Equality follows the Throwable's own equals, which is identity by default.
+         */
+        public final Throwable throwable;
+
+        public FailedToRetrieveSpotifyToken(Throwable throwable) {
+            super();
+
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
+
+            this.throwable = throwable;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof FailedToRetrieveSpotifyToken)) {
+                return false;
+            }
+
+            FailedToRetrieveSpotifyToken that = (FailedToRetrieveSpotifyToken) other;
+            if (!Intrinsics.areEqual(this.throwable, that.throwable)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return throwable.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return ToStringParts.appendAndClose(StringBuilders.newBuilder("FailedToRetrieveSpotifyToken(throwable="), this.throwable, ')');
+        }
+    }
+
+    public static final class ReceivedSpotifyToken
+            extends Event {
+        public final SpotifyToken token;
+
+        public ReceivedSpotifyToken(SpotifyToken token) {
+            super();
+
+            Intrinsics.checkNotNullParameter(token, "token");
+
+            this.token = token;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof ReceivedSpotifyToken)) {
+                return false;
+            }
+
+            ReceivedSpotifyToken that = (ReceivedSpotifyToken) other;
+            if (!Intrinsics.areEqual(this.token, that.token)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return token.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("ReceivedSpotifyToken(token=")
+                    .append(token)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class FailedToConnectTwitterToken
+            extends Event {
+        /**
+         * Equality follows the Throwable's own equals, which is identity by default.
+         */
+        public final Throwable throwable;
+
+        public FailedToConnectTwitterToken(Throwable throwable) {
+            super();
+
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
+
+            this.throwable = throwable;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof FailedToConnectTwitterToken)) {
+                return false;
+            }
+
+            FailedToConnectTwitterToken that = (FailedToConnectTwitterToken) other;
+            if (!Intrinsics.areEqual(this.throwable, that.throwable)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return throwable.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return ToStringParts.appendAndClose(StringBuilders.newBuilder("FailedToConnectTwitterToken(throwable="), this.throwable, ')');
+        }
+    }
+
+    public static final class Linked
+            extends Event {
+        public static final Linked INSTANCE = new Linked();
+
+        public Linked() {
+            super();
+        }
+    }
+
+    public static final class FailedToRetrieveTwitterToken
+            extends Event {
+        /**
+         * Equality follows the Throwable's own equals, which is identity by default.
+         */
+        public final Throwable throwable;
+
+        public FailedToRetrieveTwitterToken(Throwable throwable) {
+            super();
+
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
+
+            this.throwable = throwable;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof FailedToRetrieveTwitterToken)) {
+                return false;
+            }
+
+            FailedToRetrieveTwitterToken that = (FailedToRetrieveTwitterToken) other;
+            if (!Intrinsics.areEqual(this.throwable, that.throwable)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return throwable.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return ToStringParts.appendAndClose(StringBuilders.newBuilder("FailedToRetrieveTwitterToken(throwable="), this.throwable, ')');
+        }
+    }
+
+    public static final class RetrievedTwitterToken
+            extends Event {
+        public final TwitterToken token;
+
+        public RetrievedTwitterToken(TwitterToken token) {
+            super();
+
+            Intrinsics.checkNotNullParameter(token, "token");
+
+            this.token = token;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof RetrievedTwitterToken)) {
+                return false;
+            }
+
+            RetrievedTwitterToken that = (RetrievedTwitterToken) other;
+            if (!Intrinsics.areEqual(this.token, that.token)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return token.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("RetrievedTwitterToken(token=")
+                    .append(token)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class FailedToInvalidateTwitterToken
+            extends Event {
+        /**
+         * Equality follows the Throwable's own equals, which is identity by default.
+         */
+        public final Throwable throwable;
+
+        public FailedToInvalidateTwitterToken(Throwable throwable) {
+            super();
+
+            Intrinsics.checkNotNullParameter(throwable, "throwable");
+
+            this.throwable = throwable;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof FailedToInvalidateTwitterToken)) {
+                return false;
+            }
+
+            FailedToInvalidateTwitterToken that = (FailedToInvalidateTwitterToken) other;
+            if (!Intrinsics.areEqual(this.throwable, that.throwable)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return throwable.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return ToStringParts.appendAndClose(StringBuilders.newBuilder("FailedToInvalidateTwitterToken(throwable="), this.throwable, ')');
+        }
+    }
+
+    public static final class Unlinked
+            extends Event {
+        public static final Unlinked INSTANCE = new Unlinked();
+
+        public Unlinked() {
+            super();
+        }
+    }
+
+    public static final class Dialed
+            extends Event {
+        public static final Dialed INSTANCE = new Dialed();
+
+        public Dialed() {
+            super();
+        }
+    }
+
+    public static final class Called
+            extends Event {
+        public static final Called INSTANCE = new Called();
+
+        public Called() {
+            super();
+        }
+    }
+
+    public static final class RetrieveRemoteResource
+            extends Event {
+        public final RemoteResourceType resourceType;
+
+        /**
+         * resourceType must be non-null, so hashCode can dereference it.
+         */
+        public RetrieveRemoteResource(RemoteResourceType resourceType) {
+            super();
+
+            Intrinsics.checkNotNullParameter(resourceType, "resourceType");
+
+            this.resourceType = resourceType;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof RetrieveRemoteResource)) {
+                return false;
+            }
+
+            RetrieveRemoteResource that = (RetrieveRemoteResource) other;
+            // resourceType is compared with != (by reference), not areEqual, so two events match
+            // only when they hold the same instance.
+            if (this.resourceType != that.resourceType) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return resourceType.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("RetrieveRemoteResource(resourceType=")
+                    .append(resourceType)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class RetrievedRemoteResource
+            extends Event {
+        public final RemoteResourceType resourceType;
+
+        public RetrievedRemoteResource(RemoteResourceType resourceType) {
+            super();
+
+            Intrinsics.checkNotNullParameter(resourceType, "resourceType");
+
+            this.resourceType = resourceType;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof RetrievedRemoteResource)) {
+                return false;
+            }
+
+            RetrievedRemoteResource that = (RetrievedRemoteResource) other;
+            // Reference comparison, as in RetrieveRemoteResource: equal events must share the same
+            // resourceType instance.
+            if (this.resourceType != that.resourceType) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return resourceType.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("RetrievedRemoteResource(resourceType=")
+                    .append(resourceType)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class UpdateMyResource
+            extends Event {
+        public final MyResourceType resourceType;
+
+        public UpdateMyResource(MyResourceType resourceType) {
+            super();
+
+            Intrinsics.checkNotNullParameter(resourceType, "resourceType");
+
+            this.resourceType = resourceType;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof UpdateMyResource)) {
+                return false;
+            }
+
+            UpdateMyResource that = (UpdateMyResource) other;
+            // Reference comparison of resourceType, as in the remote-resource events.
+            if (this.resourceType != that.resourceType) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return resourceType.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("UpdateMyResource(resourceType=")
+                    .append(resourceType)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class UpdatedMyResource
+            extends Event {
+        public final MyResourceType resourceType;
+
+        public UpdatedMyResource(MyResourceType resourceType) {
+            super();
+
+            Intrinsics.checkNotNullParameter(resourceType, "resourceType");
+
+            this.resourceType = resourceType;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof UpdatedMyResource)) {
+                return false;
+            }
+
+            UpdatedMyResource that = (UpdatedMyResource) other;
+            // Reference comparison of resourceType, as in the other resource events.
+            if (this.resourceType != that.resourceType) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return resourceType.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("UpdatedMyResource(resourceType=")
+                    .append(resourceType)
+                    .append(')')
+                    .toString();
+        }
+    }
+
+    public static final class Restarted
+            extends Event {
+        public static final Restarted INSTANCE = new Restarted();
+
+        public Restarted() {
+            super();
+        }
+    }
+
+    public static final class ShowTaskAlert
+            extends Event {
+        public final TaskItem task;
+
+        /**
+         * task must be non-null, so hashCode can dereference it.
+         */
+        public ShowTaskAlert(TaskItem task) {
+            super();
+
+            Intrinsics.checkNotNullParameter(task, "task");
+
+            this.task = task;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+
+            if (!(other instanceof ShowTaskAlert)) {
+                return false;
+            }
+
+            ShowTaskAlert that = (ShowTaskAlert) other;
+            if (!Intrinsics.areEqual(this.task, that.task)) {
+                return false;
+            }
+
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return task.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return StringBuilders.newBuilder("ShowTaskAlert(task=")
+                    .append(task)
+                    .append(')')
+                    .toString();
+        }
+    }
+}

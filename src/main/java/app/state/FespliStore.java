@@ -1,0 +1,1236 @@
+package app.state;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.api.ApiServices;
+import app.api.JsonAdapter;
+
+import app.callback.CompletionGroup;
+
+import app.consumer.TokenConsumers;
+
+import app.errors.ErrorHandlers;
+
+import app.function.FunctionGroup;
+
+import app.handlers.FailureHandlers;
+
+import app.lifecycle.Store;
+import app.lifecycle.StoreHost;
+
+import app.loader.LoadGroup;
+
+import app.mapper.UserMappers;
+
+import app.questionnaire.ViewUtils;
+
+import app.reservation.PreferenceUtils;
+import app.reservation.ReservationFeature;
+
+import app.rx.ErrorObservable;
+
+import app.state2.AppInfo;
+import app.state2.DeepLink;
+import app.state2.HelpState;
+import app.state2.InformationState;
+import app.state2.MainFragmentTab;
+import app.state2.MapState;
+import app.state2.MerchState;
+import app.state2.PhotoState;
+import app.state2.SettingsEntry;
+import app.state2.SettingsItem;
+import app.state2.TimetableSheet;
+import app.state2.UpdateState;
+
+import app.store.UserStore;
+
+import app.sync.FetchState;
+import app.sync.PushRegistration;
+import app.sync.SyncEntity;
+
+import app.task.CallbackGroup;
+import app.task.ConsumerGroup;
+import app.task.RunnableGroup;
+
+import app.timetable.TimetableReducer;
+
+import app.util.ListUtilsKt;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.solbevia.fespli.api.APIResource;
+import com.solbevia.fespli.api.APIResourceData;
+import com.solbevia.fespli.api.AppleMusicToken;
+import com.solbevia.fespli.api.AppleMusicUserTokenParams;
+import com.solbevia.fespli.api.Nothing;
+import com.solbevia.fespli.api.SignUpParams;
+import com.solbevia.fespli.api.SpotifyToken;
+import com.solbevia.fespli.api.SpotifyTokenRefreshParams;
+import com.solbevia.fespli.api.SpotifyTokenSwapParams;
+import com.solbevia.fespli.api.TwitterToken;
+import com.solbevia.fespli.api.UserAttributes;
+import com.solbevia.fespli.api.UserRelationships;
+import com.solbevia.fespli.data.AppDatabase;
+import com.solbevia.fespli.data.PassStore;
+import com.solbevia.fespli.model.Album;
+import com.solbevia.fespli.model.Banner;
+import com.solbevia.fespli.model.Cart;
+import com.solbevia.fespli.model.Color;
+import com.solbevia.fespli.model.Colors;
+import com.solbevia.fespli.model.Drawable;
+import com.solbevia.fespli.model.Drawables;
+import com.solbevia.fespli.model.FestivalDate;
+import com.solbevia.fespli.model.Help;
+import com.solbevia.fespli.model.HelpCategory;
+import com.solbevia.fespli.model.Home;
+import com.solbevia.fespli.model.HomeItem;
+import com.solbevia.fespli.model.Information;
+import com.solbevia.fespli.model.InformationCategory;
+import com.solbevia.fespli.model.LocalizableStrings;
+import com.solbevia.fespli.model.Location;
+import com.solbevia.fespli.model.GarviDor;
+import com.solbevia.fespli.model.NewsItemsData;
+import com.solbevia.fespli.model.Notice;
+import com.solbevia.fespli.model.Notification;
+import com.solbevia.fespli.model.Party;
+import com.solbevia.fespli.model.Pass;
+import com.solbevia.fespli.model.Photo;
+import com.solbevia.fespli.model.Shop;
+import com.solbevia.fespli.model.ShopCart;
+import com.solbevia.fespli.model.ShopOrder;
+import com.solbevia.fespli.model.SpecialNews;
+import com.solbevia.fespli.model.Stage;
+import com.solbevia.fespli.model.Tenant;
+import com.solbevia.fespli.model.Ticket;
+import com.solbevia.fespli.model.TicketOrder;
+import com.solbevia.fespli.model.TimetableItem;
+import com.solbevia.fespli.model.User;
+import com.solbevia.fespli.model.UserProperty;
+import com.solbevia.fespli.service.MapUpdater;
+import com.solbevia.fespli.service.MyResourceType;
+import com.solbevia.fespli.service.RemoteResourceType;
+
+import entity.MySpotEntity;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Root store. reduce builds the next AppState for each action, and handle then runs that action's
+ * side effects: persistence, network calls and UI events. The lineup, timetable and map parts of
+ * the state are delegated to their own reducers on every action.
+ */
+public class FespliStore implements Store {
+    public final ActionHandler sessionReducer = new ActionHandler(0);
+    public final TimetableReducer listReducer = new TimetableReducer();
+    public final ActionHandler filterReducer = new ActionHandler(1);
+    public final ReservationFeature userApi = new ReservationFeature();
+    public final ActionHandler ticketReducer = new ActionHandler(2);
+    public final UserListReducer photoApi = new UserListReducer();
+
+    /**
+     * Returns a stream of the user that should be treated as existing. A user that is not new is
+     * passed straight through with no network call. A new user is signed up with the device's
+     * current FCM token and device info, and the response is mapped back into a User.
+     */
+    public final xi.g<User> createUserIfNeeded(AppState state, Context context, User newUser, Tenant tenant, String profileImageFileName) {
+        if (!newUser.isNew()) {
+            return new ij.m_2<>(newUser);
+        } else {
+            ApiServices api = tenant.createService(context);
+            String fcmToken = state.stores.userStore.getFcmToken(context);
+            SignUpParams data = new SignUpParams(profileImageFileName, newUser, fcmToken, ViewUtils.getDeviceInfo(context));
+            String authHeader = api.authHeader;
+            xi.g res = api.userApi.signUp(data, authHeader);
+            return new ij.n_2<>(res, UserMappers.SIGN_UP_RESPONSE_TO_USER);
+        }
+    }
+
+    @Override
+    public Object reduce(Object o2, Object o3) {
+        Action a = (Action) o2;
+        AppState state = (AppState) o3;
+        UpdateState wait = UpdateState.WAIT;
+        UpdateState updating = UpdateState.UPDATING;
+        // Starts from a copy of the previous state. Each branch below changes only the fields its
+        // action touches, so every field a branch leaves alone carries over.
+        AppState state1 = AppState.copy(state, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, null, null, 0, null, null, null, null,
+                false, false, null, null, -1, 2097151);
+        // The menu tab changes only on NavigationMenuSelected. Every other action keeps the
+        // current tab.
+        MainFragmentTab tab;
+        if (a instanceof Action.NavigationMenuSelected) {
+            tab = ((Action.NavigationMenuSelected) a).tab;
+        } else {
+            tab = state.menu;
+        }
+        state1.menu = tab;
+        // The lineup, timetable and map reducers run before the action-specific branches. Branches
+        // below, such as LoadMap and CurrentLocation, therefore build on a map those reducers have
+        // already updated.
+        state1.lineup = this.sessionReducer.reduceTimetable(a, state.lineup);
+        state1.timetable = this.listReducer.reduce(a, state.timetable);
+        state1.map = this.filterReducer.reduceMap(a, state.map);
+        // ChangeTenant stops here, after the delegated reducers have run. The tenant itself is
+        // switched in handle, which later dispatches Activated.
+        if (a instanceof Action.ChangeTenant) {
+            return state1;
+        }
+        if (a instanceof Action.Activated) {
+            Action.Activated activated = (Action.Activated) a;
+            state1.tenant = activated.tenant;
+            state1.database = activated.database;
+            state1.api = activated.api;
+            state1.sharedPreferences = activated.preferences;
+            state1.stores = activated.stores;
+            state1.setUser(activated.stores.userStore.loadUser());
+            // The same ApiServices instance is shared by the reservation and ticket-order
+            // services, so all of them talk to the newly activated tenant.
+            ApiServices api = state1.reservationService.api = activated.api;
+            state1.ticketOrderService.api = api;
+            MapState map = state1.map;
+            map.database = activated.database;
+            map.preferences = activated.preferences;
+            // Default ground overlays are chosen only after the map has the new database and
+            // preferences, because the selection may read them.
+            state1.map.selectDefaultGroundOverlays();
+            // The map mode history is cleared so no navigation state carries over from the
+            // previous tenant.
+            state1.map.modeStack.clear();
+        } else if (a instanceof Action.LoadTenant) {
+            state1.tenant.copyFrom(((Action.LoadTenant) a).tenant);
+        } else if (a instanceof Action.LoadStrings) {
+            LocalizableStrings it = state1.strings;
+            LocalizableStrings source = ((Action.LoadStrings) a).strings;
+            it.locale = source.locale;
+            it.values = source.values;
+            // Listeners registered on the strings object are told about the change in place. The
+            // object itself is not replaced, so existing references stay valid.
+            it.registry.notifyCallbacks(it, 0, null);
+        } else if (a instanceof Action.LoadColors) {
+            Colors it = state1.colors;
+            Colors source = ((Action.LoadColors) a).colors;
+            // Colors are merged, not replaced. A key missing from the new source keeps its
+            // previous value. A key present in both takes the new value.
+            for (Map.Entry<String, Color> entry : source.values.entrySet()) {
+                String key = entry.getKey();
+                Color value = entry.getValue();
+                it.values.put(key, value);
+            }
+            it.registry.notifyCallbacks(it, 0, null);
+        } else if (a instanceof Action.LoadDrawables) {
+            Drawables it = state1.drawables;
+            Drawables source = ((Action.LoadDrawables) a).drawables;
+            // Drawables are merged the same way as colors, so earlier entries survive a partial
+            // load.
+            for (Map.Entry<String, Drawable> entry : source.values.entrySet()) {
+                String key = entry.getKey();
+                Drawable value = entry.getValue();
+                it.values.put(key, value);
+            }
+            it.registry.notifyCallbacks(it, 0, null);
+        } else if (a instanceof Action.LoadHome) {
+            ArrayList<HomeItem> homeItems = ((Action.LoadHome) a).items;
+            // Home is rebuilt from the new item list, then refilled from the previous state.
+            // Without these setters, merch, shops, notices, alvato, media and photos loaded
+            // earlier would vanish from the home screen.
+            state1.home = new Home(homeItems);
+            state1.home.setMerch(state.merch.items);
+            state1.home.setShops(state.shops);
+            state1.home.setNotices(state.notices);
+            state1.home.setAlvato(state.alvato);
+            state1.home.setMedia(state.media);
+            state1.home.setPhotos(state.photo.photos);
+        } else if (a instanceof Action.LoadInformation) {
+            Action.LoadInformation loadInformation = (Action.LoadInformation) a;
+            List<Information> items = loadInformation.items;
+            state1.information.items = items;
+            List<InformationCategory> categories = loadInformation.categories;
+            state1.information.categories = categories;
+        } else if (a instanceof Action.LoadHelp) {
+            Action.LoadHelp loadHelp = (Action.LoadHelp) a;
+            List<Help> items = loadHelp.items;
+            state1.help.items = items;
+            List<HelpCategory> categories = loadHelp.categories;
+            state1.help.categories = categories;
+        } else if (a instanceof Action.LoadNewsItems) {
+            Home it = state1.home;
+            List newsItems = ((Action.LoadNewsItems) a).newsItems;
+            // Only NewsItems entries are rewritten, each keeping its own specialNews. Every entry
+            // gets a separate copy of the news list, so later changes to one entry do not affect
+            // another.
+            int size = it.items.size();
+            for (int i = 0; i < size; ++i) {
+                HomeItem item = it.items.get(i);
+                if (item instanceof HomeItem.NewsItems) {
+                    SpecialNews specialNews = ((HomeItem.NewsItems) item).data.specialNews;
+                    ArrayList copy = new ArrayList<>(newsItems);
+                    it.items.set(i, new HomeItem.NewsItems(new NewsItemsData(specialNews, copy)));
+                }
+            }
+        } else if (a instanceof Action.LoadMerches) {
+            Action.LoadMerches loadMerches = (Action.LoadMerches) a;
+            MerchState merch = loadMerches.merch;
+            state1.merch = merch;
+            state1.home.setMerch(loadMerches.merch.items);
+        } else if (a instanceof Action.LoadCarts) {
+            state1.setCarts(((Action.LoadCarts) a).carts);
+        } else if (a instanceof Action.LoadMerchOrders) {
+            state1.merchOrders = ((Action.LoadMerchOrders) a).orders;
+        } else if (a instanceof Action.LoadShops) {
+            Action.LoadShops loadShops = (Action.LoadShops) a;
+            List<Shop> shops = loadShops.shops;
+            state1.shops = shops;
+            List<Banner> banners = loadShops.banners;
+            state1.shopBanners = banners;
+            state1.home.setShops(loadShops.shops);
+        } else if (a instanceof Action.LoadShopCarts) {
+            state1.setShopCarts(((Action.LoadShopCarts) a).carts);
+        } else if (a instanceof Action.LoadShopOrders) {
+            state1.shopOrders = ((Action.LoadShopOrders) a).orders;
+        } else if (a instanceof Action.LoadPhotos) {
+            // Drops cart entries whose photo is gone or hidden. Example: cart ids [3, 7], with
+            // photo 3 visible and photo 7 hidden, gives a cart of [3].
+            PhotoState photoState = state.photo;
+            Action.LoadPhotos loadPhotos = (Action.LoadPhotos) a;
+            List<Photo> photos = loadPhotos.photos;
+            List<Album> albums = loadPhotos.albums;
+            List<Banner> banners = loadPhotos.banners;
+            Iterable cartPhotoIds = photoState.cartPhotoIds;
+            ArrayList ids = new ArrayList<>();
+            // keep only cart entries that still point to a visible photo
+            for (Object element : cartPhotoIds) {
+                int id = ((Number) element).intValue();
+                boolean found = false;
+                for (Photo photo : photos) {
+                    if (photo.id == id && !photo.hidden) {
+                        found = true;
+                        break;
+                    }
+                }
+                if (found) {
+                    ids.add(element);
+                }
+            }
+            // The filtered cart ids are stored together with the newly loaded photos, albums and
+            // banners.
+            state1.setPhoto(photoState.update(vj.s_2.I0(ids), photos, albums, banners));
+            // The home screen gets the full photo list, not the filtered cart.
+            state1.home.setPhotos(loadPhotos.photos);
+        } else if (a instanceof Action.LoadCartPhotoIds) {
+            state1.setPhoto(state.photo.withCartPhotoIds(vj.s_2.I0(((Action.LoadCartPhotoIds) a).ids)));
+        } else if (a instanceof Action.ShowPhoto) {
+            return state1;
+        } else if (a instanceof Action.LoadNotifications) {
+            SharedPreferences preferences = state.sharedPreferences;
+            // This timestamp is written when Action.Open is handled. The default of 0 means every
+            // notification counts as unread until the list has been opened once.
+            long lastCheckedAt = preferences.getLong("notification_last_checked_at", 0L);
+            Date lastChecked = new Date(lastCheckedAt);
+            List<Notification> notifications = ((Action.LoadNotifications) a).notifications;
+            ArrayList list = new ArrayList<>();
+            vj.s_2.B0(notifications, list);
+            state1.notifications = list;
+            state1.unreadNotificationCount = countNewNotifications(state1, lastChecked);
+        } else if (a instanceof Action.Open) {
+            // Opening the list counts against the current time. Only notifications created after
+            // now are counted as unread, which is normally none.
+            state1.unreadNotificationCount = countNewNotifications(state1, new Date());
+        } else if (a instanceof Action.Back || a instanceof Action.AddAlbum) {
+            return state1;
+        } else if (a instanceof Action.AddPhotoToCart) {
+            state1.setPhoto(state.photo.addToCart(((Action.AddPhotoToCart) a).photo));
+        } else if (a instanceof Action.RemovePhotoFromCart) {
+            state1.setPhoto(state.photo.removeFromCart(((Action.RemovePhotoFromCart) a).photo));
+        } else if (a instanceof Action.LoadNotices) {
+            Action.LoadNotices loadNotices = (Action.LoadNotices) a;
+            List<Notice> notices = loadNotices.notices;
+            state1.notices = notices;
+            state1.home.setNotices(loadNotices.notices);
+        } else if (a instanceof Action.LoadAlvato) {
+            Action.LoadAlvato loadAlvato = (Action.LoadAlvato) a;
+            state1.setAlvato(loadAlvato.alvato);
+            state1.home.setAlvato(loadAlvato.alvato);
+        } else if (a instanceof Action.LoadQuestionnaires) {
+            state1.setQuestionnaires(((Action.LoadQuestionnaires) a).getQuestionnaires());
+        } else if (a instanceof Action.LoadMedia) {
+            Action.LoadMedia loadMedia = (Action.LoadMedia) a;
+            state1.setMedia(loadMedia.getMedia());
+            state1.getHome().setMedia(loadMedia.getMedia());
+        } else if (a instanceof Action.LoadTimetable) {
+            Action.LoadTimetable loadTimetable = (Action.LoadTimetable) a;
+            state1.setDates(loadTimetable.getDates());
+            // Passes are re-applied to the new dates and stages, so pass data already loaded is
+            // not lost when the timetable reloads.
+            state1.getDates().updatePasses(state.getPasses());
+            state1.setStages(loadTimetable.getStages());
+            state1.getStages().applyPasses(state.getPasses());
+            state1.setArtists(loadTimetable.getArtists());
+        } else if (a instanceof Action.LoadMap) {
+            MapState mapState = state.getMap();
+            Action.LoadMap loadMap = (Action.LoadMap) a;
+            com.solbevia.fespli.model.Map map = loadMap.getMapData().getMap();
+            List spots = loadMap.getMapData().getSpots();
+            ArrayList spotsCopy = new ArrayList<>(spots);
+            List areas = loadMap.getMapData().getAreas();
+            ArrayList areasCopy = new ArrayList<>(areas);
+            List routes = loadMap.getMapData().getRoutes();
+            ArrayList routesCopy = new ArrayList<>(routes);
+            List facilities = loadMap.getMapData().getFacilities();
+            // Map data is copied into new lists so the map state does not share lists with the
+            // action payload.
+            state1.setMap(MapState.copy(mapState, null, null, null, null, false, null, map, spotsCopy, areasCopy,
+                    routesCopy, new ArrayList<>(facilities), null, 2111));
+            // Default ground overlays are chosen again because the map itself may have changed.
+            state1.getMap().selectDefaultGroundOverlays();
+        } else if (a instanceof Action.LoadReservationOrders) {
+            state1.setReservationOrders(((Action.LoadReservationOrders) a).getOrders());
+        } else if (a instanceof Action.LoadReservationTasks) {
+            state1.setReservationTasks(((Action.LoadReservationTasks) a).getTasks());
+        } else if (a instanceof Action.LoadPasses) {
+            Action.LoadPasses loadPasses = (Action.LoadPasses) a;
+            state1.setPasses(loadPasses.getPasses());
+            // Keeps stages and dates consistent with the newly loaded passes, the same way
+            // LoadTimetable does in the other direction.
+            state1.getStages().applyPasses(loadPasses.getPasses());
+            state1.getDates().updatePasses(loadPasses.getPasses());
+        } else if (a instanceof Action.LoadRecommendedArtists) {
+            state1.setRecommendedArtists(((Action.LoadRecommendedArtists) a).getArtists());
+        } else if (a instanceof Action.PassCanceled) {
+            List passes = state1.getPasses();
+            ArrayList list = new ArrayList<>(passes);
+            // Each incoming pass first removes any matching entry and is then appended. Replaced
+            // passes therefore move to the end of the list.
+            for (Pass pass : ((Action.PassCanceled) a).getPasses()) {
+                vj.q_2.f0(list, new CanceledPassMatcher(pass));
+                list.add(pass);
+            }
+            state1.setPasses(list);
+        } else if (a instanceof Action.PassUsed) {
+            List passes = state1.getPasses();
+            ArrayList list = new ArrayList<>(passes);
+            for (Pass pass : ((Action.PassUsed) a).getPasses()) {
+                vj.q_2.f0(list, new UsedPassMatcher(pass));
+                list.add(pass);
+            }
+            state1.setPasses(list);
+        } else if (a instanceof Action.LoadTickets) {
+            state1.setTickets(((Action.LoadTickets) a).getTickets());
+        } else if (a instanceof Action.LoadTicketOrders) {
+            state1.setTicketOrders(((Action.LoadTicketOrders) a).getOrders());
+        } else if (a instanceof Action.LoadSettings) {
+            Action.LoadSettings loadSettings = (Action.LoadSettings) a;
+            state1.setPushEnabled(loadSettings.isPushEnabled());
+            state1.setTrackingEnabled(loadSettings.isTrackingEnabled());
+        } else if (a instanceof Action.WalkthroughFinish) {
+            return state1;
+        } else if (a instanceof Action.RetrieveRemoteResource) {
+            Map map = state1.getRemoteResourceStates();
+            map.put(((Action.RetrieveRemoteResource) a).getType(), FetchState.RETRIEVING);
+        } else if (a instanceof Action.RetrievedRemoteResource) {
+            Map map = state1.getRemoteResourceStates();
+            map.put(((Action.RetrievedRemoteResource) a).getType(), FetchState.WAITING);
+        } else if (a instanceof Action.UpdateMyResource) {
+            Map map = state1.getMyResourceStates();
+            map.put(((Action.UpdateMyResource) a).getType(), updating);
+        } else if (a instanceof Action.UpdatedMyResource) {
+            Map map = state1.getMyResourceStates();
+            Action.UpdatedMyResource updatedMyResource = (Action.UpdatedMyResource) a;
+            map.put(updatedMyResource.getType(), wait);
+            MyResourceType type = updatedMyResource.getType();
+            // only the first resource type carries spot changes for the map
+            if (type.ordinal() == 0) {
+                List<SyncEntity> updated = updatedMyResource.getUpdated();
+                // The instanceof checks also turn null into "no list". Missing updated or deleted
+                // lists are passed on as empty.
+                if (!(updated instanceof List)) {
+                    updated = null;
+                }
+                List list = null;
+                List<SyncEntity> deleted = updatedMyResource.getDeleted();
+                if (deleted instanceof List) {
+                    list = deleted;
+                }
+                MapUpdater.INSTANCE.updateSpotFlags(state1.getMap().getSpotEntities(),
+                        updated == null ? vj.u_2.c : (List<MySpotEntity>) (List) updated,
+                        list == null ? vj.u_2.c : list);
+            }
+        } else if (a instanceof Action.Dismiss) {
+            state1.setUpdateState(updating);
+        } else if (a instanceof Action.Retry) {
+            state1.setUpdateState(wait);
+        } else if (a instanceof Action.CartUpdated) {
+            // Replaces the cart with the same id. The updated cart is appended, so it ends up
+            // last.
+            Iterable iterable = state1.getCarts();
+            ArrayList list3 = new ArrayList<>();
+            for (Object element : iterable) {
+                if (((Cart) element).getId() != ((Action.CartUpdated) a).getCart().getId()) {
+                    list3.add(element);
+                }
+            }
+            ArrayList list4 = new ArrayList<>(list3);
+            list4.add(((Action.CartUpdated) a).getCart());
+            state1.setCarts(list4);
+        } else if (a instanceof Action.GarviDorUpdated) {
+            Action.GarviDorUpdated garviDorUpdated = (Action.GarviDorUpdated) a;
+            // A completed order removes the cart it was placed from. If the cart id is null, no
+            // cart matches and every cart is kept.
+            if (garviDorUpdated.getOrder().isCompleted()) {
+                Iterable iterable = state1.getCarts();
+                ArrayList list3 = new ArrayList<>();
+                for (Object element : iterable) {
+                    int id = ((Cart) element).getId();
+                    Integer cartId = garviDorUpdated.getOrder().getCartId();
+                    if (cartId == null || id != cartId.intValue()) {
+                        list3.add(element);
+                    }
+                }
+                state1.setCarts(new ArrayList<>(list3));
+            }
+            Iterable iterable = state1.getMerchOrders();
+            ArrayList list3 = new ArrayList<>();
+            for (Object element : iterable) {
+                if (((GarviDor) element).getId() != garviDorUpdated.getOrder().getId()) {
+                    list3.add(element);
+                }
+            }
+            ArrayList list4 = new ArrayList<>(list3);
+            list4.add(garviDorUpdated.getOrder());
+            // The order is upserted by id, and the list is then sorted with GarviDorComparator.
+            state1.setMerchOrders(vj.s_2.w0(vj.s_2.y0(list4, new GarviDorComparator<>())));
+        } else if (a instanceof Action.TicketOrderUpdated) {
+            Iterable iterable = state1.getTicketOrders();
+            ArrayList list3 = new ArrayList<>();
+            for (Object element : iterable) {
+                if (((TicketOrder) element).getId() != ((Action.TicketOrderUpdated) a).getOrder().getId()) {
+                    list3.add(element);
+                }
+            }
+            ArrayList list4 = new ArrayList<>(list3);
+            list4.add(((Action.TicketOrderUpdated) a).getOrder());
+            // Ticket orders are upserted by id and kept sorted, like merch orders.
+            state1.setTicketOrders(vj.s_2.y0(list4, new TicketOrderComparator<>()));
+        } else if (a instanceof Action.ShopCartUpdated) {
+            Iterable iterable = state1.getShopCarts();
+            ArrayList list3 = new ArrayList<>();
+            for (Object element : iterable) {
+                if (((ShopCart) element).getId() != ((Action.ShopCartUpdated) a).getCart().getId()) {
+                    list3.add(element);
+                }
+            }
+            ArrayList list4 = new ArrayList<>(list3);
+            list4.add(((Action.ShopCartUpdated) a).getCart());
+            state1.setShopCarts(list4);
+        } else if (a instanceof Action.ShopOrderUpdated) {
+            Action.ShopOrderUpdated shopOrderUpdated = (Action.ShopOrderUpdated) a;
+            // The same cart cleanup as for merch orders, applied to shop carts.
+            if (shopOrderUpdated.getOrder().isCompleted()) {
+                Iterable iterable = state1.getShopCarts();
+                ArrayList list3 = new ArrayList<>();
+                for (Object element : iterable) {
+                    int id = ((ShopCart) element).getId();
+                    Integer cartId = shopOrderUpdated.getOrder().getCartId();
+                    if (cartId == null || id != cartId.intValue()) {
+                        list3.add(element);
+                    }
+                }
+                state1.setShopCarts(new ArrayList<>(list3));
+            }
+            Iterable iterable = state1.getShopOrders();
+            ArrayList list3 = new ArrayList<>();
+            for (Object element : iterable) {
+                if (((ShopOrder) element).getId() != shopOrderUpdated.getOrder().getId()) {
+                    list3.add(element);
+                }
+            }
+            ArrayList list4 = new ArrayList<>(list3);
+            list4.add(shopOrderUpdated.getOrder());
+            // Shop orders are upserted by id and sorted with ShopOrderComparator.
+            state1.setShopOrders(vj.s_2.w0(vj.s_2.y0(list4, new ShopOrderComparator<>())));
+        } else if (a instanceof Action.CheckAppVersion) {
+            return state1;
+        } else if (a instanceof Action.Home2) {
+            state1.setUserUpdateState(updating);
+        } else if (a instanceof Action.ModifyUser) {
+            state1.setUser(state.getUser().modify(((Action.ModifyUser) a).getChanges()));
+        } else if (a instanceof Action.UpdatedUserProfile) {
+            User user = state.getAccountUser();
+            Action.UpdatedUserProfile updatedUserProfile = (Action.UpdatedUserProfile) a;
+            state1.setAccountUser(user.updateProfile(updatedUserProfile.getDisplayName(), updatedUserProfile.getStatusText(),
+                    updatedUserProfile.getImage(), updatedUserProfile.getIdentities(), updatedUserProfile.getProfiles()));
+        } else if (a instanceof Action.UpdatedUserAccountProperties) {
+            Action.UpdatedUserAccountProperties updated = (Action.UpdatedUserAccountProperties) a;
+            if (updated.getProperties() != null) {
+                state1.getAccountUser().setAccountProperties(updated.getProperties());
+            }
+        } else if (a instanceof Action.UpdateUserAccountCoinQuantity) {
+            state1.getAccountUser().setCoinQuantity(((Action.UpdateUserAccountCoinQuantity) a).getQuantity());
+        } else if (a instanceof Action.Refresh) {
+            return state1;
+        } else if (a instanceof Action.RetrievedUser) {
+            Action.RetrievedUser retrievedUser = (Action.RetrievedUser) a;
+            state1.setAccountUser(retrievedUser.getAccountUser());
+            state1.setUser(retrievedUser.getUser());
+        } else if (a instanceof Action.SignedUp) {
+            state1.setAccountUser(((Action.SignedUp) a).getUser());
+        } else if (a instanceof Action.Registered) {
+            state1.setAccountUser(((Action.Registered) a).getUser());
+        } else if (a instanceof Action.SignedIn) {
+            state1.setAccountUser(((Action.SignedIn) a).getUser());
+        } else if (a instanceof Action.FailedToSignIn) {
+            return state1;
+        } else if (a instanceof Action.SignedOut) {
+            // After sign-out the account user is a placeholder with an empty id.
+            state1.setAccountUser(new User("", null, null, null, null, null, null, null, null, null, null, null,
+                    null, null, null, null, 65534));
+        } else if (a instanceof Action.ModifiedIdentifier) {
+            state1.setAccountUser(((Action.ModifiedIdentifier) a).getUser());
+        } else if (a instanceof Action.Cancel) {
+            state1.setUserUpdateState(updating);
+        } else if (a instanceof Action.Reload) {
+            state1.setUserUpdateState(wait);
+        } else if (a instanceof Action.Finish) {
+            state1.setPushEnabled(true);
+        } else if (a instanceof Action.Skip) {
+            state1.setPushEnabled(false);
+        } else if (a instanceof Action.Pause) {
+            state1.setTrackingEnabled(true);
+        } else if (a instanceof Action.Resume) {
+            state1.setTrackingEnabled(false);
+        } else if (a instanceof Action.CurrentLocation) {
+            User user = state.getUser();
+            Action.CurrentLocation currentLocation = (Action.CurrentLocation) a;
+            state1.setUser(user.withLocation(currentLocation.getLocation()));
+            state1.getMap().updateLocation(currentLocation.getLocation());
+        } else if (a instanceof Action.ReceiveNotification) {
+            long lastCheckedAt = PreferenceUtils.getNotificationLastCheckedAt(state.getSharedPreferences());
+            Date lastChecked = new Date(lastCheckedAt);
+            // A received notification is placed before the existing ones, so the newest comes
+            // first.
+            ArrayList list = pb.a_2.l(new Notification[]{((Action.ReceiveNotification) a).getNotification()});
+            list.addAll(state1.getNotifications());
+            state1.setNotifications(list);
+            state1.setUnreadNotificationCount(countNewNotifications(state, lastChecked));
+        } else if (a instanceof Action.ReceiveSpotifyToken) {
+            SpotifyToken token = ((Action.ReceiveSpotifyToken) a).getToken();
+            token.getAccessToken();
+            state1.setSpotifyToken(token);
+        } else if (a instanceof Action.FailToConnectTwitterToken) {
+            return state1;
+        } else if (a instanceof Action.ConnectTwitterToken) {
+            state1.setAccountUser(((Action.ConnectTwitterToken) a).getUser());
+        } else if (a instanceof Action.FailToRetrieveTwitterToken
+                || a instanceof Action.RetrieveTwitterToken
+                || a instanceof Action.FailToInvalidateTwitterToken) {
+            return state1;
+        } else if (a instanceof Action.InvalidateTwitterToken) {
+            state1.setTwitterToken(null);
+        } else if (a instanceof Action.Reservation2) {
+            state1.setReservation(userApi.reduce(((Action.Reservation2) a).getAction(), state.getReservation()));
+        } else if (a instanceof Action.TicketOrderA) {
+            state1.setTicketOrder(ticketReducer.reduceTicketOrder(((Action.TicketOrderA) a).getAction(), state.getTicketOrder()));
+        } else if (a instanceof Action.UserList) {
+            state1.setUserList(photoApi.reduce(((Action.UserList) a).getAction(), state.getUserList()));
+        } else if (a instanceof Action.UpdateTickets) {
+            // Only tickets already in the list are replaced, in place. A ticket with no match is
+            // skipped, not added.
+            ArrayList list = unnamed.k_2.V(state1.getTickets());
+            for (Ticket ticket : ((Action.UpdateTickets) a).getTickets()) {
+                Integer position = ListUtilsKt.indexOfFirstOrNull(list, new TicketMatcher(ticket));
+                if (position == null) {
+                    continue;
+                }
+                list.set(position, ticket);
+            }
+            state1.setTickets(list);
+        } else if (a instanceof Action.Next) {
+            return state1;
+        } else if (a instanceof Action.RetrievedSetting) {
+            state1.setSettingsItems(((Action.RetrievedSetting) a).getItems());
+        }
+
+        return state1;
+    }
+
+    public final xi.g<SpotifyToken> refreshSpotifyToken(AppState state, String refreshToken) {
+        ApiServices api = state.api;
+        // Without an API, this returns an error stream instead of throwing, so callers handle the
+        // failure through the stream.
+        if (api == null) {
+            return ErrorObservable.error("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
+        }
+        return api.spotifyApi.refresh(new SpotifyTokenRefreshParams(refreshToken));
+    }
+
+    public final xi.g<User> retrieveUser(Tenant tenant, Context context) {
+        xi.g user = tenant.createService(context).userApi.retrieveUser().n(UserMappers.RESPONSE_TO_USER);
+        return user;
+    }
+
+    @Override
+    public void handle(Object o2, ek.a_2 getState, ek.l_2 dispatch, ek.l_2 emit) {
+        Action action = (Action) o2;
+        AppState state = (AppState) ((fk.j_2) getState).invoke();
+        if (action instanceof Action.NavigationMenuSelected) {
+            Action.NavigationMenuSelected selected = (Action.NavigationMenuSelected) action;
+            MainFragmentTab tab = selected.tab;
+            DeepLink deepLink = selected.deepLink;
+            MainFragmentTab previousTab = selected.previousTab;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.MenuSelected(tab, deepLink, previousTab));
+        } else if (action instanceof Action.Close) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.Closed.INSTANCE);
+        } else if (action instanceof Action.AddFavorites) {
+            updateFavorites(state, ((Action.AddFavorites) action).ids, true, dispatch);
+        } else if (action instanceof Action.RemoveFavorites) {
+            updateFavorites(state, ((Action.RemoveFavorites) action).ids, false, dispatch);
+        } else if (action instanceof Action.SelectTimetableItem) {
+            Action.SelectTimetableItem select = (Action.SelectTimetableItem) action;
+            Object found = null;
+            // find the day whose stages contain the selected item
+            for (TimetableSheet sheet : state.timetable.sheets) {
+                ArrayList<Stage> stages = sheet.date.stages;
+                boolean contains = false;
+                for (Stage stage : stages) {
+                    ArrayList<TimetableItem> items = stage.items;
+                    boolean hasItem = false;
+                    for (TimetableItem item : items) {
+                        if (select.item.id == item.id) {
+                            hasItem = true;
+                            break;
+                        }
+                    }
+                    if (hasItem) {
+                        contains = true;
+                        break;
+                    }
+                }
+                if (contains) {
+                    found = sheet;
+                    break;
+                }
+            }
+            TimetableSheet sheet = (TimetableSheet) found;
+            TimetableItem item = select.item;
+            int day = 0;
+            if (sheet != null) {
+                FestivalDate date = sheet.date;
+                if (date != null) {
+                    day = date.id;
+                }
+            }
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.ShowTimetableItem(item, day));
+        } else if (action instanceof Action.ChangeTenant) {
+            Action.ChangeTenant changeTenant = (Action.ChangeTenant) action;
+            Tenant tenant = changeTenant.tenant;
+            Context context = state.context;
+            // A stored copy of the tenant overrides the passed-in values. This happens before the
+            // id comparison, so the comparison uses the stored data.
+            Tenant stored = state.stores.tenantStore.load(context);
+            if (stored != null) {
+                tenant.copyFrom(stored);
+            }
+            // Switching to the current tenant only emits TenantUnchanged. The early return also
+            // skips the delegated handlers at the end of this method.
+            if (Objects.equals(state.tenant.id, tenant.id)) {
+                ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.TenantUnchanged(changeTenant.tenant));
+                return;
+            }
+            StoreHost.EmitReference emitter = (StoreHost.EmitReference) emit;
+            ((StoreHost) emitter.receiver).emit(new Event.TenantWillChange(state.tenant));
+            // The tenant is activated between the WillChange and Changed events, so listeners see
+            // those two events around the switch.
+            changeTenant.tenant.activate(context, dispatch);
+            ((StoreHost) emitter.receiver).emit(new Event.TenantChanged(changeTenant.tenant));
+            Looper mainLooper = context.getMainLooper();
+            // The follow-up runnable is posted on the main looper 3000 ms after the tenant has
+            // been activated.
+            new Handler(mainLooper).postDelayed(new TenantActivationRunnable(emit, action, dispatch), 3000L);
+        } else if (action instanceof Action.Activated) {
+            Context context = state.context;
+            SharedPreferences preferences = ViewUtils.getPreferences(context);
+            Tenant tenant = ((Action.Activated) action).tenant;
+            SharedPreferences.Editor editor = preferences.edit();
+            String json = null;
+            if (tenant != null) {
+                dl.a_2 format = JsonAdapter.create(null, 1);
+                json = format.c(bd.f_2.E(format.b, fk.x_2.c(Tenant.class)), tenant);
+            }
+            // When the tenant is null, the stored "tenant" value becomes null.
+            editor.putString("tenant", json).apply();
+            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Home2.INSTANCE);
+            LoadGroup load = new LoadGroup(state, context, dispatch, 3);
+            ViewUtils.scheduleCompletable(new gj.a_2(load)).m0(new ActivationCompletion(dispatch, context, emit, action), FailureHandlers.ACTIVATION_ERROR);
+        } else if (action instanceof Action.LoadStrings || action instanceof Action.LoadColors || action instanceof Action.LoadDrawables) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.StyleUpdated.INSTANCE);
+        } else if (action instanceof Action.LoadHome) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
+        } else if (action instanceof Action.LoadInformation) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.InformationLoaded.INSTANCE);
+        } else if (action instanceof Action.LoadHelp) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.HelpLoaded.INSTANCE);
+        } else if (action instanceof Action.LoadMerches) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.MerchesLoaded.INSTANCE);
+        } else if (action instanceof Action.LoadShops) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.ShopsLoaded.INSTANCE);
+        } else if (action instanceof Action.LoadMedia) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
+        } else if (action instanceof Action.LoadTimetable) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.TimetableLoaded.INSTANCE);
+            RunnableGroup task = new RunnableGroup(state, 22);
+            xi.a_2 completable = new gj.a_2(task);
+            // The timetable follow-up runs on a background scheduler, and its result is not
+            // observed.
+            completable.p0(qj.a_2.c).l0();
+        } else if (action instanceof Action.LoadMap) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.MapLoaded.INSTANCE);
+        } else if (action instanceof Action.LoadNotifications) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.NotificationsLoaded.INSTANCE);
+        } else if (action instanceof Action.LoadNotices) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.NoticesLoaded.INSTANCE);
+        } else if (action instanceof Action.LoadAlvato) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.AlvatoLoaded.INSTANCE);
+        } else if (action instanceof Action.LoadQuestionnaires) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.QuestionnairesLoaded.INSTANCE);
+        } else if (action instanceof Action.LoadReservationOrders) {
+            // Reservation orders are saved from the action payload, not from the state.
+            state.stores.reservationOrderStore.save(state.context, ((Action.LoadReservationOrders) action).orders);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.ReservationOrdersLoaded.INSTANCE);
+        } else if (action instanceof Action.LoadReservationTasks) {
+            // nothing to persist or announce
+        } else if (action instanceof Action.LoadPasses) {
+            state.stores.passStore.save(state.context, state.passes);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.PassesLoaded.INSTANCE);
+        } else if (action instanceof Action.LoadTickets) {
+            state.stores.ticketStore.save(state.context, state.tickets);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.TicketsLoaded.INSTANCE);
+        } else if (action instanceof Action.PassCanceled) {
+            state.stores.passStore.save(state.context, state.passes);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.PassesCanceled.INSTANCE);
+        } else if (action instanceof Action.PassUsed) {
+            PassStore passStore = state.stores.passStore;
+            Context context = state.context;
+            Iterable passes = ((Action.PassUsed) action).passes;
+            ArrayList used = new ArrayList<>();
+            for (Object element : passes) {
+                if (((Pass) element).used) {
+                    used.add(element);
+                }
+            }
+            // Used passes from this action are added to the ones already stored. Duplicates are
+            // not filtered out.
+            ArrayList list = unnamed.k_2.V(passStore.loadUsed(context));
+            list.addAll(used);
+            dl.a_2 format = JsonAdapter.create(null, 1);
+            ViewUtils.writeFile(context, passStore.getFile("used_passes.json"),
+                    format.c(bd.f_2.E(format.b,
+                    fk.x_2.d(ArrayList.class, mk.k_2.c.a(fk.x_2.c(Pass.class)))), list));
+            // The full pass list is saved as well, so both files reflect the use.
+            state.stores.passStore.save(state.context, state.passes);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.PassesUsed.INSTANCE);
+        } else if (action instanceof Action.LoadRecommendedArtists) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.RecommendedArtistsLoaded.INSTANCE);
+        } else if (action instanceof Action.WalkthroughFinish) {
+            SharedPreferences preferences = ViewUtils.getPreferences(state.context);
+            int version = ((Action.WalkthroughFinish) action).walkthrough.version;
+            // The walkthrough version is recorded, so the app can tell which version has already
+            // been seen.
+            preferences.edit().putInt("walkthrough_version", version).apply();
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.WalkthroughFinished.INSTANCE);
+        } else if (action instanceof Action.CheckAppVersion) {
+            AppInfo appInfo = ((Action.CheckAppVersion) action).appInfo;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.AppVersionChecked(appInfo));
+        } else if (action instanceof Action.Dismiss) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.UpdateBegan.INSTANCE);
+        } else if (action instanceof Action.Home2) {
+            Context context = state.context;
+            String id = UserStore.Companion.generateId(context);
+            // The generated id is passed to createUserIfNeeded as the profile image file name and
+            // is also given to the continuation.
+            xi.g created = createUserIfNeeded(state, context, state.accountUser, state.primaryTenant, id)
+                    .l(new CreateUserContinuation(state, this, context, id));
+            xi.g scheduled = ViewUtils.schedule(created);
+            DispatchingConsumer onEach = new DispatchingConsumer(dispatch, 1);
+            new ij.h_2<>(scheduled, onEach)
+                    .p(new CallbackGroup(dispatch, 23), ErrorHandlers.CREATE_USER_ERROR, new CompletionGroup(context, emit, 10),
+                    dj.a_2.d);
+        } else if (action instanceof Action.ModifyUser) {
+            Context context = state.context;
+            state.stores.userStore.save(state.user);
+            User user = state.user;
+            FirebaseAnalytics instance = FirebaseAnalytics.getInstance(context);
+            // The analytics user id is set only when the user id is non-empty.
+            if (user.id.length() != 0) {
+                String id = user.id;
+                j9.x1_2 measurement = instance.a;
+                j9.e1_2 setUserId = new j9.e1_2(measurement, id, 0);
+                measurement.a.execute(setUserId);
+            }
+            String age = user.age;
+            if (age != null) {
+                // Each analytics user property is sent only when its value is non-null.
+                instance.a.a(null, "age", age, false);
+            }
+            String area = user.area;
+            if (area != null) {
+                instance.a.a(null, "area", area, false);
+            }
+            String gender = user.gender;
+            if (gender != null) {
+                instance.a.a(null, "gender", gender, false);
+            }
+            String country = user.country;
+            if (country != null) {
+                instance.a.a(null, "country", country, false);
+            }
+            // Latitude and longitude are each sent only when a location exists and that coordinate
+            // is non-null.
+            Location location = user.location;
+            Double latitude;
+            if (location == null) {
+                latitude = null;
+            } else {
+                latitude = location.latitude;
+            }
+            if (latitude != null) {
+                instance.a.a(null, "lat", String.valueOf(latitude), false);
+            }
+            Location location1 = user.location;
+            Double longitude;
+            if (location1 == null) {
+                longitude = null;
+            } else {
+                longitude = location1.longitude;
+            }
+            if (longitude != null) {
+                instance.a.a(null, "lng", String.valueOf(longitude), false);
+            }
+            // Stores the time of this sync, in milliseconds since the epoch.
+            PreferenceUtils.setUserSyncedAt(state.sharedPreferences, new Date().getTime());
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.UserSynced.INSTANCE);
+        } else if (action instanceof Action.Cancel) {
+            Context context = state.context;
+            User user = state.user;
+            ApiServices api = state.api;
+            xi.g<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> request;
+            // Without an API, the request is an error stream. The failure goes through the normal
+            // error handler instead of throwing here.
+            if (api == null) {
+                Exception e = new Exception("FespliApi isn't initialized");
+                dj.a_2.f_2 supplier = new dj.a_2.f_2<>(e);
+                request = new ij.j_2<>(supplier);
+            } else {
+                String fcmToken = state.stores.userStore.getFcmToken(context);
+                request = api.userApi.updateUser(user.toUpdateParams(fcmToken, context));
+            }
+            xi.g scheduled = ViewUtils.schedule(request);
+            ResultDispatcher onEach = new ResultDispatcher(dispatch, 1);
+            new ij.h_2<>(scheduled, onEach)
+                    .p(new ConsumerGroup(state, 23), FailureHandlers.UPDATE_USER_ERROR, dj.a_2.c, dj.a_2.d);
+        } else if (action instanceof Action.UpdatedUserProfile) {
+            state.primaryTenant.getStores(state.context).userStore.save(state.accountUser);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.UserProfileSaved.INSTANCE);
+        } else if (action instanceof Action.UpdatedUserAccountProperties) {
+            state.primaryTenant.getStores(state.context).userStore.save(state.accountUser);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.AccountPropertiesSaved.INSTANCE);
+        } else if (action instanceof Action.UpdateUserAccountCoinQuantity) {
+            state.primaryTenant.getStores(state.context).userStore.save(state.accountUser);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.UserSaved.INSTANCE);
+            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
+        } else if (action instanceof Action.Refresh) {
+            Context context = state.context;
+            xi.g retrieved = retrieveUser(state.primaryTenant, context).l(new FunctionGroup(state, this, context, 3));
+            xi.g scheduled = ViewUtils.schedule(retrieved);
+            scheduled.p(new ResponseConsumer(dispatch, 0), UserMappers.RETRIEVE_USER_ERROR, dj.a_2.c, dj.a_2.d);
+        } else if (action instanceof Action.RetrievedUser) {
+            Action.RetrievedUser retrievedUser = (Action.RetrievedUser) action;
+            state.primaryTenant.getStores(state.context).userStore.save(retrievedUser.accountUser);
+            state.stores.userStore.save(retrievedUser.user);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.UserSaved.INSTANCE);
+        } else if (action instanceof Action.SignedUp) {
+            state.primaryTenant.getStores(state.context).userStore.save(((Action.SignedUp) action).user);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.SignUpCompleted.INSTANCE);
+        } else if (action instanceof Action.Registered) {
+            state.primaryTenant.getStores(state.context).userStore.save(((Action.Registered) action).user);
+            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.RegistrationCompleted.INSTANCE);
+        } else if (action instanceof Action.SignedIn) {
+            state.primaryTenant.getStores(state.context).userStore.save(((Action.SignedIn) action).user);
+            // Signing in clears the stored cart and resets the session, so nothing carries over
+            // from the previous account.
+            state.stores.cartStore.save(state.context, vj.u_2.c);
+            PreferenceUtils.resetSession(state.sharedPreferences);
+            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.SignInCompleted.INSTANCE);
+        } else if (action instanceof Action.FailedToSignIn) {
+            Throwable error = ((Action.FailedToSignIn) action).error;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.SignInFailed(error));
+        } else if (action instanceof Action.SignedOut) {
+            state.primaryTenant.getStores(state.context).userStore.save(((Action.SignedOut) action).user);
+            state.stores.cartStore.save(state.context, vj.u_2.c);
+            PreferenceUtils.resetSession(state.sharedPreferences);
+            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.SignOutCompleted.INSTANCE);
+            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Home2.INSTANCE);
+        } else if (action instanceof Action.ModifiedIdentifier) {
+            state.primaryTenant.getStores(state.context).userStore.save(((Action.ModifiedIdentifier) action).user);
+            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
+        } else if (action instanceof Action.Finish || action instanceof Action.Skip) {
+            PushRegistration.INSTANCE.update(state.context, state.settings);
+        } else if (action instanceof Action.Pause || action instanceof Action.Resume) {
+            CallbackGroup task = new CallbackGroup(state, 22);
+            xi.a_2 completable = new gj.a_2(task);
+            completable.p0(qj.a_2.c).l0();
+        } else if (action instanceof Action.CheckPrompt) {
+            if (!PreferenceUtils.isPromptShown(state.sharedPreferences)) {
+                ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.ShowPrompt(Prompt.Initial.INSTANCE));
+            }
+        } else if (action instanceof Action.PromptShown) {
+            PreferenceUtils.setPromptShown(state.sharedPreferences, true);
+        } else if (action instanceof Action.CurrentLocation) {
+            User stored = state.stores.userStore.loadUser();
+            // The user is saved only when the location differs from the stored one. This avoids a
+            // write and a sync event on every location callback that reports the same place.
+            if (!Objects.equals(state.user.location, stored.location)) {
+                state.stores.userStore.save(state.user);
+                PreferenceUtils.setUserSyncedAt(state.sharedPreferences, new Date().getTime());
+                Location location = ((Action.CurrentLocation) action).location;
+                ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.LocationUpdated(location));
+            }
+        } else if (action instanceof Action.UpdateFcmToken) {
+            Context context = state.context;
+            String current = state.stores.userStore.getFcmToken(context);
+            Action.UpdateFcmToken updateFcmToken = (Action.UpdateFcmToken) action;
+            // The FCM token is written, and a sync is signalled, only when it has actually
+            // changed.
+            if (!Objects.equals(current, updateFcmToken.token)) {
+                state.stores.userStore.setFcmToken(context, updateFcmToken.token);
+                PreferenceUtils.setUserSyncedAt(state.sharedPreferences, new Date().getTime());
+                ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.UserSynced.INSTANCE);
+            }
+        } else if (action instanceof Action.ReceiveNotification) {
+            List<Notification> notifications = state.notifications;
+            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(new Action.LoadNotifications(notifications));
+        } else if (action instanceof Action.OpenDeepLink) {
+            Context context = state.context;
+            Action.OpenDeepLink openDeepLink = (Action.OpenDeepLink) action;
+            DeepLink deepLink = openDeepLink.deepLink;
+            // A deep link that switches tenant becomes a ChangeTenant action. If no matching
+            // tenant is found, nothing is emitted.
+            if (deepLink.switchesTenant(context, state)) {
+                Tenant tenant = deepLink.findTenant(context, state);
+                if (tenant != null) {
+                    ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(new Action.ChangeTenant(tenant, deepLink));
+                    // The early return skips the delegated handlers at the end of this method.
+                    return;
+                }
+            } else {
+                ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.DeepLinkOpened(openDeepLink.deepLink));
+            }
+        } else if (action instanceof Action.Open) {
+            SharedPreferences preferences = state.sharedPreferences;
+            long time = new Date().getTime();
+            // Stores the time LoadNotifications compares against when counting unread
+            // notifications.
+            preferences.edit()
+                    .putLong("notification_last_checked_at", time).apply();
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.NotificationsRead.INSTANCE);
+        } else if (action instanceof Action.RequestAppleMusicToken) {
+            xi.g request = ViewUtils.schedule(createAppleMusicUserToken(state, ((Action.RequestAppleMusicToken) action).token));
+            request.p(new TokenConsumers(state, emit, 10), new FailureEventConsumer(emit, 0), dj.a_2.c, dj.a_2.d);
+        } else if (action instanceof Action.FailToRetrieveAppleMusicToken) {
+            Throwable error = ((Action.FailToRetrieveAppleMusicToken) action).error;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.AppleMusicTokenFailed(error));
+        } else if (action instanceof Action.ReceiveSpotifyAccessToken) {
+            Action.ReceiveSpotifyAccessToken received = (Action.ReceiveSpotifyAccessToken) action;
+            String accessToken = received.accessToken;
+            long expiresIn = received.expiresIn;
+            // A token built from an access token alone has an empty refresh token.
+            SpotifyToken token = new SpotifyToken(accessToken, "token", "", expiresIn, null, null);
+            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(new Action.ReceiveSpotifyToken(token));
+        } else if (action instanceof Action.SwapSpotifyToken) {
+            xi.g request = ViewUtils.schedule(swapSpotifyToken(state, ((Action.SwapSpotifyToken) action).code));
+            request.p(new ResultDispatcher(dispatch, 0), new ResponseConsumer(emit, 1), dj.a_2.c, dj.a_2.d);
+        } else if (action instanceof Action.RefreshSpotifyToken) {
+            xi.g request = ViewUtils.schedule(refreshSpotifyToken(state, ((Action.RefreshSpotifyToken) action).refreshToken));
+            request.p(new DispatchingConsumer(dispatch, 0), new ErrorEventConsumer(emit, 0), dj.a_2.c, dj.a_2.d);
+        } else if (action instanceof Action.FailToRetrieveSpotifyToken) {
+            Throwable error = ((Action.FailToRetrieveSpotifyToken) action).error;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.SpotifyTokenFailed(error));
+        } else if (action instanceof Action.ReceiveSpotifyToken) {
+            SpotifyToken token = ((Action.ReceiveSpotifyToken) action).token;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.SpotifyTokenReceived(token));
+        } else if (action instanceof Action.FailToConnectTwitterToken) {
+            Throwable error = ((Action.FailToConnectTwitterToken) action).error;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.TwitterConnectFailed(error));
+        } else if (action instanceof Action.ConnectTwitterToken) {
+            state.primaryTenant.getStores(state.context).userStore.save(((Action.ConnectTwitterToken) action).user);
+            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.TwitterConnected.INSTANCE);
+        } else if (action instanceof Action.FailToRetrieveTwitterToken) {
+            Throwable error = ((Action.FailToRetrieveTwitterToken) action).error;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.TwitterTokenFailed(error));
+        } else if (action instanceof Action.RetrieveTwitterToken) {
+            TwitterToken token = ((Action.RetrieveTwitterToken) action).token;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.TwitterTokenReceived(token));
+        } else if (action instanceof Action.FailToInvalidateTwitterToken) {
+            Throwable error = ((Action.FailToInvalidateTwitterToken) action).error;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.TwitterInvalidateFailed(error));
+        } else if (action instanceof Action.InvalidateTwitterToken) {
+            state.stores.userStore.setTwitterToken(null);
+            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.TwitterTokenInvalidated.INSTANCE);
+        } else if (action instanceof Action.Reservation2) {
+            userApi.handle(((Action.Reservation2) action).action, new ReservationStateProvider(getState),
+                    new ReservationActionDispatcher(dispatch), new ReservationEventEmitter(emit));
+        } else if (action instanceof Action.TicketOrderA) {
+            ticketReducer.handleTicketOrder(((Action.TicketOrderA) action).action, new TicketOrderStateProvider(getState),
+                    new TicketOrderActionDispatcher(dispatch), new TicketOrderEventEmitter(emit));
+        } else if (action instanceof Action.UserList) {
+            photoApi.handle(((Action.UserList) action).action, new UserListStateProvider(getState),
+                    new UserListActionDispatcher(dispatch), new UserListEventEmitter(emit));
+        } else if (action instanceof Action.UpdateTickets) {
+            state.stores.ticketStore.save(state.context, state.tickets);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.TicketsUpdated.INSTANCE);
+        } else if (action instanceof Action.OpenTickets) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.TicketsOpened.INSTANCE);
+        } else if (action instanceof Action.SelectTicket) {
+            Ticket ticket = ((Action.SelectTicket) action).ticket;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.TicketSelected(ticket));
+        } else if (action instanceof Action.SelectParty) {
+            Party party = ((Action.SelectParty) action).party;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.PartySelected(party));
+        } else if (action instanceof Action.CartUpdated) {
+            state.stores.cartStore.save(state.context, state.carts);
+            Cart cart = ((Action.CartUpdated) action).cart;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.CartChanged(cart));
+        } else if (action instanceof Action.GarviDorUpdated) {
+            state.stores.garviDorStore.save(state.context, state.merchOrders);
+            GarviDor order = ((Action.GarviDorUpdated) action).order;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.GarviDorChanged(order));
+        } else if (action instanceof Action.LoadMerchOrders) {
+            state.stores.garviDorStore.save(state.context, state.merchOrders);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.MerchOrdersLoaded.INSTANCE);
+        } else if (action instanceof Action.TicketOrderUpdated) {
+            state.stores.ticketOrderStore.save(state.context, state.ticketOrders);
+            TicketOrder order = ((Action.TicketOrderUpdated) action).order;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.TicketOrderChanged(order));
+        } else if (action instanceof Action.ShopCartUpdated) {
+            state.stores.shopCartStore.save(state.context, state.shopCarts);
+            ShopCart cart = ((Action.ShopCartUpdated) action).cart;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.ShopCartChanged(cart));
+        } else if (action instanceof Action.ShopOrderUpdated) {
+            state.stores.shopOrderStore.save(state.context, state.shopOrders);
+            ShopOrder order = ((Action.ShopOrderUpdated) action).order;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.ShopOrderChanged(order));
+        } else if (action instanceof Action.LoadShopOrders) {
+            state.stores.shopOrderStore.save(state.context, state.shopOrders);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.ShopOrdersLoaded.INSTANCE);
+        } else if (action instanceof Action.LoadPhotos) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.PhotosLoaded.INSTANCE);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
+        } else if (action instanceof Action.Back) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.AlbumsChanged.INSTANCE);
+        } else if (action instanceof Action.AddAlbum) {
+            ArrayList list = unnamed.k_2.V(state.stores.photoStore.load());
+            list.add(((Action.AddAlbum) action).album);
+            state.stores.photoStore.save(list);
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.AlbumsChanged.INSTANCE);
+        } else if (action instanceof Action.AddPhotoToCart) {
+            // The cart ids from the updated state are persisted.
+            state.stores.photoStore.saveCartPhotoIds(vj.s_2.E0(state.photo.cartPhotoIds));
+            Photo photo = ((Action.AddPhotoToCart) action).photo;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.PhotoCartChanged(photo));
+        } else if (action instanceof Action.RemovePhotoFromCart) {
+            state.stores.photoStore.saveCartPhotoIds(vj.s_2.E0(state.photo.cartPhotoIds));
+            Photo photo = ((Action.RemovePhotoFromCart) action).photo;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.PhotoCartChanged(photo));
+        } else if (action instanceof Action.ShowPhoto) {
+            new Event.PhotoShown(null);
+            throw null;
+        } else if (action instanceof Action.OpenPhotoCart) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.PhotoCartOpened.INSTANCE);
+        } else if (action instanceof Action.OpenPhotos) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.PhotosOpened.INSTANCE);
+        } else if (action instanceof Action.RetrieveRemoteResource) {
+            RemoteResourceType type = ((Action.RetrieveRemoteResource) action).type;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.RemoteResourceRetrieving(type));
+        } else if (action instanceof Action.RetrievedRemoteResource) {
+            RemoteResourceType type = ((Action.RetrievedRemoteResource) action).type;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.RemoteResourceRetrieved(type));
+        } else if (action instanceof Action.UpdateMyResource) {
+            MyResourceType type = ((Action.UpdateMyResource) action).type;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.MyResourceUpdating(type));
+        } else if (action instanceof Action.UpdatedMyResource) {
+            MyResourceType type = ((Action.UpdatedMyResource) action).type;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.MyResourceUpdated(type));
+        } else if (action instanceof Action.Next) {
+            ArrayList<SettingsItem> items = SettingsItem.Companion.createAll(state.context);
+            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(new Action.RetrievedSetting(items));
+        } else if (action instanceof Action.RetrievedSetting) {
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.SettingsLoaded.INSTANCE);
+        } else if (action instanceof Action.SelectSettings) {
+            SettingsEntry entry = ((Action.SelectSettings) action).entry;
+            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.SettingsSelected(entry));
+        }
+        // These run after the branch above for every action, except those that returned early:
+        // ChangeTenant to the same tenant, and a deep link that switches tenant.
+        sessionReducer.handle(action, new LineupStateProvider(getState), dispatch, new LineupEventEmitter(emit));
+        listReducer.handle(action, new TimetableStateProvider(getState), dispatch, new TimetableEventEmitter(emit));
+        filterReducer.handle(action, new MapStateProvider(getState), dispatch, new MapEventEmitter(emit));
+    }
+
+    public final xi.g<SpotifyToken> swapSpotifyToken(AppState state, String code) {
+        ApiServices api = state.api;
+        if (api == null) {
+            return ErrorObservable.error("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
+        }
+        return api.spotifyApi.swap(new SpotifyTokenSwapParams(code));
+    }
+
+    public final int countNewNotifications(AppState state, Date date) {
+        Iterable notifications = state.notifications;
+        ArrayList list = new ArrayList<>();
+        for (Object element : notifications) {
+            // Counts notifications created strictly after the given date. One created at exactly
+            // that instant is not counted.
+            if (((Notification) element).createdAt.getTime() > date.getTime()) {
+                list.add(element);
+            }
+        }
+        return list.size();
+    }
+
+    public final xi.g<AppleMusicToken> createAppleMusicUserToken(AppState state, String token) {
+        ApiServices api = state.api;
+        // Without an API, this returns a failing stream, the same way the Spotify calls do.
+        if (api == null) {
+            Exception e = new Exception("FespliApi isn't initialized");
+            dj.a_2.f_2 supplier = new dj.a_2.f_2<>(e);
+            return new ij.j_2<>(supplier);
+        }
+        return api.appleMusicApi.createUserToken(new AppleMusicUserTokenParams(token));
+    }
+
+    public void updateFavorites(AppState state, List<Integer> ids, boolean favorite, ek.l_2<? super Action, uj.s_2> dispatch) {
+        AppDatabase database = state.database;
+        // Without a database, updating favorites does nothing.
+        if (database == null) {
+            return;
+        }
+        FavoritesUpdateTask task = new FavoritesUpdateTask(ids, favorite, dispatch, state, database);
+        // The favorites update runs on a background scheduler, and its result is not observed.
+        new gj.a_2(task).p0(qj.a_2.c).l0();
+    }
+}

@@ -1,0 +1,14 @@
+package app.state;
+
+import com.solbevia.fespli.model.GarviDor;
+import java.util.Comparator;
+
+/**
+ * Compares by createdAt in milliseconds; a null createdAt throws.
+ */
+public final class GarviDorComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return wj.a_2.b(((GarviDor) first).createdAt.getTime(), ((GarviDor) second).createdAt.getTime());
+    }
+}

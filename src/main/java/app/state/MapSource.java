@@ -1,0 +1,21 @@
+package app.state;
+
+import ek.Function0;
+import fk.Lambda;
+
+/**
+ * Reads the source's current state on every call and returns its map.
+ */
+public final class MapSource extends Lambda implements Function0 {
+    public final Function0<AppState> $source;
+
+    public MapSource(Function0<AppState> function0) {
+        super(0);
+        this.$source = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$source.invoke().map;
+    }
+}

@@ -1,0 +1,31 @@
+package app.state;
+
+import core.Unit;
+import functions.Function1;
+import internal.FunctionLambda;
+import intrinsics.Intrinsics;
+
+/**
+ * Adapter that wraps each ReservationEvent in Action.Reservation2 and passes it to handler.
+ */
+public final class ReservationEventHandler extends FunctionLambda implements Function1 {
+
+    public final Function1<Action, Unit> handler;
+
+    public ReservationEventHandler(Function1<? super Action, Unit> handler) {
+        super(1);
+        this.handler = (Function1<Action, Unit>) handler;
+    }
+
+
+    @Override
+    public Object invoke(Object obj) {
+        // The cast fails with ClassCastException for a non-ReservationEvent, and null is rejected
+        // by the check.
+        ReservationEvent event = (ReservationEvent) obj;
+        Intrinsics.checkNotNullParameter(event, "it");
+        // The handler's result is ignored, and Unit is always returned.
+        this.handler.invoke(new Action.Reservation2(event));
+        return Unit.INSTANCE;
+    }
+}

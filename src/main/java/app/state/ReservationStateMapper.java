@@ -1,0 +1,59 @@
+package app.state;
+
+import android.content.Context;
+
+import com.solbevia.fespli.model.User;
+
+import app.dispatch.CallbackAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Maps the emitted primary user for the tenant in the captured state, using the repository,
+ * context and token captured at construction.
+ */
+public final class ReservationStateMapper implements bj.e_2 {
+    public final AppState state;
+    public final StateRepository repository;
+    public final Context context;
+    public final String token;
+
+    public ReservationStateMapper(AppState state, StateRepository repository, Context context, String token) {
+        this.state = state;
+        this.repository = repository;
+        this.context = context;
+        this.token = token;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        AppState appState = this.state;
+        StateRepository stateRepository = this.repository;
+        Context context = this.context;
+        String str = this.token;
+        User user = (User) obj;
+        Intrinsics.checkNotNullParameter(appState, "$state");
+        Intrinsics.checkNotNullParameter(stateRepository, "this$0");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(str, "$token");
+        Intrinsics.checkNotNullParameter(user, "primaryUser");
+        // When the primary tenant and the current tenant share an id, no user is created and the
+        // primary user is wrapped twice.
+        if (Intrinsics.areEqual(appState.primaryTenant.id, appState.tenant.id)) {
+            return oj.a_2.b(new ij.m_2<>(new uj.h_2<>(user, user)));
+        }
+        // Otherwise a user is created for the state's user and tenant, and the primary user is
+        // handed on through a CallbackAdapter.
+        return stateRepository.createUser(
+                appState,
+                context,
+                appState.user,
+                appState.tenant,
+                str
+        )
+                .n(new CallbackAdapter(
+                        user,
+                        25
+                ));
+    }
+}

@@ -1,0 +1,24 @@
+package app.state;
+
+import com.solbevia.fespli.model.Ticket;
+import ek.Function1;
+import fk.Lambda;
+
+/**
+ * True when the given ticket's ticketId equals the captured ticket's.
+ */
+public final class TicketMatcher extends Lambda implements Function1 {
+    public final Ticket $ticket;
+
+    public TicketMatcher(Ticket ticket) {
+        super(1);
+        this.$ticket = ticket;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Ticket ticket = (Ticket) value;
+        o8.a_2.J(ticket, "it");
+        return ticket.ticketId == this.$ticket.ticketId;
+    }
+}

@@ -1,0 +1,27 @@
+package app.state;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wraps each UserList it receives in Event.UserListUpdated and passes it on to the callback it
+ * holds.
+ */
+public final class UserActionAdapter extends Lambda implements Function1 {
+    public final Function1<Event, Unit> $callback;
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        UserList userList = (UserList) obj;
+        o8.a_2.J(userList, "it");
+        // The callback runs synchronously, so anything it throws propagates out of invoke.
+        this.$callback.invoke(new Event.UserListUpdated(userList));
+        return Unit.INSTANCE;
+    }
+
+    public UserActionAdapter(Function1<? super Event, Unit> function1) {
+        super(1);
+        this.$callback = (Function1<Event, Unit>) function1;
+    }
+}

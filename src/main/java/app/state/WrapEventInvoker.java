@@ -1,0 +1,25 @@
+package app.state;
+
+import ek.Function1;
+import fk.Lambda;
+import uj.Unit;
+
+/**
+ * Wraps each map event as MapLoaded for dispatch; a value that is not a MapEvent fails the cast.
+ */
+public final class WrapEventInvoker extends Lambda implements Function1 {
+    public final Function1<Event, Unit> $dispatch;
+
+    public WrapEventInvoker(Function1<? super Event, Unit> function1) {
+        super(1);
+        this.$dispatch = (Function1<Event, Unit>) function1;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        MapEvent mapEvent = (MapEvent) value;
+        o8.a_2.J(mapEvent, "it");
+        this.$dispatch.invoke(new Event.MapLoaded(mapEvent));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.state2;
+
+import functions.Function1;
+import jvminternal.Lambda;
+import runtime.Intrinsics;
+
+/**
+ * True when a choice's id equals the captured choice's id; the title plays no part.
+ */
+public final class LineupFilterChoiceIdMatcher extends Lambda implements Function1 {
+    public final LineupFilterChoice choice;
+
+    @Override
+    public Object invoke(Object o) {
+        LineupFilterChoice lineupFilterChoice = (LineupFilterChoice) o;
+        // Null ids compare without throwing.
+        return Intrinsics.areEqual(lineupFilterChoice.id, this.choice.id);
+    }
+
+    public LineupFilterChoiceIdMatcher(LineupFilterChoice choice) {
+        super(1);
+        this.choice = choice;
+    }
+}

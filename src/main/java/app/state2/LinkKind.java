@@ -1,0 +1,9 @@
+package app.state2;
+
+/**
+ * How a link is labelled.
+ */
+public enum LinkKind {
+    NAMED,
+    WEB
+}

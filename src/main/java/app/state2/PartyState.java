@@ -1,0 +1,200 @@
+package app.state2;
+
+import com.solbevia.fespli.api.APIResource;
+import com.solbevia.fespli.api.APIResourceData;
+import com.solbevia.fespli.api.APIResourceMeta;
+import com.solbevia.fespli.api.PartialResourceData;
+import com.solbevia.fespli.api.PartyInvitationAttributes;
+import com.solbevia.fespli.api.PartyInvitationRelationships;
+import com.solbevia.fespli.api.TicketIncludedData;
+import com.solbevia.fespli.model.Party;
+import com.solbevia.fespli.model.Ticket;
+
+import unnamed.CombineFunction;
+import unnamed.StringBuilders;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Immutable view of one party invitation, built from an API resource together with the ticket and
+ * party it points to.
+ */
+public final class PartyState {
+    public static final Companion Companion = new Companion(null);
+    public final int invitationId;
+    public final String code;
+    public final String token;
+    public final String url;
+    public final String invitationMessage;
+    public final String confirmMessage;
+    public final Ticket ticket;
+    public final Party party;
+
+    /**
+     * The code, url and both message strings are passed through o8.a_2.J with their field names;
+     * token, ticket and party are not.
+     */
+    public PartyState(int i, String str, String str2, String str3, String str4, String str5, Ticket ticket, Party party) {
+        o8.a_2.J(str, "code");
+        o8.a_2.J(str3, "url");
+        o8.a_2.J(str4, "invitationMessage");
+        o8.a_2.J(str5, "confirmMessage");
+        this.invitationId = i;
+        this.code = str;
+        this.token = str2;
+        this.url = str3;
+        this.invitationMessage = str4;
+        this.confirmMessage = str5;
+        this.ticket = ticket;
+        this.party = party;
+    }
+
+    /**
+     * Compares every field, so two states differ if any field differs, including the resolved
+     * ticket or party.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PartyState)) {
+            return false;
+        }
+        PartyState partyState = (PartyState) obj;
+        if (this.invitationId != partyState.invitationId) {
+            return false;
+        }
+        if (!o8.a_2.z(this.code, partyState.code)) {
+            return false;
+        }
+        if (!o8.a_2.z(this.token, partyState.token)) {
+            return false;
+        }
+        if (!o8.a_2.z(this.url, partyState.url)) {
+            return false;
+        }
+        if (!o8.a_2.z(this.invitationMessage, partyState.invitationMessage)) {
+            return false;
+        }
+        if (!o8.a_2.z(this.confirmMessage, partyState.confirmMessage)) {
+            return false;
+        }
+        if (!o8.a_2.z(this.ticket, partyState.ticket)) {
+            return false;
+        }
+        if (!o8.a_2.z(this.party, partyState.party)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Field order matters: the value must stay consistent with equals, and a null token
+     * contributes 0.
+     */
+    public int hashCode() {
+        int combine = CombineFunction.combine(this.code, this.invitationId * 31, 31);
+        String str = this.token;
+        int i = 0;
+        if (str != null) {
+            i = str.hashCode();
+        }
+        // Ticket and party are hashed directly with no null branch.
+        return this.party.hashCode() + ((this.ticket.hashCode() + CombineFunction.combine(this.confirmMessage, CombineFunction.combine(this.invitationMessage, CombineFunction.combine(this.url, (combine + i) * 31, 31), 31), 31)) * 31);
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        // The label reads PartyInvitation rather than the class name.
+        StringBuilder outline20 = StringBuilders.create("PartyInvitation(id=");
+        outline20.append(this.invitationId);
+        outline20.append(", code=");
+        outline20.append(this.code);
+        outline20.append(", token=");
+        outline20.append(this.token);
+        outline20.append(", url=");
+        outline20.append(this.url);
+        outline20.append(", invitationMessage=");
+        outline20.append(this.invitationMessage);
+        outline20.append(", confirmMessage=");
+        outline20.append(this.confirmMessage);
+        outline20.append(", ticket=");
+        outline20.append(this.ticket);
+        outline20.append(", party=");
+        outline20.append(this.party);
+        outline20.append(')');
+        return outline20.toString();
+    }
+
+    public static final class Companion {
+        public Companion(fk.e_2 defaultConstructorMarker) {
+        }
+
+        /**
+         * Returns null instead of a state when the data id does not parse as an integer, or when
+         * no included ticket or party matches the referenced ids.
+         */
+        public final PartyState fromResource(APIResource<APIResourceData<PartyInvitationAttributes, PartyInvitationRelationships>, List<TicketIncludedData>, APIResourceMeta> aPIResource) {
+            List<TicketIncludedData> included = aPIResource.included;
+            // A missing included list is replaced by vj.u_2.c before conversion.
+            List<Ticket> fromIncludedData = Ticket.Companion.fromIncludedData(included == null ? vj.u_2.c : included);
+            List<TicketIncludedData> included2 = aPIResource.included;
+            List<Party> fromIncludedData2 = Party.Companion.fromIncludedData(included2 == null ? vj.u_2.c : included2);
+            APIResourceData<PartyInvitationAttributes, PartyInvitationRelationships> aPIResourceData = aPIResource.data;
+            o8.a_2.J(aPIResourceData, "data");
+            // Only integer resource ids are accepted; any other id ends the build here.
+            Integer parseIntOrNull2 = ok.j_2.A(aPIResourceData.id);
+            if (parseIntOrNull2 == null) {
+                return null;
+            }
+            int intValue = parseIntOrNull2.intValue();
+            PartyInvitationRelationships partyInvitationRelationships = aPIResourceData.relationships;
+            APIResource aPIResource2;
+            PartialResourceData partialResourceData;
+            String str;
+            // Any missing link in relationships, ticket or its data leaves the ticket id null, and
+            // then no ticket can match.
+            if (partyInvitationRelationships != null && (aPIResource2 = partyInvitationRelationships.ticket) != null && (partialResourceData = (PartialResourceData) aPIResource2.data) != null) {
+                str = partialResourceData.id;
+            } else {
+                str = null;
+            }
+            APIResource aPIResource3;
+            PartialResourceData partialResourceData2;
+            String str2;
+            if (partyInvitationRelationships != null && (aPIResource3 = partyInvitationRelationships.party) != null && (partialResourceData2 = (PartialResourceData) aPIResource3.data) != null) {
+                str2 = partialResourceData2.id;
+            } else {
+                str2 = null;
+            }
+            ArrayList<Ticket> arrayList = new ArrayList<>();
+            for (Ticket t : fromIncludedData) {
+                Integer parseIntOrNull;
+                // The referenced id is parsed on each pass; an unparsable id matches nothing.
+                if (str != null && (parseIntOrNull = ok.j_2.A(str)) != null && t.ticketId == parseIntOrNull.intValue()) {
+                    arrayList.add(t);
+                }
+            }
+            // Only one element is kept from the matches; a null result aborts the whole build.
+            Ticket ticket = (Ticket) vj.s_2.n0(arrayList);
+            if (ticket == null) {
+                return null;
+            }
+            ArrayList<Party> arrayList2 = new ArrayList<>();
+            for (Party t2 : fromIncludedData2) {
+                Integer parseIntOrNull3;
+                // Parties are matched on their id field, in the same way as tickets.
+                if (str2 != null && (parseIntOrNull3 = ok.j_2.A(str2)) != null && t2.id == parseIntOrNull3.intValue()) {
+                    arrayList2.add(t2);
+                }
+            }
+            Party party = (Party) vj.s_2.n0(arrayList2);
+            if (party == null) {
+                return null;
+            }
+            // Strings come straight from the attributes; only the id is converted.
+            return new PartyState(intValue, aPIResourceData.attributes.code, aPIResourceData.attributes.token, aPIResourceData.attributes.url, aPIResourceData.attributes.invitationMessage, aPIResourceData.attributes.confirmMessage, ticket, party);
+        }
+    }
+}

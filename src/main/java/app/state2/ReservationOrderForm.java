@@ -1,0 +1,314 @@
+package app.state2;
+
+import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.api.ApiServices;
+import app.api.ReservationOrderApi;
+import app.camera.ActionRouter;
+import app.dispatch2.ActionDispatcher;
+import app.help.HelpUtils;
+import app.lifecycle.Store;
+import app.mapping.PaymentOrderMapper;
+import app.questionnaire.ViewUtils;
+import app.state.AppState;
+import app.task.CartFunctions;
+
+import com.solbevia.fespli.api.CreateReservationBulkOrderParams;
+import com.solbevia.fespli.api.CreateReservationOrderParams;
+import com.solbevia.fespli.model.Party;
+import com.solbevia.fespli.model.PaymentMethodType;
+import com.solbevia.fespli.model.Reservation;
+import com.solbevia.fespli.model.ReservationOrder;
+import com.solbevia.fespli.model.ReservationOrderable;
+import com.solbevia.fespli.model.Ticket;
+
+import unnamed.StringBuilders;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * A reservation combined with how orders are chosen (formType) and for whom (orderType). All three
+ * must be non-null and are written to the parcel in that order.
+ */
+public final class ReservationOrderForm implements Parcelable {
+
+    public static final Parcelable.Creator<ReservationOrderForm> CREATOR = new Creator();
+
+    public final Reservation reservation;
+    public final OrderSelection formType;
+    public final TicketOrder orderType;
+
+    /**
+     * Dispatches on orderType. Individual and party orders carry their ticket, and a none-order
+     * orders as a guest. An undetermined order yields an error result instead of a request.
+     * forcedQuantity, when non-null, replaces the customer's own count.
+     */
+    public final xi.g<List<ReservationOrder>> createOrders(final Context context, final Integer forcedQuantity, final PaymentMethodType paymentMethod, final String hibiscusId) {
+        xi.g request;
+        o8.a_2.J(context, "context");
+        TicketOrder orderType = this.orderType;
+        String str;
+        if (orderType instanceof TicketOrder.IndividualOrder) {
+            return submitOrder(context, new CustomerState.TicketCustomer(((TicketOrder.IndividualOrder) this.orderType).ticket), null, forcedQuantity, paymentMethod, hibiscusId);
+        }
+        if (orderType instanceof TicketOrder.PartyOrder) {
+            return submitOrder(context, new CustomerState.TicketCustomer(((TicketOrder.PartyOrder) orderType).ticket), ((TicketOrder.PartyOrder) this.orderType).party, forcedQuantity, paymentMethod, hibiscusId);
+        }
+        if (orderType instanceof TicketOrder.NoneOrder) {
+            return submitOrder(context, CustomerState.GuestCustomer.INSTANCE, null, forcedQuantity, paymentMethod, hibiscusId);
+        }
+        if (orderType instanceof TicketOrder.UndeterminedOrder) {
+            return HelpUtils.errorResult("Unexpected", "error(Exception(\"Unexpected\"))");
+        }
+        if (orderType instanceof TicketOrder.BulkOrder) {
+            // A bulk order talks to the API directly and ignores paymentMethod and hibiscusId.
+            final Iterable<Ticket> tickets = ((TicketOrder.BulkOrder) this.orderType).tickets;
+            o8.a_2.J(tickets, "tickets");
+            Store<? extends AppState> store = ViewUtils.findStore(context);
+            ApiServices api = null;
+            if (store != null) {
+                AppState appState = (AppState) store.state;
+                if (appState != null) {
+                    api = appState.api;
+                }
+            }
+            // With no store or no api, the failure is returned as an error stream instead of being
+            // thrown.
+            if (api == null) {
+                request = xi.g.k(new Error("api not found"));
+                str = "error(Error(\"api not found\"))";
+            } else {
+                OrderSelection orderSelection = this.formType;
+                if (orderSelection instanceof OrderSelection.Single) {
+                    ReservationOrderApi reservationOrderApi = api.reservationOrderApi;
+                    int id = ((OrderSelection.Single) orderSelection).orderable.id;
+                    // Sized with a default of 10 when the ticket count is not known in advance.
+                    ArrayList<Integer> arrayList = new ArrayList<>(vj.o_2.a0(tickets, 10));
+                    for (Ticket ticket : tickets) {
+                        arrayList.add(Integer.valueOf(ticket.ticketId));
+                    }
+                    request = reservationOrderApi.createReservationBulkOrder(new CreateReservationBulkOrderParams(id, arrayList)).n(ActionDispatcher.VALUES_READER);
+                    str = "{\n                api.re\u2026ponse(it) }\n            }";
+                } else {
+                    request = xi.g.k(new Error("Not implemented"));
+                    str = "{\n                Observ\u2026lemented\"))\n            }";
+                }
+            }
+            o8.a_2.I(request, str);
+            return request;
+        }
+        // Reached only by a TicketOrder subtype that none of the branches above handle.
+        throw new tb.p_2();
+    }
+
+    /**
+     * Sends one create request whose shape depends on formType. Each branch maps the response with
+     * its own mapper, so results for single, payment and batch orders are converted differently.
+     * tokenId is passed through unchanged as the payment token.
+     */
+    public final xi.g<List<ReservationOrder>> submitOrder(Context context, CustomerState customerState, Party party, Integer num, PaymentMethodType paymentMethodType, String tokenId) {
+        xi.g request;
+        AppState appState;
+        ApiServices api = null;
+        Store<? extends AppState> store = ViewUtils.findStore(context);
+        if (!(store == null || (appState = (AppState) store.state) == null)) {
+            api = appState.api;
+        }
+        if (api == null) {
+            Error error = new Error("api not found");
+            dj.a_2.f_2 errorSupplier = new dj.a_2.f_2<>(error);
+            return new ij.j_2<>(errorSupplier);
+        }
+        OrderSelection orderSelection = this.formType;
+        if (orderSelection instanceof OrderSelection.Single) {
+            ReservationOrderApi reservationOrderApi = api.reservationOrderApi;
+            // The party id is optional and is sent as null when there is no party.
+            Integer id = party != null ? Integer.valueOf(party.id) : null;
+            int id2 = ((OrderSelection.Single) this.formType).orderable.id;
+
+            int intValue;
+            // A null num means the quantity comes from the customer state. This rule repeats in
+            // every branch below.
+            if (num == null) {
+                intValue = customerState.getCount();
+            } else {
+                intValue = num;
+            }
+            request = reservationOrderApi.createReservationOrder(new CreateReservationOrderParams(customerState.getTicketId(), id, id2, intValue, paymentMethodType, tokenId));
+            Objects.requireNonNull(request);
+            return new ij.n_2<>(request, ActionRouter.ORDER_MAPPER);
+        } else if (orderSelection instanceof OrderSelection.Payment) {
+            ReservationOrderApi reservationOrderApi2 = api.reservationOrderApi;
+            Integer id3 = party != null ? Integer.valueOf(party.id) : null;
+            int intValue;
+            if (num == null) {
+                intValue = customerState.getCount();
+            } else {
+                intValue = num;
+            }
+            request = reservationOrderApi2.createReservationOrder(new CreateReservationOrderParams(customerState.getTicketId(), id3, ((OrderSelection.Payment) this.formType).orderable.id, intValue, paymentMethodType, tokenId));
+            Objects.requireNonNull(request);
+            return new ij.n_2<>(request, PaymentOrderMapper.INSTANCE);
+        } else if (orderSelection instanceof OrderSelection.PaymentBatch) {
+            ReservationOrderApi reservationOrderApi3 = api.reservationOrderApi;
+            ReservationOrderBatch reservationOrderBatch = ((OrderSelection.PaymentBatch) this.formType).batch;
+
+            int intValue;
+            if (num == null) {
+                intValue = customerState.getCount();
+            } else {
+                intValue = num;
+            }
+            // A batch is addressed by its detail id, with the batch itself building the request
+            // body from the quantity, payment and customer data.
+            request = reservationOrderApi3.createReservationOrderBatch(reservationOrderBatch.detail.data.id, reservationOrderBatch.toBatchParams(intValue, paymentMethodType, tokenId, customerState, party));
+            Objects.requireNonNull(request);
+            return new ij.n_2<>(request, CartFunctions.BATCH_MAPPER);
+
+        } else if (orderSelection instanceof OrderSelection.Batch) {
+            ReservationOrderApi reservationOrderApi4 = api.reservationOrderApi;
+            ReservationOrderBatch reservationOrderBatch2 = ((OrderSelection.Batch) this.formType).batch;
+
+            int intValue;
+            if (num == null) {
+                intValue = customerState.getCount();
+            } else {
+                intValue = num;
+            }
+            request = reservationOrderApi4.createReservationOrderBatch(reservationOrderBatch2.detail.data.id, reservationOrderBatch2.toBatchParams(intValue, paymentMethodType, tokenId, customerState, party));
+            Objects.requireNonNull(request);
+            return new ij.n_2<>(request, app.camera.ActionDispatcher.TYPE_25);
+
+        } else {
+            throw new tb.p_2();
+        }
+    }
+
+    /**
+     * Returns the selection's orderable. For batches, it returns the first non-null orderable
+     * across the value lists in the map's iteration order.
+     */
+    public final ReservationOrderable findFirstOrderable() {
+        if (this.formType instanceof OrderSelection.Single) {
+            return ((OrderSelection.Single) this.formType).orderable;
+        }
+        if (this.formType instanceof OrderSelection.Payment) {
+            return ((OrderSelection.Payment) this.formType).orderable;
+        }
+        if (this.formType instanceof OrderSelection.Batch) {
+            Iterable values = ((OrderSelection.Batch) this.formType).batch.orderables.values();
+            o8.a_2.I(values, "formType.batch.orderables.values");
+            final ArrayList arrayList = new ArrayList<>();
+            Iterator iterator = values.iterator();
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                Iterable iterable = (Iterable) next;
+                o8.a_2.I(iterable, "v");
+                final Collection arrayList2 = new ArrayList();
+                for (final Object element : iterable) {
+                    // Null entries are skipped so that a leading null cannot become the result.
+                    if (((ReservationOrderable) element) != null) {
+                        arrayList2.add(element);
+                    }
+                }
+                vj.q_2.e0(arrayList, arrayList2);
+            }
+            // The result depends on the map's value order. An empty batch goes to the library call
+            // with an empty list.
+            return (ReservationOrderable) vj.s_2.n0(arrayList);
+        } else if (this.formType instanceof OrderSelection.PaymentBatch) {
+            Iterable iterable3 = ((OrderSelection.PaymentBatch) this.formType).batch.orderables.values();
+            o8.a_2.I(iterable3, "formType.batch.orderables.values");
+            final ArrayList arrayList3 = new ArrayList<>();
+            for (Object obj2 : iterable3) {
+                Iterable arrayList4 = (Iterable) obj2;
+                o8.a_2.I(arrayList4, "v");
+                final Collection arrayList5 = new ArrayList();
+                for (final Object element2 : arrayList4) {
+                    if (((ReservationOrderable) element2) != null) {
+                        arrayList5.add(element2);
+                    }
+                }
+                vj.q_2.e0(arrayList3, arrayList5);
+            }
+            return (ReservationOrderable) vj.s_2.n0(arrayList3);
+        } else {
+            throw new tb.p_2();
+        }
+    }
+
+    public ReservationOrderForm(Reservation reservation, OrderSelection formType, TicketOrder orderType) {
+        o8.a_2.J(reservation, "reservation");
+        o8.a_2.J(formType, "formType");
+        o8.a_2.J(orderType, "orderType");
+        this.reservation = reservation;
+        this.formType = formType;
+        this.orderType = orderType;
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ReservationOrderForm)) {
+            return false;
+        }
+        ReservationOrderForm reservationOrderForm = (ReservationOrderForm) other;
+        return o8.a_2.z(this.reservation, reservationOrderForm.reservation) && o8.a_2.z(this.formType, reservationOrderForm.formType) && o8.a_2.z(this.orderType, reservationOrderForm.orderType);
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        return this.orderType.hashCode() + ((this.formType.hashCode() + (this.reservation.hashCode() * 31)) * 31);
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        StringBuilder sb = StringBuilders.start("ReservationOrderForm(reservation=");
+        sb.append(this.reservation);
+        sb.append(", formType=");
+        sb.append(this.formType);
+        sb.append(", orderType=");
+        sb.append(this.orderType);
+        sb.append(')');
+        return sb.toString();
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel parcel, int flags) {
+        o8.a_2.J(parcel, "out");
+        // Field order here must match createFromParcel: reservation, then formType, then
+        // orderType.
+        this.reservation.writeToParcel(parcel, flags);
+        parcel.writeParcelable(this.formType, flags);
+        parcel.writeParcelable(this.orderType, flags);
+    }
+
+    private static final class Creator implements android.os.Parcelable.Creator<ReservationOrderForm> {
+
+        @Override
+        public ReservationOrderForm createFromParcel(Parcel in) {
+            o8.a_2.J(in, "parcel");
+            return new ReservationOrderForm(Reservation.CREATOR.createFromParcel(in),
+                    (OrderSelection) in.readParcelable(ReservationOrderForm.class.getClassLoader()),
+                    (TicketOrder) in.readParcelable(ReservationOrderForm.class.getClassLoader()));
+        }
+
+        @Override
+        public ReservationOrderForm[] newArray(int size) {
+            return new ReservationOrderForm[size];
+        }
+    }
+}

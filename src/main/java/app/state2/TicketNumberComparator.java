@@ -1,0 +1,17 @@
+package app.state2;
+
+import app.util.ComparisonUtils;
+
+import com.solbevia.fespli.model.Ticket;
+
+import java.util.Comparator;
+
+/**
+ * Orders tickets by ticketId, ascending.
+ */
+public final class TicketNumberComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return ComparisonUtils.compare(((Ticket) t).ticketId, ((Ticket) t2).ticketId);
+    }
+}

@@ -1,0 +1,10 @@
+package app.subject;
+
+import reactive.Observable;
+import reactive.Observer;
+
+/**
+ * Both Observable and Observer: it can be subscribed to and also fed signals.
+ */
+public abstract class Subject<T> extends Observable<T> implements Observer<T> {
+}

@@ -1,0 +1,53 @@
+package app.sync;
+
+import android.content.Context;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.solbevia.fespli.model.Tenant;
+
+import events.AppTrigger;
+
+import java.util.Objects;
+
+import reducer.AppEvent;
+import reducer.AppState;
+
+public final class AppEventHandler extends fk.h_2 implements ek.p_2 {
+    @Override
+    public Object invoke(Object o, Object o1) {
+        AppEvent event = (AppEvent) o;
+        AppState state = (AppState) o1;
+        PushNotificationManager receiver = (PushNotificationManager) this.receiver;
+        // An update that keeps the same tenant id does nothing. When the id changes, l is called
+        // for the "all" and "news" topic names built from the new tenant's prefix.
+        if (event instanceof AppEvent.TenantUpdated) {
+            AppEvent.TenantUpdated updated = (AppEvent.TenantUpdated) event;
+            if (!Objects.equals(updated.tenant.id, state.tenant.id)) {
+                Tenant tenant = updated.tenant;
+                FirebaseMessaging messaging = FirebaseMessaging.getInstance();
+                messaging.l(receiver.topicName("all", tenant.prefix));
+                messaging.l(receiver.topicName("news", tenant.prefix));
+            }
+        } else if (event instanceof AppEvent.TenantSwitched) {
+            Context context = state.context;
+            String currentTenantId = state.tenant.id;
+            AppEvent.TenantSwitched switched = (AppEvent.TenantSwitched) event;
+            // The current tenant is synced first, and only if it differs from the target. The
+            // target tenant is then always synced, and TENANT_SWITCHED is posted only after both
+            // calls.
+            if (!Objects.equals(currentTenantId, switched.tenant.id)) {
+                receiver.syncTopics(context, state.tenant);
+            }
+            receiver.syncTopics(context, switched.tenant);
+            receiver.services().notificationEvents().post(AppTrigger.TENANT_SWITCHED);
+        }
+        return uj.s_2.a;
+    }
+
+    public AppEventHandler(Object receiver) {
+        // Arity 2 matches invoke(event, state). Calls go to the PushNotificationManager passed as
+        // receiver.
+        super(2, receiver, PushNotificationManager.class, "handleEvent",
+                "handleEvent(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
+    }
+}

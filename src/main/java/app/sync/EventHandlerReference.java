@@ -1,0 +1,85 @@
+package app.sync;
+
+import app.api.ApiServices;
+import app.dispatch.CallbackDispatcher;
+import app.host.AppStore;
+import app.questionnaire.ViewUtils;
+import app.state2.TimetableSyncConsumer;
+import app.state2.TimetableSyncFunction;
+import app.task.StoreErrorHandlers;
+import app.util.RxErrors;
+
+import com.solbevia.fespli.reducer.AppEvent;
+import com.solbevia.fespli.reducer.AppState;
+import com.solbevia.fespli.reducer.LineupState;
+
+import java.util.Objects;
+import java.util.Timer;
+
+/**
+ * Function object that forwards (event, state) to the handleEvent method of the AppEventDispatcher
+ * it wraps.
+ */
+public final class EventHandlerReference extends fk.h_2 implements ek.p_2 {
+  public EventHandlerReference(Object receiver) {
+    super(2, receiver, AppEventDispatcher.class, "handleEvent", "handleEvent(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
+  }
+
+  @Override
+  public Object invoke(Object o, Object o1) {
+    AppEvent event = (AppEvent) o;
+    AppState appState = (AppState) o1;
+    o8.a_2.J(event, "p0");
+    o8.a_2.J(appState, "p1");
+    AppEventDispatcher eventDispatcher =
+        (AppEventDispatcher) this.receiver;
+    Objects.requireNonNull(eventDispatcher);
+    // Retry resumes a waiting request; a lineup update restarts the poll timer; finishing starts a
+    // timetable sync.
+    if (event instanceof AppEvent.Retried) {
+      eventDispatcher.dispatchWaitingRequest();
+    } else if (event instanceof AppEvent.LineupLoaded) {
+      AppEvent.LineupLoaded lineupEvent = (AppEvent.LineupLoaded) event;
+      if (lineupEvent.lineup instanceof LineupState.TimetableUpdated) {
+        // The old timer is cancelled before a new one is created, so at most one poll is ever
+        // pending.
+        Timer timer = AppEventDispatcher.pollTimer;
+        if (timer != null) {
+          timer.cancel();
+        }
+        Timer newTimer = AppEventDispatcher.pollTimer;
+        if (newTimer != null) {
+          newTimer.purge();
+        }
+        AppEventDispatcher.pollTimer = new Timer();
+        // Fires once after pollDelayMillis; at zero it runs almost at once.
+        AppEventDispatcher.pollTimer.schedule(new TimerPostTask(), AppEventDispatcher.pollDelayMillis);
+      }
+    } else if (event instanceof AppEvent.Finished) {
+      AppStore store = AppEventDispatcher.store;
+      if (store != null) {
+        AppState state = store.state;
+        ApiServices api = state.api;
+        xi.g observable;
+        String expression;
+        // Without an API client the chain still runs but fails with an error, so error handlers
+        // still receive it.
+        if (api == null) {
+          observable = RxErrors.error("FespliApi isn't initialized");
+          expression = "error(Exception(\"FespliApi isn't initialized\"))";
+        } else {
+          ResultMapper subscriber = new ResultMapper(state, 0);
+          observable = new ij.c_2<>(subscriber).l(new CallbackDispatcher(api, 25));
+          expression = "create { emitter: Observ\u2026t\n            }\n        }";
+        }
+        o8.a_2.I(observable, expression);
+        ViewUtils.applySchedulers(observable)
+            .l(new TimetableSyncFunction(store, 1))
+            .i(new ResultCallback(store, 0))
+            .p(new TimetableSyncConsumer(store), StoreErrorHandlers.onError, dj.a_2.c, dj.a_2.d);
+      }
+    }
+    // The forwarded handler returns nothing, so the unit value is returned.
+    return uj.s_2.a;
+  }
+}

@@ -1,0 +1,380 @@
+package app.sync;
+
+import app.callbacks.j1_2;
+import app.callbacks.k1_2;
+import app.callbacks.z0_2;
+
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.l0_2;
+
+import com.solbevia.fespli.api.APIResponse;
+import com.solbevia.fespli.service.MyResourceType;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import model.UpdateStatus;
+
+import reactive.ObservableExtensions;
+
+import app.lifecycle.Store;
+import app.lifecycle.Subscription;
+
+import reducer.AppAction;
+import reducer.AppEvent;
+import reducer.AppState;
+import reducer.UpdaterFunction;
+
+import store.AppStore;
+
+import app.dispatch.d2_2;
+import app.dispatch.e1_2;
+import app.dispatch.m0_2;
+
+/**
+ * Two-way sync of one resource type between the local database and the server, driven by store
+ * events and process start and stop.
+ */
+public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity>
+        extends LifecycleObserver {
+    List<Entity> getAllEntities();
+
+    xi.g<Resource> fetchResource(Date since);
+
+    xi.g<APIResponse> postEntities(List<? extends Entity> entities);
+
+    void setInterval(long interval);
+
+    void setLastRetrievedAt(long time);
+
+    void saveEntity(Entity entity);
+
+    long getLastRetrievedAt();
+
+    void setLastUpdatedAt(long time);
+
+    void saveResourceItem(MyResourceItem item);
+
+    xi.g<APIResponse> postEntitiesIfAny(List<? extends Entity> entities);
+
+    List<Entity> getEntitiesUpdatedSince(Date since);
+
+    xi.g<APIResponse> push(AppState state);
+
+    void requestUpdate();
+
+    zi.b_2 getDisposable();
+
+    MyResourceType getResourceType();
+
+    void setStore(AppStore store);
+
+    Handler getHandler();
+
+    Subscription getSubscription();
+
+    void setSubscription(Subscription subscription);
+
+    void update();
+
+    void handleEvent(AppEvent event, AppState state);
+
+    long getLastUpdatedAt();
+
+    void setTimer(Timer timer);
+
+    void setDisposable(zi.b_2 disposable);
+
+    Timer getTimer();
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    void onAppStart();
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    void onAppStop();
+
+    AppStore getStore();
+
+    void stop();
+
+    Entity toEntity(MyResourceItem item);
+
+    xi.g<Pair<List<Entity>, List<Entity>>> pull(AppState state);
+
+    long getInterval();
+
+    final class DefaultImpls {
+        /**
+         * Read from SharedPreferences under "my_<TYPE>_last_retrieved_at"; 0 when store, state or
+         * preferences is missing, which means never retrieved.
+         */
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> long getLastRetrievedAt(MyResourceUpdater<ResourceItem, Resource, Entity> updater) {
+            Store store = updater.getStore();
+            long value = 0L;
+            if (store != null) {
+                AppState state = (AppState) store.state;
+                if (state != null) {
+                    SharedPreferences preferences = state.preferences;
+                    if (preferences != null) {
+                        MyResourceType type = updater.getResourceType();
+                        value = preferences.getLong("my_" + type.name() + "_last_retrieved_at", 0L);
+                    }
+                }
+            }
+            return value;
+        }
+
+        /**
+         * Same as getLastRetrievedAt but under "my_<TYPE>_last_updated_at"; for a type named NEWS
+         * the key is "my_NEWS_last_updated_at".
+         */
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> long getLastUpdatedAt(MyResourceUpdater<ResourceItem, Resource, Entity> updater) {
+            Store store = updater.getStore();
+            long value = 0L;
+            if (store != null) {
+                AppState state = (AppState) store.state;
+                if (state != null) {
+                    SharedPreferences preferences = state.preferences;
+                    if (preferences != null) {
+                        MyResourceType type = updater.getResourceType();
+                        value = preferences.getLong("my_" + type.name() + "_last_updated_at", 0L);
+                    }
+                }
+            }
+            return value;
+        }
+
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> void handleEvent(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
+                AppEvent event, AppState state) {
+            // RefreshRequested only asks for an update; the update itself runs when the matching
+            // MyResourceUpdateStarted comes back, so other types' start events are ignored.
+            if (event instanceof AppEvent.RefreshRequested) {
+                updater.requestUpdate();
+            } else if (event instanceof AppEvent.MyResourceUpdateStarted && ((AppEvent.MyResourceUpdateStarted) event).resourceType == updater.getResourceType()) {
+                updater.update();
+            }
+        }
+
+        /**
+         * Pushes local changes first, then chains the next step; success and error both receive
+         * the store to report status. Returns silently with no store.
+         */
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> void update(MyResourceUpdater<ResourceItem, Resource, Entity> updater) {
+            Store store = updater.getStore();
+            if (store == null) {
+                return;
+            }
+            // The subscription is not kept, so stop() cannot cancel this chain through the
+            // disposable.
+            updater.push((AppState) store.state).l(new k1_2(updater, store, 19))
+                    .p(new u.k0_2(store, updater, 19), new j1_2(updater, store, 12), dj.a_2.c, dj.a_2.d);
+        }
+
+        /**
+         * Reads local data on the database scheduler, then runs two transformation steps; nothing
+         * runs until subscription.
+         */
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> xi.g<Pair<List<Entity>, List<Entity>>> pull(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
+                AppState state) {
+            u.e0_2 onSubscribe = new u.e0_2(updater, 29);
+            xi.g observable = ObservableExtensions.forDatabase(new ij.c_2<>(onSubscribe)).l(new e1_2(updater, 24)).l(new z0_2(updater, 19));
+            return observable;
+        }
+
+        /**
+         * Asynchronous write under the same key getLastRetrievedAt reads; dropped when store,
+         * state or preferences is missing.
+         */
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> void setLastRetrievedAt(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
+                long value) {
+            Store store = updater.getStore();
+            if (store != null) {
+                AppState state = (AppState) store.state;
+                if (state != null) {
+                    SharedPreferences preferences = state.preferences;
+                    if (preferences != null) {
+                        MyResourceType type = updater.getResourceType();
+                        preferences.edit()
+                                .putLong(new StringBuilder("my_").append(type.name()).append("_last_retrieved_at")
+                                .toString(), value).apply();
+                    }
+                }
+            }
+        }
+
+        /**
+         * Mirror of setLastRetrievedAt for the last-updated key.
+         */
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> void setLastUpdatedAt(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
+                long value) {
+            Store store = updater.getStore();
+            if (store != null) {
+                AppState state = (AppState) store.state;
+                if (state != null) {
+                    SharedPreferences preferences = state.preferences;
+                    if (preferences != null) {
+                        MyResourceType type = updater.getResourceType();
+                        preferences.edit()
+                                .putLong(new StringBuilder("my_").append(type.name()).append("_last_updated_at").toString(),
+                                value).apply();
+                    }
+                }
+            }
+        }
+
+        /**
+         * Calling stop() after setting store and interval clears any prior timer, subscription and
+         * lifecycle observer, so start() can be repeated without duplicate handlers.
+         */
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> void start(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
+                AppStore store, long interval) {
+            updater.setStore(store);
+            updater.setInterval(interval);
+            updater.stop();
+            final class HandleEventReference extends FunctionReferenceImpl implements Function2 {
+                @Override
+                public Object invoke(Object o, Object o1) {
+                    AppEvent event = (AppEvent) o;
+                    AppState state = (AppState) o1;
+                    ((MyResourceUpdater) receiver).handleEvent(event, state);
+                    return Unit.INSTANCE;
+                }
+
+                public HandleEventReference(Object o) {
+                    super(2, o, MyResourceUpdater.class, "handleEvent",
+                            "handleEvent(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V",
+                            0);
+                }
+            }
+            // Subscribes before the lifecycle observer is added, so store events are handled once
+            // the app-start callback can fire.
+            updater.setSubscription(store.subscribe(new HandleEventReference(updater)));
+            // Observe the process lifecycle for app start and stop
+            l0_2.P1.M1.a(updater);
+        }
+
+        /**
+         * Order: cancel the timer, drop the store subscription, stop observing the lifecycle, then
+         * dispose any running request; every field ends null.
+         */
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> void stop(MyResourceUpdater<ResourceItem, Resource, Entity> updater) {
+            Timer timer = updater.getTimer();
+            if (timer != null) {
+                timer.cancel();
+            }
+            Timer currentTimer = updater.getTimer();
+            if (currentTimer != null) {
+                currentTimer.purge();
+            }
+            updater.setTimer(null);
+            Subscription subscription = updater.getSubscription();
+            if (subscription != null) {
+                subscription.unsubscribe();
+            }
+            updater.setSubscription(null);
+            // Stop observing the process lifecycle
+            androidx.lifecycle.z_2 registry = l0_2.P1.M1;
+            // Asserts the registry is accessed on its required thread before the observer is
+            // removed.
+            registry.e("removeObserver");
+            registry.b.l(updater);
+            zi.b_2 disposable = updater.getDisposable();
+            if (disposable != null) {
+                disposable.d();
+            }
+            updater.setDisposable(null);
+        }
+
+        /**
+         * Loads pending local entities on the database scheduler and maps them to a server post;
+         * the result is deferred until subscription.
+         */
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> xi.g<APIResponse> push(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
+                AppState state) {
+            m0_2 onSubscribe = new m0_2(updater, 28);
+            xi.g observable = ObservableExtensions.forDatabase(new ij.c_2<>(onSubscribe)).l(new UpdaterFunction(updater, 5)).l(new d2_2(updater, 28));
+            return observable;
+        }
+
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> void requestUpdate(MyResourceUpdater<ResourceItem, Resource, Entity> updater) {
+            Store store = updater.getStore();
+            if (store == null) {
+                return;
+            }
+            // A busy sync status suppresses the request entirely, and it is not retried later.
+            if (((AppState) store.state).syncStatus.isBusy()) {
+                return;
+            }
+            // Only a WAIT status dispatches a request, so repeated refreshes during an update are
+            // ignored.
+            if (((AppState) store.state).myResourceStatuses.get(updater.getResourceType()) == UpdateStatus.WAIT) {
+                store.dispatch(new AppAction.RequestMyResourceUpdate(updater.getResourceType()));
+            }
+        }
+
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> xi.g<APIResponse> postEntitiesIfAny(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
+                List<? extends Entity> entities) {
+            // An empty list skips the network and yields an immediate "ok" response.
+            if (entities.isEmpty()) {
+                APIResponse response = new APIResponse("ok");
+                return new ij.m_2<>(response);
+            }
+            return updater.postEntities(entities);
+        }
+
+        /**
+         * Replaces any previous timer with a one-shot task after getInterval() milliseconds; a
+         * cancelled Timer cannot be rescheduled, hence the new instance.
+         */
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> void scheduleTimer(MyResourceUpdater<ResourceItem, Resource, Entity> updater) {
+            Timer timer = updater.getTimer();
+            if (timer != null) {
+                timer.cancel();
+            }
+            Timer currentTimer = updater.getTimer();
+            if (currentTimer != null) {
+                currentTimer.purge();
+            }
+            updater.setTimer(new Timer());
+            Timer newTimer = updater.getTimer();
+            if (newTimer != null) {
+                newTimer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        // Posts to the handler so the timer thread never runs the update itself.
+                        Handler handler = updater.getHandler();
+                        MyResourceUpdater<ResourceItem, Resource, Entity> target = updater;
+                        handler.post(new androidx.activity.e_2(target, 14));
+                    }
+                }, updater.getInterval());
+            }
+        }
+
+        /**
+         * Each process start requests an update, subject to the busy and WAIT checks.
+         */
+        @OnLifecycleEvent(Lifecycle.Event.ON_START)
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> void onAppStart(MyResourceUpdater<ResourceItem, Resource, Entity> updater) {
+            updater.requestUpdate();
+        }
+
+        /**
+         * Stopping the app does nothing, so a scheduled timer keeps running.
+         */
+        @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> void onAppStop(MyResourceUpdater<ResourceItem, Resource, Entity> updater) {
+        }
+    }
+}

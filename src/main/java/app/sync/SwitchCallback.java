@@ -1,0 +1,122 @@
+package app.sync;
+
+import com.solbevia.fespli.api.APIResource;
+import com.solbevia.fespli.api.APIResourceData;
+import com.solbevia.fespli.api.TwitterToken;
+import com.solbevia.fespli.model.CustomerAddress;
+import com.solbevia.fespli.model.Location;
+import com.solbevia.fespli.model.Ticket;
+import com.solbevia.fespli.service.MyUserSpotsUpdater;
+
+import entity.UserSpotEntity;
+
+import java.util.ArrayList;
+
+import app.state2.UserSpot;
+import reducer.AppAction;
+import app.lifecycle.Store;
+
+/**
+ * Each mode constant selects one behaviour. apply covers modes 1, 2 and 5, and every other mode
+ * falls to the ticket-list branch. c covers mode 3, and every other mode falls to the
+ * error-logging branch. a ignores mode entirely.
+ */
+public final class SwitchCallback implements xi.i_2, bj.e_2, bj.d_2, gl.c_2 {
+    public static final SwitchCallback USER_SPOTS = new SwitchCallback(0);
+    public static final SwitchCallback ALWAYS_TRUE = new SwitchCallback(1);
+    public static final SwitchCallback PAIRS_TO_MAP = new SwitchCallback(2);
+    public static final SwitchCallback TWITTER_TOKEN = new SwitchCallback(3);
+    public static final SwitchCallback TICKET_DETAIL_ERROR_LOGGER = new SwitchCallback(4);
+    public static final SwitchCallback CUSTOMER_ADDRESS = new SwitchCallback(5);
+    public static final SwitchCallback TRANSFER_TICKETS = new SwitchCallback(6);
+    public static final SwitchCallback FETCH_ERROR_LOGGER = new SwitchCallback(7);
+    // Selects which branch of apply/c this instance runs
+    public final int mode;
+
+    public SwitchCallback(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public void a(xi.h_2 emitter) {
+        // Only liked cached entities are kept. Each one becomes a UserSpot whose Location is built
+        // from its lat/lng.
+        Iterable entities = MyUserSpotsUpdater.INSTANCE.getCachedEntities();
+        ArrayList result = new ArrayList<>();
+        for (Object element : entities) {
+            if (((UserSpotEntity) element).isLiked) {
+                result.add(element);
+            }
+        }
+        ArrayList spots = new ArrayList<>(vj.o_2.a0(result, 10));
+        for (UserSpotEntity entity : (ArrayList<UserSpotEntity>) result) {
+            Location location = new Location(entity.lat, entity.lng);
+            spots.add(new UserSpot(entity.id, entity.userId, entity.name, entity.title, entity.description,
+                    location, entity.createdAt, entity.updatedAt, !entity.isLiked));
+        }
+        // The list is emitted once and then a() is called. Emitting has to come first, because
+        // nothing emitted after a() is expected to reach the receiver.
+        ij.c_2.a_2 createEmitter = (ij.c_2.a_2) emitter;
+        createEmitter.c(spots);
+        createEmitter.a();
+    }
+
+    @Override
+    public Object apply(Object t) {
+        switch (this.mode) {
+            case 1:
+                return Boolean.TRUE;
+            case 2: {
+                // Elements that are not uj.h_2 instances, including null, are dropped before the
+                // list reaches vj.s_2.E0. An empty input array yields an empty list.
+                Object[] values = (Object[]) t;
+                ArrayList pairs = new ArrayList<>();
+                for (Object element : values) {
+                    uj.h_2 pair;
+                    if (element instanceof uj.h_2) {
+                        pair = (uj.h_2) element;
+                    } else {
+                        pair = null;
+                    }
+                    if (pair != null) {
+                        pairs.add(pair);
+                    }
+                }
+                return vj.s_2.E0(pairs);
+            }
+            case 5: {
+                // The resource's data must be a single APIResourceData, not a list.
+                APIResource resource = (APIResource) t;
+                return new CustomerAddress((APIResourceData) resource.data);
+            }
+            default: {
+                // Reached by modes 0, 3, 4, 6 and 7. All of them parse the resource as a ticket
+                // list.
+                APIResource resource = (APIResource) t;
+                return Ticket.Companion.listFromResource(resource);
+            }
+        }
+    }
+
+    @Override
+    public void c(Object t) {
+        switch (this.mode) {
+            case 3: {
+                TwitterToken token = (TwitterToken) t;
+                Store store = StoreHolder.store;
+                // With no store the token is discarded without any error.
+                if (store != null) {
+                    store.dispatch(new AppAction.SetTwitterToken(token));
+                }
+                return;
+            }
+            default: {
+                // Every mode except 3 lands here, FETCH_ERROR_LOGGER included. All of them log the
+                // same "ticket detail" message.
+                Throwable throwable = (Throwable) t;
+                jp.a_2.a("Failed to fetch ticket detail " + throwable);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package app.sync;
+
+import android.content.Context;
+
+import callbacks.ErrorCallbacks;
+
+import com.solbevia.fespli.api.TwitterConnectTokenParams;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import app.state2.DeepLink;
+import model.DeepLinkResult;
+import model.Route;
+
+import network.ApiClient;
+
+import reactive.ObservableExtensions;
+
+import app.lifecycle.Store;
+
+import reducer.AppEvent;
+import reducer.AppState;
+
+/**
+ * Adapts TwitterConnector.handleEvent to a store subscriber; only OpenDeepLink events that resolve
+ * to a TwitterConnect route trigger a request, everything else is ignored.
+ */
+public final class TwitterConnectEventHandler extends FunctionReferenceImpl implements Function2 {
+    @Override
+    public Object invoke(Object o, Object o1) {
+        AppEvent event = (AppEvent) o;
+        AppState state = (AppState) o1;
+        TwitterConnector receiver = (TwitterConnector) this.receiver;
+        if (event instanceof AppEvent.OpenDeepLink) {
+            DeepLink deepLink = ((AppEvent.OpenDeepLink) event).deepLink;
+            // Context comes from the shared store, not from the state argument, so nothing happens
+            // until TwitterConnector.store holds a state with a context.
+            Store currentStore = TwitterConnector.store;
+            Context context = null;
+            if (currentStore != null) {
+                AppState currentState = (AppState) currentStore.state;
+                if (currentState != null) {
+                    context = currentState.context;
+                }
+            }
+            if (context != null) {
+                DeepLinkResult result = deepLink.resolve(context);
+                if (result != null && result instanceof DeepLinkResult.Resolved) {
+                    Route route = ((DeepLinkResult.Resolved) result).route;
+                    if (route instanceof Route.TwitterConnect) {
+                        Route.TwitterConnect twitterConnect = (Route.TwitterConnect) route;
+                        String token = twitterConnect.token;
+                        String verifier = twitterConnect.verifier;
+                        // Purpose is dispatched by ordinal: 0 signs in, 1 signs up, 2 connects an
+                        // account; any other ordinal sends no request. Reordering the enum changes
+                        // which endpoint is called.
+                        int ordinal = twitterConnect.purpose.ordinal();
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal == 2) {
+                                    // A null client means no tenant or context yet, so the deep
+                                    // link is dropped silently.
+                                    ApiClient client = receiver.client();
+                                    if (client != null) {
+                                        // Each request replaces the stored disposable without
+                                        // disposing the previous one, so only the latest request
+                                        // can be cancelled through it.
+                                        TwitterConnector.disposable = ObservableExtensions.forNetwork(client.authApi.connectTwitter(new TwitterConnectTokenParams(token, verifier)))
+                                                .p(ConnectCallbacks.onConnectResponse, ErrorCallbacks.onConnectError, dj.a_2.c, dj.a_2.d);
+                                    }
+                                }
+                            } else {
+                                ApiClient client = receiver.client();
+                                if (client != null) {
+                                    TwitterConnector.disposable = ObservableExtensions.forNetwork(client.authApi.signUpWithTwitter(new TwitterConnectTokenParams(token, verifier)))
+                                            .p(f0.c_2.j2, e6.l_2.g2, dj.a_2.c, dj.a_2.d);
+                                }
+                            }
+                        } else {
+                            ApiClient client = receiver.client();
+                            if (client != null) {
+                                TwitterConnector.disposable = ObservableExtensions.forNetwork(client.authApi.signInWithTwitter(new TwitterConnectTokenParams(token, verifier)))
+                                        .p(z5.k_2.k2, SignInCallbacks.onSignInError, dj.a_2.c, dj.a_2.d);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Function2 must return a value; Unit stands in for void.
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Arity 2 and the handleEvent signature describe the referenced method for Kotlin's
+     * function-reference equality and reflection.
+     */
+    public TwitterConnectEventHandler(Object o) {
+        super(2, o, TwitterConnector.class, "handleEvent",
+                "handleEvent(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
+    }
+}

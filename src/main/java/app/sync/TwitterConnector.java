@@ -1,0 +1,54 @@
+package app.sync;
+
+import android.content.Context;
+
+import com.solbevia.fespli.model.Tenant;
+
+import network.ApiClient;
+
+import app.lifecycle.Store;
+import app.lifecycle.Subscription;
+
+import reducer.AppState;
+
+import store.AppStore;
+
+/**
+ * Process-wide holder for the store, its subscription and the in-flight Twitter request; all state
+ * is static, so INSTANCE carries none.
+ */
+public final class TwitterConnector {
+    public static AppStore store;
+    public static Subscription subscription;
+    public static zi.b_2 disposable;
+    public static final TwitterConnector INSTANCE = new TwitterConnector();
+
+    /**
+     * Returns null unless the store has a state with both a context and a tenant; the tenant
+     * builds the client from that context on every call.
+     */
+    public final ApiClient client() {
+        Store currentStore = store;
+        ApiClient client = null;
+        Context context;
+        AppState state;
+        if (currentStore != null && (state = (AppState) currentStore.state) != null) {
+            context = state.context;
+        } else {
+            context = null;
+        }
+        if (context == null) {
+            return null;
+        }
+        if (currentStore != null) {
+            AppState currentState = (AppState) currentStore.state;
+            if (currentState != null) {
+                Tenant tenant = currentState.tenant;
+                if (tenant != null) {
+                    client = tenant.apiClient(context);
+                }
+            }
+        }
+        return client;
+    }
+}

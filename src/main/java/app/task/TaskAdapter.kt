@@ -1,0 +1,431 @@
+package app.task
+
+import android.content.ContentValues
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.util.Base64
+
+import com.solbevia.fespli.model.CoinOrder
+import com.solbevia.fespli.model.Party
+import com.solbevia.fespli.model.PaymentMethodType
+import com.solbevia.fespli.model.Ticket
+import com.stripe.android.model.ConfirmPaymentIntentParams
+
+import java.util.Arrays
+import java.util.Collections
+
+import jp.co.renvibex.rsr.RSR.R
+
+import kotlin.math.ceil
+
+import app.orderedit.AddressCallback
+import app.orderedit.CoinOrderPaymentFragment2
+import app.orderedit.OrderFetchCallback
+import app.orderedit.OrderPaymentCallback
+import app.orderedit.OrderResultCallback
+import app.callbacks.CallbackDispatcher
+import common.Clock
+import ext.FragmentUtils
+import handlers.ActionRouter
+import app.dispatch.ApiMapper
+import handlers.DispatchCallbackAdapter
+import handlers.RunnableTask
+import app.state2.ListItem
+import party.PartyDetailFragment
+import app.reservation.PriceFormatter
+import shared.DispatchActionRouter
+import app.state.Action
+import state.AppState
+import app.state.HomeDataLoader
+import app.state.MapAction
+import app.state.MapEvent
+import app.questionnaire.ViewUtils
+
+/**
+ * One class serves several callback interfaces. Which method runs decides how first, second and
+ * third are cast, and index picks the branch inside c.
+ */
+class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: Int) :
+    e6.m_2.b_2<Any?, Any?>, bj.d_2<Any?>, xi.d_2, bj.a_2, xi.i_2<Any?> {
+    override fun a(emitter: xi.h_2<Any?>) {
+        val state: AppState = first as AppState
+        val dates: ArrayList<*> = second as ArrayList<*>
+        val categories: ArrayList<*> = third as ArrayList<*>
+
+        val database = state.database
+        // Without a database the emitter receives an error and no task is created.
+        if (database == null) {
+            val error = Exception("Database isn't initialized")
+            (emitter as ij.c_2.a_2<Any?>).b(error)
+        } else {
+            val task = RunnableTask(database, dates, categories, 3)
+            // The task runs between i and j with n called only if run completes. An exception
+            // skips n and still reaches j in the finally block, then propagates before the emitter
+            // is signalled.
+            database.a()
+            database.i()
+            try {
+                task.run()
+                database.n()
+            } finally {
+                database.j()
+            }
+            // Success is reported only after the work finished without throwing, followed by
+            // completion.
+            val result: Boolean = true
+            (emitter as ij.c_2.a_2<Any?>).c(result)
+            (emitter as ij.c_2.a_2<Any?>).a()
+        }
+    }
+
+    override fun apply(o: Any?): Any {
+        val store: e6.m_2 = first as e6.m_2
+        val transportContext: z5.i_2 = second as z5.i_2
+        val event: z5.f_2 = third as z5.f_2
+        val database: SQLiteDatabase = o as SQLiteDatabase
+
+        val pageCount: Long = store.e().compileStatement("PRAGMA page_count").simpleQueryForLong()
+        val pageSize: Long = store.e().compileStatement("PRAGMA page_size").simpleQueryForLong()
+
+        val maxDbSize: Long = store.x.e()
+        // Once the file size (page count times page size) reaches the configured maximum, the
+        // event is not written at all and -1 is returned instead of a row id.
+        if (pageCount * pageSize >= maxDbSize) {
+            return -1L
+        }
+
+        // The existing transport context row is reused when found. Otherwise a new one is inserted
+        // and its row id becomes the foreign key for the event.
+        var contextId: Long = store.f(database, transportContext) ?: run {
+            val values = ContentValues().apply {
+                put("backend_name", transportContext.b())
+                put("priority", h6.a_2.a(transportContext.d()))
+                // A newly created context starts with next_request_ms at 0.
+                put("next_request_ms", 0)
+                if (transportContext.c() != null) {
+                    // Extras are optional and are written as Base64 text only when present. A
+                    // missing extras column means there were none.
+                    put("extras", Base64.encodeToString(transportContext.c(), Base64.DEFAULT))
+                }
+            }
+            database.insert("transport_contexts", null, values)
+        }
+
+
+        val bytes:ByteArray = event.d().b
+        val maxBlobSize:Int = store.x.d()
+        // A payload exactly equal to the limit is still stored inline. Only strictly larger
+        // payloads are chunked.
+        val inline:Boolean = bytes.size <= maxBlobSize
+
+        val values = ContentValues().apply() {
+            put("context_id", contextId)
+            put("transport_name", event.g())
+            put("timestamp_ms", event.e())
+            put("uptime_ms", event.h())
+            put("payload_encoding", event.d().a.a)
+            put("code", event.c())
+            put("num_attempts", 0)
+            put("inline", inline)
+            // An inline row carries the whole payload. Otherwise this column holds an empty array
+            // and the bytes live only in event_payloads rows keyed by eventId.
+            put("payload", if (inline) bytes else byteArrayOf())
+
+        }
+        val eventId = database.insert("events", null, values)
+        // Payloads above the per-row limit are stored as numbered chunks
+        if (!inline) {
+
+            // Number of chunks is rounded up so a partial tail still gets a row. For example,
+            // 2,500 bytes with a 1,000-byte limit gives 3 chunks of 1,000, 1,000 and 500 bytes.
+            val chunks = ceil(bytes.size.toDouble() / maxBlobSize.toDouble()).toInt()
+            for (i in 1..chunks) {
+                // The chunk ends at the smaller of the next boundary and the payload length, so
+                // the last chunk is never padded or read past the end.
+                val chunk = Arrays.copyOfRange(bytes,(i - 1) * maxBlobSize, Math.min(i * maxBlobSize, bytes.size.toInt()));
+                val values = ContentValues().apply() {
+                    put("event_id", eventId)
+                    // Sequence numbers start at 1 and rise by one per chunk. Reassembly in
+                    // sequence order restores the original byte order.
+                    put("sequence_num", i)
+                    put("bytes", chunk)
+                }
+                database.insert("event_payloads", null, values)
+            }
+        }
+        // Each metadata pair becomes its own row linked to the event. An empty map adds no rows.
+        for (entry:MutableMap.MutableEntry<String, String> in Collections.unmodifiableMap(event.b()).entries) {
+            val values = ContentValues().apply() {
+                put("event_id", eventId)
+                put("name", entry.key)
+                put("value", entry.value)
+            }
+
+            database.insert("event_metadata", null, values)
+        }
+        return eventId
+    }
+
+    override fun c(o: Any?) {
+        when (index) {
+            1 -> {
+                val fragment:CoinOrderPaymentFragment2 = first as CoinOrderPaymentFragment2
+                val order:CoinOrder = second as CoinOrder
+                val methodType:PaymentMethodType = third as PaymentMethodType
+                val confirmed:Boolean = o as Boolean
+                val mcontext = fragment.getContext()
+                if (mcontext != null) {
+                    // The order is stored on the fragment before branching, so both the pay and
+                    // cancel paths see it.
+                    fragment.coinOrder = order
+                    if (confirmed) {
+                        val expiresAt = order.expiresAt
+                        // An order whose expiry time is already past shows an error and stops
+                        // before any payment is attempted. An order with no expiry is never
+                        // treated as expired.
+                        if (expiresAt != null && expiresAt.time < Clock.now()) {
+                            fragment.showError(
+                                mcontext,
+                                null,
+                                Error(ViewUtils.localizedString(mcontext, "payment_expired") ?: "Payment expired")
+                            )
+                            return
+                        }
+                        // Branching uses the enum's ordinal, so reordering PaymentMethodType
+                        // constants changes which payment path runs.
+                        when (methodType.ordinal) {
+                            0 -> {
+                                val paymentMethodId = fragment.paymentSessionData?.paymentMethod?.id
+                                if (paymentMethodId != null) {
+                                    // Without a client secret the confirmation silently does
+                                    // nothing, and no progress indicator has been shown yet.
+                                    val clientSecret = order.clientSecret ?: return
+                                    fragment.showProgress(fragment.requireContext(), null, fragment.requireContext().getString(R.string.progress_title))
+                                    fragment.stripe?.confirmPayment(
+                                        fragment,
+                                        ConfirmPaymentIntentParams.createWithPaymentMethodId(
+                                            paymentMethodId,
+                                            clientSecret
+                                        )
+                                    )
+                                }
+                            }
+                            1 -> {
+                                // Here progress is shown before the api check, so a missing api
+                                // leaves the indicator visible with no request in flight.
+                                fragment.showProgress(fragment.requireContext(), null, fragment.requireContext().getString(R.string.progress_title))
+                                val api = (FragmentUtils.getStore(fragment)?.state as AppState?)?.api
+                                if (api != null) {
+                                    fragment.disposable = ViewUtils.schedule(api.coinOrderApi.pay(order.id)).p(
+                                        OrderFetchCallback(fragment, 1),
+                                        AddressCallback(fragment, 1),
+                                        dj.a_2.c,
+                                        dj.a_2.d
+                                    )
+                                }
+                            }
+                        }
+                    } else {
+                        fragment.showProgress(fragment.requireContext(), null, fragment.requireContext().getString(R.string.progress_title))
+                        val api = (FragmentUtils.getStore(fragment)?.state as AppState?)?.api
+                        if (api != null) {
+                            fragment.disposable = ViewUtils.schedule(api.coinOrderApi.cancel(order.id)).p(
+                                OrderResultCallback(fragment, 1),
+                                OrderPaymentCallback(fragment, 1),
+                                dj.a_2.c,
+                                dj.a_2.d
+                            )
+                        }
+                    }
+                }
+            }
+            else -> {
+                val fragment:PartyDetailFragment = first as PartyDetailFragment
+                val ticket:Ticket = second as Ticket
+                val party:Party = third as Party
+                val confirmed:Boolean = o as Boolean
+                // Nothing happens when the user does not confirm.
+                if (confirmed) {
+                    val context = fragment.requireContext()
+                    val state = (FragmentUtils.getStore(fragment)?.state as AppState?)
+                    val api = state?.api
+                    if (api != null) {
+                        val partyId = party.id
+                        fragment.showProgress(
+                            context,
+                            context.getString(R.string.progress_title),
+                            ""
+                        )
+                        // The created party response is mapped by ApiMapper and then passed with
+                        // the ticket to ActionRouter before the result reaches the fragment.
+                        val request = api.partyApi.create(partyId).l(ApiMapper(api, 22)).l(ActionRouter(api, ticket, 16))
+                        fragment.disposable = ViewUtils.schedule(request).p(
+                            CallbackDispatcher(fragment, 13),
+                            CartItem2(fragment, context, 10),
+                            dj.a_2.c,
+                            dj.a_2.d
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun f(emitter: xi.b_2) {
+        val state:AppState = first as AppState
+        val context:Context = second as Context
+        val dispatch: (Any?) -> Unit = third as (Any?) -> Unit
+
+        val strings = state.stores.strings
+        // Each store is seeded from its defaults only when its file is missing. Existing files are
+        // left untouched, so user data survives restarts.
+        if (!ViewUtils.fileExists(context, strings.path("strings.json"))) {
+            strings.save(context, strings.loadDefault(context))
+        }
+        val colors = state.stores.colors
+        if (!ViewUtils.fileExists(context, colors.path("colors.json"))) {
+            colors.save(context, colors.loadDefault(context))
+        }
+        val drawables = state.stores.drawables
+        if (!ViewUtils.fileExists(context, drawables.path("drawables.json"))) {
+            drawables.save(context, drawables.loadDefault(context))
+        }
+        state.stores.assets.initialize(context)
+
+        val information = state.stores.information
+        if (!ViewUtils.fileExists(context, information.path("information.json"))) {
+            val pair = information.loadDefault(context)
+            information.save(context, pair.first, pair.second)
+        }
+        val helps = state.stores.helps
+        if (!ViewUtils.fileExists(context, helps.path("helps.json"))) {
+            val pair = helps.loadDefault(context)
+            helps.save(context, pair.first, pair.second)
+        }
+
+        state.stores.media.initialize(context)
+        state.stores.content.initialize(context)
+
+        val notifications = state.stores.notifications
+        if (!ViewUtils.fileExists(context, notifications.path("notifications.json"))) {
+            notifications.save(context, notifications.loadDefault(context))
+        }
+        val notices = state.stores.notices
+        if (!ViewUtils.fileExists(context, notices.path("notices.json"))) {
+            notices.save(context, notices.loadDefault(context))
+        }
+
+
+        state.stores.settings.initialize(context)
+        val questionnaires = state.stores.questionnaires
+        if (!ViewUtils.fileExists(context, questionnaires.path("questionnaires.json"))) {
+            questionnaires.save(context, questionnaires.loadDefault(context))
+        }
+
+        state.stores.cache.initialize(context)
+
+        val photos = state.stores.photos
+        // Photos, albums and banners are reset together. If any one of the three files is missing,
+        // all three are rewritten as empty lists.
+        if (!ViewUtils.fileExists(context, photos.path("photos.json")) || !ViewUtils.fileExists(
+                context,
+                photos.path("albums.json")
+            ) || !ViewUtils.fileExists(context, photos.path("photo_banners.json"))
+        ) {
+            photos.save(context, emptyList(), emptyList(), emptyList())
+        }
+        val reservationOrders = state.stores.reservationOrders
+        if (!ViewUtils.fileExists(context, reservationOrders.path("reservation_orders.json"))) {
+            reservationOrders.save(context, emptyList())
+        }
+
+
+        val passes = state.stores.passes
+        if (!ViewUtils.fileExists(context, passes.path("passes.json"))) {
+            passes.save(context, emptyList())
+        }
+
+        val merchCart = state.stores.carts
+        if (!ViewUtils.fileExists(context, merchCart.path("carts.json"))) {
+            merchCart.save(context, emptyList())
+        }
+        val merchOrders = state.stores.merchOrders
+        if (!ViewUtils.fileExists(context, merchOrders.path("merch_orders.json"))) {
+            merchOrders.save(context, emptyList())
+        }
+
+
+        val tickets = state.stores.tickets
+        if (!ViewUtils.fileExists(context, tickets.path("tickets.json"))) {
+            tickets.save(context, emptyList())
+        }
+        val ticketOrders = state.stores.ticketOrders
+        if (!ViewUtils.fileExists(context, ticketOrders.path("ticket_orders.json"))) {
+            ticketOrders.save(context, emptyList())
+        }
+
+
+        val shopCarts = state.stores.shopCarts
+        if (!ViewUtils.fileExists(context, shopCarts.path("shop_carts.json"))) {
+            shopCarts.save(context, emptyList())
+        }
+        val shopOrders = state.stores.shopOrders
+        if (!ViewUtils.fileExists(context, shopOrders.path("shop_orders.json"))) {
+            shopOrders.save(context, emptyList())
+        }
+
+
+        // A secondary tenant also triggers a one-time load of the primary tenant. The flag is set
+        // right after the load is scheduled, not after it succeeds, so a failed load is not
+        // retried on the next start.
+        if (state.primaryTenant.id != state.tenant.id) {
+            val sharedPreferences = state.primaryTenant.preferences(context)
+            if (!sharedPreferences.getBoolean("is_initialized", false)) {
+                ViewUtils.scheduleSource(state.primaryTenant.load(context))
+                    .p(
+                        DispatchCallbackAdapter(context, 24),
+                        DispatchActionRouter.onError,
+                        dj.a_2.c,
+                        dj.a_2.d
+                    )
+                PriceFormatter.markInitialized(sharedPreferences)
+            }
+            // Formatting preferences are refreshed on every start, whether or not initialization
+            // ran.
+            PriceFormatter.update(sharedPreferences, context)
+        }
+
+        val sharedPreferences = state.sharedPreferences
+        // The database is initialized only on first run, guarded by the same is_initialized flag.
+        if (!sharedPreferences.getBoolean("is_initialized", false)) {
+            state.database?.initialize(context)
+            PriceFormatter.markInitialized(state.sharedPreferences)
+        }
+        PriceFormatter.update(state.sharedPreferences, context)
+
+        // Home data loading is handed off to another scheduler, so completion below does not wait
+        // for it.
+        yi.a_2.a().b(HomeDataLoader(dispatch, state, context, 0))
+
+        (emitter as gj.a_2.a_3).a()
+    }
+
+    override fun run() {
+        val emit: (Any?) -> Unit = first as (Any?) -> Unit
+        val action: Action = second as Action
+        val dispatch: (Any?) -> Unit = third as (Any?) -> Unit
+        // The action must be a Map2 wrapping SaveUserSpot. Any other shape fails the cast.
+        val mapAction:Action.Map2 = action as Action.Map2
+        emit.invoke(
+            MapEvent.UserSpotChanged((mapAction.action as MapAction.SaveUserSpot).spot)
+        )
+        // The spot is emitted as an event first and then dispatched as the selected list item.
+        dispatch.invoke(
+            Action.Map2(
+                MapAction.SelectItem(
+                    ListItem.UserSpotItem((mapAction.action as MapAction.SaveUserSpot).spot)
+                )
+            )
+        )
+    }
+}

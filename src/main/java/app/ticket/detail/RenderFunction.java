@@ -1,0 +1,38 @@
+package app.ticket.detail;
+
+import app.state2.TicketDetail;
+
+import com.solbevia.fespli.reducer.AppEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Store subscriber that sends each event and state to the fragment, held through the receiver.
+ */
+public final class RenderFunction extends FunctionReferenceImpl implements Function2 {
+
+    public RenderFunction(Object fragment) {
+        super(2, fragment, TicketDetailFragment.class, "render",
+                "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object event, Object state) {
+        AppEvent appEvent = (AppEvent) event;
+        TicketDetailFragment fragment = (TicketDetailFragment) this.receiver;
+        // A disconnect only rebuilds from current state; a ticket update reloads only when it is
+        // for the ticket on screen.
+        if (appEvent instanceof AppEvent.Disconnected) {
+            fragment.rebuildItems();
+        } else if (appEvent instanceof AppEvent.TicketUpdated) {
+            int id = ((AppEvent.TicketUpdated) appEvent).ticket.ticketId;
+            TicketDetail detail = fragment.ticketState;
+            if (detail != null && detail.ticket != null && id == detail.ticket.ticketId) {
+                fragment.reloadData();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

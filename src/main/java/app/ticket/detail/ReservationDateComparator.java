@@ -1,0 +1,19 @@
+package app.ticket.detail;
+
+import com.solbevia.fespli.model.Reservation;
+
+import java.util.Comparator;
+
+import kotlincomparisons.ComparisonUtils;
+
+/**
+ * Orders reservations by priority, highest first.
+ */
+public final class ReservationDateComparator<T> implements Comparator {
+
+    // Descending order
+    @Override
+    public final int compare(Object first, Object second) {
+        return ComparisonUtils.compareValues(((Reservation) second).priority, ((Reservation) first).priority);
+    }
+}

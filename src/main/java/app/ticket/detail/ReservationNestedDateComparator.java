@@ -1,0 +1,19 @@
+package app.ticket.detail;
+
+import com.solbevia.fespli.model.Reservation;
+
+import java.util.Comparator;
+
+import kotlincomparisons.ComparisonUtils;
+
+/**
+ * Orders reservations by category date, latest first.
+ */
+public final class ReservationNestedDateComparator<T> implements Comparator {
+
+    // Descending order
+    @Override
+    public final int compare(Object first, Object second) {
+        return ComparisonUtils.compareValues(((Reservation) second).category.date, ((Reservation) first).category.date);
+    }
+}

@@ -1,0 +1,151 @@
+package app.ticket.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.analytics.event.ImageViewExtensionsKt;
+
+import app.artist.ArtistDetailItemView;
+
+import app.databinding.ColoredLabelsBinding;
+
+import app.lifecycle.Store;
+
+import app.questionnaire.ViewUtils;
+
+import app.state.AppState;
+
+import com.solbevia.fespli.model.Colors;
+import com.solbevia.fespli.model.Ticket;
+import com.solbevia.fespli.model.TicketTypeCategory;
+
+import e3.d_2;
+
+import jp.co.renvibex.rsr.RSR.R;
+
+import o8.Intrinsics;
+
+import unnamed.FormatKt;
+
+/**
+ * Section header for a ticket; same layout logic as the ticket header, but with its own layout and
+ * the "ticket_id" label key.
+ */
+public class TicketSectionHeaderView extends ArtistDetailItemView {
+    public ImageView iconImageView;
+    public TextView idLabelTextView;
+    public TextView titleTextView;
+    public TextView categoryTextView;
+
+    public TicketSectionHeaderView(final Context context, final AttributeSet attrs, final int defStyle, final int defaults) {
+        // attributes are not passed on; bit 4 of defaults selects the default style 0
+        super(context, null, (defaults & 4) != 0 ? 0 : defStyle);
+        // The layout is inflated and attached before the findViewById calls so the ids below
+        // resolve.
+        final ColoredLabelsBinding binding = (ColoredLabelsBinding) d_2.c(this, R.layout.id_ticket_section_header, true);
+        // Colors stay null when no store or state is available.
+        Store store = ViewUtils.getStore(context);
+        Colors colors = null;
+        if (store != null) {
+            AppState appState = (AppState) store.state;
+            if (appState != null) {
+                colors = appState.colors;
+            }
+        }
+        binding.setColors(colors);
+        // Bindings are pushed out right away so the first frame uses the colors.
+        binding.e();
+
+        View findViewById = findViewById(R.id.id_ticket_section_header_icon);
+        Intrinsics.I(findViewById, "findViewById(R.id.id_ticket_section_header_icon)");
+        iconImageView = (ImageView) findViewById;
+        View findViewById2 = findViewById(R.id.id_ticket_section_header_id_label);
+        Intrinsics.I(findViewById2, "findViewById(R.id.id_tic\u2026_section_header_id_label)");
+        idLabelTextView = (TextView) findViewById2;
+        View findViewById3 = findViewById(R.id.id_ticket_section_header_title);
+        Intrinsics.I(findViewById3, "findViewById(R.id.id_ticket_section_header_title)");
+        titleTextView = (TextView) findViewById3;
+        View findViewById4 = findViewById(R.id.id_ticket_section_header_category);
+        Intrinsics.I(findViewById4, "findViewById(R.id.id_tic\u2026_section_header_category)");
+        categoryTextView = (TextView) findViewById4;
+    }
+
+    @Override
+    public void bindTicket(final Ticket ticket) {
+        // A null ticket fails here instead of further down.
+        Intrinsics.J(ticket, "ticket");
+
+        final TextView this_titleTextView2 = this.titleTextView;
+        Context context = getContext();
+        Intrinsics.I(context, "context");
+        String format = ViewUtils.localizedString(context, "ticket_id_format");
+        String str = null;
+        if (format != null) {
+            // Formatting runs only when the localized format exists; otherwise the title is set to
+            // null.
+            format = FormatKt.format(new Object[]{Integer.valueOf(ticket.ticketId)}, 1, format, "format(format, *args)");
+        }
+        this_titleTextView2.setText(format);
+
+        final TextView textView = this.idLabelTextView;
+        Context ctx = getContext();
+        Intrinsics.I(ctx, "context");
+        // The label key here is "ticket_id", where the ticket header uses
+        // "ticket_detail_header_id".
+        String key = ViewUtils.localizedString(ctx, "ticket_id");
+        ViewUtils.setOptionalText(textView, key);
+        // one of the four avatar images, picked by ticket id
+        final int v1 = ticket.ticketId % 4;
+        final ImageView imageView = this.iconImageView;
+        ctx = getContext();
+        Intrinsics.I(ctx, "context");
+        // With ticket id 10 this loads "ticket_avatar_2"; a negative id gives a negative suffix.
+        ImageViewExtensionsKt.loadImage(imageView, ViewUtils.drawableNamed(ctx, Intrinsics.stringPlus("ticket_avatar_", Integer.valueOf(v1))), null, null, null, false, null, 62);
+        final TextView textView2 = this.categoryTextView;
+        final TicketTypeCategory ticketTypeCategory = ticket.ticketType.category;
+        if (ticketTypeCategory != null) {
+            str = ticketTypeCategory.title;
+        }
+        // When the ticket type has no category the text is given null.
+        ViewUtils.setOptionalText(textView2, str);
+    }
+
+    public final TextView getCategoryTextView() {
+        return this.categoryTextView;
+    }
+
+    public final ImageView getIconImageView() {
+        return this.iconImageView;
+    }
+
+    public final TextView getIdLabelTextView() {
+        return this.idLabelTextView;
+    }
+
+    public final TextView getTitleTextView() {
+        return this.titleTextView;
+    }
+
+    public final void setCategoryTextView(final TextView categoryTextView) {
+        Intrinsics.J(categoryTextView, "<set-?>");
+        this.categoryTextView = categoryTextView;
+    }
+
+    public final void setIconImageView(final ImageView iconImageView) {
+        Intrinsics.J(iconImageView, "<set-?>");
+        this.iconImageView = iconImageView;
+    }
+
+    public final void setIdLabelTextView(final TextView idLabelTextView) {
+        Intrinsics.J(idLabelTextView, "<set-?>");
+        this.idLabelTextView = idLabelTextView;
+    }
+
+    public final void setTitleTextView(final TextView titleTextView) {
+        Intrinsics.J(titleTextView, "<set-?>");
+        this.titleTextView = titleTextView;
+    }
+}

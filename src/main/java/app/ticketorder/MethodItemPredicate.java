@@ -1,0 +1,25 @@
+package app.ticketorder;
+
+import internals.FunctionLambda;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+
+// Matches payment method rows
+public final class MethodItemPredicate extends FunctionLambda implements Function1 {
+    public static final MethodItemPredicate instance = new MethodItemPredicate();
+
+    public MethodItemPredicate() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Returns true only for PaymentRow. A null row fails the not-null check.
+        OrderRow it = (OrderRow) o;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it instanceof OrderRow.PaymentRow;
+    }
+
+}

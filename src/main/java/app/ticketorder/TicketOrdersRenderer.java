@@ -1,0 +1,35 @@
+package app.ticketorder;
+
+import com.solbevia.fespli.service.RemoteResourceType;
+
+import reducer.AppEvent;
+
+/** Reference to the fragment's render step: reloads the list when ticket orders arrive. */
+public final class TicketOrdersRenderer extends fk.h_2 implements ek.p_2 {
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        AppEvent event = (AppEvent) p1;
+        TicketOrdersFragment fragment = (TicketOrdersFragment)this.receiver;
+        int initialIndex = TicketOrdersFragment.initialIndex;
+
+        if (event instanceof AppEvent.RetrievedRemoteResource) {
+            // Only TICKET_ORDER results cause a reload; other resource results are ignored.
+            RemoteResourceType resourceType = ((AppEvent.RetrievedRemoteResource)event).resourceType;
+
+            switch(resourceType) {
+                case TICKET_ORDER:
+                    fragment.reloadItems();
+                    break;
+                default:
+                    break;
+            }
+        }
+        return uj.s_2.a;
+    }
+
+    public TicketOrdersRenderer(Object receiver) {
+        super(2, receiver, TicketOrdersFragment.class, "render",
+                "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.os.Handler;
+
+import com.solbevia.fespli.view.TimeView;
+
+import java.util.TimerTask;
+
+/**
+ * Runs on a timer thread, so the update is posted to the view's handler. That handler is null
+ * while the view is detached.
+ */
+public final class TimeViewUpdateTask extends TimerTask {
+    public static final int DEFAULT_OFFSET = 0;
+    public final TimeView timeView;
+
+    public TimeViewUpdateTask(TimeView timeView) {
+        super();
+        this.timeView = timeView;
+    }
+
+    @Override
+    public void run() {
+        Handler handler = this.timeView.getHandler();
+        handler.post(new androidx.activity.c_2(this.timeView, 19));
+    }
+}

@@ -1,0 +1,528 @@
+package app.view;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.analytics.event.DialogHost;
+import app.analytics.event.OptionalValue;
+
+import app.address.CustomerInfoFragment;
+
+import app.api.ApiSerializers;
+import app.api.CacheMode;
+
+import app.callbacks.BitmapUtils;
+
+import app.camera.Config;
+
+import app.db.MySpotDao;
+import app.db.UserSpotDao;
+
+import app.dispatch2.ActionDispatcher;
+
+import app.handlers.ActionHandler;
+import app.handlers.EventCollector;
+
+import app.host.FragmentResultCallback;
+
+import app.lifecycle.Store;
+
+import app.map.GoogleMapWrapper;
+import app.map.MapFragment;
+import app.map.MapMarker;
+import app.map.MarkerData;
+
+import app.orderedit.CoinOrderPaymentFragment2;
+
+import app.questionnaire.ViewUtils;
+
+import app.reservation.Serializers;
+import app.reservation.payment.ReservationOrderDetailFragment;
+
+import app.shoplist.ShopDetailFragment;
+
+import app.state.Action;
+import app.state.AppState;
+import app.state.MapAction;
+
+import app.state2.MapStateData;
+import app.state2.QuestionnaireResultKey;
+
+import app.ticketorder.TicketOrderPaymentFragment;
+
+import app.ui.ColorBindingAdapter;
+import app.ui.KeyValuePair;
+import app.ui.SingleSource;
+import app.ui.gradient.TicketBundleFragment;
+
+import app.userregistration.UserVerificationConfirmFragment;
+import app.userregistration.UserVerificationFragment;
+
+import checks.NullChecks;
+
+import collections.EmptyLists;
+
+import com.solbevia.fespli.api.APIResource;
+import com.solbevia.fespli.api.APIResourceData;
+import com.solbevia.fespli.api.QuestionnaireAnswerAttributes;
+import com.solbevia.fespli.api.QuestionnaireAnswerRelationships;
+import com.solbevia.fespli.api.ShopData;
+import com.solbevia.fespli.data.AppDatabase;
+import com.solbevia.fespli.model.Area;
+import com.solbevia.fespli.model.GroundOverlay;
+import com.solbevia.fespli.model.Map;
+import com.solbevia.fespli.model.ReservationOrder;
+import com.solbevia.fespli.model.Shop;
+import com.solbevia.fespli.model.ShopDetail;
+import com.solbevia.fespli.model.ShopOrderable;
+import com.solbevia.fespli.model.Spot;
+import com.solbevia.fespli.model.SpotCategory;
+import com.solbevia.fespli.model.UserVerification;
+import com.solbevia.fespli.model.UserVerificationType;
+import com.solbevia.fespli.service.MapUpdater;
+import com.solbevia.fespli.service.QuestionnaireSubmitter;
+
+import dialog.DismissibleDialog;
+
+import entity.MySpotEntity;
+import entities.UserSpot;
+
+import functions.Callback1;
+
+import futures.SupplierFuture;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import jp.co.renvibex.rsr.RSR.R;
+
+import lists.ListHelpers;
+
+import logging.Logger2;
+
+import media.MediaMetadata;
+import media.PlaybackDetails;
+import media.Tracks;
+
+import partydetail.PartyDetailFragment;
+
+import playback.Segue;
+import playback.SparseArrayHolder;
+
+import questionnaire.QuestionnaireUpload;
+
+import reflect.Types;
+
+import rxcore.CompletableEmitter;
+import rxcore.Emitter;
+import rxcore.Invokable;
+import rxcore.Receiver;
+import rxcore.SerializersModule;
+
+import rxdefaults.EmptyAction;
+
+import rxfunctions.Consumer;
+import rxfunctions.OnCompleteListener;
+
+import serialization.JsonCodec;
+
+import app.store.MapStore;
+import app.store.QuestionnaireResultStore;
+
+import typing.ListFactory;
+
+/**
+ * One class serves several unrelated callbacks; owner and extra hold the captured values and are
+ * cast by each method to the types that callback expects, so a mismatched pair fails with a
+ * ClassCastException only when the callback runs.
+ */
+public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Provider2, Segue.Supplier, Consumer, OnCompleteListener, Receiver, Invokable {
+   public final int kind;
+   public final Object owner;
+   public final Object extra;
+
+   /**
+    * The same kind number must match the case the caller relies on in onResult and invoke; any
+    * kind not listed there falls to the default branch.
+    */
+   public CallbackDispatcher(Object owner, Object extra, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+      this.extra = extra;
+   }
+
+   @Override
+   public void loadMapData(Emitter emitter) {
+      // Here owner must be the AppState and extra a Context.
+      final AppState state = (AppState)this.owner;
+      final Context context = (Context)this.extra;
+      MapUpdater updater = MapUpdater.instance;
+      NullChecks.checkParameter(state, "$state");
+      NullChecks.checkParameter(context, "$context");
+      NullChecks.checkParameter(emitter, "emitter");
+      MapStore mapStore = state.stores.mapStore;
+      Objects.requireNonNull(mapStore);
+      MapStateData mapStateData;
+      // Any failure reading or decoding one of the five map files falls back to the store's
+      // default data as a whole, so a partly decoded set is never used.
+      try {
+         JsonCodec json = ApiSerializers.createJson(null, 1);
+         String mapText = ViewUtils.readText(context, mapStore.fileName("map.json"));
+         Map map = (Map)json.decode(Serializers.serializerOf(json.serializersModule(), Types.of(Map.class)), mapText);
+         // A decoded map whose id is 0 is treated as no map at all.
+         Map mapData = map.id == 0 ? null : map;
+         String spotsText = ViewUtils.readText(context, mapStore.fileName("spots.json"));
+         SerializersModule module = json.serializersModule();
+         Class<List> listClass = List.class;
+         ListFactory.Helper helper = ListFactory.HELPER;
+         List spots = (List)json.decode(Serializers.serializerOf(module, Types.list(listClass, helper.elementOf(Types.of(Spot.class)))), spotsText);
+         String categoriesText = ViewUtils.readText(context, mapStore.fileName("spot_categories.json"));
+         List spotCategories = (List)json.decode(Serializers.serializerOf(json.serializersModule(), Types.list(List.class, helper.elementOf(Types.of(SpotCategory.class)))), categoriesText);
+         String overlaysText = ViewUtils.readText(context, mapStore.fileName("ground_overlays.json"));
+         List groundOverlays = (List)json.decode(Serializers.serializerOf(json.serializersModule(), Types.list(List.class, helper.elementOf(Types.of(GroundOverlay.class)))), overlaysText);
+         String areasText = ViewUtils.readText(context, mapStore.fileName("areas.json"));
+         List areas = (List)json.decode(Serializers.serializerOf(json.serializersModule(), Types.list(List.class, helper.elementOf(Types.of(Area.class)))), areasText);
+         mapStateData = new MapStateData(mapData, spots, spotCategories, groundOverlays, areas);
+      } catch (Throwable e) {
+         BitmapUtils.logError(e);
+         mapStateData = mapStore.loadDefault(context);
+      }
+
+      AppDatabase database = state.database;
+      MySpotDao mySpotDao;
+      Iterable mySpots;
+      if (database != null && (mySpotDao = database.mySpotDao()) != null) {
+         mySpots = mySpotDao.getAll();
+      } else {
+         mySpots = null;
+      }
+
+      // With no database or no DAO, every spot ends up not liked instead of failing.
+      if (mySpots == null) {
+         mySpots = EmptyLists.EMPTY;
+      }
+
+      // Marks each spot with the liked state stored in the local database.
+      for (Spot spot : mapStateData.spots) {
+         MySpotEntity match = null;
+         for (Object item : mySpots) {
+            if (((MySpotEntity)item).id == spot.spotId) {
+               match = (MySpotEntity)item;
+               break;
+            }
+         }
+
+         // A spot with no matching entry is reset to not liked, so a flag left from an earlier
+         // load never survives.
+         spot.isLiked = match != null && match.isLiked;
+      }
+
+      // The emitter is assumed to be a SupplierFuture.Completer; the value must be set before
+      // finish is called.
+      SupplierFuture.Completer completer = (SupplierFuture.Completer)emitter;
+      completer.setValue(mapStateData);
+      completer.finish();
+   }
+
+   @Override
+   public void deliver(Object o, SparseArrayHolder sparseArrayHolder) {
+      // Here owner must be an EventCollector and extra the Tracks to report.
+      EventCollector collector = (EventCollector)owner;
+      Tracks tracks = (Tracks)extra;
+      ((ActionHandler) o).onEvents(tracks, new ActionHandler.Listener(sparseArrayHolder, collector.eventTimes));
+   }
+
+   // kind selects which callback this instance stands for.
+   @Override
+   public void onResult(Object o) {
+      // Cases 6, 7, 13, 17 and 18 receive a Throwable, 8 a list of marker pairs, 12 and 16 and the
+      // default an APIResource, 15 a pair of answers and images.
+      final int kind = this.kind;
+      FragmentResultCallback host = null;
+      switch (kind) {
+         case 6: {
+            final CoinOrderPaymentFragment2 fragment = (CoinOrderPaymentFragment2)this.owner;
+            final Context context = (Context)this.extra;
+            Throwable error = (Throwable)o;
+            CoinOrderPaymentFragment2.Companion companion = CoinOrderPaymentFragment2.Companion;
+            NullChecks.checkParameter(fragment, "this$0");
+            NullChecks.checkParameter(context, "$c");
+            // The progress dialog is closed before the error dialog is shown, so the two never
+            // stack.
+            DismissibleDialog dialog = fragment.dialog;
+            if (dialog != null) {
+               dialog.dismiss();
+            }
+
+            NullChecks.checkValue(error, "it");
+            DialogHost.DialogHostDefaults.showError(fragment, context, null, error);
+            return;
+         }
+         case 7: {
+            final CustomerInfoFragment fragment = (CustomerInfoFragment)this.owner;
+            final Context context = (Context)this.extra;
+            Throwable error = (Throwable)o;
+            CustomerInfoFragment.Companion companion = CustomerInfoFragment.Companion;
+            NullChecks.checkParameter(fragment, "this$0");
+            NullChecks.checkParameter(context, "$c");
+            DismissibleDialog dialog = fragment.dialog;
+            if (dialog != null) {
+               dialog.dismiss();
+            }
+
+            NullChecks.checkValue(error, "it");
+            DialogHost.DialogHostDefaults.showError(fragment, context, null, error);
+            return;
+         }
+         case 8: {
+            final GoogleMapWrapper googleMap = (GoogleMapWrapper)this.owner;
+            final MapFragment fragment = (MapFragment)this.extra;
+            ArrayList list = (ArrayList)o;
+            MapFragment.Companion companion = MapFragment.Companion;
+            NullChecks.checkParameter(googleMap, "$gMap");
+            NullChecks.checkParameter(fragment, "this$0");
+
+            for (KeyValuePair pair : (ArrayList<KeyValuePair>)list) {
+               MapMarker marker = googleMap.createMarker((MarkerData)pair.value);
+               // Markers the map could not create are skipped, so spotMarkerList and
+               // locationMarkerMap stay in step with each other.
+               if (marker == null) {
+                  continue;
+               }
+               fragment.spotMarkerList.add(marker);
+               ((java.util.Map)fragment.locationMarkerMap).put(marker, pair.key);
+            }
+
+            return;
+         }
+         case 9: {
+            PartyDetailFragment fragment = (PartyDetailFragment)this.owner;
+            Context context = (Context)this.extra;
+            Throwable error = (Throwable)o;
+            PartyDetailFragment.Companion companion = PartyDetailFragment.Companion;
+            NullChecks.checkParameter(fragment, "this$0");
+            NullChecks.checkParameter(context, "$c");
+            String title = context.getString(R.string.party_invitation_title);
+            NullChecks.checkValue(error, "it");
+            DialogHost.DialogHostDefaults.showError(fragment, context, title, error);
+            return;
+         }
+         case 12: {
+            ReservationOrderDetailFragment fragment = (ReservationOrderDetailFragment)this.owner;
+            ReservationOrder order = (ReservationOrder)this.extra;
+            APIResource resource = (APIResource)o;
+            ReservationOrderDetailFragment.Companion companion = ReservationOrderDetailFragment.Companion;
+            NullChecks.checkParameter(fragment, "this$0");
+            NullChecks.checkParameter(order, "$order");
+            // The response body is not used; the order captured with this callback is what gets
+            // passed on.
+            fragment.onOrdersReceived(ListHelpers.of(order));
+            return;
+         }
+         case 13: {
+            ReservationOrderDetailFragment fragment = (ReservationOrderDetailFragment)this.owner;
+            Context context = (Context)this.extra;
+            Throwable error = (Throwable)o;
+            ReservationOrderDetailFragment.Companion companion = ReservationOrderDetailFragment.Companion;
+            NullChecks.checkParameter(fragment, "this$0");
+            NullChecks.checkParameter(context, "$c");
+            NullChecks.checkValue(error, "it");
+            DialogHost.DialogHostDefaults.showError(fragment, context, null, error);
+            // Clearing the handle lets a later payment attempt start a new request.
+            fragment.paymentIntentDisposable = null;
+            return;
+         }
+         case 15: {
+            QuestionnaireResultStore questionnaireResult = (QuestionnaireResultStore)this.owner;
+            Context context = (Context)this.extra;
+            KeyValuePair result = (KeyValuePair)o;
+            QuestionnaireSubmitter submitter = QuestionnaireSubmitter.INSTANCE;
+            NullChecks.checkParameter(questionnaireResult, "$questionnaireResult");
+            NullChecks.checkParameter(context, "$context");
+            List answers = (List)result.key;
+
+            for (KeyValuePair entry : (List<KeyValuePair>)result.value) {
+               APIResourceData data = (APIResourceData)entry.key;
+               OptionalValue image = (OptionalValue)entry.value;
+               // Only answers that carry an image start an upload; each upload runs on its own and
+               // its errors go to the fallback reader without stopping the submission.
+               if (!image.isPresent()) {
+                  continue;
+               }
+               Bitmap bitmap = (Bitmap)image.get();
+               QuestionnaireAnswerAttributes attributes = (QuestionnaireAnswerAttributes)data.attributes;
+               QuestionnaireAnswerRelationships relationships = (QuestionnaireAnswerRelationships)data.relationships;
+               QuestionnaireResultKey key = new QuestionnaireResultKey(attributes.questionnaireId, attributes.questionId,
+                       relationships == null ? null : relationships.getTicketId());
+               QuestionnaireUpload upload = new QuestionnaireUpload(questionnaireResult, context, bitmap, key, data);
+               ViewUtils.upload(new SingleSource(upload)).subscribe(EmptyAction.INSTANCE, ActionDispatcher.FALLBACK_READER);
+            }
+
+            // Answers are submitted from a copy of the list, then the store is told to reload if
+            // one is set.
+            questionnaireResult.submitAnswers(ColorBindingAdapter.copyOf(answers));
+            Store store = QuestionnaireSubmitter.INSTANCE.store;
+            if (store != null) {
+               store.dispatch(Action.Load.INSTANCE);
+            }
+
+            Logger2.logVerbose("Submitted questionnaire");
+            return;
+         }
+         case 16: {
+            final ShopDetailFragment fragment = (ShopDetailFragment)this.owner;
+            final CacheMode mode = (CacheMode)this.extra;
+            APIResource resource = (APIResource)o;
+            final ShopDetailFragment.Companion companion = ShopDetailFragment.Companion;
+            NullChecks.checkParameter(fragment, "this$0");
+            NullChecks.checkParameter(mode, "$mode");
+            ShopDetail.Companion shopDetail = ShopDetail.Companion;
+            NullChecks.checkValue(resource, "it");
+            Objects.requireNonNull(shopDetail);
+            Shop shop = new Shop((ShopData)resource.data);
+            ShopOrderable.Companion orderableCompanion = ShopOrderable.Companion;
+            List incl = (List)resource.included;
+            // Shop responses without included data still yield an empty orderable list.
+            List<ShopOrderable> orderables = orderableCompanion.fromIncludedData(incl == null ? EmptyLists.EMPTY : incl);
+            ShopDetail detail = new ShopDetail(shop, orderables);
+            fragment.shop = detail.shop;
+            fragment.orderables = detail.orderables;
+            fragment.rebuildItems();
+            // Only a normal load stops the refresh spinner; a missing swipeRefreshLayout at that
+            // point throws as uninitialized.
+            if (mode == CacheMode.NORMAL) {
+               SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;
+               if (swipeRefreshLayout == null) {
+                  NullChecks.throwUninitialized("swipeRefreshLayout");
+                  throw null;
+               }
+               swipeRefreshLayout.setRefreshing(false);
+            }
+
+            return;
+         }
+         case 17: {
+            final TicketBundleFragment fragment = (TicketBundleFragment)this.owner;
+            final Context context = (Context)this.extra;
+            Throwable error = (Throwable)o;
+            final TicketBundleFragment.Companion companion = TicketBundleFragment.Companion;
+            NullChecks.checkParameter(fragment, "this$0");
+            NullChecks.checkParameter(context, "$c");
+            NullChecks.checkValue(error, "it");
+            DialogHost.DialogHostDefaults.showError(fragment, context, null, error);
+            return;
+         }
+         case 18: {
+            final TicketOrderPaymentFragment fragment = (TicketOrderPaymentFragment)this.owner;
+            final Context context = (Context)this.extra;
+            Throwable error = (Throwable)o;
+            final TicketOrderPaymentFragment.Companion companion = TicketOrderPaymentFragment.Companion;
+            NullChecks.checkParameter(fragment, "this$0");
+            NullChecks.checkParameter(context, "$c");
+            NullChecks.checkValue(error, "it");
+            DialogHost.DialogHostDefaults.showError(fragment, context, null, error);
+            // Clearing the handle lets the payment setup be started again.
+            fragment.setupSubscription = null;
+            return;
+         }
+         default: {
+            final UserVerificationFragment fragment = (UserVerificationFragment)this.owner;
+            final UserVerificationType type = (UserVerificationType)this.extra;
+            APIResource resource = (APIResource)o;
+            final UserVerificationFragment.Companion companion = UserVerificationFragment.Companion;
+            NullChecks.checkParameter(fragment, "this$0");
+            NullChecks.checkParameter(type, "$type");
+            DismissibleDialog dialog = fragment.dialog;
+            if (dialog != null) {
+               dialog.dismiss();
+            }
+
+            Fragment parentFragment = fragment.getParentFragment();
+            // The confirm screen is pushed only when the parent fragment can host it; otherwise
+            // the result is dropped after closing the dialog.
+            if (parentFragment instanceof FragmentResultCallback) {
+               host = (FragmentResultCallback)parentFragment;
+            }
+
+            if (host != null) {
+               Fragment confirmFragment = new UserVerificationConfirmFragment();
+               UserVerification userVerification = new UserVerification((APIResourceData)resource.data);
+               Bundle bundle = new Bundle();
+               // These bundle keys and the back-stack tag must match what the confirm screen and
+               // host read.
+               bundle.putParcelable("verification_type", type);
+               bundle.putParcelable("verification", userVerification);
+               confirmFragment.setArguments(bundle);
+               host.pushFragment(confirmFragment, "user_verifiation_confirm");
+            }
+
+            return;
+         }
+      }
+   }
+
+   @Override
+   public void subscribe(CompletableEmitter emitter) {
+      // Here owner must be the database and extra a Map2 action wrapping a RemoveUserSpot.
+      AppDatabase db = (AppDatabase)this.owner;
+      Action action = (Action)this.extra;
+
+      NullChecks.checkParameter(db, "$db");
+      NullChecks.checkParameter(action, "$action");
+      UserSpotDao userSpotDao = db.userSpotDao();
+      Action.Map2 mapAction = (Action.Map2) action;
+      UserSpot userSpot = userSpotDao.getByName(((MapAction.RemoveUserSpot) mapAction.mapAction).userSpot.id);
+
+      // Any stored row with that id is deleted and a new row is inserted with the flag false, so
+      // the spot is kept but marked removed rather than erased.
+      if (userSpot != null) {
+         db.userSpotDao().delete(userSpot);
+      }
+      db.userSpotDao().insert(new UserSpot(((MapAction.RemoveUserSpot) mapAction.mapAction).userSpot, false));
+      ((SingleSource.Emitter) emitter).onSuccess();
+   }
+
+   @Override
+   public void invoke(Object o) {
+      // Kind 2 reports metadata, 3 playback details, and any other kind an error held in extra.
+      switch (kind) {
+         case 2: {
+            ActionHandler.EventTime eventTime = (ActionHandler.EventTime) owner;
+            MediaMetadata metadata = (MediaMetadata) extra;
+            ((ActionHandler) o).onMetadataChanged(eventTime, metadata);
+            return;
+         }
+         case 3: {
+            ActionHandler.EventTime eventTime = (ActionHandler.EventTime) owner;
+            PlaybackDetails details = (PlaybackDetails) extra;
+            ((ActionHandler) o).onDetailsChanged(eventTime, details);
+            return;
+         }
+         default: {
+            ActionHandler.EventTime eventTime = (ActionHandler.EventTime) owner;
+            Exception error = (Exception) extra;
+            ((ActionHandler) o).onError(eventTime, error);
+            return;
+         }
+      }
+   }
+
+   // Posts the emit callback on the main thread after a short delay.
+   @Override
+   public void run() {
+      Context context = (Context)owner;
+      Callback1 emit = (Callback1)extra;
+      NullChecks.checkParameter(context, "$context");
+      NullChecks.checkParameter(emit, "$emit");
+      // The callback wrapper is built with tag 11 and runs 100 ms later on the main looper,
+      // whatever thread calls run.
+      new Handler(context.getMainLooper()).postDelayed(
+              new androidx.activity.e_2(emit, 11), 100L);
+   }
+}

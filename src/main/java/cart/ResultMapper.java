@@ -1,0 +1,53 @@
+package cart;
+
+import callbacks.ResultCallback;
+
+import com.solbevia.fespli.api.APIResource;
+import com.solbevia.fespli.model.ShopCart;
+
+import entities.ResourceModel;
+
+import logging.Logger2;
+
+import reactive.Consumer;
+import reactive.Function;
+
+/**
+ * Shared instances select behaviour by index: 0 parses a ShopCart, any other value a ResourceModel
+ * in apply.
+ */
+public final class ResultMapper implements Function, Consumer, ResultCallback {
+
+    /**
+     * Stateless, so one shared instance per index is enough.
+     */
+    public static final ResultMapper CART_PARSER = new ResultMapper(0);
+
+    public static final ResultMapper MODEL_PARSER = new ResultMapper(1);
+
+    public static final ResultMapper ADDRESS_ERROR_LOGGER = new ResultMapper(2);
+
+    public static final ResultMapper ADDRESS_ERROR_HANDLER = new ResultMapper(3);
+
+    public final int index;
+
+    public ResultMapper(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        switch (this.index) {
+            case 0:
+                return ShopCart.Companion.fromResource((APIResource) obj);
+            default:
+                return ResourceModel.Companion.fromResource((APIResource) obj);
+        }
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Throwable error = (Throwable) obj;
+        Logger2.error("Failed to get address " + error);
+    }
+}

@@ -1,0 +1,55 @@
+package cart;
+
+import com.solbevia.fespli.model.ShopCart;
+
+import function.TwoArgFunction;
+
+import reducer.AppEvent;
+import reducer.AppState;
+
+import reflect.BoundFunctionReference;
+
+import unit.UnitValue;
+
+/**
+ * Store listener that forwards events to the fragment it was created with.
+ */
+public final class ShopCartRenderAdapter extends BoundFunctionReference implements TwoArgFunction {
+    public ShopCartRenderAdapter(Object receiver) {
+        super(2, receiver, ShopCartFragment.class,
+                "render",
+                "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V",
+                0);
+    }
+
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        invoke((AppEvent) o1, (AppState) o2);
+        return UnitValue.INSTANCE;
+    }
+
+    public final void invoke(AppEvent event, AppState state) {
+        final ShopCartFragment receiver = (ShopCartFragment) this.receiver;
+
+        ShopCart shopCart2;
+        final ShopCartFragment.ShopCartCompanion companion = ShopCartFragment.Companion;
+
+        // Only an update for the cart id this screen shows replaces it. Updates for other carts
+        // are ignored.
+        if (event instanceof AppEvent.ShopCartUpdated) {
+            final ShopCart updatedCart = ((AppEvent.ShopCartUpdated) event).cart;
+            final int cartId = updatedCart.id;
+            shopCart2 = receiver.cart;
+            if (shopCart2 != null && cartId == shopCart2.id) {
+                receiver.cart = updatedCart;
+                receiver.renderCart();
+            }
+        } else {
+            // Any change of signed-in user or selection drops the payment session and re-renders.
+            if ((event instanceof AppEvent.SignedIn || event instanceof AppEvent.Unlocked
+                    || event instanceof AppEvent.Selected)) {
+                receiver.resetPaymentState();
+            }
+        }
+    }
+}

@@ -1,0 +1,304 @@
+package com.solbevia.fespli.api;
+
+import al.j_2;
+
+import callbacks.ActionNavigator;
+
+import cl.a1_2;
+import cl.m1_2;
+import cl.y_2;
+import cl.z0_2;
+
+import fk.e_2;
+
+import java.util.ArrayList;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import app.reservation.PriceFormatter;
+
+import zk.g;
+
+/**
+ * Serializable model whose five fields are all optional: any may be absent from input and then
+ * stays null.
+ */
+@g
+public final class MerchAttributes {
+
+    public static final Companion Companion = new Companion(null);
+    public final String primaryTitle;
+    public final String secondaryText;
+    public final String url;
+    public final ImageAttribute thumbnail;
+    public final ArrayList<TagAttribute> tags;
+
+    /**
+     * Deserialization constructor. Bit i of seen is set when field i was read: 1 title, 2
+     * secondary text, 4 url, 8 thumbnail, 16 tags. An unset bit leaves that field null even if an
+     * argument was passed.
+     */
+    public MerchAttributes(int seen, String primaryTitle, String secondaryText, String url, ImageAttribute thumbnail, ArrayList tags) {
+        // No field is required, so the required mask is 0 and this check never fires. Keep it in
+        // step with the descriptor if a field becomes required.
+        if ((seen & 0) != 0) {
+            PriceFormatter.throwMissingField(seen, 0, $serializer.INSTANCE.getDescriptor());
+            // Never reached when the call above throws; it only tells the compiler the branch ends
+            // here.
+            throw null;
+        }
+
+        if ((seen & 1) == 0) {
+            this.primaryTitle = null;
+        } else {
+            this.primaryTitle = primaryTitle;
+        }
+
+        if ((seen & 2) == 0) {
+            this.secondaryText = null;
+        } else {
+            this.secondaryText = secondaryText;
+        }
+
+        if ((seen & 4) == 0) {
+            this.url = null;
+        } else {
+            this.url = url;
+        }
+
+        if ((seen & 8) == 0) {
+            this.thumbnail = null;
+        } else {
+            this.thumbnail = thumbnail;
+        }
+
+        if ((seen & 16) == 0) {
+            this.tags = null;
+        } else {
+            this.tags = tags;
+        }
+
+    }
+
+    /**
+     * Empty instance with every field null, equal to decoding an object with no keys.
+     */
+    public MerchAttributes(){
+        this.primaryTitle = null;
+        this.secondaryText = null;
+        this.url = null;
+        this.thumbnail = null;
+        this.tags = null;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof MerchAttributes)) {
+            return false;
+        } else {
+            MerchAttributes attributes = (MerchAttributes)other;
+            if (!o8.a_2.z(this.primaryTitle, attributes.primaryTitle)) {
+                return false;
+            } else if (!o8.a_2.z(this.secondaryText, attributes.secondaryText)) {
+                return false;
+            } else if (!o8.a_2.z(this.url, attributes.url)) {
+                return false;
+            } else if (!o8.a_2.z(this.thumbnail, attributes.thumbnail)) {
+                return false;
+            } else {
+                return o8.a_2.z(this.tags, attributes.tags);
+            }
+        }
+    }
+
+    /**
+     * Each field, null counting as 0, is folded in with a factor of 31 in declaration order. Keep
+     * it matched to equals so equal objects hash alike.
+     */
+    @Override
+    public int hashCode() {
+        String text = this.primaryTitle;
+        int result = (text == null ? 0 : text.hashCode()) * 31;
+        text = this.secondaryText;
+        result = (result + (text == null ? 0 : text.hashCode())) * 31;
+        text = this.url;
+        result = (result + (text == null ? 0 : text.hashCode())) * 31;
+        ImageAttribute image = this.thumbnail;
+        result = (result + (image == null ? 0 : image.hashCode())) * 31;
+        ArrayList<TagAttribute> tagList = this.tags;
+        return result + (tagList != null ? tagList.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("MerchAttributes(primaryTitle=");
+        builder.append(this.primaryTitle);
+        builder.append(", secondaryText=");
+        builder.append(this.secondaryText);
+        builder.append(", url=");
+        builder.append(this.url);
+        builder.append(", thumbnail=");
+        builder.append(this.thumbnail);
+        builder.append(", tags=");
+        builder.append(this.tags);
+        builder.append(')');
+        return builder.toString();
+    }
+
+    public static final class $serializer implements y_2<MerchAttributes> {
+        public static final $serializer INSTANCE;
+        public static final SerialDescriptor descriptor;
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            // Order must match the descriptor indices 0 to 4. Every child is wrapped as nullable,
+            // because each field may hold null.
+            return new KSerializer[]{j_2.r(m1_2.a),
+                    j_2.r(m1_2.a),
+                    j_2.r(m1_2.a),
+                    j_2.r(ImageAttribute.$serializer.INSTANCE),
+                    j_2.r(new cl.e_2<>(TagAttribute.$serializer.INSTANCE))};
+        }
+
+        @Override
+        public MerchAttributes deserialize(Decoder decoder) {
+            o8.a_2.J(decoder, "decoder");
+            SerialDescriptor descriptor = getDescriptor();
+            bl.a_2 input = decoder.c(descriptor);
+            Object primaryTitle = null;
+            Object secondaryText = null;
+            Object url = null;
+            Object thumbnail = null;
+            Object tags = null;
+            int bitMask = 0;
+            // Sequential mode: the format promises all fields in index order, so each is read once
+            // and the mask is set to 31 (all five bits).
+            if (input.C()) {
+                primaryTitle = input.e(descriptor, 0, m1_2.a, null);
+                secondaryText = input.e(descriptor, 1, m1_2.a, null);
+                url = input.e(descriptor, 2, m1_2.a, null);
+                thumbnail = (input.e(descriptor, 3, ImageAttribute.$serializer.INSTANCE, null));
+                tags = (input.e(descriptor, 4, new cl.e_2<>(TagAttribute.$serializer.INSTANCE), null));
+                bitMask = 31;
+            } else {
+                boolean looping = true;
+                while (looping) {
+                    // -1 marks the end of the object. Any index outside 0 to 4 is an unknown
+                    // element and throws.
+                    int index = input.B(descriptor);
+                    switch (index) {
+                        case -1:
+                            looping = false;
+                            break;
+                        case 0:
+                            // The previous value is passed in, so a repeated key can merge into or
+                            // replace what was read before.
+                            primaryTitle = input.e(descriptor, 0, m1_2.a, primaryTitle);
+                            bitMask |= 1;
+                            break;
+                        case 1:
+                            secondaryText = input.e(descriptor, 1, m1_2.a, secondaryText);
+                            bitMask |= 2;
+                            break;
+                        case 2:
+                            url = input.e(descriptor, 2, m1_2.a, url);
+                            bitMask |= 4;
+                            break;
+                        case 3:
+                            thumbnail = (input.e(descriptor, 3, ImageAttribute.$serializer.INSTANCE, thumbnail));
+                            bitMask |= 8;
+                            break;
+                        case 4:
+                            tags = (input.e(descriptor, 4, new cl.e_2<>(TagAttribute.$serializer.INSTANCE), tags));
+                            bitMask |= 16;
+                            break;
+                        default:
+                            throw new zk.b_2(index);
+                    }
+                }
+            }
+            // Ends the structure only after the loop, so the decoder can check the object was
+            // fully read before the instance is built.
+            input.b(descriptor);
+            return new MerchAttributes(bitMask, (String) primaryTitle, (String) secondaryText, (String) url, (ImageAttribute) thumbnail, (ArrayList) tags);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, MerchAttributes value) {
+            o8.a_2.J(encoder, "encoder");
+            o8.a_2.J(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            bl.b_2 output = ActionNavigator.beginStructure(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            boolean shouldEncode;
+            // Null fields are omitted unless the format asks for defaults to be encoded. Decoding
+            // reads an omitted field back as null, so the round trip is unchanged.
+            shouldEncode = output.B(serialDesc, 0) || value.primaryTitle != null;
+            if (shouldEncode) {
+                output.A(serialDesc, 0, m1_2.a, value.primaryTitle);
+            }
+            shouldEncode = output.B(serialDesc, 1) || value.secondaryText != null;
+            if (shouldEncode) {
+                output.A(serialDesc, 1, m1_2.a, value.secondaryText);
+            }
+            shouldEncode = output.B(serialDesc, 2) || value.url != null;
+            if (shouldEncode) {
+                output.A(serialDesc, 2, m1_2.a, value.url);
+            }
+            shouldEncode = output.B(serialDesc, 3) || value.thumbnail != null;
+            if (shouldEncode) {
+                output.A(serialDesc, 3, ImageAttribute.$serializer.INSTANCE, value.thumbnail);
+            }
+            shouldEncode = output.B(serialDesc, 4) || value.tags != null;
+            if (shouldEncode) {
+                output.A(serialDesc, 4, new cl.e_2<>(TagAttribute.$serializer.INSTANCE), value.tags);
+            }
+            output.b(serialDesc);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            y_2.a_2.a(this);
+            return a1_2.c;
+        }
+
+        private $serializer() {
+        }
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // The element count of 5 and the order of the names below fix the indices used in
+            // deserialize and serialize. Every element is optional (true).
+            z0_2 generatedDescriptor = new z0_2("com.solbevia.fespli.api.MerchAttributes", serializer, 5);
+            generatedDescriptor.k("primary_title", true);
+            generatedDescriptor.k("secondary_text", true);
+            generatedDescriptor.k("url", true);
+            generatedDescriptor.k("thumbnail", true);
+            generatedDescriptor.k("tags", true);
+            descriptor = generatedDescriptor;
+        }
+    }
+
+    public static final class Companion {
+        public Companion(e_2 marker) {
+        }
+
+        public Companion() {
+        }
+
+        public final KSerializer<MerchAttributes> serializer() {
+            return MerchAttributes.$serializer.INSTANCE;
+        }
+    }
+}

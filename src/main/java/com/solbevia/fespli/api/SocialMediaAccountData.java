@@ -1,0 +1,206 @@
+package com.solbevia.fespli.api;
+
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+
+import internal.GeneratedSerializer;
+import internal.PluginGeneratedSerialDescriptor;
+import internal.SerializerArrays;
+import internal.StringSerializer;
+
+import intrinsics.Intrinsics;
+
+import jvm.DefaultConstructorMarker;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import serialization.Serializable;
+import serialization.UnknownFieldException;
+
+import support.SerializationSupport;
+
+import unnamed.StringBuilders;
+
+@Serializable
+public final class SocialMediaAccountData extends HomeItemIncludedData {
+    public static final SocialMediaAccountData.Companion Companion = new SocialMediaAccountData.Companion(null);
+    public final String id;
+    public final SocialMediaAccountAttributes attributes;
+
+    public SocialMediaAccountData(int seen1, String id, SocialMediaAccountAttributes attributes) {
+        // seen1 is also passed to the superclass, which receives the same presence bits.
+        super(seen1);
+        // both fields are required
+        if ((seen1 & 3) != 3) {
+            SerializationSupport.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
+        }
+        this.id = id;
+        this.attributes = attributes;
+    }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+    @Override
+    public String getTypeName() {
+        // Matches the serial name given to the descriptor, so the type name and the wire name stay
+        // the same.
+        return "social_media_account";
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SocialMediaAccountData)) {
+            return false;
+        }
+        SocialMediaAccountData that = (SocialMediaAccountData) other;
+        if (!Intrinsics.areEqual(id, that.id)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(attributes, that.attributes)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = id.hashCode();
+        // Both fields are required, so neither is null-checked when hashing.
+        result = 31 * result + attributes.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return StringBuilders.create("SocialMediaAccountData(id=")
+                .append(id).append(", attributes=")
+                .append(attributes).append(')')
+                .toString();
+    }
+
+    public static final class Companion {
+        public Companion() {
+            super();
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+
+        public final KSerializer<SocialMediaAccountData> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    /**
+     * Serializer for the two-element structure; index 0 is id and index 1 is attributes, matching
+     * seen1 bits 0x1 and 0x2.
+     */
+    public static final class $serializer implements GeneratedSerializer<com.solbevia.fespli.api.SocialMediaAccountData> {
+        public static final com.solbevia.fespli.api.SocialMediaAccountData.$serializer INSTANCE = new $serializer();
+
+        public static final SerialDescriptor descriptor;
+
+        private $serializer() {
+            super();
+        }
+
+        static {
+            // The serial name is the short type name rather than the class name, unlike the
+            // attributes class.
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("social_media_account", INSTANCE, 2);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("attributes", false);
+            descriptor = serialDescriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, com.solbevia.fespli.api.SocialMediaAccountData value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            // Superclass properties are written first, inside the same structure, before this
+            // class's own elements.
+            HomeItemIncludedData.write$Self(value, output, serialDesc);
+            output.encodeStringElement(serialDesc, 0, value.id);
+            output.encodeSerializableElement(serialDesc, 1, com.solbevia.fespli.api.SocialMediaAccountAttributes.$serializer.INSTANCE, value.attributes);
+            output.endStructure(serialDesc);
+        }
+
+        @Override
+        public com.solbevia.fespli.api.SocialMediaAccountData deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            java.lang.String id$FV = null;
+            com.solbevia.fespli.api.SocialMediaAccountAttributes attributes$FV = null;
+            int seen1 = 0;
+            if (input.decodeSequentially() == false) {
+                boolean doRead0 = true;
+                while (doRead0) {
+                    int it = input.decodeElementIndex(serialDesc);
+                    switch (it) {
+                        case -1 :
+                        {
+                            doRead0 = false;
+                            break;
+                        }
+                        case 0 :
+                        {
+                            id$FV = input.decodeStringElement(serialDesc, 0);
+                            seen1 |= 0x1;
+                            break;
+                        }
+                        case 1 :
+                        {
+                            // The nested attributes object is decoded with its own serializer,
+                            // which enforces its own required fields.
+                            attributes$FV = input.decodeSerializableElement(serialDesc, 1, com.solbevia.fespli.api.SocialMediaAccountAttributes.$serializer.INSTANCE, attributes$FV);
+                            seen1 |= 0x2;
+                            break;
+                        }
+                        default :
+                        {
+                            throw new UnknownFieldException(it);
+                        }
+                    }
+                }
+            } else {
+                id$FV = input.decodeStringElement(serialDesc, 0);
+                seen1 |= 0x1;
+                attributes$FV = input.decodeSerializableElement(serialDesc, 1, com.solbevia.fespli.api.SocialMediaAccountAttributes.$serializer.INSTANCE, attributes$FV);
+                seen1 |= 0x2;
+            }
+            input.endStructure(serialDesc);
+            // If either bit 0x1 or 0x2 is unset, the constructor throws a missing-field exception
+            // instead of building a partial object.
+            return ((com.solbevia.fespli.api.SocialMediaAccountData) new com.solbevia.fespli.api.SocialMediaAccountData(seen1, ((java.lang.String) id$FV), ((com.solbevia.fespli.api.SocialMediaAccountAttributes) attributes$FV)));
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer<?>[]{StringSerializer.INSTANCE, com.solbevia.fespli.api.SocialMediaAccountAttributes.$serializer.INSTANCE};
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return SerializerArrays.EMPTY;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.solbevia.fespli.api;
+
+import app.reservation.LazyFactory;
+
+import bl.CompositeEncoder;
+
+import fk.DefaultConstructorMarker;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import uj.Lazy;
+
+import zk.Serializable;
+
+/**
+ * Abstract base for included spot records. It carries no serial properties itself, and subtypes
+ * are chosen by a polymorphic serializer.
+ */
+@Serializable
+public abstract class SpotIncludedData {
+
+    public static final Companion Companion = new Companion(null);
+    /**
+     * The serializer is created on first use and then reused.
+     */
+    public static final Lazy<KSerializer<Object>> serializerLazy = LazyFactory.lazy(2, SpotIncludedDataSerializerFactory.INSTANCE);
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+
+        public final KSerializer<SpotIncludedData> serializer() {
+            return (KSerializer<SpotIncludedData>) (KSerializer) SpotIncludedData.serializerLazy.getValue();
+        }
+
+        public Companion() {
+        }
+    }
+
+    public SpotIncludedData() {
+    }
+
+    /**
+     * The mask from subclass deserializing constructors is accepted, but there are no base fields
+     * to check.
+     */
+    public SpotIncludedData(int mask) {
+    }
+
+    /**
+     * This writes nothing, because the base class has no serial properties.
+     */
+    public static final void writeSelf(SpotIncludedData data, CompositeEncoder output, SerialDescriptor descriptor) {
+    }
+}

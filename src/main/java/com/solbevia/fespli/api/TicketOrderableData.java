@@ -1,0 +1,208 @@
+package com.solbevia.fespli.api;
+
+import app.reservation.PriceFormatter;
+
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+
+import internal.GeneratedSerializer;
+import internal.PluginGeneratedSerialDescriptor;
+import internal.SerializerArrays;
+import internal.StringSerializer;
+
+import jvm.DefaultConstructorMarker;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import serialization.Serializable;
+import serialization.UnknownFieldException;
+
+import unnamed.StringBuilders;
+
+/**
+ * Serial name "ticket_orderable" is the type discriminator the polymorphic base serializer matches
+ * to pick this subclass, so renaming it changes which payloads decode here.
+ */
+@Serializable
+public final class TicketOrderableData extends TicketOrderableIncludedData {
+    public static final Companion Companion = new Companion(null);
+    public final String id;
+    public final TicketOrderableAttributes attributes;
+    public final TicketOrderableRelationships relationships;
+
+    public static final class $serializer implements GeneratedSerializer<TicketOrderableData> {
+        public static final $serializer INSTANCE = new $serializer();
+        public static final SerialDescriptor descriptor;
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        static {
+            // Three elements; their order fixes the indices 0, 1 and 2 used by serialize,
+            // deserialize and childSerializers, and the bits 1, 2 and 4 of the presence mask.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ticket_orderable", INSTANCE, 3);
+            // Every element is added as not optional, so all three must appear in the input or the
+            // constructor rejects the object.
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("attributes", false);
+            pluginGeneratedSerialDescriptor.addElement("relationships", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            DefaultImpls.typeParametersSerializers(this);
+            return SerializerArrays.EMPTY;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, TicketOrderableData value) {
+            o8.a_2.J(encoder, "encoder");
+            o8.a_2.J(value, "value");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            Companion companion = TicketOrderableData.Companion;
+            o8.a_2.J(output, "output");
+            o8.a_2.J(descriptor2, "serialDesc");
+            // The base class writes nothing of its own, but calling it first keeps any base fields
+            // ahead of the subclass elements.
+            TicketOrderableIncludedData.write$Self(value, output, descriptor2);
+            output.encodeStringElement(descriptor2, 0, value.id);
+            output.encodeSerializableElement(descriptor2, 1, TicketOrderableAttributes.$serializer.INSTANCE, value.attributes);
+            output.encodeSerializableElement(descriptor2, 2, TicketOrderableRelationships.$serializer.INSTANCE, value.relationships);
+            output.endStructure(descriptor2);
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            // Array order must match the descriptor indices: string id, then attributes, then
+            // relationships.
+            return new KSerializer[]{StringSerializer.INSTANCE, TicketOrderableAttributes.$serializer.INSTANCE, TicketOrderableRelationships.$serializer.INSTANCE};
+        }
+
+        @Override
+        public TicketOrderableData deserialize(Decoder decoder) {
+            String str;
+            Object obj;
+            Object obj2;
+            int i;
+            o8.a_2.J(decoder, "decoder");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            // Sequential mode lets the format promise all elements in index order, so the mask is
+            // set straight to 7 (bits 1 + 2 + 4) without tracking.
+            if (beginStructure.decodeSequentially()) {
+                str = beginStructure.decodeStringElement(descriptor2, 0);
+                obj = beginStructure.decodeSerializableElement(descriptor2, 1, TicketOrderableAttributes.$serializer.INSTANCE, null);
+                obj2 = beginStructure.decodeSerializableElement(descriptor2, 2, TicketOrderableRelationships.$serializer.INSTANCE, null);
+                i = 7;
+            } else {
+                obj = null;
+                obj2 = null;
+                int i2 = 1;
+                str = null;
+                int i3 = 0;
+                // Elements may arrive in any order; each one read sets its bit, and -1 from
+                // decodeElementIndex ends the loop.
+                while (i2 != 0) {
+                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                    if (decodeElementIndex != -1) {
+                        if (decodeElementIndex == 0) {
+                            str = beginStructure.decodeStringElement(descriptor2, 0);
+                            i3 |= 1;
+                        } else if (decodeElementIndex == 1) {
+                            // The previous value is passed back in so a repeated key replaces or
+                            // merges with the earlier one rather than starting from null.
+                            obj = beginStructure.decodeSerializableElement(descriptor2, 1, TicketOrderableAttributes.$serializer.INSTANCE, obj);
+                            i3 |= 2;
+                        } else if (decodeElementIndex == 2) {
+                            obj2 = beginStructure.decodeSerializableElement(descriptor2, 2, TicketOrderableRelationships.$serializer.INSTANCE, obj2);
+                            i3 |= 4;
+                        } else {
+                            // An index outside 0 to 2 means the descriptor and this switch
+                            // disagree, so decoding stops with an error.
+                            throw new UnknownFieldException(decodeElementIndex);
+                        }
+                    } else {
+                        i2 = 0;
+                    }
+                }
+                // A missing element leaves its bit clear, e.g. no "relationships" gives 3, which
+                // the constructor turns into a missing-field error.
+                i = i3;
+            }
+            beginStructure.endStructure(descriptor2);
+            return new TicketOrderableData(i, str, (TicketOrderableAttributes) obj, (TicketOrderableRelationships) obj2);
+        }
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+
+        public Companion() {
+        }
+
+        public final KSerializer<TicketOrderableData> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    /**
+     * The int is the presence mask built by deserialize; it is passed to the base constructor,
+     * which ignores it.
+     */
+    public TicketOrderableData(int i, String str, TicketOrderableAttributes ticketOrderableAttributes, TicketOrderableRelationships ticketOrderableRelationships) {
+        super(i);
+        // All three low bits must be set; e.g. mask 5 lacks attributes (bit 2) and is rejected
+        // with the field names from the descriptor.
+        if (7 != (i & 7)) {
+            PriceFormatter.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
+            // Unreachable when the helper throws; it keeps the fields from being assigned after a
+            // failed check.
+            throw null;
+        }
+        this.id = str;
+        this.attributes = ticketOrderableAttributes;
+        this.relationships = ticketOrderableRelationships;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TicketOrderableData)) {
+            return false;
+        }
+        TicketOrderableData ticketOrderableData = (TicketOrderableData) obj;
+        return o8.a_2.z(this.id, ticketOrderableData.id) && o8.a_2.z(this.attributes, ticketOrderableData.attributes) && o8.a_2.z(this.relationships, ticketOrderableData.relationships);
+    }
+
+    @Override
+    public int hashCode() {
+        // Standard 31-multiplier combination in field order; fields are dereferenced directly,
+        // relying on the constructor check that all three were present.
+        return this.relationships.hashCode() + ((this.attributes.hashCode() + (this.id.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = StringBuilders.create("TicketOrderableData(id=");
+        builder.append(this.id);
+        builder.append(", attributes=");
+        builder.append(this.attributes);
+        builder.append(", relationships=");
+        builder.append(this.relationships);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,54 @@
+package com.solbevia.fespli.api;
+
+import app.reservation.e_2;
+
+import core.Lazy;
+
+import encoding.CompositeEncoder;
+
+import jvm.DefaultConstructorMarker;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import serialization.Serializable;
+
+/**
+ * Abstract base for the kinds of included data; subclasses are chosen by their serial names
+ * through a polymorphic serializer.
+ */
+@Serializable
+public abstract class TicketOrderableIncludedData {
+    public static final Companion Companion = new Companion(null);
+    /**
+     * The polymorphic serializer is built once on first use and shared by every call to
+     * serializer().
+     */
+    public static final Lazy<KSerializer<Object>> serializersLazy = e_2.o(2, SerializerFactory.INSTANCE);
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+
+        public final KSerializer<TicketOrderableIncludedData> serializer() {
+            // Cast from the Object-typed lazy value; it holds the serializer for this base class.
+            return (KSerializer<TicketOrderableIncludedData>) (KSerializer) TicketOrderableIncludedData.serializersLazy.getValue();
+        }
+
+        public Companion() {
+        }
+    }
+
+    public TicketOrderableIncludedData() {
+    }
+
+    /**
+     * Accepts the presence mask from subclass deserialization constructors; there are no base
+     * fields to check.
+     */
+    public TicketOrderableIncludedData(int i) {
+    }
+
+    public static final void write$Self(TicketOrderableIncludedData ticketOrderableIncludedData, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
+    }
+}

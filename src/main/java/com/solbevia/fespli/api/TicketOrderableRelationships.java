@@ -1,0 +1,187 @@
+package com.solbevia.fespli.api;
+
+import app.reservation.PriceFormatter;
+
+import builtins.BuiltinSerializersKt;
+
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+
+import internal.GeneratedSerializer;
+import internal.PluginGeneratedSerialDescriptor;
+import internal.SerializerArrays;
+
+import jvm.DefaultConstructorMarker;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import serialization.Serializable;
+import serialization.UnknownFieldException;
+
+import unnamed.StringBuilders;
+
+/**
+ * Serial name is the full class name, unlike the data classes that use short discriminator names.
+ */
+@Serializable
+public final class TicketOrderableRelationships {
+    public static final Companion Companion = new Companion(null);
+    public APIResource<PartialResourceData, Nothing, Nothing> category;
+    public APIResource<PartialResourceData, Nothing, Nothing> ticketType;
+
+    public static final class $serializer implements GeneratedSerializer<TicketOrderableRelationships> {
+        public static final $serializer INSTANCE = new $serializer();
+        public static final SerialDescriptor descriptor;
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        static {
+            // Two elements: index 0 "category" and index 1 "ticket_type"; the JSON key uses an
+            // underscore while the field is ticketType.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.TicketOrderableRelationships", INSTANCE, 2);
+            // Both elements are non-optional, so "ticket_type" must be present even though its
+            // value may be null.
+            pluginGeneratedSerialDescriptor.addElement("category", false);
+            pluginGeneratedSerialDescriptor.addElement("ticket_type", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            DefaultImpls.typeParametersSerializers(this);
+            return SerializerArrays.EMPTY;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, TicketOrderableRelationships value) {
+            o8.a_2.J(encoder, "encoder");
+            o8.a_2.J(value, "value");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            o8.a_2.J(output, "output");
+            o8.a_2.J(descriptor2, "serialDesc");
+            APIResource.Companion companion = APIResource.Companion;
+            PartialResourceData.$serializer serializer1 = PartialResourceData.$serializer.INSTANCE;
+            Nothing.$serializer serializer2 = Nothing.$serializer.INSTANCE;
+            // category is written as a non-null element, while ticketType goes through the
+            // nullable variant so an explicit null can be encoded.
+            output.encodeSerializableElement(descriptor2, 0, companion.serializer(serializer1, serializer2, serializer2), value.category);
+            output.encodeNullableSerializableElement(descriptor2, 1, companion.serializer(serializer1, serializer2, serializer2), value.ticketType);
+            output.endStructure(descriptor2);
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            APIResource.Companion companion = APIResource.Companion;
+            PartialResourceData.$serializer serializer1 = PartialResourceData.$serializer.INSTANCE;
+            Nothing.$serializer serializer2 = Nothing.$serializer.INSTANCE;
+            // The second serializer is wrapped as nullable to match the nullable encode and decode
+            // calls for ticket_type.
+            return new KSerializer[]{companion.serializer(serializer1, serializer2, serializer2), BuiltinSerializersKt.getNullable(companion.serializer(serializer1, serializer2, serializer2))};
+        }
+
+        @Override
+        public TicketOrderableRelationships deserialize(Decoder decoder) {
+            Object obj;
+            int i;
+            o8.a_2.J(decoder, "decoder");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            Object obj2 = null;
+            if (beginStructure.decodeSequentially()) {
+                obj2 = beginStructure.decodeSerializableElement(descriptor2, 0, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
+                obj = beginStructure.decodeNullableSerializableElement(descriptor2, 1, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
+                // Sequential mode sets the mask to 3 (bits 1 + 2) since both elements are read in
+                // order.
+                i = 3;
+            } else {
+                obj = null;
+                int i2 = 1;
+                int i3 = 0;
+                while (i2 != 0) {
+                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                    if (decodeElementIndex != -1) {
+                        if (decodeElementIndex == 0) {
+                            obj2 = beginStructure.decodeSerializableElement(descriptor2, 0, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), obj2);
+                            i3 |= 1;
+                        } else if (decodeElementIndex == 1) {
+                            // Bit 2 is set even when the decoded value is null, so an explicit
+                            // null counts as present.
+                            obj = beginStructure.decodeNullableSerializableElement(descriptor2, 1, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), obj);
+                            i3 |= 2;
+                        } else {
+                            throw new UnknownFieldException(decodeElementIndex);
+                        }
+                    } else {
+                        i2 = 0;
+                    }
+                }
+                // e.g. input with only "category" leaves mask 1, and the constructor reports
+                // ticket_type missing.
+                i = i3;
+            }
+            beginStructure.endStructure(descriptor2);
+            return new TicketOrderableRelationships(i, (APIResource) obj2, (APIResource) obj);
+        }
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+
+        public Companion() {
+        }
+
+        public final KSerializer<TicketOrderableRelationships> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public TicketOrderableRelationships(int i, APIResource aPIResource, APIResource aPIResource2) {
+        // Both low bits are required; the check is on presence, not on ticketType being non-null.
+        if (3 != (i & 3)) {
+            PriceFormatter.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.category = aPIResource;
+        this.ticketType = aPIResource2;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TicketOrderableRelationships)) {
+            return false;
+        }
+        TicketOrderableRelationships ticketOrderableRelationships = (TicketOrderableRelationships) obj;
+        return o8.a_2.z(this.category, ticketOrderableRelationships.category) && o8.a_2.z(this.ticketType, ticketOrderableRelationships.ticketType);
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = this.category.hashCode() * 31;
+        APIResource<PartialResourceData, Nothing, Nothing> aPIResource = this.ticketType;
+        // ticketType may be null and contributes 0; category is assumed non-null.
+        return hashCode + (aPIResource == null ? 0 : aPIResource.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = StringBuilders.create("TicketOrderableRelationships(category=");
+        builder.append(this.category);
+        builder.append(", ticketType=");
+        // appends the ticket type and the closing parenthesis
+        return android.support.v4.media.a_2.m(builder, this.ticketType, ')');
+    }
+}

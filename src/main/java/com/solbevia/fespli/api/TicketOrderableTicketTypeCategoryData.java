@@ -1,0 +1,179 @@
+package com.solbevia.fespli.api;
+
+import app.reservation.PriceFormatter;
+
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+
+import internal.GeneratedSerializer;
+import internal.PluginGeneratedSerialDescriptor;
+import internal.SerializerArrays;
+import internal.StringSerializer;
+
+import jvm.DefaultConstructorMarker;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import serialization.Serializable;
+import serialization.UnknownFieldException;
+
+import unnamed.StringBuilders;
+
+/**
+ * Serial name "ticket_type_category" is the discriminator the polymorphic base uses to select this
+ * subclass.
+ */
+@Serializable
+public final class TicketOrderableTicketTypeCategoryData extends TicketOrderableIncludedData {
+    public static final Companion Companion = new Companion(null);
+    public final String id;
+    public final TicketTypeCategoryAttributes attributes;
+
+    public static final class $serializer implements GeneratedSerializer<TicketOrderableTicketTypeCategoryData> {
+        public static final $serializer INSTANCE = new $serializer();
+        public static final SerialDescriptor descriptor;
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        static {
+            // Two elements: "id" at index 0 and "attributes" at index 1; order must match the mask
+            // bits 1 and 2.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ticket_type_category", INSTANCE, 2);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("attributes", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            DefaultImpls.typeParametersSerializers(this);
+            return SerializerArrays.EMPTY;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, TicketOrderableTicketTypeCategoryData value) {
+            o8.a_2.J(encoder, "encoder");
+            o8.a_2.J(value, "value");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            Companion companion = TicketOrderableTicketTypeCategoryData.Companion;
+            o8.a_2.J(output, "output");
+            o8.a_2.J(descriptor2, "serialDesc");
+            TicketOrderableIncludedData.write$Self(value, output, descriptor2);
+            output.encodeStringElement(descriptor2, 0, value.id);
+            output.encodeSerializableElement(descriptor2, 1, TicketTypeCategoryAttributes.$serializer.INSTANCE, value.attributes);
+            output.endStructure(descriptor2);
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            // Order matches descriptor indices: id, then attributes.
+            return new KSerializer[]{StringSerializer.INSTANCE, TicketTypeCategoryAttributes.$serializer.INSTANCE};
+        }
+
+        @Override
+        public TicketOrderableTicketTypeCategoryData deserialize(Decoder decoder) {
+            String str;
+            Object obj;
+            int i;
+            o8.a_2.J(decoder, "decoder");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            // In sequential mode both elements are read in index order and the mask is set to 3.
+            if (beginStructure.decodeSequentially()) {
+                str = beginStructure.decodeStringElement(descriptor2, 0);
+                obj = beginStructure.decodeSerializableElement(descriptor2, 1, TicketTypeCategoryAttributes.$serializer.INSTANCE, null);
+                i = 3;
+            } else {
+                obj = null;
+                int i2 = 1;
+                str = null;
+                int i3 = 0;
+                // Unordered mode: each element read sets its bit, and -1 ends the loop.
+                while (i2 != 0) {
+                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                    if (decodeElementIndex != -1) {
+                        if (decodeElementIndex == 0) {
+                            str = beginStructure.decodeStringElement(descriptor2, 0);
+                            i3 |= 1;
+                        } else if (decodeElementIndex == 1) {
+                            // The prior value is passed in so a duplicate key is decoded against
+                            // the earlier result.
+                            obj = beginStructure.decodeSerializableElement(descriptor2, 1, TicketTypeCategoryAttributes.$serializer.INSTANCE, obj);
+                            i3 |= 2;
+                        } else {
+                            // Indices other than 0 or 1 stop decoding with an error.
+                            throw new UnknownFieldException(decodeElementIndex);
+                        }
+                    } else {
+                        i2 = 0;
+                    }
+                }
+                i = i3;
+            }
+            beginStructure.endStructure(descriptor2);
+            return new TicketOrderableTicketTypeCategoryData(i, str, (TicketTypeCategoryAttributes) obj);
+        }
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+
+        public Companion() {
+        }
+
+        public final KSerializer<TicketOrderableTicketTypeCategoryData> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public TicketOrderableTicketTypeCategoryData(int i, String str, TicketTypeCategoryAttributes ticketTypeCategoryAttributes) {
+        super(i);
+        // Both bits must be set; e.g. mask 1 means attributes was absent and the object is
+        // rejected.
+        if (3 != (i & 3)) {
+            PriceFormatter.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.id = str;
+        this.attributes = ticketTypeCategoryAttributes;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TicketOrderableTicketTypeCategoryData)) {
+            return false;
+        }
+        TicketOrderableTicketTypeCategoryData ticketOrderableTicketTypeCategoryData = (TicketOrderableTicketTypeCategoryData) obj;
+        return o8.a_2.z(this.id, ticketOrderableTicketTypeCategoryData.id) && o8.a_2.z(this.attributes, ticketOrderableTicketTypeCategoryData.attributes);
+    }
+
+    @Override
+    public int hashCode() {
+        // e.g. the id hash times 31 plus the attributes hash; both fields must be non-null.
+        return this.attributes.hashCode() + (this.id.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = StringBuilders.create("TicketOrderableTicketTypeCategoryData(id=");
+        builder.append(this.id);
+        builder.append(", attributes=");
+        builder.append(this.attributes);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,187 @@
+package com.solbevia.fespli.api;
+
+import app.reservation.PriceFormatter;
+
+import encoding.CompositeDecoder;
+import encoding.CompositeEncoder;
+
+import internal.GeneratedSerializer;
+import internal.PluginGeneratedSerialDescriptor;
+import internal.SerializerArrays;
+import internal.StringSerializer;
+
+import jvm.DefaultConstructorMarker;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import serialization.Serializable;
+import serialization.UnknownFieldException;
+
+import unnamed.StringBuilders;
+
+/**
+ * Serial name "ticket_type" is the discriminator for this subclass; it is distinct from the
+ * "ticket_type" key inside TicketOrderableRelationships.
+ */
+@Serializable
+public final class TicketOrderableTicketTypeData extends TicketOrderableIncludedData {
+    public static final Companion Companion = new Companion(null);
+    public final String id;
+    public final TicketTypeAttributes attributes;
+    public final TicketTypeRelationships relationships;
+
+    public static final class $serializer implements GeneratedSerializer<TicketOrderableTicketTypeData> {
+        public static final $serializer INSTANCE = new $serializer();
+        public static final SerialDescriptor descriptor;
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        static {
+            // Three required elements at indices 0 to 2, mapped to mask bits 1, 2 and 4.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("ticket_type", INSTANCE, 3);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("attributes", false);
+            pluginGeneratedSerialDescriptor.addElement("relationships", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            DefaultImpls.typeParametersSerializers(this);
+            return SerializerArrays.EMPTY;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, TicketOrderableTicketTypeData value) {
+            o8.a_2.J(encoder, "encoder");
+            o8.a_2.J(value, "value");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            Companion companion = TicketOrderableTicketTypeData.Companion;
+            o8.a_2.J(output, "output");
+            o8.a_2.J(descriptor2, "serialDesc");
+            TicketOrderableIncludedData.write$Self(value, output, descriptor2);
+            output.encodeStringElement(descriptor2, 0, value.id);
+            output.encodeSerializableElement(descriptor2, 1, TicketTypeAttributes.$serializer.INSTANCE, value.attributes);
+            output.encodeSerializableElement(descriptor2, 2, TicketTypeRelationships.$serializer.INSTANCE, value.relationships);
+            output.endStructure(descriptor2);
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            // Order matches descriptor indices: id, attributes, relationships.
+            return new KSerializer[]{StringSerializer.INSTANCE, TicketTypeAttributes.$serializer.INSTANCE, TicketTypeRelationships.$serializer.INSTANCE};
+        }
+
+        @Override
+        public TicketOrderableTicketTypeData deserialize(Decoder decoder) {
+            String str;
+            Object obj;
+            Object obj2;
+            int i;
+            o8.a_2.J(decoder, "decoder");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
+            // Sequential mode reads all three in order and sets the mask to 7.
+            if (beginStructure.decodeSequentially()) {
+                str = beginStructure.decodeStringElement(descriptor2, 0);
+                obj = beginStructure.decodeSerializableElement(descriptor2, 1, TicketTypeAttributes.$serializer.INSTANCE, null);
+                obj2 = beginStructure.decodeSerializableElement(descriptor2, 2, TicketTypeRelationships.$serializer.INSTANCE, null);
+                i = 7;
+            } else {
+                obj = null;
+                obj2 = null;
+                int i2 = 1;
+                str = null;
+                int i3 = 0;
+                // Unordered mode: each element read ORs in its bit; -1 ends the loop.
+                while (i2 != 0) {
+                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                    if (decodeElementIndex != -1) {
+                        if (decodeElementIndex == 0) {
+                            str = beginStructure.decodeStringElement(descriptor2, 0);
+                            i3 |= 1;
+                        } else if (decodeElementIndex == 1) {
+                            obj = beginStructure.decodeSerializableElement(descriptor2, 1, TicketTypeAttributes.$serializer.INSTANCE, obj);
+                            i3 |= 2;
+                        } else if (decodeElementIndex == 2) {
+                            obj2 = beginStructure.decodeSerializableElement(descriptor2, 2, TicketTypeRelationships.$serializer.INSTANCE, obj2);
+                            i3 |= 4;
+                        } else {
+                            // Indices past 2 stop decoding with an error.
+                            throw new UnknownFieldException(decodeElementIndex);
+                        }
+                    } else {
+                        i2 = 0;
+                    }
+                }
+                // e.g. missing "attributes" leaves 5, which the constructor rejects.
+                i = i3;
+            }
+            beginStructure.endStructure(descriptor2);
+            return new TicketOrderableTicketTypeData(i, str, (TicketTypeAttributes) obj, (TicketTypeRelationships) obj2);
+        }
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+        }
+
+        public Companion() {
+        }
+
+        public final KSerializer<TicketOrderableTicketTypeData> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public TicketOrderableTicketTypeData(int i, String str, TicketTypeAttributes ticketTypeAttributes, TicketTypeRelationships ticketTypeRelationships) {
+        super(i);
+        // All of bits 1, 2 and 4 are required before any field is assigned.
+        if (7 != (i & 7)) {
+            PriceFormatter.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.id = str;
+        this.attributes = ticketTypeAttributes;
+        this.relationships = ticketTypeRelationships;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TicketOrderableTicketTypeData)) {
+            return false;
+        }
+        TicketOrderableTicketTypeData ticketOrderableTicketTypeData = (TicketOrderableTicketTypeData) obj;
+        return o8.a_2.z(this.id, ticketOrderableTicketTypeData.id) && o8.a_2.z(this.attributes, ticketOrderableTicketTypeData.attributes) && o8.a_2.z(this.relationships, ticketOrderableTicketTypeData.relationships);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.relationships.hashCode() + ((this.attributes.hashCode() + (this.id.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = StringBuilders.create("TicketOrderableTicketTypeData(id=");
+        builder.append(this.id);
+        builder.append(", attributes=");
+        builder.append(this.attributes);
+        builder.append(", relationships=");
+        builder.append(this.relationships);
+        builder.append(')');
+        return builder.toString();
+    }
+}

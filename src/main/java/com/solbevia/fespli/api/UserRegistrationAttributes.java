@@ -1,0 +1,231 @@
+package com.solbevia.fespli.api;
+
+import checks.Checks;
+
+import com.solbevia.fespli.model.UserVerificationIdentifierType;
+
+import markers.ConstructorMarker;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+import unnamed.StringBuilders;
+
+import app.reservation.PriceFormatter;
+
+/**
+ * Registration payload. The token and identifier_type keys are required; email and phone_number
+ * may be left out and then default to null.
+ */
+@Serializable
+public final class UserRegistrationAttributes {
+    public static final Companion Companion = new Companion(null);
+    public String email;
+    public UserVerificationIdentifierType identifierType;
+    public String phoneNumber;
+    public String token;
+
+    public static final class $serializer implements GeneratedSerializer<UserRegistrationAttributes> {
+        public static final $serializer INSTANCE = new $serializer();
+        public static final SerialDescriptor descriptor;
+
+        static {
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.UserRegistrationAttributes", INSTANCE, 4);
+            // The boolean marks the element optional. These flags are what the mask 9 check in the
+            // synthetic constructor enforces: bit 1 for token and bit 8 for identifier_type.
+            pluginGeneratedSerialDescriptor.addElement("token", false);
+            pluginGeneratedSerialDescriptor.addElement("email", true);
+            pluginGeneratedSerialDescriptor.addElement("phone_number", true);
+            pluginGeneratedSerialDescriptor.addElement("identifier_type", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), UserVerificationIdentifierType.$serializer.INSTANCE};
+        }
+
+        @Override
+        public UserRegistrationAttributes deserialize(Decoder decoder) {
+            int i;
+            String str;
+            Object obj;
+            Object obj2;
+            Checks.checkNotNull(decoder, "decoder");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeDecoder c = decoder.beginStructure(descriptor2);
+            Object obj4 = null;
+            if (!c.decodeSequentially()) {
+                Object obj5 = null;
+                Object obj6 = null;
+                str = null;
+                int i2 = 0;
+                boolean z2 = true;
+                while (z2) {
+                    // Any subset of optional keys can arrive in any order. Bits 2 and 4 record
+                    // whether email and phone_number were seen, so a missing key becomes null.
+                    int B = c.decodeElementIndex(descriptor2);
+                    if (B == -1) {
+                        z2 = false;
+                    } else if (B == 0) {
+                        str = c.decodeStringElement(descriptor2, 0);
+                        i2 |= 1;
+                    } else if (B == 1) {
+                        obj4 = c.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, obj4);
+                        i2 |= 2;
+                    } else if (B == 2) {
+                        obj5 = c.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, obj5);
+                        i2 |= 4;
+                    } else if (B == 3) {
+                        // The identifier type is decoded without a nullable wrapper, so a null
+                        // value in the payload is rejected by the element serializer rather than
+                        // stored.
+                        obj6 = c.decodeSerializableElement(descriptor2, 3, UserVerificationIdentifierType.$serializer.INSTANCE, obj6);
+                        i2 |= 8;
+                    } else {
+                        throw new UnknownFieldException(B);
+                    }
+                }
+                obj2 = obj6;
+                obj = obj5;
+                i = i2;
+            } else {
+                str = c.decodeStringElement(descriptor2, 0);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                obj4 = c.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
+                obj = c.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
+                obj2 = c.decodeSerializableElement(descriptor2, 3, UserVerificationIdentifierType.$serializer.INSTANCE, null);
+                // In sequential mode all elements are read, so every bit is set even for the
+                // optional ones.
+                i = 15;
+            }
+            c.endStructure(descriptor2);
+            return new UserRegistrationAttributes(i, str, (String) obj4, (String) obj, (UserVerificationIdentifierType) obj2);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, UserRegistrationAttributes value) {
+            Checks.checkNotNull(encoder, "encoder");
+            Checks.checkNotNull(value, "value");
+            SerialDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder c = encoder.beginStructure(descriptor2);
+            Checks.checkNotNull(c, "output");
+            Checks.checkNotNull(descriptor2, "serialDesc");
+            c.encodeStringElement(descriptor2, 0, value.token);
+            // Optional fields are written only when non-null or when defaults must be encoded.
+            if (c.shouldEncodeElementDefault(descriptor2, 1) || value.email != null) {
+                c.encodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, value.email);
+            }
+            if (c.shouldEncodeElementDefault(descriptor2, 2) || value.phoneNumber != null) {
+                c.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, value.phoneNumber);
+            }
+            c.encodeSerializableElement(descriptor2, 3, UserVerificationIdentifierType.$serializer.INSTANCE, value.identifierType);
+            c.endStructure(descriptor2);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+        }
+
+        public final KSerializer<UserRegistrationAttributes> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UserRegistrationAttributes)) {
+            return false;
+        }
+        UserRegistrationAttributes userRegistrationAttributes = (UserRegistrationAttributes) obj;
+        if (Checks.areEqual(this.token, userRegistrationAttributes.token) && Checks.areEqual(this.email, userRegistrationAttributes.email) && Checks.areEqual(this.phoneNumber, userRegistrationAttributes.phoneNumber) && this.identifierType == userRegistrationAttributes.identifierType) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        String email = this.email;
+        // token and identifierType are dereferenced without null checks. That relies on the
+        // required-field check or on callers never setting these public fields to null.
+        int hashCode = ((email == null ? 0 : email.hashCode()) + (this.token.hashCode() * 31)) * 31;
+        String str = this.phoneNumber;
+        return this.identifierType.hashCode() + ((hashCode + (str == null ? 0 : str.hashCode())) * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder h = StringBuilders.of("UserRegistrationAttributes(token=");
+        h.append(this.token);
+        h.append(", email=");
+        h.append((Object) this.email);
+        h.append(", phoneNumber=");
+        h.append((Object) this.phoneNumber);
+        h.append(", identifierType=");
+        h.append(this.identifierType);
+        h.append(')');
+        return h.toString();
+    }
+
+    // Used by the generated serializer; token and identifierType are required, email and phoneNumber optional.
+    public UserRegistrationAttributes(int i, String str, String str2, String str3, UserVerificationIdentifierType userVerificationIdentifierType) {
+        // 9 is bits 1 and 8, meaning token and identifier_type. For example, i = 11 (bits 1, 2 and
+        // 8) passes, keeps email, and sets phoneNumber to null. i = 6 fails because both required
+        // bits are missing.
+        if (9 == (i & 9)) {
+            this.token = str;
+            // A missing optional key is given null explicitly rather than whatever value was
+            // passed in its argument slot.
+            if ((i & 2) == 0) {
+                this.email = null;
+            } else {
+                this.email = str2;
+            }
+            if ((i & 4) == 0) {
+                this.phoneNumber = null;
+            } else {
+                this.phoneNumber = str3;
+            }
+            this.identifierType = userVerificationIdentifierType;
+            return;
+        }
+        // Reports the required fields that are missing according to mask 9. This call always
+        // throws, so the throw null that follows is never reached.
+        PriceFormatter.throwMissingFields(i, 9, $serializer.INSTANCE.getDescriptor());
+        throw null;
+    }
+}

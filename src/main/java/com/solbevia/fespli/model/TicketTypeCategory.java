@@ -1,0 +1,269 @@
+package com.solbevia.fespli.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.camera.EnumUtils;
+
+import cl.a1_2;
+import cl.h0_2;
+import cl.m1_2;
+import cl.y_2;
+import cl.z0_2;
+
+import com.solbevia.fespli.api.TicketOrderableTicketTypeCategoryData;
+import com.solbevia.fespli.api.TicketTypeCategoryAttributes;
+
+import fk.e_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import ok.j_2;
+
+import unnamed.CombineFunction;
+import unnamed.StringBuilders;
+
+import zk.g;
+
+@g
+public final class TicketTypeCategory implements Parcelable {
+    public static final Companion Companion = new Companion(null);
+    public static final Parcelable.Creator<TicketTypeCategory> CREATOR = new Parcelable.Creator<TicketTypeCategory>() {
+
+        @Override // android.os.Parcelable.Creator
+        public TicketTypeCategory createFromParcel(Parcel parcel) {
+            o8.a_2.J(parcel, "parcel");
+            // Read order id, priority, title, subtitle must match writeToParcel exactly; a
+            // reordering on either side shifts every later field.
+            return new TicketTypeCategory(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString());
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public TicketTypeCategory[] newArray(int i) {
+            return new TicketTypeCategory[i];
+        }
+    };
+    public final int id;
+    public final int priority;
+    public final String subtitle;
+    public final String title;
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final class $serializer implements y_2<TicketTypeCategory> {
+        public static final $serializer INSTANCE;
+        public static final SerialDescriptor descriptor;
+
+        static {
+            $serializer $serializer = new $serializer();
+            INSTANCE = $serializer;
+            z0_2 serialDescriptor = new z0_2("com.solbevia.fespli.model.TicketTypeCategory", $serializer, 4);
+            serialDescriptor.k("id", false);
+            serialDescriptor.k("priority", false);
+            serialDescriptor.k("title", false);
+            serialDescriptor.k("subtitle", false);
+            descriptor = serialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            y_2.a_2.a(this);
+            return a1_2.c;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public TicketTypeCategory deserialize(Decoder decoder) {
+            Object obj;
+            String str;
+            int id;
+            int priority;
+            int seen;
+            o8.a_2.J(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            bl.a_2 input = decoder.c(desc);
+            // Sequential decoding reads every index in declaration order and sets the mask to 15
+            // directly, skipping the index loop.
+            if (input.C()) {
+                id = input.o(desc, 0);
+                priority = input.o(desc, 1);
+                str = input.x(desc, 2);
+                obj = input.e(desc, 3, m1_2.a, null);
+                seen = 15;
+            } else {
+                str = null;
+                obj = null;
+                id = 0;
+                priority = 0;
+                seen = 0;
+                boolean z = true;
+                while (z) {
+                    int index = input.B(desc);
+                    if (index == -1) {
+                        z = false;
+                    } else if (index == 0) {
+                        id = input.o(desc, 0);
+                        seen |= 1;
+                    } else if (index == 1) {
+                        priority = input.o(desc, 1);
+                        seen |= 2;
+                    } else if (index == 2) {
+                        str = input.x(desc, 2);
+                        seen |= 4;
+                    } else if (index == 3) {
+                        // Passing the previous value lets a repeated key be decoded against what
+                        // was already read; the last occurrence wins.
+                        obj = input.e(desc, 3, m1_2.a, obj);
+                        seen |= 8;
+                    } else {
+                        // An index outside 0..3 means the descriptor and the decoder disagree,
+                        // which is an error rather than a skipped field.
+                        throw new zk.b_2(index);
+                    }
+                }
+            }
+            input.b(desc);
+            return new TicketTypeCategory(seen, id, priority, str, (String) obj);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, TicketTypeCategory ticketTypeCategory) {
+            o8.a_2.J(encoder, "encoder");
+            o8.a_2.J(ticketTypeCategory, "value");
+            SerialDescriptor desc = getDescriptor();
+            bl.b_2 output = encoder.c(desc);
+            o8.a_2.J(output, "output");
+            o8.a_2.J(desc, "serialDesc");
+            output.t(desc, 0, ticketTypeCategory.id);
+            output.t(desc, 1, ticketTypeCategory.priority);
+            output.v(desc, 2, ticketTypeCategory.title);
+            // Subtitle goes through the nullable-aware call, matching the nullable string
+            // serializer listed for index 3 in childSerializers.
+            output.A(desc, 3, m1_2.a, ticketTypeCategory.subtitle);
+            output.b(desc);
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            KSerializer[] serializers = new KSerializer[4];
+            serializers[0] = h0_2.a;
+            serializers[1] = h0_2.a;
+            KSerializer kSerializer = m1_2.a;
+            serializers[2] = kSerializer;
+            // Index 3 is wrapped as nullable; index 2 is not, so a null title fails to decode.
+            serializers[3] = al.j_2.r(kSerializer);
+            return serializers;
+        }
+    }
+
+    // Used by the serializer; the mask marks which fields were read.
+    public TicketTypeCategory(int seen, int id, int priority, String title, String subtitle) {
+        if (15 == (seen & 15)) {
+            // The mask 15 is bits 1, 2, 4 and 8, one per field in descriptor order; all four must
+            // have been read, so a missing subtitle key is rejected even though its value may be
+            // null.
+            this.id = id;
+            this.priority = priority;
+            this.title = title;
+            this.subtitle = subtitle;
+            return;
+        }
+        // Reports which required fields were absent and throws; the throw after it only satisfies
+        // the compiler's definite-assignment rules for the final fields.
+        bd.a_2.B0(seen, 15, $serializer.INSTANCE.getDescriptor());
+        throw null;
+    }
+
+    public TicketTypeCategory(int id, int priority, String title, String subtitle) {
+        // Only title is checked for null; subtitle may be null.
+        o8.a_2.J(title, "title");
+        this.id = id;
+        this.priority = priority;
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel out, int i) {
+        o8.a_2.J(out, "out");
+        out.writeInt(this.id);
+        out.writeInt(this.priority);
+        out.writeString(this.title);
+        out.writeString(this.subtitle);
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TicketTypeCategory)) {
+            return false;
+        }
+        TicketTypeCategory ticketTypeCategory = (TicketTypeCategory) obj;
+        if (this.id != ticketTypeCategory.id || this.priority != ticketTypeCategory.priority || !o8.a_2.z(this.title, ticketTypeCategory.title) || !o8.a_2.z(this.subtitle, ticketTypeCategory.subtitle)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        // Folds id, priority and title with multiplier 31, then adds the subtitle hash, or 0 when
+        // subtitle is null.
+        int combine = CombineFunction.combine(this.title, ((this.id * 31) + this.priority) * 31, 31);
+        String str = this.subtitle;
+        return combine + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        StringBuilder sb = StringBuilders.create("TicketTypeCategory(id=");
+        sb.append(this.id);
+        sb.append(", priority=");
+        sb.append(this.priority);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", subtitle=");
+        return EnumUtils.appendClosing(sb, this.subtitle, ')');
+    }
+
+    public static final class Companion {
+        public Companion(e_2 marker) {
+        }
+
+        public final TicketTypeCategory fromData(TicketOrderableTicketTypeCategoryData ticketOrderableTicketTypeCategoryData) {
+            o8.a_2.J(ticketOrderableTicketTypeCategoryData, "data");
+            // Returns null instead of throwing when the id string does not parse as an int.
+            Integer parsedId = j_2.A(ticketOrderableTicketTypeCategoryData.id);
+            if (parsedId == null) {
+                return null;
+            }
+            int intValue = parsedId.intValue();
+            TicketTypeCategoryAttributes attributes = ticketOrderableTicketTypeCategoryData.attributes;
+            // The attributes object is dereferenced without a check, so data without attributes
+            // fails here.
+            return new TicketTypeCategory(intValue, attributes.priority, attributes.title, attributes.subtitle);
+        }
+
+        public Companion() {
+        }
+
+        public final KSerializer<TicketTypeCategory> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.solbevia.fespli.model;
+
+import cl.a1_2;
+import cl.y_2;
+import cl.z0_2;
+
+import fk.e_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import zk.g;
+
+@g
+public enum TicketTypeStatus {
+    INIT,
+    AVAILABLE,
+    EXPIRED;
+    
+    public static final Companion Companion = new Companion(null);
+
+    public static final class $serializer implements y_2<TicketTypeStatus> {
+        public static final $serializer INSTANCE;
+        public static final SerialDescriptor descriptor;
+
+        static {
+            $serializer $serializer = new $serializer();
+            INSTANCE = $serializer;
+            // Serial names are lowercase ("init", "available", "expired") while the constant names
+            // are uppercase.
+            z0_2 serialDescriptor = androidx.activity.result.e_2.f("com.solbevia.fespli.model.TicketTypeStatus", 3, "init", false);
+            serialDescriptor.k("available", false);
+            serialDescriptor.k("expired", false);
+            descriptor = serialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            y_2.a_2.a(this);
+            return a1_2.c;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, TicketTypeStatus ticketTypeStatus) {
+            o8.a_2.J(encoder, "encoder");
+            o8.a_2.J(ticketTypeStatus, "value");
+            // Encoded by ordinal, so the order INIT, AVAILABLE, EXPIRED is part of the format;
+            // reordering or inserting a constant changes what stored values decode to.
+            encoder.z(getDescriptor(), ticketTypeStatus.ordinal());
+        }
+
+        @Override
+        public TicketTypeStatus deserialize(Decoder decoder) {
+            o8.a_2.J(decoder, "decoder");
+            // An index past the last constant throws ArrayIndexOutOfBoundsException.
+            return TicketTypeStatus.values()[decoder.j(getDescriptor())];
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[0];
+        }
+    }
+
+    public static final class Companion {
+        public Companion(e_2 marker) {
+        }
+
+        public Companion() {
+        }
+
+        public final KSerializer<TicketTypeStatus> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    private TicketTypeStatus() {
+    }
+}

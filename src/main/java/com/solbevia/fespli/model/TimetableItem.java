@@ -1,0 +1,462 @@
+package com.solbevia.fespli.model;
+
+import app.callbacks.ViewBindings;
+
+import entity.TimetableEntity;
+
+import al.j_2;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.camera.EnumUtils;
+
+import app.questionnaire.ViewUtils;
+
+import cl.a1_2;
+import cl.h0_2;
+import cl.h_2;
+import cl.y_2;
+import cl.z0_2;
+
+import com.solbevia.fespli.FespliApplication;
+import com.solbevia.fespli.service.AlarmReceiver;
+
+import fk.e_2;
+
+import app.api.DateSerializer;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.StringBuilders;
+
+import zk.g;
+
+@g
+public final class TimetableItem implements Parcelable {
+    public static final Parcelable.Creator<TimetableItem> CREATOR = new ItemCreator();
+    public static final Companion Companion = new Companion(null);
+    public Artist artist;
+    public int id;
+    public FestivalDate date;
+    public Date startAt;
+    public List<Tag> tags;
+    public Date finishAt;
+    public Date likedAt;
+    public boolean isLiked;
+    public boolean isReserved;
+    public Stage stage;
+
+    public static final class $serializer implements y_2<TimetableItem> {
+        public static final $serializer INSTANCE;
+        public static final SerialDescriptor descriptor;
+
+        static {
+            $serializer $serializer = new $serializer();
+            INSTANCE = $serializer;
+            z0_2 serialDescriptor = new z0_2("com.solbevia.fespli.model.TimetableItem", $serializer, 10);
+            serialDescriptor.k("id", false);
+            serialDescriptor.k("artist", false);
+            serialDescriptor.k("stage", false);
+            serialDescriptor.k("date", false);
+            serialDescriptor.k("startAt", false);
+            serialDescriptor.k("finishAt", false);
+            serialDescriptor.k("likedAt", true);
+            serialDescriptor.k("isLiked", false);
+            serialDescriptor.k("isReserved", false);
+            serialDescriptor.k("tags", false);
+            descriptor = serialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            y_2.a_2.a(this);
+            return a1_2.c;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public TimetableItem deserialize(Decoder decoder) {
+            Object artist;
+            Object stage;
+            Object date;
+            Object startAt;
+            Object finishAt;
+            Object likedAt;
+            Object tags;
+            boolean isLiked;
+            boolean isReserved;
+            int id;
+            int seen;
+            o8.a_2.J(decoder, "decoder");
+            SerialDescriptor desc = getDescriptor();
+            bl.a_2 input = decoder.c(desc);
+            // Sequential decoding reads all ten indexes in order and sets the mask to 1023,
+            // meaning every field was seen.
+            if (input.C()) {
+                id = input.o(desc, 0);
+                artist = input.r(desc, 1, Artist.$serializer.INSTANCE, null);
+                stage = input.r(desc, 2, Stage.$serializer.INSTANCE, null);
+                date = input.r(desc, 3, FestivalDate.$serializer.INSTANCE, null);
+                DateSerializer dateSerializer = DateSerializer.INSTANCE;
+                startAt = input.e(desc, 4, dateSerializer, null);
+                finishAt = input.e(desc, 5, dateSerializer, null);
+                likedAt = input.e(desc, 6, dateSerializer, null);
+                isLiked = input.w(desc, 7);
+                isReserved = input.w(desc, 8);
+                tags = input.e(desc, 9, new cl.e_2<>(Tag.$serializer.INSTANCE), null);
+                seen = 1023;
+            } else {
+                tags = null;
+                likedAt = null;
+                startAt = null;
+                finishAt = null;
+                date = null;
+                stage = null;
+                artist = null;
+                id = 0;
+                isLiked = false;
+                isReserved = false;
+                seen = 0;
+                boolean z = true;
+                while (z) {
+                    int index = input.B(desc);
+                    switch (index) {
+                        case -1:
+                            z = false;
+                            continue;
+                        case 0:
+                            id = input.o(desc, 0);
+                            seen |= 1;
+                            continue;
+                        case 1:
+                            artist = input.r(desc, 1, Artist.$serializer.INSTANCE, artist);
+                            seen |= 2;
+                            continue;
+                        case 2:
+                            stage = input.r(desc, 2, Stage.$serializer.INSTANCE, stage);
+                            seen |= 4;
+                            continue;
+                        case 3:
+                            date = input.r(desc, 3, FestivalDate.$serializer.INSTANCE, date);
+                            seen |= 8;
+                            continue;
+                        case 4:
+                            startAt = input.e(desc, 4, DateSerializer.INSTANCE, startAt);
+                            seen |= 16;
+                            continue;
+                        case 5:
+                            finishAt = input.e(desc, 5, DateSerializer.INSTANCE, finishAt);
+                            seen |= 32;
+                            continue;
+                        case 6:
+                            likedAt = input.e(desc, 6, DateSerializer.INSTANCE, likedAt);
+                            seen |= 64;
+                            continue;
+                        case 7:
+                            isLiked = input.w(desc, 7);
+                            seen |= 128;
+                            continue;
+                        case 8:
+                            isReserved = input.w(desc, 8);
+                            seen |= 256;
+                            continue;
+                        case 9:
+                            tags = input.e(desc, 9, new cl.e_2<>(Tag.$serializer.INSTANCE), tags);
+                            seen |= 512;
+                            continue;
+                        default:
+                            throw new zk.b_2(index);
+                    }
+                }
+            }
+            input.b(desc);
+            return new TimetableItem(seen, id, (Artist) artist, (Stage) stage, (FestivalDate) date, (Date) startAt, (Date) finishAt, (Date) likedAt, isLiked, isReserved, (List) tags);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, TimetableItem timetableItem) {
+            o8.a_2.J(encoder, "encoder");
+            o8.a_2.J(timetableItem, "value");
+            SerialDescriptor desc = getDescriptor();
+            bl.b_2 output = encoder.c(desc);
+            o8.a_2.J(output, "output");
+            o8.a_2.J(desc, "serialDesc");
+            output.t(desc, 0, timetableItem.id);
+            output.w(desc, 1, Artist.$serializer.INSTANCE, timetableItem.artist);
+            output.w(desc, 2, Stage.$serializer.INSTANCE, timetableItem.stage);
+            output.w(desc, 3, FestivalDate.$serializer.INSTANCE, timetableItem.date);
+            DateSerializer dateSerializer = DateSerializer.INSTANCE;
+            output.A(desc, 4, dateSerializer, timetableItem.startAt);
+            output.A(desc, 5, dateSerializer, timetableItem.finishAt);
+            // likedAt is optional and only written when set or when defaults are encoded
+            if (output.B(desc, 6) || timetableItem.likedAt != null) {
+                output.A(desc, 6, dateSerializer, timetableItem.likedAt);
+            }
+            output.u(desc, 7, timetableItem.isLiked);
+            output.u(desc, 8, timetableItem.isReserved);
+            output.A(desc, 9, new cl.e_2<>(Tag.$serializer.INSTANCE), timetableItem.tags);
+            output.b(desc);
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            DateSerializer dateSerializer = DateSerializer.INSTANCE;
+            // The entries follow descriptor index order 0..9; the dates and tags are wrapped as
+            // nullable, while artist, stage and date are not.
+            return new KSerializer[]{h0_2.a, Artist.$serializer.INSTANCE, Stage.$serializer.INSTANCE, FestivalDate.$serializer.INSTANCE, j_2.r(dateSerializer), j_2.r(dateSerializer), j_2.r(dateSerializer), h_2.a, h_2.a, j_2.r(new cl.e_2<>(Tag.$serializer.INSTANCE))};
+        }
+    }
+
+    @Override // android.os.Parcelable
+    public int describeContents() {
+        return 0;
+    }
+
+    // Used by the serializer; the mask marks which fields were read.
+    public TimetableItem(int seen, int id, Artist artist, Stage stage, FestivalDate date, Date startAt, Date finishAt, Date likedAt, boolean isLiked, boolean isReserved, List<Tag> tags) {
+        // 959 is every bit from 1 to 512 except 64; every field except likedAt must be present,
+        // and likedAt is the only field marked optional in the descriptor.
+        if (959 != (seen & 959)) {
+            bd.a_2.B0(seen, 959, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.id = id;
+        this.artist = artist;
+        this.stage = stage;
+        this.date = date;
+        this.startAt = startAt;
+        this.finishAt = finishAt;
+        // An absent likedAt becomes null, the same value the serializer omits when defaults are
+        // not encoded.
+        if ((seen & 64) == 0) {
+            this.likedAt = null;
+        } else {
+            this.likedAt = likedAt;
+        }
+        this.isLiked = isLiked;
+        this.isReserved = isReserved;
+        this.tags = tags;
+    }
+
+    public TimetableItem(TimetableEntity entity, Artist artist, Stage stage, FestivalDate date, Context context) {
+        // isReserved always starts false here; the entity does not supply it.
+        this(entity.id, artist, stage, date, entity.startAt, entity.finishAt, entity.likedAt, entity.isLiked, false, entity.tags);
+        o8.a_2.J(entity, "entity");
+        o8.a_2.J(context, "context");
+    }
+
+    public TimetableItem(int id, Artist artist, Stage stage, FestivalDate date, Date startAt, Date finishAt, Date likedAt, boolean isLiked, boolean isReserved, List<Tag> tags) {
+        // Artist, stage and date must not be null; hashCode and writeToParcel dereference them
+        // without checks.
+        o8.a_2.J(artist, "artist");
+        o8.a_2.J(stage, "stage");
+        o8.a_2.J(date, "date");
+        this.id = id;
+        this.artist = artist;
+        this.stage = stage;
+        this.date = date;
+        this.startAt = startAt;
+        this.finishAt = finishAt;
+        this.likedAt = likedAt;
+        this.isLiked = isLiked;
+        this.isReserved = isReserved;
+        this.tags = tags;
+    }
+
+    public final String timetableUrl(Context context, Tenant tenant) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("timetables/");
+        sb.append(this.id);
+        sb.append("?page=my&tenant=");
+        sb.append(tenant.name);
+        return ViewUtils.buildUrl(context, sb.toString());
+    }
+
+    // Alarm time: the start time minus the configured minutes, 15 when the application is unavailable.
+    public final long alarmTimeMillis(Context context) {
+        // Used when the application context is not FespliApplication, so the alarm fires 15
+        // minutes before start.
+        int i = 15;
+        Context applicationContext = context.getApplicationContext();
+        FespliApplication fespliApplication = null;
+        if (applicationContext instanceof FespliApplication) {
+            fespliApplication = (FespliApplication) applicationContext;
+        }
+        if (fespliApplication != null) {
+            i = fespliApplication.alarmOffsetMinutes;
+        }
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(this.startAt);
+        // Field 12 is Calendar.MINUTE; with startAt 20:00 and an offset of 15 the alarm is 19:45.
+        // A null startAt makes setTime fail.
+        instance.add(12, -i);
+        return instance.getTimeInMillis();
+    }
+
+    @Override // android.os.Parcelable
+    public void writeToParcel(Parcel out, int i) {
+        o8.a_2.J(out, "out");
+        out.writeInt(this.id);
+        this.artist.writeToParcel(out, i);
+        this.stage.writeToParcel(out, i);
+        this.date.writeToParcel(out, i);
+        // Dates are written as Serializable so null survives the round trip; the order must match
+        // createFromParcel.
+        out.writeSerializable(this.startAt);
+        out.writeSerializable(this.finishAt);
+        out.writeSerializable(this.likedAt);
+        out.writeInt(this.isLiked ? 1 : 0);
+        out.writeInt(this.isReserved ? 1 : 0);
+        List<Tag> list = this.tags;
+        // A 0 marker writes a null list, a 1 marker is followed by size and elements, so null and
+        // empty lists stay distinct.
+        if (list == null) {
+            out.writeInt(0);
+            return;
+        }
+        out.writeInt(1);
+        out.writeInt(list.size());
+        for (Tag tag : list) {
+            tag.writeToParcel(out, i);
+        }
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TimetableItem)) {
+            return false;
+        }
+        TimetableItem timetableItem = (TimetableItem) obj;
+        if (this.id != timetableItem.id || !o8.a_2.z(this.artist, timetableItem.artist) || !o8.a_2.z(this.stage, timetableItem.stage) || !o8.a_2.z(this.date, timetableItem.date) || !o8.a_2.z(this.startAt, timetableItem.startAt) || !o8.a_2.z(this.finishAt, timetableItem.finishAt) || !o8.a_2.z(this.likedAt, timetableItem.likedAt) || this.isLiked != timetableItem.isLiked || this.isReserved != timetableItem.isReserved || !o8.a_2.z(this.tags, timetableItem.tags)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        int hashCode = (this.date.hashCode() + ((this.stage.hashCode() + ((this.artist.hashCode() + (this.id * 31)) * 31)) * 31)) * 31;
+        Date start = this.startAt;
+        int startHash = (hashCode + (start == null ? 0 : start.hashCode())) * 31;
+        Date finish = this.finishAt;
+        int finishHash = (startHash + (finish == null ? 0 : finish.hashCode())) * 31;
+        Date liked = this.likedAt;
+        int likedHash = (finishHash + (liked == null ? 0 : liked.hashCode())) * 31;
+        int likedFlagHash = (likedHash + (this.isLiked ? 1 : 0)) * 31;
+        int reservedFlagHash = (likedFlagHash + (this.isReserved ? 1 : 0)) * 31;
+        List<Tag> list = this.tags;
+        return reservedFlagHash + (list == null ? 0 : list.hashCode());
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        StringBuilder sb = StringBuilders.create("TimetableItem(id=");
+        sb.append(this.id);
+        sb.append(", artist=");
+        sb.append(this.artist);
+        sb.append(", stage=");
+        sb.append(this.stage);
+        sb.append(", date=");
+        sb.append(this.date);
+        sb.append(", startAt=");
+        sb.append(this.startAt);
+        sb.append(", finishAt=");
+        sb.append(this.finishAt);
+        sb.append(", likedAt=");
+        sb.append(this.likedAt);
+        sb.append(", isLiked=");
+        sb.append(this.isLiked);
+        sb.append(", isReserved=");
+        sb.append(this.isReserved);
+        sb.append(", tags=");
+        return ViewBindings.appendClosing(sb, this.tags, ')');
+    }
+
+    public static final class ItemCreator implements Parcelable.Creator<TimetableItem> {
+        ItemCreator() {
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public TimetableItem createFromParcel(Parcel parcel) {
+            ArrayList arrayList;
+            o8.a_2.J(parcel, "parcel");
+            int readId = parcel.readInt();
+            Artist artist = Artist.CREATOR.createFromParcel(parcel);
+            Stage stage = Stage.CREATOR.createFromParcel(parcel);
+            FestivalDate festivalDate = FestivalDate.CREATOR.createFromParcel(parcel);
+            Date startAt = (Date) parcel.readSerializable();
+            Date finishAt = (Date) parcel.readSerializable();
+            Date likedAt = (Date) parcel.readSerializable();
+            boolean isLiked = parcel.readInt() != 0;
+            boolean isReserved = parcel.readInt() != 0;
+            // Mirrors the presence marker in writeToParcel: 0 gives null; otherwise the size and
+            // that many tags are read.
+            if (parcel.readInt() == 0) {
+                arrayList = null;
+            } else {
+                int size = parcel.readInt();
+                arrayList = new ArrayList(size);
+                int i = 0;
+                while (i != size) {
+                    // The helper returns the next index, and the loop ends when it equals size.
+                    i = EnumUtils.addFromParcel(Tag.CREATOR, parcel, arrayList, i, 1);
+                }
+            }
+            return new TimetableItem(readId, artist, stage, festivalDate, startAt, finishAt, likedAt, isLiked, isReserved, arrayList);
+        }
+
+        @Override // android.os.Parcelable.Creator
+        public TimetableItem[] newArray(int i) {
+            return new TimetableItem[i];
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final KSerializer<TimetableItem> serializer() {
+            return $serializer.INSTANCE;
+        }
+
+        public Companion(e_2 marker) {
+        }
+
+        public final PendingIntent alarmIntent(Context context, String contentText, String url) {
+            o8.a_2.J(url, "url");
+            Intent intent = new Intent(context, AlarmReceiver.class);
+            // The URL is also set as the type so intents for different items are not equal and do
+            // not share one PendingIntent, which extras alone do not distinguish.
+            intent.setType(url);
+            intent.putExtra("url", url);
+            intent.putExtra("content_text", contentText);
+            // 67108864 is FLAG_IMMUTABLE; with request code 0, identity rests on the type set
+            // above.
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+            o8.a_2.I(broadcast, "getBroadcast(context, 0,\u2026ingIntent.FLAG_IMMUTABLE)");
+            return broadcast;
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.solbevia.fespli.service;
+
+import android.app.Notification;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.questionnaire.ViewUtils;
+
+import links.FragmentUtils;
+
+import notifications.NotificationBuilder;
+import notifications.NotificationSender;
+
+import java.util.Objects;
+
+import jp.co.renvibex.rsr.RSR.R;
+
+import checks.Intrinsics;
+
+/**
+ * アラーム時刻になったときに実行される予定リマインダー。
+ */
+public final class AlarmReceiver extends BroadcastReceiver {
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Both extras must be present; a broadcast missing either the text or the URL posts
+        // nothing and returns silently.
+        Intrinsics.checkNotNullParam(context, "context");
+        Intrinsics.checkNotNullParam(intent, "intent");
+        String content = intent.getStringExtra("content_text");
+        if (content == null) {
+            return;
+        }
+        String url = intent.getStringExtra("url");
+        if (url == null) {
+            return;
+        }
+
+        // Posts on the "my_timetable_reminder" channel, which must exist on newer Android versions
+        // for the notification to show.
+        NotificationBuilder builder = new NotificationBuilder(context, "my_timetable_reminder");
+        int iconId = ViewUtils.getResourceId(context, "com.google.firebase.messaging.default_notification_icon");
+        builder.notification.icon = iconId;
+        builder.setTitle(context.getString(R.string.app_name));
+        builder.setText(content);
+        // 7 combines sound, vibration and lights defaults.
+        builder.setDefaults(7);
+        builder.setAutoCancel(true);
+
+        // Tapping opens the stored URL through any browsable activity, not a screen inside this
+        // app.
+        Intent i = new Intent("android.intent.action.VIEW");
+        i.setData(FragmentUtils.parseUri(url));
+        i.addCategory("android.intent.category.BROWSABLE");
+        // 67108864 = PendingIntent.FLAG_IMMUTABLE
+        builder.contentIntent = PendingIntent.getActivity(context, 0, i, 67108864);
+
+        Notification notification = builder.build();
+        Intrinsics.checkNotNullValue(notification, "builder.build()");
+        NotificationSender notificationSender = new NotificationSender(context);
+        Objects.requireNonNull(FespliFirebaseMessagingService.Companion);
+        // Shares the counter used by the messaging service, so reminder and push notifications
+        // never reuse an id and never replace one another.
+        notificationSender.notify(FespliFirebaseMessagingService.notificationId.incrementAndGet(), notification);
+    }
+}

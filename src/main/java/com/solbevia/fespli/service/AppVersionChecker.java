@@ -1,0 +1,228 @@
+package com.solbevia.fespli.service;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import checks.Intrinsics;
+
+import com.solbevia.fespli.api.APIResource;
+import com.solbevia.fespli.api.APIResourceData;
+import com.solbevia.fespli.api.APIResourceMeta;
+import com.solbevia.fespli.api.AppAttributes;
+import com.solbevia.fespli.api.Nothing;
+
+import app.callbacks.BindingRegistry;
+import common.Clock;
+
+import app.dispatch2.ActionDispatcher;
+
+import disposables.Disposable;
+
+import app.lifecycle.Store;
+import app.lifecycle.Subscription;
+
+import hooks.Hooks;
+
+import java.util.Date;
+import java.util.Timer;
+
+import network.FespliApi;
+
+import observables.CompletedFuture;
+
+import reactive.Observable;
+
+import redux.AppState;
+import app.state.Event;
+
+import root.AppStore;
+
+import app.sync.RemoteResourceSync;
+
+/**
+ * アプリのバージョン情報をチェックする。
+ */
+public final class AppVersionChecker implements RemoteResourceSync {
+    /**
+     * Singleton; all sync state lives in static fields, so every reference shares one timer,
+     * subscription and store.
+     */
+    public static final AppVersionChecker instance = new AppVersionChecker();
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static AppStore stateHolder;
+    public static Timer timer;
+    public static Disposable updateListener;
+    /**
+     * Reports the NOTICE type, not an app or version type, so anything keyed by resource type
+     * treats this checker as the notice sync.
+     */
+    public static final RemoteResourceType RESOURCE_TYPE = RemoteResourceType.NOTICE;
+    public static Subscription subscription;
+
+    @Override
+    public long getLastSyncTime() {
+        return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
+    }
+
+    @Override
+    public Observable<APIResource<APIResourceData<AppAttributes, Nothing>, Nothing, APIResourceMeta>> getSourceObservable() {
+        return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
+    }
+
+    @Override
+    public long getItemTimestamp(Object resource) {
+        APIResource apiResource = (APIResource) resource;
+        Intrinsics.checkNotNullParam(apiResource, "resource");
+        APIResourceMeta meta = (APIResourceMeta) apiResource.meta;
+        Long time = null;
+        if (meta != null) {
+            Date date = meta.date;
+            if (date != null) {
+                time = date.getTime();
+            }
+        }
+        // A missing meta or date falls back to the current time, so such a response always counts
+        // as fresh.
+        return time == null ? Clock.now() : time.longValue();
+    }
+
+    @Override
+    public boolean isValidResource(Object resource) {
+        return RemoteResourceSync.DefaultImpls.isValidResource(this, (APIResource) resource);
+    }
+
+    @Override
+    public Observable<APIResource<APIResourceData<AppAttributes, Nothing>, Nothing, APIResourceMeta>> retrieveObservable2() {
+        // Returns an error observable instead of throwing when the store or its API is not yet
+        // set, so early sync attempts fail through the stream.
+        Store store = stateHolder;
+        FespliApi api = null;
+        if (store != null) {
+            AppState state = (AppState) store.state;
+            if (state != null) {
+                api = state.api;
+            }
+        }
+        Observable observable;
+
+        if (api == null) {
+            observable = BindingRegistry.error("FespliApi isn't initialized");
+            Intrinsics.checkNotNullValue(observable, "error(Exception(\"FespliApi isn't initialized\"))");
+        } else {
+            // Always requests the "android" platform record.
+            observable = api.appApi
+                    .fetchApp("android")
+                    .map(ActionDispatcher.CONFIG_READER);
+
+            Intrinsics.checkNotNullValue(observable, "api.appApi.fetchApp(\"and\u2026  return@map it\n        }");
+        }
+        return observable;
+    }
+
+    @Override
+    public boolean shouldRetrieve() {
+        return RemoteResourceSync.DefaultImpls.isStale(this);
+    }
+
+    @Override
+    public Observable retrieveItem(Object resource) {
+        // Unlike the other updaters, nothing is saved or dispatched; the resource is only passed
+        // through.
+        APIResource app = (APIResource) resource;
+
+        Intrinsics.checkNotNullParam(app, "resource");
+
+        Observable ret = Hooks.onAssembly(new CompletedFuture<>(app));
+        Intrinsics.checkNotNullValue(ret, "just(resource)");
+        return ret;
+    }
+
+    @Override
+    public void startSync() {
+        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+    }
+
+    @Override
+    public void handleEvent2(Event event, AppState state) {
+        RemoteResourceSync.DefaultImpls.onEvent(this, event, state);
+    }
+
+    @Override
+    public long getLastFetchTime() {
+        return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
+    }
+
+    @Override
+    public void stop() {
+        RemoteResourceSync.DefaultImpls.stopSync(this);
+    }
+
+    @Override
+    public void setRetrieving(boolean z) {
+        RemoteResourceSync.DefaultImpls.retrieve(this, z);
+    }
+
+    @Override
+    public RemoteResourceType getResourceType() {
+        return RESOURCE_TYPE;
+    }
+
+    @Override
+    public void setTimer(Timer timer) {
+        AppVersionChecker.timer = timer;
+    }
+
+    @Override
+    public void setDisposable(Disposable disposable) {
+        updateListener = disposable;
+    }
+
+    @Override
+    public void setStore(AppStore state) {
+        // Must be called before any fetch, or every retrieve yields the "isn't initialized" error.
+        stateHolder = state;
+    }
+
+    @Override
+    public Handler getHandler() {
+        return mainHandler;
+    }
+
+    @Override
+    public Timer getTimer() {
+        return timer;
+    }
+
+    @Override
+    public Subscription getSubscription() {
+        return subscription;
+    }
+
+    @Override
+    public void setSubscription(Subscription subscription) {
+        AppVersionChecker.subscription = subscription;
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onAppStart() {
+        RemoteResourceSync.DefaultImpls.onAppStart(this);
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onAppStop() {
+        RemoteResourceSync.DefaultImpls.onAppStop(this);
+    }
+
+    @Override
+    public AppStore getStateHolder() {
+        return stateHolder;
+    }
+
+
+    private AppVersionChecker() {}
+}

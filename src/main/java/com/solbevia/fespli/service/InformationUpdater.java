@@ -1,0 +1,247 @@
+package com.solbevia.fespli.service;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import app.state.Action;
+import appstate.AppState;
+import app.state.Event;
+
+import com.solbevia.fespli.api.APIResource;
+import com.solbevia.fespli.api.APIResourceData;
+import com.solbevia.fespli.api.APIResourceMeta;
+import com.solbevia.fespli.api.InformationAttributes;
+import com.solbevia.fespli.api.InformationCategoryAttributes;
+import com.solbevia.fespli.api.InformationRelationships;
+import com.solbevia.fespli.api.Nothing;
+import com.solbevia.fespli.model.Information;
+import com.solbevia.fespli.model.InformationCategory;
+
+import ij.m_2;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Timer;
+
+import app.api.ApiServices;
+
+import app.lifecycle.Store;
+import app.lifecycle.Subscription;
+
+import rx.Observables;
+
+import store.AppStore;
+
+import app.sync.RemoteResourceSync;
+
+import util.RxErrors;
+import util.Timestamps;
+
+import xi.g;
+
+import zi.b_2;
+
+/**
+ * Singleton that keeps information entries and their categories in sync; all sync state is static
+ * and shared by every caller.
+ */
+public final class InformationUpdater implements RemoteResourceSync {
+
+    public static b_2 listener;
+
+    public static AppStore state;
+
+    public static Subscription job;
+
+    public static Timer timer;
+
+    public static final RemoteResourceType resourceType;
+
+    public static final InformationUpdater INSTANCE;
+
+    public static final Handler handler;
+
+    static {
+        // The instance is made before resourceType and handler are set, so the constructor must
+        // not rely on them.
+        InformationUpdater informationUpdater = new InformationUpdater();
+        INSTANCE = informationUpdater;
+        resourceType = RemoteResourceType.INFORMATION;
+        // Main-looper handler: work posted through getHandler runs on the UI thread.
+        handler = new Handler(Looper.getMainLooper());
+    }
+
+    private InformationUpdater() {}
+
+    @Override
+    public Subscription getSubscription() {
+        return job;
+    }
+
+    @Override
+    public Timer getTimer() {
+        return timer;
+    }
+
+    @Override
+    public RemoteResourceType getResourceType() {
+        return resourceType;
+    }
+
+    @Override
+    public void setDisposable(b_2 disposable) {
+        listener = disposable;
+    }
+
+    @Override
+    public void setRetrieving(boolean needed) {
+        RemoteResourceSync.DefaultImpls.retrieve(this, needed);
+    }
+
+    @Override
+    public void setSubscription(Subscription subscription) {
+        job = subscription;
+    }
+
+    @Override
+    public void setTimer(Timer timer) {
+        InformationUpdater.timer = timer;
+    }
+
+    @Override
+    public void setStore(AppStore store) {
+        state = store;
+    }
+
+    @Override
+    public g<APIResource<List<APIResourceData<InformationAttributes, InformationRelationships>>, List<APIResourceData<InformationCategoryAttributes, Nothing>>, APIResourceMeta>> getSourceObservable() {
+        return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
+    }
+
+    @Override
+    public long getLastFetchTime() {
+        return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
+    }
+
+    @Override
+    public long getLastSyncTime() {
+        return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
+    }
+
+    @Override
+    public Handler getHandler() {
+        return handler;
+    }
+
+    @Override
+    public boolean needsUpdate(Object o) {
+        return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) o);
+    }
+
+    @Override
+    public AppStore getStateHolder() {
+        return state;
+    }
+
+    @Override
+    public void startSync() {
+        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+    }
+
+    @Override
+    public void handleEvent(Event event, AppState appState) {
+        RemoteResourceSync.DefaultImpls.handleEvent(this, event, appState);
+    }
+
+    @Override
+    public g<APIResource<List<APIResourceData<InformationAttributes, InformationRelationships>>, List<APIResourceData<InformationCategoryAttributes, Nothing>>, APIResourceMeta>> retrieveObservable() {
+        // With no store, state or api the result is an error stream and no request is made.
+        Store store = state;
+        ApiServices apiServices = null;
+        if (store != null) {
+            AppState appState = (AppState) store.state;
+            if (appState != null) {
+                apiServices = appState.api;
+            }
+        }
+        if (apiServices == null) {
+            return Observables.error("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
+        }
+        return apiServices.informationApi.getInformation();
+    }
+
+    @Override
+    public g saveResource(Object o) {
+        APIResource resource = (APIResource) o;
+        Store store = state;
+        AppState appState;
+        if (store == null) {
+            appState = null;
+        } else {
+            appState = (AppState) store.state;
+        }
+        g result;
+        if (appState == null) {
+            result = RxErrors.error("state isn't initialized");
+        } else {
+            Context context = appState.context;
+            // Categories are parsed first because each information entry is built against this
+            // category list.
+            List<InformationCategory> categories = InformationCategory.Companion.fromResource(resource);
+            List<Information> informationList = Information.Companion.fromResource(resource, categories);
+            // Entries and categories are saved in one call so the stored pair stays consistent;
+            // the dispatch follows so listeners see saved data.
+            appState.stores.information.save(context, informationList, categories);
+            // Re-read, as the static store may have changed after the first read.
+            Store currentStore = state;
+            if (currentStore != null) {
+                currentStore.dispatch(new Action.InformationUpdated(informationList, categories));
+            }
+            // Passes the original resource on so the caller can record its timestamps.
+            result = new m_2<>(resource);
+        }
+        return result;
+    }
+
+    @Override
+    public long getResourceLastModified(Object o) {
+        APIResource resource = (APIResource) o;
+        APIResourceMeta meta = (APIResourceMeta) resource.meta;
+        Long lastModified = null;
+        if (meta != null) {
+            Date date = meta.updatedAt;
+            if (date != null) {
+                lastModified = date.getTime();
+            }
+        }
+        // A response without updatedAt is stamped with the current time, so it always looks newer
+        // than the last sync.
+        return lastModified == null ? Timestamps.now() : lastModified.longValue();
+    }
+
+    @Override
+    public boolean shouldRetrieve() {
+        return RemoteResourceSync.DefaultImpls.isStale(this);
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onAppStart() {
+        RemoteResourceSync.DefaultImpls.onAppStart(this);
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onAppStop() {
+        RemoteResourceSync.DefaultImpls.onAppStop(this);
+    }
+
+    @Override
+    public void stop() {
+        RemoteResourceSync.DefaultImpls.stopSync(this);
+    }
+}

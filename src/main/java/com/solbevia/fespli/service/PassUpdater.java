@@ -1,0 +1,292 @@
+package com.solbevia.fespli.service;
+
+import appstore.AppStore;
+import common.Clock;
+import common.Errors;
+import app.dispatch.ActionRouter;
+import app.state.Action;
+import domain.AppState;
+import app.state.Event;
+import app.state.ReservationResult;
+import functions.Mappers;
+import helpers.ErrorObservables;
+import app.api.ApiServices;
+import app.api.PassApi;
+import app.lifecycle.Store;
+import app.lifecycle.Subscription;
+import app.sync.RemoteResourceSync;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.solbevia.fespli.api.APIResource;
+import com.solbevia.fespli.api.APIResourceData;
+import com.solbevia.fespli.api.APIResourceMeta;
+import com.solbevia.fespli.api.PassAttributes;
+import com.solbevia.fespli.api.PassBundleParams;
+import com.solbevia.fespli.api.PassRelationships;
+import com.solbevia.fespli.api.ReservationIncludedData;
+import com.solbevia.fespli.model.Pass;
+
+import ij.m_2;
+
+import vj.o_2;
+
+import xi.g;
+
+import zi.b_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Timer;
+
+/**
+ * パスをapiから取得し更新するクラス
+ */
+public final class PassUpdater implements RemoteResourceSync {
+    public static Subscription callback;
+    public static b_2 scheduler;
+    public static AppStore state;
+    public static Timer timer;
+    /**
+     * The only instance, since the constructor is private; all sync state lives in the shared
+     * statics above.
+     */
+    public static final PassUpdater INSTANCE = new PassUpdater();
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+    public static final RemoteResourceType resourceType = RemoteResourceType.PASS;
+
+    private PassUpdater() {
+    }
+
+    @Override
+    public long getResourceTimestamp(Object o) {
+        Long time;
+        APIResource resource = (APIResource) o;
+        APIResourceMeta aPIResourceMeta = (APIResourceMeta) resource.meta;
+        Date date = aPIResourceMeta == null ? null : aPIResourceMeta.updatedAt;
+        if (date != null) {
+            time = Long.valueOf(date.getTime());
+        } else {
+            time = null;
+        }
+        // メタ情報に日時がなければ現在時刻を使う
+        return time == null ? Clock.now() : time.longValue();
+    }
+
+    /**
+     * Before fetching passes, every locally stored pass id is sent to usePassBundle, and the fetch
+     * is chained after that call through ActionRouter, so a failed upload also fails the
+     * retrieval.
+     */
+    @Override
+    public g<APIResource<List<APIResourceData<PassAttributes, PassRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> retrieveObservable() {
+        AppState currentState;
+        AppState stateForApi;
+        ApiServices apiServices;
+        Store store = state;
+        AppState appState = null;
+        if (store == null) {
+            currentState = null;
+        } else {
+            currentState = (AppState) store.state;
+        }
+        if (currentState == null) {
+            // A missing state reports the API-not-initialized message too, unlike the other
+            // updaters, which say the state is not initialized.
+            return ErrorObservables.create("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
+        }
+        if (store != null && (stateForApi = (AppState) store.state) != null) {
+            apiServices = stateForApi.api;
+        } else {
+            apiServices = null;
+        }
+        if (apiServices == null) {
+            return ErrorObservables.create("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
+        }
+        if (store != null) {
+            appState = (AppState) store.state;
+        }
+        // 使用済みパスを送信してからパスを取得する
+        g usedPasses;
+        if (appState == null) {
+            usedPasses = g.k(new Exception("FespliApi isn't initialized"));
+        } else {
+            ApiServices api = appState.api;
+            if (api != null) {
+                Iterable passes = appState.stores.passes.load(appState.context);
+                PassApi passApi = api.passApi;
+                // The list is sized from the stored passes, defaulting to 10 when the count is not
+                // known; ids are sent in store order.
+                ArrayList<Integer> arrayList = new ArrayList<>(o_2.a0(passes, 10));
+                for (Pass pass : (Iterable<Pass>) passes) {
+                    arrayList.add(Integer.valueOf(pass.id));
+                }
+                // The upload reply is mapped to Unit, since only its completion matters before the
+                // chained fetch.
+                usedPasses = passApi.usePassBundle(new PassBundleParams(arrayList)).n(Mappers.TO_UNIT);
+            } else {
+                usedPasses = g.k(new Exception("FespliApi isn't initialized"));
+            }
+        }
+        // The 20 is passed through to ActionRouter unchanged, and its meaning is decided there.
+        return usedPasses.l(new ActionRouter(currentState, apiServices, 20));
+    }
+
+    @Override
+    public RemoteResourceType getResourceType() {
+        return resourceType;
+    }
+
+    @Override
+    public void setStateHolder(AppStore state2) {
+        state = state2;
+    }
+
+    @Override
+    public Handler getHandler() {
+        return handler;
+    }
+
+    @Override
+    public Subscription getSubscription() {
+        return callback;
+    }
+
+    @Override
+    public void setSubscription(Subscription subscription) {
+        callback = subscription;
+    }
+
+    @Override
+    public void setRetrieving(boolean z) {
+        RemoteResourceSync.DefaultImpls.setRetrieving(this, z);
+    }
+
+    @Override
+    public boolean shouldRetrieve() {
+        return RemoteResourceSync.DefaultImpls.shouldRetrieve(this);
+    }
+
+    @Override
+    public void setTimer(Timer timer2) {
+        timer = timer2;
+    }
+
+    @Override
+    public void setDisposable(b_2 disposable) {
+        scheduler = disposable;
+    }
+
+    @Override
+    public Timer getTimer() {
+        return timer;
+    }
+
+    @Override
+    public AppStore getStateHolder() {
+        return state;
+    }
+
+    @Override
+    public boolean shouldUpdate(Object o) {
+        return RemoteResourceSync.DefaultImpls.shouldUpdate(this, (APIResource) o);
+    }
+
+    @Override
+    public void startSync() {
+        RemoteResourceSync.DefaultImpls.startSync(this);
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onAppStart() {
+        RemoteResourceSync.DefaultImpls.onAppStart(this);
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onAppStop() {
+        RemoteResourceSync.DefaultImpls.onAppStop(this);
+    }
+
+    /**
+     * Saves the converted passes locally, then dispatches LoadPasses; if the state is missing
+     * nothing is saved and an error observable is returned.
+     */
+    @Override
+    public g saveResource(Object o) {
+        g observable;
+        AppState appState;
+        APIResource resource = (APIResource) o;
+        Store store = state;
+        if (store == null) {
+            appState = null;
+        } else {
+            appState = (AppState) store.state;
+        }
+        if (appState == null) {
+            observable = Errors.observableError("state isn't initialized");
+        } else {
+            Context context = appState.context;
+            List<Pass> list = Pass.Companion.fromResourceList(resource);
+            appState.stores.passes.save(context, list);
+            Store store2 = state;
+            if (store2 != null) {
+                store2.dispatch(new Action.LoadPasses(list));
+            }
+            observable = new m_2<>(resource);
+        }
+        return observable;
+    }
+
+    @Override
+    public g<APIResource<List<APIResourceData<PassAttributes, PassRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> retrieve() {
+        return RemoteResourceSync.DefaultImpls.retrieve(this);
+    }
+
+    @Override
+    public void stop() {
+        RemoteResourceSync.DefaultImpls.stop(this);
+    }
+
+    /**
+     * The default handling always runs first; only after it is a refetch flagged, and only for the
+     * events named below.
+     */
+    @Override
+    public void handleEvent(Event event, AppState state2) {
+        RemoteResourceSync.DefaultImpls.handleEvent(this, event, state2);
+        // ReservationLoaded, Expanded and Restored always trigger a refetch; Purchased does so
+        // only when its result is orders created, pending or order canceled, and any other event
+        // returns without one.
+        if (!(event instanceof Event.ReservationLoaded)) {
+            if (event instanceof Event.Purchased) {
+                ReservationResult reservationResult = ((Event.Purchased) event).reservationResult;
+                if (!(reservationResult instanceof ReservationResult.ReservationOrdersCreated) && !(reservationResult instanceof ReservationResult.Pending) && !(reservationResult instanceof ReservationResult.ReservationOrderCanceled)) {
+                    return;
+                }
+            } else if (!(event instanceof Event.Expanded) && !(event instanceof Event.Restored)) {
+                return;
+            }
+        }
+        // Marks the resource for retrieval rather than fetching at once; the default sync logic
+        // decides when to actually fetch.
+        RemoteResourceSync.DefaultImpls.setRetrieving(this, true);
+    }
+
+    @Override
+    public long getLastFetchTime() {
+        return RemoteResourceSync.DefaultImpls.getLastFetchTime(this);
+    }
+
+    @Override
+    public long getLastSyncTime() {
+        return RemoteResourceSync.DefaultImpls.getLastSyncTime(this);
+    }
+}

@@ -1,0 +1,231 @@
+package com.solbevia.fespli.service;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import api.FespliApi;
+import api.JsonFactory;
+
+import app.state.Action;
+import appstate.AppState;
+import app.state.Event;
+
+import com.solbevia.fespli.api.APIResource;
+import com.solbevia.fespli.api.MerchMeta;
+import com.solbevia.fespli.api.Nothing;
+import com.solbevia.fespli.api.ShopData;
+import com.solbevia.fespli.model.Banner;
+import com.solbevia.fespli.model.Shop;
+
+import disposable.Disposable;
+
+import extensions.AppExtensions;
+
+import app.help.HelpUtils;
+
+import host.AppStore;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Timer;
+
+import json.Json;
+
+import observable.CompletedFuture;
+
+import reactive.Observable;
+import reactive.SerializersModule;
+
+import app.lifecycle.Subscription;
+
+import reflection.TypeUtils;
+
+import serialization.SerializerResolver;
+
+import app.store.ShopStore;
+
+import app.sync.RemoteResourceSync;
+
+import types.KTypeFactory;
+
+import util.Clock;
+import util.ObservableErrors;
+
+/**
+ * Keeps the shop list and its banners in sync with the server. Unlike the cart and order updaters,
+ * it does not refetch on tenant selection or sign-in.
+ */
+public final class ShopUpdater implements RemoteResourceSync<APIResource<List<ShopData>, Nothing, MerchMeta>> {
+    public static Disposable listener;
+    public static AppStore stateHolder;
+    public static Subscription subscription;
+    public static Timer timer;
+    public static final ShopUpdater INSTANCE = new ShopUpdater();
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static final RemoteResourceType resourceType = RemoteResourceType.SHOP;
+
+    @Override
+    public Observable<APIResource<List<ShopData>, Nothing, MerchMeta>> retrieveObservable() {
+        AppStore store = stateHolder;
+        AppState state = store == null ? null : store.state;
+        FespliApi fespliApi = state == null ? null : state.api;
+        if (fespliApi == null) {
+            return HelpUtils.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
+        }
+        return fespliApi.shopApi.getShops();
+    }
+
+    @Override
+    public Observable updateResource(APIResource<List<ShopData>, Nothing, MerchMeta> resource) {
+        AppStore store = stateHolder;
+        AppState state = store == null ? null : store.state;
+        if (state == null) {
+            return ObservableErrors.error("state isn't initialized");
+        }
+        Context context = state.context;
+        // Shops and banners both come from the one response. An update always replaces both of
+        // them together.
+        List shops = Shop.Companion.fromResource(resource);
+        List banners = Banner.Companion.fromResource(resource);
+        ShopStore shopStore = state.stores.shops;
+        // A single Json format encodes both files, so the shops and banners are written with the
+        // same settings.
+        Json format = JsonFactory.createDefault(null, 1);
+        String shopsFile = shopStore.filePath("shops.json");
+        SerializersModule module = format.getSerializersModule();
+        Class<List> listClass = List.class;
+        KTypeFactory.Companion companion = KTypeFactory.Companion;
+        // Persist shops and banners as JSON lists
+        AppExtensions.writeFile(context, shopsFile, format.encodeToString(SerializerResolver.serializer(module, TypeUtils.typeOf(listClass, companion.invariant(TypeUtils.typeOf(Shop.class)))), shops));
+        // Banners are written to their own file next to the shops file.
+        AppExtensions.writeFile(context, shopStore.filePath("shop_banners.json"),
+                format.encodeToString(SerializerResolver.serializer(format.getSerializersModule(), TypeUtils.typeOf(List.class, companion.invariant(TypeUtils.typeOf(Banner.class)))), banners));
+        AppStore currentStore = stateHolder;
+        if (currentStore != null) {
+            // The dispatch happens only after both files are written, so the state in memory never
+            // gets ahead of the files on disk.
+            currentStore.dispatch(new Action.UpdateShops(shops, banners));
+        }
+        return new CompletedFuture<>(resource);
+    }
+
+    @Override
+    public long getResourceTime(APIResource<List<ShopData>, Nothing, MerchMeta> resource) {
+        MerchMeta merchMeta = resource.meta;
+        Date timestamp = merchMeta == null ? null : merchMeta.timestamp;
+        // The local time is the fallback when the merch meta has no timestamp.
+        return timestamp != null ? timestamp.getTime() : Clock.now();
+    }
+
+    @Override
+    public boolean isResourceValid(APIResource<List<ShopData>, Nothing, MerchMeta> resource) {
+        // Responses not newer than the last sync are ignored.
+        return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, resource);
+    }
+
+    private ShopUpdater() {
+    }
+
+    @Override
+    public long getLastFetchTime() {
+        return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
+    }
+
+    @Override
+    public Observable<APIResource<List<ShopData>, Nothing, MerchMeta>> getSourceObservable() {
+        return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
+    }
+
+    @Override
+    public RemoteResourceType getResourceType() {
+        return resourceType;
+    }
+
+    @Override
+    public void setStore(AppStore appStore) {
+        stateHolder = appStore;
+    }
+
+    @Override
+    public Handler getHandler() {
+        return mainHandler;
+    }
+
+    @Override
+    public Subscription getSubscription() {
+        return subscription;
+    }
+
+    @Override
+    public void setSubscription(Subscription subscription2) {
+        subscription = subscription2;
+    }
+
+    @Override
+    public void startSync() {
+        // Clears any leftover retrieving flag so the next fetch can run.
+        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+    }
+
+    @Override
+    public void handleEvent(Event event, AppState state) {
+        RemoteResourceSync.DefaultImpls.onEvent(this, event, state);
+    }
+
+    @Override
+    public long getLastSyncTime() {
+        return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
+    }
+
+    @Override
+    public void setRetrieving(boolean z) {
+        RemoteResourceSync.DefaultImpls.retrieve(this, z);
+    }
+
+    @Override
+    public void setTimer(Timer timer2) {
+        timer = timer2;
+    }
+
+    @Override
+    public void setDisposable(Disposable disposable) {
+        listener = disposable;
+    }
+
+    @Override
+    public Timer getTimer() {
+        return timer;
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onAppStart() {
+        RemoteResourceSync.DefaultImpls.onAppStart(this);
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onAppStop() {
+        RemoteResourceSync.DefaultImpls.onAppStop(this);
+    }
+
+    @Override
+    public AppStore getStateHolder() {
+        return stateHolder;
+    }
+
+    @Override
+    public boolean shouldRetrieve() {
+        // Fetching is driven only by staleness here, since handleEvent adds no forced refresh.
+        return RemoteResourceSync.DefaultImpls.isStale(this);
+    }
+
+    @Override
+    public void stop() {
+        RemoteResourceSync.DefaultImpls.stopSync(this);
+    }
+}

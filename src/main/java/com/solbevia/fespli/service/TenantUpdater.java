@@ -1,0 +1,242 @@
+package com.solbevia.fespli.service;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import api.FespliApi;
+import api.JsonFactory;
+
+import app.state.Action;
+import appstate.AppState;
+import app.state.Event;
+
+import callbacks.RxCallbacks;
+
+import com.solbevia.fespli.api.APIResource;
+import com.solbevia.fespli.api.APIResourceMeta;
+import com.solbevia.fespli.api.Nothing;
+import com.solbevia.fespli.api.TenantAttributes;
+import com.solbevia.fespli.api.TenantData;
+import com.solbevia.fespli.model.Banner;
+import com.solbevia.fespli.model.LineupSectionedBy;
+import com.solbevia.fespli.model.Tenant;
+
+import disposable.Disposable;
+
+import extensions.AppExtensions;
+
+import app.handlers.CallbackHandler;
+
+import app.help.HelpUtils;
+
+import host.AppStore;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Timer;
+
+import json.Json;
+
+import observable.CompletedFuture;
+
+import reactive.Observable;
+
+import app.lifecycle.Subscription;
+
+import reflection.TypeUtils;
+
+import serialization.SerializerResolver;
+
+import stores.TenantStore;
+
+import app.sync.RemoteResourceSync;
+
+import util.Clock;
+import util.ObservableErrors;
+
+/**
+ * Keeps the tenant settings in sync with the server. A change to how the lineup or timetable is
+ * sectioned also sets off a timetable reload.
+ */
+public final class TenantUpdater implements RemoteResourceSync<APIResource<TenantData, Nothing, APIResourceMeta>> {
+    public static Disposable listener;
+    public static AppStore stateHolder;
+    public static Subscription subscription;
+    public static Timer timer;
+    public static final TenantUpdater INSTANCE = new TenantUpdater();
+    public static final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public static final RemoteResourceType resourceType = RemoteResourceType.TENANT;
+
+    @Override
+    public Observable<APIResource<TenantData, Nothing, APIResourceMeta>> retrieveObservable() {
+        AppStore store = stateHolder;
+        AppState state = store == null ? null : store.state;
+        FespliApi fespliApi = state == null ? null : state.api;
+        if (fespliApi == null) {
+            return HelpUtils.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
+        }
+        return fespliApi.tenantApi.getTenant();
+    }
+
+    @Override
+    public Observable updateResource(APIResource<TenantData, Nothing, APIResourceMeta> resource) {
+        AppStore store = stateHolder;
+        AppState state = store == null ? null : store.state;
+        if (state == null) {
+            return ObservableErrors.error("state isn't initialized");
+        }
+        Context context = state.context;
+        TenantAttributes attributes = resource.data.attributes;
+        // The three empty strings are fixed values. They are never taken from the response, so
+        // those fields are blank after every update.
+        Tenant tenant = new Tenant(attributes.name, attributes.slug, attributes.primaryColor, attributes.secondaryColor, "", "", "",
+                attributes.timezone, attributes.lineupSectionedBy, attributes.timetableSectionedBy, attributes.startDate,
+                attributes.endDate, attributes.websiteUrl, attributes.termsUrl, attributes.privacyPolicyUrl,
+                attributes.contactUrl, attributes.features);
+        // The previous tenant is captured before the dispatch, so it can be compared with the new
+        // one afterwards. If state.tenant is null here, the comparison below throws.
+        Tenant previousTenant = state.tenant;
+        TenantStore tenantStore = state.stores.tenant;
+        Json format = JsonFactory.createDefault(null, 1);
+        // Written as tenant.json before the dispatch, so the stored copy matches the state that
+        // subscribers see.
+        AppExtensions.writeFile(context, tenantStore.filePath("tenant.json"), format.encodeToString(SerializerResolver.serializer(format.getSerializersModule(), TypeUtils.typeOf(Tenant.class)), tenant));
+        AppStore currentStore = stateHolder;
+        if (currentStore != null) {
+            currentStore.dispatch(new Action.UpdateTenant(tenant));
+        }
+        // Refresh the timetable when its sectioning settings changed
+        if (previousTenant.timetableSectionedBy != tenant.timetableSectionedBy || previousTenant.lineupSectionedBy != tenant.lineupSectionedBy) {
+            // This reads state.tenant, the state captured at the start of the method, and not the
+            // tenant that was just dispatched, unless dispatch changes that same object.
+            LineupSectionedBy sectionedBy = state.tenant.lineupSectionedBy;
+            List<Banner> banners = state.stores.banners.load(context);
+            // The timetable reload is scheduled and subscribed to without being kept, so it cannot
+            // be cancelled from here. Its errors go to RxCallbacks.ON_ERROR.
+            AppExtensions.schedule(TimetableUpdater.INSTANCE.retrieveTimetable(state, sectionedBy, context))
+                    .subscribe(new CallbackHandler(context, banners, 12), RxCallbacks.ON_ERROR, RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+        }
+        // Resolves at once. The timetable reload is not waited for.
+        return new CompletedFuture<>(resource);
+    }
+
+    @Override
+    public long getResourceTime(APIResource<TenantData, Nothing, APIResourceMeta> resource) {
+        APIResourceMeta aPIResourceMeta = resource.meta;
+        Date timestamp = aPIResourceMeta == null ? null : aPIResourceMeta.timestamp;
+        // Without a server timestamp, the local time is used.
+        return timestamp != null ? timestamp.getTime() : Clock.now();
+    }
+
+    @Override
+    public boolean isResourceValid(APIResource<TenantData, Nothing, APIResourceMeta> resource) {
+        // Only tenant data newer than the last sync is applied.
+        return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, resource);
+    }
+
+    private TenantUpdater() {
+    }
+
+    @Override
+    public long getLastFetchTime() {
+        return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
+    }
+
+    @Override
+    public Observable<APIResource<TenantData, Nothing, APIResourceMeta>> getSourceObservable() {
+        return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
+    }
+
+    @Override
+    public RemoteResourceType getResourceType() {
+        return resourceType;
+    }
+
+    @Override
+    public void setStore(AppStore appStore) {
+        stateHolder = appStore;
+    }
+
+    @Override
+    public Handler getHandler() {
+        return mainHandler;
+    }
+
+    @Override
+    public Subscription getSubscription() {
+        return subscription;
+    }
+
+    @Override
+    public void setSubscription(Subscription subscription2) {
+        subscription = subscription2;
+    }
+
+    @Override
+    public void startSync() {
+        // Resets the retrieving flag at the start of a sync.
+        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+    }
+
+    @Override
+    public void handleEvent(Event event, AppState state) {
+        RemoteResourceSync.DefaultImpls.onEvent(this, event, state);
+    }
+
+    @Override
+    public long getLastSyncTime() {
+        return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
+    }
+
+    @Override
+    public void setRetrieving(boolean z) {
+        RemoteResourceSync.DefaultImpls.retrieve(this, z);
+    }
+
+    @Override
+    public void setTimer(Timer timer2) {
+        timer = timer2;
+    }
+
+    @Override
+    public void setDisposable(Disposable disposable) {
+        listener = disposable;
+    }
+
+    @Override
+    public Timer getTimer() {
+        return timer;
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onAppStart() {
+        RemoteResourceSync.DefaultImpls.onAppStart(this);
+    }
+
+    @Override
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onAppStop() {
+        RemoteResourceSync.DefaultImpls.onAppStop(this);
+    }
+
+    @Override
+    public AppStore getStateHolder() {
+        return stateHolder;
+    }
+
+    @Override
+    public boolean shouldRetrieve() {
+        // The tenant is refetched only once it is stale.
+        return RemoteResourceSync.DefaultImpls.isStale(this);
+    }
+
+    @Override
+    public void stop() {
+        RemoteResourceSync.DefaultImpls.stopSync(this);
+    }
+}

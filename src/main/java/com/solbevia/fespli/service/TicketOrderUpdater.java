@@ -1,0 +1,273 @@
+package com.solbevia.fespli.service;
+
+import app.api.ApiServices;
+import app.AppStore;
+import app.help.HelpUtils;
+import app.state.Action;
+import redux.AppState;
+import app.state.Event;
+import app.lifecycle.Store;
+import app.lifecycle.Subscription;
+import app.sync.RemoteResourceSync;
+import util.ErrorResults;
+import util.TimeProvider;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.solbevia.fespli.api.APIResource;
+import com.solbevia.fespli.api.APIResourceMeta;
+import com.solbevia.fespli.api.PartialResourceData;
+import com.solbevia.fespli.api.TicketOrderData;
+import com.solbevia.fespli.api.TicketOrderableIncludedData;
+import com.solbevia.fespli.model.TicketOrder;
+import com.solbevia.fespli.model.TicketOrderItem;
+import com.solbevia.fespli.model.TicketOrderableCategory;
+
+import ij.m_2;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Timer;
+
+import ok.j_2;
+
+import vj.u_2;
+
+import xi.g;
+
+import zi.b_2;
+
+/**
+ * Process-wide singleton that keeps ticket orders in sync; every piece of sync state is static, so
+ * all callers share one poll task, one timer and one store reference.
+ */
+public final class TicketOrderUpdater implements RemoteResourceSync {
+
+    public static Subscription task;
+    public static Timer timer;
+    public static b_2 listener;
+    public static AppStore stateHolder;
+    public static final TicketOrderUpdater INSTANCE = new TicketOrderUpdater();
+    public static final Handler handler = new Handler(Looper.getMainLooper());
+    public static final RemoteResourceType resourceType = RemoteResourceType.TICKET_ORDER;
+
+    private TicketOrderUpdater() {
+    }
+
+    @Override
+    public g<APIResource<List<TicketOrderData>, List<TicketOrderableIncludedData>, APIResourceMeta>> retrieveObservable() {
+        // The store may not be set yet; with no state or no API the call yields an error result
+        // and never touches the network.
+        AppState state = null;
+        if (stateHolder != null) {
+            state = (AppState) stateHolder.state;
+        }
+        ApiServices api = state != null ? state.api : null;
+        if (api == null) {
+            return HelpUtils.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
+        }
+        return api.ticketOrderApi.getTicketOrders();
+    }
+
+    @Override
+    public g applyResource(Object o) {
+        APIResource resource = (APIResource) o;
+        AppState state = null;
+        if (stateHolder != null) {
+            state = (AppState) stateHolder.state;
+        }
+
+        if (state == null) {
+            return ErrorResults.error("state isn't initialized");
+        }
+
+        Context context = state.context;
+        List included = (List) resource.included;
+        // A missing included list is treated as empty, so orders then find no category and are all
+        // dropped rather than raising an exception.
+        List<TicketOrderableCategory> categories = TicketOrderableCategory.Companion.fromIncluded(included == null ? u_2.c : included);
+        List includedForItems = (List) resource.included;
+        // Items are built from the same included list as categories; the two are matched to orders
+        // separately below.
+        List<TicketOrderItem> items = TicketOrderItem.Companion.createFromIncluded(includedForItems == null ? u_2.c : includedForItems);
+        ArrayList<TicketOrder> ticketOrders = new ArrayList<>();
+        // An order is kept only when its orderable id matches a category; orders without a match
+        // are skipped silently, not saved as partial records.
+        for (TicketOrderData data : (Iterable<TicketOrderData>) resource.data) {
+            TicketOrderableCategory matchingCategory = null;
+            for (TicketOrderableCategory category : categories) {
+                // The id arrives as a string; a value that does not parse gives null, and that
+                // order cannot match any category.
+                Integer orderableId = j_2.A(data.relationships.ticketOrderable.data.id);
+                if (orderableId != null && category.id == orderableId) {
+                    matchingCategory = category;
+                    break;
+                }
+            }
+            TicketOrder order = null;
+            if (matchingCategory != null) {
+                TicketOrder.Companion companion = TicketOrder.Companion;
+                List<TicketOrderItem> relatedItems = new ArrayList<>();
+                // Nested scan over items times ticket references; an item is related if any ticket
+                // id on the order equals it, and a duplicate reference still adds the item only
+                // once.
+                for (TicketOrderItem item : items) {
+                    boolean related = false;
+                    for (PartialResourceData part : (Iterable<PartialResourceData>) data.relationships.tickets.data) {
+                        Integer ticketId = j_2.A(part.id);
+                        if (ticketId != null && ticketId == item.id) {
+                            related = true;
+                            break;
+                        }
+                    }
+                    if (related) {
+                        relatedItems.add(item);
+                    }
+                }
+                order = companion.create(data, relatedItems, matchingCategory);
+            }
+            if (order != null) {
+                ticketOrders.add(order);
+            }
+        }
+        // Saving to the local store comes before the dispatch, so the persisted list and the
+        // in-memory state hold the same filtered orders.
+        state.stores.ticketOrders.save(context, ticketOrders);
+        Store holder = stateHolder;
+        if (holder != null) {
+            holder.dispatch(new Action.LoadTicketOrders(ticketOrders));
+        }
+        // The source resource is passed on, not the built orders, so later stages still see the
+        // raw response and its meta.
+        return new m_2<>(resource);
+    }
+
+    @Override
+    public long getResourceTime(Object o) {
+        APIResource resource = (APIResource) o;
+        Date date;
+        APIResourceMeta meta = (APIResourceMeta) resource.meta;
+        if (meta != null) {
+            date = meta.updatedAt;
+        } else {
+            date = null;
+        }
+        if (date != null) {
+            return date.getTime();
+        }
+        return TimeProvider.currentTimeMillis();
+    }
+
+    @Override
+    public boolean shouldApplyResource(Object o) {
+        return RemoteResourceSync.DefaultImpls.shouldApplyResource(this, (APIResource) o);
+    }
+
+    @Override
+    public void handleEvent(Event event, AppState state) {
+        RemoteResourceSync.DefaultImpls.handleEvent(this, event, state);
+        // Expanding or collapsing forces a refresh that ignores the usual interval.
+        if ((event instanceof Event.Expanded || event instanceof Event.Collapsed)) {
+            RemoteResourceSync.DefaultImpls.retrieve(this, true);
+        }
+    }
+
+    @Override
+    public RemoteResourceType getResourceType() {
+        return resourceType;
+    }
+
+    @Override
+    public void setStore(AppStore store) {
+        stateHolder = store;
+    }
+
+
+    @Override
+    public AppStore getStateHolder() {
+        return stateHolder;
+    }
+
+    @Override
+    public Handler getHandler() {
+        return handler;
+    }
+
+    @Override
+    public Subscription getSubscription() {
+        return task;
+    }
+
+    @Override
+    public void setSubscription(Subscription sub) {
+        task = sub;
+    }
+
+    @Override
+    public Timer getTimer() {
+        return timer;
+    }
+
+    @Override
+    public void setTimer(Timer t) {
+        timer = t;
+    }
+
+    @Override
+    public void setDisposable(b_2 disposable) {
+        listener = disposable;
+    }
+
+    @Override
+    public long getUpdateInterval() {
+        return RemoteResourceSync.DefaultImpls.getUpdateInterval(this);
+    }
+
+    @Override
+    public g<APIResource<List<TicketOrderData>, List<TicketOrderableIncludedData>, APIResourceMeta>> retrieveResource() {
+        return RemoteResourceSync.DefaultImpls.retrieveResource(this);
+    }
+
+    @Override
+    public void start() {
+        RemoteResourceSync.DefaultImpls.start(this);
+    }
+
+    @Override
+    public long getLastUpdatedAt() {
+        return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
+    }
+
+    @Override
+    public void retrieve(boolean force) {
+        RemoteResourceSync.DefaultImpls.retrieve(this, force);
+    }
+
+    @Override
+    public boolean isUpdating() {
+        return RemoteResourceSync.DefaultImpls.isUpdating(this);
+    }
+
+    @Override
+    public void stop() {
+        RemoteResourceSync.DefaultImpls.stop(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    @Override
+    public void onAppStart() {
+        RemoteResourceSync.DefaultImpls.onAppStart(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    @Override
+    public void onAppStop() {
+        RemoteResourceSync.DefaultImpls.onAppStop(this);
+    }
+}

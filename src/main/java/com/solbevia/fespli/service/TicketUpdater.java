@@ -1,0 +1,211 @@
+package com.solbevia.fespli.service;
+
+import app.api.ApiServices;
+import app.AppStore;
+import app.help.HelpUtils;
+import app.state.Action;
+import redux.AppState;
+import app.state.Event;
+import app.lifecycle.Store;
+import app.lifecycle.Subscription;
+import app.sync.RemoteResourceSync;
+import util.ErrorResults;
+import util.TimeProvider;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.solbevia.fespli.api.APIResource;
+import com.solbevia.fespli.api.APIResourceMeta;
+import com.solbevia.fespli.api.TicketData;
+import com.solbevia.fespli.api.TicketIncludedData;
+import com.solbevia.fespli.model.Ticket;
+
+import ij.m_2;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Timer;
+
+import xi.g;
+
+import zi.b_2;
+
+/**
+ * Per-instance variant of the ticket sync; unlike the order and timetable updaters its state is
+ * held in instance fields, so each instance polls on its own.
+ */
+public class TicketUpdater implements RemoteResourceSync {
+
+    public AppStore stateHolder;
+    public Subscription task;
+    public Timer timer;
+    public b_2 listener;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final RemoteResourceType resourceType = RemoteResourceType.TICKET;
+
+    @Override
+    public g<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>> retrieveObservable() {
+        // With no store, or a store with no API, an error result is returned in place of the
+        // request.
+        AppState state = null;
+        if (stateHolder != null) {
+            state = (AppState) stateHolder.state;
+        }
+        ApiServices api = state != null ? state.api : null;
+        if (api == null) {
+            return HelpUtils.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
+        }
+        return api.ticketApi.getTickets();
+    }
+
+    @Override
+    public g applyResource(Object o) {
+        APIResource resource = (APIResource) o;
+        AppState state = null;
+        if (stateHolder != null) {
+            state = (AppState) stateHolder.state;
+        }
+
+        // Without state nothing is saved or dispatched, and the error ends the apply step.
+        if (state == null) {
+            return ErrorResults.error("state isn't initialized");
+        }
+        // Conversion of the whole resource, included data too, happens in the Ticket model; this
+        // class only persists and broadcasts the result.
+        List<Ticket> tickets = Ticket.Companion.fromResource(resource);
+        // The save comes first so that listeners reacting to the dispatch can reread stored
+        // tickets and get the same list.
+        state.stores.tickets.save(state.context, tickets);
+        Store store = stateHolder;
+        if (store != null) {
+            store.dispatch(new Action.LoadTickets(tickets));
+        }
+        return new m_2<>(resource);
+    }
+
+    @Override
+    public long getResourceTime(Object o) {
+        APIResource resource = (APIResource) o;
+        Date date;
+        APIResourceMeta meta = (APIResourceMeta) resource.meta;
+        if (meta != null) {
+            date = meta.updatedAt;
+        } else {
+            date = null;
+        }
+        if (date != null) {
+            return date.getTime();
+        }
+        return TimeProvider.currentTimeMillis();
+    }
+
+    @Override
+    public boolean shouldApplyResource(Object o) {
+        return RemoteResourceSync.DefaultImpls.shouldApplyResource(this, (APIResource) o);
+    }
+
+    @Override
+    public void handleEvent(Event event, AppState state) {
+        RemoteResourceSync.DefaultImpls.handleEvent(this, event, state);
+        // Expand and collapse events trigger a forced refresh on top of the default handling.
+        if ((event instanceof Event.Expanded || event instanceof Event.Collapsed)) {
+            RemoteResourceSync.DefaultImpls.retrieve(this, true);
+        }
+    }
+
+    @Override
+    public AppStore getStateHolder() {
+        return stateHolder;
+    }
+
+    @Override
+    public Handler getHandler() {
+        return handler;
+    }
+
+    @Override
+    public Subscription getSubscription() {
+        return task;
+    }
+
+    @Override
+    public void setSubscription(Subscription sub) {
+        task = sub;
+    }
+
+    @Override
+    public Timer getTimer() {
+        return timer;
+    }
+
+    @Override
+    public void setTimer(Timer t) {
+        timer = t;
+    }
+
+    @Override
+    public void setDisposable(b_2 disposable) {
+        listener = disposable;
+    }
+
+    @Override
+    public RemoteResourceType getResourceType() {
+        return resourceType;
+    }
+
+    @Override
+    public void setStore(AppStore store) {
+        stateHolder = store;
+    }
+
+    @Override
+    public long getUpdateInterval() {
+        return RemoteResourceSync.DefaultImpls.getUpdateInterval(this);
+    }
+
+    @Override
+    public g<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>> retrieveResource() {
+        return RemoteResourceSync.DefaultImpls.retrieveResource(this);
+    }
+
+    @Override
+    public void start() {
+        RemoteResourceSync.DefaultImpls.start(this);
+    }
+
+    @Override
+    public long getLastUpdatedAt() {
+        return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
+    }
+
+    @Override
+    public void retrieve(boolean force) {
+        RemoteResourceSync.DefaultImpls.retrieve(this, force);
+    }
+
+    @Override
+    public boolean isUpdating() {
+        return RemoteResourceSync.DefaultImpls.isUpdating(this);
+    }
+
+    @Override
+    public void stop() {
+        RemoteResourceSync.DefaultImpls.stop(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    @Override
+    public void onAppStart() {
+        RemoteResourceSync.DefaultImpls.onAppStart(this);
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    @Override
+    public void onAppStop() {
+        RemoteResourceSync.DefaultImpls.onAppStop(this);
+    }
+}

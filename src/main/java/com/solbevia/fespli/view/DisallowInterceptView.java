@@ -1,0 +1,52 @@
+package com.solbevia.fespli.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.ViewParent;
+import android.widget.LinearLayout;
+
+import runtime.Intrinsics;
+
+/**
+ * Container that keeps ancestors from intercepting its touch gestures, so scrolling parents do not
+ * steal them.
+ */
+public final class DisallowInterceptView extends LinearLayout {
+    public DisallowInterceptView(Context ctx, AttributeSet attributeSet) {
+        super(ctx, attributeSet);
+        this.requestDisallowInterceptTouchEvent(true);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        Intrinsics.checkNotNullParameter(ev, "ev");
+        ViewParent parent = this.getParent();
+        // Requested before every dispatch because the parent clears the flag at the start of each
+        // new gesture.
+        parent.requestDisallowInterceptTouchEvent(true);
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        switch(event.getAction()) {
+            case 0:
+            default:
+                break;
+            // ACTION_UP (1) and ACTION_CANCEL (3) release the block, while ACTION_MOVE (2) sets it
+            // again.
+            case 1:
+                this.requestDisallowInterceptTouchEvent(false);
+                break;
+            case 2:
+                this.requestDisallowInterceptTouchEvent(true);
+                break;
+            case 3:
+                this.requestDisallowInterceptTouchEvent(false);
+        }
+
+        return super.onTouchEvent(event);
+    }
+}

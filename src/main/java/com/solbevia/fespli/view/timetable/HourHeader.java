@@ -1,0 +1,73 @@
+package com.solbevia.fespli.view.timetable;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.questionnaire.ViewUtils;
+
+import java.util.ArrayList;
+
+import jp.co.renvibex.rsr.RSR.R;
+
+import indexing.HourLabel;
+import indexing.ListUtilsKt;
+
+/**
+ * Column of hour labels plus a current-time line, positioned by absolute top margins.
+ */
+public final class HourHeader extends RelativeLayout {
+    public ArrayList<TextView> hourLabels;
+    public View currentTimeLine;
+
+    public HourHeader(
+            Context context,
+            AttributeSet attrs
+    ) {
+        super(context, attrs, 0);
+        View view = new View(context);
+        currentTimeLine = view;
+        hourLabels = new ArrayList<>();
+        // Added with zero size. Its real size comes from setCurrentTimeLine.
+        addView(currentTimeLine, new RelativeLayout.LayoutParams(0, 0));
+
+        Context viewContext = getContext();
+        Integer resolveColor = ViewUtils.resolveColor(viewContext, "timetableCurrentTimeLineColor");
+        // A named color takes priority. The theme attribute is the fallback.
+        int intValue = resolveColor == null ? ViewUtils.resolveThemeAttr(getContext(), R.attr.timetableCurrentTimeLineColor) : resolveColor.intValue();
+        currentTimeLine.setBackgroundColor(intValue);
+    }
+
+    public final void layoutHourLabels(float scale, int startHour) {
+        // Label height, 18 dp in pixels. Half of it is subtracted below to center each label.
+        float density = ViewUtils.dpToPxForView(this, 18.0F);
+        for (HourLabel hourLabel : (Iterable<HourLabel>) ListUtilsKt.withIndex(hourLabels)) {
+            int index = hourLabel.index;
+            TextView textView = (TextView) hourLabel.value;
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            // The rule values 14 and 10 are CENTER_HORIZONTAL and ALIGN_PARENT_TOP.
+            layoutParams.addRule(14);
+            layoutParams.addRule(10);
+            // Center each label vertically on its hour line
+            layoutParams.topMargin = (int) (((index + 1) * 60 - startHour) * scale - density / 2);
+            textView.setLayoutParams(layoutParams);
+        }
+    }
+
+    public final void setHeight(int height) {
+        // Uses FrameLayout params with -1 (MATCH_PARENT) width.
+        setLayoutParams(new FrameLayout.LayoutParams(-1, height));
+    }
+
+    public final void setCurrentTimeLine(int top, int width, boolean isToday) {
+        // The width argument becomes the line's height, that is, its thickness. The line spans the
+        // full width.
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, width);
+        layoutParams.topMargin = top;
+        currentTimeLine.setLayoutParams(layoutParams);
+        currentTimeLine.setVisibility(isToday ? View.INVISIBLE : View.VISIBLE);
+    }
+}

@@ -1,0 +1,36 @@
+package identifier;
+
+import reducer.AppEvent;
+import reducer.AppState;
+
+import lambdas.TwoArgFunction;
+import reflection.FunctionRef;
+
+import runtime.UnitValue;
+
+/**
+ * Function reference that sends store callbacks to UserIdentifierFragment.render. The receiver
+ * must be a UserIdentifierFragment.
+ */
+public final class RenderFunction extends FunctionRef  implements TwoArgFunction {
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+
+        // Casts will throw if the store passes anything other than an AppEvent and an AppState.
+        AppState p2_ = (AppState) p2;
+        UserIdentifierFragment.render(
+                (UserIdentifierFragment) this.receiver, (AppEvent) p1, p2_);
+        return UnitValue.INSTANCE;
+
+    }
+    public RenderFunction(Object viewBinder) {
+        super(
+                2,
+                viewBinder,
+                UserIdentifierFragment.class,
+                "render",
+                "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V",
+                0);
+    }
+}

@@ -1,0 +1,37 @@
+package identifier;
+
+import reducer.AppEvent;
+import reducer.AppState;
+
+import lambdas.TwoArgFunction;
+import reflection.FunctionRef;
+
+import runtime.UnitValue;
+
+/**
+ * Same target as RenderFunction; it is used for the subscription made in onViewCreated.
+ */
+public final class RenderFunctionAlt extends FunctionRef  implements TwoArgFunction {
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+
+        AppState p2_ = (AppState) p2;
+        // The receiver is cast on each call, so a wrong receiver fails at invoke time, not at
+        // construction.
+        UserIdentifierFragment.render(
+                (UserIdentifierFragment) receiver, (AppEvent) p1, p2_);
+        return UnitValue.INSTANCE;
+
+    }
+
+    public RenderFunctionAlt(Object viewBinder) {
+        super(
+                2,
+                viewBinder,
+                UserIdentifierFragment.class,
+                "render",
+                "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V",
+                0);
+    }
+}

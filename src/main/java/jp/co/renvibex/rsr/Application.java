@@ -1,0 +1,277 @@
+package jp.co.renvibex.rsr;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import admission.AdmissionModel;
+
+import app.api.ApiSerializers;
+import app.api.ApiServices;
+import app.cache.CacheManager;
+import app.host.AppStateObserver;
+import app.host.AppStore;
+import app.host.FactoryRegistry;
+import app.locale.Language;
+import app.locale.LanguageSetting;
+import app.sync.FetchState;
+import app.state2.InformationState;
+import app.state2.LineupFilter;
+import app.state2.LineupState;
+import app.model.MainMenu;
+import app.model.MapFilter;
+import app.model.MapSelection;
+import app.state2.MapState;
+import app.state2.MerchState;
+import app.state2.PhotoState;
+import app.model.TimetableState;
+import app.mypage.MyPageMode;
+import app.reservation.ReservationConfig;
+import app.reservation.ReservationFactory;
+import app.state.AppState;
+import app.state2.HelpState;
+import app.state.ResourceState;
+import app.state.StateReducer;
+import app.state2.UpdateState;
+import app.storage.AppPreferences;
+import app.sync.ResourceStatus;
+
+import auth.AuthService;
+
+import ba.j_2;
+
+import app.questionnaire.b_2;
+
+import com.solbevia.fespli.FespliApplication;
+import com.solbevia.fespli.model.AdmissionTarget;
+import com.solbevia.fespli.model.Color;
+import com.solbevia.fespli.model.Colors;
+import com.solbevia.fespli.model.Drawable;
+import com.solbevia.fespli.model.Drawables;
+import com.solbevia.fespli.model.Home;
+import com.solbevia.fespli.model.LocalizableStrings;
+import com.solbevia.fespli.model.Tenant;
+import com.solbevia.fespli.model.User;
+import com.solbevia.fespli.reservation.ReservationMyPageType;
+import com.solbevia.fespli.reservation.TicketCardinality;
+import com.solbevia.fespli.reservation.DrareLioAuthType;
+import com.solbevia.fespli.service.FespliFirebaseMessagingService;
+import com.solbevia.fespli.service.MyResourceType;
+import com.solbevia.fespli.service.RemoteResourceType;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import jp.co.renvibex.rsr.RSR.R;
+
+import o8.a_2;
+
+import pb.c_2;
+
+import theme.colors.StageColors;
+
+import ub.d_2;
+
+import uj.h_2;
+
+import vj.c0_2;
+import vj.w_2;
+
+import yb.u_2;
+import yb.z_2;
+
+public final class Application extends FespliApplication {
+    /**
+     * Reads the raw resource as text in the charset from ok.a_2.a and parses it as a Tenant; the
+     * reader is closed on both paths.
+     */
+    public final Tenant loadTenant(int res) {
+        InputStream openRawResource = getResources().openRawResource(res);
+        a_2.I(openRawResource, "resources.openRawResource(res)");
+        Charset charset = ok.a_2.a;
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource, charset), 8192);
+        String text;
+        try {
+            text = bd.a_2.c0(bufferedReader);
+        } catch (Throwable e) {
+            b_2.j(bufferedReader, e);
+            throw e;
+        }
+        b_2.j(bufferedReader, null);
+        // A malformed resource makes the parse throw, which fails startup.
+        return ApiSerializers.createJson(null, 1).b(Tenant.Companion.serializer(), text);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        FactoryRegistry registry = FactoryRegistry.INSTANCE;
+        FactoryRegistry.enabled = true;
+        FactoryRegistry.sandbox = false;
+        featureEnabled = false;
+        pendingConfig = null;
+        c_2 instance = c_2.b();
+        instance.a();
+        // Crashlytics must be registered in the Firebase app, or startup stops here with the
+        // message below.
+        d_2 crashlytics = (d_2) instance.d.e(d_2.class);
+        Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
+        u_2 core = crashlytics.a;
+        Boolean bool = Boolean.TRUE;
+        z_2 dataCollectionSettings = core.b;
+        // A non-null setting is used, so collection is forced on and stored as true under the
+        // Crashlytics preference key.
+        synchronized (dataCollectionSettings) {
+            if (bool != null) {
+                dataCollectionSettings.f = false;
+            }
+            Boolean enabled;
+            if (bool != null) {
+                enabled = bool;
+            } else {
+                c_2 firebaseApp = dataCollectionSettings.b;
+                firebaseApp.a();
+                enabled = dataCollectionSettings.a(firebaseApp.a);
+            }
+            dataCollectionSettings.g = enabled;
+            SharedPreferences.Editor edit = dataCollectionSettings.a.edit();
+            if (bool != null) {
+                edit.putBoolean("firebase_crashlytics_collection_enabled", true);
+            } else {
+                edit.remove("firebase_crashlytics_collection_enabled");
+            }
+            edit.commit();
+            // When collection is now on, the pending signal is completed once; when it was on and
+            // is now off, a fresh unresolved one replaces it.
+            synchronized (dataCollectionSettings.c) {
+                if (dataCollectionSettings.b()) {
+                    if (!dataCollectionSettings.e) {
+                        dataCollectionSettings.d.b(null);
+                        dataCollectionSettings.e = true;
+                    }
+                } else if (dataCollectionSettings.e) {
+                    dataCollectionSettings.d = new j_2<>();
+                    dataCollectionSettings.e = false;
+                }
+            }
+        }
+        FactoryRegistry.appName = "rsr";
+        Context applicationContext = getApplicationContext();
+        a_2.I(applicationContext, "applicationContext");
+        // The orange stage palette becomes the default only when it is found; otherwise the
+        // existing default stays.
+        StageColors findStageColors = b_2.Q(applicationContext, "orange");
+        if (findStageColors != null) {
+            Objects.requireNonNull(StageColors.Companion);
+            StageColors.DEFAULT = findStageColors;
+        }
+        // The two literals never match, so the production resource is always loaded for both
+        // tenants.
+        Tenant tenant = loadTenant(a_2.z("production", "development") ? R.raw.rsr_development : R.raw.rsr_production);
+        a_2.G(tenant);
+        Tenant tenant2 = loadTenant(a_2.z("production", "development") ? R.raw.rsr2023_development : R.raw.rsr2023_production);
+        a_2.G(tenant2);
+        MainMenu.Item menu = MainMenu.Item.DEFAULT;
+        // Only the second tenant goes into the tenant list, though both are passed to the state.
+        List tenants = pb.a_2.G(tenant2);
+        a_2.J(menu, "menu");
+        Language language = Language.DEFAULT;
+        LanguageSetting languageSetting = new LanguageSetting(null, language);
+        Objects.requireNonNull(LocalizableStrings.Companion);
+        vj.u_2 empty;
+        LocalizableStrings strings = new LocalizableStrings("", empty = vj.u_2.c);
+        Objects.requireNonNull(Colors.Companion);
+        Colors colors = new Colors(new HashMap<String, Color>());
+        Objects.requireNonNull(Drawables.Companion);
+        Drawables drawables = new Drawables(new HashMap<String, Drawable>());
+        // The stored user for each tenant is read from that tenant's own storage.
+        User user = tenant.storage(this).user.get();
+        User user2 = tenant2.storage(this).user.get();
+        ResourceState.Companion resourceCompanion = ResourceState.Companion;
+        ApiServices apiServices = tenant.apiServices(this);
+        Objects.requireNonNull(resourceCompanion);
+        ResourceState resourceState = new ResourceState(apiServices, new HashMap<>(), new HashMap<>(), new HashMap<>());
+        TimetableState timetableState = new TimetableState(empty, empty, empty);
+        Home home = Home.Companion.empty();
+        LineupState lineupState = new LineupState(empty, empty);
+        InformationState informationState = new InformationState(empty, empty);
+        MapState mapState = new MapState(this, new MapFilter(null, 1), new ArrayList<>(), new ArrayList<>(), new MapSelection(null, 1));
+        PhotoState photoState = new PhotoState(new ArrayList<>());
+        Objects.requireNonNull(MerchState.Companion);
+        MerchState merchState = new MerchState(language, null, null, new ArrayList<>(), false, new HashMap<>(), null, new ArrayList<>(),
+                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        Objects.requireNonNull(HelpState.Companion);
+        HelpState helpState = new HelpState(null, new HashMap<>(), 1, null);
+        Objects.requireNonNull(UpdateState.Companion);
+        ResourceStatus waiting;
+        FetchState waitState;
+        AppStore appStore;
+        // Every remote resource starts as WAITING and both personal resources as WAIT, so nothing
+        // counts as loaded before a fetch.
+        appStore = new AppStore(new AppState(this, tenant, tenant2, tenants, null, null, language, languageSetting, menu, strings, colors, drawables, user,
+                user2, resourceState, empty, timetableState, empty, empty, empty, empty, empty, empty, empty, empty, empty, empty, empty, home, lineupState, informationState, mapState, photoState, empty, merchState, helpState,
+                new UpdateState(null, empty, 1), empty, empty, empty, empty, empty,
+                c0_2.o(new h_2<>(RemoteResourceType.TENANT, waiting = ResourceStatus.WAITING), new h_2<>(RemoteResourceType.STRING, waiting),
+                new h_2<>(RemoteResourceType.COLOR, waiting), new h_2<>(RemoteResourceType.DRAWABLE, waiting),
+                new h_2<>(RemoteResourceType.APP, waiting), new h_2<>(RemoteResourceType.TIMETABLE, waiting),
+                new h_2<>(RemoteResourceType.MAP, waiting), new h_2<>(RemoteResourceType.HOME, waiting),
+                new h_2<>(RemoteResourceType.MERCH, waiting), new h_2<>(RemoteResourceType.SHOP, waiting),
+                new h_2<>(RemoteResourceType.MEDIA, waiting), new h_2<>(RemoteResourceType.INFORMATION, waiting),
+                new h_2<>(RemoteResourceType.HELP, waiting), new h_2<>(RemoteResourceType.NOTIFICATION, waiting),
+                new h_2<>(RemoteResourceType.NOTICE, waiting), new h_2<>(RemoteResourceType.CONGESTION, waiting),
+                new h_2<>(RemoteResourceType.QUESTIONNAIRE, waiting), new h_2<>(RemoteResourceType.CART, waiting),
+                new h_2<>(RemoteResourceType.MERCH_ORDER, waiting), new h_2<>(RemoteResourceType.SHOP_CART, waiting),
+                new h_2<>(RemoteResourceType.SHOP_ORDER, waiting), new h_2<>(RemoteResourceType.RESERVATION_ORDER, waiting),
+                new h_2<>(RemoteResourceType.TICKET, waiting), new h_2<>(RemoteResourceType.TICKET_ORDER, waiting),
+                new h_2<>(RemoteResourceType.PASS, waiting), new h_2<>(RemoteResourceType.PHOTO, waiting)),
+                c0_2.o(new h_2<>(MyResourceType.SPOT, waitState = FetchState.WAIT), new h_2<>(MyResourceType.USER_SPOT, waitState)), 0,
+                new LineupFilter(w_2.c, empty, empty, empty), waitState, waitState, empty, true, true, null, null), new StateReducer());
+        // The reservation config, admission model and auth service all share this one store, so
+        // they see the same state.
+        reservationConfig = new ReservationConfig(appStore, MyPageMode.Standard.INSTANCE, false, ReservationMyPageType.TICKET, false, false);
+        Objects.requireNonNull(AdmissionTarget.Companion);
+        // Resets the shared admission index before the model is built.
+        AdmissionTarget.currentIndex = 0;
+        admissionModel = new AdmissionModel(appStore, AdmissionTarget.USER, DrareLioAuthType.REFERENCE_HUMBER, TicketCardinality.SINGLE,
+                null);
+        authService = new AuthService(appStore);
+        FactoryRegistry.reservationFactory = new ReservationFactory();
+        environment = "production";
+        store = appStore;
+        AppPreferences.Companion preferencesCompanion = AppPreferences.Companion;
+        Context applicationContext1 = getApplicationContext();
+        a_2.I(applicationContext1, "applicationContext");
+        Objects.requireNonNull(preferencesCompanion);
+        AppPreferences.instance = new AppPreferences(applicationContext1);
+        CacheManager.Companion cacheCompanion = CacheManager.Companion;
+        Context applicationContext2 = getApplicationContext();
+        a_2.I(applicationContext2, "applicationContext");
+        Objects.requireNonNull(cacheCompanion);
+        CacheManager.instance = new CacheManager(applicationContext2);
+        // Notification channels exist only from API 26, so older devices skip their creation.
+        if (Build.VERSION.SDK_INT >= 26) {
+            FespliFirebaseMessagingService.Companion messagingCompanion = FespliFirebaseMessagingService.Companion;
+            Context applicationContext3 = getApplicationContext();
+            a_2.I(applicationContext3, "applicationContext");
+            Objects.requireNonNull(messagingCompanion);
+            String string = applicationContext3.getString(R.string.channel_all);
+            a_2.I(string, "context.getString(R.string.channel_all)");
+            // The channel ids all, news and my_timetable_reminder are fixed strings; changing one
+            // makes a new channel rather than renaming the old one.
+            messagingCompanion.createChannel(applicationContext3, "all", string);
+            String string1 = applicationContext3.getString(R.string.channel_news);
+            a_2.I(string1, "context.getString(R.string.channel_news)");
+            messagingCompanion.createChannel(applicationContext3, "news", string1);
+            String string2 = applicationContext3.getString(R.string.channel_my_timetable_reminder);
+            a_2.I(string2, "context.getString(R.stri\u2026el_my_timetable_reminder)");
+            messagingCompanion.createChannel(applicationContext3, "my_timetable_reminder", string2);
+        }
+        ((AppState) appStore.state).tenant.observe(this, new AppStateObserver(appStore, this));
+    }
+}

@@ -1,0 +1,131 @@
+package lineup;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.host.FragmentNavigator;
+import app.questionnaire.ViewUtils;
+import app.selection.SelectionDialogFragment;
+import app.selection.SelectionIndex;
+import app.selection.SelectionItem;
+import app.shop.cart.ShopCartListFragment;
+import app.shop.purchase.PurchaseFragment;
+import app.util.FragmentUtils;
+
+import com.solbevia.fespli.model.ShopCart;
+import com.stripe.android.stripe3ds2.views.ChallengeActivity;
+import com.stripe.android.stripe3ds2.views.ThreeDS2Button;
+import com.stripe.android.view.ShippingMethodAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import lineup.model.FilterChoice;
+import lineup.model.FilterSection;
+import app.state2.LineupFilter;
+
+/**
+ * One click listener class for several views; mode fixes the runtime types of target and argument.
+ */
+public final class ViewClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+    public final Object argument;
+
+    public ViewClickListener(Object obj, Object obj2, int i) {
+        this.mode = i;
+        this.target = obj;
+        this.argument = obj2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                LineupFragment lineupFragment = (LineupFragment) this.target;
+                LineupFilter filter = (LineupFilter) this.argument;
+                // The fragment gets a fresh filter holding a shallow copy of the choices map, so
+                // changes made in the dialog do not alter the passed filter's map.
+                HashMap choicesForSection = (HashMap) filter.choicesForSection.clone();
+                lineupFragment.filter = new LineupFilter(choicesForSection);
+                List<FilterSection> sections = lineupFragment.getFilterSections();
+                SelectionDialogFragment dialog = new SelectionDialogFragment();
+                LineupFilter currentFilter = lineupFragment.filter;
+                String title = FragmentUtils.localizedString(lineupFragment, "filter");
+                Context context = lineupFragment.requireContext();
+                // One header per section followed by its choices, each indexed by (section, choice).
+                ArrayList items = new ArrayList<>();
+                // Sections and choices are enumerated together with their positions, so each
+                // option carries a (sectionIndex, choiceIndex) pair; for example, the third choice
+                // of the second section is (1, 2).
+                Iterator sectionIterator = vj.s_2.J0(sections).iterator();
+                while (sectionIterator.hasNext()) {
+                    vj.x_2 indexedSection = (vj.x_2) sectionIterator.next();
+                    int sectionIndex = indexedSection.a;
+                    FilterSection section = (FilterSection) indexedSection.b;
+                    ArrayList sectionItems = pb.a_2.l(new SelectionItem[]{new SelectionItem.Header(ViewUtils.localizedString(context,
+                            "lineup_filter_" + section.id + "_section_title"))});
+                    Iterable indexedChoices = vj.s_2.J0(section.choices);
+                    ArrayList options = new ArrayList<>(vj.o_2.a0(indexedChoices, 10));
+                    Iterator choiceIterator = indexedChoices.iterator();
+                    while (choiceIterator.hasNext()) {
+                        vj.x_2 indexedChoice = (vj.x_2) choiceIterator.next();
+                        int choiceIndex = indexedChoice.a;
+                        FilterChoice choice = (FilterChoice) indexedChoice.b;
+                        options.add(new SelectionItem.Option(new SelectionIndex(sectionIndex, choiceIndex), choice.label));
+                    }
+                    sectionItems.addAll(options);
+                    vj.q_2.e0(items, sectionItems);
+                }
+                ArrayList selectionItems = unnamed.k_2.V(items);
+                Bundle bundle = new Bundle();
+                // These argument keys are the ones SelectionDialogFragment reads. Their names do
+                // not describe the values stored under them, so rename them only together with the
+                // reader.
+                bundle.putString("mode", "MULTIPLE");
+                bundle.putParcelable("is_hidden_toolbar", currentFilter);
+                bundle.putString("is_full_screen", title);
+                bundle.putParcelableArrayList("completion_url", selectionItems);
+                dialog.setArguments(bundle);
+                // Shown in the child fragment manager so the dialog belongs to the lineup
+                // fragment.
+                dialog.showDialog(lineupFragment.getChildFragmentManager(), null);
+                return;
+            }
+            case 1: {
+                Fragment cartFragment = (ShopCartListFragment) this.target;
+                ShopCart shopCart = (ShopCart) this.argument;
+                FragmentActivity activity = cartFragment.getActivity();
+                FragmentNavigator navigator;
+                // Navigation happens only when the hosting activity is a FragmentNavigator;
+                // otherwise the click is ignored.
+                if (activity instanceof FragmentNavigator) {
+                    navigator = (FragmentNavigator) activity;
+                } else {
+                    navigator = null;
+                }
+                if (navigator != null) {
+                    Fragment purchaseFragment = new PurchaseFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("shop_cart", shopCart);
+                    purchaseFragment.setArguments(bundle);
+                    navigator.pushFragment(purchaseFragment);
+                }
+                return;
+            }
+            case 2:
+                ChallengeActivity.h0((ThreeDS2Button) this.target, (ChallengeActivity) this.argument, view);
+                return;
+            default:
+                ShippingMethodAdapter.c((ShippingMethodAdapter) this.target,
+                        (ShippingMethodAdapter.ShippingMethodViewHolder) this.argument, view);
+                return;
+        }
+    }
+}

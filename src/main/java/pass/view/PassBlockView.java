@@ -1,0 +1,40 @@
+package pass.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import arrays.ArrayUtils;
+
+import jp.co.renvibex.rsr.RSR.R;
+
+import collections.ListUtilsKt;
+
+import app.questionnaire.ViewUtils;
+
+/**
+ * Horizontal, centred bar on a black background that shows two strings as a single line.
+ */
+public final class PassBlockView extends LinearLayout {
+    public final AppCompatTextView textView;
+
+    public PassBlockView(Context context, AttributeSet attributeSet, int n, int n2) {
+        super(context, null, (n2 & 4) != 0 ? 0 : n);
+        LayoutInflater.from(context).inflate(R.layout.pass_block, this, true);
+        // Gravity 17 centres the content both ways; orientation 0 is horizontal; -16777216 is
+        // opaque black.
+        this.setGravity(17);
+        this.setOrientation(0);
+        this.setBackgroundColor(-16777216);
+        View view = this.findViewById(R.id.pass_block_text);
+        this.textView = (AppCompatTextView)view;
+    }
+
+    public final void showPair(String first, String second) {
+        ViewUtils.bindText(this.textView, ListUtilsKt.joinToString(ArrayUtils.toList(new String[]{first, second}), "\u3000", null, null, 0, null, null, 62));
+    }
+}

@@ -1,0 +1,33 @@
+package questionnaire3;
+
+import ktcore.Unit;
+import ktfunctions.Function2;
+import ktinternal.FunctionReference;
+import ktintrinsics.Intrinsics;
+import reducer.AppEvent;
+import app.state.AppState;
+
+/**
+ * Store subscriber bound to a QuestionnaireAnswersFragment receiver.
+ */
+public final class RenderFunction extends FunctionReference implements Function2 {
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        AppEvent event = (AppEvent) p1;
+        AppState state = (AppState) p2;
+        Intrinsics.checkNotNullParameter(event, "p0");
+        Intrinsics.checkNotNullParameter(state, "p1");
+        QuestionnaireAnswersFragment fragment = (QuestionnaireAnswersFragment) this.receiver;
+        int n = QuestionnaireAnswersFragment.INITIAL;
+        // Only Hidden, Dialed and Called events rebuild the rows. All other events are ignored.
+        // The state argument is checked for null but otherwise unused.
+        if (event instanceof AppEvent.Hidden || event instanceof AppEvent.Dialed || event instanceof AppEvent.Called) {
+            fragment.refreshItems();
+        }
+        return Unit.INSTANCE;
+    }
+
+    public RenderFunction(Object receiver) {
+        super(2, receiver, QuestionnaireAnswersFragment.class, "render", "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
+    }
+}

@@ -1,0 +1,13 @@
+package rx.ops;
+
+import reactive.Observable;
+
+/**
+ * Produces the same element type as its source.
+ */
+public final class IdentityOperator<T> extends SourceOperator<T, T> {
+
+    public IdentityOperator(Observable<T> source) {
+        super(source);
+    }
+}

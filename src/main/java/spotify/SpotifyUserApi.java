@@ -1,0 +1,15 @@
+package spotify;
+
+import com.solbevia.fespli.model.SpotifyPrivateUser;
+
+import ip.GET;
+
+import xi.Observable;
+
+/**
+ * Returns the profile of the user owning the current access token.
+ */
+public interface SpotifyUserApi {
+    @GET("v1/me")
+    Observable<SpotifyPrivateUser> getCurrentUser();
+}

@@ -1,0 +1,399 @@
+package ticket.transfer;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.h1_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.ApiServices;
+
+import app.callbacks.ErrorConsumer;
+import app.callbacks.EventBus;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.solbevia.fespli.model.Colors;
+import com.solbevia.fespli.model.Ticket;
+
+import app.databinding.ToolbarRecyclerBinding3;
+
+import app.analytics.event.DialogHost;
+
+import app.dispatch.ActionRouter;
+
+import fragments.FragmentUtils;
+
+import app.host.TitledFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import jp.co.renvibex.rsr.RSR.R;
+
+import app.lifecycle.Store;
+import app.lifecycle.Subscription;
+
+import links.UriLauncher;
+
+import app.state2.TicketTransfer;
+
+import reducer.AppState;
+
+import ui.ActionNavigator;
+import ui.MainView;
+import app.ui.SkipItemDecoration;
+
+import app.questionnaire.ViewUtils;
+
+/**
+ * Bottom sheet that lists the ways to hand a ticket on and, once a method is picked, asks the API
+ * for a transfer and shares it. The ticket comes from the "ticket" argument and can be null.
+ */
+public final class TicketTransferFragment
+        extends BottomSheetDialogFragment
+        implements DialogHost, TitledFragment, TransferListener,
+                   MainView, Toolbar.OnMenuItemClickListener,
+                   View.OnClickListener, FragmentManager.OnBackStackChangedListener {
+    /**
+     * Backs getProgressDialog and setProgressDialog, so it holds the progress dialog, not the
+     * hosting activity.
+     */
+    public androidx.appcompat.app.b_2 hostActivity;
+
+    public ActionNavigator presenter;
+
+    public Subscription subscription;
+
+    public Toolbar toolbar;
+
+    public RecyclerView recyclerView;
+
+    public RecyclerView.LayoutManager viewManager;
+
+    public RecyclerView.Adapter<?> viewAdapter;
+
+    public Ticket ticket;
+
+    public zi.b_2 requestDisposable;
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(fk.e_2 defaultConstructorMarker) {}
+    }
+
+    public final Toolbar getToolbar() {
+        Toolbar toolbar = this.toolbar;
+        if (toolbar != null) {
+            return toolbar;
+        }
+        // Reached only if the toolbar is read before onCreateView has set it; this throws.
+        o8.a_2.u0("toolbar");
+        throw null;
+    }
+
+    @Override
+    public Integer getTitleResId() {
+        // Applies the theme as a side effect; returning null means this fragment supplies no title
+        // resource here.
+        TitledFragment.ThemeProviderDefaults.applyTheme(this);
+        return null;
+    }
+
+    @Override
+    public ActionNavigator getHtmlRenderer() {
+        return this.presenter;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        o8.a_2.J(context, "context");
+        super.onAttach(context);
+        Bundle arguments = getArguments();
+        // A missing bundle or key leaves ticket null, and onMethodSelected then returns without
+        // making a request.
+        this.ticket = arguments == null ? null : (Ticket) arguments.getParcelable("ticket");
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        o8.a_2.J(view, "view");
+        super.onViewCreated(view, bundle);
+        Context context = view.getContext();
+        o8.a_2.I(context, "view.context");
+        this.presenter = new ActionNavigator(context, this);
+        // Any earlier subscription is cancelled before a new one is made, so a recreated view
+        // never has two renderers.
+        Subscription subscription = this.subscription;
+        if (subscription != null) {
+            subscription.cancel();
+        }
+        Store<AppState> findStore = FragmentUtils.findStore(this);
+        // With no store found, no subscription is made and the list is never reloaded on
+        // Disconnected.
+        this.subscription = findStore == null ? null : findStore.subscribe(new RenderReference(this));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Registered on every start; this class shows no matching unregister.
+        EventBus.register(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The subscription and presenter hold this fragment, so both are released with the view
+        // and set to null for the next onViewCreated.
+        Subscription subscription = this.subscription;
+        if (subscription != null) {
+            subscription.cancel();
+        }
+        this.subscription = null;
+        ActionNavigator actionNavigator = this.presenter;
+        if (actionNavigator != null) {
+            actionNavigator.cancelDownloads();
+        }
+        this.presenter = null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ToolbarRecyclerBinding3 binding = (ToolbarRecyclerBinding3) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater, R.layout.fragment_ticket_transfer, viewGroup, false, "inflate(inflater, R.layo\u2026ansfer, container, false)");
+        Store<AppState> findStore = FragmentUtils.findStore(this);
+        AppState state = findStore == null ? null : (AppState) findStore.state;
+        Colors colors = state == null ? null : state.colors;
+        binding.setColors(colors);
+        View root = binding.getRoot();
+        View findViewById = root.findViewById(R.id.toolbar);
+        o8.a_2.I(findViewById, "v.findViewById(R.id.toolbar)");
+        this.toolbar = (Toolbar) findViewById;
+        getToolbar().setNavigationOnClickListener(this);
+        updateToolbar();
+        View findViewById2 = root.findViewById(R.id.ticket_transfer_recycler_view);
+        o8.a_2.I(findViewById2, "v.findViewById(R.id.ticket_transfer_recycler_view)");
+        RecyclerView recyclerView = (RecyclerView) findViewById2;
+        this.recyclerView = recyclerView;
+        this.viewManager = new LinearLayoutManager(root.getContext());
+        // Placeholder adapter with an empty list; loadTransferMethods swaps in the real one before
+        // the view is returned.
+        this.viewAdapter = new TicketTransferAdapter(new ArrayList(), this, this);
+        recyclerView.setHasFixedSize(true);
+        Context context = recyclerView.getContext();
+        o8.a_2.I(context, "context");
+        Drawable drawable = ViewUtils.getDrawable(context, R.drawable.divider);
+        // The divider is optional; if the drawable cannot be loaded, the list simply has no
+        // separators.
+        if (drawable != null) {
+            Context context2 = recyclerView.getContext();
+            o8.a_2.I(context2, "context");
+            SkipItemDecoration skipItemDecoration = new SkipItemDecoration(context2, 1);
+            skipItemDecoration.setDrawable(drawable);
+            recyclerView.addItemDecoration(skipItemDecoration);
+        }
+        RecyclerView.LayoutManager layoutManager = this.viewManager;
+        if (layoutManager == null) {
+            o8.a_2.u0("viewManager");
+            throw null;
+        }
+        recyclerView.setLayoutManager(layoutManager);
+        RecyclerView.Adapter<?> adapter = this.viewAdapter;
+        if (adapter == null) {
+            o8.a_2.u0("viewAdapter");
+            throw null;
+        }
+        recyclerView.setAdapter(adapter);
+        // Must come after recyclerView is assigned, because loadTransferMethods throws while that
+        // field is null.
+        loadTransferMethods();
+        return root;
+    }
+
+    @Override
+    public void onMethodSelected(final TransferMethod transferMethod) {
+        Context context = getContext();
+        // Returns silently when detached, when no API is in the state, or when there is no ticket
+        // ID. No progress is shown and no request starts in these cases.
+        if (context == null) {
+            return;
+        }
+        Store store = FragmentUtils.findStore(this);
+        AppState state = store == null ? null : (AppState) store.state;
+        ApiServices apiServices = state == null ? null : state.api;
+        if (apiServices == null) {
+            return;
+        }
+        Ticket ticket = this.ticket;
+        Integer num = ticket != null ? ticket.ticketId : null;
+        if (num == null) {
+            return;
+        }
+        final int intValue = num.intValue();
+        // The progress dialog is shown before the request, so the success and error consumers are
+        // expected to dismiss it.
+        DialogHost.DialogHostDefaults.showProgress(this, context, context.getString(R.string.progress_title), "");
+        // The disposable is kept so the request can be disposed; a second selection overwrites it
+        // without disposing the first.
+        this.requestDisposable = ViewUtils.toObservable(apiServices.ticketTransferApi.getTransfer(intValue)).p(new ActionRouter(this, transferMethod, 24), new ErrorConsumer(this, context, 19), dj.a_2.c, dj.a_2.d);
+    }
+
+    public final void shareByEmail(TicketTransfer ticketTransfer) throws NoActivityException {
+        Intent intent = new Intent("android.intent.action.SENDTO");
+        // The "mailto:" data with no address limits SENDTO to mail apps and leaves the recipient
+        // for the user.
+        intent.setData(Uri.parse("mailto:"));
+        // The body is the request message and the URL on separate lines; a null part is joined as
+        // the text "null".
+        intent.putExtra("android.intent.extra.TEXT", ticketTransfer.requestMessage + "\n" + ticketTransfer.url);
+        intent.putExtra("android.intent.extra.SUBJECT", FragmentUtils.getStringResource(this, "ticket_transfer_subject"));
+        launchIntent(intent);
+    }
+
+    public final void shareByChooser(TicketTransfer ticketTransfer) {
+        Intent intent = new Intent("android.intent.action.SEND");
+        String text = ticketTransfer.requestMessage + "\n" + ticketTransfer.url;
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.TEXT", text);
+        // The chooser is started directly, with no resolve check, so this path never throws
+        // NoActivityException.
+        startActivity(Intent.createChooser(intent, null));
+    }
+
+    public final void shareBySms(TicketTransfer ticketTransfer) throws NoActivityException {
+        Intent intent = new Intent("android.intent.action.SENDTO");
+        intent.setType("text/plain");
+        // setData after setType clears the type, so only the "smsto:" scheme picks the handler.
+        intent.setData(Uri.parse("smsto:"));
+        intent.putExtra("sms_body", ticketTransfer.requestMessage + "\n" + ((Object) ticketTransfer.url));
+        String str = ticketTransfer.url;
+        // Adds a stream URI only when a URL is present; otherwise the extra is null.
+        intent.putExtra("android.intent.extra.STREAM", str != null ? FragmentUtils.toUri(str) : null);
+        launchIntent(intent);
+    }
+
+    public final void updateToolbar() {
+        Toolbar toolbar = getToolbar();
+        String string = getString(R.string.ticket_transfer_title);
+        o8.a_2.I(string, "getString(R.string.ticket_transfer_title)");
+        toolbar.setTitle(string);
+        // More than one child back-stack entry shows a back arrow; one or none shows a close icon.
+        // onClick uses the same test.
+        if (getChildFragmentManager().O().size() > 1) {
+            getToolbar().setNavigationIcon(com.stripe.android.R.drawable.abc_ic_ab_back_material);
+        } else {
+            getToolbar().setNavigationIcon(R.drawable.close);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (getChildFragmentManager().O().size() > 1) {
+            // Pops a child entry while one can be popped; otherwise the sheet is closed instead.
+            getChildFragmentManager().a0();
+        } else {
+            a4();
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        return true;
+    }
+
+    @Override
+    public void onLinkClick(TextView textView, Uri uri) {
+        o8.a_2.J(textView, "widget");
+        o8.a_2.J(uri, "uri");
+        UriLauncher.launch(this, uri);
+    }
+
+    public final void loadTransferMethods() {
+        // Fixed order: the header first, then LINE, EMAIL and SMS. The header takes position 0, so
+        // methods start at 1.
+        List transferOption = pb.a_2.l(new TransferOption[]{TransferOption.HeaderOption.instance, new TransferOption.MethodOption(TransferMethod.LINE), new TransferOption.MethodOption(TransferMethod.EMAIL), new TransferOption.MethodOption(TransferMethod.SMS)});
+        RecyclerView recyclerView = this.recyclerView;
+        if (recyclerView != null) {
+            recyclerView.setAdapter(new TicketTransferAdapter(transferOption, this, this));
+        } else {
+            o8.a_2.u0("recyclerView");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onBackStackChanged() {
+        updateToolbar();
+    }
+
+    @Override
+    public xi.g<Boolean> showConfirm(Context context, String title, String message, String positive, String negative, boolean z) {
+        return DialogHost.DialogHostDefaults.confirm(this, context, title, message, positive, negative, z);
+    }
+
+    @Override
+    public void setText2(TextView textView, String str) {
+        MainView.HtmlTextBinder.bindText(this, textView, str);
+    }
+
+    @Override
+    public void onRefresh() {
+        // Posted to the main looper, so the work always runs on the UI thread even if onRefresh is
+        // called from elsewhere.
+        new Handler(Looper.getMainLooper()).post(new h1_2(this, 17));
+    }
+
+    @Override
+    public String getTitle() {
+        return FragmentUtils.getStringResource(this, "ticket_transfer_title");
+    }
+
+    @Override
+    public androidx.appcompat.app.b_2 getProgressDialog() {
+        return this.hostActivity;
+    }
+
+    @Override
+    public void setProgressDialog(androidx.appcompat.app.b_2 dialog) {
+        this.hostActivity = dialog;
+    }
+
+    // Starts the intent only when an activity can handle it.
+    public final void launchIntent(Intent intent) throws NoActivityException {
+        Context context = getContext();
+        PackageManager packageManager;
+        if (context == null) {
+            packageManager = null;
+        } else {
+            packageManager = context.getPackageManager();
+        }
+        // Without a context nothing happens and nothing is thrown. An intent with no handler
+        // throws so callers can react.
+        if (packageManager == null) {
+            return;
+        }
+        if (intent.resolveActivity(packageManager) == null) {
+            throw new NoActivityException();
+        }
+        startActivity(intent);
+    }
+
+    @Override
+    public void setHtml(TextView textView, String str) {
+        MainView.HtmlTextBinder.bindHtml(this, textView, str);
+    }
+}

@@ -1,0 +1,509 @@
+package u;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.hardware.camera2.CameraCaptureSession;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import admission.AdmissionRegistrationFragment;
+import app.analytics.event.DialogHost;
+import app.api.ApiServices;
+import app.applemusic.AppleMusicClient;
+import app.applemusic.AppleMusicService;
+import app.renridor.RenriDorFragment;
+import app.fragment.FragmentUtils;
+import app.lifecycle.Store;
+import app.map.SpotListItem;
+import app.playlistmaker.ParametersFragment;
+import questionnaire3.QuestionnaireFragment;
+import app.reservation3.OrderBatchFragment;
+import app.reservation3.ReservationSpaceFragment;
+import app.shoplist.ShopDetailFragment;
+import app.shoporder.ShopOrderFragment;
+import app.state.Action;
+import app.state.AppState;
+import app.state2.BatchTier;
+import app.state2.DateComparator;
+import app.state2.DateOption;
+import app.state2.Labeled;
+import app.state2.MapState;
+import app.state2.NullOrderableFilter;
+import app.state2.ReservationDetail;
+import app.state2.ReservationOrderBatch;
+import app.state2.SpotItemOrder;
+import app.state2.TaskItem;
+import app.state2.UserSpot;
+import app.store.Dispatcher;
+import app.sync.StateStorage;
+import app.sync.SyncableResource;
+import app.ui.SlideUpDialogFragment;
+import app.ui.gradient.TicketBundleFragment;
+import app.questionnaire.ViewUtils;
+
+import com.solbevia.fespli.api.APIResource;
+import com.solbevia.fespli.api.APIResourceData;
+import com.solbevia.fespli.api.APIResourceMeta;
+import com.solbevia.fespli.api.AppleMusicTrackIdsAttributes;
+import com.solbevia.fespli.api.DirectUploadAPIResponse;
+import com.solbevia.fespli.api.MyTimetablesAttributes;
+import com.solbevia.fespli.api.PartialResourceData;
+import com.solbevia.fespli.api.SpotifyTrackIdsAttributes;
+import com.solbevia.fespli.api.TaskData;
+import com.solbevia.fespli.apple_music.api.AppleMusicLibraryPlaylistResponse;
+import com.solbevia.fespli.apple_music.api.AppleMusicLibraryPlaylistTracksRequest;
+import com.solbevia.fespli.data.AppDatabase;
+import com.solbevia.fespli.model.AppleMusicLibraryPlaylist;
+import com.solbevia.fespli.model.Area;
+import com.solbevia.fespli.model.Cart;
+import com.solbevia.fespli.model.Reservation;
+import com.solbevia.fespli.model.ReservationOrder;
+import com.solbevia.fespli.model.ReservationOrderable;
+import com.solbevia.fespli.model.Spot;
+import com.solbevia.fespli.model.SpotifyPlaylist;
+import com.solbevia.fespli.model.Ticket;
+import com.solbevia.fespli.qr_scanner.QRScannerFragment;
+import com.solbevia.fespli.spotify.api.SpotifyAddTracksToPlaylistAPIParams;
+import com.stripe.android.EphemeralKeyUpdateListener;
+
+import entity.FestivalDateEntity;
+import entity.MySpotEntity;
+
+import kotlinx.serialization.json.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+import app.model.yf_2;
+
+import spotify.SpotifyApiClient;
+
+/**
+ * Shared implementation of many small callbacks; {@code kind} selects which one runs
+ * and {@code target} holds the captured object.
+ */
+public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2, f8.n_2.a_2, rc.a_2.a_3, ba.a_2,
+        bj.d_2, bj.e_2, xi.i_2, xi.d_2 {
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void i(rc.b_2 provider) {
+        vb.c_2 proxy = (vb.c_2) this.target;
+        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
+        }
+        proxy.b.set((vb.a_2) provider.get());
+    }
+
+    @Override
+    public void c(Object object) {
+        TaskItem taskItem = null;
+
+        switch (this.kind) {
+            case 9: {
+                AdmissionRegistrationFragment fragment = (AdmissionRegistrationFragment) this.target;
+                fragment.reload();
+                return;
+            }
+            case 10: {
+                EphemeralKeyUpdateListener keyUpdateListener = (EphemeralKeyUpdateListener) this.target;
+                JsonObject json = (JsonObject) object;
+                keyUpdateListener.onKeyUpdate(json.toString());
+                return;
+            }
+            case 11: {
+                RenriDorFragment fragment = (RenriDorFragment) this.target;
+                String it = (String) object;
+                fragment.open(it);
+                return;
+            }
+            case 17: {
+                ParametersFragment fragment = (ParametersFragment) this.target;
+                Throwable it = (Throwable) object;
+                fragment.showError(it);
+                return;
+            }
+            case 20: {
+                Fragment fragment = (QRScannerFragment) this.target;
+                Boolean it = (Boolean) object;
+                if (it) {
+                    Context requireContext = fragment.requireContext();
+                    ViewUtils.openAppSettings(requireContext);
+                } else {
+                    fragment.getParentFragmentManager().a0();
+                }
+                return;
+            }
+            case 21: {
+                QuestionnaireFragment fragment = (QuestionnaireFragment) this.target;
+                Throwable it = (Throwable) object;
+                h.o_2 progressDialog = fragment.progressDialog;
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+
+                Context requireContext = fragment.requireContext();
+                DialogHost.DefaultImpls.showError(fragment, requireContext, null, it);
+                return;
+            }
+            case 23: {
+                ReservationSpaceFragment fragment = (ReservationSpaceFragment) this.target;
+                APIResource data = (APIResource) object;
+                fragment.reservationDetail = ReservationDetail.Companion.from(data);
+                fragment.bind(fragment);
+                List matchingOrders = null;
+                Fragment child = fragment.getChildFragmentManager().J("reservation_space_order_batch");
+                OrderBatchFragment batchFragment = child instanceof OrderBatchFragment ? (OrderBatchFragment) child : null;
+                final ReservationDetail reservationDetail = fragment.reservationDetail;
+                if (reservationDetail != null && batchFragment != null) {
+                    Store store = FragmentUtils.getStore(batchFragment);
+                    if (store != null) {
+                        AppState appState = (AppState) store.state;
+                        Iterable orders = appState == null ? null : appState.reservationOrders;
+                        if (orders != null) {
+                            ArrayList arrayList = new ArrayList();
+                            matchingOrders = arrayList;
+                            for (Object obj : orders) {
+                                ReservationOrderable reservationOrderable = ((ReservationOrder) obj).orderable;
+                                Reservation reservation;
+                                boolean sameReservation = reservationOrderable != null
+                                        && (reservation = reservationOrderable.reservation) != null
+                                        && reservation.id == reservationDetail.reservation.id;
+                                if (sameReservation) {
+                                    arrayList.add(obj);
+                                }
+                            }
+                        }
+                    }
+                    List allOrders = matchingOrders == null ? vj.u_2.c : matchingOrders;
+
+                    final Area section = reservationDetail.reservation.area;
+                    // Every tier starts with a single empty slot.
+                    HashMap slotsByTier = vj.c0_2.o(new uj.h_2[]{
+                            new uj.h_2<>(BatchTier.PRIMARY, pb.a_2.l(new ReservationOrderable[]{null})),
+                            new uj.h_2<>(BatchTier.SECONDARY, pb.a_2.l(new ReservationOrderable[]{null})),
+                            new uj.h_2<>(BatchTier.TERTIARY, pb.a_2.l(new ReservationOrderable[]{null})),
+                            new uj.h_2<>(BatchTier.QUATERNARY, pb.a_2.l(new ReservationOrderable[]{null})),
+                            new uj.h_2<>(BatchTier.QUINARY, pb.a_2.l(new ReservationOrderable[]{null})),
+                            new uj.h_2<>(BatchTier.SENARY, pb.a_2.l(new ReservationOrderable[]{null})),
+                            new uj.h_2<>(BatchTier.SEPTENARY, pb.a_2.l(new ReservationOrderable[]{null})),
+                            new uj.h_2<>(BatchTier.OCTONARY, pb.a_2.l(new ReservationOrderable[]{null})),
+                            new uj.h_2<>(BatchTier.NONARY, pb.a_2.l(new ReservationOrderable[]{null})),
+                            new uj.h_2<>(BatchTier.DENARY, pb.a_2.l(new ReservationOrderable[]{null}))
+                    });
+                    Iterator it2 = allOrders.iterator();
+                    while (it2.hasNext()) {
+                        ReservationOrder order = (ReservationOrder) it2.next();
+                        if (order.status.isActive()) {
+                            ReservationOrderable orderable = order.orderable;
+                            ArrayList items = (ArrayList) slotsByTier.get(order.tier);
+                            if (items != null) {
+                                // Fill the first empty slot, or append when all are taken.
+                                Integer idx = FragmentUtils.indexOfFirst(items, NullOrderableFilter.INSTANCE);
+                                if (idx == null) {
+                                    items.add(orderable);
+                                } else {
+                                    int intValue = idx;
+                                    items.set(intValue, orderable);
+                                }
+                            }
+                        }
+                    }
+                    batchFragment.batch = new ReservationOrderBatch(1, reservationDetail, null, section, slotsByTier, false);
+                    batchFragment.render();
+                }
+                fragment.updateViews();
+                return;
+            }
+            case 27: {
+                ShopDetailFragment fragment = (ShopDetailFragment) this.target;
+                h.o_2 progressDialog = fragment.progressDialog;
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+
+                SlideUpDialogFragment slideUpDialogFragment = new SlideUpDialogFragment();
+                slideUpDialogFragment.setContent(
+                        FragmentUtils.localizedString(fragment, "added_to_cart_title"),
+                        FragmentUtils.localizedString(fragment, "added_to_cart_message"),
+                        FragmentUtils.localizedString(fragment, "added_to_cart_cart_button"),
+                        FragmentUtils.localizedString(fragment, "added_to_cart_continue_button"));
+
+                slideUpDialogFragment.present(fragment.getChildFragmentManager(), "CART_MESSAGE");
+                return;
+            }
+            case 28: {
+                ShopOrderFragment fragment = (ShopOrderFragment) this.target;
+                SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;
+                swipeRefreshLayout.setRefreshing(false);
+                return;
+            }
+            default: {
+                TicketBundleFragment fragment = (TicketBundleFragment) this.target;
+                APIResource data = (APIResource) object;
+                fragment.showTickets(Ticket.Companion.fromResource(data));
+                h.o_2 progressDialog = fragment.progressDialog;
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                APIResourceMeta meta = (APIResourceMeta) data.meta;
+                if (meta != null) {
+                    APIResource tasks = meta.tasks;
+                    if (tasks != null) {
+                        Iterable taskList = (List) tasks.data;
+                        if (taskList != null) {
+                            ArrayList arrayList = new ArrayList(vj.o_2.a0(taskList, 10));
+                            for (TaskData taskData : (Iterable<TaskData>) taskList) {
+                                arrayList.add(new TaskItem(taskData));
+                            }
+                            taskItem = (TaskItem) vj.s_2.n0(arrayList);
+                        }
+                    }
+                }
+                Store store = FragmentUtils.getStore(fragment);
+                Action action;
+                if (taskItem != null) {
+                    if (store == null) {
+                        return;
+                    }
+                    action = new Action.ShowTaskAlert(taskItem);
+                } else {
+                    if (store == null) {
+                        return;
+                    }
+                    action = Action.Refresh.INSTANCE;
+                }
+                store.dispatch(action);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void invoke(Object object) {
+        switch (this.kind) {
+            case 5: {
+                i6.z0_2 playbackInfo = (i6.z0_2) this.target;
+                i6.b1.d_2 listener = (i6.b1.d_2) object;
+                listener.T(playbackInfo.l, playbackInfo.e);
+                break;
+            }
+            default: {
+                List listeners = (List) this.target;
+                ((i6.b1.d_2) object).q(listeners);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public Object apply(Object object) {
+        switch (this.kind) {
+            case 12: {
+                y.h_2 repository = (y.h_2) this.target;
+                APIResource aPIResource = (APIResource) object;
+                Cart cart = Cart.Companion.from(aPIResource);
+                ((Dispatcher) repository.c).dispatch(new Action.CartUpdated(cart));
+
+                return cart;
+            }
+            case 13: {
+                MapState mapState = (MapState) this.target;
+                Iterable spotEntityList = (List) object;
+                ArrayList likedSpots = new ArrayList<>();
+                for (Object spot : spotEntityList) {
+                    if (((MySpotEntity) spot).isLiked) {
+                        likedSpots.add(spot);
+                    }
+                }
+
+                ArrayList finalList = new ArrayList<>();
+                for (MySpotEntity spot : (ArrayList<MySpotEntity>) likedSpots) {
+                    SpotListItem.SpotItem spotItem = null;
+                    Spot spotShown = mapState.findSpot(spot.id);
+
+                    if (spotShown != null) {
+                        spotItem = new SpotListItem.SpotItem(spot, spotShown);
+                    }
+
+                    if (spotItem != null) finalList.add(spotItem);
+                }
+
+                ArrayList mergeableList = unnamed.k_2.V(finalList);
+                Iterable userSpots = mapState.userSpots;
+                ArrayList userSpotItems = new ArrayList<>(vj.o_2.a0(userSpots, 10));
+                for (UserSpot userSpot : (Iterable<UserSpot>) userSpots) {
+                    userSpotItems.add(new SpotListItem.SpotUserItem(userSpot));
+                }
+
+                mergeableList.addAll(userSpotItems);
+                return vj.s_2.y0(mergeableList, new SpotItemOrder<>());
+            }
+            case 15: {
+                UserSpot userSpot = (UserSpot) this.target;
+                Bitmap marker = (Bitmap) object;
+                t9.f_2 markerOptions = new t9.f_2();
+                markerOptions.c = userSpot.location.toLatLng();
+                markerOptions.q = markerOptions.d = userSpot.name;
+                markerOptions.x = yf_2.Y(marker);
+                return markerOptions;
+            }
+            case 16: {
+                androidx.fragment.app.f0_2 repository = (androidx.fragment.app.f0_2) this.target;
+                uj.h_2 pair = (uj.h_2) object;
+                APIResource idsResource = (APIResource) pair.c;
+                AppleMusicLibraryPlaylistResponse response = (AppleMusicLibraryPlaylistResponse) pair.d;
+                ArrayList<PartialResourceData> ids = ((AppleMusicTrackIdsAttributes) ((APIResourceData) idsResource.data).attributes).ids;
+                AppleMusicLibraryPlaylist playlist = vj.s_2.n0(response.data);
+                xi.g result;
+                if (playlist == null) {
+                    Exception e = new Exception("Playlist doesn't exist");
+                    dj.a_2.f_2 errorSupplier = new dj.a_2.f_2<>(e);
+                    result = new ij.j_2<>(errorSupplier);
+                } else {
+                    // Tracks are added in chunks of 100, one request after another.
+                    List chunks = vj.s_2.i0(ids, 100);
+                    ArrayList requests = new ArrayList<>(vj.o_2.a0(chunks, 10));
+                    for (List chunk : (ArrayList<List>) chunks) {
+                        AppleMusicService service = ((AppleMusicClient) repository.a).service;
+                        String playlistId = playlist.id;
+                        ArrayList trackIds = new ArrayList<>();
+                        vj.s_2.B0(chunk, trackIds);
+                        xi.g request = service.addTracks(playlistId, new AppleMusicLibraryPlaylistTracksRequest(trackIds));
+                        requests.add(new ij.n_2(request, new n_2(playlist, 27)));
+                    }
+                    xi.g chain = new ij.m_2<>(playlist);
+                    for (xi.g next : (ArrayList<xi.g>) requests) {
+                        chain = chain.l(new d2_2(next, 20));
+                    }
+                    result = new ij.n_2<>(chain, new m0_2(ids, 19));
+                }
+                return result;
+            }
+            case 18: {
+                l8.w_2 repository = (l8.w_2) this.target;
+                uj.h_2 pair = (uj.h_2) object;
+                APIResource idsResource = (APIResource) pair.c;
+                SpotifyPlaylist playlist = (SpotifyPlaylist) pair.d;
+                Iterable ids = ((SpotifyTrackIdsAttributes) ((APIResourceData) idsResource.data).attributes).ids;
+                ArrayList uris = new ArrayList<>(vj.o_2.a0(ids, 10));
+                for (String id : (Iterable<String>) ids) {
+                    uris.add("spotify:track:" + id);
+                }
+                // Tracks are added in chunks of 100, one request after another.
+                List chunks = vj.s_2.i0(uris, 100);
+                ArrayList requests = new ArrayList<>(vj.o_2.a0(chunks, 10));
+                for (List chunk : (ArrayList<List>) chunks) {
+                    xi.g request = ((SpotifyApiClient) repository.c).api.addTracksToPlaylist(playlist.id,
+                            new SpotifyAddTracksToPlaylistAPIParams(chunk, null, 2));
+                    requests.add(new ij.n_2(request, new a0.z0_2(playlist, 15)));
+                }
+                xi.g chain = new ij.m_2<>(playlist);
+                for (xi.g next : (ArrayList<xi.g>) requests) {
+                    chain = chain.l(new m0_2(next, 20));
+                }
+                return new ij.n_2<>(chain, new e6.k_2(playlist, ids, 11));
+            }
+            case 19: {
+                SpotifyPlaylist playlist = (SpotifyPlaylist) this.target;
+                ArrayList tracks = (ArrayList) object;
+                playlist.tracks = tracks;
+                return playlist;
+            }
+            case 24: {
+                SyncableResource resource = (SyncableResource) this.target;
+                List entities = (List) object;
+                long lastUpdatedAt = resource.lastUpdatedAt();
+                xi.g updates = resource.fetchUpdatedSince(new Date(lastUpdatedAt));
+                return ViewUtils.applySchedulers(new ij.n_2<>(updates, new m0_2(entities, 29)));
+            }
+            case 25: {
+                ApiServices apiServices = (ApiServices) this.target;
+                MyTimetablesAttributes myTimetablesAttributes = (MyTimetablesAttributes) object;
+                xi.g request = apiServices.myTimetables.update(myTimetablesAttributes);
+                return new ij.n_2<>(request, z5.k_2.h2);
+            }
+            default: {
+                DirectUploadAPIResponse response = (DirectUploadAPIResponse) this.target;
+                return response.signedId;
+            }
+        }
+    }
+
+    public void b(CameraCaptureSession session, int sequenceId, boolean flag) {
+        f1_2 captureSession = (f1_2) this.target;
+
+        synchronized (captureSession.a) {
+            if (captureSession.l == 5) {
+                captureSession.l(captureSession.g);
+            }
+        }
+    }
+
+    @Override
+    public Object g(y2.b_2.a_2 completer) {
+        switch (this.kind) {
+            case 2: {
+                z.b_2 cameraControl = (z.b_2) this.target;
+                cameraControl.d.execute(new o_2(cameraControl, completer, 4));
+                return "clearCaptureRequestOptions";
+            }
+            default: {
+                a0.x_2 pipeline = (a0.x_2) this.target;
+
+                synchronized (pipeline.h) {
+                    pipeline.k = completer;
+                    return "CaptureProcessorPipeline-close";
+                }
+            }
+        }
+    }
+
+    @Override
+    public Object l(ba.i_2 task) {
+        final CountDownLatch latch = (CountDownLatch) this.target;
+        latch.countDown();
+        return null;
+    }
+
+    @Override
+    public void a(xi.h_2 emitter) {
+        AppDatabase db = (AppDatabase) this.target;
+
+        List entities = db.festivalDateDao().getAll();
+        ArrayList dateOptions = pb.a_2.l(new Labeled[]{DateOption.All.INSTANCE});
+        // The per-day options are only offered when there is more than one day.
+        if (entities.size() > 1) {
+            Iterable sorted = vj.s_2.y0(entities, new DateComparator<>());
+            ArrayList days = new ArrayList<>(vj.o_2.a0(sorted, 10));
+            for (FestivalDateEntity dateEntity : (Iterable<FestivalDateEntity>) sorted) {
+                days.add(new DateOption.Day(dateEntity.id, dateEntity.date));
+            }
+            ArrayList dayCopy = new ArrayList<>();
+            vj.s_2.B0(days, dayCopy);
+            dateOptions.addAll(dayCopy);
+        }
+        ij.c_2.a_2 createEmitter = (ij.c_2.a_2) emitter;
+        createEmitter.c(dateOptions);
+        createEmitter.a();
+    }
+
+    @Override
+    public void f(xi.b_2 emitter) {
+        AppState state = (AppState) this.target;
+        StateStorage.INSTANCE.save(state.session, state.preferences);
+        ((gj.a_2.a_3) emitter).a();
+    }
+}

@@ -1,0 +1,57 @@
+package ui;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import app.state2.PartyInvitation;
+import app.state2.TicketTransfer;
+
+import events.EventConsumer;
+
+import party.PartyInvitationAcceptanceFragment;
+
+import ticket.transfer.TicketTransferAcceptFragment;
+
+public final class InvitationConsumer implements BottomNavigationView.b_2, EventConsumer {
+    public final int kind;
+    public final MainActivity activity;
+
+    public InvitationConsumer(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public void consume(Object o1) {
+        switch (kind) {
+            case 1:
+                {
+                    FragmentActivity activity = this.activity;
+                    TicketTransfer transfer = (TicketTransfer) o1;
+                    if (transfer != null) {
+                        TicketTransferAcceptFragment fragment = new TicketTransferAcceptFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putParcelable("ticket_transfer", transfer);
+                        fragment.setArguments(bundle);
+                        fragment.show(activity.getSupportFragmentManager(), "ticket_transfer_accept");
+                    }
+                    return;
+                }
+            default:
+                {
+                    MainActivity activity = this.activity;
+                    PartyInvitation invitation = (PartyInvitation) o1;
+                    if (invitation != null) {
+                        // The invitation is kept on the activity before the acceptance dialog is
+                        // shown.
+                        activity.partyInvitation = invitation;
+                        new PartyInvitationAcceptanceFragment().show(activity.getSupportFragmentManager(), "party_invitation_acceptance");
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import app.callbacks.s0_2;
+
+import androidx.camera.core.r_2;
+
+import bj.b_2;
+
+import app.questionnaire.ViewUtils;
+
+import com.solbevia.fespli.model.CustomerAddress;
+import com.solbevia.fespli.model.ShopCart;
+
+import app.dispatch3.j_2;
+
+import app.sync.SessionHolder;
+
+import app.api.ApiServices;
+
+import cart.ShopCartFragment;
+
+import o8.a_2;
+
+import java.util.List;
+
+import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
+
+import sl.o_2;
+
+import uj.h_2;
+
+import z6.p_2;
+
+public final class CombineFunction implements b_2, p_2 {
+    public static final s0_2 companion = new s0_2(null);
+    public static final CombineFunction INSTANCE = new CombineFunction();
+    public static final CombineFunction INSTANCE2 = new CombineFunction();
+    public static final s0_2 fallbackCompanion = new s0_2(null);
+
+    public static r_2.a_2 applyTransform(j_2 config, r_2.a_2 callback) {
+        return config.d(j_2.w, callback);
+    }
+
+    public static int[] getFourIntsA() {
+        return ItemTypeHelper.values(4);
+    }
+
+    public static int[] getFourIntsB() {
+        return ItemTypeHelper.values(4);
+    }
+
+    /**
+     * int arithmetic wraps on overflow. For title "a" (hash 97), base 1 and multiplier 31 the
+     * result is 98 * 31 = 3038.
+     */
+    public static int hashWithMultiplier(String title, int base, int multiplier) {
+        return (title.hashCode() + base) * multiplier;
+    }
+
+    /**
+     * apiUrl and apiKey only go through a_2.J under their names. The result comes from
+     * session.getClient() alone.
+     */
+    public static ApiServices validateAndBuild(String apiUrl, String nameA, String apiKey, String nameB, SessionHolder session) {
+        a_2.J(apiUrl, nameA);
+        a_2.J(apiKey, nameB);
+        return session.getClient();
+    }
+
+    /**
+     * The string is resolved with the view's own context.
+     */
+    public static void setViewText(View view, String l, String id, TextView textView) {
+        Context context = view.getContext();
+        a_2.I(context, l);
+        ViewUtils.setTextOrHide(textView, ViewUtils.getStringByName(context, id));
+    }
+
+    /**
+     * The algorithm is registered under key with the name algoPrefix + algoSuffix.
+     */
+    public static void addNamedAlgorithm(String algoPrefix, String algoSuffix, ConfigurableProvider provider, String key, o_2 algo) {
+        provider.addAlgorithm(key, (o_2)algo, algoPrefix + algoSuffix);
+    }
+
+    /**
+     * Both casts throw ClassCastException for other types. The h_2 keeps the order (address,
+     * cart).
+     */
+    @Override
+    public Object d(Object cust, Object cart) {
+        CustomerAddress c = (CustomerAddress)cust;
+        ShopCart a = (ShopCart)cart;
+        ShopCartFragment.ShopCartCompanion shopCartCompanion = ShopCartFragment.Companion;
+        a_2.J(c, "c");
+        a_2.J(a, "a");
+        return new h_2<>(c, a);
+    }
+
+    /**
+     * Passes input and both flags straight to z6.r_2.f. Its c_2 exception propagates unchanged.
+     */
+    @Override
+    public List a(String input, boolean trim, boolean strict) throws z6.r_2.c_2 {
+        return z6.r_2.f(input, trim, strict);
+    }
+}

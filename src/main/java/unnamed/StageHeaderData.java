@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.solbevia.fespli.model.Stage;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import o8.a_2;
+
+import vj.o_2;
+import vj.s_2;
+
+public final class StageHeaderData {
+
+    public ArrayList<StageData2> items;
+
+    public StageHeaderData(ArrayList<StageData2> items) {
+        this.items = items;
+    }
+    /**
+     * Items are searched in order, and each is passed the sum of the spans before it as its
+     * offset. With spans 3 and 2, the second item gets offset 3. Returns null when no item matches
+     * or the list is empty.
+     */
+    public Integer getValueForStage(Stage stage) {
+        a_2.J(stage, "stage");
+
+        int sum = 0;
+        for(StageData2 item : items) {
+            Integer value = item.indexOf(stage, sum);
+
+            if (value != null) {
+                return value;
+            }
+
+            sum += item.getSpan();
+        }
+
+        return null;
+    }
+
+    /**
+     * Each item's getCount() is collected in list order before s_2.t0 reduces the collection.
+     */
+    public int getTotal() {
+        Iterable list = this.items;
+        Collection collection = new ArrayList<>(o_2.a0(list, 10));
+        for (StageData2 item : (Iterable<StageData2>) list) {
+            collection.add(item.getCount());
+        }
+        Integer result = (Integer) s_2.t0(collection);
+        // A null result from s_2.t0 becomes 0.
+        return result != null ? result : 0;
+    }
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof StageHeaderData)) return false;
+        StageHeaderData o = (StageHeaderData)other;
+        // Equality depends only on the items list.
+        if (!a_2.z(this.items, o.items)) return false;
+        return true;
+    }
+
+    public int hashCode() {
+        return this.items.hashCode();
+    }
+
+    public String toString() {
+        return NameLookups.appendListAndChar(StringBuilders.newBuilder("TimetableHeader(items="), this.items, ')');
+    }
+}

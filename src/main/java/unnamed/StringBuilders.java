@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.questionnaire.ViewUtils;
+
+import app.dispatch3.i_2;
+
+import o8.a_2;
+
+import java.io.IOException;
+import java.util.concurrent.Executor;
+
+import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
+
+public final class StringBuilders {
+    public static final b3.i_2 keyA = new b3.i_2(null);
+    public static final b3.i_2 keyB = new b3.i_2(null);
+    public static final b3.i_2 keyC = new b3.i_2(null);
+    public static final b3.i_2 keyD = new b3.i_2(null);
+
+    public static Executor applyExecutor(i_2 config, Executor rawExecutor) {
+        return config.d(i_2.v, rawExecutor);
+    }
+
+    public static int[] getSixInts() {
+        return ItemTypeHelper.values(6);
+    }
+
+    public static int[] getSevenInts() {
+        return ItemTypeHelper.values(7);
+    }
+
+    public static int[] getEightInts() {
+        return ItemTypeHelper.values(8);
+    }
+
+    public static int[] getTwoInts() {
+        return ItemTypeHelper.values(2);
+    }
+
+    /**
+     * String concatenation uses the fragment's toString(), or the text "null" when fragment is
+     * null.
+     */
+    public static String concatFragment(String prefix, Fragment fragment, String suffix) {
+        return prefix + fragment + suffix;
+    }
+
+    public static String concatError(String prefix, IOException error) {
+        return prefix + error;
+    }
+
+    public static StringBuilder newBuilder(String prefix) {
+        return new StringBuilder().append(prefix);
+    }
+
+    /**
+     * The name registered is the builder's full contents after first. The caller's builder keeps
+     * that text, and the returned builder starts with next.
+     */
+    public static StringBuilder appendAndRegister(StringBuilder builder, String first, ConfigurableProvider provider, String algo, String next) {
+        builder.append(first);
+        provider.addAlgorithm(algo, builder.toString());
+        return new StringBuilder().append(next);
+    }
+
+    /**
+     * The string is looked up through c1, not context. context is only handed to a_2.I together
+     * with l.
+     */
+    public static void setLocalizedText(Context context, String l, Context c1, String id, TextView textView) {
+        a_2.I(context, l);
+        ViewUtils.setTextOrHide(textView, ViewUtils.getStringByName(c1, id));
+    }
+
+    /**
+     * Only 1 and 2 have names. Any other value runs "throw null", which throws a
+     * NullPointerException.
+     */
+    public static String getModeName(int modeId) {
+        switch (modeId) {
+            case 1: return "SINGLE";
+            case 2: return "MULTIPLE";
+            default: throw null;
+        }
+    }
+}
