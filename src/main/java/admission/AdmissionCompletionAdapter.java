@@ -12,11 +12,11 @@ import collections.ListUtilsKt;
 
 import com.solbevia.fespli.model.Colors;
 
-import databinding.AdmissionCompletionHeaderBinding;
-import databinding.AdmissionCompletionImageBinding;
+import app.databinding.AdmissionCompletionHeaderBinding;
+import app.databinding.AdmissionCompletionImageBinding;
 import databinding.AdmissionCompletionInfoBinding;
 
-import dates.DateFormatter;
+import app.utils.DateFormatter;
 
 import exceptions.NoWhenBranchMatchedException;
 
@@ -31,9 +31,9 @@ import java.util.Objects;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import layout.BindingInflater;
+import app.settings.BindingInflater;
 
-import reducer.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 
@@ -42,7 +42,7 @@ import app.questionnaire.ViewUtils;
 import unnamed.ViewTypeOrdinals;
 
 import app.callbacks.ViewBindings;
-import views.ViewColors;
+import extensions.ViewColors;
 import views.ViewTypes;
 
 /**

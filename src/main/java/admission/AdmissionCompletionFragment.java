@@ -24,7 +24,7 @@ import app.state2.QuestionnaireResultKey;
 
 import databinding.FragmentAdmissionCompletionBinding;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.host.TitledFragment;
 
@@ -40,14 +40,14 @@ import jvm.DefaultConstructorMarker;
 
 import lists.ListFactory;
 
-import reducer.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
 import app.questionnaire.ViewUtils;
 
-import viewer.ImageViewerFragment;
+import fg.ImageViewerFragment;
 
 /**
  * Lists a customer's admission status, profile details and certificate images for one festival

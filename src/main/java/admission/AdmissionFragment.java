@@ -31,7 +31,7 @@ import app.state2.DeepLink;
 import app.questionnaire.ViewUtils;
 import app.state.Action;
 import app.state.AppState;
-import app.theme.MenuItemTintHelper;
+import app.menu.MenuItemTintHelper;
 import app.drarelio.DrareLioAuthFragment;
 import app.drarelio.DrareLioFragment;
 import app.drarelio.DrareLioTicketsFragment;

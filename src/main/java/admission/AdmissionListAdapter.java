@@ -32,7 +32,7 @@ import app.questionnaire.ViewUtils;
 import app.databinding.AdmissionRegistrationActionBinding;
 import app.databinding.AdmissionRegistrationItemBinding;
 
-import app.view.BindingInflater;
+import app.settings.BindingInflater;
 
 import arrays.ArrayUtils;
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import reducer.AppState;
+import app.state.AppState;
 import app.state.Action;
 import app.state2.Customer;
 import app.state2.DeepLink;
@@ -29,7 +29,7 @@ import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.databinding.ColorRecyclerBinding;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.solbevia.fespli.FespliApplication;
 import com.solbevia.fespli.model.AdmissionTarget;
@@ -498,7 +498,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
             AppState appState = (AppState) store.state;
             binding.setColors(appState != null ? appState.colors : null);
         }
-        View root = binding.e;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Without an activity recyclerView is left unassigned and the later accesses in
         // onViewCreated and refreshItems throw.

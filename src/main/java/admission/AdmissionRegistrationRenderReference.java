@@ -2,7 +2,7 @@ package admission;
 
 import core.Unit;
 import function.Function2;
-import reducer.AppEvent;
+import app.state.AppEvent;
 import reference.FunctionReferenceImpl;
 
 public final class AdmissionRegistrationRenderReference extends FunctionReferenceImpl implements Function2 {

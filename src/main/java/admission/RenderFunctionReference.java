@@ -10,8 +10,8 @@ import java.util.Objects;
 
 import jvm.FunctionReferenceImpl;
 
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
 /**
  * Store listener bound to AdmissionCompletionFragment.render; it receives each event and the new

@@ -24,8 +24,8 @@ import dispatch.Dispatcher;
 import app.questionnaire.ViewUtils;
 
 import app.state.Action;
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
 import app.state2.DeepLink;
 import app.state2.PhotoState;
@@ -38,7 +38,7 @@ import app.ui.SectionSpanSizeLookup;
 
 import databinding.FragmentAllPhotoBinding;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solbevia.fespli.model.Album;

@@ -37,7 +37,7 @@ import app.databinding.TabbedPagerBinding;
 
 import app.dispatch.TaskRunnable;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.home.ButtonClickHandler;
 
@@ -53,12 +53,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import reducer.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
-import tint.MenuItemTintHelper;
+import app.menu.MenuItemTintHelper;
 
 import unnamed.ColorBindingAdapter;
 

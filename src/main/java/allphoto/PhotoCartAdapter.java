@@ -33,9 +33,9 @@ import com.solbevia.fespli.model.Image;
 
 import errors.NoWhenBranchException;
 
-import imaging.ImageBindingAdapter;
+import app.image.ImageBindingAdapter;
 
-import inflation.BindingInflater;
+import app.settings.BindingInflater;
 
 import java.util.List;
 import java.util.NoSuchElementException;

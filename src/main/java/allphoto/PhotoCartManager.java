@@ -36,7 +36,7 @@ import lambdas.IndexedLambda;
 
 import reactive.Stream;
 
-import stores.AppStore;
+import app.host.AppStore;
 
 import streams.CallableStream;
 

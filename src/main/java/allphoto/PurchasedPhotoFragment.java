@@ -42,8 +42,8 @@ import app.lifecycle.Subscription;
 import app.questionnaire.ViewUtils;
 
 import app.state.Action;
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
 import app.state2.DeepLink;
 import app.state2.PhotoState;
@@ -54,7 +54,7 @@ import app.ui.HtmlTextHost;
 import app.ui.PageTracker;
 import app.ui.SectionSpanSizeLookup;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 public final class PurchasedPhotoFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, AlbumItemListener, HtmlTextHost, View.OnClickListener {
     public final float columnWidthDp = 124f;

@@ -13,7 +13,7 @@ import app.databinding.ShopCartSpaceBinding;
 import app.databinding.ShopCartTotalPriceBinding;
 import app.errors.NoWhenBranchException;
 import app.image.ImageBindingAdapter;
-import app.layout.BindingInflater;
+import app.settings.BindingInflater;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 import app.reservation.PriceFormatter;

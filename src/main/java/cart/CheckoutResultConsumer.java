@@ -8,7 +8,7 @@ import com.solbevia.fespli.model.PaymentMethodType;
 import com.solbevia.fespli.model.ShopCart;
 import com.solbevia.fespli.model.ShopOrder;
 
-import extensions.FragmentUtils;
+import app.util.FragmentUtils;
 
 import reactive.Consumer;
 

@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.ShopOrder;
 
 import app.analytics.event.DialogHost;
 
-import extensions.FragmentUtils;
+import app.util.FragmentUtils;
 
 import functions.RxCallbacks;
 

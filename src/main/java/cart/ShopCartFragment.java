@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.FespliApplication;
@@ -57,13 +57,13 @@ import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.model.StripeModel;
 
 import app.state.Action;
-import reducer.AppState;
+import app.state.AppState;
 
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 
-import host.AppStore;
+import app.host.AppStore;
 import app.host.MainActivity;
 import app.host.ToolbarHost;
 import app.host.TitledFragment;
@@ -102,13 +102,13 @@ import app.address.CustomerInfoFragment;
 import app.address.AddressCallback;
 import identifier.ActionBarUtils;
 import functions.RxCallbacks;
-import tint.MenuItemTintHelper;
+import app.menu.MenuItemTintHelper;
 import reflect.ConstructorMarker;
 import reactive.Stream;
 import disposable.Disposable;
 import internal.EmptyDisposable;
 import arrays.ArrayUtils;
-import combine.CombineFunction;
+import unnamed.CombineFunction;
 
 /**
  * Cart screen that lists the cart rows, collects the customer address and payment method, and

@@ -4,8 +4,8 @@ import com.solbevia.fespli.model.ShopCart;
 
 import function.TwoArgFunction;
 
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
 import reflect.BoundFunctionReference;
 

@@ -13,7 +13,7 @@ import app.camera.ActionRouter;
 import app.camera.ParcelUtils;
 import camera.SegmentCreator;
 
-import cart.CartListener;
+import app.cart.ui.CartListener;
 
 import codec.Codec;
 

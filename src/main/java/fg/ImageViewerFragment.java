@@ -17,7 +17,7 @@ import app.lifecycle.Store;
 
 import app.questionnaire.ViewUtils;
 
-import cl.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -28,8 +28,7 @@ import app.state.AppState;
 
 import fk.e_2;
 
-import h.p_2;
-
+import androidx.appcompat.app.AppCompatDialogFragment;
 import jp.co.renvibex.rsr.RSR.R;
 
 import app.state2.ImageDecoderFactory;
@@ -45,7 +44,7 @@ import app.databinding.ColorsToolbarBinding;
  * Shows an Image or a Bitmap from the arguments in a zoomable SubsamplingScaleImageView and hides
  * the progress bar once loading finishes.
  */
-public final class ImageViewerFragment extends p_2 implements SubsamplingScaleImageView.OnImageEventListener {
+public final class ImageViewerFragment extends AppCompatDialogFragment implements SubsamplingScaleImageView.OnImageEventListener {
     public static final Companion Companion = new Companion(null);
     public Bitmap bitmap;
     public Image image;

@@ -4,8 +4,7 @@ import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
 
-import h.p_2;
-
+import androidx.appcompat.app.AppCompatDialogFragment;
 import partydetail.PartyDetailDialog;
 
 public final class MenuClickListener implements Toolbar.OnMenuItemClickListener {
@@ -13,7 +12,7 @@ public final class MenuClickListener implements Toolbar.OnMenuItemClickListener 
     public final int kind;
     public final Object fragment;
 
-    public MenuClickListener(p_2 fragment, int kind) {
+    public MenuClickListener(AppCompatDialogFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

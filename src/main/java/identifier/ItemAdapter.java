@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import reducer.AppState;
+import app.state.AppState;
 
 import errors.UnmatchedBranchException;
 
@@ -26,7 +26,7 @@ import app.lifecycle.Store;
 import app.databinding.ActionButtonBindingBase;
 import app.databinding.ColorsStringsBaseBinding;
 import app.databinding.ColoredAppCompatLabelBaseBinding;
-import inflation.BindingInflater;
+import app.settings.BindingInflater;
 
 /**
  * Adapter for the user identifier list: one section header, then value rows, then one add button

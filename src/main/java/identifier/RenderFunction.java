@@ -1,7 +1,7 @@
 package identifier;
 
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
 import lambdas.TwoArgFunction;
 import reflection.FunctionRef;

@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.solbevia.fespli.model.Identity;
 import com.solbevia.fespli.model.User;
 import com.solbevia.fespli.model.UserVerificationType;
 
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
 import app.host.TitledFragment;
 

@@ -1,6 +1,6 @@
 package jwt;
 
-import json.FragmentUtils;
+import app.util.FragmentUtils;
 
 import java.io.Serializable;
 import java.text.ParseException;

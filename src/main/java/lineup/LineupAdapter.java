@@ -24,7 +24,7 @@ import errors.NoWhenBranchException;
 import indexing.HourLabel;
 import indexing.ListUtilsKt;
 
-import inflation.BindingInflater;
+import app.settings.BindingInflater;
 
 import intrinsics.Intrinsics;
 
@@ -41,7 +41,7 @@ import lists.CollectionUtils;
 
 import lookup.StoreLookup;
 
-import state.AppState;
+import app.state.AppState;
 
 import app.ui.sticky.StickyHeaderAdapter;
 

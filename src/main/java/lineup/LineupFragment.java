@@ -66,11 +66,11 @@ import app.state2.NavigationTarget;
 import app.state2.Timetable;
 import app.state2.TimetableSheet;
 
-import format.DateFormatter;
+import app.utils.DateFormatter;
 
 import handles.StreamHandle;
 
-import helpers.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.host.BaseFragment;
 import app.host.FactoryRegistry;
@@ -86,8 +86,8 @@ import jp.co.renvibex.rsr.RSR.R;
 import navigation.NavigationBarUtils;
 
 import app.state.Action;
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
 import results.EmptyResult;
 
@@ -409,8 +409,8 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             }
         }
         lineupBinding.setColors(colors);
-        lineupBinding.e();
-        View rootView = lineupBinding.e;
+        lineupBinding.executePendingBindings();
+        View rootView = lineupBinding.getRoot();
         // Without an activity, the view is returned without its pager, placeholder or listeners
         // wired.
         if (getActivity() == null) {

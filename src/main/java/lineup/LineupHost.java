@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.style.Style;
 
-import lineup.model.Artist;
+import com.solbevia.fespli.model.Artist;
 import app.state2.Lineup;
 import app.state2.LineupFilter;
 

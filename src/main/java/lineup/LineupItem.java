@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import jvm.DefaultConstructorMarker;
 
-import model.Artist;
+import com.solbevia.fespli.model.Artist;
 
 /**
  * Base for the rows of the lineup list. Each subclass reports a fixed raw view type and an order

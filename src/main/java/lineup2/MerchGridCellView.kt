@@ -11,17 +11,17 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.solbevia.fespli.view.TagView
-import extensions.dpToPx
+import app.util.dpToPx
 import extensions.getColor
 import extensions.getColorOrNull
 import extensions.getDrawableByName
 import extensions.getStore
 import extensions.gone
 import extensions.visible
-import images.loadImage
+import app.analytics.event.loadImage
 import jp.co.renvibex.rsr.RSR.R
 import app.state2.LineupItem
-import state.AppState
+import app.state.AppState
 
 /**
  * Cell for one lineup item in a grid: thumbnail, name, tag chips and a like button shown only when

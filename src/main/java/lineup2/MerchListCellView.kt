@@ -10,17 +10,17 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.solbevia.fespli.view.TagView
-import extensions.dpToPx
+import app.util.dpToPx
 import extensions.getColor
 import extensions.getColorOrNull
 import extensions.getDrawableByName
 import extensions.getStore
 import extensions.gone
 import extensions.visible
-import images.loadImage
+import app.analytics.event.loadImage
 import jp.co.renvibex.rsr.RSR.R
 import app.state2.LineupItem
-import state.AppState
+import app.state.AppState
 
 /**
  * List-row variant of the grid cell, using the single-style like drawables and a single mode for

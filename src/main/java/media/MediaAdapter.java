@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.MediaListItemBinding;
+import app.databinding.MediaListItemBinding;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Media;
 
 import app.analytics.event.ImageViewExtensionsKt;
 
-import inflation.BindingInflater;
+import app.settings.BindingInflater;
 
 import intrinsics.Intrinsics;
 
@@ -22,7 +22,7 @@ import java.util.List;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import reducer.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 

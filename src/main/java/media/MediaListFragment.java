@@ -29,7 +29,7 @@ import dispatch.Segue;
 
 import disposables.Disposable;
 
-import extensions.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.host.TitledFragment;
 
@@ -43,7 +43,7 @@ import jp.co.renvibex.rsr.RSR.R;
 import app.state2.DeepLink;
 
 import app.state.Action;
-import reducer.AppState;
+import app.state.AppState;
 
 import rxfunctions.RxCallbacks;
 

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import jvminternal.FunctionReference;
 
-import reducer.AppState;
+import app.state.AppState;
 import app.state.Event;
 
 /**

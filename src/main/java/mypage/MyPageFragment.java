@@ -54,7 +54,7 @@ import com.solbevia.fespli.model.Party;
 import com.solbevia.fespli.model.ReservationOrder;
 import com.solbevia.fespli.model.Ticket;
 import app.state.Action;
-import com.solbevia.fespli.reducer.AppState;
+import app.state.AppState;
 import com.solbevia.fespli.reservation.TicketCardinality;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package mypage;
 
-import com.solbevia.fespli.reducer.AppEvent;
-import com.solbevia.fespli.reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 import com.solbevia.fespli.service.RemoteResourceType;
 
 import kotlin.Unit;

@@ -28,13 +28,13 @@ import app.lifecycle.Store;
 
 import app.questionnaire.ViewUtils;
 
-import state.AppState;
+import app.state.AppState;
 
 import app.ui.HtmlTextHost;
 
 import unnamed.ItemTypeHelper;
 
-import views.BindingInflater;
+import app.settings.BindingInflater;
 
 import java.util.List;
 import java.util.Locale;

@@ -43,7 +43,7 @@ import dispatch.ConsumerAdapter;
 
 import errors.ErrorConsumers;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.handlers.CallbackHandler;
 
@@ -67,7 +67,7 @@ import app.state2.PartyDetail;
 
 import app.ticket.detail.ReservationOrdersFragment;
 
-import reducer.AppState;
+import app.state.AppState;
 
 import app.reservation2.ReservationActionRouter;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import reducer.AppEvent;
+import app.state.AppEvent;
 
 /**
  * Store listener for a party detail fragment. A disconnect re-renders from the current state, and

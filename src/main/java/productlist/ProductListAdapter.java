@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import com.solbevia.fespli.model.Colors;
 
@@ -23,7 +23,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.lifecycle.Store;
 
-import reducer.AppState;
+import app.state.AppState;
 
 import app.ui.HtmlTextHost;
 

@@ -20,9 +20,9 @@ import com.solbevia.fespli.model.Colors;
 
 import databinding.FragmentProductListBinding;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
-import helpers.ThemeColors;
+import resources.ThemeColors;
 
 import app.host.TitledFragment;
 
@@ -42,7 +42,7 @@ import app.state2.ProductDetail;
 import allphoto.PhotoCartManager;
 
 import app.state.Action;
-import reducer.AppState;
+import app.state.AppState;
 
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import host.HostFragment;
+import app.host.HostFragment;
 
 /**
  * Host container that shows the product list fragment under the tag "PRODUCT_LIST" each time its

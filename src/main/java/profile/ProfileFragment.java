@@ -29,13 +29,13 @@ import app.state2.DeepLink;
 
 import app.lifecycle.Store;
 
-import reducer.AppState;
+import app.state.AppState;
 
 import identifier.ActionBarUtils;
 
 import app.userdetail.UserDetailFragment;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * A fragment for displaying the signed-in user's own profile.

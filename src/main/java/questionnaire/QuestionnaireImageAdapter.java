@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import reducer.AppState;
+import app.state.AppState;
 
 import app.ui.HtmlTextHost;
 
@@ -17,12 +17,12 @@ import app.lifecycle.Store;
 
 import app.questionnaire.ViewUtils;
 
-import dates.DateFormatter;
+import app.utils.DateFormatter;
 
 import unnamed.ItemTypeHelper;
 import unnamed.ItemTypeOrdinals;
 
-import bindings.BindingInflater;
+import app.settings.BindingInflater;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -32,7 +32,7 @@ import jp.co.renvibex.rsr.RSR.R;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.databinding.AbstractThreeTextBinding;
-import databinding.QuestionnaireImageConfirmBinding;
+import app.databinding.QuestionnaireImageConfirmBinding;
 import app.databinding.ColorsTwoTextBinding;
 import databinding.QuestionnaireImageHeaderBinding;
 
@@ -77,8 +77,8 @@ public class QuestionnaireImageAdapter extends RecyclerView.Adapter<Questionnair
                         headerBinding.setColors((store != null && store.state != null) ? ((AppState)store.state).colors : null);
                         // Called after setColors and before the root view is read, on every
                         // branch.
-                        headerBinding.e();
-                        View headerView = headerBinding.e;
+                        headerBinding.executePendingBindings();
+                        View headerView = headerBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(headerView, "binding.root");
                         HtmlTextHost imageLoader = this.imageLoader;
                         viewHolder = new QuestionnaireImageViewHolder.HeaderViewHolder(headerView, imageLoader);
@@ -86,16 +86,16 @@ public class QuestionnaireImageAdapter extends RecyclerView.Adapter<Questionnair
                     case 1:
                         ColorsTwoTextBinding infoBinding = (ColorsTwoTextBinding)BindingInflater.inflate(parent, R.layout.questionnaire_image_info, false, 2);
                         infoBinding.setColors((store != null && store.state != null) ? ((AppState)store.state).colors : null);
-                        infoBinding.e();
-                        View infoView = infoBinding.e;
+                        infoBinding.executePendingBindings();
+                        View infoView = infoBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(infoView, "binding.root");
                         viewHolder = new QuestionnaireImageViewHolder.InfoViewHolder(infoView, this.listener);
                         break;
                     case 2:
                         AbstractThreeTextBinding imageBinding = (AbstractThreeTextBinding)BindingInflater.inflate(parent, R.layout.questionnaire_image_image, false, 2);
                         imageBinding.setColors((store != null && store.state != null) ? ((AppState)store.state).colors : null);
-                        imageBinding.e();
-                        View imageView = imageBinding.e;
+                        imageBinding.executePendingBindings();
+                        View imageView = imageBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(imageView, "binding.root");
                         HtmlTextHost imageLoader2 = this.imageLoader;
                         QuestionnaireImageListener listener = this.listener;
@@ -104,8 +104,8 @@ public class QuestionnaireImageAdapter extends RecyclerView.Adapter<Questionnair
                     case 3:
                         QuestionnaireImageConfirmBinding confirmBinding = (QuestionnaireImageConfirmBinding)BindingInflater.inflate(parent, R.layout.questionnaire_image_confirm, false, 2);
                         confirmBinding.setColors((store != null && store.state != null) ? ((AppState)store.state).colors : null);
-                        confirmBinding.e();
-                        View confirmView = confirmBinding.e;
+                        confirmBinding.executePendingBindings();
+                        View confirmView = confirmBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(confirmView, "binding.root");
                         QuestionnaireImageListener listener2 = this.listener;
                         viewHolder = new QuestionnaireImageViewHolder.ConfirmViewHolder(confirmView, listener2);

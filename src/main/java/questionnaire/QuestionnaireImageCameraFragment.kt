@@ -23,7 +23,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
@@ -39,8 +39,8 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.event.DialogHost
 import app.callbacks.CameraHandle
 import app.databinding.PreviewOverlayBinding
-import app.ext.appStore
-import app.ext.localizedString
+import extensions.appStore
+import app.questionnaire.localizedString
 import app.host.TitledFragment
 import app.lifecycle.Subscription
 import app.state.AppEvent
@@ -109,7 +109,7 @@ class QuestionnaireImageCameraFragment : Fragment(), View.OnClickListener, Title
         }
     }
 
-    override var dialog: b_2? = null
+    override var dialog: AlertDialog? = null
 
     override fun onAttach(c: Context) {
         super.onAttach(c)

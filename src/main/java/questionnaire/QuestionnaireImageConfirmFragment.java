@@ -19,12 +19,12 @@ import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.questionnaire.ViewUtils;
 import app.state.Action;
-import reducer.AppState;
+import app.state.AppState;
 import app.state2.DeepLink;
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;

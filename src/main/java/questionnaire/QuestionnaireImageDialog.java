@@ -20,12 +20,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.solbevia.fespli.model.Questionnaire;
 import com.solbevia.fespli.model.QuestionnaireResult;
 
-import reducer.AppState;
+import app.state.AppState;
 
 import host.ChildFragmentPresenter;
 import app.host.MainActivity;
@@ -100,7 +100,7 @@ public final class QuestionnaireImageDialog extends DialogFragment implements Fr
                 R.layout.fragment_questionnaire_image_camera_dialog, viewGroup, false, "inflate(inflater, R.layo\u2026dialog, container, false)");
         final Store store = FragmentUtils.findStore(this);
         toolbarFrameBinding.setColors((store != null && store.state != null) ? ((AppState)store.state).colors : null);
-        final View root = toolbarFrameBinding.e;
+        final View root = toolbarFrameBinding.getRoot();
         this.toolbar = (Toolbar) ViewFinder.findView(root, "binding.root", R.id.questionnaire_image_camera_dialog_toolbar, "v.findViewById(R.id.ques\u2026ge_camera_dialog_toolbar)");
         final Questionnaire questionnaire = this.questionnaire;
         // Without questionnaire arguments, no instruction fragment is placed and the main

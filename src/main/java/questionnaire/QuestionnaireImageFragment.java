@@ -30,7 +30,7 @@ import app.host.TitledFragment;
 import app.state2.DeepLink;
 
 import app.state.Action;
-import reducer.AppState;
+import app.state.AppState;
 
 import app.store.AppServices;
 import app.store.QuestionnaireResultStore;

@@ -1,7 +1,7 @@
 package questionnaire;
 
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
 import java.util.Objects;
 

@@ -1,7 +1,7 @@
 package questionnaire2;
 
 import app.analytics.event.ButtonExtensionsKt;
-import app.binding.BindingInflater;
+import app.settings.BindingInflater;
 import app.databinding.ColorsTextBinding;
 import app.databinding.LinearLayoutBinding;
 import app.databinding.SingleTextBinding2;
@@ -11,7 +11,7 @@ import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 import app.state.AppState;
 import app.ui.HtmlTextHost;
-import app.views.StoreLookup;
+import lookup.StoreLookup;
 
 import android.content.Context;
 import android.text.Editable;

@@ -29,7 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;

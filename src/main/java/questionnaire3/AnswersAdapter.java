@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ViewBindings;
-import databinding.AbstractTwoTextBinding;
-import databinding.ImageTextBinding;
-import databinding.RoundFrameBinding;
+import app.databinding.AbstractTwoTextBinding;
+import app.databinding.ImageTextBinding;
+import app.databinding.RoundFrameBinding;
 import app.questionnaire.ViewUtils;
 import app.state.AppState;
 import app.lifecycle.Store;
 
 import com.solbevia.fespli.view.RoundFrameLayout;
 
-import inflater.BindingInflater;
+import app.settings.BindingInflater;
 
 import java.util.List;
 import java.util.NoSuchElementException;

@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingInflater;
+import app.settings.BindingInflater;
 import app.databinding.ButtonColorsBinding;
 import app.callbacks.ViewBindings;
 import ktintrinsics.Intrinsics;
@@ -50,8 +50,8 @@ public class ChoiceAdapter extends RecyclerView.Adapter implements View.OnClickL
             }
         }
         binding.setColors(colors);
-        binding.e();
-        View e = binding.e;
+        binding.executePendingBindings();
+        View e = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(e, "binding.root");
         ChoiceViewHolder holder = new ChoiceViewHolder(e);
         holder.button.setOnClickListener(this);

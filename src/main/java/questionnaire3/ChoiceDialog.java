@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.databinding.RecyclerToolbarColorsBinding;
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.callbacks.EventBus;
 import app.callbacks.ViewFinder;
 import ktinternal.DefaultConstructorMarker;
@@ -51,7 +51,7 @@ public final class ChoiceDialog extends BottomSheetDialogFragment implements Cho
             }
         }
         binding.setColors(colors);
-        View e = binding.e;
+        View e = binding.getRoot();
         // The views are found and the toolbar menu set up here. Item-dependent content waits for
         // onViewCreated, where the arguments are read.
         Toolbar toolbar = (Toolbar) ViewFinder.find(e, "binding.root", R.id.questionnaire_choice_dialog_toolbar, "v.findViewById(R.id.ques\u2026re_choice_dialog_toolbar)");

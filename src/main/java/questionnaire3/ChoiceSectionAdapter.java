@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingInflater;
+import app.settings.BindingInflater;
 import app.databinding.RecyclerTextBinding3;
 import app.callbacks.ViewBindings;
 import ktintrinsics.Intrinsics;
@@ -48,8 +48,8 @@ public class ChoiceSectionAdapter extends RecyclerView.Adapter {
             }
         }
         binding.setColors(colors);
-        binding.e();
-        View v = binding.e;
+        binding.executePendingBindings();
+        View v = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(v, "binding.root");
         // Every section uses a 3-column grid with 10dp spacing.
         return new SelectItemViewHolder(v, 3, 10.0F, this.listener);

@@ -8,7 +8,7 @@ import android.widget.Button;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingInflater;
+import app.settings.BindingInflater;
 import app.databinding.ButtonColorsBinding;
 import app.callbacks.ViewBindings;
 import app.lifecycle.Store;

@@ -222,8 +222,8 @@ public class ConfirmAdapter extends RecyclerView.Adapter implements View.OnClick
                         }
                     }
                     buttonStringsBinding.setStrings(strings);
-                    buttonStringsBinding.e();
-                    final View root = buttonStringsBinding.e;
+                    buttonStringsBinding.executePendingBindings();
+                    final View root = buttonStringsBinding.getRoot();
                     // The listener passed here is not kept by the holder. Clicks reach it through
                     // the adapter, which is set in onBindViewHolder.
                     return new ItemViewHolder.ButtonViewHolder(root, this.listener);
@@ -238,8 +238,8 @@ public class ConfirmAdapter extends RecyclerView.Adapter implements View.OnClick
                         }
                     }
                     dualTextBinding.setColors(colors);
-                    dualTextBinding.e();
-                    final View root2 = dualTextBinding.e;
+                    dualTextBinding.executePendingBindings();
+                    final View root2 = dualTextBinding.getRoot();
                     return new ItemViewHolder.NormalViewHolder(root2);
                 }
                 case 2: {
@@ -252,8 +252,8 @@ public class ConfirmAdapter extends RecyclerView.Adapter implements View.OnClick
                         }
                     }
                     colorsTextInputBinding.setColors(colors);
-                    colorsTextInputBinding.e();
-                    final View root3 = colorsTextInputBinding.e;
+                    colorsTextInputBinding.executePendingBindings();
+                    final View root3 = colorsTextInputBinding.getRoot();
                     return new ItemViewHolder.TextAreaViewHolder(root3);
                 }
                 case 1: {
@@ -266,8 +266,8 @@ public class ConfirmAdapter extends RecyclerView.Adapter implements View.OnClick
                         }
                     }
                     inputFieldBinding.setColors(colors);
-                    inputFieldBinding.e();
-                    final View root4 = inputFieldBinding.e;
+                    inputFieldBinding.executePendingBindings();
+                    final View root4 = inputFieldBinding.getRoot();
                     return new ItemViewHolder.TextFieldViewHolder(root4);
                 }
                 case 0: {
@@ -280,8 +280,8 @@ public class ConfirmAdapter extends RecyclerView.Adapter implements View.OnClick
                         }
                     }
                     twoFieldFormBinding.setColors(colors);
-                    twoFieldFormBinding.e();
-                    final View root5 = twoFieldFormBinding.e;
+                    twoFieldFormBinding.executePendingBindings();
+                    final View root5 = twoFieldFormBinding.getRoot();
                     return new ItemViewHolder.IdentityViewHolder(root5);
                 }
             }

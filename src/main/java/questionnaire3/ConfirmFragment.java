@@ -20,7 +20,7 @@ import app.databinding.RecyclerListBinding;
 import app.state.AppState;
 import app.lifecycle.Store;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.MedicalQuestionnaireItem;

@@ -1,7 +1,7 @@
 package questionnaire3;
 
 import app.analytics.event.ButtonExtensionsKt;
-import app.binding.BindingInflater;
+import app.settings.BindingInflater;
 import app.callbacks.StringUtil;
 import app.callbacks.ViewBindings;
 import app.callbacks.ViewFinder;

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import com.solbevia.fespli.model.QuestionnaireItem;
 
-import databinding.QuestionnaireAgreementItemBinding;
+import app.databinding.QuestionnaireAgreementItemBinding;
 
 import app.analytics.event.ImageViewExtensionsKt;
 
@@ -22,7 +22,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import app.callbacks.ViewBindings;
 
-import state.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 

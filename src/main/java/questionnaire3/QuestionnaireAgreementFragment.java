@@ -17,11 +17,11 @@ import com.solbevia.fespli.model.QuestionnaireAnswer;
 import com.solbevia.fespli.model.QuestionnaireItem;
 import com.solbevia.fespli.model.QuestionnaireResult;
 
-import databinding.RecyclerButtonBinding;
+import app.databinding.RecyclerButtonBinding;
 
 import app.state2.DeepLink;
 
-import helper.FragmentUtils;
+import app.util.FragmentUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,7 +30,7 @@ import java.util.Iterator;
 import jp.co.renvibex.rsr.RSR.R;
 
 import app.state.Action;
-import state.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 
@@ -215,7 +215,7 @@ public final class QuestionnaireAgreementFragment extends Fragment implements Qu
             appState2 = (AppState) findStore2.state;
         }
         binding.setStrings(appState2 == null ? null : appState2.strings);
-        View root = binding.e;
+        View root = binding.getRoot();
         o8.a_2.I(root, "binding.root");
         View findViewById = root.findViewById(R.id.questionnaire_agreement_recycler_view);
         o8.a_2.I(findViewById, "v.findViewById(R.id.ques…_agreement_recycler_view)");

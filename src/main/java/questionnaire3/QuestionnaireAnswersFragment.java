@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RecyclerBinding3;
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.callbacks.ViewFinder;
 import ktcore.Pair;
 import ktintrinsics.Intrinsics;
@@ -57,7 +57,7 @@ public final class QuestionnaireAnswersFragment extends Fragment implements Ques
             }
         }
         binding.setColors(colors);
-        View v = binding.e;
+        View v = binding.getRoot();
         RecyclerView recyclerView = (RecyclerView) ViewFinder.find(v, "binding.root", R.id.questionnaire_answers_recycler_view, "v.findViewById(R.id.ques\u2026re_answers_recycler_view)");
         this.recyclerView = recyclerView;
         return v;

@@ -20,7 +20,7 @@ import databinding.FragmentQuestionnaireDescriptionBinding;
 
 import errors.NoWhenBranchException;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
@@ -35,7 +35,7 @@ import kotlin.UninitializedPropertyAccessException;
 import app.state2.DeepLink;
 
 import app.state.Action;
-import state.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 

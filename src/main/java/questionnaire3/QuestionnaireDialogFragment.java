@@ -25,11 +25,11 @@ import com.solbevia.fespli.model.Questionnaire;
 import com.solbevia.fespli.model.QuestionnaireResult;
 import com.solbevia.fespli.model.QuestionnaireType;
 
-import databinding.FragmentQuestionnaireBinding;
+import app.databinding.FragmentQuestionnaireBinding;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
-import host.AppStore;
+import app.host.AppStore;
 import app.host.MainActivity;
 
 import jp.co.renvibex.rsr.RSR.R;
@@ -40,7 +40,7 @@ import markers.ConstructorMarker;
 
 import app.state2.CustomerState;
 
-import state.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 

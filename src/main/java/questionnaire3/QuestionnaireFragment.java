@@ -43,7 +43,7 @@ import errors.NoWhenBranchException;
 import helpers.Checks;
 import helpers.ViewLookup;
 
-import host.StateHolder;
+import app.store.StateHolder;
 import app.host.TitledFragment;
 
 import app.ui.HtmlRenderer;
@@ -70,7 +70,7 @@ import app.state2.UserPropertyMatcher;
 import reactive.Observable;
 
 import app.state.Action;
-import reducer.AppState;
+import app.state.AppState;
 
 import app.reservation.PriceFormatter;
 
@@ -81,7 +81,7 @@ import app.lifecycle.Subscription;
 
 import unnamed.IntEnumChecks;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.questionnaire.ViewUtils;
 

@@ -38,7 +38,7 @@ import app.lifecycle.Store;
 
 import app.questionnaire.ViewUtils;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 public final class QuestionnaireResultFragment extends Fragment implements View.OnClickListener, QuestionnaireChoicesView {
     public TextView titleTextView;

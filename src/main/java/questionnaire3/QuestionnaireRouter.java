@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.api.ApiSerializers;
 import app.api.JsonConfigurator;
-import app.host.AppState;
+import app.state.AppState;
 import questionnaire.QuestionnaireImageFragment;
 import questionnaire2.QuestionnaireMedicalFragment;
 import app.questionnaire.PersonalInfoFragment;

@@ -4,7 +4,7 @@ import ktcore.Unit;
 import ktfunctions.Function2;
 import ktinternal.FunctionReference;
 import ktintrinsics.Intrinsics;
-import reducer.AppEvent;
+import app.state.AppEvent;
 import app.state.AppState;
 
 /**

@@ -10,8 +10,8 @@ import java.util.Objects;
 
 import jvm.FunctionReference;
 
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
 /**
  * Store callback bound to a fragment instance. It redraws every row only on Cleared and Hidden

@@ -4,7 +4,7 @@ import al.JsonKt;
 
 import android.content.Context;
 
-import e3.BindingInflater;
+import app.settings.BindingInflater;
 
 import fl.SerialModuleImpl;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import checks.Intrinsics;
 
@@ -35,15 +35,15 @@ import app.state2.LinkTypes;
 
 import listeners.TenantClickListener;
 
-import outlines.StoreLookup;
+import lookup.StoreLookup;
 
 import app.lifecycle.Store;
 
-import reducer.AppState;
+import app.state.AppState;
 
 import runtime.DefaultConstructorMarker;
 
-import shared.ItemTypeHelper;
+import unnamed.ItemTypeHelper;
 
 import app.artist.ArtistDetailItemView;
 

@@ -35,9 +35,9 @@ import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
 import app.state.Action;
-import reducer.AppState;
+import app.state.AppState;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * A fragment to display the list of tenants. This
@@ -53,7 +53,7 @@ public final class TenantListFragment extends Fragment implements TenantSelectio
 
   public Subscription subscription;
 
-  public androidx.appcompat.app.b_2 hostDialog;
+  public androidx.appcompat.app.AlertDialog hostDialog;
 
   public static final int SELECTED_TAB = 0;
 
@@ -134,12 +134,12 @@ public final class TenantListFragment extends Fragment implements TenantSelectio
   }
 
   @Override
-  public androidx.appcompat.app.b_2 getDialog() {
+  public androidx.appcompat.app.AlertDialog getDialog() {
     return hostDialog;
   }
 
   @Override
-  public void setDialog(final androidx.appcompat.app.b_2 dialog) {
+  public void setDialog(final androidx.appcompat.app.AlertDialog dialog) {
     hostDialog = dialog;
   }
 

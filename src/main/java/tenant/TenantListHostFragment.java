@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import checks.Intrinsics;
 
-import host.HostFragment;
+import app.host.HostFragment;
 
 /**
  * A wrapper (host) fragment for {@link TenantListFragment}.

@@ -6,7 +6,7 @@ import com.solbevia.fespli.model.Tenant;
 
 import runtime.DefaultConstructorMarker;
 
-import shared.StringBuilders;
+import unnamed.StringBuilders;
 
 import strings.StringBuilderEnds;
 

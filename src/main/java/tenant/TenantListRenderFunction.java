@@ -2,16 +2,15 @@ package tenant;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
-
+import androidx.fragment.app.DialogFragment;
 import checks.Intrinsics;
 
 import functions.Function2;
 
 import java.util.Objects;
 
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
 import runtime.FunctionReference;
 
@@ -38,16 +37,16 @@ public final class TenantListRenderFunction extends FunctionReference implements
         // Every other event is ignored; only a completed activation leads to navigation.
         if (event instanceof AppEvent.ActivatedCompletely) {
             Fragment parentFragment = fragment.getParentFragment();
-            boolean isParentMatch = parentFragment instanceof l_2;
+            boolean isParentMatch = parentFragment instanceof DialogFragment;
             Fragment settingsFragment = null;
-            l_2 parent;
+            DialogFragment parent;
             if (isParentMatch) {
-                parent = (l_2) parentFragment;
+                parent = (DialogFragment) parentFragment;
             } else {
                 parent = null;
             }
             if (parent != null) {
-                // Tells a parent fragment of type l_2, if there is one, that activation finished.
+                // Tells a parent fragment of type DialogFragment, if there is one, that activation finished.
                 parent.a4();
             }
             Fragment outerParent = fragment.getParentFragment();

@@ -14,7 +14,7 @@ import app.api.ApiServices;
 import app.applemusic.AppleMusicClient;
 import app.applemusic.AppleMusicService;
 import app.renridor.RenriDorFragment;
-import app.fragment.FragmentUtils;
+import app.util.FragmentUtils;
 import app.lifecycle.Store;
 import app.map.SpotListItem;
 import app.playlistmaker.ParametersFragment;

@@ -9,8 +9,8 @@ import events.EventConsumer;
 
 import prefs.Prefs;
 
-import reducer.AppAction;
-import reducer.AppState;
+import app.state.AppAction;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 

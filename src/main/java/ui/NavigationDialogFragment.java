@@ -24,7 +24,7 @@ import fragments.FragmentExtensions;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import reducer.AppState;
+import app.state.AppState;
 
 import sheets.SheetHelpers;
 

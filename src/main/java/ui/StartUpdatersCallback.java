@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Lambda;
 
 import observing.ObserverHandle;
 
-import reducer.AppAction;
+import app.state.AppAction;
 
 import app.lifecycle.Subscription;
 

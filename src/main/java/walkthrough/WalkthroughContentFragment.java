@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.event.ButtonExtensionsKt;
-import app.binding.ImageBindingAdapter;
+import app.image.ImageBindingAdapter;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.questionnaire.ViewUtils;

@@ -26,7 +26,7 @@ import app.databinding.IconTitleBaseBinding;
 import extensions.ParentStores;
 import extensions.ViewColors;
 
-import inflation.BindingInflater;
+import app.settings.BindingInflater;
 
 import java.util.List;
 import java.util.Locale;
@@ -38,7 +38,7 @@ import lang.NoWhenBranchException;
 
 import runtime.DefaultConstructorMarker;
 
-import state.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 

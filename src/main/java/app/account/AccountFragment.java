@@ -12,7 +12,7 @@ import checks.Intrinsics;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import navigation.NavigationDialogFragment;
+import ui.NavigationDialogFragment;
 
 import runtime.DefaultConstructorMarker;
 

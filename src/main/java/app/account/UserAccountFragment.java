@@ -1,6 +1,6 @@
 package app.account;
 
-import app.callbacks.MultiCallback;
+import app.state.MultiCallback;
 import app.callbacks.ResourceUtils;
 
 import android.app.Activity;
@@ -35,7 +35,7 @@ import app.address.CustomerInfoFragment;
 import app.databinding.SwipeRefreshFrameBinding;
 import app.dialog.AlertDialogBuilder;
 import app.dispatch.ActionRouter;
-import app.fragment.FragmentUtils;
+import app.util.FragmentUtils;
 import app.host.FragmentResultHost;
 import app.host.MainActivity;
 import app.host.TitledFragment;
@@ -53,7 +53,7 @@ import app.state2.DeepLink;
 import app.store.UserStore;
 import app.sync.ErrorReference;
 import app.ticketorder.TicketOrdersFragment;
-import app.toolbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import app.callbacks.EventBus
-import callbacks.FragmentCallback
+import app.ticketorder.FragmentCallback
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -32,7 +32,7 @@ import app.dispatch.ActionRouter
 import dispatch.Segue
 import errors.ErrorConsumers
 import extensions.Extensions
-import fragments.FragmentUtils
+import app.util.FragmentUtils
 import handlers.ContextCallback
 import app.ui.HtmlRenderer
 import app.ui.HtmlTextHost

@@ -16,7 +16,7 @@ import bindings.FragmentAgreementBinding;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import extensions.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.host.TitledFragment;
 
@@ -29,7 +29,7 @@ import jvminternal.DefaultConstructorMarker;
 import app.state2.DeepLink;
 
 import app.state.Action;
-import reducer.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 

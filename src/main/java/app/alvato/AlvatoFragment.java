@@ -33,8 +33,8 @@ import app.state2.DeepLink;
 import pb.a_2;
 
 import app.state.Action;
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;

@@ -4,8 +4,8 @@ import ek.p_2;
 
 import fk.h_2;
 
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
 import uj.s_2;
 

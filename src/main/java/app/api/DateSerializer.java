@@ -27,7 +27,7 @@ public final class DateSerializer implements kotlinx.serialization.KSerializer<j
         o8.a_2.J(decoder, "decoder");
         // Seconds become milliseconds through a long cast, which drops any fraction: 1.9 gives
         // 1000 ms. So a serialize then deserialize of 1500 ms gives back 1000 ms.
-        return new Date(1000L * ((long) decoder.J()));
+        return new Date(1000L * ((long) decoder.decodeDouble()));
     }
 
     @Override

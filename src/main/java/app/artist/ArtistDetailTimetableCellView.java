@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.analytics.event.ButtonExtensionsKt;
-import app.binding.BindingInflater;
+import app.settings.BindingInflater;
 import app.collections.HourLabel;
 import app.collections.IndexingIterable;
 import app.collections.ListUtilsKt;

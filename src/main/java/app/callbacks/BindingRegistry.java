@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-import app.dates.DateConverter;
+import converter.DateConverter;
 import app.functions.RxCallbacks;
 import app.operators.ErrorObservable;
 import app.reactive.Observable;

@@ -36,7 +36,7 @@ public final class ViewBindings {
      * The view group and its context are null-checked, using the given names, before the app state
      * is looked up.
      */
-    public static app.host.AppState getViewDelegate(android.view.ViewGroup viewGroup,
+    public static app.state.AppState getViewDelegate(android.view.ViewGroup viewGroup,
                                                     String className,
                                                     String funName) {
         app.checks.NullChecks.checkParameter(viewGroup, className);

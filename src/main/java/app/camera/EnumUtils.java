@@ -10,7 +10,7 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 public final class EnumUtils {
 
-    public static final dates.DateFormatter converter = new dates.DateFormatter(null);
+    public static final app.utils.DateFormatter converter = new app.utils.DateFormatter(null);
 
     /**
      * True for 18 to 25 and 44 to 47, and false for 1 to 17 and 26 to 43. Any other value throws

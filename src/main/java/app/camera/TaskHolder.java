@@ -45,7 +45,7 @@ import app.tasks.ResultHolder;
 import app.tasks.RpcResult;
 import app.wallet.ParcelUtil;
 import app.wallet.RequestBuilder;
-import app.wallet.ResultStub;
+import app.model.ResultStub;
 import app.wallet.Service;
 
 import java.util.ArrayList;

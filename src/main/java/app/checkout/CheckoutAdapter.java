@@ -18,12 +18,12 @@ import app.questionnaire.ViewUtils;
 
 import com.solbevia.fespli.model.Colors;
 
-import d8.DateFormatter;
+import app.utils.DateFormatter;
 
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 
-import e3.BindingInflater;
+import app.settings.BindingInflater;
 
 import fk.DefaultConstructorMarker;
 

@@ -20,7 +20,7 @@ import app.reservation.PriceFormatter;
 
 import app.questionnaire.ViewUtils;
 
-import cl.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.solbevia.fespli.model.User;
 

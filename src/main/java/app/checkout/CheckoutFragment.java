@@ -21,7 +21,7 @@ import app.camera.AuthNavigator;
 
 import app.questionnaire.ViewUtils;
 
-import cl.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.solbevia.fespli.model.User;
 
@@ -31,8 +31,7 @@ import app.lifecycle.Subscription;
 import app.state.Action;
 import app.state.AppState;
 
-import h.ActionBar;
-
+import androidx.appcompat.app.ActionBar;
 import hd.BarcodeResult;
 
 import app.host.ActionDispatcher;
@@ -42,7 +41,7 @@ import app.host.TitledFragment;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import k9.MenuItemTintHelper;
+import app.menu.MenuItemTintHelper;
 
 import app.state2.DeepLink;
 
@@ -50,7 +49,7 @@ import fi.CartBadgeView;
 
 import o8.Intrinsics;
 
-import yg.BarcodeListener;
+import app.qrscanner.BarcodeListener;
 
 import fk.DefaultConstructorMarker;
 
@@ -104,7 +103,7 @@ public class CheckoutFragment extends Fragment implements ToolbarHost, TitledFra
         return false;
     }
 
-    @Override // yg.BarcodeListener
+    @Override // app.qrscanner.BarcodeListener
     public void onBarcodeScanned(BarcodeResult barcodeResult) {
         Uri uri;
         Intrinsics.checkNotNullParameter(barcodeResult, "barcode");

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.common.StringBuilders;
+import unnamed.StringBuilders;
 import app.state2.Checkout;
 import app.text.ToStringHelper;
 

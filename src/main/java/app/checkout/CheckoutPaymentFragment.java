@@ -26,12 +26,12 @@ import app.analytics.event.DialogHost;
 import app.api.ApiServices;
 import app.callbacks.CallbackDispatcher;
 import app.callbacks.StatusNames;
-import app.common.ColorBindingAdapter;
+import unnamed.ColorBindingAdapter;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.ActionRouter;
 import app.dispatch.ConfirmResultHandler;
 import app.errors.StateExtensionsKt;
-import app.fragment.FragmentUtils;
+import app.util.FragmentUtils;
 import app.host.ResultHostFragment;
 import app.host.TitledFragment;
 import app.host.ToolbarHost;
@@ -56,8 +56,7 @@ import com.solbevia.fespli.model.Shop;
 import com.solbevia.fespli.model.ShopOrderable;
 import com.solbevia.fespli.model.User;
 
-import h.o_2;
-
+import androidx.appcompat.app.AppCompatDialog;
 import java.util.ArrayList;
 
 import jp.co.renvibex.rsr.RSR.R;
@@ -73,7 +72,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
     public ShopOrderable orderable;
     public Shop shop;
     public zi.b_2 stateSubscription;
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public RecyclerView recyclerView;
     public TextView messageTextView;
     public MaterialButton actionButton;
@@ -174,7 +173,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
 
     public final void showInsufficientCoinDialog() {
         // Closes any open dialog first, so only one dialog shows at a time.
-        o_2 current = dialog;
+        AppCompatDialog current = dialog;
         if (current != null) {
             current.dismiss();
         }
@@ -331,12 +330,12 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
     }
 
     @Override
-    public androidx.appcompat.app.b_2 getDialog() {
+    public androidx.appcompat.app.AlertDialog getDialog() {
         return dialog;
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.b_2 dialog) {
+    public void setDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -26,7 +26,7 @@ import java.util.NoSuchElementException;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import views.BindingInflater;
+import app.settings.BindingInflater;
 
 /**
  * Recycler adapter showing coin expiration rows over a list shared with the owning fragment.

@@ -36,7 +36,7 @@ import common.ExpirationItem;
 
 import disposables.Disposable;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import helpers.Functions;
 

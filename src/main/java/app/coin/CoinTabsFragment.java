@@ -11,14 +11,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.extensions.FragmentUtils;
+import app.util.FragmentUtils;
 import app.host.ToolbarHost;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 import app.state.AppState;
 import app.ui.TabItemView;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import checks.Intrinsics;
 import collections.EmptyList;
 import exceptions.NoWhenBranchException;

@@ -17,10 +17,10 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Image;
 
 import checks.Intrinsics;
-import dates.DateFormatter;
+import app.utils.DateFormatter;
 import exceptions.NoWhenBranchException;
 import internal.DefaultConstructorMarker;
-import layouts.BindingInflater;
+import app.settings.BindingInflater;
 import unnamed.CoinTransaction;
 import unnamed.ItemTypeHelper;
 import unnamed.TransactionTypeNames;

@@ -20,7 +20,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.ApiServices;
 import app.callbacks.StatusNames;
-import app.extensions.FragmentUtils;
+import app.util.FragmentUtils;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.questionnaire.ViewUtils;

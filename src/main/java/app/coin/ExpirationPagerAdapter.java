@@ -2,8 +2,7 @@ package app.coin;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
-
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import exceptions.NoWhenBranchMatchedException;
 
 import java.lang.ref.WeakReference;
@@ -13,7 +12,7 @@ import java.util.List;
 /**
  * [CoinTransactionFragment] [CoinExpirationFragment] のビューページャーアダプター。
  */
-public final class ExpirationPagerAdapter extends e0_2 {
+public final class ExpirationPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * Pager adapter creating a transaction or expiration fragment for each page.

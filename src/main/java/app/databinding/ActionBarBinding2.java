@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
@@ -21,10 +21,10 @@ import unnamed.ColorBindingAdapter;
  * Action bar row with a button and two texts, bound to Colors and LocalizableStrings.
  */
 public class ActionBarBinding2 extends ColorsButtonsTextBinding {
-	public ActionBarBinding2(e_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+	public ActionBarBinding2(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null));
 	}
-	private ActionBarBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+	private ActionBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Two local fields: 0 is colors and 1 is strings, matching the cases in k().
 		super(bindingComponent, root, 2, (MaterialButton) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
 		((FrameLayout) bindings[0]).setTag(null);
@@ -39,10 +39,10 @@ public class ActionBarBinding2 extends ColorsButtonsTextBinding {
 			// 0x4 is the initial-pass bit because 0x1 and 0x2 are taken by colors and strings.
 			mDirtyFlags = 0x4L;
 		}
-		n();
+		requestRebind();
 	}
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -53,16 +53,16 @@ public class ActionBarBinding2 extends ColorsButtonsTextBinding {
 
 	@Override
 	public void setColors(@Nullable  Colors colors) {
-		p(0, colors);
+		updateRegistration(0, colors);
 		this.colors = colors;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		c(1);
-		n();
+		notifyPropertyChanged(1);
+		requestRebind();
 	}
 	@Override
-	public boolean k(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeColors(((Colors) object), fieldId);
@@ -94,7 +94,7 @@ public class ActionBarBinding2 extends ColorsButtonsTextBinding {
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long localMaskedDirtyFlags = 0;
 		int colorsGetColorBarBackground = 0;
 		int colorsGetColorTextColorPrimary = 0;
@@ -108,10 +108,10 @@ public class ActionBarBinding2 extends ColorsButtonsTextBinding {
 
 		// The mask 0x5 is colors (0x1) plus the initial pass (0x4).
 		if (((localMaskedDirtyFlags & 0x5L) != 0) && colors != null) {
-					colorsGetColorBarBackground = colors.getColor("colorPrimary", e.getContext());
-					colorsGetColorTextColorPrimary = colors.getColor("textColorPrimary", e.getContext());
-					colorsGetColorAccentColor = colors.getColor("secondaryGroupedBackground", e.getContext());
-					colorsGetColorTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+					colorsGetColorBarBackground = colors.getColor("colorPrimary", mRoot.getContext());
+					colorsGetColorTextColorPrimary = colors.getColor("textColorPrimary", mRoot.getContext());
+					colorsGetColorAccentColor = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
+					colorsGetColorTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
 		}
 		if ((localMaskedDirtyFlags & 0x5L) != 0) {
 					// The container uses the secondaryGroupedBackground colour, stored under the

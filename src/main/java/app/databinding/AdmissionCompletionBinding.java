@@ -32,7 +32,7 @@ public class AdmissionCompletionBinding extends ColorsListBinding  {
      */
     public long dirtyFlags = -1L;
     public AdmissionCompletionBinding(androidx.databinding.DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.i(component, root, 2, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, sViewsWithIds));
     }
 
     // Receives the layout's views, looked up once by index.
@@ -50,11 +50,11 @@ public class AdmissionCompletionBinding extends ColorsListBinding  {
             // Leaving only 0x2 set guarantees one full background pass on the first bind.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -75,16 +75,16 @@ public class AdmissionCompletionBinding extends ColorsListBinding  {
     @Override
     public void setColors(Colors Colors) {
         // Slot 0 must match case 0 in k() so that Colors property changes mark bit 0x1.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class AdmissionCompletionBinding extends ColorsListBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock; later changes set fresh bits for the
         // next pass.
         long dirtyFlags = 0;
@@ -108,7 +108,7 @@ public class AdmissionCompletionBinding extends ColorsListBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // Without a Colors, the background is set to colour 0, which is transparent.
             if(Colors!= null) {
-                colorsGroupedBackground = Colors.getColor("groupedBackground", e.getContext());
+                colorsGroupedBackground = Colors.getColor("groupedBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

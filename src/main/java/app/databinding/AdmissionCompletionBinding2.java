@@ -32,7 +32,7 @@ public class AdmissionCompletionBinding2 extends ColorSubtitleBinding {
 
     public AdmissionCompletionBinding2(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the frame, 1 the subtitle and 2 the detail view from viewIdIndex.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, viewIdIndex));
     }
 
     // Views are looked up once and passed on to the super constructor.

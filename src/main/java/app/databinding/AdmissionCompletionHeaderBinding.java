@@ -31,7 +31,7 @@ public class AdmissionCompletionHeaderBinding extends ProfileHeaderBinding2 {
     }
     
     public AdmissionCompletionHeaderBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, VIEWS_WITH_IDS));
     }
     
     private AdmissionCompletionHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] objectArray) {

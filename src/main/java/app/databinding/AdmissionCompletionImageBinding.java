@@ -27,11 +27,11 @@ public class AdmissionCompletionImageBinding extends HeaderTextBinding  {
     }
     public final android.widget.LinearLayout container;
 
-    public AdmissionCompletionImageBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public AdmissionCompletionImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 7 must cover every slot index used below, 0 through 6.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
-    private AdmissionCompletionImageBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AdmissionCompletionImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
@@ -52,11 +52,11 @@ public class AdmissionCompletionImageBinding extends HeaderTextBinding  {
                 // even if setColors is never called.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class AdmissionCompletionImageBinding extends HeaderTextBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -85,7 +85,7 @@ public class AdmissionCompletionImageBinding extends HeaderTextBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock so a change arriving mid-pass sets new bits
         // for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -104,10 +104,10 @@ public class AdmissionCompletionImageBinding extends HeaderTextBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // With null colors every value stays 0, so views get a fully transparent color.
                 if (colorsObj != null) {
-                    androidBaseColorsAdminCompatTextInfoColorsObjcGetStringColorInfoColorsGetContext = colorsObj.c("colorInfo", e.getContext());
-                    androidBaseColorsAdminCompatTextPrimaryColorsObjcGetStringTextColorPrimaryColorsGetContext = colorsObj.c("textColorPrimary", e.getContext());
-                    androidBaseColorsAdminCompatTextSecondaryGroupedBackgroundColorsObjcGetStringSecondaryGroupedBackgroundColorsGetContext = colorsObj.c("secondaryGroupedBackground", e.getContext());
-                    androidBaseColorsAdminCompatTextSecondaryColorsObjcGetStringTextColorSecondaryColorsGetContext = colorsObj.c("textColorSecondary", e.getContext());
+                    androidBaseColorsAdminCompatTextInfoColorsObjcGetStringColorInfoColorsGetContext = colorsObj.c("colorInfo", mRoot.getContext());
+                    androidBaseColorsAdminCompatTextPrimaryColorsObjcGetStringTextColorPrimaryColorsGetContext = colorsObj.c("textColorPrimary", mRoot.getContext());
+                    androidBaseColorsAdminCompatTextSecondaryGroupedBackgroundColorsObjcGetStringSecondaryGroupedBackgroundColorsGetContext = colorsObj.c("secondaryGroupedBackground", mRoot.getContext());
+                    androidBaseColorsAdminCompatTextSecondaryColorsObjcGetStringTextColorSecondaryColorsGetContext = colorsObj.c("textColorSecondary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -124,14 +124,14 @@ public class AdmissionCompletionImageBinding extends HeaderTextBinding  {
     @Override
     public void setColors(Colors Colors) {
         // Registers colors as observed field 0 so its change events reach k.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // Notifies listeners of property id 1 before the rebind is scheduled.
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     // bit 0 (0x1L): colors changed, bit 1 (0x2L): full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

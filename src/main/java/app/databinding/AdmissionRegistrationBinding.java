@@ -32,7 +32,7 @@ public class AdmissionRegistrationBinding extends ColorRecyclerBinding {
 
     public AdmissionRegistrationBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root container and 1 is the recycler view.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, viewIdIndex));
     }
 
     // Views are looked up once and passed on to the super constructor.

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
@@ -39,11 +39,11 @@ public class AdmissionRegistrationBindingImpl extends CardToggleBinding  {
         sViewsWithIds.put(R.id.admission_registration_completion_button, 11);
     }
 
-    public AdmissionRegistrationBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public AdmissionRegistrationBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 12 must cover slots 0 through 11 as used by the casts below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
-    private AdmissionRegistrationBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private AdmissionRegistrationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The single local field is colors. The order of the casts must match the parameter order
         // of CardToggleBinding.
         super(bindingComponent, root, 1
@@ -73,11 +73,11 @@ public class AdmissionRegistrationBindingImpl extends CardToggleBinding  {
                 // pass applies colors.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,17 +89,17 @@ public class AdmissionRegistrationBindingImpl extends CardToggleBinding  {
     @Override
     public void setColors(@Nullable Colors Colors) {
         // Local field 0 is colors, which matches case 0 in k().
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -118,7 +118,7 @@ public class AdmissionRegistrationBindingImpl extends CardToggleBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Takes and clears the flags under the lock, so changes made during this pass set bits
         // again for the next pass.
         long dirtyFlags = 0;
@@ -135,9 +135,9 @@ public class AdmissionRegistrationBindingImpl extends CardToggleBinding  {
         // applied.
         if ((dirtyFlags & 0x3L) != 0) {
                 if(colors != null) {
-                    dividerColor = colors.getColor("dividerColor", e.getContext());
-                    secondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", e.getContext());
-                    textColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    dividerColor = colors.getColor("dividerColor", mRoot.getContext());
+                    secondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
+                    textColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

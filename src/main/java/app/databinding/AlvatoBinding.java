@@ -26,11 +26,11 @@ public class AlvatoBinding extends RefreshListBinding  {
     }
     public final FrameLayout container;
 
-    public AlvatoBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public AlvatoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots in total, matching the casts of slots 1 and 2 plus the container.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private AlvatoBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private AlvatoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1]
@@ -42,22 +42,22 @@ public class AlvatoBinding extends RefreshListBinding  {
             // Bit 0x2 is the initial-bind flag, so the first d() paints the container.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public void setColors(Colors colors) {
         // Registers Colors in observer slot 0 so that changes reach onChangeColors.
-        p(0, colors);
+        updateRegistration(0, colors);
         this.mColors = colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -73,7 +73,7 @@ public class AlvatoBinding extends RefreshListBinding  {
                 // A null Colors leaves the color at 0, so the container gets a transparent
                 // background.
                 if (colors != null) {
-                    colorsBackgroundColorInt = colors.getColor("windowBackground", e.getContext());
+                    colorsBackgroundColorInt = colors.getColor("windowBackground", mRoot.getContext());
                 }
                 // A new drawable is built on every pass, so the container never shares a drawable
                 // with other views.
@@ -85,7 +85,7 @@ public class AlvatoBinding extends RefreshListBinding  {
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class AlvatoBinding extends RefreshListBinding  {
         return false;
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);

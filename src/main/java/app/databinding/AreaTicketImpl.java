@@ -23,7 +23,7 @@ public class AreaTicketImpl extends ConstraintItemBindingBase {
 
     public AreaTicketImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 10 covers slots 0 to 9.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
     private AreaTicketImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slots are passed in the parent's parameter order, not by index. For example, slot 7
@@ -121,8 +121,8 @@ public class AreaTicketImpl extends ConstraintItemBindingBase {
 
         // With no colors, both values stay 0, and the text views below are set to transparent.
         if (((dirtyFlags & 0x5L) != 0) && (Colors != null)) {
-            ColorsTertiaryTextAndroidColor = Colors.getColor("textColorTertiary", e.getContext());
-            ColorsSecondaryTextAndroidColor = Colors.getColor("textColorSecondary", e.getContext());
+            ColorsTertiaryTextAndroidColor = Colors.getColor("textColorTertiary", mRoot.getContext());
+            ColorsSecondaryTextAndroidColor = Colors.getColor("textColorSecondary", mRoot.getContext());
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The primary and date texts use the tertiary color, while the secondary, time and

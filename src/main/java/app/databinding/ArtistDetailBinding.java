@@ -30,7 +30,7 @@ public class ArtistDetailBinding extends ArtistDetailBaseBinding {
     public ArtistDetailBinding(DataBindingComponent component, View view) {
         // The bindings array has 6 entries: 0 is the root layout, 1 and 2 are tagged views, and 3
         // to 5 come from sViewsWithIds.
-        this(component, view, ViewDataBinding.i(component, view, 6, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, sViewsWithIds));
     }
     private ArtistDetailBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Arguments are positional, so reordering the bindings indices would swap views such as
@@ -52,11 +52,11 @@ public class ArtistDetailBinding extends ArtistDetailBaseBinding {
                 // Only the initial bind bit is set so the first d() applies colors.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class ArtistDetailBinding extends ArtistDetailBaseBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -95,7 +95,7 @@ public class ArtistDetailBinding extends ArtistDetailBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -117,10 +117,10 @@ public class ArtistDetailBinding extends ArtistDetailBaseBinding {
             if (colorsJavaLangObjectNull) {
 
 
-                colorsCWindowBackgroundGroupedBackgroundDrawable = colors.c("windowBackground", e.getContext());
+                colorsCWindowBackgroundGroupedBackgroundDrawable = colors.c("windowBackground", mRoot.getContext());
                 // Both colors are read in the same pass, so the buttons and the root background
                 // always come from one Colors object.
-                colorsCTextColorSecondaryGroupedBackgroundDrawable = colors.c("textColorSecondary", e.getContext());
+                colorsCTextColorSecondaryGroupedBackgroundDrawable = colors.c("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -139,13 +139,13 @@ public class ArtistDetailBinding extends ArtistDetailBaseBinding {
     @Override
     public void setColors(Colors Colors) {
         // Colors is registered under local field 0 here, unlike bindings that put it in field 1.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     /**
      * Strings are accepted but not stored or observed by this binding.

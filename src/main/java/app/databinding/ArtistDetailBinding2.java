@@ -43,7 +43,7 @@ public class ArtistDetailBinding2 extends RecyclerBaseBinding  {
       @NonNull final View root) {
     // Two slots: 0 is the tagged container and 1 is the recycler view located through
     // sViewsWithIds.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
   }
 
   private ArtistDetailBinding2(final DataBindingComponent bindingComponent, final View root,

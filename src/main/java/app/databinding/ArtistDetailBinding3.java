@@ -35,7 +35,7 @@ public class ArtistDetailBinding3 extends AbstractMultiButtonBinding {
   public final LinearLayout mboundView0;
 
   public ArtistDetailBinding3(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
   }
 
   private ArtistDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -32,7 +32,7 @@ public class ArtistDetailDescriptionBinding extends AbstractButtonTextBinding {
     }
 
     public ArtistDetailDescriptionBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private ArtistDetailDescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

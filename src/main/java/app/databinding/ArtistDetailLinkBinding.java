@@ -11,7 +11,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Drawables;
 import com.solbevia.fespli.model.Image;
 
-import imagebinding.ImageBindingAdapter;
+import app.image.ImageBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -33,7 +33,7 @@ public class ArtistDetailLinkBinding extends SectionHeaderBinding3 {
 
     public ArtistDetailLinkBinding(DataBindingComponent bindingComponent, View root) {
         // 5 view slots; the constructor reads indexes 0 through 4.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIndexes));
     }
 
     // bindings holds the views of the layout by index

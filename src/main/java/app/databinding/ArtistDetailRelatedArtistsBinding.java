@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
 import jp.co.renvibex.rsr.RSR.R;
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 
 public class ArtistDetailRelatedArtistsBinding extends DialogFragmentHost {
     /**
@@ -66,7 +66,7 @@ public class ArtistDetailRelatedArtistsBinding extends DialogFragmentHost {
     public ArtistDetailRelatedArtistsBinding(DataBindingComponent bindingComponent, View root) {
         // Three views are collected: 0 and 1 are the tagged container and title, 2 is found
         // through VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, VIEW_IDS));
     }
 
     private ArtistDetailRelatedArtistsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

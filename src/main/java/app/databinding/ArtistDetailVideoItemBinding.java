@@ -33,7 +33,7 @@ public class ArtistDetailVideoItemBinding extends CardTextBinding {
     }
     
     public ArtistDetailVideoItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, VIEWS_WITH_IDS));
     }
     
     private ArtistDetailVideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] objectArray) {

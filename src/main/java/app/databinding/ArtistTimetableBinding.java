@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import bindingadapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -36,7 +36,7 @@ public class ArtistTimetableBinding extends BaseLayoutBinding {
     public ArtistTimetableBinding(DataBindingComponent bindingComponent, View root) {
         // The array holds 5 slots: 0 root, 1 label, 2 and 3 bound buttons, 4 the reserved button
         // looked up by id.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewIds));
     }
 
     private ArtistTimetableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,11 +57,11 @@ public class ArtistTimetableBinding extends BaseLayoutBinding {
             // branch (0x5).
             this.mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing under the lock means a change flagged during this pass survives
@@ -78,7 +78,7 @@ public class ArtistTimetableBinding extends BaseLayoutBinding {
         // 0x6 is strings or initial. A null strings object leaves the button text null.
         if ((dirtyFlags & 0x6L) != 0) {
             if (strings != null) {
-                stringsGetLocalizedStringArtistDetailAddToMyTimetableE = strings.getLocalizedString("artist_detail_add_to_my_timetable", e.getContext());
+                stringsGetLocalizedStringArtistDetailAddToMyTimetableE = strings.getLocalizedString("artist_detail_add_to_my_timetable", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -95,7 +95,7 @@ public class ArtistTimetableBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check against 0 to see if any bit is set.
             if (mDirtyFlags != 0) {
@@ -106,7 +106,7 @@ public class ArtistTimetableBinding extends BaseLayoutBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is colors and 1 is strings, matching the 0x1 and 0x2 bits below.

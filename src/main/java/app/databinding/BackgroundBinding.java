@@ -25,7 +25,7 @@ public class BackgroundBinding extends ColorsBinding6 {
 
   public BackgroundBinding(DataBindingComponent bindingComponent, View root) {
     // The 1 is the number of views in the layout, and no id map is passed.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
   }
 
   private BackgroundBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

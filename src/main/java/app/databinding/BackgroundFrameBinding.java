@@ -29,7 +29,7 @@ public class BackgroundFrameBinding extends SingleColorBinding  {
   public BackgroundFrameBinding(@NonNull final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // Slot 0 of the bindings array must be the FrameLayout container.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
   }
 
   private BackgroundFrameBinding(final DataBindingComponent bindingComponent, final View root,

@@ -30,7 +30,7 @@ public class BackgroundTextBinding extends SingleTextColorBinding3 {
 
     public BackgroundTextBinding(DataBindingComponent bindingComponent, View root) {
         // Two views by tag: 0 the container, 1 the text.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
     private BackgroundTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -39,7 +39,7 @@ public class BannerItemBinding extends FrameBinding {
     public BannerItemBinding(DataBindingComponent bindingComponent, View root) {
         // The bindings array has 8 slots: slot 0 is the root and slots 1 to 7 come from
         // viewIdIndex.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, viewIdIndex));
     }
 
     // Views are looked up once and passed on to the super constructor.

@@ -25,7 +25,7 @@ public class BlockPassHeaderBinding extends InfoBaseBinding {
 
   public BlockPassHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 8 is one more than the highest slot, bindings[7].
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
   }
   private BlockPassHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
@@ -127,10 +127,10 @@ public class BlockPassHeaderBinding extends InfoBaseBinding {
       colorsJavaLangObjectNull = (colorsValue) != (null);
       // With null colors all four colors stay 0.
       if (colorsJavaLangObjectNull) {
-        colorsArtistImageBackgroundColorsGetColorArtistImageBackgroundColorsGetColorArtistImageBackgroundGetContext = colorsValue.getColor("artistImageBackground", e.getContext());
-        colorsTextColorPrimaryColorsGetColorTextColorPrimaryColorsGetColorTextColorPrimaryGetContext = colorsValue.getColor("textColorPrimary", e.getContext());
-        colorsTextColorTertiaryColorsGetColorTextColorTertiaryColorsGetColorTextColorTertiaryGetContext = colorsValue.getColor("textColorTertiary", e.getContext());
-        colorsTextColorSecondaryColorsGetColorTextColorSecondaryColorsGetColorTextColorSecondaryGetContext = colorsValue.getColor("textColorSecondary", e.getContext());
+        colorsArtistImageBackgroundColorsGetColorArtistImageBackgroundColorsGetColorArtistImageBackgroundGetContext = colorsValue.getColor("artistImageBackground", mRoot.getContext());
+        colorsTextColorPrimaryColorsGetColorTextColorPrimaryColorsGetColorTextColorPrimaryGetContext = colorsValue.getColor("textColorPrimary", mRoot.getContext());
+        colorsTextColorTertiaryColorsGetColorTextColorTertiaryColorsGetColorTextColorTertiaryGetContext = colorsValue.getColor("textColorTertiary", mRoot.getContext());
+        colorsTextColorSecondaryColorsGetColorTextColorSecondaryColorsGetColorTextColorSecondaryGetContext = colorsValue.getColor("textColorSecondary", mRoot.getContext());
       }
     }
     if ((dirtyFlags & 0x5L) != 0) {

@@ -23,7 +23,7 @@ public class ButtonColorBinding extends MaterialButtonBinding {
     public final LinearLayout buttonContainerLayout;
 
     public ButtonColorBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
     private ButtonColorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -24,7 +24,7 @@ public class ButtonRowBinding extends ColorsButtonPairBinding  {
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
     public ButtonRowBinding(androidx.databinding.DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.i(component, root, 4, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null));
     }
 
     // Receives the layout's views, looked up once by index.
@@ -48,11 +48,11 @@ public class ButtonRowBinding extends ColorsButtonPairBinding  {
             // is called.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -72,17 +72,17 @@ public class ButtonRowBinding extends ColorsButtonPairBinding  {
 
     @Override
     public void setColors(Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class ButtonRowBinding extends ColorsButtonPairBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Snapshotting and clearing the flags under the lock keeps concurrent changes for the next
         // pass.
         long dirtyFlags = 0;
@@ -110,10 +110,10 @@ public class ButtonRowBinding extends ColorsButtonPairBinding  {
             // With no Colors set, all four colours stay 0, giving a transparent background and a
             // text and stroke colour of 0.
             if(Colors!= null) {
-                colorsColorPrimary = Colors.getColor("colorPrimary", e.getContext());;
-                colorsTextColorPrimary = Colors.getColor("textColorPrimary", e.getContext());;
-                colorsSecondaryGroupedBackground = Colors.getColor("secondaryGroupedBackground", e.getContext());;
-                colorsTextColorSecondary = Colors.getColor("textColorSecondary", e.getContext());;
+                colorsColorPrimary = Colors.getColor("colorPrimary", mRoot.getContext());;
+                colorsTextColorPrimary = Colors.getColor("textColorPrimary", mRoot.getContext());;
+                colorsSecondaryGroupedBackground = Colors.getColor("secondaryGroupedBackground", mRoot.getContext());;
+                colorsTextColorSecondary = Colors.getColor("textColorSecondary", mRoot.getContext());;
             }
         }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
 
@@ -22,11 +22,11 @@ public class ButtonRowBindingImpl extends ColorsButtonsBinding {
     @NonNull
     public final TextView labelView;
 
-    public ButtonRowBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ButtonRowBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id map, so slots 0 to 3 all come from the layout.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
     }
-    private ButtonRowBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ButtonRowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (com.google.android.material.button.MaterialButton) bindings[3]
@@ -41,11 +41,11 @@ public class ButtonRowBindingImpl extends ColorsButtonsBinding {
             // The initial flag 0x4 falls within both 0x5 and 0x6.
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear happen together under the lock, so a change made during binding
@@ -64,11 +64,11 @@ public class ButtonRowBindingImpl extends ColorsButtonsBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             if (colors != null) {
                 // read colors.textColorTertiary
-                colorsTextColorTertiaryTextColorTertiary = colors.getColor("textColorTertiary", e.getContext());
+                colorsTextColorTertiaryTextColorTertiary = colors.getColor("textColorTertiary", mRoot.getContext());
                 // read colors.tertiaryGroupedBackground
-                colorsTertiaryGroupedBackgroundTertiaryGroupedBackground = colors.getColor("tertiaryGroupedBackground", e.getContext());
+                colorsTertiaryGroupedBackgroundTertiaryGroupedBackground = colors.getColor("tertiaryGroupedBackground", mRoot.getContext());
                 // read colors.textColorSecondary
-                colorsTextColorSecondaryTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                colorsTextColorSecondaryTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -87,7 +87,7 @@ public class ButtonRowBindingImpl extends ColorsButtonsBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
             case 0 :
@@ -118,7 +118,7 @@ public class ButtonRowBindingImpl extends ColorsButtonsBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -129,13 +129,13 @@ public class ButtonRowBindingImpl extends ColorsButtonsBinding {
 
     @Override
     public void setColors(@Nullable Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             // Bit 0 is caught by the 0x5 mask in d().
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public class ButtonTextBinding2 extends ButtonTextBinding {
     public long mDirtyFlags = -1L;
     
     public ButtonTextBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
     
     private ButtonTextBinding2(DataBindingComponent bindingComponent, View root, Object[] objectArray) {

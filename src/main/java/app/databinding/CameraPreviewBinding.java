@@ -26,7 +26,7 @@ public class CameraPreviewBinding extends PreviewOverlayBinding {
 
     public CameraPreviewBinding(DataBindingComponent bindingComponent, View rootView) {
         // Asks for 8 slots, one per index 0 to 7 that the private constructor casts.
-        this(bindingComponent, rootView, ViewDataBinding.i(bindingComponent, rootView, 8, viewsWithIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 8, viewsWithIds));
     }
 
     private CameraPreviewBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {

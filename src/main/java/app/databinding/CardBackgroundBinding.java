@@ -22,7 +22,7 @@ public class CardBackgroundBinding extends TwoTextBinding2   {
     public final android.widget.FrameLayout accent;
     public CardBackgroundBinding(DataBindingComponent bindingComponent, View root) {
         // A null map means only the four tagged views, slots 0 to 3, are bound.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
     }
     // the views are mapped first so they can be handed to the superclass
     private CardBackgroundBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,16 +55,16 @@ public class CardBackgroundBinding extends TwoTextBinding2   {
         int colorsGetColorTextColorPrimaryContextValue = 0;
         // Each lookup repeats the same guard, so without Colors all four colours stay 0.
         if ((dirtyFlags & 0x3L) != 0 && colors != null) {
-            colorsGetColorColorPrimaryContextValue = colors.getColor("colorPrimary", e.getContext());
+            colorsGetColorColorPrimaryContextValue = colors.getColor("colorPrimary", mRoot.getContext());
         }
         if ((dirtyFlags & 0x3L) != 0 && colors != null) {
-            colorsGetColorTextColorPrimaryContextValue = colors.getColor("textColorPrimary", e.getContext());
+            colorsGetColorTextColorPrimaryContextValue = colors.getColor("textColorPrimary", mRoot.getContext());
         }
         if ((dirtyFlags & 0x3L) != 0 && colors != null) {
-            colorsGetColorWindowBackgroundContextValue = colors.getColor("windowBackground", e.getContext());
+            colorsGetColorWindowBackgroundContextValue = colors.getColor("windowBackground", mRoot.getContext());
         }
         if ((dirtyFlags & 0x3L) != 0 && colors != null) {
-            colorsGetColorTextColorSecondaryContextValue = colors.getColor("textColorSecondary", e.getContext());
+            colorsGetColorTextColorSecondaryContextValue = colors.getColor("textColorSecondary", mRoot.getContext());
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -19,12 +19,12 @@ public class CardBinding3 extends FrameColorBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CardBinding3(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.i(component, view, 2, null));
+    public CardBinding3(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null));
     }
 
     // The views are mapped once and handed on to the binding.
-    private CardBinding3(androidx.databinding.e_2 component, View view, Object[] bindings) {
+    private CardBinding3(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (FrameLayout)bindings[1]);
         ((CardView)bindings[0]).setTag(null);
         container.setTag(null);
@@ -33,11 +33,11 @@ public class CardBinding3 extends FrameColorBinding {
             // Bit 0x2 forces the first d() pass to paint the container before any colors are set.
             mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Read-and-clear happens in one locked step, so a concurrent setColors leaves its bit for
         // the next pass.
@@ -52,7 +52,7 @@ public class CardBinding3 extends FrameColorBinding {
         // skipping the update.
         if ((dirtyFlags & 0x3L) != 0) {
             if (colors != null) {
-                colorsSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", e.getContext());
+                colorsSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -61,7 +61,7 @@ public class CardBinding3 extends FrameColorBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class CardBinding3 extends FrameColorBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -94,13 +94,13 @@ public class CardBinding3 extends FrameColorBinding {
 
     @Override
     public void setColors(Colors colors) {
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

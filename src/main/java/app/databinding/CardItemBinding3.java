@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solbevia.fespli.model.Colors;
 
@@ -26,12 +26,12 @@ public class CardItemBinding3 extends ColorsImageLabelBinding {
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.reservation_order_batch_item_background, 4);
 	}
-	public CardItemBinding3(e_2 bindingComponent, View root) {
+	public CardItemBinding3(DataBindingComponent bindingComponent, View root) {
 		// Five views: the CardView root, the bound background view at 1, the icon at 3, the label
 		// at 2, and the id-only background at 4 passed to the superclass.
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
 	}
-	private CardItemBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+	private CardItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1, (View) bindings[4], (ImageView) bindings[3], (AppCompatTextView) bindings[2]);
 		((CardView) bindings[0]).setTag(null);
 		// This background view is bound here, separately from the view at index 4 passed to the
@@ -45,10 +45,10 @@ public class CardItemBinding3 extends ColorsImageLabelBinding {
 		synchronized(this) {
 			mDirtyFlags = 0x2L;
 		}
-		n();
+		requestRebind();
 	}
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -59,16 +59,16 @@ public class CardItemBinding3 extends ColorsImageLabelBinding {
 
 	@Override
 	public void setColors(@Nullable  Colors colors) {
-		p(0, colors);
+		updateRegistration(0, colors);
 		this.colors = colors;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		c(1);
-		n();
+		notifyPropertyChanged(1);
+		requestRebind();
 	}
 	@Override
-	public boolean k(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeColors(((Colors) object), fieldId);
@@ -87,7 +87,7 @@ public class CardItemBinding3 extends ColorsImageLabelBinding {
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long localMaskedDirtyFlags = 0;
 		int colorsGetColorBackgroundColor = 0;
 		int colorsGetColorTextColorSecondary = 0;
@@ -100,8 +100,8 @@ public class CardItemBinding3 extends ColorsImageLabelBinding {
 
 		// Both colours are read in one pass because the same dirty mask gates every view below.
 		if (((localMaskedDirtyFlags & 0x3L) != 0) && colors != null) {
-					colorsGetColorBackgroundColor = colors.getColor("secondaryGroupedBackground", e.getContext());
-					colorsGetColorTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+					colorsGetColorBackgroundColor = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
+					colorsGetColorTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
 		}
 		if ((localMaskedDirtyFlags & 0x3L) != 0) {
 					// A new ColorDrawable is built on each refresh; with null colors it holds

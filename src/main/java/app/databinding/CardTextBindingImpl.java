@@ -22,11 +22,11 @@ public class CardTextBindingImpl extends ButtonTwoTextsBinding {
     @NonNull
     public final CardView cardView;
 
-    public CardTextBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public CardTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id map here, so all five slots 0 to 4 come from the layout itself.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null));
     }
-    private CardTextBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CardTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (com.google.android.material.button.MaterialButton) bindings[4]
             , (android.widget.TextView) bindings[3]
@@ -43,11 +43,11 @@ public class CardTextBindingImpl extends ButtonTwoTextsBinding {
             // The initial flag 0x4 falls within the 0x5 mask, so the first pass sets every color.
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear happen together under the lock, so a concurrent setter sets its
@@ -67,13 +67,13 @@ public class CardTextBindingImpl extends ButtonTwoTextsBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             if (colors != null) {
                 // read colors.colorPrimary
-                colorsColorPrimaryColorPrimary = colors.getColor("colorPrimary", e.getContext());
+                colorsColorPrimaryColorPrimary = colors.getColor("colorPrimary", mRoot.getContext());
                 // read colors.textColorPrimary
-                colorsTextColorPrimaryTextColorPrimary = colors.getColor("textColorPrimary", e.getContext());
+                colorsTextColorPrimaryTextColorPrimary = colors.getColor("textColorPrimary", mRoot.getContext());
                 // read colors.secondaryGroupedBackground
-                colorsSecondaryGroupedBackgroundSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", e.getContext());
+                colorsSecondaryGroupedBackgroundSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                 // read colors.textColorSecondary
-                colorsTextColorSecondaryTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                colorsTextColorSecondaryTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -90,7 +90,7 @@ public class CardTextBindingImpl extends ButtonTwoTextsBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
             case 0 :
@@ -121,7 +121,7 @@ public class CardTextBindingImpl extends ButtonTwoTextsBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,13 +132,13 @@ public class CardTextBindingImpl extends ButtonTwoTextsBinding {
 
     @Override
     public void setColors(@Nullable Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             // Bit 0 is the one d() tests through the 0x5 mask.
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.view.TagView;
 
-import common.ColorBindingAdapter;
+import unnamed.ColorBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -47,7 +47,7 @@ public class CarouselItemBinding extends CardItemBinding {
     public final ImageView mboundView1;
 
     public CarouselItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
 
     private CarouselItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

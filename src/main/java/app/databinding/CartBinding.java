@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
 
@@ -40,7 +40,7 @@ public class CartBinding extends ListScreenBaseBinding {
     public CartBinding(DataBindingComponent bindingComponent, View root) {
         // Nine slots: 0 root frame, 1 container, 2 content, 3 button, 4 second container, 5 title,
         // 6–8 id lookups.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
 
     private CartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

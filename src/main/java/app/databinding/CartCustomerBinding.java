@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
@@ -36,12 +36,12 @@ public class CartCustomerBinding extends ToolbarBindingBase {
         sViewsWithIds.put(R.ViewIds.cart_customer_bg, 6);
     }
 
-    public CartCustomerBinding(e_2 bindingComponent, View root) {
+    public CartCustomerBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 to 4 tagged views, 5 and 6 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
 
-    private CartCustomerBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private CartCustomerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2,
             (android.view.View) bindings[6],
             (AppCompatTextView) bindings[3],
@@ -60,11 +60,11 @@ public class CartCustomerBinding extends ToolbarBindingBase {
             // Only the initial-bind bit stays set, so the first pass applies every colour.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,9 +81,9 @@ public class CartCustomerBinding extends ToolbarBindingBase {
 
             // With no colors set, every colour stays 0.
             if (colors != null) {
-                colorsTertiarySubtitleTextColor = colors.getColor("textColorTertiary", e.getContext());
-                colorsSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", e.getContext());
-                colorsTertiaryTextColor = colors.getColor("textColorSecondary", e.getContext());
+                colorsTertiarySubtitleTextColor = colors.getColor("textColorTertiary", mRoot.getContext());
+                colorsSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
+                colorsTertiaryTextColor = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -97,7 +97,7 @@ public class CartCustomerBinding extends ToolbarBindingBase {
         }
     }
     @Override
-    public boolean k(int localFieldId, Object object ,int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object ,int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -127,7 +127,7 @@ public class CartCustomerBinding extends ToolbarBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -137,13 +137,13 @@ public class CartCustomerBinding extends ToolbarBindingBase {
     }
     @Override
     public void setColors(com.solbevia.fespli.model.Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setStrings(com.solbevia.fespli.model.LocalizableStrings strings) {}

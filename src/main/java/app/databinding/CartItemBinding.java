@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import bindingadapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -43,7 +43,7 @@ public class CartItemBinding extends ColorsStringsButtonBinding  {
      */
     public long dirtyFlags = -1L;
     public CartItemBinding(androidx.databinding.DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.i(component, root, 10, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, sViewsWithIds));
     }
 
     // Receives the layout's views, looked up once by index.
@@ -71,11 +71,11 @@ public class CartItemBinding extends ColorsStringsButtonBinding  {
             // colours and text even when neither variable is set.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -109,27 +109,27 @@ public class CartItemBinding extends ColorsStringsButtonBinding  {
     public void setColors(Colors Colors) {
         // Colors observes slot 0 and strings observes slot 1. These slots must stay in line with
         // the cases in k().
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
     public void setStrings(LocalizableStrings Strings) {
-        p(1, Strings);
+        updateRegistration(1, Strings);
         this.mStrings = Strings;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -139,7 +139,7 @@ public class CartItemBinding extends ColorsStringsButtonBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are snapshotted and cleared under the lock. A change during the bind
         // re-dirties the binding for the next pass.
         long dirtyFlags = 0;
@@ -157,15 +157,15 @@ public class CartItemBinding extends ColorsStringsButtonBinding  {
         // skips the colour lookups.
         if ((dirtyFlags & 0x5L) != 0) {
             if(Colors!= null) {
-                colorsTextColorTertiary = Colors.getColor("textColorTertiary", e.getContext());
-                colorsSecondaryGroupedBackground = Colors.getColor("secondaryGroupedBackground", e.getContext());
+                colorsTextColorTertiary = Colors.getColor("textColorTertiary", mRoot.getContext());
+                colorsSecondaryGroupedBackground = Colors.getColor("secondaryGroupedBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
                 if (Strings != null) {
                     // A null Strings leaves the label as null, which is still passed to setText on
                     // the initial bind.
-                    stringsRemove = Strings.getString("remove", e.getContext());
+                    stringsRemove = Strings.getString("remove", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

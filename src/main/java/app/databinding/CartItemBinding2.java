@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -40,7 +40,7 @@ public class CartItemBinding2 extends ActionButtonBaseBinding {
 
     public CartItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Nine slots matching the indices above.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
 
     private CartItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -36,13 +36,13 @@ public class CartPaymentBinding extends ColoredLabelIconAltBaseBinding {
     // views
     public final LinearLayout paymentLayout;
 
-    public CartPaymentBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public CartPaymentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots cover indices 0 to 5. They must match the casts in the constructor below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewsWithIds));
     }
 
     // receives the views mapped once from the layout
-    private CartPaymentBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CartPaymentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Observes 2 fields: colors in slot 0 and strings in slot 1.
         super(bindingComponent, root, 2
             , (View) bindings[5]
@@ -62,11 +62,11 @@ public class CartPaymentBinding extends ColoredLabelIconAltBaseBinding {
             // Bit 0x4 is the initial pass, 0x1 marks colors and 0x2 marks strings.
             mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, so updates made during d carry over.
         synchronized(this) {
@@ -86,11 +86,11 @@ public class CartPaymentBinding extends ColoredLabelIconAltBaseBinding {
         // Mask 0x5 means a colors change or the initial pass. A strings change alone does nothing.
         if ((dirtyFlags & 0x5L) != 0 && colors != null) {
                 // read colors.getColor("textColorTertiary", e.getContext())
-                colorsGetColorTextColorTertiaryEGetContext = colors.getColor("textColorTertiary", e.getContext());
+                colorsGetColorTextColorTertiaryEGetContext = colors.getColor("textColorTertiary", mRoot.getContext());
                 // read colors.getColor("secondaryGroupedBackground", e.getContext())
-                colorsGetColorSecondaryGroupedBackgroundEGetContext = colors.getColor("secondaryGroupedBackground", e.getContext());
+                colorsGetColorSecondaryGroupedBackgroundEGetContext = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                 // read colors.getColor("textColorSecondary", e.getContext())
-                colorsGetColorTextColorSecondaryEGetContext = colors.getColor("textColorSecondary", e.getContext());
+                colorsGetColorTextColorSecondaryEGetContext = colors.getColor("textColorSecondary", mRoot.getContext());
         }
         // With null colors all values are 0, so the text, icon tint and background become
         // transparent.
@@ -103,7 +103,7 @@ public class CartPaymentBinding extends ColoredLabelIconAltBaseBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Unknown slots return false.
         switch (localFieldId) {
             case 0 :
@@ -135,7 +135,7 @@ public class CartPaymentBinding extends ColoredLabelIconAltBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // True while any bit is set, including the initial-pass bit.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -148,13 +148,13 @@ public class CartPaymentBinding extends ColoredLabelIconAltBaseBinding {
     @Override
     public void setColors(Colors Colors) {
         // Registers the new object in slot 0, then flags 0x1.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setStrings(LocalizableStrings Strings) {}

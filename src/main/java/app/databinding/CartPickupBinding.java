@@ -25,7 +25,7 @@ public class CartPickupBinding extends IconTextBinding {
   public final android.widget.LinearLayout mboundView1;
 
   public CartPickupBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
   }
   private CartPickupBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 observed slots are Colors at 0 and LocalizableStrings at 1.

@@ -6,11 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -25,12 +25,12 @@ public class CartRegistrationBinding extends ButtonsBindingBase {
 
     public final LinearLayout containerLayout;
 
-    public CartRegistrationBinding(e_2 bindingComponent, View root) {
+    public CartRegistrationBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 the container, 1 the title, 2 the positive button, 3 the negative button.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
     }
 
-    private CartRegistrationBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private CartRegistrationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2,
             (TextView) bindings[1],
             (MaterialButton) bindings[2],
@@ -46,11 +46,11 @@ public class CartRegistrationBinding extends ButtonsBindingBase {
             // first pass.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -67,8 +67,8 @@ public class CartRegistrationBinding extends ButtonsBindingBase {
         if ((dirtyFlags & 0x5L) != 0) {
 
             if (colors != null) {
-                colorsGroupedBackground = colors.getColor("groupedBackground", e.getContext());
-                colorsTertiaryTextColor = colors.getColor("textColorSecondary", e.getContext());
+                colorsGroupedBackground = colors.getColor("groupedBackground", mRoot.getContext());
+                colorsTertiaryTextColor = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         // Mask 0x6 covers a strings change or the initial bind; with null strings both buttons get
@@ -78,8 +78,8 @@ public class CartRegistrationBinding extends ButtonsBindingBase {
             if (strings != null) {
                 // The negative button takes the sign-in string and the positive button the
                 // registration string.
-                stringsNegativeString = strings.getString("cart_signin_button", e.getContext());
-                stringsPositiveString = strings.getString("cart_registration_button", e.getContext());
+                stringsNegativeString = strings.getString("cart_signin_button", mRoot.getContext());
+                stringsPositiveString = strings.getString("cart_registration_button", mRoot.getContext());
             }
         }
 
@@ -94,7 +94,7 @@ public class CartRegistrationBinding extends ButtonsBindingBase {
         }
     }
     @Override
-    public boolean k(int localFieldId, Object object ,int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object ,int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -123,7 +123,7 @@ public class CartRegistrationBinding extends ButtonsBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -133,24 +133,24 @@ public class CartRegistrationBinding extends ButtonsBindingBase {
     }
     @Override
     public void setColors(com.solbevia.fespli.model.Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setStrings(com.solbevia.fespli.model.LocalizableStrings Strings) {
         // Registers strings in observed slot 1 so its property changes reach onChangeStrings.
-        p(1, Strings);
+        updateRegistration(1, Strings);
         this.strings = Strings;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
 }

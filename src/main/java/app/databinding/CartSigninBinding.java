@@ -12,7 +12,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import bindingadapters.ColorBindingAdapter;
+import unnamed.ColorBindingAdapter;
 
 public class CartSigninBinding extends ConfirmDialogBinding {
 
@@ -21,13 +21,13 @@ public class CartSigninBinding extends ConfirmDialogBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CartSigninBinding(androidx.databinding.e_2 _bindingComponent, View _root) {
+    public CartSigninBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // Four slots: 0 is the root layout, 1 the message, 2 the positive button and 3 the
         // negative button.
-        this(_bindingComponent, _root, ViewDataBinding.i(_bindingComponent, _root, 4, null));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null));
     }
 
-    private CartSigninBinding(androidx.databinding.e_2 _bindingComponent, View _root, Object[] bindings) {
+    private CartSigninBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 2, ((TextView) bindings[1]), ((MaterialButton) bindings[2]), ((MaterialButton) bindings[3]));
         messageView.setTag(null);
         positiveButton.setTag(null);
@@ -39,11 +39,11 @@ public class CartSigninBinding extends ConfirmDialogBinding {
             // first pass applies everything.
             mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -62,9 +62,9 @@ public class CartSigninBinding extends ConfirmDialogBinding {
             // Null colors leaves both the tint and the text color at 0, which is transparent.
             if (colorsColors != null) {
                 // read colors.getColor(secondaryGroupedBackground, view.getContext())
-                colorsColorsC1SecondaryGroupedBackground = colorsColors.getColor("secondaryGroupedBackground", e.getContext());
+                colorsColorsC1SecondaryGroupedBackground = colorsColors.getColor("secondaryGroupedBackground", mRoot.getContext());
                 // read colors.getColor(textColorSecondary, view.getContext())
-                colorsColorsC2SecondaryGroupedBackgroundTextColorSecondary = colorsColors.getColor("textColorSecondary", e.getContext());
+                colorsColorsC2SecondaryGroupedBackgroundTextColorSecondary = colorsColors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x6l) != 0) {
@@ -72,9 +72,9 @@ public class CartSigninBinding extends ConfirmDialogBinding {
             // Null strings passes null text to both buttons.
             if (stringsStrings != null) {
                 // read strings.getLocalizedString(cart_registration_button, view.getContext())
-                stringsLocalizedStringCartRegistrationButton = stringsStrings.getLocalizedString("cart_registration_button", e.getContext());
+                stringsLocalizedStringCartRegistrationButton = stringsStrings.getLocalizedString("cart_registration_button", mRoot.getContext());
                 // read strings.getLocalizedString(cart_signin_button, view.getContext())
-                stringsLocalizedStringCartSigninButton = stringsStrings.getLocalizedString("cart_signin_button", e.getContext());
+                stringsLocalizedStringCartSigninButton = stringsStrings.getLocalizedString("cart_signin_button", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x5l) != 0) {
@@ -92,7 +92,7 @@ public class CartSigninBinding extends ConfirmDialogBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,7 +102,7 @@ public class CartSigninBinding extends ConfirmDialogBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeColors((Colors) variable, fieldId);
@@ -140,25 +140,25 @@ public class CartSigninBinding extends ConfirmDialogBinding {
     @Override
     public void setColors(Colors colors) {
         // Colors uses observed slot 0 and dirty bit 0x1.
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized (this) {
             mDirtyFlags |= 0x1l;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
     public void setStrings(LocalizableStrings strings) {
         // Strings uses observed slot 1 and dirty bit 0x2. A mismatch with k() would miss change
         // notifications.
-        p(1, strings);
+        updateRegistration(1, strings);
         this.strings = strings;
         synchronized (this) {
             mDirtyFlags |= 0x2l;
         }
-        c(5);
-        super.n();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import jp.co.renvibex.rsr.RSR.R;
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 
 /**
  * Binds Colors to the toolbar backgrounds and LocalizableStrings to the two button labels. Bit 0x1
@@ -24,7 +24,7 @@ public class ChoiceDialogBinding extends ToolbarBinding7 {
   public long mDirtyFlags = -1L;
 
   public ChoiceDialogBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
   }
   private ChoiceDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2

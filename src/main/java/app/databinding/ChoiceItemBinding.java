@@ -27,7 +27,7 @@ public class ChoiceItemBinding extends CardBinding {
     }
     
     public ChoiceItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, VIEWS_WITH_IDS));
     }
     
     private ChoiceItemBinding(DataBindingComponent bindingComponent, View root, Object[] objectArray) {

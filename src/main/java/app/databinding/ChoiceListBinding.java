@@ -33,13 +33,13 @@ public class ChoiceListBinding extends ColoredRecyclerBaseBinding {
     // views
     public final FrameLayout recyclerContainer;
 
-    public ChoiceListBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ChoiceListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: slot 0 for the container and slot 1 for the recycler view.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, viewsWithIds));
     }
 
     // receives the views mapped once from the layout
-    private ChoiceListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChoiceListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, colors, in slot 0.
         super(bindingComponent, root, 1
             , (RecyclerView) bindings[1]
@@ -51,11 +51,11 @@ public class ChoiceListBinding extends ColoredRecyclerBaseBinding {
             // Bit 0x2 is the initial pass and 0x1 is a colors change.
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags atomically.
         synchronized(this) {
@@ -71,7 +71,7 @@ public class ChoiceListBinding extends ColoredRecyclerBaseBinding {
         // Mask 0x3 is the colors bit plus the initial-pass bit.
         if ((dirtyFlags & 0x3L) != 0 && colors != null) {
                 // read colors.getColor("windowBackground", e.getContext())
-                colorsGetColorWindowBackgroundEGetContext = colors.getColor("windowBackground", e.getContext());
+                colorsGetColorWindowBackgroundEGetContext = colors.getColor("windowBackground", mRoot.getContext());
         }
         // With null colors the container gets a transparent background (colour 0).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -80,7 +80,7 @@ public class ChoiceListBinding extends ColoredRecyclerBaseBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -100,7 +100,7 @@ public class ChoiceListBinding extends ColoredRecyclerBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -112,12 +112,12 @@ public class ChoiceListBinding extends ColoredRecyclerBaseBinding {
     @Override
     public void setColors(Colors Colors) {
         // Registers the object in slot 0 so later whole-object changes are seen.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -19,12 +19,12 @@ public class ColorBackgroundBinding extends ColorBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public ColorBackgroundBinding(androidx.databinding.e_2 _bindingComponent, View _root) {
+    public ColorBackgroundBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // There is a single slot: the root FrameLayout at index 0. No id-only views exist.
-        this(_bindingComponent, _root, ViewDataBinding.i(_bindingComponent, _root, 1, null));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 1, null));
     }
 
-    private ColorBackgroundBinding(androidx.databinding.e_2 _bindingComponent, View _root, Object[] bindings) {
+    private ColorBackgroundBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 1);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -33,11 +33,11 @@ public class ColorBackgroundBinding extends ColorBinding2 {
             // Forces the first d() pass to paint the background, even before any colors are set.
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -52,7 +52,7 @@ public class ColorBackgroundBinding extends ColorBinding2 {
             // Null colors paints a ColorDrawable of 0, which is transparent.
             if (colors != null) {
                 // read colors.getColor(groupedBackground, view.getContext())
-                colorsC1GroupedBackground = colors.getColor("groupedBackground", e.getContext());
+                colorsC1GroupedBackground = colors.getColor("groupedBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3l) != 0) {
@@ -61,7 +61,7 @@ public class ColorBackgroundBinding extends ColorBinding2 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class ColorBackgroundBinding extends ColorBinding2 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeColors((Colors) variable, fieldId);
@@ -95,12 +95,12 @@ public class ColorBackgroundBinding extends ColorBinding2 {
     public void setColors(Colors colors) {
         // Colors is registered as observed field 0 before being stored, so property changes mark
         // bit 0.
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized (this) {
             mDirtyFlags |= 0x1l;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -27,7 +27,7 @@ public class ColorButtonBinding2 extends ButtonTextsBaseBinding {
     public ColorButtonBinding2(DataBindingComponent bindingComponent, View root) {
         // Five views are collected; index 0 is the root frame and indices 1–4 are passed on by
         // position, so layout order must match these indices.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null));
     }
 
     private ColorButtonBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

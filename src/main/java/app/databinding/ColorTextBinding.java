@@ -24,7 +24,7 @@ public class ColorTextBinding extends TitleBinding {
 
     public ColorTextBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots and no id map: root in slot 0, title text in slot 1.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
     private ColorTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

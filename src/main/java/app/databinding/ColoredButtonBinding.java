@@ -21,7 +21,7 @@ public class ColoredButtonBinding extends ButtonTextBinding5 {
 
     public ColoredButtonBinding(DataBindingComponent bindingComponent, View root) {
         // This uses 3 slots: 0 root, 1 label, 2 button.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     private ColoredButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,11 +36,11 @@ public class ColoredButtonBinding extends ButtonTextBinding5 {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -56,9 +56,9 @@ public class ColoredButtonBinding extends ButtonTextBinding5 {
         if ((dirtyFlags & 0x3L) != 0) {
             if (colors != null) {
                 // read colors.colorPrimary
-                colorsPrimaryColor = colors.getColor("colorPrimary", e.getContext());
+                colorsPrimaryColor = colors.getColor("colorPrimary", mRoot.getContext());
                 // read colors.textColorSecondary
-                colorsTextColorSecondaryColor = colors.getColor("textColorSecondary", e.getContext());
+                colorsTextColorSecondaryColor = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -69,7 +69,7 @@ public class ColoredButtonBinding extends ButtonTextBinding5 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check against 0 to see if any bit is set.
             if (mDirtyFlags != 0) {
@@ -80,7 +80,7 @@ public class ColoredButtonBinding extends ButtonTextBinding5 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -103,12 +103,12 @@ public class ColoredButtonBinding extends ButtonTextBinding5 {
     public void setColors(Colors Colors) {
         // Registering first means a later property change on this colors object sets 0x1 through
         // onChangeColors.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

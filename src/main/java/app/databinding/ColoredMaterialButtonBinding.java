@@ -19,7 +19,7 @@ public class ColoredMaterialButtonBinding extends ColorsBinding8 {
     public ColoredMaterialButtonBinding(DataBindingComponent component, View view) {
         // The bindings array has 2 entries: slot 0 is the root frame and slot 1 is the button; no
         // extra id map is needed.
-        this(component, view, ViewDataBinding.i(component, view, 2, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null));
     }
     private ColoredMaterialButtonBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 2
@@ -33,11 +33,11 @@ public class ColoredMaterialButtonBinding extends ColorsBinding8 {
                 // Starts with only the initial bind bit so the first d() applies colors once.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,7 +47,7 @@ public class ColoredMaterialButtonBinding extends ColorsBinding8 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDrawables((Drawables) object, fieldId);
@@ -76,7 +76,7 @@ public class ColoredMaterialButtonBinding extends ColorsBinding8 {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -95,7 +95,7 @@ public class ColoredMaterialButtonBinding extends ColorsBinding8 {
             if (colorsJavaLangObjectNull) {
 
 
-                colorsCColorPrimaryViewGetContext = colors.c("colorPrimary", e.getContext());
+                colorsCColorPrimaryViewGetContext = colors.c("colorPrimary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -113,13 +113,13 @@ public class ColoredMaterialButtonBinding extends ColorsBinding8 {
     @Override
     public void setColors(Colors Colors) {
         // The colors object is registered under local field 1, matching case 1 in k().
-        p(1, Colors);
+        updateRegistration(1, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

@@ -16,7 +16,7 @@ public class ColoredTextBinding extends ColoredTextBaseBinding {
 
     public ColoredTextBinding(DataBindingComponent component, View view) {
         // The bindings array has 2 entries: 0 is the root layout and 1 is the text view.
-        this(component, view, ViewDataBinding.i(component, view, 2, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null));
     }
     private ColoredTextBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1
@@ -30,11 +30,11 @@ public class ColoredTextBinding extends ColoredTextBaseBinding {
                 // Only the initial bind bit is set so the first d() colours the text.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -44,7 +44,7 @@ public class ColoredTextBinding extends ColoredTextBaseBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -62,7 +62,7 @@ public class ColoredTextBinding extends ColoredTextBaseBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -81,7 +81,7 @@ public class ColoredTextBinding extends ColoredTextBaseBinding {
             if (colorsJavaLangObjectNull) {
 
 
-                colorsCTextColorTertiaryViewGetContext = colors.c("textColorTertiary", e.getContext());
+                colorsCTextColorTertiaryViewGetContext = colors.c("textColorTertiary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -97,13 +97,13 @@ public class ColoredTextBinding extends ColoredTextBaseBinding {
     @Override
     public void setColors(Colors Colors) {
         // Colors is observed under local field 0, matching the only case in k().
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

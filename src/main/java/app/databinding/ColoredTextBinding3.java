@@ -23,14 +23,14 @@ public class ColoredTextBinding3 extends ColoredLabelBaseBinding {
     // views
     public final LinearLayout groupedLayout;
 
-    public ColoredTextBinding3(androidx.databinding.e_2 bindingComponent, View root) {
+    public ColoredTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 2 slots: slot 0 for the grouped layout and slot 1 for the label. No views
         // are looked up by id.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
     // receives the views mapped once from the layout
-    private ColoredTextBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ColoredTextBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only one observed field, colors in slot 0, so there is no strings bit.
         super(bindingComponent, root, 1
             , (TextView) bindings[1]
@@ -43,11 +43,11 @@ public class ColoredTextBinding3 extends ColoredLabelBaseBinding {
             // Bit 0x2 here marks the initial pass and bit 0x1 marks a colors change.
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags atomically, so a change flagged during the update is not
         // lost.
@@ -66,9 +66,9 @@ public class ColoredTextBinding3 extends ColoredLabelBaseBinding {
         // Mask 0x3 is the colors bit plus the initial-pass bit.
         if ((dirtyFlags & 0x3L) != 0 && colors != null) {
                 // read colors.getColor("groupedBackground", e.getContext())
-                colorsGetColorGroupedBackgroundEGetContext = colors.getColor("groupedBackground", e.getContext());
+                colorsGetColorGroupedBackgroundEGetContext = colors.getColor("groupedBackground", mRoot.getContext());
                 // read colors.getColor("textColorTertiary", e.getContext())
-                colorsGetColorTextColorTertiaryEGetContext = colors.getColor("textColorTertiary", e.getContext());
+                colorsGetColorTextColorTertiaryEGetContext = colors.getColor("textColorTertiary", mRoot.getContext());
         }
         // With null colors both values are 0, so the background and label become transparent.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -78,7 +78,7 @@ public class ColoredTextBinding3 extends ColoredLabelBaseBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -98,7 +98,7 @@ public class ColoredTextBinding3 extends ColoredLabelBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,12 +110,12 @@ public class ColoredTextBinding3 extends ColoredLabelBaseBinding {
     @Override
     public void setColors(Colors Colors) {
         // Registers the object in slot 0, then flags 0x1 for the next pass.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

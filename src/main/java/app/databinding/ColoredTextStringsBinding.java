@@ -32,7 +32,7 @@ public class ColoredTextStringsBinding extends ColorStringsBinding {
     }
 
     public ColoredTextStringsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
     private ColoredTextStringsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

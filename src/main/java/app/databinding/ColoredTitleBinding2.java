@@ -20,7 +20,7 @@ public class ColoredTitleBinding2 extends TwoTextBinding4 {
 
     public ColoredTitleBinding2(DataBindingComponent bindingComponent, View root) {
         // This uses 3 slots: 0 root layout, 1 second text, 2 first text.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     private ColoredTitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,11 +37,11 @@ public class ColoredTitleBinding2 extends TwoTextBinding4 {
             // Setting 0x2 forces the first pass to apply colors even if setColors is never called.
             this.mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -57,9 +57,9 @@ public class ColoredTitleBinding2 extends TwoTextBinding4 {
         if ((dirtyFlags & 0x3L) != 0) {
             if (colors != null) {
                 // read colors.textColorTertiary
-                colorsTextColorTertiaryColor = colors.getColor("textColorTertiary", e.getContext());
+                colorsTextColorTertiaryColor = colors.getColor("textColorTertiary", mRoot.getContext());
                 // read colors.textColorSecondary
-                colorsTextColorSecondaryColor = colors.getColor("textColorSecondary", e.getContext());
+                colorsTextColorSecondaryColor = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -71,7 +71,7 @@ public class ColoredTitleBinding2 extends TwoTextBinding4 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check against 0 to see if any bit is set.
             if (mDirtyFlags != 0) {
@@ -82,7 +82,7 @@ public class ColoredTitleBinding2 extends TwoTextBinding4 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -105,12 +105,12 @@ public class ColoredTitleBinding2 extends TwoTextBinding4 {
     public void setColors(Colors Colors) {
         // The object is registered for change tracking under local field 0, which k() routes to
         // onChangeColors.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -24,12 +24,12 @@ public class ColorsLayoutBinding extends TextColorBinding4 {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public ColorsLayoutBinding(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.i(component, view, 2, null));
+    public ColorsLayoutBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null));
     }
 
     // The views are mapped once and handed on to the binding.
-    private ColorsLayoutBinding(androidx.databinding.e_2 component, View view, Object[] bindings) {
+    private ColorsLayoutBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (TextView)bindings[1]);
         rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag(null);
@@ -40,11 +40,11 @@ public class ColorsLayoutBinding extends TextColorBinding4 {
             // setColors is never called.
             mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are read and cleared under the lock, so a change that arrives while views are
         // updated sets a fresh bit and is not lost.
         long dirtyFlags = 0;
@@ -60,8 +60,8 @@ public class ColorsLayoutBinding extends TextColorBinding4 {
         // values stay 0, which draws as fully transparent.
         if ((dirtyFlags & 0x3L) != 0) {
             if (colors != null) {
-                colorsGroupedBackground = colors.getColor("groupedBackground", e.getContext());
-                colorsTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                colorsGroupedBackground = colors.getColor("groupedBackground", mRoot.getContext());
+                colorsTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -71,7 +71,7 @@ public class ColorsLayoutBinding extends TextColorBinding4 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any bit still set, including the initial 0x2, reports pending work.
             if (mDirtyFlags != 0) {
@@ -82,7 +82,7 @@ public class ColorsLayoutBinding extends TextColorBinding4 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -106,13 +106,13 @@ public class ColorsLayoutBinding extends TextColorBinding4 {
 
     @Override
     public void setColors(Colors colors) {
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

@@ -24,7 +24,7 @@ public class ColorsRecyclerBinding2 extends AbstractRecyclerColorsBinding {
     public long dirtyFlags = -1L;
 
     public ColorsRecyclerBinding2(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 2, (RecyclerView) ViewDataBinding.i(bindingComponent, root, 1, null)[0]);
+        super(bindingComponent, root, 2, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null)[0]);
         this.recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -32,10 +32,10 @@ public class ColorsRecyclerBinding2 extends AbstractRecyclerColorsBinding {
             // called.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -68,7 +68,7 @@ public class ColorsRecyclerBinding2 extends AbstractRecyclerColorsBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Copies the flags and clears them under the lock. A change that arrives during this pass
         // sets fresh bits and is applied on the next pass.
         long dirtyFlags = 0;
@@ -87,7 +87,7 @@ public class ColorsRecyclerBinding2 extends AbstractRecyclerColorsBinding {
                     if (colors != null) {
                         // When colors is null the value stays 0, and ColorDrawable(0) is fully
                         // transparent.
-                        colorsGroupedBackgroundAndroidColor = colors.getColor("groupedBackground", e.getContext());
+                        colorsGroupedBackgroundAndroidColor = colors.getColor("groupedBackground", mRoot.getContext());
                     }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -97,7 +97,7 @@ public class ColorsRecyclerBinding2 extends AbstractRecyclerColorsBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -109,13 +109,13 @@ public class ColorsRecyclerBinding2 extends AbstractRecyclerColorsBinding {
     @Override
     public void setColors(Colors colors) {
         // Index 0 matches case 0 in k().
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): colors

@@ -36,13 +36,13 @@ public class ColorsRecyclerBinding3 extends ColoredRecyclerButtonBaseBinding {
     // views
     public final FrameLayout frameLayout;
 
-    public ColorsRecyclerBinding3(androidx.databinding.e_2 bindingComponent, View root) {
+    public ColorsRecyclerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots cover indices 0 to 3. They must match the casts below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, viewsWithIds));
     }
 
     // receives the views mapped once from the layout
-    private ColorsRecyclerBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ColorsRecyclerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Observes only colors, in slot 0. The button is passed before the recycler view.
         super(bindingComponent, root, 1
             , (MaterialButton) bindings[3]
@@ -56,11 +56,11 @@ public class ColorsRecyclerBinding3 extends ColoredRecyclerButtonBaseBinding {
             // Bit 0x2 is the initial pass and 0x1 is a colors change.
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags in one locked step.
         synchronized(this) {
@@ -76,7 +76,7 @@ public class ColorsRecyclerBinding3 extends ColoredRecyclerButtonBaseBinding {
         // Mask 0x3 is the colors bit plus the initial-pass bit.
         if ((dirtyFlags & 0x3L) != 0 && colors != null) {
                 // read colors.getColor("windowBackground", e.getContext())
-                colorsGetColorWindowBackgroundEGetContext = colors.getColor("windowBackground", e.getContext());
+                colorsGetColorWindowBackgroundEGetContext = colors.getColor("windowBackground", mRoot.getContext());
         }
         // With null colors the frame background is set to transparent (colour 0).
         if ((dirtyFlags & 0x3L) != 0) {
@@ -85,7 +85,7 @@ public class ColorsRecyclerBinding3 extends ColoredRecyclerButtonBaseBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -105,7 +105,7 @@ public class ColorsRecyclerBinding3 extends ColoredRecyclerButtonBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -117,12 +117,12 @@ public class ColorsRecyclerBinding3 extends ColoredRecyclerButtonBaseBinding {
     @Override
     public void setColors(Colors Colors) {
         // Registers the object in slot 0, then flags 0x1.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

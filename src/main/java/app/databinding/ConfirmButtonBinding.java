@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
 import adapters.ButtonBindingAdapter;
-import common.ColorBindingAdapter;
+import unnamed.ColorBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -24,7 +24,7 @@ public class ConfirmButtonBinding extends ButtonStringsBinding {
 
     public ConfirmButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two views are collected: index 0 is the root FrameLayout, index 1 is the button.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
     private ConfirmButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 
 import jp.co.renvibex.rsr.RSR.R;
 
@@ -54,7 +54,7 @@ public class CustomerInfoBinding extends TicketFormBinding {
 
     public CustomerInfoBinding(DataBindingComponent bindingComponent, View root) {
         // 41 slots in total: 0 to 26 from tags and 27 to 40 from the id table.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 41, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 41, sViewsWithIds));
     }
 
     private CustomerInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -230,20 +230,20 @@ public class CustomerInfoBinding extends TicketFormBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             if (colors != null) {
-                colorsSecondaryGroupedBackgroundGetColorAndroidViewViewContext = colors.getColor("secondaryGroupedBackground", e.getContext());
+                colorsSecondaryGroupedBackgroundGetColorAndroidViewViewContext = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                 // The key is spelled "textColorQuarternary"; it has to match the key that Colors
                 // holds, so it is not corrected here.
-                colorsTextColorQuarternaryGetColorAndroidViewViewContext = colors.getColor("textColorQuarternary", e.getContext());
-                colorsPrimaryGetColorAndroidViewViewContext = colors.getColor("colorPrimary", e.getContext());
-                colorsTextColorSecondaryGetColorAndroidViewViewContext = colors.getColor("textColorSecondary", e.getContext());
+                colorsTextColorQuarternaryGetColorAndroidViewViewContext = colors.getColor("textColorQuarternary", mRoot.getContext());
+                colorsPrimaryGetColorAndroidViewViewContext = colors.getColor("colorPrimary", mRoot.getContext());
+                colorsTextColorSecondaryGetColorAndroidViewViewContext = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         // Mask 0x6 is strings plus initial; with null strings both texts are set to null.
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (strings != null) {
-                    submitButtonStringsCustomerInfoSaveGetLocalizedStringAndroidViewViewContext = strings.getLocalizedString("customer_info_save", e.getContext());
-                    thirteenthLabelStringsCustomerInfoTitleGetLocalizedStringAndroidViewViewContext = strings.getLocalizedString("customer_info_title", e.getContext());
+                    submitButtonStringsCustomerInfoSaveGetLocalizedStringAndroidViewViewContext = strings.getLocalizedString("customer_info_save", mRoot.getContext());
+                    thirteenthLabelStringsCustomerInfoTitleGetLocalizedStringAndroidViewViewContext = strings.getLocalizedString("customer_info_title", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

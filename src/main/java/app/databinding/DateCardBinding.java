@@ -51,7 +51,7 @@ public class DateCardBinding extends SeparatedTextColorsBinding {
     // Five views are resolved: the card at 0, bound views at 1 to 3, and the mapped background at
     // 4.
     this(bindingComponent, root,
-        ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
   private DateCardBinding(DataBindingComponent bindingComponent, View root,
@@ -121,8 +121,8 @@ public class DateCardBinding extends SeparatedTextColorsBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // Null colors leave both values at 0, giving a transparent background, tint and text.
         if (colors1 != null) {
-          colorsColorsColorId = colors1.getColor("secondaryGroupedBackground", e.getContext());
-          colorsColorsColorId1 = colors1.getColor("textColorSecondary", e.getContext());
+          colorsColorsColorId = colors1.getColor("secondaryGroupedBackground", mRoot.getContext());
+          colorsColorsColorId1 = colors1.getColor("textColorSecondary", mRoot.getContext());
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

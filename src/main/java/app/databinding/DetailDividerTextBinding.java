@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
@@ -21,13 +21,13 @@ public class DetailDividerTextBinding extends ColorsStringsBindingBase {
   public long mDirtyFlags = -1L;
   public final View dividerView;
 
-  public DetailDividerTextBinding(e_2 bindingComponent, View root) {
+  public DetailDividerTextBinding(DataBindingComponent bindingComponent, View root) {
     // A null id map means only the six tagged views, slots 0 to 5, are looked up.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null));
   }
 
   // Views are mapped once and then handed to the superclass.
-  private DetailDividerTextBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private DetailDividerTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
         , (TextView) bindings[5]
         , (TextView) bindings[4]
@@ -46,11 +46,11 @@ public class DetailDividerTextBinding extends ColorsStringsBindingBase {
       // Bit 2 is invalidate-all here because bits 0 and 1 belong to colors and strings.
       mDirtyFlags = 0x4L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -67,11 +67,11 @@ public class DetailDividerTextBinding extends ColorsStringsBindingBase {
                 // transparent.
                 if (colors != null) {
                     // read colors.getColor("dividerColor", e.getContext())
-                    colorsGetColorDividerColoreGetContxt = colors.getColor("dividerColor", e.getContext());
+                    colorsGetColorDividerColoreGetContxt = colors.getColor("dividerColor", mRoot.getContext());
                     // read colors.getColor("textColorTertiary", e.getContext())
-                    colorsGetColorTextColorTertiaryeGetContxt = colors.getColor("textColorTertiary", e.getContext());
+                    colorsGetColorTextColorTertiaryeGetContxt = colors.getColor("textColorTertiary", mRoot.getContext());
                     // read colors.getColor("textColorSecondary", e.getContext())
-                    colorsGetColorTextColorSecondaryeGetContxt = colors.getColor("textColorSecondary", e.getContext());
+                    colorsGetColorTextColorSecondaryeGetContxt = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
     }
     if ((dirtyFlags & 0x5L) != 0) {
@@ -84,7 +84,7 @@ public class DetailDividerTextBinding extends ColorsStringsBindingBase {
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -94,7 +94,7 @@ public class DetailDividerTextBinding extends ColorsStringsBindingBase {
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeColors((Colors) object, fieldId);
@@ -126,13 +126,13 @@ public class DetailDividerTextBinding extends ColorsStringsBindingBase {
 
   @Override
   public void setColors(Colors Colors) {
-    p(0, Colors);
+    updateRegistration(0, Colors);
     this.mColors = Colors;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c(1);
-    n();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   /**

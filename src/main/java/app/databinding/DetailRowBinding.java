@@ -31,7 +31,7 @@ public class DetailRowBinding extends AppCompatTextBaseBinding  {
   public DetailRowBinding(@NonNull final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // Array layout: 0 container, 1 subtitle, 2 title. The base constructor takes the title first.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
   }
 
   private DetailRowBinding(final DataBindingComponent bindingComponent, final View root,

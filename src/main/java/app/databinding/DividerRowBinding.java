@@ -23,7 +23,7 @@ public class DividerRowBinding extends ColorsViewsBinding  {
     public long dirtyFlags = -1L;
 
     public DividerRowBinding(androidx.databinding.DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.i(component, view, 4, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null));
     }
 
     // Receives the layout's views, looked up once by index.
@@ -46,11 +46,11 @@ public class DividerRowBinding extends ColorsViewsBinding  {
             // though no Colors has been set.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are copied and cleared under the lock, so a change arriving during the bind
         // sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -66,9 +66,9 @@ public class DividerRowBinding extends ColorsViewsBinding  {
         // With no Colors set, the colours stay 0, so the background becomes a transparent
         // ColorDrawable and the text colour becomes 0.
         if ((dirtyFlags & 0x3L) != 0 && colors != null) {
-            bgColor = colors.getColor("dividerColor", e.getContext());
-            colorsTextColorTertiary = colors.getColor("textColorTertiary", e.getContext());
-            colorsTextColorPrimary = colors.getColor("textColorSecondary", e.getContext());
+            bgColor = colors.getColor("dividerColor", mRoot.getContext());
+            colorsTextColorTertiary = colors.getColor("textColorTertiary", mRoot.getContext());
+            colorsTextColorPrimary = colors.getColor("textColorSecondary", mRoot.getContext());
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -82,7 +82,7 @@ public class DividerRowBinding extends ColorsViewsBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -95,17 +95,17 @@ public class DividerRowBinding extends ColorsViewsBinding  {
     public void setColors(Colors colors) {
         // Slot 0 must match the case in k() so that property changes on this Colors are routed
         // back to onChangeColors.
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);

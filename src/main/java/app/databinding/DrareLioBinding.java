@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindings.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -16,12 +16,12 @@ public class DrareLioBinding extends TextInputFormBinding2  {
 
     public final android.widget.LinearLayout mboundView1;
 
-    public DrareLioBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public DrareLioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A null id map means all nine views come from the tags in the layout: the root at 0, the
         // container at 1, and the label, four inputs and two buttons at 2 to 8.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null));
     }
-    private DrareLioBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DrareLioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[2]
             , (com.google.android.material.textfield.TextInputEditText) bindings[3]
@@ -47,7 +47,7 @@ public class DrareLioBinding extends TextInputFormBinding2  {
                 // writes both colors and strings.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -67,8 +67,8 @@ public class DrareLioBinding extends TextInputFormBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -80,8 +80,8 @@ public class DrareLioBinding extends TextInputFormBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -138,13 +138,13 @@ public class DrareLioBinding extends TextInputFormBinding2  {
 
                 if (colors != null) {
                     // read colors.getColor("colorPrimary", e.getContext())
-                    colorsPrimary = colors.getColor("colorPrimary", e.getContext());
+                    colorsPrimary = colors.getColor("colorPrimary", mRoot.getContext());
                     // read colors.getColor("textColorPrimary", e.getContext())
-                    colorsTextColorPrimary = colors.getColor("textColorPrimary", e.getContext());
+                    colorsTextColorPrimary = colors.getColor("textColorPrimary", mRoot.getContext());
                     // read colors.getColor("windowBackground", e.getContext())
-                    colorsWindowBackground = colors.getColor("windowBackground", e.getContext());
+                    colorsWindowBackground = colors.getColor("windowBackground", mRoot.getContext());
                     // read colors.getColor("textColorSecondary", e.getContext())
-                    colorsTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    colorsTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
         }
         // 0x6 is strings plus initial. When strings is null, all three texts stay null and are
@@ -155,11 +155,11 @@ public class DrareLioBinding extends TextInputFormBinding2  {
 
                 if (strings != null) {
                     // read strings.getLocalizedString("ticket_registration_auth_code_help", e.getContext())
-                    stringsDrareLioHelpAuthCode = strings.getLocalizedString("ticket_registration_auth_code_help", e.getContext());
+                    stringsDrareLioHelpAuthCode = strings.getLocalizedString("ticket_registration_auth_code_help", mRoot.getContext());
                     // read strings.getLocalizedString("ticket_registration_send_auth_code", e.getContext())
-                    stringsDrareLioSendAuthCode = strings.getLocalizedString("ticket_registration_send_auth_code", e.getContext());
+                    stringsDrareLioSendAuthCode = strings.getLocalizedString("ticket_registration_send_auth_code", mRoot.getContext());
                     // read strings.getLocalizedString("ticket_registration_auth_code", e.getContext())
-                    stringsDrareLioAuthCode = strings.getLocalizedString("ticket_registration_auth_code", e.getContext());
+                    stringsDrareLioAuthCode = strings.getLocalizedString("ticket_registration_auth_code", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -17,7 +17,7 @@ public class DrareLioBinding2 extends LoginFormBinding {
     public DrareLioBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No ids-only views are passed, so all 13 slots, indices 0 through 12, come from views
         // with binding expressions.
-        this(bindingComponent, root, i(bindingComponent, root, 13, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null));
     }
     private DrareLioBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 holds colors and slot 1 holds strings. The view order must match what the
@@ -199,19 +199,19 @@ public class DrareLioBinding2 extends LoginFormBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.mboundView6, stringsGetLocalizedStringDrareLioPhoneNumberGetContext);
+            app.text.TextBindingAdapter.setText(this.mboundView6, stringsGetLocalizedStringDrareLioPhoneNumberGetContext);
             this.mboundView7.setPlaceholderText(stringsGetLocalizedStringDrareLioPhoneNumberPlaceHolderGetContext);
-            adapters.TextBindingAdapter.setText(this.registrationDescriptionText, stringsGetLocalizedStringDrareLioPhoneNumberDescriptionGetContext);
+            app.text.TextBindingAdapter.setText(this.registrationDescriptionText, stringsGetLocalizedStringDrareLioPhoneNumberDescriptionGetContext);
             // registrationSubmitButton shows the no-ticket help string, and the secondary button
             // below shows the phone-number help.
-            adapters.TextBindingAdapter.setText(this.registrationSubmitButton, stringsGetLocalizedStringDrareLioNoTicketHelpGetContext);
-            adapters.TextBindingAdapter.setText(this.registrationSubmitSecondaryButton, stringsGetLocalizedStringDrareLioPhoneNumberHelpGetContext);
+            app.text.TextBindingAdapter.setText(this.registrationSubmitButton, stringsGetLocalizedStringDrareLioNoTicketHelpGetContext);
+            app.text.TextBindingAdapter.setText(this.registrationSubmitSecondaryButton, stringsGetLocalizedStringDrareLioPhoneNumberHelpGetContext);
             // registrationErrorText shows the reference-number label, not an error message.
-            adapters.TextBindingAdapter.setText(this.registrationErrorText, stringsGetLocalizedStringDrareLioReferenceNumberGetContext);
+            app.text.TextBindingAdapter.setText(this.registrationErrorText, stringsGetLocalizedStringDrareLioReferenceNumberGetContext);
             // The reference-number placeholder goes on registrationPasswordText.
             this.registrationPasswordText.setPlaceholderText(stringsGetLocalizedStringDrareLioReferenceNumberPlaceHolderGetContext);
             // The send-auth-code string becomes the title text.
-            adapters.TextBindingAdapter.setText(this.drareLioTitle, stringsGetLocalizedStringDrareLioSendAuthCodeGetContext);
+            app.text.TextBindingAdapter.setText(this.drareLioTitle, stringsGetLocalizedStringDrareLioSendAuthCodeGetContext);
         }
     }
     // dirty flag

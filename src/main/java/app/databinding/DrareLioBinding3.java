@@ -29,12 +29,12 @@ public class DrareLioBinding3 extends ColorsRecyclerSwipeBinding  {
     @NonNull
     public final FrameLayout rootLayout;
 
-    public DrareLioBinding3(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+    public DrareLioBinding3(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them on to the superclass.
-    private DrareLioBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DrareLioBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: colors, observed at slot 0 with dirty bit 0x1.
         super(bindingComponent, root, 1
                 , (RecyclerView) bindings[2]
@@ -48,11 +48,11 @@ public class DrareLioBinding3 extends ColorsRecyclerSwipeBinding  {
             // background.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // True while any update is still pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -62,7 +62,7 @@ public class DrareLioBinding3 extends ColorsRecyclerSwipeBinding  {
         return false;
     }
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) variable, fieldId);
@@ -82,17 +82,17 @@ public class DrareLioBinding3 extends ColorsRecyclerSwipeBinding  {
 
     @Override
     public void setColors(@Nullable Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so changes that arrive during the pass are not lost.
         synchronized(this) {
@@ -103,7 +103,7 @@ public class DrareLioBinding3 extends ColorsRecyclerSwipeBinding  {
         final long colors_obj = dirtyFlags & 0x3L;
         // A null colors object gives 0, so the root background becomes fully transparent.
         @ColorInt final int windowBackgroundColor = colors_obj != 0L ?
-(colors != null ? (colors).getColor("windowBackground", e.getContext()) : 0) : 0;
+(colors != null ? (colors).getColor("windowBackground", mRoot.getContext()) : 0) : 0;
 
 
 

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
 
@@ -28,7 +28,7 @@ public class DrareLioBinding4 extends TwoButtonsBinding3 {
 
     public DrareLioBinding4(@NonNull DataBindingComponent bindings, @NonNull View root) {
         // Three slots: root layout at 0, first button at 1, second at 2.
-        this(bindings, root, ViewDataBinding.i(bindings, root, 3, null));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, null));
     }
 
     private DrareLioBinding4(DataBindingComponent bindings, View root, Object[] views) {

@@ -16,12 +16,12 @@ public class FabActionSectionBinding extends app.databinding.FabBarBinding  {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public FabActionSectionBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public FabActionSectionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Null id map means all five views come from binding tags, so each tag is cleared after
         // capture.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null));
     }
-    private FabActionSectionBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FabActionSectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The fab comes from bindings[1] and action text from bindings[2], while title and
         // subtitle take the higher slots 4 and 3.
         super(bindingComponent, root, 1
@@ -41,11 +41,11 @@ public class FabActionSectionBinding extends app.databinding.FabBarBinding  {
                 // Initial bit 0x2 makes the first d() run the color block once.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class FabActionSectionBinding extends app.databinding.FabBarBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // No setColors override exists here, so nothing registers local field 0 and this
@@ -75,7 +75,7 @@ public class FabActionSectionBinding extends app.databinding.FabBarBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

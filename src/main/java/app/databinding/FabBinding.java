@@ -28,7 +28,7 @@ public class FabBinding extends ButtonTextBinding4 {
   public FabBinding(DataBindingComponent bindingComponent, View root) {
     // The array has 5 slots and no id map. Slot 1 is the floating action button, and slot 3 is the
     // frame.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null));
   }
 
   private FabBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -16,12 +16,12 @@ public class FabButtonsBinding extends FabBarBinding  {
 
     public final LinearLayout container;
 
-    public FabButtonsBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public FabButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots with no id map: container at 0, then button, text and title views at 1
         // through 4.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null));
     }
-    private FabButtonsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FabButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
@@ -39,11 +39,11 @@ public class FabButtonsBinding extends FabBarBinding  {
             // Bit 0x2 forces the first d() pass to apply the zero colors.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -62,7 +62,7 @@ public class FabButtonsBinding extends FabBarBinding  {
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class FabButtonsBinding extends FabBarBinding  {
         return false;
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);

@@ -22,7 +22,7 @@ public class FeaturedSpotCategoryMenuItemBindingImpl extends ImageTextBinding3 {
 
     public FeaturedSpotCategoryMenuItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         // This takes an array of roots and uses the multi-root collector, with 4 views in total.
-        this(bindingComponent, roots, ViewDataBinding.j(bindingComponent, roots, 4, sViewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4, sViewsWithIds));
     }
     private FeaturedSpotCategoryMenuItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Three local fields are reserved even though only colors is registered.

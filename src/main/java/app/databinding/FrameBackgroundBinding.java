@@ -17,7 +17,7 @@ public class FrameBackgroundBinding extends ColorBinding  {
 
     public FrameBackgroundBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One collected view: the root frame itself at index 0.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
     private FrameBackgroundBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 3: slot 0 is drawables, 1 is colors, 2 is strings. Colors are in slot 1
@@ -31,11 +31,11 @@ public class FrameBackgroundBinding extends ColorBinding  {
                 // 0x8 is the initial-bind bit; mask 0xa covers colors (0x2) and initial bind.
                 mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -46,7 +46,7 @@ public class FrameBackgroundBinding extends ColorBinding  {
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDrawables((com.solbevia.fespli.model.Drawables) variable, fieldId);
@@ -89,18 +89,18 @@ public class FrameBackgroundBinding extends ColorBinding  {
     public void setColors(com.solbevia.fespli.model.Colors Colors) {
         // Slot 1 has to match case 1 in k; registering in slot 0 would send changes to
         // onChangeDrawables.
-        p(1, Colors);
+        updateRegistration(1, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         // The value passed to c is not tied to the slot: it is 1 here, while the slot is also 1.
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,7 +114,7 @@ public class FrameBackgroundBinding extends ColorBinding  {
         if ((dirtyFlags & 0xaL) != 0) {
             if(Colors != null) {
                 // read Colors.secondaryGroupedBackground
-                colorsSecondaryGroupedBackground = Colors.getColor("secondaryGroupedBackground", e.getContext());
+                colorsSecondaryGroupedBackground = Colors.getColor("secondaryGroupedBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -21,7 +21,7 @@ public class FrameBackgroundBinding2 extends ColorsOnlyBinding {
 
     public FrameBackgroundBinding2(DataBindingComponent bindingComponent, View root) {
         // One slot: the root frame itself, with no id-only views.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
 
     private FrameBackgroundBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -22,7 +22,7 @@ public class FrameBackgroundBinding3 extends ColorsOnlyBinding2 {
 
     public FrameBackgroundBinding3(DataBindingComponent bindingComponent, View root) {
         // One slot: the root frame, which is tagged.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
 
     private FrameBackgroundBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,22 +34,22 @@ public class FrameBackgroundBinding3 extends ColorsOnlyBinding2 {
             // Bit 1 is the initial pass and bit 0 a Colors change.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public void setColors(Colors newColors) {
-        p(0, newColors);
+        updateRegistration(0, newColors);
         this.colors = newColors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -63,7 +63,7 @@ public class FrameBackgroundBinding3 extends ColorsOnlyBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             if (colors != null) {
                 // Without Colors, the background stays 0.
-                backgroundColor = colors.c("windowBackground", e.getContext());
+                backgroundColor = colors.c("windowBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -73,7 +73,7 @@ public class FrameBackgroundBinding3 extends ColorsOnlyBinding2 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -92,7 +92,7 @@ public class FrameBackgroundBinding3 extends ColorsOnlyBinding2 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -31,7 +31,7 @@ public class FrameBackgroundBinding4 extends TextColorBinding3 {
 
     public FrameBackgroundBinding4(DataBindingComponent bindingComponent, View root) {
         // No VIEW_IDS table: all three views are found by tag, slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     private FrameBackgroundBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -20,11 +20,11 @@ public class FrameBindingImpl extends ColorsBinding2 {
     @NonNull
     public final FrameLayout rootFrame;
 
-    public FrameBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public FrameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot holds the root frame at index 0.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
-    private FrameBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private FrameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.rootFrame = (android.widget.FrameLayout) bindings[0];
@@ -35,11 +35,11 @@ public class FrameBindingImpl extends ColorsBinding2 {
             // both.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear happen together under the lock, so a change made during binding
@@ -56,7 +56,7 @@ public class FrameBindingImpl extends ColorsBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             if (colors != null) {
                 // read colors.windowBackground
-                colorsWindowBackgroundWindowBackground = colors.getColor("windowBackground", e.getContext());
+                colorsWindowBackgroundWindowBackground = colors.getColor("windowBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -67,7 +67,7 @@ public class FrameBindingImpl extends ColorsBinding2 {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
             case 0 :
@@ -87,7 +87,7 @@ public class FrameBindingImpl extends ColorsBinding2 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,13 +98,13 @@ public class FrameBindingImpl extends ColorsBinding2 {
 
     @Override
     public void setColors(@Nullable Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             // Bit 0 is caught by the 0x3 mask in d().
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

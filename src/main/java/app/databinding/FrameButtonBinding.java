@@ -21,7 +21,7 @@ public class FrameButtonBinding extends SingleButtonBinding {
     public long mDirtyFlags = -1L;
     
     public FrameButtonBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
     
     private FrameButtonBinding(DataBindingComponent bindingComponent, View root, Object[] objectArray) {

@@ -21,7 +21,7 @@ public class FrameLayoutBinding extends ColorsBaseBinding  {
     public FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // null is passed because no view here lacks a binding expression; one slot holds the
         // container.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
 
     private FrameLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -90,7 +90,7 @@ public class FrameLayoutBinding extends ColorsBaseBinding  {
 
         // A null colors value leaves the background at 0, which is transparent.
         if (((dirtyFlags & 0x3L) != 0) && (colors != null)) {
-            groupedBackground = colors.getColor("groupedBackground", e.getContext()
+            groupedBackground = colors.getColor("groupedBackground", mRoot.getContext()
             );
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -22,7 +22,7 @@ public class FrameTextBinding extends AbstractTextColorBinding {
 
     public FrameTextBinding(DataBindingComponent bindingComponent, View root) {
         // Passing null means no id-mapped views. The two slots are the frame (0) and the text (1).
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -39,10 +39,10 @@ public class FrameTextBinding extends AbstractTextColorBinding {
             // A full rebind ensures that the first d() sets both colors.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -60,7 +60,7 @@ public class FrameTextBinding extends AbstractTextColorBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are copied and cleared atomically with respect to the setters.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -79,13 +79,13 @@ public class FrameTextBinding extends AbstractTextColorBinding {
                     if (colors != null) {
                         // With null colors, both values stay 0: a transparent background and
                         // transparent text.
-                        colorsWindowBackgroundAndroidColor = colors.getColor("windowBackground", e.getContext());
+                        colorsWindowBackgroundAndroidColor = colors.getColor("windowBackground", mRoot.getContext());
                     }
 
 
                     // read colors.textColorTertiary.android.color
                     if (colors != null) {
-                        colorsTextColorTertiaryAndroidColor = colors.getColor("textColorTertiary", e.getContext());
+                        colorsTextColorTertiaryAndroidColor = colors.getColor("textColorTertiary", mRoot.getContext());
                     }
         }
         // Background and text color are always applied together, under the same mask as the reads.
@@ -98,7 +98,7 @@ public class FrameTextBinding extends AbstractTextColorBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -110,13 +110,13 @@ public class FrameTextBinding extends AbstractTextColorBinding {
     @Override
     public void setColors(Colors colors) {
         // Index 0 matches case 0 in k().
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): colors

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solbevia.fespli.model.Colors;
 
@@ -20,11 +20,11 @@ public class FrameTextBindingImpl extends LabelTextBinding  {
     @NonNull
     public final FrameLayout container;
 
-    public FrameTextBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public FrameTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 covers slots 0 to 2: the frame container, subtitle and title.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
-    private FrameTextBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FrameTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] is passed before bindings[1] to match the parameter order of
         // LabelTextBinding.
         super(bindingComponent, root, 1
@@ -40,11 +40,11 @@ public class FrameTextBindingImpl extends LabelTextBinding  {
                 // Bit 1 is the initial bind, which the mask 0x3 in d() includes.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,17 +55,17 @@ public class FrameTextBindingImpl extends LabelTextBinding  {
 
     @Override
     public void setColors(@Nullable Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -84,7 +84,7 @@ public class FrameTextBindingImpl extends LabelTextBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Takes and clears the flags under the lock, so concurrent changes carry over to the next
         // pass.
         long dirtyFlags = 0;
@@ -99,8 +99,8 @@ public class FrameTextBindingImpl extends LabelTextBinding  {
         // 0x3 is colors plus initial bind. Null colors apply 0 to the background and both texts.
         if ((dirtyFlags & 0x3L) != 0) {
                 if(colors != null) {
-                    secondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", e.getContext());
-                    textColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    secondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
+                    textColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

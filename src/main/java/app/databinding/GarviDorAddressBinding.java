@@ -35,7 +35,7 @@ public class GarviDorAddressBinding extends TitleTextBinding {
 
     public GarviDorAddressBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 through 6.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
 
     private GarviDorAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -133,10 +133,10 @@ public class GarviDorAddressBinding extends TitleTextBinding {
         // Mask 0x5 is a colors change or the first bind; null colors leave all four at 0.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (colors != null) {
-                    colorsTertiary = colors.getColor("textColorTertiary", e.getContext());
-                    colorsOpaqueSeparator = colors.getColor("opaqueSeparator", e.getContext());
-                    colorsSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", e.getContext());
-                    colorsSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    colorsTertiary = colors.getColor("textColorTertiary", mRoot.getContext());
+                    colorsOpaqueSeparator = colors.getColor("opaqueSeparator", mRoot.getContext());
+                    colorsSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
+                    colorsSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

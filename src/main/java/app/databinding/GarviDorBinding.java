@@ -35,7 +35,7 @@ public class GarviDorBinding extends ProfileBinding  {
     public final com.google.android.material.floatingactionbutton.FloatingActionButton mboundView4;
 
     public GarviDorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 17, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sViewsWithIds));
     }
     private GarviDorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 means a single observed field, colors in slot 0. The arguments follow the order of
@@ -70,11 +70,11 @@ public class GarviDorBinding extends ProfileBinding  {
                 // colors are applied once on creation.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class GarviDorBinding extends ProfileBinding  {
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) variable, fieldId);
@@ -106,17 +106,17 @@ public class GarviDorBinding extends ProfileBinding  {
     @Override
     public void setColors(com.solbevia.fespli.model.Colors Colors) {
         // Slot 0 here has to match case 0 in k.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -135,25 +135,25 @@ public class GarviDorBinding extends ProfileBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             if(Colors != null) {
                 // read Colors.windowBackgroundTint
-                colorsWindowBackgroundTint = Colors.getColor("windowBackgroundTint", e.getContext());
+                colorsWindowBackgroundTint = Colors.getColor("windowBackgroundTint", mRoot.getContext());
 
 
 
 
                 // read Colors.textColorTertiary
-                colorsTextColorTertiary = Colors.getColor("textColorTertiary", e.getContext());
+                colorsTextColorTertiary = Colors.getColor("textColorTertiary", mRoot.getContext());
 
 
 
 
                 // read Colors.windowBackground
-                colorsWindowBackground = Colors.getColor("windowBackground", e.getContext());
+                colorsWindowBackground = Colors.getColor("windowBackground", mRoot.getContext());
 
 
 
 
                 // read Colors.colorSuccess
-                colorsColorSuccess = Colors.getColor("colorSuccess", e.getContext());
+                colorsColorSuccess = Colors.getColor("colorSuccess", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -29,7 +29,7 @@ public class GarviDorCarouselBinding extends BannerBinding {
 
     public GarviDorCarouselBinding(DataBindingComponent bindingComponent, View root) {
         // 2 slots: the container at 0 and the banner view at 1.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
                 2, viewIndexMap));
     }
 
@@ -44,7 +44,7 @@ public class GarviDorCarouselBinding extends BannerBinding {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override

@@ -39,7 +39,7 @@ public class GarviDorCarouselItemBinding extends ColoredCardBinding  {
 	
     public GarviDorCarouselItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine slots, indices 0 to 8, all consumed by the constructors.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
 
     private GarviDorCarouselItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -127,13 +127,13 @@ public class GarviDorCarouselItemBinding extends ColoredCardBinding  {
         // colors may be null; then all tints are 0 and the views become transparent or black-free
         // of color.
         if (((dirtyFlags & 0x3L) != 0) && (colors != null)) {
-            colorPrimary = colors.getColor("colorPrimary", e.getContext()
+            colorPrimary = colors.getColor("colorPrimary", mRoot.getContext()
             );
-            textColorTertiary = colors.getColor("textColorTertiary", e.getContext()
+            textColorTertiary = colors.getColor("textColorTertiary", mRoot.getContext()
             );
-            secondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", e.getContext()
+            secondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", mRoot.getContext()
             );
-            textColorSecondary = colors.getColor("textColorSecondary", e.getContext()
+            textColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext()
             );
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -27,10 +27,10 @@ public class GarviDorItemBinding extends ProfileHeaderBinding3 {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public GarviDorItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+    public GarviDorItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private GarviDorItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private GarviDorItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields are reserved, colors and strings, although only colors is ever
         // registered.
         super(bindingComponent, root, 2
@@ -47,11 +47,11 @@ public class GarviDorItemBinding extends ProfileHeaderBinding3 {
                 // The first-pass bit is 0x4 because 0x2 is kept for strings.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class GarviDorItemBinding extends ProfileHeaderBinding3 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        n();
+        requestRebind();
     }
     /**
      * This setter stores nothing and sets no flag, so any strings given here are ignored.
@@ -112,7 +112,7 @@ public class GarviDorItemBinding extends ProfileHeaderBinding3 {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -126,7 +126,7 @@ public class GarviDorItemBinding extends ProfileHeaderBinding3 {
         // 0.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (colors != null) {
-                    RgbColorssecondaryGroupedBackgroundsecondaryGroupedBackgroundandroidContextmBaseContext0 = colors.getColor("secondaryGroupedBackground", e.getContext());
+                    RgbColorssecondaryGroupedBackgroundsecondaryGroupedBackgroundandroidContextmBaseContext0 = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

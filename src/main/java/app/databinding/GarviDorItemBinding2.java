@@ -36,7 +36,7 @@ public class GarviDorItemBinding2 extends AbstractMultiButtonBinding {
     public GarviDorItemBinding2(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 is the root row and 1 to 5 are the image, title, subtitle, quantity and
         // price.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIdIndex));
     }
 
     // Views are looked up once and passed on to the super constructor.

@@ -28,7 +28,7 @@ public class GroupHeaderBinding extends StringsColorsBinding {
 
     public GroupHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // A null index table means all three slots come from tagged views only.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     private GroupHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +43,7 @@ public class GroupHeaderBinding extends StringsColorsBinding {
             // Only the initial-pass bit is set, and 0x4 falls within the rebind mask 0x5.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -51,17 +51,17 @@ public class GroupHeaderBinding extends StringsColorsBinding {
     }
     @Override
     public void setColors(Colors newColors) {
-        p(0, newColors);
+        updateRegistration(0, newColors);
         this.colors = newColors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -75,8 +75,8 @@ public class GroupHeaderBinding extends StringsColorsBinding {
         // Mask 0x5 leaves out the Strings bit, so a Strings change alone sets no views.
         if ((dirtyFlags & 0x5L) != 0) {
             if (colors != null) {
-                backgroundColor = colors.c("secondaryGroupedBackground", e.getContext());
-                textColor = colors.c("textColorSecondary", e.getContext());
+                backgroundColor = colors.c("secondaryGroupedBackground", mRoot.getContext());
+                textColor = colors.c("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -90,7 +90,7 @@ public class GroupHeaderBinding extends StringsColorsBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -121,7 +121,7 @@ public class GroupHeaderBinding extends StringsColorsBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

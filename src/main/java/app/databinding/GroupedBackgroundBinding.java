@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import common.ColorBindingAdapter;
+import unnamed.ColorBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -28,7 +28,7 @@ public class GroupedBackgroundBinding extends TextStringsBinding {
 
     public GroupedBackgroundBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three bound views and no views found by id: 0 and 1 are layouts, 2 is the label.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     private GroupedBackgroundBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solbevia.fespli.model.Colors;
 
@@ -17,11 +17,11 @@ import jp.co.renvibex.rsr.RSR.R;
  * Fills a single FrameLayout with the grouped background colour from Colors.
  */
 public class GroupedBackgroundBinding2 extends ColorsBinding3 {
-	public GroupedBackgroundBinding2(e_2 bindingComponent, View root) {
+	public GroupedBackgroundBinding2(DataBindingComponent bindingComponent, View root) {
 		// The layout has only its root, so one binding slot and no id table.
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
 	}
-	private GroupedBackgroundBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+	private GroupedBackgroundBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1);
 		// The root itself is the container whose background is bound.
 		this.container = (FrameLayout) bindings[0];
@@ -31,10 +31,10 @@ public class GroupedBackgroundBinding2 extends ColorsBinding3 {
 		synchronized(this) {
 			mDirtyFlags = 0x2L;
 		}
-		n();
+		requestRebind();
 	}
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -45,16 +45,16 @@ public class GroupedBackgroundBinding2 extends ColorsBinding3 {
 
 	@Override
 	public void setColors(@Nullable  Colors colors) {
-		p(0, colors);
+		updateRegistration(0, colors);
 		this.colors = colors;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		c(1);
-		n();
+		notifyPropertyChanged(1);
+		requestRebind();
 	}
 	@Override
-	public boolean k(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeColors(((Colors) object), fieldId);
@@ -73,7 +73,7 @@ public class GroupedBackgroundBinding2 extends ColorsBinding3 {
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long localMaskedDirtyFlags = 0;
 		int colorsGetColorGroupedBackground = 0;
 		synchronized(this) {
@@ -86,7 +86,7 @@ public class GroupedBackgroundBinding2 extends ColorsBinding3 {
 		// A null colors object leaves the colour at 0, so the container gets a transparent
 		// ColorDrawable.
 		if (((localMaskedDirtyFlags & 0x3L) != 0) && colors != null) {
-					colorsGetColorGroupedBackground = colors.getColor("groupedBackground", e.getContext());
+					colorsGetColorGroupedBackground = colors.getColor("groupedBackground", mRoot.getContext());
 		}
 		if ((localMaskedDirtyFlags & 0x3L) != 0) {
 					containerViewViewUtilsCreateColorDrawableColorsGetColorGroupedBackground = new ColorDrawable(colorsGetColorGroupedBackground);

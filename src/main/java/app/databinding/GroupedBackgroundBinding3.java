@@ -20,7 +20,7 @@ public class GroupedBackgroundBinding3 extends TwoTextColorsBinding   {
     public final android.widget.LinearLayout container;
     public GroupedBackgroundBinding3(DataBindingComponent bindingComponent, View root) {
         // Three slots with no extra map: container, subtitle at 1, title at 2.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
     // the views are mapped first so they can be handed to the superclass
     private GroupedBackgroundBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,13 +50,13 @@ public class GroupedBackgroundBinding3 extends TwoTextColorsBinding   {
         int colorsGetColorTextColorSecondaryContextValue = 0;
         // The three colours are looked up only when Colors is present; otherwise they stay 0.
         if ((dirtyFlags & 0x3L) != 0 && colors != null) {
-            colorsGetColorGroupedBackgroundContextValue = colors.getColor("groupedBackground", e.getContext());
+            colorsGetColorGroupedBackgroundContextValue = colors.getColor("groupedBackground", mRoot.getContext());
         }
         if ((dirtyFlags & 0x3L) != 0 && colors != null) {
-            colorsGetColorTextColorTertiaryContextValue = colors.getColor("textColorTertiary", e.getContext());
+            colorsGetColorTextColorTertiaryContextValue = colors.getColor("textColorTertiary", mRoot.getContext());
         }
         if ((dirtyFlags & 0x3L) != 0 && colors != null) {
-            colorsGetColorTextColorSecondaryContextValue = colors.getColor("textColorSecondary", e.getContext());
+            colorsGetColorTextColorSecondaryContextValue = colors.getColor("textColorSecondary", mRoot.getContext());
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -22,12 +22,12 @@ public class GroupedBackgroundBinding4 extends ColorsBindingBase {
 
     public final android.widget.LinearLayout backgroundLayout;
 
-    public GroupedBackgroundBinding4(e_2 bindingComponent, View root) {
+    public GroupedBackgroundBinding4(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 the background layout, 1 the primary text, 2 the secondary text.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
-    private GroupedBackgroundBinding4(e_2 bindingComponent, View root, Object[] bindings) {
+    private GroupedBackgroundBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2,
             (TextView) bindings[1],
             (TextView) bindings[2]);
@@ -40,11 +40,11 @@ public class GroupedBackgroundBinding4 extends ColorsBindingBase {
             // Only the initial-bind bit is set, so every branch runs on the first pass.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -60,9 +60,9 @@ public class GroupedBackgroundBinding4 extends ColorsBindingBase {
         if ((dirtyFlags & 0x5L) != 0) {
 
             if (colors != null) {
-                colorsGroupedBackground = colors.getColor("groupedBackground", e.getContext());
-                colorsAlertColor = colors.getColor("colorAlert", e.getContext());
-                colorsSecondaryTextColor = colors.getColor("textColorSecondary", e.getContext());
+                colorsGroupedBackground = colors.getColor("groupedBackground", mRoot.getContext());
+                colorsAlertColor = colors.getColor("colorAlert", mRoot.getContext());
+                colorsSecondaryTextColor = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -80,7 +80,7 @@ public class GroupedBackgroundBinding4 extends ColorsBindingBase {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object ,int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object ,int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -109,7 +109,7 @@ public class GroupedBackgroundBinding4 extends ColorsBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -120,13 +120,13 @@ public class GroupedBackgroundBinding4 extends ColorsBindingBase {
     @Override
     public void setColors(com.solbevia.fespli.model.Colors Colors) {
         // Registers colors in observed slot 0 so its property changes reach onChangeColors.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

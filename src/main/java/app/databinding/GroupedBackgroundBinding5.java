@@ -31,7 +31,7 @@ public class GroupedBackgroundBinding5 extends LabelBinding4 {
 
     public GroupedBackgroundBinding5(DataBindingComponent bindingComponent, View root) {
         // Two views found by tag: 0 is the container and 1 the text.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
     private GroupedBackgroundBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {

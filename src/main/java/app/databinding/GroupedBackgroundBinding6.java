@@ -25,7 +25,7 @@ public class GroupedBackgroundBinding6 extends AbstractTwoTextBinding2 {
 
     public GroupedBackgroundBinding6(@NonNull DataBindingComponent bindings, @NonNull View root) {
         // Three views: index 0 is the root layout, 1 and 2 the text views.
-        this(bindings, root, ViewDataBinding.i(bindings, root, 3, null));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, null));
     }
 
     private GroupedBackgroundBinding6(DataBindingComponent bindings, View root, Object[] views) {

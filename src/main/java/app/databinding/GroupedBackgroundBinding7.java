@@ -16,11 +16,11 @@ public class GroupedBackgroundBinding7 extends BaseColorsBinding  {
 
     public final FrameLayout container;
 
-    public GroupedBackgroundBinding7(androidx.databinding.e_2 bindingComponent, View root) {
+    public GroupedBackgroundBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot and no id map: the container is the only bound view.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
-    private GroupedBackgroundBinding7(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private GroupedBackgroundBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             );
         this.container = (FrameLayout) bindings[0];
@@ -30,21 +30,21 @@ public class GroupedBackgroundBinding7 extends BaseColorsBinding  {
             // Bit 0x2 forces the first d() to paint the background even before colors arrive.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public void setColors(Colors colors) {
-        p(0, colors);
+        updateRegistration(0, colors);
         this.mColors = colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -60,7 +60,7 @@ public class GroupedBackgroundBinding7 extends BaseColorsBinding  {
                 // With no Colors the background becomes a transparent ColorDrawable rather than
                 // staying unchanged.
                 if (colors != null) {
-                    colorsTertiaryColorInt = colors.getColor("groupedBackground", e.getContext());
+                    colorsTertiaryColorInt = colors.getColor("groupedBackground", mRoot.getContext());
                 }
                 colorsTertiaryDrawable = new android.graphics.drawable.ColorDrawable(colorsTertiaryColorInt);
         }
@@ -70,7 +70,7 @@ public class GroupedBackgroundBinding7 extends BaseColorsBinding  {
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class GroupedBackgroundBinding7 extends BaseColorsBinding  {
         return false;
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);

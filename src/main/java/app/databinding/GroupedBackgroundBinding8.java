@@ -24,7 +24,7 @@ public class GroupedBackgroundBinding8 extends TextBinding {
 
     public GroupedBackgroundBinding8(DataBindingComponent bindingComponent, View root) {
         // This uses 2 slots: 0 root layout, 1 text view.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
     private GroupedBackgroundBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,11 +38,11 @@ public class GroupedBackgroundBinding8 extends TextBinding {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -59,11 +59,11 @@ public class GroupedBackgroundBinding8 extends TextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (colors != null) {
                 // read colors.groupedBackground
-                colorsGroupedBackgroundColor = colors.getColor("groupedBackground", e.getContext());
+                colorsGroupedBackgroundColor = colors.getColor("groupedBackground", mRoot.getContext());
                 // read colors.secondaryGroupedBackground
-                colorsSecondaryGroupedBackgroundColor = colors.getColor("secondaryGroupedBackground", e.getContext());
+                colorsSecondaryGroupedBackgroundColor = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                 // read colors.textColorSecondary
-                colorsTextColorSecondaryColor = colors.getColor("textColorSecondary", e.getContext());
+                colorsTextColorSecondaryColor = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -76,7 +76,7 @@ public class GroupedBackgroundBinding8 extends TextBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check against 0 to see if any bit is set.
             if (mDirtyFlags != 0) {
@@ -87,7 +87,7 @@ public class GroupedBackgroundBinding8 extends TextBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -109,12 +109,12 @@ public class GroupedBackgroundBinding8 extends TextBinding {
     @Override
     public void setColors(Colors Colors) {
         // Colors is registered under local field 0 so that its field-0 change events reach k().
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -36,7 +36,7 @@ public class GroupedButtonBinding extends ButtonColorsBinding {
   public GroupedButtonBinding(DataBindingComponent bindingComponent, View root) {
     // Two views are bound: the root frame at 0 and the button at 1.
     this(bindingComponent, root,
-        ViewDataBinding.i(bindingComponent, root, 2, null));
+        ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
   }
 
   private GroupedButtonBinding(DataBindingComponent bindingComponent, View root,
@@ -100,8 +100,8 @@ public class GroupedButtonBinding extends ButtonColorsBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // Null colors leave both values 0, making the button text and background transparent.
         if (colors1 != null) {
-          colorsColorsColorId1 = colors1.getColor("tertiaryGroupedBackground", e.getContext());
-          colorsColorsColorId = colors1.getColor("textColorSecondary", e.getContext());
+          colorsColorsColorId1 = colors1.getColor("tertiaryGroupedBackground", mRoot.getContext());
+          colorsColorsColorId = colors1.getColor("textColorSecondary", mRoot.getContext());
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

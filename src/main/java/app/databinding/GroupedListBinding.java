@@ -17,8 +17,8 @@ public class GroupedListBinding extends RecyclerBinding3  {
 
     // Bit 0: colors changed, bit 1: initial bind.
     public long dirtyFlags = -1L;
-    public GroupedListBinding(androidx.databinding.e_2 bindingAdapter, View root) {
-        Object[] bindingComponents = ViewDataBinding.i(bindingAdapter, root, 1, null);
+    public GroupedListBinding(androidx.databinding.DataBindingComponent bindingAdapter, View root) {
+        Object[] bindingComponents = ViewDataBinding.mapBindings(bindingAdapter, root, 1, null);
         super(bindingAdapter, root, 1, ((RecyclerView) bindingComponents[0]));
         recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -26,11 +26,11 @@ public class GroupedListBinding extends RecyclerBinding3  {
             // Only the initial-bind bit is set, so the first d() sets the background.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -40,7 +40,7 @@ public class GroupedListBinding extends RecyclerBinding3  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int colorsColorTabbarBackgroundColorCircumflexUIColorTextColorSecondaryColorCircumflexUIColorGetColorApplicationColorsContdialog = 0;
         synchronized (this) {
@@ -53,7 +53,7 @@ public class GroupedListBinding extends RecyclerBinding3  {
         if ((dirtyFlagsMask != 0)) {
             // Without colors, the background becomes a ColorDrawable of 0.
             if (colors != null) {
-                colorsColorTabbarBackgroundColorCircumflexUIColorTextColorSecondaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("groupedBackground", e.getContext());
+                colorsColorTabbarBackgroundColorCircumflexUIColorTextColorSecondaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("groupedBackground", mRoot.getContext());
             }
         }
 
@@ -64,7 +64,7 @@ public class GroupedListBinding extends RecyclerBinding3  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -84,13 +84,13 @@ public class GroupedListBinding extends RecyclerBinding3  {
 
     @Override
     public void setColors(Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-                c(1);
-        n();
+                notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

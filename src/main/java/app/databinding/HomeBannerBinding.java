@@ -21,13 +21,13 @@ public class HomeBannerBinding extends RecyclerColorBinding  {
     // views
     public final android.widget.LinearLayout container;
 
-    public HomeBannerBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public HomeBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 2 slots: 0 for the container and 1 for the recycler.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed by their binding position
-    private HomeBannerBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
                 );
@@ -69,7 +69,7 @@ public class HomeBannerBinding extends RecyclerColorBinding  {
 
                 // A null colors object leaves the background at color 0.
                 if (colorsJavaLangObjectNull) {
-                    windowBackgroundColor = colors.getColor("windowBackground", e.getContext());
+                    windowBackgroundColor = colors.getColor("windowBackground", mRoot.getContext());
             }
         }
 

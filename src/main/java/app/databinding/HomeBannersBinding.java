@@ -25,7 +25,7 @@ public class HomeBannersBinding extends LinearRecyclerBinding {
 
     public HomeBannersBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 root layout, 1 the list found by id.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     private HomeBannersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -97,7 +97,7 @@ public class HomeBannersBinding extends LinearRecyclerBinding {
         // Mask 0x3 is a colors change or the first bind.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (colors != null) {
-                    colorsWindowBackground = colors.getColor("windowBackground", e.getContext());
+                    colorsWindowBackground = colors.getColor("windowBackground", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

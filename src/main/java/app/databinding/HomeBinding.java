@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.Drawables;
 import com.solbevia.fespli.model.Image;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import images.ImageBindingAdapter;
+import app.image.ImageBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -27,7 +27,7 @@ public class HomeBinding extends ScreenToolbarBinding {
     public final ImageView logoView;
 
     public HomeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -17,7 +17,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import textbinding.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 
 /**
  * Binds the home congestion card; drawables are accepted but never affect any view.
@@ -40,7 +40,7 @@ public class HomeCongestionBinding extends ButtonListBinding {
 
     public HomeCongestionBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the bindings array size; only slot 3, the recycler view, comes from the id map.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
                 4, viewIndexMap));
     }
 
@@ -60,7 +60,7 @@ public class HomeCongestionBinding extends ButtonListBinding {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -129,9 +129,9 @@ public class HomeCongestionBinding extends ButtonListBinding {
         int titleTextColor;
 
         if (colorsDirty != 0 && colors != null) {
-            buttonTextColor = colors.getColor("colorPrimary", e.getContext());
-            backgroundColor = colors.getColor("windowBackground", e.getContext());
-            titleTextColor = colors.getColor("textColorSecondary", e.getContext());
+            buttonTextColor = colors.getColor("colorPrimary", mRoot.getContext());
+            backgroundColor = colors.getColor("windowBackground", mRoot.getContext());
+            titleTextColor = colors.getColor("textColorSecondary", mRoot.getContext());
         } else {
             titleTextColor = 0;
             backgroundColor = 0;
@@ -142,8 +142,8 @@ public class HomeCongestionBinding extends ButtonListBinding {
         String congestionTitle;
         // A null strings object leaves both texts null, which clears the title and button labels.
         if (stringsDirty != 0 && strings != null) {
-            congestionTitle = strings.getString("congestion_title", e.getContext());
-            viewDetailButtonText = strings.getString("view_detail_button", e.getContext());
+            congestionTitle = strings.getString("congestion_title", mRoot.getContext());
+            viewDetailButtonText = strings.getString("view_detail_button", mRoot.getContext());
         } else {
             congestionTitle = null;
         }
@@ -162,24 +162,24 @@ public class HomeCongestionBinding extends ButtonListBinding {
     }
     @Override
     public void setColors(Colors Colors) {
-        p(1, Colors);
+        updateRegistration(1, Colors);
         this.mColors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setStrings(LocalizableStrings Strings) {
-        p(2, Strings);
+        updateRegistration(2, Strings);
         this.mStrings = Strings;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
         // The id passed to c differs from the colors setter so observers can tell which property
         // changed.
-        c(5);
-        super.n();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

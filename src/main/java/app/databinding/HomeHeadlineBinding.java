@@ -27,7 +27,7 @@ public class HomeHeadlineBinding extends PlainRecyclerBinding  {
     public final LinearLayout container;
 	
     public HomeHeadlineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     private HomeHeadlineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -99,7 +99,7 @@ public class HomeHeadlineBinding extends PlainRecyclerBinding  {
 
         // With null colors, windowBackground stays 0 and the container becomes transparent.
         if (((dirtyFlags & 0x3L) != 0) && (colors != null)) {
-            windowBackground = colors.getColor("windowBackground", e.getContext()
+            windowBackground = colors.getColor("windowBackground", mRoot.getContext()
             );
         }
         if ((dirtyFlags & 0x3L) != 0) {

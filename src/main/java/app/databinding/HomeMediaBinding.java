@@ -15,7 +15,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Drawables;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -35,7 +35,7 @@ public class HomeMediaBinding extends HomeMediaBindingBase  {
     public final TextView titleText;
 
     public HomeMediaBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private HomeMediaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

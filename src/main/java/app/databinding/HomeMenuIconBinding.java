@@ -22,10 +22,10 @@ public class HomeMenuIconBinding extends StatusImageBinding {
         sViewsWithIds.put(R.ViewIds.home_menu_icon, 3);
     }
 
-    public HomeMenuIconBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+    public HomeMenuIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
-    private HomeMenuIconBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeMenuIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[2]
@@ -39,11 +39,11 @@ public class HomeMenuIconBinding extends StatusImageBinding {
                 // called.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class HomeMenuIconBinding extends StatusImageBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        n();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class HomeMenuIconBinding extends StatusImageBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are swapped out under the lock, so a change made during the rebind keeps
@@ -100,7 +100,7 @@ public class HomeMenuIconBinding extends StatusImageBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (colors != null) {
                     // A null Colors leaves the text color at 0.
-                    RgbColorstextColorSecondarytextColorSecondaryandroidContextmBaseContext0 = colors.getColor("textColorSecondary", e.getContext());
+                    RgbColorstextColorSecondarytextColorSecondaryandroidContextmBaseContext0 = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

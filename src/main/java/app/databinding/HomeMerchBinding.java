@@ -34,7 +34,7 @@ public class HomeMerchBinding extends AbstractButtonStringsBinding {
 
     public HomeMerchBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the size of the views array. Slots 0 to 3 are read in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -54,10 +54,10 @@ public class HomeMerchBinding extends AbstractButtonStringsBinding {
             // A full rebind makes the first d() apply both colors and strings.
             dirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The case numbers must match the indexes passed to p() in the setters: 1 for colors and 2
         // for strings.
         switch (localFieldId) {
@@ -99,7 +99,7 @@ public class HomeMerchBinding extends AbstractButtonStringsBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are read and cleared under the lock, so a setter running at the same time
         // cannot lose its bit.
         long dirtyFlags = 0;
@@ -123,19 +123,19 @@ public class HomeMerchBinding extends AbstractButtonStringsBinding {
                     if (colors != null) {
                         // Each read is guarded separately. With null colors, all three values stay
                         // 0, which is transparent for both text and backgrounds.
-                        colorsColorPrimaryAndroidColor = colors.getColor("colorPrimary", e.getContext());
+                        colorsColorPrimaryAndroidColor = colors.getColor("colorPrimary", mRoot.getContext());
                     }
 
 
                     // read colors.windowBackground.android.color
                     if (colors != null) {
-                        colorsWindowBackgroundAndroidColor = colors.getColor("windowBackground", e.getContext());
+                        colorsWindowBackgroundAndroidColor = colors.getColor("windowBackground", mRoot.getContext());
                     }
 
 
                     // read colors.textColorSecondary.android.color
                     if (colors != null) {
-                        colorsTextColorSecondaryAndroidColor = colors.getColor("textColorSecondary", e.getContext());
+                        colorsTextColorSecondaryAndroidColor = colors.getColor("textColorSecondary", mRoot.getContext());
                     }
         }
         // 0xc is strings (0x4) plus full rebind (0x8).
@@ -145,21 +145,21 @@ public class HomeMerchBinding extends AbstractButtonStringsBinding {
                     if (strings != null) {
                         // With null strings, both texts stay null and are passed to setText as
                         // null.
-                        stringsViewAllButton = strings.getString("view_all_button", e.getContext());
+                        stringsViewAllButton = strings.getString("view_all_button", mRoot.getContext());
                     }
 
 
                     // read strings.merch_title
                     if (strings != null) {
-                        stringsMerchTitle = strings.getString("merch_title", e.getContext());
+                        stringsMerchTitle = strings.getString("merch_title", mRoot.getContext());
                     }
         }
         // Strings are applied before colors. Each group runs only when its own bits are set.
         if ((dirtyFlags & 0xcL) != 0) {
             // read strings.view_all_button
-            adapters.TextBindingAdapter.setText(this.button, stringsViewAllButton);
+            app.text.TextBindingAdapter.setText(this.button, stringsViewAllButton);
             // read strings.merch_title
-            adapters.TextBindingAdapter.setText(this.titleView, stringsMerchTitle);
+            app.text.TextBindingAdapter.setText(this.titleView, stringsMerchTitle);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             // read colors.colorPrimary.android.color
@@ -172,7 +172,7 @@ public class HomeMerchBinding extends AbstractButtonStringsBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -184,13 +184,13 @@ public class HomeMerchBinding extends AbstractButtonStringsBinding {
     @Override
     public void setColors(Colors colors) {
         // Index 1 matches case 1 in k().
-        p(1, colors);
+        updateRegistration(1, colors);
         this.colors = colors;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     /**
@@ -202,13 +202,13 @@ public class HomeMerchBinding extends AbstractButtonStringsBinding {
     @Override
     public void setLocalizableStrings(LocalizableStrings strings) {
         // Index 2 matches case 2 in k().
-        p(2, strings);
+        updateRegistration(2, strings);
         this.strings = strings;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        c(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): drawables

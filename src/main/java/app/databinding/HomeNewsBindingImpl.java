@@ -26,7 +26,7 @@ public class HomeNewsBindingImpl extends ActionBarBinding {
     public final com.google.android.material.floatingactionbutton.FloatingActionButton mboundView4;
 
     public HomeNewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
     private HomeNewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 matches the three registrations: drawables 0, colors 1, localizableStrings 2.
@@ -198,8 +198,8 @@ public class HomeNewsBindingImpl extends ActionBarBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.mActionButton, viewAllButtonStrGetContextLocalizableStringsST);
-            adapters.TextBindingAdapter.setText(this.mboundView1, newsTitleStrGetContextLocalizableStringsST);
+            app.text.TextBindingAdapter.setText(this.mActionButton, viewAllButtonStrGetContextLocalizableStringsST);
+            app.text.TextBindingAdapter.setText(this.mboundView1, newsTitleStrGetContextLocalizableStringsST);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
@@ -215,7 +215,7 @@ public class HomeNewsBindingImpl extends ActionBarBinding {
         // A null drawables object passes a null image to the image adapter.
         if ((dirtyFlags & 0x9L) != 0) {
 
-            imaging.ImageBindingAdapter.setImage(this.mboundView4, imageDrawablesCMapIconInfoST);
+            app.image.ImageBindingAdapter.setImage(this.mboundView4, imageDrawablesCMapIconInfoST);
         }
     }
     // dirty flag

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindings.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -23,12 +23,12 @@ public class HomeNoticeBoardBinding extends RecyclerButtonBinding  {
     public final android.widget.LinearLayout mboundView0;
     public final android.widget.TextView titleView;
 
-    public HomeNoticeBoardBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public HomeNoticeBoardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots. The two recycler views at slots 5 and 6 are found by id; the rest come from
         // tags.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
-    private HomeNoticeBoardBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeNoticeBoardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (android.widget.TextView) bindings[4]
@@ -49,7 +49,7 @@ public class HomeNoticeBoardBinding extends RecyclerButtonBinding  {
                 // and strings.
                 mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -74,8 +74,8 @@ public class HomeNoticeBoardBinding extends RecyclerButtonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -85,8 +85,8 @@ public class HomeNoticeBoardBinding extends RecyclerButtonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -153,11 +153,11 @@ public class HomeNoticeBoardBinding extends RecyclerButtonBinding  {
 
                 if (colors != null) {
                     // read colors.getColor("colorPrimary", e.getContext())
-                    colorsColorPrimary = colors.getColor("colorPrimary", e.getContext());
+                    colorsColorPrimary = colors.getColor("colorPrimary", mRoot.getContext());
                     // read colors.getColor("textColorSecondary", e.getContext())
-                    colorsTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    colorsTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
                     // read colors.getColor("windowBackground", e.getContext())
-                    colorsWindowBackground = colors.getColor("windowBackground", e.getContext());
+                    colorsWindowBackground = colors.getColor("windowBackground", mRoot.getContext());
                 }
         }
         // 0xc is strings (0x4) plus initial (0x8).
@@ -167,13 +167,13 @@ public class HomeNoticeBoardBinding extends RecyclerButtonBinding  {
 
                 if (strings != null) {
                     // read strings.getLocalizedString("view_all_button", e.getContext())
-                    stringsViewAllButton = strings.getLocalizedString("view_all_button", e.getContext());
+                    stringsViewAllButton = strings.getLocalizedString("view_all_button", mRoot.getContext());
                     // read strings.getLocalizedString("notice_board_title", e.getContext())
-                    stringsNoticeBoardTitle = strings.getLocalizedString("notice_board_title", e.getContext());
+                    stringsNoticeBoardTitle = strings.getLocalizedString("notice_board_title", mRoot.getContext());
                     // read strings.getLocalizedString("notice_board_alvato", e.getContext())
-                    stringsNoticeBoardAlvato = strings.getLocalizedString("notice_board_alvato", e.getContext());
+                    stringsNoticeBoardAlvato = strings.getLocalizedString("notice_board_alvato", mRoot.getContext());
                     // read strings.getLocalizedString("notice_board_notices", e.getContext())
-                    stringsNoticeBoardNotices = strings.getLocalizedString("notice_board_notices", e.getContext());
+                    stringsNoticeBoardNotices = strings.getLocalizedString("notice_board_notices", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {

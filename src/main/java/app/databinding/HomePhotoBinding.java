@@ -19,7 +19,7 @@ public class HomePhotoBinding extends ButtonBinding {
     public final android.widget.TextView mboundView2;
 
     public HomePhotoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private HomePhotoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 counts the slots for drawables, colors and strings. This moves colors to bit 0x2
@@ -162,8 +162,8 @@ public class HomePhotoBinding extends ButtonBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.button, stringsGetLocalizedStringViewAllButtonGetContext);
-            adapters.TextBindingAdapter.setText(this.mboundView2, stringsGetLocalizedStringPhotoTitleGetContext);
+            app.text.TextBindingAdapter.setText(this.button, stringsGetLocalizedStringViewAllButtonGetContext);
+            app.text.TextBindingAdapter.setText(this.mboundView2, stringsGetLocalizedStringPhotoTitleGetContext);
         }
     }
     // dirty flag

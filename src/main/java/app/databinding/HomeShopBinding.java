@@ -18,7 +18,7 @@ import com.solbevia.fespli.model.Drawables;
 import com.solbevia.fespli.model.LocalizableStrings;
 
 import jp.co.renvibex.rsr.RSR.R;
-import textadapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 
 public class HomeShopBinding extends ButtonStringsBinding2  {
 
@@ -35,13 +35,13 @@ public class HomeShopBinding extends ButtonStringsBinding2  {
     @NonNull
     public final TextView shopTitle;
 
-    public HomeShopBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public HomeShopBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // An array size of 4 covers indices 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them on to the superclass.
-    private HomeShopBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeShopBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields: drawables at slot 0 (bit 0x1), colors at slot 1 (bit 0x2) and
         // strings at slot 2 (bit 0x4).
         super(bindingComponent, root, 3
@@ -60,11 +60,11 @@ public class HomeShopBinding extends ButtonStringsBinding2  {
             // sets text and colors.
             mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public class HomeShopBinding extends ButtonStringsBinding2  {
         return false;
     }
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDrawables((Drawables) variable, fieldId);
@@ -116,30 +116,30 @@ public class HomeShopBinding extends ButtonStringsBinding2  {
 
     @Override
     public void setStrings(@Nullable LocalizableStrings Strings) {
-        p(2, Strings);
+        updateRegistration(2, Strings);
         this.strings = Strings;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
     @Override
     public void setColors(@Nullable Colors Colors) {
-        p(1, Colors);
+        updateRegistration(1, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setDrawables(@Nullable Drawables Drawables) {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a change made mid-pass survives for the next pass.
         synchronized(this) {
@@ -152,17 +152,17 @@ public class HomeShopBinding extends ButtonStringsBinding2  {
         // neither mask, so it never triggers a view update.
         final long colors_obj = dirtyFlags & 0xaL;
         @ColorInt final int primaryColor = colors_obj != 0L ?
-(colors != null ? (colors).getColor("colorPrimary", e.getContext()) : 0) : 0;
+(colors != null ? (colors).getColor("colorPrimary", mRoot.getContext()) : 0) : 0;
         @ColorInt final int windowBackgroundColor = colors_obj != 0L ?
-(colors != null ? (colors).getColor("windowBackground", e.getContext()) : 0) : 0;
+(colors != null ? (colors).getColor("windowBackground", mRoot.getContext()) : 0) : 0;
         @ColorInt final int secondaryTextColor = colors_obj != 0L ?
-(colors != null ? (colors).getColor("textColorSecondary", e.getContext()) : 0) : 0;
+(colors != null ? (colors).getColor("textColorSecondary", mRoot.getContext()) : 0) : 0;
         // Mask 0xc is the strings bit 0x4 plus the initial bit 0x8. Null strings give null texts.
         final long strings_obj = dirtyFlags & 0xcL;
         final java.lang.String viewAllText = strings_obj != 0L ?
-(strings != null ? (strings).getString("view_all_button", e.getContext()) : null) : null;
+(strings != null ? (strings).getString("view_all_button", mRoot.getContext()) : null) : null;
         final java.lang.String shopTitleText = strings_obj != 0L ?
-(strings != null ? (strings).getString("shop_title", e.getContext()) : null) : null;
+(strings != null ? (strings).getString("shop_title", mRoot.getContext()) : null) : null;
 
 
 

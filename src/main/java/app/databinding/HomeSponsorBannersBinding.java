@@ -23,12 +23,12 @@ public class HomeSponsorBannersBinding extends ColoredTextLayoutBinding  {
     // views
     public final android.widget.LinearLayout container;
 
-    public HomeSponsorBannersBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+    public HomeSponsorBannersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed by their binding position
-    private HomeSponsorBannersBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private HomeSponsorBannersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: 0 for colors and 1 for strings.
         super(bindingComponent, root, 2
                 , (android.widget.LinearLayout) bindings[2]
@@ -75,8 +75,8 @@ public class HomeSponsorBannersBinding extends ColoredTextLayoutBinding  {
 
                 // Without colors, the text and background both get color 0.
                 if (colorsJavaLangObjectNull) {
-                    windowBackgroundColor = colors.getColor("windowBackground", e.getContext());
-                    textColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    windowBackgroundColor = colors.getColor("windowBackground", mRoot.getContext());
+                    textColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
 

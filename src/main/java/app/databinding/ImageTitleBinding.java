@@ -21,7 +21,7 @@ public class ImageTitleBinding extends ImageTextBinding2  {
     public ImageTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 is the number of views collected from the layout; the casts below use indices 0 to
         // 3.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
     }
     private ImageTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed local fields: 0 is colors, 1 is strings, matching the
@@ -41,11 +41,11 @@ public class ImageTitleBinding extends ImageTextBinding2  {
                 // set.
                 mDirtyFlags = 0x20L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any pending bit, including the initial 0x20, counts as pending work.
             if (mDirtyFlags != 0) {
@@ -57,7 +57,7 @@ public class ImageTitleBinding extends ImageTextBinding2  {
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // The localFieldId is the slot given to p when the object was registered; any other id
         // reports no change.
         switch (localFieldId) {
@@ -92,13 +92,13 @@ public class ImageTitleBinding extends ImageTextBinding2  {
     public void setColors(com.solbevia.fespli.model.Colors Colors) {
         // Registers the new colors object in observed slot 0 so that later changes reach k; this
         // must happen before the flag is raised so that no change goes unseen.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setStrings(com.solbevia.fespli.model.LocalizableStrings Strings) {
@@ -110,8 +110,8 @@ public class ImageTitleBinding extends ImageTextBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        c(4);
-        n();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
     @Override
     public void setTitle(String Title) {
@@ -119,8 +119,8 @@ public class ImageTitleBinding extends ImageTextBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        c(6);
-        n();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
     @Override
     public void setSubtitle(String Subtitle) {
@@ -128,12 +128,12 @@ public class ImageTitleBinding extends ImageTextBinding2  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        c(2);
-        n();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are taken and cleared under the lock, so a setter that runs during this
@@ -153,20 +153,20 @@ public class ImageTitleBinding extends ImageTextBinding2  {
         if ((dirtyFlags & 0x21L) != 0) {
             if(Colors != null) {
                 // read Colors.colorPrimary
-                colorsColorPrimary = Colors.getColor("colorPrimary", e.getContext());
+                colorsColorPrimary = Colors.getColor("colorPrimary", mRoot.getContext());
 
 
 
 
                 // read Colors.textColorSecondary
-                colorsTextColorSecondary = Colors.getColor("textColorSecondary", e.getContext());
+                colorsTextColorSecondary = Colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         // Mask 0x28 is image or initial bind; a null image is passed through to the adapter as it
         // is.
         if ((dirtyFlags & 0x28L) != 0) {
 
-            widget.ImageBindingAdapter.setImage(this.imageView, image);
+            app.image.ImageBindingAdapter.setImage(this.imageView, image);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.solbevia.fespli.model.Colors;
@@ -28,10 +28,10 @@ public class ImageViewerBinding extends ColorsToolbarBinding {
 		sViewsWithIds.put(R.id.image_viewer_scale_image, 2);
 		sViewsWithIds.put(R.id.image_viewer_progress_bar, 3);
 	}
-	public ImageViewerBinding(e_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+	public ImageViewerBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
 	}
-	private ImageViewerBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private ImageViewerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1, (ProgressBar) bindings[3], (SubsamplingScaleImageView) bindings[2], (Toolbar) bindings[1]);
 		toolbar.setTag(null);
 		((LinearLayout) bindings[0]).setTag(null);
@@ -40,10 +40,10 @@ public class ImageViewerBinding extends ColorsToolbarBinding {
 		synchronized(this) {
 			mDirtyFlags = 0x2L;
 		}
-		n();
+		requestRebind();
 	}
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -54,16 +54,16 @@ public class ImageViewerBinding extends ColorsToolbarBinding {
 
 	@Override
 	public void setColors(@Nullable  Colors colors) {
-		p(0, colors);
+		updateRegistration(0, colors);
 		this.colors = colors;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		c(1);
-		n();
+		notifyPropertyChanged(1);
+		requestRebind();
 	}
 	@Override
-	public boolean k(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeColors(((Colors) object), fieldId);
@@ -82,7 +82,7 @@ public class ImageViewerBinding extends ColorsToolbarBinding {
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long localMaskedDirtyFlags = 0;
 		int colorsGetColorWindowBackground = 0;
 		int colorsGetColorToolBarBackground = 0;
@@ -97,9 +97,9 @@ public class ImageViewerBinding extends ColorsToolbarBinding {
 		// Three colours are read together: the window background for the tint, the navigation bar
 		// background for the fill, and the secondary text for the title.
 		if (((localMaskedDirtyFlags & 0x3L) != 0) && colors != null) {
-					colorsGetColorWindowBackground = colors.getColor("windowBackground", e.getContext());
-					colorsGetColorToolBarBackground = colors.getColor("navigationBarBackground", e.getContext());
-					colorsGetColorTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+					colorsGetColorWindowBackground = colors.getColor("windowBackground", mRoot.getContext());
+					colorsGetColorToolBarBackground = colors.getColor("navigationBarBackground", mRoot.getContext());
+					colorsGetColorTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
 		}
 		if ((localMaskedDirtyFlags & 0x3L) != 0) {
 					toolbarViewUtilsCreateColorDrawableColorsGetColorToolBarBackground = new ColorDrawable(colorsGetColorToolBarBackground);
@@ -109,7 +109,7 @@ public class ImageViewerBinding extends ColorsToolbarBinding {
 					toolbar.setTitleTextColor(colorsGetColorTextColorSecondary);
 			// setBackgroundTintList exists only from API 21, so older devices keep the plain
 			// ColorDrawable with no tint.
-			if (ViewDataBinding.k >= 21) {
+			if (ViewDataBinding.SDK_INT >= 21) {
 						toolbar.setBackgroundTintList(ColorStateList.valueOf(colorsGetColorWindowBackground));
 			}
 		}

@@ -37,7 +37,7 @@ public class ImageViewerBinding2 extends TabsBinding {
 
     public ImageViewerBinding2(DataBindingComponent bindingComponent, View root) {
         // Seven slots in total: views 0 to 5 tagged, plus the progress bar.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, viewIndexes));
     }
 
     private ImageViewerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,22 +55,22 @@ public class ImageViewerBinding2 extends TabsBinding {
             dirtyFlags = 0x2L;
         }
         // The first pass paints every view, with 0 wherever Colors is null.
-        n();
+        requestRebind();
     }
 
     @Override
     public void setColors(Colors newColors) {
-        p(0, newColors);
+        updateRegistration(0, newColors);
         this.colors = newColors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and reset under the lock so a concurrent setColors still triggers the next
@@ -89,11 +89,11 @@ public class ImageViewerBinding2 extends TabsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (colors != null) {
                 // Five colors are resolved on every dirty pass, whichever one changed.
-                backgroundColor2 = colors.c("colorPrimary", e.getContext());
-                backgroundColor3 = colors.c("navigationBarBackground", e.getContext());
-                backgroundColor4 = colors.c("colorUnselected", e.getContext());
-                backgroundColor = colors.c("windowBackground", e.getContext());
-                textColor = colors.c("textColorSecondary", e.getContext());
+                backgroundColor2 = colors.c("colorPrimary", mRoot.getContext());
+                backgroundColor3 = colors.c("navigationBarBackground", mRoot.getContext());
+                backgroundColor4 = colors.c("colorUnselected", mRoot.getContext());
+                backgroundColor = colors.c("windowBackground", mRoot.getContext());
+                textColor = colors.c("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -112,7 +112,7 @@ public class ImageViewerBinding2 extends TabsBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -131,7 +131,7 @@ public class ImageViewerBinding2 extends TabsBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

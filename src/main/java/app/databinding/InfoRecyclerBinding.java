@@ -34,7 +34,7 @@ public class InfoRecyclerBinding extends DrawablesColorsStringsBinding {
     public final FrameLayout container;
 
     public InfoRecyclerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, viewIndexes));
     }
 
     private InfoRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +47,7 @@ public class InfoRecyclerBinding extends DrawablesColorsStringsBinding {
             // 0x8 is the initial-pass bit, which the rebind mask 0xa includes.
             dirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -59,17 +59,17 @@ public class InfoRecyclerBinding extends DrawablesColorsStringsBinding {
     @Override
     public void setColors(Colors newColors) {
         // Colors is local field 1 here, not 0, because Drawables occupies slot 0.
-        p(1, newColors);
+        updateRegistration(1, newColors);
         this.colors = newColors;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -82,7 +82,7 @@ public class InfoRecyclerBinding extends DrawablesColorsStringsBinding {
         // Mask 0xa is Colors plus initial pass, so Drawables or Strings changes alone set nothing.
         if ((dirtyFlags & 0xaL) != 0) {
             if (colors != null) {
-                backgroundColor = colors.c("groupedBackground", e.getContext());
+                backgroundColor = colors.c("groupedBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -93,7 +93,7 @@ public class InfoRecyclerBinding extends DrawablesColorsStringsBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDrawables((com.solbevia.fespli.model.Drawables) object, fieldId);
@@ -136,7 +136,7 @@ public class InfoRecyclerBinding extends DrawablesColorsStringsBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

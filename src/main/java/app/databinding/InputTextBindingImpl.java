@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.solbevia.fespli.model.Colors;
@@ -16,11 +16,11 @@ import jp.co.renvibex.rsr.RSR.R;
 
 public class InputTextBindingImpl extends InputFieldBinding  {
 
-    public InputTextBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public InputTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id map. The 3 covers the root LinearLayout, the label and the input.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
-    private InputTextBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private InputTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The label is in slot 1 and the input in slot 2, in the order InputFieldBinding expects.
         super(bindingComponent, root, 1
             , (TextView) bindings[1]
@@ -34,11 +34,11 @@ public class InputTextBindingImpl extends InputFieldBinding  {
                 // Bit 1 is the initial bind, which the mask 0x3 in d() includes.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,17 +49,17 @@ public class InputTextBindingImpl extends InputFieldBinding  {
 
     @Override
     public void setColors(@Nullable Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -78,7 +78,7 @@ public class InputTextBindingImpl extends InputFieldBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Takes and clears the flags under the lock, so concurrent changes carry over to the next
         // pass.
         long dirtyFlags = 0;
@@ -92,7 +92,7 @@ public class InputTextBindingImpl extends InputFieldBinding  {
         // 0x3 is colors plus initial bind. With null colors, both texts get color 0.
         if ((dirtyFlags & 0x3L) != 0) {
                 if(colors != null) {
-                    textColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    textColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

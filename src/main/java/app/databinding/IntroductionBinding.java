@@ -31,7 +31,7 @@ public class IntroductionBinding extends ButtonTitleBinding   {
     public final android.widget.FrameLayout contentContainer;
     public IntroductionBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots cover the root, the tagged views and the mapped items container.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewIndexMap));
     }
     // the views are mapped first so they can be handed to the superclass
     private IntroductionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,19 +68,19 @@ public class IntroductionBinding extends ButtonTitleBinding   {
         int colorsGetColorTextColorSecondaryContextValue = 0;
         // All five colour lookups depend on a non-null Colors; otherwise each stays 0.
         if ((dirtyFlags & 0x5L) != 0 && colors != null) {
-            colorsGetColorColorPrimaryContextValue = colors.getColor("colorPrimary", e.getContext());
+            colorsGetColorColorPrimaryContextValue = colors.getColor("colorPrimary", mRoot.getContext());
         }
         if ((dirtyFlags & 0x5L) != 0 && colors != null) {
-            colorsGetColorTextColorPrimaryContextValue = colors.getColor("textColorPrimary", e.getContext());
+            colorsGetColorTextColorPrimaryContextValue = colors.getColor("textColorPrimary", mRoot.getContext());
         }
         if ((dirtyFlags & 0x5L) != 0 && colors != null) {
-            colorsGetColorTabBarBackgroundContextValue = colors.getColor("tabBarBackground", e.getContext());
+            colorsGetColorTabBarBackgroundContextValue = colors.getColor("tabBarBackground", mRoot.getContext());
         }
         if ((dirtyFlags & 0x5L) != 0 && colors != null) {
-            colorsGetColorWindowBackgroundContextValue = colors.getColor("windowBackground", e.getContext());
+            colorsGetColorWindowBackgroundContextValue = colors.getColor("windowBackground", mRoot.getContext());
         }
         if ((dirtyFlags & 0x5L) != 0 && colors != null) {
-            colorsGetColorTextColorSecondaryContextValue = colors.getColor("textColorSecondary", e.getContext());
+            colorsGetColorTextColorSecondaryContextValue = colors.getColor("textColorSecondary", mRoot.getContext());
         }
 
         if ((dirtyFlags & 0x5L) != 0) {

@@ -25,7 +25,7 @@ public class LinearTextBinding extends SingleTextBinding {
     
     public LinearTextBinding(DataBindingComponent bindingComponent, View root) {
         // With two views and no id map, slot 0 is the container and slot 1 the label.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
     
     private LinearTextBinding(DataBindingComponent bindingComponent, View root, Object[] objectArray) {

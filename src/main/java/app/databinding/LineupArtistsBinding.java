@@ -25,10 +25,10 @@ public class LineupArtistsBinding extends RecyclerStringsBinding {
     public final android.widget.LinearLayout mboundView0;
     public final android.widget.TextView titleView;
 
-    public LineupArtistsBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+    public LineupArtistsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private LineupArtistsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LineupArtistsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields: colors at id 0 and strings at id 1.
         super(bindingComponent, root, 2
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -43,11 +43,11 @@ public class LineupArtistsBinding extends RecyclerStringsBinding {
                 // The first pass sets only 0x4, which both masks below include.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,7 +64,7 @@ public class LineupArtistsBinding extends RecyclerStringsBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        n();
+        requestRebind();
     }
     @Override
     public void setStrings(LocalizableStrings Strings) {
@@ -75,7 +75,7 @@ public class LineupArtistsBinding extends RecyclerStringsBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(5);
-        n();
+        requestRebind();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class LineupArtistsBinding extends RecyclerStringsBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -126,15 +126,15 @@ public class LineupArtistsBinding extends RecyclerStringsBinding {
         // background and the title.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (colors != null) {
-                    RgbColorswindowBackgroundwindowBackgroundandroidContextmBaseContext0 = colors.getColor("windowBackground", e.getContext());
-                    RgbColorstextColorTertiarytextColorTertiaryandroidContextmBaseContext0 = colors.getColor("textColorTertiary", e.getContext());
+                    RgbColorswindowBackgroundwindowBackgroundandroidContextmBaseContext0 = colors.getColor("windowBackground", mRoot.getContext());
+                    RgbColorstextColorTertiarytextColorTertiaryandroidContextmBaseContext0 = colors.getColor("textColorTertiary", mRoot.getContext());
                 }
         }
         // Runs on a strings change or the first pass. Missing strings pass a null title to the
         // text adapter.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (strings != null) {
-                    stringsgetLocalizedStringlineup_recommended_artistsandroidContextmBaseContext = strings.getLocalizedString("lineup_recommended_artists", e.getContext());
+                    stringsgetLocalizedStringlineup_recommended_artistsandroidContextmBaseContext = strings.getLocalizedString("lineup_recommended_artists", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -142,7 +142,7 @@ public class LineupArtistsBinding extends RecyclerStringsBinding {
             this.titleView.setTextColor(RgbColorstextColorTertiarytextColorTertiaryandroidContextmBaseContext0);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.TextBindingAdapter.setText(this.titleView, stringsgetLocalizedStringlineup_recommended_artistsandroidContextmBaseContext);
+            app.text.TextBindingAdapter.setText(this.titleView, stringsgetLocalizedStringlineup_recommended_artistsandroidContextmBaseContext);
         }
     }
     // dirty flag

@@ -26,11 +26,11 @@ public class LineupBinding extends app.databinding.TabsPagerBinding  {
     @NonNull
     public final android.view.View tbaView;
 
-    public LineupBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public LineupBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 5 covers the root frame, tab layout, tbaView, pager and the include.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
-    private LineupBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private LineupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[0]
             , (com.google.android.material.tabs.TabLayout) bindings[1]
@@ -48,7 +48,7 @@ public class LineupBinding extends app.databinding.TabsPagerBinding  {
                 // Initial bit 0x2 makes the first d() paint tab, pager and placeholder colors.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     // Binds the included TBA layout, which needs its message view when present.
@@ -70,7 +70,7 @@ public class LineupBinding extends app.databinding.TabsPagerBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,7 +80,7 @@ public class LineupBinding extends app.databinding.TabsPagerBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -98,7 +98,7 @@ public class LineupBinding extends app.databinding.TabsPagerBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -115,11 +115,11 @@ public class LineupBinding extends app.databinding.TabsPagerBinding  {
 
                 if (colors != null) {
                     // read colors.getColor("colorUnselected", e.getContext())
-                    colorsColorUnselected = colors.getColor("colorUnselected", e.getContext());
+                    colorsColorUnselected = colors.getColor("colorUnselected", mRoot.getContext());
                     // read colors.getColor("colorPrimary", e.getContext())
-                    colorsColorPrimary = colors.getColor("colorPrimary", e.getContext());
+                    colorsColorPrimary = colors.getColor("colorPrimary", mRoot.getContext());
                     // read colors.getColor("windowBackground", e.getContext())
-                    colorsColorWindowBackground = colors.getColor("windowBackground", e.getContext());
+                    colorsColorWindowBackground = colors.getColor("windowBackground", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -134,13 +134,13 @@ public class LineupBinding extends app.databinding.TabsPagerBinding  {
     @Override
     public void setColors(@Nullable com.solbevia.fespli.model.Colors colors) {
         // Registers colors as local field 0 so its fieldId 0 changes mark the binding dirty.
-        p(0, colors);
+        updateRegistration(0, colors);
         this.mColors = colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     // dirty flags: 0x1L colors, 0x2L initial bind
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -30,7 +30,7 @@ public class ListPriceCellBinding extends AbstractTwoTextBinding {
 
     public ListPriceCellBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: 0 is the background layout, and 1 and 2 are the two texts.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -46,10 +46,10 @@ public class ListPriceCellBinding extends AbstractTwoTextBinding {
             // A full rebind makes the first pass apply the background color.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 1 (strings) can set bit 0x2. The only shown setter that registers a field
         // uses index 0.
         switch (localFieldId) {
@@ -80,7 +80,7 @@ public class ListPriceCellBinding extends AbstractTwoTextBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Taking and clearing the flags under the lock keeps bits set during the pass for the next
         // pass.
         long dirtyFlags = 0;
@@ -98,7 +98,7 @@ public class ListPriceCellBinding extends AbstractTwoTextBinding {
                     // read colors.secondaryGroupedBackground.android.color
                     if (colors != null) {
                         // With null colors the background stays color 0, which is transparent.
-                        colorsSecondaryGroupedBackgroundAndroidColor = colors.getColor("secondaryGroupedBackground", e.getContext());
+                        colorsSecondaryGroupedBackgroundAndroidColor = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                     }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -108,7 +108,7 @@ public class ListPriceCellBinding extends AbstractTwoTextBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -120,13 +120,13 @@ public class ListPriceCellBinding extends AbstractTwoTextBinding {
     @Override
     public void setColors(Colors colors) {
         // Index 0 matches case 0 in k().
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override

@@ -29,7 +29,7 @@ public class MainActivityBinding extends MainNavigationBinding {
     public MainActivityBinding(DataBindingComponent component, View view) {
         // The bindings array has 7 entries: 0 is the root, 1 is the toolbar, 2 is the bottom
         // navigation, and 3 to 6 come from sViewsWithIds.
-        this(component, view, ViewDataBinding.i(component, view, 7, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, sViewsWithIds));
     }
     private MainActivityBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1
@@ -49,11 +49,11 @@ public class MainActivityBinding extends MainNavigationBinding {
                 // Only the initial bind bit is set so the first d() paints both bars.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class MainActivityBinding extends MainNavigationBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -81,7 +81,7 @@ public class MainActivityBinding extends MainNavigationBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -102,8 +102,8 @@ public class MainActivityBinding extends MainNavigationBinding {
             if (colorsJavaLangObjectNull) {
 
 
-                colorsCTabBarBackgroundViewGetContext = colors.c("tabBarBackground", e.getContext());
-                colorsCNavigationBarBackgroundGroupedBackgroundDrawable = colors.c("navigationBarBackground", e.getContext());
+                colorsCTabBarBackgroundViewGetContext = colors.c("tabBarBackground", mRoot.getContext());
+                colorsCNavigationBarBackgroundGroupedBackgroundDrawable = colors.c("navigationBarBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -121,13 +121,13 @@ public class MainActivityBinding extends MainNavigationBinding {
     @Override
     public void setColors(Colors Colors) {
         // Colors is observed under local field 0, matching the only case in k().
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solbevia.fespli.model.Colors;
@@ -19,7 +19,7 @@ import com.solbevia.fespli.model.Drawables;
 import com.solbevia.fespli.model.Image;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import app.binding.ImageBindingAdapter;
+import app.image.ImageBindingAdapter;
 import app.core.MapTbaMessageBinding;
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
@@ -44,13 +44,13 @@ public class MapBinding extends FabBindingBase {
   public long mDirtyFlags = -1L;
   public final CardView cardView;
 
-  public MapBinding(e_2 bindingComponent, View root) {
+  public MapBinding(DataBindingComponent bindingComponent, View root) {
     // Fourteen slots in total: the eight tagged views plus the six id-only ones.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 14, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sViewsWithIds));
   }
 
   // Views are mapped once and then handed to the superclass.
-  private MapBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private MapBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Three observed fields: colors, drawables and strings.
     super(bindingComponent, root, 3
         , (View) bindings[5]
@@ -81,11 +81,11 @@ public class MapBinding extends FabBindingBase {
       // Invalidate-all is bit 3 here, because bits 0 to 2 are the three observed fields.
       mDirtyFlags = 0x8L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -106,13 +106,13 @@ public class MapBinding extends FabBindingBase {
     if ((dirtyFlags & 0x9L) != 0) {
                 if (colors != null) {
                     // read colors.getColor("mapButtonBackground", e.getContext())
-                    colorsGetColorMapButtonBackgroundeGetContxt = colors.getColor("mapButtonBackground", e.getContext());
+                    colorsGetColorMapButtonBackgroundeGetContxt = colors.getColor("mapButtonBackground", mRoot.getContext());
                     // read colors.getColor("mapButtonDivider", e.getContext())
-                    colorsGetColorMapButtonDividerColoreGetContxt = colors.getColor("mapButtonDivider", e.getContext());
+                    colorsGetColorMapButtonDividerColoreGetContxt = colors.getColor("mapButtonDivider", mRoot.getContext());
                     // read colors.getColor("windowBackground", e.getContext())
-                    colorsGetColorWindowBackgroundeGetContxt = colors.getColor("windowBackground", e.getContext());
+                    colorsGetColorWindowBackgroundeGetContxt = colors.getColor("windowBackground", mRoot.getContext());
                     // read colors.getColor("mapButtonTint", e.getContext())
-                    colorsGetColorMapButtonTinteGetContxt = colors.getColor("mapButtonTint", e.getContext());
+                    colorsGetColorMapButtonTinteGetContxt = colors.getColor("mapButtonTint", mRoot.getContext());
                 }
     }
     // Mask 0xa is drawables or invalidate-all. Images stay null when there are no drawables and
@@ -120,11 +120,11 @@ public class MapBinding extends FabBindingBase {
     if ((dirtyFlags & 0xaL) != 0) {
                 if (drawables != null) {
                     // read drawables.getImage("location", e.getContext())
-                    mapButtonImageLocationGetDrawableeGetContext = drawables.getImage("location", e.getContext());
+                    mapButtonImageLocationGetDrawableeGetContext = drawables.getImage("location", mRoot.getContext());
                     // read drawables.getImage("menu", e.getContext())
-                    mapButtonImageMenuGetDrawableeGetContext = drawables.getImage("menu", e.getContext());
+                    mapButtonImageMenuGetDrawableeGetContext = drawables.getImage("menu", mRoot.getContext());
                     // read drawables.getImage("spot_pin", e.getContext())
-                    mapButtonImageMapSpotPinGetDrawableeGetContext = drawables.getImage("spot_pin", e.getContext());
+                    mapButtonImageMapSpotPinGetDrawableeGetContext = drawables.getImage("spot_pin", mRoot.getContext());
                 }
     }
     if ((dirtyFlags & 0x9L) != 0) {
@@ -146,7 +146,7 @@ public class MapBinding extends FabBindingBase {
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -156,7 +156,7 @@ public class MapBinding extends FabBindingBase {
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeColors((Colors) object, fieldId);
@@ -198,24 +198,24 @@ public class MapBinding extends FabBindingBase {
 
   @Override
   public void setColors(Colors Colors) {
-    p(0, Colors);
+    updateRegistration(0, Colors);
     this.mColors = Colors;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c(1);
-    n();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
   @Override
   public void setDrawables(Drawables Drawables) {
-    p(1, Drawables);
+    updateRegistration(1, Drawables);
     this.drawables = Drawables;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
     // Notifies property listeners of field id 3 for drawables; setColors uses field id 1.
-    c(3);
-    n();
+    notifyPropertyChanged(3);
+    requestRebind();
   }
   /**
    * Has an empty body, so strings are never stored or observed through this method.

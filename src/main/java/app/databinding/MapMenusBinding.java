@@ -25,7 +25,7 @@ public class MapMenusBinding extends ButtonPairBinding2 {
 
     public MapMenusBinding(DataBindingComponent bindingComponent, View rootView) {
         // 3 slots: the root layout at 0 and the two buttons at 1 and 2.
-        this(bindingComponent, rootView, ViewDataBinding.i(bindingComponent, rootView, 3, viewsWithIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, viewsWithIds));
     }
 
     private MapMenusBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {

@@ -18,10 +18,10 @@ public class MapMenusCellBinding extends FloatingButtonBinding  {
         sViewsWithIds.put(R.id_2.map_menus_cell_icon, 2);
     }
 
-    public MapMenusCellBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+    public MapMenusCellBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private MapMenusCellBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MapMenusCellBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 3 reserves slots for drawables, colors and strings. Only colors
         // is ever registered here.
         super(bindingComponent, root, 3
@@ -35,7 +35,7 @@ public class MapMenusCellBinding extends FloatingButtonBinding  {
                 // Initial-bind flag. It is included in the 0xa mask.
                 mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -56,8 +56,8 @@ public class MapMenusCellBinding extends FloatingButtonBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class MapMenusCellBinding extends FloatingButtonBinding  {
 
                 if (colors != null) {
                     // read colors.getColor("textColorSecondary", e.getContext())
-                    colorsTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    colorsTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0xaL) != 0) {

@@ -13,9 +13,9 @@ import com.solbevia.fespli.model.Drawables;
 import com.solbevia.fespli.model.Image;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import imagebinding.ImageBindingAdapter;
+import app.image.ImageBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
-import textbinding.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import unnamed.ColorBindingAdapter;
 
 /**
@@ -44,7 +44,7 @@ public class MapReservationSpaceBinding extends ToolbarBinding4 {
     public MapReservationSpaceBinding(DataBindingComponent bindingComponent, View root) {
         // 7 is the number of view slots. The constructor below reads indexes 0 through 6, so this
         // count must grow if a view is added.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, viewIndexes));
     }
 
     // bindings holds the views of the layout by index

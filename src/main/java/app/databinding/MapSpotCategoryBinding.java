@@ -25,12 +25,12 @@ public class MapSpotCategoryBinding extends RecyclerColorsBinding2  {
         sViewsWithIds.put(R.id.map_spot_category_my_recycler_view, 1);
     }
 
-    public MapSpotCategoryBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+    public MapSpotCategoryBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them on to the superclass.
-    private MapSpotCategoryBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MapSpotCategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Three local fields are declared and routed by k, even though d updates no views.
         super(bindingComponent, root, 3
                 , (RecyclerView) bindings[1]
@@ -41,11 +41,11 @@ public class MapSpotCategoryBinding extends RecyclerColorsBinding2  {
             // Bit 0x8 marks the pending first pass; f reports true until d clears it.
             mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class MapSpotCategoryBinding extends RecyclerColorsBinding2  {
         return false;
     }
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDrawables((Drawables) variable, fieldId);
@@ -100,7 +100,7 @@ public class MapSpotCategoryBinding extends RecyclerColorsBinding2  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -32,12 +32,12 @@ public class MediaListBindingImpl extends MediaListBinding {
         viewIdMap.put(R.ViewIds.media_list_recycler_view, 2);
     }
 
-    public MediaListBindingImpl(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.i(component, view, 3, viewIdMap));
+    public MediaListBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, viewIdMap));
     }
 
     // The views are mapped once and handed on to the binding.
-    private MediaListBindingImpl(androidx.databinding.e_2 component, View view, Object[] bindings) {
+    private MediaListBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The casts rely on the slot numbers in viewIdMap: slot 2 is the recycler view and slot 1
         // is the swipe refresh layout.
         super(component, view, 1, (RecyclerView)bindings[2], (SwipeRefreshLayout)bindings[1]);
@@ -48,11 +48,11 @@ public class MediaListBindingImpl extends MediaListBinding {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Clearing under the lock keeps a change made during view updates for the next pass.
         synchronized(this) {
@@ -66,7 +66,7 @@ public class MediaListBindingImpl extends MediaListBinding {
         // color 0, which is transparent.
         if ((dirtyFlags & 0x3L) != 0) {
             if (colors != null) {
-                colorsWindowBackground = colors.getColor("windowBackground", e.getContext());
+                colorsWindowBackground = colors.getColor("windowBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -75,7 +75,7 @@ public class MediaListBindingImpl extends MediaListBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class MediaListBindingImpl extends MediaListBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -108,13 +108,13 @@ public class MediaListBindingImpl extends MediaListBinding {
 
     @Override
     public void setColors(Colors colors) {
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

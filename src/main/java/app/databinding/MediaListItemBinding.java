@@ -19,13 +19,13 @@ public class MediaListItemBinding extends ColoredIconTextBinding  {
         sViewsWithIds.put(R.ViewIds.media_list_item_background, 3);
     }
 
-    public MediaListItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public MediaListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 4 slots: 0 is the CardView root and 1 is the text.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed by their binding position
-    private MediaListItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MediaListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.view.View) bindings[3]
                 , (android.widget.ImageView) bindings[2]
@@ -69,7 +69,7 @@ public class MediaListItemBinding extends ColoredIconTextBinding  {
 
                 // A null colors object leaves the text color at 0.
                 if (colorsJavaLangObjectNull) {
-                    textColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    textColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
 

@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ColorBindingAdapter;
+import unnamed.ColorBindingAdapter;
 
 import jp.co.renvibex.rsr.RSR.R;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -23,7 +23,7 @@ public class MerchCellImpl extends ButtonTextBindingBase {
     public MerchCellImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 5 covers slots 0 to 4. Only slot 4, the availability view, comes through
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
     private MerchCellImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -125,13 +125,13 @@ public class MerchCellImpl extends ButtonTextBindingBase {
         // With no colors, all three values stay 0, which gives a transparent background and
         // transparent text.
         if (((dirtyFlags & 0x5L) != 0) && (Colors != null)) {
-            ColorsTertiaryTextAndroidColor = Colors.getColor("textColorTertiary", e.getContext());
-            ColorsSecondaryTextAndroidColor = Colors.getColor("textColorSecondary", e.getContext());
-            ColorsSecondaryGroupedBackgroundAndroidColor = Colors.getColor("secondaryGroupedBackground", e.getContext());
+            ColorsTertiaryTextAndroidColor = Colors.getColor("textColorTertiary", mRoot.getContext());
+            ColorsSecondaryTextAndroidColor = Colors.getColor("textColorSecondary", mRoot.getContext());
+            ColorsSecondaryGroupedBackgroundAndroidColor = Colors.getColor("secondaryGroupedBackground", mRoot.getContext());
         }
         // With no strings, the button text is written as null.
         if (((dirtyFlags & 0x6L) != 0) && (Strings != null)) {
-            stringsAddBtn__merchAddToCart = Strings.getLocalizedString("merch_add_to_cart", e.getContext());
+            stringsAddBtn__merchAddToCart = Strings.getLocalizedString("merch_add_to_cart", mRoot.getContext());
         }
         if ((dirtyFlags & 0x5L) != 0) {
             // The background uses secondaryGroupedBackground. The title uses the tertiary text

@@ -40,10 +40,10 @@ public class MerchDetailBinding extends MerchDetailLayoutBinding  {
     // Bit 0: colors changed, bit 1: initial bind.
     public long dirtyFlags = -1L;
     public final ScrollView scrollView;
-    public MerchDetailBinding(androidx.databinding.e_2 bindingAdapter, View root) {
+    public MerchDetailBinding(androidx.databinding.DataBindingComponent bindingAdapter, View root) {
         // The array has 15 slots. Slots 0 and 1 are the root layout and the scroll view, which are
         // kept here. The indices passed to super must match the layout order.
-        Object[] bindingComponents = ViewDataBinding.i(bindingAdapter, root, 15, viewIdIndex);
+        Object[] bindingComponents = ViewDataBinding.mapBindings(bindingAdapter, root, 15, viewIdIndex);
         super(bindingAdapter, root, 1, ((MaterialButton) bindingComponents[8]), ((FrameLayout) bindingComponents[7]), ((View) bindingComponents[13]), ((ImageView) bindingComponents[14]), ((RecyclerView) bindingComponents[10]), ((PageControl) bindingComponents[11]), ((TextView) bindingComponents[2]), ((TextView) bindingComponents[5]), ((TextView) bindingComponents[3]), ((TextView) bindingComponents[6]), ((SmartSwipeRefreshLayout) bindingComponents[9]), ((LinearLayout) bindingComponents[12]), ((TextView) bindingComponents[4]));
         ((LinearLayout) bindingComponents[0]).setTag(null);
         scrollView = ((ScrollView) bindingComponents[1]);
@@ -60,11 +60,11 @@ public class MerchDetailBinding extends MerchDetailLayoutBinding  {
             // Only the initial-bind bit is set, so the first d() applies every color once.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class MerchDetailBinding extends MerchDetailLayoutBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int colorsColorBackgroundColorCircumflexUIColorGetColorApplicationColorsContdialog = 0;
         int colorsColorBackgroundColorCircumflexUIColorTextColorSecondaryColorCircumflexUIColorGetColorApplicationColorsContdialog = 0;
@@ -92,11 +92,11 @@ public class MerchDetailBinding extends MerchDetailLayoutBinding  {
         if ((dirtyFlagsMask != 0)) {
             // A null colors object leaves every value at 0, and that value is still applied.
             if (colors != null) {
-                colorsColorPrimaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("colorPrimary", e.getContext());
-                colorsColorTextPrimaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("textColorPrimary", e.getContext());
-                colorsColorTabbarBackgroundColorCircumflexUIColorTextColorSecondaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("tabBarBackground", e.getContext());
-                colorsColorBackgroundColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("windowBackground", e.getContext());
-                colorsColorBackgroundColorCircumflexUIColorTextColorSecondaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("textColorSecondary", e.getContext());
+                colorsColorPrimaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("colorPrimary", mRoot.getContext());
+                colorsColorTextPrimaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("textColorPrimary", mRoot.getContext());
+                colorsColorTabbarBackgroundColorCircumflexUIColorTextColorSecondaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("tabBarBackground", mRoot.getContext());
+                colorsColorBackgroundColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("windowBackground", mRoot.getContext());
+                colorsColorBackgroundColorCircumflexUIColorTextColorSecondaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
 
@@ -118,7 +118,7 @@ public class MerchDetailBinding extends MerchDetailLayoutBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -138,13 +138,13 @@ public class MerchDetailBinding extends MerchDetailLayoutBinding  {
 
     @Override
     public void setColors(Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-                c(1);
-        n();
+                notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

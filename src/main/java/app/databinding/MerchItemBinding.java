@@ -42,7 +42,7 @@ public class MerchItemBinding extends CardBinding2 {
     }
 
     public MerchItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, VIEW_IDS));
     }
 
     private MerchItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -27,7 +27,7 @@ public class MerchOrderableDialogBinding extends RecyclerToolbarBinding  {
     }
 
     public MerchOrderableDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private MerchOrderableDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -30,7 +30,7 @@ public class MerchOrdersBinding extends AbstractRecyclerColorsBinding2 {
 
   public MerchOrdersBinding(DataBindingComponent bindingComponent, View root) {
     // The array has 2 slots: the root and the recycler.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
   }
 
   private MerchOrdersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

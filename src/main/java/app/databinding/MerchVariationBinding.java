@@ -29,7 +29,7 @@ public class MerchVariationBinding extends UserProfileBinding {
 
     public MerchVariationBinding(DataBindingComponent bindingComponent, View root) {
         // 5 view slots, indexes 0 through 4.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIndexes));
     }
 
     // bindings holds the views of the layout by index

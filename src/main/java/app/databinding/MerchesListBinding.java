@@ -37,7 +37,7 @@ public class MerchesListBinding extends RecyclerRefreshBinding {
 
     public MerchesListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: the root at 0 and the views found by id at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private MerchesListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -32,7 +32,7 @@ public class MyPageBinding extends SwipeListBinding {
 
     public MyPageBinding(DataBindingComponent bindingComponent, View root) {
         // 3 slots: root in 0, swipe layout in 1, recycler view in 2.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private MyPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

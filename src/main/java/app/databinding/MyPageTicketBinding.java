@@ -24,11 +24,11 @@ public class MyPageTicketBinding extends FrameColorsBinding  {
     }
     public final android.view.View background;
 
-    public MyPageTicketBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public MyPageTicketBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 4 covers slots 0 to 3.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
-    private MyPageTicketBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private MyPageTicketBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.view.View) bindings[2]
             , (android.widget.FrameLayout) bindings[3]
@@ -41,11 +41,11 @@ public class MyPageTicketBinding extends FrameColorsBinding  {
                 // Only the full-rebind bit is set, so the first pass always paints the background.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,7 +55,7 @@ public class MyPageTicketBinding extends FrameColorsBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -73,7 +73,7 @@ public class MyPageTicketBinding extends FrameColorsBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Flags are taken and cleared atomically so updates during the pass schedule another pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -87,7 +87,7 @@ public class MyPageTicketBinding extends FrameColorsBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // With null colors the background becomes color 0, which is fully transparent.
                 if (colorsObj != null) {
-                    androidBaseColorsAdminCompatTextSecondaryGroupedBackgroundColorsObjcGetStringSecondaryGroupedBackgroundColorsGetContext = colorsObj.c("secondaryGroupedBackground", e.getContext());
+                    androidBaseColorsAdminCompatTextSecondaryGroupedBackgroundColorsObjcGetStringSecondaryGroupedBackgroundColorsGetContext = colorsObj.c("secondaryGroupedBackground", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -98,13 +98,13 @@ public class MyPageTicketBinding extends FrameColorsBinding  {
     @Override
     public void setColors(Colors Colors) {
         // Observes the new colors as field 0, replacing any earlier registration.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     // bit 0 (0x1L): colors changed, bit 1 (0x2L): full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -33,7 +33,7 @@ public class MySpotsItemBinding extends CardTitleBinding {
 
     public MySpotsItemBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root card and 1 to 4 come from viewIdIndex.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIdIndex));
     }
 
     // Views are looked up once and passed on to the super constructor.

@@ -26,7 +26,7 @@ public class MyTicketsBindingImpl extends SwipeListBaseBinding2 {
     public MyTicketsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 is the total number of views collected: two tagged views plus the two id-only
         // views mapped above.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private MyTicketsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields, matching the single colors registration in

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.solbevia.fespli.model.Colors;
@@ -17,9 +17,9 @@ import com.solbevia.fespli.model.Image;
 import com.solbevia.fespli.model.LocalizableStrings;
 import com.solbevia.fespli.view.timetable.TimetableView;
 
-import imageadapter.ImageBindingAdapter;
+import app.image.ImageBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
-import textadapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 
 /**
  * Timetable screen with two floating buttons and an instruction message; drawables and strings are
@@ -32,10 +32,10 @@ public class MyTimetableBinding extends FloatingButtonsBinding {
 		sViewsWithIds.put(R.id.my_timetable_timetable_view, 4);
 		sViewsWithIds.put(R.id.my_timetable_instruction_message_view, 5);
 	}
-	public MyTimetableBinding(e_2 bindingComponent, View root) {
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+	public MyTimetableBinding(DataBindingComponent bindingComponent, View root) {
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
 	}
-	private MyTimetableBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private MyTimetableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// Three local fields: 0 drawables, 1 colors, 2 strings, matching the cases in k() and the
 		// bits 0x1, 0x2 and 0x4.
 		super(bindingComponent, root, 3, (LinearLayout) bindings[5], (FloatingActionButton) bindings[1], (FloatingActionButton) bindings[2], (TimetableView) bindings[4]);
@@ -50,10 +50,10 @@ public class MyTimetableBinding extends FloatingButtonsBinding {
 			// 0x8 is the initial-pass bit, above the three variable bits.
 			mDirtyFlags = 0x8L;
 		}
-		n();
+		requestRebind();
 	}
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -64,30 +64,30 @@ public class MyTimetableBinding extends FloatingButtonsBinding {
 
 	@Override
 	public void setDrawables(@Nullable  Drawables drawables) {
-		p(0, drawables);
+		updateRegistration(0, drawables);
 		this.drawables = drawables;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
 		// The argument to c() differs per variable: 3 for drawables and 5 for strings.
-		c(3);
-		n();
+		notifyPropertyChanged(3);
+		requestRebind();
 	}
 	@Override
 	public void setStrings(@Nullable  LocalizableStrings strings) {
-		p(2, strings);
+		updateRegistration(2, strings);
 		this.strings = strings;
 		synchronized(this) {
 			mDirtyFlags |= 0x4L;
 		}
-		c(5);
-		n();
+		notifyPropertyChanged(5);
+		requestRebind();
 	}
 	@Override
 	public void setColors(@Nullable  Colors colors) {
 	}
 	@Override
-	public boolean k(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeDrawables(((Drawables) object), fieldId);
@@ -128,7 +128,7 @@ public class MyTimetableBinding extends FloatingButtonsBinding {
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long localMaskedDirtyFlags = 0;
 		Image primaryFabImageBindingAdapterTintDrawablesGetDrawablePlaylist = null;
 		Image secondaryFabImageBindingAdapterTintDrawablesGetDrawableShare = null;
@@ -143,13 +143,13 @@ public class MyTimetableBinding extends FloatingButtonsBinding {
 		// 0x9 is drawables (0x1) plus the initial pass (0x8); with null drawables both buttons get
 		// a null image.
 		if (((localMaskedDirtyFlags & 0x9L) != 0) && drawables != null) {
-					primaryFabImageBindingAdapterTintDrawablesGetDrawablePlaylist = drawables.getDrawable("playlist", e.getContext());
-					secondaryFabImageBindingAdapterTintDrawablesGetDrawableShare = drawables.getDrawable("share", e.getContext());
+					primaryFabImageBindingAdapterTintDrawablesGetDrawablePlaylist = drawables.getDrawable("playlist", mRoot.getContext());
+					secondaryFabImageBindingAdapterTintDrawablesGetDrawableShare = drawables.getDrawable("share", mRoot.getContext());
 		}
 		// 0xc is strings (0x4) plus the initial pass (0x8); with null strings the message is set
 		// to null.
 		if (((localMaskedDirtyFlags & 0xcL) != 0) && strings != null) {
-					instructionMessageViewTextBindingAdapterGetLocalizedStringStringsGetLocalizedStringMy_timetable_instruction_message = strings.getLocalizedString("my_timetable_instruction_message", e.getContext());
+					instructionMessageViewTextBindingAdapterGetLocalizedStringStringsGetLocalizedStringMy_timetable_instruction_message = strings.getLocalizedString("my_timetable_instruction_message", mRoot.getContext());
 		}
 		if ((localMaskedDirtyFlags & 0xcL) != 0) {
 					// Text and images are refreshed on independent masks, so a strings change does

@@ -22,7 +22,7 @@ public class NameTicketImpl extends LinearTextBindingBase {
     public NameTicketImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 7 covers slots 0 to 6. Slots 4 to 6 are the views without expressions,
         // listed above.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
     private NameTicketImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -113,8 +113,8 @@ public class NameTicketImpl extends LinearTextBindingBase {
 
         // When colors is null, both values stay 0.
         if (((dirtyFlags & 0x5L) != 0) && (Colors != null)) {
-            ColorsTertiaryGroupedBackgroundAndroidColor = Colors.getColor("tertiaryGroupedBackground", e.getContext());
-            ColorsSecondaryTextAndroidColor = Colors.getColor("textColorSecondary", e.getContext());
+            ColorsTertiaryGroupedBackgroundAndroidColor = Colors.getColor("tertiaryGroupedBackground", mRoot.getContext());
+            ColorsSecondaryTextAndroidColor = Colors.getColor("textColorSecondary", mRoot.getContext());
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.titleView.setTextColor(ColorsSecondaryTextAndroidColor);

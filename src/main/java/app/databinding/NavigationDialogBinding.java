@@ -31,7 +31,7 @@ public class NavigationDialogBinding extends ToolbarBinding3 {
     public long dirtyFlags = -1;
 
     public NavigationDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, viewIndexes));
     }
 
     private NavigationDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,22 +44,22 @@ public class NavigationDialogBinding extends ToolbarBinding3 {
         }
         // The first pass runs even if setColors is never called, which leaves the toolbar at color
         // 0.
-        n();
+        requestRebind();
     }
 
     @Override
     public void setColors(Colors newColors) {
-        p(0, newColors);
+        updateRegistration(0, newColors);
         this.colors = newColors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Read and reset together under the lock, so later flags are not lost.
@@ -73,7 +73,7 @@ public class NavigationDialogBinding extends ToolbarBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
             if (colors != null) {
                 // Only navigationBarBackground is read; other colors are left alone.
-                backgroundColor = colors.c("navigationBarBackground", e.getContext());
+                backgroundColor = colors.c("navigationBarBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -83,7 +83,7 @@ public class NavigationDialogBinding extends ToolbarBinding3 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -102,7 +102,7 @@ public class NavigationDialogBinding extends ToolbarBinding3 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

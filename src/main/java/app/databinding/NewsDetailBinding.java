@@ -26,7 +26,7 @@ public class NewsDetailBinding extends ThreeTextRowBinding   {
     public final android.widget.ScrollView scrollView;
     public NewsDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Slot 0 is the scroll view that serves as the root.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewIndexMap));
     }
     // the views are mapped first so they can be handed to the superclass
     private NewsDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -58,13 +58,13 @@ public class NewsDetailBinding extends ThreeTextRowBinding   {
         int colorsGetColorTextColorTertiaryContextValue = 0;
         // Without Colors the background and all texts get colour 0.
         if ((dirtyFlags & 0x3L) != 0 && colors != null) {
-            colorsGetColorWindowBackgroundContextValue = colors.getColor("windowBackground", e.getContext());
+            colorsGetColorWindowBackgroundContextValue = colors.getColor("windowBackground", mRoot.getContext());
         }
         if ((dirtyFlags & 0x3L) != 0 && colors != null) {
-            colorsGetColorTextColorTertiaryContextValue = colors.getColor("textColorTertiary", e.getContext());
+            colorsGetColorTextColorTertiaryContextValue = colors.getColor("textColorTertiary", mRoot.getContext());
         }
         if ((dirtyFlags & 0x3L) != 0 && colors != null) {
-            colorsGetColorTextColorSecondaryContextValue = colors.getColor("textColorSecondary", e.getContext());
+            colorsGetColorTextColorSecondaryContextValue = colors.getColor("textColorSecondary", mRoot.getContext());
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -25,11 +25,11 @@ public class NewsListBinding extends app.databinding.SwipeRecyclerColorsBinding 
     @NonNull
     public final android.widget.FrameLayout refreshContainer;
 
-    public NewsListBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public NewsListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: container root in 0 plus the two id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private NewsListBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private NewsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Recycler (slot 2) is passed before the refresh layout (slot 1); the superclass expects
         // that order.
         super(bindingComponent, root, 1
@@ -43,11 +43,11 @@ public class NewsListBinding extends app.databinding.SwipeRecyclerColorsBinding 
                 // Initial bit 0x2 forces the first d() to set the background even without colors.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class NewsListBinding extends app.databinding.SwipeRecyclerColorsBinding 
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -75,7 +75,7 @@ public class NewsListBinding extends app.databinding.SwipeRecyclerColorsBinding 
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -90,7 +90,7 @@ public class NewsListBinding extends app.databinding.SwipeRecyclerColorsBinding 
                 // Null colors leaves the value 0, a transparent background.
                 if (colors != null) {
                     // read colors.getColor("windowBackground", e.getContext())
-                    colorsColorWindowBackground = colors.getColor("windowBackground", e.getContext());
+                    colorsColorWindowBackground = colors.getColor("windowBackground", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -100,14 +100,14 @@ public class NewsListBinding extends app.databinding.SwipeRecyclerColorsBinding 
     @Override
     public void setColors(@Nullable com.solbevia.fespli.model.Colors colors) {
         // Observes colors as local field 0 so property changes reach onChangeColors.
-        p(0, colors);
+        updateRegistration(0, colors);
         this.mColors = colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
+        notifyPropertyChanged(1);
         // Schedules a rebind that consumes the colors dirty bit.
-        super.n();
+        super.requestRebind();
     }
     // dirty flags: 0x1L colors, 0x2L initial bind
     public long mDirtyFlags = 0xffffffffffffffffL;

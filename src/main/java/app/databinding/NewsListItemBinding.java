@@ -30,7 +30,7 @@ public class NewsListItemBinding extends ThreeTextBinding2 {
     public NewsListItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 5 covers the root plus four child slots, indexes 1 to 4 in the cast list
         // below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private NewsListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

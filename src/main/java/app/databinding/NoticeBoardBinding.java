@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 
 /**
  * Binds background and text color from colors and the text from localized strings.
@@ -51,7 +51,7 @@ public class NoticeBoardBinding extends TextStringsBinding2 {
 
   public NoticeBoardBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.i(bindingComponent, root, 2, null));
+        ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
   }
 
   private NoticeBoardBinding(DataBindingComponent bindingComponent, View root,
@@ -129,8 +129,8 @@ public class NoticeBoardBinding extends TextStringsBinding2 {
     // Mask 0x5 means colors changed or full rebind; a strings-only change skips the color lookups.
     if ((dirtyFlags & 0x5L) != 0) {
         if (colors1 != null) {
-          colorsColorsColorId1 = colors1.getColor("windowBackground", e.getContext());
-          colorsColorsColorId = colors1.getColor("textColorSecondary", e.getContext());
+          colorsColorsColorId1 = colors1.getColor("windowBackground", mRoot.getContext());
+          colorsColorsColorId = colors1.getColor("textColorSecondary", mRoot.getContext());
         }
     }
     // Mask 0x6 means strings changed or full rebind; a colors-only change leaves the text
@@ -138,7 +138,7 @@ public class NoticeBoardBinding extends TextStringsBinding2 {
     if ((dirtyFlags & 0x6L) != 0) {
         // With null strings the text is set to null through the adapter.
         if (strings1 != null) {
-          stringsLocalizedStrings = strings1.getLocalizedString("notice_board_notices", e.getContext());
+          stringsLocalizedStrings = strings1.getLocalizedString("notice_board_notices", mRoot.getContext());
         }
     }
     if ((dirtyFlags & 0x5L) != 0) {

@@ -28,7 +28,7 @@ public class NoticeBoardCongestionBinding extends ArticleItemBinding {
 
     public NoticeBoardCongestionBinding(DataBindingComponent bindingComponent, View root) {
         // 8 view slots; the constructor reads indexes 0 through 7.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, viewIndexes));
     }
 
     // bindings holds the views of the layout by index

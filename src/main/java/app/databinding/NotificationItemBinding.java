@@ -29,7 +29,7 @@ public class NotificationItemBinding extends ThreeTextBinding3 {
 
     public NotificationItemBinding(DataBindingComponent bindingComponent, View root) {
         // This uses 5 slots: 0 root, 1 to 3 texts, 4 image.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewIds));
     }
 
     private NotificationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,11 +47,11 @@ public class NotificationItemBinding extends ThreeTextBinding3 {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -68,9 +68,9 @@ public class NotificationItemBinding extends ThreeTextBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
             if (colors != null) {
                 // read colors.textColorTertiary
-                colorsTextColorTertiaryColor = colors.getColor("textColorTertiary", e.getContext());
+                colorsTextColorTertiaryColor = colors.getColor("textColorTertiary", mRoot.getContext());
                 // read colors.textColorSecondary
-                colorsTextColorSecondaryColor = colors.getColor("textColorSecondary", e.getContext());
+                colorsTextColorSecondaryColor = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -83,7 +83,7 @@ public class NotificationItemBinding extends ThreeTextBinding3 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check against 0 to see if any bit is set.
             if (mDirtyFlags != 0) {
@@ -94,7 +94,7 @@ public class NotificationItemBinding extends ThreeTextBinding3 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -115,13 +115,13 @@ public class NotificationItemBinding extends ThreeTextBinding3 {
 
     @Override
     public void setColors(Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // This notifies observers of the binding under property id 1.
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

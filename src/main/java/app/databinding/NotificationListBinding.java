@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -28,13 +28,13 @@ public class NotificationListBinding extends RecyclerBindingBase {
   public long mDirtyFlags = -1L;
   public final FrameLayout mboundView0;
 
-  public NotificationListBinding(e_2 bindingComponent, View root) {
+  public NotificationListBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots: the root frame, then the refresh layout and the recycler view found by id.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
   }
 
   // Views are mapped once and then handed to the superclass.
-  private NotificationListBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private NotificationListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (RecyclerView) bindings[2]
         , (SwipeRefreshLayout) bindings[1]
@@ -46,11 +46,11 @@ public class NotificationListBinding extends RecyclerBindingBase {
       // Invalidate-all bit, so the background is applied on the first pass.
       mDirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -63,7 +63,7 @@ public class NotificationListBinding extends RecyclerBindingBase {
     if ((dirtyFlags & 0x3L) != 0) {
                 if (colors != null) {
                     // read colors.getColor("windowBackground", e.getContext())
-                    colorsGetColorWindowBackgroundeGetContext = colors.getColor("windowBackground", e.getContext());
+                    colorsGetColorWindowBackgroundeGetContext = colors.getColor("windowBackground", mRoot.getContext());
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -72,7 +72,7 @@ public class NotificationListBinding extends RecyclerBindingBase {
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -82,7 +82,7 @@ public class NotificationListBinding extends RecyclerBindingBase {
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeColors((Colors) object, fieldId);
@@ -102,13 +102,13 @@ public class NotificationListBinding extends RecyclerBindingBase {
   @Override
   public void setColors(Colors Colors) {
     // Rebinds the slot 0 observer to the new palette before storing it.
-    p(0, Colors);
+    updateRegistration(0, Colors);
     this.mColors = Colors;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c(1);
-    n();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   /* flag mapping

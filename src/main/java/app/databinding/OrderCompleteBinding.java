@@ -35,12 +35,12 @@ public class OrderCompleteBinding extends ButtonsColorBinding {
         viewIdMap.put(R.ViewIds.order_complete_close_button, 6);
     }
 
-    public OrderCompleteBinding(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.i(component, view, 7, viewIdMap));
+    public OrderCompleteBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 7, viewIdMap));
     }
 
     // The views are mapped once and handed on to the binding.
-    private OrderCompleteBinding(androidx.databinding.e_2 component, View view, Object[] bindings) {
+    private OrderCompleteBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // The slot order must match the layout: 4 is the content frame, 5 the action button, 6 the
         // close button, 3 the message and 1 the title.
         super(component, view, 1, (FrameLayout)bindings[4], (MaterialButton)bindings[5], (ImageButton)bindings[6], (TextView)bindings[3], (TextView)bindings[1]);
@@ -57,11 +57,11 @@ public class OrderCompleteBinding extends ButtonsColorBinding {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are taken and reset atomically, so updates racing with d() set new bits
         // instead of being dropped.
@@ -82,12 +82,12 @@ public class OrderCompleteBinding extends ButtonsColorBinding {
         // become 0.
         if ((dirtyFlags & 0x3L) != 0) {
             if (colors != null) {
-                colorsColorPrimary = colors.getColor("colorPrimary", e.getContext());
-                colorsTextColorPrimary = colors.getColor("textColorPrimary", e.getContext());
-                colorsWindowBackground = colors.getColor("windowBackground", e.getContext());
-                colorsSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", e.getContext());
-                colorsColorSuccess = colors.getColor("colorSuccess", e.getContext());
-                colorsTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                colorsColorPrimary = colors.getColor("colorPrimary", mRoot.getContext());
+                colorsTextColorPrimary = colors.getColor("textColorPrimary", mRoot.getContext());
+                colorsWindowBackground = colors.getColor("windowBackground", mRoot.getContext());
+                colorsSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
+                colorsColorSuccess = colors.getColor("colorSuccess", mRoot.getContext());
+                colorsTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -104,7 +104,7 @@ public class OrderCompleteBinding extends ButtonsColorBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,7 +114,7 @@ public class OrderCompleteBinding extends ButtonsColorBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -137,13 +137,13 @@ public class OrderCompleteBinding extends ButtonsColorBinding {
 
     @Override
     public void setColors(Colors colors) {
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

@@ -30,7 +30,7 @@ public class OrdersListBinding extends AbstractRecyclerColorBinding {
 
 
     public OrdersListBinding(@NonNull DataBindingComponent bindings, @NonNull View root) {
-        this(bindings, root, ViewDataBinding.i(bindings, root, 2, viewIdMap));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 2, viewIdMap));
     }
 
     private OrdersListBinding(DataBindingComponent bindings, View root, Object[] views) {

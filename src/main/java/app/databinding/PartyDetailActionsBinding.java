@@ -147,8 +147,8 @@ public class PartyDetailActionsBinding extends TwoButtonsBinding  {
             this.secondaryButton.setTextColor(colorsColorAlert);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.TextBindingAdapter.setText(this.primaryButton, stringsPartyDetailAddButton);
-            adapters.TextBindingAdapter.setText(this.secondaryButton, stringsPartyDetailLeaveButton);
+            app.text.TextBindingAdapter.setText(this.primaryButton, stringsPartyDetailAddButton);
+            app.text.TextBindingAdapter.setText(this.secondaryButton, stringsPartyDetailLeaveButton);
         }
     }
 

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
 
@@ -40,7 +40,7 @@ public class PartyDetailBinding extends ButtonRecyclerBinding3 {
     public PartyDetailBinding(DataBindingComponent bindingComponent, View root) {
         // The array size 5 must cover every slot used below, 0 through 4, or the casts index past
         // its end.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private PartyDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -151,15 +151,15 @@ public class PartyDetailBinding extends ButtonRecyclerBinding3 {
         // 0, which is fully transparent.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (colors != null) {
-                    colorsGroupedBackground = colors.getColor("groupedBackground", e.getContext());
-                    colorsPrimary = colors.getColor("colorPrimary", e.getContext());
-                    colorsTextPrimary = colors.getColor("textColorPrimary", e.getContext());
+                    colorsGroupedBackground = colors.getColor("groupedBackground", mRoot.getContext());
+                    colorsPrimary = colors.getColor("colorPrimary", mRoot.getContext());
+                    colorsTextPrimary = colors.getColor("textColorPrimary", mRoot.getContext());
                 }
         }
         // Mask 0x6 covers a strings change or the first pass; null strings leave the text null.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (strings != null) {
-                    stringsPartyDetailAction = strings.getLocalizedString("party_detail_action_button", e.getContext());
+                    stringsPartyDetailAction = strings.getLocalizedString("party_detail_action_button", mRoot.getContext());
                 }
         }
         // Views are written only after every value is read, so a null variable still clears them

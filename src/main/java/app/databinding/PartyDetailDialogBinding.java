@@ -24,8 +24,8 @@ public class PartyDetailDialogBinding extends PartyDetailDialogLayoutBinding  {
 
     // Bit 0: colors changed, bit 1: initial bind.
     public long dirtyFlags = -1L;
-    public PartyDetailDialogBinding(androidx.databinding.e_2 bindingAdapter, View root) {
-        Object[] bindingComponents = ViewDataBinding.i(bindingAdapter, root, 3, viewIdIndex);
+    public PartyDetailDialogBinding(androidx.databinding.DataBindingComponent bindingAdapter, View root) {
+        Object[] bindingComponents = ViewDataBinding.mapBindings(bindingAdapter, root, 3, viewIdIndex);
         super(bindingAdapter, root, 1, ((FrameLayout) bindingComponents[2]), ((Toolbar) bindingComponents[1]));
         ((LinearLayout) bindingComponents[0]).setTag(null);
         toolbar.setTag(null);
@@ -34,11 +34,11 @@ public class PartyDetailDialogBinding extends PartyDetailDialogLayoutBinding  {
             // Only the initial-bind bit is set, so the first d() applies the toolbar colors.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public class PartyDetailDialogBinding extends PartyDetailDialogLayoutBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int colorsColorTextSecondaryColorCircumflexUIColorGetColorApplicationColorsContdialog = 0;
         int colorsColorTabbarBackgroundColorCircumflexUIColorTextColorSecondaryColorCircumflexUIColorGetColorApplicationColorsContdialog = 0;
@@ -63,8 +63,8 @@ public class PartyDetailDialogBinding extends PartyDetailDialogLayoutBinding  {
         if ((dirtyFlagsMask != 0)) {
             // Without colors, both values stay 0 and are still applied to the toolbar.
             if (colors != null) {
-                colorsColorTabbarBackgroundColorCircumflexUIColorTextColorSecondaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("navigationBarBackground", e.getContext());
-                colorsColorTextSecondaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("textColorSecondary", e.getContext());
+                colorsColorTabbarBackgroundColorCircumflexUIColorTextColorSecondaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("navigationBarBackground", mRoot.getContext());
+                colorsColorTextSecondaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
 
@@ -76,7 +76,7 @@ public class PartyDetailDialogBinding extends PartyDetailDialogLayoutBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -96,13 +96,13 @@ public class PartyDetailDialogBinding extends PartyDetailDialogLayoutBinding  {
 
     @Override
     public void setColors(Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-                c(1);
-        n();
+                notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

@@ -26,11 +26,11 @@ public class PartyDetailItemBinding extends ImageTitleBinding2  {
      */
     public final android.widget.FrameLayout backgroundLayout;
 
-    public PartyDetailItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public PartyDetailItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 6 covers slots 0 to 5; slots 3 to 5 are found by id.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private PartyDetailItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PartyDetailItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.view.View) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
@@ -47,11 +47,11 @@ public class PartyDetailItemBinding extends ImageTitleBinding2  {
                 // The first pass applies colors through the full-rebind bit alone.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class PartyDetailItemBinding extends ImageTitleBinding2  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -79,7 +79,7 @@ public class PartyDetailItemBinding extends ImageTitleBinding2  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Snapshot and reset under the lock keep changes made during the pass from being lost.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -95,8 +95,8 @@ public class PartyDetailItemBinding extends ImageTitleBinding2  {
                 // Both colors stay 0 when no colors are set, giving a transparent background and
                 // tint.
                 if (colorsObj != null) {
-                    androidBaseColorsAdminCompatTextSecondaryGroupedBackgroundColorsObjcGetStringSecondaryGroupedBackgroundColorsGetContext = colorsObj.c("secondaryGroupedBackground", e.getContext());
-                    androidBaseColorsAdminCompatTextSecondaryColorsObjcGetStringTextColorSecondaryColorsGetContext = colorsObj.c("textColorSecondary", e.getContext());
+                    androidBaseColorsAdminCompatTextSecondaryGroupedBackgroundColorsObjcGetStringSecondaryGroupedBackgroundColorsGetContext = colorsObj.c("secondaryGroupedBackground", mRoot.getContext());
+                    androidBaseColorsAdminCompatTextSecondaryColorsObjcGetStringTextColorSecondaryColorsGetContext = colorsObj.c("textColorSecondary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -109,13 +109,13 @@ public class PartyDetailItemBinding extends ImageTitleBinding2  {
 
     @Override
     public void setColors(Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     // bit 0 (0x1L): colors changed, bit 1 (0x2L): full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
 
@@ -26,10 +26,10 @@ public class PartyInvitationItemBindingImpl extends ColorsAndStringsBinding {
         sViewsWithIds.put(R.id.party_invitation_item_background, 5);
     }
 
-    public PartyInvitationItemBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+    public PartyInvitationItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private PartyInvitationItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PartyInvitationItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (View) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
@@ -48,11 +48,11 @@ public class PartyInvitationItemBindingImpl extends ColorsAndStringsBinding {
             // texts.
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear happen together under the lock, so setter changes made during
@@ -73,15 +73,15 @@ public class PartyInvitationItemBindingImpl extends ColorsAndStringsBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             if (colors != null) {
                 // read colors.textColorSecondary
-                colorsTextColorSecondaryTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                colorsTextColorSecondaryTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
             if (strings != null) {
                 // read strings.getLocalizedString("party_invitation_method_line_detail")
-                stringsPartyInvitationMethodLineDetailPartyInvitationMethodLineDetailStringsGetLocalizedStringPartyInvitationMethodLineDetailStringStringsContext = strings.getLocalizedString("party_invitation_method_line_detail", e.getContext());
+                stringsPartyInvitationMethodLineDetailPartyInvitationMethodLineDetailStringsGetLocalizedStringPartyInvitationMethodLineDetailStringStringsContext = strings.getLocalizedString("party_invitation_method_line_detail", mRoot.getContext());
                 // read strings.getLocalizedString("party_invitation_method_line")
-                stringsPartyInvitationMethodLinePartyInvitationMethodLineStringsGetLocalizedStringPartyInvitationMethodLineStringStringsContext = strings.getLocalizedString("party_invitation_method_line", e.getContext());
+                stringsPartyInvitationMethodLinePartyInvitationMethodLineStringsGetLocalizedStringPartyInvitationMethodLineStringStringsContext = strings.getLocalizedString("party_invitation_method_line", mRoot.getContext());
             }
         }
         // The detail string goes to primaryText and the shorter one goes to secondaryText.
@@ -100,7 +100,7 @@ public class PartyInvitationItemBindingImpl extends ColorsAndStringsBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
             case 0 :
@@ -132,7 +132,7 @@ public class PartyInvitationItemBindingImpl extends ColorsAndStringsBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -143,23 +143,23 @@ public class PartyInvitationItemBindingImpl extends ColorsAndStringsBinding {
 
     @Override
     public void setColors(@Nullable Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setStrings(@Nullable LocalizableStrings Strings) {
-        p(1, Strings);
+        updateRegistration(1, Strings);
         this.strings = Strings;
         synchronized(this) {
             // Bit 1 is caught by the 0x6 mask in d().
             mDirtyFlags |= 0x2L;
         }
-        c(5);
-        super.n();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

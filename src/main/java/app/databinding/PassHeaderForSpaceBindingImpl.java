@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
@@ -35,11 +35,11 @@ public class PassHeaderForSpaceBindingImpl extends ImageLabelBinding  {
     @NonNull
     public final LinearLayout container;
 
-    public PassHeaderForSpaceBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public PassHeaderForSpaceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 covers slots 0 through 5.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private PassHeaderForSpaceBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PassHeaderForSpaceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of the casts must match the parameter order of ImageLabelBinding.
         super(bindingComponent, root, 2
             , (TextView) bindings[4]
@@ -56,11 +56,11 @@ public class PassHeaderForSpaceBindingImpl extends ImageLabelBinding  {
                 // Bit 2 is the initial bind, which the mask 0x5 in d() includes.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,20 +72,20 @@ public class PassHeaderForSpaceBindingImpl extends ImageLabelBinding  {
     @Override
     public void setColors(@Nullable Colors Colors) {
         // Local field 0 is colors, and its dirty bit is bit 0.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setStrings(@Nullable LocalizableStrings Strings) {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -115,7 +115,7 @@ public class PassHeaderForSpaceBindingImpl extends ImageLabelBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Takes and clears the flags under the lock, so later changes go into the next pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -128,7 +128,7 @@ public class PassHeaderForSpaceBindingImpl extends ImageLabelBinding  {
         // 0x5 is colors plus initial bind. With null colors, the background is set to color 0.
         if ((dirtyFlags & 0x5L) != 0) {
                 if(colors != null) {
-                    windowBackground = colors.getColor("windowBackground", e.getContext());
+                    windowBackground = colors.getColor("windowBackground", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

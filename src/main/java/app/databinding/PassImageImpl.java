@@ -21,7 +21,7 @@ public class PassImageImpl extends FrameButtonsBinding {
     public PassImageImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 3 covers the root at slot 0, the image at slot 1 and the zoom button at
         // slot 2.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
     private PassImageImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 2 reserves slot 1 for strings, but this class never registers
@@ -106,7 +106,7 @@ public class PassImageImpl extends FrameButtonsBinding {
 
         // When colors is null, windowBackground stays 0, so the background is transparent.
         if (((dirtyFlags & 0x5L) != 0) && (Colors != null)) {
-            ColorsWindowBackgroundAndroidColor = Colors.getColor("windowBackground", e.getContext());
+            ColorsWindowBackgroundAndroidColor = Colors.getColor("windowBackground", mRoot.getContext());
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.rootLayout.setBackground(new android.graphics.drawable.ColorDrawable(ColorsWindowBackgroundAndroidColor));

@@ -34,7 +34,7 @@ public class PassMessageBinding extends LabelBinding3 {
     public PassMessageBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 3 covers the root at slot 0, the label at slot 1 and the container at slot
         // 2.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private PassMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -38,7 +38,7 @@ public class PaymentQuantityBinding extends ProfileHeaderBinding4 {
 
     public PaymentQuantityBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots: root plus the four ids listed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private PaymentQuantityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

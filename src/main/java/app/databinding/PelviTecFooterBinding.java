@@ -20,11 +20,11 @@ public class PelviTecFooterBinding extends app.databinding.ButtonBinding2  {
         sViewsWithIds.put(R.ViewIds.ticket_picker_footer_button, 1);
     }
 
-    public PelviTecFooterBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public PelviTecFooterBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the layout root in 0 and the id-mapped button in 1.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
-    private PelviTecFooterBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PelviTecFooterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (com.google.android.material.button.MaterialButton) bindings[1]
             );
@@ -34,11 +34,11 @@ public class PelviTecFooterBinding extends app.databinding.ButtonBinding2  {
                 // Bit 0x4 marks the initial bind, though d() applies nothing.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public class PelviTecFooterBinding extends app.databinding.ButtonBinding2  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -78,7 +78,7 @@ public class PelviTecFooterBinding extends app.databinding.ButtonBinding2  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Rebinding only resets flags, since the footer has no bound expressions.
         synchronized(this) {
             mDirtyFlags = 0;

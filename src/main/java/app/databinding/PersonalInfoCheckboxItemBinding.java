@@ -30,7 +30,7 @@ public class PersonalInfoCheckboxItemBinding extends ThreeTextBinding   {
     public PersonalInfoCheckboxItemBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots are mapped; index 0 is the root and the three ids listed above fill slots 4
         // to 6.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewIndexMap));
     }
     // the views are mapped first so they can be handed to the superclass
     private PersonalInfoCheckboxItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,7 +62,7 @@ public class PersonalInfoCheckboxItemBinding extends ThreeTextBinding   {
         int colorsGetColorTextColorSecondaryContextValue = 0;
         // With no Colors set the three texts get colour 0 rather than being skipped.
         if ((dirtyFlags & 0x3L) != 0 && colors != null) {
-            colorsGetColorTextColorSecondaryContextValue = colors.getColor("textColorSecondary", e.getContext());
+            colorsGetColorTextColorSecondaryContextValue = colors.getColor("textColorSecondary", mRoot.getContext());
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -32,7 +32,7 @@ public class PhotoBannerBinding extends CardContainerBinding {
 
     public PhotoBannerBinding(DataBindingComponent bindingComponent, View root) {
         // 8 view slots, indexes 0 through 7.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, viewIndexes));
     }
 
     // bindings holds the views of the layout by index

@@ -37,7 +37,7 @@ public class PhotoCartBinding extends ReservationBaseBinding {
 
     public PhotoCartBinding(DataBindingComponent bindingComponent, View root) {
         // 7 slots: three tagged views plus the four ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
 
     private PhotoCartBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -104,7 +104,7 @@ public class PhotoCartBinding extends ReservationBaseBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // With strings null the button text is set to null.
-            adapters.TextBindingAdapter.setText(this.actionButton, stringsGetLocalizedStringCartOrderButtonStringsCartOrderButton);
+            app.text.TextBindingAdapter.setText(this.actionButton, stringsGetLocalizedStringCartOrderButtonStringsCartOrderButton);
         }
     }
 

@@ -33,7 +33,7 @@ public class PhotoCellBinding extends AbstractFrameLayoutBinding {
 
 
     public PhotoCellBinding(@NonNull DataBindingComponent bindings, @NonNull View root) {
-        this(bindings, root, ViewDataBinding.i(bindings, root, 5, viewIdMap));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 5, viewIdMap));
     }
 
     private PhotoCellBinding(DataBindingComponent bindings, View root, Object[] views) {

@@ -26,7 +26,7 @@ public class PhotoDetailBindingImpl extends ButtonBarBinding {
     public final android.widget.LinearLayout mboundView0;
 
     public PhotoDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
     private PhotoDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 matches the two observed fields: colors in slot 0, localizableStrings in slot 1.
@@ -180,11 +180,11 @@ public class PhotoDetailBindingImpl extends ButtonBarBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.mSecondButton, localizableStringsDownloadGetContextLocalizableStringsST);
+            app.text.TextBindingAdapter.setText(this.mSecondButton, localizableStringsDownloadGetContextLocalizableStringsST);
             // The third button shows the "product_list_photo_title" string, not a download or
             // share label.
-            adapters.TextBindingAdapter.setText(this.mThirdButton, localizableStringsProductListPhotoTitleGetContextLocalizableStringsST);
-            adapters.TextBindingAdapter.setText(this.mFourthButton, localizableStringsShareGetContextLocalizableStringsST);
+            app.text.TextBindingAdapter.setText(this.mThirdButton, localizableStringsProductListPhotoTitleGetContextLocalizableStringsST);
+            app.text.TextBindingAdapter.setText(this.mFourthButton, localizableStringsShareGetContextLocalizableStringsST);
         }
     }
     // dirty flag

@@ -36,7 +36,7 @@ public class PhotoMessageBinding extends FrameTextBinding2 {
 
   public PhotoMessageBinding(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root,
-        ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
   }
 
   private PhotoMessageBinding(DataBindingComponent bindingComponent, View root,

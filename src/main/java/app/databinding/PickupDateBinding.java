@@ -27,7 +27,7 @@ public class PickupDateBinding extends ButtonsBaseBinding {
     public final LinearLayout linearLayout;
 
     public PickupDateBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private PickupDateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

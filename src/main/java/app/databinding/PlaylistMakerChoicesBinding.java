@@ -19,11 +19,11 @@ public class PlaylistMakerChoicesBinding extends RecyclerTextBinding2  {
         sViewsWithIds.put(R.id.playlist_maker_parameter_choices_recycler_view, 2);
     }
 
-    public PlaylistMakerChoicesBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public PlaylistMakerChoicesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 3 covers the root, the text and the recycler slots.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private PlaylistMakerChoicesBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PlaylistMakerChoicesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[1]
@@ -35,11 +35,11 @@ public class PlaylistMakerChoicesBinding extends RecyclerTextBinding2  {
                 // Starting with the full-rebind bit set ensures an initial color pass.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,7 +49,7 @@ public class PlaylistMakerChoicesBinding extends RecyclerTextBinding2  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -67,7 +67,7 @@ public class PlaylistMakerChoicesBinding extends RecyclerTextBinding2  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Flags are swapped out under the lock so concurrent changes trigger a later pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -81,7 +81,7 @@ public class PlaylistMakerChoicesBinding extends RecyclerTextBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // With null colors the text color becomes 0, fully transparent.
                 if (colorsObj != null) {
-                    androidBaseColorsAdminCompatTextTertiaryColorsObjcGetStringTextColorTertiaryColorsGetContext = colorsObj.c("textColorTertiary", e.getContext());
+                    androidBaseColorsAdminCompatTextTertiaryColorsObjcGetStringTextColorTertiaryColorsGetContext = colorsObj.c("textColorTertiary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -92,13 +92,13 @@ public class PlaylistMakerChoicesBinding extends RecyclerTextBinding2  {
     @Override
     public void setColors(Colors Colors) {
         // Makes the colors field 0 so its change callbacks reach k.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     // bit 0 (0x1L): colors changed, bit 1 (0x2L): full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

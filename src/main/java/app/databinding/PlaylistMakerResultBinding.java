@@ -22,7 +22,7 @@ public class PlaylistMakerResultBinding extends DualButtonBinding {
     public PlaylistMakerResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 6 is the number of slots in the bindings array, indices 0 through 5. The second
         // constructor reads every one of those indices.
-        this(bindingComponent, root, i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
     private PlaylistMakerResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed local fields: slot 0 holds colors and slot 1 holds
@@ -179,7 +179,7 @@ public class PlaylistMakerResultBinding extends DualButtonBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // The close string goes on firstButton. With strings null, the adapter receives null.
-            adapters.TextBindingAdapter.setText(this.firstButton, stringsGetLocalizedStringPlaylistMakerCloseGetContext);
+            app.text.TextBindingAdapter.setText(this.firstButton, stringsGetLocalizedStringPlaylistMakerCloseGetContext);
         }
     }
     // dirty flag

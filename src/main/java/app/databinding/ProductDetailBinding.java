@@ -30,7 +30,7 @@ public class ProductDetailBinding extends PriceSummaryBaseBinding {
 
     public ProductDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 9 slots with no id map; slot 0 is a LinearLayout, while the field named root is slot 7.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null));
     }
 
     private ProductDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
 import jp.co.renvibex.rsr.RSR.R;
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import unnamed.ColorBindingAdapter;
 
 public class ProductListPhotoBinding extends ActionPanelBinding {
@@ -44,7 +44,7 @@ public class ProductListPhotoBinding extends ActionPanelBinding {
 
     public ProductListPhotoBinding(DataBindingComponent bindingComponent, View root) {
         // Ten views, all located by tag, fill slots 0 to 9 in the order passed to the superclass.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null));
     }
 
     private ProductListPhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

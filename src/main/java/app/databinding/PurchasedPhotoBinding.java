@@ -17,8 +17,8 @@ import com.solbevia.fespli.model.LocalizableStrings;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import bindingadapters.ColorBindingAdapter;
-import imageadapters.ImageBindingAdapter;
+import unnamed.ColorBindingAdapter;
+import app.image.ImageBindingAdapter;
 
 public class PurchasedPhotoBinding extends FloatingActionBinding {
 
@@ -37,13 +37,13 @@ public class PurchasedPhotoBinding extends FloatingActionBinding {
         sViewsWithIds.put(R.id.all_photo_recycler_view, 5);
     }
 
-    public PurchasedPhotoBinding(androidx.databinding.e_2 _bindingComponent, View _root) {
+    public PurchasedPhotoBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // Six slots: 0 is the root, 1 the title, 2 the subtitle, 3 the action button, and 4 and 5
         // the id-only views.
-        this(_bindingComponent, _root, ViewDataBinding.i(_bindingComponent, _root, 6, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, sViewsWithIds));
     }
 
-    private PurchasedPhotoBinding(androidx.databinding.e_2 _bindingComponent, View _root, Object[] bindings) {
+    private PurchasedPhotoBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 3, (TextView) bindings[1], (TextView) bindings[2], (FloatingActionButton) bindings[3], (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4]);
         titleView.setTag(null);
         subtitleView.setTag(null);
@@ -55,11 +55,11 @@ public class PurchasedPhotoBinding extends FloatingActionBinding {
             // applies images, colors and strings.
             mDirtyFlags = 8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -84,7 +84,7 @@ public class PurchasedPhotoBinding extends FloatingActionBinding {
             // setImage.
             if (drawablesDrawables != null) {
                 // read drawables.getImage(qrcode, view.getContext())
-                drawablesLocalizedDrawableQrcode = drawablesDrawables.getImage("qrcode", e.getContext());
+                drawablesLocalizedDrawableQrcode = drawablesDrawables.getImage("qrcode", mRoot.getContext());
             }
         }
         // Mask 0xa is colors or the initial bind. With null colors, all four colors stay 0.
@@ -92,13 +92,13 @@ public class PurchasedPhotoBinding extends FloatingActionBinding {
 
             if (colorsColors != null) {
                 // read colors.getColor(textColorTertiary, view.getContext())
-                colorsColorsC1TextColorTertiary = colorsColors.getColor("textColorTertiary", e.getContext());
+                colorsColorsC1TextColorTertiary = colorsColors.getColor("textColorTertiary", mRoot.getContext());
                 // read colors.getColor(fabTintColor, view.getContext())
-                colorsColorsC1FabTintColor = colorsColors.getColor("fabTintColor", e.getContext());
+                colorsColorsC1FabTintColor = colorsColors.getColor("fabTintColor", mRoot.getContext());
                 // read colors.getColor(fabBackgroundColor, view.getContext())
-                colorsColorsC2TextColorTertiaryFabTintColorFabBackgroundColor = colorsColors.getColor("fabBackgroundColor", e.getContext());
+                colorsColorsC2TextColorTertiaryFabTintColorFabBackgroundColor = colorsColors.getColor("fabBackgroundColor", mRoot.getContext());
                 // read colors.getColor(textColorSecondary, view.getContext())
-                colorsColorsC2TextColorTertiaryFabTintColorFabBackgroundColorTextColorSecondary = colorsColors.getColor("textColorSecondary", e.getContext());
+                colorsColorsC2TextColorTertiaryFabTintColorFabBackgroundColorTextColorSecondary = colorsColors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         // Mask 0xc is strings or the initial bind. With null strings, both texts are null.
@@ -106,9 +106,9 @@ public class PurchasedPhotoBinding extends FloatingActionBinding {
 
             if (stringsStrings != null) {
                 // read strings.getLocalizedString(purchased_photo_empty_message, view.getContext())
-                stringsLocalizedStringPurchasedPhotoEmptyMessage = stringsStrings.getLocalizedString("purchased_photo_empty_message", e.getContext());
+                stringsLocalizedStringPurchasedPhotoEmptyMessage = stringsStrings.getLocalizedString("purchased_photo_empty_message", mRoot.getContext());
                 // read strings.getLocalizedString(purchased_photo_empty_message_detail, view.getContext())
-                stringsLocalizedStringPurchasedPhotoEmptyMessageDetail = stringsStrings.getLocalizedString("purchased_photo_empty_message_detail", e.getContext());
+                stringsLocalizedStringPurchasedPhotoEmptyMessageDetail = stringsStrings.getLocalizedString("purchased_photo_empty_message_detail", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0xcl) != 0) {
@@ -131,7 +131,7 @@ public class PurchasedPhotoBinding extends FloatingActionBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -141,7 +141,7 @@ public class PurchasedPhotoBinding extends FloatingActionBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // The local field ids are 0 for drawables, 1 for colors and 2 for strings. They must match
         // the indexes passed to p() in the setters.
         switch (localFieldId) {
@@ -195,36 +195,36 @@ public class PurchasedPhotoBinding extends FloatingActionBinding {
     public void setColors(Colors colors) {
         // Colors is observed slot 1 with dirty bit 0x2. It is not slot 0 as in the single-variable
         // bindings.
-        p(1, colors);
+        updateRegistration(1, colors);
         this.colors = colors;
         synchronized (this) {
             mDirtyFlags |= 0x2l;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
     public void setDrawables(Drawables drawables) {
         // Drawables is observed slot 0 with dirty bit 0x1.
-        p(0, drawables);
+        updateRegistration(0, drawables);
         this.drawables = drawables;
         synchronized (this) {
             mDirtyFlags |= 0x1l;
         }
-        c(3);
-        super.n();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
     public void setStrings(LocalizableStrings strings) {
         // Strings is observed slot 2 with dirty bit 0x4.
-        p(2, strings);
+        updateRegistration(2, strings);
         this.strings = strings;
         synchronized (this) {
             mDirtyFlags |= 0x4l;
         }
-        c(5);
-        super.n();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

@@ -27,12 +27,12 @@ public class QrScannerBinding extends PreviewBinding {
         viewIdMap.put(R.ViewIds.qr_scanner_frame_image, 3);
     }
 
-    public QrScannerBinding(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.i(component, view, 4, viewIdMap));
+    public QrScannerBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, viewIdMap));
     }
 
     // The views are mapped once and handed on to the binding.
-    private QrScannerBinding(androidx.databinding.e_2 component, View view, Object[] bindings) {
+    private QrScannerBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (FrameLayout)bindings[2], (ImageView)bindings[3], (FrameLayout)bindings[0], (PreviewView)bindings[1]);
         container.setTag(null);
         view.setTag(R.ViewIds.dataBinding, this);
@@ -41,11 +41,11 @@ public class QrScannerBinding extends PreviewBinding {
             // work until the first pass.
             mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Only resets the flags. No view depends on the colors here.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -53,7 +53,7 @@ public class QrScannerBinding extends PreviewBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class QrScannerBinding extends PreviewBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);

@@ -38,7 +38,7 @@ public class QuantityBinding extends ImageInfoBinding {
     }
 
     public QuantityBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
                 5, viewIndexMap));
     }
 
@@ -57,7 +57,7 @@ public class QuantityBinding extends ImageInfoBinding {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class QuantityBinding extends ImageInfoBinding {
         long colorsDirty = dirtyFlags & 0x5L;
 
         if (colorsDirty != 0 && colors != null) {
-            secondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", e.getContext());
+            secondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
         }
         if (colorsDirty != 0) {
             this.container.setBackground(new ColorDrawable(secondaryGroupedBackground));
@@ -123,12 +123,12 @@ public class QuantityBinding extends ImageInfoBinding {
     }
     @Override
     public void setColors(Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -31,7 +31,7 @@ public class QuestionnaireAgreementBinding extends RecyclerButtonBinding3 {
 
     public QuestionnaireAgreementBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 root, 1 list, 2 frame, 3 next button, the only view found by id.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private QuestionnaireAgreementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -125,8 +125,8 @@ public class QuestionnaireAgreementBinding extends RecyclerButtonBinding3 {
         // view update.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (colors != null) {
-                    colorsWindowBackground = colors.getColor("windowBackground", e.getContext());
-                    colorsTabBarBackground = colors.getColor("tabBarBackground", e.getContext());
+                    colorsWindowBackground = colors.getColor("windowBackground", mRoot.getContext());
+                    colorsTabBarBackground = colors.getColor("tabBarBackground", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

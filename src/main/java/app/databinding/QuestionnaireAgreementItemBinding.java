@@ -32,7 +32,7 @@ public class QuestionnaireAgreementItemBinding extends ThreeTextCardBinding {
 
     public QuestionnaireAgreementItemBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 7 covers the root plus six child slots.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
 
     private QuestionnaireAgreementItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -30,7 +30,7 @@ public class QuestionnaireAnswersBinding extends ImageTextBinding4 {
 
     public QuestionnaireAnswersBinding(DataBindingComponent bindingComponent, View root) {
         // 6 view slots, indexes 0 through 5.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIndexes));
     }
 
     // bindings holds the views of the layout by index

@@ -31,12 +31,12 @@ public class QuestionnaireBinding extends RecyclerButtonBinding2 {
         viewIdMap.put(R.ViewIds.questionnaire_medical_action_button, 3);
     }
 
-    public QuestionnaireBinding(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.i(component, view, 4, viewIdMap));
+    public QuestionnaireBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, viewIdMap));
     }
 
     // The views are mapped once and handed on to the binding.
-    private QuestionnaireBinding(androidx.databinding.e_2 component, View view, Object[] bindings) {
+    private QuestionnaireBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 2, (MaterialButton)bindings[3], (RecyclerView)bindings[1]);
         ((LinearLayout)bindings[0]).setTag(null);
         bottomFrame = (FrameLayout)bindings[2];
@@ -47,11 +47,11 @@ public class QuestionnaireBinding extends RecyclerButtonBinding2 {
             // Bit 0x4 is the initial bind here, since 0x2 is taken by strings.
             mDirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Reading and clearing in one locked block keeps later changes for the next pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -66,8 +66,8 @@ public class QuestionnaireBinding extends RecyclerButtonBinding2 {
         // mask ignores, so no view is updated.
         if ((dirtyFlags & 0x5L) != 0) {
             if (colors != null) {
-                colorsWindowBackground = colors.getColor("windowBackground", e.getContext());
-                colorsTabBarBackground = colors.getColor("tabBarBackground", e.getContext());
+                colorsWindowBackground = colors.getColor("windowBackground", mRoot.getContext());
+                colorsTabBarBackground = colors.getColor("tabBarBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -79,7 +79,7 @@ public class QuestionnaireBinding extends RecyclerButtonBinding2 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class QuestionnaireBinding extends RecyclerButtonBinding2 {
      * Local field 0 is colors and 1 is strings. Any other id returns false.
      */
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -127,13 +127,13 @@ public class QuestionnaireBinding extends RecyclerButtonBinding2 {
 
     @Override
     public void setColors(Colors colors) {
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

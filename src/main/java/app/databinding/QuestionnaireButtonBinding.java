@@ -43,7 +43,7 @@ public class QuestionnaireButtonBinding extends ReservationBinding {
     public QuestionnaireButtonBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots are collected from the root: three tagged views plus the three ids listed in
         // viewIdIndexes.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, viewIdIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIdIndexes));
     }
 
     private QuestionnaireButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,25 +61,25 @@ public class QuestionnaireButtonBinding extends ReservationBinding {
             dirtyFlags = 0x2L;
         }
         // Schedules the first rebind so colors are applied even if setColors is never called.
-        n();
+        requestRebind();
     }
 
     @Override
     public void setColors(Colors newColors) {
         // Registers the new Colors object under local field 0 so that its change notifications
         // reach k().
-        p(0, newColors);
+        updateRegistration(0, newColors);
         this.colors = newColors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         // Reports the change for property id 1 to any listener on this binding.
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // The flags are read and cleared under the same lock, so a change flagged during the
@@ -96,8 +96,8 @@ public class QuestionnaireButtonBinding extends ReservationBinding {
         // both colors stay 0.
         if ((dirtyFlags & 0x3L) != 0) {
             if (colors != null) {
-                textColor2 = colors.c("textColorQuarternary", e.getContext());
-                textColor = colors.c("textColorSecondary", e.getContext());
+                textColor2 = colors.c("textColorQuarternary", mRoot.getContext());
+                textColor = colors.c("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -109,7 +109,7 @@ public class QuestionnaireButtonBinding extends ReservationBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -128,7 +128,7 @@ public class QuestionnaireButtonBinding extends ReservationBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -29,7 +29,7 @@ public class QuestionnaireChoiceDialogBinding extends RecyclerToolbarColorsBindi
     }
 
     public QuestionnaireChoiceDialogBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private QuestionnaireChoiceDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

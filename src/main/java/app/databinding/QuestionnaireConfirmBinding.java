@@ -23,11 +23,11 @@ public class QuestionnaireConfirmBinding extends RecyclerListBinding {
     // views
     public final android.widget.FrameLayout mboundView0;
 
-    public QuestionnaireConfirmBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public QuestionnaireConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the size of the slot array: the root is in slot 0 and the recycler is in slot 1.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
-    private QuestionnaireConfirmBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private QuestionnaireConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
@@ -38,11 +38,11 @@ public class QuestionnaireConfirmBinding extends RecyclerListBinding {
                 // The initial-pass bit is 0x2, one bit above the Colors bit.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class QuestionnaireConfirmBinding extends RecyclerListBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        n();
+        requestRebind();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class QuestionnaireConfirmBinding extends RecyclerListBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taking and zeroing the flags under the lock keeps any concurrent change for the next
@@ -100,7 +100,7 @@ public class QuestionnaireConfirmBinding extends RecyclerListBinding {
         if ((dirtyFlags & 0x3L) != 0) {
                 // A null Colors leaves the background at color 0.
                 if (colors != null) {
-                    RgbColorswindowBackgroundwindowBackgroundandroidContextmBaseContext0 = colors.getColor("windowBackground", e.getContext());
+                    RgbColorswindowBackgroundwindowBackgroundandroidContextmBaseContext0 = colors.getColor("windowBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -26,12 +26,12 @@ public class QuestionnaireConfirmTextareaBinding extends ColorsTextInputBinding 
 		sViewsWithIds.put(R.id.questionnaire_confirm_textarea_detail_value_layout, 3);
 		sViewsWithIds.put(R.id.questionnaire_confirm_textarea_detail_value, 4);
 	}
-	public QuestionnaireConfirmTextareaBinding(e_2 bindingComponent, View root) {
+	public QuestionnaireConfirmTextareaBinding(DataBindingComponent bindingComponent, View root) {
 		// The 5 is the number of views in this layout; indices 3 and 4 come from sViewsWithIds,
 		// while 0 to 2 are the root and the two tagged text views.
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
 	}
-	private QuestionnaireConfirmTextareaBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private QuestionnaireConfirmTextareaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1, (TextInputEditText) bindings[4], (TextInputLayout) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
 		((LinearLayout) bindings[0]).setTag(null);
 		titleText.setTag(null);
@@ -43,10 +43,10 @@ public class QuestionnaireConfirmTextareaBinding extends ColorsTextInputBinding 
 			// covers both.
 			mDirtyFlags = 0x2L;
 		}
-		n();
+		requestRebind();
 	}
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -59,16 +59,16 @@ public class QuestionnaireConfirmTextareaBinding extends ColorsTextInputBinding 
 	public void setColors(@Nullable  Colors colors) {
 		// Registers colors as observable local field 0, so later changes to the object reach k()
 		// with localFieldId 0.
-		p(0, colors);
+		updateRegistration(0, colors);
 		this.colors = colors;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		c(1);
-		n();
+		notifyPropertyChanged(1);
+		requestRebind();
 	}
 	@Override
-	public boolean k(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeColors(((Colors) object), fieldId);
@@ -87,7 +87,7 @@ public class QuestionnaireConfirmTextareaBinding extends ColorsTextInputBinding 
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long localMaskedDirtyFlags = 0;
 		synchronized(this) {
 			localMaskedDirtyFlags = mDirtyFlags;
@@ -99,7 +99,7 @@ public class QuestionnaireConfirmTextareaBinding extends ColorsTextInputBinding 
 		// With null colors the colour stays 0, so both texts are still set, to a transparent
 		// colour, not left unchanged.
 		if (((localMaskedDirtyFlags & 0x3L) != 0) && colorsGetColorTintSec != null) {
-					colorsGetColorTextColorSecondary = colorsGetColorTintSec.getColor("textColorSecondary", e.getContext());
+					colorsGetColorTextColorSecondary = colorsGetColorTintSec.getColor("textColorSecondary", mRoot.getContext());
 		}
 		if ((localMaskedDirtyFlags & 0x3L) != 0) {
 					titleText.setTextColor(colorsGetColorTextColorSecondary);

@@ -32,7 +32,7 @@ public class QuestionnaireContainerBinding extends AbstractChildContainerBinding
 
 
     public QuestionnaireContainerBinding(@NonNull DataBindingComponent bindings, @NonNull View root) {
-        this(bindings, root, ViewDataBinding.i(bindings, root, 2, viewIdMap));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 2, viewIdMap));
     }
 
     private QuestionnaireContainerBinding(DataBindingComponent bindings, View root, Object[] views) {

@@ -28,7 +28,7 @@ public class QuestionnaireDialogBinding extends RecyclerTextBinding3 {
 
     public QuestionnaireDialogBinding(DataBindingComponent bindingComponent, View root) {
         // This uses 3 slots: 0 root, 1 header text, 2 recycler view.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewIds));
     }
 
     private QuestionnaireDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,11 +42,11 @@ public class QuestionnaireDialogBinding extends RecyclerTextBinding3 {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -61,7 +61,7 @@ public class QuestionnaireDialogBinding extends RecyclerTextBinding3 {
         if ((dirtyFlags & 0x3L) != 0) {
             if (colors != null) {
                 // read colors.textColorTertiary
-                colorsTextColorTertiaryColor = colors.getColor("textColorTertiary", e.getContext());
+                colorsTextColorTertiaryColor = colors.getColor("textColorTertiary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -70,7 +70,7 @@ public class QuestionnaireDialogBinding extends RecyclerTextBinding3 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check against 0 to see if any bit is set.
             if (mDirtyFlags != 0) {
@@ -81,7 +81,7 @@ public class QuestionnaireDialogBinding extends RecyclerTextBinding3 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -103,12 +103,12 @@ public class QuestionnaireDialogBinding extends RecyclerTextBinding3 {
     @Override
     public void setColors(Colors Colors) {
         // Colors is registered under local field 0 so that its field-0 change events mark 0x1.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

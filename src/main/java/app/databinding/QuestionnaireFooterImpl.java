@@ -21,7 +21,7 @@ public class QuestionnaireFooterImpl extends TwoButtonsBinding2 {
 
     public QuestionnaireFooterImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 4 covers the root at slot 0 and the three views listed at slots 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
     private QuestionnaireFooterImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2

@@ -29,7 +29,7 @@ public class QuestionnaireHeaderBinding extends TwoTextBinding3 {
 
     public QuestionnaireHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 4 covers the root and child slots 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private QuestionnaireHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

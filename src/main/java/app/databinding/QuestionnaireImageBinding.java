@@ -35,7 +35,7 @@ public class QuestionnaireImageBinding extends AbstractThreeTextBinding {
 
     public QuestionnaireImageBinding(@NonNull DataBindingComponent bindings, @NonNull View root) {
         // Six slots: the root layout at 0, three texts, the image and the button.
-        this(bindings, root, ViewDataBinding.i(bindings, root, 6, viewIdMap));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 6, viewIdMap));
     }
 
     private QuestionnaireImageBinding(DataBindingComponent bindings, View root, Object[] views) {

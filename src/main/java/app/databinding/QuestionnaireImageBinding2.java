@@ -46,7 +46,7 @@ public class QuestionnaireImageBinding2 extends ColorsTwoTextBinding {
   public QuestionnaireImageBinding2(DataBindingComponent bindingComponent, View root) {
     // Four views: the root at 0, value text at 1, title text at 2 and the mapped background at 3.
     this(bindingComponent, root,
-        ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
   }
 
   private QuestionnaireImageBinding2(DataBindingComponent bindingComponent, View root,
@@ -115,8 +115,8 @@ public class QuestionnaireImageBinding2 extends ColorsTwoTextBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // Null colors give a transparent background and transparent text.
         if (colors1 != null) {
-          colorsColorsColorId = colors1.getColor("secondaryGroupedBackground", e.getContext());
-          colorsColorsColorId1 = colors1.getColor("textColorSecondary", e.getContext());
+          colorsColorsColorId = colors1.getColor("secondaryGroupedBackground", mRoot.getContext());
+          colorsColorsColorId1 = colors1.getColor("textColorSecondary", mRoot.getContext());
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

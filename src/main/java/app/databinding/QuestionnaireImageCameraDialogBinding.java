@@ -22,12 +22,12 @@ public class QuestionnaireImageCameraDialogBinding extends ToolbarFrameBinding  
         sViewsWithIds.put(R.id_2.questionnaire_image_camera_dialog_child_container, 3);
     }
 
-    public QuestionnaireImageCameraDialogBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public QuestionnaireImageCameraDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A size of 4 covers slots 0 to 3: the root layout, the toolbar at 1, and the two
         // id-mapped containers.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
-    private QuestionnaireImageCameraDialogBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private QuestionnaireImageCameraDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.FrameLayout) bindings[2]
@@ -41,7 +41,7 @@ public class QuestionnaireImageCameraDialogBinding extends ToolbarFrameBinding  
                 // executeBindings pass even though no colors have been set yet.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -62,8 +62,8 @@ public class QuestionnaireImageCameraDialogBinding extends ToolbarFrameBinding  
             mDirtyFlags |= 0x1L;
         }
         // Both setColors and onChangeColors set bit 0x1.
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -106,9 +106,9 @@ public class QuestionnaireImageCameraDialogBinding extends ToolbarFrameBinding  
                 // zero title color.
                 if (colors != null) {
                     // read colors.getColor("navigationBarBackground", e.getContext())
-                    colorsNavigationBarBackground = colors.getColor("navigationBarBackground", e.getContext());
+                    colorsNavigationBarBackground = colors.getColor("navigationBarBackground", mRoot.getContext());
                     // read colors.getColor("textColorSecondary", e.getContext())
-                    colorsTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    colorsTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
         }
         // This is the same mask as the read block above, so views are only written when the values

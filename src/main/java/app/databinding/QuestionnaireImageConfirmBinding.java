@@ -23,7 +23,7 @@ public class QuestionnaireImageConfirmBinding extends FourTextBinding {
     public final android.widget.FrameLayout mboundView6;
 
     public QuestionnaireImageConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, i(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
     private QuestionnaireImageConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one observed slot, slot 0, which holds colors.

@@ -28,7 +28,7 @@ public class QuestionnaireImageConfirmBinding2 extends ButtonTextBinding3 {
 
     public QuestionnaireImageConfirmBinding2(DataBindingComponent bindingComponent, View root) {
         // 6 view slots, indexes 0 through 5.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIndexes));
     }
 
     // bindings holds the views of the layout by index

@@ -30,11 +30,11 @@ public class QuestionnaireImageInstructionBinding extends app.databinding.Button
     @NonNull
     public final android.widget.FrameLayout imagesContainer;
 
-    public QuestionnaireImageInstructionBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public QuestionnaireImageInstructionBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: root, scroll view, footer, title, image frame and the two id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
-    private QuestionnaireImageInstructionBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private QuestionnaireImageInstructionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 5 is passed as a LinearLayout to super while slot 4 is held as imagesContainer
         // here; both casts must match the layout.
         super(bindingComponent, root, 1
@@ -55,11 +55,11 @@ public class QuestionnaireImageInstructionBinding extends app.databinding.Button
                 // Initial bit 0x2 makes the first d() apply all four colors once.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class QuestionnaireImageInstructionBinding extends app.databinding.Button
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -87,7 +87,7 @@ public class QuestionnaireImageInstructionBinding extends app.databinding.Button
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -105,13 +105,13 @@ public class QuestionnaireImageInstructionBinding extends app.databinding.Button
                 // With null colors all four values stay 0, transparent backgrounds and text.
                 if (colors != null) {
                     // read colors.getColor("secondaryGroupedBackground", e.getContext())
-                    colorsColorSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", e.getContext());
+                    colorsColorSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                     // read colors.getColor("tabBarBackground", e.getContext())
-                    colorsColorTabBarBackground = colors.getColor("tabBarBackground", e.getContext());
+                    colorsColorTabBarBackground = colors.getColor("tabBarBackground", mRoot.getContext());
                     // read colors.getColor("groupedBackground", e.getContext())
-                    colorsColorGroupedBackground = colors.getColor("groupedBackground", e.getContext());
+                    colorsColorGroupedBackground = colors.getColor("groupedBackground", mRoot.getContext());
                     // read colors.getColor("textColorSecondary", e.getContext())
-                    colorsColorTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    colorsColorTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -126,14 +126,14 @@ public class QuestionnaireImageInstructionBinding extends app.databinding.Button
     @Override
     public void setColors(@Nullable com.solbevia.fespli.model.Colors colors) {
         // Observes colors as local field 0 before storing it, so later changes set bit 0x1.
-        p(0, colors);
+        updateRegistration(0, colors);
         this.mColors = colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
+        notifyPropertyChanged(1);
         // Requests a rebind that applies the colors dirty bit.
-        super.n();
+        super.requestRebind();
     }
     // dirty flags: 0x1L colors, 0x2L initial bind
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -26,7 +26,7 @@ public class QuestionnairePersonalInfoBinding extends TextInputBinding2 {
 
     public QuestionnairePersonalInfoBinding(DataBindingComponent bindingComponent, View root) {
         // 4 view slots, indexes 0 through 3.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, viewIndexes));
     }
 
     // bindings holds the views of the layout by index

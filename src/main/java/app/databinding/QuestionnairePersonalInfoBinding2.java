@@ -31,7 +31,7 @@ public class QuestionnairePersonalInfoBinding2 extends RecyclerMenuBinding {
 
     public QuestionnairePersonalInfoBinding2(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 root, 1 list, 2 frame, 3 the next button found by id.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private QuestionnairePersonalInfoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -123,8 +123,8 @@ public class QuestionnairePersonalInfoBinding2 extends RecyclerMenuBinding {
         // Mask 0x5 is a colors change or the first bind; a strings-only change (0x2) does nothing.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (colors != null) {
-                    colorsWindowBackground = colors.getColor("windowBackground", e.getContext());
-                    colorsTabBarBackground = colors.getColor("tabBarBackground", e.getContext());
+                    colorsWindowBackground = colors.getColor("windowBackground", mRoot.getContext());
+                    colorsTabBarBackground = colors.getColor("tabBarBackground", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
 import com.solbevia.fespli.view.RoundFrameLayout;
 
 import jp.co.renvibex.rsr.RSR.R;
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 
 public class QuestionnaireResultBinding extends RoundFrameBinding2 {
     public static final SparseIntArray VIEW_IDS;
@@ -39,7 +39,7 @@ public class QuestionnaireResultBinding extends RoundFrameBinding2 {
     }
 
     public QuestionnaireResultBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, VIEW_IDS));
     }
 
     private QuestionnaireResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -35,8 +35,8 @@ public class QuestionnaireResultBinding2 extends ActionButtonsBinding  {
     public long dirtyFlags = -1L;
     public final ScrollView scrollView;
     public final FloatingActionButton floatingButton;
-    public QuestionnaireResultBinding2(androidx.databinding.e_2 bindingAdapter, View root) {
-        Object[] bindingComponents = ViewDataBinding.i(bindingAdapter, root, 8, viewIdIndex);
+    public QuestionnaireResultBinding2(androidx.databinding.DataBindingComponent bindingAdapter, View root) {
+        Object[] bindingComponents = ViewDataBinding.mapBindings(bindingAdapter, root, 8, viewIdIndex);
         // The array has 8 slots. Slot 0, the scroll view, and slot 1, the floating button, are
         // kept here. The rest go to super in layout order.
         super(bindingAdapter, root, 2, ((MaterialButton) bindingComponents[4]), ((TextView) bindingComponents[5]), ((ImageView) bindingComponents[6]), ((ImageView) bindingComponents[7]), ((TextView) bindingComponents[3]), ((TextView) bindingComponents[2]));
@@ -53,11 +53,11 @@ public class QuestionnaireResultBinding2 extends ActionButtonsBinding  {
             // Only the initial-bind bit (0x4) is set, so the first d() applies every color once.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class QuestionnaireResultBinding2 extends ActionButtonsBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int colorsColorTextSecondaryColorCircumflexUIColorGetColorApplicationColorsContdialog = 0;
         int colorsColorcardBackgroundColorCircumflexUIColorColorGetColorApplicationColorsContdialog = 0;
@@ -86,11 +86,11 @@ public class QuestionnaireResultBinding2 extends ActionButtonsBinding  {
         if ((dirtyFlagsMask != 0)) {
             // Without colors, all values stay 0 and are still applied.
             if (colors != null) {
-                colorsColorTextSecondaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("textColorSecondary", e.getContext());
-                colorsColorcardBackgroundColorCircumflexUIColorColorGetColorApplicationColorsContdialog = colors.getColor("windowBackground", e.getContext());
-                colorsColorAttendanceColorTextPrimaryColorCircumflexUIColorTextColorApplicationColorPrimaryColorsContdialog = colors.getColor("colorSuccess", e.getContext());
-                colorsColorPrimaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("colorPrimary", e.getContext());
-                colorsColorTextPrimaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("textColorPrimary", e.getContext());
+                colorsColorTextSecondaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("textColorSecondary", mRoot.getContext());
+                colorsColorcardBackgroundColorCircumflexUIColorColorGetColorApplicationColorsContdialog = colors.getColor("windowBackground", mRoot.getContext());
+                colorsColorAttendanceColorTextPrimaryColorCircumflexUIColorTextColorApplicationColorPrimaryColorsContdialog = colors.getColor("colorSuccess", mRoot.getContext());
+                colorsColorPrimaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("colorPrimary", mRoot.getContext());
+                colorsColorTextPrimaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("textColorPrimary", mRoot.getContext());
             }
         }
 
@@ -109,7 +109,7 @@ public class QuestionnaireResultBinding2 extends ActionButtonsBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -141,13 +141,13 @@ public class QuestionnaireResultBinding2 extends ActionButtonsBinding  {
 
     @Override
     public void setColors(Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-                c(1);
-        n();
+                notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override

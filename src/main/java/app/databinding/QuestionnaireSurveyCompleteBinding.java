@@ -34,7 +34,7 @@ public class QuestionnaireSurveyCompleteBinding extends ButtonLayoutBinding  {
     public final LinearLayout rootLayout;
 
     public QuestionnaireSurveyCompleteBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private QuestionnaireSurveyCompleteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

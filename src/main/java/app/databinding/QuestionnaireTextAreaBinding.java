@@ -43,7 +43,7 @@ public class QuestionnaireTextAreaBinding extends ColorsTextInputBinding2 {
   public QuestionnaireTextAreaBinding(DataBindingComponent bindingComponent, View root) {
     // Five views: the root at 0, bound views at 1 to 3 and the mapped input layout at 4.
     this(bindingComponent, root,
-        ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
   private QuestionnaireTextAreaBinding(DataBindingComponent bindingComponent, View root,
@@ -112,8 +112,8 @@ public class QuestionnaireTextAreaBinding extends ColorsTextInputBinding2 {
     if ((dirtyFlags & 0x3L) != 0) {
         // Null colors leave both values at 0, so text and hint become transparent.
         if (colors1 != null) {
-          colorsColorsColorId = colors1.getColor("textColorTertiary", e.getContext());
-          colorsColorsColorId1 = colors1.getColor("textColorSecondary", e.getContext());
+          colorsColorsColorId = colors1.getColor("textColorTertiary", mRoot.getContext());
+          colorsColorsColorId1 = colors1.getColor("textColorSecondary", mRoot.getContext());
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

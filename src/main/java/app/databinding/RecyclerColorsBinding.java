@@ -20,7 +20,7 @@ public class RecyclerColorsBinding extends RecyclerBinding {
 
     public RecyclerColorsBinding(DataBindingComponent bindingComponent, View rootView) {
         super(bindingComponent, rootView, 1,
-                (RecyclerView) ViewDataBinding.i(bindingComponent, rootView, 1, null)[0]);
+                (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null)[0]);
         // All bits set until the constructor finishes, so any early check sees pending work.
         dirtyFlags = -0x1L;
 

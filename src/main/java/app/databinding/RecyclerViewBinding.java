@@ -18,7 +18,7 @@ public class RecyclerViewBinding extends RecyclerBinding2 {
 
     public RecyclerViewBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1,
-                (androidx.recyclerview.widget.RecyclerView) ViewDataBinding.i(bindingComponent, root, 1, null)[0]);
+                (androidx.recyclerview.widget.RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null)[0]);
         recyclerView.setTag(null);
         // Lets the binding be found from its root view.
         root.setTag(R.id.dataBinding, this);

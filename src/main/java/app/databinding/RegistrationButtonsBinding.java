@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -27,7 +27,7 @@ public class RegistrationButtonsBinding extends BaseLayoutBinding {
     
     public RegistrationButtonsBinding(DataBindingComponent bindingComponent, View root) {
         // A null id map means all six views are located only by their binding tags.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null));
     }
     
     private RegistrationButtonsBinding(DataBindingComponent bindingComponent, View root, Object[] objectArray) {

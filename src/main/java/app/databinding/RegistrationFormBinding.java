@@ -33,7 +33,7 @@ public class RegistrationFormBinding extends FormBinding {
 
     public RegistrationFormBinding(DataBindingComponent bindingComponent, View rootView) {
         // 40 slots, indices 0 to 39; the highest id-only slot is 39, the send button.
-        this(bindingComponent, rootView, ViewDataBinding.i(bindingComponent, rootView, 40, viewsWithIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 40, viewsWithIds));
     }
 
     private RegistrationFormBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {

@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
 import jp.co.renvibex.rsr.RSR.R;
-import layouts.AppToolbar;
+import ui.AppToolbar;
 import unnamed.ColorBindingAdapter;
 import views.ViewLookup;
 
@@ -38,12 +38,12 @@ public class RenriDorTabsBinding extends TabsBindingBase {
         sViewsWithIds.put(R.ViewIds.artist_merch_tba, 4);
     }
 
-    public RenriDorTabsBinding(e_2 bindingComponent, View root) {
+    public RenriDorTabsBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 the frame, 1 the tabs, 2 the divider, 3 the pager, 4 the placeholder.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
-    private RenriDorTabsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private RenriDorTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
             (FrameLayout) bindings[0],
             (TabLayout) bindings[1],
@@ -59,7 +59,7 @@ public class RenriDorTabsBinding extends TabsBindingBase {
             // Only the initial-bind bit stays set, so colours are applied on the first pass.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     // Binds the included placeholder layout, if the layout contains it.
@@ -82,7 +82,7 @@ public class RenriDorTabsBinding extends TabsBindingBase {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -97,9 +97,9 @@ public class RenriDorTabsBinding extends TabsBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (colors != null) {
-                colorsDividerColor = colors.getColor("colorUnselected", e.getContext());
-                colorsPrimaryColor = colors.getColor("colorPrimary", e.getContext());
-                colorsBackgroundPageColor = colors.getColor("windowBackground", e.getContext());
+                colorsDividerColor = colors.getColor("colorUnselected", mRoot.getContext());
+                colorsPrimaryColor = colors.getColor("colorPrimary", mRoot.getContext());
+                colorsBackgroundPageColor = colors.getColor("windowBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -112,7 +112,7 @@ public class RenriDorTabsBinding extends TabsBindingBase {
         }
     }
     @Override
-    public boolean k(int localFieldId, Object object ,int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object ,int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -130,7 +130,7 @@ public class RenriDorTabsBinding extends TabsBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -141,12 +141,12 @@ public class RenriDorTabsBinding extends TabsBindingBase {
     @Override
     public void setColors(com.solbevia.fespli.model.Colors Colors) {
         // Registers colors in observed slot 0 so its property changes reach onChangeColors.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

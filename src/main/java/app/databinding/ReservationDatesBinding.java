@@ -33,7 +33,7 @@ public class ReservationDatesBinding extends RecyclerRefreshBinding2  {
      */
     public long dirtyFlags = -1L;
     public ReservationDatesBinding(androidx.databinding.DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.i(component, root, 3, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, sViewsWithIds));
     }
 
     // Receives the layout's views, looked up once by index.
@@ -52,11 +52,11 @@ public class ReservationDatesBinding extends RecyclerRefreshBinding2  {
             // The initial bit ensures the background is written once, even without Colors.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -77,16 +77,16 @@ public class ReservationDatesBinding extends RecyclerRefreshBinding2  {
     @Override
     public void setColors(Colors Colors) {
         // Slot 0 must stay paired with case 0 in k().
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,7 +96,7 @@ public class ReservationDatesBinding extends RecyclerRefreshBinding2  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Snapshotting and clearing under the lock keeps changes that arrive mid-bind for the next
         // pass.
         long dirtyFlags = 0;
@@ -110,7 +110,7 @@ public class ReservationDatesBinding extends RecyclerRefreshBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null Colors leaves the colour at 0, so the background is transparent.
             if(Colors!= null) {
-                colorsGroupedBackground = Colors.getColor("groupedBackground", e.getContext());
+                colorsGroupedBackground = Colors.getColor("groupedBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -25,7 +25,7 @@ public class ReservationItemBinding extends StringsAndColorsBinding  {
     public final LinearLayout mboundView1;
 
     public ReservationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
     private ReservationItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 2: slot 0 is colors, slot 1 is strings.
@@ -47,11 +47,11 @@ public class ReservationItemBinding extends StringsAndColorsBinding  {
                 // applied on creation.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class ReservationItemBinding extends StringsAndColorsBinding  {
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) variable, fieldId);
@@ -95,13 +95,13 @@ public class ReservationItemBinding extends StringsAndColorsBinding  {
     @Override
     public void setColors(com.solbevia.fespli.model.Colors Colors) {
         // Slot 0 has to match case 0 in k.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setStrings(com.solbevia.fespli.model.LocalizableStrings Strings) {
@@ -109,7 +109,7 @@ public class ReservationItemBinding extends StringsAndColorsBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -125,19 +125,19 @@ public class ReservationItemBinding extends StringsAndColorsBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             if(Colors != null) {
                 // read Colors.textColorTertiary
-                colorsTextColorTertiary = Colors.getColor("textColorTertiary", e.getContext());
+                colorsTextColorTertiary = Colors.getColor("textColorTertiary", mRoot.getContext());
 
 
 
 
                 // read Colors.secondaryGroupedBackground
-                colorsSecondaryGroupedBackground = Colors.getColor("secondaryGroupedBackground", e.getContext());
+                colorsSecondaryGroupedBackground = Colors.getColor("secondaryGroupedBackground", mRoot.getContext());
 
 
 
 
                 // read Colors.textColorSecondary
-                colorsTextColorSecondary = Colors.getColor("textColorSecondary", e.getContext());
+                colorsTextColorSecondary = Colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

@@ -36,7 +36,7 @@ public class ReservationOrderBatchBinding extends ColorButtonBinding {
     public ReservationOrderBatchBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the content layout, 1 the footer, 2 the button and 3 the recycler from
         // viewIdIndex.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, viewIdIndex));
     }
 
     // Views are looked up once and passed on to the super constructor.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
 
@@ -40,11 +40,11 @@ public class ReservationOrderBindingImpl extends ButtonTextsBinding {
     @NonNull
     public final TextView titleView;
 
-    public ReservationOrderBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ReservationOrderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size 8 has to cover every slot read below, indices 0 through 7.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
-    private ReservationOrderBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ReservationOrderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (com.google.android.material.button.MaterialButton) bindings[6]
             , (android.widget.ImageButton) bindings[7]
@@ -72,11 +72,11 @@ public class ReservationOrderBindingImpl extends ButtonTextsBinding {
             // masks below, so the first pass applies every color and every string.
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Copies the flags and clears them under one lock. A setter that runs during binding sets
         // its bit again, and that change is picked up on the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -102,22 +102,22 @@ public class ReservationOrderBindingImpl extends ButtonTextsBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             if (colors != null) {
                 // read colors.colorPrimary
-                colorsColorPrimaryColorPrimary = colors.getColor("colorPrimary", e.getContext());
+                colorsColorPrimaryColorPrimary = colors.getColor("colorPrimary", mRoot.getContext());
                 // read colors.textColorPrimary
-                colorsDynamicColorsTextColorPrimaryTextColorPrimary = colors.getColor("textColorPrimary", e.getContext());
+                colorsDynamicColorsTextColorPrimaryTextColorPrimary = colors.getColor("textColorPrimary", mRoot.getContext());
                 // read colors.textColorTertiary
-                colorsTextColorTertiaryTextColorTertiary = colors.getColor("textColorTertiary", e.getContext());
+                colorsTextColorTertiaryTextColorTertiary = colors.getColor("textColorTertiary", mRoot.getContext());
                 // read colors.windowBackground
-                colorsWindowBackgroundWindowBackground = colors.getColor("windowBackground", e.getContext());
+                colorsWindowBackgroundWindowBackground = colors.getColor("windowBackground", mRoot.getContext());
                 // read colors.textColorSecondary
-                colorsTextColorSecondaryTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                colorsTextColorSecondaryTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // With null strings the title is set to null.
             if (localizableStrings != null) {
                 // read localizableStrings.getLocalizedString("reservation_order_title")
-                localizableStringsReservationOrderTitleReservationOrderTitleLocalizableStringsGetLocalizedStringReservationOrderTitleStringLocalizableStringsContext = localizableStrings.getLocalizedString("reservation_order_title", e.getContext());
+                localizableStringsReservationOrderTitleReservationOrderTitleLocalizableStringsGetLocalizedStringReservationOrderTitleStringLocalizableStringsContext = localizableStrings.getLocalizedString("reservation_order_title", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -138,7 +138,7 @@ public class ReservationOrderBindingImpl extends ButtonTextsBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
             case 0 :
@@ -170,7 +170,7 @@ public class ReservationOrderBindingImpl extends ButtonTextsBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work whenever any bit is still set, including the initial 0x4.
             if (mDirtyFlags != 0) {
@@ -182,25 +182,25 @@ public class ReservationOrderBindingImpl extends ButtonTextsBinding {
 
     @Override
     public void setColors(@Nullable Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             // Setting the bit under the same lock as d() keeps this update from being lost during
             // an ongoing pass.
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setLocalizableStrings(@Nullable LocalizableStrings LocalizableStrings) {
-        p(1, LocalizableStrings);
+        updateRegistration(1, LocalizableStrings);
         this.localizableStrings = LocalizableStrings;
         synchronized(this) {
             // Bit 1 is the strings counterpart of bit 0.
             mDirtyFlags |= 0x2L;
         }
-        c(5);
-        super.n();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -39,12 +39,12 @@ public class ReservationOrderDetailBindingImpl extends ToolbarBinding2  {
     @NonNull
     public final LinearLayout container;
 
-    public ReservationOrderDetailBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public ReservationOrderDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 must cover every slot used below, 0 through 7, or the casts in the private
         // constructor would index past the array.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
-    private ReservationOrderDetailBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ReservationOrderDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order of these casts must match the parameter order of the superclass constructor,
         // and each slot must match the index registered in sViewsWithIds.
         super(bindingComponent, root, 2
@@ -72,11 +72,11 @@ public class ReservationOrderDetailBindingImpl extends ToolbarBinding2  {
                 // called.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,30 +88,30 @@ public class ReservationOrderDetailBindingImpl extends ToolbarBinding2  {
     @Override
     public void setColors(@Nullable Colors Colors) {
         // Local field 0 is colors. k() uses the same id to send change events to onChangeColors.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             // Bit 0 marks colors as dirty. d() reads it through mask 0x5.
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setStrings(@Nullable LocalizableStrings Strings) {
         // Local field 1 is strings, which must match case 1 in k().
-        p(1, Strings);
+        updateRegistration(1, Strings);
         this.strings = Strings;
         synchronized(this) {
             // Bit 1 marks strings as dirty. d() reads it through mask 0x6.
             mDirtyFlags |= 0x2L;
         }
-        c(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -141,7 +141,7 @@ public class ReservationOrderDetailBindingImpl extends ToolbarBinding2  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Copies the flags and clears them in one locked step, so a setter that runs during this
         // pass sets fresh bits for the next pass and is not lost.
         long dirtyFlags = 0;
@@ -166,20 +166,20 @@ public class ReservationOrderDetailBindingImpl extends ToolbarBinding2  {
                 // With null colors every color stays 0 and is still applied below, so the views
                 // get transparent backgrounds rather than keeping their old colors.
                 if(colors != null) {
-                    groupedBackground = colors.getColor("groupedBackground", e.getContext());
-                    navigationBarBackground = colors.getColor("navigationBarBackground", e.getContext());
-                    colorPrimary = colors.getColor("colorPrimary", e.getContext());
-                    textColorPrimary = colors.getColor("textColorPrimary", e.getContext());
-                    tabBarBackground = colors.getColor("tabBarBackground", e.getContext());
-                    textColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    groupedBackground = colors.getColor("groupedBackground", mRoot.getContext());
+                    navigationBarBackground = colors.getColor("navigationBarBackground", mRoot.getContext());
+                    colorPrimary = colors.getColor("colorPrimary", mRoot.getContext());
+                    textColorPrimary = colors.getColor("textColorPrimary", mRoot.getContext());
+                    tabBarBackground = colors.getColor("tabBarBackground", mRoot.getContext());
+                    textColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
         }
         // 0x6 is bit 1 (strings) plus bit 2 (initial bind). With null strings, the title and
         // button text are set to null.
         if ((dirtyFlags & 0x6L) != 0) {
                 if(strings != null) {
-                    detailTitle = strings.getLocalizedString("reservation_order_detail_title", e.getContext());
-                    paymentButtonText = strings.getLocalizedString("reservation_order_payment_button", e.getContext());
+                    detailTitle = strings.getLocalizedString("reservation_order_detail_title", mRoot.getContext());
+                    paymentButtonText = strings.getLocalizedString("reservation_order_payment_button", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

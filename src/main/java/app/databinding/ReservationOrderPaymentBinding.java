@@ -29,7 +29,7 @@ public class ReservationOrderPaymentBinding extends IconRowBinding   {
     public final android.widget.LinearLayout container;
     public long dirtyFlags = -1;
     public ReservationOrderPaymentBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewIndexMap));
     }
     // the views are mapped first so they can be handed to the superclass
     private ReservationOrderPaymentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -62,13 +62,13 @@ public class ReservationOrderPaymentBinding extends IconRowBinding   {
         int colorsGetColorSecondaryGroupedBackgroundContextValue = 0;
         // The three lookups share one condition, so a null Colors leaves all of them at 0.
         if ((dirtyFlags & 0x5L) != 0 && colors != null) {
-            colorsGetColorTextColorTertiaryContextValue = colors.getColor("textColorTertiary", e.getContext());
+            colorsGetColorTextColorTertiaryContextValue = colors.getColor("textColorTertiary", mRoot.getContext());
         }
         if ((dirtyFlags & 0x5L) != 0 && colors != null) {
-            colorsGetColorSecondaryGroupedBackgroundContextValue = colors.getColor("secondaryGroupedBackground", e.getContext());
+            colorsGetColorSecondaryGroupedBackgroundContextValue = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
         }
         if ((dirtyFlags & 0x5L) != 0 && colors != null) {
-            colorsGetColorTextColorSecondaryContextValue = colors.getColor("textColorSecondary", e.getContext());
+            colorsGetColorTextColorSecondaryContextValue = colors.getColor("textColorSecondary", mRoot.getContext());
         }
 
         if ((dirtyFlags & 0x5L) != 0) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
 
@@ -31,7 +31,7 @@ public class ReservationOrderPaymentImpl extends ToolbarButtonsBindingBase {
     public ReservationOrderPaymentImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 10 is the size of the bindings array, so it must stay one more than the highest slot
         // used here, which is 9.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
     private ReservationOrderPaymentImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: colors is slot 0 and strings is slot 1,
@@ -157,20 +157,20 @@ public class ReservationOrderPaymentImpl extends ToolbarButtonsBindingBase {
         // When colors is null, every color stays 0. The views below are still written, so they get
         // transparent backgrounds and text, not stale values.
         if (((dirtyFlags & 0x5L) != 0) && (Colors != null)) {
-            ColorsToolbarBackgroundAndroidColor = Colors.getColor("navigationBarBackground", e.getContext());
-            ColorsGroupedBackgroundAndroidColor = Colors.getColor("groupedBackground", e.getContext());
-            ColorsTertiaryTextAndroidColor = Colors.getColor("textColorTertiary", e.getContext());
-            ColorsTabBarBackgroundAndroidColor = Colors.getColor("tabBarBackground", e.getContext());
-            ColorsPrimaryTextAndroidColor = Colors.getColor("textColorPrimary", e.getContext());
-            ColorsPrimaryAndroidColor = Colors.getColor("colorPrimary", e.getContext());
-            ColorsSecondaryTextAndroidColor = Colors.getColor("textColorSecondary", e.getContext());
+            ColorsToolbarBackgroundAndroidColor = Colors.getColor("navigationBarBackground", mRoot.getContext());
+            ColorsGroupedBackgroundAndroidColor = Colors.getColor("groupedBackground", mRoot.getContext());
+            ColorsTertiaryTextAndroidColor = Colors.getColor("textColorTertiary", mRoot.getContext());
+            ColorsTabBarBackgroundAndroidColor = Colors.getColor("tabBarBackground", mRoot.getContext());
+            ColorsPrimaryTextAndroidColor = Colors.getColor("textColorPrimary", mRoot.getContext());
+            ColorsPrimaryAndroidColor = Colors.getColor("colorPrimary", mRoot.getContext());
+            ColorsSecondaryTextAndroidColor = Colors.getColor("textColorSecondary", mRoot.getContext());
         }
         // When strings is null, every text stays null and is written as null below.
         if (((dirtyFlags & 0x6L) != 0) && (Strings != null)) {
-            stringsTitle__reservationOrderPaymentTitle = Strings.getLocalizedString("reservation_order_payment_title", e.getContext());
-            stringsSigninBtnString__reservationOrderPaymentSigninButton = Strings.getLocalizedString("reservation_order_payment_signin_button", e.getContext());
-            stringsRegisterBtnString__reservationOrderPaymentRegistrationButton = Strings.getLocalizedString("reservation_order_payment_registration_button", e.getContext());
-            stringsPaymentBtnString__reservationOrderPaymentButton = Strings.getLocalizedString("reservation_order_payment_button", e.getContext());
+            stringsTitle__reservationOrderPaymentTitle = Strings.getLocalizedString("reservation_order_payment_title", mRoot.getContext());
+            stringsSigninBtnString__reservationOrderPaymentSigninButton = Strings.getLocalizedString("reservation_order_payment_signin_button", mRoot.getContext());
+            stringsRegisterBtnString__reservationOrderPaymentRegistrationButton = Strings.getLocalizedString("reservation_order_payment_registration_button", mRoot.getContext());
+            stringsPaymentBtnString__reservationOrderPaymentButton = Strings.getLocalizedString("reservation_order_payment_button", mRoot.getContext());
         }
         // This runs whenever the color bits are dirty, whether or not Colors is null, so clearing
         // colors also clears the colors on the views.

@@ -26,11 +26,11 @@ public class ReservationOrderPaymentInfoBinding extends app.databinding.TwoTextS
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public ReservationOrderPaymentInfoBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public ReservationOrderPaymentInfoBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Array size 3 covers the root in slot 0 plus the two id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private ReservationOrderPaymentInfoBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ReservationOrderPaymentInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments pass bindings[2] then bindings[1], so the superclass receives detail before
         // title; swapping the slot numbers above would mismatch the casts.
         super(bindingComponent, root, 2
@@ -45,11 +45,11 @@ public class ReservationOrderPaymentInfoBinding extends app.databinding.TwoTextS
                 // has not run yet.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class ReservationOrderPaymentInfoBinding extends app.databinding.TwoTextS
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the colors observable registered by p(0, ...) in setColors;
@@ -92,7 +92,7 @@ public class ReservationOrderPaymentInfoBinding extends app.databinding.TwoTextS
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -107,7 +107,7 @@ public class ReservationOrderPaymentInfoBinding extends app.databinding.TwoTextS
 
                 if (colors != null) {
                     // read colors.getColor("secondaryGroupedBackground", e.getContext())
-                    colorsColorSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", e.getContext());
+                    colorsColorSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -120,14 +120,14 @@ public class ReservationOrderPaymentInfoBinding extends app.databinding.TwoTextS
     public void setColors(@Nullable com.solbevia.fespli.model.Colors colors) {
         // Registers colors as observed local field 0 before storing it, so later changes reach
         // k().
-        p(0, colors);
+        updateRegistration(0, colors);
         this.mColors = colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
+        notifyPropertyChanged(1);
         // Requests a rebind; the dirty bit set just above decides what d() applies.
-        super.n();
+        super.requestRebind();
     }
     @Override
     public void setStrings(@Nullable com.solbevia.fespli.model.LocalizableStrings strings) {

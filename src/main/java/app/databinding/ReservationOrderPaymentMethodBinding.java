@@ -39,14 +39,14 @@ public class ReservationOrderPaymentMethodBinding extends ColoredLabelIconBaseBi
     // views
     public final LinearLayout paymentMethodLayout;
 
-    public ReservationOrderPaymentMethodBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ReservationOrderPaymentMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 6 is the length of the bindings array. It must be larger than the highest slot used,
         // which is 5.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewsWithIds));
     }
 
     // receives the views mapped once from the layout
-    private ReservationOrderPaymentMethodBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ReservationOrderPaymentMethodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields: slot 0 for colors and slot 1 for strings, matching
         // the cases in k.
         super(bindingComponent, root, 2
@@ -68,11 +68,11 @@ public class ReservationOrderPaymentMethodBinding extends ColoredLabelIconBaseBi
             // strings changed.
             mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Copies and clears the flags under the lock, so a change flagged while views are updated
         // is kept for the next pass.
         long dirtyFlags = 0;
@@ -94,11 +94,11 @@ public class ReservationOrderPaymentMethodBinding extends ColoredLabelIconBaseBi
         // updates nothing here.
         if ((dirtyFlags & 0x5L) != 0 && colors != null) {
                 // read colors.getColor("textColorTertiary", e.getContext())
-                colorsGetColorTextColorTertiaryEGetContext = colors.getColor("textColorTertiary", e.getContext());
+                colorsGetColorTextColorTertiaryEGetContext = colors.getColor("textColorTertiary", mRoot.getContext());
                 // read colors.getColor("secondaryGroupedBackground", e.getContext())
-                colorsGetColorSecondaryGroupedBackgroundEGetContext = colors.getColor("secondaryGroupedBackground", e.getContext());
+                colorsGetColorSecondaryGroupedBackgroundEGetContext = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                 // read colors.getColor("textColorSecondary", e.getContext())
-                colorsGetColorTextColorSecondaryEGetContext = colors.getColor("textColorSecondary", e.getContext());
+                colorsGetColorTextColorSecondaryEGetContext = colors.getColor("textColorSecondary", mRoot.getContext());
         }
         // With null colors all three values stay 0, so the background, label, icon and detail are
         // set to fully transparent rather than left as they were.
@@ -111,7 +111,7 @@ public class ReservationOrderPaymentMethodBinding extends ColoredLabelIconBaseBi
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 holds a Colors and slot 1 a LocalizableStrings. Any other slot is ignored and
         // returns false.
         switch (localFieldId) {
@@ -145,7 +145,7 @@ public class ReservationOrderPaymentMethodBinding extends ColoredLabelIconBaseBi
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reports pending work whenever any dirty bit is still set, including the initial-pass
         // bit.
         synchronized(this) {
@@ -160,14 +160,14 @@ public class ReservationOrderPaymentMethodBinding extends ColoredLabelIconBaseBi
     public void setColors(Colors Colors) {
         // Registers the new object in observed slot 0 before storing it, so its later changes
         // reach onChangeColors.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             // Sets 0x1 so the next d call re-reads all three colours.
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setStrings(LocalizableStrings Strings) {}

@@ -37,7 +37,7 @@ public class ReservationOrderableBinding extends TextPairButtonBinding {
 
     public ReservationOrderableBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots are used: bound views at 0 to 2 and views found by id at 3 and 4.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private ReservationOrderableBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -35,7 +35,7 @@ public class ReservationOrderablePickerBinding extends AbstractToolbarBinding {
     public ReservationOrderablePickerBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 3 sizes the bindings array: slot 0 is the root layout, slot 1 the toolbar
         // and slot 2 the recycler.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private ReservationOrderablePickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -27,12 +27,12 @@ public class ReservationPaymentBinding extends ButtonsBaseBinding  {
     @NonNull
     public final FrameLayout backgroundLayout;
 
-    public ReservationPaymentBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+    public ReservationPaymentBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them on to the superclass.
-    private ReservationPaymentBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ReservationPaymentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, colors, at slot 0 with dirty bit 0x1.
         super(bindingComponent, root, 1
                 , (View) bindings[4]
@@ -50,11 +50,11 @@ public class ReservationPaymentBinding extends ButtonsBaseBinding  {
             // Bit 0x2 is inside mask 0x3, so the first pass runs once even without colors.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class ReservationPaymentBinding extends ButtonsBaseBinding  {
         return false;
     }
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) variable, fieldId);
@@ -82,7 +82,7 @@ public class ReservationPaymentBinding extends ButtonsBaseBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a change made mid-pass is kept for the next pass.
         synchronized(this) {

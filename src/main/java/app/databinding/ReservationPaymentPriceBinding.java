@@ -29,11 +29,11 @@ public class ReservationPaymentPriceBinding extends ColorsBinding7  {
     }
     public final LinearLayout container;
 
-    public ReservationPaymentPriceBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ReservationPaymentPriceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: the container at 0 plus the title and value views at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
-    private ReservationPaymentPriceBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ReservationPaymentPriceBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -46,20 +46,20 @@ public class ReservationPaymentPriceBinding extends ColorsBinding7  {
             // even before colors are set.
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public void setColors(Colors colors) {
         // Slot 0 is the Colors observer; re-registering keeps change callbacks in onChangeColors
         // tied to the new object.
-        p(0, colors);
+        updateRegistration(0, colors);
         this.mColors = colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setStrings(LocalizableStrings strings) {}
@@ -68,7 +68,7 @@ public class ReservationPaymentPriceBinding extends ColorsBinding7  {
      * marks land in the next pass.
      */
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -84,7 +84,7 @@ public class ReservationPaymentPriceBinding extends ColorsBinding7  {
 
                 // With no Colors the int stays 0, giving a fully transparent background.
                 if (colors != null) {
-                    colorsTertiaryColorInt = colors.getColor("secondaryGroupedBackground", e.getContext());
+                    colorsTertiaryColorInt = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                 }
                 colorsTertiaryDrawable = new android.graphics.drawable.ColorDrawable(colorsTertiaryColorInt);
         }
@@ -94,7 +94,7 @@ public class ReservationPaymentPriceBinding extends ColorsBinding7  {
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,7 +103,7 @@ public class ReservationPaymentPriceBinding extends ColorsBinding7  {
         return false;
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);

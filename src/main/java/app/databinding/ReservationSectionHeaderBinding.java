@@ -33,7 +33,7 @@ public class ReservationSectionHeaderBinding extends ImageTextColorBinding {
     public long dirtyFlags = -1;
 
     public ReservationSectionHeaderBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, viewIndexes));
     }
 
     private ReservationSectionHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,23 +45,23 @@ public class ReservationSectionHeaderBinding extends ImageTextColorBinding {
             dirtyFlags = 0x2L;
         }
         // Requests the first pass, so the label is colored even before setColors is called.
-        n();
+        requestRebind();
     }
 
     @Override
     public void setColors(Colors newColors) {
         // Local field 0 tracks Colors so that its notifications reach k().
-        p(0, newColors);
+        updateRegistration(0, newColors);
         this.colors = newColors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Taking and clearing the flags under the lock means a flag set during the rebind
@@ -76,7 +76,7 @@ public class ReservationSectionHeaderBinding extends ImageTextColorBinding {
         // When Colors is null, the label receives color 0.
         if ((dirtyFlags & 0x3L) != 0) {
             if (colors != null) {
-                textColor = colors.c("textColorSecondary", e.getContext());
+                textColor = colors.c("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -86,7 +86,7 @@ public class ReservationSectionHeaderBinding extends ImageTextColorBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -105,7 +105,7 @@ public class ReservationSectionHeaderBinding extends ImageTextColorBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

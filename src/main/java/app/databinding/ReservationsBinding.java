@@ -30,7 +30,7 @@ public class ReservationsBinding extends SwipeListBinding2 {
 
     public ReservationsBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 frame, 1 recycler, 2 swipe refresh.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private ReservationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -109,7 +109,7 @@ public class ReservationsBinding extends SwipeListBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (colors != null) {
-                colorsGroupedBackgroundGetColorAndroidViewViewContext = colors.getColor("groupedBackground", e.getContext());
+                colorsGroupedBackgroundGetColorAndroidViewViewContext = colors.getColor("groupedBackground", mRoot.getContext());
             }
         }
 

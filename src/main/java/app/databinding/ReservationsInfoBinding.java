@@ -31,7 +31,7 @@ public class ReservationsInfoBinding extends AbstractImageTextBinding {
     public ReservationsInfoBinding(DataBindingComponent bindingComponent, View root) {
         // 5 slots. Slot 0 is the frame, and slots 1 to 4 are the label, icon, divider view and
         // background view.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -54,10 +54,10 @@ public class ReservationsInfoBinding extends AbstractImageTextBinding {
             // A full rebind makes the first pass apply all four colors.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -75,7 +75,7 @@ public class ReservationsInfoBinding extends AbstractImageTextBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are taken and cleared under the lock. Later bits survive for the next pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -94,19 +94,19 @@ public class ReservationsInfoBinding extends AbstractImageTextBinding {
                     if (colors != null) {
                         // Each color defaults to 0 when colors is null, leaving the views
                         // transparent or untinted with 0.
-                        colorsDividerColorAndroidColor = colors.getColor("dividerColor", e.getContext());
+                        colorsDividerColorAndroidColor = colors.getColor("dividerColor", mRoot.getContext());
                     }
 
 
                     // read colors.secondaryGroupedBackground.android.color
                     if (colors != null) {
-                        colorsSecondaryGroupedBackgroundAndroidColor = colors.getColor("secondaryGroupedBackground", e.getContext());
+                        colorsSecondaryGroupedBackgroundAndroidColor = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                     }
 
 
                     // read colors.textColorSecondary.android.color
                     if (colors != null) {
-                        colorsTextColorSecondaryAndroidColor = colors.getColor("textColorSecondary", e.getContext());
+                        colorsTextColorSecondaryAndroidColor = colors.getColor("textColorSecondary", mRoot.getContext());
                     }
         }
         // textColorSecondary is read once and used for both the icon tint and the label text.
@@ -114,7 +114,7 @@ public class ReservationsInfoBinding extends AbstractImageTextBinding {
             // read colors.secondaryGroupedBackground.android.color
             this.backgroundFrame.setBackground(new ColorDrawable(colorsSecondaryGroupedBackgroundAndroidColor));
             // read colors.textColorSecondary.android.color
-            util.ColorBindingAdapter.setTint(this.imageView, colorsTextColorSecondaryAndroidColor);
+            unnamed.ColorBindingAdapter.setTint(this.imageView, colorsTextColorSecondaryAndroidColor);
             // read colors.dividerColor.android.color
             this.divider.setBackground(new ColorDrawable(colorsDividerColorAndroidColor));
             // read colors.textColorSecondary.android.color
@@ -123,7 +123,7 @@ public class ReservationsInfoBinding extends AbstractImageTextBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -135,13 +135,13 @@ public class ReservationsInfoBinding extends AbstractImageTextBinding {
     @Override
     public void setColors(Colors colors) {
         // Index 0 matches case 0 in k().
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): colors

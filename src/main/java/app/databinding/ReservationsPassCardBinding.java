@@ -34,7 +34,7 @@ public class ReservationsPassCardBinding extends ColorBaseBinding {
 
   public ReservationsPassCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 12 must be at least one more than the highest slot used, bindings[11].
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 12, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sViewsWithIds));
   }
   private ReservationsPassCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
@@ -144,11 +144,11 @@ public class ReservationsPassCardBinding extends ColorBaseBinding {
       // When mColors is null every color stays 0, which gives transparent backgrounds and text and
       // tints of 0.
       if (colorsJavaLangObjectNull) {
-        colorsColorPrimaryColorsGetColorColorPrimaryColorsGetColorColorPrimaryGetContext = colorsValue.getColor("colorPrimary", e.getContext());
-        colorsTextColorTertiaryColorsGetColorTextColorTertiaryColorsGetColorTextColorTertiaryGetContext = colorsValue.getColor("textColorTertiary", e.getContext());
-        colorsTertiaryGroupedBackgroundColorsGetColorTertiaryGroupedBackgroundColorsGetColorTertiaryGroupedBackgroundGetContext = colorsValue.getColor("tertiaryGroupedBackground", e.getContext());
-        colorsSecondaryGroupedBackgroundColorsGetColorSecondaryGroupedBackgroundColorsGetColorSecondaryGroupedBackgroundGetContext = colorsValue.getColor("secondaryGroupedBackground", e.getContext());
-        colorsTextColorSecondaryColorsGetColorTextColorSecondaryColorsGetColorTextColorSecondaryGetContext = colorsValue.getColor("textColorSecondary", e.getContext());
+        colorsColorPrimaryColorsGetColorColorPrimaryColorsGetColorColorPrimaryGetContext = colorsValue.getColor("colorPrimary", mRoot.getContext());
+        colorsTextColorTertiaryColorsGetColorTextColorTertiaryColorsGetColorTextColorTertiaryGetContext = colorsValue.getColor("textColorTertiary", mRoot.getContext());
+        colorsTertiaryGroupedBackgroundColorsGetColorTertiaryGroupedBackgroundColorsGetColorTertiaryGroupedBackgroundGetContext = colorsValue.getColor("tertiaryGroupedBackground", mRoot.getContext());
+        colorsSecondaryGroupedBackgroundColorsGetColorSecondaryGroupedBackgroundColorsGetColorSecondaryGroupedBackgroundGetContext = colorsValue.getColor("secondaryGroupedBackground", mRoot.getContext());
+        colorsTextColorSecondaryColorsGetColorTextColorSecondaryColorsGetColorTextColorSecondaryGetContext = colorsValue.getColor("textColorSecondary", mRoot.getContext());
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

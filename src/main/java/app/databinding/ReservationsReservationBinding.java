@@ -29,13 +29,13 @@ public class ReservationsReservationBinding extends ColoredTextBinding2 {
         sViewsWithIds.put(R.id.reservations_reservation_image, 5);
     }
 
-    public ReservationsReservationBinding(androidx.databinding.e_2 _bindingComponent, View _root) {
+    public ReservationsReservationBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // Six slots: index 0 is the card root, 1 to 3 are the bound views, and 4 and 5 are the
         // id-only views listed above.
-        this(_bindingComponent, _root, ViewDataBinding.i(_bindingComponent, _root, 6, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 6, sViewsWithIds));
     }
 
-    private ReservationsReservationBinding(androidx.databinding.e_2 _bindingComponent, View _root, Object[] bindings) {
+    private ReservationsReservationBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 1, (View) bindings[4], (View) bindings[1], (ImageView) bindings[5], (TextView) bindings[3], (TextView) bindings[2]);
         ((CardView) bindings[0]).setTag(null);
         backgroundView.setTag(null);
@@ -47,11 +47,11 @@ public class ReservationsReservationBinding extends ColoredTextBinding2 {
             // a colors change (bit 0) triggers a redraw.
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -68,9 +68,9 @@ public class ReservationsReservationBinding extends ColoredTextBinding2 {
             // background and text.
             if (colorsColors != null) {
                 // read colors.getColor(colorPrimary, view.getContext())
-                colorsColorsC1ColorPrimaryTextColorPrimary = colorsColors.getColor("colorPrimary", e.getContext());
+                colorsColorsC1ColorPrimaryTextColorPrimary = colorsColors.getColor("colorPrimary", mRoot.getContext());
                 // read colors.getColor(textColorPrimary, view.getContext())
-                colorsColorsC2ColorPrimaryTextColorPrimary = colorsColors.getColor("textColorPrimary", e.getContext());
+                colorsColorsC2ColorPrimaryTextColorPrimary = colorsColors.getColor("textColorPrimary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3l) != 0) {
@@ -81,7 +81,7 @@ public class ReservationsReservationBinding extends ColoredTextBinding2 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class ReservationsReservationBinding extends ColoredTextBinding2 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only local field 0 (colors) is observed. Any other id reports no change.
@@ -116,12 +116,12 @@ public class ReservationsReservationBinding extends ColoredTextBinding2 {
     public void setColors(Colors colors) {
         // Colors is registered as observed field 0 before it is stored, so later property changes
         // reach onChangeColors.
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized (this) {
             mDirtyFlags |= 0x1l;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

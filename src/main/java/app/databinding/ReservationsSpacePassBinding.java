@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
@@ -41,12 +41,12 @@ public class ReservationsSpacePassBinding extends TextViewsBindingBase {
         sViewsWithIds.put(R.ViewIds.reservations_space_pass_blocks, 9);
     }
 
-    public ReservationsSpacePassBinding(e_2 bindingComponent, View root) {
+    public ReservationsSpacePassBinding(DataBindingComponent bindingComponent, View root) {
         // Ten slots: 0 to 2 tagged views, 3 to 9 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
-    private ReservationsSpacePassBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ReservationsSpacePassBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
             (TextView) bindings[8],
             (TextView) bindings[7],
@@ -66,11 +66,11 @@ public class ReservationsSpacePassBinding extends TextViewsBindingBase {
             // Only the initial-bind bit is set, so the first pass applies the tints.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -84,7 +84,7 @@ public class ReservationsSpacePassBinding extends TextViewsBindingBase {
         }
     }
     @Override
-    public boolean k(int localFieldId, Object object ,int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object ,int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -103,7 +103,7 @@ public class ReservationsSpacePassBinding extends TextViewsBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -24,7 +24,7 @@ public class ScrollViewBinding extends TextColorBinding {
 
     public ScrollViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the ScrollView root at 0 and the TextView at 1.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
     private ScrollViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -21,7 +21,7 @@ public class ScrollableDetailBinding extends ButtonTextBaseBinding {
 
   public ScrollableDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 9 is one more than the highest slot, bindings[8].
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null));
   }
   private ScrollableDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base takes the button from slot 8 first; the text views follow in slots 4, 6, 5, 3, 2.
@@ -131,13 +131,13 @@ public class ScrollableDetailBinding extends ButtonTextBaseBinding {
       colorsJavaLangObjectNull = (colorsValue) != (null);
       // With null colors all seven colors stay 0.
       if (colorsJavaLangObjectNull) {
-        colorsColorPrimaryColorsGetColorColorPrimaryColorsGetColorColorPrimaryGetContext = colorsValue.getColor("colorPrimary", e.getContext());
-        colorsWindowBackgroundTintColorsGetColorWindowBackgroundTintColorsGetColorWindowBackgroundTintGetContext = colorsValue.getColor("windowBackgroundTint", e.getContext());
-        colorsTextColorPrimaryColorsGetColorTextColorPrimaryColorsGetColorTextColorPrimaryGetContext = colorsValue.getColor("textColorPrimary", e.getContext());
-        colorsTextColorTertiaryColorsGetColorTextColorTertiaryColorsGetColorTextColorTertiaryGetContext = colorsValue.getColor("textColorTertiary", e.getContext());
-        colorsTabBarBackgroundColorsGetColorTabBarBackgroundColorsGetColorTabBarBackgroundGetContext = colorsValue.getColor("tabBarBackground", e.getContext());
-        colorsWindowBackgroundColorsGetColorWindowBackgroundColorsGetColorWindowBackgroundGetContext = colorsValue.getColor("windowBackground", e.getContext());
-        colorsTextColorSecondaryColorsGetColorTextColorSecondaryColorsGetColorTextColorSecondaryGetContext = colorsValue.getColor("textColorSecondary", e.getContext());
+        colorsColorPrimaryColorsGetColorColorPrimaryColorsGetColorColorPrimaryGetContext = colorsValue.getColor("colorPrimary", mRoot.getContext());
+        colorsWindowBackgroundTintColorsGetColorWindowBackgroundTintColorsGetColorWindowBackgroundTintGetContext = colorsValue.getColor("windowBackgroundTint", mRoot.getContext());
+        colorsTextColorPrimaryColorsGetColorTextColorPrimaryColorsGetColorTextColorPrimaryGetContext = colorsValue.getColor("textColorPrimary", mRoot.getContext());
+        colorsTextColorTertiaryColorsGetColorTextColorTertiaryColorsGetColorTextColorTertiaryGetContext = colorsValue.getColor("textColorTertiary", mRoot.getContext());
+        colorsTabBarBackgroundColorsGetColorTabBarBackgroundColorsGetColorTabBarBackgroundGetContext = colorsValue.getColor("tabBarBackground", mRoot.getContext());
+        colorsWindowBackgroundColorsGetColorWindowBackgroundColorsGetColorWindowBackgroundGetContext = colorsValue.getColor("windowBackground", mRoot.getContext());
+        colorsTextColorSecondaryColorsGetColorTextColorSecondaryColorsGetColorTextColorSecondaryGetContext = colorsValue.getColor("textColorSecondary", mRoot.getContext());
       }
     }
     if ((dirtyFlags & 0x5L) != 0) {

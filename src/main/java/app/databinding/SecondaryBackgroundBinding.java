@@ -22,7 +22,7 @@ public class SecondaryBackgroundBinding extends ColoredBinding {
 
     public SecondaryBackgroundBinding(DataBindingComponent bindingComponent, View root) {
         // No id map is passed because the only bound view is the root container at slot 0.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
 
     private SecondaryBackgroundBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

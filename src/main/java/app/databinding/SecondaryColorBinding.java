@@ -23,13 +23,13 @@ public class SecondaryColorBinding extends ColoredAppCompatLabelBaseBinding {
     // views
     public final LinearLayout layout;
 
-    public SecondaryColorBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SecondaryColorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: slot 0 for the layout and slot 1 for the label. There is no id lookup.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
     // receives the views mapped once from the layout
-    private SecondaryColorBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SecondaryColorBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, colors, in slot 0.
         super(bindingComponent, root, 1
             , (AppCompatTextView) bindings[1]
@@ -42,11 +42,11 @@ public class SecondaryColorBinding extends ColoredAppCompatLabelBaseBinding {
             // Bit 0x2 is the initial pass here, not strings. 0x1 is a colors change.
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Takes and clears the flags in one locked step.
         synchronized(this) {
@@ -64,9 +64,9 @@ public class SecondaryColorBinding extends ColoredAppCompatLabelBaseBinding {
         // Mask 0x3 is the colors bit plus the initial-pass bit.
         if ((dirtyFlags & 0x3L) != 0 && colors != null) {
                 // read colors.getColor("secondaryGroupedBackground", e.getContext())
-                colorsGetColorSecondaryGroupedBackgroundEGetContext = colors.getColor("secondaryGroupedBackground", e.getContext());
+                colorsGetColorSecondaryGroupedBackgroundEGetContext = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                 // read colors.getColor("textColorSecondary", e.getContext())
-                colorsGetColorTextColorSecondaryEGetContext = colors.getColor("textColorSecondary", e.getContext());
+                colorsGetColorTextColorSecondaryEGetContext = colors.getColor("textColorSecondary", mRoot.getContext());
         }
         // Null colors leave both values at 0, so the background and text become transparent.
         if ((dirtyFlags & 0x3L) != 0) {
@@ -76,7 +76,7 @@ public class SecondaryColorBinding extends ColoredAppCompatLabelBaseBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -96,7 +96,7 @@ public class SecondaryColorBinding extends ColoredAppCompatLabelBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -108,12 +108,12 @@ public class SecondaryColorBinding extends ColoredAppCompatLabelBaseBinding {
     @Override
     public void setColors(Colors Colors) {
         // Registers the object in slot 0 before flagging 0x1.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

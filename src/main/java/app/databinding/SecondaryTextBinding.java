@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solbevia.fespli.model.Colors;
 
@@ -16,12 +16,12 @@ import jp.co.renvibex.rsr.RSR.R;
  * Single text view binding whose title text takes the secondary text colour.
  */
 public class SecondaryTextBinding extends ColorsTextBinding {
-	public SecondaryTextBinding(e_2 bindingComponent, View root) {
+	public SecondaryTextBinding(DataBindingComponent bindingComponent, View root) {
 		// Two views: the root LinearLayout at index 0 and the title text at index 1; there are no
 		// id-only views, hence the null table.
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
 	}
-	private SecondaryTextBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private SecondaryTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1, (TextView) bindings[1]);
 		((LinearLayout) bindings[0]).setTag(null);
 		titleText.setTag(null);
@@ -30,10 +30,10 @@ public class SecondaryTextBinding extends ColorsTextBinding {
 		synchronized(this) {
 			mDirtyFlags = 0x2L;
 		}
-		n();
+		requestRebind();
 	}
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -44,16 +44,16 @@ public class SecondaryTextBinding extends ColorsTextBinding {
 
 	@Override
 	public void setColors(@Nullable  Colors colors) {
-		p(0, colors);
+		updateRegistration(0, colors);
 		this.colors = colors;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		c(1);
-		n();
+		notifyPropertyChanged(1);
+		requestRebind();
 	}
 	@Override
-	public boolean k(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeColors(((Colors) object), fieldId);
@@ -72,7 +72,7 @@ public class SecondaryTextBinding extends ColorsTextBinding {
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long localMaskedDirtyFlags = 0;
 		int colorsGetColorTextColorSecondary = 0;
 		synchronized(this) {
@@ -83,7 +83,7 @@ public class SecondaryTextBinding extends ColorsTextBinding {
 
 		// When colors is null the lookup is skipped and the title is painted with colour 0.
 		if (((localMaskedDirtyFlags & 0x3L) != 0) && colors != null) {
-					colorsGetColorTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+					colorsGetColorTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
 		}
 		if ((localMaskedDirtyFlags & 0x3L) != 0) {
 					// Runs on the first pass (0x2) or after any colors change (0x1).

@@ -23,7 +23,7 @@ public class SecondaryTextBinding2 extends AbstractFourTextBinding {
 
     public SecondaryTextBinding2(@NonNull DataBindingComponent bindings, @NonNull View root) {
         // Four views come from the layout; no id map is passed, so all are reached by tag.
-        this(bindings, root, ViewDataBinding.i(bindings, root, 4, null));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, null));
     }
 
     private SecondaryTextBinding2(DataBindingComponent bindings, View root, Object[] views) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
@@ -20,12 +20,12 @@ public class SecondaryTextBindingImpl extends DualTextBinding2  {
     @NonNull
     public final LinearLayout container;
 
-    public SecondaryTextBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public SecondaryTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // With no id map, null is passed. The 3 covers slots 0 to 2, which are the container,
         // subtitle and title.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
-    private SecondaryTextBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private SecondaryTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes bindings[2] before bindings[1], so slot 2 is title and slot 1 is
         // subtitle.
         super(bindingComponent, root, 2
@@ -42,11 +42,11 @@ public class SecondaryTextBindingImpl extends DualTextBinding2  {
                 // applies colors.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,17 +57,17 @@ public class SecondaryTextBindingImpl extends DualTextBinding2  {
 
     @Override
     public void setColors(@Nullable Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -97,7 +97,7 @@ public class SecondaryTextBindingImpl extends DualTextBinding2  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Takes and clears the flags under the lock, so concurrent setter calls are picked up on
         // the next pass.
         long dirtyFlags = 0;
@@ -113,8 +113,8 @@ public class SecondaryTextBindingImpl extends DualTextBinding2  {
         // apply 0 to every view.
         if ((dirtyFlags & 0x5L) != 0) {
                 if(colors != null) {
-                    secondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", e.getContext());
-                    textColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    secondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
+                    textColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

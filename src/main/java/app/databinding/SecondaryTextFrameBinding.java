@@ -13,11 +13,11 @@ import jp.co.renvibex.rsr.RSR.R;
  */
 public class SecondaryTextFrameBinding extends SingleTextColorBinding  {
 
-    public SecondaryTextFrameBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SecondaryTextFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 2 holds the frame root and the text, both found by tag.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
-    private SecondaryTextFrameBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SecondaryTextFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             );
@@ -28,11 +28,11 @@ public class SecondaryTextFrameBinding extends SingleTextColorBinding  {
                 // The initial full-rebind bit makes the first pass apply the color.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,7 +42,7 @@ public class SecondaryTextFrameBinding extends SingleTextColorBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -60,7 +60,7 @@ public class SecondaryTextFrameBinding extends SingleTextColorBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Snapshot and clear under the lock keep changes made mid-pass for the next pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -74,7 +74,7 @@ public class SecondaryTextFrameBinding extends SingleTextColorBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // With null colors the text becomes color 0, fully transparent.
                 if (colorsObj != null) {
-                    androidBaseColorsAdminCompatTextSecondaryColorsObjcGetStringTextColorSecondaryColorsGetContext = colorsObj.c("textColorSecondary", e.getContext());
+                    androidBaseColorsAdminCompatTextSecondaryColorsObjcGetStringTextColorSecondaryColorsGetContext = colorsObj.c("textColorSecondary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -85,13 +85,13 @@ public class SecondaryTextFrameBinding extends SingleTextColorBinding  {
     @Override
     public void setColors(Colors Colors) {
         // Registers the colors as field 0 so k is called on their changes.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     // bit 0 (0x1L): colors changed, bit 1 (0x2L): full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

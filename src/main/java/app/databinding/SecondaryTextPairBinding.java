@@ -22,7 +22,7 @@ public class SecondaryTextPairBinding extends TextPairBinding2 {
     public SecondaryTextPairBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three views are collected: the root LinearLayout at index 0 and the two labels at
         // indexes 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     private SecondaryTextPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

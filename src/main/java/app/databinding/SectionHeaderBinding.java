@@ -21,7 +21,7 @@ public class SectionHeaderBinding extends TwoTextValueBinding   {
     public final android.widget.LinearLayout container;
     public SectionHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: root container at 0, value text at 1 and title at 2.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
     // the views are mapped first so they can be handed to the superclass
     private SectionHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,10 +50,10 @@ public class SectionHeaderBinding extends TwoTextValueBinding   {
         int colorsGetColorTextColorSecondaryContextValue = 0;
         // A null Colors yields colour 0 for both background and text.
         if ((dirtyFlags & 0x5L) != 0 && colors != null) {
-            colorsGetColorSecondaryGroupedBackgroundContextValue = colors.getColor("secondaryGroupedBackground", e.getContext());
+            colorsGetColorSecondaryGroupedBackgroundContextValue = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
         }
         if ((dirtyFlags & 0x5L) != 0 && colors != null) {
-            colorsGetColorTextColorSecondaryContextValue = colors.getColor("textColorSecondary", e.getContext());
+            colorsGetColorTextColorSecondaryContextValue = colors.getColor("textColorSecondary", mRoot.getContext());
         }
 
         if ((dirtyFlags & 0x5L) != 0) {

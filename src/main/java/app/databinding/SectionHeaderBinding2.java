@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
@@ -21,12 +21,12 @@ public class SectionHeaderBinding2 extends LabelBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public SectionHeaderBinding2(e_2 bindingComponent, View root) {
+    public SectionHeaderBinding2(DataBindingComponent bindingComponent, View root) {
         // The view tree holds two bound views, index 0 the layout root and index 1 the label.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
-    private SectionHeaderBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private SectionHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (TextView) bindings[1]);
         label.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
@@ -36,11 +36,11 @@ public class SectionHeaderBinding2 extends LabelBinding2 {
             // Only the initial-bind bit stays set, so the first pass below runs every branch.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a change made during the pass marks it
         // dirty for the next one.
@@ -58,8 +58,8 @@ public class SectionHeaderBinding2 extends LabelBinding2 {
 
             // With no colors set, both colours stay 0 and the label is tinted and coloured with 0.
             if (colors != null) {
-                colorsHeaderHeaderColor = colors.getColor("quaternaryFill", e.getContext());
-                colorsHeaderSecondaryTextColor = colors.getColor("textColorSecondary", e.getContext());
+                colorsHeaderHeaderColor = colors.getColor("quaternaryFill", mRoot.getContext());
+                colorsHeaderSecondaryTextColor = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -69,7 +69,7 @@ public class SectionHeaderBinding2 extends LabelBinding2 {
     }
     
     @Override
-    public boolean k(int localFieldId, Object object ,int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object ,int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the observed colors, local field 1 the observed strings.
@@ -100,7 +100,7 @@ public class SectionHeaderBinding2 extends LabelBinding2 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -112,13 +112,13 @@ public class SectionHeaderBinding2 extends LabelBinding2 {
     public void setColors(com.solbevia.fespli.model.Colors Colors) {
         // Registers colors in observed slot 0 before storing it, so later property changes reach
         // onChangeColors.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

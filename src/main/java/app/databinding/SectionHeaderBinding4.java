@@ -19,7 +19,7 @@ import jp.co.renvibex.rsr.RSR.R;
 public class SectionHeaderBinding4 extends ColorsLabelBinding2 {
 
     public SectionHeaderBinding4(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
     /**

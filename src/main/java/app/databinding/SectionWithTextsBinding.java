@@ -16,12 +16,12 @@ public class SectionWithTextsBinding extends app.databinding.ThreeTextHeaderBind
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public SectionWithTextsBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public SectionWithTextsBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Null id map: all four views are found through binding tags, so each must have its tag
         // cleared below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
     }
-    private SectionWithTextsBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SectionWithTextsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in reverse, bindings[3] as firstView down to bindings[1] as thirdView.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[3]
@@ -39,11 +39,11 @@ public class SectionWithTextsBinding extends app.databinding.ThreeTextHeaderBind
                 // still null.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public class SectionWithTextsBinding extends app.databinding.ThreeTextHeaderBind
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -71,7 +71,7 @@ public class SectionWithTextsBinding extends app.databinding.ThreeTextHeaderBind
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -88,9 +88,9 @@ public class SectionWithTextsBinding extends app.databinding.ThreeTextHeaderBind
                 // transparent text.
                 if (colors != null) {
                     // read colors.getColor("textColorSecondary", e.getContext())
-                    colorsColorTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    colorsColorTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
                     // read colors.getColor("groupedBackground", e.getContext())
-                    colorsColorGroupedBackground = colors.getColor("groupedBackground", e.getContext());
+                    colorsColorGroupedBackground = colors.getColor("groupedBackground", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -104,13 +104,13 @@ public class SectionWithTextsBinding extends app.databinding.ThreeTextHeaderBind
     @Override
     public void setColors(@Nullable com.solbevia.fespli.model.Colors colors) {
         // Observes colors as local field 0 so a fieldId 0 change in it triggers onChangeColors.
-        p(0, colors);
+        updateRegistration(0, colors);
         this.mColors = colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     // dirty flags: 0x1L colors, 0x2L initial bind
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -32,7 +32,7 @@ public class SettingsBinding extends ColorsDrawablesStringsBinding {
     public SettingsBinding(DataBindingComponent component, View view) {
         // The bindings array has 3 entries: 0 is the root frame, and 1 and 2 come from
         // sViewsWithIds.
-        this(component, view, ViewDataBinding.i(component, view, 3, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, sViewsWithIds));
     }
     private SettingsBinding(DataBindingComponent component, View view, Object[] bindings) {
         // The child container comes first and the recycler second, so the order does not follow
@@ -49,11 +49,11 @@ public class SettingsBinding extends ColorsDrawablesStringsBinding {
                 // Only the initial bind bit is set so the first d() paints the background.
                 mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class SettingsBinding extends ColorsDrawablesStringsBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDrawables((Drawables) object, fieldId);
@@ -103,7 +103,7 @@ public class SettingsBinding extends ColorsDrawablesStringsBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -123,7 +123,7 @@ public class SettingsBinding extends ColorsDrawablesStringsBinding {
             if (colorsJavaLangObjectNull) {
 
 
-                colorsCGroupedBackgroundContainer = colors.c("groupedBackground", e.getContext());
+                colorsCGroupedBackgroundContainer = colors.c("groupedBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -139,13 +139,13 @@ public class SettingsBinding extends ColorsDrawablesStringsBinding {
     @Override
     public void setColors(Colors Colors) {
         // Colors is observed under local field 1, matching case 1 in k().
-        p(1, Colors);
+        updateRegistration(1, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     /**
      * Drawables and strings are accepted but ignored, so their dirty bits never lead to a view

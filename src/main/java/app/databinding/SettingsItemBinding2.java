@@ -24,12 +24,12 @@ public class SettingsItemBinding2 extends ColorsBindingBase3  {
     // views
     public final android.widget.FrameLayout container;
 
-    public SettingsItemBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+    public SettingsItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed by their binding position
-    private SettingsItemBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order passed is background, disclosure, info, then name. That order differs from the
         // slot numbers.
         super(bindingComponent, root, 1
@@ -77,7 +77,7 @@ public class SettingsItemBinding2 extends ColorsBindingBase3  {
 
                 // A null colors object gives a background of color 0.
                 if (colorsJavaLangObjectNull) {
-                    secondaryGroupedBackgroundColor = colors.getColor("secondaryGroupedBackground", e.getContext());
+                    secondaryGroupedBackgroundColor = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
             }
         }
 

@@ -24,11 +24,11 @@ public class SettingsSwitchItemBinding extends SwitchRowBinding  {
     }
     public final FrameLayout container;
 
-    public SettingsSwitchItemBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SettingsSwitchItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: container at 0, label at 1, background view at 2 and switch at 3.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
-    private SettingsSwitchItemBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsSwitchItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (View) bindings[2]
             , (com.google.android.material.switchmaterial.SwitchMaterial) bindings[3]
@@ -45,21 +45,21 @@ public class SettingsSwitchItemBinding extends SwitchRowBinding  {
             // were set.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public void setColors(Colors colors) {
-        p(0, colors);
+        updateRegistration(0, colors);
         this.mColors = colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -77,8 +77,8 @@ public class SettingsSwitchItemBinding extends SwitchRowBinding  {
                 // Without Colors both values stay 0: a transparent background and a transparent
                 // label text color.
                 if (colors != null) {
-                    colorsSecondaryColorInt = colors.getColor("secondaryGroupedBackground", e.getContext());
-                    colorsTextColorSecondaryColorInt = colors.getColor("textColorSecondary", e.getContext());
+                    colorsSecondaryColorInt = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
+                    colorsTextColorSecondaryColorInt = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
                 colorsSecondaryDrawable = new android.graphics.drawable.ColorDrawable(colorsSecondaryColorInt);
         }
@@ -89,7 +89,7 @@ public class SettingsSwitchItemBinding extends SwitchRowBinding  {
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,7 +98,7 @@ public class SettingsSwitchItemBinding extends SwitchRowBinding  {
         return false;
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
 
@@ -40,7 +40,7 @@ public class ShopCartBinding extends CommonRecyclerBinding {
     }
     
     public ShopCartBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, VIEWS_WITH_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, VIEWS_WITH_IDS));
     }
     
     private ShopCartBinding(DataBindingComponent bindingComponent, View root, Object[] objectArray) {

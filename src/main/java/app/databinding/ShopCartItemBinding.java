@@ -25,7 +25,7 @@ public class ShopCartItemBinding extends StringsAndColorsExtBinding  {
     public final LinearLayout mboundView1;
 
     public ShopCartItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
     private ShopCartItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parameter order follows the parent constructor; slot 6 is the background view and
@@ -48,11 +48,11 @@ public class ShopCartItemBinding extends StringsAndColorsExtBinding  {
                 // 0x4 is the initial-bind bit, included in mask 0x5.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public class ShopCartItemBinding extends StringsAndColorsExtBinding  {
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) variable, fieldId);
@@ -94,13 +94,13 @@ public class ShopCartItemBinding extends StringsAndColorsExtBinding  {
     @Override
     public void setColors(com.solbevia.fespli.model.Colors Colors) {
         // The slot passed to p must match case 0 in k.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setStrings(com.solbevia.fespli.model.LocalizableStrings Strings) {
@@ -108,7 +108,7 @@ public class ShopCartItemBinding extends StringsAndColorsExtBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -124,19 +124,19 @@ public class ShopCartItemBinding extends StringsAndColorsExtBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
             if(Colors != null) {
                 // read Colors.textColorTertiary
-                colorsTextColorTertiary = Colors.getColor("textColorTertiary", e.getContext());
+                colorsTextColorTertiary = Colors.getColor("textColorTertiary", mRoot.getContext());
 
 
 
 
                 // read Colors.secondaryGroupedBackground
-                colorsSecondaryGroupedBackground = Colors.getColor("secondaryGroupedBackground", e.getContext());
+                colorsSecondaryGroupedBackground = Colors.getColor("secondaryGroupedBackground", mRoot.getContext());
 
 
 
 
                 // read Colors.textColorSecondary
-                colorsTextColorSecondary = Colors.getColor("textColorSecondary", e.getContext());
+                colorsTextColorSecondary = Colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {

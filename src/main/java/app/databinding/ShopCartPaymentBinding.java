@@ -33,7 +33,7 @@ public class ShopCartPaymentBinding extends AbstractLabelStringsBinding {
     public ShopCartPaymentBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots. Slot 0 is the outer frame, which gets only its tag cleared, and slot 1 is the
         // background layout.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -56,10 +56,10 @@ public class ShopCartPaymentBinding extends AbstractLabelStringsBinding {
             // A full rebind makes the first pass apply all colors.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case 1 sets bit 0x2. No shown setter registers anything at index 1.
         switch (localFieldId) {
             case 0 :
@@ -89,7 +89,7 @@ public class ShopCartPaymentBinding extends AbstractLabelStringsBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Copying and clearing under the lock keeps concurrent setter bits for the next pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -107,19 +107,19 @@ public class ShopCartPaymentBinding extends AbstractLabelStringsBinding {
                     // read colors.textColorTertiary.android.color
                     if (colors != null) {
                         // With null colors all three values are 0, which is transparent.
-                        colorsTextColorTertiaryAndroidColor = colors.getColor("textColorTertiary", e.getContext());
+                        colorsTextColorTertiaryAndroidColor = colors.getColor("textColorTertiary", mRoot.getContext());
                     }
 
 
                     // read colors.secondaryGroupedBackground.android.color
                     if (colors != null) {
-                        colorsSecondaryGroupedBackgroundAndroidColor = colors.getColor("secondaryGroupedBackground", e.getContext());
+                        colorsSecondaryGroupedBackgroundAndroidColor = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                     }
 
 
                     // read colors.textColorSecondary.android.color
                     if (colors != null) {
-                        colorsTextColorSecondaryAndroidColor = colors.getColor("textColorSecondary", e.getContext());
+                        colorsTextColorSecondaryAndroidColor = colors.getColor("textColorSecondary", mRoot.getContext());
                     }
         }
         // The label uses the tertiary color. The icon tint and the text share the secondary color.
@@ -129,14 +129,14 @@ public class ShopCartPaymentBinding extends AbstractLabelStringsBinding {
             // read colors.textColorTertiary.android.color
             this.label.setTextColor(colorsTextColorTertiaryAndroidColor);
             // read colors.textColorSecondary.android.color
-            util.ColorBindingAdapter.setTint(this.icon, colorsTextColorSecondaryAndroidColor);
+            unnamed.ColorBindingAdapter.setTint(this.icon, colorsTextColorSecondaryAndroidColor);
             // read colors.textColorSecondary.android.color
             this.text.setTextColor(colorsTextColorSecondaryAndroidColor);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -148,13 +148,13 @@ public class ShopCartPaymentBinding extends AbstractLabelStringsBinding {
     @Override
     public void setColors(Colors colors) {
         // Index 0 matches case 0 in k().
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override

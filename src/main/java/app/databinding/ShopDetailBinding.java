@@ -35,7 +35,7 @@ public class ShopDetailBinding extends SwipeRecyclerBinding  {
      */
     public long dirtyFlags = -1L;
     public ShopDetailBinding(androidx.databinding.DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.i(component, root, 3, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, sViewsWithIds));
     }
 
     // Receives the layout's views, looked up once by index.
@@ -54,11 +54,11 @@ public class ShopDetailBinding extends SwipeRecyclerBinding  {
             // Only the initial bit is kept, so the first d() still sets the background.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -79,16 +79,16 @@ public class ShopDetailBinding extends SwipeRecyclerBinding  {
     @Override
     public void setColors(Colors Colors) {
         // Slot 0 must match case 0 in k() so that property changes set bit 0x1.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -98,7 +98,7 @@ public class ShopDetailBinding extends SwipeRecyclerBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are read and cleared atomically, so a change during the bind is not dropped.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -111,7 +111,7 @@ public class ShopDetailBinding extends SwipeRecyclerBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             // A null Colors gives colour 0, which is a transparent background.
             if(Colors!= null) {
-                colorsWindowBackground = Colors.getColor("windowBackground", e.getContext());
+                colorsWindowBackground = Colors.getColor("windowBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
@@ -31,12 +31,12 @@ public class ShopDetailOrderableStatusBinding extends ColorsBindingBase2 {
    */
   public long mDirtyFlags = -1L;
 
-  public ShopDetailOrderableStatusBinding(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+  public ShopDetailOrderableStatusBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
   }
 
   // Views are mapped once and then handed to the superclass.
-  private ShopDetailOrderableStatusBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private ShopDetailOrderableStatusBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (MaterialButton) bindings[5]
         , (TextView) bindings[3]
@@ -54,11 +54,11 @@ public class ShopDetailOrderableStatusBinding extends ColorsBindingBase2 {
       // even before setColors runs.
       mDirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Read and clear under the lock so a change arriving mid-rebind sets a fresh bit and is not
@@ -76,9 +76,9 @@ public class ShopDetailOrderableStatusBinding extends ColorsBindingBase2 {
                 // rather than left unchanged.
                 if (colors != null) {
                     // read colors.getColor("textColorTertiary", e.getContext())
-                    colorsGetColorTextColorTertiaryeGetContext = colors.getColor("textColorTertiary", e.getContext());
+                    colorsGetColorTextColorTertiaryeGetContext = colors.getColor("textColorTertiary", mRoot.getContext());
                     // read colors.getColor("textColorSecondary", e.getContext())
-                    colorsGetColorTextColorSecondaryeGetContext = colors.getColor("textColorSecondary", e.getContext());
+                    colorsGetColorTextColorSecondaryeGetContext = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -90,7 +90,7 @@ public class ShopDetailOrderableStatusBinding extends ColorsBindingBase2 {
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -100,7 +100,7 @@ public class ShopDetailOrderableStatusBinding extends ColorsBindingBase2 {
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         // Slot 0 is the only observed field, matching the local field count of 1 passed to the
@@ -125,13 +125,13 @@ public class ShopDetailOrderableStatusBinding extends ColorsBindingBase2 {
   public void setColors(Colors Colors) {
     // Re-registers the observer on slot 0 before the field is replaced, so change events come from
     // the new palette.
-    p(0, Colors);
+    updateRegistration(0, Colors);
     this.mColors = Colors;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c(1);
-    n();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   /* flag mapping

@@ -33,7 +33,7 @@ public class ShopListBinding extends ColorRefreshListBinding {
 
     public ShopListBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the container, 1 the swipe refresh layout and 2 the recycler.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, viewIdIndex));
     }
 
     // Views are looked up once and passed on to the super constructor.

@@ -46,7 +46,7 @@ public class ShopListItemBinding extends CardTwoTextBinding {
   public ShopListItemBinding(DataBindingComponent bindingComponent, View root) {
     // Six views: the root at 0, bound texts at 1 and 2, and mapped views at 3 to 5.
     this(bindingComponent, root,
-        ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
   }
 
   private ShopListItemBinding(DataBindingComponent bindingComponent, View root,
@@ -115,8 +115,8 @@ public class ShopListItemBinding extends CardTwoTextBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // Null colors give both texts a color of 0, which is transparent.
         if (colors1 != null) {
-          colorsColorsColorId1 = colors1.getColor("textColorTertiary", e.getContext());
-          colorsColorsColorId = colors1.getColor("textColorSecondary", e.getContext());
+          colorsColorsColorId1 = colors1.getColor("textColorTertiary", mRoot.getContext());
+          colorsColorsColorId = colors1.getColor("textColorSecondary", mRoot.getContext());
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

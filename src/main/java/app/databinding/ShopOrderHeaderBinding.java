@@ -39,11 +39,11 @@ public class ShopOrderHeaderBinding extends TimeSlotBase  {
     public final android.widget.LinearLayout headerLayout2;
     public final android.widget.FrameLayout qrContainer;
 
-    public ShopOrderHeaderBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ShopOrderHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 22 must cover the highest slot, 21.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 22, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sViewsWithIds));
     }
-    private ShopOrderHeaderBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShopOrderHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go to the base constructor in its parameter order, not slot order; reordering
         // them mixes up views of the same type.
         super(bindingComponent, root, 1
@@ -88,11 +88,11 @@ public class ShopOrderHeaderBinding extends TimeSlotBase  {
                 // Only the full-rebind bit is set, so the first pass colors every view.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,7 +102,7 @@ public class ShopOrderHeaderBinding extends TimeSlotBase  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -121,7 +121,7 @@ public class ShopOrderHeaderBinding extends TimeSlotBase  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Flags are swapped out under the lock so changes during the pass trigger another.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -142,15 +142,15 @@ public class ShopOrderHeaderBinding extends TimeSlotBase  {
                 // With null colors all seven values stay 0, making backgrounds and texts
                 // transparent.
                 if (colorsObj != null) {
-                    androidBaseColorsAdminCompatTextWindowBackgroundTintColorsObjcGetStringWindowBackgroundTintColorsGetContext = colorsObj.c("windowBackgroundTint", e.getContext());
-                    androidBaseColorsAdminCompatTextTertiaryColorsObjcGetStringTextColorTertiaryColorsGetContext = colorsObj.c("textColorTertiary", e.getContext());
-                    androidBaseColorsAdminCompatTextColorSuccessColorsObjcGetStringColorSuccessColorsGetContext = colorsObj.c("colorSuccess", e.getContext());
-                    androidBaseColorsAdminCompatTextPrimaryColorsObjcGetStringPrimaryColorsGetContext = colorsObj.c("colorPrimary", e.getContext());
-                    androidBaseColorsAdminCompatTextPrimaryColorsObjcGetStringTextColorPrimaryColorsGetContext = colorsObj.c("textColorPrimary", e.getContext());
+                    androidBaseColorsAdminCompatTextWindowBackgroundTintColorsObjcGetStringWindowBackgroundTintColorsGetContext = colorsObj.c("windowBackgroundTint", mRoot.getContext());
+                    androidBaseColorsAdminCompatTextTertiaryColorsObjcGetStringTextColorTertiaryColorsGetContext = colorsObj.c("textColorTertiary", mRoot.getContext());
+                    androidBaseColorsAdminCompatTextColorSuccessColorsObjcGetStringColorSuccessColorsGetContext = colorsObj.c("colorSuccess", mRoot.getContext());
+                    androidBaseColorsAdminCompatTextPrimaryColorsObjcGetStringPrimaryColorsGetContext = colorsObj.c("colorPrimary", mRoot.getContext());
+                    androidBaseColorsAdminCompatTextPrimaryColorsObjcGetStringTextColorPrimaryColorsGetContext = colorsObj.c("textColorPrimary", mRoot.getContext());
                     // This variable's name says grouped background, but it reads windowBackground;
                     // the header and footer use it.
-                    androidBaseColorsAdminCompatTextSecondaryGroupedBackgroundColorsObjcGetStringSecondaryGroupedBackgroundColorsGetContext = colorsObj.c("windowBackground", e.getContext());
-                    androidBaseColorsAdminCompatTextSecondaryColorsObjcGetStringTextColorSecondaryColorsGetContext = colorsObj.c("textColorSecondary", e.getContext());
+                    androidBaseColorsAdminCompatTextSecondaryGroupedBackgroundColorsObjcGetStringSecondaryGroupedBackgroundColorsGetContext = colorsObj.c("windowBackground", mRoot.getContext());
+                    androidBaseColorsAdminCompatTextSecondaryColorsObjcGetStringTextColorSecondaryColorsGetContext = colorsObj.c("textColorSecondary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -175,13 +175,13 @@ public class ShopOrderHeaderBinding extends TimeSlotBase  {
     @Override
     public void setColors(Colors Colors) {
         // Observes the new colors as field 0 before storing them.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     // bit 0 (0x1L): colors changed, bit 1 (0x2L): full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -26,7 +26,7 @@ public class ShopOrderItemBinding extends ColorsStringsBinding2 {
 
     public ShopOrderItemBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: root at 0, then six id-only views mapped in sViewsWithIds at 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
 
     private ShopOrderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -25,10 +25,10 @@ public class ShopOrderListBindingImpl extends ToolbarListBinding {
         sViewsWithIds.put(R.id.shop_order_swipe_refresh_layout, 3);
     }
 
-    public ShopOrderListBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+    public ShopOrderListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
-    private ShopOrderListBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ShopOrderListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[3]
@@ -42,11 +42,11 @@ public class ShopOrderListBindingImpl extends ToolbarListBinding {
             // 0x4 is the initial flag, and it matches the 0x5 mask below.
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copy and clear happen together under the lock, so changes made during binding
@@ -65,9 +65,9 @@ public class ShopOrderListBindingImpl extends ToolbarListBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             if (colors != null) {
                 // read colors.windowBackground
-                colorsWindowBackgroundWindowBackground = colors.getColor("windowBackground", e.getContext());
+                colorsWindowBackgroundWindowBackground = colors.getColor("windowBackground", mRoot.getContext());
                 // read colors.navigationBarBackground
-                colorsNavigationBarBackgroundNavigationBarBackground = colors.getColor("navigationBarBackground", e.getContext());
+                colorsNavigationBarBackgroundNavigationBarBackground = colors.getColor("navigationBarBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -81,7 +81,7 @@ public class ShopOrderListBindingImpl extends ToolbarListBinding {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
             case 0 :
@@ -112,7 +112,7 @@ public class ShopOrderListBindingImpl extends ToolbarListBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -123,13 +123,13 @@ public class ShopOrderListBindingImpl extends ToolbarListBinding {
 
     @Override
     public void setColors(@Nullable Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             // Bit 0 is the one d() tests through the 0x5 mask.
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -30,7 +30,7 @@ public class ShopOrdersBinding extends RecyclerBinding4 {
 
     public ShopOrdersBinding(DataBindingComponent bindingComponent, View root) {
         // This uses 2 slots: 0 root layout, 1 recycler view.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewIds));
     }
 
     private ShopOrdersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,11 +43,11 @@ public class ShopOrdersBinding extends RecyclerBinding4 {
         synchronized(this) {
             this.mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -62,7 +62,7 @@ public class ShopOrdersBinding extends RecyclerBinding4 {
         if ((dirtyFlags & 0x3L) != 0) {
             if (colors != null) {
                 // read colors.groupedBackground
-                colorsGroupedBackgroundColor = colors.getColor("groupedBackground", e.getContext());
+                colorsGroupedBackgroundColor = colors.getColor("groupedBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -72,7 +72,7 @@ public class ShopOrdersBinding extends RecyclerBinding4 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check against 0 to see if any bit is set.
             if (mDirtyFlags != 0) {
@@ -83,7 +83,7 @@ public class ShopOrdersBinding extends RecyclerBinding4 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -105,12 +105,12 @@ public class ShopOrdersBinding extends RecyclerBinding4 {
     @Override
     public void setColors(Colors Colors) {
         // Colors is registered under local field 0 so that later property changes mark 0x1.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

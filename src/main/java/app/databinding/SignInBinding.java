@@ -27,7 +27,7 @@ public class SignInBinding extends BaseLayoutBinding {
     public long dirtyFlags;
 
     public SignInBinding(DataBindingComponent bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.i(bindingComponent, rootView, 6, viewsWithIds));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, viewsWithIds));
     }
 
     private SignInBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {

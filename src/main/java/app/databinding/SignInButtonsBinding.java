@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ColorBindingAdapter;
+import unnamed.ColorBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
@@ -15,7 +15,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import textbinding.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 
 /**
  * Binds the sign-in and registration button pair with its title, observing colors and strings.
@@ -27,7 +27,7 @@ public class SignInButtonsBinding extends ButtonPairBinding3 {
 
     public SignInButtonsBinding(DataBindingComponent bindingComponent, View root) {
         // A null id map means all 4 slots come from binding tags in the layout.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
                 4, null));
     }
 
@@ -49,7 +49,7 @@ public class SignInButtonsBinding extends ButtonPairBinding3 {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -106,8 +106,8 @@ public class SignInButtonsBinding extends ButtonPairBinding3 {
         int titleTextColor;
 
         if (colorsDirty != 0 && colors != null) {
-            titleBackgroundTint = colors.getColor("secondaryGroupedBackground", e.getContext());
-            titleTextColor = colors.getColor("textColorSecondary", e.getContext());
+            titleBackgroundTint = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
+            titleTextColor = colors.getColor("textColorSecondary", mRoot.getContext());
         } else {
             titleTextColor = 0;
         }
@@ -116,8 +116,8 @@ public class SignInButtonsBinding extends ButtonPairBinding3 {
         long stringsDirty = dirtyFlags & 0x6L;
         String signinButtonText;
         if (stringsDirty != 0 && strings != null) {
-            signinButtonText = strings.getString("shop_cart_signin_button", e.getContext());
-            registrationButtonText = strings.getString("shop_cart_registration_button", e.getContext());
+            signinButtonText = strings.getString("shop_cart_signin_button", mRoot.getContext());
+            registrationButtonText = strings.getString("shop_cart_registration_button", mRoot.getContext());
         } else {
             signinButtonText = null;
         }
@@ -136,22 +136,22 @@ public class SignInButtonsBinding extends ButtonPairBinding3 {
     }
     @Override
     public void setColors(Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setStrings(LocalizableStrings Strings) {
-        p(1, Strings);
+        updateRegistration(1, Strings);
         this.mStrings = Strings;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(5);
-        super.n();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

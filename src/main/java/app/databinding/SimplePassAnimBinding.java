@@ -21,11 +21,11 @@ public class SimplePassAnimBinding extends app.databinding.FrameBinding2  {
         sViewsWithIds.put(R.ViewIds.simple_pass_anim_image, 1);
     }
 
-    public SimplePassAnimBinding(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public SimplePassAnimBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 2: root frame in slot 0, image mapped by id into slot 1.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
-    private SimplePassAnimBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SimplePassAnimBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (android.widget.FrameLayout) bindings[0]
             , (android.widget.ImageView) bindings[1]
@@ -37,11 +37,11 @@ public class SimplePassAnimBinding extends app.databinding.FrameBinding2  {
                 // updated.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public class SimplePassAnimBinding extends app.databinding.FrameBinding2  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Change callbacks still set dirty bits, yet no observable is ever registered
@@ -82,7 +82,7 @@ public class SimplePassAnimBinding extends app.databinding.FrameBinding2  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Clearing the flags is the whole rebind; f() then reports nothing pending.
         synchronized(this) {
             mDirtyFlags = 0;

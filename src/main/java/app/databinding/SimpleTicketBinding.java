@@ -23,12 +23,12 @@ public class SimpleTicketBinding extends TextViewsBindingBase  {
         sViewsWithIds.put(R.ViewIds.simple_ticket_disclosure, 7);
     }
 
-    public SimpleTicketBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+    public SimpleTicketBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed by their binding position
-    private SimpleTicketBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SimpleTicketBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root LinearLayout, passed in as the container. The constructor arguments
         // are not in slot order.
         super(bindingComponent, root, 2

@@ -23,7 +23,7 @@ public class SingleTextColorBinding2 extends DualTextBinding {
     public SingleTextColorBinding2(DataBindingComponent bindingComponent, View root) {
         // sViewsWithIds maps the id-only view into slot 2 of the bindings array, which the super
         // call takes as its second text view.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private SingleTextColorBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -27,7 +27,7 @@ public class SocialSignInBinding extends ButtonsBaseBinding {
     public SocialSignInBinding(DataBindingComponent bindingComponent, View rootView) {
         // The view array has five slots; indices 2, 3 and 4 hold the three buttons, 0 the scroll
         // view and 1 the root layout.
-        this(bindingComponent, rootView, ViewDataBinding.i(bindingComponent, rootView, 5, null));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null));
     }
 
     private SocialSignInBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {

@@ -20,12 +20,12 @@ public class SpecialNewsDetailBinding extends SwipeRefreshColorsBinding  {
     }
     public final android.widget.ScrollView mboundView1;
 
-    public SpecialNewsDetailBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public SpecialNewsDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: root at 0, scroll view at 1, the three text views at 2 to 4, and the
         // thumbnail at 5, which is found by id.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private SpecialNewsDetailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SpecialNewsDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
@@ -45,7 +45,7 @@ public class SpecialNewsDetailBinding extends SwipeRefreshColorsBinding  {
                 // down to this value means only that flag is pending.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -67,8 +67,8 @@ public class SpecialNewsDetailBinding extends SwipeRefreshColorsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -111,11 +111,11 @@ public class SpecialNewsDetailBinding extends SwipeRefreshColorsBinding  {
                 // transparent and sets the text colors to 0.
                 if (colors != null) {
                     // read colors.getColor("windowBackground", e.getContext())
-                    colorsWindowBackground = colors.getColor("windowBackground", e.getContext());
+                    colorsWindowBackground = colors.getColor("windowBackground", mRoot.getContext());
                     // read colors.getColor("textColorSecondary", e.getContext())
-                    colorsTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    colorsTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
                     // read colors.getColor("textColorTertiary", e.getContext())
-                    colorsTextColorTertiary = colors.getColor("textColorTertiary", e.getContext());
+                    colorsTextColorTertiary = colors.getColor("textColorTertiary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -34,7 +34,7 @@ public class SplitSectionBinding extends TextColorBaseBinding  {
   public SplitSectionBinding(@NonNull final DataBindingComponent bindingComponent,
       @NonNull final View root) {
     // Array layout: 0 left section, 1 right section, 2 the text view handed to the base class.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
   }
 
   private SplitSectionBinding(final DataBindingComponent bindingComponent, final View root,

@@ -19,7 +19,7 @@ public class SpotCategoriesBinding extends ColorsBinding4 {
     public final android.widget.LinearLayout mboundView0;
 
     public SpotCategoriesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, i(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
     private SpotCategoriesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1

@@ -17,7 +17,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Drawables;
 import com.solbevia.fespli.model.Image;
 
-import imageadapter.ImageBindingAdapter;
+import app.image.ImageBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 public class SpotDetailBinding extends ImageButtonTextDrawablesBinding  {
@@ -35,13 +35,13 @@ public class SpotDetailBinding extends ImageButtonTextDrawablesBinding  {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public SpotDetailBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public SpotDetailBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 6 must cover every index used below, 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     // Maps the layout's views once and hands them on to the superclass.
-    private SpotDetailBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SpotDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 2 matches the two observed variables routed by k: drawables at 0
         // and colors at 1.
         super(bindingComponent, root, 2
@@ -63,11 +63,11 @@ public class SpotDetailBinding extends ImageButtonTextDrawablesBinding  {
             // run.
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class SpotDetailBinding extends ImageButtonTextDrawablesBinding  {
         return false;
     }
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDrawables((Drawables) variable, fieldId);
@@ -107,27 +107,27 @@ public class SpotDetailBinding extends ImageButtonTextDrawablesBinding  {
 
     @Override
     public void setDrawables(@Nullable Drawables Drawables) {
-        p(0, Drawables);
+        updateRegistration(0, Drawables);
         this.drawables = Drawables;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
     @Override
     public void setColors(@Nullable Colors Colors) {
-        p(1, Colors);
+        updateRegistration(1, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so bits set by another thread during the
         // pass stay set for the next pass.
@@ -140,15 +140,15 @@ public class SpotDetailBinding extends ImageButtonTextDrawablesBinding  {
         final long drawables_obj = dirtyFlags & 0x5L;
         // With no drawables set, the close image is null and is still passed to the adapter.
         @Nullable final Image closeImage = drawables_obj != 0L ?
-(drawables != null ? (drawables).getImage("close", e.getContext()) : null) : null;
+(drawables != null ? (drawables).getImage("close", mRoot.getContext()) : null) : null;
         final long colors_obj = dirtyFlags & 0x6L;
         // With no colors set, every color is 0, which gives transparent text and background.
         @ColorInt final int tertiaryTextColor = colors_obj != 0L ?
-(colors != null ? (colors).getColor("textColorTertiary", e.getContext()) : 0) : 0;
+(colors != null ? (colors).getColor("textColorTertiary", mRoot.getContext()) : 0) : 0;
         @ColorInt final int backgroundColor = colors_obj != 0L ?
-(colors != null ? (colors).getColor("secondaryGroupedBackground", e.getContext()) : 0) : 0;
+(colors != null ? (colors).getColor("secondaryGroupedBackground", mRoot.getContext()) : 0) : 0;
         @ColorInt final int secondaryTextColor = colors_obj != 0L ?
-(colors != null ? (colors).getColor("textColorSecondary", e.getContext()) : 0) : 0;
+(colors != null ? (colors).getColor("textColorSecondary", mRoot.getContext()) : 0) : 0;
 
 
 

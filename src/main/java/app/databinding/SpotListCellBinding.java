@@ -31,7 +31,7 @@ public class SpotListCellBinding extends ShopItemInfoBinding {
 
     public SpotListCellBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 root layout, 1 logo, 2 price, 3 name, 4 tags container.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private SpotListCellBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -125,9 +125,9 @@ public class SpotListCellBinding extends ShopItemInfoBinding {
             // With null colors every value stays 0, which gives a transparent logo background and
             // transparent text.
             if (colors != null) {
-                colorsTintedBackgroundGetColorAndroidViewViewContext = colors.getColor("windowBackgroundTint", e.getContext());
-                colorsTextColorTertiaryGetColorAndroidViewViewContext = colors.getColor("textColorTertiary", e.getContext());
-                colorsTextColorSecondaryGetColorAndroidViewViewContext = colors.getColor("textColorSecondary", e.getContext());
+                colorsTintedBackgroundGetColorAndroidViewViewContext = colors.getColor("windowBackgroundTint", mRoot.getContext());
+                colorsTextColorTertiaryGetColorAndroidViewViewContext = colors.getColor("textColorTertiary", mRoot.getContext());
+                colorsTextColorSecondaryGetColorAndroidViewViewContext = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
 

@@ -31,7 +31,7 @@ public class SpotListGroupBinding extends ColoredImageBinding {
     public SpotListGroupBinding(DataBindingComponent component, View view) {
         // The bindings array has 4 entries: slot 0 is the root, 1 is the title, and 2 and 3 come
         // from sViewsWithIds.
-        this(component, view, ViewDataBinding.i(component, view, 4, sViewsWithIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sViewsWithIds));
     }
     private SpotListGroupBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 3
@@ -47,11 +47,11 @@ public class SpotListGroupBinding extends ColoredImageBinding {
                 // setColors was never called.
                 mDirtyFlags = 0x8L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class SpotListGroupBinding extends ColoredImageBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDrawables((Drawables) object, fieldId);
@@ -101,7 +101,7 @@ public class SpotListGroupBinding extends ColoredImageBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -122,7 +122,7 @@ public class SpotListGroupBinding extends ColoredImageBinding {
 
 
                 // With null colors the color stays 0, so the title is painted with color int 0.
-                colorsCTextColorSecondaryViewGetContext = colors.c("textColorSecondary", e.getContext());
+                colorsCTextColorSecondaryViewGetContext = colors.c("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
@@ -138,13 +138,13 @@ public class SpotListGroupBinding extends ColoredImageBinding {
     public void setColors(Colors Colors) {
         // The colors object is registered under local field 1, matching the case 1 dispatch in
         // k().
-        p(1, Colors);
+        updateRegistration(1, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

@@ -20,10 +20,10 @@ public class TabLayoutBinding extends TabbedPagerBinding {
     /**
      * The root is scanned into a 4-slot array. With no id map, only tagged views fill it.
      */
-    public TabLayoutBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+    public TabLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
     }
-    private TabLayoutBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TabLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[0]
             , (com.google.android.material.tabs.TabLayout) bindings[1]
@@ -42,11 +42,11 @@ public class TabLayoutBinding extends TabbedPagerBinding {
                 // setColors is called.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class TabLayoutBinding extends TabbedPagerBinding {
         }
         // 1 is the property id passed on to observers of this binding.
         notifyPropertyChanged(1);
-        n();
+        requestRebind();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class TabLayoutBinding extends TabbedPagerBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are read and cleared in one locked step, so a change made during the rebind
         // stays set for the next pass.
         long dirtyFlags = 0;
@@ -109,9 +109,9 @@ public class TabLayoutBinding extends TabbedPagerBinding {
                 // With a null Colors, all three values stay 0, and every ColorDrawable below then
                 // gets color 0.
                 if (colors != null) {
-                    RgbColorsunselectedcolorColorsgetColorcolorUnselectedandroidContextmBaseContext0 = colors.getColor("colorUnselected", e.getContext());
-                    RgbColorscolorPrimarycolorPrimaryandroidContextmBaseContext0 = colors.getColor("colorPrimary", e.getContext());
-                    RgbColorswindowBackgroundwindowBackgroundandroidContextmBaseContext0 = colors.getColor("windowBackground", e.getContext());
+                    RgbColorsunselectedcolorColorsgetColorcolorUnselectedandroidContextmBaseContext0 = colors.getColor("colorUnselected", mRoot.getContext());
+                    RgbColorscolorPrimarycolorPrimaryandroidContextmBaseContext0 = colors.getColor("colorPrimary", mRoot.getContext());
+                    RgbColorswindowBackgroundwindowBackgroundandroidContextmBaseContext0 = colors.getColor("windowBackground", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -22,10 +22,10 @@ public class TabsBinding3 extends TabsBinding2  {
     // Bit 0: colors changed, bit 1: initial bind.
     public long dirtyFlags = -1L;
     public final View indicator;
-    public TabsBinding3(androidx.databinding.e_2 bindingAdapter, View root) {
+    public TabsBinding3(androidx.databinding.DataBindingComponent bindingAdapter, View root) {
         // The array has 4 slots. Slot 2, the indicator, is kept here. Slots 0, 1 and 3 go to
         // super.
-        Object[] bindingComponents = ViewDataBinding.i(bindingAdapter, root, 4, null);
+        Object[] bindingComponents = ViewDataBinding.mapBindings(bindingAdapter, root, 4, null);
         super(bindingAdapter, root, 1, ((FrameLayout) bindingComponents[0]), ((TabLayout) bindingComponents[1]), ((ViewPager) bindingComponents[3]));
         indicator = ((View) bindingComponents[2]);
         indicator.setTag(null);
@@ -37,11 +37,11 @@ public class TabsBinding3 extends TabsBinding2  {
             // Only the initial-bind bit is set, so the first d() applies the colors.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,7 +51,7 @@ public class TabsBinding3 extends TabsBinding2  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int colorsColorcolorUnselectedColorCircumflexUIColorGetColorApplicationColorsContdialog = 0;
         int colorsColorPrimaryColorCircumflexUIColorGetColorApplicationColorsContdialog = 0;
@@ -67,9 +67,9 @@ public class TabsBinding3 extends TabsBinding2  {
         if ((dirtyFlagsMask != 0)) {
             // Without colors, all three values stay 0 and are still applied.
             if (colors != null) {
-                colorsColorcolorUnselectedColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("colorUnselected", e.getContext());
-                colorsColorPrimaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("colorPrimary", e.getContext());
-                colorsColorBackgroundColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("windowBackground", e.getContext());
+                colorsColorcolorUnselectedColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("colorUnselected", mRoot.getContext());
+                colorsColorPrimaryColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("colorPrimary", mRoot.getContext());
+                colorsColorBackgroundColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("windowBackground", mRoot.getContext());
             }
         }
 
@@ -84,7 +84,7 @@ public class TabsBinding3 extends TabsBinding2  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -104,13 +104,13 @@ public class TabsBinding3 extends TabsBinding2  {
 
     @Override
     public void setColors(Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-                c(1);
-        n();
+                notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import bindingadapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -24,7 +24,7 @@ public class TenantListBinding extends ColorsStringsTextBinding  {
     public long dirtyFlags = -1L;
 
     public TenantListBinding(androidx.databinding.DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.i(component, view, 3, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null));
     }
 
     // Receives the layout's views, looked up once by index.
@@ -44,11 +44,11 @@ public class TenantListBinding extends ColorsStringsTextBinding  {
             // Leaving only 0x4 set ensures the first pass runs both apply blocks.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -63,11 +63,11 @@ public class TenantListBinding extends ColorsStringsTextBinding  {
         // A null colors or strings leaves defaults of 0 or null, which are still applied when that
         // block's mask matches.
         if ((dirtyFlags & 0x5L) != 0 && colors != null) {
-            colorsTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+            colorsTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
         }
         if ((dirtyFlags & 0x6L) != 0 && strings != null) {
-            stringsTenantListDescription = strings.getString("tenant_list_description", e.getContext());
-            stringsTenantListTitle = strings.getString("tenant_list_title", e.getContext());
+            stringsTenantListDescription = strings.getString("tenant_list_description", mRoot.getContext());
+            stringsTenantListTitle = strings.getString("tenant_list_title", mRoot.getContext());
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
@@ -83,7 +83,7 @@ public class TenantListBinding extends ColorsStringsTextBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,29 +94,29 @@ public class TenantListBinding extends ColorsStringsTextBinding  {
 
     @Override
     public void setColors(Colors colors) {
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
     public void setStrings(LocalizableStrings strings) {
         // Slot 1 must match case 1 in k() so that string changes reach onChangeStrings.
-        p(1, strings);
+        updateRegistration(1, strings);
         this.strings = strings;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        c(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);

@@ -26,7 +26,7 @@ public class TertiaryLabelBinding extends TextColorBinding2 {
     public TertiaryLabelBinding(DataBindingComponent bindingComponent, View root) {
         // With no id map, slots are filled from layout tags only: 0 is the container and 1 the
         // text.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
     // Views are looked up once and passed on to the super constructor.

@@ -13,11 +13,11 @@ import jp.co.renvibex.rsr.RSR.R;
  */
 public class TertiaryTextBinding extends SingleTextBinding2  {
 
-    public TertiaryTextBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public TertiaryTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 2 holds the root and the text, both found by tag.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
-    private TertiaryTextBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TertiaryTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[1]
             );
@@ -28,11 +28,11 @@ public class TertiaryTextBinding extends SingleTextBinding2  {
                 // The full-rebind bit guarantees the first pass sets the text color.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -42,7 +42,7 @@ public class TertiaryTextBinding extends SingleTextBinding2  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -60,7 +60,7 @@ public class TertiaryTextBinding extends SingleTextBinding2  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Flags are swapped under the lock so updates during the pass schedule another.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -74,7 +74,7 @@ public class TertiaryTextBinding extends SingleTextBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // With null colors the text color stays 0, fully transparent.
                 if (colorsObj != null) {
-                    androidBaseColorsAdminCompatTextTertiaryColorsObjcGetStringTextColorTertiaryColorsGetContext = colorsObj.c("textColorTertiary", e.getContext());
+                    androidBaseColorsAdminCompatTextTertiaryColorsObjcGetStringTextColorTertiaryColorsGetContext = colorsObj.c("textColorTertiary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -85,13 +85,13 @@ public class TertiaryTextBinding extends SingleTextBinding2  {
     @Override
     public void setColors(Colors Colors) {
         // The colors become observed field 0 so their changes mark this binding dirty.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     // bit 0 (0x1L): colors changed, bit 1 (0x2L): full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

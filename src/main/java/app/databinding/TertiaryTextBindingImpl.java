@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solbevia.fespli.model.Colors;
 
@@ -19,11 +19,11 @@ public class TertiaryTextBindingImpl extends DualLabelBinding  {
     @NonNull
     public final LinearLayout container;
 
-    public TertiaryTextBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public TertiaryTextBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 3 covers slots 0 to 2: the container, subtitle and title.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
-    private TertiaryTextBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private TertiaryTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The single local field is colors. bindings[2] is passed before bindings[1] to match the
         // parameter order of DualLabelBinding.
         super(bindingComponent, root, 1
@@ -39,11 +39,11 @@ public class TertiaryTextBindingImpl extends DualLabelBinding  {
                 // Bit 1 is the initial bind, which the mask 0x3 in d() includes.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,17 +54,17 @@ public class TertiaryTextBindingImpl extends DualLabelBinding  {
 
     @Override
     public void setColors(@Nullable Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -83,7 +83,7 @@ public class TertiaryTextBindingImpl extends DualLabelBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Takes and clears the flags under the lock, so later changes set bits for the next pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -98,9 +98,9 @@ public class TertiaryTextBindingImpl extends DualLabelBinding  {
         // 0x3 is colors plus initial bind. With null colors, 0 is applied to every view.
         if ((dirtyFlags & 0x3L) != 0) {
                 if(colors != null) {
-                    groupedBackground = colors.getColor("groupedBackground", e.getContext());
-                    textColorTertiary = colors.getColor("textColorTertiary", e.getContext());
-                    textColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    groupedBackground = colors.getColor("groupedBackground", mRoot.getContext());
+                    textColorTertiary = colors.getColor("textColorTertiary", mRoot.getContext());
+                    textColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -40,7 +40,7 @@ public class TextBackgroundBinding extends TextColorsBinding2 {
   public TextBackgroundBinding(DataBindingComponent bindingComponent, View root) {
     // Two views are bound: index 0 is the root layout and index 1 the text view.
     this(bindingComponent, root,
-        ViewDataBinding.i(bindingComponent, root, 2, null));
+        ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
   }
 
   private TextBackgroundBinding(DataBindingComponent bindingComponent, View root,
@@ -108,8 +108,8 @@ public class TextBackgroundBinding extends TextColorsBinding2 {
         // With null colors both values stay 0, so the text and background become fully
         // transparent.
         if (colors1 != null) {
-          colorsColorsColorId1 = colors1.getColor("windowBackground", e.getContext());
-          colorsColorsColorId = colors1.getColor("textColorTertiary", e.getContext());
+          colorsColorsColorId1 = colors1.getColor("windowBackground", mRoot.getContext());
+          colorsColorsColorId = colors1.getColor("textColorTertiary", mRoot.getContext());
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

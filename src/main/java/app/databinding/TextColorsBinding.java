@@ -22,7 +22,7 @@ public class TextColorsBinding extends ThumbnailTextBinding {
     public long dirtyFlags;
 
     public TextColorsBinding(DataBindingComponent bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.i(bindingComponent, rootView, 3, null));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null));
     }
 
     private TextColorsBinding(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {

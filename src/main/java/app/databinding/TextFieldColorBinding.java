@@ -23,7 +23,7 @@ public class TextFieldColorBinding extends TextInputBinding {
 
     public TextFieldColorBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: root layout, edit text, label and the id-only input layout at slot 3.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     private TextFieldColorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -23,7 +23,7 @@ public class TextInputBinding3 extends AbstractTextInputBinding {
 
     public TextInputBinding3(@NonNull DataBindingComponent bindings, @NonNull View root) {
         // Three slots: root layout at 0, title at 1, input at 2.
-        this(bindings, root, ViewDataBinding.i(bindings, root, 3, null));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 3, null));
     }
 
     private TextInputBinding3(DataBindingComponent bindings, View root, Object[] views) {

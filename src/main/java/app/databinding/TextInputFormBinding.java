@@ -13,11 +13,11 @@ import jp.co.renvibex.rsr.RSR.R;
  */
 public class TextInputFormBinding extends TwoFieldFormBinding  {
 
-    public TextInputFormBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public TextInputFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // No id-only views exist, so null is passed; size 5 covers slots 0 to 4.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null));
     }
-    private TextInputFormBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TextInputFormBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
@@ -34,11 +34,11 @@ public class TextInputFormBinding extends TwoFieldFormBinding  {
                 // Only the full-rebind bit is set, so the first pass recolors every field.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public class TextInputFormBinding extends TwoFieldFormBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -66,7 +66,7 @@ public class TextInputFormBinding extends TwoFieldFormBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Reading and clearing under one lock means no change is dropped between passes.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -80,7 +80,7 @@ public class TextInputFormBinding extends TwoFieldFormBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 // Without colors all four views get color 0, fully transparent text.
                 if (colorsObj != null) {
-                    androidBaseColorsAdminCompatTextSecondaryColorsObjcGetStringTextColorSecondaryColorsGetContext = colorsObj.c("textColorSecondary", e.getContext());
+                    androidBaseColorsAdminCompatTextSecondaryColorsObjcGetStringTextColorSecondaryColorsGetContext = colorsObj.c("textColorSecondary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -96,13 +96,13 @@ public class TextInputFormBinding extends TwoFieldFormBinding  {
     @Override
     public void setColors(Colors Colors) {
         // Registers the colors as observed field 0 before storing them.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     // bit 0 (0x1L): colors changed, bit 1 (0x2L): full rebind
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -32,7 +32,7 @@ public class TextInputFrameBinding extends TextInputBaseBinding  {
       @NonNull final View root) {
     // Array layout: 0 container, 1 label, 2 edit text. The base constructor takes the edit text
     // before the label.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
   }
 
   private TextInputFrameBinding(final DataBindingComponent bindingComponent, final View root,

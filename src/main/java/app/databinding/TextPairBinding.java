@@ -23,7 +23,7 @@ public class TextPairBinding extends ColoredPairBinding  {
     public TextPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 is the container, 1 is the subtitle, and 2 is the title, all bound, so no
         // id map is needed.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     private TextPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -100,11 +100,11 @@ public class TextPairBinding extends ColoredPairBinding  {
 
         // All three colors stay 0 when colors is null.
         if (((dirtyFlags & 0x3L) != 0) && (colors != null)) {
-            textColorTertiary = colors.getColor("textColorTertiary", e.getContext()
+            textColorTertiary = colors.getColor("textColorTertiary", mRoot.getContext()
             );
-            secondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", e.getContext()
+            secondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", mRoot.getContext()
             );
-            textColorSecondary = colors.getColor("textColorSecondary", e.getContext()
+            textColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext()
             );
         }
         if ((dirtyFlags & 0x3L) != 0) {

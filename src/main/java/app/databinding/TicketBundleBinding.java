@@ -52,12 +52,12 @@ public class TicketBundleBinding extends TicketBindingBase {
         viewIdMap.put(R.ViewIds.ticket_bundle_close_button, 29);
     }
 
-    public TicketBundleBinding(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.i(component, view, 30, viewIdMap));
+    public TicketBundleBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 30, viewIdMap));
     }
 
     // The views are mapped once and handed on to the binding.
-    private TicketBundleBinding(androidx.databinding.e_2 component, View view, Object[] bindings) {
+    private TicketBundleBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         // Each cast index must match its slot in the layout. Moving a view in the layout means
         // renumbering here.
         super(component, view, 2, (LinearLayout)bindings[16], (ImageButton)bindings[29], (LinearLayout)bindings[13], (TextView)bindings[14], (ImageView)bindings[15], (ImageView)bindings[1], (LinearLayout)bindings[26], (TextView)bindings[11], (TextView)bindings[12], (TextView)bindings[5], (TextView)bindings[6], (TextView)bindings[7], (TextView)bindings[8], (ImageView)bindings[18], (FrameLayout)bindings[17], (TextView)bindings[21], (SeekBar)bindings[20], (AppCompatTextView)bindings[19], (MaterialButton)bindings[28], (LinearLayout)bindings[27], (AppCompatTextView)bindings[3], (TextView)bindings[9], (TextView)bindings[10], (ImageView)bindings[23], (FrameLayout)bindings[22], (TextView)bindings[25], (ImageView)bindings[24], (AppCompatTextView)bindings[2]);
@@ -83,11 +83,11 @@ public class TicketBundleBinding extends TicketBindingBase {
             // Bit 0x4 is the initial-bind bit, so every color below is applied on the first pass.
             mDirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Clearing under the lock means a change during the update sets its bit again for the next
         // pass.
@@ -106,11 +106,11 @@ public class TicketBundleBinding extends TicketBindingBase {
         // no colors. With null colors all five values stay 0.
         if ((dirtyFlags & 0x5L) != 0) {
             if (colors != null) {
-                colorsGroupedBackground = colors.getColor("groupedBackground", e.getContext());
-                colorsTextColorTertiary = colors.getColor("textColorTertiary", e.getContext());
-                colorsTertiaryGroupedBackground = colors.getColor("tertiaryGroupedBackground", e.getContext());
-                colorsSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", e.getContext());
-                colorsTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                colorsGroupedBackground = colors.getColor("groupedBackground", mRoot.getContext());
+                colorsTextColorTertiary = colors.getColor("textColorTertiary", mRoot.getContext());
+                colorsTertiaryGroupedBackground = colors.getColor("tertiaryGroupedBackground", mRoot.getContext());
+                colorsSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
+                colorsTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -137,7 +137,7 @@ public class TicketBundleBinding extends TicketBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -150,7 +150,7 @@ public class TicketBundleBinding extends TicketBindingBase {
      * Local field 0 is colors and 1 is drawables. Other ids report no change.
      */
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -185,13 +185,13 @@ public class TicketBundleBinding extends TicketBindingBase {
 
     @Override
     public void setColors(Colors colors) {
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 }

@@ -29,7 +29,7 @@ public class TicketBundleItemBinding extends ColorTitleBinding {
 
     public TicketBundleItemBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots. Slot 0 is the root layout and slot 1 is the title.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -46,10 +46,10 @@ public class TicketBundleItemBinding extends ColorTitleBinding {
             // A full rebind ensures that the title color is set on the first pass.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -67,7 +67,7 @@ public class TicketBundleItemBinding extends ColorTitleBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are read and cleared under the lock, so bits set during the pass are kept.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -83,7 +83,7 @@ public class TicketBundleItemBinding extends ColorTitleBinding {
                     // read colors.textColorSecondary.android.color
                     if (colors != null) {
                         // With null colors the title color stays 0, which is transparent.
-                        colorsTextColorSecondaryAndroidColor = colors.getColor("textColorSecondary", e.getContext());
+                        colorsTextColorSecondaryAndroidColor = colors.getColor("textColorSecondary", mRoot.getContext());
                     }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -93,7 +93,7 @@ public class TicketBundleItemBinding extends ColorTitleBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -105,13 +105,13 @@ public class TicketBundleItemBinding extends ColorTitleBinding {
     @Override
     public void setColors(Colors colors) {
         // Index 0 matches case 0 in k().
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): colors

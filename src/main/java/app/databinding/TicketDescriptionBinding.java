@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import bindingadapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
 
@@ -27,7 +27,7 @@ public class TicketDescriptionBinding extends ColorsStringsBinding4 {
     public TicketDescriptionBinding(DataBindingComponent bindingComponent, View root) {
         // This uses 4 slots with no id-only views: 0 root, 1 content layout, 2 message text, 3
         // action button.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
     }
 
     private TicketDescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,11 +46,11 @@ public class TicketDescriptionBinding extends ColorsStringsBinding4 {
             // every color and the text.
             this.mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -73,20 +73,20 @@ public class TicketDescriptionBinding extends ColorsStringsBinding4 {
         if ((dirtyFlags & 0x5L) != 0) {
             if (colors != null) {
                 // read colors.colorPrimary
-                colorsPrimaryColor = colors.getColor("colorPrimary", e.getContext());
+                colorsPrimaryColor = colors.getColor("colorPrimary", mRoot.getContext());
                 // read colors.textColorPrimary
-                colorsTextColorPrimaryColor = colors.getColor("textColorPrimary", e.getContext());
+                colorsTextColorPrimaryColor = colors.getColor("textColorPrimary", mRoot.getContext());
                 // read colors.secondaryGroupedBackground
-                colorsSecondaryGroupedBackgroundColor = colors.getColor("secondaryGroupedBackground", e.getContext());
+                colorsSecondaryGroupedBackgroundColor = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                 // read colors.textColorSecondary
-                colorsTextColorSecondaryColor = colors.getColor("textColorSecondary", e.getContext());
+                colorsTextColorSecondaryColor = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         // When strings is null, the message text is set to null.
         if ((dirtyFlags & 0x6L) != 0) {
             if (strings != null) {
                 // read strings.getLocalizedString("my_page_ticket_description", e.getContext())
-                stringsGetLocalizedStringMyPageTicketDescriptionE = strings.getLocalizedString("my_page_ticket_description", e.getContext());
+                stringsGetLocalizedStringMyPageTicketDescriptionE = strings.getLocalizedString("my_page_ticket_description", mRoot.getContext());
             }
         }
         // Color writes and text writes are gated separately, so a strings change does not reapply
@@ -103,7 +103,7 @@ public class TicketDescriptionBinding extends ColorsStringsBinding4 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check against 0 to see if any bit is set.
             if (mDirtyFlags != 0) {
@@ -114,7 +114,7 @@ public class TicketDescriptionBinding extends ColorsStringsBinding4 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -149,25 +149,25 @@ public class TicketDescriptionBinding extends ColorsStringsBinding4 {
     public void setColors(Colors Colors) {
         // Colors is registered as local field 0 before it is stored, so that later property
         // changes on the object reach k().
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // This notifies observers of the binding itself using property id 1.
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
     public void setStrings(LocalizableStrings Strings) {
-        p(1, Strings);
+        updateRegistration(1, Strings);
         this.strings = Strings;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
         // The strings property uses id 5 for notification, while its local field id is 1.
-        c(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 }

@@ -30,7 +30,7 @@ public class TicketDetailBinding2 extends RefreshRecyclerBinding {
 
     public TicketDetailBinding2(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 root frame, 1 refresh layout, 2 list.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private TicketDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -105,7 +105,7 @@ public class TicketDetailBinding2 extends RefreshRecyclerBinding {
         // Mask 0x3 covers a colors change or the first bind.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (colors != null) {
-                    colorsGroupedBackground = colors.getColor("groupedBackground", e.getContext());
+                    colorsGroupedBackground = colors.getColor("groupedBackground", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

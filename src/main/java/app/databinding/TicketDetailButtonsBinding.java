@@ -26,7 +26,7 @@ public class TicketDetailButtonsBinding extends ButtonPairBinding {
 
   public TicketDetailButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 is one more than the highest slot, bindings[2].
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
   }
   private TicketDetailButtonsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base constructor takes the registration button (slot 2) before the transfer button (slot
@@ -103,7 +103,7 @@ public class TicketDetailButtonsBinding extends ButtonPairBinding {
       colorsJavaLangObjectNull = (colorsValue) != (null);
       // With null colors the background becomes a ColorDrawable of 0, which is transparent.
       if (colorsJavaLangObjectNull) {
-        colorsGroupedBackgroundColorsGetColorGroupedBackgroundColorsGetColorGroupedBackgroundGetContext = colorsValue.getColor("groupedBackground", e.getContext());
+        colorsGroupedBackgroundColorsGetColorGroupedBackgroundColorsGetColorGroupedBackgroundGetContext = colorsValue.getColor("groupedBackground", mRoot.getContext());
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

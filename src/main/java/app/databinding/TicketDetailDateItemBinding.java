@@ -25,12 +25,12 @@ public class TicketDetailDateItemBinding extends ColoredTitleBinding {
         sViewsWithIds.put(R.id.ticket_detail_date_item_icon, 3);
     }
 
-    public TicketDetailDateItemBinding(androidx.databinding.e_2 _bindingComponent, View _root) {
+    public TicketDetailDateItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root) {
         // Four slots: 0 is the root frame, 1 the title, and 2 and 3 the id-only views.
-        this(_bindingComponent, _root, ViewDataBinding.i(_bindingComponent, _root, 4, sViewsWithIds));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, sViewsWithIds));
     }
 
-    private TicketDetailDateItemBinding(androidx.databinding.e_2 _bindingComponent, View _root, Object[] bindings) {
+    private TicketDetailDateItemBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 1, (View) bindings[2], (ImageView) bindings[3], (AppCompatTextView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         titleView.setTag(null);
@@ -40,11 +40,11 @@ public class TicketDetailDateItemBinding extends ColoredTitleBinding {
             // bit or the colors bit.
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -59,7 +59,7 @@ public class TicketDetailDateItemBinding extends ColoredTitleBinding {
             // Null colors leaves the title text color at 0, which is transparent.
             if (colorsColors != null) {
                 // read colors.getColor(textColorSecondary, view.getContext())
-                colorsColorsC1TextColorSecondary = colorsColors.getColor("textColorSecondary", e.getContext());
+                colorsColorsC1TextColorSecondary = colorsColors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3l) != 0) {
@@ -68,7 +68,7 @@ public class TicketDetailDateItemBinding extends ColoredTitleBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,7 +78,7 @@ public class TicketDetailDateItemBinding extends ColoredTitleBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only local field 0 (colors) is observed. Other ids report no change.
@@ -103,12 +103,12 @@ public class TicketDetailDateItemBinding extends ColoredTitleBinding {
     public void setColors(Colors colors) {
         // Colors is registered as observed field 0 first, so change notifications from it mark bit
         // 0.
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized (this) {
             mDirtyFlags |= 0x1l;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

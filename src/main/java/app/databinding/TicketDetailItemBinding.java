@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solbevia.fespli.model.Colors;
 
@@ -28,13 +28,13 @@ public class TicketDetailItemBinding extends ColorAppCompatTextBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public TicketDetailItemBinding(e_2 bindingComponent, View root) {
+  public TicketDetailItemBinding(DataBindingComponent bindingComponent, View root) {
     // Five slots: the root, the title and the three id-only views.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
   // Views are mapped once and then handed to the superclass.
-  private TicketDetailItemBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private TicketDetailItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
         , (View) bindings[2]
         , (AppCompatTextView) bindings[4]
@@ -49,11 +49,11 @@ public class TicketDetailItemBinding extends ColorAppCompatTextBindingBase {
       // yet.
       mDirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -66,7 +66,7 @@ public class TicketDetailItemBinding extends ColorAppCompatTextBindingBase {
     if ((dirtyFlags & 0x3L) != 0) {
                 if (colors != null) {
                     // read colors.getColor("textColorSecondary", e.getContext())
-                    colorsGetColorTextColorSecondaryeGetContext = colors.getColor("textColorSecondary", e.getContext());
+                    colorsGetColorTextColorSecondaryeGetContext = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -75,7 +75,7 @@ public class TicketDetailItemBinding extends ColorAppCompatTextBindingBase {
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -85,7 +85,7 @@ public class TicketDetailItemBinding extends ColorAppCompatTextBindingBase {
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeColors((Colors) object, fieldId);
@@ -105,14 +105,14 @@ public class TicketDetailItemBinding extends ColorAppCompatTextBindingBase {
   @Override
   public void setColors(Colors Colors) {
     // Moves the change observer to the new palette before storing it.
-    p(0, Colors);
+    updateRegistration(0, Colors);
     this.mColors = Colors;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
     // Notifies property listeners of field id 1 after storing the palette.
-    c(1);
-    n();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   /* flag mapping

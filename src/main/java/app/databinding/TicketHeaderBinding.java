@@ -36,7 +36,7 @@ public class TicketHeaderBinding extends ImageTextsBinding2 {
 
     public TicketHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the bindings array size, covering indexes 0 through 4 used below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
                 5, viewIndexMap));
     }
 
@@ -59,7 +59,7 @@ public class TicketHeaderBinding extends ImageTextsBinding2 {
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -107,9 +107,9 @@ public class TicketHeaderBinding extends ImageTextsBinding2 {
         // With null colors, the backgrounds become transparent, and textColorSecondary stays 0,
         // which is transparent text.
         if (colorsDirty != 0 && colors != null) {
-            groupedBackground = colors.getColor("groupedBackground", e.getContext());
-            tertiaryGroupedBackground = colors.getColor("tertiaryGroupedBackground", e.getContext());
-            textColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+            groupedBackground = colors.getColor("groupedBackground", mRoot.getContext());
+            tertiaryGroupedBackground = colors.getColor("tertiaryGroupedBackground", mRoot.getContext());
+            textColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
         } else {
             tertiaryGroupedBackground = 0;
             groupedBackground = 0;
@@ -126,12 +126,12 @@ public class TicketHeaderBinding extends ImageTextsBinding2 {
     }
     @Override
     public void setColors(Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -17,14 +17,14 @@ public class TicketInfoBinding extends ImageTextsBinding  {
     // views
     public final android.widget.LinearLayout container;
 
-    public TicketInfoBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public TicketInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A null map means every view is reached through tags. There are 4 slots: the container,
         // the icon, the subtitle at 2, and the title at 3.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null));
     }
 
     // bindings holds the views of the layout, indexed by their binding position
-    private TicketInfoBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TicketInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: drawables at 0 and colors at 1.
         super(bindingComponent, root, 2
                 , (android.widget.ImageView) bindings[1]
@@ -74,9 +74,9 @@ public class TicketInfoBinding extends ImageTextsBinding  {
 
                 // Without colors, the background, tint and text colors all become 0.
                 if (colorsJavaLangObjectNull) {
-                    textColorTertiary = colors.getColor("textColorTertiary", e.getContext());
-                    secondaryGroupedBackgroundColor = colors.getColor("secondaryGroupedBackground", e.getContext());
-                    textColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    textColorTertiary = colors.getColor("textColorTertiary", mRoot.getContext());
+                    secondaryGroupedBackgroundColor = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
+                    textColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
 

@@ -34,7 +34,7 @@ public class TicketItemBinding extends TextsBinding {
 
     public TicketItemBinding(DataBindingComponent bindingComponent, View root) {
         // Ten slots, 0 through 9, one per view passed to the parent.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
     private TicketItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -135,9 +135,9 @@ public class TicketItemBinding extends TextsBinding {
         // Mask 0x5 is a colors change or the first pass; 0x2 alone does nothing.
         if ((dirtyFlags & 0x5L) != 0) {
                 if (colors != null) {
-                    colorsTertiary = colors.getColor("textColorTertiary", e.getContext());
-                    colorsTertiaryGroupedBackground = colors.getColor("tertiaryGroupedBackground", e.getContext());
-                    colorsSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    colorsTertiary = colors.getColor("textColorTertiary", mRoot.getContext());
+                    colorsTertiaryGroupedBackground = colors.getColor("tertiaryGroupedBackground", mRoot.getContext());
+                    colorsSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {

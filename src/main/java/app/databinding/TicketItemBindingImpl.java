@@ -28,10 +28,10 @@ public class TicketItemBindingImpl extends CardItemBinding2 {
     @NonNull
     public final TextView titleView;
 
-    public TicketItemBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, sViewsWithIds));
+    public TicketItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
-    private TicketItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TicketItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 9, 1, 0, 8, 2, 6, 4, 7 and 3 feed the superclass in parameter order. Slot 5 is
         // kept here as titleView.
         super(bindingComponent, root, 1
@@ -59,11 +59,11 @@ public class TicketItemBindingImpl extends CardItemBinding2 {
             // With only one data bit, 0x2 is the initial flag and triggers a full first pass.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear happen together under the lock, so changes made during binding
@@ -84,13 +84,13 @@ public class TicketItemBindingImpl extends CardItemBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
             if (colors != null) {
                 // read colors.textColorTertiary
-                colorsTextColorTertiaryTextColorTertiary = colors.getColor("textColorTertiary", e.getContext());
+                colorsTextColorTertiaryTextColorTertiary = colors.getColor("textColorTertiary", mRoot.getContext());
                 // read colors.tertiaryGroupedBackground
-                colorsTertiaryGroupedBackgroundTertiaryGroupedBackground = colors.getColor("tertiaryGroupedBackground", e.getContext());
+                colorsTertiaryGroupedBackgroundTertiaryGroupedBackground = colors.getColor("tertiaryGroupedBackground", mRoot.getContext());
                 // read colors.secondaryGroupedBackground
-                colorsSecondaryGroupedBackgroundSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", e.getContext());
+                colorsSecondaryGroupedBackgroundSecondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                 // read colors.textColorSecondary
-                colorsTextColorSecondaryTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                colorsTextColorSecondaryTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -111,7 +111,7 @@ public class TicketItemBindingImpl extends CardItemBinding2 {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         switch (localFieldId) {
             case 0 :
@@ -131,7 +131,7 @@ public class TicketItemBindingImpl extends CardItemBinding2 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -142,13 +142,13 @@ public class TicketItemBindingImpl extends CardItemBinding2 {
 
     @Override
     public void setColors(@Nullable Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             // Bit 0 is caught by the 0x3 mask in d().
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

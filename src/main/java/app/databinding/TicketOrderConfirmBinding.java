@@ -15,7 +15,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
 import jp.co.renvibex.rsr.RSR.R.ViewIds;
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import unnamed.ColorBindingAdapter;
 
 /**
@@ -42,7 +42,7 @@ public class TicketOrderConfirmBinding extends ButtonStringsBinding3  {
 	
     public TicketOrderConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots, indices 0 to 5, one per view cast in the private constructor.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private TicketOrderConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -156,21 +156,21 @@ public class TicketOrderConfirmBinding extends ButtonStringsBinding3  {
         // 0x5 is colors changed or initial binding. If colors is null, every color stays 0, which
         // is a transparent ColorDrawable and zero text color.
         if (((dirtyFlags & 0x5L) != 0) && (colors != null)) {
-            groupedBackground = colors.getColor("groupedBackground", e.getContext()
+            groupedBackground = colors.getColor("groupedBackground", mRoot.getContext()
             );
-            buttonText = colors.getColor("colorPrimary", e.getContext()
+            buttonText = colors.getColor("colorPrimary", mRoot.getContext()
             );
-            textColor = colors.getColor("textColorPrimary", e.getContext()
+            textColor = colors.getColor("textColorPrimary", mRoot.getContext()
             );
-            buttonBg = colors.getColor("tabBarBackground", e.getContext()
+            buttonBg = colors.getColor("tabBarBackground", mRoot.getContext()
             );
-            textColorSecondary = colors.getColor("textColorSecondary", e.getContext()
+            textColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext()
             );
         }
         // 0x6 is strings changed or initial binding. If strings is null, the caption is set to
         // null.
         if (((dirtyFlags & 0x6L) != 0) && (strings != null)) {
-            saveButtonCaptionStringValue = strings.getLocalizedString("ticket_order_payment_button", e.getContext()
+            saveButtonCaptionStringValue = strings.getLocalizedString("ticket_order_payment_button", mRoot.getContext()
             );
         }
         if ((dirtyFlags & 0x5L) != 0) {

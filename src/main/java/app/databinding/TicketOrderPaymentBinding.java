@@ -26,10 +26,10 @@ public class TicketOrderPaymentBinding extends ShopCartFooterBinding {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public TicketOrderPaymentBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+    public TicketOrderPaymentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
-    private TicketOrderPaymentBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TicketOrderPaymentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the count of observed local fields: colors at id 0 and strings at id 1.
         super(bindingComponent, root, 2
             , (com.google.android.material.button.MaterialButton) bindings[5]
@@ -55,11 +55,11 @@ public class TicketOrderPaymentBinding extends ShopCartFooterBinding {
                 // the string branch.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class TicketOrderPaymentBinding extends ShopCartFooterBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        n();
+        requestRebind();
     }
     @Override
     public void setStrings(LocalizableStrings Strings) {
@@ -88,7 +88,7 @@ public class TicketOrderPaymentBinding extends ShopCartFooterBinding {
         }
         // 5 is the property id reported for strings, and 1 is the one reported for colors.
         notifyPropertyChanged(5);
-        n();
+        requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class TicketOrderPaymentBinding extends ShopCartFooterBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -146,20 +146,20 @@ public class TicketOrderPaymentBinding extends ShopCartFooterBinding {
         if ((dirtyFlags & 0x5L) != 0) {
                 // A null Colors leaves every color at 0 for the setters below.
                 if (colors != null) {
-                    RgbColorsgroupedBackgroundgroupedBackgroundandroidContextmBaseContext0 = colors.getColor("groupedBackground", e.getContext());
-                    RgbColorstextColorTertiarytextColorTertiaryandroidContextmBaseContext0 = colors.getColor("textColorTertiary", e.getContext());
-                    RgbColorscolorPrimarycolorPrimaryandroidContextmBaseContext0 = colors.getColor("colorPrimary", e.getContext());
-                    RgbColorstextColorPrimarytextColorPrimaryandroidContextmBaseContext0 = colors.getColor("textColorPrimary", e.getContext());
-                    RgbColorstabBarBackgroundtabBarBackgroundandroidContextmBaseContext0 = colors.getColor("tabBarBackground", e.getContext());
+                    RgbColorsgroupedBackgroundgroupedBackgroundandroidContextmBaseContext0 = colors.getColor("groupedBackground", mRoot.getContext());
+                    RgbColorstextColorTertiarytextColorTertiaryandroidContextmBaseContext0 = colors.getColor("textColorTertiary", mRoot.getContext());
+                    RgbColorscolorPrimarycolorPrimaryandroidContextmBaseContext0 = colors.getColor("colorPrimary", mRoot.getContext());
+                    RgbColorstextColorPrimarytextColorPrimaryandroidContextmBaseContext0 = colors.getColor("textColorPrimary", mRoot.getContext());
+                    RgbColorstabBarBackgroundtabBarBackgroundandroidContextmBaseContext0 = colors.getColor("tabBarBackground", mRoot.getContext());
                 }
         }
         // Mask 0x6 runs this branch on a strings change or on the first pass. A null strings
         // leaves all three labels null.
         if ((dirtyFlags & 0x6L) != 0) {
                 if (strings != null) {
-                    stringsgetLocalizedStringticket_order_payment_buttonandroidContextmBaseContext = strings.getLocalizedString("ticket_order_payment_button", e.getContext());
-                    stringsgetLocalizedStringticket_order_payment_signin_buttonandroidContextmBaseContext = strings.getLocalizedString("ticket_order_payment_signin_button", e.getContext());
-                    stringsgetLocalizedStringticket_order_payment_registration_buttonandroidContextmBaseContext = strings.getLocalizedString("ticket_order_payment_registration_button", e.getContext());
+                    stringsgetLocalizedStringticket_order_payment_buttonandroidContextmBaseContext = strings.getLocalizedString("ticket_order_payment_button", mRoot.getContext());
+                    stringsgetLocalizedStringticket_order_payment_signin_buttonandroidContextmBaseContext = strings.getLocalizedString("ticket_order_payment_signin_button", mRoot.getContext());
+                    stringsgetLocalizedStringticket_order_payment_registration_buttonandroidContextmBaseContext = strings.getLocalizedString("ticket_order_payment_registration_button", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -174,12 +174,12 @@ public class TicketOrderPaymentBinding extends ShopCartFooterBinding {
             this.tertiaryButton.setTextColor(RgbColorstextColorTertiarytextColorTertiaryandroidContextmBaseContext0);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.TextBindingAdapter.setText(this.primaryButton, stringsgetLocalizedStringticket_order_payment_buttonandroidContextmBaseContext);
+            app.text.TextBindingAdapter.setText(this.primaryButton, stringsgetLocalizedStringticket_order_payment_buttonandroidContextmBaseContext);
             // The secondary button shows the registration label and the tertiary button shows the
             // sign-in label. The field names do not follow that order, so keep the key-to-button
             // pairing.
-            adapters.TextBindingAdapter.setText(this.secondaryButton, stringsgetLocalizedStringticket_order_payment_registration_buttonandroidContextmBaseContext);
-            adapters.TextBindingAdapter.setText(this.tertiaryButton, stringsgetLocalizedStringticket_order_payment_signin_buttonandroidContextmBaseContext);
+            app.text.TextBindingAdapter.setText(this.secondaryButton, stringsgetLocalizedStringticket_order_payment_registration_buttonandroidContextmBaseContext);
+            app.text.TextBindingAdapter.setText(this.tertiaryButton, stringsgetLocalizedStringticket_order_payment_signin_buttonandroidContextmBaseContext);
         }
     }
     // dirty flag

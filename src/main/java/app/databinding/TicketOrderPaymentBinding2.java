@@ -55,7 +55,7 @@ public class TicketOrderPaymentBinding2 extends ColorsStringsBinding3 {
   public TicketOrderPaymentBinding2(DataBindingComponent bindingComponent, View root) {
     // Three views: the root at 0 and the two mapped texts at 1 and 2.
     this(bindingComponent, root,
-        ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
   }
 
   private TicketOrderPaymentBinding2(DataBindingComponent bindingComponent, View root,
@@ -131,7 +131,7 @@ public class TicketOrderPaymentBinding2 extends ColorsStringsBinding3 {
     if ((dirtyFlags & 0x5L) != 0) {
         // With null colors the background becomes transparent.
         if (colors1 != null) {
-          colorsColorsColorId = colors1.getColor("secondaryGroupedBackground", e.getContext());
+          colorsColorsColorId = colors1.getColor("secondaryGroupedBackground", mRoot.getContext());
         }
     }
     if ((dirtyFlags & 0x5L) != 0) {

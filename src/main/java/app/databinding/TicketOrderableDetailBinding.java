@@ -34,7 +34,7 @@ public class TicketOrderableDetailBinding extends AbstractActionPanelBinding {
 
     public TicketOrderableDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 9 slots: seven tagged views plus the two mapped ids.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
     }
 
     private TicketOrderableDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

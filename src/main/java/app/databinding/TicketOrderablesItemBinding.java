@@ -30,7 +30,7 @@ public class TicketOrderablesItemBinding extends TicketDetailBinding {
     public final FrameLayout container;
 
     public TicketOrderablesItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, viewIndexes));
     }
 
     private TicketOrderablesItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,22 +46,22 @@ public class TicketOrderablesItemBinding extends TicketDetailBinding {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public void setColors(Colors newColors) {
-        p(0, newColors);
+        updateRegistration(0, newColors);
         this.colors = newColors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -76,10 +76,10 @@ public class TicketOrderablesItemBinding extends TicketDetailBinding {
 
         if ((dirtyFlags & 0x5L) != 0) {
             if (colors != null) {
-                textColor2 = colors.c("textColorTertiary", e.getContext());
-                backgroundColor2 = colors.c("tertiaryGroupedBackground", e.getContext());
-                backgroundColor = colors.c("secondaryGroupedBackground", e.getContext());
-                textColor = colors.c("textColorSecondary", e.getContext());
+                textColor2 = colors.c("textColorTertiary", mRoot.getContext());
+                backgroundColor2 = colors.c("tertiaryGroupedBackground", mRoot.getContext());
+                backgroundColor = colors.c("secondaryGroupedBackground", mRoot.getContext());
+                textColor = colors.c("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -94,7 +94,7 @@ public class TicketOrderablesItemBinding extends TicketDetailBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -124,7 +124,7 @@ public class TicketOrderablesItemBinding extends TicketDetailBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

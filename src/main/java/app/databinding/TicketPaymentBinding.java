@@ -34,7 +34,7 @@ public class TicketPaymentBinding extends AbstractLocalizedBinding {
     }
 
     public TicketPaymentBinding(@NonNull DataBindingComponent bindings, @NonNull View root) {
-        this(bindings, root, ViewDataBinding.i(bindings, root, 6, viewIdMap));
+        this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 6, viewIdMap));
     }
 
     private TicketPaymentBinding(DataBindingComponent bindings, View root, Object[] views) {

@@ -37,7 +37,7 @@ public class TicketPaymentMethodBinding extends ColorsAndStringsBinding2 {
     public TicketPaymentMethodBinding(DataBindingComponent bindingComponent, View root) {
         // This uses 6 slots: 0 root frame, 1 background layout, 2 subtitle, 3 title, 4 icon, 5 the
         // id-only view.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewIds));
     }
 
     private TicketPaymentMethodBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,11 +57,11 @@ public class TicketPaymentMethodBinding extends ColorsAndStringsBinding2 {
         synchronized(this) {
             this.mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -78,11 +78,11 @@ public class TicketPaymentMethodBinding extends ColorsAndStringsBinding2 {
         if ((dirtyFlags & 0x5L) != 0) {
             if (colors != null) {
                 // read colors.textColorTertiary
-                colorsTextColorTertiaryColor = colors.getColor("textColorTertiary", e.getContext());
+                colorsTextColorTertiaryColor = colors.getColor("textColorTertiary", mRoot.getContext());
                 // read colors.secondaryGroupedBackground
-                colorsSecondaryGroupedBackgroundColor = colors.getColor("secondaryGroupedBackground", e.getContext());
+                colorsSecondaryGroupedBackgroundColor = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                 // read colors.textColorSecondary
-                colorsTextColorSecondaryColor = colors.getColor("textColorSecondary", e.getContext());
+                colorsTextColorSecondaryColor = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -95,7 +95,7 @@ public class TicketPaymentMethodBinding extends ColorsAndStringsBinding2 {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Check against 0 to see if any bit is set.
             if (mDirtyFlags != 0) {
@@ -106,7 +106,7 @@ public class TicketPaymentMethodBinding extends ColorsAndStringsBinding2 {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -141,13 +141,13 @@ public class TicketPaymentMethodBinding extends ColorsAndStringsBinding2 {
 
     @Override
     public void setColors(Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     /**

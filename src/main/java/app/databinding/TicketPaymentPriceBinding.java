@@ -35,7 +35,7 @@ public class TicketPaymentPriceBinding extends TicketPaymentPriceBindingBase {
     public final LinearLayout mboundView0;
 
     public TicketPaymentPriceBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private TicketPaymentPriceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
 
@@ -29,8 +29,8 @@ public class TicketSectionBinding extends TicketSectionLayoutBinding  {
      * The component array must be built before super, because super takes the title and value
      * views from slots 1 and 2. Slot 0 is the container kept here.
      */
-    public TicketSectionBinding(androidx.databinding.e_2 bindingAdapter, View root) {
-        Object[] bindingComponents = ViewDataBinding.i(bindingAdapter, root, 3, null);
+    public TicketSectionBinding(androidx.databinding.DataBindingComponent bindingAdapter, View root) {
+        Object[] bindingComponents = ViewDataBinding.mapBindings(bindingAdapter, root, 3, null);
         super(bindingAdapter, root, 2, ((TextView) bindingComponents[1]), ((TextView) bindingComponents[2]));
         container = ((LinearLayout) bindingComponents[0]);
         container.setTag(null);
@@ -43,11 +43,11 @@ public class TicketSectionBinding extends TicketSectionLayoutBinding  {
             // passes both the 0x5 and the 0x6 masks and fills every view once.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class TicketSectionBinding extends TicketSectionLayoutBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         int colorsColorCircumflexUIColorCircumflexUIColorGetColorApplicationColorsContdialog = 0;
         int colorsColorBackgroundColorCircumflexUIColorGetColorApplicationColorsContdialog = 0;
@@ -77,9 +77,9 @@ public class TicketSectionBinding extends TicketSectionLayoutBinding  {
             // With no colors set, all three ints stay 0 and that value is still applied to the
             // views below.
             if (colors != null) {
-                colorsColorCircumflexUIColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("windowBackgroundTint", e.getContext());
-                colorsColorBackgroundColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("windowBackground", e.getContext());
-                colorsColorcardBackgroundColorGetColorApplicationColorsContdialog = colors.getColor("textColorSecondary", e.getContext());
+                colorsColorCircumflexUIColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("windowBackgroundTint", mRoot.getContext());
+                colorsColorBackgroundColorCircumflexUIColorGetColorApplicationColorsContdialog = colors.getColor("windowBackground", mRoot.getContext());
+                colorsColorcardBackgroundColorGetColorApplicationColorsContdialog = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
 
@@ -88,7 +88,7 @@ public class TicketSectionBinding extends TicketSectionLayoutBinding  {
         if ((stringsDirtyFlagsMask != 0)) {
             // With no strings set, the value text is set to null.
             if (strings != null) {
-                stringsStringTicketregistrationticketssectiontitleMtriplecolonGetStringLocalizableStringsContdialog = strings.getLocalizedString("ticket_registration_tickets_section_title", e.getContext());
+                stringsStringTicketregistrationticketssectiontitleMtriplecolonGetStringLocalizableStringsContdialog = strings.getLocalizedString("ticket_registration_tickets_section_title", mRoot.getContext());
             }
         }
 
@@ -104,7 +104,7 @@ public class TicketSectionBinding extends TicketSectionLayoutBinding  {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -136,23 +136,23 @@ public class TicketSectionBinding extends TicketSectionLayoutBinding  {
 
     @Override
     public void setColors(Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-                c(1);
-        n();
+                notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setStrings(LocalizableStrings Strings) {
-        p(1, Strings);
+        updateRegistration(1, Strings);
         this.mStrings = Strings;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-                c(5);
-        n();
+                notifyPropertyChanged(5);
+        requestRebind();
     }
 
 }

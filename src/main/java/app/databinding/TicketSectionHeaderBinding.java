@@ -30,7 +30,7 @@ public class TicketSectionHeaderBinding extends ColoredLabelsBinding  {
 	
     public TicketSectionHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the header container, 1 to 3 are the text views, and 4 is the icon.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
     }
 
     private TicketSectionHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -112,11 +112,11 @@ public class TicketSectionHeaderBinding extends ColoredLabelsBinding  {
         // All colors default to 0 when colors is null, which clears the backgrounds and the text
         // color.
         if (((dirtyFlags & 0x3L) != 0) && (colors != null)) {
-            groupedBackground = colors.getColor("groupedBackground", e.getContext()
+            groupedBackground = colors.getColor("groupedBackground", mRoot.getContext()
             );
-            tertiaryGroupedBackground = colors.getColor("tertiaryGroupedBackground", e.getContext()
+            tertiaryGroupedBackground = colors.getColor("tertiaryGroupedBackground", mRoot.getContext()
             );
-            textColorSecondary = colors.getColor("textColorSecondary", e.getContext()
+            textColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext()
             );
         }
         if ((dirtyFlags & 0x3L) != 0) {

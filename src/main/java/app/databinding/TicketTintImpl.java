@@ -19,7 +19,7 @@ public class TicketTintImpl extends LabelBinding {
     public TicketTintImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A null map means that no views without expressions are looked up. The two slots are the
         // root (0) and the label (1).
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
     private TicketTintImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field only, which is colors in slot 0.
@@ -91,9 +91,9 @@ public class TicketTintImpl extends LabelBinding {
 
         // When colors is null, all three values stay 0.
         if (((dirtyFlags & 0x3L) != 0) && (Colors != null)) {
-            ColorsWindowBackgroundAndroidColor = Colors.getColor("windowBackground", e.getContext());
-            ColorsWindowBackgroundTintAndroidColor = Colors.getColor("windowBackgroundTint", e.getContext());
-            ColorsSecondaryTextAndroidColor = Colors.getColor("textColorSecondary", e.getContext());
+            ColorsWindowBackgroundAndroidColor = Colors.getColor("windowBackground", mRoot.getContext());
+            ColorsWindowBackgroundTintAndroidColor = Colors.getColor("windowBackgroundTint", mRoot.getContext());
+            ColorsSecondaryTextAndroidColor = Colors.getColor("textColorSecondary", mRoot.getContext());
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.mboundView0.setBackground(new android.graphics.drawable.ColorDrawable(ColorsWindowBackgroundAndroidColor));

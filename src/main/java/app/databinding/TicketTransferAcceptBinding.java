@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
 
@@ -27,14 +27,14 @@ public class TicketTransferAcceptBinding extends ToolbarBinding6  {
     // views
     public final android.widget.LinearLayout container;
 
-    public TicketTransferAcceptBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public TicketTransferAcceptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array holds 10 slots (0 to 9). The private constructor below reads every index, so
         // the size must match the layout.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed by their binding position
-    private TicketTransferAcceptBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TicketTransferAcceptBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the local field count, one slot each for colors (0) and strings (1). Slot 2 is
         // kept here as the container rather than passed up.
         super(bindingComponent, root, 2
@@ -112,14 +112,14 @@ public class TicketTransferAcceptBinding extends ToolbarBinding6  {
                 // With colors null, every color stays 0. The views are then still painted, with 0
                 // as their color.
                 if (colorsJavaLangObjectNull) {
-                    groupedBackgroundColor = colors.getColor("groupedBackground", e.getContext());
-                    textColorTertiary = colors.getColor("textColorTertiary", e.getContext());
-                    navigationBarBackgroundColor = colors.getColor("navigationBarBackground", e.getContext());
-                    secondaryGroupedBackgroundColor = colors.getColor("secondaryGroupedBackground", e.getContext());
-                    colorPrimary = colors.getColor("colorPrimary", e.getContext());
-                    textColorPrimary = colors.getColor("textColorPrimary", e.getContext());
-                    tabBarBackgroundColor = colors.getColor("tabBarBackground", e.getContext());
-                    textColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    groupedBackgroundColor = colors.getColor("groupedBackground", mRoot.getContext());
+                    textColorTertiary = colors.getColor("textColorTertiary", mRoot.getContext());
+                    navigationBarBackgroundColor = colors.getColor("navigationBarBackground", mRoot.getContext());
+                    secondaryGroupedBackgroundColor = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
+                    colorPrimary = colors.getColor("colorPrimary", mRoot.getContext());
+                    textColorPrimary = colors.getColor("textColorPrimary", mRoot.getContext());
+                    tabBarBackgroundColor = colors.getColor("tabBarBackground", mRoot.getContext());
+                    textColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
         // 0x6 means the strings changed or this is the first bind. Texts stay null when strings is
@@ -127,9 +127,9 @@ public class TicketTransferAcceptBinding extends ToolbarBinding6  {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (stringsJavaLangObjectNull) {
-                    registrationButtonText = strings.getLocalizedString("ticket_transfer_accept_registration_button", e.getContext());
-                    acceptButtonText = strings.getLocalizedString("ticket_transfer_accept_button", e.getContext());
-                    signinButtonText = strings.getLocalizedString("ticket_transfer_accept_signin_button", e.getContext());
+                    registrationButtonText = strings.getLocalizedString("ticket_transfer_accept_registration_button", mRoot.getContext());
+                    acceptButtonText = strings.getLocalizedString("ticket_transfer_accept_button", mRoot.getContext());
+                    signinButtonText = strings.getLocalizedString("ticket_transfer_accept_signin_button", mRoot.getContext());
             }
         }
         // Color setters run only under the same mask that computed the values, so values that were

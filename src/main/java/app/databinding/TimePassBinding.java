@@ -22,7 +22,7 @@ public class TimePassBinding extends TimeBinding {
     public long dirtyFlags = -1;
 
     public TimePassBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
     }
 
     private TimePassBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -47,7 +47,7 @@ public class TimetableBinding extends TimetableBaseBinding  {
       @NonNull final View[] roots) {
     // Nine slots span all the roots. Indexes 6 to 8 come from sViewsWithIds; the rest are tagged
     // views.
-    this(bindingComponent, roots, ViewDataBinding.j(bindingComponent, roots, 9, sViewsWithIds));
+    this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 9, sViewsWithIds));
   }
 
   private TimetableBinding(final DataBindingComponent bindingComponent, final View[] roots,

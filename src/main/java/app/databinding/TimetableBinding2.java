@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import adapters.ColorBindingAdapter;
+import unnamed.ColorBindingAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solbevia.fespli.model.Colors;
@@ -52,7 +52,7 @@ public class TimetableBinding2 extends MainTabsBinding {
     public TimetableBinding2(DataBindingComponent bindingComponent, View root) {
         // 14 is the size of the bindings array, so every index cast in the private constructor
         // must stay below 14.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root,
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root,
                 14, viewIndexMap));
     }
 
@@ -94,7 +94,7 @@ public class TimetableBinding2 extends MainTabsBinding {
             // even before setColors is called.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     // Binds the optional included TBA panel; its message view is required when the panel exists
@@ -163,9 +163,9 @@ public class TimetableBinding2 extends MainTabsBinding {
         // When colors is null, every color falls back to 0, which ColorDrawable draws as fully
         // transparent.
         if (colorsDirty != 0 && colors != null) {
-            primaryColor = colors.getColor("colorPrimary", e.getContext());
-            unselectedColor = colors.getColor("colorUnselected", e.getContext());
-            windowBackgroundColor = colors.getColor("windowBackground", e.getContext());
+            primaryColor = colors.getColor("colorPrimary", mRoot.getContext());
+            unselectedColor = colors.getColor("colorUnselected", mRoot.getContext());
+            windowBackgroundColor = colors.getColor("windowBackground", mRoot.getContext());
         } else {
             primaryColor = 0;
             unselectedColor = 0;
@@ -189,12 +189,12 @@ public class TimetableBinding2 extends MainTabsBinding {
     public void setColors(Colors Colors) {
         // Registers colors as observed slot 0 so its changes reach onFieldChange, before storing
         // it and marking it dirty.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.view.RoundFrameLayout;
@@ -25,24 +25,24 @@ public class TimetableStageCellBinding extends RoundFrameBinding {
 		sViewsWithIds.put(R.id.timetable_stage_cell_image, 2);
 		sViewsWithIds.put(R.id.timetable_stage_cell_title, 3);
 	}
-	public TimetableStageCellBinding(e_2 bindingComponent, View[] roots) {
+	public TimetableStageCellBinding(DataBindingComponent bindingComponent, View[] roots) {
 		// Uses the multi-root variant, so the binding is attached with o(roots) instead of a tag
 		// on a single root.
-		this(bindingComponent, roots, ViewDataBinding.j(bindingComponent, roots, 4, sViewsWithIds));
+		this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4, sViewsWithIds));
 	}
-	private TimetableStageCellBinding(e_2 bindingComponent, View[] roots, Object[] bindings) {
+	private TimetableStageCellBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
 		super(bindingComponent, roots[0], 1, (FrameLayout) bindings[1], (ImageView) bindings[2], (AppCompatTextView) bindings[3], (RoundFrameLayout) bindings[0]);
 		frame.setTag(null);
 		roundFrame.setTag(null);
-		o(roots);
+		setRootTag(roots);
 		// flag 0x2 marks every binding dirty for the first pass
 		synchronized(this) {
 			mDirtyFlags = 0x2L;
 		}
-		n();
+		requestRebind();
 	}
 	@Override
-	public boolean k(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeColors(((Colors) object), fieldId);
@@ -62,13 +62,13 @@ public class TimetableStageCellBinding extends RoundFrameBinding {
 
 	// no view here is bound to the colors, so only the flags are cleared
 	@Override
-	public void d() {
+	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0;
 		}
 	}
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;

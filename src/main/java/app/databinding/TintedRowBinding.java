@@ -24,7 +24,7 @@ public class TintedRowBinding extends ColoredLabelBinding {
     public TintedRowBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 container and 1 label; no view is looked up by id, so the lookup table is
         // null.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
     private TintedRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -105,8 +105,8 @@ public class TintedRowBinding extends ColoredLabelBinding {
             if (colors != null) {
                 // The row background comes from the "windowBackground" key and the label text from
                 // "textColorSecondary".
-                colorsTintRowGetColorAndroidViewViewContext = colors.getColor("windowBackground", e.getContext());
-                colorsTextColorSecondaryGetColorAndroidViewViewContext = colors.getColor("textColorSecondary", e.getContext());
+                colorsTintRowGetColorAndroidViewViewContext = colors.getColor("windowBackground", mRoot.getContext());
+                colorsTextColorSecondaryGetColorAndroidViewViewContext = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
 

@@ -28,7 +28,7 @@ public class TintedTextBinding extends CaptionBinding {
 
     public TintedTextBinding(DataBindingComponent bindingComponent, View root) {
         // Two views by tag: slot 0 is the root FrameLayout and slot 1 the text.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
     private TintedTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

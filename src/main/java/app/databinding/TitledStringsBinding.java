@@ -25,7 +25,7 @@ public class TitledStringsBinding extends TitledTextBinding {
 
     public TitledStringsBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 container, 1 text, 2 title.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     private TitledStringsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -121,8 +121,8 @@ public class TitledStringsBinding extends TitledTextBinding {
         if ((dirtyFlags & 0x5L) != 0) {
 
             if (colors != null) {
-                colorsSecondaryGroupedBackgroundGetColorAndroidViewViewContext = colors.getColor("secondaryGroupedBackground", e.getContext());
-                colorsTextColorSecondaryGetColorAndroidViewViewContext = colors.getColor("textColorSecondary", e.getContext());
+                colorsSecondaryGroupedBackgroundGetColorAndroidViewViewContext = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
+                colorsTextColorSecondaryGetColorAndroidViewViewContext = colors.getColor("textColorSecondary", mRoot.getContext());
             }
         }
 

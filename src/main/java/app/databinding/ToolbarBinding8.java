@@ -21,7 +21,7 @@ public class ToolbarBinding8 extends ToolbarRecyclerBinding3 {
 
     public ToolbarBinding8(DataBindingComponent bindingComponent, View root) {
         // Three slots: 0 root, 1 toolbar, 2 list, all tagged in the layout.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     private ToolbarBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -95,8 +95,8 @@ public class ToolbarBinding8 extends ToolbarRecyclerBinding3 {
         // Mask 0x3 fires for a colors change or the first pass; null colors leave both values 0.
         if ((dirtyFlags & 0x3L) != 0) {
                 if (colors != null) {
-                    colorsGroupedBackground = colors.getColor("groupedBackground", e.getContext());
-                    colorsNavigationBackground = colors.getColor("navigationBarBackground", e.getContext());
+                    colorsGroupedBackground = colors.getColor("groupedBackground", mRoot.getContext());
+                    colorsNavigationBackground = colors.getColor("navigationBarBackground", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

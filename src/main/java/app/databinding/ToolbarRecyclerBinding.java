@@ -20,7 +20,7 @@ import jp.co.renvibex.rsr.RSR.R;
 public class ToolbarRecyclerBinding extends RecyclerToolbarStringsBinding  {
 
     public ToolbarRecyclerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     private ToolbarRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -21,7 +21,7 @@ public class ToolbarRecyclerBinding2 extends ListToolbarBinding {
     public long dirtyFlags;
 
     public ToolbarRecyclerBinding2(DataBindingComponent bindingComponent, View rootView) {
-        this(bindingComponent, rootView, ViewDataBinding.i(bindingComponent, rootView, 3, null));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null));
     }
 
     private ToolbarRecyclerBinding2(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {

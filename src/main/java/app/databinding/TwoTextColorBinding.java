@@ -20,7 +20,7 @@ public class TwoTextColorBinding extends TwoTextBinding {
     public long dirtyFlags = -1;
 
     public TwoTextColorBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null));
     }
 
     private TwoTextColorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -29,7 +29,7 @@ public class UserAccountBinding extends SwipeRefreshFrameBinding  {
 	
     public UserAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Three slots; slot 2 is the recycler view, which has no binding expression.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private UserAccountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -115,7 +115,7 @@ public class UserAccountBinding extends SwipeRefreshFrameBinding  {
 
         // A null colors value leaves the background at 0, which draws transparent.
         if (((dirtyFlags & 0x5L) != 0) && (colors != null)) {
-            groupedBackground = colors.getColor("groupedBackground", e.getContext()
+            groupedBackground = colors.getColor("groupedBackground", mRoot.getContext()
             );
         }
         if ((dirtyFlags & 0x5L) != 0) {

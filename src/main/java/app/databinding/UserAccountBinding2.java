@@ -35,7 +35,7 @@ public class UserAccountBinding2 extends IconTitleBaseBinding {
 
     public UserAccountBinding2(DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 root frame, 1 container, 2–4 bound views, 5 the id-looked-up background.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     private UserAccountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

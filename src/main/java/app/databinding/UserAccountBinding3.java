@@ -37,14 +37,14 @@ public class UserAccountBinding3 extends ColoredLabelIconExtraBaseBinding {
     // views
     public final FrameLayout frameLayout;
 
-    public UserAccountBinding3(androidx.databinding.e_2 bindingComponent, View root) {
+    public UserAccountBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots cover indices 0 to 5. The slot numbers here must match the casts in the
         // constructor below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewsWithIds));
     }
 
     // receives the views mapped once from the layout
-    private UserAccountBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private UserAccountBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4 is passed as the extra text view and slot 5 as the background view. Their order
         // must match the base constructor parameters.
         super(bindingComponent, root, 2
@@ -65,11 +65,11 @@ public class UserAccountBinding3 extends ColoredLabelIconExtraBaseBinding {
             // Bit 0x4 is the initial pass, 0x1 marks colors and 0x2 marks strings.
             mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, so a concurrent change is kept for the next
         // pass.
@@ -91,11 +91,11 @@ public class UserAccountBinding3 extends ColoredLabelIconExtraBaseBinding {
         // recolour.
         if ((dirtyFlags & 0x5L) != 0 && colors != null) {
                 // read colors.getColor("textColorTertiary", e.getContext())
-                colorsGetColorTextColorTertiaryEGetContext = colors.getColor("textColorTertiary", e.getContext());
+                colorsGetColorTextColorTertiaryEGetContext = colors.getColor("textColorTertiary", mRoot.getContext());
                 // read colors.getColor("secondaryGroupedBackground", e.getContext())
-                colorsGetColorSecondaryGroupedBackgroundEGetContext = colors.getColor("secondaryGroupedBackground", e.getContext());
+                colorsGetColorSecondaryGroupedBackgroundEGetContext = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                 // read colors.getColor("textColorSecondary", e.getContext())
-                colorsGetColorTextColorSecondaryEGetContext = colors.getColor("textColorSecondary", e.getContext());
+                colorsGetColorTextColorSecondaryEGetContext = colors.getColor("textColorSecondary", mRoot.getContext());
         }
         // With null colors every value stays 0, so the views are set to transparent.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -107,7 +107,7 @@ public class UserAccountBinding3 extends ColoredLabelIconExtraBaseBinding {
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 holds Colors and slot 1 LocalizableStrings. Any other slot returns false.
         switch (localFieldId) {
             case 0 :
@@ -139,7 +139,7 @@ public class UserAccountBinding3 extends ColoredLabelIconExtraBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reports true while any bit remains, including the initial-pass bit before the first d
         // call.
         synchronized(this) {
@@ -153,13 +153,13 @@ public class UserAccountBinding3 extends ColoredLabelIconExtraBaseBinding {
     @Override
     public void setColors(Colors Colors) {
         // Registers the new object in slot 0 so its later changes are observed.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setStrings(LocalizableStrings Strings) {}

@@ -29,7 +29,7 @@ public class UserDetailBinding extends SwipeRefreshBinding  {
     }
 
     public UserDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
     }
 
     private UserDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

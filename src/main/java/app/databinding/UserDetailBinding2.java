@@ -22,11 +22,11 @@ public class UserDetailBinding2 extends ProfileHeaderBinding5  {
         sViewsWithIds.put(R.ViewIds.user_detail_artist_tags, 7);
     }
 
-    public UserDetailBinding2(androidx.databinding.e_2 bindingComponent, View root) {
+    public UserDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eight slots, 0 through 7, matching the casts passed to the superclass.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
-    private UserDetailBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private UserDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageButton) bindings[6]
@@ -49,22 +49,22 @@ public class UserDetailBinding2 extends ProfileHeaderBinding5  {
             // Bit 0x4 is the initial-bind flag; 0x1 is Drawables and 0x2 is Colors.
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public void setColors(Colors colors) {
         // Colors sits in observer slot 1 here, since slot 0 belongs to Drawables.
-        p(1, colors);
+        updateRegistration(1, colors);
         this.mColors = colors;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(1);
-        super.n();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -83,9 +83,9 @@ public class UserDetailBinding2 extends ProfileHeaderBinding5  {
                 // Without Colors every color stays 0, so the text turns transparent and the avatar
                 // background is cleared.
                 if (colors != null) {
-                    nameViewAndroidColorsTextColorTertiary = colors.getColor("textColorTertiary", e.getContext());
-                    colorsCardBgColorInt = colors.getColor("artistImageBackground", e.getContext());
-                    colorsTextColorSecondaryColorInt = colors.getColor("textColorSecondary", e.getContext());
+                    nameViewAndroidColorsTextColorTertiary = colors.getColor("textColorTertiary", mRoot.getContext());
+                    colorsCardBgColorInt = colors.getColor("artistImageBackground", mRoot.getContext());
+                    colorsTextColorSecondaryColorInt = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
                 colorsCardBgDrawable = new android.graphics.drawable.ColorDrawable(colorsCardBgColorInt);
         }
@@ -93,7 +93,7 @@ public class UserDetailBinding2 extends ProfileHeaderBinding5  {
         // always passes a null source.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            imagebinding.ImageBindingAdapter.bindImage(this.closeButton, null, true);
+            app.image.ImageBindingAdapter.bindImage(this.closeButton, null, true);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
@@ -106,7 +106,7 @@ public class UserDetailBinding2 extends ProfileHeaderBinding5  {
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class UserDetailBinding2 extends ProfileHeaderBinding5  {
         return false;
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Slot 0 is Drawables and marks bit 0x1, which only drives the close button rebind.
             case 0: {

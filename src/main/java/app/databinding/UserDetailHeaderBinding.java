@@ -29,7 +29,7 @@ public class UserDetailHeaderBinding extends ProfileHeaderBinding  {
     public final LinearLayout rootLayout;
 
     public UserDetailHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
     private UserDetailHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 1: only colors are observed, in slot 0. The arguments follow the parent
@@ -52,11 +52,11 @@ public class UserDetailHeaderBinding extends ProfileHeaderBinding  {
                 // creation.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public class UserDetailHeaderBinding extends ProfileHeaderBinding  {
 
     @SuppressWarnings("unchecked")
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) variable, fieldId);
@@ -87,17 +87,17 @@ public class UserDetailHeaderBinding extends ProfileHeaderBinding  {
     @Override
     public void setColors(com.solbevia.fespli.model.Colors Colors) {
         // Slot 0 has to match case 0 in k.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -112,7 +112,7 @@ public class UserDetailHeaderBinding extends ProfileHeaderBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             if(Colors != null) {
                 // read Colors.windowBackground
-                colorsWindowBackground = Colors.getColor("windowBackground", e.getContext());
+                colorsWindowBackground = Colors.getColor("windowBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

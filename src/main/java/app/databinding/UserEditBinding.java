@@ -25,11 +25,11 @@ public class UserEditBinding extends ToolbarBinding {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public UserEditBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public UserEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the size of the slot array, one slot for each of indices 0 to 5.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
-    private UserEditBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private UserEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the number of observed local fields; only Colors is watched.
         super(bindingComponent, root, 1
             , (android.widget.ImageButton) bindings[3]
@@ -48,11 +48,11 @@ public class UserEditBinding extends ToolbarBinding {
                 // null, which gives color 0.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class UserEditBinding extends ToolbarBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        n();
+        requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class UserEditBinding extends ToolbarBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Reading and clearing in one locked step avoids losing a flag set at the same moment.
@@ -109,9 +109,9 @@ public class UserEditBinding extends ToolbarBinding {
                 // Without Colors, all three values stay 0, so the backgrounds and title get color
                 // 0.
                 if (colors != null) {
-                    RgbColorsnavigationBarBackgroundnavigationBarBackgroundandroidContextmBaseContext0 = colors.getColor("navigationBarBackground", e.getContext());
-                    RgbColorswindowBackgroundwindowBackgroundandroidContextmBaseContext0 = colors.getColor("windowBackground", e.getContext());
-                    RgbColorstextColorSecondarytextColorSecondaryandroidContextmBaseContext0 = colors.getColor("textColorSecondary", e.getContext());
+                    RgbColorsnavigationBarBackgroundnavigationBarBackgroundandroidContextmBaseContext0 = colors.getColor("navigationBarBackground", mRoot.getContext());
+                    RgbColorswindowBackgroundwindowBackgroundandroidContextmBaseContext0 = colors.getColor("windowBackground", mRoot.getContext());
+                    RgbColorstextColorSecondarytextColorSecondaryandroidContextmBaseContext0 = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -32,7 +32,7 @@ public class UserEditIdentityBinding extends ColorTitleSubtitleBinding {
 
     public UserEditIdentityBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots. Slot 0 is the frame, 1 the subtitle and 2 the title.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -54,10 +54,10 @@ public class UserEditIdentityBinding extends ColorTitleSubtitleBinding {
             // A full rebind makes the first d() set the background and text colors.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -75,7 +75,7 @@ public class UserEditIdentityBinding extends ColorTitleSubtitleBinding {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are copied and cleared atomically with respect to the setters.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -92,13 +92,13 @@ public class UserEditIdentityBinding extends ColorTitleSubtitleBinding {
                     // read colors.secondaryGroupedBackground.android.color
                     if (colors != null) {
                         // With null colors both values stay 0, which is transparent.
-                        colorsSecondaryGroupedBackgroundAndroidColor = colors.getColor("secondaryGroupedBackground", e.getContext());
+                        colorsSecondaryGroupedBackgroundAndroidColor = colors.getColor("secondaryGroupedBackground", mRoot.getContext());
                     }
 
 
                     // read colors.textColorSecondary.android.color
                     if (colors != null) {
-                        colorsTextColorSecondaryAndroidColor = colors.getColor("textColorSecondary", e.getContext());
+                        colorsTextColorSecondaryAndroidColor = colors.getColor("textColorSecondary", mRoot.getContext());
                     }
         }
         // The title and subtitle share textColorSecondary.
@@ -113,7 +113,7 @@ public class UserEditIdentityBinding extends ColorTitleSubtitleBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -125,13 +125,13 @@ public class UserEditIdentityBinding extends ColorTitleSubtitleBinding {
     @Override
     public void setColors(Colors colors) {
         // Index 0 matches case 0 in k().
-        p(0, colors);
+        updateRegistration(0, colors);
         this.colors = colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): colors

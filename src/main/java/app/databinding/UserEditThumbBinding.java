@@ -24,7 +24,7 @@ public class UserEditThumbBinding extends ShapeButtonBinding {
 
   public UserEditThumbBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 3 is one more than the highest slot, bindings[2].
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
   }
   private UserEditThumbBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
@@ -101,8 +101,8 @@ public class UserEditThumbBinding extends ShapeButtonBinding {
       colorsJavaLangObjectNull = (colorsValue) != (null);
       // With null colors both the background and the button text color end up as 0.
       if (colorsJavaLangObjectNull) {
-        colorsGroupedBackgroundColorsGetColorGroupedBackgroundColorsGetColorGroupedBackgroundGetContext = colorsValue.getColor("groupedBackground", e.getContext());
-        colorsColorPrimaryColorsGetColorColorPrimaryColorsGetColorColorPrimaryGetContext = colorsValue.getColor("colorPrimary", e.getContext());
+        colorsGroupedBackgroundColorsGetColorGroupedBackgroundColorsGetColorGroupedBackgroundGetContext = colorsValue.getColor("groupedBackground", mRoot.getContext());
+        colorsColorPrimaryColorsGetColorColorPrimaryColorsGetColorColorPrimaryGetContext = colorsValue.getColor("colorPrimary", mRoot.getContext());
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -21,12 +21,12 @@ public class UserIdentifierBinding extends ActionButtonBindingBase {
      */
     public long dirtyFlags = -1L;
 
-    public UserIdentifierBinding(e_2 bindingComponent, View root) {
+    public UserIdentifierBinding(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 the frame root, 1 the action button.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
-    private UserIdentifierBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private UserIdentifierBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2,
             (MaterialButton) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
@@ -37,11 +37,11 @@ public class UserIdentifierBinding extends ActionButtonBindingBase {
             // pass.
             dirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -57,7 +57,7 @@ public class UserIdentifierBinding extends ActionButtonBindingBase {
         if ((dirtyFlags & 0x5L) != 0) {
 
             if (colors != null) {
-                colorsPrimaryColor = colors.getColor("colorPrimary", e.getContext());
+                colorsPrimaryColor = colors.getColor("colorPrimary", mRoot.getContext());
             }
         }
         // Mask 0x6 covers a strings change or the initial bind; null strings gives null button
@@ -65,7 +65,7 @@ public class UserIdentifierBinding extends ActionButtonBindingBase {
         if ((dirtyFlags & 0x6L) != 0) {
 
             if (strings != null) {
-                stringsEditButtonTitleString = strings.getString("user_identifier_edit", e.getContext());
+                stringsEditButtonTitleString = strings.getString("user_identifier_edit", mRoot.getContext());
             }
         }
 
@@ -79,7 +79,7 @@ public class UserIdentifierBinding extends ActionButtonBindingBase {
         }
     }
     @Override
-    public boolean k(int localFieldId, Object object ,int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object ,int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);
@@ -108,7 +108,7 @@ public class UserIdentifierBinding extends ActionButtonBindingBase {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -119,24 +119,24 @@ public class UserIdentifierBinding extends ActionButtonBindingBase {
     @Override
     public void setColors(com.solbevia.fespli.model.Colors Colors) {
         // Registers colors in observed slot 0 before storing it.
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setStrings(com.solbevia.fespli.model.LocalizableStrings Strings) {
         // Registers strings in observed slot 1 so its property changes reach onChangeStrings.
-        p(1, Strings);
+        updateRegistration(1, Strings);
         this.strings = Strings;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        c(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import adapters.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -24,7 +24,7 @@ public class UserIdentifierBinding2 extends ColorsStringsBaseBinding {
 
     public UserIdentifierBinding2(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 is the root frame and 1 is the identifier text.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
     }
 
     private UserIdentifierBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

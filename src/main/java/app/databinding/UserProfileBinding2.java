@@ -23,7 +23,7 @@ public class UserProfileBinding2 extends TitleBinding2 {
   public UserProfileBinding2(DataBindingComponent bindingComponent, View root) {
     // The array has 9 slots. Slots 3 to 8 come from the sViewsWithIds map, and slots 0 to 2 are
     // the root, user and title.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sViewsWithIds));
   }
 
   private UserProfileBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import bindings.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -27,12 +27,12 @@ public class UserSpotEditBinding extends ToolbarFormBinding  {
     public final android.widget.TextView mboundView1;
     public final android.widget.TextView mboundView2;
 
-    public UserSpotEditBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public UserSpotEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // There are 12 slots. The slots up to 6 come from tags, and slots 7 to 11 come from
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sViewsWithIds));
     }
-    private UserSpotEditBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private UserSpotEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (android.widget.LinearLayout) bindings[9]
@@ -61,7 +61,7 @@ public class UserSpotEditBinding extends ToolbarFormBinding  {
                 // Initial-bind flag. It is part of both the 0x5 mask and the 0x6 mask.
                 mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -82,8 +82,8 @@ public class UserSpotEditBinding extends ToolbarFormBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
@@ -93,8 +93,8 @@ public class UserSpotEditBinding extends ToolbarFormBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
@@ -153,13 +153,13 @@ public class UserSpotEditBinding extends ToolbarFormBinding  {
                 // and root background.
                 if (colors != null) {
                     // read colors.getColor("navigationBarBackground", e.getContext())
-                    colorsNavigationBarBackground = colors.getColor("navigationBarBackground", e.getContext());
+                    colorsNavigationBarBackground = colors.getColor("navigationBarBackground", mRoot.getContext());
                     // read colors.getColor("windowBackground", e.getContext())
-                    colorsWindowBackground = colors.getColor("windowBackground", e.getContext());
+                    colorsWindowBackground = colors.getColor("windowBackground", mRoot.getContext());
                     // read colors.getColor("textColorSecondary", e.getContext())
-                    colorsTextColorSecondary = colors.getColor("textColorSecondary", e.getContext());
+                    colorsTextColorSecondary = colors.getColor("textColorSecondary", mRoot.getContext());
                     // read colors.getColor("textColorTertiary", e.getContext())
-                    colorsTextColorTertiary = colors.getColor("textColorTertiary", e.getContext());
+                    colorsTextColorTertiary = colors.getColor("textColorTertiary", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -169,15 +169,15 @@ public class UserSpotEditBinding extends ToolbarFormBinding  {
                 // If strings is null, the labels and hints are set to null.
                 if (strings != null) {
                     // read strings.getLocalizedString("user_spot_edit_spot_name", e.getContext())
-                    stringsUserSpotEditSpotName = strings.getLocalizedString("user_spot_edit_spot_name", e.getContext());
+                    stringsUserSpotEditSpotName = strings.getLocalizedString("user_spot_edit_spot_name", mRoot.getContext());
                     // read strings.getLocalizedString("user_spot_edit_spot_description", e.getContext())
-                    stringsUserSpotEditSpotDescription = strings.getLocalizedString("user_spot_edit_spot_description", e.getContext());
+                    stringsUserSpotEditSpotDescription = strings.getLocalizedString("user_spot_edit_spot_description", mRoot.getContext());
                     // read strings.getLocalizedString("user_spot_edit_title", e.getContext())
-                    stringsUserSpotEditTitle = strings.getLocalizedString("user_spot_edit_title", e.getContext());
+                    stringsUserSpotEditTitle = strings.getLocalizedString("user_spot_edit_title", mRoot.getContext());
                     // read strings.getLocalizedString("user_spot_edit_spot_name_placeholder", e.getContext())
-                    stringsUserSpotEditSpotNamePlaceholder = strings.getLocalizedString("user_spot_edit_spot_name_placeholder", e.getContext());
+                    stringsUserSpotEditSpotNamePlaceholder = strings.getLocalizedString("user_spot_edit_spot_name_placeholder", mRoot.getContext());
                     // read strings.getLocalizedString("user_spot_edit_spot_description_placeholder", e.getContext())
-                    stringsUserSpotEditSpotDescriptionPlaceholder = strings.getLocalizedString("user_spot_edit_spot_description_placeholder", e.getContext());
+                    stringsUserSpotEditSpotDescriptionPlaceholder = strings.getLocalizedString("user_spot_edit_spot_description_placeholder", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {

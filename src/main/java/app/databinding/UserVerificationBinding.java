@@ -18,7 +18,7 @@ public class UserVerificationBinding extends RegistrationFormBinding2 {
     }
 
     public UserVerificationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, i(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sViewsWithIds));
     }
     private UserVerificationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 holds colors and slot 1 holds strings. bindings[0], the root, is passed in as
@@ -168,10 +168,10 @@ public class UserVerificationBinding extends RegistrationFormBinding2 {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            adapters.TextBindingAdapter.setText(this.footerButton, stringsGetLocalizedStringUserVerificationButtonGetContext);
+            app.text.TextBindingAdapter.setText(this.footerButton, stringsGetLocalizedStringUserVerificationButtonGetContext);
             // The identifier string goes on titleText. labelText, messageText and descriptionText
             // get no text from this binding.
-            adapters.TextBindingAdapter.setText(this.titleText, stringsGetLocalizedStringUserVerificationIdentifierGetContext);
+            app.text.TextBindingAdapter.setText(this.titleText, stringsGetLocalizedStringUserVerificationIdentifierGetContext);
         }
     }
     // dirty flag

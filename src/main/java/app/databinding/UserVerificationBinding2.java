@@ -16,7 +16,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
 import jp.co.renvibex.rsr.RSR.R;
-import textadapter.TextBindingAdapter;
+import app.text.TextBindingAdapter;
 import unnamed.ColorBindingAdapter;
 
 public class UserVerificationBinding2 extends LocalizableStringsFormBinding  {
@@ -24,13 +24,13 @@ public class UserVerificationBinding2 extends LocalizableStringsFormBinding  {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public UserVerificationBinding2(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public UserVerificationBinding2(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // There is no id-only view map. All nine views, at indices 0 to 8, carry binding tags.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 9, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null));
     }
 
     // Maps the layout's views once and hands them on to the superclass.
-    private UserVerificationBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private UserVerificationBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields: colors at slot 0 (bit 0x1) and strings at slot 1 (bit 0x2).
         super(bindingComponent, root, 2
                 , (MaterialButton) bindings[8]
@@ -58,11 +58,11 @@ public class UserVerificationBinding2 extends LocalizableStringsFormBinding  {
             // applies everything.
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class UserVerificationBinding2 extends LocalizableStringsFormBinding  {
         return false;
     }
     @Override
-    public boolean k(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) variable, fieldId);
@@ -102,27 +102,27 @@ public class UserVerificationBinding2 extends LocalizableStringsFormBinding  {
 
     @Override
     public void setColors(@Nullable Colors Colors) {
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.colors = Colors;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
     public void setStrings(@Nullable LocalizableStrings Strings) {
-        p(1, Strings);
+        updateRegistration(1, Strings);
         this.strings = Strings;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        c(5);
-        n();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags together keeps a concurrent setter's bit for the next
         // pass.
@@ -135,23 +135,23 @@ public class UserVerificationBinding2 extends LocalizableStringsFormBinding  {
         // Every color below falls back to 0 when colors is null or its bit is clear.
         final long colors_obj = dirtyFlags & 0x5L;
         @ColorInt final int backgroundColor = colors_obj != 0L ?
-(colors != null ? (colors).getColor("groupedBackground", e.getContext()) : 0) : 0;
+(colors != null ? (colors).getColor("groupedBackground", mRoot.getContext()) : 0) : 0;
         @ColorInt final int linkColor = colors_obj != 0L ?
-(colors != null ? (colors).getColor("colorLink", e.getContext()) : 0) : 0;
+(colors != null ? (colors).getColor("colorLink", mRoot.getContext()) : 0) : 0;
         @ColorInt final int secondaryBackgroundColor = colors_obj != 0L ?
-(colors != null ? (colors).getColor("secondaryGroupedBackground", e.getContext()) : 0) : 0;
+(colors != null ? (colors).getColor("secondaryGroupedBackground", mRoot.getContext()) : 0) : 0;
         @ColorInt final int primaryColor = colors_obj != 0L ?
-(colors != null ? (colors).getColor("colorPrimary", e.getContext()) : 0) : 0;
+(colors != null ? (colors).getColor("colorPrimary", mRoot.getContext()) : 0) : 0;
         @ColorInt final int primaryTextColor = colors_obj != 0L ?
-(colors != null ? (colors).getColor("textColorPrimary", e.getContext()) : 0) : 0;
+(colors != null ? (colors).getColor("textColorPrimary", mRoot.getContext()) : 0) : 0;
         @ColorInt final int secondaryTextColor = colors_obj != 0L ?
-(colors != null ? (colors).getColor("textColorSecondary", e.getContext()) : 0) : 0;
+(colors != null ? (colors).getColor("textColorSecondary", mRoot.getContext()) : 0) : 0;
         final long strings_obj = dirtyFlags & 0x6L;
         // With no strings set, both texts are null and are still handed to the adapter.
         final java.lang.String confirmAuthText = strings_obj != 0L ?
-(strings != null ? (strings).getString("user_verification_confirm_auth", e.getContext()) : null) : null;
+(strings != null ? (strings).getString("user_verification_confirm_auth", mRoot.getContext()) : null) : null;
         final java.lang.String confirmResendText = strings_obj != 0L ?
-(strings != null ? (strings).getString("user_verification_confirm_resend", e.getContext()) : null) : null;
+(strings != null ? (strings).getString("user_verification_confirm_resend", mRoot.getContext()) : null) : null;
 
 
 

@@ -32,7 +32,7 @@ public class VideoCarouselBinding extends ColorsRecyclerBinding  {
      */
     public long dirtyFlags = -1L;
     public VideoCarouselBinding(androidx.databinding.DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.i(component, root, 2, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, sViewsWithIds));
     }
 
     // Receives the layout's views, looked up once by index.
@@ -50,11 +50,11 @@ public class VideoCarouselBinding extends ColorsRecyclerBinding  {
             // The initial bit forces one background pass, even with no Colors set.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeColors((Colors) object, fieldId);
@@ -75,16 +75,16 @@ public class VideoCarouselBinding extends ColorsRecyclerBinding  {
     @Override
     public void setColors(Colors Colors) {
         // Slot 0 must stay in line with case 0 in k().
-        p(0, Colors);
+        updateRegistration(0, Colors);
         this.mColors = Colors;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        n();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public class VideoCarouselBinding extends ColorsRecyclerBinding  {
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The flags are read and cleared atomically, so a change made during the bind is not
         // dropped.
         long dirtyFlags = 0;
@@ -109,7 +109,7 @@ public class VideoCarouselBinding extends ColorsRecyclerBinding  {
             // A null Colors leaves the colour at 0, so the background becomes a transparent
             // ColorDrawable.
             if(Colors!= null) {
-                colorsWindowBackground = Colors.getColor("windowBackground", e.getContext());
+                colorsWindowBackground = Colors.getColor("windowBackground", mRoot.getContext());
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -25,11 +25,11 @@ public class WalkthroughBinding extends PageControlBinding  {
     public final ScrollView scrollView;
     public final LinearLayout container;
 
-    public WalkthroughBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public WalkthroughBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots, 0 through 6, matching the casts and fields assigned below.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sViewsWithIds));
     }
-    private WalkthroughBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private WalkthroughBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (android.widget.ImageView) bindings[5]
@@ -49,11 +49,11 @@ public class WalkthroughBinding extends PageControlBinding  {
             // Bit 0x4 is the initial-bind flag; 0x1 is Colors and 0x2 is Strings.
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -75,10 +75,10 @@ public class WalkthroughBinding extends PageControlBinding  {
                 // Without Colors every color stays 0, so the backgrounds and text become
                 // transparent.
                 if (colors != null) {
-                    colorsPrimaryColorInt = colors.getColor("colorPrimary", e.getContext());
-                    colorsTextColorPrimaryColorInt = colors.getColor("textColorPrimary", e.getContext());
-                    colorsAndroidColorsBackgroundColorInt = colors.getColor("windowBackground", e.getContext());
-                    colorsTextColorSecondaryColorInt = colors.getColor("textColorSecondary", e.getContext());
+                    colorsPrimaryColorInt = colors.getColor("colorPrimary", mRoot.getContext());
+                    colorsTextColorPrimaryColorInt = colors.getColor("textColorPrimary", mRoot.getContext());
+                    colorsAndroidColorsBackgroundColorInt = colors.getColor("windowBackground", mRoot.getContext());
+                    colorsTextColorSecondaryColorInt = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
                 colorsAndroidColorsBackgroundDrawable = new android.graphics.drawable.ColorDrawable(colorsAndroidColorsBackgroundColorInt);
         }
@@ -87,7 +87,7 @@ public class WalkthroughBinding extends PageControlBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (strings != null) {
-                    stringsReservationWalkthroughNext = strings.getString("reservation_walkthrough_next", e.getContext());
+                    stringsReservationWalkthroughNext = strings.getString("reservation_walkthrough_next", mRoot.getContext());
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -109,7 +109,7 @@ public class WalkthroughBinding extends PageControlBinding  {
         }
     }
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -118,7 +118,7 @@ public class WalkthroughBinding extends PageControlBinding  {
         return false;
     }
     @Override
-    public boolean k(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeColors((com.solbevia.fespli.model.Colors) object, fieldId);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solbevia.fespli.model.Colors;
 
@@ -18,11 +18,11 @@ import jp.co.renvibex.rsr.RSR.R;
  * Root FrameLayout takes the window background colour and its label the tertiary text colour.
  */
 public class WindowBackgroundBinding extends ColorsLabelBinding {
-	public WindowBackgroundBinding(e_2 bindingComponent, View root) {
+	public WindowBackgroundBinding(DataBindingComponent bindingComponent, View root) {
 		// Two views: the root container at 0 and the label at 1.
-		this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
 	}
-	private WindowBackgroundBinding(e_2 bindingComponent, View root, Object[] bindings) {
+	private WindowBackgroundBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1, (TextView) bindings[1]);
 		this.container = (FrameLayout) bindings[0];
 		this.container.setTag(null);
@@ -32,10 +32,10 @@ public class WindowBackgroundBinding extends ColorsLabelBinding {
 		synchronized(this) {
 			mDirtyFlags = 0x2L;
 		}
-		n();
+		requestRebind();
 	}
 	@Override
-	public boolean f() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -46,16 +46,16 @@ public class WindowBackgroundBinding extends ColorsLabelBinding {
 
 	@Override
 	public void setColors(@Nullable  Colors colors) {
-		p(0, colors);
+		updateRegistration(0, colors);
 		this.colors = colors;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		c(1);
-		n();
+		notifyPropertyChanged(1);
+		requestRebind();
 	}
 	@Override
-	public boolean k(int localFieldId, Object object, int fieldId) {
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
 				return onChangeColors(((Colors) object), fieldId);
@@ -74,7 +74,7 @@ public class WindowBackgroundBinding extends ColorsLabelBinding {
 	}
 
 	@Override
-	public void d() {
+	public void executeBindings() {
 		long localMaskedDirtyFlags = 0;
 		int colorsGetColorWindowBackground = 0;
 		int colorsGetColorTextColorTertiary = 0;
@@ -87,8 +87,8 @@ public class WindowBackgroundBinding extends ColorsLabelBinding {
 
 		// Both colours come from the same Colors object and are read only when 0x1 or 0x2 is set.
 		if (((localMaskedDirtyFlags & 0x3L) != 0) && colors != null) {
-					colorsGetColorWindowBackground = colors.getColor("windowBackground", e.getContext());
-					colorsGetColorTextColorTertiary = colors.getColor("textColorTertiary", e.getContext());
+					colorsGetColorWindowBackground = colors.getColor("windowBackground", mRoot.getContext());
+					colorsGetColorTextColorTertiary = colors.getColor("textColorTertiary", mRoot.getContext());
 		}
 		if ((localMaskedDirtyFlags & 0x3L) != 0) {
 					// The drawable is created only under the same mask as its use below, so it is

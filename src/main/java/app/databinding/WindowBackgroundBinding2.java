@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
@@ -22,13 +22,13 @@ public class WindowBackgroundBinding2 extends ColorsStringsTextBindingBase {
   public long mDirtyFlags = -1L;
   public final LinearLayout mboundView0;
 
-  public WindowBackgroundBinding2(e_2 bindingComponent, View root) {
+  public WindowBackgroundBinding2(DataBindingComponent bindingComponent, View root) {
     // Two tagged views: the root layout in slot 0 and the label in slot 1.
-    this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 2, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
   }
 
   // Views are mapped once and then handed to the superclass.
-  private WindowBackgroundBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+  private WindowBackgroundBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 2
         , (TextView) bindings[1]
         );
@@ -40,11 +40,11 @@ public class WindowBackgroundBinding2 extends ColorsStringsTextBindingBase {
       // Bit 2 is invalidate-all because colors and strings use bits 0 and 1.
       mDirtyFlags = 0x4L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public void d() {
+  public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -61,11 +61,11 @@ public class WindowBackgroundBinding2 extends ColorsStringsTextBindingBase {
                 // go transparent.
                 if (colors != null) {
                     // read colors.getColor("windowBackgroundTint", e.getContext())
-                    colorsGetColorWindowBackgroundTinteGetContxt = colors.getColor("windowBackgroundTint", e.getContext());
+                    colorsGetColorWindowBackgroundTinteGetContxt = colors.getColor("windowBackgroundTint", mRoot.getContext());
                     // read colors.getColor("windowBackground", e.getContext())
-                    colorsGetColorWindowBackgroundeGetContxt = colors.getColor("windowBackground", e.getContext());
+                    colorsGetColorWindowBackgroundeGetContxt = colors.getColor("windowBackground", mRoot.getContext());
                     // read colors.getColor("textColorSecondary", e.getContext())
-                    colorsGetColorTextColorSecondaryeGetContxt = colors.getColor("textColorSecondary", e.getContext());
+                    colorsGetColorTextColorSecondaryeGetContxt = colors.getColor("textColorSecondary", mRoot.getContext());
                 }
     }
     if ((dirtyFlags & 0x5L) != 0) {
@@ -77,7 +77,7 @@ public class WindowBackgroundBinding2 extends ColorsStringsTextBindingBase {
     }
   }
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -87,7 +87,7 @@ public class WindowBackgroundBinding2 extends ColorsStringsTextBindingBase {
   }
 
   @Override
-  public boolean k(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeColors((Colors) object, fieldId);
@@ -117,13 +117,13 @@ public class WindowBackgroundBinding2 extends ColorsStringsTextBindingBase {
 
   @Override
   public void setColors(Colors Colors) {
-    p(0, Colors);
+    updateRegistration(0, Colors);
     this.mColors = Colors;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c(1);
-    n();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   @Override

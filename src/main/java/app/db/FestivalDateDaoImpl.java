@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import util.DateConverter;
+import converter.DateConverter;
 
 import r4.m_2;
 import r4.o_2;

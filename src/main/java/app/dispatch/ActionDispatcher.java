@@ -71,7 +71,7 @@ import app.state.ReservationEvent;
 import app.sync.BillingManager;
 import app.sync.SyncableResource;
 import app.task.CartFunctions;
-import auth.AuthService;
+import app.bridge.AuthService;
 import breadcrumbs.BreadcrumbListener;
 import coin.orderable.CoinOrderableListFragment;
 import collections.CollectionUtils;
@@ -90,7 +90,7 @@ import inject.DeferredValue;
 import inject.ValueProvider;
 import logging.Logger;
 import logging.Logger2;
-import lookup.FragmentUtils;
+import app.util.FragmentUtils;
 import maps.MarkerOptions;
 import app.state2.PartyDetail;
 import app.state2.PlaylistSource;
@@ -107,7 +107,7 @@ import text.StringParsing;
 import transform.Transforms;
 import tuples.ValuePair;
 import unnamed.ColorBindingAdapter;
-import unnamed.OrderEntry;
+import app.ticket.detail.ReservationOrdersEntry.OrderEntry;
 
 /**
  * One class serves many unrelated callbacks; kind picks the branch and fixes the runtime type of

@@ -69,7 +69,7 @@ import app.questionnaire.localizedString
 import app.questionnaire.shareImageFile
 import app.questionnaire.toBitmap
 import app.questionnaire.writeFile
-import app.fragments.appStore
+import extensions.appStore
 import app.fragments.close
 import app.fragments.localize
 import app.host.AppStore

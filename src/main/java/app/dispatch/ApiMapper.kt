@@ -1,6 +1,6 @@
 package app.dispatch
 
-import account.AccountFragment
+import app.account.AccountFragment
 import android.content.Intent
 import android.database.Cursor
 import android.hardware.camera2.CaptureRequest
@@ -30,18 +30,18 @@ import extensions.replaceChildFragment
 import java.util.HashMap
 import java.util.HashSet
 import jp.co.renvibex.rsr.RSR.R
-import main.AppStore
+import app.host.AppStore
 import app.host.MainActivity
-import maps.MapFragment
-import network.FespliApi
+import app.map.MapFragment
+import app.api.FespliApi
 import app.news.NewsDetailFragment
-import news.NewsListFragment
+import app.news.NewsListFragment
 import notifications.NotificationsFragment
 import photo.PhotoFragment
 import questionnaire3.QuestionnaireCompleteFragment
 import questionnaire.QuestionnaireContainerFragment
 import questionnaire3.QuestionnaireFragment
-import reservation.ReservationFragment
+import app.reservation2.ReservationFragment
 import spotify.SpotifyFragment
 import spotify.SpotifyManager
 import app.state.Action

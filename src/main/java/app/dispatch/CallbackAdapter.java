@@ -50,9 +50,9 @@ import java.util.List;
 import java.util.Objects;
 
 import app.analytics.event.DialogHost;
-import binding.ColorBindingAdapter;
+import unnamed.ColorBindingAdapter;
 import binding.ColorBindingItem;
-import binding.StringBuilders;
+import unnamed.StringBuilders;
 import app.reservation3.OrderBatchFragment;
 import booking.ReservationCompleteFragment;
 import app.reservation3.ReservationSpaceFragment;
@@ -119,7 +119,7 @@ import task.OnSuccessListener;
 import task.Task;
 import tokens.TokenRegistry;
 import app.ui.TabItemView;
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 import app.questionnaire.ViewUtils;
 
 /**

@@ -12,13 +12,13 @@ import extensions.appStore
 import java.util.Date
 import jp.co.renvibex.rsr.RSR.R
 import app.model.yf_2
-import network.FespliApi
+import app.api.FespliApi
 import payment.PaymentCallbacks
 import payment.TicketPaymentFragment
-import state.AppState
+import app.state.AppState
 import app.dispatch.b2_2
-import util.applySchedulers
-import util.localizedString
+import app.questionnaire.applySchedulers
+import app.questionnaire.localizedString
 
 /**
  * Four untyped fields serve three unrelated callbacks. Each override casts them to its own types,

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.event.DialogHost;
@@ -50,7 +50,7 @@ import jp.co.renvibex.rsr.RSR.R;
  */
 public final class DrareLioAuthFragment extends Fragment implements DialogHost, View.OnClickListener, View.OnKeyListener, TextWatcher, TitledFragment {
     public static final Companion Companion = new Companion(null);
-    public b_2 alertDialog;
+    public AlertDialog alertDialog;
     public ArrayList<TextInputEditText> editTexts = new ArrayList<>();
 
     @Override
@@ -224,12 +224,12 @@ public final class DrareLioAuthFragment extends Fragment implements DialogHost, 
     }
 
     @Override
-    public b_2 getDialog() {
+    public AlertDialog getDialog() {
         return this.alertDialog;
     }
 
     @Override
-    public void setDialog(b_2 alertDialog) {
+    public void setDialog(AlertDialog alertDialog) {
         this.alertDialog = alertDialog;
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import app.analytics.event.DialogHost;
@@ -52,7 +52,7 @@ import jp.co.renvibex.rsr.RSR.R;
  */
 public final class DrareLioFragment extends Fragment implements DialogHost, View.OnClickListener, View.OnKeyListener, TitledFragment, HtmlTextHost {
     public static final Companion Companion = new Companion(null);
-    public b_2 alertDialog;
+    public AlertDialog alertDialog;
     public DrareLioAuthType authType = DrareLioAuthType.CODE;
     public TextView descriptionTextView;
     public Disposable requestDisposable;
@@ -353,12 +353,12 @@ public final class DrareLioFragment extends Fragment implements DialogHost, View
     }
 
     @Override
-    public b_2 getDialog() {
+    public AlertDialog getDialog() {
         return this.alertDialog;
     }
 
     @Override
-    public void setDialog(b_2 alertDialog) {
+    public void setDialog(AlertDialog alertDialog) {
         this.alertDialog = alertDialog;
     }
 

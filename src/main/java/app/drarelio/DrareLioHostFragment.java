@@ -12,7 +12,7 @@ import app.help.HelpListFragment2;
 import app.host.ToolbarHostFragment;
 import app.kotlin.DefaultConstructorMarker;
 import app.kotlin.Intrinsics;
-import app.ui.MenuItemTintHelper;
+import app.menu.MenuItemTintHelper;
 
 import jp.co.renvibex.rsr.RSR.R;
 

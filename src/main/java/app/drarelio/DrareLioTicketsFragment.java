@@ -12,7 +12,7 @@ import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 import app.reservation2.ReservationActionRouter;
 import app.state.Action;
-import state.AppState;
+import app.state.AppState;
 import app.state.ReservationState;
 import app.state2.DeepLink;
 import app.state2.HelpState;
@@ -40,7 +40,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import factories.ObservableFactory;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.solbevia.fespli.FespliApplication;
 import com.solbevia.fespli.api.CreateTicketsParams;

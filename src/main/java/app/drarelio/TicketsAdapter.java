@@ -14,14 +14,14 @@ import app.databinding.FrameColorBinding;
 import app.databinding.TwoButtonsBinding3;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
-import state.AppState;
+import app.state.AppState;
 import app.ui.HtmlTextHost;
 
 import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import inflate.BindingInflater;
+import app.settings.BindingInflater;
 
 import java.util.List;
 import java.util.NoSuchElementException;

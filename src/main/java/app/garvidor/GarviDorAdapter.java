@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.zxing.BarcodeFormat;
@@ -30,7 +30,7 @@ import com.solbevia.fespli.model.GarviDorItem;
 import com.solbevia.fespli.model.GarviDorStatus;
 import com.solbevia.fespli.model.PickupDate;
 
-import imaging.ImageBindingAdapter;
+import app.image.ImageBindingAdapter;
 
 import java.util.List;
 import java.util.Locale;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import api.ApiClient;
+import network.ApiClient;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.solbevia.fespli.model.Colors;
@@ -28,11 +28,11 @@ import com.solbevia.fespli.model.PickupDate;
 import app.callbacks.EventBus;
 import common.Recyclers;
 
-import core.AppStore;
+import app.host.AppStore;
 
 import databinding.FragmentMerchOrderBinding;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.EmptyDisposable;
@@ -47,8 +47,8 @@ import kotlin.collections.CollectionsKt;
 
 import app.state2.DeepLink;
 
-import reducer.AppAction;
-import reducer.AppState;
+import app.state.AppAction;
+import app.state.AppState;
 
 import routing.Launcher;
 
@@ -56,7 +56,7 @@ import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
 import app.ui.HtmlRenderer;
-import app.ui.HtmlTextBinder;
+import app.ui.HtmlTextHost.HtmlTextBinder;
 import app.ui.SkipItemDecoration;
 
 import util.Views;

@@ -35,12 +35,12 @@ import app.ui.SkipItemDecoration;
 
 import util.Views;
 
-import viewtype.ItemTypeHelper;
+import unnamed.ItemTypeHelper;
 
-import views.DividerView;
-import views.FeeView;
-import views.SectionHeaderView;
-import views.TotalPriceView;
+import cells.DividerView;
+import cells.FeeView;
+import cells.SectionHeaderView;
+import cells.TotalPriceView;
 
 /**
  * Adapter for a list of OrderListRow values. getItemViewType and onCreateViewHolder share the

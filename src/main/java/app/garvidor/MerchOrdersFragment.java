@@ -2,7 +2,7 @@ package app.garvidor;
 
 import actionbar.BarController;
 import callbacks.ActionNavigator;
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.host.MainActivity;
 import app.host.TitledFragment;
 import app.host.ToolbarHost;
@@ -14,7 +14,7 @@ import lists.ListUtils;
 import app.reservation.PriceFormatter;
 import runtime.Checks;
 import app.state.Action;
-import state.AppState;
+import app.state.AppState;
 import app.ui.SkipItemDecoration;
 import com.solbevia.fespli.service.RemoteResourceType;
 import android.app.Activity;
@@ -47,7 +47,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * Screen listing the user's merch orders. It renders from the store's AppState, reloads on
  * pull-to-refresh, and opens one order's detail when an item row is tapped.
  */
-public final class MerchOrdersFragment extends Fragment implements TitledFragment, ToolbarHost, SwipeRefreshLayout.OnRefreshListener, OrderItemListener, FragmentManager.o_2 {
+public final class MerchOrdersFragment extends Fragment implements TitledFragment, ToolbarHost, SwipeRefreshLayout.OnRefreshListener, OrderItemListener, FragmentManager.OnBackStackChangedListener {
 
    // Read by StateRenderer before rendering so that this class is initialized.
    public static final int CLASS_INIT;
@@ -169,7 +169,7 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
       Checks.checkNotNullExpressionValue(context2, "v.context");
       // The 1 is passed straight to SkipItemDecoration. A divider drawable from the view's context
       // replaces the decoration's default only when one is found.
-      androidx.recyclerview.widget.d_2 decoration = new SkipItemDecoration(context2, 1);
+      androidx.recyclerview.widget.DividerItemDecoration decoration = new SkipItemDecoration(context2, 1);
       Drawable drawable = ActionNavigator.getDrawable(v, "v.context");
       if (drawable != null) {
          decoration.a = drawable;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.state2.DeepLink;
 import app.state2.NavigationTarget;
 
-import reducer.AppEvent;
+import app.state.AppEvent;
 
 /**
  * Bound reference to the fragment's render(event, state), used as the store subscriber.

@@ -1,6 +1,6 @@
 package app.garvidor;
 
-import state.AppState;
+import app.state.AppState;
 import app.state.Event;
 import com.solbevia.fespli.service.RemoteResourceType;
 import functions.ReceiverReference;

@@ -34,11 +34,11 @@ import app.state2.LineupItem
 import app.state2.LineupState
 import app.state2.MapState
 import app.state2.MusicVideo
-import entities.PartyState
+import app.state2.PartyState
 import app.state2.PlaylistMakerParameters
 import entities.Schedule
 import entities.SpotGroup
-import entities.TimetableData
+import com.solbevia.fespli.api.TimetableData
 
 import extensions.localizedStringOrNull
 
@@ -49,7 +49,7 @@ import jp.co.renvibex.rsr.RSR.R
 
 import listeners.ListenerRegistry
 
-import locale.localizedString
+import app.questionnaire.localizedString
 
 import app.host.MainActivity
 
@@ -62,7 +62,7 @@ import app.merch.MerchDetailFragment
 
 import party.InvitationMethod
 import partydetail.PartyDetailFragment
-import party.PartyInvitationFragment
+import partydetail.PartyInvitationFragment
 import party.UnsupportedInvitationMethodException
 
 import playlist.PlaylistMaker
@@ -76,7 +76,7 @@ import shoporder.ShopOrderDetailFragment
 import spotifyapi.SpotifyClient
 
 import state.Action
-import state.AppState
+import app.state.AppState
 import state.AsyncAction
 
 import app.drarelio.DrareLioFragment

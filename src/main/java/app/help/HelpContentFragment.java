@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.camera.ActionRouter;
 
-import extensions.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Help;

@@ -15,14 +15,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callbacks.ViewFinder;
 import app.databinding.SwipeListBaseBinding;
-import app.fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.help.HelpRow.HeaderRow;
 import app.help.HelpRow.ItemRow;
 import app.host.FragmentResultCallback;
 import app.host.TitledFragment;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
-import app.outline.BindingInflater;
+import app.settings.BindingInflater;
 import app.questionnaire.ViewUtils;
 import app.state.AppState;
 import app.state2.HelpState;

@@ -13,7 +13,7 @@ import app.reservation.PriceFormatter;
 
 import app.scope.ProviderScope;
 
-import app.util.ItemTypeHelper;
+import unnamed.ItemTypeHelper;
 
 import java.util.Collections;
 import java.util.HashMap;

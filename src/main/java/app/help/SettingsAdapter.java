@@ -18,7 +18,7 @@ import app.lifecycle.Store;
 import app.databinding.ColorsBindingBase3;
 import app.databinding.ColoredLabelBaseBinding;
 
-import inflation.BindingInflater;
+import app.settings.BindingInflater;
 
 import unnamed.ItemTypeHelper;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.host.MainActivity;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 import com.stripe.android.view.PaymentMethodsAdapter;

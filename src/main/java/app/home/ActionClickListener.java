@@ -11,7 +11,7 @@ import collections.ListUtilsKt;
 import com.solbevia.fespli.model.Cart;
 import com.stripe.android.stripe3ds2.views.InformationZoneView;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.host.MainActivity;
 

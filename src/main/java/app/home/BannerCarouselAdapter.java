@@ -11,7 +11,7 @@ import com.solbevia.fespli.model.HomeItem;
 import com.solbevia.fespli.model.Image;
 import com.solbevia.fespli.view.home.BannerView;
 
-import binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import jp.co.renvibex.rsr.RSR.R;
 

@@ -14,7 +14,7 @@ import app.state.Action;
 
 import app.state2.DeepLink;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.stripe.android.paymentsheet.PaymentSheetActivity;
 import com.stripe.android.stripe3ds2.views.ChallengeFragment;

@@ -3,7 +3,7 @@ package app.home;
 import android.net.Uri;
 import android.view.View;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.stripe.android.paymentsheet.BasePaymentMethodsListFragment;
 import com.stripe.android.paymentsheet.ui.BaseSheetActivity;

@@ -45,9 +45,9 @@ import app.state.AppState;
 import app.ui.EdgeSpacingDecoration;
 import theme.colors.PassViewFactory;
 import ui.home.HomeHeaderBase;
-import enums.ItemTypeHelper;
+import unnamed.ItemTypeHelper;
 import viewtypes.ItemViewTypes;
-import bindings.BindingInflater;
+import app.settings.BindingInflater;
 
 public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public static final Companion Companion = new Companion();

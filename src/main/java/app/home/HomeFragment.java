@@ -32,10 +32,10 @@ import app.analytics.event.SocialBannerUrlOpenEvent;
 import app.analytics.event.SpecialNewsUrlOpenEvent;
 import app.analytics.event.SponsorBannerUrlOpenEvent;
 import app.account.UserAccountFragment;
-import app.auth.AuthService;
+import app.bridge.AuthService;
 import app.badge.PinnedToolbarHelper;
 import app.callbacks.BitmapUtils;
-import app.callbacks.MultiCallback;
+import app.state.MultiCallback;
 import app.callbacks.ViewFinder;
 import app.camera.AuthNavigator;
 import app.congestion.CongestionFragment;
@@ -110,7 +110,7 @@ import userlist.UserListFragment;
  * bar takes its title and menu from that child; otherwise the pinned toolbar fades in with
  * scrolling.
  */
-public final class HomeFragment extends Fragment implements BaseFragment, Toolbar.OnMenuItemClickListener, HomeItemListener, FragmentManager.o_2, androidx.appcompat.widget.r0_2.a_2 {
+public final class HomeFragment extends Fragment implements BaseFragment, Toolbar.OnMenuItemClickListener, HomeItemListener, FragmentManager.OnBackStackChangedListener, androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public static final Companion Companion = new Companion(null);
     /**
      * Tinted notification icon from updateToolbarIcons; updatePinnedToolbar reuses it when it
@@ -157,8 +157,8 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             return;
         }
         List submenuList = menuItem.submenus;
-        m.c_2 themedContext = new m.c_2(requireContext(), R.style.FespliTheme_PopupMenu);
-        androidx.appcompat.widget.r0_2 popupMenu = new androidx.appcompat.widget.r0_2(themedContext, anchor);
+        androidx.appcompat.view.ContextThemeWrapper themedContext = new androidx.appcompat.view.ContextThemeWrapper(requireContext(), R.style.FespliTheme_PopupMenu);
+        androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(themedContext, anchor);
         // Walks the submenus with their positions so each popup entry can be looked up by index
         // right after it is added.
         Iterator it = vj.s_2.J0(submenuList).iterator();
@@ -224,7 +224,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         if (fromPath == null) {
             return;
         }
-        app.host.AppState appState = FragmentUtils.getStore(this);
+        app.state.AppState appState = FragmentUtils.getStore(this);
         if (appState != null) {
             AuthNavigator.open(fromPath, appState);
         }
@@ -267,7 +267,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         if (fromPath == null) {
             return;
         }
-        app.host.AppState appState = FragmentUtils.getStore(this);
+        app.state.AppState appState = FragmentUtils.getStore(this);
         if (appState != null) {
             AuthNavigator.open(fromPath, appState);
         }
@@ -798,7 +798,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             recyclerView.setHasFixedSize(true);
             // The divider drawable is a 5dp square in the window background color. Without colors
             // in the store, the decoration keeps its default drawable.
-            androidx.recyclerview.widget.d_2 itemDecoration = new SkipItemDecoration(context, 1);
+            androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new SkipItemDecoration(context, 1);
             Store contextStore = ViewUtils.getStore(context);
             if (contextStore != null) {
                 AppState appState = (AppState) contextStore.state;
@@ -854,7 +854,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         if (fromPath == null) {
             return;
         }
-        app.host.AppState appState = FragmentUtils.getStore(this);
+        app.state.AppState appState = FragmentUtils.getStore(this);
         if (appState != null) {
             AuthNavigator.open(fromPath, appState);
         }
@@ -905,7 +905,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         if (fromPath == null) {
             return;
         }
-        app.host.AppState appState = FragmentUtils.getStore(this);
+        app.state.AppState appState = FragmentUtils.getStore(this);
         if (appState != null) {
             AuthNavigator.open(fromPath, appState);
         }

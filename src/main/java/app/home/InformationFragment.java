@@ -26,7 +26,7 @@ import compat.ContextHelpers;
 
 import app.databinding.DrawablesColorsStringsBinding;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import helpers.Outlined;
 

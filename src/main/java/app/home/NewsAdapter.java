@@ -18,15 +18,15 @@ import com.solbevia.fespli.model.LocalizableStrings;
 import com.solbevia.fespli.model.News;
 import com.solbevia.fespli.model.NewsItemsData;
 
-import dates.DateFormatter;
+import app.utils.DateFormatter;
 
-import layouts.BindingInflater;
+import app.settings.BindingInflater;
 
 import java.util.Date;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import stores.StoreLookup;
+import lookup.StoreLookup;
 
 /**
  * Adapter for the home news list; each row's root is tagged with its position so one shared click
@@ -124,7 +124,7 @@ public class NewsAdapter extends RecyclerView.Adapter implements View.OnClickLis
       }
 
       binding.setStrings(strings);
-      View root = binding.e;
+      View root = binding.getRoot();
       o8.a_2.I(root, "binding.root");
       // One listener, this adapter, serves every row; rows are told apart by their tag.
       root.setOnClickListener(this);

@@ -14,7 +14,7 @@ import app.state.AppState;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Notice;
 
-import layouts.BindingInflater;
+import app.settings.BindingInflater;
 
 import java.util.ArrayList;
 
@@ -59,8 +59,8 @@ public class NoticeAdapter extends RecyclerView.Adapter {
 
       binding.setColors(colors);
       // Called after the colors are set, before the root view is handed to the holder.
-      binding.e();
-      View root = binding.e;
+      binding.executePendingBindings();
+      View root = binding.getRoot();
       o8.a_2.I(root, "binding.root");
       return new NoticeAdapter.NoticeViewHolder(root);
    }

@@ -7,10 +7,10 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.StoreLookup;
+import lookup.StoreLookup;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import app.camera.ParcelUtils;
 

@@ -20,7 +20,7 @@ import app.account.AccountFragment;
 import app.analytics.event.DialogHost;
 import app.callbacks.Logger;
 import app.callbacks.ViewFinder;
-import app.common.ItemTypeHelper;
+import unnamed.ItemTypeHelper;
 import app.databinding.ColorsDrawablesStringsBinding;
 import app.dialog.DialogBuilder;
 import app.disposables.Disposable;
@@ -80,7 +80,7 @@ public final class SettingsFragment
      * setDialog.
      */
     @Nullable
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     /**
      * Unsubscribes before the view goes away, so the renderer never touches a destroyed
@@ -171,7 +171,7 @@ public final class SettingsFragment
         // The divider decoration is only added when a divider drawable exists.
         if (divider != null) {
             Context context1 = recyclerView.getContext();
-            androidx.recyclerview.widget.d_2 itemDecoration = new SkipItemDecoration(context1, 1);
+            androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new SkipItemDecoration(context1, 1);
             itemDecoration.a = divider;
             recyclerView.addItemDecoration(itemDecoration);
         }
@@ -475,12 +475,12 @@ public final class SettingsFragment
     public static final int ZERO_CODE = 0;
 
     @Override
-    public androidx.appcompat.app.b_2 getDialog() {
+    public androidx.appcompat.app.AlertDialog getDialog() {
         return dialog;
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.b_2 dialog) {
+    public void setDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -6,7 +6,7 @@ import android.webkit.JsResult;
 
 import app.analytics.event.DialogHost;
 import app.api.ApiServices;
-import app.callbacks.MultiCallback;
+import app.state.MultiCallback;
 import app.dispatch.ActionDispatcher;
 import app.home.SettingsFragment;
 import app.lifecycle.Store;

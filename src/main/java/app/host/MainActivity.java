@@ -33,7 +33,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.work.Data;
 
-import links.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.snackbar.Snackbar;
@@ -88,7 +88,7 @@ import app.camera.ModeNames;
 import app.dispatch.TaskRunnable;
 import app.dispatch.UriPostTask;
 import app.dispatch.UriTask;
-import app.dispatch2.ActionDispatcher;
+import dispatch.ActionDispatcher;
 import app.home.HomeFragment;
 import app.map.MapFragment;
 import app.ticketorder.TicketOrderFragment;
@@ -113,8 +113,8 @@ import collections.CollectionUtils;
 import collections.EmptyLists;
 import collections.ListUtilsKt;
 import shared.AuthResponseTypes;
-import shared.EnumOrdinals;
-import shared.StringBuilders;
+import common.EnumOrdinals;
+import unnamed.StringBuilders;
 import runtime.DefaultConstructorMarker;
 import runtime.ObjectRef;
 import dialogs.MaterialDialogBuilder;
@@ -312,9 +312,9 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     super.onCreate(savedInstanceState);
     Context applicationContext = getApplicationContext();
     appleMusicAuthManager = new AppleMusicAuthManager(applicationContext);
-    DataBindingComponent bindingComponent = DataBindingUtil.a;
+    DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
     setContentView(R.layout.activity_fespli_main);
-    ViewDataBinding binding = DataBindingUtil.b(null,
+    ViewDataBinding binding = DataBindingUtil.bindToAddedViews(null,
         (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content), 0,
         R.layout.activity_fespli_main);
     MainNavigationBinding mainBinding = (MainNavigationBinding) binding;
@@ -327,7 +327,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
       colors = null;
     }
     mainBinding.setColors(colors);
-    mainBinding.e();
+    mainBinding.executePendingBindings();
     View toolbarView = findViewById(R.id.toolbar);
     toolbar = (Toolbar) toolbarView;
     View navigationView = findViewById(R.id.main_bottom_navigation);

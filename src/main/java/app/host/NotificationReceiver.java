@@ -9,7 +9,7 @@ import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 import app.state.Action;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.solbevia.fespli.FespliApplication;
 import com.solbevia.fespli.model.Notification;

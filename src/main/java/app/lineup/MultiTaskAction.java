@@ -60,7 +60,7 @@ import rx.OnSubscribe;
 
 import rxsupport.RxCallbacks;
 
-import ui.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * One class serves several unrelated callbacks: kind picks the branch, and first/second/third hold

@@ -2,7 +2,7 @@ package app.lineup;
 
 import android.graphics.PointF;
 
-import app.callbacks.UserListAction;
+import app.state.UserListAction;
 
 /**
  * Holds only the transform info passed in; adds no behaviour here.

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import extensions.FragmentUtils;
+import app.util.FragmentUtils;
 
 import kotlinruntime.Intrinsics;
 
-import reducer.AppAction;
+import app.state.AppAction;
 import app.state.MapAction;
 
 import app.lifecycle.Store;

@@ -17,7 +17,7 @@ import app.state2.UserSpot;
 import app.store.AppServices;
 import app.store.UserSpotStore;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -77,7 +77,7 @@ import app.state2.UserSpot;
 
 import errors.NoWhenBranchException;
 
-import extensions.FragmentUtils;
+import app.util.FragmentUtils;
 
 import failures.LocationMarkerErrorHandler;
 
@@ -100,7 +100,7 @@ import kotlinruntime.Intrinsics;
 
 import listeners.UserSpotErrorHandler;
 
-import maps.GoogleMapWrapper;
+import app.map.GoogleMapWrapper;
 import maps.MapClickAdapter;
 import maps.MarkerClickAdapter;
 import maps.OnMapReadyCallback;
@@ -120,15 +120,15 @@ import observables.ObservableMap;
 
 import permissions.PermissionUtils;
 
-import platform.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import platform.MapUiSettings;
 
 import reactive.Observable;
 
 import receivers.UserSpotMarkerConsumer;
 
-import reducer.AppAction;
-import reducer.AppState;
+import app.state.AppAction;
+import app.state.AppState;
 import app.state.MapAction;
 
 import rxinternal.Functions;

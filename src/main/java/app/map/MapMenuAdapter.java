@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingInflater;
+import app.settings.BindingInflater;
 import app.analytics.event.ButtonExtensionsKt;
 import app.category.CategoryClickListener;
 import app.databinding.ButtonPairBinding2;
@@ -94,8 +94,8 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
             colors = null;
         }
         binding.setColors(colors);
-        binding.e();
-        View view = binding.e;
+        binding.executePendingBindings();
+        View view = binding.getRoot();
         // The root has no MapGroup tag, so this listener does nothing for it. Header clicks are
         // handled by HeaderViewHolder on the action label.
         view.setOnClickListener(this);
@@ -233,8 +233,8 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
                             }
                         }
                         binding.setColors(colors);
-                        binding.e();
-                        View view = binding.e;
+                        binding.executePendingBindings();
+                        View view = binding.getRoot();
                         view.setOnClickListener(this);
                         holder = new SectionViewHolder.HeaderViewHolder(view, this.listener);
                         break;
@@ -257,8 +257,8 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
                             }
                         }
                         binding.setColors(colors);
-                        binding.e();
-                        View view = binding.e;
+                        binding.executePendingBindings();
+                        View view = binding.getRoot();
                         // Description rows take no click listener.
                         holder = new SectionViewHolder.DescriptionViewHolder(view);
                         break;
@@ -273,8 +273,8 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
                             }
                         }
                         binding.setColors(colors);
-                        binding.e();
-                        View view = binding.e;
+                        binding.executePendingBindings();
+                        View view = binding.getRoot();
                         // The root gets the adapter's listener, but with no MapGroup tag that
                         // listener does nothing. The buttons get their own listener in
                         // onBindViewHolder.
@@ -292,8 +292,8 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
                             }
                         }
                         binding.setColors(colors);
-                        binding.e();
-                        View view = binding.e;
+                        binding.executePendingBindings();
+                        View view = binding.getRoot();
                         view.setOnClickListener(this);
                         holder = new SectionViewHolder.MySpotViewHolder(view, this.listener);
                         break;
@@ -308,8 +308,8 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
                             }
                         }
                         binding.setColors(colors);
-                        binding.e();
-                        View view = binding.e;
+                        binding.executePendingBindings();
+                        View view = binding.getRoot();
                         view.setOnClickListener(this);
                         holder = new SectionViewHolder.CellViewHolder(view);
                         break;

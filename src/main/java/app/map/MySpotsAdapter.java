@@ -16,7 +16,7 @@ import app.databinding.CardTitleBinding;
 
 import errors.NoWhenBranchException;
 
-import inflation.BindingInflater;
+import app.settings.BindingInflater;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import app.state2.ImageSource;
 
-import reducer.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 

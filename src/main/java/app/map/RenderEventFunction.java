@@ -20,8 +20,8 @@ import kotlinruntime.Intrinsics;
 
 import mapsmodel.MapGroundOverlay;
 
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 import app.state.MapEvent;
 
 /**

@@ -2,7 +2,7 @@ package app.map;
 
 import android.content.DialogInterface;
 
-import fragmentext.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.state.Action;
 import app.state.MapAction;

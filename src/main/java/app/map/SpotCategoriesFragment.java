@@ -23,7 +23,7 @@ import app.databinding.ColorsBinding4;
 
 import errors.NoWhenBranchException;
 
-import fragmentext.FragmentUtils;
+import app.util.FragmentUtils;
 
 import functions.MethodReference;
 
@@ -40,8 +40,8 @@ import app.state2.SpotFilter;
 import app.state2.UserSpot;
 
 import app.state.Action;
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 import app.state.MapAction;
 import reducer.SyncStatus;
 

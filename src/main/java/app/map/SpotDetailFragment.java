@@ -40,13 +40,13 @@ import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.questionnaire.ViewUtils;
 import app.state.Action;
-import state.AppState;
+import app.state.AppState;
 import app.state.MapAction;
 import app.store.UserStore;
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
-import util.FragmentUtils;
-import viewer.ImageViewerFragment;
+import app.util.FragmentUtils;
+import fg.ImageViewerFragment;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.solbevia.fespli.model.Area;

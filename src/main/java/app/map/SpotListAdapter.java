@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.ImageBindingAdapter;
+import app.image.ImageBindingAdapter;
 
 import app.analytics.event.ImageViewExtensionsKt;
 import app.databinding.ColorBinding;
@@ -27,7 +27,7 @@ import app.state2.MapGroup;
 import app.state2.SpotEntry;
 import app.ui.SkipItemDecoration;
 
-import binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import collections.EmptyLists;
 
@@ -47,14 +47,14 @@ import java.util.NoSuchElementException;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import listeners.CategoryClickListener;
+import app.category.CategoryClickListener;
 
 import measure.ViewSnapshot;
 
 import types.SpotItemType;
 
-import util.ColorBindingAdapter;
-import util.ItemTypeHelper;
+import unnamed.ColorBindingAdapter;
+import unnamed.ItemTypeHelper;
 
 public final class SpotListAdapter extends RecyclerView.Adapter implements CategoryClickListener {
 

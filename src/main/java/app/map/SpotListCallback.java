@@ -1,6 +1,6 @@
 package app.map;
 
-import state2.ListItem;
+import app.state2.ListItem;
 import app.state2.MapGroup;
 
 /**

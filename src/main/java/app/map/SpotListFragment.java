@@ -28,7 +28,7 @@ import com.solbevia.fespli.model.SpotCategory;
 
 import app.databinding.ToolbarBinding5;
 
-import app.dispatch2.ActionDispatcher;
+import dispatch.ActionDispatcher;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,11 +49,11 @@ import app.lifecycle.Subscription;
 import app.questionnaire.ViewUtils;
 
 import app.state.Action;
-import state.AppState;
+import app.state.AppState;
 import app.state.MapAction;
 
 import app.state2.Badge;
-import state2.ListItem;
+import app.state2.ListItem;
 import app.state2.MapGroup;
 import app.state2.MapState;
 import app.state2.SpotFilter;
@@ -61,7 +61,7 @@ import app.state2.SpotListDetail;
 
 import app.ui.SkipItemDecoration;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * Shows the spots that match one SpotFilter, read from the "spot_list" argument, and reports group

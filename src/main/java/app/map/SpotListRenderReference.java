@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.lifecycle.Store;
 
-import state.AppEvent;
-import state.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * Routes store events to the fragment: a full render on resume, a congestion refresh on mute, and

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import alerts.AlertDialogBuilder;
+import app.dialog.AlertDialogBuilder;
 import contracts.PickContentContract;
 import contracts.StartActivityContract;
 import app.analytics.event.DialogHost;
@@ -31,14 +31,14 @@ import app.host.DialogChoiceListener;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 import state.Action;
-import state.AppState;
+import app.state.AppState;
 import app.state.MapAction;
 import app.state2.UserSpot;
 import app.store.AppServices;
 import app.task.CartFunctions;
 import app.dispatch.ApiMapper;
 
-import extensions.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
@@ -48,7 +48,7 @@ import com.solbevia.fespli.model.Image;
 
 import rx.RxCallbacks;
 
-import binding.ImageBindingAdapter;
+import app.image.ImageBindingAdapter;
 
 import internal.DefaultConstructorMarker;
 
@@ -197,7 +197,7 @@ public class UserSpotEditFragment extends BottomSheetDialogFragment
     state = store2 != null ? (AppState) store2.state : null;
     binding.setStrings(state != null ? state.strings : null);
 
-    View root = binding.e;
+    View root = binding.getRoot();
     TextView titleView = (TextView) ViewFinder.findView(root, "binding.root",
         R.id.user_spot_edit_title, "v.findViewById(R.id.user_spot_edit_title)");
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.home.BannerListener;
 
-import binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import app.callbacks.ViewBindings;
 
@@ -23,8 +23,8 @@ import com.solbevia.fespli.model.GarviDorStatus;
 import com.solbevia.fespli.model.PickupDate;
 import com.solbevia.fespli.view.home.BannerView;
 
-import common.FormatKt;
-import common.ItemTypeHelper;
+import unnamed.FormatKt;
+import unnamed.ItemTypeHelper;
 
 import errors.NoWhenBranchException;
 
@@ -43,7 +43,7 @@ import lists.ListUtilsKt;
 
 import runtime.Intrinsics;
 
-import state.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 

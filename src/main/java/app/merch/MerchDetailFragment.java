@@ -2,12 +2,12 @@ package app.merch;
 
 import app.account.UserAccountFragment;
 import identifier.ActionBarUtils;
-import adapters.ColorBindingAdapter;
+import unnamed.ColorBindingAdapter;
 import app.api.ApiServices;
 import app.api.CacheMode;
-import appbar.ActionBar;
-import auth.AuthService;
-import app.callbacks.MultiCallback;
+import androidx.appcompat.app.ActionBar;
+import app.bridge.AuthService;
+import app.state.MultiCallback;
 import app.cart.ui.CartFragment;
 import collections.EmptyLists;
 import collections.ListUtilsKt;
@@ -20,7 +20,7 @@ import app.dispatch.CallbackAdapter;
 import disposables.CompositeDisposable;
 import disposables.Disposable;
 import extensions.ArraysKt;
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.handlers.CallbackHandler;
 import app.home.ActionClickListener;
 import app.host.MainActivity;
@@ -31,14 +31,14 @@ import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import reactive.Observable;
 import app.state.Action;
-import reducer.AppState;
+import app.state.AppState;
 import runtime.DefaultConstructorMarker;
 import rxfunctions.RxCallbacks;
 import app.state2.DeepLink;
 import app.state2.MerchState;
 import app.sync.RemoteResourceSync;
 import app.task.CartFunctions;
-import theming.MenuItemTintHelper;
+import app.menu.MenuItemTintHelper;
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.PageControlScrollListener;
@@ -71,7 +71,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.v_2;
+import androidx.recyclerview.widget.SnapHelper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.button.MaterialButton;
@@ -105,7 +105,7 @@ import kotlin.UninitializedPropertyAccessException;
 public final class MerchDetailFragment extends Fragment implements TitledFragment, ToolbarHost, View.OnClickListener, HtmlTextHost, ImageClickListener, OrderableListener, SwipeRefreshLayout.h_2, SlideUpDialogListener, DialogHost {
     public static final Companion Companion = new Companion(null);
 
-    public androidx.appcompat.app.b_2 actionBar;
+    public androidx.appcompat.app.AlertDialog actionBar;
 
     public SwipeRefreshLayout swipeRefreshLayout;
 
@@ -549,7 +549,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
         }
         // The binding takes the store's colors, or null when there is no store or state.
         binding.setColors(value);
-        final View root = binding.e;
+        final View root = binding.getRoot();
         final Context context = root.getContext();
         final Integer value2 = ViewUtils.resolveAttr(context, "colorPrimary");
         // When the theme does not resolve colorPrimary, the refresh spinner colors fall back to 0.
@@ -818,7 +818,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
                         final RecyclerView imageRecyclerView3 = this.imageRecyclerView;
                         if (imageRecyclerView3 != null) {
                             imageRecyclerView3.setFocusable(false);
-                            final v_2 snapHelper = new androidx.recyclerview.widget.r_2();
+                            final SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
                             final RecyclerView imageRecyclerView4 = this.imageRecyclerView;
                             if (imageRecyclerView4 != null) {
                                 snapHelper.a(imageRecyclerView4);
@@ -910,12 +910,12 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public androidx.appcompat.app.b_2 getDialog() {
+    public androidx.appcompat.app.AlertDialog getDialog() {
         return this.actionBar;
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.b_2 dialog) {
+    public void setDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.actionBar = dialog;
     }
 }

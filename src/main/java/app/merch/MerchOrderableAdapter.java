@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import app.callbacks.ViewBindings;
 
@@ -18,13 +18,13 @@ import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Availability;
 import com.solbevia.fespli.model.MerchOrderable;
 
-import common.ItemTypeHelper;
+import unnamed.ItemTypeHelper;
 
 import app.ui.SkipItemDecoration;
 
 import errors.NoWhenBranchException;
 
-import imagebinding.ImageBindingAdapter;
+import app.image.ImageBindingAdapter;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -37,7 +37,7 @@ import app.databinding.UserProfileBinding;
 
 import runtime.Intrinsics;
 
-import state.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 

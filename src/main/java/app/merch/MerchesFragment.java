@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.auth.AuthService;
+import app.bridge.AuthService;
 import app.camera.AuthNavigator;
 import app.databinding.RecyclerRefreshBinding;
 import app.host.Dispatcher;
@@ -36,7 +36,7 @@ import com.solbevia.fespli.model.MerchCategory;
 import com.solbevia.fespli.model.MerchItem;
 import com.solbevia.fespli.model.GarviDor;
 import app.state.Action;
-import com.solbevia.fespli.reducer.AppState;
+import app.state.AppState;
 import com.solbevia.fespli.service.CartUpdater;
 import com.solbevia.fespli.service.GarviDorUpdater;
 import com.solbevia.fespli.service.MerchesUpdater;

@@ -2,7 +2,7 @@ package app.merch;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.solbevia.fespli.reducer.AppEvent;
+import app.state.AppEvent;
 import com.solbevia.fespli.service.RemoteResourceType;
 
 import kotlin.Unit;

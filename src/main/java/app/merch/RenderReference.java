@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import lambdas.Function2;
 
-import reducer.AppState;
+import app.state.AppState;
 import app.state.Event;
 
 import runtime.FunctionReference;

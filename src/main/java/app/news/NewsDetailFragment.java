@@ -21,7 +21,7 @@ import app.callbacks.BitmapUtils;
 import app.callbacks.ViewFinder;
 import app.databinding.ThreeTextRowBinding;
 import app.dispatch.ApiMapper;
-import app.format.DateFormatter;
+import app.utils.DateFormatter;
 import app.host.TitledFragment;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.event.ImageViewExtensionsKt;
-import app.binding.BindingInflater;
+import app.settings.BindingInflater;
 import app.callbacks.ViewBindings;
 import app.databinding.ThreeTextBinding2;
-import app.format.DateFormatter;
+import app.utils.DateFormatter;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 import app.state.AppState;

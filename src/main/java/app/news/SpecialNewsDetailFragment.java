@@ -25,7 +25,7 @@ import app.databinding.FragmentSpecialNewsDetailBinding;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.ApiMapper;
 import app.dispatch.NewsBinder;
-import app.fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.helpers.DisposableUtils;
 import app.host.TitledFragment;
 import app.lifecycle.Store;
@@ -43,7 +43,7 @@ import com.solbevia.fespli.model.HomeItem;
 import com.solbevia.fespli.model.SpecialNews;
 
 import collections.ListUtilsKt;
-import formatting.DateFormatter;
+import app.utils.DateFormatter;
 import jp.co.renvibex.rsr.RSR.R;
 import runtime.Intrinsics;
 import rx.disposables.CompositeDisposable;

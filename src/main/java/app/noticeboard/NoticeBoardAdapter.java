@@ -43,7 +43,7 @@ import app.databinding.TextStringsBinding2;
 
 import app.questionnaire.ViewUtils;
 
-import app.inflater.BindingInflater;
+import app.settings.BindingInflater;
 
 import kotlin.jvm.internal.Intrinsics;
 

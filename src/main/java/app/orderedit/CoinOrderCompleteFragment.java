@@ -3,7 +3,7 @@ package app.orderedit;
 import app.analytics.event.ButtonExtensionsKt;
 import app.analytics.event.ImageViewExtensionsKt;
 import app.callbacks.EventBus;
-import app.fragment.FragmentUtils;
+import app.util.FragmentUtils;
 import app.host.MainActivity;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;

@@ -12,7 +12,7 @@ import app.ui.SkipItemDecoration;
 
 import app.reservation.PriceFormatter;
 
-import inflater.BindingInflater;
+import app.settings.BindingInflater;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -25,8 +25,8 @@ import types.ItemTypes;
 
 import app.analytics.event.ImageViewExtensionsKt;
 
-import util.ItemTypeHelper;
-import util.PriceLabelBinder;
+import unnamed.ItemTypeHelper;
+import unnamed.PriceLabelBinder;
 
 import app.questionnaire.ViewUtils;
 

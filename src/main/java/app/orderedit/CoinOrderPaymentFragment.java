@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import host.HostFragment;
+import app.host.HostFragment;
 
 /**
  * Host that builds CoinOrderPaymentFragment2 and passes its own "name" and "code" arguments on to

@@ -66,7 +66,7 @@ import app.camera.AuthNavigator;
 import coin.orderable.CoinOrderableHostFragment;
 import coin.orderable.CoinOrderableListFragment;
 import app.state.Action;
-import reducer.AppState;
+import app.state.AppState;
 import rx.DisposableUtils;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -74,7 +74,7 @@ import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 import app.questionnaire.ViewUtils;
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;

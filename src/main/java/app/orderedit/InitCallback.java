@@ -6,7 +6,7 @@ import com.solbevia.fespli.model.CoinOrderable;
 import com.stripe.android.PaymentSession;
 import com.stripe.android.Stripe;
 
-import session.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.analytics.event.DialogHost;
 

@@ -5,8 +5,7 @@ import android.content.Context;
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.model.CoinOrder;
 
-import h.o_2;
-
+import androidx.appcompat.app.AppCompatDialog;
 import app.analytics.event.DialogHost;
 
 /**
@@ -30,7 +29,7 @@ public final class OrderFetchCallback implements bj.d_2 {
         if (i != 0) {
             APIResource aPIResource = (APIResource) obj;
             CoinOrderPaymentFragment2.Companion companion = CoinOrderPaymentFragment2.Companion;
-            o_2 dialog = coinOrderPaymentFragment2.dialog;
+            AppCompatDialog dialog = coinOrderPaymentFragment2.dialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

@@ -6,8 +6,7 @@ import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.model.CoinOrder;
 import com.solbevia.fespli.model.PaymentMethodType;
 
-import h.o_2;
-
+import androidx.appcompat.app.AppCompatDialog;
 import app.task.TaskAdapter;
 
 import app.analytics.event.DialogHost;
@@ -39,7 +38,7 @@ public final class OrderPaymentCallback implements bj.d_2 {
         }
         APIResource aPIResource = (APIResource) obj;
         CoinOrderPaymentFragment2.Companion companion2 = CoinOrderPaymentFragment2.Companion;
-        o_2 dialog = coinOrderPaymentFragment2.dialog;
+        AppCompatDialog dialog = coinOrderPaymentFragment2.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }

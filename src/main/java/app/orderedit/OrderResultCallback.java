@@ -3,8 +3,7 @@ package app.orderedit;
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.model.CoinOrder;
 
-import h.o_2;
-
+import androidx.appcompat.app.AppCompatDialog;
 /**
  * Order API callback. kind 0 handles a successful result; any other kind clears the pending
  * coinOrder and only dismisses the dialog.
@@ -27,14 +26,14 @@ public final class OrderResultCallback implements bj.d_2 {
         CoinOrderPaymentFragment2.Companion companion = CoinOrderPaymentFragment2.Companion;
         if (i != 0) {
             coinOrderPaymentFragment2.coinOrder = null;
-            o_2 dialog = coinOrderPaymentFragment2.dialog;
+            AppCompatDialog dialog = coinOrderPaymentFragment2.dialog;
             if (dialog != null) {
                 dialog.dismiss();
                 return;
             }
             return;
         }
-        o_2 dialog2 = coinOrderPaymentFragment2.dialog;
+        AppCompatDialog dialog2 = coinOrderPaymentFragment2.dialog;
         if (dialog2 != null) {
             dialog2.dismiss();
         }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import reducer.AppEvent;
+import app.state.AppEvent;
 
 /**
  * Store listener bound to the fragment's render. Only the Exported event triggers a reload and

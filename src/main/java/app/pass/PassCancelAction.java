@@ -10,7 +10,7 @@ import defaults.FunctionDefaults;
 
 import app.analytics.event.DialogHost;
 
-import extensions.FragmentUtils;
+import app.util.FragmentUtils;
 
 import functions.NullaryFunction;
 
@@ -18,7 +18,7 @@ import helpers.AndroidHelpers;
 
 import lang.UnitValue;
 
-import reducer.AppState;
+import app.state.AppState;
 
 import runtime.LambdaBase;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import builders.DialogBuilder;
+import app.dialog.DialogBuilder;
 
 import callbacks.DialogConfirmListener;
 
@@ -54,7 +54,7 @@ import disposables.DisposableHandle;
 
 import app.callbacks.EventBus;
 
-import extensions.FragmentUtils;
+import app.util.FragmentUtils;
 
 import functions.BinaryFunction;
 import functions.NullaryFunction;
@@ -82,8 +82,8 @@ import app.camera.AuthNavigator;
 import reactive.Source;
 
 import app.state.Action;
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 import reducer.UserSpotChange;
 
 import runtime.ConstructorMarker;

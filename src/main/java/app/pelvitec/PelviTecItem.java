@@ -2,7 +2,7 @@ package app.pelvitec;
 
 import app.callbacks.StringUtil;
 import app.camera.AuthNavigator;
-import helpers.StringBuilders;
+import unnamed.StringBuilders;
 
 import com.solbevia.fespli.model.Ticket;
 

@@ -5,13 +5,13 @@ import app.callbacks.EventBus;
 import app.callbacks.ViewFinder;
 import app.databinding.ListToolbarBinding;
 import app.dispatch.TaskRunnable;
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.lifecycle.Store;
-import links.LinkOpener;
+import app.reservation.LinkOpener;
 import reactive.Observable;
 import app.reservation2.ReservationActionRouter;
-import resources.Drawables;
-import state.AppState;
+import com.solbevia.fespli.model.Drawables;
+import app.state.AppState;
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
@@ -86,7 +86,7 @@ public final class PelviTecSheet extends BottomSheetDialogFragment
     public RecyclerView recyclerView;
     public RecyclerView.Adapter<?> viewAdapter;
     public RecyclerView.LayoutManager viewManager;
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public HtmlRenderer linkHelper;
 
     /**
@@ -353,12 +353,12 @@ public final class PelviTecSheet extends BottomSheetDialogFragment
     }
 
     @Override
-    public androidx.appcompat.app.b_2 getActiveDialog() {
+    public androidx.appcompat.app.AlertDialog getActiveDialog() {
         return this.dialog;
     }
 
     @Override
-    public void setActiveDialog(@Nullable androidx.appcompat.app.b_2 dialog) {
+    public void setActiveDialog(@Nullable androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

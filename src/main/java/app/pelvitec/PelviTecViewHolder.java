@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.artist.ArtistDetailItemView;
-import ticketview.TicketActionListener;
+import app.ticketorder.TicketActionListener;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 

@@ -1,6 +1,6 @@
 package app.pickup;
 
-import app.binding.BindingInflater;
+import app.settings.BindingInflater;
 import app.callbacks.ViewGroupStore;
 
 import android.content.Context;
@@ -72,8 +72,8 @@ public class PickupDateAdapter extends RecyclerView.Adapter {
                                 }
                             }
                             binding.setColors(colors);
-                            binding.e();
-                            View root = binding.e;
+                            binding.executePendingBindings();
+                            View root = binding.getRoot();
                             Intrinsics.I(root, "binding.root");
                             // Each holder keeps the adapter's listener so its click and
                             // selectability checks go to the same host.

@@ -12,7 +12,7 @@ import app.databinding.TabsBinding;
 import app.dispatch.CallbackAdapter;
 import app.dispatch.Segue;
 
-import app.fragment.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.lifecycle.Store;
 
@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PickupDateDialog extends BottomSheetDialogFragment implements app.analytics.event.DialogHost {
 	public static final Companion Companion = new Companion(null);
 
-	public androidx.appcompat.app.b_2 dialog;
+	public androidx.appcompat.app.AlertDialog dialog;
 
 	public androidx.viewpager.widget.ViewPager viewPager;
 
@@ -74,12 +74,12 @@ public final class PickupDateDialog extends BottomSheetDialogFragment implements
 	}
 
 	@Override
-	public androidx.appcompat.app.b_2 getCurrentDialog() {
+	public androidx.appcompat.app.AlertDialog getCurrentDialog() {
 		return dialog;
 	}
 
 	@Override
-	public void setCurrentDialog(androidx.appcompat.app.b_2 dialog) {
+	public void setCurrentDialog(androidx.appcompat.app.AlertDialog dialog) {
 		this.dialog = dialog;
 	}
 
@@ -95,8 +95,8 @@ public final class PickupDateDialog extends BottomSheetDialogFragment implements
 				"inflate(inflater, R.layo…dialog, container, false)");
 		Store store = FragmentUtils.findStore(this);
 		binding.setColors(store == null || store.state == null ? null : ((AppState) store.state).colors);
-		binding.e();
-		View root = binding.e;
+		binding.executePendingBindings();
+		View root = binding.getRoot();
 		this.toolbar =
 				(Toolbar) ViewFinder.find((View) root, "binding.root", R.id.pickup_date_dialog_toolbar, "v.findViewById(R.id.pickup_date_dialog_toolbar)");
 		// Without an activity only the toolbar is wired; viewPager and progressContainer stay

@@ -7,7 +7,7 @@ import app.analytics.event.DialogHost;
 
 import app.databinding.RecyclerBinding;
 
-import app.fragment.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.lifecycle.Store;
 
@@ -52,16 +52,16 @@ public final class PickupDateFragment extends Fragment implements DialogHost, Pi
      * Starts empty; replaced with the filtered list once the parent dialog is found.
      */
     public List<PickupDate> dates = EmptyList.c;
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     @Nullable
     @Override
-    public androidx.appcompat.app.b_2 getCurrentDialog() {
+    public androidx.appcompat.app.AlertDialog getCurrentDialog() {
         return dialog;
     }
 
     @Override
-    public void setCurrentDialog(@Nullable androidx.appcompat.app.b_2 alertDialog) {
+    public void setCurrentDialog(@Nullable androidx.appcompat.app.AlertDialog alertDialog) {
         dialog = alertDialog;
     }
 
@@ -85,7 +85,7 @@ public final class PickupDateFragment extends Fragment implements DialogHost, Pi
         RecyclerBinding binding = (RecyclerBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater, R.layout.fragment_pickup_date_content, container, false, "inflate(inflater, R.layo…ontent, container, false)");
         Store store = FragmentUtils.findStore(this);
         binding.setColors(store == null || store.state == null ? null : ((AppState) store.state).colors);
-        View root = binding.e;
+        View root = binding.getRoot();
         this.recyclerView = (((RecyclerView) ViewFinder.find(root, "binding.root", R.id.pickup_date_content_recycler_view, "v.findViewById(R.id.pick…te_content_recycler_view)")));
         Context context = root.getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);

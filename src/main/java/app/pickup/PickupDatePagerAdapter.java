@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
-
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import com.solbevia.fespli.model.PickupDateCategory;
 
 import java.lang.ref.WeakReference;
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Builds one PickupDateFragment per category, passing the category through its arguments.
  */
-public final class PickupDatePagerAdapter extends e0_2 {
+public final class PickupDatePagerAdapter extends FragmentStatePagerAdapter {
 	public final List<PickupDateCategory> categories;
 
 	/**

@@ -19,7 +19,7 @@ import app.state2.Labeled;
 
 import app.databinding.SingleButtonBinding;
 
-import e3.BindingInflater;
+import app.settings.BindingInflater;
 
 import app.lifecycle.Store;
 
@@ -69,9 +69,9 @@ public class ChoiceAdapter
             }
         }
         binding.setColors(colors);
-        binding.e();
-        o8.Intrinsics.checkNotNullExpressionValue(binding.e, "binding.root");
-        final ChoiceAdapter.ChoiceViewHolder choiceViewHolder = new ChoiceAdapter.ChoiceViewHolder(binding.e);
+        binding.executePendingBindings();
+        o8.Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
+        final ChoiceAdapter.ChoiceViewHolder choiceViewHolder = new ChoiceAdapter.ChoiceViewHolder(binding.getRoot());
         // One adapter instance handles clicks for every row.
         choiceViewHolder.button.setOnClickListener(this);
         return choiceViewHolder;

@@ -16,7 +16,7 @@ import app.ui.HtmlRenderer;
 
 import app.ui.LinkMovementHelper;
 
-import cl.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.questionnaire.ViewUtils;
 
@@ -32,7 +32,7 @@ import app.databinding.TwoTextBinding;
 
 import com.solbevia.fespli.model.Colors;
 
-import e3.BindingInflater;
+import app.settings.BindingInflater;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -195,9 +195,9 @@ public class ParameterAdapter
                     }
                 }
                 binding.setColors(colors);
-                binding.e();
-                o8.Intrinsics.checkNotNullExpressionValue(binding.e, "binding.root");
-                return new ChoicesViewHolder(binding.e, this.listener);
+                binding.executePendingBindings();
+                o8.Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
+                return new ChoicesViewHolder(binding.getRoot(), this.listener);
             }
             case 0: {
                 final TwoTextBinding binding2 = (TwoTextBinding) BindingInflater.inflate(viewGroup, R.layout.playlist_maker_parameter_description, false, 2);
@@ -209,9 +209,9 @@ public class ParameterAdapter
                     }
                 }
                 binding2.setColors(colors2);
-                binding2.e();
-                o8.Intrinsics.checkNotNullExpressionValue(binding2.e, "binding.root");
-                return new DescriptionViewHolder(binding2.e, this.listener);
+                binding2.executePendingBindings();
+                o8.Intrinsics.checkNotNullExpressionValue(binding2.getRoot(), "binding.root");
+                return new DescriptionViewHolder(binding2.getRoot(), this.listener);
             }
             case 2: {
                 final ColorsButtonsBinding binding3 = (ColorsButtonsBinding) BindingInflater.inflate(viewGroup, R.layout.playlist_maker_parameter_services, false, 2);
@@ -223,9 +223,9 @@ public class ParameterAdapter
                     }
                 }
                 binding3.setColors(colors3);
-                binding3.e();
-                o8.Intrinsics.checkNotNullExpressionValue(binding3.e, "binding.root");
-                return new ParameterServicesViewHolder(binding3.e, this.listener);
+                binding3.executePendingBindings();
+                o8.Intrinsics.checkNotNullExpressionValue(binding3.getRoot(), "binding.root");
+                return new ParameterServicesViewHolder(binding3.getRoot(), this.listener);
             }
         }
         // Fallback row: full width with zero height, so it takes up no space.

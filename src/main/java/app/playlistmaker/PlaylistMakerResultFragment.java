@@ -22,7 +22,7 @@ import app.databinding.DualButtonBinding;
 import app.lifecycle.Store;
 import app.state2.PlaylistMakerParameters;
 import app.state2.PlaylistSource;
-import app.reducer.AppState;
+import app.state.AppState;
 import app.util.FragmentUtils;
 
 import com.solbevia.fespli.model.AppleMusicArtwork;

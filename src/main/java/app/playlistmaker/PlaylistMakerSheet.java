@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 
-import cl.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 

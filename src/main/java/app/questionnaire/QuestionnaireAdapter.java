@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.solbevia.fespli.model.Colors;
@@ -33,7 +33,7 @@ import app.lifecycle.Store;
 
 import o8.a_2;
 
-import state.AppState;
+import app.state.AppState;
 
 import tb.p_2;
 
@@ -44,7 +44,7 @@ import app.ui.SkipItemDecoration;
 
 import unnamed.ItemTypeHelper;
 
-import util.StoreLookup;
+import lookup.StoreLookup;
 
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
@@ -363,8 +363,8 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
                     }
                     textfieldBinding.setColors(colors);
                     // Runs e() after setting colors, before the root is taken.
-                    textfieldBinding.e();
-                    View textfieldRoot = textfieldBinding.e;
+                    textfieldBinding.executePendingBindings();
+                    View textfieldRoot = textfieldBinding.getRoot();
                     a_2.I(textfieldRoot, "binding.root");
                     return new ItemViewHolder.TextFieldViewHolder(textfieldRoot, this.items, this.listener);
                 } else if (viewType != 1) {
@@ -398,8 +398,8 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
                     }
                     checkboxBinding.setColors(colors);
 
-                    checkboxBinding.e();
-                    View checkboxRoot = checkboxBinding.e;
+                    checkboxBinding.executePendingBindings();
+                    View checkboxRoot = checkboxBinding.getRoot();
                     a_2.I(checkboxRoot, "binding.root");
                     return new ItemViewHolder.CheckboxViewHolder(checkboxRoot, this.items, this.listener);
                 }

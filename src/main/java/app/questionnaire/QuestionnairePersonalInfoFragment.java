@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import admission.AdmissionFragment;
 
 import app.state.Action;
-import appstate.AppState;
+import app.state.AppState;
 
 import app.callbacks.BitmapUtils;
 import app.callbacks.CallbackDispatcher;
@@ -64,7 +64,7 @@ import app.lifecycle.Store;
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.state2.DeepLink;
 import app.state2.QuestionnaireItemSection;
@@ -805,7 +805,7 @@ public final class QuestionnairePersonalInfoFragment
         LocalizableStrings strings = state != null ? state.strings : null;
         binding.setStrings(strings);
 
-        View v = binding.e;
+        View v = binding.getRoot();
         recyclerView = (RecyclerView) ViewFinder.findView(
                 v,
                 "binding.root",

@@ -44,7 +44,7 @@ import app.host.FactoryRegistry;
 
 import app.lifecycle.Store;
 
-import app.ranges.Charsets;
+import app.codec.Charsets;
 
 import app.reservation2.ReservationActionRouter;
 
@@ -183,9 +183,9 @@ import cipher.CipherResult;
 import certs.X509CertUtils;
 
 import bundle.BundleUtils;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import packaging.PackageUtils;
-import widget.TextViewCompat;
+import androidx.core.widget.TextViewCompat;
 import runtime.Intrinsics;
 
 import unnamed.IndexedMessages;
@@ -283,7 +283,7 @@ public class ViewUtils implements FlagSupplier {
             bundle.putString("item_id", prefix + "_" + itemId);
         }
         String eventName = analyticsEvent.getEventName();
-        instance.a.c(null, eventName, bundle, false, true, null);
+        instance.logEvent(eventName, bundle);
     }
 
     /**

@@ -26,7 +26,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
-import navigation.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solbevia.fespli.model.Colors;
@@ -35,7 +35,7 @@ import com.solbevia.fespli.model.Image;
 import com.solbevia.fespli.model.MerchCategory;
 import com.solbevia.fespli.model.Tag;
 
-import reducer.AppState;
+import app.state.AppState;
 import app.state.Action;
 
 import app.ui.LinkMovementHelper;
@@ -56,14 +56,14 @@ import java.util.concurrent.TimeUnit;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import menus.MenuItemTintHelper;
+import app.menu.MenuItemTintHelper;
 
 import app.merch.MerchesFragment;
 
 import app.state2.Lineup;
 import app.state2.LineupFilter;
 import app.state2.LineupItem;
-import state.LineupSection;
+import app.state2.LineupSection;
 import app.state2.LineupState;
 import app.state2.LineupTimetableItem;
 import app.state2.MerchState;
@@ -75,7 +75,7 @@ import app.dispatch.CallbackDispatcher;
 
 import app.questionnaire.ViewUtils;
 import identifier.ActionBarUtils;
-import views.DateFormatter;
+import app.utils.DateFormatter;
 import appcompat.ActionBar;
 import jvm.DefaultConstructorMarker;
 import functions.Function;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import reducer.AppEvent;
+import app.state.AppEvent;
 
 import function.Function2;
 

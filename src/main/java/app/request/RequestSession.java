@@ -1,6 +1,6 @@
 package app.request;
 
-import app.data.Payload;
+import app.request.Payload;
 import app.transport.Response;
 
 /**

@@ -18,7 +18,7 @@ import rpc.RpcResult;
 import rpc.RpcSerializer;
 import rpc.RpcTransport;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitMatrix;
@@ -91,7 +91,7 @@ import messaging.MessengerCodes;
 import replies.ReplyCodes;
 
 import codes.BlockTable;
-import codes.GaloisField;
+import app.math.field.GaloisField;
 import codes.GeneratorPoly;
 
 import app.codec.IntegerOverflowException;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.analytics.event.DialogHost;
 
-import cl.FragmentUtils;
+import app.util.FragmentUtils;
 
 import dj.RxCallbacks;
 

@@ -18,7 +18,7 @@ import app.state2.BatchTier;
 
 import app.lifecycle.Store;
 
-import e3.BindingInflater;
+import app.settings.BindingInflater;
 
 import java.util.List;
 import java.util.NoSuchElementException;

@@ -5,13 +5,13 @@ import android.content.DialogInterface;
 
 import app.analytics.event.DialogHost;
 import app.api.ApiServices;
-import app.callbacks.MultiCallback;
+import app.state.MultiCallback;
 import app.dispatch.ActionRouter;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 import app.state.AppState;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.solbevia.fespli.model.ReservationOrder;
 import com.stripe.android.model.PaymentMethod;

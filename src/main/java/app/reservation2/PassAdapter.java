@@ -17,7 +17,7 @@ import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 import app.state.AppState;
 
-import binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Pass;

@@ -2,7 +2,7 @@ package app.reservation2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fragment.FragmentUtils;
+import app.util.FragmentUtils;
 import app.lifecycle.Store;
 import app.state.AppEvent;
 import app.state.AppState;

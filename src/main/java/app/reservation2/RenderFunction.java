@@ -10,7 +10,7 @@ import com.solbevia.fespli.service.RemoteResourceType;
 
 import core.Unit;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import function.Function2;
 
@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.state.Action;
-import reducer.AppState;
+import app.state.AppState;
 import app.state.Event;
 import app.state.ReservationEvent;
 import app.state.ReservationResult;

@@ -29,7 +29,7 @@ import mypage.MyPageFragment
 import partydetail.PartyDetailDialog
 
 open class ReservationActionRouter(
-    val appState: app.host.AppState,
+    val appState: app.state.AppState,
     val navigator: ActionNavigator,
     val showActions: Boolean,
     val myPageType: ReservationMyPageType,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.artist.ArtistDetailItemView;
-import app.binding.BindingInflater;
+import app.settings.BindingInflater;
 import app.callbacks.ViewBindings;
 import app.callbacks.ViewFinder;
 import app.databinding.ImageTextBinding;
@@ -29,8 +29,8 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import theme.colors.PassViewFactory;
 
-import util.ItemTypeHelper;
-import util.ViewTexts;
+import unnamed.ItemTypeHelper;
+import unnamed.ViewTexts;
 
 /**
  * Adapter for the reservation dates screen. It shows an HTML header, a ticket header and

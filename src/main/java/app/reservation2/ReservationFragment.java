@@ -46,7 +46,7 @@ import app.ui.introduction.IntroductionFragment;
 import com.solbevia.fespli.model.Help;
 import com.solbevia.fespli.reservation.ReservationMyPageType;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import identifier.ActionBarUtils;
 
@@ -54,7 +54,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import kotlin.collections.CollectionsKt;
 
-import menutint.MenuItemTintHelper;
+import app.menu.MenuItemTintHelper;
 
 import mypage.MyPageFragment;
 

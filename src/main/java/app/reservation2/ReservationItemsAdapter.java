@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.event.ImageViewExtensionsKt;
-import app.binding.BindingInflater;
+import app.settings.BindingInflater;
 import app.callbacks.ViewBindings;
 import app.callbacks.ViewFinder;
 import app.databinding.AbstractImageTextBinding;
@@ -43,9 +43,9 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import pass.view.PassBlockView;
 
-import util.FormatKt;
-import util.ItemTypeHelper;
-import util.StringBuilders;
+import unnamed.FormatKt;
+import unnamed.ItemTypeHelper;
+import unnamed.StringBuilders;
 
 /**
  * Adapter for the reservation list, which mixes category headers, reservation cards, pass

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Availability;
@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.reservation2.OrderableState;
 
-import state.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 

@@ -1,6 +1,6 @@
 package app.reservation2;
 
-import actionbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import identifier.ActionBarUtils;
 import callbacks.RxCallbacks;
 import collections.CollectionUtils;
@@ -12,7 +12,7 @@ import app.databinding.SwipeListBinding2;
 import app.analytics.event.DialogHost;
 import app.dispatch.TaskRunnable;
 import disposables.Disposable;
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.host.TitledFragment;
 import app.host.ToolbarHost;
 import app.ui.HtmlRenderer;
@@ -21,13 +21,13 @@ import app.state2.DeepLink;
 import app.questionnaire.ViewUtils;
 import app.pass.PassDetailFragment;
 import app.state.Action;
-import reducer.AppState;
+import app.state.AppState;
 import reducer.IndexedConsumer;
 import schedulers.AndroidSchedulers;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import stream.Observable;
-import subject.PublishSubject;
+import app.subject.PublishSubject;
 import app.callbacks.ViewFinder;
 import utils.ArraysKt;
 
@@ -75,7 +75,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
   public boolean needsDrareLio = true;
   public ArrayList<Information> infoItems = new ArrayList();
   public ArrayList<Integer> categoryIds;
-  public androidx.appcompat.app.b_2 actionBar;
+  public androidx.appcompat.app.AlertDialog actionBar;
   public HtmlRenderer contentHelper;
   public SwipeRefreshLayout swipeRefreshLayout;
   public RecyclerView recyclerView;
@@ -392,7 +392,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
       }
     }
     binding.setColors(colors);
-    View localView = binding.e;
+    View localView = binding.getRoot();
     // Without an activity the views are not looked up and the fields stay unset, so onViewCreated
     // would fail on the recycler view.
     if (getActivity() == null) {
@@ -547,12 +547,12 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
   }
 
   @Override
-  public androidx.appcompat.app.b_2 getDialog() {
+  public androidx.appcompat.app.AlertDialog getDialog() {
     return this.actionBar;
   }
 
   @Override
-  public void setDialog(androidx.appcompat.app.b_2 toobar) {
+  public void setDialog(androidx.appcompat.app.AlertDialog toobar) {
     this.actionBar = toobar;
   }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
@@ -15,7 +15,7 @@ import com.solbevia.fespli.model.ReservationOrderable;
 
 import app.databinding.StringsAndColorsBinding;
 
-import helpers.ItemTypeHelper;
+import unnamed.ItemTypeHelper;
 import helpers.TextHelper;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import app.state2.BatchTier;
 
-import state.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 

@@ -30,13 +30,13 @@ import com.solbevia.fespli.model.Reservation;
 import com.solbevia.fespli.model.ReservationOrderable;
 import com.solbevia.fespli.model.Ticket;
 
-import databinding.ColorsRecyclerBinding;
+import app.databinding.ColorsRecyclerBinding;
 
 import app.analytics.event.DialogHost;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
-import helpers.ColorBindingAdapter;
+import unnamed.ColorBindingAdapter;
 
 import ij.n_2;
 
@@ -56,7 +56,7 @@ import app.state2.PartyDetail;
 import app.state2.ReservationDetail;
 import app.state2.ReservationOrderBatch;
 
-import state.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 

@@ -6,8 +6,8 @@ import java.util.Objects;
 
 import lang.Unit;
 
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
 import runtime.FunctionReferenceImpl;
 

@@ -68,7 +68,7 @@ import dispatch.CallbackDispatcher;
 
 import dynamic.ObjectWrapper;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import geometry.ZoomCalculator;
 
@@ -101,7 +101,7 @@ import partydetail.Titled;
 
 import app.reservation.PriceFormatter;
 
-import reducer.AppState;
+import app.state.AppState;
 import reducer.StateConsumer;
 
 import runtime.DefaultConstructorMarker;

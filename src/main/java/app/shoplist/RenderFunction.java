@@ -7,7 +7,7 @@ import com.solbevia.fespli.service.RemoteResourceType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import reducer.AppEvent;
+import app.state.AppEvent;
 
 /**
  * Adapts ShopDetailFragment.render to a two-argument store callback. Only the event argument is

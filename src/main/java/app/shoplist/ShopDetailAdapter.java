@@ -2,7 +2,7 @@ package app.shoplist;
 
 import app.analytics.event.ButtonExtensionsKt;
 import app.callbacks.ViewBindings;
-import binding.BindingInflater;
+import app.settings.BindingInflater;
 import collections.CollectionUtils;
 import databinding.ShopDetailDurationBinding;
 import databinding.ShopDetailHeaderBinding;
@@ -12,7 +12,7 @@ import databinding.ShopDetailShopOrdersBinding;
 import errors.NoWhenBranchException;
 import app.lifecycle.Store;
 import app.reservation.PriceFormatter;
-import state.AppState;
+import app.state.AppState;
 import app.ui.EdgeSpacingDecoration;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
@@ -245,32 +245,32 @@ public class ShopDetailAdapter extends RecyclerView.Adapter<ShopDetailAdapter.Sh
                     // set colors, call e(), then wrap the root view e in a holder.
                     ShopDetailHeaderBinding binding = (ShopDetailHeaderBinding) BindingInflater.inflate(parent, R.layout.shop_detail_header, false, 2);
                     binding.setColors(colors);
-                    binding.e();
-                    View root = binding.e;
+                    binding.executePendingBindings();
+                    View root = binding.getRoot();
                     holder = new ShopDetailViewHolder.HeaderViewHolder(root, simpleHtmlable);
                 } else if (ordinal == 1) {
                     ShopDetailDurationBinding binding = (ShopDetailDurationBinding) BindingInflater.inflate(parent, R.layout.shop_detail_duration, false, 2);
                     binding.setColors(colors);
-                    binding.e();
-                    View root = binding.e;
+                    binding.executePendingBindings();
+                    View root = binding.getRoot();
                     holder = new ShopDetailViewHolder.DurationViewHolder(root);
                 } else if (ordinal == 2) {
                     ShopDetailShopOrdersBinding binding = (ShopDetailShopOrdersBinding) BindingInflater.inflate(parent, R.layout.shop_detail_shop_orders, false, 2);
                     binding.setColors(colors);
-                    binding.e();
-                    View root = binding.e;
+                    binding.executePendingBindings();
+                    View root = binding.getRoot();
                     holder = new ShopDetailViewHolder.ShopOrdersViewHolder(root, listener);
                 } else if (ordinal == 3) {
                     ShopDetailOrderableBinding binding = (ShopDetailOrderableBinding) BindingInflater.inflate(parent, R.layout.shop_detail_orderable, false, 2);
                     binding.setColors(colors);
-                    binding.e();
-                    View root = binding.e;
+                    binding.executePendingBindings();
+                    View root = binding.getRoot();
                     holder = new ShopDetailViewHolder.OrderableViewHolder(root, listener);
                 } else if (ordinal == 4) {
                     ShopDetailSectionHeaderBinding binding = (ShopDetailSectionHeaderBinding) BindingInflater.inflate(parent, R.layout.shop_detail_section_header, false, 2);
                     binding.setColors(colors);
-                    binding.e();
-                    View root = binding.e;
+                    binding.executePendingBindings();
+                    View root = binding.getRoot();
                     holder = new ShopDetailViewHolder.SectionHeaderViewHolder(root);
                 } else {
                     throw new NoWhenBranchException();

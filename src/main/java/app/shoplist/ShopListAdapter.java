@@ -17,7 +17,7 @@ import app.databinding.CardTwoTextBinding;
 import app.databinding.RecyclerBinding4;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
-import reducer.AppState;
+import app.state.AppState;
 import app.ui.EdgeSpacingDecoration;
 import app.analytics.event.ImageViewExtensionsKt;
 
@@ -26,7 +26,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Shop;
 import com.solbevia.fespli.model.ShopOrder;
 
-import binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,9 +36,9 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import errors.NoWhenBranchException;
 
-import common.ColorBindingAdapter;
-import common.FormatKt;
-import common.ItemTypeHelper;
+import unnamed.ColorBindingAdapter;
+import unnamed.FormatKt;
+import unnamed.ItemTypeHelper;
 
 import collections.CollectionUtils;
 
@@ -118,7 +118,7 @@ public class ShopListAdapter extends RecyclerView.Adapter implements View.OnClic
               }
             }
             binding.setColors(colors);
-            binding.e();
+            binding.executePendingBindings();
 
             View orderRoot = binding.getRoot();
 
@@ -134,7 +134,7 @@ public class ShopListAdapter extends RecyclerView.Adapter implements View.OnClic
               }
             }
             binding2.setColors(colors2);
-            binding2.e();
+            binding2.executePendingBindings();
 
             View shopRoot = binding2.getRoot();
             holder = new ItemHolder.ShopHolder(shopRoot, listener);

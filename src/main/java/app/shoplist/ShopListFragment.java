@@ -22,7 +22,7 @@ import app.lifecycle.Subscription;
 import app.questionnaire.ViewUtils;
 import app.shoporder.ShopOrderFragment;
 import app.state.Action;
-import reducer.AppState;
+import app.state.AppState;
 import app.sync.RemoteResourceSync;
 import app.ui.GridSpacingItemDecoration;
 import app.ui.PageTracker;
@@ -35,7 +35,7 @@ import com.solbevia.fespli.model.Shop;
 import com.solbevia.fespli.model.ShopOrder;
 import com.solbevia.fespli.service.ShopUpdater;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import jp.co.renvibex.rsr.RSR.R;
 

@@ -2,8 +2,8 @@ package app.shoplist;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
 import com.solbevia.fespli.service.RemoteResourceType;
 

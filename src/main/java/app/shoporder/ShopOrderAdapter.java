@@ -37,11 +37,11 @@ import app.databinding.ColorsStringsBinding2;
 import app.databinding.TimeSlotBase;
 import app.databinding.TwoTextValueBinding;
 
-import bindings.BindingInflater;
+import app.settings.BindingInflater;
 
 import common.BaseDeckAdapter;
 
-import image.ImageBindingAdapter;
+import app.image.ImageBindingAdapter;
 
 import java.util.Arrays;
 import java.util.List;

@@ -36,7 +36,7 @@ import app.analytics.event.DialogHost;
 
 import app.dispatch.CallbackDispatcher;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import handlers.PickupConfirmed;
 
@@ -50,8 +50,8 @@ import app.lifecycle.Subscription;
 
 import app.questionnaire.ViewUtils;
 
-import reducer.AppAction;
-import reducer.AppState;
+import app.state.AppAction;
+import app.state.AppState;
 
 import app.sync.ResultMapper;
 
@@ -70,7 +70,7 @@ import xi.g;
  */
 public final class ShopOrderFragment extends BottomSheetDialogFragment implements HtmlTextHost, SwipeRefreshLayout.OnRefreshListener, ShopOrderCallbacks, View.OnClickListener, DialogHost {
     public static final Companion Companion = new Companion(null);
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public HtmlRenderer presenter;
     public RecyclerView recyclerView;
     public Subscription renderSubscription;
@@ -249,7 +249,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
     }
 
     @Override
-    public androidx.appcompat.app.b_2 getConfirmDialog() {
+    public androidx.appcompat.app.AlertDialog getConfirmDialog() {
         return this.dialog;
     }
 
@@ -259,7 +259,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
     }
 
     @Override
-    public void setConfirmDialog(androidx.appcompat.app.b_2 dialog) {
+    public void setConfirmDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 
@@ -309,7 +309,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
         Store store = FragmentUtils.getStore(this);
         AppState appState = (AppState) (store != null ? store.state : null);
         toolbarListBindingInflate.setColors(appState != null ? appState.colors : null);
-        View root = toolbarListBindingInflate.e;
+        View root = toolbarListBindingInflate.getRoot();
         o8.a_2.I(root, "binding.root");
         Context contextRequireContext = root.getContext();
         o8.a_2.I(contextRequireContext, "v.context");

@@ -1,6 +1,6 @@
 package app.shoporder;
 
-import callbacks.StageComparator;
+import app.callbacks.StageComparator;
 
 import com.solbevia.fespli.model.ShopOrder;
 import com.solbevia.fespli.model.ShopOrderItem;

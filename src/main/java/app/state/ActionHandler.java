@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.api.ApiServices;
 import app.callbacks.ErrorConsumer;
-import app.callbacks.MultiCallback;
+import app.state.MultiCallback;
 import app.callbacks.StateValidator;
 import app.camera.ActionDispatcher;
 import app.camera.ActionRouter;

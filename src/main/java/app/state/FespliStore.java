@@ -873,26 +873,24 @@ public class FespliStore implements Store {
             // The analytics user id is set only when the user id is non-empty.
             if (user.id.length() != 0) {
                 String id = user.id;
-                j9.x1_2 measurement = instance.a;
-                j9.e1_2 setUserId = new j9.e1_2(measurement, id, 0);
-                measurement.a.execute(setUserId);
+                instance.setUserId(id);
             }
             String age = user.age;
             if (age != null) {
                 // Each analytics user property is sent only when its value is non-null.
-                instance.a.a(null, "age", age, false);
+                instance.setUserProperty("age", age);
             }
             String area = user.area;
             if (area != null) {
-                instance.a.a(null, "area", area, false);
+                instance.setUserProperty("area", area);
             }
             String gender = user.gender;
             if (gender != null) {
-                instance.a.a(null, "gender", gender, false);
+                instance.setUserProperty("gender", gender);
             }
             String country = user.country;
             if (country != null) {
-                instance.a.a(null, "country", country, false);
+                instance.setUserProperty("country", country);
             }
             // Latitude and longitude are each sent only when a location exists and that coordinate
             // is non-null.
@@ -904,7 +902,7 @@ public class FespliStore implements Store {
                 latitude = location.latitude;
             }
             if (latitude != null) {
-                instance.a.a(null, "lat", String.valueOf(latitude), false);
+                instance.setUserProperty("lat", String.valueOf(latitude));
             }
             Location location1 = user.location;
             Double longitude;
@@ -914,7 +912,7 @@ public class FespliStore implements Store {
                 longitude = location1.longitude;
             }
             if (longitude != null) {
-                instance.a.a(null, "lng", String.valueOf(longitude), false);
+                instance.setUserProperty("lng", String.valueOf(longitude));
             }
             // Stores the time of this sync, in milliseconds since the epoch.
             PreferenceUtils.setUserSyncedAt(state.sharedPreferences, new Date().getTime());

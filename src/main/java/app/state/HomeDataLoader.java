@@ -40,7 +40,7 @@ import app.store.PhotoStore;
 import app.store.QuestionnaireStore;
 import app.store.ReservationOrderStore;
 import app.store.ShopStore;
-import app.text.Charsets;
+import app.codec.Charsets;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.MerchMeta;

@@ -26,12 +26,12 @@ import com.solbevia.fespli.service.QuestionnaireSubmitter;
 import com.stripe.android.PaymentSession;
 import com.stripe.android.Stripe;
 
-import common.DialogHost;
+import app.analytics.event.DialogHost;
 import app.analytics.event.OptionalValue;
 
 import dispatch.MapperAdapter;
 
-import extensions.FragmentUtils;
+import app.util.FragmentUtils;
 
 import java.util.ArrayList;
 import java.util.List;

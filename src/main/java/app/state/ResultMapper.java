@@ -1,6 +1,6 @@
 package app.state;
 
-import app.state.LoadUserSpots;
+import app.state.MapAction.LoadUserSpots;
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.TicketOrderableCategoryData;
 import com.solbevia.fespli.api.TicketOrderableData;

@@ -1,7 +1,7 @@
 package app.state;
 
 import app.api.ApiServices;
-import app.callbacks.MultiCallback;
+import app.state.MultiCallback;
 import app.lifecycle.StateMachine;
 import app.questionnaire.ViewUtils;
 import app.state2.TimetableKey;

@@ -1,8 +1,8 @@
 package app.state2;
 
 import app.callbacks.StringUtil;
-import app.common.CombineFunction;
-import app.common.StringBuilders;
+import unnamed.CombineFunction;
+import unnamed.StringBuilders;
 import app.strings.StringSplitter;
 import com.solbevia.fespli.api.APIResourceData;
 import com.solbevia.fespli.api.AppAttributes;

@@ -1,7 +1,7 @@
 package app.state2;
 
 import app.callbacks.ViewFinder;
-import app.common.StringBuilders;
+import unnamed.StringBuilders;
 
 /**
  * A major.minor.patch version compared by value.

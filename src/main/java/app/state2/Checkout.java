@@ -7,7 +7,7 @@ import com.solbevia.fespli.model.Shop;
 import com.solbevia.fespli.model.ShopOrderable;
 
 import helpers.Hashing;
-import helpers.StringBuilders;
+import unnamed.StringBuilders;
 import lang.Checks;
 import runtime.ConstructorMarker;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.callbacks.StringUtil;
 import errors.NoWhenBranchException;
-import helpers.StringBuilders;
+import unnamed.StringBuilders;
 import lang.Checks;
 import app.questionnaire.ViewUtils;
 import runtime.ConstructorMarker;

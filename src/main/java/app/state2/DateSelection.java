@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.camera.ParcelUtils;
-import helpers.StringBuilders;
+import unnamed.StringBuilders;
 import helpers.ToStrings;
 import lang.Checks;
 import runtime.ConstructorMarker;

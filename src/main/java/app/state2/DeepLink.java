@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ok.StringParser;
 import ok.StringSplitter;
 import unnamed.ColorBindingAdapter;
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.state2;
 
 import android.content.Context;
-import cl.FragmentUtils;
+import app.util.FragmentUtils;
 import com.solbevia.fespli.model.FestivalDate;
 import com.solbevia.fespli.model.LineupSectionedBy;
 import com.solbevia.fespli.model.Stage;

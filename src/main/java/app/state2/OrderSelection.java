@@ -3,7 +3,7 @@ package app.state2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.common.StringBuilders;
+import unnamed.StringBuilders;
 
 import com.solbevia.fespli.model.ReservationOrderable;
 

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import app.api.ApiServices;
 import app.api.ReservationOrderApi;
 import app.camera.ActionRouter;
-import app.dispatch2.ActionDispatcher;
+import dispatch.ActionDispatcher;
 import app.help.HelpUtils;
 import app.lifecycle.Store;
 import app.mapping.PaymentOrderMapper;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.callbacks.ParcelListWriter;
 import app.callbacks.ViewBindings;
 import camera.ParcelReaders;
-import helpers.StringBuilders;
+import unnamed.StringBuilders;
 import lang.Checks;
 import runtime.ConstructorMarker;
 

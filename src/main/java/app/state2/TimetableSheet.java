@@ -1,6 +1,6 @@
 package app.state2;
 
-import app.common.StageHeaderData;
+import unnamed.StageHeaderData;
 import com.solbevia.fespli.model.FestivalDate;
 
 import kotlin.jvm.internal.Intrinsics;

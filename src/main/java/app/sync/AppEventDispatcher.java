@@ -9,7 +9,7 @@ import app.lifecycle.Subscription;
 import app.state2.UpdateState;
 
 import app.state.Action;
-import com.solbevia.fespli.reducer.AppState;
+import app.state.AppState;
 
 import java.util.Timer;
 

@@ -9,8 +9,8 @@ import events.AppTrigger;
 
 import java.util.Objects;
 
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
 public final class AppEventHandler extends fk.h_2 implements ek.p_2 {
     @Override
@@ -25,8 +25,8 @@ public final class AppEventHandler extends fk.h_2 implements ek.p_2 {
             if (!Objects.equals(updated.tenant.id, state.tenant.id)) {
                 Tenant tenant = updated.tenant;
                 FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                messaging.l(receiver.topicName("all", tenant.prefix));
-                messaging.l(receiver.topicName("news", tenant.prefix));
+                messaging.subscribeToTopic(receiver.topicName("all", tenant.prefix));
+                messaging.subscribeToTopic(receiver.topicName("news", tenant.prefix));
             }
         } else if (event instanceof AppEvent.TenantSwitched) {
             Context context = state.context;

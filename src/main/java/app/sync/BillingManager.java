@@ -17,7 +17,7 @@ import kotlin.collections.CollectionsKt;
 import app.state2.ProductDetail;
 import model.StoreProduct;
 
-import store.AppStore;
+import app.host.AppStore;
 
 /**
  * Static wrapper around the Play BillingClient; every call is a no-op while billingClient is null.

@@ -19,7 +19,7 @@ import jp.co.renvibex.rsr.RSR.R
 import logging.Logger2
 
 object ClientRegistry {
-    var stateHolder: app.host.AppState? = null
+    var stateHolder: app.state.AppState? = null
     var settingsHolder: Subscription? = null
     var environment = "production"
 

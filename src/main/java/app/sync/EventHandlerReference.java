@@ -9,9 +9,9 @@ import app.state2.TimetableSyncFunction;
 import app.task.StoreErrorHandlers;
 import app.util.RxErrors;
 
-import com.solbevia.fespli.reducer.AppEvent;
-import com.solbevia.fespli.reducer.AppState;
-import com.solbevia.fespli.reducer.LineupState;
+import app.state.AppEvent;
+import app.state.AppState;
+import app.state2.LineupState;
 
 import java.util.Objects;
 import java.util.Timer;

@@ -32,12 +32,12 @@ import reactive.ObservableExtensions;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
-import reducer.AppAction;
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppAction;
+import app.state.AppEvent;
+import app.state.AppState;
 import reducer.UpdaterFunction;
 
-import store.AppStore;
+import app.host.AppStore;
 
 import app.dispatch.d2_2;
 import app.dispatch.e1_2;
@@ -285,7 +285,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
             }
             updater.setSubscription(null);
             // Stop observing the process lifecycle
-            androidx.lifecycle.z_2 registry = l0_2.P1.M1;
+            androidx.lifecycle.LifecycleRegistry registry = l0_2.P1.M1;
             // Asserts the registry is accessed on its required thread before the observer is
             // removed.
             registry.e("removeObserver");

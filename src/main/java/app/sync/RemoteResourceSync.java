@@ -21,7 +21,7 @@ import app.state.Action;
 import app.state.AppEvent;
 import app.state.AppState;
 import app.state.StateErrorConsumer;
-import app.store.AppStore;
+import app.host.AppStore;
 
 import com.solbevia.fespli.service.RemoteResourceType;
 

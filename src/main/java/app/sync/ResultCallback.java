@@ -18,7 +18,7 @@ import app.cart.ui.CartFragment;
 import app.host.AppStore;
 import app.host.FragmentResultCallback;
 import app.host.MainActivity;
-import app.host.Reloadable;
+import questionnaire3.Reloadable;
 import app.lifecycle.Store;
 import app.main.ReloadableFragment;
 import app.questionnaire.ViewUtils;
@@ -103,7 +103,7 @@ public final class ResultCallback
   public void c(Object o) {
     int kind = this.kind;
     MainActivity mainActivity;
-    h.o_2 dialog;
+    androidx.appcompat.app.AppCompatDialog dialog;
     // The default branch sits between 10 and 12, but Java still matches case 12 exactly, so only
     // unlisted values such as 11 reach it.
     switch (kind) {
@@ -190,7 +190,7 @@ public final class ResultCallback
           o8.a_2.I(resource, "it");
           // The progress dialog is dismissed before parsing, so it closes even when the
           // registration cannot be built.
-          h.o_2 alertDialog = target.alertDialog;
+          androidx.appcompat.app.AppCompatDialog alertDialog = target.alertDialog;
           if (alertDialog != null) {
             alertDialog.dismiss();
           }
@@ -256,7 +256,7 @@ public final class ResultCallback
           APIResource resource = (APIResource) o;
           int i2 = UserAccountFragment.DEFAULT_INDEX;
           o8.a_2.J(target, "this$0");
-          h.o_2 dialog2 = target.dialog;
+          androidx.appcompat.app.AppCompatDialog dialog2 = target.dialog;
           if (dialog2 != null) {
             dialog2.dismiss();
           }
@@ -278,7 +278,7 @@ public final class ResultCallback
           UserVerificationConfirmFragment.Companion companion =
               UserVerificationConfirmFragment.Companion;
           o8.a_2.J(target, "this$0");
-          h.o_2 alertDialog = target.alertDialog;
+          androidx.appcompat.app.AppCompatDialog alertDialog = target.alertDialog;
           if (alertDialog != null) {
             alertDialog.dismiss();
           }

@@ -43,8 +43,8 @@ import app.state2.QuestionnaireResultKey;
 import payment.PaymentFragment;
 import app.ticketorder.TicketOrderPaymentFragment;
 
-import reducer.AppAction;
-import reducer.AppState;
+import app.state.AppAction;
+import app.state.AppState;
 
 import storage.LocalStorage;
 import app.store.QuestionnaireResultStore;

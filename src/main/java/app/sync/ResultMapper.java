@@ -31,7 +31,7 @@ import com.solbevia.fespli.model.ShopOrder;
 import com.solbevia.fespli.model.Tenant;
 import com.solbevia.fespli.model.Ticket;
 import app.state.Action;
-import com.solbevia.fespli.reducer.AppState;
+import app.state.AppState;
 import com.solbevia.fespli.service.QuestionnaireSubmitter;
 import com.solbevia.fespli.service.TimetableUpdater;
 
@@ -113,7 +113,7 @@ public final class ResultMapper implements xi.i_2, bj.e_2, bj.d_2 {
           Boolean result = (Boolean) o;
           TicketDetailFragment.Companion companion = TicketDetailFragment.Companion;
           o8.a_2.J(target, "this$0");
-          h.o_2 dialog = target.dialog;
+          androidx.appcompat.app.AppCompatDialog dialog = target.dialog;
           if (dialog != null) {
             dialog.dismiss();
           }
@@ -138,7 +138,7 @@ public final class ResultMapper implements xi.i_2, bj.e_2, bj.d_2 {
             // The store is updated before the dialog closes and the bundle is shown.
             store.dispatch(new Action.UpdateTickets(tickets));
           }
-          h.o_2 dialog = target.dialog;
+          androidx.appcompat.app.AppCompatDialog dialog = target.dialog;
           if (dialog != null) {
             dialog.dismiss();
           }

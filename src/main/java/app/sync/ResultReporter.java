@@ -2,7 +2,7 @@ package app.sync;
 
 import app.lifecycle.Store;
 import app.state.Action;
-import app.state2.UserListAction;
+import app.state.UserListAction;
 
 import java.util.ArrayList;
 

@@ -13,7 +13,7 @@ import entity.UserSpotEntity;
 import java.util.ArrayList;
 
 import app.state2.UserSpot;
-import reducer.AppAction;
+import app.state.AppAction;
 import app.lifecycle.Store;
 
 /**

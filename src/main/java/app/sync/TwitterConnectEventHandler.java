@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.state2.DeepLink;
-import model.DeepLinkResult;
+import deeplink.DeepLinkResult;
 import model.Route;
 
 import network.ApiClient;
@@ -20,8 +20,8 @@ import reactive.ObservableExtensions;
 
 import app.lifecycle.Store;
 
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
 /**
  * Adapts TwitterConnector.handleEvent to a store subscriber; only OpenDeepLink events that resolve

@@ -9,9 +9,9 @@ import network.ApiClient;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
-import reducer.AppState;
+import app.state.AppState;
 
-import store.AppStore;
+import app.host.AppStore;
 
 /**
  * Process-wide holder for the store, its subscription and the in-flight Twitter request; all state

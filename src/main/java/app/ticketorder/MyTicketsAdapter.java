@@ -38,13 +38,13 @@ import com.solbevia.fespli.model.TicketOrderItem;
 import com.solbevia.fespli.model.TicketOrderable;
 import com.solbevia.fespli.model.TicketType;
 
-import app.binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import app.collections.CollectionUtils;
 import app.collections.ListUtilsKt;
 
-import app.util.FormatKt;
-import app.util.ItemTypeHelper;
+import unnamed.FormatKt;
+import unnamed.ItemTypeHelper;
 
 import app.errors.NoWhenBranchException;
 

@@ -236,7 +236,7 @@ public class MyTicketsFragment extends Fragment
 
       final DeepLink deepLink = new DeepLink(authUrl, DeepLink.Target.BROWSER);
 
-      app.host.AppState appState = FragmentUtils.getHost(this);
+      app.state.AppState appState = FragmentUtils.getHost(this);
       if (appState != null) {
           AuthNavigator.navigate(deepLink, appState);
       }

@@ -2,7 +2,7 @@ package app.ticketorder;
 
 import app.callbacks.ViewFinder;
 import app.databinding.FragmentTicketOrderableDetailBinding;
-import app.fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.host.MainActivity;
 import app.host.TitledFragment;
 import app.host.ToolbarHost;
@@ -183,7 +183,7 @@ public final class OrderableDetailFragment extends Fragment implements TitledFra
             }
         }
         detailBinding.setColors(colors);
-        View root = detailBinding.e;
+        View root = detailBinding.getRoot();
         headerImageView = (ImageView) ViewFinder.findRequiredView(root, "binding.root", R.id.ticket_orderable_detail_header_image,
                 "v.findViewById(R.id.tick\u2026able_detail_header_image)");
         View titleView = root.findViewById(R.id.ticket_orderable_detail_title);

@@ -1,6 +1,6 @@
 package app.ticketorder;
 
-import app.callbacks.ItemTypeHelper;
+import unnamed.ItemTypeHelper;
 import app.callbacks.ViewBindings;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
@@ -17,12 +17,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.BindingInflater;
+import app.settings.BindingInflater;
 
-import common.PriceLabelBinder;
+import unnamed.PriceLabelBinder;
 import common.ViewTypeOrdinals;
 
-import images.ImageBindingAdapter;
+import app.image.ImageBindingAdapter;
 
 import internals.DefaultConstructorMarker;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import reducer.AppEvent;
+import app.state.AppEvent;
 
 /**
  * Store listener bound to the fragment; it reacts only to events and ignores the state argument.

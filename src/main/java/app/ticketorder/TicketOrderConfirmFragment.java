@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.event.DialogHost;
 import app.api.ApiServices;
-import app.callbacks.MultiCallback;
+import app.state.MultiCallback;
 import app.callbacks.StatusNames;
 import app.callbacks.ViewFinder;
 import app.camera.AuthNavigator;
@@ -41,7 +41,7 @@ import app.reservation.payment.DismissListener;
 import app.reservation.payment.OrderCompleteDialog;
 import app.state.Action;
 import app.state.AppState;
-import app.state.FragmentCallback;
+import app.ticketorder.FragmentCallback;
 import app.state2.CustomerState;
 import app.state2.DeepLink;
 import app.sync.ResultCallback;

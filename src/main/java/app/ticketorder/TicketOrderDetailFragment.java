@@ -59,12 +59,12 @@ import com.stripe.android.model.StripeModel;
 
 import app.databinding.ButtonsToolbarBinding;
 
-import dates.DateFormatter;
+import app.utils.DateFormatter;
 
 import app.analytics.event.ButtonExtensionsKt;
-import dialogs.DialogHost;
+import app.analytics.event.DialogHost;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import functionrefs.DefaultConstructorMarker;
 
@@ -92,7 +92,7 @@ import app.lineup.MultiTaskAction;
 import app.camera.AuthNavigator;
 
 import app.reservation.payment.DismissListener;
-import payment.OrderCompleteDialog;
+import app.reservation.payment.OrderCompleteDialog;
 
 import app.state2.CustomerState;
 import app.state2.DeepLink;
@@ -104,7 +104,7 @@ import rxdisposables.Disposable;
 import rxinternal.RxCallbacks;
 
 import app.state.Action;
-import state.AppState;
+import app.state.AppState;
 import app.state.MultiCallback;
 
 import app.ui.HtmlRenderer;
@@ -548,7 +548,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
             strings = null;
         }
         buttonsToolbarBinding.setStrings(strings);
-        View root = buttonsToolbarBinding.e;
+        View root = buttonsToolbarBinding.getRoot();
         this.recyclerView = (RecyclerView) ViewFinder.findView(root, "binding.root", R.id.ticket_order_detail_recycler_view,
                 "v.findViewById(R.id.tick\u2026der_detail_recycler_view)");
         Context context = root.getContext();

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import kotlincore.Unit;
 
-import state.AppState;
+import app.state.AppState;
 import app.state.Event;
 
 // Function reference to the fragment's render(event, state) callback for store updates.

@@ -64,11 +64,11 @@ import lists.ListUtils;
 
 import markers.DefaultConstructorMarker;
 
-import tint.MenuItemTintHelper;
+import app.menu.MenuItemTintHelper;
 
 import units.Unit;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * Host screen with two tabs, ORDERABLES and MY_TICKETS, plus a child frame for pushed screens such

@@ -51,7 +51,7 @@ import com.stripe.android.SetupIntentResult;
 import com.stripe.android.Stripe;
 import com.stripe.android.model.PaymentMethod;
 
-import common.OrderResultConsumer;
+import app.reservation.payment.OrderResultConsumer;
 import common.ViewOutlines;
 
 import databinding.FragmentTicketOrderPaymentBinding;
@@ -60,7 +60,7 @@ import app.analytics.event.DialogHost;
 
 import dispatch.CallbackDispatcher;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.host.MainActivity;
 import app.host.TitledFragment;
@@ -74,12 +74,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.state2.CustomerState;
 import app.state2.DeepLink;
 
-import menu.MenuItemTintHelper;
+import app.menu.MenuItemTintHelper;
 
 import app.camera.AuthNavigator;
 
 import app.state.Action;
-import reducer.AppState;
+import app.state.AppState;
 import reducer.SessionConsumer;
 
 import results.AddressConsumer;

@@ -13,7 +13,7 @@ import intrinsics.Intrinsics;
 
 import rx.Consumer;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * One handler class serves two callbacks for TicketOrderDetailFragment, picked by kind: 0 takes an

@@ -20,12 +20,12 @@ import com.solbevia.fespli.model.Reservation;
 import com.solbevia.fespli.model.Tag;
 import com.solbevia.fespli.model.TicketOrderable;
 
-import app.binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import app.collections.EmptyLists;
 
-import app.util.DateHashUtils;
-import app.util.ItemTypeHelper;
+import unnamed.DateHashUtils;
+import unnamed.ItemTypeHelper;
 
 import app.errors.NoWhenBranchException;
 

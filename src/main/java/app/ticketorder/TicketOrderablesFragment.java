@@ -25,12 +25,12 @@ import com.solbevia.fespli.model.TicketType;
 
 import databinding.FragmentTicketOrderablesBinding;
 import app.state2.DeepLink;
-import fragment.FragmentUtils;
+import app.util.FragmentUtils;
 import app.camera.AuthNavigator;
 import redux.BaseStore;
 import app.state.Action;
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 import app.state.ReservationEvent;
 import app.state.ReservationResult;
 import app.state.TicketOrderResult;

@@ -2,7 +2,7 @@ package app.ticketorder;
 
 import com.solbevia.fespli.service.RemoteResourceType;
 
-import reducer.AppEvent;
+import app.state.AppEvent;
 
 /** Reference to the fragment's render step: reloads the list when ticket orders arrive. */
 public final class TicketOrdersRenderer extends fk.h_2 implements ek.p_2 {

@@ -16,7 +16,7 @@ import java.util.List;
 import home.BannerViewListener;
 import jp.co.renvibex.rsr.RSR.R;
 import kotlin.jvm.internal.Intrinsics;
-import views.BindingInflater;
+import app.settings.BindingInflater;
 
 // 画像タイムテーブルに表示されるバナーカルーセル
 public class BannerCarouselAdapter

@@ -30,7 +30,7 @@ import app.state2.TaggedImageDecoderFactory;
 import app.state2.Timetable;
 import app.state2.TimetableSheet;
 
-import extensions.FragmentUtils;
+import app.util.FragmentUtils;
 
 import geometry.SizeUtils;
 
@@ -47,8 +47,8 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import reactive.RxCallbacks;
 import app.state.Action;
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import ui.Camera2;

@@ -11,7 +11,7 @@ import app.camera.AuthNavigator
 import app.databinding.FloatingButtonsBinding
 import app.disposables.Disposable
 import app.dispatch.ActionRouter
-import app.fragment.FragmentUtils
+import app.util.FragmentUtils
 import app.lifecycle.Subscription
 import app.mainthread.MainThreadSchedulers
 import app.garvidor.GarviDorFragment
@@ -34,8 +34,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.solbevia.fespli.model.GarviDor
 import com.solbevia.fespli.model.PassBundle
 import app.state.Action
-import com.solbevia.fespli.reducer.AppEvent
-import com.solbevia.fespli.reducer.AppState
+import app.state.AppEvent
+import app.state.AppState
 import app.state.LikeEvent
 import com.solbevia.fespli.view.timetable.TimetableView
 import jp.co.renvibex.rsr.RSR.R

@@ -29,13 +29,13 @@ import app.host.BaseFragment
 import app.host.FactoryRegistry
 import app.host.MainActivity
 import app.lifecycle.Subscription
-import app.questionnaire.dpToPx
+import app.util.dpToPx
 import app.questionnaire.findFragmentByArgument
-import app.questionnaire.hide
+import app.util.hide
 import app.questionnaire.localizedString
 import app.questionnaire.screenWidth
 import app.questionnaire.setGone
-import app.questionnaire.show
+import app.util.show
 import app.questionnaire.textWidth
 import app.state2.DeepLink
 import app.state2.Destination
@@ -48,8 +48,8 @@ import app.ui.TabItemView
 import com.google.android.material.tabs.TabLayout
 import com.solbevia.fespli.model.FestivalDate
 import app.state.Action
-import com.solbevia.fespli.reducer.AppEvent
-import com.solbevia.fespli.reducer.AppState
+import app.state.AppEvent
+import app.state.AppState
 import app.state.LikeEvent
 import com.solbevia.fespli.view.ActionBarButtonToggleGroup
 import jp.co.renvibex.rsr.RSR.R

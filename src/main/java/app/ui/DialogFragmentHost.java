@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.analytics.event.ButtonExtensionsKt;
-import app.binding.ColorBindingAdapter;
+import unnamed.ColorBindingAdapter;
 import app.dispatch.TaskRunnable;
 import app.host.MainActivity;
 import app.lifecycle.Store;

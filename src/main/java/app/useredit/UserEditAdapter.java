@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import app.callbacks.ViewBindings;
 
@@ -35,7 +35,7 @@ import app.lifecycle.Store;
 
 import app.questionnaire.ViewUtils;
 
-import state.AppState;
+import app.state.AppState;
 
 import unnamed.ItemTypeHelper;
 import unnamed.StringBuilders;

@@ -32,7 +32,7 @@ import app.contracts.StartActivityContract;
 import app.databinding.ToolbarBinding;
 import app.dispatch.OrderConfirmAction;
 import app.disposables.Disposable;
-import app.fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.functions.RxCallbacks;
 import app.futures.CompletedFuture;
 import app.host.ProfileField;
@@ -88,15 +88,15 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
     public ActivityResultLauncher<String> imagePickerLauncher;
     public ActivityResultLauncher<Intent> intentLauncher;
 
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     @Override
-    public androidx.appcompat.app.b_2 getHostDialog() {
+    public androidx.appcompat.app.AlertDialog getHostDialog() {
         return dialog;
     }
 
     @Override
-    public void setHostDialog(androidx.appcompat.app.b_2 appCompatDialog) {
+    public void setHostDialog(androidx.appcompat.app.AlertDialog appCompatDialog) {
         dialog = appCompatDialog;
     }
 

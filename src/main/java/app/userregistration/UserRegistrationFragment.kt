@@ -26,12 +26,12 @@ import com.solbevia.fespli.model.UserVerificationIdentifierType
 import app.databinding.FormBinding
 import app.analytics.event.DialogHost
 import extensions.applyLabel
-import extensions.applySchedulers
+import app.questionnaire.applySchedulers
 import extensions.applySingleSchedulers
 import extensions.hideKeyboard
-import extensions.localizedString
+import app.questionnaire.localizedString
 import extensions.prepareSoftInput
-import fragments.appStore
+import extensions.appStore
 import fragments.localizedText
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable

@@ -32,7 +32,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import fragmentutil.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -78,7 +78,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
      * Set and read only through the DialogHost accessors, so the progress and confirm helpers can
      * find the dialog that is showing.
      */
-    public androidx.appcompat.app.b_2 alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
 
     public TextView confirmTextView;
     /**
@@ -205,7 +205,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
         Store store2 = FragmentUtils.getStore(this);
         AppState appState2 = store2 == null ? null : (AppState) store2.state;
         localizableStringsFormBinding.setStrings(appState2 == null ? null : appState2.strings);
-        View view = localizableStringsFormBinding.e;
+        View view = localizableStringsFormBinding.getRoot();
         // Only the text view and the resend button are looked up here. The other views are found
         // in onViewCreated.
         this.confirmTextView = (TextView) ViewFinder.find(view, "binding.root", R.id.user_verification_confirm_text, "v.findViewById(R.id.user…erification_confirm_text)");
@@ -329,7 +329,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
     }
 
     @Override
-    public androidx.appcompat.app.b_2 getDialog() {
+    public androidx.appcompat.app.AlertDialog getDialog() {
         return alertDialog;
     }
 
@@ -369,7 +369,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.b_2 dialog) {
+    public void setDialog(androidx.appcompat.app.AlertDialog dialog) {
         alertDialog = dialog;
     }
 

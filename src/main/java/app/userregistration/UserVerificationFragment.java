@@ -27,7 +27,7 @@ import androidx.fragment.app.Fragment;
 
 import app.reservation.LinkOpener;
 
-import fragmentutil.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -55,7 +55,7 @@ public final class UserVerificationFragment extends Fragment implements DialogHo
 
     public TextInputEditText editText;
 
-    public androidx.appcompat.app.b_2 alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
 
     public MaterialButton button;
     public View spaceView;
@@ -136,7 +136,7 @@ public final class UserVerificationFragment extends Fragment implements DialogHo
         Store store2 = FragmentUtils.getStore(this);
         AppState appState2 = store2 == null ? null : (AppState) store2.state;
         registrationFormBinding2.setStrings(appState2 == null ? null : appState2.strings);
-        View view = registrationFormBinding2.e;
+        View view = registrationFormBinding2.getRoot();
         this.descriptionTextView = (TextView) ViewFinder.find(view, "binding.root", R.id.user_verification_description, "v.findViewById(R.id.user_verification_description)");
         View findViewById = view.findViewById(R.id.user_verification_label);
         Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.user_verification_label)");
@@ -243,12 +243,12 @@ public final class UserVerificationFragment extends Fragment implements DialogHo
     }
 
     @Override
-    public androidx.appcompat.app.b_2 getDialog() {
+    public androidx.appcompat.app.AlertDialog getDialog() {
         return this.alertDialog;
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.b_2 dialog) {
+    public void setDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.alertDialog = dialog;
     }
 

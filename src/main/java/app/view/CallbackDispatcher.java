@@ -23,7 +23,7 @@ import app.camera.Config;
 import app.db.MySpotDao;
 import app.db.UserSpotDao;
 
-import app.dispatch2.ActionDispatcher;
+import dispatch.ActionDispatcher;
 
 import app.handlers.ActionHandler;
 import app.handlers.EventCollector;
@@ -55,7 +55,7 @@ import app.state2.QuestionnaireResultKey;
 
 import app.ticketorder.TicketOrderPaymentFragment;
 
-import app.ui.ColorBindingAdapter;
+import unnamed.ColorBindingAdapter;
 import app.ui.KeyValuePair;
 import app.ui.SingleSource;
 import app.ui.gradient.TicketBundleFragment;
@@ -90,7 +90,7 @@ import com.solbevia.fespli.service.QuestionnaireSubmitter;
 import dialog.DismissibleDialog;
 
 import entity.MySpotEntity;
-import entities.UserSpot;
+import app.state2.UserSpot;
 
 import functions.Callback1;
 
@@ -125,7 +125,7 @@ import rxcore.Invokable;
 import rxcore.Receiver;
 import rxcore.SerializersModule;
 
-import rxdefaults.EmptyAction;
+import app.pass.EmptyAction;
 
 import rxfunctions.Consumer;
 import rxfunctions.OnCompleteListener;

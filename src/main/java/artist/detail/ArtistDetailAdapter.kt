@@ -6,12 +6,12 @@ import app.reservation.applyTextColorSecondary
 import app.settings.BindingInflater
 import app.host.FactoryRegistry
 import lineup.LineupCarouselAdapter
-import app.helpers.dpToPx
+import app.util.dpToPx
 import app.helpers.getAppState
-import app.helpers.getColor
+import extensions.getColor
 import app.helpers.getColorCompat
-import app.helpers.getDrawableByName
-import app.helpers.getStringByName
+import extensions.getDrawableByName
+import util.getStringByName
 import app.helpers.makeInvisible
 
 import android.view.ViewGroup

@@ -69,7 +69,7 @@ import factory.FragmentFactory;
 
 import functions.RxCallbacks;
 
-import helpers.FragmentUtils;
+import app.util.FragmentUtils;
 
 import intrinsics.Intrinsics;
 

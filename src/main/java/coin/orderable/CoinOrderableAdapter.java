@@ -26,7 +26,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import jvm.DefaultConstructorMarker;
 
-import layout.BindingInflater;
+import app.settings.BindingInflater;
 
 import runtime.Intrinsics;
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import host.HostFragment;
+import app.host.HostFragment;
 
 import runtime.Intrinsics;
 

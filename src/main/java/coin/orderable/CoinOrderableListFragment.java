@@ -20,8 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiServices;
 
-import appbar.SupportActionBar;
-
+import androidx.appcompat.app.ActionBar;
 import callbacks.RxCallbacks;
 
 import collections.CollectionUtils;
@@ -36,11 +35,11 @@ import app.callbacks.StatusNames;
 
 import app.reservation.PriceFormatter;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import handlers.ErrorHandlers;
 
-import host.HostFragment;
+import app.host.HostFragment;
 import app.host.TitledFragment;
 import app.host.ToolbarHost;
 
@@ -55,14 +54,14 @@ import app.dispatch.ActionDispatcher;
 
 import app.state2.DeepLink;
 
-import payment.CoinOrderPaymentFragment;
+import app.orderedit.CoinOrderPaymentFragment;
 
 import runtime.Intrinsics;
 
 import rx.Disposable;
 
 import app.state.Action;
-import state.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -246,7 +245,7 @@ public class CoinOrderableListFragment extends Fragment implements ToolbarHost, 
    }
 
    @Override
-   public void setupToolbar(Toolbar toolbar, SupportActionBar actionBar, LayoutInflater inflater) {
+   public void setupToolbar(Toolbar toolbar, ActionBar actionBar, LayoutInflater inflater) {
       Intrinsics.checkNotNullParameter(toolbar, "toolbar");
       Intrinsics.checkNotNullParameter(actionBar, "actionBar");
       Intrinsics.checkNotNullParameter(inflater, "inflater");

@@ -10,7 +10,7 @@ import lang.Unit;
 
 import runtime.Intrinsics;
 
-import state.AppState;
+import app.state.AppState;
 import app.state.Event;
 
 // Store callback bound to the fragment's render step; re-renders the list on the matching event.

@@ -13,7 +13,7 @@ import app.analytics.event.ImageViewExtensionsKt;
 
 import app.artist.ArtistDetailItemView;
 
-import binding.ViewBindings;
+import app.callbacks.ViewBindings;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;

@@ -13,7 +13,7 @@ import app.artist.ArtistDetailItemView;
 
 import app.state.AppState;
 
-import binding.ViewBindings;
+import app.callbacks.ViewBindings;
 
 import java.util.ArrayList;
 

@@ -17,7 +17,7 @@ import app.state.AppState;
 
 import arrays.ArrayUtils;
 
-import binding.ViewBindings;
+import app.callbacks.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;

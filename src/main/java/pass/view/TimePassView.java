@@ -15,7 +15,7 @@ import app.artist.ArtistDetailItemView;
 
 import app.state.AppState;
 
-import binding.ViewBindings;
+import app.callbacks.ViewBindings;
 
 import jp.co.renvibex.rsr.RSR.R;
 

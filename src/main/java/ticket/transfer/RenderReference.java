@@ -1,7 +1,7 @@
 package ticket.transfer;
 
-import reducer.AppEvent;
-import reducer.AppState;
+import app.state.AppEvent;
+import app.state.AppState;
 
 /**
  * Store callback bound to TicketTransferFragment; it calls loadTransferMethods for a fragment held

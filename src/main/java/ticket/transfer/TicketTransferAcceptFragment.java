@@ -24,7 +24,7 @@ import app.camera.AuthNavigator;
 import app.config.AppConfig;
 import app.databinding.FragmentTicketTransferAcceptBinding;
 import app.flux.Dispatcher;
-import app.fragment.FragmentUtils;
+import app.util.FragmentUtils;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.state2.DeepLink;

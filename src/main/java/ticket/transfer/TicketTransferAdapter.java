@@ -1,6 +1,6 @@
 package ticket.transfer;
 
-import app.binding.BindingInflater;
+import app.settings.BindingInflater;
 import app.callbacks.ViewBindings;
 import app.databinding.ColorsAndStringsBinding;
 import app.databinding.SingleTextBinding;

@@ -35,7 +35,7 @@ import app.analytics.event.DialogHost;
 
 import app.dispatch.ActionRouter;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.host.TitledFragment;
 
@@ -47,11 +47,11 @@ import jp.co.renvibex.rsr.RSR.R;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
-import links.UriLauncher;
+import app.reservation.UriLauncher;
 
 import app.state2.TicketTransfer;
 
-import reducer.AppState;
+import app.state.AppState;
 
 import ui.ActionNavigator;
 import ui.MainView;

@@ -24,7 +24,7 @@ import com.solbevia.fespli.model.HomeMenuItem;
 import com.solbevia.fespli.model.Image;
 import com.solbevia.fespli.view.HomeMenuView;
 
-import state.AppState;
+import app.state.AppState;
 
 import app.ui.HomeMenuListener;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import tint.MenuItemTintHelper;
+import app.menu.MenuItemTintHelper;
 
 import app.model.BoundsPadding;
 

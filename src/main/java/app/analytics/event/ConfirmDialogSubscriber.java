@@ -2,7 +2,7 @@ package app.analytics.event;
 
 import android.content.Context;
 
-import dialog.DialogBuilder;
+import app.dialog.DialogBuilder;
 
 import listeners.NegativeClickListener;
 

@@ -13,7 +13,7 @@ import app.sync.ResultCallback;
 
 import com.solbevia.fespli.model.Tenant;
 
-import common.FragmentUtils;
+import app.util.FragmentUtils;
 
 import functions.RxCallbacks;
 

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.questionnaire.ViewUtils;
 
-import dialog.DialogBuilder;
+import app.dialog.DialogBuilder;
 
 import operators.SupplierFuture;
 

@@ -1,6 +1,6 @@
 package app.analytics.event;
 
-import common.FragmentUtils;
+import app.util.FragmentUtils;
 
 import runtime.Intrinsics;
 

@@ -33,7 +33,7 @@ import com.solbevia.fespli.model.CustomerAddress;
 import com.solbevia.fespli.model.LocalizableStrings;
 import com.solbevia.fespli.model.PickupDate;
 
-import app.view.BindingInflater;
+import app.settings.BindingInflater;
 
 import app.image.ImageBindingAdapter;
 

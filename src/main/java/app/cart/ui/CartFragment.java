@@ -49,7 +49,7 @@ import app.pickup.PickupDateSelector;
 import app.questionnaire.ViewUtils;
 import app.reservation.payment.DismissListener;
 import app.reservation.payment.OrderCompleteDialog;
-import app.service.AuthService;
+import app.bridge.AuthService;
 import app.state.Action;
 import app.state.AppState;
 import app.state2.CustomerState;
@@ -86,8 +86,7 @@ import dj.Functions;
 
 import fk.DefaultConstructorMarker;
 
-import h.ActionBar;
-
+import androidx.appcompat.app.ActionBar;
 import identifier.ActionBarUtils;
 
 import ij.ObservableMap;
@@ -96,8 +95,7 @@ import java.util.ArrayList;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import qa.MaterialAlertDialogBuilder;
-
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.FormatKt;
 
 import vj.o_2;
@@ -663,7 +661,7 @@ public final class CartFragment extends Fragment implements
         AppState stringsState;
         binding.setStrings(stringsStore != null && (stringsState = (AppState) stringsStore.state) != null ? stringsState.strings : null);
 
-        var view = binding.e;
+        var view = binding.getRoot();
         var context = view.getContext();
         Integer resolveColor = ViewUtils.resolveColor(context, "colorPrimary");
         int i = resolveColor == null ? 0 : resolveColor;

@@ -8,7 +8,7 @@ import app.analytics.event.DialogHost;
 
 import bj.Consumer;
 
-import cl.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.stripe.android.PaymentSession;
 import com.stripe.android.Stripe;

@@ -11,7 +11,7 @@ import app.state.Action;
 
 import bj.Consumer;
 
-import cl.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.model.GarviDor;

@@ -1,6 +1,6 @@
 package app.list.model;
 
-import app.bindings.BindingInflater;
+import app.settings.BindingInflater;
 import app.callbacks.StringUtil;
 import app.callbacks.ViewBindings;
 import app.databinding.CardBinding;
@@ -27,8 +27,7 @@ import java.util.NoSuchElementException;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import m3.ColorUtils;
-
+import androidx.core.graphics.ColorUtils;
 import tb.NoWhenBranchMatchedException;
 
 import unnamed.ItemTypeHelper;
@@ -79,8 +78,8 @@ public class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.ChoiceView
                 binding.setColors(colors);
                 // Bindings are flushed right after the colors are set, so the first bind already
                 // shows themed colors.
-                binding.e();
-                View view = binding.e;
+                binding.executePendingBindings();
+                View view = binding.getRoot();
                 ChoiceViewHolder.ChoiceItemViewHolder itemViewHolder = new ChoiceViewHolder.ChoiceItemViewHolder(view, this.listener);
                 viewHolder = itemViewHolder;
                 // Only the button gets the listener, so taps elsewhere on the card do nothing.
@@ -97,8 +96,8 @@ public class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.ChoiceView
                     }
                 }
                 binding.setColors(colors);
-                binding.e();
-                View view = binding.e;
+                binding.executePendingBindings();
+                View view = binding.getRoot();
                 viewHolder = new ChoiceViewHolder.ChoiceHeaderViewHolder(view);
                 break;
             }

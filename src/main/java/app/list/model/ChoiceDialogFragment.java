@@ -3,7 +3,7 @@ package app.list.model;
 import app.analytics.event.ButtonExtensionsKt;
 import app.callbacks.EventBus;
 import app.databinding.FragmentChoiceDialogBinding;
-import app.fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 import app.state.AppState;
@@ -158,7 +158,7 @@ public final class ChoiceDialogFragment extends BottomSheetDialogFragment
             strings2 = state.strings;
 
         binding.setStrings(strings2);
-        View root = binding.e;
+        View root = binding.getRoot();
         // Without an activity the root view is returned before any field is set; toolbar and
         // buttons stay null.
         if (getActivity() == null)

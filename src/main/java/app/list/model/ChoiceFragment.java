@@ -2,7 +2,7 @@ package app.list.model;
 
 import app.callbacks.ViewLookup;
 import app.databinding.ColoredRecyclerBaseBinding;
-import app.fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 import app.reservation3.AreaInfoProvider;
@@ -64,7 +64,7 @@ public final class ChoiceFragment extends Fragment
         }
 
         binding2.setColors(colors);
-        View root = binding.e;
+        View root = binding.getRoot();
         recyclerView = (RecyclerView) ViewLookup.find(root, "binding.root", R.id.choice_recycler_view, "v.findViewById(R.id.choice_recycler_view)");
         return root;
     }

@@ -11,14 +11,14 @@ import app.analytics.event.ImageViewExtensionsKt;
 import app.callbacks.ViewBindings;
 import app.databinding.ThreeTextBinding3;
 import app.lifecycle.Store;
-import reducer.AppState;
+import app.state.AppState;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Notification;
 
-import formatting.DateFormatter;
+import app.utils.DateFormatter;
 
-import inflation.BindingInflater;
+import app.settings.BindingInflater;
 
 import java.util.List;
 

@@ -24,11 +24,11 @@ import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.questionnaire.ViewUtils;
 import app.state.Action;
-import reducer.AppState;
+import app.state.AppState;
 import app.state2.DeepLink;
 import app.ui.SkipItemDecoration;
 
-import common.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Notification;

@@ -2,7 +2,7 @@ package app.notification.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import reducer.AppState;
+import app.state.AppState;
 import app.state.Event;
 
 import java.util.Objects;

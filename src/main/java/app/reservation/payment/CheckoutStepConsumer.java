@@ -10,7 +10,7 @@ import com.stripe.android.Stripe;
 
 import checks.Intrinsics;
 import functions.Consumer;
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * One Consumer class per kind. Kind 0 stores a customer address, kind 1 sets up Stripe and the

@@ -47,7 +47,7 @@ import runtime.DefaultConstructorMarker;
 
 import textcompat.HtmlApi24;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 /**
  * Bottom sheet shown once an order completes. Title, HTML message and button label come from its
@@ -160,7 +160,7 @@ public final class OrderCompleteDialog extends BottomSheetDialogFragment impleme
             colors = state.colors;
         }
         binding.setColors(colors);
-        View view = binding.e;
+        View view = binding.getRoot();
         this.closeButton = (AppCompatImageButton) ViewFinder.findView(view, "binding.root", R.id.order_complete_close_button, "v.findViewById(R.id.order_complete_close_button)");
         View titleView = view.findViewById(R.id.order_complete_title);
         Intrinsics.checkValueNotNull(titleView, "v.findViewById(R.id.order_complete_title)");

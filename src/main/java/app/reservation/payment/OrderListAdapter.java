@@ -28,13 +28,13 @@ import cells.DividerView;
 import cells.FeeView;
 import cells.SectionHeaderView;
 import cells.TotalPriceView;
-import dates.DateFormatter;
+import app.utils.DateFormatter;
 import fk.DefaultConstructorMarker;
 import jp.co.renvibex.rsr.RSR.R;
 import o8.Intrinsics;
 import tb.NoWhenBranchMatchedException;
 import unnamed.ItemTypeHelper;
-import views.BindingInflater;
+import app.settings.BindingInflater;
 
 import java.util.Arrays;
 import java.util.Date;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.event.ImageViewExtensionsKt;
-import app.binding.BindingInflater;
+import app.settings.BindingInflater;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 import app.reservation.PriceFormatter;

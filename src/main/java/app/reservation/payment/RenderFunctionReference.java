@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import reducer.AppEvent;
+import app.state.AppEvent;
 
 /**
  * Store listener bound to a fragment as receiver. It redraws the action area on events that can

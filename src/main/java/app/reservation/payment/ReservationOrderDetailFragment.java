@@ -27,7 +27,7 @@ import app.callbacks.ErrorConsumer;
 import app.callbacks.EventBus;
 import callbacks.ResultConsumer;
 
-import client.ApiClient;
+import network.ApiClient;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
@@ -62,7 +62,7 @@ import app.state2.DeepLink;
 
 import app.questionnaire.ViewUtils;
 
-import format.DateFormatter;
+import app.utils.DateFormatter;
 
 import functions.PairConsumer;
 
@@ -88,12 +88,12 @@ import lists.ListUtils;
 
 import mapping.SharedFunctions;
 
-import merch.MenuItemListener;
+import app.pickup.MenuItemListener;
 
 import app.orderedit.PaymentTypeDialogListener;
 
 import app.state.Action;
-import reducer.AppState;
+import app.state.AppState;
 import app.state.ReservationEvent;
 
 import app.lifecycle.Store;
@@ -102,7 +102,7 @@ import app.lifecycle.Subscription;
 import app.analytics.event.ButtonExtensionsKt;
 import app.analytics.event.DialogHost;
 
-import util.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;

@@ -30,7 +30,7 @@ import app.callbacks.SheetDialogs;
 import app.callbacks.ViewFinder;
 import app.camera.AuthNavigator;
 import app.databinding.ToolbarButtonsBindingBase;
-import app.extensions.FragmentUtils;
+import app.util.FragmentUtils;
 import app.host.TitledFragment;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import app.callbacks.EventBus;
-import app.callbacks.MultiCallback;
+import app.state.MultiCallback;
 import app.callbacks.ViewFinder;
 
 import checks.NullChecks;
@@ -37,7 +37,7 @@ import disposables.SubscriptionHandle;
 
 import errors.NoWhenBranchException;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -56,7 +56,7 @@ import reactive.EventStream;
 import rxutil.RxCallbacks;
 
 import app.state.Action;
-import state.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 

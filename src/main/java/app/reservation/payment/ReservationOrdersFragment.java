@@ -31,7 +31,7 @@ import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.reservation.PriceFormatter;
 import app.ui.SkipItemDecoration;
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 import h.ActionBar;
 import identifier.ActionBarUtils;
 import o8.Intrinsics;
@@ -39,7 +39,7 @@ import pb.CollectionsKt;
 
 import com.solbevia.fespli.model.ReservationOrder;
 import app.state.Action;
-import com.solbevia.fespli.reducer.AppState;
+import app.state.AppState;
 import com.solbevia.fespli.service.RemoteResourceType;
 
 import java.util.ArrayList;
@@ -124,7 +124,7 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
         SwipeRefreshFrameBinding swipeRefreshFrameBinding = (SwipeRefreshFrameBinding) binding;
         Store store = FragmentUtils.store(this);
         swipeRefreshFrameBinding.setColors((store == null || (storeState = (AppState) store.state) == null) ? null : storeState.colors);
-        View view = swipeRefreshFrameBinding.e;
+        View view = swipeRefreshFrameBinding.getRoot();
         View findViewById = ViewFinder.findView(view, "binding.root", R.id.reservation_orders_swipe_refresh_layout, "v.findViewById(R.id.rese\u2026ers_swipe_refresh_layout)");
         this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById;
         PriceFormatter.applyColorScheme(this.swipeRefreshLayout);

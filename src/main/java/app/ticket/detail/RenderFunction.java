@@ -2,7 +2,7 @@ package app.ticket.detail;
 
 import app.state2.TicketDetail;
 
-import com.solbevia.fespli.reducer.AppEvent;
+import app.state.AppEvent;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

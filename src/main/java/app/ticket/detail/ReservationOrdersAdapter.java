@@ -1,6 +1,6 @@
 package app.ticket.detail;
 
-import app.binding.BindingInflater;
+import app.settings.BindingInflater;
 import app.callbacks.ViewBindings;
 import app.databinding.ColoredButtonsBinding;
 import app.databinding.ColorsLabelBinding2;
@@ -138,7 +138,7 @@ public class ReservationOrdersAdapter extends RecyclerView.Adapter<ReservationOr
                     binding.setColors(colors);
                     // Pending bindings are executed right away so colors apply before the holder
                     // is first bound.
-                    binding.e();
+                    binding.executePendingBindings();
 
                     View view = binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view, "binding.root");
@@ -154,7 +154,7 @@ public class ReservationOrdersAdapter extends RecyclerView.Adapter<ReservationOr
                         }
                     }
                     binding2.setColors(colors);
-                    binding2.e();
+                    binding2.executePendingBindings();
 
                     View viewSection = binding2.getRoot();
                     Intrinsics.checkNotNullExpressionValue(viewSection, "binding.root");
@@ -170,7 +170,7 @@ public class ReservationOrdersAdapter extends RecyclerView.Adapter<ReservationOr
                         }
                     }
                     binding3.setColors(colors);
-                    binding3.e();
+                    binding3.executePendingBindings();
 
                     View orderView = binding3.getRoot();
                     Intrinsics.checkNotNullExpressionValue(orderView, "binding.root");
@@ -194,7 +194,7 @@ public class ReservationOrdersAdapter extends RecyclerView.Adapter<ReservationOr
                         }
                     }
                     binding4.setStrings(strings);
-                    binding4.e();
+                    binding4.executePendingBindings();
 
                     View noView = binding4.getRoot();
                     Intrinsics.checkNotNullExpressionValue(noView, "binding.root");

@@ -21,7 +21,7 @@ import app.databinding.TwoButtonsBinding;
 import app.host.FactoryRegistry;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
-import state.AppState;
+import app.state.AppState;
 import app.state2.BatchTier;
 import app.ui.HtmlTextHost;
 
@@ -30,7 +30,7 @@ import com.solbevia.fespli.model.ReservationOrder;
 import com.solbevia.fespli.model.ReservationOrderStatus;
 import com.solbevia.fespli.model.ReservationOrderable;
 
-import binding.BindingInflater;
+import app.settings.BindingInflater;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -43,7 +43,7 @@ import errors.NoWhenBranchException;
 
 import theme.colors.PassViewFactory;
 
-import common.ItemTypeHelper;
+import unnamed.ItemTypeHelper;
 
 /**
  * Renders a ticket's detail screen as a heterogeneous list; each TicketDetailItem subtype maps to

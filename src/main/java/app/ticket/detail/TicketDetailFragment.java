@@ -56,7 +56,7 @@ import com.solbevia.fespli.model.Ticket;
 import com.solbevia.fespli.model.TicketType;
 import app.state.Action;
 import com.solbevia.fespli.reducer.ApiRequest;
-import com.solbevia.fespli.reducer.AppState;
+import app.state.AppState;
 import com.solbevia.fespli.reservation.TicketCardinality;
 
 import io.reactivex.Observable;

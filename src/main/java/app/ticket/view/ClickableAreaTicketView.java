@@ -18,7 +18,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 import com.solbevia.fespli.model.Ticket;
 
-import e3.BindingInflater;
+import app.settings.BindingInflater;
 
 import jp.co.renvibex.rsr.RSR.R;
 

@@ -68,7 +68,7 @@ public final class NameTicketView extends ArtistDetailItemView implements View.O
             }
         }
         binding.setStrings(strings);
-        binding.e();
+        binding.executePendingBindings();
 
         View findViewById = findViewById(R.id.name_ticket_container);
         Intrinsics.I(findViewById, "findViewById(R.id.name_ticket_container)");

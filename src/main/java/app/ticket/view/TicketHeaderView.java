@@ -59,7 +59,7 @@ public class TicketHeaderView extends ArtistDetailItemView {
         }
         binding.setColors(colors);
         // Bindings are pushed out right away so the first frame already uses the colors.
-        binding.e();
+        binding.executePendingBindings();
 
         View findViewById = findViewById(R.id.id_ticket_header_icon);
         Intrinsics.I(findViewById, "findViewById(R.id.id_ticket_header_icon)");

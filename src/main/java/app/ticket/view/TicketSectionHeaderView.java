@@ -57,7 +57,7 @@ public class TicketSectionHeaderView extends ArtistDetailItemView {
         }
         binding.setColors(colors);
         // Bindings are pushed out right away so the first frame uses the colors.
-        binding.e();
+        binding.executePendingBindings();
 
         View findViewById = findViewById(R.id.id_ticket_section_header_icon);
         Intrinsics.I(findViewById, "findViewById(R.id.id_ticket_section_header_icon)");

@@ -86,7 +86,7 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
         }
         binding.setStrings(strings);
         // Colors and strings are both set before the bindings are pushed out.
-        binding.e();
+        binding.executePendingBindings();
 
         View findViewById = findViewById(R.id.id_ticket_container);
         Intrinsics.I(findViewById, "findViewById(R.id.id_ticket_container)");

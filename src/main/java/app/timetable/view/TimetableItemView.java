@@ -40,7 +40,7 @@ import app.questionnaire.ViewUtils;
 import app.timetable.TimetableSlot;
 import theme.colors.StageColors;
 import a4.ButtonStyler;
-import d8.DateFormatter;
+import app.utils.DateFormatter;
 
 /**
  * One timetable cell for an artist slot, a pass bundle or a merch order; touches on the background

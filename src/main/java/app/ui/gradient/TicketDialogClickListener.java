@@ -10,13 +10,13 @@ import callbacks.RxCallbacks;
 
 import app.analytics.event.DialogHost;
 
-import fragments.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.lifecycle.Store;
 
 import app.questionnaire.ViewUtils;
 
-import state.AppState;
+import app.state.AppState;
 import app.state.MultiCallback;
 
 import app.view.CallbackDispatcher;

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
-import app.fragment.FragmentUtils;
+import app.util.FragmentUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.solbevia.fespli.model.Image;
@@ -104,7 +104,7 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
         Store store2 = FragmentUtils.findStore(this);
         binding.setStrings(store2 == null || (appState = ((AppState)store2.state)) == null ? null : appState.strings);
 
-        View view = binding.e;
+        View view = binding.getRoot();
         this.titleView = (TextView) ViewFinder.find(view, "binding.root", R.id.introduction_title, "v.findViewById(R.id.introduction_title)");
 
         View descView = view.findViewById(R.id.introduction_description);
@@ -149,7 +149,7 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
             itemBinding.setImage(image);
 
             // add item
-            View itemRoot = itemBinding.e;
+            View itemRoot = itemBinding.getRoot();
             NullChecks.checkNotNullValue(itemRoot, "itemBinding.root");
             // Each row fills the container's width and wraps its content's height.
             ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);

@@ -23,13 +23,10 @@ import com.stripe.android.R;
 
 import graphics.PorterDuffUtils;
 
-import resources.MaterialResources;
-
-import viewcompat.MarginLayoutParamsCompat;
-import viewcompat.ViewCompat;
-
-import widgetcompat.TextViewCompat;
-
+import com.google.android.material.resources.MaterialResources;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.TextViewCompat;
 /**
  * Takes a TextInputLayout in its constructor, so it cannot be inflated from XML.
  */

@@ -38,7 +38,7 @@ import app.camera.ActionRouter;
 
 import extractor.DefaultAllocator;
 
-import helpers.FragmentUtils;
+import app.util.FragmentUtils;
 
 import hls.DefaultHlsPlaylistTracker;
 import hls.FilteringExtractorFactory;

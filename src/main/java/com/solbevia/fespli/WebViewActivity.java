@@ -29,7 +29,7 @@ import app.host.DialogChoiceListener;
 import app.host.PageFocusWebViewClient;
 import app.host.WebChromeDialogClickListener;
 
-import internal.FragmentUtils;
+import app.util.FragmentUtils;
 
 import jp.co.renvibex.rsr.RSR.R;
 
@@ -40,7 +40,7 @@ import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 
 import app.state.Action;
-import state.AppState;
+import app.state.AppState;
 
 import app.state2.DeepLink;
 

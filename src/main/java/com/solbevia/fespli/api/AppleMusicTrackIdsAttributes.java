@@ -1,8 +1,8 @@
 package com.solbevia.fespli.api;
 
-import cl.ArrayListSerializer;
-import cl.GeneratedSerializer;
-import cl.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import fk.DefaultConstructorMarker;
 
@@ -15,11 +15,11 @@ import kotlinx.serialization.encoding.Encoder;
 
 import o8.Intrinsics;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds a list of PartialResourceData under the single required key "ids".

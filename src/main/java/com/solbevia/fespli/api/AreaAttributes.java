@@ -1,13 +1,13 @@
 package com.solbevia.fespli.api;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import internal.DoubleSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.PluginHelperInterfacesKt;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import jvm.DefaultConstructorMarker;
 
@@ -16,15 +16,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import intrinsics.Intrinsics;
 
-import plugin.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.StringBuilders;
 
@@ -264,18 +264,18 @@ public final class AreaAttributes {
             KSerializer[] serializers = new KSerializer[10];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
-            serializers[1] = BuiltinSerializers.getNullable(stringSerializer);
-            serializers[2] = BuiltinSerializers.getNullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializers[3] = IntSerializer.INSTANCE;
             // The plain int serializer from index 3 is reused here, wrapped as nullable for the
             // Integer field.
-            serializers[4] = BuiltinSerializers.getNullable(serializers[3]);
+            serializers[4] = BuiltinSerializersKt.getNullable(serializers[3]);
             DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
-            serializers[5] = BuiltinSerializers.getNullable(doubleSerializer);
-            serializers[6] = BuiltinSerializers.getNullable(doubleSerializer);
-            serializers[7] = BuiltinSerializers.getNullable(doubleSerializer);
-            serializers[8] = BuiltinSerializers.getNullable(doubleSerializer);
-            serializers[9] = BuiltinSerializers.getNullable(doubleSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(doubleSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(doubleSerializer);
+            serializers[7] = BuiltinSerializersKt.getNullable(doubleSerializer);
+            serializers[8] = BuiltinSerializersKt.getNullable(doubleSerializer);
+            serializers[9] = BuiltinSerializersKt.getNullable(doubleSerializer);
             return serializers;
         }
 

@@ -1,12 +1,12 @@
 package com.solbevia.fespli.api;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import internal.ArrayListSerializer;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.PluginHelperInterfacesKt;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import jvm.DefaultConstructorMarker;
 
@@ -17,15 +17,15 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import intrinsics.Intrinsics;
 
-import plugin.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.NameLookups;
 import unnamed.StringBuilders;
@@ -184,10 +184,10 @@ public final class ArtistAttributes {
             KSerializer[] serializers = new KSerializer[5];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
-            serializers[1] = BuiltinSerializers.getNullable(stringSerializer);
-            serializers[2] = BuiltinSerializers.getNullable(stringSerializer);
-            serializers[3] = BuiltinSerializers.getNullable(ImageAttribute.$serializer.INSTANCE);
-            serializers[4] = BuiltinSerializers.getNullable(
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(ImageAttribute.$serializer.INSTANCE);
+            serializers[4] = BuiltinSerializersKt.getNullable(
                     new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE));
             return serializers;
         }

@@ -2,7 +2,7 @@ package com.solbevia.fespli.api;
 
 import core.Lazy;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.reservation.MiscUtils;
 
@@ -11,7 +11,7 @@ import jvm.DefaultConstructorMarker;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Abstract base for cart item entries. It holds no fields, so subclasses encode only their own

@@ -3,7 +3,7 @@ package com.solbevia.fespli.api;
 import app.callbacks.StringUtil;
 import app.reservation.PriceFormatter;
 
-import cl.a1_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -93,7 +93,7 @@ public final class LinkAttributes {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return a1_2.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

@@ -2,15 +2,15 @@ package com.solbevia.fespli.api;
 
 import app.callbacks.ToStrings;
 
-import app.reservation.SerializationChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.ArrayListSerializer;
-import cl.GeneratedSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import com.solbevia.fespli.model.LocalizableString;
 
@@ -25,8 +25,8 @@ import o8.Intrinsics;
 
 import unnamed.StringBuilders;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds one required list of LocalizableString under the key "values". The field is public and
@@ -130,7 +130,7 @@ public final class LocalizableStringsAttributes {
     public LocalizableStringsAttributes(int seenMask, List<LocalizableString> values) {
         // A missing "values" key fails here rather than leaving the field null.
         if (1 != (seenMask & 1)) {
-            SerializationChecks.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // If the helper returns, throw null raises NullPointerException, so no instance is
             // built without values.
             throw null;

@@ -4,17 +4,17 @@ import androidx.activity.i_2;
 
 import app.camera.BooleanToStrings;
 
-import app.reservation.SerializationChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.BooleanSerializer;
-import cl.DoubleSerializer;
-import cl.FloatSerializer;
-import cl.GeneratedSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -25,8 +25,8 @@ import o8.Intrinsics;
 
 import unnamed.StringBuilders;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
 public final class MapAttributes {
@@ -210,7 +210,7 @@ public final class MapAttributes {
         // 127 covers bits 0..6, the seven required fields. For example, input without
         // walking_speed gives 255 - 64 = 191, and 191 & 127 = 63, so the call below throws.
         if (127 != (seenMask & 127)) {
-            SerializationChecks.throwMissingFields(seenMask, 127, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 127, $serializer.INSTANCE.getDescriptor());
             // If the helper returns, throw null raises NullPointerException, so no partial
             // instance escapes.
             throw null;

@@ -1,18 +1,17 @@
 package com.solbevia.fespli.api;
 
-import app.callbacks.EncoderStructures;
 
-import al.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.reservation.SerializationChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.ArrayListSerializer;
-import cl.GeneratedSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.Date;
 import java.util.List;
@@ -28,8 +27,8 @@ import o8.Intrinsics;
 
 import unnamed.StringBuilders;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
 public final class MapMeta {
@@ -87,7 +86,7 @@ public final class MapMeta {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = EncoderStructures.beginChecked(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             // optional fields are only written when set or when defaults are requested
             if (output.shouldEncodeElementDefault(descriptor, 0) || value.lastModifiedAt != null) {
                 output.encodeNullableSerializableElement(descriptor, 0, DateSerializer.INSTANCE, value.lastModifiedAt);
@@ -212,7 +211,7 @@ public final class MapMeta {
     public MapMeta(int seenMask, Date lastModifiedAt, APIResource map, APIResource groundOverlays, APIResource areas) {
         // The required-field mask is 0, so this check never throws, and no element is mandatory.
         if ((seenMask & 0) != 0) {
-            SerializationChecks.throwMissingFields(seenMask, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An absent key and an explicit null both leave the field null, so equals cannot tell them

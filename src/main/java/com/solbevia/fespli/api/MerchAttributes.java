@@ -1,13 +1,12 @@
 package com.solbevia.fespli.api;
 
-import al.j_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import callbacks.ActionNavigator;
 
-import cl.a1_2;
-import cl.m1_2;
-import cl.y_2;
-import cl.z0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import fk.e_2;
 
@@ -20,13 +19,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 import app.reservation.PriceFormatter;
 
-import zk.g;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serializable model whose five fields are all optional: any may be absent from input and then
  * stays null.
  */
-@g
+@Serializable
 public final class MerchAttributes {
 
     public static final Companion Companion = new Companion(null);
@@ -151,7 +150,7 @@ public final class MerchAttributes {
         return builder.toString();
     }
 
-    public static final class $serializer implements y_2<MerchAttributes> {
+    public static final class $serializer implements GeneratedSerializer<MerchAttributes> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -159,18 +158,18 @@ public final class MerchAttributes {
         public KSerializer<?>[] childSerializers() {
             // Order must match the descriptor indices 0 to 4. Every child is wrapped as nullable,
             // because each field may hold null.
-            return new KSerializer[]{j_2.r(m1_2.a),
-                    j_2.r(m1_2.a),
-                    j_2.r(m1_2.a),
-                    j_2.r(ImageAttribute.$serializer.INSTANCE),
-                    j_2.r(new cl.e_2<>(TagAttribute.$serializer.INSTANCE))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(ImageAttribute.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(new kotlinx.serialization.internal.ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE))};
         }
 
         @Override
         public MerchAttributes deserialize(Decoder decoder) {
             o8.a_2.J(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            bl.a_2 input = decoder.c(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             Object primaryTitle = null;
             Object secondaryText = null;
             Object url = null;
@@ -179,19 +178,19 @@ public final class MerchAttributes {
             int bitMask = 0;
             // Sequential mode: the format promises all fields in index order, so each is read once
             // and the mask is set to 31 (all five bits).
-            if (input.C()) {
-                primaryTitle = input.e(descriptor, 0, m1_2.a, null);
-                secondaryText = input.e(descriptor, 1, m1_2.a, null);
-                url = input.e(descriptor, 2, m1_2.a, null);
-                thumbnail = (input.e(descriptor, 3, ImageAttribute.$serializer.INSTANCE, null));
-                tags = (input.e(descriptor, 4, new cl.e_2<>(TagAttribute.$serializer.INSTANCE), null));
+            if (input.decodeSequentially()) {
+                primaryTitle = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+                secondaryText = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                url = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+                thumbnail = (input.decodeNullableSerializableElement(descriptor, 3, ImageAttribute.$serializer.INSTANCE, null));
+                tags = (input.decodeNullableSerializableElement(descriptor, 4, new kotlinx.serialization.internal.ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), null));
                 bitMask = 31;
             } else {
                 boolean looping = true;
                 while (looping) {
                     // -1 marks the end of the object. Any index outside 0 to 4 is an unknown
                     // element and throws.
-                    int index = input.B(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             looping = false;
@@ -199,33 +198,33 @@ public final class MerchAttributes {
                         case 0:
                             // The previous value is passed in, so a repeated key can merge into or
                             // replace what was read before.
-                            primaryTitle = input.e(descriptor, 0, m1_2.a, primaryTitle);
+                            primaryTitle = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, primaryTitle);
                             bitMask |= 1;
                             break;
                         case 1:
-                            secondaryText = input.e(descriptor, 1, m1_2.a, secondaryText);
+                            secondaryText = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, secondaryText);
                             bitMask |= 2;
                             break;
                         case 2:
-                            url = input.e(descriptor, 2, m1_2.a, url);
+                            url = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, url);
                             bitMask |= 4;
                             break;
                         case 3:
-                            thumbnail = (input.e(descriptor, 3, ImageAttribute.$serializer.INSTANCE, thumbnail));
+                            thumbnail = (input.decodeNullableSerializableElement(descriptor, 3, ImageAttribute.$serializer.INSTANCE, thumbnail));
                             bitMask |= 8;
                             break;
                         case 4:
-                            tags = (input.e(descriptor, 4, new cl.e_2<>(TagAttribute.$serializer.INSTANCE), tags));
+                            tags = (input.decodeNullableSerializableElement(descriptor, 4, new kotlinx.serialization.internal.ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), tags));
                             bitMask |= 16;
                             break;
                         default:
-                            throw new zk.b_2(index);
+                            throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                 }
             }
             // Ends the structure only after the loop, so the decoder can check the object was
             // fully read before the instance is built.
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new MerchAttributes(bitMask, (String) primaryTitle, (String) secondaryText, (String) url, (ImageAttribute) thumbnail, (ArrayList) tags);
         }
 
@@ -234,31 +233,31 @@ public final class MerchAttributes {
             o8.a_2.J(encoder, "encoder");
             o8.a_2.J(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            bl.b_2 output = ActionNavigator.beginStructure(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             boolean shouldEncode;
             // Null fields are omitted unless the format asks for defaults to be encoded. Decoding
             // reads an omitted field back as null, so the round trip is unchanged.
-            shouldEncode = output.B(serialDesc, 0) || value.primaryTitle != null;
+            shouldEncode = output.shouldEncodeElementDefault(serialDesc, 0) || value.primaryTitle != null;
             if (shouldEncode) {
-                output.A(serialDesc, 0, m1_2.a, value.primaryTitle);
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.primaryTitle);
             }
-            shouldEncode = output.B(serialDesc, 1) || value.secondaryText != null;
+            shouldEncode = output.shouldEncodeElementDefault(serialDesc, 1) || value.secondaryText != null;
             if (shouldEncode) {
-                output.A(serialDesc, 1, m1_2.a, value.secondaryText);
+                output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.secondaryText);
             }
-            shouldEncode = output.B(serialDesc, 2) || value.url != null;
+            shouldEncode = output.shouldEncodeElementDefault(serialDesc, 2) || value.url != null;
             if (shouldEncode) {
-                output.A(serialDesc, 2, m1_2.a, value.url);
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.url);
             }
-            shouldEncode = output.B(serialDesc, 3) || value.thumbnail != null;
+            shouldEncode = output.shouldEncodeElementDefault(serialDesc, 3) || value.thumbnail != null;
             if (shouldEncode) {
-                output.A(serialDesc, 3, ImageAttribute.$serializer.INSTANCE, value.thumbnail);
+                output.encodeNullableSerializableElement(serialDesc, 3, ImageAttribute.$serializer.INSTANCE, value.thumbnail);
             }
-            shouldEncode = output.B(serialDesc, 4) || value.tags != null;
+            shouldEncode = output.shouldEncodeElementDefault(serialDesc, 4) || value.tags != null;
             if (shouldEncode) {
-                output.A(serialDesc, 4, new cl.e_2<>(TagAttribute.$serializer.INSTANCE), value.tags);
+                output.encodeNullableSerializableElement(serialDesc, 4, new kotlinx.serialization.internal.ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), value.tags);
             }
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -268,8 +267,8 @@ public final class MerchAttributes {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            y_2.a_2.a(this);
-            return a1_2.c;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -280,12 +279,12 @@ public final class MerchAttributes {
             INSTANCE = serializer;
             // The element count of 5 and the order of the names below fix the indices used in
             // deserialize and serialize. Every element is optional (true).
-            z0_2 generatedDescriptor = new z0_2("com.solbevia.fespli.api.MerchAttributes", serializer, 5);
-            generatedDescriptor.k("primary_title", true);
-            generatedDescriptor.k("secondary_text", true);
-            generatedDescriptor.k("url", true);
-            generatedDescriptor.k("thumbnail", true);
-            generatedDescriptor.k("tags", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.MerchAttributes", serializer, 5);
+            generatedDescriptor.addElement("primary_title", true);
+            generatedDescriptor.addElement("secondary_text", true);
+            generatedDescriptor.addElement("url", true);
+            generatedDescriptor.addElement("thumbnail", true);
+            generatedDescriptor.addElement("tags", true);
             descriptor = generatedDescriptor;
         }
     }

@@ -1,12 +1,12 @@
 package com.solbevia.fespli.api;
 
-import al.j_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import cl.a1_2;
-import cl.h0_2;
-import cl.m1_2;
-import cl.y_2;
-import cl.z0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import fk.e_2;
 
@@ -21,12 +21,12 @@ import app.reservation.PriceFormatter;
 
 import unnamed.CombineFunction;
 
-import zk.g;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serializable model in which all six fields are required on input, even the nullable ones.
  */
-@g
+@Serializable
 public final class MerchCategoryAttributes {
 
     public static final Companion Companion = new Companion(null);
@@ -114,7 +114,7 @@ public final class MerchCategoryAttributes {
         return builder.toString();
     }
 
-    public static final class $serializer implements y_2<MerchCategoryAttributes> {
+    public static final class $serializer implements GeneratedSerializer<MerchCategoryAttributes> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -123,26 +123,26 @@ public final class MerchCategoryAttributes {
             // Positions are the element indices. Priority, name and tags are non-nullable; group,
             // title and subtitle are nullable but still required.
             return new KSerializer<?>[]{
-                    h0_2.a,
-                    j_2.r(m1_2.a),
-                    m1_2.a,
-                    j_2.r(m1_2.a),
-                    j_2.r(m1_2.a),
-                    new cl.e_2<>(TagAttribute.$serializer.INSTANCE),
+                    IntSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    StringSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    new kotlinx.serialization.internal.ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE),
             };
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            y_2.a_2.a(this);
-            return a1_2.c;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public MerchCategoryAttributes deserialize(Decoder decoder) {
             o8.a_2.J(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            bl.a_2 input = decoder.c(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             int priority = 0;
             Object group = null;
             Object name = null;
@@ -155,55 +155,55 @@ public final class MerchCategoryAttributes {
             int index;
             // Sequential mode reads all six fields in order and sets every bit (63), so the
             // required check always passes.
-            if (input.C()) {
-                priority = input.o(descriptor, 0);
-                group = input.e(descriptor, 1, m1_2.a, null);
-                name = input.x(descriptor, 2);
-                title = (input.e(descriptor, 3, m1_2.a, null));
-                subtitle = (input.e(descriptor, 4, m1_2.a, null));
+            if (input.decodeSequentially()) {
+                priority = input.decodeIntElement(descriptor, 0);
+                group = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                name = input.decodeStringElement(descriptor, 2);
+                title = (input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, null));
+                subtitle = (input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, null));
                 // Tags go through the non-nullable read, unlike the nullable string fields.
-                tags = (input.r(descriptor, 5, new cl.e_2<>(TagAttribute.$serializer.INSTANCE), null));
+                tags = (input.decodeSerializableElement(descriptor, 5, new kotlinx.serialization.internal.ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), null));
                 bitMask = 63;
             } else {
                 looping = true;
                 while (looping) {
                     // Any index past 5 is an unknown element and throws; -1 ends the loop.
-                    index = input.B(descriptor);
+                    index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             looping = false;
                             break;
                         case 0:
-                            priority = (input.o(descriptor, 0));
+                            priority = (input.decodeIntElement(descriptor, 0));
                             bitMask |= 1;
                             break;
                         case 1:
-                            group = (input.e(descriptor, 1, m1_2.a, group));
+                            group = (input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, group));
                             bitMask |= 2;
                             break;
                         case 2:
-                            name = (input.x(descriptor, 2));
+                            name = (input.decodeStringElement(descriptor, 2));
                             bitMask |= 4;
                             break;
                         case 3:
-                            title = (input.e(descriptor, 3, m1_2.a, title));
+                            title = (input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, title));
                             bitMask |= 8;
                             break;
                         case 4:
-                            subtitle = (input.e(descriptor, 4, m1_2.a, subtitle));
+                            subtitle = (input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, subtitle));
                             bitMask |= 16;
                             break;
                         case 5:
-                            tags = (input.r(descriptor, 5, new cl.e_2<>(TagAttribute.$serializer.INSTANCE), tags));
+                            tags = (input.decodeSerializableElement(descriptor, 5, new kotlinx.serialization.internal.ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), tags));
                             bitMask |= 32;
                             break;
                         default:
-                            throw new zk.b_2(index);
+                            throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                 }
             }
 
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new MerchCategoryAttributes (bitMask, priority, (String) group,(String) name, (String) title, (String) subtitle, (List) tags);
         }
 
@@ -212,26 +212,26 @@ public final class MerchCategoryAttributes {
             o8.a_2.J(encoder, "encoder");
             o8.a_2.J(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            bl.b_2 output = encoder.c(serialDesc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             o8.a_2.J(output, "output");
             o8.a_2.J(serialDesc, "serialDesc");
             // Every field is always written, including null nullable ones, because decoding
             // requires all six keys.
-            output.t(serialDesc, 0, value.priority);
+            output.encodeIntElement(serialDesc, 0, value.priority);
 
 
-            output.A(serialDesc, 1, m1_2.a, value.group);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.group);
 
-            output.v(serialDesc, 2, value.name);
+            output.encodeStringElement(serialDesc, 2, value.name);
 
-            output.A(serialDesc, 3, m1_2.a, value.title);
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.title);
 
-            output.A(serialDesc, 4, m1_2.a, value.subtitle);
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.subtitle);
 
             // Tags are written with the non-nullable encoder, so they must not be null here.
-            output.w(serialDesc, 5, new cl.e_2<>(TagAttribute.$serializer.INSTANCE), value.tags);
+            output.encodeSerializableElement(serialDesc, 5, new kotlinx.serialization.internal.ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), value.tags);
 
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -245,15 +245,15 @@ public final class MerchCategoryAttributes {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            z0_2 generatedDescriptor = new z0_2("com.solbevia.fespli.api.MerchCategoryAttributes", serializer, 6);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.MerchCategoryAttributes", serializer, 6);
             // All six elements are marked non-optional (false), which matches mask 63 in the
             // constructor.
-            generatedDescriptor.k("priority", false);
-            generatedDescriptor.k("group", false);
-            generatedDescriptor.k("name", false);
-            generatedDescriptor.k("title", false);
-            generatedDescriptor.k("subtitle", false);
-            generatedDescriptor.k("tags", false);
+            generatedDescriptor.addElement("priority", false);
+            generatedDescriptor.addElement("group", false);
+            generatedDescriptor.addElement("name", false);
+            generatedDescriptor.addElement("title", false);
+            generatedDescriptor.addElement("subtitle", false);
+            generatedDescriptor.addElement("tags", false);
             descriptor = generatedDescriptor;
         }
     }

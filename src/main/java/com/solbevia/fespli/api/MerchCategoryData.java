@@ -1,9 +1,9 @@
 package com.solbevia.fespli.api;
 
-import cl.a1_2;
-import cl.m1_2;
-import cl.y_2;
-import cl.z0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import fk.e_2;
 
@@ -14,13 +14,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 import app.reservation.PriceFormatter;
 
-import zk.g;
+import kotlinx.serialization.Serializable;
 
 /**
  * Resource wrapper tying an id to its attributes and relationships. All three must be present on
  * input.
  */
-@g
+@Serializable
 public final class MerchCategoryData {
 
     public static final Companion Companion = new Companion(null);
@@ -82,14 +82,14 @@ public final class MerchCategoryData {
         return builder.toString();
     }
 
-    public static final class $serializer implements y_2<MerchCategoryData> {
+    public static final class $serializer implements GeneratedSerializer<MerchCategoryData> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         @Override
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{
-                    m1_2.a,
+                    StringSerializer.INSTANCE,
                     MerchCategoryAttributes.$serializer.INSTANCE,
                     MerchCategoryRelationships.$serializer.INSTANCE,
             };
@@ -97,54 +97,54 @@ public final class MerchCategoryData {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            y_2.a_2.a(this);
-            return a1_2.c;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public MerchCategoryData deserialize(Decoder decoder) {
             o8.a_2.J(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            bl.a_2 input = decoder.c(descriptor);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             Object id = null;
             Object attributes = null;
             Object relationships = null;
             int bitMask = 0;
             // Sequential mode reads all three elements in order and sets every bit (7).
-            if (input.C()) {
-                id = input.x(descriptor, 0);
-                attributes = (input.r(descriptor, 1, MerchCategoryAttributes.$serializer.INSTANCE, null));
-                relationships = (input.r(descriptor, 2, MerchCategoryRelationships.$serializer.INSTANCE, null));
+            if (input.decodeSequentially()) {
+                id = input.decodeStringElement(descriptor, 0);
+                attributes = (input.decodeSerializableElement(descriptor, 1, MerchCategoryAttributes.$serializer.INSTANCE, null));
+                relationships = (input.decodeSerializableElement(descriptor, 2, MerchCategoryRelationships.$serializer.INSTANCE, null));
                 bitMask = 7;
             } else {
                 boolean looping = true;
                 while (looping) {
                     // -1 ends the object; indices other than 0 to 2 throw.
-                    int index = input.B(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             looping = false;
                             break;
                         case 0:
-                            id = (input.x(descriptor, 0));
+                            id = (input.decodeStringElement(descriptor, 0));
                             bitMask |= 1;
                             break;
                         case 1:
                             // Passing the earlier value lets a duplicate attributes key build on
                             // or replace the first read.
-                            attributes = (input.r(descriptor, 1, MerchCategoryAttributes.$serializer.INSTANCE, attributes));
+                            attributes = (input.decodeSerializableElement(descriptor, 1, MerchCategoryAttributes.$serializer.INSTANCE, attributes));
                             bitMask |= 2;
                             break;
                         case 2:
-                            relationships = (input.r(descriptor, 2, MerchCategoryRelationships.$serializer.INSTANCE, relationships));
+                            relationships = (input.decodeSerializableElement(descriptor, 2, MerchCategoryRelationships.$serializer.INSTANCE, relationships));
                             bitMask |= 4;
                             break;
                         default:
-                            throw new zk.b_2(index);
+                            throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new MerchCategoryData(bitMask, (String) id, (MerchCategoryAttributes) attributes, (MerchCategoryRelationships) relationships);
         }
 
@@ -153,17 +153,17 @@ public final class MerchCategoryData {
             o8.a_2.J(encoder, "encoder");
             o8.a_2.J(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            bl.b_2 output = encoder.c(serialDesc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             o8.a_2.J(output, "output");
             o8.a_2.J(serialDesc, "serialDesc");
             // All three elements are written with non-nullable encoders, so serializing a null
             // field is not supported.
-            output.v(serialDesc, 0, value.id);
+            output.encodeStringElement(serialDesc, 0, value.id);
 
-            output.w(serialDesc, 1, MerchCategoryAttributes.$serializer.INSTANCE, value.attributes);
+            output.encodeSerializableElement(serialDesc, 1, MerchCategoryAttributes.$serializer.INSTANCE, value.attributes);
 
-            output.w(serialDesc, 2, MerchCategoryRelationships.$serializer.INSTANCE, value.relationships);
-            output.b(serialDesc);
+            output.encodeSerializableElement(serialDesc, 2, MerchCategoryRelationships.$serializer.INSTANCE, value.relationships);
+            output.endStructure(serialDesc);
         }
 
         @Override
@@ -180,10 +180,10 @@ public final class MerchCategoryData {
             // The serial name differs from the class name, so it is what formats see as this
             // type's name. Changing it changes the encoded name, for example in polymorphic
             // output.
-            z0_2 generatedDescriptor = new z0_2("merch_category", serializer, 3);
-            generatedDescriptor.k("id", false);
-            generatedDescriptor.k("attributes", false);
-            generatedDescriptor.k("relationships", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("merch_category", serializer, 3);
+            generatedDescriptor.addElement("id", false);
+            generatedDescriptor.addElement("attributes", false);
+            generatedDescriptor.addElement("relationships", false);
             descriptor = generatedDescriptor;
         }
     }

@@ -1,9 +1,9 @@
 package com.solbevia.fespli.api;
 
-import serializers.FragmentUtils;
-import serializers.GeneratedSerializer;
-import serializers.ListSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import markers.DefaultConstructorMarker;
 
@@ -16,21 +16,21 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.StringBuilders;
 
-import serialization.Serializable2;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.reservation.PriceFormatter;
 
 import intrinsics.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Holds one required serialized element, "artists". The deserializing constructor takes a bit mask
  * of which elements were actually read from the input.
  */
-@Serializable2
+@Serializable
 public final class MerchCategoryRelationships {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public final APIResource<List<PartialResourceData>, Nothing, Nothing> artists;
@@ -95,7 +95,7 @@ public final class MerchCategoryRelationships {
             APIResource.Companion companion = APIResource.Companion;
             // This serializer must match the one used in deserialize and serialize: a list of
             // PartialResourceData in the first slot, Nothing in the other two.
-            return new KSerializer[]{companion.serializer(new ListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE)};
+            return new KSerializer[]{companion.serializer(new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE)};
         }
 
         @Override
@@ -120,7 +120,7 @@ public final class MerchCategoryRelationships {
                         APIResource.Companion companion = APIResource.Companion;
                         // The earlier value is passed along, so a repeated "artists" key is
                         // decoded with what was read before rather than from null.
-                        artists = input.decodeSerializableElement(desc, 0, companion.serializer(new ListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), artists);
+                        artists = input.decodeSerializableElement(desc, 0, companion.serializer(new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), artists);
                         seen |= 1;
                     } else {
                         // Only index 0 exists. Any other index fails decoding here instead of
@@ -133,7 +133,7 @@ public final class MerchCategoryRelationships {
                 mask = seen;
             } else {
                 APIResource.Companion companion2 = APIResource.Companion;
-                artists = input.decodeSerializableElement(desc, 0, companion2.serializer(new ListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
+                artists = input.decodeSerializableElement(desc, 0, companion2.serializer(new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
             }
             input.endStructure(desc);
             return new MerchCategoryRelationships(mask, (APIResource) artists);
@@ -149,7 +149,7 @@ public final class MerchCategoryRelationships {
             // The default result is discarded. With no type parameters, an empty array is always
             // returned.
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -162,7 +162,7 @@ public final class MerchCategoryRelationships {
             Intrinsics.checkNotNullParameter(desc, "serialDesc");
             APIResource.Companion companion = APIResource.Companion;
             // Written unconditionally, since the element is required.
-            output.encodeSerializableElement(desc, 0, companion.serializer(new ListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), merchCategoryRelationships.artists);
+            output.encodeSerializableElement(desc, 0, companion.serializer(new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), merchCategoryRelationships.artists);
             output.endStructure(desc);
         }
     }

@@ -1,9 +1,9 @@
 package com.solbevia.fespli.api;
 
-import serializers.FragmentUtils;
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import markers.DefaultConstructorMarker;
 
@@ -14,21 +14,21 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.StringBuilders;
 
-import serialization.Serializable2;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.reservation.PriceFormatter;
 
 import intrinsics.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Registered under the serial name "merch" rather than the class name. All three of its elements
  * are required.
  */
-@Serializable2
+@Serializable
 public final class MerchData extends ReservationIncludedData {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public final MerchAttributes attributes;
@@ -156,7 +156,7 @@ public final class MerchData extends ReservationIncludedData {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -4,14 +4,14 @@ import app.callbacks.StatusNames;
 
 import androidx.activity.j_2;
 
-import builtins.NullableSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serializers.FragmentUtils;
-import serializers.IntSerializer;
-import serializers.ListSerializer;
-import serializers.StringSerializer;
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import markers.DefaultConstructorMarker;
 
@@ -25,21 +25,21 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.StringBuilders;
 import unnamed.NameLookups;
 
-import serialization.Serializable2;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import app.reservation.PriceFormatter;
 
 import intrinsics.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Twelve serialized elements. Only priority and images are required. Every other element may be
  * absent and then ends up null.
  */
-@Serializable2
+@Serializable
 public final class MerchDetailAttributes {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public final String actionLabel;
@@ -164,19 +164,19 @@ public final class MerchDetailAttributes {
         @Override
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer primaryTitle = NullableSerializers.nullable(stringSerializer);
-            KSerializer secondaryText = NullableSerializers.nullable(stringSerializer);
-            KSerializer tertiaryText = NullableSerializers.nullable(stringSerializer);
-            KSerializer quaternaryText = NullableSerializers.nullable(stringSerializer);
-            KSerializer supportingText = NullableSerializers.nullable(stringSerializer);
-            KSerializer actionLabel = NullableSerializers.nullable(stringSerializer);
+            KSerializer primaryTitle = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer secondaryText = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer tertiaryText = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer quaternaryText = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer supportingText = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer actionLabel = BuiltinSerializersKt.getNullable(stringSerializer);
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            KSerializer url = NullableSerializers.nullable(stringSerializer);
+            KSerializer url = BuiltinSerializersKt.getNullable(stringSerializer);
             ImageAttribute.$serializer imageSerializer = ImageAttribute.$serializer.INSTANCE;
             // The order must match descriptor indexes 0 to 11. thumbnail and footerImage share one
             // nullable image serializer, images uses a plain list serializer, and tags a nullable
             // one.
-            return new KSerializer[]{primaryTitle, secondaryText, tertiaryText, quaternaryText, supportingText, actionLabel, intSerializer, url, NullableSerializers.nullable(imageSerializer), NullableSerializers.nullable(imageSerializer), new ListSerializer(imageSerializer), NullableSerializers.nullable(new ListSerializer(TagAttribute.$serializer.INSTANCE))};
+            return new KSerializer[]{primaryTitle, secondaryText, tertiaryText, quaternaryText, supportingText, actionLabel, intSerializer, url, BuiltinSerializersKt.getNullable(imageSerializer), BuiltinSerializersKt.getNullable(imageSerializer), new ArrayListSerializer(imageSerializer), BuiltinSerializersKt.getNullable(new ArrayListSerializer(TagAttribute.$serializer.INSTANCE))};
         }
 
         @Override
@@ -212,8 +212,8 @@ public final class MerchDetailAttributes {
                 ImageAttribute.$serializer imageSerializer = ImageAttribute.$serializer.INSTANCE;
                 thumbnail = input.decodeNullableSerializableElement(desc, 8, imageSerializer, null);
                 footerImage = input.decodeNullableSerializableElement(desc, 9, imageSerializer, null);
-                images = input.decodeSerializableElement(desc, 10, new ListSerializer(imageSerializer), null);
-                tags = input.decodeNullableSerializableElement(desc, 11, new ListSerializer(TagAttribute.$serializer.INSTANCE), null);
+                images = input.decodeSerializableElement(desc, 10, new ArrayListSerializer(imageSerializer), null);
+                tags = input.decodeNullableSerializableElement(desc, 11, new ArrayListSerializer(TagAttribute.$serializer.INSTANCE), null);
                 // 4095 is 2^12 - 1, marking all twelve elements as read.
                 mask = 4095;
             } else {
@@ -284,11 +284,11 @@ public final class MerchDetailAttributes {
                             mask |= 512;
                             break;
                         case 10:
-                            images = input.decodeSerializableElement(desc, 10, new ListSerializer(ImageAttribute.$serializer.INSTANCE), images);
+                            images = input.decodeSerializableElement(desc, 10, new ArrayListSerializer(ImageAttribute.$serializer.INSTANCE), images);
                             mask |= 1024;
                             break;
                         case 11:
-                            tags = input.decodeNullableSerializableElement(desc, 11, new ListSerializer(TagAttribute.$serializer.INSTANCE), tags);
+                            tags = input.decodeNullableSerializableElement(desc, 11, new ArrayListSerializer(TagAttribute.$serializer.INSTANCE), tags);
                             mask |= 2048;
                             break;
                         default:
@@ -309,7 +309,7 @@ public final class MerchDetailAttributes {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -317,7 +317,7 @@ public final class MerchDetailAttributes {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(merchDetailAttributes, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = StatusNames.beginChecked(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(desc);
             // An optional element is written when its value is non-null or when the format asks
             // for defaults. A skipped null reads back as null through the constructor's mask
             // handling.
@@ -351,9 +351,9 @@ public final class MerchDetailAttributes {
                 output.encodeNullableSerializableElement(desc, 9, ImageAttribute.$serializer.INSTANCE, merchDetailAttributes.footerImage);
             }
             // Always written, because images is required.
-            output.encodeSerializableElement(desc, 10, new ListSerializer(ImageAttribute.$serializer.INSTANCE), merchDetailAttributes.images);
+            output.encodeSerializableElement(desc, 10, new ArrayListSerializer(ImageAttribute.$serializer.INSTANCE), merchDetailAttributes.images);
             if (output.shouldEncodeElementDefault(desc, 11) || merchDetailAttributes.tags != null) {
-                output.encodeNullableSerializableElement(desc, 11, new ListSerializer(TagAttribute.$serializer.INSTANCE), merchDetailAttributes.tags);
+                output.encodeNullableSerializableElement(desc, 11, new ArrayListSerializer(TagAttribute.$serializer.INSTANCE), merchDetailAttributes.tags);
             }
             output.endStructure(desc);
         }

@@ -2,21 +2,21 @@ package com.solbevia.fespli.api;
 
 import text.TextBuilders;
 
-import builtins.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import internal.ArrayListSerializer;
-import internal.PluginHelperInterfacesKt;
-import internal.IntSerializer;
-import internal.StringSerializer;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import checks.Intrinsics;
 
 import com.solbevia.fespli.model.Availability;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import jvm.DefaultConstructorMarker;
 
@@ -32,8 +32,8 @@ import app.reservation.PriceFormatter;
 import unnamed.StringBuilders;
 import unnamed.CombineFunction;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
 public final class MerchOrderableAttributes {

@@ -1,13 +1,13 @@
 package com.solbevia.fespli.api;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.FragmentUtils;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import jvm.DefaultConstructorMarker;
 
@@ -18,8 +18,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import runtime.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.StringBuilders;
 
@@ -75,7 +75,7 @@ public final class PassRelationships {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -90,30 +90,30 @@ public final class PassRelationships {
             Nothing.$serializer $serializer2 = Nothing.$serializer.INSTANCE;
             // Order must match the descriptor. record and category allow null data inside the
             // resource, but customer does not, so customer's data must be present.
-            return new KSerializer[]{companion.serializer(BuiltinSerializers.nullable($serializer), $serializer2, $serializer2), companion.serializer(BuiltinSerializers.nullable($serializer), $serializer2, $serializer2), companion.serializer($serializer, $serializer2, $serializer2)};
+            return new KSerializer[]{companion.serializer(BuiltinSerializersKt.getNullable($serializer), $serializer2, $serializer2), companion.serializer(BuiltinSerializersKt.getNullable($serializer), $serializer2, $serializer2), companion.serializer($serializer, $serializer2, $serializer2)};
         }
 
         @Override
         public PassRelationships deserialize(Decoder decoder) {
             Intrinsics.J(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = decoder.c(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             Object record;
             Object category;
             Object customer;
             int seen;
             // Sequential mode: the format promises every element in index order, so all three are
             // read directly and seen is set to 7 without checking keys.
-            if (input.C()) {
+            if (input.decodeSequentially()) {
                 APIResource.Companion companion = APIResource.Companion;
                 PartialResourceData.$serializer $serializer = PartialResourceData.$serializer.INSTANCE;
-                KSerializer nullableData = BuiltinSerializers.nullable($serializer);
+                KSerializer nullableData = BuiltinSerializersKt.getNullable($serializer);
                 Nothing.$serializer $serializer2 = Nothing.$serializer.INSTANCE;
                 // The data serializer wraps nullable element data; this must stay identical to
                 // childSerializers and serialize, or encoding and decoding disagree.
-                record = input.r(serialDesc, 0, companion.serializer(nullableData, $serializer2, $serializer2), null);
-                category = input.r(serialDesc, 1, companion.serializer(BuiltinSerializers.nullable($serializer), $serializer2, $serializer2), null);
-                customer = input.r(serialDesc, 2, companion.serializer($serializer, $serializer2, $serializer2), null);
+                record = input.decodeSerializableElement(serialDesc, 0, companion.serializer(nullableData, $serializer2, $serializer2), null);
+                category = input.decodeSerializableElement(serialDesc, 1, companion.serializer(BuiltinSerializersKt.getNullable($serializer), $serializer2, $serializer2), null);
+                customer = input.decodeSerializableElement(serialDesc, 2, companion.serializer($serializer, $serializer2, $serializer2), null);
                 seen = 7;
             } else {
                 record = null;
@@ -124,26 +124,26 @@ public final class PassRelationships {
                 while (reading) {
                     // Returns the next element index, or -1 when the object ends. Keys may come in
                     // any order and may be absent.
-                    int index = input.B(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0: {
                             APIResource.Companion companion = APIResource.Companion;
-                            KSerializer nullableData = BuiltinSerializers.nullable(PartialResourceData.$serializer.INSTANCE);
+                            KSerializer nullableData = BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE);
                             Nothing.$serializer $serializer = Nothing.$serializer.INSTANCE;
                             // The previous value is passed in so a repeated key merges into it or
                             // replaces it, as the decoder chooses.
-                            record = input.r(serialDesc, 0, companion.serializer(nullableData, $serializer, $serializer), record);
+                            record = input.decodeSerializableElement(serialDesc, 0, companion.serializer(nullableData, $serializer, $serializer), record);
                             seen |= 1;
                             break;
                         }
                         case 1: {
                             APIResource.Companion companion = APIResource.Companion;
-                            KSerializer nullableData = BuiltinSerializers.nullable(PartialResourceData.$serializer.INSTANCE);
+                            KSerializer nullableData = BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE);
                             Nothing.$serializer $serializer = Nothing.$serializer.INSTANCE;
-                            category = input.r(serialDesc, 1, companion.serializer(nullableData, $serializer, $serializer), category);
+                            category = input.decodeSerializableElement(serialDesc, 1, companion.serializer(nullableData, $serializer, $serializer), category);
                             seen |= 2;
                             break;
                         }
@@ -151,7 +151,7 @@ public final class PassRelationships {
                             APIResource.Companion companion = APIResource.Companion;
                             PartialResourceData.$serializer dataSerializer = PartialResourceData.$serializer.INSTANCE;
                             Nothing.$serializer $serializer = Nothing.$serializer.INSTANCE;
-                            customer = input.r(serialDesc, 2, companion.serializer(dataSerializer, $serializer, $serializer), customer);
+                            customer = input.decodeSerializableElement(serialDesc, 2, companion.serializer(dataSerializer, $serializer, $serializer), customer);
                             seen |= 4;
                             break;
                         }
@@ -164,7 +164,7 @@ public final class PassRelationships {
             }
             // The structure must be closed before building the object; a missing field throws only
             // afterward, in the constructor.
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             return new PassRelationships(seen, (APIResource) record, (APIResource) category, (APIResource) customer);
         }
 
@@ -173,19 +173,19 @@ public final class PassRelationships {
             Intrinsics.J(encoder, "encoder");
             Intrinsics.J(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Intrinsics.J(output, "output");
             Intrinsics.J(serialDesc, "serialDesc");
             APIResource.Companion companion = APIResource.Companion;
             Nothing.$serializer $serializer = Nothing.$serializer.INSTANCE;
-            output.w(serialDesc, 0, companion.serializer(BuiltinSerializers.nullable(PartialResourceData.$serializer.INSTANCE), $serializer, $serializer), value.record);
+            output.encodeSerializableElement(serialDesc, 0, companion.serializer(BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE), $serializer, $serializer), value.record);
             APIResource.Companion companion2 = APIResource.Companion;
             Nothing.$serializer $serializer2 = Nothing.$serializer.INSTANCE;
-            output.w(serialDesc, 1, companion2.serializer(BuiltinSerializers.nullable(PartialResourceData.$serializer.INSTANCE), $serializer2, $serializer2), value.category);
+            output.encodeSerializableElement(serialDesc, 1, companion2.serializer(BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE), $serializer2, $serializer2), value.category);
             APIResource.Companion companion3 = APIResource.Companion;
             Nothing.$serializer $serializer3 = Nothing.$serializer.INSTANCE;
             // customer uses the non-null data serializer, matching childSerializers index 2.
-            output.w(serialDesc, 2, companion3.serializer(PartialResourceData.$serializer.INSTANCE, $serializer3, $serializer3), value.customer);
+            output.encodeSerializableElement(serialDesc, 2, companion3.serializer(PartialResourceData.$serializer.INSTANCE, $serializer3, $serializer3), value.customer);
             output.endStructure(serialDesc);
         }
     }

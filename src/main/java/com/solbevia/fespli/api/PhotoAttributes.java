@@ -1,19 +1,18 @@
 package com.solbevia.fespli.api;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.api.DateSerializer;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import helpers.EncoderHelpers;
 
-import internal.BooleanSerializer;
-import internal.FragmentUtils;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Date;
 
@@ -26,8 +25,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import runtime.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import text.TextBuilders;
 
@@ -127,7 +126,7 @@ public final class PhotoAttributes {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -140,14 +139,14 @@ public final class PhotoAttributes {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries must line up with descriptor indices. The date uses the app's
             // DateSerializer, and purchased uses a plain, non-null boolean.
-            return new KSerializer[]{BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), DateSerializer.INSTANCE, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(ImageAttribute.$serializer.INSTANCE), BuiltinSerializers.nullable(ImageAttribute.$serializer.INSTANCE), BooleanSerializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), DateSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(ImageAttribute.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(ImageAttribute.$serializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         @Override
         public PhotoAttributes deserialize(Decoder decoder) {
             Intrinsics.J(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = decoder.c(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             Object title;
             Object subtitle;
             Object createdAt;
@@ -157,19 +156,19 @@ public final class PhotoAttributes {
             Object description;
             Object image;
             int seen;
-            if (input.C()) {
+            if (input.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 // Optional fields are read through e, which takes nullable values; created_at uses
                 // r and a non-null serializer.
-                title = input.e(serialDesc, 0, stringSerializer, null);
-                subtitle = input.e(serialDesc, 1, stringSerializer, null);
-                description = input.e(serialDesc, 2, stringSerializer, null);
-                createdAt = input.r(serialDesc, 3, DateSerializer.INSTANCE, null);
-                url = input.e(serialDesc, 4, stringSerializer, null);
+                title = input.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
+                subtitle = input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
+                description = input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
+                createdAt = input.decodeSerializableElement(serialDesc, 3, DateSerializer.INSTANCE, null);
+                url = input.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
                 ImageAttribute.$serializer imageSerializer = ImageAttribute.$serializer.INSTANCE;
-                thumbnail = input.e(serialDesc, 5, imageSerializer, null);
-                image = input.e(serialDesc, 6, imageSerializer, null);
-                purchased = input.w(serialDesc, 7);
+                thumbnail = input.decodeNullableSerializableElement(serialDesc, 5, imageSerializer, null);
+                image = input.decodeNullableSerializableElement(serialDesc, 6, imageSerializer, null);
+                purchased = input.decodeBooleanElement(serialDesc, 7);
                 // 255 marks all eight fields as present, since sequential mode guarantees every
                 // element.
                 seen = 255;
@@ -187,7 +186,7 @@ public final class PhotoAttributes {
                 seen = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.B(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
@@ -195,35 +194,35 @@ public final class PhotoAttributes {
                             // ends the loop.
                             continue;
                         case 0:
-                            title = input.e(serialDesc, 0, StringSerializer.INSTANCE, title);
+                            title = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, title);
                             seen |= 1;
                             continue;
                         case 1:
-                            subtitle = input.e(serialDesc, 1, StringSerializer.INSTANCE, subtitle);
+                            subtitle = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, subtitle);
                             seen |= 2;
                             continue;
                         case 2:
-                            description = input.e(serialDesc, 2, StringSerializer.INSTANCE, description);
+                            description = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, description);
                             seen |= 4;
                             continue;
                         case 3:
-                            createdAt = input.r(serialDesc, 3, DateSerializer.INSTANCE, createdAt);
+                            createdAt = input.decodeSerializableElement(serialDesc, 3, DateSerializer.INSTANCE, createdAt);
                             seen |= 8;
                             continue;
                         case 4:
-                            url = input.e(serialDesc, 4, StringSerializer.INSTANCE, url);
+                            url = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, url);
                             seen |= 16;
                             continue;
                         case 5:
-                            thumbnail = input.e(serialDesc, 5, ImageAttribute.$serializer.INSTANCE, thumbnail);
+                            thumbnail = input.decodeNullableSerializableElement(serialDesc, 5, ImageAttribute.$serializer.INSTANCE, thumbnail);
                             seen |= 32;
                             continue;
                         case 6:
-                            image = input.e(serialDesc, 6, ImageAttribute.$serializer.INSTANCE, image);
+                            image = input.decodeNullableSerializableElement(serialDesc, 6, ImageAttribute.$serializer.INSTANCE, image);
                             seen |= 64;
                             continue;
                         case 7:
-                            purchased = input.w(serialDesc, 7);
+                            purchased = input.decodeBooleanElement(serialDesc, 7);
                             seen |= 128;
                             continue;
                         default:
@@ -232,7 +231,7 @@ public final class PhotoAttributes {
                     }
                 }
             }
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             return new PhotoAttributes(seen, (String) title, (String) subtitle, (String) description, (Date) createdAt, (String) url, (ImageAttribute) thumbnail, (ImageAttribute) image, purchased);
         }
 
@@ -241,28 +240,28 @@ public final class PhotoAttributes {
             Intrinsics.J(encoder, "encoder");
             Intrinsics.J(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = EncoderHelpers.begin(encoder, serialDesc, "output", serialDesc, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Optional fields are written only when non-null, unless the format asks to encode
             // defaults. A null value is then omitted, and decoding turns it back into null.
-            if (output.B(serialDesc, 0) || value.title != null) {
-                output.A(serialDesc, 0, StringSerializer.INSTANCE, value.title);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || value.title != null) {
+                output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.title);
             }
-            if (output.B(serialDesc, 1) || value.subtitle != null) {
-                output.A(serialDesc, 1, StringSerializer.INSTANCE, value.subtitle);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || value.subtitle != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.subtitle);
             }
-            if (output.B(serialDesc, 2) || value.description != null) {
-                output.A(serialDesc, 2, StringSerializer.INSTANCE, value.description);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || value.description != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.description);
             }
             // Required fields are always written, so a round trip keeps bits 3 and 7 set.
-            output.w(serialDesc, 3, DateSerializer.INSTANCE, value.createdAt);
-            if (output.B(serialDesc, 4) || value.url != null) {
-                output.A(serialDesc, 4, StringSerializer.INSTANCE, value.url);
+            output.encodeSerializableElement(serialDesc, 3, DateSerializer.INSTANCE, value.createdAt);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || value.url != null) {
+                output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.url);
             }
-            if (output.B(serialDesc, 5) || value.thumbnail != null) {
-                output.A(serialDesc, 5, ImageAttribute.$serializer.INSTANCE, value.thumbnail);
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || value.thumbnail != null) {
+                output.encodeNullableSerializableElement(serialDesc, 5, ImageAttribute.$serializer.INSTANCE, value.thumbnail);
             }
-            if (output.B(serialDesc, 6) || value.image != null) {
-                output.A(serialDesc, 6, ImageAttribute.$serializer.INSTANCE, value.image);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || value.image != null) {
+                output.encodeNullableSerializableElement(serialDesc, 6, ImageAttribute.$serializer.INSTANCE, value.image);
             }
             output.encodeBooleanElement(serialDesc, 7, value.purchased);
             output.endStructure(serialDesc);

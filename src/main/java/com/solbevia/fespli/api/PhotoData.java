@@ -1,12 +1,12 @@
 package com.solbevia.fespli.api;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.FragmentUtils;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import jvm.DefaultConstructorMarker;
 
@@ -17,8 +17,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import runtime.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.StringBuilders;
 
@@ -82,7 +82,7 @@ public final class PhotoData extends HomeItemIncludedData {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -94,8 +94,8 @@ public final class PhotoData extends HomeItemIncludedData {
         public PhotoData deserialize(Decoder decoder) {
             Intrinsics.J(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeDecoder input = decoder.c(serialDesc);
-            boolean sequential = input.C();
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            boolean sequential = input.decodeSequentially();
             String id = null;
             Object attributes;
             Object relationships;
@@ -103,9 +103,9 @@ public final class PhotoData extends HomeItemIncludedData {
             if (sequential) {
                 // id is read as a plain string and has no nullable form, so it stays non-null when
                 // present.
-                id = input.x(serialDesc, 0);
-                attributes = input.r(serialDesc, 1, PhotoAttributes.$serializer.INSTANCE, null);
-                relationships = input.r(serialDesc, 2, PhotoRelationships.$serializer.INSTANCE, null);
+                id = input.decodeStringElement(serialDesc, 0);
+                attributes = input.decodeSerializableElement(serialDesc, 1, PhotoAttributes.$serializer.INSTANCE, null);
+                relationships = input.decodeSerializableElement(serialDesc, 2, PhotoRelationships.$serializer.INSTANCE, null);
                 seen = 7;
             } else {
                 attributes = null;
@@ -113,21 +113,21 @@ public final class PhotoData extends HomeItemIncludedData {
                 seen = 0;
                 boolean reading = true;
                 while (reading) {
-                    int index = input.B(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            id = input.x(serialDesc, 0);
+                            id = input.decodeStringElement(serialDesc, 0);
                             seen |= 1;
                             break;
                         case 1:
-                            attributes = input.r(serialDesc, 1, PhotoAttributes.$serializer.INSTANCE, attributes);
+                            attributes = input.decodeSerializableElement(serialDesc, 1, PhotoAttributes.$serializer.INSTANCE, attributes);
                             seen |= 2;
                             break;
                         case 2:
-                            relationships = input.r(serialDesc, 2, PhotoRelationships.$serializer.INSTANCE, relationships);
+                            relationships = input.decodeSerializableElement(serialDesc, 2, PhotoRelationships.$serializer.INSTANCE, relationships);
                             seen |= 4;
                             break;
                         default:
@@ -135,7 +135,7 @@ public final class PhotoData extends HomeItemIncludedData {
                     }
                 }
             }
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             // If id was never seen, id is still null here, but the constructor throws before that
             // null can be stored as a value.
             return new PhotoData(seen, id, (PhotoAttributes) attributes, (PhotoRelationships) relationships);
@@ -146,7 +146,7 @@ public final class PhotoData extends HomeItemIncludedData {
             Intrinsics.J(encoder, "encoder");
             Intrinsics.J(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             Companion companion = PhotoData.Companion;
             Intrinsics.J(output, "output");
             Intrinsics.J(serialDesc, "serialDesc");
@@ -154,8 +154,8 @@ public final class PhotoData extends HomeItemIncludedData {
             // ordering is kept.
             HomeItemIncludedData.writeSelf(value, output, serialDesc);
             output.encodeStringElement(serialDesc, 0, value.id);
-            output.w(serialDesc, 1, PhotoAttributes.$serializer.INSTANCE, value.attributes);
-            output.w(serialDesc, 2, PhotoRelationships.$serializer.INSTANCE, value.relationships);
+            output.encodeSerializableElement(serialDesc, 1, PhotoAttributes.$serializer.INSTANCE, value.attributes);
+            output.encodeSerializableElement(serialDesc, 2, PhotoRelationships.$serializer.INSTANCE, value.relationships);
             output.endStructure(serialDesc);
         }
     }

@@ -1,16 +1,16 @@
 package com.solbevia.fespli.api;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.camera.EnumUtils;
 
 import app.reservation.PriceFormatter;
 
-import internal.FragmentUtils;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import jvm.DefaultConstructorMarker;
 
@@ -21,14 +21,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 import checks.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 
-import serialization.UnknownFieldException;
-import serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serializable attributes of a pickup date category. priority, name and title are required keys;
@@ -89,7 +89,7 @@ public final class PickupDateCategoryAttributes {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The array order must match the descriptor indices. subtitle gets a nullable
             // serializer because its value may be null.
-            return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, stringSerializer, BuiltinSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -172,7 +172,7 @@ public final class PickupDateCategoryAttributes {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -1,13 +1,13 @@
 package com.solbevia.fespli.api;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.reservation.PriceFormatter;
 
-import internal.FragmentUtils;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import jvm.DefaultConstructorMarker;
 
@@ -18,13 +18,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 import checks.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import unnamed.StringBuilders;
 
-import serialization.UnknownFieldException;
-import serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
 
 /**
  * An included resource holding an id, its attributes and relationship links. All three keys must
@@ -76,7 +76,7 @@ public final class PickupDateData extends ReservationIncludedData {
         public KSerializer<?>[] childSerializers() {
             // relationships uses a nullable serializer, matching the nullable encode and decode
             // calls at index 2.
-            return new KSerializer[]{StringSerializer.INSTANCE, PickupDateAttributes.$serializer.INSTANCE, BuiltinSerializers.nullable(PickupDateRelationships.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, PickupDateAttributes.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(PickupDateRelationships.$serializer.INSTANCE)};
         }
 
         @Override
@@ -146,7 +146,7 @@ public final class PickupDateData extends ReservationIncludedData {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -2,13 +2,13 @@ package com.solbevia.fespli.api;
 
 import android.support.v4.media.StringHelpers;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.reservation.PriceFormatter;
 
-import internal.FragmentUtils;
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import jvm.DefaultConstructorMarker;
 
@@ -19,13 +19,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 import checks.Intrinsics;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import unnamed.StringBuilders;
 
-import serialization.UnknownFieldException;
-import serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
 
 /**
  * Links from a pickup date to its slot and category. Each is an APIResource whose data is a
@@ -83,11 +83,11 @@ public final class PickupDateRelationships {
             PartialResourceData.$serializer serializer = PartialResourceData.$serializer.INSTANCE;
             // Only the data part is nullable, so a link may carry null data while the link itself
             // is required.
-            KSerializer nullableData = BuiltinSerializers.nullable(serializer);
+            KSerializer nullableData = BuiltinSerializersKt.getNullable(serializer);
             Nothing.$serializer serializer2 = Nothing.$serializer.INSTANCE;
             KSerializer serializer3 = companion.serializer(nullableData, serializer2, serializer2);
             APIResource.Companion companion2 = APIResource.Companion;
-            KSerializer nullableData2 = BuiltinSerializers.nullable(serializer);
+            KSerializer nullableData2 = BuiltinSerializersKt.getNullable(serializer);
             Nothing.$serializer serializer4 = Nothing.$serializer.INSTANCE;
             return new KSerializer[]{serializer3, companion2.serializer(nullableData2, serializer4, serializer4)};
         }
@@ -104,11 +104,11 @@ public final class PickupDateRelationships {
             if (input.decodeSequentially()) {
                 APIResource.Companion companion = APIResource.Companion;
                 PartialResourceData.$serializer serializer = PartialResourceData.$serializer.INSTANCE;
-                KSerializer nullableData = BuiltinSerializers.nullable(serializer);
+                KSerializer nullableData = BuiltinSerializersKt.getNullable(serializer);
                 Nothing.$serializer serializer2 = Nothing.$serializer.INSTANCE;
                 Object readSlot = input.decodeSerializableElement(descriptor2, 0, companion.serializer(nullableData, serializer2, serializer2), null);
                 APIResource.Companion companion2 = APIResource.Companion;
-                KSerializer nullableData2 = BuiltinSerializers.nullable(serializer);
+                KSerializer nullableData2 = BuiltinSerializersKt.getNullable(serializer);
                 Nothing.$serializer serializer3 = Nothing.$serializer.INSTANCE;
                 decodedSlot = readSlot;
                 decodedCategory = input.decodeSerializableElement(descriptor2, 1, companion2.serializer(nullableData2, serializer3, serializer3), null);
@@ -124,14 +124,14 @@ public final class PickupDateRelationships {
                         reading = false;
                     } else if (index == 0) {
                         APIResource.Companion companion3 = APIResource.Companion;
-                        KSerializer nullableData3 = BuiltinSerializers.nullable(PartialResourceData.$serializer.INSTANCE);
+                        KSerializer nullableData3 = BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE);
                         Nothing.$serializer serializer4 = Nothing.$serializer.INSTANCE;
                         // The earlier slot is passed in, so a repeated key decodes against it.
                         partialSlot = input.decodeSerializableElement(descriptor2, 0, companion3.serializer(nullableData3, serializer4, serializer4), partialSlot);
                         seen |= 1;
                     } else if (index == 1) {
                         APIResource.Companion companion4 = APIResource.Companion;
-                        KSerializer nullableData4 = BuiltinSerializers.nullable(PartialResourceData.$serializer.INSTANCE);
+                        KSerializer nullableData4 = BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE);
                         Nothing.$serializer serializer5 = Nothing.$serializer.INSTANCE;
                         partialCategory = input.decodeSerializableElement(descriptor2, 1, companion4.serializer(nullableData4, serializer5, serializer5), partialCategory);
                         seen |= 2;
@@ -157,13 +157,13 @@ public final class PickupDateRelationships {
             Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             APIResource.Companion companion = APIResource.Companion;
             PartialResourceData.$serializer serializer = PartialResourceData.$serializer.INSTANCE;
-            KSerializer nullableData = BuiltinSerializers.nullable(serializer);
+            KSerializer nullableData = BuiltinSerializersKt.getNullable(serializer);
             Nothing.$serializer serializer2 = Nothing.$serializer.INSTANCE;
             // Both links are written with non-nullable element calls, and nothing is written for a
             // superclass here.
             output.encodeSerializableElement(descriptor2, 0, companion.serializer(nullableData, serializer2, serializer2), pickupDateRelationships.slot);
             APIResource.Companion companion2 = APIResource.Companion;
-            KSerializer nullableData2 = BuiltinSerializers.nullable(serializer);
+            KSerializer nullableData2 = BuiltinSerializersKt.getNullable(serializer);
             Nothing.$serializer serializer3 = Nothing.$serializer.INSTANCE;
             output.encodeSerializableElement(descriptor2, 1, companion2.serializer(nullableData2, serializer3, serializer3), pickupDateRelationships.category);
             output.endStructure(descriptor2);
@@ -172,7 +172,7 @@ public final class PickupDateRelationships {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -7,7 +7,7 @@ import java.lang.annotation.Annotation;
 import jvm.Lambda;
 import jvm.Reflection;
 
-import serialization.PolymorphicSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * Zero-argument factory that CartItemParam's lazy holder calls to build its polymorphic

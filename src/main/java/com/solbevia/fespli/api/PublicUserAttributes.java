@@ -3,7 +3,6 @@ package com.solbevia.fespli.api;
 import com.solbevia.fespli.model.Identity;
 import com.solbevia.fespli.model.UserProfile;
 
-import helpers.EncoderHelpers;
 
 import java.util.ArrayList;
 
@@ -140,7 +139,7 @@ public final class PublicUserAttributes
         @Override
         public void serialize(final Encoder encoder, final PublicUserAttributes value) {
             final SerialDescriptor descriptor = this.getDescriptor();
-            final CompositeEncoder output = EncoderHelpers.beginChecked(encoder, descriptor, "output", descriptor, "serialDesc");
+            final CompositeEncoder output = encoder.beginStructure(descriptor);
             // Optional nulls are skipped unless the format writes defaults. Decoding an absent key
             // yields null again.
             if (output.shouldEncodeElementDefault(descriptor, 0) || value.displayName != null) {

@@ -1,8 +1,8 @@
 package com.solbevia.fespli.api;
 
-import al.j_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import cl.a1_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import com.solbevia.fespli.model.DistributionMethod;
 import com.solbevia.fespli.model.TargetCustomer;
@@ -100,20 +100,20 @@ public final class ReservationAttributes {
         @Override
         public KSerializer<?>[] childSerializers() {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            KSerializer<?> subtitleSerializer = j_2.r(StringSerializer.INSTANCE);
-            KSerializer<?> tagsSerializer = j_2.r(new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE));
-            KSerializer<?> descriptionSerializer = j_2.r(StringSerializer.INSTANCE);
-            KSerializer<?> unavailableMessageSerializer = j_2.r(StringSerializer.INSTANCE);
-            KSerializer<?> alertMessageSerializer = j_2.r(StringSerializer.INSTANCE);
-            KSerializer<?> confirmMessageSerializer = j_2.r(StringSerializer.INSTANCE);
-            KSerializer<?> completeMessageSerializer = j_2.r(StringSerializer.INSTANCE);
+            KSerializer<?> subtitleSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer<?> tagsSerializer = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE));
+            KSerializer<?> descriptionSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer<?> unavailableMessageSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer<?> alertMessageSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer<?> confirmMessageSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer<?> completeMessageSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             DistributionMethod.$serializer distributionMethodSerializer = DistributionMethod.$serializer.INSTANCE;
             TargetCustomer.$serializer targetCustomerSerializer = TargetCustomer.$serializer.INSTANCE;
             DateSerializer dateSerializer = DateSerializer.INSTANCE;
             // intSerializer is used twice. It is used plain at index 0 for priority and through
-            // j_2.r at index 16 for ordersCountPerCustomer. dateSerializer fills indices 11-15 in
+            // BuiltinSerializersKt.getNullable at index 16 for ordersCountPerCustomer. dateSerializer fills indices 11-15 in
             // order.
-            return new KSerializer[]{intSerializer, StringSerializer.INSTANCE, subtitleSerializer, tagsSerializer, descriptionSerializer, unavailableMessageSerializer, alertMessageSerializer, confirmMessageSerializer, completeMessageSerializer, distributionMethodSerializer, targetCustomerSerializer, j_2.r(dateSerializer), j_2.r(dateSerializer), j_2.r(dateSerializer), j_2.r(dateSerializer), j_2.r(dateSerializer), j_2.r(intSerializer)};
+            return new KSerializer[]{intSerializer, StringSerializer.INSTANCE, subtitleSerializer, tagsSerializer, descriptionSerializer, unavailableMessageSerializer, alertMessageSerializer, confirmMessageSerializer, completeMessageSerializer, distributionMethodSerializer, targetCustomerSerializer, BuiltinSerializersKt.getNullable(dateSerializer), BuiltinSerializersKt.getNullable(dateSerializer), BuiltinSerializersKt.getNullable(dateSerializer), BuiltinSerializersKt.getNullable(dateSerializer), BuiltinSerializersKt.getNullable(dateSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
         }
 
         /**
@@ -125,7 +125,7 @@ public final class ReservationAttributes {
         public ReservationAttributes deserialize(Decoder decoder) {
             o8.a_2.J(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.c(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int seenFields;
             int priority;
             String title;
@@ -150,22 +150,22 @@ public final class ReservationAttributes {
                 priority = input.decodeIntElement(descriptor, 0);
                 title = input.decodeStringElement(descriptor, 1);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                subtitle = input.e(descriptor, 2, stringSerializer, null);
-                tags = input.e(descriptor, 3, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), null);
-                description = input.e(descriptor, 4, stringSerializer, null);
-                unavailableMessage = input.e(descriptor, 5, stringSerializer, null);
-                alertMessage = input.e(descriptor, 6, stringSerializer, null);
-                confirmMessage = input.e(descriptor, 7, stringSerializer, null);
-                completeMessage = input.e(descriptor, 8, stringSerializer, null);
-                distributionMethod = input.r(descriptor, 9, DistributionMethod.$serializer.INSTANCE, null);
-                targetCustomer = input.r(descriptor, 10, TargetCustomer.$serializer.INSTANCE, null);
+                subtitle = input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+                tags = input.decodeNullableSerializableElement(descriptor, 3, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), null);
+                description = input.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
+                unavailableMessage = input.decodeNullableSerializableElement(descriptor, 5, stringSerializer, null);
+                alertMessage = input.decodeNullableSerializableElement(descriptor, 6, stringSerializer, null);
+                confirmMessage = input.decodeNullableSerializableElement(descriptor, 7, stringSerializer, null);
+                completeMessage = input.decodeNullableSerializableElement(descriptor, 8, stringSerializer, null);
+                distributionMethod = input.decodeSerializableElement(descriptor, 9, DistributionMethod.$serializer.INSTANCE, null);
+                targetCustomer = input.decodeSerializableElement(descriptor, 10, TargetCustomer.$serializer.INSTANCE, null);
                 DateSerializer dateSerializer = DateSerializer.INSTANCE;
-                acceptanceStartAt = input.e(descriptor, 11, dateSerializer, null);
-                acceptanceFinishAt = input.e(descriptor, 12, dateSerializer, null);
-                startAt = input.e(descriptor, 13, dateSerializer, null);
-                finishAt = input.e(descriptor, 14, dateSerializer, null);
-                announceAt = input.e(descriptor, 15, dateSerializer, null);
-                ordersCountPerCustomer = input.e(descriptor, 16, IntSerializer.INSTANCE, null);
+                acceptanceStartAt = input.decodeNullableSerializableElement(descriptor, 11, dateSerializer, null);
+                acceptanceFinishAt = input.decodeNullableSerializableElement(descriptor, 12, dateSerializer, null);
+                startAt = input.decodeNullableSerializableElement(descriptor, 13, dateSerializer, null);
+                finishAt = input.decodeNullableSerializableElement(descriptor, 14, dateSerializer, null);
+                announceAt = input.decodeNullableSerializableElement(descriptor, 15, dateSerializer, null);
+                ordersCountPerCustomer = input.decodeNullableSerializableElement(descriptor, 16, IntSerializer.INSTANCE, null);
                 // Every one of the 17 fields is read in this mode
                 seenFields = 131071;
             } else {
@@ -191,7 +191,7 @@ public final class ReservationAttributes {
                 while (reading) {
                     // -1 means the structure is finished. Any index outside 0-16 is not in the
                     // descriptor and raises UnknownFieldException.
-                    int index = input.B(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     switch (index) {
                         case -1:
                             reading = false;
@@ -209,63 +209,63 @@ public final class ReservationAttributes {
                         case 2:
                             // The current value is passed back in, so a key that appears twice is
                             // decoded again with the earlier result available to the serializer.
-                            subtitle = input.e(descriptor, 2, StringSerializer.INSTANCE, subtitle);
+                            subtitle = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, subtitle);
                             seenFields |= 4;
                             break;
                         case 3:
-                            tags = input.e(descriptor, 3, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), tags);
+                            tags = input.decodeNullableSerializableElement(descriptor, 3, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), tags);
                             seenFields |= 8;
                             break;
                         case 4:
-                            description = input.e(descriptor, 4, StringSerializer.INSTANCE, description);
+                            description = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, description);
                             seenFields |= 16;
                             break;
                         case 5:
-                            unavailableMessage = input.e(descriptor, 5, StringSerializer.INSTANCE, unavailableMessage);
+                            unavailableMessage = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, unavailableMessage);
                             seenFields |= 32;
                             break;
                         case 6:
-                            alertMessage = input.e(descriptor, 6, StringSerializer.INSTANCE, alertMessage);
+                            alertMessage = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, alertMessage);
                             seenFields |= 64;
                             break;
                         case 7:
-                            confirmMessage = input.e(descriptor, 7, StringSerializer.INSTANCE, confirmMessage);
+                            confirmMessage = input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, confirmMessage);
                             seenFields |= 128;
                             break;
                         case 8:
-                            completeMessage = input.e(descriptor, 8, StringSerializer.INSTANCE, completeMessage);
+                            completeMessage = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, completeMessage);
                             seenFields |= 256;
                             break;
                         case 9:
-                            distributionMethod = input.r(descriptor, 9, DistributionMethod.$serializer.INSTANCE, distributionMethod);
+                            distributionMethod = input.decodeSerializableElement(descriptor, 9, DistributionMethod.$serializer.INSTANCE, distributionMethod);
                             seenFields |= 512;
                             break;
                         case 10:
-                            targetCustomer = input.r(descriptor, 10, TargetCustomer.$serializer.INSTANCE, targetCustomer);
+                            targetCustomer = input.decodeSerializableElement(descriptor, 10, TargetCustomer.$serializer.INSTANCE, targetCustomer);
                             seenFields |= 1024;
                             break;
                         case 11:
-                            acceptanceStartAt = input.e(descriptor, 11, DateSerializer.INSTANCE, acceptanceStartAt);
+                            acceptanceStartAt = input.decodeNullableSerializableElement(descriptor, 11, DateSerializer.INSTANCE, acceptanceStartAt);
                             seenFields |= 2048;
                             break;
                         case 12:
-                            acceptanceFinishAt = input.e(descriptor, 12, DateSerializer.INSTANCE, acceptanceFinishAt);
+                            acceptanceFinishAt = input.decodeNullableSerializableElement(descriptor, 12, DateSerializer.INSTANCE, acceptanceFinishAt);
                             seenFields |= 4096;
                             break;
                         case 13:
-                            startAt = input.e(descriptor, 13, DateSerializer.INSTANCE, startAt);
+                            startAt = input.decodeNullableSerializableElement(descriptor, 13, DateSerializer.INSTANCE, startAt);
                             seenFields |= 8192;
                             break;
                         case 14:
-                            finishAt = input.e(descriptor, 14, DateSerializer.INSTANCE, finishAt);
+                            finishAt = input.decodeNullableSerializableElement(descriptor, 14, DateSerializer.INSTANCE, finishAt);
                             seenFields |= 16384;
                             break;
                         case 15:
-                            announceAt = input.e(descriptor, 15, DateSerializer.INSTANCE, announceAt);
+                            announceAt = input.decodeNullableSerializableElement(descriptor, 15, DateSerializer.INSTANCE, announceAt);
                             seenFields |= 32768;
                             break;
                         case 16:
-                            ordersCountPerCustomer = input.e(descriptor, 16, IntSerializer.INSTANCE, ordersCountPerCustomer);
+                            ordersCountPerCustomer = input.decodeNullableSerializableElement(descriptor, 16, IntSerializer.INSTANCE, ordersCountPerCustomer);
                             seenFields |= 65536;
                             break;
                         default:
@@ -293,53 +293,53 @@ public final class ReservationAttributes {
             o8.a_2.J(encoder, "encoder");
             o8.a_2.J(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             o8.a_2.J(output, "output");
             o8.a_2.J(descriptor, "serialDesc");
             output.encodeIntElement(descriptor, 0, value.priority);
             output.encodeStringElement(descriptor, 1, value.title);
             if (output.shouldEncodeElementDefault(descriptor, 2) || value.subtitle != null) {
-                output.A(descriptor, 2, StringSerializer.INSTANCE, value.subtitle);
+                output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, value.subtitle);
             }
             if (output.shouldEncodeElementDefault(descriptor, 3) || value.tags != null) {
-                output.A(descriptor, 3, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), value.tags);
+                output.encodeNullableSerializableElement(descriptor, 3, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), value.tags);
             }
             if (output.shouldEncodeElementDefault(descriptor, 4) || value.description != null) {
-                output.A(descriptor, 4, StringSerializer.INSTANCE, value.description);
+                output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.description);
             }
             if (output.shouldEncodeElementDefault(descriptor, 5) || value.unavailableMessage != null) {
-                output.A(descriptor, 5, StringSerializer.INSTANCE, value.unavailableMessage);
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.unavailableMessage);
             }
             if (output.shouldEncodeElementDefault(descriptor, 6) || value.alertMessage != null) {
-                output.A(descriptor, 6, StringSerializer.INSTANCE, value.alertMessage);
+                output.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.alertMessage);
             }
             if (output.shouldEncodeElementDefault(descriptor, 7) || value.confirmMessage != null) {
-                output.A(descriptor, 7, StringSerializer.INSTANCE, value.confirmMessage);
+                output.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.confirmMessage);
             }
             if (output.shouldEncodeElementDefault(descriptor, 8) || value.completeMessage != null) {
-                output.A(descriptor, 8, StringSerializer.INSTANCE, value.completeMessage);
+                output.encodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, value.completeMessage);
             }
             // distributionMethod and targetCustomer are written with the non-null path. These
             // fields hold a value only because the constructor required their bits.
-            output.w(descriptor, 9, DistributionMethod.$serializer.INSTANCE, value.distributionMethod);
-            output.w(descriptor, 10, TargetCustomer.$serializer.INSTANCE, value.targetCustomer);
+            output.encodeSerializableElement(descriptor, 9, DistributionMethod.$serializer.INSTANCE, value.distributionMethod);
+            output.encodeSerializableElement(descriptor, 10, TargetCustomer.$serializer.INSTANCE, value.targetCustomer);
             if (output.shouldEncodeElementDefault(descriptor, 11) || value.acceptanceStartAt != null) {
-                output.A(descriptor, 11, DateSerializer.INSTANCE, value.acceptanceStartAt);
+                output.encodeNullableSerializableElement(descriptor, 11, DateSerializer.INSTANCE, value.acceptanceStartAt);
             }
             if (output.shouldEncodeElementDefault(descriptor, 12) || value.acceptanceFinishAt != null) {
-                output.A(descriptor, 12, DateSerializer.INSTANCE, value.acceptanceFinishAt);
+                output.encodeNullableSerializableElement(descriptor, 12, DateSerializer.INSTANCE, value.acceptanceFinishAt);
             }
             if (output.shouldEncodeElementDefault(descriptor, 13) || value.startAt != null) {
-                output.A(descriptor, 13, DateSerializer.INSTANCE, value.startAt);
+                output.encodeNullableSerializableElement(descriptor, 13, DateSerializer.INSTANCE, value.startAt);
             }
             if (output.shouldEncodeElementDefault(descriptor, 14) || value.finishAt != null) {
-                output.A(descriptor, 14, DateSerializer.INSTANCE, value.finishAt);
+                output.encodeNullableSerializableElement(descriptor, 14, DateSerializer.INSTANCE, value.finishAt);
             }
             if (output.shouldEncodeElementDefault(descriptor, 15) || value.announceAt != null) {
-                output.A(descriptor, 15, DateSerializer.INSTANCE, value.announceAt);
+                output.encodeNullableSerializableElement(descriptor, 15, DateSerializer.INSTANCE, value.announceAt);
             }
             if (output.shouldEncodeElementDefault(descriptor, 16) || value.ordersCountPerCustomer != null) {
-                output.A(descriptor, 16, IntSerializer.INSTANCE, value.ordersCountPerCustomer);
+                output.encodeNullableSerializableElement(descriptor, 16, IntSerializer.INSTANCE, value.ordersCountPerCustomer);
             }
             output.endStructure(descriptor);
         }
@@ -347,7 +347,7 @@ public final class ReservationAttributes {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return a1_2.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

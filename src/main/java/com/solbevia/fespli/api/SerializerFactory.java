@@ -7,7 +7,7 @@ import java.lang.annotation.Annotation;
 import jvm.Lambda;
 import jvm.Reflection;
 
-import serialization.PolymorphicSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * Produces the polymorphic serializer for TicketOrderableIncludedData, with no extra annotations,

@@ -7,7 +7,7 @@ import fk.Reflection;
 
 import java.lang.annotation.Annotation;
 
-import zk.PolymorphicSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * Supplies the polymorphic serializer that TicketIncludedData stores in its lazy serializer field.

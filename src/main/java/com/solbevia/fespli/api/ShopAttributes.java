@@ -1,19 +1,19 @@
 package com.solbevia.fespli.api;
 
-import al.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.reservation.PriceFormatter;
 import app.help.HelpUtils;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.FragmentUtils;
-import cl.GeneratedSerializer;
-import cl.IntSerializer;
-import cl.ListSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.model.ShopPassType;
 
@@ -30,10 +30,10 @@ import o8.Intrinsics;
 
 import unnamed.StringBuilders;
 
-import zk.Serializable2;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-@Serializable2
+@Serializable
 public final class ShopAttributes {
     public final Integer duration;
     public final Integer durationMin;
@@ -124,7 +124,7 @@ public final class ShopAttributes {
                 output.encodeNullableSerializableElement(serialDescriptor, 6, ImageAttribute.$serializer.INSTANCE, shopAttributes.thumbnail);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 7) || shopAttributes.tags != null) {
-                output.encodeNullableSerializableElement(serialDescriptor, 7, new ListSerializer<>(TagAttribute.$serializer.INSTANCE), shopAttributes.tags);
+                output.encodeNullableSerializableElement(serialDescriptor, 7, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), shopAttributes.tags);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 8) || shopAttributes.duration != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, shopAttributes.duration);
@@ -138,24 +138,24 @@ public final class ShopAttributes {
         @Override // cl.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // cl.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
-            KSerializer<?> titleSerializer = BuiltinSerializers.getNullable(StringSerializer.INSTANCE);
-            KSerializer<?> subtitleSerializer = BuiltinSerializers.getNullable(StringSerializer.INSTANCE);
-            KSerializer<?> descriptionSerializer = BuiltinSerializers.getNullable(StringSerializer.INSTANCE);
+            KSerializer<?> titleSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer<?> subtitleSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer<?> descriptionSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             ShopPassType.$serializer passTypeSerializer = ShopPassType.$serializer.INSTANCE;
-            KSerializer<?> spotIdSerializer = BuiltinSerializers.getNullable(IntSerializer.INSTANCE);
-            KSerializer<?> thumbnailSerializer = BuiltinSerializers.getNullable(ImageAttribute.$serializer.INSTANCE);
+            KSerializer<?> spotIdSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            KSerializer<?> thumbnailSerializer = BuiltinSerializersKt.getNullable(ImageAttribute.$serializer.INSTANCE);
             // The tags list serializer is wrapped as nullable when the array is built, so a
             // missing or null tags element decodes to null, not to an empty list.
-            KSerializer<?> kSerializer = new ListSerializer<>(TagAttribute.$serializer.INSTANCE);
+            KSerializer<?> kSerializer = new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE);
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Entries must follow descriptor index order: index 0 is the plain int serializer for
             // priority, and only passType and priority are non-nullable.
-            return new KSerializer[]{intSerializer, titleSerializer, subtitleSerializer, descriptionSerializer, passTypeSerializer, spotIdSerializer, thumbnailSerializer, BuiltinSerializers.getNullable(kSerializer), BuiltinSerializers.getNullable(intSerializer), BuiltinSerializers.getNullable(intSerializer)};
+            return new KSerializer[]{intSerializer, titleSerializer, subtitleSerializer, descriptionSerializer, passTypeSerializer, spotIdSerializer, thumbnailSerializer, BuiltinSerializersKt.getNullable(kSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy
@@ -183,7 +183,7 @@ public final class ShopAttributes {
                 ShopPassType shopPassType2 = (ShopPassType) input.decodeSerializableElement(serialDescriptor, 4, ShopPassType.$serializer.INSTANCE, null);
                 spotId = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, null);
                 ImageAttribute imageAttribute2 = (ImageAttribute) input.decodeNullableSerializableElement(serialDescriptor, 6, ImageAttribute.$serializer.INSTANCE, null);
-                ArrayList arrayList2 = (ArrayList) input.decodeNullableSerializableElement(serialDescriptor, 7, new ListSerializer<>(TagAttribute.$serializer.INSTANCE), null);
+                ArrayList arrayList2 = (ArrayList) input.decodeNullableSerializableElement(serialDescriptor, 7, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), null);
                 Integer num4 = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, null);
                 num2 = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, null);
                 i = priorityValue;
@@ -249,10 +249,10 @@ public final class ShopAttributes {
                             i4 |= 64;
                             break;
                         case 7:
-                            // A new ListSerializer is built on each call. Decoding an empty array
+                            // A new ArrayListSerializer is built on each call. Decoding an empty array
                             // gives an empty list, which is different from the null stored when
                             // tags is absent.
-                            arrayList3 = (ArrayList) input.decodeNullableSerializableElement(serialDescriptor, 7, new ListSerializer<>(TagAttribute.$serializer.INSTANCE), arrayList3);
+                            arrayList3 = (ArrayList) input.decodeNullableSerializableElement(serialDescriptor, 7, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), arrayList3);
                             i4 |= 128;
                             break;
                         case 8:

@@ -2,15 +2,15 @@ package com.solbevia.fespli.api;
 
 import app.callbacks.StatusNames;
 
-import al.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import bl.CompositeEncoder;
-import bl.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import cl.FragmentUtils;
-import cl.GeneratedSerializer;
-import cl.IntSerializer;
-import cl.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.reservation.PriceFormatter;
 import app.help.HelpUtils;
@@ -24,12 +24,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.StringBuilders;
 
-import zk.Serializable2;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import o8.Intrinsics;
 
-@Serializable2
+@Serializable
 public final class ShopCartAttributes {
     public static final Companion Companion = new Companion(null);
     public final Integer fee;
@@ -75,7 +75,7 @@ public final class ShopCartAttributes {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(shopCartAttributes, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder output = StatusNames.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // A null fee is omitted from the output unless the encoder is configured to emit
             // defaults.
             if (output.shouldEncodeElementDefault(serialDescriptor, 0) || shopCartAttributes.fee != null) {
@@ -90,13 +90,13 @@ public final class ShopCartAttributes {
         @Override // cl.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // cl.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            return new KSerializer[]{BuiltinSerializers.getNullable(intSerializer), BuiltinSerializers.getNullable(intSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
         }
 
         @Override // kotlinx.serialization.DeserializationStrategy

@@ -2,14 +2,14 @@ package com.solbevia.fespli.api;
 
 import app.camera.AuthNavigator;
 
-import bl.CompositeEncoder;
-import bl.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
-import cl.BooleanSerializer;
-import cl.FragmentUtils;
-import cl.GeneratedSerializer;
-import cl.IntSerializer;
-import cl.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import app.reservation.PriceFormatter;
 
@@ -24,10 +24,10 @@ import o8.Intrinsics;
 
 import unnamed.StringBuilders;
 
-import zk.Serializable2;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-@Serializable2
+@Serializable
 public final class ShopCartItemAttributes {
     public final boolean canIncrement;
     public static final Companion Companion = new Companion(null);
@@ -89,7 +89,7 @@ public final class ShopCartItemAttributes {
         @Override // cl.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // cl.GeneratedSerializer

@@ -2,10 +2,10 @@ package com.solbevia.fespli.api;
 
 import app.reservation.PriceFormatter;
 
-import cl.FragmentUtils;
-import cl.GeneratedSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import fk.DefaultConstructorMarker;
 
@@ -16,19 +16,19 @@ import kotlinx.serialization.encoding.Encoder;
 
 import o8.Intrinsics;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import unnamed.StringBuilders;
 
-import zk.Serializable2;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Decodes a shop whose id and attributes must both be present. The serial name is "shop", not the
  * class name, so renaming or moving the class leaves the descriptor name unchanged.
  */
-@Serializable2
+@Serializable
 public final class ShopData extends ReservationIncludedData {
 
     public static final Companion Companion = new Companion(null);
@@ -58,7 +58,7 @@ public final class ShopData extends ReservationIncludedData {
         @Override // cl.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.markTypeParameters(this);
-            return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -2,10 +2,10 @@ package com.solbevia.fespli.api;
 
 import app.reservation.PriceFormatter;
 
-import cl.FragmentUtils;
-import cl.GeneratedSerializer;
-import cl.ListSerializer;
-import cl.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import fk.DefaultConstructorMarker;
 
@@ -18,19 +18,19 @@ import kotlinx.serialization.encoding.Encoder;
 
 import o8.Intrinsics;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import unnamed.StringBuilders;
 
-import zk.Serializable2;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds only the orderables relationship, which is required. The serial name is the fully
  * qualified class name, so moving or renaming the class changes the descriptor name.
  */
-@Serializable2
+@Serializable
 public final class ShopDetailRelationships {
 
     public static final Companion Companion = new Companion(null);
@@ -55,7 +55,7 @@ public final class ShopDetailRelationships {
         @Override // cl.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.markTypeParameters(this);
-            return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -72,7 +72,7 @@ public final class ShopDetailRelationships {
                 // PartialResourceData, with Nothing for the other two type arguments. It must stay
                 // identical to the ones used in serialize and childSerializers, or encoding and
                 // decoding will disagree.
-                orderables = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, companion.serializer(new ListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
+                orderables = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, companion.serializer(new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
                 mask = 1;
             } else {
                 int readMask = 0;
@@ -88,7 +88,7 @@ public final class ShopDetailRelationships {
                         }
                         APIResource.Companion companion = APIResource.Companion;
                         // The earlier value is passed back so a repeated key can be merged.
-                        orderables = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, companion.serializer(new ListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), orderables);
+                        orderables = compositeDecoder.decodeSerializableElement(serialDescriptor, 0, companion.serializer(new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), orderables);
                         readMask |= 1;
                     }
                 }
@@ -111,14 +111,14 @@ public final class ShopDetailRelationships {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             APIResource.Companion companion = APIResource.Companion;
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, companion.serializer(new ListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), value.orderables);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, companion.serializer(new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), value.orderables);
             compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override // cl.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
             APIResource.Companion companion = APIResource.Companion;
-            return new KSerializer[]{companion.serializer(new ListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE)};
+            return new KSerializer[]{companion.serializer(new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE)};
         }
     }
 

@@ -2,12 +2,12 @@ package com.solbevia.fespli.api;
 
 import app.api.DateSerializer;
 
-import al.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import cl.FragmentUtils;
-import cl.GeneratedSerializer;
-import cl.ListSerializer;
-import cl.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import fk.DefaultConstructorMarker;
 
@@ -23,19 +23,19 @@ import kotlinx.serialization.encoding.Encoder;
 
 import o8.Intrinsics;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import unnamed.StringBuilders;
 
-import zk.Serializable2;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Both elements are optional and default to null. Decoding an empty object gives the same value as
  * the no-argument constructor, and the two compare equal.
  */
-@Serializable2
+@Serializable
 public final class ShopMeta {
 
     public static final Companion Companion = new Companion(null);
@@ -67,7 +67,7 @@ public final class ShopMeta {
         @Override // cl.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.markTypeParameters(this);
-            return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -84,7 +84,7 @@ public final class ShopMeta {
                 // as well as an absent key.
                 lastModifiedAt = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 0, DateSerializer.INSTANCE, null);
                 APIResource.Companion companion = APIResource.Companion;
-                banners = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, companion.serializer(new ListSerializer(BannerData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
+                banners = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, companion.serializer(new ArrayListSerializer(BannerData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
                 mask = 3;
             } else {
                 boolean reading = true;
@@ -103,7 +103,7 @@ public final class ShopMeta {
                             throw new UnknownFieldException(index);
                         }
                         APIResource.Companion companion = APIResource.Companion;
-                        banners = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, companion.serializer(new ListSerializer(BannerData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), banners);
+                        banners = compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, companion.serializer(new ArrayListSerializer(BannerData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), banners);
                         readMask |= 2;
                     }
                 }
@@ -133,7 +133,7 @@ public final class ShopMeta {
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || value.banners != null) {
                 APIResource.Companion companion = APIResource.Companion;
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, companion.serializer(new ListSerializer(BannerData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), value.banners);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, companion.serializer(new ArrayListSerializer(BannerData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), value.banners);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }
@@ -142,7 +142,7 @@ public final class ShopMeta {
         public KSerializer<?>[] childSerializers() {
             APIResource.Companion companion = APIResource.Companion;
             // The nullable wrappers must match the nullable reads and writes above.
-            return new KSerializer[]{BuiltinSerializers.getNullable(DateSerializer.INSTANCE), BuiltinSerializers.getNullable(companion.serializer(new ListSerializer(BannerData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(companion.serializer(new ArrayListSerializer(BannerData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE))};
         }
     }
 

@@ -7,7 +7,7 @@ import com.solbevia.fespli.model.Location;
 import com.solbevia.fespli.model.User;
 import com.solbevia.fespli.model.UserProperty;
 
-import errors.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public final class SignUpParams {
         // 1023 is 0x3FF, one bit for each element 0 to 9. For example, a payload without "device"
         // gives seen 511, and 511 & 1023 = 511, so the call below reports the missing field.
         if (1023 != (seen & 1023)) {
-            SerializationErrors.throwMissingFields(seen, 1023, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1023, $serializer.INSTANCE.getDescriptor());
             // Stops the branch from falling through to the assignments even if the call above
             // returns.
             throw null;

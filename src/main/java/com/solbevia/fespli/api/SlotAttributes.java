@@ -2,7 +2,7 @@ package com.solbevia.fespli.api;
 
 import checks.Checks;
 
-import errors.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.Date;
 
@@ -42,7 +42,7 @@ public final class SlotAttributes {
         // For example, a payload with only the dates gives seen 3, which passes, and spotId is set
         // to null below.
         if (3 != (seen & 3)) {
-            SerializationErrors.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.startAt = startAt;

@@ -2,7 +2,7 @@ package com.solbevia.fespli.api;
 
 import checks.Checks;
 
-import errors.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -36,7 +36,7 @@ public final class SlotData extends ReservationIncludedData {
         super(seen);
         // Both id (bit 0) and attributes (bit 1) are required; a seen of 1, for instance, fails.
         if (3 != (seen & 3)) {
-            SerializationErrors.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

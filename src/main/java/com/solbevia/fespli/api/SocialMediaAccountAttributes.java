@@ -1,15 +1,15 @@
 package com.solbevia.fespli.api;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.SerializerArrays;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import intrinsics.Intrinsics;
 
@@ -20,10 +20,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import support.SerializationSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.StringBuilders;
 
@@ -40,7 +40,7 @@ public final class SocialMediaAccountAttributes {
         super();
         // seen1 has one bit per field present in the input; label and priority are required
         if ((seen1 & 5) != 5) {
-            SerializationSupport.throwMissingFieldException(seen1, 5, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 5, $serializer.INSTANCE.getDescriptor());
         }
         this.label = label;
         // An absent url is stored as null, which is also what serialize treats as the value it may
@@ -271,7 +271,7 @@ public final class SocialMediaAccountAttributes {
         public KSerializer<?>[] childSerializers() {
             // Order must match the descriptor indices; the three optional elements are wrapped as
             // nullable.
-            return new KSerializer<?>[]{StringSerializer.INSTANCE, BuiltinSerializers.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(com.solbevia.fespli.api.ImageAttribute.$serializer.INSTANCE)};
+            return new KSerializer<?>[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(com.solbevia.fespli.api.ImageAttribute.$serializer.INSTANCE)};
         }
 
         @Override
@@ -282,7 +282,7 @@ public final class SocialMediaAccountAttributes {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.solbevia.fespli.api;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.api.DateSerializer;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.GeneratedSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.SerializerArrays;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import intrinsics.Intrinsics;
 
@@ -23,10 +23,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import support.SerializationSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.StringBuilders;
 
@@ -43,7 +43,7 @@ public final class SpecialNewsAttributes {
         super();
         // seen1 has one bit per field present in the input; only the title is required
         if ((seen1 & 1) != 1) {
-            SerializationSupport.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
         }
         this.title = title;
         if ((seen1 & 2) == 0) {
@@ -263,7 +263,7 @@ public final class SpecialNewsAttributes {
         @Override
         public KSerializer<?>[] childSerializers() {
             // Order must match the descriptor indices; all but title are wrapped as nullable.
-            return new KSerializer<?>[]{StringSerializer.INSTANCE, BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(DateSerializer.INSTANCE), BuiltinSerializers.getNullable(com.solbevia.fespli.api.ImageAttribute.$serializer.INSTANCE)};
+            return new KSerializer<?>[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(com.solbevia.fespli.api.ImageAttribute.$serializer.INSTANCE)};
         }
 
         @Override
@@ -274,7 +274,7 @@ public final class SpecialNewsAttributes {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

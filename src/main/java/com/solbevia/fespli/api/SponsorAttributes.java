@@ -1,12 +1,12 @@
 package com.solbevia.fespli.api;
 
-import serialbuiltins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serialinternal.FragmentUtils;
-import serialinternal.IntSerializer;
-import serialinternal.StringSerializer;
-import serialinternal.GeneratedSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinmarkers.DefaultConstructorMarker;
 
@@ -17,22 +17,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialsupport.SerialErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 
-import serialcore.Serializable2;
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Data class mapped to a sponsor payload. Fields marked optional in the descriptor (url, group)
  * fall back to null when absent from the input.
  */
-@Serializable2
+@Serializable
 public final class SponsorAttributes {
   public static final SponsorAttributes.Companion Companion = new SponsorAttributes.Companion(null);
   public final String label;
@@ -52,7 +52,7 @@ public final class SponsorAttributes {
       // Reports which required elements are missing by comparing seen against the required mask
       // 43. Because this call is expected to throw, the following throw only satisfies the
       // compiler's flow analysis.
-      SerialErrors.throwMissingFieldException(seen, 43, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 43, $serializer.INSTANCE.getDescriptor());
       throw null;
     }
     this.label = label;
@@ -169,7 +169,7 @@ public final class SponsorAttributes {
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
       GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-      return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     
     /**
@@ -182,9 +182,9 @@ public final class SponsorAttributes {
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
       serializers[0] = stringSerializer;
       serializers[1] = stringSerializer;
-      serializers[2] = BuiltinSerializers.nullable(stringSerializer);
+      serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
       serializers[3] = IntSerializer.INSTANCE;
-      serializers[4] = BuiltinSerializers.nullable(stringSerializer);
+      serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
       serializers[5] = ImageAttribute.$serializer.INSTANCE;
       return serializers;
     }

@@ -1,9 +1,9 @@
 package com.solbevia.fespli.api;
 
-import serialinternal.FragmentUtils;
-import serialinternal.StringSerializer;
-import serialinternal.GeneratedSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinmarkers.DefaultConstructorMarker;
 
@@ -14,21 +14,21 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialsupport.SerialErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.StringBuilders;
 
-import serialcore.Serializable2;
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * A "sponsor" entry among home-item included data. The descriptor's serial name is "sponsor",
  * which matches getType.
  */
-@Serializable2
+@Serializable
 public final class SponsorData extends HomeItemIncludedData {
   public static final SponsorData.Companion Companion = new SponsorData.Companion(null);
   public final String id;
@@ -44,7 +44,7 @@ public final class SponsorData extends HomeItemIncludedData {
     if (3 != (seen & 3)) {
       // Expected to throw with the missing element names taken from the descriptor. The following
       // throw only ends control flow for the compiler.
-      SerialErrors.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
       throw null;
     }
     this.id = id;
@@ -124,7 +124,7 @@ public final class SponsorData extends HomeItemIncludedData {
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
       GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-      return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     
     @Override

@@ -1,14 +1,14 @@
 package com.solbevia.fespli.api;
 
-import serialbuiltins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serialinternal.ArrayListSerializer;
-import serialinternal.FragmentUtils;
-import serialinternal.IntSerializer;
-import serialinternal.StringSerializer;
-import serialinternal.DoubleSerializer;
-import serialinternal.GeneratedSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlinmarkers.DefaultConstructorMarker;
 
@@ -21,22 +21,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialsupport.SerialErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 import unnamed.StringFinishers;
 
-import serialcore.Serializable2;
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * A map spot with coordinates. Only thumbnail and tags are optional, and both default to null.
  */
-@Serializable2
+@Serializable
 public final class SpotAttributes {
   public static final SpotAttributes.Companion Companion = new SpotAttributes.Companion(null);
   public final int priority;
@@ -58,7 +58,7 @@ public final class SpotAttributes {
     if (127 != (seen & 0x7f)) {
       // Expected to throw, listing the missing required elements. The following throw ends control
       // flow for the compiler.
-      SerialErrors.throwMissingFieldException(seen, 127, $serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 127, $serializer.INSTANCE.getDescriptor());
       throw null;
     }
     this.priority = priority;
@@ -191,7 +191,7 @@ public final class SpotAttributes {
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
       GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-      return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
     
     @Override
@@ -205,9 +205,9 @@ public final class SpotAttributes {
       serializers[4] = stringSerializer;
       // lat and lng, at indices 5 and 6, share the double serializer.
       serializers[6] = serializers[5] = DoubleSerializer.INSTANCE;
-      serializers[7] = BuiltinSerializers.nullable(ImageAttribute.$serializer.INSTANCE);
+      serializers[7] = BuiltinSerializersKt.getNullable(ImageAttribute.$serializer.INSTANCE);
       // tags is a nullable list whose items use the TagAttribute serializer.
-      serializers[8] = BuiltinSerializers.nullable(new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE));
+      serializers[8] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE));
       return serializers;
     }
     

@@ -1,18 +1,18 @@
 package com.solbevia.fespli.api;
 
-import al.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.reservation.PriceFormatter;
 import app.text.BuilderSuffix;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.GeneratedSerializer;
-import cl.IntSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.StringSerializer;
-import cl.a1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import fk.DefaultConstructorMarker;
 
@@ -24,8 +24,8 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Model for a spot category's attributes, read from and written to the serial names in the
@@ -90,7 +90,7 @@ public final class SpotCategoryAttributes {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return a1_2.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -98,7 +98,7 @@ public final class SpotCategoryAttributes {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must match the element indices. The last entry wraps the int serializer so
             // that featured_priority can hold null.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, BuiltinSerializersKt.r(IntSerializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -121,7 +121,7 @@ public final class SpotCategoryAttributes {
                 String readIcon = input.decodeStringElement(descriptor, 2);
                 int readPriority = input.decodeIntElement(descriptor, 3);
                 name = readName;
-                featuredPriority = input.e(descriptor, 4, IntSerializer.INSTANCE, null);
+                featuredPriority = input.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, null);
                 priority = readPriority;
                 icon = readIcon;
                 colorName = readColorName;
@@ -140,7 +140,7 @@ public final class SpotCategoryAttributes {
                 while (reading) {
                     // A return of -1 means the structure is finished. Any index outside 0 to 4 is
                     // rejected as an unknown field.
-                    int index = input.B(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
@@ -161,7 +161,7 @@ public final class SpotCategoryAttributes {
                         }
                         // The previous value is passed in as the old value when the same element
                         // is decoded again.
-                        loopFeaturedPriority = input.e(descriptor, 4, IntSerializer.INSTANCE, loopFeaturedPriority);
+                        loopFeaturedPriority = input.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, loopFeaturedPriority);
                         seen |= 16;
                     }
                 }
@@ -195,7 +195,7 @@ public final class SpotCategoryAttributes {
             // featured_priority is written only when it is non-null or when the format asks for
             // defaults. Otherwise the key is left out, and decoding then gives null again.
             if (output.shouldEncodeElementDefault(descriptor, 4) || value.featuredPriority != null) {
-                output.A(descriptor, 4, IntSerializer.INSTANCE, value.featuredPriority);
+                output.encodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, value.featuredPriority);
             }
             output.endStructure(descriptor);
         }

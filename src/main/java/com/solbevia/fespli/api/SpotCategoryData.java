@@ -2,13 +2,13 @@ package com.solbevia.fespli.api;
 
 import app.reservation.PriceFormatter;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.GeneratedSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.StringSerializer;
-import cl.a1_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import fk.DefaultConstructorMarker;
 
@@ -19,8 +19,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.StringBuilders;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * A spot category entry with serial name "spot_category". It is a subtype of SpotIncludedData, so
@@ -73,7 +73,7 @@ public final class SpotCategoryData extends SpotIncludedData {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return a1_2.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -96,14 +96,14 @@ public final class SpotCategoryData extends SpotIncludedData {
                 id = input.decodeStringElement(descriptor, 0);
                 // attributes is decoded as a non-null nested structure. The null passed here is
                 // the previous value, not a default.
-                attributes = input.r(descriptor, 1, SpotCategoryAttributes.$serializer.INSTANCE, null);
+                attributes = input.decodeSerializableElement(descriptor, 1, SpotCategoryAttributes.$serializer.INSTANCE, null);
                 mask = 3;
             } else {
                 Object readAttributes = null;
                 boolean reading = true;
                 int seen = 0;
                 while (reading) {
-                    int index = input.B(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index == -1) {
                         reading = false;
                     } else if (index == 0) {
@@ -112,7 +112,7 @@ public final class SpotCategoryData extends SpotIncludedData {
                     } else if (index == 1) {
                         // If attributes appears more than once, the earlier decoded value is
                         // passed as the previous value.
-                        readAttributes = input.r(descriptor, 1, SpotCategoryAttributes.$serializer.INSTANCE, readAttributes);
+                        readAttributes = input.decodeSerializableElement(descriptor, 1, SpotCategoryAttributes.$serializer.INSTANCE, readAttributes);
                         seen |= 2;
                     } else {
                         // Any index other than -1, 0 or 1 stops decoding with an unknown-field
@@ -142,7 +142,7 @@ public final class SpotCategoryData extends SpotIncludedData {
             // and attributes end up in the output.
             SpotIncludedData.writeSelf(value, output, descriptor);
             output.encodeStringElement(descriptor, 0, value.id);
-            output.w(descriptor, 1, SpotCategoryAttributes.$serializer.INSTANCE, value.attributes);
+            output.encodeSerializableElement(descriptor, 1, SpotCategoryAttributes.$serializer.INSTANCE, value.attributes);
             output.endStructure(descriptor);
         }
     }

@@ -2,19 +2,19 @@ package com.solbevia.fespli.api;
 
 import app.callbacks.BindingRegistry;
 
-import al.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.reservation.PriceFormatter;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.ArrayListSerializer;
-import cl.DoubleSerializer;
-import cl.GeneratedSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.StringSerializer;
-import cl.a1_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import fk.DefaultConstructorMarker;
 
@@ -30,8 +30,8 @@ import unnamed.CombineFunction;
 import unnamed.ListFormatter;
 import unnamed.StringBuilders;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Detailed attributes for one spot. description, thumbnail and tags are optional and become null
@@ -105,7 +105,7 @@ public final class SpotDetailAttributes {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return a1_2.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -113,7 +113,7 @@ public final class SpotDetailAttributes {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The entries follow element order. description, thumbnail and tags are wrapped as
             // nullable, but images is a non-null list.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.r(stringSerializer), stringSerializer, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BuiltinSerializersKt.r(ImageAttribute.$serializer.INSTANCE), new ArrayListSerializer<>(ImageAttribute.$serializer.INSTANCE), BuiltinSerializersKt.r(new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE))};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ImageAttribute.$serializer.INSTANCE), new ArrayListSerializer<>(ImageAttribute.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE))};
         }
 
         @Override
@@ -136,20 +136,20 @@ public final class SpotDetailAttributes {
                 name = input.decodeStringElement(descriptor, 0);
                 colorName = input.decodeStringElement(descriptor, 1);
                 icon = input.decodeStringElement(descriptor, 2);
-                description = input.e(descriptor, 3, StringSerializer.INSTANCE, null);
+                description = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, null);
                 area = input.decodeStringElement(descriptor, 4);
                 lat = input.decodeDoubleElement(descriptor, 5);
                 lng = input.decodeDoubleElement(descriptor, 6);
-                thumbnail = input.e(descriptor, 7, ImageAttribute.$serializer.INSTANCE, null);
-                images = input.r(descriptor, 8, new ArrayListSerializer<>(ImageAttribute.$serializer.INSTANCE), null);
-                tags = input.e(descriptor, 9, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), null);
+                thumbnail = input.decodeNullableSerializableElement(descriptor, 7, ImageAttribute.$serializer.INSTANCE, null);
+                images = input.decodeSerializableElement(descriptor, 8, new ArrayListSerializer<>(ImageAttribute.$serializer.INSTANCE), null);
+                tags = input.decodeNullableSerializableElement(descriptor, 9, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), null);
                 // In sequential mode all ten elements are present, which gives the ten low bits,
                 // 1023.
                 mask = 1023;
             } else {
                 boolean reading = true;
                 while (reading) {
-                    int index = input.B(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     // Each case sets the bit 1 << index for its element. For example, lat at index
                     // 5 sets 32.
                     switch (index) {
@@ -169,7 +169,7 @@ public final class SpotDetailAttributes {
                             mask |= 4;
                             break;
                         case 3:
-                            description = input.e(descriptor, 3, StringSerializer.INSTANCE, description);
+                            description = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, description);
                             mask |= 8;
                             break;
                         case 4:
@@ -185,17 +185,17 @@ public final class SpotDetailAttributes {
                             mask |= 64;
                             break;
                         case 7:
-                            thumbnail = input.e(descriptor, 7, ImageAttribute.$serializer.INSTANCE, thumbnail);
+                            thumbnail = input.decodeNullableSerializableElement(descriptor, 7, ImageAttribute.$serializer.INSTANCE, thumbnail);
                             mask |= 128;
                             break;
                         case 8:
-                            images = input.r(descriptor, 8, new ArrayListSerializer<>(ImageAttribute.$serializer.INSTANCE), images);
+                            images = input.decodeSerializableElement(descriptor, 8, new ArrayListSerializer<>(ImageAttribute.$serializer.INSTANCE), images);
                             mask |= 256;
                             break;
                         case 9:
                             // tags is decoded into an ArrayList, which is why the tags field is
                             // typed ArrayList and not List.
-                            tags = input.e(descriptor, 9, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), tags);
+                            tags = input.decodeNullableSerializableElement(descriptor, 9, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), tags);
                             mask |= 512;
                             break;
                         default:
@@ -223,18 +223,18 @@ public final class SpotDetailAttributes {
             // Optional elements are written only when they are non-null or when the format encodes
             // defaults, so a null value leaves its key out.
             if (output.shouldEncodeElementDefault(descriptor, 3) || value.description != null) {
-                output.A(descriptor, 3, StringSerializer.INSTANCE, value.description);
+                output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.description);
             }
             output.encodeStringElement(descriptor, 4, value.area);
             output.encodeDoubleElement(descriptor, 5, value.lat);
             output.encodeDoubleElement(descriptor, 6, value.lng);
             if (output.shouldEncodeElementDefault(descriptor, 7) || value.thumbnail != null) {
-                output.A(descriptor, 7, ImageAttribute.$serializer.INSTANCE, value.thumbnail);
+                output.encodeNullableSerializableElement(descriptor, 7, ImageAttribute.$serializer.INSTANCE, value.thumbnail);
             }
             // images is always written, because it is required and has no null case.
-            output.w(descriptor, 8, new ArrayListSerializer<>(ImageAttribute.$serializer.INSTANCE), value.images);
+            output.encodeSerializableElement(descriptor, 8, new ArrayListSerializer<>(ImageAttribute.$serializer.INSTANCE), value.images);
             if (output.shouldEncodeElementDefault(descriptor, 9) || value.tags != null) {
-                output.A(descriptor, 9, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), value.tags);
+                output.encodeNullableSerializableElement(descriptor, 9, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), value.tags);
             }
             output.endStructure(descriptor);
         }

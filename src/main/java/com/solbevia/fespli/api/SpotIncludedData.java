@@ -2,7 +2,7 @@ package com.solbevia.fespli.api;
 
 import app.reservation.LazyFactory;
 
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import fk.DefaultConstructorMarker;
 
@@ -11,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import uj.Lazy;
 
-import zk.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Abstract base for included spot records. It carries no serial properties itself, and subtypes

@@ -7,7 +7,7 @@ import fk.Reflection;
 
 import java.lang.annotation.Annotation;
 
-import zk.PolymorphicSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * A lazy factory that builds the polymorphic serializer for SpotIncludedData with no extra

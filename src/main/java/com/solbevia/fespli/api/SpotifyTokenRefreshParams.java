@@ -4,13 +4,13 @@ import app.callbacks.StringUtil;
 
 import app.reservation.PriceFormatter;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.FragmentUtils;
-import cl.GeneratedSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import fk.DefaultConstructorMarker;
 
@@ -23,13 +23,13 @@ import o8.Intrinsics;
 
 import unnamed.StringBuilders;
 
-import zk.Serializable2;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**********************************************************/
 /* Params                                                 */
 /**********************************************************/
-@Serializable2
+@Serializable
 public final class SpotifyTokenRefreshParams {
     public static final Companion Companion = new Companion(null);
 
@@ -108,7 +108,7 @@ public final class SpotifyTokenRefreshParams {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             output.encodeStringElement(descriptor, 0, value.refreshToken);
@@ -120,35 +120,35 @@ public final class SpotifyTokenRefreshParams {
         @Override
         public KSerializer<?>[] childSerializers() {
             // One entry, in the same index order as the descriptor.
-            return new KSerializer[]{StringSerializer.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public SpotifyTokenRefreshParams deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.c(descriptor);
-            boolean sequential = input.C();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            boolean sequential = input.decodeSequentially();
             // Starts at 1 so the direct branch passes the required-field check without building a
             // mask.
             int seen = 1;
             String refreshToken;
             if (sequential) {
-                refreshToken = input.x(descriptor, 0);
+                refreshToken = input.decodeStringElement(descriptor, 0);
             } else {
                 refreshToken = null;
                 int readMask = 0;
                 // Keys may come in any order or repeat. A repeated key overwrites the earlier
                 // value, and the loop ends only on index -1.
                 while (seen != 0) {
-                    int index = input.B(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index != -1) {
                         // The descriptor has only index 0, so any other index throws instead of
                         // being skipped.
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }
-                        refreshToken = input.x(descriptor, 0);
+                        refreshToken = input.decodeStringElement(descriptor, 0);
                         readMask |= 1;
                         continue;
                     }
@@ -157,7 +157,7 @@ public final class SpotifyTokenRefreshParams {
                 // seen becomes 0 when refresh_token never came, and the constructor rejects that.
                 seen = readMask;
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new SpotifyTokenRefreshParams(seen, refreshToken);
         }
 
@@ -169,7 +169,7 @@ public final class SpotifyTokenRefreshParams {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

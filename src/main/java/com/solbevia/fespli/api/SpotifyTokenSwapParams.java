@@ -4,13 +4,13 @@ import app.callbacks.StringUtil;
 
 import app.reservation.PriceFormatter;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.FragmentUtils;
-import cl.GeneratedSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import fk.DefaultConstructorMarker;
 
@@ -23,13 +23,13 @@ import o8.Intrinsics;
 
 import unnamed.StringBuilders;
 
-import zk.Serializable2;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**********************************************************/
 /* Params                                                 */
 /**********************************************************/
-@Serializable2
+@Serializable
 public final class SpotifyTokenSwapParams {
     public static final Companion Companion = new Companion(null);
 
@@ -108,7 +108,7 @@ public final class SpotifyTokenSwapParams {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             output.encodeStringElement(descriptor, 0, value.code);
@@ -120,33 +120,33 @@ public final class SpotifyTokenSwapParams {
         @Override
         public KSerializer<?>[] childSerializers() {
             // One entry, kept in descriptor index order.
-            return new KSerializer[]{StringSerializer.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public SpotifyTokenSwapParams deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.c(descriptor);
-            boolean sequential = input.C();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            boolean sequential = input.decodeSequentially();
             // Starts at 1 so the direct branch satisfies the required-field check as is.
             int seen = 1;
             String code;
             if (sequential) {
-                code = input.x(descriptor, 0);
+                code = input.decodeStringElement(descriptor, 0);
             } else {
                 code = null;
                 int readMask = 0;
                 // Keys may come in any order or repeat. A repeated key overwrites the earlier
                 // value, and only index -1 ends the loop.
                 while (seen != 0) {
-                    int index = input.B(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     if (index != -1) {
                         // Index 0 is the only element, so every other index throws.
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }
-                        code = input.x(descriptor, 0);
+                        code = input.decodeStringElement(descriptor, 0);
                         readMask |= 1;
                         continue;
                     }
@@ -155,7 +155,7 @@ public final class SpotifyTokenSwapParams {
                 // seen becomes 0 if code never arrived, and the constructor then rejects it.
                 seen = readMask;
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new SpotifyTokenSwapParams(seen, code);
         }
 
@@ -167,7 +167,7 @@ public final class SpotifyTokenSwapParams {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

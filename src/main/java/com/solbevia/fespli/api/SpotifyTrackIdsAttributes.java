@@ -2,14 +2,14 @@ package com.solbevia.fespli.api;
 
 import app.reservation.PriceFormatter;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.FragmentUtils;
-import cl.GeneratedSerializer;
-import cl.ListSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import fk.DefaultConstructorMarker;
 
@@ -25,13 +25,13 @@ import o8.Intrinsics;
 import unnamed.NameLookups;
 import unnamed.StringBuilders;
 
-import zk.Serializable2;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**********************************************************/
 /* Attributes                                             */
 /**********************************************************/
-@Serializable2
+@Serializable
 public final class SpotifyTrackIdsAttributes {
     public static final Companion Companion = new Companion(null);
 
@@ -104,12 +104,12 @@ public final class SpotifyTrackIdsAttributes {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // This element serializer must match the ones in childSerializers and deserialize, or
             // written and read data diverge.
-            output.w(descriptor, 0, new ListSerializer<>(StringSerializer.a), value.ids);
+            output.encodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), value.ids);
             output.endStructure(descriptor);
         }
 
@@ -117,31 +117,31 @@ public final class SpotifyTrackIdsAttributes {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new ListSerializer<>(StringSerializer.a)};
+            return new KSerializer[]{new ArrayListSerializer<>(StringSerializer.INSTANCE)};
         }
 
         @Override
         public SpotifyTrackIdsAttributes deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.c(descriptor);
-            boolean sequential = input.C();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            boolean sequential = input.decodeSequentially();
             int seen = 1;
             // Starts null and is handed to every read of index 0, so a repeated key passes the
             // earlier list back in.
             Object ids = null;
             if (sequential) {
-                ids = input.r(descriptor, 0, new ListSerializer<>(StringSerializer.a), null);
+                ids = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
             } else {
                 int readMask = 0;
                 while (seen != 0) {
-                    int index = input.B(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     // Only index -1 ends the loop. Any index other than 0 throws.
                     if (index != -1) {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }
-                        ids = input.r(descriptor, 0, new ListSerializer<>(StringSerializer.a), ids);
+                        ids = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(StringSerializer.INSTANCE), ids);
                         readMask |= 1;
                         continue;
                     }
@@ -150,7 +150,7 @@ public final class SpotifyTrackIdsAttributes {
                 // seen becomes 0 if ids never arrived, and the constructor rejects that.
                 seen = readMask;
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // The cast is unchecked. The element type rests on the string list serializer used
             // above.
             return new SpotifyTrackIdsAttributes(seen, (ArrayList) ids);
@@ -164,7 +164,7 @@ public final class SpotifyTrackIdsAttributes {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,17 +1,17 @@
 package com.solbevia.fespli.api;
 
-import al.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.reservation.PriceFormatter;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.FragmentUtils;
-import cl.GeneratedSerializer;
-import cl.IntSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import fk.DefaultConstructorMarker;
 
@@ -24,13 +24,13 @@ import o8.Intrinsics;
 
 import unnamed.StringBuilders;
 
-import zk.Serializable2;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**********************************************************/
 /* Attributes                                             */
 /**********************************************************/
-@Serializable2
+@Serializable
 public final class StageAttributes {
     public static final Companion Companion = new Companion(null);
 
@@ -182,7 +182,7 @@ public final class StageAttributes {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = encoder.c(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             String name = value.name;
@@ -192,17 +192,17 @@ public final class StageAttributes {
             output.encodeIntElement(descriptor, 1, value.priority);
             output.encodeIntElement(descriptor, 2, value.lineupPriority);
             // 任意項目は既定値(null)以外か、既定値も書き出す設定のときだけ書き出す
-            if ((output.B(descriptor, 3) || value.colorName != null ? 1 : 0) != 0) {
-                output.A(descriptor, 3, StringSerializer.a, value.colorName);
+            if ((output.shouldEncodeElementDefault(descriptor, 3) || value.colorName != null ? 1 : 0) != 0) {
+                output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.colorName);
             }
-            if ((output.B(descriptor, 4) || value.group != null ? 1 : 0) != 0) {
-                output.A(descriptor, 4, StringSerializer.a, value.group);
+            if ((output.shouldEncodeElementDefault(descriptor, 4) || value.group != null ? 1 : 0) != 0) {
+                output.encodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, value.group);
             }
-            if ((output.B(descriptor, 5) || value.url != null ? 1 : 0) != 0) {
-                output.A(descriptor, 5, StringSerializer.a, value.url);
+            if ((output.shouldEncodeElementDefault(descriptor, 5) || value.url != null ? 1 : 0) != 0) {
+                output.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.url);
             }
-            if ((output.B(descriptor, 6) || value.logoImage != null ? 1 : unset) != 0) {
-                output.A(descriptor, 6, ImageAttribute.$serializer.INSTANCE, value.logoImage);
+            if ((output.shouldEncodeElementDefault(descriptor, 6) || value.logoImage != null ? 1 : unset) != 0) {
+                output.encodeNullableSerializableElement(descriptor, 6, ImageAttribute.$serializer.INSTANCE, value.logoImage);
             }
             output.endStructure(descriptor);
         }
@@ -213,13 +213,13 @@ public final class StageAttributes {
         public KSerializer<?>[] childSerializers() {
             // Entries follow descriptor index order. Indices 1 and 2 share the int serializer.
             KSerializer[] serializers = new KSerializer[7];
-            StringSerializer stringSerializer = StringSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
-            serializers[2] = serializers[1] = IntSerializer.a;
-            serializers[3] = BuiltinSerializers.r(stringSerializer);
-            serializers[4] = BuiltinSerializers.r(stringSerializer);
-            serializers[5] = BuiltinSerializers.r(stringSerializer);
-            serializers[6] = BuiltinSerializers.r(ImageAttribute.$serializer.INSTANCE);
+            serializers[2] = serializers[1] = IntSerializer.INSTANCE;
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(ImageAttribute.$serializer.INSTANCE);
             return serializers;
         }
 
@@ -227,7 +227,7 @@ public final class StageAttributes {
         public StageAttributes deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.c(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             Object colorName;
             Object group;
             Object url;
@@ -236,15 +236,15 @@ public final class StageAttributes {
             int lineupPriority;
             int priority;
             int seen;
-            if (input.C()) {
-                name = input.x(descriptor, 0);
-                priority = input.o(descriptor, 1);
-                lineupPriority = input.o(descriptor, 2);
-                StringSerializer stringSerializer = StringSerializer.a;
-                colorName = input.e(descriptor, 3, stringSerializer, null);
-                group = input.e(descriptor, 4, stringSerializer, null);
-                url = input.e(descriptor, 5, stringSerializer, null);
-                logoImage = input.e(descriptor, 6, ImageAttribute.$serializer.INSTANCE, null);
+            if (input.decodeSequentially()) {
+                name = input.decodeStringElement(descriptor, 0);
+                priority = input.decodeIntElement(descriptor, 1);
+                lineupPriority = input.decodeIntElement(descriptor, 2);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                colorName = input.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
+                group = input.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
+                url = input.decodeNullableSerializableElement(descriptor, 5, stringSerializer, null);
+                logoImage = input.decodeNullableSerializableElement(descriptor, 6, ImageAttribute.$serializer.INSTANCE, null);
                 // 127 is 0x7F, all seven bits, so the constructor keeps every decoded value, null
                 // included.
                 seen = 127;
@@ -261,7 +261,7 @@ public final class StageAttributes {
                 seen = 0;
                 int reading = 1;
                 while (reading != 0) {
-                    int index = input.B(descriptor);
+                    int index = input.decodeElementIndex(descriptor);
                     // Each case sets bit 1 << index. A repeated key overwrites required fields,
                     // and for optional ones the earlier value is passed back in.
                     switch (index) {
@@ -269,31 +269,31 @@ public final class StageAttributes {
                             reading = 0;
                             continue;
                         case 0:
-                            name = input.x(descriptor, 0);
+                            name = input.decodeStringElement(descriptor, 0);
                             seen |= 1;
                             continue;
                         case 1:
-                            priority = input.o(descriptor, 1);
+                            priority = input.decodeIntElement(descriptor, 1);
                             seen |= 2;
                             continue;
                         case 2:
-                            lineupPriority = input.o(descriptor, 2);
+                            lineupPriority = input.decodeIntElement(descriptor, 2);
                             seen |= 4;
                             continue;
                         case 3:
-                            colorName = input.e(descriptor, 3, StringSerializer.a, colorName);
+                            colorName = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, colorName);
                             seen |= 8;
                             continue;
                         case 4:
-                            group = input.e(descriptor, 4, StringSerializer.a, group);
+                            group = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, group);
                             seen |= 0x10;
                             continue;
                         case 5:
-                            url = input.e(descriptor, 5, StringSerializer.a, url);
+                            url = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, url);
                             seen |= 0x20;
                             continue;
                         case 6:
-                            logoImage = input.e(descriptor, 6, ImageAttribute.$serializer.INSTANCE, logoImage);
+                            logoImage = input.decodeNullableSerializableElement(descriptor, 6, ImageAttribute.$serializer.INSTANCE, logoImage);
                             seen |= 0x40;
                             continue;
                         // Any index outside 0 to 6 throws instead of being skipped.
@@ -302,7 +302,7 @@ public final class StageAttributes {
                     }
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // The casts assume indices 3 to 6 decoded to String and ImageAttribute, as the
             // serializers passed above give.
             return new StageAttributes(seen, name, priority, lineupPriority, (String) colorName, (String) group, (String) url, (ImageAttribute) logoImage);
@@ -316,7 +316,7 @@ public final class StageAttributes {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

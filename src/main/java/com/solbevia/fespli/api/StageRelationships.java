@@ -2,13 +2,13 @@ package com.solbevia.fespli.api;
 
 import android.support.v4.media.StringEnds;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.reservation.PriceFormatter;
 
-import internals.FragmentUtils;
-import internals.GeneratedSerializer;
-import internals.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import markers.DefaultConstructorMarker;
 
@@ -19,19 +19,19 @@ import kotlinx.serialization.encoding.Encoder;
 
 import checks.Intrinsics;
 
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import unnamed.StringBuilders;
 
-import core.Serializable2;
-import core.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds the relationships block of a stage; its only relationship is the category resource, which
  * must be present whenever the object is built by decoding.
  */
-@Serializable2
+@Serializable
 public final class StageRelationships {
     public static final Companion Companion = new Companion(null);
     public final APIResource<PartialResourceData, Nothing, Nothing> category;
@@ -106,7 +106,7 @@ public final class StageRelationships {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -121,7 +121,7 @@ public final class StageRelationships {
             // The APIResource serializer takes three type-argument serializers; the first is
             // nullable, so the resource's data part may be null, while the category field itself
             // is always written.
-            output.encodeSerializableElement(serialDescriptor, 0, companion.serializer(BuiltinSerializers.nullable(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), stageRelationships.category);
+            output.encodeSerializableElement(serialDescriptor, 0, companion.serializer(BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), stageRelationships.category);
             output.endStructure(serialDescriptor);
         }
 
@@ -138,7 +138,7 @@ public final class StageRelationships {
             Object category = null;
             if (sequential) {
                 APIResource.Companion companion = APIResource.Companion;
-                category = input.decodeSerializableElement(serialDescriptor, 0, companion.serializer(BuiltinSerializers.nullable(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
+                category = input.decodeSerializableElement(serialDescriptor, 0, companion.serializer(BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
                 mask = 1;
             } else {
                 while (running != 0) {
@@ -150,7 +150,7 @@ public final class StageRelationships {
                             APIResource.Companion companion2 = APIResource.Companion;
                             // The current value is passed as the old value so that a repeated key
                             // can be merged by the decoder rather than simply replacing the field.
-                            category = input.decodeSerializableElement(serialDescriptor, 0, companion2.serializer(BuiltinSerializers.nullable(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), category);
+                            category = input.decodeSerializableElement(serialDescriptor, 0, companion2.serializer(BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), category);
                             mask |= 1;
                         } else {
                             throw new UnknownFieldException(index);
@@ -174,7 +174,7 @@ public final class StageRelationships {
         @Override
         public KSerializer<?>[] childSerializers() {
             APIResource.Companion companion = APIResource.Companion;
-            return new KSerializer[]{companion.serializer(BuiltinSerializers.nullable(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE)};
+            return new KSerializer[]{companion.serializer(BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE)};
         }
     }
 }

@@ -4,10 +4,10 @@ import app.callbacks.StringUtil;
 
 import app.reservation.PriceFormatter;
 
-import internals.FragmentUtils;
-import internals.StringSerializer;
-import internals.GeneratedSerializer;
-import internals.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import markers.DefaultConstructorMarker;
 
@@ -18,19 +18,19 @@ import kotlinx.serialization.encoding.Encoder;
 
 import checks.Intrinsics;
 
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import unnamed.StringBuilders;
 
-import core.Serializable2;
-import core.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds the client secret and publishable key returned for a payment intent; both keys are
  * required in decoded input.
  */
-@Serializable2
+@Serializable
 public final class StripePaymentIntent {
     public static final Companion Companion = new Companion(null);
     public String clientSecret;
@@ -111,7 +111,7 @@ public final class StripePaymentIntent {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -2,15 +2,15 @@ package com.solbevia.fespli.api;
 
 import app.callbacks.ViewFinder;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.reservation.PriceFormatter;
 
-import internals.FragmentUtils;
-import internals.IntSerializer;
-import internals.StringSerializer;
-import internals.GeneratedSerializer;
-import internals.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import markers.DefaultConstructorMarker;
 
@@ -21,20 +21,20 @@ import kotlinx.serialization.encoding.Encoder;
 
 import checks.Intrinsics;
 
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import unnamed.StringBuilders;
 import unnamed.CombineFunction;
 
-import core.Serializable2;
-import core.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Parameters for creating a payment intent; amount, description, recordType and recordId are
  * required, while descriptor and descriptorSuffix may be absent and then default to null.
  */
-@Serializable2
+@Serializable
 public final class StripePaymentIntentParams {
     public static final Companion Companion = new Companion(null);
     public final int amount;
@@ -152,7 +152,7 @@ public final class StripePaymentIntentParams {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -279,7 +279,7 @@ public final class StripePaymentIntentParams {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order must match the descriptor indices; the two optional strings use nullable
             // serializers because their values may be null.
-            return new KSerializer[]{intSerializer, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), stringSerializer, stringSerializer, intSerializer};
+            return new KSerializer[]{intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, intSerializer};
         }
     }
 }

@@ -1,17 +1,16 @@
 package com.solbevia.fespli.api;
 
-import app.callbacks.ActionNavigator;
 
 import app.views.ItemViewTypes;
 
-import al.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.reservation.PriceFormatter;
 
-import cl.ArrayListSerializer;
-import cl.GeneratedSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import fk.DefaultConstructorMarker;
 
@@ -24,13 +23,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 import o8.Intrinsics;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import unnamed.StringBuilders;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Relationship block of a ticket detail: one ticket type plus lists of companions and parties,
@@ -71,16 +70,16 @@ public final class TicketDetailRelationships {
             Intrinsics.J(encoder, "encoder");
             Intrinsics.J(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder b = ActionNavigator.beginCheckedStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder b = encoder.beginStructure(serialDescriptor);
             APIResource.Companion companion = APIResource.Companion;
             PartialResourceData.$serializer optionalPartialResourceDataSerializer = PartialResourceData.$serializer.INSTANCE;
-            KSerializer nullablePartialResourceDataSerializer = BuiltinSerializersKt.r(optionalPartialResourceDataSerializer);
+            KSerializer nullablePartialResourceDataSerializer = BuiltinSerializersKt.getNullable(optionalPartialResourceDataSerializer);
             Nothing.$serializer invoke = Nothing.$serializer.INSTANCE;
             // Index 0 is ticket_type even though the field is declared after companions and
             // parties.
-            b.w(serialDescriptor, 0, companion.serializer(nullablePartialResourceDataSerializer, invoke, invoke), value.ticketType);
-            b.w(serialDescriptor, 1, ItemViewTypes.listResourceSerializer(optionalPartialResourceDataSerializer, companion, invoke, invoke), value.companions);
-            b.w(serialDescriptor, 2, ItemViewTypes.listResourceSerializer(optionalPartialResourceDataSerializer, companion, invoke, invoke), value.parties);
+            b.encodeSerializableElement(serialDescriptor, 0, companion.serializer(nullablePartialResourceDataSerializer, invoke, invoke), value.ticketType);
+            b.encodeSerializableElement(serialDescriptor, 1, ItemViewTypes.listResourceSerializer(optionalPartialResourceDataSerializer, companion, invoke, invoke), value.companions);
+            b.encodeSerializableElement(serialDescriptor, 2, ItemViewTypes.listResourceSerializer(optionalPartialResourceDataSerializer, companion, invoke, invoke), value.parties);
             b.endStructure(serialDescriptor);
         }
 
@@ -88,7 +87,7 @@ public final class TicketDetailRelationships {
         public KSerializer<?>[] childSerializers() {
             APIResource.Companion companion = APIResource.Companion;
             PartialResourceData.$serializer optionalPartialResourceDataSerializer = PartialResourceData.$serializer.INSTANCE;
-            KSerializer nullablePartialResourceDataSerializer = BuiltinSerializersKt.r(optionalPartialResourceDataSerializer);
+            KSerializer nullablePartialResourceDataSerializer = BuiltinSerializersKt.getNullable(optionalPartialResourceDataSerializer);
             Nothing.$serializer invoke = Nothing.$serializer.INSTANCE;
             // Entries are ordered by element index, so the ticket type serializer comes first,
             // then companions, then parties.
@@ -110,21 +109,21 @@ public final class TicketDetailRelationships {
         public TicketDetailRelationships deserialize(Decoder decoder) {
             Intrinsics.J(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder b = decoder.c(serialDescriptor);
+            CompositeDecoder b = decoder.beginStructure(serialDescriptor);
             Object ticketType = null;
             Object companions;
             Object parties;
             int seen;
             // When this check holds, every element is read once in index order. Otherwise indices
             // arrive one at a time in the loop below.
-            if (b.C()) {
+            if (b.decodeSequentially()) {
                 APIResource.Companion companion = APIResource.Companion;
                 PartialResourceData.$serializer optionalPartialResourceDataSerializer = PartialResourceData.$serializer.INSTANCE;
-                KSerializer nullablePartialResourceDataSerializer = BuiltinSerializersKt.r(optionalPartialResourceDataSerializer);
+                KSerializer nullablePartialResourceDataSerializer = BuiltinSerializersKt.getNullable(optionalPartialResourceDataSerializer);
                 Nothing.$serializer invoke = Nothing.$serializer.INSTANCE;
-                ticketType = b.r(serialDescriptor, 0, companion.serializer(nullablePartialResourceDataSerializer, invoke, invoke), null);
-                companions = b.r(serialDescriptor, 1, ItemViewTypes.listResourceSerializer(optionalPartialResourceDataSerializer, companion, invoke, invoke), null);
-                parties = b.r(serialDescriptor, 2, ItemViewTypes.listResourceSerializer(optionalPartialResourceDataSerializer, companion, invoke, invoke), null);
+                ticketType = b.decodeSerializableElement(serialDescriptor, 0, companion.serializer(nullablePartialResourceDataSerializer, invoke, invoke), null);
+                companions = b.decodeSerializableElement(serialDescriptor, 1, ItemViewTypes.listResourceSerializer(optionalPartialResourceDataSerializer, companion, invoke, invoke), null);
+                parties = b.decodeSerializableElement(serialDescriptor, 2, ItemViewTypes.listResourceSerializer(optionalPartialResourceDataSerializer, companion, invoke, invoke), null);
                 // All three elements were read, so all three bits are set: 1 | 2 | 4 = 7.
                 seen = 7;
             } else {
@@ -135,13 +134,13 @@ public final class TicketDetailRelationships {
                 while (z) {
                     // -1 ends the loop. Any index outside 0..2 throws UnknownFieldException
                     // instead of being skipped.
-                    int index = b.B(serialDescriptor);
+                    int index = b.decodeElementIndex(serialDescriptor);
                     if (index != -1) {
                         if (index == 0) {
                             APIResource.Companion companion2 = APIResource.Companion;
-                            KSerializer nullablePartialResourceDataSerializer2 = BuiltinSerializersKt.r(PartialResourceData.$serializer.INSTANCE);
+                            KSerializer nullablePartialResourceDataSerializer2 = BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE);
                             Nothing.$serializer invoke2 = Nothing.$serializer.INSTANCE;
-                            ticketType = b.r(serialDescriptor, 0, companion2.serializer(nullablePartialResourceDataSerializer2, invoke2, invoke2), ticketType);
+                            ticketType = b.decodeSerializableElement(serialDescriptor, 0, companion2.serializer(nullablePartialResourceDataSerializer2, invoke2, invoke2), ticketType);
                             // Each key sets its own bit: ticket_type 1, companions 2, parties 4. A
                             // repeated key sets the same bit again and does not change the count.
                             seen |= 1;
@@ -149,13 +148,13 @@ public final class TicketDetailRelationships {
                             APIResource.Companion companion3 = APIResource.Companion;
                             ArrayListSerializer listSerializer = new ArrayListSerializer<>(PartialResourceData.$serializer.INSTANCE);
                             Nothing.$serializer invoke2 = Nothing.$serializer.INSTANCE;
-                            companions = b.r(serialDescriptor, 1, companion3.serializer(listSerializer, invoke2, invoke2), companions);
+                            companions = b.decodeSerializableElement(serialDescriptor, 1, companion3.serializer(listSerializer, invoke2, invoke2), companions);
                             seen |= 2;
                         } else if (2 == index) {
                             APIResource.Companion companion4 = APIResource.Companion;
                             ArrayListSerializer listSerializer = new ArrayListSerializer<>(PartialResourceData.$serializer.INSTANCE);
                             Nothing.$serializer invoke2 = Nothing.$serializer.INSTANCE;
-                            parties = b.r(serialDescriptor, 2, companion4.serializer(listSerializer, invoke2, invoke2), parties);
+                            parties = b.decodeSerializableElement(serialDescriptor, 2, companion4.serializer(listSerializer, invoke2, invoke2), parties);
                             seen |= 4;
                         } else {
                             throw new UnknownFieldException(index);
@@ -167,7 +166,7 @@ public final class TicketDetailRelationships {
             }
             // The structure is closed before the constructor runs. A missing key is therefore
             // reported only after the whole object has been consumed.
-            b.b(serialDescriptor);
+            b.endStructure(serialDescriptor);
             return new TicketDetailRelationships(seen, (APIResource) ticketType, (APIResource) companions, (APIResource) parties);
         }
     }

@@ -2,7 +2,7 @@ package com.solbevia.fespli.api;
 
 import app.reservation.MiscUtils;
 
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import fk.DefaultConstructorMarker;
 
@@ -11,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import uj.Lazy;
 
-import zk.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Abstract base for included items. It is serialized polymorphically through a lazily created

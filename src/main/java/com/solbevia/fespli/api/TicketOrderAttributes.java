@@ -1,16 +1,16 @@
 package com.solbevia.fespli.api;
 
-import al.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.camera.EnumUtils;
 
 import app.api.DateSerializer;
 
-import cl.GeneratedSerializer;
-import cl.IntSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.PluginHelperInterfacesKt;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.model.PaymentMethodType;
 import com.solbevia.fespli.model.TicketOrderStatus;
@@ -28,14 +28,14 @@ import o8.Intrinsics;
 
 import app.reservation.PriceFormatter;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import unnamed.DateHashUtils;
 import unnamed.StringBuilders;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Attributes of a ticket order. Seven keys are required: title, price, status, ref_number,
@@ -93,43 +93,43 @@ public final class TicketOrderAttributes {
             Intrinsics.J(encoder, "encoder");
             Intrinsics.J(self, "value");
             SerialDescriptor desc = getDescriptor();
-            CompositeEncoder output = encoder.c(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             Intrinsics.J(output, "output");
             Intrinsics.J(desc, "serialDesc");
-            output.A(desc, 0, StringSerializer.INSTANCE, self.title);
+            output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, self.title);
             // price is a primitive int. It is always written and has no null form.
             output.encodeIntElement(desc, 1, self.price);
             // Each optional element is written when its value is non-null or when the first
             // condition holds. Otherwise it is left out, and reading it back produces null through
             // the constructor.
-            if (output.B(desc, 2) || self.fee != null) {
-                output.A(desc, 2, IntSerializer.INSTANCE, self.fee);
+            if (output.shouldEncodeElementDefault(desc, 2) || self.fee != null) {
+                output.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, self.fee);
             }
 
-            if (output.B(desc, 3) || self.konbiniPaymentFee != null) {
-                output.A(desc, 3, IntSerializer.INSTANCE, self.konbiniPaymentFee);
+            if (output.shouldEncodeElementDefault(desc, 3) || self.konbiniPaymentFee != null) {
+                output.encodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, self.konbiniPaymentFee);
             }
 
             // status and created_at are required and are written without a null check.
-            output.w(desc, 4, TicketOrderStatus.$serializer.INSTANCE, self.status);
-            output.A(desc, 5, StringSerializer.INSTANCE, self.refNumber);
-            output.w(desc, 6, DateSerializer.INSTANCE, self.createdAt);
-            if (output.B(desc, 7) || self.expireAt != null) {
-                output.A(desc, 7, DateSerializer.INSTANCE, self.expireAt);
+            output.encodeSerializableElement(desc, 4, TicketOrderStatus.$serializer.INSTANCE, self.status);
+            output.encodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, self.refNumber);
+            output.encodeSerializableElement(desc, 6, DateSerializer.INSTANCE, self.createdAt);
+            if (output.shouldEncodeElementDefault(desc, 7) || self.expireAt != null) {
+                output.encodeNullableSerializableElement(desc, 7, DateSerializer.INSTANCE, self.expireAt);
             }
 
-            output.A(desc, 8, StringSerializer.INSTANCE, self.stripePaymentIntentId);
-            output.A(desc, 9, StringSerializer.INSTANCE, self.stripePaymentIntentClientSecret);
-            if (output.B(desc, 10) || self.voucherUrl != null) {
-                output.A(desc, 10, StringSerializer.INSTANCE, self.voucherUrl);
+            output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, self.stripePaymentIntentId);
+            output.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, self.stripePaymentIntentClientSecret);
+            if (output.shouldEncodeElementDefault(desc, 10) || self.voucherUrl != null) {
+                output.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, self.voucherUrl);
             }
 
-            if (output.B(desc, 11) || self.paymentMethodType != null) {
-                output.A(desc, 11, PaymentMethodType.$serializer.INSTANCE, self.paymentMethodType);
+            if (output.shouldEncodeElementDefault(desc, 11) || self.paymentMethodType != null) {
+                output.encodeNullableSerializableElement(desc, 11, PaymentMethodType.$serializer.INSTANCE, self.paymentMethodType);
             }
 
-            if (output.B(desc, 12) || self.paymentMethodId != null) {
-                output.A(desc, 12, StringSerializer.INSTANCE, self.paymentMethodId);
+            if (output.shouldEncodeElementDefault(desc, 12) || self.paymentMethodId != null) {
+                output.encodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, self.paymentMethodId);
             }
 
             output.endStructure(desc);
@@ -139,7 +139,7 @@ public final class TicketOrderAttributes {
         public KSerializer<?>[] childSerializers() {
             // Entries follow element index order. Only price, status and created_at use their
             // serializer without the wrapping call.
-            KSerializer[] serializers = new KSerializer[]{BuiltinSerializersKt.r(StringSerializer.INSTANCE), IntSerializer.INSTANCE, BuiltinSerializersKt.r(IntSerializer.INSTANCE), BuiltinSerializersKt.r(IntSerializer.INSTANCE), TicketOrderStatus.$serializer.INSTANCE, BuiltinSerializersKt.r(StringSerializer.INSTANCE), DateSerializer.INSTANCE, BuiltinSerializersKt.r(DateSerializer.INSTANCE), BuiltinSerializersKt.r(StringSerializer.INSTANCE), BuiltinSerializersKt.r(StringSerializer.INSTANCE), BuiltinSerializersKt.r(StringSerializer.INSTANCE), BuiltinSerializersKt.r(PaymentMethodType.$serializer.INSTANCE), BuiltinSerializersKt.r(StringSerializer.INSTANCE)};
+            KSerializer[] serializers = new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), TicketOrderStatus.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), DateSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(PaymentMethodType.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
             return serializers;
         }
 
@@ -158,7 +158,7 @@ public final class TicketOrderAttributes {
         public TicketOrderAttributes deserialize(Decoder decoder) {
             Intrinsics.J(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            CompositeDecoder input = decoder.c(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             Object title;
             int price;
             Object fee;
@@ -175,23 +175,23 @@ public final class TicketOrderAttributes {
             int seen;
             // When this check holds, all 13 elements are read in index order. seen is then 8191
             // (2^13 − 1), every bit set.
-            if (input.C()) {
+            if (input.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                title = input.e(desc, 0, stringSerializer, null);
-                price = input.o(desc, 1);
+                title = input.decodeNullableSerializableElement(desc, 0, stringSerializer, null);
+                price = input.decodeIntElement(desc, 1);
                 IntSerializer intSerializer = IntSerializer.INSTANCE;
-                fee = input.e(desc, 2, intSerializer, null);
-                konbiniPaymentFee = input.e(desc, 3, intSerializer, null);
-                status = input.r(desc, 4, TicketOrderStatus.$serializer.INSTANCE, null);
-                refNumber = input.e(desc, 5, stringSerializer, null);
+                fee = input.decodeNullableSerializableElement(desc, 2, intSerializer, null);
+                konbiniPaymentFee = input.decodeNullableSerializableElement(desc, 3, intSerializer, null);
+                status = input.decodeSerializableElement(desc, 4, TicketOrderStatus.$serializer.INSTANCE, null);
+                refNumber = input.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
                 DateSerializer dateSerializer = DateSerializer.INSTANCE;
-                createdAt = input.r(desc, 6, dateSerializer, null);
-                expireAt = input.e(desc, 7, dateSerializer, null);
-                stripePaymentIntentId = input.e(desc, 8, stringSerializer, null);
-                stripePaymentIntentClientSecret = input.e(desc, 9, stringSerializer, null);
-                voucherUrl = input.e(desc, 10, stringSerializer, null);
-                paymentMethodType = input.e(desc, 11, PaymentMethodType.$serializer.INSTANCE, null);
-                paymentMethodId = input.e(desc, 12, stringSerializer, null);
+                createdAt = input.decodeSerializableElement(desc, 6, dateSerializer, null);
+                expireAt = input.decodeNullableSerializableElement(desc, 7, dateSerializer, null);
+                stripePaymentIntentId = input.decodeNullableSerializableElement(desc, 8, stringSerializer, null);
+                stripePaymentIntentClientSecret = input.decodeNullableSerializableElement(desc, 9, stringSerializer, null);
+                voucherUrl = input.decodeNullableSerializableElement(desc, 10, stringSerializer, null);
+                paymentMethodType = input.decodeNullableSerializableElement(desc, 11, PaymentMethodType.$serializer.INSTANCE, null);
+                paymentMethodId = input.decodeNullableSerializableElement(desc, 12, stringSerializer, null);
                 seen = 8191;
             } else {
                 title = null;
@@ -215,61 +215,61 @@ public final class TicketOrderAttributes {
                     // -1 ends the loop, and an index outside 0..12 throws UnknownFieldException.
                     // Each case sets bit 1 << index in seen; for example, created_at (index 6)
                     // sets 64.
-                    int index = input.B(desc);
+                    int index = input.decodeElementIndex(desc);
                     switch (index) {
                         case -1:
                             reading = false;
                             break;
                         case 0:
-                            title = input.e(desc, 0, StringSerializer.INSTANCE, title);
+                            title = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, title);
                             seen |= 1;
                             break;
                         case 1:
-                            price = input.o(desc, 1);
+                            price = input.decodeIntElement(desc, 1);
                             seen |= 2;
                             break;
                         case 2:
-                            fee = input.e(desc, 2, IntSerializer.INSTANCE, fee);
+                            fee = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, fee);
                             seen |= 4;
                             break;
                         case 3:
-                            konbiniPaymentFee = input.e(desc, 3, IntSerializer.INSTANCE, konbiniPaymentFee);
+                            konbiniPaymentFee = input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, konbiniPaymentFee);
                             seen |= 8;
                             break;
                         case 4:
-                            status = input.r(desc, 4, TicketOrderStatus.$serializer.INSTANCE, status);
+                            status = input.decodeSerializableElement(desc, 4, TicketOrderStatus.$serializer.INSTANCE, status);
                             seen |= 16;
                             break;
                         case 5:
-                            refNumber = input.e(desc, 5, StringSerializer.INSTANCE, refNumber);
+                            refNumber = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, refNumber);
                             seen |= 32;
                             break;
                         case 6:
-                            createdAt = input.r(desc, 6, DateSerializer.INSTANCE, createdAt);
+                            createdAt = input.decodeSerializableElement(desc, 6, DateSerializer.INSTANCE, createdAt);
                             seen |= 64;
                             break;
                         case 7:
-                            expireAt = input.e(desc, 7, DateSerializer.INSTANCE, expireAt);
+                            expireAt = input.decodeNullableSerializableElement(desc, 7, DateSerializer.INSTANCE, expireAt);
                             seen |= 128;
                             break;
                         case 8:
-                            stripePaymentIntentId = input.e(desc, 8, StringSerializer.INSTANCE, stripePaymentIntentId);
+                            stripePaymentIntentId = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, stripePaymentIntentId);
                             seen |= 256;
                             break;
                         case 9:
-                            stripePaymentIntentClientSecret = input.e(desc, 9, StringSerializer.INSTANCE, stripePaymentIntentClientSecret);
+                            stripePaymentIntentClientSecret = input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, stripePaymentIntentClientSecret);
                             seen |= 512;
                             break;
                         case 10:
-                            voucherUrl = input.e(desc, 10, StringSerializer.INSTANCE, voucherUrl);
+                            voucherUrl = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, voucherUrl);
                             seen |= 1024;
                             break;
                         case 11:
-                            paymentMethodType = input.e(desc, 11, PaymentMethodType.$serializer.INSTANCE, paymentMethodType);
+                            paymentMethodType = input.decodeNullableSerializableElement(desc, 11, PaymentMethodType.$serializer.INSTANCE, paymentMethodType);
                             seen |= 2048;
                             break;
                         case 12:
-                            paymentMethodId = input.e(desc, 12, StringSerializer.INSTANCE, paymentMethodId);
+                            paymentMethodId = input.decodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, paymentMethodId);
                             seen |= 4096;
                             break;
                         default:
@@ -278,7 +278,7 @@ public final class TicketOrderAttributes {
                 }
             }
 
-            input.b(desc);
+            input.endStructure(desc);
             // Required keys are not checked here. The constructor compares seen against 883 and
             // throws.
             return new TicketOrderAttributes(seen, (String) title, price, (Integer) fee, (Integer) konbiniPaymentFee, (TicketOrderStatus) status, (String) refNumber, (Date) createdAt, (Date) expireAt, (String) stripePaymentIntentId, (String) stripePaymentIntentClientSecret, (String) voucherUrl, (PaymentMethodType) paymentMethodType, (String) paymentMethodId);

@@ -1,14 +1,14 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.SerializationChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.GeneratedSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.PluginHelperInterfacesKt;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import fk.DefaultConstructorMarker;
 
@@ -19,8 +19,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import o8.Intrinsics;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Order item resource with serial name "ticket_order_item". It has the same shape as
@@ -44,7 +44,7 @@ public final class TicketOrderItemData extends TicketOrderableIncludedData {
         super(seen);
         // all three properties are required
         if (7 != (seen & 7)) {
-            SerializationChecks.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // Construction stops here even if the report returns, so no final field is left
             // unassigned.
             throw null;

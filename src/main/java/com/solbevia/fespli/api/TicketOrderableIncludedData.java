@@ -4,14 +4,14 @@ import app.reservation.e_2;
 
 import core.Lazy;
 
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import jvm.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Abstract base for the kinds of included data; subclasses are chosen by their serial names

@@ -1,10 +1,9 @@
 package com.solbevia.fespli.api;
 
 import app.api.DateSerializer;
-import app.encoding.EncoderUtils;
 import app.reservation.PriceFormatter;
 
-import cl.a1_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -202,7 +201,7 @@ public final class TimetableAttributes {
         public final KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, and the default result is discarded.
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return a1_2.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -212,7 +211,7 @@ public final class TimetableAttributes {
             TimetableAttributes timetableAttributes2 = timetableAttributes;
             o8.a_2.J(timetableAttributes2, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder c = EncoderUtils.beginStructure(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder c = encoder.beginStructure(descriptor2);
             // A null field is skipped unless the encoder asks for defaults. Decoding turns the
             // missing key back into null, so the round trip keeps the value.
             if (c.shouldEncodeElementDefault(descriptor2, 0) || timetableAttributes2.startAt != null) {

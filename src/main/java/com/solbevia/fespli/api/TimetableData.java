@@ -2,7 +2,7 @@ package com.solbevia.fespli.api;
 
 import app.reservation.PriceFormatter;
 
-import cl.a1_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -177,7 +177,7 @@ public final class TimetableData extends ReservationIncludedData {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return a1_2.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

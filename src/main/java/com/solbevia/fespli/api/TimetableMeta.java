@@ -1,10 +1,9 @@
 package com.solbevia.fespli.api;
 
 import app.api.DateSerializer;
-import app.encoding.EncoderUtils;
 import app.reservation.PriceFormatter;
 
-import cl.a1_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.Date;
 import java.util.List;
@@ -230,7 +229,7 @@ public final class TimetableMeta {
         public final KSerializer<?>[] typeParametersSerializers() {
             // TimetableMeta has no type parameters, and the default result is discarded.
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return a1_2.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -240,7 +239,7 @@ public final class TimetableMeta {
             TimetableMeta timetableMeta2 = timetableMeta;
             o8.a_2.J(timetableMeta2, "value");
             SerialDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder c = EncoderUtils.beginStructure(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder c = encoder.beginStructure(descriptor2);
             // Null fields are skipped unless the encoder asks for defaults. Decoding maps the
             // missing key back to null.
             if (c.shouldEncodeElementDefault(descriptor2, 0) || timetableMeta2.lastModifiedAt != null) {

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import cl.a1_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -78,7 +78,7 @@ public final class UpdateCartPickupDateParams {
         @Override
         public void serialize(Encoder encoder, UpdateCartPickupDateParams value) {
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             output.encodeIntElement(serialDesc, 0, value.id);
             output.endStructure(serialDesc);
         }
@@ -91,26 +91,26 @@ public final class UpdateCartPickupDateParams {
         @Override
         public UpdateCartPickupDateParams deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.c(descriptor);
-            boolean dense = input.C();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            boolean dense = input.decodeSequentially();
             int index;
             int bitMask0 = 0;
             int id = 0;
             if (dense) {
-                id = input.o(descriptor, 0);
+                id = input.decodeIntElement(descriptor, 0);
                 bitMask0 |= 1;
             } else {
                 index = 1;
                 // Loops until index -1 is returned. Any index other than 0 aborts with
                 // UnknownFieldException.
                 while(index != 0) {
-                    int i = input.B(descriptor);
+                    int i = input.decodeElementIndex(descriptor);
                     switch (i) {
                         case -1:
                             index = 0;
                             break;
                         case 0:
-                            id = input.o(descriptor, 0);
+                            id = input.decodeIntElement(descriptor, 0);
                             // OR keeps the mask at 1 if id appears twice; the later value wins.
                             bitMask0 |= 1;
                             break;
@@ -120,7 +120,7 @@ public final class UpdateCartPickupDateParams {
                 }
             }
 
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // The mask goes to the checking constructor, so a missing id fails here and never
             // produces an object with id 0.
             return new UpdateCartPickupDateParams(bitMask0, id);
@@ -134,7 +134,7 @@ public final class UpdateCartPickupDateParams {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return a1_2.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import cl.a1_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import com.solbevia.fespli.model.PaymentMethodType;
 
@@ -78,8 +78,8 @@ public final class UpdateReservationOrderParams {
         @Override
         public void serialize(Encoder encoder, UpdateReservationOrderParams value) {
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.c(serialDesc);
-            output.w(serialDesc, 0, PaymentMethodType.$serializer.INSTANCE, value.paymentMethodType);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            output.encodeSerializableElement(serialDesc, 0, PaymentMethodType.$serializer.INSTANCE, value.paymentMethodType);
             output.endStructure(serialDesc);
         }
 
@@ -91,25 +91,25 @@ public final class UpdateReservationOrderParams {
         @Override
         public UpdateReservationOrderParams deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.c(descriptor);
-            boolean dense = input.C();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            boolean dense = input.decodeSequentially();
             int index;
             int bitMask0 = 0;
             Object paymentMethodType = null;
             if (dense) {
                 // If dense is true, element 0 is read directly without a loop and marked as seen.
-                paymentMethodType = input.r(descriptor, 0, PaymentMethodType.$serializer.INSTANCE, null);
+                paymentMethodType = input.decodeSerializableElement(descriptor, 0, PaymentMethodType.$serializer.INSTANCE, null);
                 bitMask0 |= 1;
             } else {
                 index = 1;
                 while(index != 0) {
-                    int i = input.B(descriptor);
+                    int i = input.decodeElementIndex(descriptor);
                     switch (i) {
                         case -1:
                             index = 0;
                             break;
                         case 0:
-                            paymentMethodType = input.r(descriptor, 0, PaymentMethodType.$serializer.INSTANCE, paymentMethodType);
+                            paymentMethodType = input.decodeSerializableElement(descriptor, 0, PaymentMethodType.$serializer.INSTANCE, paymentMethodType);
                             // OR keeps the mask at 1 if the element appears twice; the value from
                             // the later read is kept.
                             bitMask0 |= 1;
@@ -120,7 +120,7 @@ public final class UpdateReservationOrderParams {
                 }
             }
 
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // If index 0 was never read, paymentMethodType is still null and the mask is 0. The
             // constructor then rejects it before null reaches the field.
             return new UpdateReservationOrderParams(bitMask0, (PaymentMethodType)paymentMethodType);
@@ -134,7 +134,7 @@ public final class UpdateReservationOrderParams {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return a1_2.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

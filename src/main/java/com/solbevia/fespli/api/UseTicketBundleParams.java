@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import cl.a1_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
@@ -80,10 +80,10 @@ public final class UseTicketBundleParams {
         @Override
         public void serialize(Encoder encoder, UseTicketBundleParams value) {
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // A new list-of-Int serializer is built on each call. It must stay the same element
             // type as the one in childSerializers and deserialize.
-            output.w(serialDesc, 0, new ArrayListSerializer<>(IntSerializer.INSTANCE), value.ids);
+            output.encodeSerializableElement(serialDesc, 0, new ArrayListSerializer<>(IntSerializer.INSTANCE), value.ids);
             output.endStructure(serialDesc);
         }
 
@@ -95,28 +95,28 @@ public final class UseTicketBundleParams {
         @Override
         public UseTicketBundleParams deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.c(descriptor);
-            boolean dense = input.C();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            boolean dense = input.decodeSequentially();
             int index;
             int bitMask0 = 0;
             Object ids = null;
             if (dense) {
                 // If dense is true, the whole list is read as element 0 at once and marked as
                 // seen.
-                ids = input.r(descriptor, 0, new ArrayListSerializer<>(IntSerializer.INSTANCE), null);
+                ids = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(IntSerializer.INSTANCE), null);
                 bitMask0 |= 1;
             } else {
                 index = 1;
                 while(index != 0) {
                     // Loops until index -1 is returned. Any index other than 0 aborts with
                     // UnknownFieldException.
-                    int i = input.B(descriptor);
+                    int i = input.decodeElementIndex(descriptor);
                     switch (i) {
                         case -1:
                             index = 0;
                             break;
                         case 0:
-                            ids = input.r(descriptor, 0, new ArrayListSerializer<>(IntSerializer.INSTANCE), ids);
+                            ids = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(IntSerializer.INSTANCE), ids);
                             // OR keeps the mask at 1 if ids appears twice.
                             bitMask0 |= 1;
                             break;
@@ -126,7 +126,7 @@ public final class UseTicketBundleParams {
                 }
             }
 
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // Unchecked cast. A missing ids element leaves null here, but the mask check rejects
             // it first.
             return new UseTicketBundleParams(bitMask0, (List<Integer>)ids);
@@ -140,7 +140,7 @@ public final class UseTicketBundleParams {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return a1_2.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

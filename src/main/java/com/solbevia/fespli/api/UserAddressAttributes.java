@@ -1,8 +1,8 @@
 package com.solbevia.fespli.api;
 
-import al.j_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import cl.a1_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -162,35 +162,35 @@ public final class UserAddressAttributes {
         @Override
         public void serialize(Encoder encoder, UserAddressAttributes value) {
             SerialDescriptor serialDesc = getDescriptor();
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Indices 0–11 must match the descriptor order and the cases in deserialize. A shifted
             // index writes a value under another field's key.
-            output.A(serialDesc, 0, StringSerializer.INSTANCE, value.postalCode);
-            output.A(serialDesc, 1, StringSerializer.INSTANCE, value.country);
-            output.A(serialDesc, 2, StringSerializer.INSTANCE, value.state);
-            output.A(serialDesc, 3, StringSerializer.INSTANCE, value.city);
-            output.A(serialDesc, 4, StringSerializer.INSTANCE, value.line1);
-            output.A(serialDesc, 5, StringSerializer.INSTANCE, value.line2);
-            output.A(serialDesc, 6, StringSerializer.INSTANCE, value.firstName);
-            output.A(serialDesc, 7, StringSerializer.INSTANCE, value.lastName);
-            output.A(serialDesc, 8, StringSerializer.INSTANCE, value.firstNameKana);
-            output.A(serialDesc, 9, StringSerializer.INSTANCE, value.lastNameKana);
-            output.A(serialDesc, 10, StringSerializer.INSTANCE, value.phoneNumber);
-            output.A(serialDesc, 11, StringSerializer.INSTANCE, value.email);
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.postalCode);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.country);
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.state);
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.city);
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, value.line1);
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, value.line2);
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, value.firstName);
+            output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, value.lastName);
+            output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, value.firstNameKana);
+            output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, value.lastNameKana);
+            output.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, value.phoneNumber);
+            output.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, value.email);
             output.endStructure(serialDesc);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             // One entry per element, in index order. The array length must stay 12.
-            return new KSerializer[] {j_2.r(StringSerializer.INSTANCE), j_2.r(StringSerializer.INSTANCE), j_2.r(StringSerializer.INSTANCE), j_2.r(StringSerializer.INSTANCE), j_2.r(StringSerializer.INSTANCE), j_2.r(StringSerializer.INSTANCE), j_2.r(StringSerializer.INSTANCE), j_2.r(StringSerializer.INSTANCE), j_2.r(StringSerializer.INSTANCE), j_2.r(StringSerializer.INSTANCE), j_2.r(StringSerializer.INSTANCE), j_2.r(StringSerializer.INSTANCE)};
+            return new KSerializer[] {BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public UserAddressAttributes deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder input = decoder.c(descriptor);
-            boolean dense = input.C();
+            CompositeDecoder input = decoder.beginStructure(descriptor);
+            boolean dense = input.decodeSequentially();
             int index;
             int bitMask0 = 0;
             Object postalCode = null;
@@ -208,18 +208,18 @@ public final class UserAddressAttributes {
             // If dense is true, all twelve elements are read by position and the mask is set to
             // 4095 at once, so this path always passes the constructor check.
             if(dense) {
-                postalCode = input.e(descriptor, 0, StringSerializer.INSTANCE, null);
-                country = input.e(descriptor, 1, StringSerializer.INSTANCE, null);
-                state = input.e(descriptor, 2, StringSerializer.INSTANCE, null);
-                city = input.e(descriptor, 3, StringSerializer.INSTANCE, null);
-                line1 = input.e(descriptor, 4, StringSerializer.INSTANCE, null);
-                line2 = input.e(descriptor, 5, StringSerializer.INSTANCE, null);
-                firstName = input.e(descriptor, 6, StringSerializer.INSTANCE, null);
-                lastName = input.e(descriptor, 7, StringSerializer.INSTANCE, null);
-                firstNameKana = input.e(descriptor, 8, StringSerializer.INSTANCE, null);
-                lastNameKana = input.e(descriptor, 9, StringSerializer.INSTANCE, null);
-                phoneNumber = input.e(descriptor, 10, StringSerializer.INSTANCE, null);
-                email = input.e(descriptor, 11, StringSerializer.INSTANCE, null);
+                postalCode = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+                country = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                state = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+                city = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, null);
+                line1 = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, null);
+                line2 = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, null);
+                firstName = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, null);
+                lastName = input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, null);
+                firstNameKana = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, null);
+                lastNameKana = input.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, null);
+                phoneNumber = input.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, null);
+                email = input.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, null);
                 bitMask0 |= 4095;
             } else {
                 index = 1;
@@ -228,57 +228,57 @@ public final class UserAddressAttributes {
                 // city (index 3), for example, sets 8. -1 ends the loop, and an unknown index
                 // throws.
                 while(index != 0) {
-                    int i = input.B(descriptor);
+                    int i = input.decodeElementIndex(descriptor);
                     switch (i) {
                         case -1:
                             index = 0;
                             break;
                         case 0:
-                            postalCode = input.e(descriptor, 0, StringSerializer.INSTANCE, postalCode);
+                            postalCode = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, postalCode);
                             bitMask0 |= 1;
                             break;
                         case 1:
-                            country = input.e(descriptor, 1, StringSerializer.INSTANCE, country);
+                            country = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, country);
                             bitMask0 |= 2;
                             break;
                         case 2:
-                            state = input.e(descriptor, 2, StringSerializer.INSTANCE, state);
+                            state = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, state);
                             bitMask0 |= 4;
                             break;
                         case 3:
-                            city = input.e(descriptor, 3, StringSerializer.INSTANCE, city);
+                            city = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, city);
                             bitMask0 |= 8;
                             break;
                         case 4:
-                            line1 = input.e(descriptor, 4, StringSerializer.INSTANCE, line1);
+                            line1 = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, line1);
                             bitMask0 |= 16;
                             break;
                         case 5:
-                            line2 = input.e(descriptor, 5, StringSerializer.INSTANCE, line2);
+                            line2 = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, line2);
                             bitMask0 |= 32;
                             break;
                         case 6:
-                            firstName = input.e(descriptor, 6, StringSerializer.INSTANCE, firstName);
+                            firstName = input.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, firstName);
                             bitMask0 |= 64;
                             break;
                         case 7:
-                            lastName = input.e(descriptor, 7, StringSerializer.INSTANCE, lastName);
+                            lastName = input.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, lastName);
                             bitMask0 |= 128;
                             break;
                         case 8:
-                            firstNameKana = input.e(descriptor, 8, StringSerializer.INSTANCE, firstNameKana);
+                            firstNameKana = input.decodeNullableSerializableElement(descriptor, 8, StringSerializer.INSTANCE, firstNameKana);
                             bitMask0 |= 256;
                             break;
                         case 9:
-                            lastNameKana = input.e(descriptor, 9, StringSerializer.INSTANCE, lastNameKana);
+                            lastNameKana = input.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, lastNameKana);
                             bitMask0 |= 512;
                             break;
                         case 10:
-                            phoneNumber = input.e(descriptor, 10, StringSerializer.INSTANCE, phoneNumber);
+                            phoneNumber = input.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, phoneNumber);
                             bitMask0 |= 1024;
                             break;
                         case 11:
-                            email = input.e(descriptor, 11, StringSerializer.INSTANCE, email);
+                            email = input.decodeNullableSerializableElement(descriptor, 11, StringSerializer.INSTANCE, email);
                             bitMask0 |= 2048;
                             break;
                         default:
@@ -287,7 +287,7 @@ public final class UserAddressAttributes {
                 }
             }
 
-            input.b(descriptor);
+            input.endStructure(descriptor);
             // The casts do not check for null. A field that was never seen is still null here, but
             // the mask check stops construction first.
             return new UserAddressAttributes(bitMask0, (String)postalCode, (String)country, (String)state, (String)city, (String)line1, (String)line2, (String)firstName, (String)lastName, (String)firstNameKana, (String)lastNameKana, (String)phoneNumber, (String)email);
@@ -301,7 +301,7 @@ public final class UserAddressAttributes {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return a1_2.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {

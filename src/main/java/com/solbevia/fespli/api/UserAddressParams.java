@@ -1,18 +1,18 @@
 package com.solbevia.fespli.api;
 
-import al.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.camera.EnumUtils;
 
 import app.reservation.PriceFormatter;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.FragmentUtils;
-import cl.GeneratedSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import fk.DefaultConstructorMarker;
 
@@ -25,8 +25,8 @@ import o8.Intrinsics;
 
 import unnamed.StringBuilders;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
 public final class UserAddressParams {
@@ -206,7 +206,7 @@ public final class UserAddressParams {
         public KSerializer<?>[] typeParametersSerializers() {
             // This class has no type parameters, so an empty array is returned.
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -243,18 +243,18 @@ public final class UserAddressParams {
             // Slot i must match element i in the descriptor. All twelve are nullable strings.
             KSerializer[] serializers = new KSerializer[12];
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            serializers[0] = BuiltinSerializers.getNullable(stringSerializer);
-            serializers[1] = BuiltinSerializers.getNullable(stringSerializer);
-            serializers[2] = BuiltinSerializers.getNullable(stringSerializer);
-            serializers[3] = BuiltinSerializers.getNullable(stringSerializer);
-            serializers[4] = BuiltinSerializers.getNullable(stringSerializer);
-            serializers[5] = BuiltinSerializers.getNullable(stringSerializer);
-            serializers[6] = BuiltinSerializers.getNullable(stringSerializer);
-            serializers[7] = BuiltinSerializers.getNullable(stringSerializer);
-            serializers[8] = BuiltinSerializers.getNullable(stringSerializer);
-            serializers[9] = BuiltinSerializers.getNullable(stringSerializer);
-            serializers[10] = BuiltinSerializers.getNullable(stringSerializer);
-            serializers[11] = BuiltinSerializers.getNullable(stringSerializer);
+            serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[11] = BuiltinSerializersKt.getNullable(stringSerializer);
             return serializers;
         }
 

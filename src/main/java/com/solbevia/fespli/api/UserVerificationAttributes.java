@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import cl.a1_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import com.solbevia.fespli.model.UserVerificationIdentifierType;
 import com.solbevia.fespli.model.UserVerificationType;
@@ -228,7 +228,7 @@ public final class UserVerificationAttributes {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return a1_2.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

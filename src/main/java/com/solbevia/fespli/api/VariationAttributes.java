@@ -1,8 +1,8 @@
 package com.solbevia.fespli.api;
 
-import al.j_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import cl.a1_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import com.solbevia.fespli.model.VariationTheme;
 
@@ -217,9 +217,9 @@ public final class VariationAttributes {
                     IntSerializer.INSTANCE,
                     IntSerializer.INSTANCE,
                     stringSerializer,
-                    j_2.r(stringSerializer),
-                    j_2.r(stringSerializer),
-                    j_2.r(ImageAttribute.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(ImageAttribute.$serializer.INSTANCE),
                     VariationTheme.$serializer.INSTANCE
             };
         }
@@ -227,7 +227,7 @@ public final class VariationAttributes {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return a1_2.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -11,11 +11,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import db.ArtistDao;
-import db.ArtistDaoImpl;
+import app.db.ArtistDao;
+import app.db.ArtistDaoImpl;
 import app.db.EntryDao;
-import db.FestivalDateDao;
-import db.FestivalDateDaoImpl;
+import app.db.FestivalDateDao;
+import app.db.FestivalDateDaoImpl;
 import app.db.MySpotDao;
 import db.MySpotDaoContract;
 import app.db.StageCategoryDao;

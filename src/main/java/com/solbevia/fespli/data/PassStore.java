@@ -11,7 +11,7 @@ import app.reservation.SerializerLookup;
 
 import com.solbevia.fespli.model.Pass;
 
-import helpers.StringBuilders;
+import unnamed.StringBuilders;
 
 import java.util.List;
 

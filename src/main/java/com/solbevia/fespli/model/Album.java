@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import app.reservation.PriceFormatter;
 
-import helpers.CombineFunction;
-import helpers.StringBuilders;
+import unnamed.CombineFunction;
+import unnamed.StringBuilders;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,15 +1,15 @@
 package com.solbevia.fespli.model;
 
-import serializers.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import generated.GeneratedSerializer;
-import generated.IntSerializer;
-import generated.PluginGeneratedSerialDescriptor;
-import generated.PluginHelpers;
-import generated.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import markers.DefaultConstructorMarker;
 
@@ -20,15 +20,15 @@ import kotlinx.serialization.encoding.Encoder;
 
 import intrinsics.Intrinsics;
 
-import codec.CompositeDecoder;
-import codec.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import unnamed.CombineFunction;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import errors.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class AppleMusicArtwork implements Parcelable {
@@ -103,7 +103,7 @@ public final class AppleMusicArtwork implements Parcelable {
         // were decoded. For example, seen = 5 lacks width, and the missing-field error is reported
         // against the descriptor with the expected mask 7.
         if (7 != (seen & 7)) {
-            SerializationErrors.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // Only reached if the helper returns instead of throwing; it keeps the compiler from
             // treating the fields as possibly unassigned.
             throw null;
@@ -276,7 +276,7 @@ public final class AppleMusicArtwork implements Parcelable {
         public KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so an empty serializer array is returned.
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -321,7 +321,7 @@ public final class AppleMusicArtwork implements Parcelable {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order must match the descriptor's elements. The five colour strings are nullable,
             // while url and the two ints are not.
-            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override

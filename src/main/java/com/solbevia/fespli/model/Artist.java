@@ -3,7 +3,7 @@ package com.solbevia.fespli.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import collections.CollectionUtils;
 
@@ -12,13 +12,13 @@ import com.solbevia.fespli.api.ArtistData;
 import com.solbevia.fespli.api.ImageAttribute;
 import com.solbevia.fespli.api.TagAttribute;
 
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import entity.ArtistEntity;
 import entity.ArtistImageEntity;
 
-import errors.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import intrinsics.Intrinsics;
 
@@ -34,15 +34,15 @@ import kotlinx.serialization.encoding.Encoder;
 
 import parcels.ParcelLists;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.ListSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.PluginHelpers;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import app.callbacks.ViewBindings;
 
@@ -84,10 +84,10 @@ public final class Artist implements Parcelable {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             kSerializerArr[1] = stringSerializer;
             // Index 2 onward are nullable, so a present-but-null value decodes as null.
-            kSerializerArr[2] = BuiltinSerializers.nullable(stringSerializer);
-            kSerializerArr[3] = BuiltinSerializers.nullable(stringSerializer);
-            kSerializerArr[4] = BuiltinSerializers.nullable(Image.$serializer.INSTANCE);
-            kSerializerArr[5] = BuiltinSerializers.nullable(new ListSerializer<>(Tag.$serializer.INSTANCE));
+            kSerializerArr[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            kSerializerArr[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            kSerializerArr[4] = BuiltinSerializersKt.getNullable(Image.$serializer.INSTANCE);
+            kSerializerArr[5] = BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(Tag.$serializer.INSTANCE));
             return kSerializerArr;
         }
 
@@ -114,7 +114,7 @@ public final class Artist implements Parcelable {
                 phoneticName = input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
                 summary = input.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
                 thumbnail = input.decodeNullableSerializableElement(descriptor, 4, Image.$serializer.INSTANCE, null);
-                tags = input.decodeNullableSerializableElement(descriptor, 5, new ListSerializer<>(Tag.$serializer.INSTANCE), null);
+                tags = input.decodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer<>(Tag.$serializer.INSTANCE), null);
                 // 63 is 0b111111, all six elements read.
                 seen = 63;
             } else {
@@ -149,7 +149,7 @@ public final class Artist implements Parcelable {
                             seen |= 16;
                             break;
                         case 5:
-                            tags = input.decodeNullableSerializableElement(descriptor, 5, new ListSerializer<>(Tag.$serializer.INSTANCE), tags);
+                            tags = input.decodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer<>(Tag.$serializer.INSTANCE), tags);
                             seen |= 32;
                             break;
                         // Any index above 5 means the descriptor and this switch disagree.
@@ -190,7 +190,7 @@ public final class Artist implements Parcelable {
             output.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, artist.phoneticName);
             output.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, artist.summary);
             output.encodeNullableSerializableElement(descriptor, 4, Image.$serializer.INSTANCE, artist.thumbnail);
-            output.encodeNullableSerializableElement(descriptor, 5, new ListSerializer<>(Tag.$serializer.INSTANCE), artist.tags);
+            output.encodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer<>(Tag.$serializer.INSTANCE), artist.tags);
             output.endStructure(descriptor);
         }
 
@@ -202,7 +202,7 @@ public final class Artist implements Parcelable {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -301,7 +301,7 @@ public final class Artist implements Parcelable {
     public Artist(int seen, int id, String name, String phoneticName, String summary, Image thumbnail, List<Tag> list) {
         // all six properties are required
         if (63 != (seen & 0x3f)) {
-            PluginExceptions.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
             // Never reached, since the helper always throws; it only ends this path for the
             // compiler.
             throw null;

@@ -1,27 +1,27 @@
 package com.solbevia.fespli.model;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.api.DateSerializer;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.BooleanSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.PluginHelperInterfaces;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.api.CoinOrderIncludedData;
 import com.solbevia.fespli.api.CoinOrderableCategoryAttributes;
 import com.solbevia.fespli.api.CoinOrderableCategoryData;
 
-import exceptions.SerializationChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import jvm.DefaultConstructorMarker;
 
@@ -36,8 +36,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import intrinsics.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
 public final class CoinOrderableCategory implements Parcelable {
@@ -132,7 +132,7 @@ public final class CoinOrderableCategory implements Parcelable {
      */
     public CoinOrderableCategory(int seen1, int id, int priority, String title, String subtitle, CoinOrderType orderType, String description, String alertMessage, String confirmMessage, String completeMessage, Date acceptanceStartAt, Date acceptanceFinishAt, boolean supportKonbiniPayment) {
         if ((seen1 & 4095) != 4095) {
-            SerializationChecks.throwMissingFieldException(seen1, 4095, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 4095, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -316,7 +316,7 @@ public final class CoinOrderableCategory implements Parcelable {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return PluginHelperInterfaces.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -458,7 +458,7 @@ public final class CoinOrderableCategory implements Parcelable {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Order must match the descriptor indices. The nullable wrappers mark which elements
             // may hold null. orderType and the primitives are written without one.
-            return new KSerializer[]{intSerializer, intSerializer, BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), CoinOrderType.$serializer.INSTANCE, BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(DateSerializer.INSTANCE), BuiltinSerializers.getNullable(DateSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+            return new KSerializer[]{intSerializer, intSerializer, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), CoinOrderType.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
     }
 

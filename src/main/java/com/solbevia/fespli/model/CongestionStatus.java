@@ -7,9 +7,9 @@ import androidx.activity.result.EnumDescriptors;
 
 import app.questionnaire.ViewUtils;
 
-import serializers.FragmentUtils;
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import markers.DefaultConstructorMarker;
 
@@ -22,7 +22,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import errors.NoWhenBranchException;
 
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * Each constant also names resources: its lowercased name is appended to fixed key prefixes to
@@ -150,7 +150,7 @@ public enum CongestionStatus {
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
       GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-      return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 }

@@ -1,17 +1,17 @@
 package com.solbevia.fespli.model;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import composite.CompositeDecoder;
-import composite.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.FragmentUtils;
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.api.APIResourceData;
 import com.solbevia.fespli.api.Nothing;
@@ -19,7 +19,6 @@ import com.solbevia.fespli.api.UserAddressAttributes;
 
 import markers.DefaultConstructorMarker;
 
-import helpers.EncoderHelper;
 
 import app.reservation.PriceFormatter;
 
@@ -37,8 +36,8 @@ import arrays.ArraysKt;
 
 import collections.ListUtilsKt;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Twelve nullable strings, each optional in serialized form and also carried through a Parcel. The
@@ -162,18 +161,18 @@ public final class CustomerAddress implements Parcelable {
       // serializer, so a JSON null is accepted.
       KSerializer[] serializers = new KSerializer[12];
       StringSerializer stringSerializer = StringSerializer.INSTANCE;
-      serializers[0] = BuiltinSerializers.getNullable(stringSerializer);
-      serializers[1] = BuiltinSerializers.getNullable(stringSerializer);
-      serializers[2] = BuiltinSerializers.getNullable(stringSerializer);
-      serializers[3] = BuiltinSerializers.getNullable(stringSerializer);
-      serializers[4] = BuiltinSerializers.getNullable(stringSerializer);
-      serializers[5] = BuiltinSerializers.getNullable(stringSerializer);
-      serializers[6] = BuiltinSerializers.getNullable(stringSerializer);
-      serializers[7] = BuiltinSerializers.getNullable(stringSerializer);
-      serializers[8] = BuiltinSerializers.getNullable(stringSerializer);
-      serializers[9] = BuiltinSerializers.getNullable(stringSerializer);
-      serializers[10] = BuiltinSerializers.getNullable(stringSerializer);
-      serializers[11] = BuiltinSerializers.getNullable(stringSerializer);
+      serializers[0] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[6] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[10] = BuiltinSerializersKt.getNullable(stringSerializer);
+      serializers[11] = BuiltinSerializersKt.getNullable(stringSerializer);
       return serializers;
     }
 
@@ -185,13 +184,13 @@ public final class CustomerAddress implements Parcelable {
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
       GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-      return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
     public void serialize(Encoder encoder, CustomerAddress customerAddress) {
       SerialDescriptor serialDescriptor = getDescriptor();
-      CompositeEncoder output = EncoderHelper.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+      CompositeEncoder output = encoder.beginStructure(serialDescriptor);
       // A null field is written only when the format asks for defaults. Otherwise the key is
       // omitted, and the reading side restores it as null.
       if (output.shouldEncodeElementDefault(serialDescriptor, 0) || customerAddress.postalCode != null) {

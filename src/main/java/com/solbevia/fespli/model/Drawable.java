@@ -1,6 +1,5 @@
 package com.solbevia.fespli.model;
 
-import app.callbacks.ActionNavigator;
 import app.reservation.PriceFormatter;
 
 import com.solbevia.fespli.api.APIResourceData;
@@ -62,7 +61,7 @@ public final class Drawable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(drawable, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder output = ActionNavigator.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             boolean shouldEncodeDark = false;
             // A null image is written only when the format asks for default values. Otherwise the
             // key is omitted, and it decodes back to null.

@@ -5,20 +5,20 @@ import android.content.Context;
 import androidx.databinding.Observable;
 import androidx.databinding.PropertyChangeRegistry;
 
-import app.reservation.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.lifecycle.Store;
 
 import app.questionnaire.ContextExtensions;
 
-import cl.GeneratedSerializer;
-import cl.HashMapSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.PluginHelperInterfacesKt;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.HashMapSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
@@ -38,8 +38,8 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Holds the API drawables keyed by resource id; the map is serialized under the element name

@@ -2,7 +2,7 @@ package com.solbevia.fespli.model
 
 import android.os.Parcelable
 import app.api.DateSerializer
-import app.callbacks.TimeProvider
+import util.TimeProvider
 import com.solbevia.fespli.api.TicketIncludedData
 import com.solbevia.fespli.api.TicketTypeFestivalDateData
 import entity.FestivalDateEntity

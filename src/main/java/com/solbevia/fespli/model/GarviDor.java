@@ -53,8 +53,8 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.util.DateHashUtils;
-import app.util.StringBuilders;
+import unnamed.DateHashUtils;
+import unnamed.StringBuilders;
 
 /**
  * Order model that is built from an API resource, moved between components as a Parcelable, and

@@ -6,9 +6,9 @@ import androidx.activity.result.DescriptorFactory;
 
 import app.questionnaire.ViewUtils;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import jvminternal.DefaultConstructorMarker;
 
@@ -21,7 +21,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import intrinsics.Intrinsics;
 
-import serialcore.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public enum GarviDorStatus {

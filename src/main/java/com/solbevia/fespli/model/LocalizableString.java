@@ -1,18 +1,18 @@
 package com.solbevia.fespli.model;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.camera.EnumUtils;
 
 import app.reservation.PriceFormatter;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.PluginHelpers;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import markers.DefaultConstructorMarker;
 
@@ -25,8 +25,8 @@ import intrinsics.Intrinsics;
 
 import unnamed.StringBuilders;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Pair of a lookup key and its display text, read from and written to the API with
@@ -111,7 +111,7 @@ public final class LocalizableString
         public KSerializer<?>[] childSerializers() {
             // The order must match the element indices in the descriptor: 0 is "key" and 1 is
             // "value". Only "value" is wrapped as nullable.
-            return new KSerializer<?>[] { StringSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE) };
+            return new KSerializer<?>[] { StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) };
         }
         
         @Override
@@ -124,9 +124,9 @@ public final class LocalizableString
             int seenMask;
             // A decoder that reads in order returns every element in index order, so both bits are
             // set at once. Otherwise elements can come in any order and are tracked one by one.
-            if (input.decodesAllAtOnce()) {
-                key = input.readString(descriptor, 0);
-                value = (String)input.readNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+            if (input.decodeSequentially()) {
+                key = input.decodeStringElement(descriptor, 0);
+                value = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
                 seenMask = 3;
             }
             else {
@@ -145,11 +145,11 @@ public final class LocalizableString
                             }
                             // The value read so far is passed in as the previous value, so if
                             // "value" appears twice, the later one is the one kept.
-                            value = (String)input.readNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value);
+                            value = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value);
                             seenMask |= 0x2;
                         }
                         else {
-                            key = input.readString(descriptor, 0);
+                            key = input.decodeStringElement(descriptor, 0);
                             seenMask |= 0x1;
                         }
                     }
@@ -184,7 +184,7 @@ public final class LocalizableString
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         
         static {

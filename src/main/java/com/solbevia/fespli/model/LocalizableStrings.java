@@ -8,14 +8,14 @@ import app.questionnaire.ViewUtils;
 
 import app.reservation.PriceFormatter;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.GeneratedSerializer;
-import serializers.ListSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.PluginHelpers;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
@@ -35,8 +35,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import intrinsics.Intrinsics;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * All strings for one locale, searched by key. It implements data binding's Observable so views
@@ -163,7 +163,7 @@ public final class LocalizableStrings implements androidx.databinding.Observable
         public KSerializer<?>[] childSerializers() {
             // Index 0 is "locale" and index 1 is the list of LocalizableString. The order must
             // match the descriptor below.
-            return new KSerializer<?>[] { StringSerializer.INSTANCE, new ListSerializer<>(LocalizableString.$serializer.INSTANCE) };
+            return new KSerializer<?>[] { StringSerializer.INSTANCE, new ArrayListSerializer<>(LocalizableString.$serializer.INSTANCE) };
         }
         
         @Override
@@ -174,9 +174,9 @@ public final class LocalizableStrings implements androidx.databinding.Observable
             String locale;
             Object list;
             int seenMask;
-            if (input.decodesAllAtOnce()) {
-                locale = input.readString(descriptor, 0);
-                list = input.readSerializableElement(descriptor, 1, new ListSerializer<>(LocalizableString.$serializer.INSTANCE), null);
+            if (input.decodeSequentially()) {
+                locale = input.decodeStringElement(descriptor, 0);
+                list = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(LocalizableString.$serializer.INSTANCE), null);
                 seenMask = 3;
             }
             else {
@@ -193,11 +193,11 @@ public final class LocalizableStrings implements androidx.databinding.Observable
                             }
                             // The list read so far is passed in as the previous value for this
                             // element.
-                            list = input.readSerializableElement(descriptor, 1, new ListSerializer<>(LocalizableString.$serializer.INSTANCE), list);
+                            list = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(LocalizableString.$serializer.INSTANCE), list);
                             seenMask |= 0x2;
                         }
                         else {
-                            locale = input.readString(descriptor, 0);
+                            locale = input.decodeStringElement(descriptor, 0);
                             seenMask |= 0x1;
                         }
                     }
@@ -225,14 +225,14 @@ public final class LocalizableStrings implements androidx.databinding.Observable
             Intrinsics.requireParam((Object)output, "output");
             Intrinsics.requireParam((Object)descriptor, "serialDesc");
             output.encodeStringElement(descriptor, 0, localizableStrings.locale);
-            output.encodeSerializableElement(descriptor, 1, new ListSerializer<>(LocalizableString.$serializer.INSTANCE), localizableStrings.values);
+            output.encodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(LocalizableString.$serializer.INSTANCE), localizableStrings.values);
             output.endStructure(descriptor);
         }
         
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         
         static {

@@ -9,13 +9,13 @@ import app.questionnaire.ViewUtils;
 
 import app.reservation.PriceFormatter;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serializers.DoubleSerializer;
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.PluginHelpers;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -35,8 +35,8 @@ import intrinsics.Intrinsics;
 import unnamed.FormatKt;
 import unnamed.StringBuilders;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Geographic point in degrees. It can be serialized with kotlinx.serialization and also passed
@@ -252,9 +252,9 @@ public final class Location implements Parcelable
             double lat;
             double lng;
             int seenMask;
-            if (input.decodesAllAtOnce()) {
-                lat = input.readDouble(descriptor, 0);
-                lng = input.readDouble(descriptor, 1);
+            if (input.decodeSequentially()) {
+                lat = input.decodeDoubleElement(descriptor, 0);
+                lng = input.decodeDoubleElement(descriptor, 1);
                 seenMask = 3;
             }
             else {
@@ -271,11 +271,11 @@ public final class Location implements Parcelable
                             if (decodeElementIndex != 1) {
                                 throw new UnknownFieldException(decodeElementIndex);
                             }
-                            lng = input.readDouble(descriptor, 1);
+                            lng = input.decodeDoubleElement(descriptor, 1);
                             seenMask |= 0x2;
                         }
                         else {
-                            lat = input.readDouble(descriptor, 0);
+                            lat = input.decodeDoubleElement(descriptor, 0);
                             seenMask |= 0x1;
                         }
                     }
@@ -312,7 +312,7 @@ public final class Location implements Parcelable
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         
         static {

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.model;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import collections.CollectionUtils;
 
@@ -12,10 +12,10 @@ import com.solbevia.fespli.api.MediaData;
 import com.solbevia.fespli.api.Nothing;
 import com.solbevia.fespli.api.VideoAttribute;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import errors.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,14 +29,14 @@ import kotlinx.serialization.encoding.Encoder;
 
 import runtime.KotlinChecks;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.PluginHelpers;
-import serializers.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.StringBuilders;
 
@@ -107,7 +107,7 @@ public final class Media {
     public Media(int seenFields, int id, String title, String url, Image thumbnail, Video primaryVideo) {
         // id and primaryVideo are required; the rest default to null.
         if (17 != (seenFields & 0x11)) {
-            SerializationErrors.throwMissingFieldException(seenFields, 17, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 17, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -232,10 +232,10 @@ public final class Media {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Every element but id uses a nullable serializer, so an explicit null is accepted for
             // each, including the required primaryVideo.
-            serializers[1] = BuiltinSerializers.getNullable(stringSerializer);
-            serializers[2] = BuiltinSerializers.getNullable(stringSerializer);
-            serializers[3] = BuiltinSerializers.getNullable(Image.$serializer.INSTANCE);
-            serializers[4] = BuiltinSerializers.getNullable(Video.$serializer.INSTANCE);
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(Image.$serializer.INSTANCE);
+            serializers[4] = BuiltinSerializersKt.getNullable(Video.$serializer.INSTANCE);
             return serializers;
         }
 
@@ -312,7 +312,7 @@ public final class Media {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return PluginHelpers.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -2,7 +2,7 @@ package com.solbevia.fespli.model;
 
 import app.callbacks.ParcelListWriter;
 
-import al.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,15 +11,15 @@ import app.camera.EnumUtils;
 
 import app.reservation.PriceFormatter;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.ArrayListSerializer;
-import cl.GeneratedSerializer;
-import cl.IntSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.PluginHelperInterfacesKt;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.api.ImageAttribute;
 import com.solbevia.fespli.api.MerchOrderableData;
@@ -45,8 +45,8 @@ import o8.Intrinsics;
 import vj.CollectionsKt__IterablesKt;
 import vj.CollectionsKt___CollectionsKt;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
 public final class MerchOrderable implements Parcelable {
@@ -433,9 +433,9 @@ public final class MerchOrderable implements Parcelable {
         public KSerializer<?>[] childSerializers() {
             return (KSerializer<?>[]) new KSerializer[] {
                     IntSerializer.INSTANCE, StringSerializer.INSTANCE,
-                    BuiltinSerializersKt.r(StringSerializer.INSTANCE), BuiltinSerializersKt.r(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.r(IntSerializer.INSTANCE), BuiltinSerializersKt.r(Image.$serializer.INSTANCE),
-                    BuiltinSerializersKt.r(Availability.$serializer.INSTANCE), new ArrayListSerializer(Variation.$serializer.INSTANCE)
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(Image.$serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(Availability.$serializer.INSTANCE), new ArrayListSerializer(Variation.$serializer.INSTANCE)
             };
         }
 
@@ -454,20 +454,20 @@ public final class MerchOrderable implements Parcelable {
         public MerchOrderable deserialize(final Decoder decoder) {
             Intrinsics.J(decoder, "decoder");
             final SerialDescriptor descriptor = this.getDescriptor();
-            final CompositeDecoder input = decoder.c(descriptor);
+            final CompositeDecoder input = decoder.beginStructure(descriptor);
             // When the decoder reports sequential reading, fields are read by index without asking
             // for the next index.
-            if (input.C()) {
-                final int id = input.o(descriptor, 0);
-                final String name = input.x(descriptor, 1);
+            if (input.decodeSequentially()) {
+                final int id = input.decodeIntElement(descriptor, 0);
+                final String name = input.decodeStringElement(descriptor, 1);
                 final StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                final Object title = input.e(descriptor, 2, stringSerializer, null);
-                final Object subtitle = input.e(descriptor, 3, stringSerializer, null);
-                final Object price = input.e(descriptor, 4, IntSerializer.INSTANCE, null);
-                final Object thumbnail = input.e(descriptor, 5, Image.$serializer.INSTANCE, null);
-                final Object availability = input.e(descriptor, 6, Availability.$serializer.INSTANCE, null);
-                final Object variations = input.r(descriptor, 7, new ArrayListSerializer(Variation.$serializer.INSTANCE), null);
-                input.b(descriptor);
+                final Object title = input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+                final Object subtitle = input.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
+                final Object price = input.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, null);
+                final Object thumbnail = input.decodeNullableSerializableElement(descriptor, 5, Image.$serializer.INSTANCE, null);
+                final Object availability = input.decodeNullableSerializableElement(descriptor, 6, Availability.$serializer.INSTANCE, null);
+                final Object variations = input.decodeSerializableElement(descriptor, 7, new ArrayListSerializer(Variation.$serializer.INSTANCE), null);
+                input.endStructure(descriptor);
                 // In sequential mode every field is read in order, so the mask is 255 (all eight
                 // bits) and the required-field check always passes.
                 return new MerchOrderable(255, id, name, (String) title, (String) subtitle, (Integer) price, (Image) thumbnail, (Availability) availability, (List) variations);
@@ -485,7 +485,7 @@ public final class MerchOrderable implements Parcelable {
             while (reading) {
                 // Each index is recorded as a bit in seen, so the constructor can tell an absent
                 // field from one decoded as null; -1 ends the structure.
-                final int index = input.B(descriptor);
+                final int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     // An index outside 0..7 throws rather than being skipped.
                     default: {
@@ -496,56 +496,56 @@ public final class MerchOrderable implements Parcelable {
                         continue;
                     }
                     case 0: {
-                        id = input.o(descriptor, 0);
+                        id = input.decodeIntElement(descriptor, 0);
                         seen |= 0x1;
                         continue;
                     }
                     case 1: {
-                        name = input.x(descriptor, 1);
+                        name = input.decodeStringElement(descriptor, 1);
                         seen |= 0x2;
                         continue;
                     }
                     case 2: {
                         // The value decoded so far is passed back in, so a repeated field replaces
                         // the earlier one.
-                        final Object value = input.e(descriptor, 2, StringSerializer.INSTANCE, title);
+                        final Object value = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, title);
                         seen |= 0x4;
                         title = value;
                         continue;
                     }
                     case 3: {
-                        final Object value = input.e(descriptor, 3, StringSerializer.INSTANCE, subtitle);
+                        final Object value = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, subtitle);
                         seen |= 0x8;
                         subtitle = value;
                         continue;
                     }
                     case 4: {
-                        final Object value = input.e(descriptor, 4, IntSerializer.INSTANCE, price);
+                        final Object value = input.decodeNullableSerializableElement(descriptor, 4, IntSerializer.INSTANCE, price);
                         seen |= 0x10;
                         price = value;
                         continue;
                     }
                     case 5: {
-                        final Object value = input.e(descriptor, 5, Image.$serializer.INSTANCE, thumbnail);
+                        final Object value = input.decodeNullableSerializableElement(descriptor, 5, Image.$serializer.INSTANCE, thumbnail);
                         seen |= 0x20;
                         thumbnail = value;
                         continue;
                     }
                     case 6: {
-                        final Object value = input.e(descriptor, 6, Availability.$serializer.INSTANCE, availability);
+                        final Object value = input.decodeNullableSerializableElement(descriptor, 6, Availability.$serializer.INSTANCE, availability);
                         seen |= 0x40;
                         availability = value;
                         continue;
                     }
                     case 7: {
-                        final Object value = input.r(descriptor, 7, new ArrayListSerializer(Variation.$serializer.INSTANCE),
+                        final Object value = input.decodeSerializableElement(descriptor, 7, new ArrayListSerializer(Variation.$serializer.INSTANCE),
                                 variations);
                         seen |= 0x80;
                         variations = value;
                     }
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new MerchOrderable(seen, id, name, (String) title, (String) subtitle, (Integer) price, (Image) thumbnail, (Availability) availability, (List) variations);
         }
 
@@ -554,30 +554,30 @@ public final class MerchOrderable implements Parcelable {
             Intrinsics.J(encoder, "encoder");
             Intrinsics.J(value, "value");
             final SerialDescriptor serialDesc = this.getDescriptor();
-            final CompositeEncoder output = encoder.c(serialDesc);
+            final CompositeEncoder output = encoder.beginStructure(serialDesc);
             Intrinsics.J(output, "output");
             Intrinsics.J(serialDesc, "serialDesc");
             output.encodeIntElement(serialDesc, 0, value.id);
             output.encodeStringElement(serialDesc, 1, value.name);
             // Optional fields are written only when the encoder asks for defaults or the value is
             // non-null, which keeps null fields out of the output.
-            if (output.B(serialDesc, 2) || value.title != null) {
-                output.A(serialDesc, 2, StringSerializer.INSTANCE, value.title);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || value.title != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, value.title);
             }
-            if (output.B(serialDesc, 3) || value.subtitle != null) {
-                output.A(serialDesc, 3, StringSerializer.INSTANCE, value.subtitle);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.subtitle != null) {
+                output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, value.subtitle);
             }
-            if (output.B(serialDesc, 4) || value.price != null) {
-                output.A(serialDesc, 4, IntSerializer.INSTANCE, value.price);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || value.price != null) {
+                output.encodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, value.price);
             }
-            if (output.B(serialDesc, 5) || value.thumbnail != null) {
-                output.A(serialDesc, 5, Image.$serializer.INSTANCE, value.thumbnail);
+            if (output.shouldEncodeElementDefault(serialDesc, 5) || value.thumbnail != null) {
+                output.encodeNullableSerializableElement(serialDesc, 5, Image.$serializer.INSTANCE, value.thumbnail);
             }
-            if (output.B(serialDesc, 6) || value.availability != null) {
-                output.A(serialDesc, 6, Availability.$serializer.INSTANCE, value.availability);
+            if (output.shouldEncodeElementDefault(serialDesc, 6) || value.availability != null) {
+                output.encodeNullableSerializableElement(serialDesc, 6, Availability.$serializer.INSTANCE, value.availability);
             }
             // Variations are always written, since decoding treats them as required.
-            output.w(serialDesc, 7, new ArrayListSerializer(Variation.$serializer.INSTANCE), value.variations);
+            output.encodeSerializableElement(serialDesc, 7, new ArrayListSerializer(Variation.$serializer.INSTANCE), value.variations);
             output.endStructure(serialDesc);
         }
     }

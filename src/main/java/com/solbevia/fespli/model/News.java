@@ -2,20 +2,20 @@ package com.solbevia.fespli.model;
 
 import app.callbacks.StatusNames;
 
-import al.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.api.DateSerializer;
 
 import app.reservation.PriceFormatter;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.GeneratedSerializer;
-import cl.IntSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.PluginHelperInterfacesKt;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.api.ImageAttribute;
 import com.solbevia.fespli.api.NewsData;
@@ -33,8 +33,8 @@ import o8.Intrinsics;
 
 import unnamed.StringBuilders;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
 public final class News {
@@ -242,9 +242,9 @@ public final class News {
         @Override
         public KSerializer<?>[] childSerializers() {
             return (KSerializer<?>[]) new KSerializer[] {
-                    IntSerializer.INSTANCE, StringSerializer.INSTANCE, DateSerializer.INSTANCE, BuiltinSerializersKt.r(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.r(StringSerializer.INSTANCE), BuiltinSerializersKt.r(StringSerializer.INSTANCE),
-                    BuiltinSerializersKt.r(Image.$serializer.INSTANCE)
+                    IntSerializer.INSTANCE, StringSerializer.INSTANCE, DateSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(Image.$serializer.INSTANCE)
             };
         }
 
@@ -263,20 +263,20 @@ public final class News {
         public News deserialize(final Decoder decoder) {
             Intrinsics.J(decoder, "decoder");
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeDecoder input = decoder.c(descriptor);
-            if (input.C()) {
-                final int id = input.o(descriptor, 0);
-                final String title = input.x(descriptor, 1);
-                final Object publishedAt = input.r(descriptor, 2, DateSerializer.INSTANCE,
+            final CompositeDecoder input = decoder.beginStructure(descriptor);
+            if (input.decodeSequentially()) {
+                final int id = input.decodeIntElement(descriptor, 0);
+                final String title = input.decodeStringElement(descriptor, 1);
+                final Object publishedAt = input.decodeSerializableElement(descriptor, 2, DateSerializer.INSTANCE,
                         null);
                 final StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                Object url = input.e(descriptor, 3, stringSerializer, null);
-                Object summary = input.e(descriptor, 4, stringSerializer, null);
-                final Object content = input.e(descriptor, 5, stringSerializer, null);
-                final Object thumbnail = input.e(descriptor, 6,
+                Object url = input.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
+                Object summary = input.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
+                final Object content = input.decodeNullableSerializableElement(descriptor, 5, stringSerializer, null);
+                final Object thumbnail = input.decodeNullableSerializableElement(descriptor, 6,
                         Image.$serializer.INSTANCE,
                         null);
-                input.b(descriptor);
+                input.endStructure(descriptor);
                 // Sequential mode reads all seven fields, so the mask is 127 and the check always
                 // passes.
                 return new News(127, id, title, (Date) publishedAt, (String) url, (String) summary, (String) content, (Image) thumbnail);
@@ -293,7 +293,7 @@ public final class News {
             while (reading) {
                 // Each decoded index sets its bit in seen; -1 ends the loop and any other unknown
                 // index throws.
-                final int index = input.B(descriptor);
+                final int index = input.decodeElementIndex(descriptor);
                 switch (index) {
                     default: {
                         throw new UnknownFieldException(index);
@@ -303,44 +303,44 @@ public final class News {
                         continue;
                     }
                     case 0: {
-                        id = input.o(descriptor, 0);
+                        id = input.decodeIntElement(descriptor, 0);
                         seen |= 0x1;
                         continue;
                     }
                     case 1: {
-                        title = input.x(descriptor, 1);
+                        title = input.decodeStringElement(descriptor, 1);
                         seen |= 0x2;
                         continue;
                     }
                     case 2: {
                         // Passing the previous value lets a repeated key replace it.
-                        publishedAt = input.r(descriptor, 2, DateSerializer.INSTANCE, publishedAt);
+                        publishedAt = input.decodeSerializableElement(descriptor, 2, DateSerializer.INSTANCE, publishedAt);
                         seen |= 0x4;
                         continue;
                     }
                     case 3: {
-                        url = input.e(descriptor, 3, StringSerializer.INSTANCE, url);
+                        url = input.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, url);
                         seen |= 0x8;
                         continue;
                     }
                     case 4: {
-                        summary = input.e(descriptor, 4, StringSerializer.INSTANCE, summary);
+                        summary = input.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, summary);
                         seen |= 0x10;
                         continue;
                     }
                     case 5: {
-                        content = input.e(descriptor, 5, StringSerializer.INSTANCE, content);
+                        content = input.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, content);
                         seen |= 0x20;
                         continue;
                     }
                     case 6: {
-                        thumbnail = input.e(descriptor, 6, Image.$serializer.INSTANCE, thumbnail);
+                        thumbnail = input.decodeNullableSerializableElement(descriptor, 6, Image.$serializer.INSTANCE, thumbnail);
                         seen |= 0x40;
                         continue;
                     }
                 }
             }
-            input.b(descriptor);
+            input.endStructure(descriptor);
             return new News(seen, id, title, (Date) publishedAt, (String) url, (String) summary, (String) content, (Image) thumbnail);
         }
 
@@ -349,21 +349,21 @@ public final class News {
             Intrinsics.J(encoder, "encoder");
             Intrinsics.J(news, "value");
             final SerialDescriptor descriptor = $serializer.descriptor;
-            final CompositeEncoder output = StatusNames.beginStructure(encoder, descriptor, "output", descriptor, "serialDesc");
+            final CompositeEncoder output = encoder.beginStructure(descriptor);
             // id is left out when it is 0 unless the encoder asks for defaults, because decoding
             // restores 0 for an absent id.
-            if (output.B(descriptor, 0) || news.id != 0) {
+            if (output.shouldEncodeElementDefault(descriptor, 0) || news.id != 0) {
                 output.encodeIntElement(descriptor, 0, news.id);
             }
             output.encodeStringElement(descriptor, 1, news.title);
-            output.w(descriptor, 2, DateSerializer.INSTANCE, news.publishedAt);
+            output.encodeSerializableElement(descriptor, 2, DateSerializer.INSTANCE, news.publishedAt);
             final StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The nullable fields are written even when null, because decoding requires their keys
             // to be present.
-            output.A(descriptor, 3, stringSerializer, news.url);
-            output.A(descriptor, 4, stringSerializer, news.summary);
-            output.A(descriptor, 5, stringSerializer, news.content);
-            output.A(descriptor, 6, Image.$serializer.INSTANCE, news.thumbnail);
+            output.encodeNullableSerializableElement(descriptor, 3, stringSerializer, news.url);
+            output.encodeNullableSerializableElement(descriptor, 4, stringSerializer, news.summary);
+            output.encodeNullableSerializableElement(descriptor, 5, stringSerializer, news.content);
+            output.encodeNullableSerializableElement(descriptor, 6, Image.$serializer.INSTANCE, news.thumbnail);
             output.endStructure(descriptor);
         }
     }

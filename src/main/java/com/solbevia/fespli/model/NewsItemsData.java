@@ -106,7 +106,7 @@ public final class NewsItemsData {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(newsItemsData, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder compositeEncoderBeginStructure = StatusNames.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             // A null specialItem is left out of the output unless the format asks for defaults to
             // be written. Non-null values are always written.
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || newsItemsData.specialItem != null) {

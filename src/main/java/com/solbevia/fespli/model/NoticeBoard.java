@@ -120,7 +120,7 @@ public final class NoticeBoard {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(noticeBoard, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder compositeEncoderBeginStructure = StatusNames.beginStructure(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
             if (compositeEncoderBeginStructure.shouldEncodeElementDefault(serialDescriptor, 0) || noticeBoard.news != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(serialDescriptor, 0, SpecialNews.$serializer.INSTANCE, noticeBoard.news);
             }

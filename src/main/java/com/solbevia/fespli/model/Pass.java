@@ -48,7 +48,7 @@ import app.state2.TimetableSheet;
 
 import app.api.DateSerializer;
 
-import state.AppState;
+import app.state.AppState;
 
 import app.lifecycle.Store;
 

@@ -45,7 +45,7 @@ import parsing.StringParser;
 import app.questionnaire.ViewUtils;
 
 import shared.Bundles;
-import shared.DateHashUtils;
+import unnamed.DateHashUtils;
 
 @Serializable
 public final class Photo implements Parcelable {

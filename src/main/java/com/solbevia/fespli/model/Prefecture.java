@@ -2,19 +2,19 @@ package com.solbevia.fespli.model;
 
 import app.callbacks.StringUtil;
 
-import al.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import android.content.Context;
 
 import app.state2.QuestionnaireRow;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.GeneratedSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.PluginHelperInterfacesKt;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import fk.DefaultConstructorMarker;
 
@@ -37,7 +37,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import o8.Intrinsics;
 
-import app.ranges.Charsets;
+import app.codec.Charsets;
 
 import unnamed.CollectionHelpers;
 import unnamed.ResourceStreams;
@@ -45,8 +45,8 @@ import unnamed.StringBuilders;
 
 import vj.CollectionsKt;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * One prefecture entry from the prefectures JSON. The required "value" is the serialized key and

@@ -3,9 +3,9 @@ package com.solbevia.fespli.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import cl.GeneratedSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import fk.DefaultConstructorMarker;
 
@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import o8.Intrinsics;
 
-import zk.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * A product kind that can be passed in a Parcel or serialized. The two forms identify a constant

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.model;
 
-import al.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,14 +9,14 @@ import app.camera.ParcelHelpers;
 
 import app.reservation.PriceFormatter;
 
-import bl.StructureDecoder;
-import bl.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.ListSerializer;
-import cl.PluginDescriptor;
-import cl.PluginSerializer;
-import cl.SerializerArrays;
-import cl.StringValueSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import fk.ConstructorMarker;
 
@@ -30,13 +30,13 @@ import kotlinx.serialization.encoding.Encoder;
 
 import o8.KotlinChecks;
 
-import zk.Serializable2;
-import zk.UnexpectedElementException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * User model
  */
-@Serializable2
+@Serializable
 public final class PublicUser implements Parcelable {
     public final String id;
     public String displayName;
@@ -220,7 +220,7 @@ public final class PublicUser implements Parcelable {
         }
 
     }
-    public static final class $serializer implements PluginSerializer<PublicUser> {
+    public static final class $serializer implements GeneratedSerializer<PublicUser> {
         public static final PublicUser.$serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -228,19 +228,19 @@ public final class PublicUser implements Parcelable {
             // Index i here is the serializer for descriptor element i. Only id is non-nullable,
             // matching its required flag in the descriptor.
             KSerializer[] kSerializers = new KSerializer[6];
-            kSerializers[0] = StringValueSerializer.INSTANCE;
-            kSerializers[1] = BuiltinSerializers.nullable(StringValueSerializer.INSTANCE);
-            kSerializers[2] = BuiltinSerializers.nullable(StringValueSerializer.INSTANCE);
-            kSerializers[3] = BuiltinSerializers.nullable(Image.$serializer.INSTANCE);
-            kSerializers[4] = BuiltinSerializers.nullable(new ListSerializer(Identity.$serializer.INSTANCE));
-            kSerializers[5] = BuiltinSerializers.nullable(new ListSerializer(UserProfile.$serializer.INSTANCE));
+            kSerializers[0] = StringSerializer.INSTANCE;
+            kSerializers[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            kSerializers[2] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            kSerializers[3] = BuiltinSerializersKt.getNullable(Image.$serializer.INSTANCE);
+            kSerializers[4] = BuiltinSerializersKt.getNullable(new ArrayListSerializer(Identity.$serializer.INSTANCE));
+            kSerializers[5] = BuiltinSerializersKt.getNullable(new ArrayListSerializer(UserProfile.$serializer.INSTANCE));
             return kSerializers;
         }
 
         public PublicUser deserialize(Decoder decoder) {
             KotlinChecks.checkNotNullParam(decoder, "decoder");
             SerialDescriptor desc = this.getDescriptor();
-            StructureDecoder input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean seen1 = true;
             int bitMask0 = 0;
             String id = null;
@@ -249,19 +249,19 @@ public final class PublicUser implements Parcelable {
             Object image = null;
             Object identities = null;
             Object profiles = null;
-            if (input.decodesSequentially()) {
-                id = input.decodeString(desc, 0);
-                displayName = input.decodeNullable(desc, 1, StringValueSerializer.INSTANCE, (Object) null);
-                statusText = input.decodeNullable(desc, 2, StringValueSerializer.INSTANCE, (Object) null);
-                image = input.decodeNullable(desc, 3, Image.$serializer.INSTANCE, (Object) null);
-                identities = input.decodeNullable(desc, 4, new ListSerializer(Identity.$serializer.INSTANCE), (Object) null);
-                profiles = input.decodeNullable(desc, 5, new ListSerializer(UserProfile.$serializer.INSTANCE), (Object) null);
+            if (input.decodeSequentially()) {
+                id = input.decodeStringElement(desc, 0);
+                displayName = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, (Object) null);
+                statusText = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, (Object) null);
+                image = input.decodeNullableSerializableElement(desc, 3, Image.$serializer.INSTANCE, (Object) null);
+                identities = input.decodeNullableSerializableElement(desc, 4, new ArrayListSerializer(Identity.$serializer.INSTANCE), (Object) null);
+                profiles = input.decodeNullableSerializableElement(desc, 5, new ArrayListSerializer(UserProfile.$serializer.INSTANCE), (Object) null);
                 // The sequential path decodes all six elements unconditionally, so every presence
                 // bit is set: 1+2+4+8+16+32 = 63.
                 bitMask0 = 63;
             } else {
                 while (seen1) {
-                    int index = input.nextElementIndex(desc);
+                    int index = input.decodeElementIndex(desc);
                     switch (index) {
                         // An index of -1 means the input has no more elements. Clearing the flag
                         // ends the loop; the flag only drives the loop and never reaches the
@@ -270,40 +270,40 @@ public final class PublicUser implements Parcelable {
                             seen1 = false;
                             break;
                         case 0:
-                            id = input.decodeString(desc, 0);
+                            id = input.decodeStringElement(desc, 0);
                             bitMask0 |= 1;
                             break;
                         case 1:
                             // The previous value is passed in so a repeated key decodes relative
                             // to what was already read. Duplicates therefore do not throw here.
-                            displayName = input.decodeNullable(desc, 1, StringValueSerializer.INSTANCE, displayName);
+                            displayName = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, displayName);
                             bitMask0 |= 2;
                             break;
                         case 2:
-                            statusText = input.decodeNullable(desc, 2, StringValueSerializer.INSTANCE, statusText);
+                            statusText = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, statusText);
                             bitMask0 |= 4;
                             break;
                         case 3:
-                            image = input.decodeNullable(desc, 3, Image.$serializer.INSTANCE, image);
+                            image = input.decodeNullableSerializableElement(desc, 3, Image.$serializer.INSTANCE, image);
                             bitMask0 |= 8;
                             break;
                         case 4:
-                            identities = input.decodeNullable(desc, 4, new ListSerializer(Identity.$serializer.INSTANCE), identities);
+                            identities = input.decodeNullableSerializableElement(desc, 4, new ArrayListSerializer(Identity.$serializer.INSTANCE), identities);
                             bitMask0 |= 16;
                             break;
                         case 5:
-                            profiles = input.decodeNullable(desc, 5, new ListSerializer(UserProfile.$serializer.INSTANCE), profiles);
+                            profiles = input.decodeNullableSerializableElement(desc, 5, new ArrayListSerializer(UserProfile.$serializer.INSTANCE), profiles);
                             bitMask0 |= 32;
                             break;
                         default:
                             // An index outside 0..5 cannot map to any field, so decoding stops
                             // rather than silently dropping data.
-                            throw new UnexpectedElementException(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
 
-            input.end(desc);
+            input.endStructure(desc);
             // bitMask0 carries which elements appeared. If id never arrived, its bit is missing
             // and the constructor throws instead of building a user with a null id.
             return new PublicUser(bitMask0, id, (String)displayName, (String)statusText, (Image)image, (ArrayList)identities, (ArrayList)profiles);
@@ -317,39 +317,39 @@ public final class PublicUser implements Parcelable {
             KotlinChecks.checkNotNullParam(encoder, "encoder");
             KotlinChecks.checkNotNullParam(value, "value");
             SerialDescriptor desc = this.getDescriptor();
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             KotlinChecks.checkNotNullParam(output, "output");
             KotlinChecks.checkNotNullParam(desc, "serialDesc");
             // id is always written because it is the one non-optional element. The optional fields
             // below are written only when non-null or when the format asks for defaults.
-            output.encodeString(desc, 0, value.id);
+            output.encodeStringElement(desc, 0, value.id);
             // Optional fields are written only when they differ from null or defaults are requested.
-            if (output.shouldEncodeDefaults(desc, 1) || value.displayName != null) {
-                output.encodeNullable(desc, 1, StringValueSerializer.INSTANCE, value.displayName);
+            if (output.shouldEncodeElementDefault(desc, 1) || value.displayName != null) {
+                output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.displayName);
             }
 
-            if (output.shouldEncodeDefaults(desc, 2) || value.statusText != null) {
-                output.encodeNullable(desc, 2, StringValueSerializer.INSTANCE, value.statusText);
+            if (output.shouldEncodeElementDefault(desc, 2) || value.statusText != null) {
+                output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.statusText);
             }
 
-            if (output.shouldEncodeDefaults(desc, 3) || value.image != null) {
-                output.encodeNullable(desc, 3, Image.$serializer.INSTANCE, value.image);
+            if (output.shouldEncodeElementDefault(desc, 3) || value.image != null) {
+                output.encodeNullableSerializableElement(desc, 3, Image.$serializer.INSTANCE, value.image);
             }
 
-            if (output.shouldEncodeDefaults(desc, 4) || value.identities != null) {
-                output.encodeNullable(desc, 4, new ListSerializer(Identity.$serializer.INSTANCE), value.identities);
+            if (output.shouldEncodeElementDefault(desc, 4) || value.identities != null) {
+                output.encodeNullableSerializableElement(desc, 4, new ArrayListSerializer(Identity.$serializer.INSTANCE), value.identities);
             }
 
-            if (output.shouldEncodeDefaults(desc, 5) || value.profiles != null) {
-                output.encodeNullable(desc, 5, new ListSerializer(UserProfile.$serializer.INSTANCE), value.profiles);
+            if (output.shouldEncodeElementDefault(desc, 5) || value.profiles != null) {
+                output.encodeNullableSerializableElement(desc, 5, new ArrayListSerializer(UserProfile.$serializer.INSTANCE), value.profiles);
             }
 
-            output.end(desc);
+            output.endStructure(desc);
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
-            PluginSerializer.Defaults.defaultTypeParameters(this);
-            return SerializerArrays.EMPTY;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -360,7 +360,7 @@ public final class PublicUser implements Parcelable {
             INSTANCE = instance;
             // Element order and indices here must match childSerializers, deserialize and
             // serialize. The boolean marks an element optional; only id is required.
-            PluginDescriptor desc = new PluginDescriptor("com.solbevia.fespli.model.PublicUser", instance, 6);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.model.PublicUser", instance, 6);
             desc.addElement("id", false);
             desc.addElement("displayName", true);
             desc.addElement("statusText", true);

@@ -43,7 +43,7 @@ import app.api.DateSerializer;
 
 import app.state2.BatchTier;
 
-import util.FormatKt;
+import unnamed.FormatKt;
 
 import app.questionnaire.ViewUtils;
 

@@ -3,17 +3,17 @@ package com.solbevia.fespli.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import al.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.ArrayListSerializer;
-import cl.GeneratedSerializer;
-import cl.IntSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.StringSerializer;
-import cl.a1_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
@@ -45,8 +45,8 @@ import app.api.DateSerializer;
 import vj.CollectionsKt;
 import vj.EmptyList;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Field order here matches the parcel layout, the serial element indices 0 to 21 and the bits of
@@ -713,53 +713,53 @@ public final class ShopOrder implements Parcelable {
         @Override
         public void serialize(Encoder encoder, ShopOrder value) {
             SerialDescriptor serialDesc = this.getDescriptor();
-            CompositeEncoder output = encoder.c(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             output.encodeIntElement(serialDesc, 0, value.id);
-            output.A(serialDesc, 1, StringSerializer.INSTANCE, value.title);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, value.title);
             output.encodeIntElement(serialDesc, 2, value.price);
             // Optional elements with a null value may be left out of the output; whether they are
             // kept is decided by the encoder's per-element check.
-            if (output.B(serialDesc, 3) || value.fee != null) {
-                output.A(serialDesc, 3, IntSerializer.INSTANCE, value.fee);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.fee != null) {
+                output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, value.fee);
             }
 
-            if (output.B(serialDesc, 4) || value.konbiniPaymentFee != null) {
-                output.A(serialDesc, 4, IntSerializer.INSTANCE, value.konbiniPaymentFee);
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || value.konbiniPaymentFee != null) {
+                output.encodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, value.konbiniPaymentFee);
             }
 
-            output.A(serialDesc, 5, StringSerializer.INSTANCE, value.url);
-            output.w(serialDesc, 6, ShopOrderStatus.$serializer.INSTANCE, value.status);
-            output.w(serialDesc, 7, Shop.$serializer.INSTANCE, value.shop);
-            output.A(serialDesc, 8, StringSerializer.INSTANCE, value.referenceNumber);
-            output.w(serialDesc, 9, new ArrayListSerializer<>(ShopOrderItem.$serializer.INSTANCE), value.items);
-            output.w(serialDesc, 10, DateSerializer.INSTANCE, value.createdAt);
-            output.A(serialDesc, 11, DateSerializer.INSTANCE, value.updatedAt);
-            output.A(serialDesc, 12, DateSerializer.INSTANCE, value.statusUpdatedAt);
-            output.A(serialDesc, 13, IntSerializer.INSTANCE, value.cartId);
-            output.A(serialDesc, 14, IntSerializer.INSTANCE, value.ticketId);
-            output.A(serialDesc, 15, IntSerializer.INSTANCE, value.userId);
-            output.A(serialDesc, 16, StringSerializer.INSTANCE, value.stripePaymentIntentId);
-            output.A(serialDesc, 17, StringSerializer.INSTANCE, value.stripePaymentIntentClientSecret);
-            output.A(serialDesc, 18, StringSerializer.INSTANCE, value.voucherUrl);
-            if (output.B(serialDesc, 19) || value.duration != null) {
-                output.A(serialDesc, 19, IntSerializer.INSTANCE, value.duration);
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, value.url);
+            output.encodeSerializableElement(serialDesc, 6, ShopOrderStatus.$serializer.INSTANCE, value.status);
+            output.encodeSerializableElement(serialDesc, 7, Shop.$serializer.INSTANCE, value.shop);
+            output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, value.referenceNumber);
+            output.encodeSerializableElement(serialDesc, 9, new ArrayListSerializer<>(ShopOrderItem.$serializer.INSTANCE), value.items);
+            output.encodeSerializableElement(serialDesc, 10, DateSerializer.INSTANCE, value.createdAt);
+            output.encodeNullableSerializableElement(serialDesc, 11, DateSerializer.INSTANCE, value.updatedAt);
+            output.encodeNullableSerializableElement(serialDesc, 12, DateSerializer.INSTANCE, value.statusUpdatedAt);
+            output.encodeNullableSerializableElement(serialDesc, 13, IntSerializer.INSTANCE, value.cartId);
+            output.encodeNullableSerializableElement(serialDesc, 14, IntSerializer.INSTANCE, value.ticketId);
+            output.encodeNullableSerializableElement(serialDesc, 15, IntSerializer.INSTANCE, value.userId);
+            output.encodeNullableSerializableElement(serialDesc, 16, StringSerializer.INSTANCE, value.stripePaymentIntentId);
+            output.encodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, value.stripePaymentIntentClientSecret);
+            output.encodeNullableSerializableElement(serialDesc, 18, StringSerializer.INSTANCE, value.voucherUrl);
+            if (output.shouldEncodeElementDefault(serialDesc, 19) || value.duration != null) {
+                output.encodeNullableSerializableElement(serialDesc, 19, IntSerializer.INSTANCE, value.duration);
             }
 
-            if (output.B(serialDesc, 20) || value.totalDuration != null) {
-                output.A(serialDesc, 20, IntSerializer.INSTANCE, value.totalDuration);
+            if (output.shouldEncodeElementDefault(serialDesc, 20) || value.totalDuration != null) {
+                output.encodeNullableSerializableElement(serialDesc, 20, IntSerializer.INSTANCE, value.totalDuration);
             }
 
-            if (output.B(serialDesc, 21) || value.totalDurationMin != null) {
-                output.A(serialDesc, 21, IntSerializer.INSTANCE, value.totalDurationMin);
+            if (output.shouldEncodeElementDefault(serialDesc, 21) || value.totalDurationMin != null) {
+                output.encodeNullableSerializableElement(serialDesc, 21, IntSerializer.INSTANCE, value.totalDurationMin);
             }
 
-            output.b(serialDesc);
+            output.endStructure(serialDesc);
         }
 
         @Override
         public ShopOrder deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = this.getDescriptor();
-            CompositeDecoder input = decoder.c(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             int seen1;
             int id;
             int price;
@@ -785,29 +785,29 @@ public final class ShopOrder implements Parcelable {
             Object totalDurationMin;
             // Sequential path: all 22 elements are read in index order, and seen1 is set to
             // 4194303 (0x3FFFFF, the low 22 bits) to mark every field present.
-            if (input.C()) {
-                id = input.o(serialDesc, 0);
-                title = input.e(serialDesc, 1, StringSerializer.INSTANCE, null);
-                price = input.o(serialDesc, 2);
-                fee = input.e(serialDesc, 3, IntSerializer.INSTANCE, null);
-                konbiniPaymentFee = input.e(serialDesc, 4, IntSerializer.INSTANCE, null);
-                url = input.e(serialDesc, 5, StringSerializer.INSTANCE, null);
-                status = input.r(serialDesc, 6, ShopOrderStatus.$serializer.INSTANCE, null);
-                shop = input.r(serialDesc, 7, Shop.$serializer.INSTANCE, null);
-                referenceNumber = input.e(serialDesc, 8, StringSerializer.INSTANCE, null);
-                items = input.r(serialDesc, 9, new ArrayListSerializer<>(ShopOrderItem.$serializer.INSTANCE), null);
-                createdAt = input.r(serialDesc, 10, DateSerializer.INSTANCE, null);
-                updatedAt = input.e(serialDesc, 11, DateSerializer.INSTANCE, null);
-                statusUpdatedAt = input.e(serialDesc, 12, DateSerializer.INSTANCE, null);
-                cartId = input.e(serialDesc, 13, IntSerializer.INSTANCE, null);
-                ticketId = input.e(serialDesc, 14, IntSerializer.INSTANCE, null);
-                userId = input.e(serialDesc, 15, IntSerializer.INSTANCE, null);
-                stripePaymentIntentId = input.e(serialDesc, 16, StringSerializer.INSTANCE, null);
-                stripePaymentIntentClientSecret = input.e(serialDesc, 17, StringSerializer.INSTANCE, null);
-                voucherUrl = input.e(serialDesc, 18, StringSerializer.INSTANCE, null);
-                duration = input.e(serialDesc, 19, IntSerializer.INSTANCE, null);
-                totalDuration = input.e(serialDesc, 20, IntSerializer.INSTANCE, null);
-                totalDurationMin = input.e(serialDesc, 21, IntSerializer.INSTANCE, null);
+            if (input.decodeSequentially()) {
+                id = input.decodeIntElement(serialDesc, 0);
+                title = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
+                price = input.decodeIntElement(serialDesc, 2);
+                fee = input.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, null);
+                konbiniPaymentFee = input.decodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, null);
+                url = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, null);
+                status = input.decodeSerializableElement(serialDesc, 6, ShopOrderStatus.$serializer.INSTANCE, null);
+                shop = input.decodeSerializableElement(serialDesc, 7, Shop.$serializer.INSTANCE, null);
+                referenceNumber = input.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, null);
+                items = input.decodeSerializableElement(serialDesc, 9, new ArrayListSerializer<>(ShopOrderItem.$serializer.INSTANCE), null);
+                createdAt = input.decodeSerializableElement(serialDesc, 10, DateSerializer.INSTANCE, null);
+                updatedAt = input.decodeNullableSerializableElement(serialDesc, 11, DateSerializer.INSTANCE, null);
+                statusUpdatedAt = input.decodeNullableSerializableElement(serialDesc, 12, DateSerializer.INSTANCE, null);
+                cartId = input.decodeNullableSerializableElement(serialDesc, 13, IntSerializer.INSTANCE, null);
+                ticketId = input.decodeNullableSerializableElement(serialDesc, 14, IntSerializer.INSTANCE, null);
+                userId = input.decodeNullableSerializableElement(serialDesc, 15, IntSerializer.INSTANCE, null);
+                stripePaymentIntentId = input.decodeNullableSerializableElement(serialDesc, 16, StringSerializer.INSTANCE, null);
+                stripePaymentIntentClientSecret = input.decodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, null);
+                voucherUrl = input.decodeNullableSerializableElement(serialDesc, 18, StringSerializer.INSTANCE, null);
+                duration = input.decodeNullableSerializableElement(serialDesc, 19, IntSerializer.INSTANCE, null);
+                totalDuration = input.decodeNullableSerializableElement(serialDesc, 20, IntSerializer.INSTANCE, null);
+                totalDurationMin = input.decodeNullableSerializableElement(serialDesc, 21, IntSerializer.INSTANCE, null);
                 seen1 = 4194303;
             } else {
                 title = null;
@@ -837,97 +837,97 @@ public final class ShopOrder implements Parcelable {
                 while (readNext) {
                     // Index -1 ends the loop. Each recognised index sets bit 1 << index; for
                     // example, index 13 (cartId) sets 8192.
-                    int index = input.B(serialDesc);
+                    int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
                         case -1:
                             readNext = false;
                             break;
                         case 0:
-                            id = input.o(serialDesc, 0);
+                            id = input.decodeIntElement(serialDesc, 0);
                             seen1 |= 1;
                             break;
                         case 1:
-                            title = input.e(serialDesc, 1, StringSerializer.INSTANCE, title);
+                            title = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, title);
                             seen1 |= 2;
                             break;
                         case 2:
-                            price = input.o(serialDesc, 2);
+                            price = input.decodeIntElement(serialDesc, 2);
                             seen1 |= 4;
                             break;
                         case 3:
-                            fee = input.e(serialDesc, 3, IntSerializer.INSTANCE, fee);
+                            fee = input.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, fee);
                             seen1 |= 8;
                             break;
                         case 4:
-                            konbiniPaymentFee = input.e(serialDesc, 4, IntSerializer.INSTANCE, konbiniPaymentFee);
+                            konbiniPaymentFee = input.decodeNullableSerializableElement(serialDesc, 4, IntSerializer.INSTANCE, konbiniPaymentFee);
                             seen1 |= 16;
                             break;
                         case 5:
-                            url = input.e(serialDesc, 5, StringSerializer.INSTANCE, url);
+                            url = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, url);
                             seen1 |= 32;
                             break;
                         case 6:
-                            status = input.r(serialDesc, 6, ShopOrderStatus.$serializer.INSTANCE, status);
+                            status = input.decodeSerializableElement(serialDesc, 6, ShopOrderStatus.$serializer.INSTANCE, status);
                             seen1 |= 64;
                             break;
                         case 7:
-                            shop = input.r(serialDesc, 7, Shop.$serializer.INSTANCE, shop);
+                            shop = input.decodeSerializableElement(serialDesc, 7, Shop.$serializer.INSTANCE, shop);
                             seen1 |= 128;
                             break;
                         case 8:
-                            referenceNumber = input.e(serialDesc, 8, StringSerializer.INSTANCE, referenceNumber);
+                            referenceNumber = input.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, referenceNumber);
                             seen1 |= 256;
                             break;
                         case 9:
-                            items = input.r(serialDesc, 9, new ArrayListSerializer<>(ShopOrderItem.$serializer.INSTANCE), items);
+                            items = input.decodeSerializableElement(serialDesc, 9, new ArrayListSerializer<>(ShopOrderItem.$serializer.INSTANCE), items);
                             seen1 |= 512;
                             break;
                         case 10:
-                            createdAt = input.r(serialDesc, 10, DateSerializer.INSTANCE, createdAt);
+                            createdAt = input.decodeSerializableElement(serialDesc, 10, DateSerializer.INSTANCE, createdAt);
                             seen1 |= 1024;
                             break;
                         case 11:
-                            updatedAt = input.e(serialDesc, 11, DateSerializer.INSTANCE, updatedAt);
+                            updatedAt = input.decodeNullableSerializableElement(serialDesc, 11, DateSerializer.INSTANCE, updatedAt);
                             seen1 |= 2048;
                             break;
                         case 12:
-                            statusUpdatedAt = input.e(serialDesc, 12, DateSerializer.INSTANCE, statusUpdatedAt);
+                            statusUpdatedAt = input.decodeNullableSerializableElement(serialDesc, 12, DateSerializer.INSTANCE, statusUpdatedAt);
                             seen1 |= 4096;
                             break;
                         case 13:
-                            cartId = input.e(serialDesc, 13, IntSerializer.INSTANCE, cartId);
+                            cartId = input.decodeNullableSerializableElement(serialDesc, 13, IntSerializer.INSTANCE, cartId);
                             seen1 |= 8192;
                             break;
                         case 14:
-                            ticketId = input.e(serialDesc, 14, IntSerializer.INSTANCE, ticketId);
+                            ticketId = input.decodeNullableSerializableElement(serialDesc, 14, IntSerializer.INSTANCE, ticketId);
                             seen1 |= 16384;
                             break;
                         case 15:
-                            userId = input.e(serialDesc, 15, IntSerializer.INSTANCE, userId);
+                            userId = input.decodeNullableSerializableElement(serialDesc, 15, IntSerializer.INSTANCE, userId);
                             seen1 |= 32768;
                             break;
                         case 16:
-                            stripePaymentIntentId = input.e(serialDesc, 16, StringSerializer.INSTANCE, stripePaymentIntentId);
+                            stripePaymentIntentId = input.decodeNullableSerializableElement(serialDesc, 16, StringSerializer.INSTANCE, stripePaymentIntentId);
                             seen1 |= 65536;
                             break;
                         case 17:
-                            stripePaymentIntentClientSecret = input.e(serialDesc, 17, StringSerializer.INSTANCE, stripePaymentIntentClientSecret);
+                            stripePaymentIntentClientSecret = input.decodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, stripePaymentIntentClientSecret);
                             seen1 |= 131072;
                             break;
                         case 18:
-                            voucherUrl = input.e(serialDesc, 18, StringSerializer.INSTANCE, voucherUrl);
+                            voucherUrl = input.decodeNullableSerializableElement(serialDesc, 18, StringSerializer.INSTANCE, voucherUrl);
                             seen1 |= 262144;
                             break;
                         case 19:
-                            duration = input.e(serialDesc, 19, IntSerializer.INSTANCE, duration);
+                            duration = input.decodeNullableSerializableElement(serialDesc, 19, IntSerializer.INSTANCE, duration);
                             seen1 |= 524288;
                             break;
                         case 20:
-                            totalDuration = input.e(serialDesc, 20, IntSerializer.INSTANCE, totalDuration);
+                            totalDuration = input.decodeNullableSerializableElement(serialDesc, 20, IntSerializer.INSTANCE, totalDuration);
                             seen1 |= 1048576;
                             break;
                         case 21:
-                            totalDurationMin = input.e(serialDesc, 21, IntSerializer.INSTANCE, totalDurationMin);
+                            totalDurationMin = input.decodeNullableSerializableElement(serialDesc, 21, IntSerializer.INSTANCE, totalDurationMin);
                             seen1 |= 2097152;
                             break;
                         // An index outside 0 to 21 is rejected rather than skipped.
@@ -937,7 +937,7 @@ public final class ShopOrder implements Parcelable {
                 }
             }
 
-            input.b(serialDesc);
+            input.endStructure(serialDesc);
             // The seen1 constructor enforces the required-field mask and nulls the absent optional
             // fields.
             return new ShopOrder(seen1, id, (String) title, price, (Integer) fee,
@@ -963,33 +963,33 @@ public final class ShopOrder implements Parcelable {
             DateSerializer dateSerializer = DateSerializer.INSTANCE;
             return new KSerializer[]{
                     intSerializer,
-                    BuiltinSerializersKt.r(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
                     intSerializer,
-                    BuiltinSerializersKt.r(intSerializer),
-                    BuiltinSerializersKt.r(intSerializer),
-                    BuiltinSerializersKt.r(stringSerializer),
+                    BuiltinSerializersKt.getNullable(intSerializer),
+                    BuiltinSerializersKt.getNullable(intSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
                     ShopOrderStatus.$serializer.INSTANCE,
                     Shop.$serializer.INSTANCE,
-                    BuiltinSerializersKt.r(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
                     new ArrayListSerializer<>(ShopOrderItem.$serializer.INSTANCE),
                     dateSerializer,
-                    BuiltinSerializersKt.r(dateSerializer),
-                    BuiltinSerializersKt.r(dateSerializer),
-                    BuiltinSerializersKt.r(intSerializer),
-                    BuiltinSerializersKt.r(intSerializer),
-                    BuiltinSerializersKt.r(intSerializer),
-                    BuiltinSerializersKt.r(stringSerializer),
-                    BuiltinSerializersKt.r(stringSerializer),
-                    BuiltinSerializersKt.r(stringSerializer),
-                    BuiltinSerializersKt.r(intSerializer),
-                    BuiltinSerializersKt.r(intSerializer),
-                    BuiltinSerializersKt.r(intSerializer)};
+                    BuiltinSerializersKt.getNullable(dateSerializer),
+                    BuiltinSerializersKt.getNullable(dateSerializer),
+                    BuiltinSerializersKt.getNullable(intSerializer),
+                    BuiltinSerializersKt.getNullable(intSerializer),
+                    BuiltinSerializersKt.getNullable(intSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(intSerializer),
+                    BuiltinSerializersKt.getNullable(intSerializer),
+                    BuiltinSerializersKt.getNullable(intSerializer)};
         }
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return a1_2.c;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -1,18 +1,18 @@
 package com.solbevia.fespli.model;
 
-import al.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.camera.StringBuilderHelpers;
 
-import app.reservation.SerializerErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.GeneratedSerializer;
-import cl.IntSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.api.ImageAttribute;
 import com.solbevia.fespli.api.SocialMediaAccountData;
@@ -29,8 +29,8 @@ import o8.Intrinsics;
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable model of one social media account, built from API data or decoded by the generated
@@ -71,7 +71,7 @@ public final class SocialMediaAccount {
         // required. If any of them was not decoded, the missing-field exception is raised. For
         // example, seen = 0b10111 has no bit 3 because url is missing, and that fails.
         if (15 != (seen & 15)) {
-            SerializerErrors.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             // Unreachable after the throwing helper; it tells the compiler this branch never
             // completes.
             throw null;

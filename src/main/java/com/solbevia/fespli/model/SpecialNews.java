@@ -1,18 +1,17 @@
 package com.solbevia.fespli.model;
 
-import app.callbacks.EncoderHelpers;
 
-import al.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.reservation.SerializerErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.GeneratedSerializer;
-import cl.IntSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.api.ImageAttribute;
 import com.solbevia.fespli.api.SpecialNewsData;
@@ -33,8 +32,8 @@ import o8.Intrinsics;
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable news item. Only title and url are required when decoding; id, content, updatedAt
@@ -77,7 +76,7 @@ public final class SpecialNews {
         // Mask 6 checks only bits 1 and 2 (title, url). Bit 0 (id) is optional here, unlike in the
         // other models.
         if (6 != (seen & 6)) {
-            SerializerErrors.throwMissingFieldException(seen, 6, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 6, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A missing id defaults to 0. This is the same value serialize treats as default and
@@ -152,7 +151,7 @@ public final class SpecialNews {
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             // Begins the structure and checks the output and descriptor for null in one call.
-            CompositeEncoder output = EncoderHelpers.beginStructureChecked(encoder, descriptor2, "output", descriptor2, "serialDesc");
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             // An id of 0 is the default, so it is skipped unless the format requests defaults. A
             // decoder then restores 0 through the constructor.
             if (output.shouldEncodeElementDefault(descriptor2, 0) || value.id != 0) {

@@ -1,16 +1,16 @@
 package com.solbevia.fespli.model;
 
-import al.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.reservation.SerializerErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.GeneratedSerializer;
-import cl.IntSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.api.SponsorData;
 
@@ -23,8 +23,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import o8.Intrinsics;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Serializable sponsor. Unlike SocialMediaAccount, its bannerImage and url are non-nullable in the
@@ -45,7 +45,7 @@ public final class Sponsor {
         // Mask 31 requires bits 0 to 4 (id, label, name, bannerImage, url). Only group, bit 32,
         // may be missing.
         if (31 != (seen & 31)) {
-            SerializerErrors.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

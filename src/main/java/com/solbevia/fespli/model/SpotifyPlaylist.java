@@ -1,6 +1,6 @@
 package com.solbevia.fespli.model;
 
-import al.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,16 +9,16 @@ import app.camera.ParcelUtils;
 
 import app.reservation.PriceFormatter;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import cl.ArrayListSerializer;
-import cl.BooleanSerializer;
-import cl.GeneratedSerializer;
-import cl.HashMapSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.PluginHelperInterfacesKt;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.HashMapSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import fk.DefaultConstructorMarker;
 
@@ -34,8 +34,8 @@ import kotlinx.serialization.encoding.Encoder;
 
 import o8.Intrinsics;
 
-import zk.Serializable;
-import zk.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Playlist model carried in two formats: a kotlinx serial form through $serializer and an Android
@@ -344,7 +344,7 @@ public final class SpotifyPlaylist implements Parcelable {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must follow the descriptor indices. Entries 7 and 8 are wrapped as
             // nullable so an explicit null is accepted.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, SpotifyPublicUser.$serializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializers.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializers.getNullable(stringSerializer), stringSerializer, new HashMapSerializer<>(stringSerializer, stringSerializer), SpotifyFollowers.$serializer.INSTANCE, new ArrayListSerializer<>(SpotifyImage.$serializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, SpotifyPublicUser.$serializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, new HashMapSerializer<>(stringSerializer, stringSerializer), SpotifyFollowers.$serializer.INSTANCE, new ArrayListSerializer<>(SpotifyImage.$serializer.INSTANCE)};
         }
 
         @Override

@@ -3,18 +3,18 @@ package com.solbevia.fespli.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import builtins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.reservation.PriceFormatter;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.SerializerArrays;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.api.TicketOrderItemData;
 import com.solbevia.fespli.api.TicketOrderableCategoryData;
@@ -41,8 +41,8 @@ import text.StringParser;
 
 import unnamed.StringBuilders;
 
-import serialization.Serializable;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
 public final class TicketOrderItem implements Parcelable {
@@ -238,7 +238,7 @@ public final class TicketOrderItem implements Parcelable {
         @Override
         public KSerializer<?>[] childSerializers() {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            return new KSerializer[]{intSerializer, intSerializer, intSerializer, BuiltinSerializers.getNullable(StringSerializer.INSTANCE), TicketOrderable.$serializer.INSTANCE};
+            return new KSerializer[]{intSerializer, intSerializer, intSerializer, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), TicketOrderable.$serializer.INSTANCE};
         }
 
         @Override
@@ -325,7 +325,7 @@ public final class TicketOrderItem implements Parcelable {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -3,13 +3,13 @@ package com.solbevia.fespli.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialbuiltins.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import serialinternal.GeneratedSerializer;
-import serialinternal.IntSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.PluginHelperInterfacesKt;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.PartialResourceData;
@@ -26,17 +26,17 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import checks.NullChecks;
 
 import parsing.StringParser;
 
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-import serialsupport.SerializationSupport;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class TicketOrderable implements Parcelable {
@@ -174,7 +174,7 @@ public final class TicketOrderable implements Parcelable {
         public KSerializer<?>[] childSerializers() {
             // The order matches the descriptor elements. title, subtitle and url may be null,
             // while category and ticketType may not.
-            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, BuiltinSerializers.getNullable(StringSerializer.INSTANCE), TicketOrderableCategory.$serializer.INSTANCE, TicketType.$serializer.INSTANCE};
+            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), TicketOrderableCategory.$serializer.INSTANCE, TicketType.$serializer.INSTANCE};
         }
 
         @Override
@@ -312,7 +312,7 @@ public final class TicketOrderable implements Parcelable {
         // all eight give 255. For example, if url was never read, seen is 223 (255 minus 32) and
         // this throws instead of building a half-filled object.
         if (255 != (seen & 0xff)) {
-            SerializationSupport.throwMissingFieldException(seen, 255, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 255, $serializer.INSTANCE.getDescriptor());
             // The helper call above always throws; this line only lets the compiler see that the
             // constructor cannot go on.
             throw null;

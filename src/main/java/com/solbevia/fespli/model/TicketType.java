@@ -11,12 +11,12 @@ import app.camera.ParcelUtils;
 
 import app.questionnaire.ViewUtils;
 
-import cl.ArrayListSerializer;
-import cl.GeneratedSerializer;
-import cl.IntSerializer;
-import cl.PluginGeneratedSerialDescriptor;
-import cl.PluginHelperInterfacesKt;
-import cl.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.PartialResourceData;
@@ -30,7 +30,7 @@ import com.solbevia.fespli.api.TicketTypeFestivalDateData;
 
 import app.help.HelpUtils;
 
-import app.reservation.PluginExceptions;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import fk.DefaultConstructorMarker;
 
@@ -48,18 +48,18 @@ import unnamed.StringBuilders;
 
 import vj.EmptyLists;
 
-import zk.Serializable;
+import kotlinx.serialization.Serializable;
 
-import al.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import bl.CompositeDecoder;
-import bl.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import o8.Intrinsics;
 
 import ok.StringParser;
 
-import zk.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
 public final class TicketType implements Parcelable {
@@ -113,7 +113,7 @@ public final class TicketType implements Parcelable {
         // festivalDates and numberOfPeople, the elements registered with false in the descriptor.
         // If any of them is absent, decoding fails here.
         if (45083 != (seen & 0xb01b)) {
-            PluginExceptions.throwMissingFieldException(seen, 45083, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 45083, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.ticketTypeId = ticketTypeId;
@@ -650,15 +650,15 @@ public final class TicketType implements Parcelable {
             serializerArr[2] = TicketTypeStatus.$serializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializerArr[3] = stringSerializer;
-            serializerArr[4] = BuiltinSerializers.getNullable(stringSerializer);
-            serializerArr[5] = BuiltinSerializers.getNullable(stringSerializer);
-            serializerArr[6] = BuiltinSerializers.getNullable(intSerializer);
-            serializerArr[7] = BuiltinSerializers.getNullable(stringSerializer);
-            serializerArr[8] = BuiltinSerializers.getNullable(stringSerializer);
-            serializerArr[9] = BuiltinSerializers.getNullable(stringSerializer);
-            serializerArr[10] = BuiltinSerializers.getNullable(stringSerializer);
-            serializerArr[11] = BuiltinSerializers.getNullable(stringSerializer);
-            serializerArr[12] = BuiltinSerializers.getNullable(TicketTypeCategory.$serializer.INSTANCE);
+            serializerArr[4] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializerArr[5] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializerArr[6] = BuiltinSerializersKt.getNullable(intSerializer);
+            serializerArr[7] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializerArr[8] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializerArr[9] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializerArr[10] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializerArr[11] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializerArr[12] = BuiltinSerializersKt.getNullable(TicketTypeCategory.$serializer.INSTANCE);
             serializerArr[13] = new ArrayListSerializer<>(FestivalDate.$serializer.INSTANCE);
             serializerArr[14] = new ArrayListSerializer<>(Area.$serializer.INSTANCE);
             serializerArr[15] = intSerializer;

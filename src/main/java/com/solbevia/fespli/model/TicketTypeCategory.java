@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import app.camera.EnumUtils;
 
-import cl.a1_2;
-import cl.h0_2;
-import cl.m1_2;
-import cl.y_2;
-import cl.z0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import com.solbevia.fespli.api.TicketOrderableTicketTypeCategoryData;
 import com.solbevia.fespli.api.TicketTypeCategoryAttributes;
@@ -26,9 +26,9 @@ import ok.j_2;
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 
-import zk.g;
+import kotlinx.serialization.Serializable;
 
-@g
+@Serializable
 public final class TicketTypeCategory implements Parcelable {
     public static final Companion Companion = new Companion(null);
     public static final Parcelable.Creator<TicketTypeCategory> CREATOR = new Parcelable.Creator<TicketTypeCategory>() {
@@ -56,18 +56,18 @@ public final class TicketTypeCategory implements Parcelable {
         return 0;
     }
 
-    public static final class $serializer implements y_2<TicketTypeCategory> {
+    public static final class $serializer implements GeneratedSerializer<TicketTypeCategory> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            z0_2 serialDescriptor = new z0_2("com.solbevia.fespli.model.TicketTypeCategory", $serializer, 4);
-            serialDescriptor.k("id", false);
-            serialDescriptor.k("priority", false);
-            serialDescriptor.k("title", false);
-            serialDescriptor.k("subtitle", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.model.TicketTypeCategory", $serializer, 4);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("priority", false);
+            serialDescriptor.addElement("title", false);
+            serialDescriptor.addElement("subtitle", false);
             descriptor = serialDescriptor;
         }
 
@@ -76,8 +76,8 @@ public final class TicketTypeCategory implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            y_2.a_2.a(this);
-            return a1_2.c;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -94,14 +94,14 @@ public final class TicketTypeCategory implements Parcelable {
             int seen;
             o8.a_2.J(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            bl.a_2 input = decoder.c(desc);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
             // Sequential decoding reads every index in declaration order and sets the mask to 15
             // directly, skipping the index loop.
-            if (input.C()) {
-                id = input.o(desc, 0);
-                priority = input.o(desc, 1);
-                str = input.x(desc, 2);
-                obj = input.e(desc, 3, m1_2.a, null);
+            if (input.decodeSequentially()) {
+                id = input.decodeIntElement(desc, 0);
+                priority = input.decodeIntElement(desc, 1);
+                str = input.decodeStringElement(desc, 2);
+                obj = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
                 seen = 15;
             } else {
                 str = null;
@@ -111,31 +111,31 @@ public final class TicketTypeCategory implements Parcelable {
                 seen = 0;
                 boolean z = true;
                 while (z) {
-                    int index = input.B(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         z = false;
                     } else if (index == 0) {
-                        id = input.o(desc, 0);
+                        id = input.decodeIntElement(desc, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        priority = input.o(desc, 1);
+                        priority = input.decodeIntElement(desc, 1);
                         seen |= 2;
                     } else if (index == 2) {
-                        str = input.x(desc, 2);
+                        str = input.decodeStringElement(desc, 2);
                         seen |= 4;
                     } else if (index == 3) {
                         // Passing the previous value lets a repeated key be decoded against what
                         // was already read; the last occurrence wins.
-                        obj = input.e(desc, 3, m1_2.a, obj);
+                        obj = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, obj);
                         seen |= 8;
                     } else {
                         // An index outside 0..3 means the descriptor and the decoder disagree,
                         // which is an error rather than a skipped field.
-                        throw new zk.b_2(index);
+                        throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             return new TicketTypeCategory(seen, id, priority, str, (String) obj);
         }
 
@@ -144,27 +144,27 @@ public final class TicketTypeCategory implements Parcelable {
             o8.a_2.J(encoder, "encoder");
             o8.a_2.J(ticketTypeCategory, "value");
             SerialDescriptor desc = getDescriptor();
-            bl.b_2 output = encoder.c(desc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
             o8.a_2.J(output, "output");
             o8.a_2.J(desc, "serialDesc");
-            output.t(desc, 0, ticketTypeCategory.id);
-            output.t(desc, 1, ticketTypeCategory.priority);
-            output.v(desc, 2, ticketTypeCategory.title);
+            output.encodeIntElement(desc, 0, ticketTypeCategory.id);
+            output.encodeIntElement(desc, 1, ticketTypeCategory.priority);
+            output.encodeStringElement(desc, 2, ticketTypeCategory.title);
             // Subtitle goes through the nullable-aware call, matching the nullable string
             // serializer listed for index 3 in childSerializers.
-            output.A(desc, 3, m1_2.a, ticketTypeCategory.subtitle);
-            output.b(desc);
+            output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, ticketTypeCategory.subtitle);
+            output.endStructure(desc);
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             KSerializer[] serializers = new KSerializer[4];
-            serializers[0] = h0_2.a;
-            serializers[1] = h0_2.a;
-            KSerializer kSerializer = m1_2.a;
+            serializers[0] = IntSerializer.INSTANCE;
+            serializers[1] = IntSerializer.INSTANCE;
+            KSerializer kSerializer = StringSerializer.INSTANCE;
             serializers[2] = kSerializer;
             // Index 3 is wrapped as nullable; index 2 is not, so a null title fails to decode.
-            serializers[3] = al.j_2.r(kSerializer);
+            serializers[3] = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(kSerializer);
             return serializers;
         }
     }

@@ -1,8 +1,8 @@
 package com.solbevia.fespli.model;
 
-import cl.a1_2;
-import cl.y_2;
-import cl.z0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import fk.e_2;
 
@@ -11,9 +11,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import zk.g;
+import kotlinx.serialization.Serializable;
 
-@g
+@Serializable
 public enum TicketTypeStatus {
     INIT,
     AVAILABLE,
@@ -21,7 +21,7 @@ public enum TicketTypeStatus {
     
     public static final Companion Companion = new Companion(null);
 
-    public static final class $serializer implements y_2<TicketTypeStatus> {
+    public static final class $serializer implements GeneratedSerializer<TicketTypeStatus> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
@@ -30,9 +30,9 @@ public enum TicketTypeStatus {
             INSTANCE = $serializer;
             // Serial names are lowercase ("init", "available", "expired") while the constant names
             // are uppercase.
-            z0_2 serialDescriptor = androidx.activity.result.e_2.f("com.solbevia.fespli.model.TicketTypeStatus", 3, "init", false);
-            serialDescriptor.k("available", false);
-            serialDescriptor.k("expired", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = androidx.activity.result.e_2.f("com.solbevia.fespli.model.TicketTypeStatus", 3, "init", false);
+            serialDescriptor.addElement("available", false);
+            serialDescriptor.addElement("expired", false);
             descriptor = serialDescriptor;
         }
 
@@ -41,8 +41,8 @@ public enum TicketTypeStatus {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            y_2.a_2.a(this);
-            return a1_2.c;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -56,14 +56,14 @@ public enum TicketTypeStatus {
             o8.a_2.J(ticketTypeStatus, "value");
             // Encoded by ordinal, so the order INIT, AVAILABLE, EXPIRED is part of the format;
             // reordering or inserting a constant changes what stored values decode to.
-            encoder.z(getDescriptor(), ticketTypeStatus.ordinal());
+            encoder.encodeEnum(getDescriptor(), ticketTypeStatus.ordinal());
         }
 
         @Override
         public TicketTypeStatus deserialize(Decoder decoder) {
             o8.a_2.J(decoder, "decoder");
             // An index past the last constant throws ArrayIndexOutOfBoundsException.
-            return TicketTypeStatus.values()[decoder.j(getDescriptor())];
+            return TicketTypeStatus.values()[decoder.decodeEnum(getDescriptor())];
         }
 
         @Override

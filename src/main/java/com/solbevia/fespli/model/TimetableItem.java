@@ -4,7 +4,7 @@ import app.callbacks.ViewBindings;
 
 import entity.TimetableEntity;
 
-import al.j_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import android.app.PendingIntent;
 import android.content.Context;
@@ -16,11 +16,11 @@ import app.camera.EnumUtils;
 
 import app.questionnaire.ViewUtils;
 
-import cl.a1_2;
-import cl.h0_2;
-import cl.h_2;
-import cl.y_2;
-import cl.z0_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import com.solbevia.fespli.FespliApplication;
 import com.solbevia.fespli.service.AlarmReceiver;
@@ -41,9 +41,9 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.StringBuilders;
 
-import zk.g;
+import kotlinx.serialization.Serializable;
 
-@g
+@Serializable
 public final class TimetableItem implements Parcelable {
     public static final Parcelable.Creator<TimetableItem> CREATOR = new ItemCreator();
     public static final Companion Companion = new Companion(null);
@@ -58,24 +58,24 @@ public final class TimetableItem implements Parcelable {
     public boolean isReserved;
     public Stage stage;
 
-    public static final class $serializer implements y_2<TimetableItem> {
+    public static final class $serializer implements GeneratedSerializer<TimetableItem> {
         public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            z0_2 serialDescriptor = new z0_2("com.solbevia.fespli.model.TimetableItem", $serializer, 10);
-            serialDescriptor.k("id", false);
-            serialDescriptor.k("artist", false);
-            serialDescriptor.k("stage", false);
-            serialDescriptor.k("date", false);
-            serialDescriptor.k("startAt", false);
-            serialDescriptor.k("finishAt", false);
-            serialDescriptor.k("likedAt", true);
-            serialDescriptor.k("isLiked", false);
-            serialDescriptor.k("isReserved", false);
-            serialDescriptor.k("tags", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.model.TimetableItem", $serializer, 10);
+            serialDescriptor.addElement("id", false);
+            serialDescriptor.addElement("artist", false);
+            serialDescriptor.addElement("stage", false);
+            serialDescriptor.addElement("date", false);
+            serialDescriptor.addElement("startAt", false);
+            serialDescriptor.addElement("finishAt", false);
+            serialDescriptor.addElement("likedAt", true);
+            serialDescriptor.addElement("isLiked", false);
+            serialDescriptor.addElement("isReserved", false);
+            serialDescriptor.addElement("tags", false);
             descriptor = serialDescriptor;
         }
 
@@ -84,8 +84,8 @@ public final class TimetableItem implements Parcelable {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            y_2.a_2.a(this);
-            return a1_2.c;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -108,21 +108,21 @@ public final class TimetableItem implements Parcelable {
             int seen;
             o8.a_2.J(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
-            bl.a_2 input = decoder.c(desc);
+            kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
             // Sequential decoding reads all ten indexes in order and sets the mask to 1023,
             // meaning every field was seen.
-            if (input.C()) {
-                id = input.o(desc, 0);
-                artist = input.r(desc, 1, Artist.$serializer.INSTANCE, null);
-                stage = input.r(desc, 2, Stage.$serializer.INSTANCE, null);
-                date = input.r(desc, 3, FestivalDate.$serializer.INSTANCE, null);
+            if (input.decodeSequentially()) {
+                id = input.decodeIntElement(desc, 0);
+                artist = input.decodeSerializableElement(desc, 1, Artist.$serializer.INSTANCE, null);
+                stage = input.decodeSerializableElement(desc, 2, Stage.$serializer.INSTANCE, null);
+                date = input.decodeSerializableElement(desc, 3, FestivalDate.$serializer.INSTANCE, null);
                 DateSerializer dateSerializer = DateSerializer.INSTANCE;
-                startAt = input.e(desc, 4, dateSerializer, null);
-                finishAt = input.e(desc, 5, dateSerializer, null);
-                likedAt = input.e(desc, 6, dateSerializer, null);
-                isLiked = input.w(desc, 7);
-                isReserved = input.w(desc, 8);
-                tags = input.e(desc, 9, new cl.e_2<>(Tag.$serializer.INSTANCE), null);
+                startAt = input.decodeNullableSerializableElement(desc, 4, dateSerializer, null);
+                finishAt = input.decodeNullableSerializableElement(desc, 5, dateSerializer, null);
+                likedAt = input.decodeNullableSerializableElement(desc, 6, dateSerializer, null);
+                isLiked = input.decodeBooleanElement(desc, 7);
+                isReserved = input.decodeBooleanElement(desc, 8);
+                tags = input.decodeNullableSerializableElement(desc, 9, new kotlinx.serialization.internal.ArrayListSerializer<>(Tag.$serializer.INSTANCE), null);
                 seen = 1023;
             } else {
                 tags = null;
@@ -138,57 +138,57 @@ public final class TimetableItem implements Parcelable {
                 seen = 0;
                 boolean z = true;
                 while (z) {
-                    int index = input.B(desc);
+                    int index = input.decodeElementIndex(desc);
                     switch (index) {
                         case -1:
                             z = false;
                             continue;
                         case 0:
-                            id = input.o(desc, 0);
+                            id = input.decodeIntElement(desc, 0);
                             seen |= 1;
                             continue;
                         case 1:
-                            artist = input.r(desc, 1, Artist.$serializer.INSTANCE, artist);
+                            artist = input.decodeSerializableElement(desc, 1, Artist.$serializer.INSTANCE, artist);
                             seen |= 2;
                             continue;
                         case 2:
-                            stage = input.r(desc, 2, Stage.$serializer.INSTANCE, stage);
+                            stage = input.decodeSerializableElement(desc, 2, Stage.$serializer.INSTANCE, stage);
                             seen |= 4;
                             continue;
                         case 3:
-                            date = input.r(desc, 3, FestivalDate.$serializer.INSTANCE, date);
+                            date = input.decodeSerializableElement(desc, 3, FestivalDate.$serializer.INSTANCE, date);
                             seen |= 8;
                             continue;
                         case 4:
-                            startAt = input.e(desc, 4, DateSerializer.INSTANCE, startAt);
+                            startAt = input.decodeNullableSerializableElement(desc, 4, DateSerializer.INSTANCE, startAt);
                             seen |= 16;
                             continue;
                         case 5:
-                            finishAt = input.e(desc, 5, DateSerializer.INSTANCE, finishAt);
+                            finishAt = input.decodeNullableSerializableElement(desc, 5, DateSerializer.INSTANCE, finishAt);
                             seen |= 32;
                             continue;
                         case 6:
-                            likedAt = input.e(desc, 6, DateSerializer.INSTANCE, likedAt);
+                            likedAt = input.decodeNullableSerializableElement(desc, 6, DateSerializer.INSTANCE, likedAt);
                             seen |= 64;
                             continue;
                         case 7:
-                            isLiked = input.w(desc, 7);
+                            isLiked = input.decodeBooleanElement(desc, 7);
                             seen |= 128;
                             continue;
                         case 8:
-                            isReserved = input.w(desc, 8);
+                            isReserved = input.decodeBooleanElement(desc, 8);
                             seen |= 256;
                             continue;
                         case 9:
-                            tags = input.e(desc, 9, new cl.e_2<>(Tag.$serializer.INSTANCE), tags);
+                            tags = input.decodeNullableSerializableElement(desc, 9, new kotlinx.serialization.internal.ArrayListSerializer<>(Tag.$serializer.INSTANCE), tags);
                             seen |= 512;
                             continue;
                         default:
-                            throw new zk.b_2(index);
+                            throw new kotlinx.serialization.UnknownFieldException(index);
                     }
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             return new TimetableItem(seen, id, (Artist) artist, (Stage) stage, (FestivalDate) date, (Date) startAt, (Date) finishAt, (Date) likedAt, isLiked, isReserved, (List) tags);
         }
 
@@ -197,24 +197,24 @@ public final class TimetableItem implements Parcelable {
             o8.a_2.J(encoder, "encoder");
             o8.a_2.J(timetableItem, "value");
             SerialDescriptor desc = getDescriptor();
-            bl.b_2 output = encoder.c(desc);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
             o8.a_2.J(output, "output");
             o8.a_2.J(desc, "serialDesc");
-            output.t(desc, 0, timetableItem.id);
-            output.w(desc, 1, Artist.$serializer.INSTANCE, timetableItem.artist);
-            output.w(desc, 2, Stage.$serializer.INSTANCE, timetableItem.stage);
-            output.w(desc, 3, FestivalDate.$serializer.INSTANCE, timetableItem.date);
+            output.encodeIntElement(desc, 0, timetableItem.id);
+            output.encodeSerializableElement(desc, 1, Artist.$serializer.INSTANCE, timetableItem.artist);
+            output.encodeSerializableElement(desc, 2, Stage.$serializer.INSTANCE, timetableItem.stage);
+            output.encodeSerializableElement(desc, 3, FestivalDate.$serializer.INSTANCE, timetableItem.date);
             DateSerializer dateSerializer = DateSerializer.INSTANCE;
-            output.A(desc, 4, dateSerializer, timetableItem.startAt);
-            output.A(desc, 5, dateSerializer, timetableItem.finishAt);
+            output.encodeNullableSerializableElement(desc, 4, dateSerializer, timetableItem.startAt);
+            output.encodeNullableSerializableElement(desc, 5, dateSerializer, timetableItem.finishAt);
             // likedAt is optional and only written when set or when defaults are encoded
-            if (output.B(desc, 6) || timetableItem.likedAt != null) {
-                output.A(desc, 6, dateSerializer, timetableItem.likedAt);
+            if (output.shouldEncodeElementDefault(desc, 6) || timetableItem.likedAt != null) {
+                output.encodeNullableSerializableElement(desc, 6, dateSerializer, timetableItem.likedAt);
             }
-            output.u(desc, 7, timetableItem.isLiked);
-            output.u(desc, 8, timetableItem.isReserved);
-            output.A(desc, 9, new cl.e_2<>(Tag.$serializer.INSTANCE), timetableItem.tags);
-            output.b(desc);
+            output.encodeBooleanElement(desc, 7, timetableItem.isLiked);
+            output.encodeBooleanElement(desc, 8, timetableItem.isReserved);
+            output.encodeNullableSerializableElement(desc, 9, new kotlinx.serialization.internal.ArrayListSerializer<>(Tag.$serializer.INSTANCE), timetableItem.tags);
+            output.endStructure(desc);
         }
 
         @Override
@@ -222,7 +222,7 @@ public final class TimetableItem implements Parcelable {
             DateSerializer dateSerializer = DateSerializer.INSTANCE;
             // The entries follow descriptor index order 0..9; the dates and tags are wrapped as
             // nullable, while artist, stage and date are not.
-            return new KSerializer[]{h0_2.a, Artist.$serializer.INSTANCE, Stage.$serializer.INSTANCE, FestivalDate.$serializer.INSTANCE, j_2.r(dateSerializer), j_2.r(dateSerializer), j_2.r(dateSerializer), h_2.a, h_2.a, j_2.r(new cl.e_2<>(Tag.$serializer.INSTANCE))};
+            return new KSerializer[]{IntSerializer.INSTANCE, Artist.$serializer.INSTANCE, Stage.$serializer.INSTANCE, FestivalDate.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(dateSerializer), BuiltinSerializersKt.getNullable(dateSerializer), BuiltinSerializersKt.getNullable(dateSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(new kotlinx.serialization.internal.ArrayListSerializer<>(Tag.$serializer.INSTANCE))};
         }
     }
 

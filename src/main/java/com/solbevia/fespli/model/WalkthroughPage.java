@@ -3,16 +3,16 @@ package com.solbevia.fespli.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import serialencoding.CompositeDecoder;
-import serialencoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import serialerrors.SerializationErrors;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import serialinternal.BooleanSerializer;
-import serialinternal.FragmentUtils;
-import serialinternal.GeneratedSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
-import serialinternal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 import kotlininternal.DefaultConstructorMarker;
 
@@ -25,8 +25,8 @@ import intrinsics.Intrinsics;
 
 import unnamed.StringBuilders;
 
-import serialcore.Serializable;
-import serialcore.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Parcel order is name, imageType, needsCheck. The serial descriptor uses the same order for
@@ -72,7 +72,7 @@ public final class WalkthroughPage implements Parcelable {
         // Mask 3 means bits 0 and 1, name and imageType, are required. This branch always ends in
         // an exception, so no object is ever built with either field missing.
         if (3 != (i & 3)) {
-            SerializationErrors.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -265,7 +265,7 @@ public final class WalkthroughPage implements Parcelable {
             // The result of this call is discarded. The class has no type parameters, so the array
             // is empty.
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

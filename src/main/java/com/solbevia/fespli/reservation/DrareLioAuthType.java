@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import androidx.activity.result.GeneratedOutlineSupport;
 
-import serialinternal.FragmentUtils;
-import serialinternal.GeneratedSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlininternal.DefaultConstructorMarker;
 
@@ -18,7 +18,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import intrinsics.Intrinsics;
 
-import serialcore.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * There are two encodings with different names. A Parcel carries the Java constant name, for
@@ -125,7 +125,7 @@ public enum DrareLioAuthType implements Parcelable {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -2,9 +2,9 @@ package com.solbevia.fespli.reservation;
 
 import androidx.activity.result.GeneratedOutlineSupport;
 
-import serialinternal.FragmentUtils;
-import serialinternal.GeneratedSerializer;
-import serialinternal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import kotlininternal.DefaultConstructorMarker;
 
@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import intrinsics.Intrinsics;
 
-import serialcore.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * The serial form is the ordinal. It maps by position to the descriptor names ticket, user_account
@@ -88,7 +88,7 @@ public enum ReservationMyPageType {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import app.questionnaire.ViewUtils;
 
-import links.FragmentUtils;
+import app.util.FragmentUtils;
 
 import notifications.NotificationBuilder;
 import notifications.NotificationSender;

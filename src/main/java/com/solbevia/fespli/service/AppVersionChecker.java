@@ -17,7 +17,7 @@ import com.solbevia.fespli.api.Nothing;
 import app.callbacks.BindingRegistry;
 import common.Clock;
 
-import app.dispatch2.ActionDispatcher;
+import dispatch.ActionDispatcher;
 
 import disposables.Disposable;
 
@@ -29,16 +29,16 @@ import hooks.Hooks;
 import java.util.Date;
 import java.util.Timer;
 
-import network.FespliApi;
+import app.api.FespliApi;
 
 import observables.CompletedFuture;
 
 import reactive.Observable;
 
-import redux.AppState;
+import app.state.AppState;
 import app.state.Event;
 
-import root.AppStore;
+import app.host.AppStore;
 
 import app.sync.RemoteResourceSync;
 

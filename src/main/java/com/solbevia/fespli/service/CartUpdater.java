@@ -39,17 +39,17 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Timer;
 
-import network.FespliApi;
+import app.api.FespliApi;
 
 import observables.CompletedFuture;
 
 import reactive.Observable;
 
 import app.state.Action;
-import redux.AppState;
+import app.state.AppState;
 import app.state.Event;
 
-import root.AppStore;
+import app.host.AppStore;
 
 import app.sync.RemoteResourceSync;
 

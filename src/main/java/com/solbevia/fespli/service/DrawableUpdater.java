@@ -29,7 +29,7 @@ import operators.JustStream;
 import reactive.Stream;
 
 import app.state.Action;
-import state.AppState;
+import app.state.AppState;
 import app.state.Event;
 
 import app.lifecycle.Store;

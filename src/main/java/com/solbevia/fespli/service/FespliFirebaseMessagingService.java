@@ -21,9 +21,9 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import jvm.DefaultConstructorMarker;
 
-import messaging.PushMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
-import notify.NotificationBuilder;
+import notifications.NotificationBuilder;
 import notify.NotificationPoster;
 
 import app.sync.RemoteResourceSync;
@@ -56,7 +56,7 @@ public final class FespliFirebaseMessagingService extends FirebaseMessagingServi
     }
     
     @Override
-    public void onMessageReceived(final PushMessage remoteMessage) {
+    public void onMessageReceived(final RemoteMessage remoteMessage) {
         final String event = (String)remoteMessage.getData().get("event");
         final String payload = (String)remoteMessage.getData().get("payload");
         // Data messages carrying an event trigger a refresh of the named resource
@@ -190,7 +190,7 @@ public final class FespliFirebaseMessagingService extends FirebaseMessagingServi
         }
         final int incrementAndGet = FespliFirebaseMessagingService.notificationId.incrementAndGet();
         final Intent intent = new Intent();
-        final PushMessage.Notification notification = remoteMessage.getNotification();
+        final RemoteMessage.Notification notification = remoteMessage.getNotification();
         String title;
         if (notification == null) {
             title = null;
@@ -201,7 +201,7 @@ public final class FespliFirebaseMessagingService extends FirebaseMessagingServi
         // Title, body, topic and url travel as extras, so the OPEN_URL broadcast receiver can
         // rebuild the message. Any of them can be null.
         intent.putExtra("title", title);
-        final PushMessage.Notification notification2 = remoteMessage.getNotification();
+        final RemoteMessage.Notification notification2 = remoteMessage.getNotification();
         String body;
         if (notification2 == null) {
             body = null;
@@ -217,7 +217,7 @@ public final class FespliFirebaseMessagingService extends FirebaseMessagingServi
         builder.contentIntent = PendingIntent.getBroadcast(this.getApplicationContext(), incrementAndGet, intent, 67108864);
         builder.notification.icon = ViewUtils.getMetaDataResourceId(this.getApplicationContext(), "com.google.firebase.messaging.default_notification_icon");
         builder.color = ContextHelper.getColor(this.getApplicationContext(), R.color.defaultNotificationColor);
-        final PushMessage.Notification notification3 = remoteMessage.getNotification();
+        final RemoteMessage.Notification notification3 = remoteMessage.getNotification();
         String contentTitle;
         if (notification3 == null) {
             contentTitle = null;
@@ -230,7 +230,7 @@ public final class FespliFirebaseMessagingService extends FirebaseMessagingServi
             contentTitle = this.getString(R.string.app_name);
         }
         builder.setContentTitle(contentTitle);
-        final PushMessage.Notification notification4 = remoteMessage.getNotification();
+        final RemoteMessage.Notification notification4 = remoteMessage.getNotification();
         builder.setContentText(notification4 != null ? notification4.body : null);
         // 7 combines sound, vibration and lights (DEFAULT_ALL).
         builder.setDefaults(7);

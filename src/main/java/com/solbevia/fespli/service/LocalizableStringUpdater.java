@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.state.Action;
-import appstate.AppState;
+import app.state.AppState;
 import app.state.Event;
 
 import com.solbevia.fespli.api.APIResource;
@@ -36,7 +36,7 @@ import app.lifecycle.Subscription;
 
 import rx.Observables;
 
-import store.AppStore;
+import app.host.AppStore;
 
 import app.sync.RemoteResourceSync;
 

@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import appstate.AppState;
+import app.state.AppState;
 import app.state.Event;
 
 import com.solbevia.fespli.api.APIResource;
@@ -37,7 +37,7 @@ import app.api.ApiServices;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
-import store.AppStore;
+import app.host.AppStore;
 
 import app.sync.RemoteResourceSync;
 

@@ -36,7 +36,7 @@ import app.lifecycle.Subscription;
 import rx.Observable;
 
 import app.state.Action;
-import state.AppState;
+import app.state.AppState;
 import app.state.Event;
 
 import app.lifecycle.Store;

@@ -11,12 +11,12 @@ import app.callbacks.Clock;
 import common.RxErrors;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
-import network.FespliApi;
+import app.api.FespliApi;
 import app.lifecycle.Subscription;
 import app.state.Action;
-import state.AppState;
+import app.state.AppState;
 import app.state.Event;
-import store.AppStore;
+import app.host.AppStore;
 import app.sync.RemoteResourceSync;
 import app.help.HelpUtils;
 

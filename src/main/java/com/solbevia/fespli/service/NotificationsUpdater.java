@@ -1,10 +1,10 @@
 package com.solbevia.fespli.service;
 
-import appstore.AppStore;
+import app.host.AppStore;
 import common.Clock;
 import common.Errors;
 import app.state.Action;
-import domain.AppState;
+import app.state.AppState;
 import app.state.Event;
 import app.api.ApiServices;
 import app.lifecycle.Store;

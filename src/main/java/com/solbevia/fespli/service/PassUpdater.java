@@ -1,11 +1,11 @@
 package com.solbevia.fespli.service;
 
-import appstore.AppStore;
+import app.host.AppStore;
 import common.Clock;
 import common.Errors;
 import app.dispatch.ActionRouter;
 import app.state.Action;
-import domain.AppState;
+import app.state.AppState;
 import app.state.Event;
 import app.state.ReservationResult;
 import functions.Mappers;

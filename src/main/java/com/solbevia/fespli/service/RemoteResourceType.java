@@ -1,8 +1,8 @@
 package com.solbevia.fespli.service;
 
-import cl.GeneratedSerializer;
-import cl.PluginHelperInterfacesKt;
-import cl.z0_2;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import fk.DefaultConstructorMarker;
 
@@ -11,7 +11,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import zk.Serializable;
+import kotlinx.serialization.Serializable;
 
 /**
  * The serial names are the lowercase forms of the constants, for example QUESTIONNAIRE is
@@ -118,7 +118,7 @@ public enum RemoteResourceType {
 
       static {
          // The count 26 and the order of the names below must match the enum constants exactly.
-         z0_2 pluginGenerateddescriptor = androidx.activity.result.e_2.f("com.solbevia.fespli.service.RemoteResourceType", 26, "tenant", false);
+         PluginGeneratedSerialDescriptor pluginGenerateddescriptor = androidx.activity.result.e_2.f("com.solbevia.fespli.service.RemoteResourceType", 26, "tenant", false);
          pluginGenerateddescriptor.addElement("string", false);
          pluginGenerateddescriptor.addElement("color", false);
          pluginGenerateddescriptor.addElement("drawable", false);

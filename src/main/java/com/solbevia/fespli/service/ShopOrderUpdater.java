@@ -7,10 +7,10 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import api.FespliApi;
+import app.api.FespliApi;
 
 import app.state.Action;
-import appstate.AppState;
+import app.state.AppState;
 import app.state.Event;
 
 import collections.EmptyLists;
@@ -29,7 +29,7 @@ import disposable.Disposable;
 
 import app.help.HelpUtils;
 
-import host.AppStore;
+import app.host.AppStore;
 
 import java.util.ArrayList;
 import java.util.Date;

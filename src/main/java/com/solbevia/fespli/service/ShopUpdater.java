@@ -7,11 +7,11 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import api.FespliApi;
-import api.JsonFactory;
+import app.api.FespliApi;
+import app.api.JsonFactory;
 
 import app.state.Action;
-import appstate.AppState;
+import app.state.AppState;
 import app.state.Event;
 
 import com.solbevia.fespli.api.APIResource;
@@ -27,7 +27,7 @@ import extensions.AppExtensions;
 
 import app.help.HelpUtils;
 
-import host.AppStore;
+import app.host.AppStore;
 
 import java.util.Date;
 import java.util.List;

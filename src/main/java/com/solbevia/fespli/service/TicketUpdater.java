@@ -1,10 +1,10 @@
 package com.solbevia.fespli.service;
 
 import app.api.ApiServices;
-import app.AppStore;
+import app.host.AppStore;
 import app.help.HelpUtils;
 import app.state.Action;
-import redux.AppState;
+import app.state.AppState;
 import app.state.Event;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;

@@ -1,12 +1,12 @@
 package com.solbevia.fespli.service;
 
 import app.api.ApiServices;
-import app.AppStore;
+import app.host.AppStore;
 import handlers.HomeListener;
 import app.help.HelpUtils;
 import app.lineup.TimetableTask;
 import mapping.SectionFunction;
-import redux.AppState;
+import app.state.AppState;
 import app.state.Event;
 import app.lifecycle.Subscription;
 import app.sync.RemoteResourceSync;

@@ -7,8 +7,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.AppStore;
-import redux.AppState;
+import app.host.AppStore;
+import app.state.AppState;
 import app.state.Event;
 import app.lifecycle.Subscription;
 

@@ -1,10 +1,10 @@
 package com.solbevia.fespli.service;
 
-import app.AppStore;
+import app.host.AppStore;
 import location.LocationProvider;
 import app.map.LocationUpdateListener;
 import app.state.Action;
-import redux.AppState;
+import app.state.AppState;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 

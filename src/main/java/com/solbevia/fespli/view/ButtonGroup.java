@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import appstate.AppState;
+import app.state.AppState;
 
 import collections.ListUtilsKt;
 
@@ -31,7 +31,7 @@ import runtime.Intrinsics;
 import app.ui.ButtonGroupItem;
 import app.ui.ButtonGroupListener;
 
-import utils.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.questionnaire.ViewUtils;
 

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import appstate.AppState;
+import app.state.AppState;
 
 import app.databinding.StatusImageBinding;
 
@@ -42,7 +42,7 @@ import runtime.Intrinsics;
 
 import app.ui.HomeMenuListener;
 
-import utils.FragmentUtils;
+import app.util.FragmentUtils;
 
 import app.questionnaire.ViewUtils;
 

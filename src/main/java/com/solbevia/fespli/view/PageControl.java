@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import appstate.AppState;
+import app.state.AppState;
 
 import allphoto.PhotoCartManager;
 

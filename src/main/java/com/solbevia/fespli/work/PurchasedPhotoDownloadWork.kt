@@ -22,9 +22,9 @@ import java.io.IOException
 import java.net.URL
 import java.nio.channels.Channels
 import logging.Logger2
-import state.AppState
+import app.state.AppState
 import util.getMetaDataResourceId
-import util.getStore
+import extensions.getStore
 import util.getStringByName
 
 /**

@@ -36,9 +36,9 @@ import app.state2.UpdateState;
 import app.storage.AppPreferences;
 import app.sync.ResourceStatus;
 
-import auth.AuthService;
+import app.bridge.AuthService;
 
-import ba.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.questionnaire.b_2;
 
@@ -72,19 +72,19 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import o8.a_2;
 
-import pb.c_2;
+import com.google.firebase.FirebaseApp;
 
 import theme.colors.StageColors;
 
-import ub.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import uj.h_2;
 
 import vj.c0_2;
 import vj.w_2;
 
-import yb.u_2;
-import yb.z_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
 
 public final class Application extends FespliApplication {
     /**
@@ -116,15 +116,15 @@ public final class Application extends FespliApplication {
         FactoryRegistry.sandbox = false;
         featureEnabled = false;
         pendingConfig = null;
-        c_2 instance = c_2.b();
+        FirebaseApp instance = FirebaseApp.b();
         instance.a();
         // Crashlytics must be registered in the Firebase app, or startup stops here with the
         // message below.
-        d_2 crashlytics = (d_2) instance.d.e(d_2.class);
+        FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) instance.d.e(FirebaseCrashlytics.class);
         Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
-        u_2 core = crashlytics.a;
+        CrashlyticsCore core = crashlytics.a;
         Boolean bool = Boolean.TRUE;
-        z_2 dataCollectionSettings = core.b;
+        DataCollectionArbiter dataCollectionSettings = core.b;
         // A non-null setting is used, so collection is forced on and stored as true under the
         // Crashlytics preference key.
         synchronized (dataCollectionSettings) {
@@ -135,7 +135,7 @@ public final class Application extends FespliApplication {
             if (bool != null) {
                 enabled = bool;
             } else {
-                c_2 firebaseApp = dataCollectionSettings.b;
+                FirebaseApp firebaseApp = dataCollectionSettings.b;
                 firebaseApp.a();
                 enabled = dataCollectionSettings.a(firebaseApp.a);
             }
@@ -152,11 +152,11 @@ public final class Application extends FespliApplication {
             synchronized (dataCollectionSettings.c) {
                 if (dataCollectionSettings.b()) {
                     if (!dataCollectionSettings.e) {
-                        dataCollectionSettings.d.b(null);
+                        dataCollectionSettings.d.trySetResult(null);
                         dataCollectionSettings.e = true;
                     }
                 } else if (dataCollectionSettings.e) {
-                    dataCollectionSettings.d = new j_2<>();
+                    dataCollectionSettings.d = new TaskCompletionSource<>();
                     dataCollectionSettings.e = false;
                 }
             }

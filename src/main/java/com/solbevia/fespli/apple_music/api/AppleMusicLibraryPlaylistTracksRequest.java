@@ -2,15 +2,15 @@ package com.solbevia.fespli.apple_music.api;
 
 import app.reservation.PriceFormatter;
 
-import serializers.FragmentUtils;
-import serializers.GeneratedSerializer;
-import serializers.ListSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import com.solbevia.fespli.api.PartialResourceData;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import internal.DefaultConstructorMarker;
 
@@ -26,10 +26,10 @@ import intrinsics.Intrinsics;
 import unnamed.StringBuilderHelper;
 import unnamed.StringBuilders;
 
-import serialization.Serializable2;
-import serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
-@Serializable2
+@Serializable
 public final class AppleMusicLibraryPlaylistTracksRequest {
 
   public static final Companion Companion = new Companion(null);
@@ -123,7 +123,7 @@ public final class AppleMusicLibraryPlaylistTracksRequest {
 
     @Override
     public KSerializer<?>[] childSerializers() {
-      return new KSerializer[]{new ListSerializer(PartialResourceData.$serializer.INSTANCE)};
+      return new KSerializer[]{new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE)};
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class AppleMusicLibraryPlaylistTracksRequest {
       // field is read once with no index loop.
       if (sequential) {
         arrayList = (ArrayList) input.decodeSerializableElement(serialDescriptor, 0,
-            new ListSerializer(PartialResourceData.$serializer.INSTANCE), null);
+            new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE), null);
         seen = 1;
       } else {
         boolean decoding = true;
@@ -157,7 +157,7 @@ public final class AppleMusicLibraryPlaylistTracksRequest {
             // The list decoded so far is passed back in, so a repeated "data" key goes through the
             // list serializer with the earlier value rather than being dropped silently.
             arrayList = (ArrayList) input.decodeSerializableElement(serialDescriptor, 0,
-                new ListSerializer(PartialResourceData.$serializer.INSTANCE), arrayList);
+                new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE), arrayList);
             seen |= 1;
           }
         }
@@ -176,7 +176,7 @@ public final class AppleMusicLibraryPlaylistTracksRequest {
     @Override
     public KSerializer<?>[] typeParametersSerializers() {
       GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-      return FragmentUtils.EMPTY_SERIALIZER_ARRAY;
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
@@ -189,7 +189,7 @@ public final class AppleMusicLibraryPlaylistTracksRequest {
       CompositeEncoder output = encoder.beginStructure(serialDescriptor);
       Intrinsics.checkNotNullParameter(output, "output");
       Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
-      output.encodeSerializableElement(serialDescriptor, 0, new ListSerializer(PartialResourceData.$serializer.INSTANCE),
+      output.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE),
           value.tracks);
       output.endStructure(serialDescriptor);
     }

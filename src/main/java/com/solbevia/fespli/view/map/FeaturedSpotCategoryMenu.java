@@ -11,14 +11,14 @@ import app.lifecycle.Store;
 
 import app.questionnaire.ViewUtils;
 
-import state.AppState;
+import app.state.AppState;
 
 import app.state2.MapGroup;
 
 import app.ui.EdgeSpacingDecoration;
 
 import category.CategoryAdapter;
-import category.CategoryClickListener;
+import app.category.CategoryClickListener;
 
 import java.util.List;
 

@@ -26,7 +26,7 @@ import com.solbevia.fespli.model.Congestion
 import app.state2.Badge
 import app.state2.TimetableSheet
 
-import datetime.DateFormatter
+import app.utils.DateFormatter
 
 import app.ui.Corner
 
