@@ -3,11 +3,13 @@
 # into target/classes (the output folder, first on every class path), and runs Debian's aapt over the app's res and
 # every AAR's res: it writes jp.co.renvibex.rsr.RSR.R and each library package's R to
 # target/generated-sources/r, the resource apk that Robolectric loads, and its test_config.properties.
+# With no argument it only checks the resources, writing into a fresh folder under /tmp (or into $2).
 set -euo pipefail
 FRAMEWORK_RES="${1:-/usr/share/android-framework-res/framework-res.apk}"
+[ -n "$FRAMEWORK_RES" ] || FRAMEWORK_RES=/usr/share/android-framework-res/framework-res.apk
 cd "$(dirname "$0")/.."
-T=target
-AAR=$T/aar
+AAR=target/aar
+if [ $# -ge 1 ] && [ -z "${2:-}" ]; then T=target; else T=${2:-$(mktemp -d /tmp/res-check.XXXX)}; fi
 OUT=$T/generated-sources/r
 mkdir -p $T/classes "$OUT"
 res_args=()
@@ -18,8 +20,10 @@ for aar in "$AAR"/*.aar; do
   if [ ! -d "$dir" ] || [ "$aar" -nt "$dir" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
   fi
-  [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/classes -x 'META-INF/*'
-  for lib in "$dir"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -d $T/classes -x 'META-INF/*'; done
+  if [ "$T" = target ]; then
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d $T/classes -x 'META-INF/*'
+    for lib in "$dir"/libs/*.jar; do [ -f "$lib" ] && unzip -qo "$lib" -d $T/classes -x 'META-INF/*'; done
+  fi
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   if [ -s "$dir/R.txt" ] || [ -d "$dir/res" ]; then packages+=("$pkg"); fi
   # aapt 1 can't read the <id> tag; such a res folder is left out and src/main/res/values/ids.xml
@@ -34,6 +38,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   --custom-package jp.co.renvibex.rsr.RSR --extra-packages "$extra" \
   -F $T/resources.ap_ -A src/main/assets 2>&1 | grep -v '^\s*$' || true
 [ -f "$OUT/jp/co/renvibex/rsr/RSR/R.java" ] || { echo "aapt failed" >&2; exit 1; }
+[ "$T" = target ] || { echo "resources OK (R in $OUT)"; exit 0; }
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$T/resources.ap_

@@ -27,8 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import identifier.ActionBarUtils;
 
-import appbar.AppActionBar;
-
+import androidx.appcompat.app.ActionBar;
 import artist.detail.ArtistDetailFragment;
 
 import app.list.model.ChoiceDialogFragment;
@@ -722,7 +721,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
      * invalidated afterwards so search and filter visibility follow.
      */
     @Override
-    public void configureToolbar(Toolbar toolbar, AppActionBar actionBar, LayoutInflater layoutInflater) {
+    public void configureToolbar(Toolbar toolbar, ActionBar actionBar, LayoutInflater layoutInflater) {
         Context context = layoutInflater.getContext();
         actionBar.setSubtitle(null);
         // A fragment that is not added is treated as showing the lineup list.

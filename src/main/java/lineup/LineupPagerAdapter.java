@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
-
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -16,7 +15,7 @@ import app.state2.Lineup;
  * Pager adapter with one page per lineup; created pages are remembered by position through weak
  * references.
  */
-public final class LineupPagerAdapter extends e0_2 {
+public final class LineupPagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList<Lineup> lineups;
     public final boolean needsRecommend;
     public HashMap<Integer, WeakReference<LineupPageFragment>> fragments;

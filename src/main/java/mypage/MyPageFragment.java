@@ -77,7 +77,7 @@ public final class MyPageFragment extends Fragment implements TitledFragment, Sw
     public static final MyPageFragment.Companion Companion = new MyPageFragment.Companion((DefaultConstructorMarker) null);
     public RecyclerView.Adapter<?> adapter;
     public RecyclerView.LayoutManager layoutManager;
-    public androidx.appcompat.app.b_2 activity;
+    public androidx.appcompat.app.AlertDialog activity;
     public HtmlRenderer presenter;
     public Subscription subscription;
     public SwipeRefreshLayout swipeRefreshLayout;
@@ -486,7 +486,7 @@ public final class MyPageFragment extends Fragment implements TitledFragment, Sw
     }
 
     @Override
-    public androidx.appcompat.app.b_2 getDialog() {
+    public androidx.appcompat.app.AlertDialog getDialog() {
         return this.activity;
     }
 
@@ -501,7 +501,7 @@ public final class MyPageFragment extends Fragment implements TitledFragment, Sw
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.b_2 dialog) {
+    public void setDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.activity = dialog;
     }
 

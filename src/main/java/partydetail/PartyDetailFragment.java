@@ -96,7 +96,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
     public Ticket ticket;
     public Party party;
     public PartyDetail orderState;
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public HtmlRenderer loader;
     public Subscription subscription;
     public zi.b_2 partySubscription;
@@ -604,7 +604,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public androidx.appcompat.app.b_2 getDialog() {
+    public androidx.appcompat.app.AlertDialog getDialog() {
         return dialog;
     }
 
@@ -614,7 +614,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.b_2 dialog) {
+    public void setDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

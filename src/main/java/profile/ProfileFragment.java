@@ -9,8 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import appcompat.ActionBar;
-
+import androidx.appcompat.app.ActionBar;
 import checks.Intrinsics;
 
 import com.solbevia.fespli.model.PublicUser;
@@ -40,7 +39,7 @@ import app.util.FragmentUtils;
 /**
  * A fragment for displaying the signed-in user's own profile.
  */
-public final class ProfileFragment extends UserDetailFragment implements BaseFragment, FragmentManager.o_2 {
+public final class ProfileFragment extends UserDetailFragment implements BaseFragment, FragmentManager.OnBackStackChangedListener {
 
   @Override
   public void loadArguments() {

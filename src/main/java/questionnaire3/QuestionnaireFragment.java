@@ -93,7 +93,7 @@ import app.questionnaire.ViewUtils;
 public final class QuestionnaireFragment extends Fragment implements TitledFragment, HtmlTextHost, LinkMovementHelper.ItemListener, QuestionnaireListener, SectionChoiceListener, QuestionnaireDialogListener, QuestionnaireChoicesView, DialogHost {
     public static final QuestionnaireFragmentCompanion Companion = new QuestionnaireFragmentCompanion(null);
 
-    public androidx.appcompat.app.b_2 alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
 
     public HtmlRenderer dialogHelper;
 
@@ -595,7 +595,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
         // Closes the hosting dialog when there is one. When embedded elsewhere, skipping only
         // records the flag.
         Fragment parentFragment = getParentFragment();
-        androidx.fragment.app.l_2 questionnaireDialogFragment = parentFragment instanceof QuestionnaireDialogFragment ? (QuestionnaireDialogFragment) parentFragment : null;
+        androidx.fragment.app.DialogFragment questionnaireDialogFragment = parentFragment instanceof QuestionnaireDialogFragment ? (QuestionnaireDialogFragment) parentFragment : null;
         if (questionnaireDialogFragment != null) {
             questionnaireDialogFragment.c4(false, false);
         }
@@ -915,12 +915,12 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
     }
 
     @Override
-    public androidx.appcompat.app.b_2 getDialog() {
+    public androidx.appcompat.app.AlertDialog getDialog() {
         return this.alertDialog;
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.b_2 dialog) {
+    public void setDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.alertDialog = dialog;
     }
 

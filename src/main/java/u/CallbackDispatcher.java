@@ -149,7 +149,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
             case 21: {
                 QuestionnaireFragment fragment = (QuestionnaireFragment) this.target;
                 Throwable it = (Throwable) object;
-                h.o_2 progressDialog = fragment.progressDialog;
+                androidx.appcompat.app.AppCompatDialog progressDialog = fragment.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -229,7 +229,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
             }
             case 27: {
                 ShopDetailFragment fragment = (ShopDetailFragment) this.target;
-                h.o_2 progressDialog = fragment.progressDialog;
+                androidx.appcompat.app.AppCompatDialog progressDialog = fragment.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -254,7 +254,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                 TicketBundleFragment fragment = (TicketBundleFragment) this.target;
                 APIResource data = (APIResource) object;
                 fragment.showTickets(Ticket.Companion.fromResource(data));
-                h.o_2 progressDialog = fragment.progressDialog;
+                androidx.appcompat.app.AppCompatDialog progressDialog = fragment.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }

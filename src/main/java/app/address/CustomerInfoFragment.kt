@@ -101,7 +101,7 @@ class CustomerInfoFragment :
     private var line1Watcher: AddressFieldWatcher? = null
     private var line2Watcher: AddressFieldWatcher? = null
     private var needsAddress = true
-    override var progressDialog: androidx.appcompat.app.b_2? = null
+    override var progressDialog: androidx.appcompat.app.AlertDialog? = null
     private var disposable: zi.b_2? = null
     private var presenter: HtmlRenderer? = null
 

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * An {@link Observable} whose results are held in a lifecycle data holder.
  */
 public final class ObservableData<T> implements Observable<T> {
-    public final androidx.lifecycle.g0_2<Result<T>> liveData = new androidx.lifecycle.g0_2<>();
+    public final androidx.lifecycle.MutableLiveData<Result<T>> liveData = new androidx.lifecycle.MutableLiveData<>();
     public final Map<Observable.Observer<? super T>, ObserverWrapper<T>> observers = new HashMap<>();
 
     /**

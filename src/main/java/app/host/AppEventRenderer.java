@@ -144,7 +144,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
             } else if (event instanceof AppEvent.ActivatedCompletely) {
                 // The activation dialog is only dismissed when the full activation finishes, not
                 // at the Activated event.
-                h.o_2 alertDialog = activity.alertDialog;
+                androidx.appcompat.app.AppCompatDialog alertDialog = activity.alertDialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
@@ -762,7 +762,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                 // Any earlier version dialog is dismissed first, so repeated version checks
                 // replace the prompt instead of stacking dialogs. The new one is stored in
                 // activity.dialog at the end for the next check.
-                h.o_2 previousDialog = activity.dialog;
+                androidx.appcompat.app.AppCompatDialog previousDialog = activity.dialog;
                 if (previousDialog != null) {
                     previousDialog.dismiss();
                 }

@@ -5,8 +5,7 @@ import android.view.LayoutInflater;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import actionbar.ActionBar;
-
+import androidx.appcompat.app.ActionBar;
 import app.state2.DeepLink;
 
 public interface BaseFragment extends ActionNavigator {

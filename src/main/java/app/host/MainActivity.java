@@ -117,11 +117,11 @@ import common.EnumOrdinals;
 import unnamed.StringBuilders;
 import runtime.DefaultConstructorMarker;
 import runtime.ObjectRef;
-import dialogs.MaterialDialogBuilder;
-import compat.ContextCompat;
-import workrequest.OneTimeWorkRequest;
-import workrequest.WorkRequest;
-import workmanager.WorkManagerImpl;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.core.content.ContextCompat;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkRequest;
+import androidx.work.WorkManager;
 import tasks.IntentUriTask;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * accepting a party invitation. Most UI state is read from the application's store, so every read
  * tolerates a missing store or state by treating it as null.
  */
-public class MainActivity extends AppCompatActivity implements ProgressListener, PelviTecHost, FragmentManager.o_2, ReservationOrderCallback, DialogHost, SlideUpDialogListener {
+public class MainActivity extends AppCompatActivity implements ProgressListener, PelviTecHost, FragmentManager.OnBackStackChangedListener, ReservationOrderCallback, DialogHost, SlideUpDialogListener {
   public static final Companion Companion = new Companion(null);
   public final Handler handler = new Handler(Looper.getMainLooper());
   public AlertDialog alertDialog;
@@ -946,7 +946,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(PurchasedPhotoDownloadWork.class);
     requestBuilder.workSpec.input = inputData;
     OneTimeWorkRequest request = (OneTimeWorkRequest) requestBuilder.build();
-    WorkManagerImpl workManager = WorkManagerImpl.getInstance(this);
+    WorkManager workManager = WorkManager.getInstance(this);
     workManager.beginWith(Collections.singletonList(request)).enqueue();
     String message = ViewUtils.getLocalizedString(this, "download_started");
     // Uses the English text when no localized string exists.
@@ -985,7 +985,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
   public final void showAlert(String title, String message) {
     // Skipped while finishing or destroyed, because showing a dialog on a dead window throws.
     if (!isFinishing() && !isDestroyed()) {
-      AlertDialog.Builder builder = new MaterialDialogBuilder(this).j(title);
+      AlertDialog.Builder builder = new MaterialAlertDialogBuilder(this).j(title);
       AlertController.AlertParams params = builder.a;
       params.f = message;
       // Only a positive "Ok" button with no listener, so it just dismisses.

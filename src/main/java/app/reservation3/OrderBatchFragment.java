@@ -82,7 +82,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
     public Ticket ticket;
     public PartyDetail partyDetail;
     public ReservationOrderBatch state;
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public RecyclerView recyclerView;
     public MaterialButton button;
     public zi.b_2 disposable;
@@ -258,12 +258,12 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
     }
 
     @Override
-    public androidx.appcompat.app.b_2 getDialog() {
+    public androidx.appcompat.app.AlertDialog getDialog() {
         return this.dialog;
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.b_2 dialog) {
+    public void setDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

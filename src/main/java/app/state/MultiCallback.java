@@ -185,7 +185,7 @@ public final class MultiCallback implements
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 // The dialog is dismissed first, so it closes even when the response yields no
                 // ticket.
-                h.o_2 dialog = this$06.dialog;
+                androidx.appcompat.app.AppCompatDialog dialog = this$06.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -32,7 +32,7 @@ public final class ReservationReminderTask implements bj.a_2, bj.d_2 {
         ReservationFragment reservationFragment = (ReservationFragment) this.$dispatch;
         ReservationOrderable reservationOrderable = (ReservationOrderable) this.$emit;
         Pair pair = (Pair) this.$context;
-        com.google.android.material.bottomsheet.b_2 bottomSheet = (ReservationBottomSheet) this.$action;
+        com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheet = (ReservationBottomSheet) this.$action;
         Boolean success = (Boolean) value;
         ReservationFragment.Companion companion = ReservationFragment.Companion;
         o8.a_2.J(reservationFragment, "this$0");

@@ -61,7 +61,7 @@ public final class FragmentCallback implements bj.d_2, bj.a_2 {
          TicketOrderConfirmFragment fragment = (TicketOrderConfirmFragment)this.owner;
          APIResource resource = (APIResource)o;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
-         h.o_2 dialog = fragment.dialog;
+         androidx.appcompat.app.AppCompatDialog dialog = fragment.dialog;
          if(dialog != null) {
             dialog.dismiss();
          }
@@ -95,7 +95,7 @@ public final class FragmentCallback implements bj.d_2, bj.a_2 {
          APIResource resource = (APIResource)o;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          Intrinsics.checkNotNullExpressionValue(resource, "it");
-         h.o_2 dialog = fragment.alertDialog;
+         androidx.appcompat.app.AppCompatDialog dialog = fragment.alertDialog;
          if(dialog != null) {
             dialog.dismiss();
          }
@@ -129,7 +129,7 @@ public final class FragmentCallback implements bj.d_2, bj.a_2 {
          Ticket.Companion companion = Ticket.Companion;
          Intrinsics.checkNotNullExpressionValue(resource, "it");
          List<Ticket> tickets = companion.fromResource(resource);
-         h.o_2 dialog = fragment.dialog;
+         androidx.appcompat.app.AppCompatDialog dialog = fragment.dialog;
          if(dialog != null) {
             dialog.dismiss();
          }

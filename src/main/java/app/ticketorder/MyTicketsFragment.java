@@ -102,7 +102,7 @@ public class MyTicketsFragment extends Fragment
     public SwipeRefreshLayout swipeRefreshLayout;
 
     @Nullable
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     @Nullable
     public HtmlRenderer presenter;
@@ -436,12 +436,12 @@ public class MyTicketsFragment extends Fragment
     }
 
     @Override
-    public androidx.appcompat.app.b_2 getDialog() {
+    public androidx.appcompat.app.AlertDialog getDialog() {
         return dialog;
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.b_2 v) {
+    public void setDialog(androidx.appcompat.app.AlertDialog v) {
         dialog = v;
     }
 

@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows one orderable ticket's header, text and action button; pressing the button opens the
  * payment screen as a child fragment in this fragment's container.
  */
-public final class OrderableDetailFragment extends Fragment implements TitledFragment, ToolbarHost, View.OnClickListener, HtmlTextHost, FragmentManager.o_2 {
+public final class OrderableDetailFragment extends Fragment implements TitledFragment, ToolbarHost, View.OnClickListener, HtmlTextHost, FragmentManager.OnBackStackChangedListener {
     public static final Companion Companion = new Companion(null);
     public TextView subtitleTextView;
     public LinearLayout badgesContainer;

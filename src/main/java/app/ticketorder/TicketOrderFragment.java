@@ -42,8 +42,7 @@ import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.TabItemView;
 
-import appcompat.ActionBar;
-
+import androidx.appcompat.app.ActionBar;
 import collections.CollectionUtils;
 
 import com.google.android.material.tabs.TabLayout;

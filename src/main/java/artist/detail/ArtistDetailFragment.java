@@ -101,7 +101,7 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
     public LineupItem artist;
     public final ArrayList<ArtistDetailItem> items = new ArrayList<>();
     public ArtistDetail model;
-    public androidx.appcompat.app.b_2 alertDialog;
+    public androidx.appcompat.app.AlertDialog alertDialog;
 
     @Override
     public void onRelatedArtistClick(LineupItem lineupItem) {
@@ -619,12 +619,12 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
     }
 
     @Override
-    public androidx.appcompat.app.b_2 getDialog() {
+    public androidx.appcompat.app.AlertDialog getDialog() {
         return this.alertDialog;
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.b_2 appAlertDialogBuilder) {
+    public void setDialog(androidx.appcompat.app.AlertDialog appAlertDialogBuilder) {
         this.alertDialog = appAlertDialogBuilder;
     }
 

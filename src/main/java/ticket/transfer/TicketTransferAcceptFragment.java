@@ -64,7 +64,7 @@ import java.util.Objects;
  * login and the user is a guest.
  */
 public final class TicketTransferAcceptFragment extends BottomSheetDialogFragment implements DialogHost, HtmlTextHost, Toolbar.OnMenuItemClickListener, View.OnClickListener {
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
     public HtmlRenderer helper;
     public Subscription stateSubscription;
     public static final Companion Companion = new Companion(null);
@@ -391,12 +391,12 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
     }
 
     @Override
-    public androidx.appcompat.app.b_2 getActiveDialog() {
+    public androidx.appcompat.app.AlertDialog getActiveDialog() {
         return this.dialog;
     }
 
     @Override
-    public void setActiveDialog(androidx.appcompat.app.b_2 bVar) {
+    public void setActiveDialog(androidx.appcompat.app.AlertDialog bVar) {
         this.dialog = bVar;
     }
 

@@ -72,7 +72,7 @@ public final class TicketTransferFragment
      * Backs getProgressDialog and setProgressDialog, so it holds the progress dialog, not the
      * hosting activity.
      */
-    public androidx.appcompat.app.b_2 hostActivity;
+    public androidx.appcompat.app.AlertDialog hostActivity;
 
     public ActionNavigator presenter;
 
@@ -363,12 +363,12 @@ public final class TicketTransferFragment
     }
 
     @Override
-    public androidx.appcompat.app.b_2 getProgressDialog() {
+    public androidx.appcompat.app.AlertDialog getProgressDialog() {
         return this.hostActivity;
     }
 
     @Override
-    public void setProgressDialog(androidx.appcompat.app.b_2 dialog) {
+    public void setProgressDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.hostActivity = dialog;
     }
 

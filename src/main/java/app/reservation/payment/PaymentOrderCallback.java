@@ -43,7 +43,7 @@ public final class PaymentOrderCallback implements bj.d_2 {
                 List list = (List) obj;
                 ReservationOrderPaymentFragment.Companion companion = ReservationOrderPaymentFragment.Companion;
                 Intrinsics.checkNotNullParameter(reservationOrderPaymentFragment, "this$0");
-                h.o_2 progressDialog = reservationOrderPaymentFragment.progressDialog;
+                androidx.appcompat.app.AppCompatDialog progressDialog = reservationOrderPaymentFragment.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -83,7 +83,7 @@ public final class PaymentOrderCallback implements bj.d_2 {
                 // Clearing reservationOrder before dismissing the dialog means the fragment holds
                 // no stale order once the reply arrives, whatever the reply holds.
                 reservationOrderPaymentFragment.reservationOrder = null;
-                h.o_2 progressDialog2 = reservationOrderPaymentFragment.progressDialog;
+                androidx.appcompat.app.AppCompatDialog progressDialog2 = reservationOrderPaymentFragment.progressDialog;
                 if (progressDialog2 != null) {
                     progressDialog2.dismiss();
                     return;

@@ -80,8 +80,7 @@ import com.stripe.android.Stripe;
 import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.model.StripeModel;
 
-import dialog.MaterialAlertDialogBuilder;
-
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import disposables.Disposable;
 
 import errors.NoWhenBranchException;

@@ -72,7 +72,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
         HtmlRenderer.HtmlImageGetter.ImageListener, LinkMovementHelper.ItemListener {
     public static final Companion Companion = new Companion(null);
 
-    public androidx.appcompat.app.b_2 progressDialog;
+    public androidx.appcompat.app.AlertDialog progressDialog;
 
     public AppCompatImageButton closeButton;
 
@@ -99,7 +99,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
             return;
         }
         if (id != null && id == R.id.reservation_order_button) {
-            androidx.appcompat.app.b_2 dialog = this.progressDialog;
+            androidx.appcompat.app.AlertDialog dialog = this.progressDialog;
             boolean showing = false;
             if (dialog == null) {
                 showing = false;
@@ -410,12 +410,12 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
     }
 
     @Override
-    public androidx.appcompat.app.b_2 getProgressDialog() {
+    public androidx.appcompat.app.AlertDialog getProgressDialog() {
         return this.progressDialog;
     }
 
     @Override
-    public void setProgressDialog(androidx.appcompat.app.b_2 dialog) {
+    public void setProgressDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.progressDialog = dialog;
     }
 

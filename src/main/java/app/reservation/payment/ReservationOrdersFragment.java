@@ -32,7 +32,7 @@ import app.lifecycle.Subscription;
 import app.reservation.PriceFormatter;
 import app.ui.SkipItemDecoration;
 import app.util.FragmentUtils;
-import h.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import identifier.ActionBarUtils;
 import o8.Intrinsics;
 import pb.CollectionsKt;

@@ -20,8 +20,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import appbar.ActionBar;
-
+import androidx.appcompat.app.ActionBar;
 import com.solbevia.fespli.model.Tenant;
 
 import app.host.DialogActionListener;
