@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.ListUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solbevia.fespli.model.Colors;
 
@@ -18,11 +18,10 @@ import databinding.AdmissionCompletionInfoBinding;
 
 import app.utils.DateFormatter;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.analytics.event.ImageViewExtensions;
 
-import internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -44,6 +43,7 @@ import unnamed.ViewTypeOrdinals;
 import app.callbacks.ViewBindings;
 import extensions.ViewColors;
 import views.ViewTypes;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows AdmissionItem rows; view types are 0 Header, 1 Info, 2 Image and must match what
@@ -130,7 +130,7 @@ public class AdmissionCompletionAdapter extends RecyclerView.Adapter<AdmissionVi
                     }
                     textView2.setTextColor(textColor2);
                     // Each message is separated by a blank line.
-                    ViewUtils.setTextOrGone(headerHolder.alertView, ListUtilsKt.joinToString(header.messages, "\n\n", null, null, 0, null, null, 62));
+                    ViewUtils.setTextOrGone(headerHolder.alertView, CollectionsKt.joinToString(header.messages, "\n\n", "", "", -1, "...", null));
                 }
                 Objects.requireNonNull(AdmissionItem.Header.Companion);
             }

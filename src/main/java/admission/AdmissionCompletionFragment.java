@@ -28,7 +28,7 @@ import app.util.FragmentUtils;
 
 import app.host.TitledFragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -36,9 +36,9 @@ import java.util.List;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import app.state.AppState;
 
@@ -74,9 +74,8 @@ public final class AdmissionCompletionFragment extends Fragment implements Image
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentAdmissionCompletionBinding binding = (FragmentAdmissionCompletionBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater,
-                R.layout.fragment_admission_completion, container, false,
-                "inflate(inflater, R.layo\u2026letion, container, false)");
+        FragmentAdmissionCompletionBinding binding = (FragmentAdmissionCompletionBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.fragment_admission_completion, container, false);
         Store store = FragmentUtils.getStore(this);
         Colors colors = null;
         if (store != null) {
@@ -191,7 +190,7 @@ public final class AdmissionCompletionFragment extends Fragment implements Image
             }
             // The header always comes first, so adapter position 0 is the status summary.
             headerItems[0] = new AdmissionItem.Header(messages);
-            list = ListFactory.arrayListOf(headerItems);
+            list = CollectionsKt.arrayListOf(headerItems);
             List<Questionnaire> matching = new ArrayList<>();
             for (Questionnaire questionnaire : model.getCustomerQuestionnaires(customer)) {
                 Integer dateId = questionnaire.festivalDateId;

@@ -5,11 +5,11 @@ import android.graphics.Bitmap;
 import java.util.Date;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import text.StringBuilderEnds;
+import unnamed.StringBuilderEnds;
 
 import unnamed.StringBuilders;
 

@@ -34,10 +34,10 @@ import app.databinding.AdmissionRegistrationItemBinding;
 
 import app.settings.BindingInflater;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import collections.IndexedValue;
-import collections.ListUtilsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.CollectionsKt;
 
 import identifier.ItemTypes;
 
@@ -144,13 +144,13 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
                 parts[3] = agencyText;
                 // only the parts that are present are joined into the subtitle
                 ArrayList<String> presentParts = new ArrayList<>();
-                for (String part : (Iterable<String>)ArrayUtils.asIterable(parts)) {
+                for (String part : (Iterable<String>)ArraysKt.asIterable(parts)) {
                     if (part != null) {
                         presentParts.add(part);
                     }
                 }
                 // With name "GA" and subtitle "Day 1" only, the subtitle reads "GA, Day 1".
-                ViewUtils.setText(subtitle, ListUtilsKt.joinToString(presentParts, ", ", null, null, 0, null, null, 62));
+                ViewUtils.setText(subtitle, CollectionsKt.joinToString(presentParts, ", ", "", "", -1, "...", null));
                 ViewUtils.setText(dateHolder.headerTitle, ticket.name);
             }
             ContextTexts.setLocalizedText(c, "c", c, "admission_date_description", dateHolder.dateDescription);
@@ -160,11 +160,11 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
             // Only the questionnaires stored under the null key are listed here.
             List questionnaires = (List)item.questionnairesMap.get(null);
             if (questionnaires != null) {
-                final Iterator iterator = ListUtilsKt.withIndex(questionnaires).iterator();
+                final Iterator iterator = CollectionsKt.withIndex(questionnaires).iterator();
                 while (iterator.hasNext()) {
                     final IndexedValue indexedValue = (IndexedValue)iterator.next();
-                    final int index = indexedValue.index;
-                    final Questionnaire questionnaire = (Questionnaire)indexedValue.value;
+                    final int index = indexedValue.getIndex();
+                    final Questionnaire questionnaire = (Questionnaire)indexedValue.getValue();
                     // Spacers go between buttons only, never before the first one.
                     if (index != 0) {
                         dateHolder.addSpacer(dateHolder.normalContainer);

@@ -49,19 +49,18 @@ import java.util.concurrent.TimeUnit;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import extensions.ArraysKt;
-import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import collections.EmptyMaps;
-import collections.ListUtilsKt;
 
-import exceptions.NoWhenBranchException;
-import disposable.Disposable;
-import subject.Subject;
-import scheduler.Schedulers;
+import kotlin.NoWhenBranchMatchedException;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.Subject;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import codec.Codec;
-import functions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 import lambda.DispatchAdapter;
 
 import questionnaire.QuestionnaireImageFragment;
@@ -69,7 +68,7 @@ import questionnaire2.QuestionnaireMedicalFragment;
 import questionnaire3.QuestionnaireFragment;
 
 public final class AdmissionRegistrationFragment extends Fragment implements TitledFragment, AdmissionListener, HtmlTextHost {
-    public Subject<Boolean> refreshSubject = new Subject<>();
+    public Subject<Boolean> refreshSubject = io.reactivex.subjects.PublishSubject.create();
     public ArrayList<AdmissionRegistrationItem> items = new ArrayList<>();
     public RecyclerView recyclerView;
     public HtmlRenderer registrationHelper;
@@ -92,7 +91,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
             AdmissionModel model = getRepository();
             List questionnaires = (model != null) ? model.getQuestionnaires(it2) : null;
             if (questionnaires == null) {
-                questionnaires = EmptyLists.INSTANCE;
+                questionnaires = EmptyList.INSTANCE;
             }
             // One row per customer; the selected date comes from selectedDates, so
             // selectInitialDate must have run for the customer or the row starts with no date.
@@ -127,7 +126,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
         AdmissionModel repository = getRepository();
         List<Questionnaire> questionnaires = (repository != null) ? repository.getQuestionnaires(customer) : null;
         if (questionnaires == null) {
-            questionnaires = EmptyLists.INSTANCE;
+            questionnaires = EmptyList.INSTANCE;
         }
         // Answered questionnaires count as registered even outside their window. Otherwise a
         // questionnaire is unavailable before startAt or after finishAt, and a null bound leaves
@@ -167,7 +166,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
         AdmissionModel repository = getRepository();
         List questionnaires = (repository != null) ? repository.getQuestionnaires(customer) : null;
         if (questionnaires == null) {
-            questionnaires = EmptyLists.INSTANCE;
+            questionnaires = EmptyList.INSTANCE;
         }
         HashMap<FestivalDate, Boolean> completedMap = new HashMap<>();
         completedMap.put(null, it.isReadyToAdmit(customer, null));
@@ -185,7 +184,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
         AdmissionModel repository = getRepository();
         List questionnaires = (repository != null) ? repository.getQuestionnaires(customer) : null;
         if (questionnaires == null) {
-            questionnaires = EmptyLists.INSTANCE;
+            questionnaires = EmptyList.INSTANCE;
         }
         HashMap<FestivalDate, List<Questionnaire>> grouped = new HashMap<>();
         List noDate = new ArrayList();
@@ -225,7 +224,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
         AdmissionModel model = getRepository();
         List questionnaires = (model == null) ? null : model.getQuestionnaires(customer);
         if (questionnaires == null) {
-            questionnaires = EmptyLists.INSTANCE;
+            questionnaires = EmptyList.INSTANCE;
         }
         List<FestivalDate> dates = getDatesForCustomer(customer, questionnaires);
         List filtered = new ArrayList();
@@ -236,9 +235,9 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
             }
         }
         // Prefer the first date that has not finished yet, otherwise the first date at all.
-        FestivalDate selected = (FestivalDate) ListUtilsKt.firstOrNull(filtered);
+        FestivalDate selected = (FestivalDate) CollectionsKt.firstOrNull(filtered);
                 if (selected == null) {
-                    selected = (FestivalDate) ListUtilsKt.firstOrNull(dates);
+                    selected = (FestivalDate) CollectionsKt.firstOrNull(dates);
                 }
         selectedDates.put(customer, selected);
     }
@@ -261,7 +260,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
                     if (it3 != null) {
                         Iterable sheets = it3.sheets;
                         if (sheets != null) {
-                            ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(sheets, 10));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(sheets, 10));
                             for (TimetableSheet it : (Iterable<TimetableSheet>) sheets) {
                                 arrayList.add(it.date);
                             }
@@ -271,7 +270,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
                 }
             }
             if (dates == null) {
-                dates = EmptyLists.INSTANCE;
+                dates = EmptyList.INSTANCE;
             }
         }
         // Keep only the dates that at least one questionnaire refers to.
@@ -353,7 +352,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
                     break;
                 }
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
         }
         if (fragment != null) {
@@ -391,7 +390,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
                 if (c instanceof Customer.CompanionCustomer) {
                     number = ((Customer.CompanionCustomer) c).number;
                 } else if (!(c instanceof Customer.TicketCustomer)) {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             if (number != null) {
@@ -401,13 +400,13 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
         // The new number is the last companion number in list order plus one, and 0 when there are
         // no companions. With numbers 0, 1 and 2 the next is 3; if the list is not in ascending
         // order the number can repeat.
-        Integer last = (Integer) ListUtilsKt.lastOrNull(currentIds);
+        Integer last = (Integer) CollectionsKt.lastOrNull(currentIds);
         int nextNumber = (last != null ? last : -1) + 1;
         Customer.CompanionCustomer comp = new Customer.CompanionCustomer(nextNumber);
         AdmissionModel model = getRepository();
         List list1 = (model != null) ? model.getQuestionnaires(comp) : null;
         if (list1 == null) {
-            list1 = EmptyLists.INSTANCE;
+            list1 = EmptyList.INSTANCE;
         }
         // Must run before the item is built so selectedDates already holds this companion's date.
         selectInitialDate(comp);
@@ -435,7 +434,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
         AdmissionModel model = getRepository();
         List list = (model == null) ? null : model.getQuestionnaires(customer);
         if (list == null) {
-            list = EmptyLists.INSTANCE;
+            list = EmptyList.INSTANCE;
         }
         Questionnaire firstPersonal = null;
         Iterator it = list.iterator();
@@ -488,9 +487,8 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ColorRecyclerBinding binding = (ColorRecyclerBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater,
-                R.layout.fragment_admission_registration, container, false,
-                "inflate(inflater, R.layo\u2026ration, container, false)");
+        ColorRecyclerBinding binding = (ColorRecyclerBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.fragment_admission_registration, container, false);
         Store store = FragmentUtils.getStore(this);
         if (store == null) {
             binding.setColors(null);
@@ -552,8 +550,8 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
         refreshItems();
         // Bursts of store events within 500 ms collapse into one list rebuild, delivered on the
         // main thread.
-        this.debounceSubscription = this.refreshSubject.debounce(500L, TimeUnit.MILLISECONDS).observeOn(Schedulers.mainThread())
-                .subscribe(new DispatchAdapter(this, 9), Codec.ERROR_HANDLER, RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+        this.debounceSubscription = this.refreshSubject.debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DispatchAdapter(this, 9), Codec.ERROR_HANDLER, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

@@ -2,7 +2,7 @@ package admission;
 
 import app.state2.Customer;
 import app.callbacks.BindingRegistry;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.camera.EnumUtils;
 import unnamed.StringBuilders;
 

@@ -1,9 +1,9 @@
 package admission;
 
-import core.Unit;
-import function.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.state.AppEvent;
-import reference.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class AdmissionRegistrationRenderReference extends FunctionReferenceImpl implements Function2 {
     @Override

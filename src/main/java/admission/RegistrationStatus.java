@@ -2,7 +2,7 @@ package admission;
 
 import java.util.Locale;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public enum RegistrationStatus {
     UNAVAILABLE,

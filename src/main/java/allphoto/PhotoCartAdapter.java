@@ -31,7 +31,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Banner;
 import com.solbevia.fespli.model.Image;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.image.ImageBindingAdapter;
 
@@ -42,7 +42,7 @@ import java.util.NoSuchElementException;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.ItemTypeHelper;
 import unnamed.ItemTypes;
@@ -185,7 +185,7 @@ public class PhotoCartAdapter extends RecyclerView.Adapter<PhotoCartAdapter.Base
         }
 
         // the marker argument is unused; subclasses pass null
-        public BaseViewHolder(@NonNull View view, ConstructorMarker marker) {
+        public BaseViewHolder(@NonNull View view, DefaultConstructorMarker marker) {
             super(view);
         }
     }
@@ -224,7 +224,7 @@ public class PhotoCartAdapter extends RecyclerView.Adapter<PhotoCartAdapter.Base
         else if (item instanceof AlbumListItem.MessageItem) type = 3;
         else if (item instanceof AlbumListItem.CellItem) type = 4;
         else if (item instanceof AlbumListItem.CartItem2) type = 5;
-        else throw new NoWhenBranchException();
+        else throw new NoWhenBranchMatchedException();
         return type;
     }
 
@@ -298,7 +298,7 @@ public class PhotoCartAdapter extends RecyclerView.Adapter<PhotoCartAdapter.Base
                         break;
                     }
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 return holder;
             }

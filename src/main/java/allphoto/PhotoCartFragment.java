@@ -59,6 +59,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.renvibex.rsr.RSR.R;
+import kotlin.collections.CollectionsKt;
 
 /**
  *カート
@@ -88,7 +89,7 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
     @Nullable
     public Subscription renderSubscription;
     @Nullable
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     /**
      * Binds strings and colours from the store state, passing null for each when no store or state
@@ -211,7 +212,7 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
 
         //grid: items
         pageTracker.addGroup(photos.size());
-        List<AlbumListItem> cells = new ArrayList<>(vj.o_2.a0(photos, 10));
+        List<AlbumListItem> cells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
         for (Photo photo : photos) {
             int status = state.getPhotoStatus(photo);
             //status
@@ -282,7 +283,7 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
             //stateUpdated
             refreshGrid();
         } else if (event instanceof AppEvent.Submitted) {
-            h.o_2 d = dialog;
+            androidx.appcompat.app.AppCompatDialog d = dialog;
             if (d != null) {
                 d.dismiss();
             }
@@ -298,12 +299,12 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
             // Response code 1 closes the dialog silently; any other code also shows an error with
             // the billing debug message appended.
             if (e.result.getResponseCode() == 1) {
-                h.o_2 d = dialog;
+                androidx.appcompat.app.AppCompatDialog d = dialog;
                 if (d != null) {
                     d.dismiss();
                 }
             } else {
-                h.o_2 d = dialog;
+                androidx.appcompat.app.AppCompatDialog d = dialog;
                 if (d != null) {
                     d.dismiss();
                 }
@@ -377,7 +378,7 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
         DialogHost.DialogHostDefaults.showProgress(this, mainActivity, "", FragmentUtils.getString(this, "progress_title_in_app_purchase"));
         PhotoCartManager mgr = PhotoCartManager.INSTANCE;
         List<Photo> photos = mgr.getPhotos();
-        List<PartialResourceData> resources = new ArrayList<>(vj.o_2.a0(photos, 10));
+        List<PartialResourceData> resources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
         for (Photo photo : photos) {
             resources.add(new PartialResourceData(String.valueOf(photo.id), "Photo"));
         }
@@ -432,7 +433,7 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
 
     @Override
     public String getTitle() {
-        Iterable<String> tags = pb.a_2.H(new String[]{"user_verifiation_confirm", "user_verifiation", "user_identifier"});
+        Iterable<String> tags = CollectionsKt.listOf(new String[]{"user_verifiation_confirm", "user_verifiation", "user_identifier"});
         List<String> titles = new ArrayList<>();
         for (String tag : tags) {
             Fragment fragment = getChildFragmentManager().findFragmentByTag(tag);
@@ -441,7 +442,7 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
                 titles.add(title);
             }
         }
-        String childTitle = (String) vj.s_2.n0(titles);
+        String childTitle = (String) CollectionsKt.firstOrNull(titles);
         return childTitle == null ? FragmentUtils.getString(this, "photo_cart_title") : childTitle;
     }
 
@@ -494,25 +495,25 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
     }
 
     @Override
-    public xi.g<Boolean> confirm(Context context, String title, String message, String positive, String negative, boolean cancelable) {
+    public io.reactivex.Observable<Boolean> confirm(Context context, String title, String message, String positive, String negative, boolean cancelable) {
         return DialogHost.DialogHostDefaults.confirm(this, context, title, message, positive, negative, cancelable);
     }
 
     @Nullable
     @Override
-    public androidx.appcompat.app.b_2 getDialog() {
+    public androidx.appcompat.app.AlertDialog getDialog() {
         return dialog;
     }
 
     @Override
-    public void setDialog(@Nullable androidx.appcompat.app.b_2 dialog) {
+    public void setDialog(@Nullable androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void onDismissed() {
         FragmentManager fm = getParentFragmentManager();
-        fm.a0();
+        fm.popBackStack();
         DeepLink deepLink = DeepLink.Companion.fromPath(
                 "download_purchased_photos",
                 requireContext()

@@ -16,14 +16,14 @@ import app.sync.BillingManager;
 
 import callbacks.ConnectionStarter;
 
-import collections.EmptyLists;
-import collections.ListUtilsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.solbevia.fespli.model.Photo;
 
-import defaults.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
-import handles.StreamHandle;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -34,11 +34,11 @@ import java.util.Objects;
 import lambdas.IndexedCallback;
 import lambdas.IndexedLambda;
 
-import reactive.Stream;
+import io.reactivex.Observable;
 
 import app.host.AppStore;
 
-import streams.CallableStream;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
 
 import unnamed.FormatKt;
 
@@ -59,7 +59,7 @@ public final class PhotoCartManager {
      */
     public static AppStore repository;
     public static boolean connecting;
-    public static StreamHandle connection;
+    public static Disposable connection;
     public static final PhotoCartManager instance = new PhotoCartManager();
     public static ArrayList<ProductDetail> items = new ArrayList<>();
 
@@ -76,7 +76,7 @@ public final class PhotoCartManager {
                 }
             }
         }
-        return photos == null ? EmptyLists.EMPTY : photos;
+        return photos == null ? EmptyList.INSTANCE : photos;
     }
 
     /**
@@ -87,9 +87,9 @@ public final class PhotoCartManager {
         if (connection != null) connection.dispose();
         BillingManager manager = BillingManager.instance;
         ConnectionStarter starter = ConnectionStarter.INSTANCE;
-        Stream request = new CallableStream<>(starter).flatMap(new IndexedLambda("Photo", 27));
+        Observable request = new ObservableFromCallable<>(starter).flatMap(new IndexedLambda("Photo", 27));
         connection = applySchedulers(request).subscribe(new IndexedCallback(this, 25),
-                new IndexedLambda(this, 19), RxCallbacks.COMPLETE_NOOP, RxCallbacks.SUBSCRIBE_NOOP);
+                new IndexedLambda(this, 19), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Nullable
@@ -102,7 +102,7 @@ public final class PhotoCartManager {
             Objects.requireNonNull(iterator.next());
             throw null;
         }
-        return ListUtilsKt.firstOrNull(counts);
+        return CollectionsKt.firstOrNull(counts);
     }
 
     @Nullable
@@ -117,7 +117,7 @@ public final class PhotoCartManager {
             throw null;
         }
         Iterator<ProductDetail> sorted =
-                ListUtilsKt.sortedWith(candidates, new ItemComparator<>()).iterator();
+                CollectionsKt.sortedWith(candidates, new ItemComparator<>()).iterator();
         if (sorted.hasNext()) {
             Objects.requireNonNull(sorted.next());
             throw null;

@@ -64,10 +64,10 @@ import identifier.ActionBarUtils;
 import unnamed.ColorBindingAdapter;
 import unnamed.ItemTypeHelper;
 import productlist.ProductListHostFragment;
-import reactive.core.EventStream;
-import reactive.disposables.DisposableSet;
-import reactive.disposables.Releasable;
-import reactive.functions.Callbacks;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 import reactive.internal.EmptyReleasable;
 
 import jp.co.renvibex.rsr.RSR.R;
@@ -97,7 +97,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
     public LinearLayout cartContainer;
     public MaterialButton cartButton;
     public AlertDialog dialog;
-    public DisposableSet disposables;
+    public CompositeDisposable disposables;
     public Photo photo;
     public Photo originalPhoto;
     public Subscription stateSubscription;
@@ -209,7 +209,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
      * available, this returns a releasable that does nothing, so callers can always add the result
      * to a set.
      */
-    public final Releasable observeCache(int photoId, CacheMode cacheMode) {
+    public final Disposable observeCache(int photoId, CacheMode cacheMode) {
         Store store = FragmentUtils.getStore(this);
         AppState state;
         ApiServices api;
@@ -226,7 +226,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
         return UiExtensions.applySchedulers(api.photoApi.fetch(photoId, cacheMode.value)).subscribe(fetched -> {
             originalPhoto = fetched;
             refreshViews();
-        }, ErrorConsumers.DEFAULT, Callbacks.EMPTY_ACTION, Callbacks.EMPTY_CONSUMER);
+        }, ErrorConsumers.DEFAULT, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override
@@ -457,8 +457,8 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
         if (photoId != null) {
             int id = photoId;
             // cached result first, then the regular request
-            (disposables = new DisposableSet(0)).add(observeCache(id, CacheMode.CACHE));
-            DisposableSet set = disposables;
+            (disposables = new CompositeDisposable()).add(observeCache(id, CacheMode.CACHE));
+            CompositeDisposable set = disposables;
             if (set != null) {
                 set.add(observeCache(id, CacheMode.NORMAL));
             }
@@ -466,7 +466,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public EventStream<Boolean> showConfirmation(Context context, String title, String message, String positive, String negative, boolean cancelable) {
+    public Observable<Boolean> showConfirmation(Context context, String title, String message, String positive, String negative, boolean cancelable) {
         return DialogHost.DefaultImpls.showConfirmation(this, context, title, message, positive, negative, cancelable);
     }
 
@@ -556,7 +556,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
 
     public final void navigateToPhotoCart() {
         // The back stack is popped before the cart is opened.
-        getParentFragmentManager().a0();
+        getParentFragmentManager().popBackStack();
         Store store = FragmentUtils.getStore(this);
         if (store == null) {
             return;
@@ -602,7 +602,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
             subscription.unsubscribe();
         }
         stateSubscription = null;
-        DisposableSet set = disposables;
+        CompositeDisposable set = disposables;
         if (set != null) {
             MiscUtils.dispose(set);
         }

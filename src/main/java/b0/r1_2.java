@@ -32,7 +32,7 @@ import java.util.regex.Pattern;
  * branch each interface method takes, so a given instance is only valid for the interfaces whose
  * switch handles its type.
  */
-public final class r1_2 implements e6.m_2.b_2, f8.n_2.a_2, i6.h_2.a_2, f8.f_2, n6.l_2, z6.r_2.g, zc.f_2.a_2, rc.a_2.a_3, bc.a_2.a_3, bj.d_2, bj.e_2 {
+public final class r1_2 implements e6.m_2.b_2, f8.n_2.a_2, i6.h_2.a_2, f8.f_2, n6.l_2, z6.r_2.g, zc.f_2.a_2, rc.a_2.a_3, bc.a_2.a_3, io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int type;
     public static final r1_2 TYPE_3 = new r1_2(3);
     public static final r1_2 TYPE_4 = new r1_2(4);
@@ -113,7 +113,7 @@ public final class r1_2 implements e6.m_2.b_2, f8.n_2.a_2, i6.h_2.a_2, f8.f_2, n
     }
 
     @Override
-    public void c(Object object) {
+    public void accept(Object object) {
         switch (this.type) {
             case 11:
                 ((m6.f_2.a_2) object).c();

@@ -11,7 +11,7 @@ import app.databinding.ShopCartItemBinding;
 import app.databinding.ShopCartPaymentBinding;
 import app.databinding.ShopCartSpaceBinding;
 import app.databinding.ShopCartTotalPriceBinding;
-import app.errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.image.ImageBindingAdapter;
 import app.settings.BindingInflater;
 import app.lifecycle.Store;
@@ -317,7 +317,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         } else if(checkoutState instanceof CheckoutState.AccountAction) {
             type = 7;
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return type;
     }
@@ -499,7 +499,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                         break;
                     }
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 return viewHolder;
             }

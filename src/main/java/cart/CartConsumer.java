@@ -7,7 +7,7 @@ import com.solbevia.fespli.model.ShopCart;
 
 import app.analytics.event.DialogHost;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Index 0 handles a loaded cart; every other index shows the error dialog.

@@ -10,11 +10,11 @@ import com.solbevia.fespli.model.ShopOrder;
 
 import app.util.FragmentUtils;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.lifecycle.Store;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Single consumer class whose behaviour is chosen by index: 0 takes an address and cart pair, any
@@ -38,9 +38,9 @@ public final class CheckoutResultConsumer implements Consumer {
                 ShopCartFragment fragment = this.fragment;
                 // pair.first must be the CustomerAddress and pair.second the ShopCart; swapping
                 // them fails with a ClassCastException.
-                KeyValuePair pair = (KeyValuePair) obj;
-                fragment.customerAddress = (CustomerAddress) pair.first;
-                fragment.cart = (ShopCart) pair.second;
+                Pair pair = (Pair) obj;
+                fragment.customerAddress = (CustomerAddress) pair.getFirst();
+                fragment.cart = (ShopCart) pair.getSecond();
                 // Payment method is reset to CARD every time a new address and cart arrive,
                 // discarding any earlier choice.
                 fragment.paymentMethodType = PaymentMethodType.CARD;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.analytics.event.DialogHost;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Both index branches are identical: the error is shown as a dialog on the fragment.

@@ -7,11 +7,11 @@ import com.solbevia.fespli.model.PaymentMethodType;
 
 import app.analytics.event.DialogHost;
 
-import functions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.api.ApiServices;
 
@@ -53,7 +53,7 @@ public final class GarviDorConsumer implements Consumer {
             // The subscription is kept in fragment.disposable, replacing whatever was stored there
             // before.
             fragment.disposable = SchedulerUtils.applySchedulers(this.api.merchOrders.create(new CreateGarviDorParams(this.cartId, this.methodType)))
-                    .subscribe(new OrderConsumer(fragment, 2), new ErrorConsumer(fragment, 1), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                    .subscribe(new OrderConsumer(fragment, 2), new ErrorConsumer(fragment, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 }

@@ -15,11 +15,11 @@ import app.analytics.event.DialogHost;
 
 import app.util.FragmentUtils;
 
-import functions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import app.handlers.CallbackHandler;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.lifecycle.Store;
 
@@ -69,7 +69,7 @@ public final class OrderConsumer implements Consumer {
                     fragment.disposable = DialogHost.DefaultImpls.showConfirm$default(fragment, context, null,
                             FragmentUtils.getLocalizedString(fragment, "shop_cart_order_pay_confirm_message"), null,
                             null, false, 56, null).subscribe(new CallbackHandler(fragment, order, 13),
-                            RxCallbacks.ON_ERROR_MISSING, RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                            Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
                 return;
             }

@@ -9,8 +9,8 @@ import entities.ResourceModel;
 
 import logging.Logger2;
 
-import reactive.Consumer;
-import reactive.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 /**
  * Shared instances select behaviour by index: 0 parses a ShopCart, any other value a ResourceModel

@@ -68,7 +68,7 @@ import app.host.MainActivity;
 import app.host.ToolbarHost;
 import app.host.TitledFragment;
 
-import operators.ObservableWrapper;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -85,8 +85,8 @@ import app.state2.DeepLink;
 
 import app.dispatch.ApiMapper;
 
-import collections.CollectionUtils;
-import collections.ListUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 import databinding.FragmentShopCartBinding;
 
@@ -101,13 +101,11 @@ import app.reservation.payment.DismissListener;
 import app.address.CustomerInfoFragment;
 import app.address.AddressCallback;
 import identifier.ActionBarUtils;
-import functions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 import app.menu.MenuItemTintHelper;
-import reflect.ConstructorMarker;
-import reactive.Stream;
-import disposable.Disposable;
-import internal.EmptyDisposable;
-import arrays.ArrayUtils;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 import unnamed.CombineFunction;
 
 /**
@@ -121,7 +119,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
         PaymentSession.PaymentSessionListener, ApiResultCallback,
         View.OnClickListener, DismissListener {
     public static final class ShopCartCompanion {
-        public ShopCartCompanion(ConstructorMarker marker) {
+        public ShopCartCompanion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -161,7 +159,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
     public String getTitle() {
         // The first of these child fragments that is present and gives a non-null title wins. The
         // localized cart title is used only when none of them does.
-        Iterable fragmentTags = ArrayUtils.listOf(new String[]{"user_verifiation_confirm", "user_verifiation",
+        Iterable fragmentTags = CollectionsKt.listOf(new String[]{"user_verifiation_confirm", "user_verifiation",
                 "user_identifier"});
         List<String> titles = new ArrayList<>();
         for (String fragmentTag : (Iterable<String>) fragmentTags) {
@@ -176,7 +174,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
                 titles.add(title);
             }
         }
-        String title = (String) ListUtils.firstOrNull(titles);
+        String title = (String) CollectionsKt.firstOrNull(titles);
         return title == null ? FragmentUtils.localizedString(this, "cart_title") : title;
     }
 
@@ -189,7 +187,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
     }
 
     @Override
-    public Stream<Boolean> showConfirm(Context context, String title, String message, String positiveText,
+    public Observable<Boolean> showConfirm(Context context, String title, String message, String positiveText,
                                        String negativeText, boolean cancelable) {
         return DialogHost.DialogHostDefaults.showConfirm(this, context, title, message, positiveText, negativeText,
                 cancelable);
@@ -406,7 +404,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
         customerAddress = address;
         // Only the customer row is replaced and redrawn. If renderCart has not yet added one, the
         // address is just stored for the next render.
-        Integer customerItemIndex = FragmentUtils.indexOfFirst(rows,
+        Integer customerItemIndex = CollectionsKt.indexOfFirst(rows,
                 CustomerFilter.INSTANCE);
         if (customerItemIndex != null) {
             final int index = customerItemIndex;
@@ -470,11 +468,11 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
                 if (api != null) {
                     FespliApplication application = FragmentUtils.getApplication(this);
                     if (application != null) {
-                        final Stream stripeSession = FragmentUtils.createPaymentSession(application, api,
+                        final Observable stripeSession = FragmentUtils.createPaymentSession(application, api,
                                 CustomerState.GuestCustomer.INSTANCE);
                         sessionSubscription = ViewUtils.observeOnMain(stripeSession)
                                 .subscribe(new IndexedConsumer(this, 21), new CartErrorHandler(this, context, 14),
-                                        RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                                        Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 }
             }
@@ -515,19 +513,19 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
         if (api2 == null) {
             return never;
         }
-        final Stream customer = api.customerApi.getCustomer();
-        Stream customerResult = new ObservableWrapper(customer, CartFunctions.CUSTOMER_MAPPER);
-        final Stream cart = api2.shopCartApi.getCart(id);
+        final Observable customer = api.customerApi.getCustomer();
+        Observable customerResult = new ObservableMap(customer, CartFunctions.CUSTOMER_MAPPER);
+        final Observable cart = api2.shopCartApi.getCart(id);
         // The combined stream emits only after both the customer and the cart requests have
         // produced a value.
-        final Stream result = Stream.combine(
+        final Observable result = Observable.combineLatest(
                 customerResult,
-                new ObservableWrapper(cart, CartMapper.INSTANCE),
+                new ObservableMap(cart, CartMapper.INSTANCE),
                 CombineFunction.INSTANCE);
         return ViewUtils.observeOnMain(result)
                 .subscribe(new CheckoutResultConsumer(this, 0),
                         new CartConsumer(this, 1),
-                        RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -578,7 +576,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
             }
 
             final List<CheckoutState.Item> shopCartItems = new ArrayList<>(
-                    CollectionUtils.sizeOrDefault(cart.items, 10));
+                    CollectionsKt.collectionSizeOrDefault(cart.items, 10));
             for (ShopCartItem cartItem : cart.items) {
                 shopCartItems.add(new CheckoutState.Item(cartItem));
             }
@@ -751,7 +749,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
                                 context.getString(R.string.progress_title));
                         subscription = ViewUtils.observeOnMain(api.shopOrderApi.createOrder(
                                 new CreateShopOrderParams(cardId, paymentMethodType))).subscribe(new OrderConsumer(this, 1),
-                                new ErrorConsumer(this, 0), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                                new ErrorConsumer(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         break;
                     case KONBINI:
                         // Konbini orders need confirmation first. GarviDorConsumer receives the
@@ -760,7 +758,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
                                 ViewUtils.localizedString(context, "shop_cart_order_pay_confirm_message"),
                                 null, null, false, 56, null).subscribe(
                                 new GarviDorConsumer(this, context, api, cardId, paymentMethodType),
-                                RxCallbacks.ON_ERROR_MISSING, RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         break;
                     default:
                         break;
@@ -792,7 +790,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
                 subscription = ViewUtils.observeOnMain(api.shopOrderApi.getOrder(orderId)).subscribe(
                         new CheckoutResultConsumer(this, 1),
                         new CartConsumer(this, 2),
-                        RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         }
     }
@@ -831,7 +829,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
         this.paymentSessionData = paymentSessionData;
         // Mirrors the payment branch of renderCart, but only for the existing payment row, so the
         // list is not rebuilt.
-        Integer paymentItemIndex = FragmentUtils.indexOfFirst(rows,
+        Integer paymentItemIndex = CollectionsKt.indexOfFirst(rows,
                 PaymentFilter.INSTANCE);
         if (paymentItemIndex != null) {
             int index = paymentItemIndex;
@@ -924,19 +922,19 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
      * Shows progress and replaces subscription with this cart update. Success goes to CartConsumer
      * and errors to OrderConsumer.
      */
-    public final void subscribeCartUpdate(Stream<ShopCart> observable) {
+    public final void subscribeCartUpdate(Observable<ShopCart> observable) {
         Context context = this.requireContext();
         DialogHost.DialogHostDefaults.showProgress(this, context, null,
                 this.requireContext().getString(R.string.progress_title));
         this.subscription = ViewUtils.observeOnMain(observable).subscribe(new CartConsumer(this, 0),
-                new OrderConsumer(this, 0), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                new OrderConsumer(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override
     public void onItemSelected(ShopCartItem item) {
         ApiServices service;
         ShopCartApi shopCartApi2;
-        Stream rsp;
+        Observable rsp;
         final ShopOrderable orderable = item.orderable;
         final ShopCart shopCart2 = this.cart;
         if (shopCart2 != null) {
@@ -971,7 +969,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
     public void onItemQuantityChanged(ShopCartItem item) {
         AppState appState;
         ShopCartApi shopCartApi;
-        Stream disposable;
+        Observable disposable;
         final ShopCart shopCart = this.cart;
         if (shopCart != null) {
             AppStore store = FragmentUtils.getStore(this);

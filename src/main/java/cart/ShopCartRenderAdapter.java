@@ -2,19 +2,19 @@ package cart;
 
 import com.solbevia.fespli.model.ShopCart;
 
-import function.TwoArgFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.state.AppEvent;
 import app.state.AppState;
 
-import reflect.BoundFunctionReference;
+import kotlin.jvm.functions.Function2;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Store listener that forwards events to the fragment it was created with.
  */
-public final class ShopCartRenderAdapter extends BoundFunctionReference implements TwoArgFunction {
+public final class ShopCartRenderAdapter extends FunctionReferenceImpl implements Function2 {
     public ShopCartRenderAdapter(Object receiver) {
         super(2, receiver, ShopCartFragment.class,
                 "render",
@@ -25,7 +25,7 @@ public final class ShopCartRenderAdapter extends BoundFunctionReference implemen
     @Override
     public final Object invoke(Object o1, Object o2) {
         invoke((AppEvent) o1, (AppState) o2);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(AppEvent event, AppState state) {

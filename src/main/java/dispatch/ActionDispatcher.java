@@ -17,8 +17,8 @@ import app.cart.ui.CartListener;
 
 import codec.Codec;
 
-import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 import color.ColorInfo;
 
@@ -35,13 +35,13 @@ import com.solbevia.fespli.service.QuestionnaireSubmitter;
 import drm.DrmInitData;
 import drm.Handlers;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import extractor.Extractor;
 import extractor.Source;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import handlers.HandlerState;
 
@@ -74,7 +74,7 @@ import media.Timings;
 import media.Track;
 import media.Transformation;
 
-import metadata.Metadata;
+import kotlin.Metadata;
 
 import playlist.Playlist;
 
@@ -114,6 +114,7 @@ import util.Providers;
 import util.SparseArrayHolder;
 
 import video.VideoExtractor;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One class serves many unrelated callback interfaces; the kind field picks the behaviour, so a
@@ -243,11 +244,11 @@ public final class ActionDispatcher
       case 24: {
         final List<SpotListItem> it2 = (List) any;
         Intrinsics.checkNotNullParameter(it2, "it");
-        final EmptyLists empty = EmptyLists.INSTANCE;
+        final EmptyList empty = EmptyList.INSTANCE;
         // Output keeps the input order and length; any element that is neither SpotItem nor
         // UserSpotItem throws NoWhenBranchException.
         final ArrayList<SpotListDetailItem> list2 = new ArrayList<SpotListDetailItem>
-          (CollectionUtils.capacityOf(it2, 10));
+          (CollectionsKt.collectionSizeOrDefault(it2, 10));
         for (Iterator<SpotListItem> iterator = it2.iterator(); iterator.hasNext();) {
           final SpotListItem next = iterator.next();
           SpotListDetailItem spotListDetailItem;
@@ -257,7 +258,7 @@ public final class ActionDispatcher
           }
           else {
             if (!(next instanceof SpotListItem.UserSpotItem)) {
-              throw new NoWhenBranchException();
+              throw new NoWhenBranchMatchedException();
             }
             spotListDetailItem = new SpotListDetailItem.UserSpotItem(((SpotListItem.UserSpotItem)
                 next).userSpot);
@@ -291,7 +292,8 @@ public final class ActionDispatcher
   }
 
   @Override
-  public final void onFailure(final Object any) {
+  public final void accept(final Object any) {
+
     switch (this.kind) {
       case 7: {
         ((Handlers.Handler2) any).handle();

@@ -26,7 +26,7 @@ import com.solbevia.fespli.model.Image;
 
 import app.state.AppState;
 
-import fk.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 import jp.co.renvibex.rsr.RSR.R;
@@ -65,15 +65,15 @@ public final class ImageViewerFragment extends AppCompatDialogFragment implement
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        g4(0, R.style.FespliTheme_FullScreenSlideDialog);
+        setStyle(0, R.style.FespliTheme_FullScreenSlideDialog);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Colors colors;
         AppState state;
-        ColorsToolbarBinding b = (ColorsToolbarBinding) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater,
-                R.layout.fragment_image_viewer, viewGroup, false, "inflate(inflater, R.layo\u2026viewer, container, false)");
+        ColorsToolbarBinding b = (ColorsToolbarBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
+                R.layout.fragment_image_viewer, viewGroup, false);
         Store store = FragmentUtils.getStore(this);
         // Colors stay null when there is no store or no state.
         if (!(store == null || (state = (AppState) store.state) == null)) {
@@ -181,7 +181,7 @@ public final class ImageViewerFragment extends AppCompatDialogFragment implement
     }
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

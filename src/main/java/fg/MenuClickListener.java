@@ -25,13 +25,13 @@ public final class MenuClickListener implements Toolbar.OnMenuItemClickListener 
             default:
                 PartyDetailDialog partyDetailDialog = (PartyDetailDialog) this.fragment;
                 PartyDetailDialog.Companion partyCompanion = PartyDetailDialog.Companion;
-                partyDetailDialog.a4();
+                partyDetailDialog.dismiss();
                 // Returning true marks the click as handled.
                 return true;
             case 0:
                 ImageViewerFragment imageViewerFragment = (ImageViewerFragment) this.fragment;
                 ImageViewerFragment.Companion viewerCompanion = ImageViewerFragment.Companion;
-                imageViewerFragment.c4(false, false);
+                imageViewerFragment.dismiss();
                 return true;
         }
     }

@@ -3,16 +3,16 @@ package identifier;
 import app.state.AppEvent;
 import app.state.AppState;
 
-import lambdas.TwoArgFunction;
-import reflection.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Function reference that sends store callbacks to UserIdentifierFragment.render. The receiver
  * must be a UserIdentifierFragment.
  */
-public final class RenderFunction extends FunctionRef  implements TwoArgFunction {
+public final class RenderFunction extends FunctionReferenceImpl  implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
@@ -21,7 +21,7 @@ public final class RenderFunction extends FunctionRef  implements TwoArgFunction
         AppState p2_ = (AppState) p2;
         UserIdentifierFragment.render(
                 (UserIdentifierFragment) this.receiver, (AppEvent) p1, p2_);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
     }
     public RenderFunction(Object viewBinder) {

@@ -3,15 +3,15 @@ package identifier;
 import app.state.AppEvent;
 import app.state.AppState;
 
-import lambdas.TwoArgFunction;
-import reflection.FunctionRef;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 /**
  * Same target as RenderFunction; it is used for the subscription made in onViewCreated.
  */
-public final class RenderFunctionAlt extends FunctionRef  implements TwoArgFunction {
+public final class RenderFunctionAlt extends FunctionReferenceImpl  implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
@@ -21,7 +21,7 @@ public final class RenderFunctionAlt extends FunctionRef  implements TwoArgFunct
         // construction.
         UserIdentifierFragment.render(
                 (UserIdentifierFragment) receiver, (AppEvent) p1, p2_);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
 
     }
 

@@ -120,7 +120,7 @@ public final class UserIdentifierFragment extends Fragment implements TitledFrag
         AppState appState;
 
         // The binding's colors are set before the root view is used.
-        AbstractRecyclerColorsBinding v_binder = (AbstractRecyclerColorsBinding) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater, R.layout.fragment_user_identifier, viewGroup, false, "inflate(inflater, R.layo\u2026tifier, container, false)");
+        AbstractRecyclerColorsBinding v_binder = (AbstractRecyclerColorsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_user_identifier, viewGroup, false);
         
         Store store = FragmentUtils.getStore(this);
         v_binder.setColors((store == null || (appState = (AppState) store.state) == null) ? null : appState.colors);

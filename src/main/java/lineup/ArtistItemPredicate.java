@@ -1,15 +1,15 @@
 package lineup;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless test for artist rows; the shared INSTANCE can be reused because it holds no fields.
  */
-public final class ArtistItemPredicate extends FunctionLambda implements Function1 {
+public final class ArtistItemPredicate extends Lambda implements Function1 {
     public static final ArtistItemPredicate INSTANCE = new ArtistItemPredicate();
 
     public ArtistItemPredicate() {

@@ -1,16 +1,16 @@
 package lineup;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches only header items whose key equals the given one; areEqual treats two null keys as
  * equal, and other item types never match.
  */
-public final class HeaderKeyPredicate extends FunctionLambda implements Function1 {
+public final class HeaderKeyPredicate extends Lambda implements Function1 {
     public final String key;
 
     public HeaderKeyPredicate(String str) {

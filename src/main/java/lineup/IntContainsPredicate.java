@@ -2,17 +2,17 @@ package lineup;
 
 import java.util.ArrayList;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches a row from the index table that contains the given item index; contains compares by
  * boxed Integer equality.
  */
-public final class IntContainsPredicate extends FunctionLambda implements Function1 {
+public final class IntContainsPredicate extends Lambda implements Function1 {
     public final int index;
 
     public IntContainsPredicate(int i) {

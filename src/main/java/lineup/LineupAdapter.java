@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import arrays.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import lineup2.AdapterFactory;
 import lineup2.ArtistClickListener;
@@ -19,10 +19,10 @@ import app.databinding.RecyclerStringsBinding;
 import app.ui.EdgeSpacingDecoration;
 import app.ui.SkipItemDecoration;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import indexing.HourLabel;
-import indexing.ListUtilsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.CollectionsKt;
 
 import app.settings.BindingInflater;
 
@@ -104,9 +104,9 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
         LineupItem lineupItem;
         // View type ordinal 0 is the recommended artists row, which has no header
         if (i < getItemCount() && getItemViewType(i) != 0) {
-            ArrayList<Integer> arrayListOrNull = ListUtilsKt.getOrNull(this.itemIndexTable, i);
-            Integer numOrNull = arrayListOrNull != null ? ListUtilsKt.getOrNull(arrayListOrNull, 0) : null;
-            if (numOrNull != null && (lineupItem = (LineupItem) ListUtilsKt.getOrNull(this.items, numOrNull.intValue())) != null) {
+            ArrayList<Integer> arrayListOrNull = CollectionsKt.getOrNull(this.itemIndexTable, i);
+            Integer numOrNull = arrayListOrNull != null ? CollectionsKt.getOrNull(arrayListOrNull, 0) : null;
+            if (numOrNull != null && (lineupItem = (LineupItem) CollectionsKt.getOrNull(this.items, numOrNull.intValue())) != null) {
                 return lineupItem.getOrder();
             }
         }
@@ -194,7 +194,7 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
                     itemViewHolder = new HeaderViewHolder(BindingInflater.inflate(viewGroup, R.layout.lineup_header));
                 } else {
                     if (ordinal != 0) {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     RecyclerStringsBinding recyclerStringsBinding = (RecyclerStringsBinding) BindingInflater.inflateBinding(viewGroup, R.layout.lineup_recommended_artists, false, 2);
                     AppState appState = store != null ? (AppState) store.state : null;
@@ -255,11 +255,11 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
             LinearLayout linearLayout = (LinearLayout) ((ItemViewHolder) viewHolder).itemView;
             // Stays true only when no artist in this row has tags
             boolean zIsEmpty = true;
-            Iterable iterableWithIndex = ListUtilsKt.withIndex(this.itemIndexTable.get(i));
+            Iterable iterableWithIndex = CollectionsKt.withIndex(this.itemIndexTable.get(i));
             if (!(iterableWithIndex instanceof Collection) || !((Collection) iterableWithIndex).isEmpty()) {
                 Iterator it = iterableWithIndex.iterator();
                 while (it.hasNext()) {
-                    Collection collection = ((LineupItem.ArtistItem) this.items.get(((Number) ((HourLabel) it.next()).value).intValue())).artist.tags;
+                    Collection collection = ((LineupItem.ArtistItem) this.items.get(((Number) ((IndexedValue) it.next()).getValue()).intValue())).artist.tags;
                     if (!(collection == null || collection.isEmpty())) {
                         zIsEmpty = false;
                         break;
@@ -328,10 +328,10 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
                 if (i != 0 && items.get(i - 1).getViewType() != 2 && arrayList.get(arrayList.size() - 1).size() < spanCount) {
                     arrayList.get(arrayList.size() - 1).add(Integer.valueOf(i));
                 } else {
-                    arrayList.add(ArraysKt.toArrayList(new Integer[]{Integer.valueOf(i)}));
+                    arrayList.add(CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(i)}));
                 }
             } else if (viewType == 1 || viewType == 0) {
-                arrayList.add(ArraysKt.toArrayList(new Integer[]{Integer.valueOf(i)}));
+                arrayList.add(CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(i)}));
             }
         }
         return arrayList;
@@ -342,12 +342,12 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
      * same artist can appear more than once.
      */
     public final List<Integer> getRowIndicesFor(int i) {
-        Iterable iterableWithIndex = ListUtilsKt.withIndex(this.items);
+        Iterable iterableWithIndex = CollectionsKt.withIndex(this.items);
         ArrayList<Integer> arrayList2 = new ArrayList<>();
         for (Object indexed : iterableWithIndex) {
-            HourLabel hourLabel = (HourLabel) indexed;
-            LineupItem lineupItem = (LineupItem) hourLabel.value;
-            final int i2 = hourLabel.index;
+            IndexedValue hourLabel = (IndexedValue) indexed;
+            LineupItem lineupItem = (LineupItem) hourLabel.getValue();
+            final int i2 = hourLabel.getIndex();
             Integer rowIndex;
             if ((lineupItem instanceof LineupItem.ArtistItem) && ((LineupItem.ArtistItem) lineupItem).artist.artistId == i) {
                 rowIndex = CollectionUtils.indexOfFirstOrNull(this.itemIndexTable, row -> ((ArrayList) row).contains(i2));

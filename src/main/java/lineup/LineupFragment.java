@@ -22,6 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,10 +35,10 @@ import app.list.model.ChoiceDialogFragment;
 import app.list.model.ChoiceDialogListener;
 import app.list.model.ListItem;
 
-import collections.CollectionUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import collections.ImmutableEmptyList;
 import collections.IndexedItem;
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import colors.ColorHelper;
 
@@ -67,7 +68,7 @@ import app.state2.TimetableSheet;
 
 import app.utils.DateFormatter;
 
-import handles.StreamHandle;
+import io.reactivex.disposables.Disposable;
 
 import app.util.FragmentUtils;
 
@@ -90,7 +91,6 @@ import app.state.AppState;
 
 import results.EmptyResult;
 
-import runtime.ConstructorMarker;
 
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -98,9 +98,9 @@ import app.lifecycle.Subscription;
 import streamdefaults.StreamDefaults;
 import streamdefaults.StreamEquality;
 
-import streamops.DistinctStream;
+import io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged;
 
-import streams.ValueStream;
+import io.reactivex.subjects.PublishSubject;
 
 import uithread.UiThread;
 
@@ -118,8 +118,8 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
     public MenuItem filterMenuItem;
     public LineupPagerAdapter pagerAdapter;
     public Subscription eventSubscription;
-    public StreamHandle querySubscription;
-    public final ValueStream<String> querySubject = new ValueStream<>();
+    public Disposable querySubscription;
+    public final PublishSubject<String> querySubject = PublishSubject.create();
     public SearchView searchView;
     public String query = "";
     public LineupFilter filters = new LineupFilter(null, 1);
@@ -132,7 +132,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
     public DeepLink pendingLink;
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 
@@ -181,7 +181,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
                 if (lineupState2 != null) {
                     ArrayList<Lineup> lineups = lineupState2.lineups;
                     if (lineups != null) {
-                        found = (Lineup) CollectionUtils.getOrNull(lineups, lineupIndex);
+                        found = (Lineup) CollectionsKt.getOrNull(lineups, lineupIndex);
                     }
                 }
             }
@@ -286,8 +286,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             }
             tabItemView.setTitles(str4, str2);
             if (tab != null) {
-                tab.e = tabItemView;
-                tab.b();
+                tab.setCustomView(tabItemView);
             }
             i = i2;
         }
@@ -341,7 +340,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         Integer pageIndex;
         // A restored instance reuses the saved page index instead of choosing a day again.
         if (bundle == null) {
-            Iterable indexedLineups = CollectionUtils.withIndex(getLineups());
+            Iterable indexedLineups = CollectionsKt.withIndex(getLineups());
             Store store = FragmentUtils.getStore(this);
             AppState appState;
             Timetable timetable;
@@ -349,7 +348,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             ArrayList<FestivalDate> dates;
             if (store != null && (appState = (AppState) store.state) != null && (timetable = appState.timetable) != null
                     && (sheets = timetable.sheets) != null) {
-                dates = new ArrayList<>(IterableUtils.collectionSizeOrDefault(sheets, 10));
+                dates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sheets, 10));
                 for (Object sheet : sheets) {
                     dates.add(((TimetableSheet) sheet).date);
                 }
@@ -441,7 +440,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             subscription.unsubscribe();
         }
         this.eventSubscription = null;
-        StreamHandle disposable = this.querySubscription;
+        Disposable disposable = this.querySubscription;
         if (disposable != null) {
             disposable.dispose();
         }
@@ -469,7 +468,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         });
         updateTbaMessage();
         // Search text is debounced before the lineups are filtered.
-        this.querySubscription = new DistinctStream<>(this.querySubject, StreamDefaults.IDENTITY, StreamEquality.DEFAULT)
+        this.querySubscription = new ObservableDistinctUntilChanged<>(this.querySubject, StreamDefaults.IDENTITY, StreamEquality.DEFAULT)
                 .debounce(350L, TimeUnit.MILLISECONDS)
                 .observeOn(UiThread.scheduler())
                 .subscribe(value -> applyQuery((String) value), StreamDefaults.ON_ERROR, StreamDefaults.ON_COMPLETE,
@@ -499,7 +498,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             if (Objects.equals(tabSelected.previousTab, tabSelected.selectedTab)
                     && Objects.equals(tabSelected.selectedTab, MainFragmentTab.Lineup.INSTANCE)) {
                 if (getChildFragmentManager().getBackStackEntryCount() > 0) {
-                    getChildFragmentManager().a0();
+                    getChildFragmentManager().popBackStack();
                 } else {
                     LineupOfDayFragment fragmentAt = this.pagerAdapter.getFragmentAt(this.pager.getCurrentItem());
                     if (fragmentAt != null) {
@@ -590,7 +589,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
                     // An artist id takes precedence over a section name. If the artist has no row,
                     // or the section is not found, the page is switched but no scroll happens.
                     if (artistId != null) {
-                        Integer firstOrNull = CollectionUtils.firstOrNull(lineupAdapter.getRowIndicesFor(artistId));
+                        Integer firstOrNull = CollectionsKt.firstOrNull(lineupAdapter.getRowIndicesFor(artistId));
                         if (firstOrNull == null) {
                             return;
                         }
@@ -648,9 +647,9 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         Fragment fragment = getChildFragmentManager().findFragmentByTag("artist_detail");
         if (fragment != null) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-            transaction.h(fragment);
-            transaction.d();
+            FragmentTransaction transaction = childFragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -666,8 +665,8 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
     @Override
     public boolean onBackPressed() {
         SearchView searchView2 = this.searchView;
-        if (searchView2 != null && !searchView2.x2) {
-            searchView2.e();
+        if (searchView2 != null && !searchView2.isIconified()) {
+            searchView2.onActionViewCollapsed();
             MenuItem menuItem = this.filterMenuItem;
             if (menuItem != null) {
                 menuItem.setShowAsAction(1);
@@ -676,7 +675,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         } else if (getChildFragmentManager().getBackStackEntryCount() <= 0) {
             return false;
         } else {
-            getChildFragmentManager().a0();
+            getChildFragmentManager().popBackStack();
             return true;
         }
     }
@@ -900,11 +899,11 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
      */
     @Override
     public int getItemSelectionState(ChoiceDialogFragment choiceDialogFragment, ListItem.Item item) {
-        LineupFilterSection lineupFilterSection = (LineupFilterSection) CollectionUtils.getOrNull(getDays(), item.indexPath.section);
+        LineupFilterSection lineupFilterSection = (LineupFilterSection) CollectionsKt.getOrNull(getDays(), item.indexPath.section);
         if (lineupFilterSection == null) {
             return 3;
         }
-        LineupFilterChoice lineupFilterChoice = (LineupFilterChoice) CollectionUtils.getOrNull(lineupFilterSection.choices, item.indexPath.choice);
+        LineupFilterChoice lineupFilterChoice = (LineupFilterChoice) CollectionsKt.getOrNull(lineupFilterSection.choices, item.indexPath.choice);
         if (lineupFilterChoice == null) {
             return 3;
         }
@@ -921,11 +920,11 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
      */
     @Override
     public void onItemToggled(ChoiceDialogFragment choiceDialogFragment, ListItem.Item item) {
-        LineupFilterSection lineupFilterSection = (LineupFilterSection) CollectionUtils.getOrNull(getDays(), item.indexPath.section);
+        LineupFilterSection lineupFilterSection = (LineupFilterSection) CollectionsKt.getOrNull(getDays(), item.indexPath.section);
         if (lineupFilterSection == null) {
             return;
         }
-        LineupFilterChoice lineupFilterChoice = (LineupFilterChoice) CollectionUtils.getOrNull(lineupFilterSection.choices, item.indexPath.choice);
+        LineupFilterChoice lineupFilterChoice = (LineupFilterChoice) CollectionsKt.getOrNull(lineupFilterSection.choices, item.indexPath.choice);
         if (lineupFilterChoice == null) {
             return;
         }
@@ -951,7 +950,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
      */
     @Override
     public boolean onQueryTextSubmit(String str) {
-        this.querySubject.emit(str == null ? "" : str);
+        this.querySubject.onNext(str == null ? "" : str);
         SearchView searchView2 = this.searchView;
         if (searchView2 != null) {
             searchView2.clearFocus();
@@ -961,7 +960,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
 
     @Override
     public boolean onQueryTextChange(String str) {
-        this.querySubject.emit(str == null ? "" : str);
+        this.querySubject.onNext(str == null ? "" : str);
         return true;
     }
 

@@ -2,7 +2,7 @@ package lineup;
 
 import java.util.ArrayList;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.solbevia.fespli.model.Artist;
 

@@ -21,7 +21,7 @@ public final class LineupPagerAdapter extends FragmentStatePagerAdapter {
     public HashMap<Integer, WeakReference<LineupPageFragment>> fragments;
 
     @Override
-    public Fragment a(int i) {
+    public Fragment getItem(int i) {
         LineupPageFragment fragment = new LineupPageFragment();
         // The recommend flag is passed only when recommendations are enabled and this lineup has
         // some.

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import app.state2.LineupTimetableItem;
 
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders timetable items by date in ascending order, using compareValues so items with missing
@@ -15,6 +15,6 @@ public final class SortComparator<T> implements Comparator {
     public final int compare(Object lineupTimetableItem, Object lineupTimetableItem2) {
         LineupTimetableItem lineupTimetableItem3 = (LineupTimetableItem) lineupTimetableItem;
         LineupTimetableItem lineupTimetableItem4 = (LineupTimetableItem) lineupTimetableItem2;
-        return ComparisonUtils.compareValues(lineupTimetableItem3.getDate(), lineupTimetableItem4.getDate());
+        return ComparisonsKt.compareValues(lineupTimetableItem3.getDate(), lineupTimetableItem4.getDate());
     }
 }

@@ -29,6 +29,8 @@ import java.util.List;
 import lineup.model.FilterChoice;
 import lineup.model.FilterSection;
 import app.state2.LineupFilter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
 
 /**
  * One click listener class for several views; mode fixes the runtime types of target and argument.
@@ -64,24 +66,24 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Sections and choices are enumerated together with their positions, so each
                 // option carries a (sectionIndex, choiceIndex) pair; for example, the third choice
                 // of the second section is (1, 2).
-                Iterator sectionIterator = vj.s_2.J0(sections).iterator();
+                Iterator sectionIterator = CollectionsKt.withIndex(sections).iterator();
                 while (sectionIterator.hasNext()) {
-                    vj.x_2 indexedSection = (vj.x_2) sectionIterator.next();
-                    int sectionIndex = indexedSection.a;
-                    FilterSection section = (FilterSection) indexedSection.b;
-                    ArrayList sectionItems = pb.a_2.l(new SelectionItem[]{new SelectionItem.Header(ViewUtils.localizedString(context,
+                    IndexedValue indexedSection = (IndexedValue) sectionIterator.next();
+                    int sectionIndex = indexedSection.getIndex();
+                    FilterSection section = (FilterSection) indexedSection.getValue();
+                    ArrayList sectionItems = CollectionsKt.arrayListOf(new SelectionItem[]{new SelectionItem.Header(ViewUtils.localizedString(context,
                             "lineup_filter_" + section.id + "_section_title"))});
-                    Iterable indexedChoices = vj.s_2.J0(section.choices);
-                    ArrayList options = new ArrayList<>(vj.o_2.a0(indexedChoices, 10));
+                    Iterable indexedChoices = CollectionsKt.withIndex(section.choices);
+                    ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexedChoices, 10));
                     Iterator choiceIterator = indexedChoices.iterator();
                     while (choiceIterator.hasNext()) {
-                        vj.x_2 indexedChoice = (vj.x_2) choiceIterator.next();
-                        int choiceIndex = indexedChoice.a;
-                        FilterChoice choice = (FilterChoice) indexedChoice.b;
+                        IndexedValue indexedChoice = (IndexedValue) choiceIterator.next();
+                        int choiceIndex = indexedChoice.getIndex();
+                        FilterChoice choice = (FilterChoice) indexedChoice.getValue();
                         options.add(new SelectionItem.Option(new SelectionIndex(sectionIndex, choiceIndex), choice.label));
                     }
                     sectionItems.addAll(options);
-                    vj.q_2.e0(items, sectionItems);
+                    CollectionsKt.addAll(items, sectionItems);
                 }
                 ArrayList selectionItems = unnamed.k_2.V(items);
                 Bundle bundle = new Bundle();

@@ -16,7 +16,7 @@ import app.analytics.event.ImageViewExtensionsKt;
 
 import app.settings.BindingInflater;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

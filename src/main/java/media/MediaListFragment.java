@@ -18,7 +18,7 @@ import app.api.ApiServices;
 
 import bindings.FragmentMediaListBinding;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Media;
@@ -27,13 +27,13 @@ import com.solbevia.fespli.model.Video;
 import app.dispatch.ActionDispatcher;
 import dispatch.Segue;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util.FragmentUtils;
 
 import app.host.TitledFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ import app.state2.DeepLink;
 import app.state.Action;
 import app.state.AppState;
 
-import rxfunctions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import rxutil.RxUtils;
 
@@ -146,12 +146,12 @@ public final class MediaListFragment extends Fragment implements TitledFragment,
             RxUtils.dispose(it);
         }
 
-        this.loadDisposable = ViewUtils.toObservable(api.mediaApi.getMedia()).subscribe(new Segue(this, 22), new ActionDispatcher(this, 14), RxCallbacks.emptyAction, RxCallbacks.emptyConsumer);
+        this.loadDisposable = ViewUtils.toObservable(api.mediaApi.getMedia()).subscribe(new Segue(this, 22), new ActionDispatcher(this, 14), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentMediaListBinding binding = (FragmentMediaListBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater, R.layout.fragment_media_list, container, false, "inflate(inflater, R.layo…a_list, container, false)");
+        FragmentMediaListBinding binding = (FragmentMediaListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_media_list, container, false);
         Store store = FragmentUtils.getStore(this);
         AppState state;
         Colors colors;
@@ -307,7 +307,7 @@ public final class MediaListFragment extends Fragment implements TitledFragment,
         }
 
         // Shows the media already in the state right away, then requests a fresh copy.
-        items.addAll(stateMedia == null ? EmptyLists.INSTANCE : stateMedia);
+        items.addAll(stateMedia == null ? EmptyList.INSTANCE : stateMedia);
         this.loadMedia();
     }
 

@@ -1,14 +1,14 @@
 package media;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import jvminternal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import app.state.AppState;
 import app.state.Event;

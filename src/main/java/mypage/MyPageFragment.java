@@ -71,7 +71,7 @@ import app.state2.DeepLink;
 
 import partydetail.PartyDetailFragment;
 
-import xi.g;
+import io.reactivex.Observable;
 
 public final class MyPageFragment extends Fragment implements TitledFragment, SwipeRefreshLayout.OnRefreshListener, MyPageListener, HtmlTextHost, DialogHost {
     public static final MyPageFragment.Companion Companion = new MyPageFragment.Companion((DefaultConstructorMarker) null);
@@ -268,7 +268,7 @@ public final class MyPageFragment extends Fragment implements TitledFragment, Sw
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SwipeListBinding binding = (SwipeListBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater, R.layout.fragment_my_page, container, false, "inflate(inflater, R.layo…y_page, container, false)");
+        SwipeListBinding binding = (SwipeListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_my_page, container, false);
         Store store = FragmentUtils.getStore(this);
         AppState state;
         Colors colors;
@@ -496,7 +496,7 @@ public final class MyPageFragment extends Fragment implements TitledFragment, Sw
     }
 
     @Override
-    public g<Boolean> showConfirm(Context context, String title, String message, String positiveLabel, String negativeLabel, boolean cancelable) {
+    public Observable<Boolean> showConfirm(Context context, String title, String message, String positiveLabel, String negativeLabel, boolean cancelable) {
         return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveLabel, negativeLabel, cancelable);
     }
 

@@ -99,7 +99,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
     public androidx.appcompat.app.AlertDialog dialog;
     public HtmlRenderer loader;
     public Subscription subscription;
-    public zi.b_2 partySubscription;
+    public io.reactivex.disposables.Disposable partySubscription;
     public SwipeRefreshLayout swipeRefreshLayout;
     public Mode mode = Mode.DefaultMode.INSTANCE;
 
@@ -108,8 +108,8 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
      * no party id, it returns the shared NEVER value, so callers can always keep the result
      * without a null check.
      */
-    public final zi.b_2 subscribeToParty() {
-        cj.c_2 never = cj.c_2.NEVER;
+    public final io.reactivex.disposables.Disposable subscribeToParty() {
+        io.reactivex.internal.disposables.EmptyDisposable never = io.reactivex.internal.disposables.EmptyDisposable.NEVER;
         Store store = FragmentUtils.getStore(this);
         Integer partyId = null;
         ApiServices api;
@@ -133,7 +133,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
         // The result arrives through ConsumerAdapter on this fragment, and errors go to the
         // default error consumer.
         return ViewUtils.applySchedulers(api.parties.getParty(id))
-                .p(new ConsumerAdapter(this, 18), ErrorConsumers.DEFAULT, dj.a_2.c, dj.a_2.d);
+                .subscribe(new ConsumerAdapter(this, 18), ErrorConsumers.DEFAULT, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /**
@@ -213,8 +213,8 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
         // longer referenced here.
         partySubscription = DialogHost.DialogHostDefaults.showConfirm$default(this, context, null,
                         FragmentUtils.localizedString(this, "party_detail_confirm_leave"), null, null, false, 56, null)
-                .l(new RegisterTicketFunction(this, context, api, partyIdValue, ticketIdValue))
-                .p(new CallbackAdapter(this, 17), new CallbackHandler(this, context, 7), dj.a_2.c, dj.a_2.d);
+                .flatMap(new RegisterTicketFunction(this, context, api, partyIdValue, ticketIdValue))
+                .subscribe(new CallbackAdapter(this, 17), new CallbackHandler(this, context, 7), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /**
@@ -247,7 +247,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
         // there are.
         PartyDetailItem[] initialItems = new PartyDetailItem[1];
         initialItems[0] = PartyDetailItem.Spacer.INSTANCE;
-        ArrayList items = pb.a_2.l(initialItems);
+        ArrayList items = CollectionsKt.arrayListOf(initialItems);
         ReservationActionRouter router = ViewUtils.getReservationRouter(context);
         TicketCardinality cardinality;
         if (router == null) {
@@ -588,7 +588,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public xi.g<Boolean> showConfirm(Context context, String title, String message, String positive, String negative,
+    public io.reactivex.Observable<Boolean> showConfirm(Context context, String title, String message, String positive, String negative,
             boolean cancelable) {
         return DialogHost.DialogHostDefaults.showConfirm(this, context, title, message, positive, negative, cancelable);
     }

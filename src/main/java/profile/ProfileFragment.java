@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import androidx.appcompat.app.ActionBar;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solbevia.fespli.model.PublicUser;
 import com.solbevia.fespli.model.User;
@@ -62,7 +62,7 @@ public final class ProfileFragment extends UserDetailFragment implements BaseFra
   @Override
   public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    getChildFragmentManager().b(this);
+    getChildFragmentManager().addOnBackStackChangedListener(this);
     // Set after super.onCreate, so anything the superclass sets up there is overridden by this
     // display mode.
     displayMode = 1;

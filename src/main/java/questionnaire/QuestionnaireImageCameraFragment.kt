@@ -29,7 +29,6 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
-import androidx.camera.core.n_2
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
@@ -64,7 +63,7 @@ class QuestionnaireImageCameraFragment : Fragment(), View.OnClickListener, Title
     }
 
     private var imageCapture: ImageCapture? = null
-    private var cameraSelector: n_2? = null
+    private var cameraSelector: CameraSelector? = null
 
     private lateinit var frameView: View
     private lateinit var frameImageView: ImageView

@@ -33,14 +33,16 @@ import com.solbevia.fespli.model.QuestionnaireType;
 
 import formatting.FormattingKt;
 
-import ek.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Date;
 import java.util.Objects;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import uj.s_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class QuestionnaireImageConfirmFragment extends Fragment implements TitledFragment, HtmlTextHost, View.OnClickListener {
     public static final Companion Companion = new Companion(null);
@@ -75,9 +77,8 @@ public final class QuestionnaireImageConfirmFragment extends Fragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // inflates the data binding layout
-        FragmentQuestionnaireImageConfirmBinding binding = (FragmentQuestionnaireImageConfirmBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater,
-                R.layout.fragment_questionnaire_image_confirm, container, false,
-                "inflate(inflater, R.layo\u2026onfirm, container, false)");
+        FragmentQuestionnaireImageConfirmBinding binding = (FragmentQuestionnaireImageConfirmBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.fragment_questionnaire_image_confirm, container, false);
         Store store = FragmentUtils.getStore(this);
         Colors colors = null;
         if (store != null) {
@@ -313,7 +314,7 @@ public final class QuestionnaireImageConfirmFragment extends Fragment implements
         return this.nextButton;
     }
 
-    public static final class RenderFunctionReference extends fk.h_2 implements p_2 {
+    public static final class RenderFunctionReference extends FunctionReferenceImpl implements Function2 {
         public RenderFunctionReference(Object receiver) {
             super(2, receiver, QuestionnaireImageConfirmFragment.class, "render", "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
         }
@@ -323,12 +324,12 @@ public final class QuestionnaireImageConfirmFragment extends Fragment implements
             QuestionnaireImageConfirmFragment fragment = (QuestionnaireImageConfirmFragment) this.receiver;
             // rendering has no effect on this screen; only the receiver is required
             Objects.requireNonNull(fragment);
-            return s_2.a;
+            return Unit.INSTANCE;
         }
     }
 
     public static final class Companion {
-        public Companion(fk.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -96,8 +96,8 @@ public final class QuestionnaireImageDialog extends DialogFragment implements Fr
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup,
                              final Bundle bundle) {
-        final ToolbarFrameBinding toolbarFrameBinding = (ToolbarFrameBinding) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater,
-                R.layout.fragment_questionnaire_image_camera_dialog, viewGroup, false, "inflate(inflater, R.layo\u2026dialog, container, false)");
+        final ToolbarFrameBinding toolbarFrameBinding = (ToolbarFrameBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
+                R.layout.fragment_questionnaire_image_camera_dialog, viewGroup, false);
         final Store store = FragmentUtils.findStore(this);
         toolbarFrameBinding.setColors((store != null && store.state != null) ? ((AppState)store.state).colors : null);
         final View root = toolbarFrameBinding.getRoot();
@@ -121,10 +121,7 @@ public final class QuestionnaireImageDialog extends DialogFragment implements Fr
         final FragmentManager childFragmentManager = this.getChildFragmentManager();
         // The listener is removed directly from the manager's list, matching the add in
         // onViewCreated, so a destroyed view gets no further toolbar updates.
-        final ArrayList<FragmentManager.OnBackStackChangedListener> listeners = childFragmentManager.l;
-        if (listeners != null) {
-            listeners.remove(this);
-        }
+        childFragmentManager.removeOnBackStackChangedListener(this);
         final Subscription subscription = this.subscription;
         if (subscription != null) {
             subscription.unsubscribe();
@@ -138,10 +135,10 @@ public final class QuestionnaireImageDialog extends DialogFragment implements Fr
      */
     public final boolean handleBack() {
         if (this.getChildFragmentManager().getBackStackEntryCount() == 0) {
-            this.c4(false, false);
+            this.dismiss();
         }
         else {
-            this.getChildFragmentManager().a0();
+            this.getChildFragmentManager().popBackStack();
         }
         return true;
     }

@@ -105,7 +105,7 @@ public final class QuestionnaireImageFragment extends Fragment implements Titled
      */
     @Override
     public void onClick(@Nullable View v) {
-        this.getParentFragmentManager().a0();
+        this.getParentFragmentManager().popBackStack();
         QuestionnaireResult result = this.result;
         if (result == null) {
             return;
@@ -168,7 +168,7 @@ public final class QuestionnaireImageFragment extends Fragment implements Titled
             QuestionnaireResult.putAnswer$default(confirmResult, "confirmed", "true", null, null, 8);
         }
         this.render();
-        dialog.c4(false, false);
+        dialog.dismiss();
     }
 
     /**
@@ -190,7 +190,7 @@ public final class QuestionnaireImageFragment extends Fragment implements Titled
         bundle.putParcelable("QUESTIONNAIRE", questionnaire);
         bundle.putParcelable("RESULT", result);
         fragment.setArguments(bundle);
-        fragment.i4(this.getChildFragmentManager(), "questionnaire_image_camera_dialog");
+        fragment.show(this.getChildFragmentManager(), "questionnaire_image_camera_dialog");
 
     }
 
@@ -228,7 +228,7 @@ public final class QuestionnaireImageFragment extends Fragment implements Titled
         // returns.
         picker.setDate(0, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         picker.setTargetFragment(this, 0);
-        picker.i4(manager, null);
+        picker.show(manager, null);
     }
 
     /**

@@ -3,7 +3,6 @@ package questionnaire;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.Outlines;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -72,7 +71,7 @@ public final class QuestionnaireImageInstructionFragment extends Fragment implem
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ButtonTextColorsBinding binding = (ButtonTextColorsBinding) Outlines.inflateBinding(inflater, "inflater", inflater, R.layout.fragment_questionnaire_image_instruction, container,  false, "inflate(inflater, R.layo…uction, container, false)");
+        ButtonTextColorsBinding binding = (ButtonTextColorsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_questionnaire_image_instruction, container,  false);
 
         Store store = FragmentUtils.getStore(this);
         Colors colors = null;

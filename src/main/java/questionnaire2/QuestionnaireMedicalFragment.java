@@ -41,16 +41,16 @@ import com.solbevia.fespli.model.QuestionnaireItemMetadata;
 import com.solbevia.fespli.model.QuestionnaireResult;
 import com.solbevia.fespli.model.User;
 
-import rxfunctions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
-import references.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringParser;
-import strings.StringSplitter;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import helpers.CommonHelpers;
 
@@ -58,11 +58,11 @@ import questionnaire3.QuestionnaireChoicesView;
 
 import consumers.ResultConsumer;
 
-import basics.KeyValuePair;
+import kotlin.Pair;
 
-import observables.Observable;
+import io.reactivex.Observable;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -80,7 +80,7 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
     public HtmlRenderer presenter;
 
     public Disposable disposable;
-    public androidx.appcompat.app.b_2 dialog;
+    public androidx.appcompat.app.AlertDialog dialog;
 
     /**
      * Defaults to EMPTY so rendering works when the arguments carry no questionnaire; onAttach
@@ -220,9 +220,8 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
     // Lifecycle
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerButtonBinding2 binding = (RecyclerButtonBinding2) android.support.v4.media.a_2.h(inflater, "inflater", inflater,
-                R.layout.fragment_questionnaire_medical, container, false,
-                "inflate(inflater, R.layo\u2026edical, container, false)");
+        RecyclerButtonBinding2 binding = (RecyclerButtonBinding2) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.fragment_questionnaire_medical, container, false);
         Store store = FragmentUtils.getStore(this);
         AppState state = store == null ? null : (AppState) store.state;
         Colors colors = null;
@@ -327,7 +326,7 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
         while (it.hasNext()) {
             ItemState item = (ItemState) it.next();
             int index = idx +1;
-            if (idx < 0) CommonHelpers.throwIndexOverflow();
+            if (idx < 0) CollectionsKt.throwIndexOverflow();
             boolean isTextField = item instanceof ItemState.TextField;
             idx = index;
         }
@@ -347,7 +346,7 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
             Observable<Boolean> obs = DialogHost.DialogHostDefaults.confirmWithDefaults(
                 this, ctx, title, message, str, cancel == null ? "Cancel" : cancel, false, 32, null);
             // The subscription is kept so onDestroyView can dispose it.
-            disposable = obs.subscribe(new ResultConsumer(this, 29), ActionDispatcher.TYPE_28, RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+            disposable = obs.subscribe(new ResultConsumer(this, 29), ActionDispatcher.TYPE_28, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 
@@ -536,8 +535,8 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
 
         // Email needs only an "@"; number needs a parsable double; other types are never invalid.
         boolean invalid = Intrinsics.areEqual(type, "email") ?
-                !StringSplitter.indexOf(value, "@", false, 2) :
-                Intrinsics.areEqual(type, "number") && StringParser.toDoubleOrNull(value) == null;
+                !StringsKt.contains(value, "@", false) :
+                Intrinsics.areEqual(type, "number") && StringsKt.toDoubleOrNull(value) == null;
 
         if (invalid) {
             if (isLive) {
@@ -566,7 +565,7 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
         // Numbers count as "ok" only when parsable and below the metadata limit, if one is set.
         boolean withinRange = true;
         if (Intrinsics.areEqual(itemType, "number")) {
-            Double d = StringParser.toDoubleOrNull(value);
+            Double d = StringsKt.toDoubleOrNull(value);
             // With minValue 10, "5" gives "ok" and "12" gives "ng"; with no minValue any parsable
             // number is "ok".
             withinRange = d != null && (item.metadata.minValue == null || d.doubleValue() < item.metadata.minValue);
@@ -596,8 +595,8 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
         return null;
     }
 
-    @Override public androidx.appcompat.app.b_2 getDialog() { return dialog; }
-    @Override public void setDialog(androidx.appcompat.app.b_2 b) { this.dialog = b; }
+    @Override public androidx.appcompat.app.AlertDialog getDialog() { return dialog; }
+    @Override public void setDialog(androidx.appcompat.app.AlertDialog b) { this.dialog = b; }
     @Override public Integer getTitleResId() {
         // The default is called but its value is discarded; null is always returned.
         TitledFragment.ThemeProviderDefaults.defaultTitleResId(this);
@@ -607,7 +606,7 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
     @Override public HtmlRenderer getHtmlRenderer() { return presenter; }
 
     @Override public void clearChoices() { }
-    @Override public KeyValuePair<String, Integer> showChoiceMap() { return null; }
+    @Override public Pair<String, Integer> showChoiceMap() { return null; }
 
     @Override
     public void setText2(TextView textView, String text) {

@@ -3,15 +3,15 @@ package questionnaire2;
 import app.state.AppState;
 import app.state.Event;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import references.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import basics.Unit;
+import kotlin.Unit;
 
 /**
  * Store listener bound to a fragment; forwards each event and state to its render step.

@@ -52,7 +52,7 @@ public final class RunnableTask implements Runnable {
         int buttonId = this.value;
         TimetableFragment.Companion timetableCompanion = TimetableFragment.Companion;
         Intrinsics.checkNotNullParameter(toggleGroup, "$toggleGroup");
-        toggleGroup.b(buttonId, true);
+        toggleGroup.check(buttonId);
         return;
     }
   }

@@ -1,8 +1,8 @@
 package questionnaire3;
 
-import errors.NoWhenBranchException;
-import ktinternal.DefaultConstructorMarker;
-import ktintrinsics.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either the Empty singleton or a MultipleChoice.
@@ -17,7 +17,7 @@ public abstract class AnswerState {
     public final int describe() {
         if (!Intrinsics.areEqual(this, Empty.INSTANCE)) {
             if (!(this instanceof MultipleChoice)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             AnswerState.MultipleChoice multipleChoice = (AnswerState.MultipleChoice) this;
         }

@@ -17,8 +17,8 @@ import app.databinding.RecyclerToolbarColorsBinding;
 import app.util.FragmentUtils;
 import app.callbacks.EventBus;
 import app.callbacks.ViewFinder;
-import ktinternal.DefaultConstructorMarker;
-import ktintrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.state.AppState;
 import app.state2.QuestionnaireRow;
 import app.lifecycle.Store;
@@ -41,7 +41,7 @@ public final class ChoiceDialog extends BottomSheetDialogFragment implements Cho
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerToolbarColorsBinding binding = (RecyclerToolbarColorsBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater, R.layout.fragment_questionnaire_choice_dialog, container, false, "inflate(inflater, R.layo\u2026dialog, container, false)");
+        RecyclerToolbarColorsBinding binding = (RecyclerToolbarColorsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_questionnaire_choice_dialog, container, false);
         Store store = FragmentUtils.getStore(this);
         Colors colors = null;
         if (store != null) {
@@ -153,7 +153,7 @@ public final class ChoiceDialog extends BottomSheetDialogFragment implements Cho
             listener.onChoiceSelected(dialogItem, choice);
         }
         // A click dismisses the dialog even when no listener received the choice.
-        this.a4();
+        this.dismiss();
     }
 
     public final QuestionnaireDialogListener getListener() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.settings.BindingInflater;
 import app.databinding.RecyclerTextBinding3;
 import app.callbacks.ViewBindings;
-import ktintrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.state.AppState;
 import app.state2.QuestionnaireRow;
 import app.lifecycle.Store;

@@ -15,7 +15,7 @@ import app.settings.BindingInflater;
 import app.state.AppState;
 import app.ui.SkipItemDecoration;
 import app.questionnaire.ViewUtils;
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.databinding.ButtonStringsBinding;
 import app.databinding.ColorsTextInputBinding;
 import app.databinding.DualTextBinding;
@@ -61,7 +61,7 @@ public class ConfirmAdapter extends RecyclerView.Adapter implements View.OnClick
         }
         else {
             if (!(item instanceof FormItem.NoItem)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             type = 4;
         }

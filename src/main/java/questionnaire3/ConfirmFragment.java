@@ -31,7 +31,7 @@ import java.util.ArrayList;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Confirmation page inside a QuestionnaireDialogFragment. Without that parent, the router and
@@ -89,7 +89,7 @@ public final class ConfirmFragment extends Fragment implements Reloadable, Quest
     }
 
     @Override
-    public KeyValuePair<String, Integer> getChoiceMap() {
+    public Pair<String, Integer> getChoiceMap() {
         final Context requireContext = this.requireContext();
         final String string = ViewUtils.getStringByName(requireContext, "medical_questionnaire_confirm_edit");
         if (string == null) {
@@ -103,7 +103,7 @@ public final class ConfirmFragment extends Fragment implements Reloadable, Quest
         else {
             intValue = ViewUtils.getColor(requireContext, R.color.navigationBarTint);
         }
-        return new KeyValuePair<>(string, intValue);
+        return new Pair<>(string, intValue);
     }
 
     @Override
@@ -130,7 +130,7 @@ public final class ConfirmFragment extends Fragment implements Reloadable, Quest
             }
         }
         inflate.setColors(colors);
-        final View root = inflate.e;
+        final View root = inflate.getRoot();
         // onViewCreated needs this field, so it must be set before the view is returned.
         this.recyclerView = (RecyclerView)ViewFinder.find(root, "binding.root", R.id.questionnaire_confirm_recycler_view, "v.findViewById(R.id.ques\u2026re_confirm_recycler_view)");
         return root;

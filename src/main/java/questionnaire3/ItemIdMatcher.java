@@ -1,18 +1,21 @@
 package questionnaire3;
 
 import com.solbevia.fespli.model.QuestionnaireItem;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate that matches a QuestionnaireItem by id, used to find a clicked item's row index.
  */
-public final class ItemIdMatcher extends fk.i_2 implements ek.l_2 {
+public final class ItemIdMatcher extends Lambda implements Function1 {
     public final QuestionnaireItem item;
 
     @Override
     public Object invoke(Object o) {
         QuestionnaireItem it = (QuestionnaireItem) o;
-        o8.a_2.J(it, "it");
-        return o8.a_2.z(it.id, this.item.id);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Intrinsics.areEqual(it.id, this.item.id);
     }
 
     public ItemIdMatcher(QuestionnaireItem item) {

@@ -4,7 +4,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll listener that only reacts to drag starts. Plain scroll offsets are ignored.

@@ -31,6 +31,7 @@ import app.ui.LinkMovementHelper;
 import app.ui.SkipItemDecoration;
 
 import app.questionnaire.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for agreement rows: each row shows a title, an HTML message with clickable links and a
@@ -60,11 +61,11 @@ public class QuestionnaireAdapter2 extends RecyclerView.Adapter implements View.
         // The cast holds only because onCreateViewHolder always returns an
         // AgreementItemViewHolder.
         AgreementItemViewHolder holder = (AgreementItemViewHolder) viewHolder;
-        o8.a_2.J(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Context c = holder.rootView.getContext();
         QuestionnaireItem item = items.get(position);
         TextView textView = holder.titleView;
-        o8.a_2.I(c, "c");
+        Intrinsics.checkNotNullExpressionValue(c, "c");
         ViewUtils.setText(textView, item.getTitle(c));
         holder.messageView.setText(textFormatter.toSpanned(item.getMessage(c)));
         // A new movement method per bind routes link taps in the message to linkClickListener
@@ -103,9 +104,9 @@ public class QuestionnaireAdapter2 extends RecyclerView.Adapter implements View.
         inflate.setColors((findStore == null || (appState =
             (AppState) findStore.state) == null) ? null :
             appState.colors);
-        inflate.e();
-        View v = inflate.e;
-        o8.a_2.I(v, "binding.root");
+        inflate.executePendingBindings();
+        View v = inflate.getRoot();
+        Intrinsics.checkNotNullExpressionValue(v, "binding.root");
         return new AgreementItemViewHolder(v);
     }
 
@@ -115,7 +116,7 @@ public class QuestionnaireAdapter2 extends RecyclerView.Adapter implements View.
      */
     public QuestionnaireAdapter2(List<QuestionnaireItem> items, HtmlRenderer textFormatter,
             QuestionnaireActionListener listener, LinkMovementHelper.ItemListener linkClickListener) {
-        o8.a_2.J(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.textFormatter = textFormatter;
         this.listener = listener;
@@ -159,26 +160,26 @@ public class QuestionnaireAdapter2 extends RecyclerView.Adapter implements View.
             super(rootView);
             this.rootView = rootView;
             View findViewById = rootView.findViewById(R.id.questionnaire_agreement_item_title);
-            o8.a_2.I(findViewById,
+            Intrinsics.checkNotNullExpressionValue(findViewById,
                 "view.findViewById(R.id.q…ire_agreement_item_title)");
             this.titleView = (TextView) findViewById;
             View findViewById2 = rootView.findViewById(R.id.questionnaire_agreement_item_message);
-            o8.a_2.I(findViewById2,
+            Intrinsics.checkNotNullExpressionValue(findViewById2,
                 "view.findViewById(R.id.q…e_agreement_item_message)");
             this.messageView = (TextView) findViewById2;
             View findViewById3 = rootView.findViewById(R.id.questionnaire_agreement_item_checkbox);
-            o8.a_2.I(findViewById3,
+            Intrinsics.checkNotNullExpressionValue(findViewById3,
                 "view.findViewById(R.id.q…_agreement_item_checkbox)");
             this.checkboxContainer = findViewById3;
             View findViewById4 = rootView.findViewById(R.id.questionnaire_agreement_item_checkbox_image);
-            o8.a_2.I(findViewById4,
+            Intrinsics.checkNotNullExpressionValue(findViewById4,
                 "view.findViewById(R.id.q…ment_item_checkbox_image)");
             this.checkboxImage = (ImageView) findViewById4;
             View findViewById5 = rootView.findViewById(R.id.questionnaire_agreement_item_checkbox_text);
-            o8.a_2.I(findViewById5, "view.findViewById(R.id.q…ement_item_checkbox_text)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.q…ement_item_checkbox_text)");
             this.checkboxText = (TextView) findViewById5;
             View findViewById6 = rootView.findViewById(R.id.questionnaire_agreement_item_bottom_space);
-            o8.a_2.I(findViewById6, "view.findViewById(R.id.q…eement_item_bottom_space)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.q…eement_item_bottom_space)");
             this.bottomSpace = findViewById6;
         }
     }

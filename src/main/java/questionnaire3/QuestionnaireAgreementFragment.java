@@ -38,6 +38,10 @@ import app.ui.HtmlRenderer;
 import app.ui.LinkMovementHelper;
 
 import app.questionnaire.ViewUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Agreement step of the questionnaire: the next button is enabled only once every item has a
@@ -55,7 +59,7 @@ public final class QuestionnaireAgreementFragment extends Fragment implements Qu
     public ArrayList<QuestionnaireItem> items = new ArrayList<>();
 
     public static final class Companion {
-        public Companion(fk.e_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
     }
 
@@ -74,7 +78,7 @@ public final class QuestionnaireAgreementFragment extends Fragment implements Qu
             return button;
         }
         // Thrown when the view has not been created yet or the field was never set.
-        o8.a_2.u0("nextButton");
+        Intrinsics.throwUninitializedPropertyAccessException("nextButton");
         throw null;
     }
 
@@ -83,7 +87,7 @@ public final class QuestionnaireAgreementFragment extends Fragment implements Qu
         if (recyclerView2 != null) {
             return recyclerView2;
         }
-        o8.a_2.u0("recyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         throw null;
     }
 
@@ -167,7 +171,7 @@ public final class QuestionnaireAgreementFragment extends Fragment implements Qu
         }
         // Only the row whose id matches is rebound, and the button state is updated only when such
         // a row is found.
-        Integer indexOfFirst = FragmentUtils.indexOfFirst(this.items, new ItemIdMatcher(item));
+        Integer indexOfFirst = CollectionsKt.indexOfFirst(this.items, new ItemIdMatcher(item));
         if (indexOfFirst != null) {
             int index = indexOfFirst.intValue();
             RecyclerView.Adapter<?> adapter = getRecyclerView().getAdapter();
@@ -180,13 +184,13 @@ public final class QuestionnaireAgreementFragment extends Fragment implements Qu
 
     @Override
     public void onLinkClicked(TextView widget, Uri uri) {
-        o8.a_2.J(widget, "widget");
-        o8.a_2.J(uri, "uri");
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Links open through the store in the system opener; without a store the tap is dropped.
         Store findStore = FragmentUtils.findStore(this);
         if (findStore != null) {
             String uri2 = uri.toString();
-            o8.a_2.I(uri2, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(uri2, "uri.toString()");
             findStore.dispatch(new Action.OpenUrl(new DeepLink(uri2, DeepLink.Opener.SYSTEM)));
         }
     }
@@ -201,9 +205,9 @@ public final class QuestionnaireAgreementFragment extends Fragment implements Qu
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerButtonBinding binding = (RecyclerButtonBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater,
+        RecyclerButtonBinding binding = (RecyclerButtonBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
             R.layout.fragment_questionnaire_agreement, container,
-            false, "inflate(inflater, R.layo…reement, container,false)");
+            false);
         Store findStore = FragmentUtils.findStore(this);
         AppState appState = null;
         // Colors and strings each come from the store state, or null when there is no store or
@@ -216,12 +220,12 @@ public final class QuestionnaireAgreementFragment extends Fragment implements Qu
         }
         binding.setStrings(appState2 == null ? null : appState2.strings);
         View root = binding.getRoot();
-        o8.a_2.I(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         View findViewById = root.findViewById(R.id.questionnaire_agreement_recycler_view);
-        o8.a_2.I(findViewById, "v.findViewById(R.id.ques…_agreement_recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.ques…_agreement_recycler_view)");
         this.recyclerView = (RecyclerView) findViewById;
         View findViewById2 = root.findViewById(R.id.questionnaire_agreement_next_button);
-        o8.a_2.I(findViewById2, "v.findViewById(R.id.ques…re_agreement_next_button)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.ques…re_agreement_next_button)");
         this.nextButton = (Button) findViewById2;
         getNextButton().setText(FragmentUtils.getString(this, "questionnaire_next"));
         return root;
@@ -230,7 +234,7 @@ public final class QuestionnaireAgreementFragment extends Fragment implements Qu
     @Override
     public void onAttach(Context context) {
         ArrayList parcelableArrayList;
-        o8.a_2.J(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Bundle arguments = getArguments();
         // Arguments are read in onAttach so result and items are ready before onViewCreated builds
@@ -258,10 +262,10 @@ public final class QuestionnaireAgreementFragment extends Fragment implements Qu
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        o8.a_2.J(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context context = view.getContext();
-        o8.a_2.I(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         HtmlRenderer textFormatter = new HtmlRenderer(context, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());
         // The fragment serves as both the checked-state listener and the link listener for the
@@ -311,17 +315,17 @@ public final class QuestionnaireAgreementFragment extends Fragment implements Qu
     }
 
     @Override
-    public uj.h_2<String, Integer> getChoiceMap() {
+    public Pair<String, Integer> getChoiceMap() {
         Context requireContext = requireContext();
-        o8.a_2.I(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Integer attrColor = ViewUtils.getAttrColor(requireContext, "textColorTertiary");
         if (attrColor == null) {
             Context requireContext2 = requireContext();
-            o8.a_2.I(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             attrColor = Integer.valueOf(ViewUtils.getColorRes(requireContext2, R.color.textColorTertiary));
         }
         // The step label "2/2" is always drawn in the tertiary text color, from the theme
         // attribute or the color resource.
-        return new uj.h_2<>("2/2", attrColor);
+        return new Pair<>("2/2", attrColor);
     }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.RecyclerBinding3;
 import app.util.FragmentUtils;
 import app.callbacks.ViewFinder;
-import ktcore.Pair;
-import ktintrinsics.Intrinsics;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.state.AppState;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -45,7 +45,7 @@ public final class QuestionnaireAnswersFragment extends Fragment implements Ques
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated binding root becomes the fragment view. The recycler view is looked up here
         // so onViewCreated and refreshItems can rely on it.
-        RecyclerBinding3 binding = (RecyclerBinding3) android.support.v4.media.a_2.h(inflater, "inflater", inflater, R.layout.fragment_questionnaire_answers, container, false, "inflate(inflater, R.layo\u2026nswers, container, false)");
+        RecyclerBinding3 binding = (RecyclerBinding3) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_questionnaire_answers, container, false);
         Store store = FragmentUtils.getStore(this);
         // Colors stay null when there is no store or no state yet, and the binding is still given
         // that null.

@@ -1,5 +1,7 @@
 package questionnaire3;
 
+import kotlin.Pair;
+
 /**
  * View contract for a choice group that can be reset and report its selection.
  */
@@ -8,5 +10,5 @@ public interface QuestionnaireChoicesView {
 
     String getSelectedValue();
 
-    uj.h_2<String, Integer> getChoiceMap();
+    Pair<String, Integer> getChoiceMap();
 }

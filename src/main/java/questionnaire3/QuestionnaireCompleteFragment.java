@@ -123,7 +123,7 @@ public final class QuestionnaireCompleteFragment extends Fragment implements Htm
                 DialogFragment dialog = parentFragment instanceof QuestionnaireDialogFragment
                         ? (QuestionnaireDialogFragment) parentFragment : null;
                 if (dialog != null) {
-                    dialog.dismissInternal(false, false);
+                    dialog.dismiss();
                 } else {
                     FragmentActivity activity = this.getActivity();
                     MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;

@@ -18,7 +18,7 @@ import com.solbevia.fespli.model.QuestionnaireType;
 
 import databinding.FragmentQuestionnaireDescriptionBinding;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.util.FragmentUtils;
 
@@ -39,7 +39,7 @@ import app.state.AppState;
 
 import app.lifecycle.Store;
 
-import util.KeyValuePair;
+import kotlin.Pair;
 
 import app.questionnaire.ViewUtils;
 
@@ -89,7 +89,7 @@ public final class QuestionnaireDescriptionFragment extends Fragment
                 } else if (controller.state instanceof AnswerState.MultipleChoice) {
                     fragment = new QuestionnaireAnswersFragment();
                 } else {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             if (fragment != null)
@@ -239,7 +239,7 @@ public final class QuestionnaireDescriptionFragment extends Fragment
 
     @Nullable
     @Override
-    public KeyValuePair<String, Integer> getChoiceMap() {
+    public Pair<String, Integer> getChoiceMap() {
         // Null keeps the dialog's right button hidden on this screen.
         return null;
     }

@@ -36,7 +36,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import kotlin.UninitializedPropertyAccessException;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.state2.CustomerState;
 
@@ -44,7 +44,7 @@ import app.state.AppState;
 
 import app.lifecycle.Store;
 
-import util.KeyValuePair;
+import kotlin.Pair;
 
 import app.questionnaire.ViewUtils;
 
@@ -192,13 +192,13 @@ public final class QuestionnaireDialogFragment extends DialogFragment
         final TextView titleTextView = this.titleTextView;
         if (titleTextView == null) throw new UninitializedPropertyAccessException("titleTextView");
         ViewUtils.setText(titleTextView, choicesView != null ? choicesView.getSelectedValue() : null);
-        final KeyValuePair<String, Integer> keyValuePair = choicesView != null ? choicesView.getChoiceMap() : null;
+        final Pair<String, Integer> keyValuePair = choicesView != null ? choicesView.getChoiceMap() : null;
         final MaterialButton rightButton = getRightButton();
         // The right button shows only when the current screen supplies a label and colour pair.
         if (keyValuePair != null) {
             ViewUtils.show(rightButton);
-            ViewUtils.setText(getRightButton(), keyValuePair.key);
-            getRightButton().setTextColor((int) keyValuePair.value);
+            ViewUtils.setText(getRightButton(), keyValuePair.getFirst());
+            getRightButton().setTextColor((int) keyValuePair.getSecond());
         } else {
             ViewUtils.hide(rightButton);
         }
@@ -280,7 +280,7 @@ public final class QuestionnaireDialogFragment extends DialogFragment
     }
 
     public static final class Companion {
-        public /* synthetic */ Companion(final ConstructorMarker constructorMarker) {
+        public /* synthetic */ Companion(final DefaultConstructorMarker constructorMarker) {
         }
     }
 }

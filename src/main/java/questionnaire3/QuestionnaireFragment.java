@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.event.DialogHost;
 import app.analytics.event.QuestionnaireViewEvent;
 
-import arrays.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.solbevia.fespli.model.Colors;
@@ -31,14 +31,14 @@ import com.solbevia.fespli.model.QuestionnaireResult;
 import com.solbevia.fespli.model.User;
 import com.solbevia.fespli.model.UserProperty;
 
-import core.KeyValuePair;
+import kotlin.Pair;
 
 import databinding.QuestionnaireSurveyBinding;
 
 import app.dispatch.ApiMapper;
 import app.dispatch.CallbackDispatcher;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import helpers.Checks;
 import helpers.ViewLookup;
@@ -67,14 +67,14 @@ import app.state2.CustomerState;
 import app.state2.QuestionnaireRow;
 import app.state2.UserPropertyMatcher;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.state.Action;
 import app.state.AppState;
 
 import app.reservation.PriceFormatter;
 
-import rxfunctions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -217,7 +217,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
     }
 
     @Override
-    public KeyValuePair<String, Integer> getChoiceMap() {
+    public Pair<String, Integer> getChoiceMap() {
         return null;
     }
 
@@ -299,7 +299,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     // An unknown storage ordinal throws instead of silently returning no answer.
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 QuestionnaireResult questionnaireResult = this.result;
                 if (questionnaireResult != null) {
@@ -310,7 +310,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
                 if (user2 != null) {
                     ArrayList<UserProperty> properties = user2.getProperties(questionnaireItem.key);
                     if (properties != null) {
-                        UserProperty property = CollectionUtils.firstOrNull(properties);
+                        UserProperty property = CollectionsKt.firstOrNull(properties);
                         if (property != null) {
                             return new QuestionnaireAnswer(questionnaireItem.key, property.value, property.label, new Date(), new Date());
                         }
@@ -340,7 +340,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 QuestionnaireResult questionnaireResult = this.result;
                 if (questionnaireResult != null) {
@@ -354,11 +354,11 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
                 if (user2 != null) {
                     ArrayList<UserProperty> properties = user2.getProperties(questionnaireItem.key);
                     if (properties != null) {
-                        ArrayList<QuestionnaireChoice> choices = new ArrayList<>(IterableUtils.collectionSizeOrDefault(properties, 10));
+                        ArrayList<QuestionnaireChoice> choices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(properties, 10));
                         for (UserProperty property : properties) {
                             choices.add(new QuestionnaireChoice(property.value, property.label, null, 4));
                         }
-                        choice = (QuestionnaireChoice) CollectionUtils.firstOrNull(choices);
+                        choice = (QuestionnaireChoice) CollectionsKt.firstOrNull(choices);
                     }
                 }
             }
@@ -416,7 +416,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
         }
         if (ordinal != 1) {
             if (ordinal != 2) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             QuestionnaireResult questionnaireResult = this.result;
             if (questionnaireResult != null) {
@@ -469,7 +469,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
                 IntEnumChecks.check(i3);
                 boolean z = i3 == 1;
                 boolean isAllRequiredAnswered = isAllRequiredAnswered();
-                ArrayList mutableList = ArraysKt.toMutableList(new QuestionnaireRow[]{new QuestionnaireRow.Header(questionnaire2.description, questionnaire2.message)});
+                ArrayList mutableList = (ArrayList) kotlin.collections.ArraysKt.toMutableList(new QuestionnaireRow[]{new QuestionnaireRow.Header(questionnaire2.description, questionnaire2.message)});
                 ArrayList arrayList = new ArrayList();
                 for (QuestionnaireItem next : questionnaire2.items) {
                     // Item types 0 and 1 map to inline and dialog choices, 2 and 3 to single-line
@@ -513,9 +513,8 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        QuestionnaireSurveyBinding binding = (QuestionnaireSurveyBinding) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater,
-                R.layout.fragment_questionnaire_survey, viewGroup, false,
-                "inflate(inflater, R.layo\u2026survey, container, false)");
+        QuestionnaireSurveyBinding binding = (QuestionnaireSurveyBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
+                R.layout.fragment_questionnaire_survey, viewGroup, false);
         // Colors are taken once from the store state at inflation. A later colour change is not
         // rebound here.
         Store store = FragmentUtils.getStore(this);
@@ -546,7 +545,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 DialogHost.DialogHostDefaults.showProgress(this, requireContext, FragmentUtils.getString(this, "progress_title"), "");
             }
-            saveResult(false).subscribe(new ApiMapper(this, 26), new CallbackDispatcher(this, 21), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+            saveResult(false).subscribe(new ApiMapper(this, 26), new CallbackDispatcher(this, 21), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 
@@ -597,7 +596,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
         Fragment parentFragment = getParentFragment();
         androidx.fragment.app.DialogFragment questionnaireDialogFragment = parentFragment instanceof QuestionnaireDialogFragment ? (QuestionnaireDialogFragment) parentFragment : null;
         if (questionnaireDialogFragment != null) {
-            questionnaireDialogFragment.c4(false, false);
+            questionnaireDialogFragment.dismiss();
         }
     }
 
@@ -654,7 +653,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
     public void showChoiceDialog(QuestionnaireRow.ChoicesDialog choicesDialog) {
         ChoiceDialog choiceDialog = new ChoiceDialog();
         choiceDialog.setViewItem(choicesDialog);
-        choiceDialog.i4(getChildFragmentManager(), null);
+        choiceDialog.show(getChildFragmentManager(), null);
     }
 
     @Override
@@ -678,7 +677,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
                 footers.add(row);
             }
         }
-        QuestionnaireRow.Footer footer = (QuestionnaireRow.Footer) CollectionUtils.firstOrNull(footers);
+        QuestionnaireRow.Footer footer = (QuestionnaireRow.Footer) CollectionsKt.firstOrNull(footers);
         if (footer == null) {
             return;
         }

@@ -39,6 +39,7 @@ import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 
 import app.util.FragmentUtils;
+import kotlin.Pair;
 
 public final class QuestionnaireResultFragment extends Fragment implements View.OnClickListener, QuestionnaireChoicesView {
     public TextView titleTextView;
@@ -319,7 +320,7 @@ public final class QuestionnaireResultFragment extends Fragment implements View.
     }
 
     @Override
-    public uj.h_2<String, Integer> getChoiceMap() {
+    public Pair<String, Integer> getChoiceMap() {
         return null;
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.api.ApiSerializers;
 import app.api.JsonConfigurator;
-import app.state.AppState;
+import app.host.AppState;
 import questionnaire.QuestionnaireImageFragment;
 import questionnaire2.QuestionnaireMedicalFragment;
 import app.questionnaire.PersonalInfoFragment;
@@ -41,6 +41,9 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import jp.co.renvibex.rsr.RSR.R;
+import kotlin.text.Charsets;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Picks the active questionnaire, loads the bundled medical questionnaire, and chooses which
@@ -93,17 +96,17 @@ public final class QuestionnaireRouter {
         HashMap map2 = new HashMap<>();
         HashMap map3 = new HashMap<>();
         HashMap map4 = new HashMap<>();
-        fl.b_2 module = new fl.b_2(map, map1, map2, map3, map4);
+        kotlinx.serialization.modules.SerialModuleImpl module = new kotlinx.serialization.modules.SerialModuleImpl(map, map1, map2, map3, map4, false);
         Objects.requireNonNull(companion);
         // The medical questionnaire is parsed from a raw resource on every construction, on the
         // calling thread, before initialized is set.
         InputStream openRawResource = context.getResources().openRawResource(R.raw.medical_questionnaire);
         Intrinsics.checkNotNullExpressionValue(openRawResource, "context.resources.openRa\u2026aw.medical_questionnaire)");
-        Charset charset = ok.a_2.a;
+        Charset charset = Charsets.UTF_8;
         InputStreamReader inputStreamReader = new InputStreamReader(openRawResource, charset);
         BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
         try {
-            str = bd.a_2.c0(bufferedReader);
+            str = TextStreamsKt.readText(bufferedReader);
         } catch (Throwable e) {
             // On a read failure the reader is closed with the error attached and the error is
             // rethrown; otherwise it is closed normally below.
@@ -114,9 +117,9 @@ public final class QuestionnaireRouter {
             }
         }
         ViewUtils.closeFinally(bufferedReader, null);
-        xi.m_2 sharedSerializers = ApiSerializers.shared;
-        dl.a_2 json = al.j_2.c(null, new JsonConfigurator(module), 1);
-        this.medicalQuestionnaire = (MedicalQuestionnaire) json.b(bd.f_2.E(json.b, fk.x_2.c(MedicalQuestionnaire.class)), str);
+        kotlinx.serialization.modules.SerializersModule sharedSerializers = ApiSerializers.shared;
+        kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json$default(null, new JsonConfigurator(module), 1, null);
+        this.medicalQuestionnaire = (MedicalQuestionnaire) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(MedicalQuestionnaire.class)), str);
         this.initialized = true;
     }
 
@@ -290,7 +293,7 @@ public final class QuestionnaireRouter {
         personalInfoFragment.setArguments(arguments);
         return personalInfoFragment;
     }
-    public xi.g<Boolean> saveResult(QuestionnaireResult questionnaireResult, boolean skipSubmission) {
+    public io.reactivex.Observable<Boolean> saveResult(QuestionnaireResult questionnaireResult, boolean skipSubmission) {
         // A copy is stored rather than the caller's object; the flag that follows the string
         // arguments is set to false in the copy.
         QuestionnaireResult newResult = QuestionnaireResult.copy$default(questionnaireResult, 0, null, null, null, false, 15);
@@ -299,16 +302,16 @@ public final class QuestionnaireRouter {
         // and the delayed submission below is reached only if initialized is cleared.
         if (skipSubmission || this.initialized) {
             this.repository.dispatch(AppAction.QuestionnaireSaved.INSTANCE);
-            return xi.g.m(Boolean.TRUE);
+            return io.reactivex.Observable.just(Boolean.TRUE);
         }
         // submit pending results after a 500 ms delay
-        xi.g submission = QuestionnaireSubmitter.INSTANCE.submitUnsubmitted();
+        io.reactivex.Observable submission = QuestionnaireSubmitter.INSTANCE.submitUnsubmitted();
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        xi.l_2 scheduler = qj.a_2.b;
+        io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // The submission stream is delayed by 500 ms on the given scheduler; the last argument,
         // false, is passed to the delay operator unchanged.
-        return ViewUtils.onAssembly(new ij.f_2<>(submission, 500L, unit, scheduler, false));
+        return ViewUtils.onAssembly(new io.reactivex.internal.operators.observable.ObservableDelay<>(submission, 500L, unit, scheduler, false));
     }
 }

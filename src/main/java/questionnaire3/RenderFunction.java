@@ -1,9 +1,9 @@
 package questionnaire3;
 
-import ktcore.Unit;
-import ktfunctions.Function2;
-import ktinternal.FunctionReference;
-import ktintrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
 import app.state.AppEvent;
 import app.state.AppState;
 

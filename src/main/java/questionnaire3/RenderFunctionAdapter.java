@@ -1,14 +1,14 @@
 package questionnaire3;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import app.state.AppEvent;
 import app.state.AppState;

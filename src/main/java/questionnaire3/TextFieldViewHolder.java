@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.state2.QuestionnaireRow;
 
 import jp.co.renvibex.rsr.RSR.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a questionnaire text field row; it watches its own field so typed text is saved as the
@@ -59,14 +60,14 @@ public final class TextFieldViewHolder extends QuestionnaireViewHolder implement
 
     public TextFieldViewHolder(View rootView2, QuestionnaireListener listener2) {
         super(rootView2);
-        o8.a_2.J(listener2, "listener");
+        Intrinsics.checkNotNullParameter(listener2, "listener");
         this.rootView = rootView2;
         this.listener = listener2;
         View findViewById = rootView2.findViewById(R.id.questionnaire_text_field_title);
-        o8.a_2.I(findViewById, "view.findViewById(R.id.q…onnaire_text_field_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.q…onnaire_text_field_title)");
         this.titleView = (TextView) findViewById;
         View findViewById2 = rootView2.findViewById(R.id.questionnaire_text_field_value);
-        o8.a_2.I(findViewById2, "view.findViewById(R.id.q…onnaire_text_field_value)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.q…onnaire_text_field_value)");
         this.valueField = (TextInputEditText) findViewById2;
     }
 }

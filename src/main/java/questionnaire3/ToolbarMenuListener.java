@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import ktintrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import pickers.PickerDialog;
 
 /**
@@ -37,14 +37,14 @@ public final class ToolbarMenuListener implements Toolbar.OnMenuItemClickListene
                 if (listener != null) {
                     listener.onDismissRequested();
                 }
-                choiceDialog.a4();
+                choiceDialog.dismiss();
                 return true;
             default:
                 PickerDialog shotgunPickerDialog = (PickerDialog) target;
                 PickerDialog.Factory companion_ = PickerDialog.Companion;
 
                 Intrinsics.checkNotNullParameter(shotgunPickerDialog, "this$0");
-                shotgunPickerDialog.a4();
+                shotgunPickerDialog.dismiss();
                 return true;
 
         }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import com.stripe.android.paymentsheet.ui.BillingAddressView;
 import com.stripe.android.view.CardInputWidget;
 import com.stripe.android.view.CardMultilineWidget;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared focus listener for several unrelated views, selected by listenerType
 public final class ViewFocusListener implements View.OnFocusChangeListener {
@@ -30,7 +31,7 @@ public final class ViewFocusListener implements View.OnFocusChangeListener {
                     // afterTextChanged stores answers only for edits made through focus and not
                     // for programmatic text set during binding.
                     TextFieldViewHolder holder = (TextFieldViewHolder) this.target;
-                    o8.a_2.J(holder, "this$0");
+                    Intrinsics.checkNotNullParameter(holder, "this$0");
                     EditText valueField = holder.valueField;
                     if (z) {
                         valueField.addTextChangedListener(holder);

@@ -7,11 +7,11 @@ import app.state.AppState;
 import com.solbevia.fespli.FespliApplication;
 import com.solbevia.fespli.api.SpotifyToken;
 
-import gl.Interceptor;
-import gl.MediaType;
-import gl.Request;
-import gl.Response;
-import gl.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 

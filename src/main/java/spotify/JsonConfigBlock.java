@@ -1,16 +1,16 @@
 package spotify;
 
-import dl.JsonBuilder;
+import kotlinx.serialization.json.JsonBuilder;
 
-import ek.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fk.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import fl.SerializersModuleKt;
+import kotlinx.serialization.modules.SerializersModuleKt;
 
-import uj.Unit;
+import kotlin.Unit;
 
-import xi.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 /**
  * Configures the JSON codec: unknown keys are ignored and lenient parsing is on, so extra or

@@ -1,25 +1,25 @@
 package spotify;
 
-import al.JsonKt;
+import kotlinx.serialization.json.JsonKt;
 
 import android.content.Context;
 
 import app.settings.BindingInflater;
 
-import fl.SerialModuleImpl;
+import kotlinx.serialization.modules.SerialModuleImpl;
 
-import gl.MediaType;
-import gl.OkHttpClient;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
 
-import gp.Converter;
-import gp.Retrofit;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-import hp.RxJava2CallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.io.File;
 import java.util.HashMap;
 
-import xi.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
 public final class SpotifyApiClient {
     public static SpotifyApiClient instance;
@@ -48,9 +48,9 @@ public final class SpotifyApiClient {
         builder2.baseUrl("https://api.spotify.com/");
         builder2.client(httpClient);
         // An empty module; JsonConfigBlock merges it with SpotifySerializers.module.
-        SerialModuleImpl serialModule = new SerialModuleImpl(new HashMap(), new HashMap(), new HashMap(), new HashMap(), new HashMap());
+        SerialModuleImpl serialModule = new SerialModuleImpl(new HashMap(), new HashMap(), new HashMap(), new HashMap(), new HashMap(), false);
         // mask 1: the Json instance to copy from takes its default
-        Converter.Factory converterFactory = BindingInflater.asConverterFactory(JsonKt.Json$default(null, new JsonConfigBlock(serialModule), 1), mediaType);
+        Converter.Factory converterFactory = BindingInflater.asConverterFactory(JsonKt.Json$default(null, new JsonConfigBlock(serialModule), 1, null), mediaType);
         builder2.addConverterFactory(converterFactory);
         // Lets the API interfaces return Observable instead of Call.
         RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();

@@ -6,19 +6,19 @@ import com.solbevia.fespli.model.SpotifySnapshot;
 import com.solbevia.fespli.spotify.api.SpoitfyCreatePlaylistParams;
 import com.solbevia.fespli.spotify.api.SpotifyAddTracksToPlaylistAPIParams;
 
-import gl.RequestBody;
+import okhttp3.RequestBody;
 
-import ip.Body;
-import ip.GET;
-import ip.POST;
-import ip.Path;
-import ip.PUT;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.PUT;
 
 import java.util.ArrayList;
 
-import uj.Unit;
+import kotlin.Unit;
 
-import xi.Observable;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints, relative to the base URL set in SpotifyApiClient; {id} is filled from the

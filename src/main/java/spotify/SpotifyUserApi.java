@@ -2,9 +2,9 @@ package spotify;
 
 import com.solbevia.fespli.model.SpotifyPrivateUser;
 
-import ip.GET;
+import retrofit2.http.GET;
 
-import xi.Observable;
+import io.reactivex.Observable;
 
 /**
  * Returns the profile of the user owning the current access token.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.BindingInflater;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
@@ -19,7 +19,7 @@ import app.questionnaire.ViewUtils;
 
 import app.databinding.ColorsStringsTextBinding;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import theme.colors.PassViewFactory;
 
@@ -41,7 +41,7 @@ import app.lifecycle.Store;
 
 import app.state.AppState;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.ItemTypeHelper;
 
@@ -91,7 +91,7 @@ public final class TenantListAdapter extends RecyclerView.Adapter implements Ten
           if (typeIndex != 1) {
             if (typeIndex != 2) {
               // Reached only if LinkTypes has an ordinal beyond the three handled here.
-              throw new NoWhenBranchException();
+              throw new NoWhenBranchMatchedException();
             }
             Context context = parent.getContext();
             View view = new View(context);

@@ -11,9 +11,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.solbevia.fespli.model.Tenant;
 
@@ -27,9 +27,8 @@ import java.util.List;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import lists.Lists;
 
-import reactive.ResultStream;
+import io.reactivex.Observable;
 
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -86,9 +85,9 @@ public final class TenantListFragment extends Fragment implements TenantSelectio
       else {
         // Order matters: header first, tenants next, spacer last, which is what the adapter's view
         // types expect.
-        final List<TenantListItem> leadingItems = Lists.mutableListOf(new TenantListItem[] {TenantListItem.LeadingItem.INSTANCE});
+        final List<TenantListItem> leadingItems = CollectionsKt.mutableListOf(new TenantListItem[] {TenantListItem.LeadingItem.INSTANCE});
         // Pre-sized to the tenant count, or 10 when the size cannot be read.
-        final List<TenantListItem.TenantItem> tenantItems = new ArrayList<TenantListItem.TenantItem>(CollectionUtils.collectionSizeOrDefault(tenants, 10));
+        final List<TenantListItem.TenantItem> tenantItems = new ArrayList<TenantListItem.TenantItem>(CollectionsKt.collectionSizeOrDefault(tenants, 10));
         for (Tenant tenant : tenants) {
           // Rows are matched to the current tenant by name, so tenants that share a name are all
           // marked current.
@@ -129,7 +128,7 @@ public final class TenantListFragment extends Fragment implements TenantSelectio
   }
 
   @Override
-  public ResultStream<Boolean> showConfirm(final Context context, final String titleText, final String message, final String ok, final String cancel, final boolean forceShowCancel) {
+  public Observable<Boolean> showConfirm(final Context context, final String titleText, final String message, final String ok, final String cancel, final boolean forceShowCancel) {
     return DialogHostDefaults.confirm(this, context, titleText, message, ok, cancel, forceShowCancel);
   }
 

@@ -1,14 +1,14 @@
 package tenant;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solbevia.fespli.model.Tenant;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.StringBuilders;
 
-import strings.StringBuilderEnds;
+import unnamed.StringBuilderEnds;
 
 public abstract class TenantListItem {
 

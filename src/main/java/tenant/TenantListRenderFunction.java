@@ -3,20 +3,20 @@ package tenant;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
 import app.state.AppEvent;
 import app.state.AppState;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import app.home.SettingsFragment;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to the list fragment's render: once a tenant is fully activated it
@@ -47,7 +47,7 @@ public final class TenantListRenderFunction extends FunctionReference implements
             }
             if (parent != null) {
                 // Tells a parent fragment of type DialogFragment, if there is one, that activation finished.
-                parent.a4();
+                parent.dismiss();
             }
             Fragment outerParent = fragment.getParentFragment();
             Fragment grandParent;
@@ -64,7 +64,7 @@ public final class TenantListRenderFunction extends FunctionReference implements
             if (settingsFragment != null) {
                 FragmentManager parentFragmentManager = settingsFragment.getParentFragmentManager();
                 if (parentFragmentManager != null) {
-                    parentFragmentManager.a0();
+                    parentFragmentManager.popBackStack();
                 }
             }
         }

@@ -83,13 +83,17 @@ import java.util.concurrent.CountDownLatch;
 import app.model.yf_2;
 
 import spotify.SpotifyApiClient;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shared implementation of many small callbacks; {@code kind} selects which one runs
  * and {@code target} holds the captured object.
  */
 public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2, f8.n_2.a_2, rc.a_2.a_3, ba.a_2,
-        bj.d_2, bj.e_2, xi.i_2, xi.d_2 {
+        io.reactivex.functions.Consumer, io.reactivex.functions.Function, io.reactivex.ObservableOnSubscribe, io.reactivex.CompletableOnSubscribe {
     public final int kind;
     public final Object target;
 
@@ -108,7 +112,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
     }
 
     @Override
-    public void c(Object object) {
+    public void accept(Object object) {
         TaskItem taskItem = null;
 
         switch (this.kind) {
@@ -142,7 +146,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                     Context requireContext = fragment.requireContext();
                     ViewUtils.openAppSettings(requireContext);
                 } else {
-                    fragment.getParentFragmentManager().a0();
+                    fragment.getParentFragmentManager().popBackStack();
                 }
                 return;
             }
@@ -164,7 +168,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                 fragment.reservationDetail = ReservationDetail.Companion.from(data);
                 fragment.bind(fragment);
                 List matchingOrders = null;
-                Fragment child = fragment.getChildFragmentManager().J("reservation_space_order_batch");
+                Fragment child = fragment.getChildFragmentManager().findFragmentByTag("reservation_space_order_batch");
                 OrderBatchFragment batchFragment = child instanceof OrderBatchFragment ? (OrderBatchFragment) child : null;
                 final ReservationDetail reservationDetail = fragment.reservationDetail;
                 if (reservationDetail != null && batchFragment != null) {
@@ -187,21 +191,21 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                             }
                         }
                     }
-                    List allOrders = matchingOrders == null ? vj.u_2.c : matchingOrders;
+                    List allOrders = matchingOrders == null ? EmptyList.INSTANCE : matchingOrders;
 
                     final Area section = reservationDetail.reservation.area;
                     // Every tier starts with a single empty slot.
-                    HashMap slotsByTier = vj.c0_2.o(new uj.h_2[]{
-                            new uj.h_2<>(BatchTier.PRIMARY, pb.a_2.l(new ReservationOrderable[]{null})),
-                            new uj.h_2<>(BatchTier.SECONDARY, pb.a_2.l(new ReservationOrderable[]{null})),
-                            new uj.h_2<>(BatchTier.TERTIARY, pb.a_2.l(new ReservationOrderable[]{null})),
-                            new uj.h_2<>(BatchTier.QUATERNARY, pb.a_2.l(new ReservationOrderable[]{null})),
-                            new uj.h_2<>(BatchTier.QUINARY, pb.a_2.l(new ReservationOrderable[]{null})),
-                            new uj.h_2<>(BatchTier.SENARY, pb.a_2.l(new ReservationOrderable[]{null})),
-                            new uj.h_2<>(BatchTier.SEPTENARY, pb.a_2.l(new ReservationOrderable[]{null})),
-                            new uj.h_2<>(BatchTier.OCTONARY, pb.a_2.l(new ReservationOrderable[]{null})),
-                            new uj.h_2<>(BatchTier.NONARY, pb.a_2.l(new ReservationOrderable[]{null})),
-                            new uj.h_2<>(BatchTier.DENARY, pb.a_2.l(new ReservationOrderable[]{null}))
+                    HashMap slotsByTier = MapsKt.hashMapOf(new Pair[]{
+                            new Pair<>(BatchTier.PRIMARY, CollectionsKt.arrayListOf(new ReservationOrderable[]{null})),
+                            new Pair<>(BatchTier.SECONDARY, CollectionsKt.arrayListOf(new ReservationOrderable[]{null})),
+                            new Pair<>(BatchTier.TERTIARY, CollectionsKt.arrayListOf(new ReservationOrderable[]{null})),
+                            new Pair<>(BatchTier.QUATERNARY, CollectionsKt.arrayListOf(new ReservationOrderable[]{null})),
+                            new Pair<>(BatchTier.QUINARY, CollectionsKt.arrayListOf(new ReservationOrderable[]{null})),
+                            new Pair<>(BatchTier.SENARY, CollectionsKt.arrayListOf(new ReservationOrderable[]{null})),
+                            new Pair<>(BatchTier.SEPTENARY, CollectionsKt.arrayListOf(new ReservationOrderable[]{null})),
+                            new Pair<>(BatchTier.OCTONARY, CollectionsKt.arrayListOf(new ReservationOrderable[]{null})),
+                            new Pair<>(BatchTier.NONARY, CollectionsKt.arrayListOf(new ReservationOrderable[]{null})),
+                            new Pair<>(BatchTier.DENARY, CollectionsKt.arrayListOf(new ReservationOrderable[]{null}))
                     });
                     Iterator it2 = allOrders.iterator();
                     while (it2.hasNext()) {
@@ -211,7 +215,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                             ArrayList items = (ArrayList) slotsByTier.get(order.tier);
                             if (items != null) {
                                 // Fill the first empty slot, or append when all are taken.
-                                Integer idx = FragmentUtils.indexOfFirst(items, NullOrderableFilter.INSTANCE);
+                                Integer idx = CollectionsKt.indexOfFirst(items, NullOrderableFilter.INSTANCE);
                                 if (idx == null) {
                                     items.add(orderable);
                                 } else {
@@ -264,11 +268,11 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                     if (tasks != null) {
                         Iterable taskList = (List) tasks.data;
                         if (taskList != null) {
-                            ArrayList arrayList = new ArrayList(vj.o_2.a0(taskList, 10));
+                            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(taskList, 10));
                             for (TaskData taskData : (Iterable<TaskData>) taskList) {
                                 arrayList.add(new TaskItem(taskData));
                             }
-                            taskItem = (TaskItem) vj.s_2.n0(arrayList);
+                            taskItem = (TaskItem) CollectionsKt.firstOrNull(arrayList);
                         }
                     }
                 }
@@ -343,13 +347,13 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
 
                 ArrayList mergeableList = unnamed.k_2.V(finalList);
                 Iterable userSpots = mapState.userSpots;
-                ArrayList userSpotItems = new ArrayList<>(vj.o_2.a0(userSpots, 10));
+                ArrayList userSpotItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userSpots, 10));
                 for (UserSpot userSpot : (Iterable<UserSpot>) userSpots) {
                     userSpotItems.add(new SpotListItem.SpotUserItem(userSpot));
                 }
 
                 mergeableList.addAll(userSpotItems);
-                return vj.s_2.y0(mergeableList, new SpotItemOrder<>());
+                return CollectionsKt.sortedWith(mergeableList, new SpotItemOrder<>());
             }
             case 15: {
                 UserSpot userSpot = (UserSpot) this.target;
@@ -362,59 +366,59 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
             }
             case 16: {
                 androidx.fragment.app.f0_2 repository = (androidx.fragment.app.f0_2) this.target;
-                uj.h_2 pair = (uj.h_2) object;
-                APIResource idsResource = (APIResource) pair.c;
-                AppleMusicLibraryPlaylistResponse response = (AppleMusicLibraryPlaylistResponse) pair.d;
+                Pair pair = (Pair) object;
+                APIResource idsResource = (APIResource) pair.getFirst();
+                AppleMusicLibraryPlaylistResponse response = (AppleMusicLibraryPlaylistResponse) pair.getSecond();
                 ArrayList<PartialResourceData> ids = ((AppleMusicTrackIdsAttributes) ((APIResourceData) idsResource.data).attributes).ids;
-                AppleMusicLibraryPlaylist playlist = vj.s_2.n0(response.data);
-                xi.g result;
+                AppleMusicLibraryPlaylist playlist = CollectionsKt.firstOrNull(response.data);
+                io.reactivex.Observable result;
                 if (playlist == null) {
                     Exception e = new Exception("Playlist doesn't exist");
-                    dj.a_2.f_2 errorSupplier = new dj.a_2.f_2<>(e);
-                    result = new ij.j_2<>(errorSupplier);
+                    java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(e);
+                    result = new io.reactivex.internal.operators.observable.ObservableError<>(errorSupplier);
                 } else {
                     // Tracks are added in chunks of 100, one request after another.
-                    List chunks = vj.s_2.i0(ids, 100);
-                    ArrayList requests = new ArrayList<>(vj.o_2.a0(chunks, 10));
+                    List chunks = CollectionsKt.chunked(ids, 100);
+                    ArrayList requests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
                     for (List chunk : (ArrayList<List>) chunks) {
                         AppleMusicService service = ((AppleMusicClient) repository.a).service;
                         String playlistId = playlist.id;
                         ArrayList trackIds = new ArrayList<>();
-                        vj.s_2.B0(chunk, trackIds);
-                        xi.g request = service.addTracks(playlistId, new AppleMusicLibraryPlaylistTracksRequest(trackIds));
-                        requests.add(new ij.n_2(request, new n_2(playlist, 27)));
+                        CollectionsKt.toCollection(chunk, trackIds);
+                        io.reactivex.Observable request = service.addTracks(playlistId, new AppleMusicLibraryPlaylistTracksRequest(trackIds));
+                        requests.add(new io.reactivex.internal.operators.observable.ObservableMap(request, new n_2(playlist, 27)));
                     }
-                    xi.g chain = new ij.m_2<>(playlist);
-                    for (xi.g next : (ArrayList<xi.g>) requests) {
+                    io.reactivex.Observable chain = new io.reactivex.internal.operators.observable.ObservableJust<>(playlist);
+                    for (io.reactivex.Observable next : (ArrayList<io.reactivex.Observable>) requests) {
                         chain = chain.l(new d2_2(next, 20));
                     }
-                    result = new ij.n_2<>(chain, new m0_2(ids, 19));
+                    result = new io.reactivex.internal.operators.observable.ObservableMap<>(chain, new m0_2(ids, 19));
                 }
                 return result;
             }
             case 18: {
                 l8.w_2 repository = (l8.w_2) this.target;
-                uj.h_2 pair = (uj.h_2) object;
-                APIResource idsResource = (APIResource) pair.c;
-                SpotifyPlaylist playlist = (SpotifyPlaylist) pair.d;
+                Pair pair = (Pair) object;
+                APIResource idsResource = (APIResource) pair.getFirst();
+                SpotifyPlaylist playlist = (SpotifyPlaylist) pair.getSecond();
                 Iterable ids = ((SpotifyTrackIdsAttributes) ((APIResourceData) idsResource.data).attributes).ids;
-                ArrayList uris = new ArrayList<>(vj.o_2.a0(ids, 10));
+                ArrayList uris = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
                 for (String id : (Iterable<String>) ids) {
                     uris.add("spotify:track:" + id);
                 }
                 // Tracks are added in chunks of 100, one request after another.
-                List chunks = vj.s_2.i0(uris, 100);
-                ArrayList requests = new ArrayList<>(vj.o_2.a0(chunks, 10));
+                List chunks = CollectionsKt.chunked(uris, 100);
+                ArrayList requests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
                 for (List chunk : (ArrayList<List>) chunks) {
-                    xi.g request = ((SpotifyApiClient) repository.c).api.addTracksToPlaylist(playlist.id,
+                    io.reactivex.Observable request = ((SpotifyApiClient) repository.c).api.addTracksToPlaylist(playlist.id,
                             new SpotifyAddTracksToPlaylistAPIParams(chunk, null, 2));
-                    requests.add(new ij.n_2(request, new a0.z0_2(playlist, 15)));
+                    requests.add(new io.reactivex.internal.operators.observable.ObservableMap(request, new a0.z0_2(playlist, 15)));
                 }
-                xi.g chain = new ij.m_2<>(playlist);
-                for (xi.g next : (ArrayList<xi.g>) requests) {
+                io.reactivex.Observable chain = new io.reactivex.internal.operators.observable.ObservableJust<>(playlist);
+                for (io.reactivex.Observable next : (ArrayList<io.reactivex.Observable>) requests) {
                     chain = chain.l(new m0_2(next, 20));
                 }
-                return new ij.n_2<>(chain, new e6.k_2(playlist, ids, 11));
+                return new io.reactivex.internal.operators.observable.ObservableMap<>(chain, new e6.k_2(playlist, ids, 11));
             }
             case 19: {
                 SpotifyPlaylist playlist = (SpotifyPlaylist) this.target;
@@ -426,14 +430,14 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                 SyncableResource resource = (SyncableResource) this.target;
                 List entities = (List) object;
                 long lastUpdatedAt = resource.lastUpdatedAt();
-                xi.g updates = resource.fetchUpdatedSince(new Date(lastUpdatedAt));
-                return ViewUtils.applySchedulers(new ij.n_2<>(updates, new m0_2(entities, 29)));
+                io.reactivex.Observable updates = resource.fetchUpdatedSince(new Date(lastUpdatedAt));
+                return ViewUtils.applySchedulers(new io.reactivex.internal.operators.observable.ObservableMap<>(updates, new m0_2(entities, 29)));
             }
             case 25: {
                 ApiServices apiServices = (ApiServices) this.target;
                 MyTimetablesAttributes myTimetablesAttributes = (MyTimetablesAttributes) object;
-                xi.g request = apiServices.myTimetables.update(myTimetablesAttributes);
-                return new ij.n_2<>(request, z5.k_2.h2);
+                io.reactivex.Observable request = apiServices.myTimetables.update(myTimetablesAttributes);
+                return new io.reactivex.internal.operators.observable.ObservableMap<>(request, z5.k_2.h2);
             }
             default: {
                 DirectUploadAPIResponse response = (DirectUploadAPIResponse) this.target;
@@ -479,31 +483,31 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
     }
 
     @Override
-    public void a(xi.h_2 emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         AppDatabase db = (AppDatabase) this.target;
 
         List entities = db.festivalDateDao().getAll();
-        ArrayList dateOptions = pb.a_2.l(new Labeled[]{DateOption.All.INSTANCE});
+        ArrayList dateOptions = CollectionsKt.arrayListOf(new Labeled[]{DateOption.All.INSTANCE});
         // The per-day options are only offered when there is more than one day.
         if (entities.size() > 1) {
-            Iterable sorted = vj.s_2.y0(entities, new DateComparator<>());
-            ArrayList days = new ArrayList<>(vj.o_2.a0(sorted, 10));
+            Iterable sorted = CollectionsKt.sortedWith(entities, new DateComparator<>());
+            ArrayList days = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
             for (FestivalDateEntity dateEntity : (Iterable<FestivalDateEntity>) sorted) {
                 days.add(new DateOption.Day(dateEntity.id, dateEntity.date));
             }
             ArrayList dayCopy = new ArrayList<>();
-            vj.s_2.B0(days, dayCopy);
+            CollectionsKt.toCollection(days, dayCopy);
             dateOptions.addAll(dayCopy);
         }
-        ij.c_2.a_2 createEmitter = (ij.c_2.a_2) emitter;
-        createEmitter.c(dateOptions);
-        createEmitter.a();
+        io.reactivex.ObservableEmitter createEmitter = (io.reactivex.ObservableEmitter) emitter;
+        createEmitter.onNext(dateOptions);
+        createEmitter.onComplete();
     }
 
     @Override
-    public void f(xi.b_2 emitter) {
+    public void subscribe(io.reactivex.CompletableEmitter emitter) {
         AppState state = (AppState) this.target;
         StateStorage.INSTANCE.save(state.session, state.preferences);
-        ((gj.a_2.a_3) emitter).a();
+        ((io.reactivex.CompletableEmitter) emitter).onComplete();
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import applemusic.AppleMusicAuthManager;
+import com.apple.android.sdk.authentication.AuthenticationManager;
 
 import com.apple.android.sdk.authentication.StartAuthenticationActivity;
 import com.solbevia.fespli.api.AppleMusicToken;
@@ -37,7 +37,7 @@ public final class AppleMusicAuthConsumer implements EventConsumer {
                 {
                     MainActivity activity = this.activity;
                     AppleMusicToken token = (AppleMusicToken) o1;
-                    AppleMusicAuthManager authManager = activity.appleMusicAuthManager;
+                    AuthenticationManager authManager = activity.appleMusicAuthManager;
                     String developerToken = token.developerToken;
                     Context context = authManager.context;
                     Bundle bundle = new Bundle();

@@ -15,7 +15,7 @@ import party.PartyInvitationAcceptanceFragment;
 
 import ticket.transfer.TicketTransferAcceptFragment;
 
-public final class InvitationConsumer implements BottomNavigationView.b_2, EventConsumer {
+public final class InvitationConsumer implements EventConsumer {
     public final int kind;
     public final MainActivity activity;
 

@@ -62,6 +62,7 @@ import updaters.SubmitterListener;
 import updaters.SubmitterTask;
 import updaters.UserRefreshTask;
 import updaters.UserUpdaterListener;
+import app.host.AppStore;
 
 /**
  * Dispatches the given action and then (re)starts every background updater of the app.

@@ -5,7 +5,7 @@ import com.solbevia.fespli.api.CoinAttributes;
 import com.solbevia.fespli.api.CoinRelathionships;
 import com.solbevia.fespli.model.CoinOrder;
 
-import o8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -20,7 +20,7 @@ public final class Coin {
      * attributes is read without a null check.
      */
     public Coin(APIResourceData<CoinAttributes, CoinRelathionships> resourceData, CoinOrder order) {
-        a_2.J(resourceData, "data");
+        Intrinsics.checkNotNullParameter(resourceData, "data");
         int id = Integer.parseInt(resourceData.id);
         CoinAttributes attrs = (CoinAttributes)resourceData.attributes;
         Date expireAt = attrs.expireAt;
@@ -46,13 +46,13 @@ public final class Coin {
         if (this.id != o.id) {
             return false;
         }
-        if (!a_2.z(this.expireAt, o.expireAt)) {
+        if (!Intrinsics.areEqual(this.expireAt, o.expireAt)) {
             return false;
         }
         if (this.quantity != o.quantity) {
             return false;
         }
-        if (!a_2.z(this.order, o.order)) {
+        if (!Intrinsics.areEqual(this.order, o.order)) {
             return false;
         }
         return true;

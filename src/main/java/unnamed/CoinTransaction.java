@@ -6,7 +6,7 @@ import com.solbevia.fespli.api.CoinTransactionAttributes;
 import com.solbevia.fespli.api.CoinTransactionRelathionships;
 import com.solbevia.fespli.api.PartialResourceData;
 
-import o8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -26,7 +26,7 @@ public final class CoinTransaction {
     public CoinTransaction(APIResourceData<CoinTransactionAttributes, CoinTransactionRelathionships> resourceData) {
         String nonNullTitle;
         String nonNullSubtitle;
-        a_2.J(resourceData, "data");
+        Intrinsics.checkNotNullParameter(resourceData, "data");
         // Integer.parseInt throws NumberFormatException when the id is not a decimal int.
         int dataId = Integer.parseInt(resourceData.id);
         CoinTransactionAttributes attrs = (CoinTransactionAttributes)resourceData.attributes;
@@ -72,7 +72,7 @@ public final class CoinTransaction {
                     break;
             }
         }
-        a_2.J(createdAt, "createdAt");
+        Intrinsics.checkNotNullParameter(createdAt, "createdAt");
         this.id = dataId;
         this.delta = delta;
         this.createdAt = createdAt;
@@ -96,16 +96,16 @@ public final class CoinTransaction {
         if (this.delta != o.delta) {
             return false;
         }
-        if (!a_2.z(this.createdAt, o.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, o.createdAt)) {
             return false;
         }
-        if (!a_2.z(this.title, o.title)) {
+        if (!Intrinsics.areEqual(this.title, o.title)) {
             return false;
         }
-        if (!a_2.z(this.subtitle, o.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, o.subtitle)) {
             return false;
         }
-        if (!a_2.z(this.refNumber, o.refNumber)) {
+        if (!Intrinsics.areEqual(this.refNumber, o.refNumber)) {
             return false;
         }
         return this.type == o.type;

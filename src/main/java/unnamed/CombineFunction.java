@@ -8,7 +8,7 @@ import app.callbacks.s0_2;
 
 import androidx.camera.core.r_2;
 
-import bj.b_2;
+import io.reactivex.functions.BiFunction;
 
 import app.questionnaire.ViewUtils;
 
@@ -23,7 +23,7 @@ import app.api.ApiServices;
 
 import cart.ShopCartFragment;
 
-import o8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,11 +31,11 @@ import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 import sl.o_2;
 
-import uj.h_2;
+import kotlin.Pair;
 
 import z6.p_2;
 
-public final class CombineFunction implements b_2, p_2 {
+public final class CombineFunction implements BiFunction, p_2 {
     public static final s0_2 companion = new s0_2(null);
     public static final CombineFunction INSTANCE = new CombineFunction();
     public static final CombineFunction INSTANCE2 = new CombineFunction();
@@ -66,8 +66,8 @@ public final class CombineFunction implements b_2, p_2 {
      * session.getClient() alone.
      */
     public static ApiServices validateAndBuild(String apiUrl, String nameA, String apiKey, String nameB, SessionHolder session) {
-        a_2.J(apiUrl, nameA);
-        a_2.J(apiKey, nameB);
+        Intrinsics.checkNotNullParameter(apiUrl, nameA);
+        Intrinsics.checkNotNullParameter(apiKey, nameB);
         return session.getClient();
     }
 
@@ -76,7 +76,7 @@ public final class CombineFunction implements b_2, p_2 {
      */
     public static void setViewText(View view, String l, String id, TextView textView) {
         Context context = view.getContext();
-        a_2.I(context, l);
+        Intrinsics.checkNotNullExpressionValue(context, l);
         ViewUtils.setTextOrHide(textView, ViewUtils.getStringByName(context, id));
     }
 
@@ -92,13 +92,13 @@ public final class CombineFunction implements b_2, p_2 {
      * cart).
      */
     @Override
-    public Object d(Object cust, Object cart) {
+    public Object apply(Object cust, Object cart) {
         CustomerAddress c = (CustomerAddress)cust;
         ShopCart a = (ShopCart)cart;
         ShopCartFragment.ShopCartCompanion shopCartCompanion = ShopCartFragment.Companion;
-        a_2.J(c, "c");
-        a_2.J(a, "a");
-        return new h_2<>(c, a);
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(a, "a");
+        return new Pair<>(c, a);
     }
 
     /**

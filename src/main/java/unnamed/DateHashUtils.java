@@ -9,7 +9,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.model.yf_2;
 
-import o8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public final class DateHashUtils {
 
     public static void setButtonText(View view, String l, String id, MaterialButton button) {
         Context context = view.getContext();
-        a_2.I(context, l);
+        Intrinsics.checkNotNullExpressionValue(context, l);
         ViewUtils.setTextOrHide(button, ViewUtils.getStringByName(context, id));
     }
 

@@ -9,7 +9,7 @@ import db.e_2;
 
 import app.dispatch3.h_2;
 
-import o8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import pc.b_2;
 import pc.c_2;
@@ -55,13 +55,13 @@ public final class FormatKt implements g {
 
     public static float getViewDimension(View view, String str, float f) {
         Context context = view.getContext();
-        a_2.I(context, str);
+        Intrinsics.checkNotNullExpressionValue(context, str);
         return ViewUtils.dpToPx(context, f);
     }
 
     public static InputStream openRawStream(Context context, int resId, String messageName) {
         InputStream rawResource = context.getResources().openRawResource(resId);
-        a_2.I(rawResource, messageName);
+        Intrinsics.checkNotNullExpressionValue(rawResource, messageName);
         return rawResource;
     }
 
@@ -81,7 +81,7 @@ public final class FormatKt implements g {
      */
     public static String formatCopied(Object[] objArr, int length, String format, String errorMessage) {
         String result = String.format(format, Arrays.copyOf(objArr, length));
-        a_2.I(result, errorMessage);
+        Intrinsics.checkNotNullExpressionValue(result, errorMessage);
         return result;
     }
 

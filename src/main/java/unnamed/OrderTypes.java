@@ -7,7 +7,7 @@ import app.camera.e_2;
 
 import app.questionnaire.ViewUtils;
 
-import o8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.f_2;
 
@@ -37,7 +37,7 @@ public final class OrderTypes {
 
     public static String getLocalizedString(View view, String l, String id) {
         Context context = view.getContext();
-        a_2.I(context, l);
+        Intrinsics.checkNotNullExpressionValue(context, l);
         return ViewUtils.getStringByName(context, id);
     }
 

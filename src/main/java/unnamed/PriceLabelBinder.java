@@ -9,7 +9,10 @@ import dl.n_2;
 
 import i6.w0_2;
 
-import o8.a_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
 
 public final class PriceLabelBinder {
     public static final n_2 tagA = new n_2(null);
@@ -39,7 +42,7 @@ public final class PriceLabelBinder {
      * Unlike ViewUtils.setTextOrHide, this always sets the text. The lookup uses c2, not context.
      */
     public static void setTextFromResource(Context context, String l, Context c2, String id, TextView textView) {
-        a_2.I(context, l);
+        Intrinsics.checkNotNullExpressionValue(context, l);
         textView.setText((CharSequence)ViewUtils.getStringByName(c2, id));
     }
 
@@ -47,7 +50,7 @@ public final class PriceLabelBinder {
      * offset + count is int arithmetic and wraps for very large values.
      */
     public static float[] sliceFloats(int offset, int count, int start, float[] arr) {
-        return vj.s_2.C0(vj.m_2.E0(arr, bd.a_2.E0(start, offset + count)));
+        return CollectionsKt.toFloatArray(ArraysKt.slice(arr, RangesKt.until(start, offset + count)));
     }
 
     /**

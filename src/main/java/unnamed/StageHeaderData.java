@@ -5,10 +5,9 @@ import com.solbevia.fespli.model.Stage;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import o8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.o_2;
-import vj.s_2;
+import kotlin.collections.CollectionsKt;
 
 public final class StageHeaderData {
 
@@ -23,7 +22,7 @@ public final class StageHeaderData {
      * or the list is empty.
      */
     public Integer getValueForStage(Stage stage) {
-        a_2.J(stage, "stage");
+        Intrinsics.checkNotNullParameter(stage, "stage");
 
         int sum = 0;
         for(StageData2 item : items) {
@@ -44,11 +43,11 @@ public final class StageHeaderData {
      */
     public int getTotal() {
         Iterable list = this.items;
-        Collection collection = new ArrayList<>(o_2.a0(list, 10));
+        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (StageData2 item : (Iterable<StageData2>) list) {
             collection.add(item.getCount());
         }
-        Integer result = (Integer) s_2.t0(collection);
+        Integer result = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) collection);
         // A null result from s_2.t0 becomes 0.
         return result != null ? result : 0;
     }
@@ -57,7 +56,7 @@ public final class StageHeaderData {
         if (!(other instanceof StageHeaderData)) return false;
         StageHeaderData o = (StageHeaderData)other;
         // Equality depends only on the items list.
-        if (!a_2.z(this.items, o.items)) return false;
+        if (!Intrinsics.areEqual(this.items, o.items)) return false;
         return true;
     }
 

@@ -9,7 +9,7 @@ import app.questionnaire.ViewUtils;
 
 import app.dispatch3.i_2;
 
-import o8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.util.concurrent.Executor;
@@ -73,7 +73,7 @@ public final class StringBuilders {
      * with l.
      */
     public static void setLocalizedText(Context context, String l, Context c1, String id, TextView textView) {
-        a_2.I(context, l);
+        Intrinsics.checkNotNullExpressionValue(context, l);
         ViewUtils.setTextOrHide(textView, ViewUtils.getStringByName(c1, id));
     }
 

@@ -92,9 +92,8 @@ public final class UserListFragment extends Fragment implements SwipeRefreshLayo
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      RecyclerSwipeBaseBinding binding = (RecyclerSwipeBaseBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater,
-              R.layout.fragment_user_list, container, false,
-              "inflate(inflater, R.layo\u2026r_list, container, false)");
+      RecyclerSwipeBaseBinding binding = (RecyclerSwipeBaseBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+              R.layout.fragment_user_list, container, false);
       Store store = FragmentUtils.getStore(this);
       AppState state;
       Colors colors;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.event.ButtonExtensionsKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
@@ -34,9 +34,9 @@ import java.util.NoSuchElementException;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import lang.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.state.AppState;
 
@@ -90,7 +90,7 @@ public class AccountAdapter extends RecyclerView.Adapter {
         } else if (accountEvent instanceof AccountEvent.RegistrationToggle) {
             type = 5;
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return type;
     }
@@ -287,7 +287,7 @@ public class AccountAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(root4, "binding.root");
                     accountHolder = new AccountHolder.ActionHolder(root4, this.listener, this.renderer);
                 } else {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return accountHolder;
             }

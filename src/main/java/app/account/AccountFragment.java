@@ -8,13 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.renvibex.rsr.RSR.R;
 
 import ui.NavigationDialogFragment;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog that hosts the user account screen in a child stack and owns the sign-out menu item.
@@ -34,7 +34,7 @@ public final class AccountFragment extends NavigationDialogFragment {
     public final void updateSignOutVisibility() {
         boolean hideSignOut;
         MenuItem findItem;
-        if (getChildFragmentManager().L() > 1) {
+        if (getChildFragmentManager().getBackStackEntryCount() > 1) {
             hideSignOut = true;
         } else {
             Fragment fragment = getChildFragmentManager().findFragmentById(R.id.navigation_dialog_child_container);
@@ -88,6 +88,6 @@ public final class AccountFragment extends NavigationDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The dialog registers itself so that onChildBackStackChanged runs.
-        getChildFragmentManager().b(this);
+        getChildFragmentManager().addOnBackStackChangedListener(this);
     }
 }

@@ -33,7 +33,7 @@ import app.common.Extensions;
 import app.address.AddressCallback;
 import app.address.CustomerInfoFragment;
 import app.databinding.SwipeRefreshFrameBinding;
-import app.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.dispatch.ActionRouter;
 import app.util.FragmentUtils;
 import app.host.FragmentResultHost;
@@ -303,7 +303,7 @@ public final class UserAccountFragment extends Fragment implements
     @Override
     @SuppressWarnings("unchecked")
     public String getTitle() {
-        Iterable tags = Extensions.listOf(new String[]{"user_verifiation_confirm",
+        Iterable tags = CollectionsKt.listOf(new String[]{"user_verifiation_confirm",
                 "user_verifiation",
                 "user_identifier"});
         ArrayList titles = new ArrayList();
@@ -686,7 +686,7 @@ public final class UserAccountFragment extends Fragment implements
         }
 
         if(isUser) {
-            List tags = Extensions.listOf(new String[]{"user_verifiation_confirm",
+            List tags = CollectionsKt.listOf(new String[]{"user_verifiation_confirm",
                     "user_verifiation",
                     "user_identifier"});
             final Iterator iterator = tags.iterator();
@@ -714,9 +714,9 @@ public final class UserAccountFragment extends Fragment implements
         }
         // Only the positive button acts, through DialogClickListener with code 1; cancel just
         // closes the dialog.
-        AlertDialogBuilder alertDialogBuilderTitle = new AlertDialogBuilder(context).setTitle(FragmentUtils.getLocalizedString(this, "signout_button"));
+        MaterialAlertDialogBuilder alertDialogBuilderTitle = new MaterialAlertDialogBuilder(context).setTitle(FragmentUtils.getLocalizedString(this, "signout_button"));
         String signoutConfirmMessage = FragmentUtils.getLocalizedString(this, "signout_confirm_message");
-        AlertDialogBuilder alertDialogBuilderMessage = alertDialogBuilderTitle.setMessage(signoutConfirmMessage);
+        MaterialAlertDialogBuilder alertDialogBuilderMessage = alertDialogBuilderTitle.setMessage(signoutConfirmMessage);
         alertDialogBuilderMessage.setPositiveButton(FragmentUtils.getLocalizedString(this, "ok_button"), new DialogClickListener(this, 1));
         alertDialogBuilderMessage.setNegativeButton(FragmentUtils.getLocalizedString(this, "cancel_button"), null);
         alertDialogBuilderMessage.show();

@@ -102,7 +102,7 @@ class CustomerInfoFragment :
     private var line2Watcher: AddressFieldWatcher? = null
     private var needsAddress = true
     override var progressDialog: androidx.appcompat.app.AlertDialog? = null
-    private var disposable: zi.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
     private var presenter: HtmlRenderer? = null
 
     override fun getHtmlRenderer() = presenter
@@ -321,7 +321,7 @@ class CustomerInfoFragment :
                     val context = requireContext()
                     val choiceDialog = ChoiceDialog()
                     choiceDialog.withItem(Prefecture.choices(context, customerAddress?.state ?: ""))
-                    choiceDialog.i4(
+                    choiceDialog.show(
                         getChildFragmentManager(),
                         "PREFECTURES"
                     )
@@ -341,8 +341,8 @@ class CustomerInfoFragment :
                 // code without a hyphen. Any other length, including 8 with a hyphen, is skipped.
                 // The result replaces any earlier subscription held in disposable.
                 if (postalCode.length == 7) {
-                    this.disposable = Extensions.withBackgroundSchedulers(gj.a_2(ActionRouter(this, postalCode, 12)))
-                        .m0(FragmentCallback(this, 6), ErrorConsumers.DEFAULT)
+                    this.disposable = Extensions.withBackgroundSchedulers(io.reactivex.internal.operators.completable.CompletableCreate(ActionRouter(this, postalCode, 12)))
+                        .subscribe(FragmentCallback(this, 6), ErrorConsumers.DEFAULT)
                 }
             }
         }
@@ -433,7 +433,7 @@ class CustomerInfoFragment :
     override fun onClick(view: View?) {
         val id = view?.getId()
         if (id == R.id.customer_info_close_button) {
-            a4()
+            dismiss()
         } else if (id == R.id.customer_info_save_button) {
             // A save goes ahead only with a context and a primary tenant service, and otherwise
             // does nothing. If customerAddress is null, every parameter is sent as null.
@@ -457,7 +457,7 @@ class CustomerInfoFragment :
                     // whether address fields are expected.
                     showProgress(context, Extensions.localize(context, "progress_title"), "")
                     this.disposable = Extensions.withSchedulers(services.userAddressApi.update(params, this.needsAddress))
-                        .p(Segue(this, 18), ContextCallback(this, context, 7), dj.a_2.c, dj.a_2.d)
+                        .subscribe(Segue(this, 18), ContextCallback(this, context, 7), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
                 }
             }
         }

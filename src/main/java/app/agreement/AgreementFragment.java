@@ -20,11 +20,11 @@ import app.util.FragmentUtils;
 
 import app.host.TitledFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.state2.DeepLink;
 
@@ -99,7 +99,7 @@ public final class AgreementFragment extends Fragment implements TitledFragment,
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentAgreementBinding binding = (FragmentAgreementBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater, R.layout.fragment_agreement, container, false, "inflate(inflater, R.layo…eement, container, false)");
+        FragmentAgreementBinding binding = (FragmentAgreementBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_agreement, container, false);
         Store store = FragmentUtils.getStore(this);
         LocalizableStrings strings = null;
         AppState state;

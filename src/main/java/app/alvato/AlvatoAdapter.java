@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.result.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevia.fespli.model.CongestionStatus;
@@ -24,11 +23,12 @@ import reducer.CongestionViewType;
 
 import statuses.CongestionStatusesView;
 
-import tb.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.ItemTypeHelper;
 
 import app.questionnaire.ViewUtils;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Adapter over a list it shares with the caller. It also serves as the click listener for each
@@ -42,7 +42,7 @@ public class AlvatoAdapter extends RecyclerView.Adapter
 
     public abstract static class CongestionViewHolder extends RecyclerView.ViewHolder {
 
-        public CongestionViewHolder(View view, fk.e_2 marker) {
+        public CongestionViewHolder(View view, DefaultConstructorMarker marker) {
             super(view);
         }
 
@@ -101,9 +101,9 @@ public class AlvatoAdapter extends RecyclerView.Adapter
         // throws.
         if (typeIndex != 0) {
           if (typeIndex != 1) {
-            throw new p_2();
+            throw new NoWhenBranchMatchedException();
           }
-          View view = e_2.e(parent, R.layout.alvato_item, parent, false);
+          View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.alvato_item, parent, false);
           CongestionViewHolder.CongestionItemViewHolder itemHolder = new CongestionViewHolder.CongestionItemViewHolder(view);
           holder = itemHolder;
           // Only the background gets this listener, because it is the view whose tag onClick

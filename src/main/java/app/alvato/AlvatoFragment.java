@@ -30,7 +30,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import app.state2.DeepLink;
 
-import pb.a_2;
+import kotlin.collections.EmptyList;
 
 import app.state.Action;
 import app.state.AppEvent;
@@ -45,8 +45,7 @@ import ui.SlideFragmentKt;
 
 import app.questionnaire.ViewUtils;
 
-import vj.o_2;
-import vj.u_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows a legend row of statuses followed by one row per congestion. It is refreshed by
@@ -85,14 +84,14 @@ public final class AlvatoFragment extends Fragment
         // Reached when the store, its state or its congestion list is missing. The legend row is
         // still added.
         if (alvato == null) {
-            alvato = u_2.c;
+            alvato = EmptyList.INSTANCE;
         }
 
         this.items.clear();
-        this.items.add(new ListItem.StatusesItem(a_2.H(new CongestionStatus[]{CongestionStatus.AVAILABLE, CongestionStatus.BUSY,
+        this.items.add(new ListItem.StatusesItem(CollectionsKt.listOf(new CongestionStatus[]{CongestionStatus.AVAILABLE, CongestionStatus.BUSY,
                 CongestionStatus.RESTRICTED})));
         ArrayList<ListItem> items = this.items;
-        Collection congestionItems = new ArrayList<>(o_2.a0(alvato, 10));
+        Collection congestionItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alvato, 10));
         for (Congestion congestion : (Collection<Congestion>) alvato) {
             congestionItems.add(new ListItem.CongestionItem(congestion));
         }

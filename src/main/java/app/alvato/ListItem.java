@@ -4,13 +4,15 @@ import com.solbevia.fespli.model.Congestion;
 import com.solbevia.fespli.model.CongestionStatus;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 混雑状況一覧のリストを構成するリストアイテム
  */
 public abstract class ListItem {
 
-  public ListItem(fk.e_2 marker) {
+  public ListItem(DefaultConstructorMarker marker) {
   }
 
   public ListItem() {
@@ -55,7 +57,7 @@ public abstract class ListItem {
       if (this != other) {
         if (other instanceof StatusesItem) {
           StatusesItem item = (StatusesItem) other;
-          if (o8.a_2.z(this.statuses, item.statuses)) {
+          if (Intrinsics.areEqual(this.statuses, item.statuses)) {
             return true;
           }
         }
@@ -102,7 +104,7 @@ public abstract class ListItem {
       if (this != other) {
         if (other instanceof CongestionItem) {
           CongestionItem item = (CongestionItem) other;
-          if (o8.a_2.z(this.congestion, item.congestion)) {
+          if (Intrinsics.areEqual(this.congestion, item.congestion)) {
             return true;
           }
         }

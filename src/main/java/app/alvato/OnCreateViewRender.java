@@ -1,26 +1,26 @@
 package app.alvato;
 
-import ek.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import fk.h_2;
+import kotlin.jvm.functions.Function2;
 
 import app.state.AppEvent;
 import app.state.AppState;
 
-import uj.s_2;
+import kotlin.Unit;
 
 /**
  * Store subscriber that forwards each event and state to AlvatoFragment.render for the
  * fragment passed as receiver.
  */
-public final class OnCreateViewRender extends h_2 implements p_2 {
+public final class OnCreateViewRender extends FunctionReferenceImpl implements Function2 {
 
   @Override
   public Object invoke(Object eventArg, Object stateArg) {
     AppEvent event = (AppEvent) eventArg;
     AppState state = (AppState) stateArg;
     AlvatoFragment.render((AlvatoFragment) this.receiver, event, state);
-    return s_2.a;
+    return Unit.INSTANCE;
   }
 
   public OnCreateViewRender(Object receiver) {

@@ -3,6 +3,7 @@ package app.api;
 import com.solbevia.fespli.api.APIError;
 
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 public final class ApiErrorException extends Throwable {
     public final APIError error;
@@ -13,7 +14,7 @@ public final class ApiErrorException extends Throwable {
      */
     public ApiErrorException(APIError error) {
         // The message is the error's messages joined by newlines.
-        super(vj.s_2.q0(error.data.details.messages, "\n", null, null, 0, null, null, 62));
+        super(CollectionsKt.joinToString(error.data.details.messages, "\n", "", "", -1, "...", null));
         this.error = error;
     }
 

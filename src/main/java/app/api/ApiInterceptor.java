@@ -15,11 +15,14 @@ import logging.Logger2;
 
 import java.io.IOException;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.EmptyList;
 
 /**
  * A single class serves two request kinds, chosen by type at construction.
  */
-public final class ApiInterceptor implements gl.u_2 {
+public final class ApiInterceptor implements okhttp3.Interceptor {
     // 0: app API requests, any other value: Apple Music API requests
     public final int type;
 
@@ -31,41 +34,41 @@ public final class ApiInterceptor implements gl.u_2 {
     }
 
     @Override
-    public gl.d0_2 a(gl.u_2.a_2 chain) throws IOException {
+    public okhttp3.Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
         switch (type) {
             case 0: {
                 // The cast assumes the OkHttp real chain; a different chain type would throw
                 // ClassCastException.
-                kl.f_2 realChain = (kl.f_2) chain;
-                gl.a0_2 request = realChain.e;
+                okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
+                okhttp3.Request request = realChain.request();
 
                 // region App Version
-                gl.a0_2.a_2 requestBuilder = new gl.a0_2.a_2(request);
+                okhttp3.Request.Builder requestBuilder = request.newBuilder();
 
                 // app_version is appended to every request's query, so the server always sees the
                 // client version.
-                gl.t_2.a_2 urlBuilder = request.a.k();
-                urlBuilder.a("app_version", ViewUtils.getAppVersion(this.context));
-                requestBuilder.g(urlBuilder.b());
+                okhttp3.HttpUrl.Builder urlBuilder = request.url().newBuilder();
+                urlBuilder.addQueryParameter("app_version", ViewUtils.getAppVersion(this.context));
+                requestBuilder.url(urlBuilder.build());
                 // endregion
 
                 // region Headers
-                String token = o8.a_2.s0("Bearer ", UserStore.Companion.getAccessToken(this.context));
+                String token = Intrinsics.stringPlus("Bearer ", UserStore.Companion.getAccessToken(this.context));
 
                 // An Authorization header set by the caller is kept; the stored token is added
                 // only when none is present.
-                if ((requestBuilder.a().c.c("Authorization") == null) && token != null) {
-                    requestBuilder.c("Authorization", token);
+                if ((requestBuilder.build().header("Authorization") == null) && token != null) {
+                    requestBuilder.header("Authorization", token);
                 }
 
                 String userAgent = ViewUtils.getUserAgent(this.context);
 
                 // Added, not replaced, so a caller-set User-Agent would end up beside this one.
-                requestBuilder.c.a("User-Agent", userAgent);
+                requestBuilder.addHeader("User-Agent", userAgent);
                 // endregion
 
                 // region Caching
-                String value = request.c.c("X-Api-Request-Mode");
+                String value = request.header("X-Api-Request-Mode");
 
                 CacheMode cacheMode = null;
 
@@ -73,7 +76,7 @@ public final class ApiInterceptor implements gl.u_2 {
                 // NoSuchElementException before any network call.
                 if (value != null) {
                     for (CacheMode cacheMode2 : CacheMode.values()) {
-                        if (o8.a_2.z(cacheMode2.value, value)) {
+                        if (Intrinsics.areEqual(cacheMode2.value, value)) {
                             cacheMode = cacheMode2;
                             break;
                         }
@@ -85,34 +88,34 @@ public final class ApiInterceptor implements gl.u_2 {
                 }
 
                 // The mode header is internal and is removed before sending.
-                requestBuilder.c.e("X-Api-Request-Mode");
+                requestBuilder.removeHeader("X-Api-Request-Mode");
 
-                gl.e_2 cacheControl;
+                okhttp3.CacheControl cacheControl;
 
                 // CACHE mode uses a cache-only policy; any other or missing mode forces a network
                 // request.
                 if (cacheMode == CacheMode.CACHE) {
-                    gl.e_2.a_2 builder = new gl.e_2.a_2();
-                    builder.d = true;
-                    cacheControl = new gl.e_2(builder);
+                    okhttp3.CacheControl.Builder builder = new okhttp3.CacheControl.Builder();
+                    builder.onlyIfCached();
+                    cacheControl = builder.build();
                 } else {
-                    gl.e_2.a_2 builder1 = new gl.e_2.a_2();
-                    builder1.a = true;
-                    cacheControl = new gl.e_2(builder1);
+                    okhttp3.CacheControl.Builder builder1 = new okhttp3.CacheControl.Builder();
+                    builder1.noCache();
+                    cacheControl = builder1.build();
                 }
 
-                requestBuilder.b(cacheControl);
+                requestBuilder.cacheControl(cacheControl);
 
-                gl.a0_2 builtRequest = requestBuilder.a();
+                okhttp3.Request builtRequest = requestBuilder.build();
                 // endregion
 
                 // region Request / Response
-                final gl.d0_2 response = realChain.b(requestBuilder.a(), realChain.b, realChain.c);
+                final okhttp3.Response response = realChain.proceed(requestBuilder.build());
 
-                int statusCode = response.q;
+                int statusCode = response.code();
 
                 Logger2.logVerbose("=========== FESPLI API Response ============");
-                Logger2.logVerbose("=========== " + builtRequest.b + " " + builtRequest.a + " ===========");
+                Logger2.logVerbose("=========== " + builtRequest.method() + " " + builtRequest.url() + " ===========");
                 Logger2.logVerbose("=========== " + statusCode + " ===========");
                 // endregion
 
@@ -122,23 +125,23 @@ public final class ApiInterceptor implements gl.u_2 {
                     return response;
                 } else {
                     String responseBodyRaw = null;
-                    if (response.N1 != null) {
+                    if (response.body() != null) {
                         // The body is read fully, so the response cannot be read again afterwards.
-                        responseBodyRaw = response.N1.i();
+                        responseBodyRaw = response.body().string();
                     }
 
                     if (responseBodyRaw != null) {
-                        dl.a_2 json = ApiSerializers.createJson(null, 1);
+                        kotlinx.serialization.json.Json json = ApiSerializers.createJson(null, 1);
 
                         // A non-JSON or badly shaped error body makes decoding throw instead of
                         // ApiErrorException.
-                        APIError error = (APIError) json.b(bd.f_2.E(json.b, fk.x_2.c(APIError.class)), responseBodyRaw);
+                        APIError error = (APIError) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(APIError.class)), responseBodyRaw);
 
                         throw new ApiErrorException(error);
                     }
 
                     // Without a body the error holds only the status code and empty fields.
-                    APIErrorAttributes errorAttributes = new APIErrorAttributes(statusCode, "", vj.u_2.c);
+                    APIErrorAttributes errorAttributes = new APIErrorAttributes(statusCode, "", EmptyList.INSTANCE);
 
                     APIError errorObject = new APIError(
                             new APIResourceData<>(
@@ -153,22 +156,22 @@ public final class ApiInterceptor implements gl.u_2 {
                 }
             }
             default: {
-                kl.f_2 realChain = (kl.f_2) chain;
-                gl.a0_2 request = realChain.e;
-                gl.a0_2.a_2 requestBuilder = new gl.a0_2.a_2(request);
+                okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain) chain;
+                okhttp3.Request request = realChain.request();
+                okhttp3.Request.Builder requestBuilder = request.newBuilder();
                 addAppleMusicHeaders(requestBuilder);
-                gl.d0_2 response = realChain.b(requestBuilder.a(), realChain.b, realChain.c);
+                okhttp3.Response response = realChain.proceed(requestBuilder.build());
                 Logger2.logVerbose("=========== AppleMusic Api Response ============");
-                Logger2.logVerbose("=========== " + request.b + " " + request.a + " ===========");
-                Logger2.logVerbose("=========== " + response.q + " ===========");
+                Logger2.logVerbose("=========== " + request.method() + " " + request.url() + " ===========");
+                Logger2.logVerbose("=========== " + response.code() + " ===========");
                 // Callers that expect a body would fail on an empty 204, so it is rewritten as 200
                 // with an empty text body.
-                if (response.q == 204) {
+                if (response.code() == 204) {
                     // a 204 reply is handed on as a 200 with an empty text body
-                    gl.d0_2.a_2 responseBuilder = new gl.d0_2.a_2(response);
-                    responseBuilder.c = 200;
-                    responseBuilder.g = gl.f0_2.f(gl.v_2.a("text/plain"), "");
-                    response = responseBuilder.a();
+                    okhttp3.Response.Builder responseBuilder = response.newBuilder();
+                    responseBuilder.code(200);
+                    responseBuilder.body(okhttp3.ResponseBody.create(okhttp3.MediaType.get("text/plain"), ""));
+                    response = responseBuilder.build();
                 }
                 return response;
             }
@@ -179,7 +182,7 @@ public final class ApiInterceptor implements gl.u_2 {
      * Adds the developer token as bearer and the music user token when each is present; a missing
      * store, state, services or user store adds no headers.
      */
-    public void addAppleMusicHeaders(gl.a0_2.a_2 requestBuilder) {
+    public void addAppleMusicHeaders(okhttp3.Request.Builder requestBuilder) {
         Store store = ViewUtils.getStore(context);
         String musicUserToken = null;
         AppState state;
@@ -199,14 +202,15 @@ public final class ApiInterceptor implements gl.u_2 {
             developerToken = appleMusicToken.developerToken;
         }
         if (developerToken != null) {
-            String authorization = o8.a_2.s0("Bearer ", developerToken);
-            requestBuilder.c.a("Authorization", authorization);
+            String authorization = Intrinsics.stringPlus("Bearer ", developerToken);
+            requestBuilder.addHeader("Authorization", authorization);
         }
         if (appleMusicToken != null) {
             musicUserToken = appleMusicToken.musicUserToken;
         }
         if (musicUserToken != null) {
-            requestBuilder.c.a("Music-User-Token", musicUserToken);
+            requestBuilder.addHeader("Music-User-Token", musicUserToken);
+
         }
     }
 }

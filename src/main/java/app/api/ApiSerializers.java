@@ -69,7 +69,8 @@ import java.util.HashMap;
 
 import app.serialization.SubclassRegistrar;
 
-import app.model.cc_2;
+import kotlinx.serialization.modules.PolymorphicModuleBuilder;
+import kotlin.jvm.internal.Reflection;
 
 /* Polymorphic serialization setup for the API's included data, home items and cart item params */
 public final class ApiSerializers {
@@ -77,47 +78,47 @@ public final class ApiSerializers {
      * Built once when the class loads and shared by every caller. It holds the polymorphic
      * mappings for each sealed base type registered below.
      */
-    public static final xi.m_2 serializersModule;
+    public static final kotlinx.serialization.modules.SerializersModule serializersModule;
 
     static {
         // Every base type below is added to this one builder, so a subclass registered under two
         // bases is resolved separately for each base.
-        fl.d_2 builder = new fl.d_2();
+        kotlinx.serialization.modules.SerializersModuleBuilder builder = new kotlinx.serialization.modules.SerializersModuleBuilder();
         // Each register call adds one subclass and hands back the class of the next one
-        cc_2 timetableIncluded = new cc_2(fk.x_2.a(TimetableIncludedData.class), null);
+        PolymorphicModuleBuilder timetableIncluded = new PolymorphicModuleBuilder(Reflection.getOrCreateKotlinClass(TimetableIncludedData.class), null);
         // The nested calls run innermost first. TimetableArtistData is registered first, then
         // StageData, then StageCategoryData. FestivalDateData is registered last, through the
         // outer b call.
-        timetableIncluded.b(SubclassRegistrar.register(StageCategoryData.class, timetableIncluded,
+        timetableIncluded.subclass(SubclassRegistrar.register(StageCategoryData.class, timetableIncluded,
                 SubclassRegistrar.register(StageData.class, timetableIncluded,
                 SubclassRegistrar.register(TimetableArtistData.class, timetableIncluded,
-                fk.x_2.a(TimetableArtistData.class), StageData.class),
+                Reflection.getOrCreateKotlinClass(TimetableArtistData.class), StageData.class),
                 StageCategoryData.class), FestivalDateData.class),
-                bd.f_2.C(fk.x_2.c(FestivalDateData.class)));
+                kotlinx.serialization.SerializersKt.serializer(Reflection.typeOf(FestivalDateData.class)));
         // Copies this base's subclass table into the shared builder. A base only takes part in
         // polymorphic decoding after this call.
-        timetableIncluded.a(builder);
+        timetableIncluded.buildTo(builder);
         // Registration order is LinkData, MusicVideoData, then ArtistData last, so a new subclass
         // goes into the innermost call.
-        cc_2 artistDetailIncluded = new cc_2(fk.x_2.a(ArtistDetailIncludedData.class), null);
-        artistDetailIncluded.b(SubclassRegistrar.register(MusicVideoData.class, artistDetailIncluded,
+        PolymorphicModuleBuilder artistDetailIncluded = new PolymorphicModuleBuilder(Reflection.getOrCreateKotlinClass(ArtistDetailIncludedData.class), null);
+        artistDetailIncluded.subclass(SubclassRegistrar.register(MusicVideoData.class, artistDetailIncluded,
                 SubclassRegistrar.register(LinkData.class, artistDetailIncluded,
-                fk.x_2.a(LinkData.class), MusicVideoData.class),
-                ArtistData.class), bd.f_2.C(fk.x_2.c(ArtistData.class)));
+                Reflection.getOrCreateKotlinClass(LinkData.class), MusicVideoData.class),
+                ArtistData.class), kotlinx.serialization.SerializersKt.serializer(Reflection.typeOf(ArtistData.class)));
         // Adds the ArtistDetailIncludedData mappings to the shared builder.
-        artistDetailIncluded.a(builder);
+        artistDetailIncluded.buildTo(builder);
         // Registration order is SpotCategoryData, GroundOverlayData, then AreaData last.
-        cc_2 spotIncluded = new cc_2(fk.x_2.a(SpotIncludedData.class), null);
-        spotIncluded.b(SubclassRegistrar.register(GroundOverlayData.class, spotIncluded,
+        PolymorphicModuleBuilder spotIncluded = new PolymorphicModuleBuilder(Reflection.getOrCreateKotlinClass(SpotIncludedData.class), null);
+        spotIncluded.subclass(SubclassRegistrar.register(GroundOverlayData.class, spotIncluded,
                 SubclassRegistrar.register(SpotCategoryData.class, spotIncluded,
-                fk.x_2.a(SpotCategoryData.class), GroundOverlayData.class),
-                AreaData.class), bd.f_2.C(fk.x_2.c(AreaData.class)));
+                Reflection.getOrCreateKotlinClass(SpotCategoryData.class), GroundOverlayData.class),
+                AreaData.class), kotlinx.serialization.SerializersKt.serializer(Reflection.typeOf(AreaData.class)));
         // Adds the SpotIncludedData mappings to the shared builder.
-        spotIncluded.a(builder);
+        spotIncluded.buildTo(builder);
         // Ten subclasses are registered, from NewsData innermost to PhotoData last. Each class
         // passed as a trailing argument is the one the enclosing call registers next.
-        cc_2 homeItemIncluded = new cc_2(fk.x_2.a(HomeItemIncludedData.class), null);
-        homeItemIncluded.b(SubclassRegistrar.register(MediaData.class, homeItemIncluded,
+        PolymorphicModuleBuilder homeItemIncluded = new PolymorphicModuleBuilder(Reflection.getOrCreateKotlinClass(HomeItemIncludedData.class), null);
+        homeItemIncluded.subclass(SubclassRegistrar.register(MediaData.class, homeItemIncluded,
                 SubclassRegistrar.register(HomeMerchData.class, homeItemIncluded,
                 SubclassRegistrar.register(SponsorData.class, homeItemIncluded,
                 SubclassRegistrar.register(SocialMediaAccountData.class, homeItemIncluded,
@@ -126,17 +127,17 @@ public final class ApiSerializers {
                 SubclassRegistrar.register(MenuData.class, homeItemIncluded,
                 SubclassRegistrar.register(SpecialNewsData.class, homeItemIncluded,
                 SubclassRegistrar.register(NewsData.class, homeItemIncluded,
-                fk.x_2.a(NewsData.class), SpecialNewsData.class),
+                Reflection.getOrCreateKotlinClass(NewsData.class), SpecialNewsData.class),
                 MenuData.class), HeadlineData.class), BannerData.class), SocialMediaAccountData.class),
                 SponsorData.class), HomeMerchData.class), MediaData.class), PhotoData.class),
-                bd.f_2.C(fk.x_2.c(PhotoData.class)));
+                kotlinx.serialization.SerializersKt.serializer(Reflection.typeOf(PhotoData.class)));
         // Adds the HomeItemIncludedData mappings, so included items in the home response can be
         // decoded.
-        homeItemIncluded.a(builder);
+        homeItemIncluded.buildTo(builder);
         // Seventeen subclasses are registered, from ReservationData innermost to ShopCartItemData
         // last. When adding one, keep the bracket nesting and the trailing class arguments paired.
-        cc_2 reservationIncluded = new cc_2(fk.x_2.a(ReservationIncludedData.class), null);
-        reservationIncluded.b(SubclassRegistrar.register(ShopOrderItemData.class, reservationIncluded,
+        PolymorphicModuleBuilder reservationIncluded = new PolymorphicModuleBuilder(Reflection.getOrCreateKotlinClass(ReservationIncludedData.class), null);
+        reservationIncluded.subclass(SubclassRegistrar.register(ShopOrderItemData.class, reservationIncluded,
                 SubclassRegistrar.register(ShopOrderableData.class, reservationIncluded,
                 SubclassRegistrar.register(ShopData.class, reservationIncluded,
                 SubclassRegistrar.register(CartItemData.class, reservationIncluded,
@@ -152,53 +153,53 @@ public final class ApiSerializers {
                 SubclassRegistrar.register(ReservationOrderableData.class, reservationIncluded,
                 SubclassRegistrar.register(ReservationCategoryData.class, reservationIncluded,
                 SubclassRegistrar.register(ReservationData.class, reservationIncluded,
-                fk.x_2.a(ReservationData.class), ReservationCategoryData.class),
+                Reflection.getOrCreateKotlinClass(ReservationData.class), ReservationCategoryData.class),
                 ReservationOrderableData.class), ReservationAreaData.class), TimetableData.class), SlotData.class),
                 LaneData.class), PickupDateData.class), PickupDateCategoryData.class), MerchData.class),
                 MerchOrderableData.class), GarviDorItemData.class), CartItemData.class), ShopData.class),
                 ShopOrderableData.class), ShopOrderItemData.class), ShopCartItemData.class),
-                bd.f_2.C(fk.x_2.c(ShopCartItemData.class)));
+                kotlinx.serialization.SerializersKt.serializer(Reflection.typeOf(ShopCartItemData.class)));
         // Adds the ReservationIncludedData mappings to the shared builder.
-        reservationIncluded.a(builder);
+        reservationIncluded.buildTo(builder);
         // Registration order is TicketData, TicketTypeData, TicketTypeCategoryData,
         // TicketTypeFestivalDateData, TicketTypeAreaData, then PartyData last.
-        cc_2 ticketIncluded = new cc_2(fk.x_2.a(TicketIncludedData.class), null);
-        ticketIncluded.b(SubclassRegistrar.register(TicketTypeAreaData.class, ticketIncluded,
+        PolymorphicModuleBuilder ticketIncluded = new PolymorphicModuleBuilder(Reflection.getOrCreateKotlinClass(TicketIncludedData.class), null);
+        ticketIncluded.subclass(SubclassRegistrar.register(TicketTypeAreaData.class, ticketIncluded,
                 SubclassRegistrar.register(TicketTypeFestivalDateData.class, ticketIncluded,
                 SubclassRegistrar.register(TicketTypeCategoryData.class, ticketIncluded,
                 SubclassRegistrar.register(TicketTypeData.class, ticketIncluded,
                 SubclassRegistrar.register(TicketData.class, ticketIncluded,
-                fk.x_2.a(TicketData.class), TicketTypeData.class),
+                Reflection.getOrCreateKotlinClass(TicketData.class), TicketTypeData.class),
                 TicketTypeCategoryData.class), TicketTypeFestivalDateData.class), TicketTypeAreaData.class),
-                PartyData.class), bd.f_2.C(fk.x_2.c(PartyData.class)));
+                PartyData.class), kotlinx.serialization.SerializersKt.serializer(Reflection.typeOf(PartyData.class)));
         // Adds the TicketIncludedData mappings to the shared builder.
-        ticketIncluded.a(builder);
+        ticketIncluded.buildTo(builder);
         // Registration order is TicketOrderableData, TicketOrderableCategoryData,
         // TicketOrderItemData, TicketOrderableTicketTypeData, then
         // TicketOrderableTicketTypeCategoryData last.
-        cc_2 ticketOrderableIncluded = new cc_2(fk.x_2.a(TicketOrderableIncludedData.class), null);
-        ticketOrderableIncluded.b(SubclassRegistrar.register(TicketOrderableTicketTypeData.class, ticketOrderableIncluded,
+        PolymorphicModuleBuilder ticketOrderableIncluded = new PolymorphicModuleBuilder(Reflection.getOrCreateKotlinClass(TicketOrderableIncludedData.class), null);
+        ticketOrderableIncluded.subclass(SubclassRegistrar.register(TicketOrderableTicketTypeData.class, ticketOrderableIncluded,
                 SubclassRegistrar.register(TicketOrderItemData.class, ticketOrderableIncluded,
                 SubclassRegistrar.register(TicketOrderableCategoryData.class, ticketOrderableIncluded,
                 SubclassRegistrar.register(TicketOrderableData.class, ticketOrderableIncluded,
-                fk.x_2.a(TicketOrderableData.class), TicketOrderableCategoryData.class),
+                Reflection.getOrCreateKotlinClass(TicketOrderableData.class), TicketOrderableCategoryData.class),
                 TicketOrderItemData.class), TicketOrderableTicketTypeData.class),
                 TicketOrderableTicketTypeCategoryData.class),
-                bd.f_2.C(fk.x_2.c(TicketOrderableTicketTypeCategoryData.class)));
+                kotlinx.serialization.SerializersKt.serializer(Reflection.typeOf(TicketOrderableTicketTypeCategoryData.class)));
         // Adds the TicketOrderableIncludedData mappings to the shared builder.
-        ticketOrderableIncluded.a(builder);
+        ticketOrderableIncluded.buildTo(builder);
         // Registration order is CoinOrderData, CoinOrderableData, then CoinOrderableCategoryData
         // last.
-        cc_2 coinOrderIncluded = new cc_2(fk.x_2.a(CoinOrderIncludedData.class), null);
-        coinOrderIncluded.b(SubclassRegistrar.register(CoinOrderableData.class, coinOrderIncluded,
+        PolymorphicModuleBuilder coinOrderIncluded = new PolymorphicModuleBuilder(Reflection.getOrCreateKotlinClass(CoinOrderIncludedData.class), null);
+        coinOrderIncluded.subclass(SubclassRegistrar.register(CoinOrderableData.class, coinOrderIncluded,
                 SubclassRegistrar.register(CoinOrderData.class, coinOrderIncluded,
-                fk.x_2.a(CoinOrderData.class), CoinOrderableData.class),
-                CoinOrderableCategoryData.class), bd.f_2.C(fk.x_2.c(CoinOrderableCategoryData.class)));
+                Reflection.getOrCreateKotlinClass(CoinOrderData.class), CoinOrderableData.class),
+                CoinOrderableCategoryData.class), kotlinx.serialization.SerializersKt.serializer(Reflection.typeOf(CoinOrderableCategoryData.class)));
         // Adds the CoinOrderIncludedData mappings to the shared builder.
-        coinOrderIncluded.a(builder);
+        coinOrderIncluded.buildTo(builder);
         // Fourteen HomeItem subclasses are registered, from Menus innermost to Custom last.
-        cc_2 homeItems = new cc_2(fk.x_2.a(HomeItem.class), null);
-        homeItems.b(SubclassRegistrar.register(HomeItem.Sponsors.class, homeItems,
+        PolymorphicModuleBuilder homeItems = new PolymorphicModuleBuilder(Reflection.getOrCreateKotlinClass(HomeItem.class), null);
+        homeItems.subclass(SubclassRegistrar.register(HomeItem.Sponsors.class, homeItems,
                 SubclassRegistrar.register(HomeItem.SocialMediaAccounts.class, homeItems,
                 SubclassRegistrar.register(HomeItem.BannerCarousel.class, homeItems,
                 SubclassRegistrar.register(HomeItem.Banners.class, homeItems,
@@ -211,41 +212,41 @@ public final class ApiSerializers {
                 SubclassRegistrar.register(HomeItem.NoticeBoard.class, homeItems,
                 SubclassRegistrar.register(HomeItem.Headlines.class, homeItems,
                 SubclassRegistrar.register(HomeItem.Menus.class, homeItems,
-                fk.x_2.a(HomeItem.Menus.class), HomeItem.Headlines.class),
+                Reflection.getOrCreateKotlinClass(HomeItem.Menus.class), HomeItem.Headlines.class),
                 HomeItem.NoticeBoard.class), HomeItem.Alvato.class), HomeItem.NewsItems.class),
                 HomeItem.MerchItems.class), HomeItem.Shops.class), HomeItem.MediaItems.class), HomeItem.Photos.class),
                 HomeItem.Banners.class), HomeItem.BannerCarousel.class), HomeItem.SocialMediaAccounts.class),
-                HomeItem.Sponsors.class), HomeItem.Custom.class), bd.f_2.C(fk.x_2.c(HomeItem.Custom.class)));
+                HomeItem.Sponsors.class), HomeItem.Custom.class), kotlinx.serialization.SerializersKt.serializer(Reflection.typeOf(HomeItem.Custom.class)));
         // Adds the HomeItem mappings to the shared builder.
-        homeItems.a(builder);
+        homeItems.buildTo(builder);
         // Registration order is CartItemCreateParam, CartItemUpdateParam, then CartItemDeleteParam
         // last.
-        cc_2 cartItemParams = new cc_2(fk.x_2.a(CartItemParam.class), null);
-        cartItemParams.b(SubclassRegistrar.register(CartItemUpdateParam.class, cartItemParams,
+        PolymorphicModuleBuilder cartItemParams = new PolymorphicModuleBuilder(Reflection.getOrCreateKotlinClass(CartItemParam.class), null);
+        cartItemParams.subclass(SubclassRegistrar.register(CartItemUpdateParam.class, cartItemParams,
                 SubclassRegistrar.register(CartItemCreateParam.class, cartItemParams,
-                fk.x_2.a(CartItemCreateParam.class), CartItemUpdateParam.class),
-                CartItemDeleteParam.class), bd.f_2.C(fk.x_2.c(CartItemDeleteParam.class)));
+                Reflection.getOrCreateKotlinClass(CartItemCreateParam.class), CartItemUpdateParam.class),
+                CartItemDeleteParam.class), kotlinx.serialization.SerializersKt.serializer(Reflection.typeOf(CartItemDeleteParam.class)));
         // Adds the CartItemParam mappings to the shared builder.
-        cartItemParams.a(builder);
+        cartItemParams.buildTo(builder);
         // Must run after every a(builder) call above, because mappings added later would not
         // appear in the built module.
-        serializersModule = builder.f();
+        serializersModule = builder.build();
     }
 
     /**
      * Bit 0 of mask picks the default module. When it is set, extraSerialModule is ignored.
      */
-    public static dl.a_2 createJson(xi.m_2 extraSerialModule, int mask) {
-        fl.b_2 module;
+    public static kotlinx.serialization.json.Json createJson(kotlinx.serialization.modules.SerializersModule extraSerialModule, int mask) {
+        kotlinx.serialization.modules.SerialModuleImpl module;
         // For example, mask 1 or 3 takes this branch, while mask 0 or 2 leaves module null.
         if ((mask & 1) != 0) {
             // default: an empty module
-            module = new fl.b_2(new HashMap<>(), new HashMap<>(), new HashMap<>(), new HashMap<>(),
-                    new HashMap<>());
+            module = new kotlinx.serialization.modules.SerialModuleImpl(new HashMap<>(), new HashMap<>(), new HashMap<>(), new HashMap<>(),
+                    new HashMap<>(), false);
         } else {
             // The null module is passed on to Segue as it is.
             module = null;
         }
-        return al.j_2.c(null, new Segue(module), 1);
+        return kotlinx.serialization.json.JsonKt.Json$default(null, new Segue(module), 1, null);
     }
 }

@@ -7,6 +7,7 @@ import com.solbevia.fespli.model.Tenant;
 import java.io.File;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Builds one HTTP client and one API client per tenant, and creates every service interface from
@@ -17,9 +18,9 @@ public final class ApiServices {
         // Every service path is relative to this URL; all created services resolve against it.
         String baseUrl = tenant.baseUrl;
 
-        dl.a_2 configuredJson = ApiSerializers.createJson(null, 1);
+        kotlinx.serialization.json.Json configuredJson = ApiSerializers.createJson(null, 1);
 
-        final gl.v_2 mediaType = gl.v_2.a("application/json");
+        final okhttp3.MediaType mediaType = okhttp3.MediaType.get("application/json");
 
         // Responses are cached under the app cache directory in "httpCache", separate from other
         // cached files.
@@ -27,30 +28,29 @@ public final class ApiServices {
         // The result of mkdir is ignored; it returns false when the directory already exists,
         // which is the normal case after the first launch.
         cacheDir.mkdir();
-        gl.x_2.b_2 httpClientBuilder = new gl.x_2.b_2(new gl.x_2());
+        okhttp3.OkHttpClient.Builder httpClientBuilder = new okhttp3.OkHttpClient().newBuilder();
         // Type 0 selects the app API branch of the interceptor: app version query, bearer token,
         // User-Agent, cache mode and error conversion.
-        httpClientBuilder.e.add(new ApiInterceptor(context, 0));
+        httpClientBuilder.addInterceptor(new ApiInterceptor(context, 0));
         // Cache limit is 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB).
-        httpClientBuilder.j = new gl.d_2(cacheDir, 10 * 1024 * 1024);
-        httpClientBuilder.k = null;
-        gl.x_2 cacheableHttpClient = new gl.x_2(httpClientBuilder);
+        httpClientBuilder.cache(new okhttp3.Cache(cacheDir, 10 * 1024 * 1024));
+        okhttp3.OkHttpClient cacheableHttpClient = httpClientBuilder.build();
 
-        final gp.y_2.b_2 spawnableAPIClientBuilder = new gp.y_2.b_2();
+        final retrofit2.Retrofit.Builder spawnableAPIClientBuilder = new retrofit2.Retrofit.Builder();
 
-        spawnableAPIClientBuilder.a(baseUrl);
+        spawnableAPIClientBuilder.baseUrl(baseUrl);
 
         // The service client must use the cacheable client, or the interceptor and the disk cache
         // would be skipped.
-        spawnableAPIClientBuilder.b = cacheableHttpClient;
+        spawnableAPIClientBuilder.client(cacheableHttpClient);
 
         // Request and response bodies are converted with the configured JSON instance, declared as
         // application/json.
-        spawnableAPIClientBuilder.d.add(e3.d_2.f(configuredJson, mediaType));
+        spawnableAPIClientBuilder.addConverterFactory(com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(configuredJson, mediaType));
 
-        spawnableAPIClientBuilder.e.add(hp.g.b());
+        spawnableAPIClientBuilder.addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create());
 
-        gp.y_2 spawnableAPIClient = spawnableAPIClientBuilder.b();
+        retrofit2.Retrofit spawnableAPIClient = spawnableAPIClientBuilder.build();
 
         // HTTP Basic credentials, encoded as ISO-8859-1 and then base64
         Charset charset = StandardCharsets.ISO_8859_1;
@@ -65,109 +65,156 @@ public final class ApiServices {
         }
         // The header is only stored here; the interceptor does not read it, so callers must attach
         // it themselves.
-        this.authHeader = "Basic " + new rl.g(credentials.getBytes(charset)).d();
+        this.authHeader = "Basic " + okio.ByteString.of(credentials.getBytes(charset)).base64();
 
         // All services come from the same client, so adding an interface needs only a field and a
         // line like these.
-        this.tenantApi = spawnableAPIClient.b(TenantAPI.class);
+        this.tenantApi = spawnableAPIClient.create(
+TenantAPI.class);
 
-        this.appApi = spawnableAPIClient.b(AppAPI.class);
+        this.appApi = spawnableAPIClient.create(
+AppAPI.class);
 
-        this.userApi = spawnableAPIClient.b(UserAPI.class);
+        this.userApi = spawnableAPIClient.create(
+UserAPI.class);
 
-        this.publicUserApi = spawnableAPIClient.b(PublicUserAPI.class);
+        this.publicUserApi = spawnableAPIClient.create(
+PublicUserAPI.class);
 
-        this.userAddressApi = spawnableAPIClient.b(UserAddressAPI.class);
+        this.userAddressApi = spawnableAPIClient.create(
+UserAddressAPI.class);
 
-        this.userVerificationApi = spawnableAPIClient.b(UserVerificationAPI.class);
+        this.userVerificationApi = spawnableAPIClient.create(
+UserVerificationAPI.class);
 
-        this.timetableApi = spawnableAPIClient.b(TimetableAPI.class);
+        this.timetableApi = spawnableAPIClient.create(
+TimetableAPI.class);
 
-        this.myTimetablesApi = spawnableAPIClient.b(MyTimetablesAPI.class);
+        this.myTimetablesApi = spawnableAPIClient.create(
+MyTimetablesAPI.class);
 
-        this.mySpotApi = spawnableAPIClient.b(MySpotAPI.class);
+        this.mySpotApi = spawnableAPIClient.create(
+MySpotAPI.class);
 
-        this.userSpotApi = spawnableAPIClient.b(UserSpotAPI.class);
+        this.userSpotApi = spawnableAPIClient.create(
+UserSpotAPI.class);
 
-        this.artistApi = spawnableAPIClient.b(ArtistAPI.class);
+        this.artistApi = spawnableAPIClient.create(
+ArtistAPI.class);
 
-        this.mapApi = spawnableAPIClient.b(MapAPI.class);
+        this.mapApi = spawnableAPIClient.create(
+MapAPI.class);
 
-        this.merchApi = spawnableAPIClient.b(MerchAPI.class);
+        this.merchApi = spawnableAPIClient.create(
+MerchAPI.class);
 
-        this.garviDorApi = spawnableAPIClient.b(GarviDorAPI.class);
+        this.garviDorApi = spawnableAPIClient.create(
+GarviDorAPI.class);
 
-        this.cartApi = spawnableAPIClient.b(CartAPI.class);
+        this.cartApi = spawnableAPIClient.create(
+CartAPI.class);
 
-        this.pickupDateApi = spawnableAPIClient.b(PickupDateAPI.class);
+        this.pickupDateApi = spawnableAPIClient.create(
+PickupDateAPI.class);
 
-        this.shopApi = spawnableAPIClient.b(ShopAPI.class);
+        this.shopApi = spawnableAPIClient.create(
+ShopAPI.class);
 
-        this.shopOrderApi = spawnableAPIClient.b(ShopOrderAPI.class);
+        this.shopOrderApi = spawnableAPIClient.create(ShopOrderAPI.class);
 
-        this.shopCartApi = spawnableAPIClient.b(ShopCartAPI.class);
+        this.shopCartApi = spawnableAPIClient.create(ShopCartAPI.class);
 
-        this.coinApi = spawnableAPIClient.b(CoinAPI.class);
+        this.coinApi = spawnableAPIClient.create(
+CoinAPI.class);
 
-        this.coinOrderApi = spawnableAPIClient.b(CoinOrderAPI.class);
+        this.coinOrderApi = spawnableAPIClient.create(
+CoinOrderAPI.class);
 
-        this.checkoutApi = spawnableAPIClient.b(CheckoutAPI.class);
+        this.checkoutApi = spawnableAPIClient.create(
+CheckoutAPI.class);
 
-        this.noticeApi = spawnableAPIClient.b(NoticeAPI.class);
+        this.noticeApi = spawnableAPIClient.create(
+NoticeAPI.class);
 
-        this.congestionApi = spawnableAPIClient.b(CongestionAPI.class);
+        this.congestionApi = spawnableAPIClient.create(
+CongestionAPI.class);
 
-        this.homeApi = spawnableAPIClient.b(HomeAPI.class);
+        this.homeApi = spawnableAPIClient.create(
+HomeAPI.class);
 
-        this.mediaApi = spawnableAPIClient.b(MediaAPI.class);
+        this.mediaApi = spawnableAPIClient.create(
+MediaAPI.class);
 
-        this.newsApi = spawnableAPIClient.b(NewsAPI.class);
+        this.newsApi = spawnableAPIClient.create(
+NewsAPI.class);
 
-        this.informationApi = spawnableAPIClient.b(InformationAPI.class);
+        this.informationApi = spawnableAPIClient.create(
+InformationAPI.class);
 
-        this.helpApi = spawnableAPIClient.b(HelpAPI.class);
+        this.helpApi = spawnableAPIClient.create(
+HelpAPI.class);
 
-        this.notificationApi = spawnableAPIClient.b(NotificationAPI.class);
+        this.notificationApi = spawnableAPIClient.create(
+NotificationAPI.class);
 
-        this.reservationApi = spawnableAPIClient.b(ReservationAPI.class);
+        this.reservationApi = spawnableAPIClient.create(
+ReservationAPI.class);
 
-        this.reservationOrderApi = spawnableAPIClient.b(ReservationOrderAPI.class);
+        this.reservationOrderApi = spawnableAPIClient.create(
+ReservationOrderAPI.class);
 
-        this.ticketOrderApi = spawnableAPIClient.b(TicketOrderAPI.class);
+        this.ticketOrderApi = spawnableAPIClient.create(
+TicketOrderAPI.class);
 
-        this.ticketOrderableApi = spawnableAPIClient.b(TicketOrderableAPI.class);
+        this.ticketOrderableApi = spawnableAPIClient.create(
+TicketOrderableAPI.class);
 
-        this.ticketApi = spawnableAPIClient.b(TicketAPI.class);
+        this.ticketApi = spawnableAPIClient.create(
+TicketAPI.class);
 
-        this.partyApi = spawnableAPIClient.b(PartyAPI.class);
+        this.partyApi = spawnableAPIClient.create(
+PartyAPI.class);
 
-        this.drareLioApi = spawnableAPIClient.b(DrareLioAPI.class);
+        this.drareLioApi = spawnableAPIClient.create(
+DrareLioAPI.class);
 
-        this.ticketTransferApi = spawnableAPIClient.b(TicketTransferAPI.class);
+        this.ticketTransferApi = spawnableAPIClient.create(
+TicketTransferAPI.class);
 
-        this.passApi = spawnableAPIClient.b(PassAPI.class);
+        this.passApi = spawnableAPIClient.create(
+PassAPI.class);
 
-        this.storageApi = spawnableAPIClient.b(StorageAPI.class);
+        this.storageApi = spawnableAPIClient.create(
+StorageAPI.class);
 
-        this.twitterTokenApi = spawnableAPIClient.b(TwitterTokenAPI.class);
+        this.twitterTokenApi = spawnableAPIClient.create(
+TwitterTokenAPI.class);
 
-        this.appleMusicTokenApi = spawnableAPIClient.b(AppleMusicTokenAPI.class);
+        this.appleMusicTokenApi = spawnableAPIClient.create(
+AppleMusicTokenAPI.class);
 
-        this.spotifyTokenApi = spawnableAPIClient.b(SpotifyTokenAPI.class);
+        this.spotifyTokenApi = spawnableAPIClient.create(SpotifyTokenAPI.class);
 
-        this.questionnaireApi = spawnableAPIClient.b(QuestionnaireAPI.class);
+        this.questionnaireApi = spawnableAPIClient.create(
+QuestionnaireAPI.class);
 
-        this.stripeApi = spawnableAPIClient.b(StripeAPI.class);
+        this.stripeApi = spawnableAPIClient.create(
+StripeAPI.class);
 
-        this.tvAsahiApi = spawnableAPIClient.b(TVAsahiAPI.class);
+        this.tvAsahiApi = spawnableAPIClient.create(
+TVAsahiAPI.class);
 
-        this.tixplusApi = spawnableAPIClient.b(TixplusAPI.class);
+        this.tixplusApi = spawnableAPIClient.create(
+TixplusAPI.class);
 
-        this.googlePlayApi = spawnableAPIClient.b(GooglePlayAPI.class);
+        this.googlePlayApi = spawnableAPIClient.create(
+GooglePlayAPI.class);
 
-        this.photoApi = spawnableAPIClient.b(PhotoAPI.class);
+        this.photoApi = spawnableAPIClient.create(
+PhotoAPI.class);
 
-        this.productApi = spawnableAPIClient.b(ProductAPI.class);
+        this.productApi = spawnableAPIClient.create(
+ProductAPI.class);
     }
 
     /**
@@ -279,7 +326,7 @@ public final class ApiServices {
      * Holds no state; the constructor argument is unused.
      */
     public static final class Companion {
-        public Companion(fk.e_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 

@@ -20,14 +20,14 @@ import retrofit2.http.Path;
  */
 public interface AppApi {
     @GET("v1/apps/{name}")
-    xi.g<APIResource<APIResourceData<AppAttributes, Nothing>, Nothing, APIResourceMeta>> getApp(@Path("name") String name);
+    io.reactivex.Observable<APIResource<APIResourceData<AppAttributes, Nothing>, Nothing, APIResourceMeta>> getApp(@Path("name") String name);
 
     @GET("v1/apps/{name}/colors")
-    xi.g<APIResource<List<APIResourceData<ColorAttributes, Nothing>>, Nothing, APIResourceMeta>> getAppColors(@Path("name") String name);
+    io.reactivex.Observable<APIResource<List<APIResourceData<ColorAttributes, Nothing>>, Nothing, APIResourceMeta>> getAppColors(@Path("name") String name);
 
     @GET("v1/apps/{name}/drawables")
-    xi.g<APIResource<List<APIResourceData<DrawableAttributes, Nothing>>, Nothing, APIResourceMeta>> getAppDrawables(@Path("name") String name);
+    io.reactivex.Observable<APIResource<List<APIResourceData<DrawableAttributes, Nothing>>, Nothing, APIResourceMeta>> getAppDrawables(@Path("name") String name);
 
     @GET("v1/apps/{name}/strings")
-    xi.g<APIResource<APIResourceData<LocalizableStringsAttributes, Nothing>, Nothing, APIResourceMeta>> getAppStrings(@Path("name") String name);
+    io.reactivex.Observable<APIResource<APIResourceData<LocalizableStringsAttributes, Nothing>, Nothing, APIResourceMeta>> getAppStrings(@Path("name") String name);
 }

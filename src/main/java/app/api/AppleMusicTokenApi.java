@@ -11,8 +11,8 @@ import retrofit2.http.POST;
  */
 public interface AppleMusicTokenApi {
     @POST("v1/apple_music_tokens/developer")
-    xi.g<AppleMusicToken> getAppleMusicDeveloperToken();
+    io.reactivex.Observable<AppleMusicToken> getAppleMusicDeveloperToken();
 
     @POST("v1/apple_music_tokens")
-    xi.g<AppleMusicToken> createAppleMusicUserToken(@Body AppleMusicUserTokenParams main);
+    io.reactivex.Observable<AppleMusicToken> createAppleMusicUserToken(@Body AppleMusicUserTokenParams main);
 }

@@ -25,25 +25,25 @@ import retrofit2.http.Path;
  */
 public interface ArtistApi {
     @GET("v1/my/recommended/artists")
-    xi.g<APIResource<List<ArtistData>, List<ArtistDetailIncludedData>, Nothing>> getRecommendedArtists();
+    io.reactivex.Observable<APIResource<List<ArtistData>, List<ArtistDetailIncludedData>, Nothing>> getRecommendedArtists();
 
     @GET("v1/users/{id}/artists")
-    xi.g<APIResource<List<ArtistData>, List<ArtistDetailIncludedData>, Nothing>> getUserArtists(@Path("id") String id);
+    io.reactivex.Observable<APIResource<List<ArtistData>, List<ArtistDetailIncludedData>, Nothing>> getUserArtists(@Path("id") String id);
 
     /**
      * The fixed query asks for HTML-supported text and related artists. Retrofit adds no further
      * query params to this call.
      */
     @GET("v1/artists/{id}?support_html=true&include_related_artists=true")
-    xi.g<APIResource<APIResourceData<ArtistDetailAttributes, ArtistDetailRelationships>, List<ArtistDetailIncludedData>, Nothing>> getArtist(@Path("id") int id, @Header("X-Api-Request-Mode") String requestMode);
+    io.reactivex.Observable<APIResource<APIResourceData<ArtistDetailAttributes, ArtistDetailRelationships>, List<ArtistDetailIncludedData>, Nothing>> getArtist(@Path("id") int id, @Header("X-Api-Request-Mode") String requestMode);
 
     /**
      * This is a POST because the artist list goes in the body, though the call only fetches track
      * ids.
      */
     @POST("v1/artists/spotify_track_ids")
-    xi.g<APIResource<APIResourceData<SpotifyTrackIdsAttributes, Nothing>, Nothing, Nothing>> getSpotifyTrackIds(@Body ArtistsSpotifyTrackIdsAPIParams main);
+    io.reactivex.Observable<APIResource<APIResourceData<SpotifyTrackIdsAttributes, Nothing>, Nothing, Nothing>> getSpotifyTrackIds(@Body ArtistsSpotifyTrackIdsAPIParams main);
 
     @POST("v1/artists/apple_music_track_ids")
-    xi.g<APIResource<APIResourceData<AppleMusicTrackIdsAttributes, Nothing>, Nothing, Nothing>> getAppleMusicTrackIds(@Body ArtistsAppleMusicTrackIdsAPIParams main);
+    io.reactivex.Observable<APIResource<APIResourceData<AppleMusicTrackIdsAttributes, Nothing>, Nothing, Nothing>> getAppleMusicTrackIds(@Body ArtistsAppleMusicTrackIdsAPIParams main);
 }

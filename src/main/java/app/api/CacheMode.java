@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Each constant carries the string form kept in value.
  */
@@ -12,7 +14,7 @@ public enum CacheMode {
         /**
          * The marker argument is ignored.
          */
-        public Companion(fk.e_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 
     CacheMode(String value) {

@@ -26,36 +26,36 @@ import retrofit2.http.Path;
  */
 public interface CartApi {
     @GET("v1/my/carts")
-    xi.g<APIResource<List<APIResourceData<CartAttributes, CartRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> getCarts();
+    io.reactivex.Observable<APIResource<List<APIResourceData<CartAttributes, CartRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> getCarts();
 
     @POST("v1/my/carts")
-    xi.g<APIResource<APIResourceData<CartAttributes, CartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> createCart(@Body CartParams params);
+    io.reactivex.Observable<APIResource<APIResourceData<CartAttributes, CartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> createCart(@Body CartParams params);
 
     @GET("v1/my/carts/{id}")
-    xi.g<APIResource<APIResourceData<CartAttributes, CartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> getCart(@Path("id") int id);
+    io.reactivex.Observable<APIResource<APIResourceData<CartAttributes, CartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> getCart(@Path("id") int id);
 
     /**
      * An item is removed by its own id inside the cart, not by a quantity change.
      */
     @DELETE("v1/my/carts/{cartId}/items/{itemId}")
-    xi.g<APIResource<APIResourceData<CartAttributes, CartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> deleteCartItem(@Path("cartId") int cartId, @Path("itemId") int itemId);
+    io.reactivex.Observable<APIResource<APIResourceData<CartAttributes, CartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> deleteCartItem(@Path("cartId") int cartId, @Path("itemId") int itemId);
 
     @PUT("v1/my/carts/{cartId}/pickup_date")
-    xi.g<APIResource<APIResourceData<CartAttributes, CartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> updateCartPickupDate(@Path("cartId") int cartId, @Body UpdateCartPickupDateParams params);
+    io.reactivex.Observable<APIResource<APIResourceData<CartAttributes, CartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> updateCartPickupDate(@Path("cartId") int cartId, @Body UpdateCartPickupDateParams params);
 
     /**
      * Deleting the pickup date clears it without a body. Setting it again uses the PUT above.
      */
     @DELETE("v1/my/carts/{cartId}/pickup_date")
-    xi.g<APIResource<APIResourceData<CartAttributes, CartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> deleteCartPickupDate(@Path("cartId") int cartId);
+    io.reactivex.Observable<APIResource<APIResourceData<CartAttributes, CartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> deleteCartPickupDate(@Path("cartId") int cartId);
 
     /**
      * Increment and decrement are separate POSTs, each with its own params type, and each returns
      * the updated cart.
      */
     @POST("v1/my/carts/{cartId}/items/increment")
-    xi.g<APIResource<APIResourceData<CartAttributes, CartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> incrementCartItem(@Path("cartId") int cartId, @Body IncrementCartItemParams params);
+    io.reactivex.Observable<APIResource<APIResourceData<CartAttributes, CartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> incrementCartItem(@Path("cartId") int cartId, @Body IncrementCartItemParams params);
 
     @POST("v1/my/carts/{cartId}/items/decrement")
-    xi.g<APIResource<APIResourceData<CartAttributes, CartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> decrementCartItem(@Path("cartId") int cartId, @Body DecrementCartItemParams params);
+    io.reactivex.Observable<APIResource<APIResourceData<CartAttributes, CartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> decrementCartItem(@Path("cartId") int cartId, @Body DecrementCartItemParams params);
 }

@@ -19,5 +19,5 @@ import retrofit2.http.POST;
  */
 public interface CheckoutApi {
     @POST("v1/my/checkouts")
-    xi.g<APIResource<APIResourceData<CheckoutAttributes, CheckoutRelathionships>, List<ReservationIncludedData>, APIResourceMeta>> createCheckout(@Body CreateCheckoutParams main);
+    io.reactivex.Observable<APIResource<APIResourceData<CheckoutAttributes, CheckoutRelathionships>, List<ReservationIncludedData>, APIResourceMeta>> createCheckout(@Body CreateCheckoutParams main);
 }

@@ -8,30 +8,31 @@ public final class DirectUploadCall implements Callable {
     /**
      * Created by the caller and used for exactly one request.
      */
-    public final gl.x_2 client;
-    public final gl.a0_2.a_2 requestBuilder;
+    public final okhttp3.OkHttpClient client;
+    public final okhttp3.Request.Builder requestBuilder;
 
     /**
      * Runs on whatever thread subscribes, and blocks until the response arrives.
      */
     @Override
     public final Object call() {
-        gl.x_2 client = this.client;
-        gl.a0_2.a_2 requestBuilder = this.requestBuilder;
-        xi.g result;
+        okhttp3.OkHttpClient client = this.client;
+        okhttp3.Request.Builder requestBuilder = this.requestBuilder;
+        io.reactivex.Observable result;
         try {
             // Only IOException is turned into an error result. Unchecked exceptions propagate out
             // of call.
-            gl.d0_2 response = client.a(requestBuilder.a()).a();
-            result = oj.a_2.b(new ij.m_2<>(response));
+            okhttp3.Response response = client.newCall(requestBuilder.build()).execute();
+
+            result = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableJust<>(response));
         } catch (IOException e) {
             // Network failure becomes an error emission rather than a thrown exception.
-            result = xi.g.k(e);
+            result = io.reactivex.Observable.error(e);
         }
         return result;
     }
 
-    public DirectUploadCall(gl.x_2 client, gl.a0_2.a_2 requestBuilder) {
+    public DirectUploadCall(okhttp3.OkHttpClient client, okhttp3.Request.Builder requestBuilder) {
         this.client = client;
         this.requestBuilder = requestBuilder;
     }

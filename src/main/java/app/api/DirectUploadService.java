@@ -18,32 +18,33 @@ public interface DirectUploadService {
     /**
      * POST with the params as the request body.
      */
-    @ip.o_2("v1/storage/direct_uploads")
-    xi.g<DirectUploadAPIResponse> createDirectUpload(@ip.a_2 CreateDirectUploadParams param);
+    @retrofit2.http.POST("v1/storage/direct_uploads")
+    io.reactivex.Observable<DirectUploadAPIResponse> createDirectUpload(@retrofit2.http.Body CreateDirectUploadParams param);
 
     final class Uploader {
         public static final Uploader INSTANCE = new Uploader();
 
         // PUTs the bytes as a JPEG to the URL, with the headers, handed out for the direct upload
-        public final xi.g<gl.d0_2> upload(DirectUploadInfo info, byte[] bytes) {
-            gl.a0_2.a_2 requestBuilder = new gl.a0_2.a_2();
-            requestBuilder.h(info.url);
+        public final io.reactivex.Observable<okhttp3.Response> upload(DirectUploadInfo info, byte[] bytes) {
+            okhttp3.Request.Builder requestBuilder = new okhttp3.Request.Builder();
+            requestBuilder.url(info.url);
             // Every header returned in the direct upload info is copied onto the request
             // unchanged.
             Iterable iterable = info.headers.entrySet();
             for (Map.Entry entry : (Iterable<Map.Entry>) iterable) {
                 String key = (String) entry.getKey();
                 String value = (String) entry.getValue();
-                requestBuilder.c.a(key, value);
+                requestBuilder.addHeader(key, value);
             }
             // The content type is fixed to image/jpeg whatever the bytes actually hold.
-            requestBuilder.e("PUT", gl.c0_2.c(gl.v_2.a("image/jpeg"), bytes));
-            gl.x_2.b_2 clientBuilder = new gl.x_2.b_2();
+            requestBuilder.method("PUT", okhttp3.RequestBody.create(okhttp3.MediaType.get("image/jpeg"), bytes));
+            okhttp3.OkHttpClient.Builder clientBuilder = new okhttp3.OkHttpClient.Builder();
             // Builds a new client with default settings on each upload.
-            gl.x_2 client = new gl.x_2(clientBuilder);
+            okhttp3.OkHttpClient client = clientBuilder.build();
+
             DirectUploadCall call = new DirectUploadCall(client, requestBuilder);
             // The request is deferred, so nothing is sent until something subscribes.
-            return new ij.e_2<>(call);
+            return new io.reactivex.internal.operators.observable.ObservableDefer<>(call);
         }
 
         // Base64 (no wrap) of the MD5 digest of the bytes

@@ -12,7 +12,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
-import xi.g;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints for the ticket registration flow: create, then authenticate by id.
@@ -20,7 +20,7 @@ import xi.g;
 public interface DrareLioService {
 
     @POST("v1/my/ticket_registrations")
-    g<APIResource<APIResourceData<DrareLioAttributes, Nothing>, Nothing, APIResourceMeta>>
+    Observable<APIResource<APIResourceData<DrareLioAttributes, Nothing>, Nothing, APIResourceMeta>>
     createDrareLio(@Body DrareLioParams params);
 
     /**
@@ -28,7 +28,7 @@ public interface DrareLioService {
      * data.
      */
     @PUT("v1/my/ticket_registrations/{id}")
-    g<APIResource<APIResourceData<DrareLioAttributes, Nothing>, Nothing, APIResourceMeta>>
+    Observable<APIResource<APIResourceData<DrareLioAttributes, Nothing>, Nothing, APIResourceMeta>>
     authenticateDrareLio(@Path("id") int id,
                                  @Body DrareLioAuthParams params);
 

@@ -15,7 +15,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
-import xi.g;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints for merch orders; included data holds reservation records for each order.
@@ -23,15 +23,15 @@ import xi.g;
 public interface GarviDorService {
 
     @POST("v1/my/merch_orders")
-    g<APIResource<APIResourceData<GarviDorAttributes, GarviDorRelationships>, List<ReservationIncludedData>, APIResourceMeta>>
+    Observable<APIResource<APIResourceData<GarviDorAttributes, GarviDorRelationships>, List<ReservationIncludedData>, APIResourceMeta>>
     createGarviDor(@Body CreateGarviDorParams params);
 
     @GET("v1/my/merch_orders")
-    g<APIResource<List<APIResourceData<GarviDorAttributes, GarviDorRelationships>>, List<ReservationIncludedData>, APIResourceMeta>>
+    Observable<APIResource<List<APIResourceData<GarviDorAttributes, GarviDorRelationships>>, List<ReservationIncludedData>, APIResourceMeta>>
     getMerchOrders();
 
     @GET("v1/my/merch_orders/{id}")
-    g<APIResource<APIResourceData<GarviDorAttributes, GarviDorRelationships>, List<ReservationIncludedData>, APIResourceMeta>>
+    Observable<APIResource<APIResourceData<GarviDorAttributes, GarviDorRelationships>, List<ReservationIncludedData>, APIResourceMeta>>
     getGarviDor(@Path("id") int id);
 
     /**
@@ -39,7 +39,7 @@ public interface GarviDorService {
      * updated order.
      */
     @PUT("v1/my/merch_orders/{id}/stripe_payment_intent")
-    g<APIResource<APIResourceData<GarviDorAttributes, GarviDorRelationships>, List<ReservationIncludedData>, APIResourceMeta>>
+    Observable<APIResource<APIResourceData<GarviDorAttributes, GarviDorRelationships>, List<ReservationIncludedData>, APIResourceMeta>>
     updateGarviDorPaymentIntent(@Path("id") int id);
 
 }

@@ -14,9 +14,9 @@ import java.util.List;
  * Help endpoints. The included part is the list of help categories.
  */
 public interface HelpService {
-    @ip.f_2
+    @retrofit2.http.GET
     ("v1/helps")
-    xi.g<APIResource<
+    io.reactivex.Observable<APIResource<
             List<APIResourceData<HelpAttributes, HelpRelationships>>,
             List<APIResourceData<HelpCategoryAttributes, Nothing>>,
             APIResourceMeta>>
@@ -25,12 +25,12 @@ public interface HelpService {
     /**
      * name is substituted into the path. mode is sent as the X-Api-Request-Mode header.
      */
-    @ip.f_2
+    @retrofit2.http.GET
     ("v1/helps/{name}")
-    xi.g<APIResource<
+    io.reactivex.Observable<APIResource<
             APIResourceData<HelpAttributes, HelpRelationships>,
             List<APIResourceData<HelpCategoryAttributes, Nothing>>,
             APIResourceMeta>>
-    getHelp(@ip.s_2("name") String name,
-            @ip.i_2("X-Api-Request-Mode") String mode);
+    getHelp(@retrofit2.http.Path("name") String name,
+            @retrofit2.http.Header("X-Api-Request-Mode") String mode);
 }

@@ -14,9 +14,9 @@ import java.util.List;
  * ApiSerializers.
  */
 public interface HomeService {
-    @ip.f_2
+    @retrofit2.http.GET
     ("v1/apps/android/home")
-    xi.g<APIResource<
+    io.reactivex.Observable<APIResource<
             List<APIResourceData<HomeItemAttributes, HomeItemRelationships>>,
             List<HomeItemIncludedData>,
             APIResourceMeta>>

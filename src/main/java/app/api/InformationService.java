@@ -14,9 +14,9 @@ import java.util.List;
  * Returns all information entries, with their categories as the included data.
  */
 public interface InformationService {
-    @ip.f_2
+    @retrofit2.http.GET
     ("v1/information")
-    xi.g<APIResource<
+    io.reactivex.Observable<APIResource<
             List<APIResourceData<InformationAttributes, InformationRelationships>>,
             List<APIResourceData<InformationCategoryAttributes, Nothing>>,
             APIResourceMeta>>

@@ -1,28 +1,32 @@
 package app.api;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 /**
  * Configures JSON flags and merges the shared serializer module with the one given.
  */
-public final class JsonConfigurator extends fk.i_2 implements ek.l_2 {
-    public final xi.m_2 serializersModule;
+public final class JsonConfigurator extends Lambda implements Function1 {
+    public final kotlinx.serialization.modules.SerializersModule serializersModule;
 
-    public JsonConfigurator(xi.m_2 serializersModule) {
+    public JsonConfigurator(kotlinx.serialization.modules.SerializersModule serializersModule) {
         super(1);
         this.serializersModule = serializersModule;
     }
 
     @Override
     public final Object invoke(Object receiver) {
-        dl.c_2 $this$Json = (dl.c_2) receiver;
-        $this$Json.a = true;
-        $this$Json.c = true;
-        $this$Json.f = true;
-        $this$Json.d = true;
-        $this$Json.k = true;
+        kotlinx.serialization.json.JsonBuilder $this$Json = (kotlinx.serialization.json.JsonBuilder) receiver;
+        $this$Json.setEncodeDefaults(true);
+        $this$Json.setIgnoreUnknownKeys(true);
+        $this$Json.setPrettyPrint(true);
+        $this$Json.setLenient(true);
+        $this$Json.setAllowSpecialFloatingPointValues(true);
 
         // Both modules are combined; a type registered in both may conflict.
-        $this$Json.a(fl.g.a(ApiSerializers.serializersModule, this.serializersModule));
+        $this$Json.setSerializersModule(kotlinx.serialization.modules.SerializersModuleKt.plus(ApiSerializers.serializersModule, this.serializersModule));
 
-        return uj.s_2.a;
+        return Unit.INSTANCE;
     }
 }

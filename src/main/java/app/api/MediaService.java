@@ -8,12 +8,12 @@ import com.solbevia.fespli.api.Nothing;
 import java.util.List;
 
 import retrofit2.http.GET;
-import xi.g;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoint listing media; the payload is a list with nothing included.
  */
 public interface MediaService {
     @GET("v1/media")
-    g<APIResource<List<MediaData>, Nothing, APIResourceMeta>> getMedia();
+    Observable<APIResource<List<MediaData>, Nothing, APIResourceMeta>> getMedia();
 }

@@ -14,7 +14,7 @@ import java.util.List;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Path;
-import xi.g;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints for merchandise lists and details.
@@ -22,14 +22,14 @@ import xi.g;
 public interface MerchService {
 
     @GET("v1/merches")
-    g<APIResource<List<MerchData>, Nothing, MerchMeta>> getMerches();
+    Observable<APIResource<List<MerchData>, Nothing, MerchMeta>> getMerches();
 
     /**
      * Orderables come back in the included list, so callers read variants from there rather than
      * from the detail attributes.
      */
     @GET("v1/merches/{id}?support_html=true&include_orderables=true")
-    g<APIResource<APIResourceData<MerchDetailAttributes, MerchDetailRelationships>, List<MerchOrderableData>, Nothing>>
+    Observable<APIResource<APIResourceData<MerchDetailAttributes, MerchDetailRelationships>, List<MerchOrderableData>, Nothing>>
     getMerch(@Path("id") int id, @Header("X-Api-Request-Mode") String mode);
 
 }

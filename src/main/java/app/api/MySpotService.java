@@ -8,7 +8,7 @@ import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
 import retrofit2.http.Query;
-import xi.g;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints for syncing the user's saved spots.
@@ -19,9 +19,9 @@ public interface MySpotService {
      * Since is a boxed Long, so null drops the parameter and asks for a full list.
      */
     @GET("v1/my/spots")
-    g<MySpotsAPIResponse> getMySpots(@Query("since") Long modifiedAfterMillis);
+    Observable<MySpotsAPIResponse> getMySpots(@Query("since") Long modifiedAfterMillis);
 
     @PUT("v1/my/spots")
-    g<APIResponse> updateMySpots(@Body MySpotParams params);
+    Observable<APIResponse> updateMySpots(@Body MySpotParams params);
 
 }

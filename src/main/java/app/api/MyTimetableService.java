@@ -7,7 +7,7 @@ import com.solbevia.fespli.api.Nothing;
 
 import retrofit2.http.Body;
 import retrofit2.http.PUT;
-import xi.g;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoint that replaces the user's timetable selections with the sent attributes.
@@ -15,6 +15,6 @@ import xi.g;
 public interface MyTimetableService {
 
     @PUT("v1/my/timetables")
-    g<APIResource<APIResourceData<MyTimetablesAttributes, Nothing>, Nothing, Nothing>> updateMyTimetables(@Body MyTimetablesAttributes params);
+    Observable<APIResource<APIResourceData<MyTimetablesAttributes, Nothing>, Nothing, Nothing>> updateMyTimetables(@Body MyTimetablesAttributes params);
 
 }

@@ -10,7 +10,7 @@ import java.util.List;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Path;
-import xi.g;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints for news; calls taking mode pass it in the X-Api-Request-Mode header.
@@ -18,22 +18,22 @@ import xi.g;
 public interface NewsService {
 
     @GET("v1/news/special")
-    g<APIResource<SpecialNewsData, Nothing, Nothing>>
+    Observable<APIResource<SpecialNewsData, Nothing, Nothing>>
     getSpecialNews(@Header("X-Api-Request-Mode") String mode);
 
     @GET("v1/news/flash")
-    g<APIResource<SpecialNewsData, Nothing, Nothing>>
+    Observable<APIResource<SpecialNewsData, Nothing, Nothing>>
     getFlashNews(@Header("X-Api-Request-Mode") String mode);
 
     /**
      * The list call sends no mode header, unlike the special, flash and single-item calls.
      */
     @GET("v1/news")
-    g<APIResource<List<NewsData>, Nothing, Nothing>>
+    Observable<APIResource<List<NewsData>, Nothing, Nothing>>
     getNewsList();
 
     @GET("v1/news/{id}")
-    g<APIResource<NewsData, Nothing, Nothing>>
+    Observable<APIResource<NewsData, Nothing, Nothing>>
     getNews(@Path("id") int newsId, @Header("X-Api-Request-Mode") String mode);
 
 }

@@ -15,5 +15,5 @@ import retrofit2.http.GET;
  */
 public interface NoticeApi {
     @GET("v1/notices")
-    xi.g<APIResource<List<APIResourceData<NoticeAttributes, Nothing>>, Nothing, APIResourceMeta>> getNotices();
+    io.reactivex.Observable<APIResource<List<APIResourceData<NoticeAttributes, Nothing>>, Nothing, APIResourceMeta>> getNotices();
 }

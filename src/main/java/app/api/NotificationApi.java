@@ -15,7 +15,7 @@ import retrofit2.http.Path;
  */
 public interface NotificationApi {
     @GET("v1/users/{id}/notifications")
-    xi.g<APIResource<List<NotificationData>, Nothing, APIResourceMeta>> getUserNotifications(@Path("id") String id);
+    io.reactivex.Observable<APIResource<List<NotificationData>, Nothing, APIResourceMeta>> getUserNotifications(@Path("id") String id);
     @GET("v1/notifications")
-    xi.g<APIResource<List<NotificationData>, Nothing, APIResourceMeta>> getNotifications();
+    io.reactivex.Observable<APIResource<List<NotificationData>, Nothing, APIResourceMeta>> getNotifications();
 }

@@ -27,24 +27,24 @@ import retrofit2.http.Query;
  */
 public interface PartyApi {
     @POST("v1/parties/{id}/invitations")
-    xi.g<APIResource<APIResourceData<PartyInvitationAttributes, PartyInvitationRelationships>, List<TicketIncludedData>, APIResourceMeta>> createPartyInvitation(@Path("id") int id);
+    io.reactivex.Observable<APIResource<APIResourceData<PartyInvitationAttributes, PartyInvitationRelationships>, List<TicketIncludedData>, APIResourceMeta>> createPartyInvitation(@Path("id") int id);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, not from the base
      * URL's path, unlike the other calls here.
      */
     @GET("/v1/my/parties/{id}")
-    xi.g<APIResource<PartyDetailData, List<TicketIncludedData>, APIResourceMeta>> getMyParty(@Path("id") int id);
+    io.reactivex.Observable<APIResource<PartyDetailData, List<TicketIncludedData>, APIResourceMeta>> getMyParty(@Path("id") int id);
 
     @PUT("v1/party_invitations/{id}")
-    xi.g<APIResource<APIResourceData<PartyInvitationAttributes, PartyInvitationRelationships>, List<TicketIncludedData>, APIResourceMeta>> updatePartyInvitation(@Path("id") int id, @Body PartyInvitationParams main);
+    io.reactivex.Observable<APIResource<APIResourceData<PartyInvitationAttributes, PartyInvitationRelationships>, List<TicketIncludedData>, APIResourceMeta>> updatePartyInvitation(@Path("id") int id, @Body PartyInvitationParams main);
 
     @POST("v1/my/parties")
-    xi.g<APIResource<PartyDetailData, List<TicketIncludedData>, APIResourceMeta>> createMyParty(@Body CreatePartiesParams main);
+    io.reactivex.Observable<APIResource<PartyDetailData, List<TicketIncludedData>, APIResourceMeta>> createMyParty(@Body CreatePartiesParams main);
 
     /**
      * The ticket goes in the query, since this DELETE has no body.
      */
     @DELETE("v1/my/parties/{id}")
-    xi.g<APIResponse> deleteMyParty(@Path("id") int id, @Query("ticket_id") int ticketId);
+    io.reactivex.Observable<APIResponse> deleteMyParty(@Path("id") int id, @Query("ticket_id") int ticketId);
 }

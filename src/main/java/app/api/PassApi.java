@@ -23,17 +23,17 @@ import retrofit2.http.Path;
  */
 public interface PassApi {
     @GET("v1/my/passes")
-    xi.g<APIResource<List<APIResourceData<PassAttributes, PassRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> getPasses();
+    io.reactivex.Observable<APIResource<List<APIResourceData<PassAttributes, PassRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> getPasses();
 
     @PUT("v1/my/passes/{id}")
-    xi.g<APIResource<APIResourceData<PassAttributes, PassRelationships>, List<ReservationIncludedData>, APIResourceMeta>> updatePass(@Path("id") int id);
+    io.reactivex.Observable<APIResource<APIResourceData<PassAttributes, PassRelationships>, List<ReservationIncludedData>, APIResourceMeta>> updatePass(@Path("id") int id);
 
     @DELETE("v1/my/passes/{id}")
-    xi.g<APIResource<APIResourceData<PassAttributes, PassRelationships>, List<ReservationIncludedData>, APIResourceMeta>> deletePass(@Path("id") int id);
+    io.reactivex.Observable<APIResource<APIResourceData<PassAttributes, PassRelationships>, List<ReservationIncludedData>, APIResourceMeta>> deletePass(@Path("id") int id);
 
     @PUT("v1/my/pass_bundle")
-    xi.g<APIResource<List<APIResourceData<PassAttributes, PassRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> updatePassBundle(@Body PassBundleParams params);
+    io.reactivex.Observable<APIResource<List<APIResourceData<PassAttributes, PassRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> updatePassBundle(@Body PassBundleParams params);
 
     @HTTP(method = "DELETE", path = "v1/my/pass_bundle", hasBody = true)
-    xi.g<APIResource<List<APIResourceData<PassAttributes, PassRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> deletePassBundle(@Body PassBundleParams params);
+    io.reactivex.Observable<APIResource<List<APIResourceData<PassAttributes, PassRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> deletePassBundle(@Body PassBundleParams params);
 }

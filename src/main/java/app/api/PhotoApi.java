@@ -20,17 +20,17 @@ import retrofit2.http.Path;
  */
 public interface PhotoApi {
     @GET("v1/my/photos")
-    xi.g<APIResource<List<PhotoData>, List<AlbumData>, PhotoMeta>> getMyPhotos();
+    io.reactivex.Observable<APIResource<List<PhotoData>, List<AlbumData>, PhotoMeta>> getMyPhotos();
 
     @GET("v1/my/photos/purchased")
-    xi.g<APIResource<List<PhotoData>, List<AlbumData>, PhotoMeta>> getPurchasedPhotos();
+    io.reactivex.Observable<APIResource<List<PhotoData>, List<AlbumData>, PhotoMeta>> getPurchasedPhotos();
 
     /**
      * The request mode header goes to the server as given.
      */
     @GET("v1/my/photos/{id}")
-    xi.g<APIResource<PhotoData, List<AlbumData>, PhotoMeta>> getMyPhoto(@Path("id") int id, @Header("X-Api-Request-Mode") String requestMode);
+    io.reactivex.Observable<APIResource<PhotoData, List<AlbumData>, PhotoMeta>> getMyPhoto(@Path("id") int id, @Header("X-Api-Request-Mode") String requestMode);
 
     @POST("v1/my/albums")
-    xi.g<APIResponse> createMyAlbum(@Body MyAlbumParams main);
+    io.reactivex.Observable<APIResponse> createMyAlbum(@Body MyAlbumParams main);
 }

@@ -14,5 +14,5 @@ import retrofit2.http.GET;
  */
 public interface PickupDateApi {
     @GET("v1/pickup_dates?include_category=true")
-    xi.g<APIResource<List<PickupDateData>, List<ReservationIncludedData>, APIResourceMeta>> getPickupDates();
+    io.reactivex.Observable<APIResource<List<PickupDateData>, List<ReservationIncludedData>, APIResourceMeta>> getPickupDates();
 }

@@ -15,5 +15,5 @@ import retrofit2.http.Query;
  */
 public interface ProductApi {
     @GET("v1/products")
-    xi.g<APIResource<List<ProductData>, Nothing, APIResourceMeta>> getProducts(@Query("record_type") String recordType);
+    io.reactivex.Observable<APIResource<List<ProductData>, Nothing, APIResourceMeta>> getProducts(@Query("record_type") String recordType);
 }

@@ -1,20 +1,20 @@
 package app.api;
 
-import ip.f_2;
-import ip.s_2;
-import ip.t_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * Both calls filter by ticket types sent as a repeated ticket_type_ids[] query parameter, one
  * entry per list item.
  */
 public interface ReservationApi {
-    @f_2(value = "v1/reservations")
-    xi.g<com.solbevia.fespli.api.APIResource<java.util.List<com.solbevia.fespli.api.ReservationData>, java.util.List<com.solbevia.fespli.api.ReservationIncludedData>, com.solbevia.fespli.api.APIResourceMeta>> getReservations(@t_2(value = "ticket_type_ids[]") java.util.List<java.lang.Integer> ticketTypeIds);
+    @GET(value = "v1/reservations")
+    io.reactivex.Observable<com.solbevia.fespli.api.APIResource<java.util.List<com.solbevia.fespli.api.ReservationData>, java.util.List<com.solbevia.fespli.api.ReservationIncludedData>, com.solbevia.fespli.api.APIResourceMeta>> getReservations(@Query(value = "ticket_type_ids[]") java.util.List<java.lang.Integer> ticketTypeIds);
 
     /**
      * Same filter as the list call, applied to one reservation picked by path id.
      */
-    @f_2(value = "v1/reservations/{id}")
-    xi.g<com.solbevia.fespli.api.APIResource<com.solbevia.fespli.api.ReservationData, java.util.List<com.solbevia.fespli.api.ReservationIncludedData>, com.solbevia.fespli.api.APIResourceMeta>> getReservation(@s_2(value = "id") int id, @t_2(value = "ticket_type_ids[]") java.util.List<java.lang.Integer> ticketTypeIds);
+    @GET(value = "v1/reservations/{id}")
+    io.reactivex.Observable<com.solbevia.fespli.api.APIResource<com.solbevia.fespli.api.ReservationData, java.util.List<com.solbevia.fespli.api.ReservationIncludedData>, com.solbevia.fespli.api.APIResourceMeta>> getReservation(@Path(value = "id") int id, @Query(value = "ticket_type_ids[]") java.util.List<java.lang.Integer> ticketTypeIds);
 }

@@ -21,21 +21,21 @@ public interface ShopCartAPI {
    /**
     * Creates a cart; the reply holds one cart, with included data typed as reservation data.
     */
-   @ip.o_2("v1/my/shop_carts")
-   xi.g<APIResource<APIResourceData<ShopCartAttributes, ShopCartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> createCart(
-           @ip.a_2
+   @retrofit2.http.POST("v1/my/shop_carts")
+   io.reactivex.Observable<APIResource<APIResourceData<ShopCartAttributes, ShopCartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> createCart(
+           @retrofit2.http.Body
            ShopCartParams cartShopParams
    );
 
    /**
     * Lists the user's carts; unlike the other calls, the primary data is a list.
     */
-   @ip.f_2("v1/my/shop_carts")
-   xi.g<APIResource<List<APIResourceData<ShopCartAttributes, ShopCartRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> getCarts();
+   @retrofit2.http.GET("v1/my/shop_carts")
+   io.reactivex.Observable<APIResource<List<APIResourceData<ShopCartAttributes, ShopCartRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> getCarts();
 
-   @ip.f_2("v1/my/shop_carts/{id}")
-   xi.g<APIResource<APIResourceData<ShopCartAttributes, ShopCartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> getCart(
-           @ip.s_2("id")
+   @retrofit2.http.GET("v1/my/shop_carts/{id}")
+   io.reactivex.Observable<APIResource<APIResourceData<ShopCartAttributes, ShopCartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> getCart(
+           @retrofit2.http.Path("id")
            int id
    );
 
@@ -43,30 +43,30 @@ public interface ShopCartAPI {
     * Increment and decrement are both POSTs with a body; the body says which item and amount, the
     * path only which cart.
     */
-   @ip.o_2("v1/my/shop_carts/{cartId}/items/increment")
-   xi.g<APIResource<APIResourceData<ShopCartAttributes, ShopCartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> incrementItem(
-           @ip.s_2("cartId")
+   @retrofit2.http.POST("v1/my/shop_carts/{cartId}/items/increment")
+   io.reactivex.Observable<APIResource<APIResourceData<ShopCartAttributes, ShopCartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> incrementItem(
+           @retrofit2.http.Path("cartId")
            int cartId,
-           @ip.a_2
+           @retrofit2.http.Body
            IncrementCartItemParams incrementCartItemParams
    );
 
-   @ip.o_2("v1/my/shop_carts/{cartId}/items/decrement")
-   xi.g<APIResource<APIResourceData<ShopCartAttributes, ShopCartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> decrementItem(
-           @ip.s_2("cartId")
+   @retrofit2.http.POST("v1/my/shop_carts/{cartId}/items/decrement")
+   io.reactivex.Observable<APIResource<APIResourceData<ShopCartAttributes, ShopCartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> decrementItem(
+           @retrofit2.http.Path("cartId")
            int cartId,
-           @ip.a_2
+           @retrofit2.http.Body
            DecrementCartItemParams decrementCartItemParams
    );
 
    /**
     * Removes one item by id and returns the updated cart.
     */
-   @ip.b_2("v1/my/shop_carts/{cartId}/items/{itemId}")
-   xi.g<APIResource<APIResourceData<ShopCartAttributes, ShopCartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> deleteItem(
-           @ip.s_2("cartId")
+   @retrofit2.http.DELETE("v1/my/shop_carts/{cartId}/items/{itemId}")
+   io.reactivex.Observable<APIResource<APIResourceData<ShopCartAttributes, ShopCartRelationships>, List<ReservationIncludedData>, APIResourceMeta>> deleteItem(
+           @retrofit2.http.Path("cartId")
            int cartId,
-           @ip.s_2("itemId")
+           @retrofit2.http.Path("itemId")
            int itemId
    );
 

@@ -14,36 +14,36 @@ import java.util.List;
  * Shop order calls under v1/my, authorized by the stored bearer token.
  */
 public interface ShopOrderAPI {
-    @ip.o_2("v1/my/shop_orders")
-    xi.g<APIResource<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>, List<ReservationIncludedData>, APIResourceMeta>> createOrder(
-            @ip.a_2
+    @retrofit2.http.POST("v1/my/shop_orders")
+    io.reactivex.Observable<APIResource<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>, List<ReservationIncludedData>, APIResourceMeta>> createOrder(
+            @retrofit2.http.Body
             CreateShopOrderParams params
     );
 
-    @ip.f_2("v1/my/shop_orders/{id}")
-    xi.g<APIResource<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>, List<ReservationIncludedData>, APIResourceMeta>> getOrder(
-            @ip.s_2("id")
+    @retrofit2.http.GET("v1/my/shop_orders/{id}")
+    io.reactivex.Observable<APIResource<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>, List<ReservationIncludedData>, APIResourceMeta>> getOrder(
+            @retrofit2.http.Path("id")
             int id
     );
 
-    @ip.f_2("v1/my/shop_orders")
-    xi.g<APIResource<List<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> getOrders();
+    @retrofit2.http.GET("v1/my/shop_orders")
+    io.reactivex.Observable<APIResource<List<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> getOrders();
 
     /**
      * A PUT without a body; only the order id is sent.
      */
-    @ip.p_2("v1/my/shop_orders/{id}/stripe_payment_intent")
-    xi.g<APIResource<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>, List<ReservationIncludedData>, APIResourceMeta>> updateStripePaymentIntent(
-            @ip.s_2("id")
+    @retrofit2.http.PUT("v1/my/shop_orders/{id}/stripe_payment_intent")
+    io.reactivex.Observable<APIResource<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>, List<ReservationIncludedData>, APIResourceMeta>> updateStripePaymentIntent(
+            @retrofit2.http.Path("id")
             int id
     );
 
     /**
      * Also a PUT without a body, so nothing about the order is changed by client data.
      */
-    @ip.p_2("v1/my/shop_orders/{id}")
-    xi.g<APIResource<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>, List<ReservationIncludedData>, APIResourceMeta>> updateOrder(
-            @ip.s_2("id")
+    @retrofit2.http.PUT("v1/my/shop_orders/{id}")
+    io.reactivex.Observable<APIResource<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>, List<ReservationIncludedData>, APIResourceMeta>> updateOrder(
+            @retrofit2.http.Path("id")
             int id
     );
 }

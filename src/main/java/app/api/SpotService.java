@@ -14,7 +14,7 @@ import java.util.List;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Path;
-import xi.g;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints for spots; each call returns a g wrapping the decoded response, so the
@@ -23,14 +23,14 @@ import xi.g;
 public interface SpotService {
 
     @GET("v1/spots")
-    g<APIResource<List<APIResourceData<SpotAttributes, SpotRelationships>>, List<SpotIncludedData>, MapMeta>> getSpots();
+    Observable<APIResource<List<APIResourceData<SpotAttributes, SpotRelationships>>, List<SpotIncludedData>, MapMeta>> getSpots();
 
     /**
      * The query flags are fixed in the path, so every detail request asks for HTML, ground overlay
      * and area data together.
      */
     @GET("v1/spots/{id}?support_html=true&include_ground_overlay=true&include_area=true")
-    g<APIResource<APIResourceData<SpotDetailAttributes, SpotRelationships>, List<SpotIncludedData>, Nothing>>
+    Observable<APIResource<APIResourceData<SpotDetailAttributes, SpotRelationships>, List<SpotIncludedData>, Nothing>>
     getSpotDetail(@Path("id") int id, @Header("X-Api-Request-Mode") String mode);
 
 }

@@ -9,15 +9,15 @@ import com.solbevia.fespli.api.SpotifyTokenSwapParams;
  * Spotify token calls go through the app server, not to Spotify directly.
  */
 public interface SpotifyTokenAPI {
-    @ip.o_2("v1/spotify_tokens/swap")
-    xi.g<SpotifyToken> swap(@ip.a_2 SpotifyTokenSwapParams spotifyTokenSwapParams);
+    @retrofit2.http.POST("v1/spotify_tokens/swap")
+    io.reactivex.Observable<SpotifyToken> swap(@retrofit2.http.Body SpotifyTokenSwapParams spotifyTokenSwapParams);
 
-    @ip.o_2("v1/spotify_tokens/refresh")
-    xi.g<SpotifyToken> refresh(@ip.a_2 SpotifyTokenRefreshParams spotifyTokenRefreshParams);
+    @retrofit2.http.POST("v1/spotify_tokens/refresh")
+    io.reactivex.Observable<SpotifyToken> refresh(@retrofit2.http.Body SpotifyTokenRefreshParams spotifyTokenRefreshParams);
 
     /**
      * Takes no body; the result comes from the caller's session.
      */
-    @ip.o_2("v1/spotify_tokens/authorize")
-    xi.g<SpotifyTokenAuth> authorize();
+    @retrofit2.http.POST("v1/spotify_tokens/authorize")
+    io.reactivex.Observable<SpotifyTokenAuth> authorize();
 }

@@ -12,13 +12,13 @@ import com.stripe.android.EphemeralKeyUpdateListener;
 public final class StripeEphemeralKeyProvider implements EphemeralKeyProvider  {
     public final ApiServices apiServices;
     public final CustomerState customerState;
-    public final zi.a_2 disposables;
+    public final io.reactivex.disposables.CompositeDisposable disposables;
 
     public StripeEphemeralKeyProvider(ApiServices apiServices, CustomerState customerState) {
         this.apiServices = apiServices;
         this.customerState = customerState;
         this.disposables =
-                new zi.a_2(0);
+                new io.reactivex.disposables.CompositeDisposable();
     }
 
     /**
@@ -28,17 +28,14 @@ public final class StripeEphemeralKeyProvider implements EphemeralKeyProvider  {
     public void createEphemeralKey(String apiVersion,
             EphemeralKeyUpdateListener keyUpdateListener) {
         // Skip while an earlier request is still held by the disposables
-        zi.a_2 disposables = this.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = this.disposables;
         int size = 0;
         // d is checked again inside the lock, because the container can be disposed between the
         // first check and taking the lock.
-        if (!disposables.d) {
+        if (!disposables.isDisposed()) {
             synchronized (disposables) {
-                if (!disposables.d) {
-                    mj.e_2 resources = (mj.e_2) disposables.q;
-                    if (resources != null) {
-                        size = resources.b;
-                    }
+                if (!disposables.isDisposed()) {
+                    size = disposables.size();
                 }
             }
         }
@@ -48,11 +45,12 @@ public final class StripeEphemeralKeyProvider implements EphemeralKeyProvider  {
             return;
         }
         // Any error is reported as code -1 with an empty message.
-        this.disposables.b(
+        this.disposables.add(
+
                 ViewUtils.observeOnMain(apiServices.stripeApi.createEphemeralKey(
-                new StripeParams(apiVersion, customerState.getCountOrNull()))).p(
+                new StripeParams(apiVersion, customerState.getCountOrNull()))).subscribe(
                         json -> keyUpdateListener.onKeyUpdate(json.toString()),
                         error -> keyUpdateListener.onKeyUpdateFailure(-1, ""),
-                        dj.a_2.c, dj.a_2.d));
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 }

@@ -10,12 +10,12 @@ import kotlinx.serialization.json.JsonObject;
  * a string.
  */
 public interface StripeService {
-    @ip.o_2("v1/stripe/ephemeral_keys")
-    xi.g<JsonObject> createEphemeralKey(@ip.a_2 StripeParams params);
+    @retrofit2.http.POST("v1/stripe/ephemeral_keys")
+    io.reactivex.Observable<JsonObject> createEphemeralKey(@retrofit2.http.Body StripeParams params);
 
     /**
      * POST with no body.
      */
-    @ip.o_2("v1/stripe/publishable_keys")
-    xi.g<StripePublishableKey> fetchPublishableKey();
+    @retrofit2.http.POST("v1/stripe/publishable_keys")
+    io.reactivex.Observable<StripePublishableKey> fetchPublishableKey();
 }

@@ -6,7 +6,7 @@ import com.solbevia.fespli.api.Nothing;
 import com.solbevia.fespli.api.TenantData;
 
 import retrofit2.http.GET;
-import xi.g;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoint for the tenant resource, which has no included data.
@@ -14,6 +14,6 @@ import xi.g;
 public interface TenantService {
 
     @GET("v1/tenant")
-    g<APIResource<TenantData, Nothing, APIResourceMeta>> getTenant();
+    Observable<APIResource<TenantData, Nothing, APIResourceMeta>> getTenant();
 
 }

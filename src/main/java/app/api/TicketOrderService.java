@@ -15,7 +15,7 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
-import xi.g;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints for ticket orders and their Stripe payment intents.
@@ -23,7 +23,7 @@ import xi.g;
 public interface TicketOrderService {
 
     @POST("v1/my/ticket_orders")
-    g<APIResource<TicketOrderData, List<TicketOrderableIncludedData>, APIResourceMeta>>
+    Observable<APIResource<TicketOrderData, List<TicketOrderableIncludedData>, APIResourceMeta>>
     createTicketOrder(@Body TicketOrderParam param);
 
     /**
@@ -31,28 +31,28 @@ public interface TicketOrderService {
      * reference number.
      */
     @PUT("v1/my/ticket_orders/{id}/stripe_payment_intent")
-    g<APIResource<TicketOrderData, List<TicketOrderableIncludedData>, APIResourceMeta>>
+    Observable<APIResource<TicketOrderData, List<TicketOrderableIncludedData>, APIResourceMeta>>
     updateTicketOrderPaymentIntent(@Path("id") int id);
 
     /**
      * Unlike the other order calls, this returns the order's tickets, not the order itself.
      */
     @PUT("v1/my/ticket_orders/{refNumber}")
-    g<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>>
+    Observable<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>>
     updateTicketOrderTickets(@Path("refNumber") String refNumber);
 
     @GET("v1/my/ticket_orders/{id}")
-    g<APIResource<TicketOrderData, List<TicketOrderableIncludedData>, APIResourceMeta>>
+    Observable<APIResource<TicketOrderData, List<TicketOrderableIncludedData>, APIResourceMeta>>
     getTicketOrder(@Path("id") int id);
 
     @GET("v1/my/ticket_orders")
-    g<APIResource<List<TicketOrderData>, List<TicketOrderableIncludedData>, APIResourceMeta>> getTicketOrders();
+    Observable<APIResource<List<TicketOrderData>, List<TicketOrderableIncludedData>, APIResourceMeta>> getTicketOrders();
 
     /**
      * Confirms the payment intent on the same order that the update call above works on.
      */
     @PUT("v1/my/ticket_orders/{id}/stripe_payment_intent/confirm")
-    g<APIResource<TicketOrderData, List<TicketOrderableIncludedData>, APIResourceMeta>>
+    Observable<APIResource<TicketOrderData, List<TicketOrderableIncludedData>, APIResourceMeta>>
     confirmTicketOrderPayment(@Path("id") int id);
 
 }

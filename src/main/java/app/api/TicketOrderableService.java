@@ -8,7 +8,7 @@ import com.solbevia.fespli.api.TicketOrderableIncludedData;
 import java.util.List;
 
 import retrofit2.http.GET;
-import xi.g;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoint listing ticket orderables with their included related data.
@@ -16,6 +16,6 @@ import xi.g;
 public interface TicketOrderableService {
 
     @GET("v1/ticket_orderables")
-    g<APIResource<List<TicketOrderableData>, List<TicketOrderableIncludedData>, APIResourceMeta>> getTicketOrderables();
+    Observable<APIResource<List<TicketOrderableData>, List<TicketOrderableIncludedData>, APIResourceMeta>> getTicketOrderables();
 
 }

@@ -18,7 +18,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
-import xi.g;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints for the signed-in user's tickets under v1/my, plus transfer deletion outside
@@ -27,25 +27,25 @@ import xi.g;
 public interface TicketService {
 
     @POST("v1/my/tickets")
-    g<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>> 
+    Observable<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>> 
     createTickets(@Body CreateTicketsParams params);
 
     @GET("v1/my/tickets/{id}")
-    g<APIResource<TicketDetailData, List<TicketIncludedData>, APIResourceMeta>>
+    Observable<APIResource<TicketDetailData, List<TicketIncludedData>, APIResourceMeta>>
     getTicket(@Path("id") int id);
 
     @PUT("v1/my/ticket_bundle")
-    g<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>> 
+    Observable<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>> 
     useTicketBundle(@Body UseTicketBundleParams params);
 
     /**
      * Festival dates are always requested, so included data may carry them alongside tickets.
      */
     @GET("v1/my/tickets?include_festival_dates=true")
-    g<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>>  getTickets();
+    Observable<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>>  getTickets();
 
     @POST("v1/my/tickets/transfer")
-    g<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>>
+    Observable<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>>
     transferTickets(@Body TransferTicketParams params);
 
     /**
@@ -53,14 +53,14 @@ public interface TicketService {
      * detail shape.
      */
     @DELETE("v1/tickets/{id}/transfers")
-    g<APIResource<TicketDetailData, List<TicketIncludedData>, APIResourceMeta>>
+    Observable<APIResource<TicketDetailData, List<TicketIncludedData>, APIResourceMeta>>
     deleteTicketTransfers(@Path("id") int id);
 
     /**
      * The name ends in [], so the server reads the token as an array parameter with one element.
      */
     @GET("v1/my/ticket_registrations/tickets")
-    g<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>>
+    Observable<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>>
     getTicketsByRegistrationToken(@Query("ticket_registration_token[]") String token);
 
 }

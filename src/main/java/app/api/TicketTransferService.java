@@ -14,7 +14,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
-import xi.g;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints for ticket transfers; note the ids differ between the two calls.
@@ -25,14 +25,14 @@ public interface TicketTransferService {
      * The path id is a ticket id, not a transfer id.
      */
     @POST("v1/tickets/{id}/transfers")
-    g<APIResource<APIResourceData<TicketTransferAttributes, TicketTransferRelationships>, List<TicketIncludedData>, APIResourceMeta>>
+    Observable<APIResource<APIResourceData<TicketTransferAttributes, TicketTransferRelationships>, List<TicketIncludedData>, APIResourceMeta>>
     createTicketTransfer(@Path("id") int ticketId);
 
     /**
      * The path id is the transfer id returned by createTicketTransfer.
      */
     @PUT("v1/ticket_transfers/{id}")
-    g<APIResource<APIResourceData<TicketTransferAttributes, TicketTransferRelationships>, List<TicketIncludedData>, APIResourceMeta>>
+    Observable<APIResource<APIResourceData<TicketTransferAttributes, TicketTransferRelationships>, List<TicketIncludedData>, APIResourceMeta>>
     updateTicketTransfer(@Path("id") int ticketTransferId, @Body TicketTransferParams params);
 
 }

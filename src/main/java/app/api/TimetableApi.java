@@ -14,5 +14,5 @@ import retrofit2.http.GET;
  */
 public interface TimetableApi {
     @GET("v1/timetables")
-    xi.g<APIResource<List<TimetableData>, List<TimetableIncludedData>, TimetableMeta>> getTimetables();
+    io.reactivex.Observable<APIResource<List<TimetableData>, List<TimetableIncludedData>, TimetableMeta>> getTimetables();
 }

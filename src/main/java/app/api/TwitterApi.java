@@ -23,26 +23,26 @@ import retrofit2.http.POST;
  */
 public interface TwitterApi {
     @POST("v1/twitter_tokens/signin")
-    xi.g<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> signInWithTwitter(@Body TwitterConnectTokenParams params);
+    io.reactivex.Observable<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> signInWithTwitter(@Body TwitterConnectTokenParams params);
 
     @POST("v1/twitter_tokens/invalidate_token")
-    xi.g<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> invalidateTwitterToken(@Body TwitterInvalidateTokenParams params);
+    io.reactivex.Observable<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> invalidateTwitterToken(@Body TwitterInvalidateTokenParams params);
 
     /**
      * This call returns a request token, not a user resource, so the caller handles its result
      * apart from the user calls.
      */
     @POST("v1/twitter_tokens/request_token")
-    xi.g<TwitterRequestToken> requestTwitterToken(@Body TwitterRequestTokenParams params);
+    io.reactivex.Observable<TwitterRequestToken> requestTwitterToken(@Body TwitterRequestTokenParams params);
 
     /**
      * This takes the same params as sign-in and connect, but returns only the token.
      */
     @POST("v1/twitter_tokens/retrieve")
-    xi.g<TwitterToken> retrieveTwitterToken(@Body TwitterConnectTokenParams params);
+    io.reactivex.Observable<TwitterToken> retrieveTwitterToken(@Body TwitterConnectTokenParams params);
 
     @POST("v1/twitter_tokens/connect")
-    xi.g<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> connectTwitter(@Body TwitterConnectTokenParams params);
+    io.reactivex.Observable<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> connectTwitter(@Body TwitterConnectTokenParams params);
 
 
 }

@@ -16,8 +16,8 @@ import retrofit2.http.Query;
  */
 public interface UserAddressApi {
     @GET("v1/my/address")
-    xi.g<APIResource<APIResourceData<UserAddressAttributes, Nothing>, Nothing, Nothing>> getMyAddress();
+    io.reactivex.Observable<APIResource<APIResourceData<UserAddressAttributes, Nothing>, Nothing, Nothing>> getMyAddress();
 
     @PUT("v1/my/address")
-    xi.g<APIResource<APIResourceData<UserAddressAttributes, Nothing>, Nothing, Nothing>> updateMyAddress(@Body UserAddressParams main, @Query("needs_address") boolean needsAddress);
+    io.reactivex.Observable<APIResource<APIResourceData<UserAddressAttributes, Nothing>, Nothing, Nothing>> updateMyAddress(@Body UserAddressParams main, @Query("needs_address") boolean needsAddress);
 }

@@ -24,29 +24,29 @@ import retrofit2.http.PUT;
  */
 public interface UserApi {
     @POST("v1/users")
-    xi.g<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> signUp(
+    io.reactivex.Observable<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> signUp(
         @Body SignUpParams params, @Header("Authorization") String basicAuthStr
     );
 
     @GET("v1/me")
-    xi.g<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> getMe();
+    io.reactivex.Observable<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> getMe();
 
     /**
      * Three methods PUT to the same path. They differ only in the body type, so pick the one whose
      * params match the change.
      */
     @PUT("v1/me")
-    xi.g<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> updateMeWithImage(@Body UserProfileWithImageUpdateParams params);
+    io.reactivex.Observable<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> updateMeWithImage(@Body UserProfileWithImageUpdateParams params);
 
     @PUT("v1/me")
-    xi.g<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> updateMeProfile(@Body UserProfileUpdateParams params);
+    io.reactivex.Observable<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> updateMeProfile(@Body UserProfileUpdateParams params);
 
     @PUT("v1/me")
-    xi.g<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> updateMe(@Body UserUpdateParams params);
+    io.reactivex.Observable<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> updateMe(@Body UserUpdateParams params);
 
     /**
      * This sends no body, so the server decides which devices are updated.
      */
     @PUT("v1/users/devices")
-    xi.g<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> updateUserDevices();
+    io.reactivex.Observable<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> updateUserDevices();
 }

@@ -24,7 +24,7 @@ import retrofit2.http.Path;
  */
 public interface UserRegistrationApi {
     @POST("v1/users/{path}")
-    xi.g<APIResource<APIResourceData<UserVerificationAttributes, Nothing>, Nothing, Nothing>> createUserVerification(
+    io.reactivex.Observable<APIResource<APIResourceData<UserVerificationAttributes, Nothing>, Nothing, Nothing>> createUserVerification(
         @Path("path") String path, @Body UserVerificationParams params
     );
 
@@ -33,12 +33,12 @@ public interface UserRegistrationApi {
      * creation.
      */
     @PUT("v1/users/{path}/{id}")
-    xi.g<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> confirmUserVerification(
+    io.reactivex.Observable<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> confirmUserVerification(
         @Path("path") String path, @Path("id") int id, @Body UserVerificationConfirmParams main
     );
 
     @POST("v1/users/provisional_registrations/register")
-    xi.g<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> registerProvisionalUser(
+    io.reactivex.Observable<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> registerProvisionalUser(
         @Body UserRegistrationParams params
     );
 
@@ -47,7 +47,7 @@ public interface UserRegistrationApi {
      * register call above.
      */
     @PUT("v1/users/provisional_registrations/{id}")
-    xi.g<APIResource<APIResourceData<UserRegistrationAttributes, Nothing>, Nothing, Nothing>> confirmProvisionalRegistration(
+    io.reactivex.Observable<APIResource<APIResourceData<UserRegistrationAttributes, Nothing>, Nothing, Nothing>> confirmProvisionalRegistration(
         @Path("id") int id, @Body UserVerificationConfirmParams params
     );
 }

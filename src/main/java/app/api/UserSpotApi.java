@@ -14,8 +14,8 @@ public interface UserSpotApi {
      * When since is null, Retrofit leaves the query param out entirely.
      */
     @GET("v1/my/user_spots")
-    xi.g<UserSpotsAPIResponse> getUserSpots(@Query("since") Long since);
+    io.reactivex.Observable<UserSpotsAPIResponse> getUserSpots(@Query("since") Long since);
 
     @PUT("v1/my/user_spots")
-    xi.g<APIResponse> updateUserSpots(@Body UserSpotParams main);
+    io.reactivex.Observable<APIResponse> updateUserSpots(@Body UserSpotParams main);
 }

@@ -1,41 +1,41 @@
 package app.applemusic;
 
-import dl.c_2;
+import kotlinx.serialization.json.JsonBuilder;
 
-import ek.l_2;
+import kotlin.jvm.internal.Lambda;
 
-import fk.i_2;
+import kotlin.jvm.functions.Function1;
 
-import fl.g;
+import kotlinx.serialization.modules.SerializersModuleKt;
 
-import o8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import uj.s_2;
+import kotlin.Unit;
 
-import xi.m_2;
+import kotlinx.serialization.modules.SerializersModule;
 
-public final class JsonConfigurator extends i_2 implements l_2 {
+public final class JsonConfigurator extends Lambda implements Function1 {
 
-    public final m_2 $module;
+    public final SerializersModule $module;
 
-    public JsonConfigurator(m_2 serializersModule) {
+    public JsonConfigurator(SerializersModule serializersModule) {
         super(1);
         this.$module = serializersModule;
     }
 
     @Override // ek.l_2
     public Object invoke(Object obj) {
-        c_2 buildJson = (c_2) obj;
-        a_2.J(buildJson, "$this$Json");
+        JsonBuilder buildJson = (JsonBuilder) obj;
+        Intrinsics.checkNotNullParameter(buildJson, "$this$Json");
         // These flags are fixed for every request and response; changing one changes how every
         // playlist body is encoded or decoded.
-        buildJson.a = true;
-        buildJson.c = true;
-        buildJson.f = true;
-        buildJson.d = true;
-        buildJson.k = true;
+        buildJson.setEncodeDefaults(true);
+        buildJson.setIgnoreUnknownKeys(true);
+        buildJson.setPrettyPrint(true);
+        buildJson.setLenient(true);
+        buildJson.setAllowSpecialFloatingPointValues(true);
         // The shared module comes first and this client's module second.
-        buildJson.a(g.a(ModuleHolder.module, this.$module));
-        return s_2.a;
+        buildJson.setSerializersModule(SerializersModuleKt.plus(ModuleHolder.module, this.$module));
+        return Unit.INSTANCE;
     }
 }

@@ -4,25 +4,25 @@ import com.solbevia.fespli.apple_music.api.AppleMusicLibraryPlaylistCreationRequ
 import com.solbevia.fespli.apple_music.api.AppleMusicLibraryPlaylistResponse;
 import com.solbevia.fespli.apple_music.api.AppleMusicLibraryPlaylistTracksRequest;
 
-import ip.a_2;
-import ip.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
-import uj.s_2;
+import kotlin.Unit;
 
-import xi.g;
+import io.reactivex.Observable;
 
 public interface PlaylistApi {
 
     /**
      * Both calls are POSTs with the request object sent as the body.
      */
-    @o_2("v1/me/library/playlists")
-    g<AppleMusicLibraryPlaylistResponse> createPlaylist(@a_2 AppleMusicLibraryPlaylistCreationRequest request);
+    @POST("v1/me/library/playlists")
+    Observable<AppleMusicLibraryPlaylistResponse> createPlaylist(@Body AppleMusicLibraryPlaylistCreationRequest request);
 
     /**
      * The id fills the path segment, so it must be a library playlist id, such as one returned by
      * createPlaylist.
      */
-    @o_2("v1/me/library/playlists/{id}/tracks")
-    g<s_2> addTracks(@ip.s_2("id") String id, @a_2 AppleMusicLibraryPlaylistTracksRequest request);
+    @POST("v1/me/library/playlists/{id}/tracks")
+    Observable<Unit> addTracks(@retrofit2.http.Path("id") String id, @Body AppleMusicLibraryPlaylistTracksRequest request);
 }

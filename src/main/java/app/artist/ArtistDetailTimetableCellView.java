@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import app.analytics.event.ButtonExtensionsKt;
 import app.settings.BindingInflater;
-import app.collections.HourLabel;
-import app.collections.IndexingIterable;
-import app.collections.ListUtilsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterable;
+import kotlin.collections.CollectionsKt;
 import app.databinding.ArtistDetailBaseBinding;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
@@ -173,11 +173,11 @@ public class ArtistDetailTimetableCellView extends ArtistDetailItemView implemen
         tagsView.removeAllViews();
         List<Tag> tags = item.timetableItem.tags;
         if (tags != null) {
-            Iterator iterator = ((IndexingIterable) ListUtilsKt.withIndex(tags)).iterator();
+            Iterator iterator = ((IndexingIterable) CollectionsKt.withIndex(tags)).iterator();
             while (iterator.hasNext()) {
-                HourLabel hourLabel = (HourLabel) iterator.next();
-                int index = hourLabel.index;
-                Tag tag = (Tag) hourLabel.value;
+                IndexedValue hourLabel = (IndexedValue) iterator.next();
+                int index = hourLabel.getIndex();
+                Tag tag = (Tag) hourLabel.getValue();
                 Context tagContext = getContext();
                 TagView tagView = new TagView(tagContext, null, 0, 6);
                 Context tagBindContext = getContext();

@@ -64,11 +64,11 @@ import params.PublicKeyParams;
 
 import playservices.PlayServicesInfo;
 
-import rx.AsyncValue;
+import io.reactivex.Observable;
 
-import rxops.FailedValue;
-import rxops.JustValue;
-import rxops.MappedValue;
+import io.reactivex.internal.operators.observable.ObservableError;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import tasks.CompletionListener;
 import tasks.RpcResult;
@@ -76,8 +76,8 @@ import tasks.SuccessHandler;
 
 import app.dispatch.CallbackDispatcher;
 
-import collections.ListUtilsKt;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import messaging.MessageReceiver;
 import messaging.MessagingConfig;
@@ -136,49 +136,49 @@ public class AuthService
    * Reuses the first existing cart or creates an empty one, then passes that cart on so the
    * orderable is added. Fails with no network call when the API is missing.
    */
-  public AsyncValue addOrCreateCart(MerchOrderable orderable) {
+  public Observable addOrCreateCart(MerchOrderable orderable) {
     Object state = ((StateHolder) this.delegate).value;
     if (((AppState) state).api == null) {
       Exception error = new Exception("FespliApi isn\'t initialized");
       Suppliers.Constant supplier = new Suppliers.Constant<>(error);
-      return new FailedValue<>(supplier);
+      return new ObservableError<>(supplier);
     }
     AppState appState = (AppState) state;
     ApiServices api = appState.api;
-    AsyncValue cartSource;
+    Observable cartSource;
     if (api == null) {
       Exception error = new Exception("FespliApi isn\'t initialized");
       Suppliers.Constant supplier = new Suppliers.Constant<>(error);
-      cartSource = new FailedValue<>(supplier);
+      cartSource = new ObservableError<>(supplier);
     } else {
       // When several carts exist, only the first one is used.
-      Cart currentCart = ListUtilsKt.firstOrNull(appState.carts);
+      Cart currentCart = CollectionsKt.firstOrNull(appState.carts);
       if (currentCart != null) {
-        cartSource = new JustValue<>(currentCart);
+        cartSource = new ObservableJust<>(currentCart);
       } else {
-        AsyncValue created = api.cartApi.createCart(new CartParams(EmptyLists.INSTANCE));
+        Observable created = api.cartApi.createCart(new CartParams(EmptyList.INSTANCE));
         ActionRouter mapper = ActionRouter.TO_CART;
-        cartSource = new MappedValue<>(created, mapper);
+        cartSource = new ObservableMap<>(created, mapper);
       }
     }
-    AsyncValue result = cartSource.flatMap(new CartErrorHandler(this, orderable, 7));
+    Observable result = cartSource.flatMap(new CartErrorHandler(this, orderable, 7));
     return result;
   }
 
   /**
    * Fails at once, with no request, when the API is not yet set up.
    */
-  public AsyncValue addToCart(Cart cart, MerchOrderable orderable) {
+  public Observable addToCart(Cart cart, MerchOrderable orderable) {
     ApiServices api = ((AppState) ((StateHolder) this.delegate).value).api;
-    AsyncValue result;
+    Observable result;
     if (api == null) {
       Exception error = new Exception("FespliApi isn\'t initialized");
       Suppliers.Constant supplier = new Suppliers.Constant<>(error);
-      result = new FailedValue<>(supplier);
+      result = new ObservableError<>(supplier);
     } else {
-      AsyncValue added = api.cartApi.addItem(cart.id, new IncrementCartItemParams(orderable.id));
+      Observable added = api.cartApi.addItem(cart.id, new IncrementCartItemParams(orderable.id));
       CallbackDispatcher mapper = new CallbackDispatcher(this, 12);
-      result = new MappedValue<>(added, mapper);
+      result = new ObservableMap<>(added, mapper);
     }
     return result;
   }

@@ -6,9 +6,9 @@ import java.util.List;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 import converter.DateConverter;
-import app.functions.RxCallbacks;
-import app.operators.ErrorObservable;
-import app.reactive.Observable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableError;
+import io.reactivex.Observable;
 
 public final class BindingRegistry {
     public static final DateConverter PROVIDER_SPEC_A = new DateConverter(null);
@@ -20,8 +20,8 @@ public final class BindingRegistry {
      */
     public static Observable failedFuture(String message) {
         Exception exception = new Exception(message);
-        RxCallbacks.ExceptionFuture future = new RxCallbacks.ExceptionFuture(exception);
-        ErrorObservable observable = new ErrorObservable(future);
+        java.util.concurrent.Callable future = Functions.justCallable(exception);
+        ObservableError observable = new ObservableError(future);
         return observable;
     }
 

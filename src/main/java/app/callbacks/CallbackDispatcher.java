@@ -106,9 +106,9 @@ import app.useredit.UserEditFragment;
 import async.SupplierFuture;
 import cart.ShopCartFragment;
 import checks.Checks;
-import collections.CollectionUtils;
-import collections.EmptyLists;
-import dialogs.LoadingDialog;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import androidx.appcompat.app.AlertDialog;
 import encoding.EncodeFailure;
 import encoding.RequestEncoder;
 import events.Listeners;
@@ -118,21 +118,21 @@ import functions.ValueConsumer;
 import functions.ValueFunction;
 import futures.FutureAdapter;
 import json.JsonRequestEncoder;
-import mapmodel.BitmapDescriptorImpl;
-import mapmodel.MarkerSpec;
-import mapmodel.OverlayOptions;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.GroundOverlayOptions;
 import media.PlaybackInfo;
 import partydetail.PartyTicketAddFragment;
 import player.PlayerEvents;
 import requests.LogBatch;
 import requests.LogResponse;
 import requests.LogResponseParser;
-import runtime.KotlinRuntime;
+import kotlin.text.StringsKt;
 import app.bridge.AuthService;
-import text.StringParser;
+import kotlin.collections.CollectionsKt;
 import timeline.Timeline;
 import transport.CctBackend;
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Shared callback implementation; {@code kind} selects which callback body runs.
@@ -163,7 +163,7 @@ public final class CallbackDispatcher
             case 4: {
                 EphemeralKeyUpdateListener listener = (EphemeralKeyUpdateListener) target;
                 Throwable error = (Throwable) arg0;
-                KotlinRuntime.checkParameter(listener, "$keyUpdateListener");
+                Intrinsics.checkNotNullParameter(listener, "$keyUpdateListener");
                 String message = error.getMessage();
                 // The failure is reported with status 0, and a throwable with no message still
                 // yields a readable text instead of passing null to the listener.
@@ -174,16 +174,16 @@ public final class CallbackDispatcher
                 CheckoutPaymentFragment fragment = (CheckoutPaymentFragment) target;
                 APIResource resource = (APIResource) arg0;
                 CheckoutPaymentFragment.Companion companion = CheckoutPaymentFragment.Companion;
-                KotlinRuntime.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The progress dialog is dismissed before parsing, so it closes even when no
                 // checkout can be built from the response.
-                LoadingDialog progressDialog = fragment.progressDialog;
+                AlertDialog progressDialog = fragment.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
 
                 Checkout.Companion checkoutCompanion = Checkout.Companion;
-                KotlinRuntime.checkExpression(resource, "resp");
+                Intrinsics.checkNotNullExpressionValue(resource, "resp");
                 Objects.requireNonNull(checkoutCompanion);
                 // Relationships may be null; every lookup below checks it, and a null
                 // relationships object simply leaves orderable and shop unmatched.
@@ -192,7 +192,7 @@ public final class CallbackDispatcher
                 ShopOrderable.Companion orderableCompanion = ShopOrderable.Companion;
                 List includedOrderables = (List) resource.included;
                 Iterator orderables = ((ArrayList) orderableCompanion.fromIncluded(
-                        includedOrderables == null ? EmptyLists.INSTANCE : includedOrderables)).iterator();
+                        includedOrderables == null ? EmptyList.INSTANCE : includedOrderables)).iterator();
                 // The orderable whose id matches the checkout's orderable relationship
                 ShopOrderable orderable = null;
                 // Ids in relationships are strings; a missing or non-numeric id never matches, so
@@ -206,7 +206,7 @@ public final class CallbackDispatcher
                     if (relationships != null && (orderableResource = relationships.orderable) != null
                             && (orderableData = (PartialResourceData) orderableResource.data) != null
                             && (orderableId = orderableData.id) != null
-                            && (parsedId = StringParser.toIntOrNull(orderableId)) != null
+                            && (parsedId = StringsKt.toIntOrNull(orderableId)) != null
                             && candidate.id == parsedId.intValue()) {
                         orderable = candidate;
                         break;
@@ -220,7 +220,7 @@ public final class CallbackDispatcher
                     Shop.Companion shopCompanion = Shop.Companion;
                     List includedShops = (List) resource.included;
                     Iterator shops = ((ArrayList) shopCompanion.fromIncluded(
-                            includedShops == null ? EmptyLists.INSTANCE : includedShops)).iterator();
+                            includedShops == null ? EmptyList.INSTANCE : includedShops)).iterator();
                     // The shop whose id matches the checkout's shop relationship
                     Shop shop = null;
                     while (shops.hasNext()) {
@@ -232,7 +232,7 @@ public final class CallbackDispatcher
                         if (relationships != null && (shopResource = relationships.shop) != null
                                 && (shopData = (PartialResourceData) shopResource.data) != null
                                 && (shopId = shopData.id) != null
-                                && (parsedId = StringParser.toIntOrNull(shopId)) != null
+                                && (parsedId = StringsKt.toIntOrNull(shopId)) != null
                                 && candidate.id == parsedId.intValue()) {
                             shop = candidate;
                             break;
@@ -241,7 +241,7 @@ public final class CallbackDispatcher
 
                     if (shop != null) {
                         APIResourceData data = (APIResourceData) resource.data;
-                        KotlinRuntime.checkParameter(data, "data");
+                        Intrinsics.checkNotNullParameter(data, "data");
                         // Unlike the relationship ids, this id is parsed strictly, so a
                         // non-numeric checkout id throws NumberFormatException.
                         int id = Integer.parseInt(data.id);
@@ -292,7 +292,7 @@ public final class CallbackDispatcher
                 NoticeBoardFragment fragment = (NoticeBoardFragment) target;
                 APIResource resource = (APIResource) arg0;
                 int noValue = NoticeBoardFragment.NO_VALUE;
-                KotlinRuntime.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SpecialNewsData data = (SpecialNewsData) resource.data;
                 // The whole special-news object is replaced before the list is redrawn, so
                 // updateList sees only the new data.
@@ -302,13 +302,13 @@ public final class CallbackDispatcher
             }
             case 14: {
                 ParametersFragment fragment = (ParametersFragment) target;
-                KeyValuePair pair = (KeyValuePair) arg0;
+                Pair pair = (Pair) arg0;
                 ParametersFragment.Companion companion = ParametersFragment.Companion;
-                KotlinRuntime.checkParameter(fragment, "this$0");
-                ArrayList first = (ArrayList) pair.first;
-                Object second = pair.second;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ArrayList first = (ArrayList) pair.getFirst();
+                Object second = pair.getSecond();
                 // Only the second list is checked for null; the first is passed on as it stands.
-                KotlinRuntime.checkExpression(second, "it.second");
+                Intrinsics.checkNotNullExpressionValue(second, "it.second");
                 fragment.rebuildItems(first, (ArrayList) second);
                 return;
             }
@@ -316,8 +316,8 @@ public final class CallbackDispatcher
                 Fragment fragment = (CompletionFragment) target;
                 Boolean done = (Boolean) arg0;
                 CompletionFragment.Companion companion = CompletionFragment.Companion;
-                KotlinRuntime.checkParameter(fragment, "this$0");
-                KotlinRuntime.checkExpression(done, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(done, "it");
                 // Only a true value leaves the screen; false keeps it open.
                 if (done) {
                     fragment.getParentFragmentManager().popBackStack();
@@ -328,9 +328,9 @@ public final class CallbackDispatcher
                 PartyTicketAddFragment fragment = (PartyTicketAddFragment) target;
                 APIResource resource = (APIResource) arg0;
                 PartyTicketAddFragment.Companion companion = PartyTicketAddFragment.Companion;
-                KotlinRuntime.checkParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Party.Companion partyCompanion = Party.Companion;
-                KotlinRuntime.checkExpression(resource, "r");
+                Intrinsics.checkNotNullExpressionValue(resource, "r");
                 Party party = partyCompanion.fromResource(resource);
                 if (party != null) {
                     Store store = FragmentUtils.storeOf(fragment);
@@ -346,7 +346,7 @@ public final class CallbackDispatcher
                     Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
                 }
 
-                LoadingDialog progressDialog = fragment.progressDialog;
+                AlertDialog progressDialog = fragment.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -363,14 +363,14 @@ public final class CallbackDispatcher
                 TicketOrderPaymentFragment fragment = (TicketOrderPaymentFragment) target;
                 APIResource order = (APIResource) arg0;
                 TicketOrderPaymentFragment.Companion companion = TicketOrderPaymentFragment.Companion;
-                KotlinRuntime.checkParameter(fragment, "this$0");
-                LoadingDialog progressDialog = fragment.progressDialog;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AlertDialog progressDialog = fragment.progressDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
 
                 TicketOrder.Companion orderCompanion = TicketOrder.Companion;
-                KotlinRuntime.checkExpression(order, "it");
+                Intrinsics.checkNotNullExpressionValue(order, "it");
                 TicketOrder ticketOrder = orderCompanion.createFromResource(order);
                 // The confirm screen opens only when the order parses and both the orderable and
                 // the payment session data are already set on the fragment; otherwise the response
@@ -405,7 +405,7 @@ public final class CallbackDispatcher
                 ReservationOrderDetailFragment state = (ReservationOrderDetailFragment) target;
                 APIResource res = (APIResource) arg0;
                 ReservationOrderDetailFragment.Companion companion = ReservationOrderDetailFragment.Companion;
-                KotlinRuntime.checkParameter(state, "this$0");
+                Intrinsics.checkNotNullParameter(state, "this$0");
                 APIResourceData data = (APIResourceData) res.data;
                 state.customerAddress = new CustomerAddress(data);
                 state.renderActionArea();
@@ -415,7 +415,7 @@ public final class CallbackDispatcher
                 TicketOrderDetailFragment target = (TicketOrderDetailFragment) this.target;
                 CustomerAddress arg = (CustomerAddress) arg0;
                 TicketOrderDetailFragment.Companion companion = TicketOrderDetailFragment.Companion;
-                KotlinRuntime.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.customerAddress = arg;
                 target.updateActionButton();
                 return;
@@ -424,10 +424,10 @@ public final class CallbackDispatcher
                 TicketOrderConfirmFragment target = (TicketOrderConfirmFragment) this.target;
                 Throwable arg = (Throwable) arg0;
                 TicketOrderConfirmFragment.Companion companion = TicketOrderConfirmFragment.Companion;
-                KotlinRuntime.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 Context context = target.requireContext();
-                KotlinRuntime.checkExpression(context, "requireContext()");
-                KotlinRuntime.checkExpression(arg, "it");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(arg, "it");
                 DialogHost.DialogHostDefaults.showError(target, context, null, arg);
                 return;
             }
@@ -435,15 +435,15 @@ public final class CallbackDispatcher
                 ReservationOrdersFragment target = (ReservationOrdersFragment) this.target;
                 APIResource arg = (APIResource) arg0;
                 ReservationOrdersFragment.Companion companion = ReservationOrdersFragment.Companion;
-                KotlinRuntime.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 ReservationOrder.Companion orderCompanion = ReservationOrder.Companion;
-                KotlinRuntime.checkExpression(arg, "it");
+                Intrinsics.checkNotNullExpressionValue(arg, "it");
                 List<ReservationOrder> orders = orderCompanion.fromResourceList(arg);
 
                 Reservation.Companion companion8 = Reservation.Companion;
                 List resources = (List) arg.included;
                 if (resources == null) {
-                    resources = EmptyLists.INSTANCE;
+                    resources = EmptyList.INSTANCE;
                 }
 
                 Objects.requireNonNull(companion8);
@@ -475,14 +475,14 @@ public final class CallbackDispatcher
                 ShopOrderFragment state = (ShopOrderFragment) target;
                 APIResource res = (APIResource) arg0;
                 ShopOrderFragment.Companion companion = ShopOrderFragment.Companion;
-                KotlinRuntime.checkParameter(state, "this$0");
-                LoadingDialog dialog = state.dialog;
+                Intrinsics.checkNotNullParameter(state, "this$0");
+                AlertDialog dialog = state.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
 
                 ShopOrder.Companion orderCompanion = ShopOrder.Companion;
-                KotlinRuntime.checkExpression(res, "it");
+                Intrinsics.checkNotNullExpressionValue(res, "it");
                 ShopOrder shopOrder = orderCompanion.fromResource(res);
                 if (shopOrder != null) {
                     Store store = FragmentUtils.storeOf(state);
@@ -496,7 +496,7 @@ public final class CallbackDispatcher
                 ShopCartFragment target = (ShopCartFragment) this.target;
                 Stripe stripeInstance = (Stripe) arg0;
                 ShopCartFragment.Companion companion = ShopCartFragment.Companion;
-                KotlinRuntime.checkParameter(target, "this$0");
+                Intrinsics.checkNotNullParameter(target, "this$0");
                 target.stripe = stripeInstance;
                 // A fresh payment session replaces any earlier one each time a Stripe instance
                 // arrives, and it is initialised right away with the same fragment.
@@ -513,9 +513,9 @@ public final class CallbackDispatcher
                 UserEditFragment fragment = (UserEditFragment) target;
                 APIResource resource = (APIResource) arg0;
                 UserEditFragment.Companion companion = UserEditFragment.Companion;
-                KotlinRuntime.checkParameter(fragment, "this$0");
-                KotlinRuntime.checkExpression(resource, "it");
-                LoadingDialog dialog = fragment.dialog;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(resource, "it");
+                AlertDialog dialog = fragment.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -569,7 +569,7 @@ public final class CallbackDispatcher
             case 16: {
                 QuestionnairePersonalInfoFragment state = (QuestionnairePersonalInfoFragment) target;
                 QuestionnairePersonalInfoFragment.Companion companion = QuestionnairePersonalInfoFragment.Companion;
-                KotlinRuntime.checkParameter(state, "this$0");
+                Intrinsics.checkNotNullParameter(state, "this$0");
 
                 Iterable sections = state.sections;
                 ArrayList items = new ArrayList();
@@ -577,16 +577,16 @@ public final class CallbackDispatcher
                 // All items of every section are flattened first, so address fields are found
                 // whatever section they sit in.
                 for (QuestionnaireItemSection section : (Iterable<QuestionnaireItemSection>) sections) {
-                    CollectionUtils.addAll(items, section.items);
+                    CollectionsKt.addAll(items, section.items);
                 }
 
                 for (QuestionnaireItem item : (ArrayList<QuestionnaireItem>) items) {
                     String code = item.code;
                     // Only the state, city and first-line address fields are refilled; all other
                     // answers are left as typed.
-                    boolean include = KotlinRuntime.areEqual(code, "address_state")
-                            || KotlinRuntime.areEqual(code, "address_city")
-                            || KotlinRuntime.areEqual(code, "address_line1");
+                    boolean include = Intrinsics.areEqual(code, "address_state")
+                            || Intrinsics.areEqual(code, "address_city")
+                            || Intrinsics.areEqual(code, "address_line1");
 
                     if (include) {
                         QuestionnairePersonalInfoIndexPath position = state.findItemPosition(item);
@@ -622,12 +622,12 @@ public final class CallbackDispatcher
             case 6: {
                 CustomerInfoFragment state = (CustomerInfoFragment) target;
                 CustomerInfoFragment.Companion companion = CustomerInfoFragment.Companion;
-                KotlinRuntime.checkParameter(state, "this$0");
+                Intrinsics.checkNotNullParameter(state, "this$0");
                 EditText input = state.stateInput;
                 if (input == null) {
                     // The inputs are bound to views later; calling this before they exist throws
                     // the uninitialized-property error, and the throw null is never reached.
-                    KotlinRuntime.throwUninitialized("stateInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("stateInput");
                     throw null;
                 }
 
@@ -636,7 +636,7 @@ public final class CallbackDispatcher
                 input.setText(address == null ? null : address.state);
                 input = state.cityInput;
                 if (input == null) {
-                    KotlinRuntime.throwUninitialized("cityInput");
+                    Intrinsics.throwUninitializedPropertyAccessException("cityInput");
                     throw null;
                 }
 
@@ -644,7 +644,7 @@ public final class CallbackDispatcher
                 input.setText(address == null ? null : address.city);
                 input = state.line1Input;
                 if (input == null) {
-                    KotlinRuntime.throwUninitialized("line1Input");
+                    Intrinsics.throwUninitializedPropertyAccessException("line1Input");
                     throw null;
                 }
 
@@ -654,7 +654,7 @@ public final class CallbackDispatcher
             }
             default: {
                 RemoteResourceSync state = (RemoteResourceSync) target;
-                KotlinRuntime.checkParameter(state, "this$0");
+                Intrinsics.checkNotNullParameter(state, "this$0");
                 Store store = state.getStateHolder();
                 if (store != null) {
                     // With no store the retrieval notice is dropped without error.
@@ -675,8 +675,8 @@ public final class CallbackDispatcher
                 case 15: {
                     SpotifyPlaylist state = (SpotifyPlaylist) target;
                     SpotifySnapshot snapshot = (SpotifySnapshot) arg0;
-                    KotlinRuntime.checkParameter(state, "$playlist");
-                    KotlinRuntime.checkParameter(snapshot, "snapshot");
+                    Intrinsics.checkNotNullParameter(state, "$playlist");
+                    Intrinsics.checkNotNullParameter(snapshot, "snapshot");
                     // The playlist is changed in place and returned, so callers keep the same
                     // instance.
                     state.snapshotId = snapshot.snapshotId;
@@ -684,11 +684,11 @@ public final class CallbackDispatcher
                 }
                 case 8: {
                     GroundOverlay overlay = (GroundOverlay) target;
-                    BitmapDescriptorImpl bitmap = (BitmapDescriptorImpl) arg0;
+                    BitmapDescriptor bitmap = (BitmapDescriptor) arg0;
                     GroundOverlay.Companion companion = GroundOverlay.Companion;
-                    KotlinRuntime.checkParameter(overlay, "this$0");
-                    KotlinRuntime.checkParameter(bitmap, "it");
-                    OverlayOptions options = new OverlayOptions();
+                    Intrinsics.checkNotNullParameter(overlay, "this$0");
+                    Intrinsics.checkNotNullParameter(bitmap, "it");
+                    GroundOverlayOptions options = new GroundOverlayOptions();
                     LatLngBounds bounds = new LatLngBounds(overlay.southWest.toLatLng(), overlay.northEast.toLatLng());
                     LatLng position = options.position;
                     // Bounds and position exclude each other, and a new options object always
@@ -703,10 +703,10 @@ public final class CallbackDispatcher
                 }
                 case 9: {
                     Image image = (Image) target;
-                    BitmapDescriptorImpl bitmap = (BitmapDescriptorImpl) arg0;
+                    BitmapDescriptor bitmap = (BitmapDescriptor) arg0;
                     Image.Companion companion = Image.Companion;
-                    KotlinRuntime.checkParameter(image, "this$0");
-                    KotlinRuntime.checkParameter(bitmap, "it");
+                    Intrinsics.checkNotNullParameter(image, "this$0");
+                    Intrinsics.checkNotNullParameter(bitmap, "it");
                     // The descriptor is cached under the image source, so later loads of the same
                     // source can reuse it; a later put for that source replaces it.
                     Image.descriptorCache.put(image.source, bitmap);
@@ -716,9 +716,9 @@ public final class CallbackDispatcher
                     Location location = (Location) target;
                     Bitmap bitmap = (Bitmap) arg0;
                     Location.Companion companion = Location.Companion;
-                    KotlinRuntime.checkParameter(location, "this$0");
-                    KotlinRuntime.checkParameter(bitmap, "it");
-                    MarkerSpec marker = new MarkerSpec();
+                    Intrinsics.checkNotNullParameter(location, "this$0");
+                    Intrinsics.checkNotNullParameter(bitmap, "it");
+                    MarkerOptions marker = new MarkerOptions();
                     marker.position = location.toLatLng();
                     marker.icon = BoundsPadding.bitmapDescriptorFrom(bitmap);
 
@@ -726,11 +726,11 @@ public final class CallbackDispatcher
                 }
                 case 11: {
                     MapMarkerLayer layer = (MapMarkerLayer) target;
-                    MarkerSpec element = (MarkerSpec) arg0;
+                    MarkerOptions element = (MarkerOptions) arg0;
                     MapMarkerLayer.Companion companion = MapMarkerLayer.Companion;
-                    KotlinRuntime.checkParameter(layer, "this$0");
-                    KotlinRuntime.checkParameter(element, "it");
-                    return new KeyValuePair<MapMarkerLayer, MarkerSpec>(layer, element);
+                    Intrinsics.checkNotNullParameter(layer, "this$0");
+                    Intrinsics.checkNotNullParameter(element, "it");
+                    return new Pair<MapMarkerLayer, MarkerOptions>(layer, element);
                 }
                 case 1: {
                     CctBackend backend = (CctBackend) target;
@@ -844,19 +844,19 @@ public final class CallbackDispatcher
                 case 7: {
                     AuthService authService = (AuthService) target;
                     APIResource res = (APIResource) arg0;
-                    KotlinRuntime.checkParameter(authService, "this$0");
-                    KotlinRuntime.checkParameter(res, "it");
+                    Intrinsics.checkNotNullParameter(authService, "this$0");
+                    Intrinsics.checkNotNullParameter(res, "it");
                     Cart cart = Cart.Companion.fromResource(res);
                     ((ActionDispatcher) authService.dispatcher).dispatch(new Action.CartUpdated(cart));
                     return cart;
                 }
                 case 19: {
                     SyncableResource resource = (SyncableResource) target;
-                    KeyValuePair pair = (KeyValuePair) arg0;
-                    KotlinRuntime.checkParameter(resource, "this$0");
-                    KotlinRuntime.checkParameter(pair, "$dstr$res$entities");
-                    ResourceList resourceList = (ResourceList) pair.first;
-                    List entities = (List) pair.second;
+                    Pair pair = (Pair) arg0;
+                    Intrinsics.checkNotNullParameter(resource, "this$0");
+                    Intrinsics.checkNotNullParameter(pair, "$dstr$res$entities");
+                    ResourceList resourceList = (ResourceList) pair.getFirst();
+                    List entities = (List) pair.getSecond();
                     EntitySyncTask syncTask = new EntitySyncTask(resourceList, entities, resource);
                     // The sync runs only when the returned completable is subscribed.
                     return Completables.wrap(new SupplierFuture<>(syncTask));
@@ -864,8 +864,8 @@ public final class CallbackDispatcher
                 default: {
                     HtmlRenderer.HtmlImageGetter state = (HtmlRenderer.HtmlImageGetter) target;
                     Bitmap bitmap = (Bitmap) arg0;
-                    KotlinRuntime.checkParameter(state, "this$0");
-                    KotlinRuntime.checkParameter(bitmap, "it");
+                    Intrinsics.checkNotNullParameter(state, "this$0");
+                    Intrinsics.checkNotNullParameter(bitmap, "it");
                     return new BitmapDrawable(state.context.getResources(), bitmap);
                 }
             }

@@ -13,6 +13,7 @@ import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 import app.specs.SpecHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelListWriter {
 
@@ -28,7 +29,7 @@ public final class ParcelListWriter {
      */
     public static int resolveThemeColor(MaterialButton param1, String param2, int param3) {
         android.content.Context param4 = param1.getContext();
-        app.checks.NullChecks.checkValue(param4, param2);
+        Intrinsics.checkNotNullExpressionValue(param4, param2);
         return app.questionnaire.ViewUtils.getColor(param4, param3);
     }
 

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import app.map.ValueHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusNames {
     public static final ValueHelper STATE_A = new ValueHelper(null);
@@ -31,7 +32,7 @@ public final class StatusNames {
      */
     public static android.graphics.drawable.Drawable getDrawable(android.view.View view, String string) {
         android.content.Context ctx = view.getContext();
-        app.checks.NullChecks.checkValue(ctx, string);
+        Intrinsics.checkNotNullExpressionValue(ctx, string);
         return app.questionnaire.ViewUtils.getDrawable(ctx);
     }
 
@@ -44,8 +45,8 @@ public final class StatusNames {
                                                        kotlinx.serialization.descriptors.SerialDescriptor param4, String param5) {
 
         kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = param1.beginStructure(param2);
-        app.checks.NullChecks.checkParameter(compositeEncoder, param3);
-        app.checks.NullChecks.checkParameter(param4, param5);
+        Intrinsics.checkNotNullParameter(compositeEncoder, param3);
+        Intrinsics.checkNotNullParameter(param4, param5);
         return compositeEncoder;
     }
 

@@ -9,6 +9,7 @@ import java.util.List;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 import app.binding.BindingKey;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewBindings {
     public static final BindingKey SPEC_A = new BindingKey(null);
@@ -36,12 +37,12 @@ public final class ViewBindings {
      * The view group and its context are null-checked, using the given names, before the app state
      * is looked up.
      */
-    public static app.state.AppState getViewDelegate(android.view.ViewGroup viewGroup,
+    public static app.host.AppStore getViewDelegate(android.view.ViewGroup viewGroup,
                                                     String className,
                                                     String funName) {
-        app.checks.NullChecks.checkParameter(viewGroup, className);
+        Intrinsics.checkNotNullParameter(viewGroup, className);
         android.content.Context viewContext = viewGroup.getContext();
-        app.checks.NullChecks.checkValue(viewContext, funName);
+        Intrinsics.checkNotNullExpressionValue(viewContext, funName);
         return app.questionnaire.ViewUtils.getAppState(viewContext);
     }
 

@@ -19,6 +19,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.regex.Pattern;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
 
 /**
  * One class serves many single-method interfaces. The int type picks which behaviour each call
@@ -30,7 +34,7 @@ public final class ActionRouter implements app.task.MediaCodecs.Callback, mediau
         codec.Patterns.Matcher, mediautil.Holder,
         media.Output.Listener,
         reportjson.ReportParser.JsonAdapter,
-        functions.Function, functions.Consumer, reactive.OnSubscribe {
+        io.reactivex.functions.Function, io.reactivex.functions.Consumer, io.reactivex.ObservableOnSubscribe {
     /**
      * Selects the branch in apply, accept, fromBundle, createDefaultExtractors and parse. A value
      * with no matching case runs that method's default branch.
@@ -107,7 +111,7 @@ public final class ActionRouter implements app.task.MediaCodecs.Callback, mediau
                 APIResource cartResponse = (APIResource) source;
                 app.orderedit.CoinOrderPaymentFragment2.Companion companion = app.orderedit.CoinOrderPaymentFragment2.Companion;
                 // Throws when the response is null, naming the parameter "it".
-                checks.Intrinsics.checkNotNull(cartResponse, "it");
+                Intrinsics.checkNotNull(cartResponse, "it");
                 return new CustomerAddress((APIResourceData) cartResponse.data);
             }
             case 20: {
@@ -117,7 +121,7 @@ public final class ActionRouter implements app.task.MediaCodecs.Callback, mediau
                 ArrayList arrayList = ParcelUtils.newCheckedList(it, "values");
                 for (Object obj : it) {
                     // Nulls and elements that are not KeyValuePair are skipped without error.
-                    pairs.KeyValuePair pair = obj instanceof pairs.KeyValuePair ? (pairs.KeyValuePair) obj : null;
+                    Pair pair = obj instanceof Pair ? (Pair) obj : null;
                     if (pair != null) {
                         arrayList.add(pair);
                     }
@@ -126,23 +130,23 @@ public final class ActionRouter implements app.task.MediaCodecs.Callback, mediau
             }
             case 21: {
                 APIResource cartResponse = (APIResource) source;
-                checks.Intrinsics.checkNotNull(cartResponse, "it");
+                Intrinsics.checkNotNull(cartResponse, "it");
                 return Cart.Companion.fromResource(cartResponse);
             }
             case 22: {
                 Bitmap it = (Bitmap) source;
                 Image.Companion companion = Image.Companion;
-                checks.Intrinsics.checkNotNull(it, "it");
+                Intrinsics.checkNotNull(it, "it");
                 return new app.analytics.event.OptionalValue<>(it);
             }
             case 23: {
                 APIResource cartResponse = (APIResource) source;
-                checks.Intrinsics.checkNotNull(cartResponse, "it");
+                Intrinsics.checkNotNull(cartResponse, "it");
                 ReservationOrder order = ReservationOrder.Companion.fromResource(cartResponse);
                 // Callers get an empty list rather than null when the resource yields no order.
-                Object orders = order != null ? collect.Lists.listOf(order) : null;
+                Object orders = order != null ? CollectionsKt.listOf(order) : null;
                 if (orders == null) {
-                    orders = emptylist.EmptyLists.EMPTY;
+                    orders = EmptyList.INSTANCE;
                 }
                 return orders;
             }
@@ -150,7 +154,7 @@ public final class ActionRouter implements app.task.MediaCodecs.Callback, mediau
             // methods.
             default: {
                 APIResource cartResponse = (APIResource) source;
-                checks.Intrinsics.checkNotNull(cartResponse, "it");
+                Intrinsics.checkNotNull(cartResponse, "it");
                 return ShopCart.Companion.fromResource(cartResponse);
             }
         }
@@ -177,11 +181,11 @@ public final class ActionRouter implements app.task.MediaCodecs.Callback, mediau
             case 19: {
                 Throwable it = (Throwable) source;
                 app.help.HelpContentFragment.Companion companion = app.help.HelpContentFragment.Companion;
-                logging.Logger2.error(checks.Intrinsics.stringPlus("Failed to fetch help ", it));
+                logging.Logger2.error(Intrinsics.stringPlus("Failed to fetch help ", it));
                 break;
             }
             case 25: {
-                logging.Logger2.error(checks.Intrinsics.stringPlus("Failed to login ", (Throwable) source));
+                logging.Logger2.error(Intrinsics.stringPlus("Failed to login ", (Throwable) source));
                 break;
             }
             case 26: {
@@ -198,7 +202,7 @@ public final class ActionRouter implements app.task.MediaCodecs.Callback, mediau
             default: {
                 // Every other type logs the throwable as a reservation fetch failure.
                 Throwable it = (Throwable) source;
-                logging.Logger2.error(checks.Intrinsics.stringPlus("Failed to fetch reservation ", it));
+                logging.Logger2.error(Intrinsics.stringPlus("Failed to fetch reservation ", it));
                 break;
             }
         }
@@ -297,7 +301,7 @@ public final class ActionRouter implements app.task.MediaCodecs.Callback, mediau
     }
 
     @Override
-    public void subscribe(reactive.Emitter emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         // Hands the emitter to the billing manager.
         app.sync.BillingManager.connect(emitter);
     }

@@ -9,6 +9,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelUtils {
 
@@ -44,7 +45,7 @@ public final class ParcelUtils {
      * Only checks the array for null. The returned list is empty and not sized to the array.
      */
     public static ArrayList newCheckedList(Object[] objArr, String str) {
-        checks.Intrinsics.checkNotNull(objArr, str);
+        Intrinsics.checkNotNull(objArr, str);
         return new ArrayList();
     }
 

@@ -115,7 +115,7 @@ public class TaskHolder implements Observer, TaskCallback, ResultCallback, Entry
                     }
                 } catch (RemoteException e) {
                     Log.e("WalletClientImpl", "RemoteException during isReadyToPay", e);
-                    Status status = Status.N1;
+                    Status status = Status.RESULT_INTERNAL_ERROR;
                     Bundle bundle = Bundle.EMPTY;
                     PriceFormatter.completeVoidTask(status, Boolean.FALSE, resultStub.holder);
                 }

@@ -25,7 +25,7 @@ import app.ui.SkipItemDecoration;
 
 import app.settings.BindingInflater;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -33,9 +33,9 @@ import java.util.Objects;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tb.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.ItemTypeHelper;
 
@@ -87,7 +87,7 @@ public class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.ViewHo
         if (checkoutItem instanceof CheckoutItem.CellItem) {
             return 3;
         }
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
@@ -135,7 +135,7 @@ public class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.ViewHo
                 } else if (itemViewType == 2) {
                     completeHolder = new CompleteHolder(BindingInflater.inflate(viewGroup, R.layout.checkout_complete));
                 } else if (itemViewType != 3) {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     completeHolder = new CellHolder(BindingInflater.inflate(viewGroup, R.layout.checkout_cell));
                 }

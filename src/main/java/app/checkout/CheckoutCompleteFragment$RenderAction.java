@@ -3,15 +3,15 @@ package app.checkout;
 import app.state.AppEvent;
 import app.state.AppState;
 
-import ek.Function2;
+import kotlin.jvm.functions.Function2;
 
-import fk.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import java.util.Objects;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uj.Unit;
+import kotlin.Unit;
 
 /**
  * Store callback that forwards to the fragment. It checks that both arguments are non-null and

@@ -34,7 +34,7 @@ import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.host.MainActivity;
 import app.host.TitledFragment;
@@ -46,7 +46,7 @@ import jp.co.renvibex.rsr.RSR.R;
 import app.state2.Checkout;
 import app.state2.DeepLink;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen shown after a checkout. It lists the checkout's details and the user's current coin

@@ -47,11 +47,11 @@ import app.state2.DeepLink;
 
 import fi.CartBadgeView;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.qrscanner.BarcodeListener;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Checkout host screen. Its toolbar shows the user's coin count and has a plus action that opens
@@ -103,7 +103,7 @@ public class CheckoutFragment extends Fragment implements ToolbarHost, TitledFra
         return false;
     }
 
-    @Override // app.qrscanner.BarcodeListener
+    @Override // yg.BarcodeListener
     public void onBarcodeScanned(BarcodeResult barcodeResult) {
         Uri uri;
         Intrinsics.checkNotNullParameter(barcodeResult, "barcode");

@@ -63,7 +63,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import xi.g;
+import io.reactivex.Observable;
 
 public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, TitledFragment, HtmlTextHost, View.OnClickListener, DialogHost {
     public static final Companion Companion = new Companion(null);
@@ -71,7 +71,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
     public Integer orderableId;
     public ShopOrderable orderable;
     public Shop shop;
-    public zi.b_2 stateSubscription;
+    public io.reactivex.disposables.Disposable stateSubscription;
     public androidx.appcompat.app.AlertDialog dialog;
     public RecyclerView recyclerView;
     public TextView messageTextView;
@@ -182,7 +182,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
         String positive = ViewUtils.localizedString(context, "charge_button");
         // Uses "Charge" when no localized label exists for the positive button.
         DialogHost.DialogHostDefaults.confirm$default(this, context, null, message, positive == null ? "Charge" : positive, null, false, 48, null)
-                .p(new ActionRouter(context, this, 11), dj.a_2.e, dj.a_2.c, dj.a_2.d);
+                .subscribe(new ActionRouter(context, this, 11), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /**
@@ -209,7 +209,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
         }
         DialogHost.DialogHostDefaults.showProgress(this, context, null, ViewUtils.localizedString(context, "progress_title"));
         ViewUtils.applySchedulers(api.checkoutApi.create(new CreateCheckoutParams(orderableIdValue)))
-                .p(new CallbackDispatcher(this, 5), new CartErrorHandler(this, context, 5), dj.a_2.c, dj.a_2.d);
+                .subscribe(new CallbackDispatcher(this, 5), new CartErrorHandler(this, context, 5), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     @Override
@@ -227,7 +227,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
             return;
         }
         DialogHost.DialogHostDefaults.confirm$default(this, context, null, ViewUtils.localizedString(context, "checkout_confirm_message"), null, null, false, 56, null)
-                .p(new ConfirmResultHandler(this, 16), dj.a_2.e, dj.a_2.c, dj.a_2.d);
+                .subscribe(new ConfirmResultHandler(this, 16), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     @Override
@@ -238,7 +238,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
         if (parent instanceof CheckoutPaymentContainerFragment) {
             ((CheckoutPaymentContainerFragment) parent).refreshHost();
         } else {
-            getParentFragmentManager().a0();
+            getParentFragmentManager().popBackStack();
         }
         return true;
     }
@@ -284,7 +284,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
         }
         if (api != null) {
             // Disposes any earlier orderable request before starting a new one for the same id.
-            zi.b_2 previous = stateSubscription;
+            io.reactivex.disposables.Disposable previous = stateSubscription;
             if (previous != null) {
                 pb.a_2.q(previous);
             }
@@ -292,7 +292,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
             if (id != null) {
                 int orderableIdValue = id;
                 stateSubscription = ViewUtils.applySchedulers(api.shopApi.getOrderable(orderableIdValue))
-                        .p(new ActionDispatcher(this, 10), StateExtensionsKt.ERROR_HANDLER, dj.a_2.c, dj.a_2.d);
+                        .subscribe(new ActionDispatcher(this, 10), StateExtensionsKt.ERROR_HANDLER, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             }
         }
         // Fills the list right away with placeholder data; the store refresh rebuilds it once the
@@ -314,7 +314,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
     }
 
     @Override
-    public g<Boolean> showConfirm(Context context, String title, String message, String positive, String negative, boolean cancelable) {
+    public Observable<Boolean> showConfirm(Context context, String title, String message, String positive, String negative, boolean cancelable) {
         return DialogHost.DialogHostDefaults.confirm(this, context, title, message, positive, negative, cancelable);
     }
 

@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import unnamed.PropertyMaps;
+import app.callbacks.StageComparator;
 
 /**
  * Binder for StageComparator over four field tags numbered 1 to 4, all with BindMode.DEFAULT.

@@ -17,7 +17,7 @@ import app.reservation.PriceFormatter;
 import common.EnumOrdinals;
 import common.ExpirationItem;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.text.SimpleDateFormat;
 import java.util.List;

@@ -34,11 +34,11 @@ import app.ui.SkipItemDecoration;
 
 import common.ExpirationItem;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.util.FragmentUtils;
 
-import helpers.Functions;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 
@@ -93,7 +93,7 @@ public class CoinExpirationFragment extends Fragment
                         new ActionDispatcher(this, 11),
                         new ApiMapper(this, 13),
                         Functions.EMPTY_ACTION,
-                        Functions.EMPTY_CONSUMER
+                        Functions.emptyConsumer()
                 );
         final Store dispatchStore = FragmentUtils.getStore(this);
         if (dispatchStore != null) {

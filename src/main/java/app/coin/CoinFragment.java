@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.host.HostFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Host screen that shows the coin tabs as its first child under the tag "coin".

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.questionnaire.ViewUtils;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * タイトル付きコインページ。

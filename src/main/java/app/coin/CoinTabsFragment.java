@@ -19,13 +19,13 @@ import app.state.AppState;
 import app.ui.TabItemView;
 
 import androidx.appcompat.app.ActionBar;
-import checks.Intrinsics;
-import collections.EmptyList;
-import exceptions.NoWhenBranchException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
 import identifier.ActionBarUtils;
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.ColorBindingAdapter;
-import utils.CommonUtils;
+import kotlin.collections.CollectionsKt;
 import widgets.CoinBalanceView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -85,7 +85,7 @@ public final class CoinTabsFragment
     if (context == null) {
       return;
     }
-    this.tabs = CommonUtils.listOf(new CoinPage[] { new CoinPage.Transaction(context), new CoinPage.Expiration(context) });
+    this.tabs = CollectionsKt.listOf(new CoinPage[] { new CoinPage.Transaction(context), new CoinPage.Expiration(context) });
     FragmentManager childFragmentManager = getChildFragmentManager();
     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
     List<? extends CoinPage> pages = this.tabs;
@@ -146,7 +146,7 @@ public final class CoinTabsFragment
       else
       {
         if (!(page instanceof CoinPage.Expiration)) {
-          throw new NoWhenBranchException();
+          throw new NoWhenBranchMatchedException();
         }
         subtitle = ((CoinPage.Expiration)page).subtitle;
       }

@@ -16,10 +16,10 @@ import app.reservation.PriceFormatter;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Image;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.DateFormatter;
-import exceptions.NoWhenBranchException;
-import internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.settings.BindingInflater;
 import unnamed.CoinTransaction;
 import unnamed.ItemTypeHelper;
@@ -83,7 +83,7 @@ public class CoinTransactionAdapter
       if (typeIndex != 0)
       {
         if (typeIndex != 1 && typeIndex != 2) {
-          throw new NoWhenBranchException();
+          throw new NoWhenBranchMatchedException();
         }
         color = PriceFormatter.negativeColor(Colors.Companion, context);
       }
@@ -125,7 +125,7 @@ public class CoinTransactionAdapter
       if (iconTypeIndex != 0)
       {
         if (iconTypeIndex != 1 && iconTypeIndex != 2) {
-          throw new NoWhenBranchException();
+          throw new NoWhenBranchMatchedException();
         }
         image = ViewUtils.getDrawable(context, "minus_circle");
       }
@@ -164,7 +164,7 @@ public class CoinTransactionAdapter
         case 1: 
           return new CellViewHolder(BindingInflater.inflate(parent, R.layout.coin_transaction_cell));
         default: 
-          throw new NoWhenBranchException();
+          throw new NoWhenBranchMatchedException();
         }
       }
       i += 1;

@@ -32,12 +32,12 @@ import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 
-import checks.Intrinsics;
-import disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.disposables.Disposable;
 import handlers.ErrorConsumer;
 import handlers.ResultConsumer;
-import internal.DefaultConstructorMarker;
-import rxfunctions.RxCallbacks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.internal.functions.Functions;
 import unnamed.CoinTransaction;
 import utils.CommonUtils;
 
@@ -84,7 +84,7 @@ public class CoinTransactionFragment
     if (disposable != null) {
       CommonUtils.dispose(disposable);
     }
-    this.stateDisposable = ViewUtils.observeOnMain(api.coinApi.getCoins()).subscribe(new ResultConsumer(this, 10), new ErrorConsumer(this, 17), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+    this.stateDisposable = ViewUtils.observeOnMain(api.coinApi.getCoins()).subscribe(new ResultConsumer(this, 10), new ErrorConsumer(this, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     // The refresh action is dispatched right after the request is subscribed, not when it
     // completes.
     Store refreshStore = FragmentUtils.getStore(this);

@@ -3,18 +3,19 @@ package app.coin;
 import app.state.AppState;
 import app.state.Event;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bridges store events to the fragment's render call.
  */
-public final class RenderAction extends fk.h_2 implements Function2 {
+public final class RenderAction extends FunctionReferenceImpl implements Function2 {
 
     @Override
     public Object invoke(Object eventArg, Object stateArg) {

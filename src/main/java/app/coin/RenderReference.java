@@ -3,10 +3,10 @@ package app.coin;
 import app.state.AppEvent;
 import app.state.AppState;
 
-import checks.Intrinsics;
-import core.Unit;
-import functions.Function2;
-import internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReference;
 
 import java.util.Objects;
 

@@ -14,6 +14,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
 import jp.co.renvibex.rsr.RSR.R;
+import unnamed.ColorBindingAdapter;
 
 /**
  * Binding for a two-section layout. Left gets groupedBackground, right gets

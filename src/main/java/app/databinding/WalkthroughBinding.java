@@ -105,7 +105,7 @@ public class WalkthroughBinding extends PageControlBinding  {
         // colors.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            logging.TextBindingAdapter.setText(this.actionButton, stringsReservationWalkthroughNext);
+            app.text.TextBindingAdapter.setText(this.actionButton, stringsReservationWalkthroughNext);
         }
     }
     @Override

@@ -74,12 +74,12 @@ import app.task.CartFunctions;
 import app.bridge.AuthService;
 import breadcrumbs.BreadcrumbListener;
 import coin.orderable.CoinOrderableListFragment;
-import collections.CollectionUtils;
-import collections.EmptyLists;
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 import crashlytics.CrashlyticsAnalytics;
 import crashlytics.CrashlyticsListener;
-import dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 import events.AnalyticsEventLogger;
 import functions.Mapper;
 import functions.Receiver;
@@ -91,7 +91,7 @@ import inject.ValueProvider;
 import logging.Logger;
 import logging.Logger2;
 import app.util.FragmentUtils;
-import maps.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 import app.state2.PartyDetail;
 import app.state2.PlaylistSource;
 import app.state2.ReservationDetail;
@@ -102,10 +102,9 @@ import player.ListenerRegistry;
 import player.MediaMetadata;
 import player.PlayerController;
 import player.Tracks;
-import reactive.Source;
-import text.StringParsing;
+import io.reactivex.Observable;
 import transform.Transforms;
-import tuples.ValuePair;
+import kotlin.collections.EmptyList;
 import unnamed.ColorBindingAdapter;
 import app.ticket.detail.ReservationOrdersEntry.OrderEntry;
 
@@ -143,7 +142,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                 markerOptions.icon = BoundsPadding.toBitmapIcon(bitmap);
                 return markerOptions;
             case 20:
-                Source observable = (Source) this.target;
+                Observable observable = (Observable) this.target;
                 AppleMusicLibraryPlaylist appleMusicLibraryPlaylist = (AppleMusicLibraryPlaylist) obj;
                 // The playlist argument is ignored; the same source held in target is returned for
                 // every playlist.
@@ -156,9 +155,9 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                 return retrieveProducts(obj);
             case 28:
                 SyncableResource syncableResource = (SyncableResource) this.target;
-                ValuePair pair = (ValuePair) obj;
-                APIResponse aPIResponse = (APIResponse) pair.first;
-                List entities = (List) pair.second;
+                Pair pair = (Pair) obj;
+                APIResponse aPIResponse = (APIResponse) pair.getFirst();
+                List entities = (List) pair.getSecond();
                 LineupSupplier lineupSupplier = new LineupSupplier(entities, syncableResource, aPIResponse);
                 // The response and the entities must arrive together as one pair; the default
                 // branch builds such a pair with the response first and the list second.
@@ -168,7 +167,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                 APIResponse aPIResponse2 = (APIResponse) obj;
                 // The pair holds the response first and target's list second, the same order the
                 // pair-reading branch unpacks it in.
-                return new ValuePair<>(aPIResponse2, list);
+                return new Pair<>(aPIResponse2, list);
         }
     }
 
@@ -192,7 +191,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                 }
             }
         }
-        Source source;
+        Observable source;
         if (productApi == null) {
             source = BindingRegistry.error("No api");
         } else {
@@ -268,11 +267,11 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                 Iterable included = (List) aPIResource.included;
                 Shop shop = null;
                 if (included != null) {
-                    ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(included, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(included, 10));
                     for (ShopData shopData : (Iterable<ShopData>) included) {
                         arrayList.add(new Shop(shopData));
                     }
-                    shop = (Shop) ListUtilsKt.firstOrNull(arrayList);
+                    shop = (Shop) CollectionsKt.firstOrNull(arrayList);
                 }
                 checkoutPaymentFragment.shop = shop;
                 checkoutPaymentFragment.refreshItems();
@@ -293,7 +292,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                 ArrayList arrayList2 = coinExpirationFragment.items;
                 List included2 = (List) aPIResource2.included;
                 if (included2 == null) {
-                    included2 = EmptyLists.EMPTY;
+                    included2 = EmptyList.INSTANCE;
                 }
                 // A missing included list is replaced by an empty list, so no orders match and
                 // every entry below is built with a null order.
@@ -315,7 +314,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                             // dropped.
                             if (order != null && (orderData = (PartialResourceData) order.data) != null
                                     && (orderId = orderData.id) != null
-                                    && (num = StringParsing.parseIntOrNull(orderId)) != null
+                                    && (num = StringsKt.toIntOrNull(orderId)) != null
                                     && candidate.id == num.intValue()) {
                                 matchedOrderable = candidate;
                                 break;
@@ -331,7 +330,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                 }
                 // Unlike included, data is not null-checked; a response without data fails here.
                 Iterable data3 = (Iterable) aPIResource2.data;
-                ArrayList arrayList7 = new ArrayList(CollectionUtils.collectionSizeOrDefault(data3, 10));
+                ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(data3, 10));
                 for (APIResourceData resourceData : (Iterable<APIResourceData>) data3) {
                     CoinOrder matchedOrder = null;
                     for (Object next4 : arrayList6) {
@@ -344,7 +343,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                                 if (data4 != null) {
                                     String id5 = data4.id;
                                     if (id5 != null) {
-                                        Integer num2 = StringParsing.parseIntOrNull(id5);
+                                        Integer num2 = StringsKt.toIntOrNull(id5);
                                         // The first order whose id equals the parsed relationship
                                         // id wins; an entry with no match is still added, with a
                                         // null order.
@@ -368,7 +367,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                 CoinOrderableListFragment coinOrderableListFragment = (CoinOrderableListFragment) this.target;
                 APIResource aPIResource3 = (APIResource) obj;
                 List included3 = (List) aPIResource3.included;
-                List<CoinOrderableCategory> categories = CoinOrderableCategory.Companion.fromIncludedData(included3 == null ? EmptyLists.EMPTY : included3);
+                List<CoinOrderableCategory> categories = CoinOrderableCategory.Companion.fromIncludedData(included3 == null ? EmptyList.INSTANCE : included3);
                 Iterable data5 = (Iterable) aPIResource3.data;
                 ArrayList<CoinOrderable> arrayList10 = new ArrayList<>();
                 for (CoinOrderableData coinOrderableData : (Iterable<CoinOrderableData>) data5) {
@@ -382,7 +381,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                         if (relationships2 != null && (category = relationships2.category) != null
                                 && (data6 = (PartialResourceData) category.data) != null
                                 && (id7 = data6.id) != null
-                                && (num3 = StringParsing.parseIntOrNull(id7)) != null
+                                && (num3 = StringsKt.toIntOrNull(id7)) != null
                                 && candidateCategory.id == num3.intValue()) {
                             coinOrderableCategory = candidateCategory;
                             break;
@@ -400,7 +399,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                 List included4 = (List) aPIResource3.included;
                 // The screen's category is the first included category, which may be null when
                 // none is included.
-                coinOrderableListFragment.category = (CoinOrderableCategory) ListUtilsKt.firstOrNull(companion.fromIncludedData(included4 == null ? EmptyLists.EMPTY : included4));
+                coinOrderableListFragment.category = (CoinOrderableCategory) CollectionsKt.firstOrNull(companion.fromIncludedData(included4 == null ? EmptyList.INSTANCE : included4));
                 coinOrderableListFragment.renderItems();
                 return;
             case 13:
@@ -408,7 +407,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                 APIResource aPIResource4 = (APIResource) obj;
                 // The progress dialog is dismissed before the store is looked up, so it closes
                 // even when no store is found.
-                AppDialog alertDialog = settingsFragment.dialog;
+                AlertDialog alertDialog = settingsFragment.dialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
@@ -471,7 +470,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                     Context requireContext2 = questionnaireImageCameraFragment.requireContext();
                     ViewUtils.openCameraSettings(requireContext2);
                 } else {
-                    questionnaireImageCameraFragment.getParentFragmentManager().a0();
+                    questionnaireImageCameraFragment.getParentFragmentManager().popBackStack();
                 }
                 return;
             case 23:
@@ -502,7 +501,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                 // The created orders are dispatched to the store before the parent or activity is
                 // notified.
                 List list = (List) obj;
-                AppDialog alertDialog2 = reservationOrderSheet.dialog;
+                AlertDialog alertDialog2 = reservationOrderSheet.dialog;
                 if (alertDialog2 != null) {
                     alertDialog2.dismiss();
                 }

@@ -44,13 +44,13 @@ import app.util.MathUtil
 import app.selection.FormatSelector
 import app.relay.Relay
 import app.relay.Packet
-import app.rxfunc.Receiver
-import app.rxfunc.Mapper
-import app.rx.CompletionSource
-import app.rx.ResultSource
-import app.rx.ResultEmitter
-import app.rx.CompletionEmitter
-import app.rxcreate.CompletionCreate
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.CompletableOnSubscribe
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
+import io.reactivex.CompletableEmitter
+import io.reactivex.internal.operators.completable.CompletableCreate
 import ui.ImageLoader
 import app.state2.AnalyticsSettings
 import app.state2.PendingBitmapTarget
@@ -135,7 +135,7 @@ import kotlin.reflect.typeOf
 // kind の値ごとに異なるコールバック処理を一つのクラスにまとめたもの
 class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
     FutureAdapter.Resolver, EventStore.Operation, ListenerList.Event, FormatSelector.TrackInfo.Factory,
-    Relay.Listener, Receiver, CompletionSource, Mapper, ResultSource {
+    Relay.Listener, Consumer<Any?>, CompletableOnSubscribe, Function<Any?, Any?>, ObservableOnSubscribe<Any?> {
 
     override fun attach(completer: FutureAdapter.Completer): Any = when (kind) {
         0 -> {
@@ -687,13 +687,14 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
         }
     }
 
-    override fun subscribe(emitter: ResultEmitter) {
+    override fun subscribe(emitter: ObservableEmitter<Any?>) {
         ImageLoader.get()
             .load(target as Uri)
             .into(PendingBitmapTarget(emitter, arg as String))
     }
 
-    override fun handle(emitter: CompletionEmitter) {
+    override fun subscribe(emitter: CompletableEmitter) {
+
         when (kind) {
             12 -> {
                 val frag = target as CustomerInfoFragment
@@ -708,7 +709,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
                 addr?.adminArea?.let { frag.customerAddress?.state = it }
                 addr?.locality?.let { frag.customerAddress?.city = it }
                 addr?.subLocality?.let { frag.customerAddress?.line1 = it }
-                (emitter as CompletionCreate.Emitter).onComplete()
+                (emitter as io.reactivex.CompletableEmitter).onComplete()
             }
 
             17 -> {
@@ -722,7 +723,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
                 addr?.adminArea?.let { frag.result?.setAnswer("address_state", it, "ok") }
                 addr?.locality?.let { frag.result?.setAnswer("address_city", it, "ok") }
                 addr?.subLocality?.let { frag.result?.setAnswer("address_line1", it, "ok") }
-                (emitter as CompletionCreate.Emitter).onComplete()
+                (emitter as io.reactivex.CompletableEmitter).onComplete()
             }
 
             else -> {
@@ -805,9 +806,9 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
                         out.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
                         it.close()
                     }
-                    (emitter as CompletionCreate.Emitter).onComplete()
+                    (emitter as io.reactivex.CompletableEmitter).onComplete()
                 } else {
-                    (emitter as CompletionCreate.Emitter)
+                    (emitter as io.reactivex.CompletableEmitter)
                         .onError(Exception("Failed to create bitmap"))
                 }
             }

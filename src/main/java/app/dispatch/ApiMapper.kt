@@ -57,8 +57,8 @@ class ApiMapper(
     val obj : Any,
     val kind : Int
 ) : y2.b_2.c_2<Void>, f0_2.e_2.a_2, f6.b_2.a_2<Any?>, e6.m_2.b_2<Any?, Any?>, f8.n_2.a_2<Any?>,
-    z6.r_2.g<Any?>, bj.d_2<Any?>, bj.e_2<Any?, Any?>, xi.i_2<Any?> {
-    override fun a(emitter: xi.h_2<Any?>) {
+    z6.r_2.g<Any?>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?>, io.reactivex.ObservableOnSubscribe<Any?> {
+    override fun subscribe(emitter: io.reactivex.ObservableEmitter<Any?>) {
         // Only kind 16 loads an image. Every other kind treats obj as an ItemCache.
         when(kind) {
             16 -> {
@@ -72,10 +72,10 @@ class ApiMapper(
                 value.loadAll()
                     .let { items ->
                         @Suppress("UNCHECKED_CAST")
-                        val createEmitter = emitter as ij.c_2.a_2<Any?>
+                        val createEmitter = emitter as io.reactivex.ObservableEmitter<Any?>
                         // The whole cached list is emitted as one item, then the stream completes.
-                        createEmitter.c(items)
-                        createEmitter.a() }
+                        createEmitter.onNext(items)
+                        createEmitter.onComplete() }
             }
         }
 
@@ -148,7 +148,7 @@ class ApiMapper(
                 return PartyInvitation.fromResource(result)
                     ?.let { invitation -> value.partyInvitations
                         .update(invitation.id, PartyInvitationParams(invitation.attributes)) }
-                        ?:  ij.j_2(dj.a_2.f_2(Exception("Unexpected response")))
+                        ?:  io.reactivex.internal.operators.observable.ObservableError(io.reactivex.internal.functions.Functions.justCallable(Exception("Unexpected response")))
 
             }
 
@@ -157,7 +157,7 @@ class ApiMapper(
 
     }
 
-    override fun c(t: Any?) {
+    override fun accept(t: Any?) {
         when(kind) {
             12 -> {
                 val value = obj as CartFragment
@@ -187,7 +187,7 @@ class ApiMapper(
                 } else {
                     // A false result leaves the app running and only calls a0() on the parent
                     // fragment manager.
-                    value.getParentFragmentManager().a0()
+                    value.getParentFragmentManager().popBackStack()
                 }
             }
             19 -> {
@@ -239,7 +239,7 @@ class ApiMapper(
                                 throw IllegalArgumentException("Redirect URI can't be null or empty")
                             } else {
                                 val showDialog = param.showDialog
-                                val req = ri.a_2(
+                                val req = com.spotify.sdk.android.auth.AuthorizationRequest(
                                     clientId,
                                     1,
                                     redirectUri,

@@ -59,16 +59,16 @@ import app.reservation3.ReservationSpaceFragment;
 import camera.RepeatingRequestWaiter;
 import app.model.BoundsPadding;
 import app.coin.CoinTransactionFragment;
-import concurrent.SupplierFuture;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 import crash.ReportResult;
 import crash.ReportSender;
 import app.state2.PriorityColor;
 import app.state2.ReservationDetail;
-import dialogs.LoadingDialog;
+import androidx.appcompat.app.AlertDialog;
 import files.CrashReportFiles;
 import files.SessionId;
-import functional.Consumer;
-import functional.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import futures.Dispatcher;
 import handlers.ActionHandler;
 import app.help.HelpContentFragment;
@@ -101,12 +101,12 @@ import app.pickup.PickupDatePagerAdapter;
 import provider.Provider2;
 import app.reservation2.ReservationDetailFragment;
 import app.reservation2.ReservationItem;
-import rx.Disposable;
-import rx.Observable;
-import rx.ObservableEmitter;
-import rx.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import rx.ObservableTransformer;
-import source.SingleSource;
+import io.reactivex.internal.operators.completable.CompletableCreate;
 import app.state.Action;
 import app.state.AppState;
 import app.state.ReservationEvent;
@@ -195,7 +195,7 @@ public final class CallbackAdapter implements
         // The client registry is saved before the disposer runs, so the reminder setting is
         // persisted even though the subscription is being torn down.
         clientRegistry.save(state.context, state.isMyTimetableReminderEnabled);
-        ((SingleSource.Disposer) disposable).dispose();
+        ((io.reactivex.disposables.Disposable) disposable).dispose();
     }
 
     @Override
@@ -206,11 +206,11 @@ public final class CallbackAdapter implements
         // Only entities changed since the stored sync timestamp are read. The timestamp is in
         // epoch milliseconds, as taken by the Date constructor.
         List entities = syncableResource.getEntitiesSince(new Date(syncableResource.getSyncTimestamp()));
-        SupplierFuture.Emitter emitter = (SupplierFuture.Emitter) observableEmitter;
+        io.reactivex.ObservableEmitter emitter = (io.reactivex.ObservableEmitter) observableEmitter;
         // The result has to be set before complete(), because completing first would finish the
         // future without a value.
-        emitter.setResult(entities);
-        emitter.complete();
+        emitter.onNext(entities);
+        emitter.onComplete();
     }
 
     @Override
@@ -273,7 +273,8 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void accept(Object obj) {
+
         switch (this.type) {
             case 23: {
                 Function1 dispatch = (Function1) target;
@@ -634,7 +635,7 @@ public final class CallbackAdapter implements
                         categoryList.add(orderable.category);
                     }
 
-                    List unorderedCategories = vj.s_2.x0(vj.s_2.k0(categoryList));
+                    List unorderedCategories = CollectionsKt.sorted(CollectionsKt.distinct(categoryList));
                     Store store = FragmentUtils.getStore(reservationDetailFragment);
                     AppState appState;
                     List orders;
@@ -722,7 +723,7 @@ public final class CallbackAdapter implements
                     for (APIResourceData categoryData : (Iterable<APIResourceData>) helpCategories) {
                         categories.add(new HelpCategory(categoryData));
                     }
-                    helpCategory = (HelpCategory) vj.s_2.n0(categories);
+                    helpCategory = (HelpCategory) CollectionsKt.firstOrNull(categories);
                 }
                 Help helpContent = null;
                 // Help is set to null when the response has no included categories, and
@@ -739,7 +740,7 @@ public final class CallbackAdapter implements
                 Cart cart = (Cart) obj;
                 MerchDetailFragment.Companion companion = MerchDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(merchDetailFragment, "this$0");
-                LoadingDialog loadingDialog = merchDetailFragment.actionBar;
+                AlertDialog loadingDialog = merchDetailFragment.actionBar;
                 if (loadingDialog != null) {
                     // The loading dialog may already be gone. The added-to-cart dialog is shown
                     // either way.
@@ -753,7 +754,7 @@ public final class CallbackAdapter implements
                 Boolean valid = (Boolean) obj;
                 PartyDetailFragment.Companion companion = PartyDetailFragment.Companion;
                 Intrinsics.checkNotNullParameter(partyDetailFragment, "this$0");
-                LoadingDialog loadingDialog = partyDetailFragment.dialog;
+                AlertDialog loadingDialog = partyDetailFragment.dialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
@@ -784,7 +785,7 @@ public final class CallbackAdapter implements
                     } else if (fragment != null) {
                         FragmentManager childFragmentManager = fragment.getChildFragmentManager();
                         if (childFragmentManager != null) {
-                            childFragmentManager.a0();
+                            childFragmentManager.popBackStack();
                         }
                     }
                 }
@@ -795,7 +796,7 @@ public final class CallbackAdapter implements
                 List orders = (List) obj;
                 OrderBatchFragment.Companion companion = OrderBatchFragment.Companion;
                 Intrinsics.checkNotNullParameter(orderBatchFragment, "this$0");
-                LoadingDialog loadingDialog = orderBatchFragment.dialog;
+                AlertDialog loadingDialog = orderBatchFragment.dialog;
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }

@@ -29,7 +29,7 @@ class OrderConfirmAction (
     val second : Any,
     val third : Any,
     val fourth : Any
-) : y2.b_2.c_2<Void>, bj.d_2<Any?>, bj.e_2<Any?, Any?> {
+) : y2.b_2.c_2<Void>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?> {
 
     /**
      * Stores items in second and name and bio in third and fourth, the slots that apply reads them
@@ -54,7 +54,7 @@ class OrderConfirmAction (
         }
     }
 
-    override fun c(t: Any?) {
+    override fun accept(t: Any?) {
         val ticketOrder = this.obj as TicketOrder
         val param = (second as TicketPaymentFragment)
         val ctx = third as Context
@@ -121,10 +121,10 @@ class OrderConfirmAction (
                                 .getString(R.string.progress_title)
                         )
                         applySchedulers(it.ticketOrders.pay(order.id))
-                            .p(PaymentCallbacks(param, 0),
+                            .subscribe(PaymentCallbacks(param, 0),
                                 Callbacks(param, 24),
-                                dj.a_2.c,
-                                dj.a_2.d )
+                                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                                io.reactivex.internal.functions.Functions.emptyConsumer() )
                     }
                 }
 

@@ -29,7 +29,7 @@ import scan.ScanController;
 import java.util.Map;
 import java.util.Objects;
 import player.PlayerView;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import playback.Playback;
 import playback.PlaybackControl;
 

@@ -56,7 +56,7 @@ import questionnaire.QuestionnaireImageCameraFragment;
 import unnamed.ColorBindingAdapter;
 import unnamed.DateHashUtils;
 
-import vj.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -66,11 +66,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Implements several single-method callbacks at once; {@link #type} selects the behaviour of each call.
  */
-public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, i6.h_2.a_2, m6.g.b_2, n6.f_2.a_2.a_3, n6.l_2, f7.g.a_2, zc.f_2.a_2, bc.a_2.a_3, bj.e_2, bj.d_2 {
+public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, i6.h_2.a_2, m6.g.b_2, n6.f_2.a_2.a_3, n6.l_2, f7.g.a_2, zc.f_2.a_2, bc.a_2.a_3, io.reactivex.functions.Function, io.reactivex.functions.Consumer {
 
     /**
      * One shared instance per type value. Each instance holds no state besides type, so the same
@@ -122,44 +125,44 @@ public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, i6.h_2.a_2, 
     }
 
     @Override
-    public void c(final Object obj) {
+    public void accept(final Object obj) {
         // Types 14, 16, 18, 20, 21, 22, 23, 24 and 26 must receive a Throwable. Type 27 and every
         // unlisted type must receive an APIResource. Any other argument fails the cast with a
         // ClassCastException.
         switch (this.type) {
             case 22: {
                 final Throwable throwable = (Throwable) obj;
-                Logger2.logVerbose(o8.a_2.s0("Failed to update user ", throwable));
+                Logger2.logVerbose(Intrinsics.stringPlus("Failed to update user ", throwable));
                 break;
             }
             case 24: {
                 final Throwable throwable = (Throwable) obj;
                 ReservationDatesFragment.Companion companion = ReservationDatesFragment.Companion;
-                Logger2.logVerbose(o8.a_2.s0("Failed to fetch ticket detail ", throwable));
+                Logger2.logVerbose(Intrinsics.stringPlus("Failed to fetch ticket detail ", throwable));
                 break;
             }
             case 18: {
                 final Throwable throwable = (Throwable) obj;
                 MapFragment.Companion companion = MapFragment.Companion;
-                Logger2.logVerbose(o8.a_2.s0("Failed to load spot marker ", throwable));
+                Logger2.logVerbose(Intrinsics.stringPlus("Failed to load spot marker ", throwable));
                 break;
             }
             case 16: {
                 final Throwable throwable = (Throwable) obj;
                 CoinOrderableListFragment.Companion companion = CoinOrderableListFragment.Companion;
-                Logger2.logVerbose(o8.a_2.s0("Failed to fetch reservation ", throwable));
+                Logger2.logVerbose(Intrinsics.stringPlus("Failed to fetch reservation ", throwable));
                 break;
             }
             case 23: {
                 final Throwable throwable = (Throwable) obj;
                 // Type 23 is the only failure logged at warning level; the others log as verbose.
-                Logger2.logWarning(o8.a_2.s0("Failed to initialize ", throwable));
+                Logger2.logWarning(Intrinsics.stringPlus("Failed to initialize ", throwable));
                 break;
             }
             case 14: {
                 final Throwable throwable = (Throwable) obj;
                 CheckoutPaymentFragment.Companion companion = CheckoutPaymentFragment.Companion;
-                Logger2.logVerbose(o8.a_2.s0("Failed to fetch checkout ", throwable));
+                Logger2.logVerbose(Intrinsics.stringPlus("Failed to fetch checkout ", throwable));
                 break;
             }
             case 21: {
@@ -172,13 +175,13 @@ public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, i6.h_2.a_2, 
                 QuestionnaireSubmitter questionnaireSubmitter = QuestionnaireSubmitter.INSTANCE;
                 // Unlike the other failure branches, this one logs only the message text, not the
                 // throwable.
-                Logger2.logVerbose(o8.a_2.s0("Failed to send questionnaire ", throwable.getMessage()));
+                Logger2.logVerbose(Intrinsics.stringPlus("Failed to send questionnaire ", throwable.getMessage()));
                 break;
             }
             case 20: {
                 final Throwable throwable = (Throwable) obj;
                 PartyDetailFragment.Companion companion = PartyDetailFragment.Companion;
-                Logger2.logVerbose(o8.a_2.s0("Failed to fetch ticket detail ", throwable));
+                Logger2.logVerbose(Intrinsics.stringPlus("Failed to fetch ticket detail ", throwable));
                 break;
             }
             case 27: {
@@ -187,7 +190,7 @@ public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, i6.h_2.a_2, 
                 // With no session store the resource is dropped without any action being
                 // dispatched.
                 if (store != null) {
-                    o8.a_2.I(apiResource, "it");
+                    Intrinsics.checkNotNullExpressionValue(apiResource, "it");
                     store.dispatch(new Action.SignedIn(new User(apiResource)));
                     break;
                 }
@@ -197,7 +200,7 @@ public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, i6.h_2.a_2, 
                 final APIResource apiResource = (APIResource) obj;
                 final Store store = SessionHolder.store;
                 if (store != null) {
-                    o8.a_2.I(apiResource, "it");
+                    Intrinsics.checkNotNullExpressionValue(apiResource, "it");
                     // Every type not listed above lands here, so a new type added without its own
                     // case dispatches this action.
                     store.dispatch(new Action.InvalidateTwitterToken(new User(apiResource)));
@@ -235,26 +238,26 @@ public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, i6.h_2.a_2, 
             default: {
                 final List list = (List) o;
                 final BillingManager instance = BillingManager.instance;
-                o8.a_2.J(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return BillingManager.instance.productDetails(list);
             }
             case 13: {
                 final APIResource apiResource = (APIResource) o;
                 CartFragment.Companion companion = CartFragment.Companion;
-                o8.a_2.J(apiResource, "it");
+                Intrinsics.checkNotNullParameter(apiResource, "it");
                 return Cart.Companion.fromResource(apiResource);
             }
             case 15: {
                 final APIResource apiResource = (APIResource) o;
                 CoinOrderPaymentFragment2.Companion companion = CoinOrderPaymentFragment2.Companion;
-                o8.a_2.J(apiResource, "it");
+                Intrinsics.checkNotNullParameter(apiResource, "it");
                 Objects.requireNonNull(CoinOrderable.Companion);
                 final CoinOrderableCategory.Companion categoryCompanion = CoinOrderableCategory.Companion;
                 final List included = (List) apiResource.included;
                 // A null included list is replaced by u_2.c before categories are built. The
                 // result is cast to ArrayList, so any other list type from fromIncludedData
                 // throws.
-                final Iterator iterator = ((ArrayList) categoryCompanion.fromIncludedData(included == null ? u_2.c : included)).iterator();
+                final Iterator iterator = ((ArrayList) categoryCompanion.fromIncludedData(included == null ? EmptyList.INSTANCE : included)).iterator();
                 Object found = null;
                 // Picks the first category whose id equals the numeric id referenced by the orderable.
                 while (iterator.hasNext()) {
@@ -267,7 +270,7 @@ public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, i6.h_2.a_2, 
                     String idText;
                     Integer parsedId;
                     if (categoryResource != null && (categoryData = (PartialResourceData) categoryResource.data) != null
-                            && (idText = categoryData.id) != null && (parsedId = ok.j_2.A(idText)) != null
+                            && (idText = categoryData.id) != null && (parsedId = StringsKt.toIntOrNull(idText)) != null
                             && categoryId == parsedId.intValue()) {
                         found = candidate;
                         break;
@@ -293,14 +296,14 @@ public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, i6.h_2.a_2, 
             }
             case 19: {
                 final APIResource apiResource = (APIResource) o;
-                o8.a_2.J(apiResource, "it");
+                Intrinsics.checkNotNullParameter(apiResource, "it");
                 final ReservationOrder fromResource = ReservationOrder.Companion.fromResource(apiResource);
                 Object orders = null;
                 if (fromResource != null) {
-                    orders = pb.a_2.G(fromResource);
+                    orders = CollectionsKt.listOf(fromResource);
                 }
                 // A resource that yields no order maps to u_2.c instead of null.
-                return orders == null ? u_2.c : orders;
+                return orders == null ? EmptyList.INSTANCE : orders;
             }
             case 1: {
                 final Cursor cursor = (Cursor) o;

@@ -16,16 +16,16 @@ import app.analytics.event.DialogHost;
 import app.api.ApiServices;
 import app.callbacks.ErrorConsumer;
 import app.databinding.TextInputFormBinding2;
-import app.handlers.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 import app.help.HelpContentFragment;
 import app.host.FragmentResultCallback;
 import app.host.TitledFragment;
-import app.kotlin.DefaultConstructorMarker;
-import app.kotlin.Intrinsics;
-import app.kotlin.ListUtilsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
-import app.rx.Observable;
+import io.reactivex.Observable;
 import app.state.AppState;
 import app.state.ReservationState;
 import app.state2.HelpState;
@@ -55,7 +55,7 @@ public final class DrareLioAuthFragment extends Fragment implements DialogHost, 
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        TextInputFormBinding2 binding = (TextInputFormBinding2) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater, R.layout.fragment_ticket_registration_auth, viewGroup, false, "inflate(inflater, R.layo\u2026n_auth, container, false)");
+        TextInputFormBinding2 binding = (TextInputFormBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_ticket_registration_auth, viewGroup, false);
         Store store = FragmentUtils.getStore(this);
         AppState appState = store != null ? (AppState) store.state : null;
         binding.setColors(appState != null ? appState.colors : null);
@@ -119,13 +119,13 @@ public final class DrareLioAuthFragment extends Fragment implements DialogHost, 
                         // Fields are joined with no separator in list order, so fields
                         // "12","34","","5" give "12345"; an empty field simply shortens the code
                         // rather than failing.
-                        String code = ListUtilsKt.joinToString(arrayList, "", null, null, 0, null, null, 62);
+                        String code = CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
                         // The progress dialog is shown before subscribing; dismissing it is left
                         // to the success and error consumers.
                         DialogHost.DialogHostDefaults.showProgress(this, context, context.getString(R.string.ticket_registration_progress), "");
                         // The subscription result is not kept, so the request is not cancelled
                         // when the view is destroyed.
-                        ViewUtils.applySchedulers(api.drareLioApi.authenticate(drareLio.id, new DrareLioAuthParams(code))).subscribe(new FragmentCallback(this, 2), new ErrorConsumer(this, context, 17), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                        ViewUtils.applySchedulers(api.drareLioApi.authenticate(drareLio.id, new DrareLioAuthParams(code))).subscribe(new FragmentCallback(this, 2), new ErrorConsumer(this, context, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 }
             }

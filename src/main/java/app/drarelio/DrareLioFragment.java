@@ -16,19 +16,19 @@ import app.analytics.event.DialogHost;
 import app.api.ApiServices;
 import app.databinding.LoginFormBinding;
 import app.handlers.CallbackHandler;
-import app.handlers.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 import app.help.HelpContentFragment;
 import app.host.FragmentResultCallback;
 import app.host.TitledFragment;
-import app.kotlin.DefaultConstructorMarker;
-import app.kotlin.Intrinsics;
-import app.kotlin.StringUtilsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 import app.reservation.LinkOpener;
-import app.rx.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.rx.DisposableUtils;
-import app.rx.Observable;
+import io.reactivex.Observable;
 import app.state.AppState;
 import app.state.StoreOwner;
 import app.state2.HelpState;
@@ -111,7 +111,7 @@ public final class DrareLioFragment extends Fragment implements DialogHost, View
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        LoginFormBinding binding = (LoginFormBinding) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater, R.layout.fragment_ticket_registration, viewGroup, false, "inflate(inflater, R.layo\u2026ration, container, false)");
+        LoginFormBinding binding = (LoginFormBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_ticket_registration, viewGroup, false);
         Store store = FragmentUtils.getStore(this);
         AppState appState = store != null ? (AppState) store.state : null;
         binding.setColors(appState != null ? appState.colors : null);
@@ -258,7 +258,7 @@ public final class DrareLioFragment extends Fragment implements DialogHost, View
                     if (textInputEditText != null) {
                         String phoneNumber = String.valueOf(textInputEditText.getText());
                         // A blank phone number stops the send silently, with no message shown.
-                        if (!StringUtilsKt.isBlank(phoneNumber)) {
+                        if (!StringsKt.isBlank(phoneNumber)) {
                             TextInputEditText textInputEditText2 = this.referenceNumberEditText;
                             if (textInputEditText2 != null) {
                                 // The reference number is sent even when empty or hidden, since
@@ -266,7 +266,7 @@ public final class DrareLioFragment extends Fragment implements DialogHost, View
                                 String referenceNumber = String.valueOf(textInputEditText2.getText());
                                 DialogHost.DialogHostDefaults.showProgress(this, context, context.getString(R.string.ticket_registration_progress), "");
                                 // The disposable is kept so onDestroyView can cancel the request.
-                                this.requestDisposable = ViewUtils.applySchedulers(api.drareLioApi.register(new DrareLioParams(this.authType, phoneNumber, referenceNumber))).subscribe(new ResultCallback(this, 8), new CallbackHandler(this, context, 14), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                                this.requestDisposable = ViewUtils.applySchedulers(api.drareLioApi.register(new DrareLioParams(this.authType, phoneNumber, referenceNumber))).subscribe(new ResultCallback(this, 8), new CallbackHandler(this, context, 14), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("referenceNumberEditText");

@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import app.help.HelpListFragment2;
 import app.host.ToolbarHostFragment;
-import app.kotlin.DefaultConstructorMarker;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.menu.MenuItemTintHelper;
 
 import jp.co.renvibex.rsr.RSR.R;

@@ -26,7 +26,6 @@ import app.ui.HtmlTextHost;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.LayoutInflaters;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +37,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import factories.ObservableFactory;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 import app.util.FragmentUtils;
 
@@ -54,18 +53,17 @@ import java.util.Iterator;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import checks.NullChecks;
-import lists.Lists;
-import markers.ConstructorMarker;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import iterables.CollectionUtils;
 
-import streams.Stream;
+import io.reactivex.Observable;
 
-import disposables.DisposableBag;
-import disposables.Handle;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Lists the reservation's tickets, lets the user select some, and sends the selection to register
@@ -74,13 +72,13 @@ import functions.RxCallbacks;
 public final class DrareLioTicketsFragment extends Fragment implements TicketListener, SwipeRefreshLayout.OnRefreshListener, DialogHost, HtmlTextHost, TitledFragment {
     public static final DrareLioTicketsFragment.Companion Companion = new DrareLioTicketsFragment.Companion(null);
     public AlertDialog dialog;
-    public DisposableBag disposables;
+    public CompositeDisposable disposables;
     public HtmlRenderer htmlHelper;
     /**
      * The adapter shares this list by reference, so changes made here must be followed by a notify
      * call on the adapter.
      */
-    public ArrayList<TicketItem> items = Lists.arrayListOf(new TicketItem[]{TicketItem.Header.INSTANCE, TicketItem.Footer.INSTANCE});
+    public ArrayList<TicketItem> items = CollectionsKt.arrayListOf(new TicketItem[]{TicketItem.Header.INSTANCE, TicketItem.Footer.INSTANCE});
     public RecyclerView recyclerView;
     public SwipeRefreshLayout swipeRefreshLayout;
 
@@ -89,15 +87,15 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
      * registration token no request is made, and the NEVER handle is added in its place.
      */
     public final void loadTickets() {
-        DisposableBag compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
             compositeDisposable.clear();
         }
 
         // A new bag is created after clear, so old requests can no longer deliver results to this
         // screen.
-        this.disposables = new DisposableBag(0);
-        Handle disposable = ObservableFactory.NEVER;
+        this.disposables = new CompositeDisposable();
+        Disposable disposable = EmptyDisposable.NEVER;
         Store store = FragmentUtils.getStore(this);
 
         ApiServices api = null;
@@ -127,14 +125,14 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
 
             if (token != null) {
                 String token2 = token;
-                Stream request = api.ticketApi.fetchTickets(token2);
-                Stream scheduled = ViewUtils.applySchedulers(request);
+                Observable request = api.ticketApi.fetchTickets(token2);
+                Observable scheduled = ViewUtils.applySchedulers(request);
 
-                disposable = scheduled.subscribe(new ResultHandler(this, 5), new ResultMapper(this, 8), RxCallbacks.NO_ACTION, RxCallbacks.NO_CONSUMER);
+                disposable = scheduled.subscribe(new ResultHandler(this, 5), new ResultMapper(this, 8), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         }
 
-        DisposableBag compositeDisposable2 = this.disposables;
+        CompositeDisposable compositeDisposable2 = this.disposables;
         if (compositeDisposable2 != null) {
             compositeDisposable2.add(disposable);
         }
@@ -174,7 +172,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
                             adapter.notifyItemChanged(index);
                         }
                     } else {
-                        NullChecks.throwUninitialized("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
 
@@ -204,7 +202,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
                             // Looks for the help entry with key "ticket_wrong" in the store; if
                             // none is found, a placeholder with only that key is made below.
                             String adamId = "ticket_wrong";
-                            if (NullChecks.areEqual(candidate.key, adamId)) {
+                            if (Intrinsics.areEqual(candidate.key, adamId)) {
                                 help = nextHelp;
                                 break;
                             }
@@ -236,7 +234,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ColorsRecyclerSwipeBinding binding = (ColorsRecyclerSwipeBinding) LayoutInflaters.inflate(inflater, "inflater", inflater, R.layout.fragment_ticket_registration_tickets, container, false, "inflate(inflater, R.layo\u2026ickets, container, false)");
+        ColorsRecyclerSwipeBinding binding = (ColorsRecyclerSwipeBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_registration_tickets, container, false);
 
         AppState appState;
         Store store = FragmentUtils.getStore(this);
@@ -247,7 +245,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
         binding.setColors(colors);
 
         View root = binding.root;
-        NullChecks.checkValueNotNull(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Without an activity the root is returned without looking up views, so recyclerView and
         // swipeRefreshLayout stay unset until a later create.
         if (getActivity() == null) {
@@ -255,11 +253,11 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
         }
 
         View findViewById = root.findViewById(R.id.ticket_registration_tickets_recycler_view);
-        NullChecks.checkValueNotNull(findViewById, "v.findViewById(R.id.tick\u2026on_tickets_recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.tick\u2026on_tickets_recycler_view)");
         this.recyclerView = (RecyclerView) findViewById;
 
         View findViewById2 = root.findViewById(R.id.ticket_registration_tickets_swipe_refresh_layout);
-        NullChecks.checkValueNotNull(findViewById2, "v.findViewById(R.id.tick\u2026ets_swipe_refresh_layout)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.tick\u2026ets_swipe_refresh_layout)");
         this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById2;
 
         Integer colorPrimary = ViewFinder.resolveColor(root, "v.context", "colorPrimary");
@@ -270,7 +268,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
         if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setColorSchemeColors(primary, primary, primary);
         } else {
-            NullChecks.throwUninitialized("swipeRefreshLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
             throw null;
         }
 
@@ -279,11 +277,11 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         Context context = view.getContext();
-        NullChecks.checkValueNotNull(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         this.htmlHelper = new HtmlRenderer(context, this);
 
         Context context2 = view.getContext();
@@ -297,7 +295,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
             recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
         } else {
-            NullChecks.throwUninitialized("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
 
@@ -308,7 +306,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
             loadTickets();
             return;
         }
-        NullChecks.throwUninitialized("swipeRefreshLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
         throw null;
     }
 
@@ -356,7 +354,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
 
         // The pre-size is taken from the selection size, with 10 as the default when no size is
         // known.
-        ArrayList<Integer> ticketIds = new ArrayList<>(CollectionUtils.sizeOrDefault(selectedItems, 10));
+        ArrayList<Integer> ticketIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
         for (TicketItem.Cell item : selectedItems) {
             ticketIds.add(Integer.valueOf(item.ticket.ticketId));
         }
@@ -383,11 +381,11 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
         // The progress dialog is shown before the request starts; the result and error handlers
         // take over from here.
         DialogHost.DialogHostDefaults.showProgress(this, context, context.getString(R.string.ticket_registration_progress), "");
-        Stream request = api.ticketApi.createTickets(new CreateTicketsParams(ticketIds, token));
-        Stream scheduled = ViewUtils.applySchedulers(request);
-        Handle disposable = scheduled.subscribe(new FragmentCallback(this, 3), new ErrorConsumer(this, context, 18), RxCallbacks.NO_ACTION, RxCallbacks.NO_CONSUMER);
+        Observable request = api.ticketApi.createTickets(new CreateTicketsParams(ticketIds, token));
+        Observable scheduled = ViewUtils.applySchedulers(request);
+        Disposable disposable = scheduled.subscribe(new FragmentCallback(this, 3), new ErrorConsumer(this, context, 18), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
-        DisposableBag cd = this.disposables;
+        CompositeDisposable cd = this.disposables;
         if (cd != null) {
             cd.add(disposable);
         }
@@ -395,13 +393,13 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
 
     @Override
     public void onLinkClicked(TextView widget, Uri uri) {
-        NullChecks.checkParameterNotNull(widget, "widget");
-        NullChecks.checkParameterNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Store store = FragmentUtils.getStore(this);
 
         if (store != null) {
             String url = uri.toString();
-            NullChecks.checkValueNotNull(url, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(url, "uri.toString()");
             // Tapped links in the header HTML are sent to the store to be opened by the system.
             DeepLink.Opener opener = DeepLink.Opener.SYSTEM;
             DeepLink deepLink = new DeepLink(url, opener);
@@ -411,7 +409,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
     }
 
     @Override
-    public Stream<Boolean> showConfirm(Context context, String title, String message, String ok, String cancel, boolean isCancelable) {
+    public Observable<Boolean> showConfirm(Context context, String title, String message, String ok, String cancel, boolean isCancelable) {
         return DialogHost.DialogHostDefaults.confirm(this, context, title, message, ok, cancel, isCancelable);
     }
 
@@ -467,6 +465,6 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

@@ -4,8 +4,8 @@ import app.camera.AuthNavigator;
 
 import com.solbevia.fespli.model.Ticket;
 
-import checks.NullChecks;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One row of the ticket registration list. Header and Footer have no data and are shared through
@@ -21,7 +21,7 @@ public abstract class TicketItem {
         public final boolean selected;
 
         public Cell(Ticket ticket, boolean selected) {
-            NullChecks.checkParameterNotNull(ticket, "ticket");
+            Intrinsics.checkNotNullParameter(ticket, "ticket");
             super(null);
             this.ticket = ticket;
             this.selected = selected;
@@ -37,7 +37,7 @@ public abstract class TicketItem {
                 return false;
             } else {
                 cell = (TicketItem.Cell) obj;
-                if (!NullChecks.areEqual(this.ticket, cell.ticket)) {
+                if (!Intrinsics.areEqual(this.ticket, cell.ticket)) {
                     return false;
                 } else if (this.selected == cell.selected) {
                     return true;
@@ -81,7 +81,7 @@ public abstract class TicketItem {
         }
     }
 
-    public TicketItem(ConstructorMarker constructorMarker) {
+    public TicketItem(DefaultConstructorMarker constructorMarker) {
     }
 
     public TicketItem() {

@@ -18,8 +18,8 @@ import com.solbevia.fespli.model.Ticket;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import checks.NullChecks;
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import theme.colors.PassViewFactory;
 
@@ -37,20 +37,20 @@ public abstract class TicketViewHolder extends RecyclerView.ViewHolder {
         public final ArtistDetailItemView ticketCard;
 
         public CellViewHolder(View view, TicketListener listener) {
-            NullChecks.checkParameterNotNull(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             super(view, null);
             this.listener = listener;
             // The layout must contain this container; a missing id fails at once instead of at
             // bind time.
             View findViewById = view.findViewById(R.id.ticket_registration_tickets_cell_container);
-            NullChecks.checkValueNotNull(findViewById, "view.findViewById(R.id.t\u2026n_tickets_cell_container)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.t\u2026n_tickets_cell_container)");
             FrameLayout container = (FrameLayout) findViewById;
 
             FactoryRegistry registry = FactoryRegistry.INSTANCE;
             PassViewFactory factory = FactoryRegistry.passViewFactory;
             Context context = view.getContext();
 
-            NullChecks.checkValueNotNull(context, "view.context");
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             ArtistDetailItemView ticketCard = factory.createLogo(context);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the card fills the row
             // width and sizes to its content.
@@ -76,15 +76,15 @@ public abstract class TicketViewHolder extends RecyclerView.ViewHolder {
         public final MaterialButton sendButton;
 
         public FooterViewHolder(View view, TicketListener listener) {
-            NullChecks.checkParameterNotNull(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             super(view, null);
             this.view = view;
             this.listener = listener;
             View findViewById = view.findViewById(R.id.ticket_registration_ticket_footer_help_button);
-            NullChecks.checkValueNotNull(findViewById, "view.findViewById(R.id.t\u2026icket_footer_help_button)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.t\u2026icket_footer_help_button)");
             this.helpButton = (MaterialButton) findViewById;
             View findViewById2 = view.findViewById(R.id.ticket_registration_ticket_footer_send_button);
-            NullChecks.checkValueNotNull(findViewById2, "view.findViewById(R.id.t\u2026icket_footer_send_button)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.t\u2026icket_footer_send_button)");
             this.sendButton = (MaterialButton) findViewById2;
         }
 
@@ -114,20 +114,20 @@ public abstract class TicketViewHolder extends RecyclerView.ViewHolder {
         public final TextView sectionTitle;
 
         public HeaderViewHolder(View view, HtmlTextHost simpleHtmlable) {
-            NullChecks.checkParameterNotNull(simpleHtmlable, "simpleHtmlable");
+            Intrinsics.checkNotNullParameter(simpleHtmlable, "simpleHtmlable");
             super(view, null);
             this.view = view;
             this.htmlable = simpleHtmlable;
             View findViewById = view.findViewById(R.id.ticket_registration_header_description);
-            NullChecks.checkValueNotNull(findViewById, "view.findViewById(R.id.t\u2026ation_header_description)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.t\u2026ation_header_description)");
             this.description = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.ticket_registration_header_section_title);
-            NullChecks.checkValueNotNull(findViewById2, "view.findViewById(R.id.t\u2026ion_header_section_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.t\u2026ion_header_section_title)");
             this.sectionTitle = (TextView) findViewById2;
         }
     }
 
-    public TicketViewHolder(View view, ConstructorMarker inlineMarker) {
+    public TicketViewHolder(View view, DefaultConstructorMarker inlineMarker) {
         super(view);
     }
 }

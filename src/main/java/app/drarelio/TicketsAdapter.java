@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.ViewBindings;
 import camera.ViewTypes;
 import app.ticket.view.CheckState;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ColorsStringsTextBinding2;
 import app.databinding.FrameColorBinding;
 import app.databinding.TwoButtonsBinding3;
@@ -28,7 +28,8 @@ import java.util.NoSuchElementException;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
+import unnamed.ItemTypeHelper;
 
 /**
  * Adapter for the ticket registration list: one header, zero or more ticket cells, then one
@@ -41,7 +42,7 @@ public class TicketsAdapter extends RecyclerView.Adapter {
     public final HtmlTextHost htmlable;
 
     public TicketsAdapter(List<? extends TicketItem> items, TicketListener listener, HtmlTextHost htmlable) {
-        NullChecks.checkParameterNotNull(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         super();
         // The list is kept by reference, not copied, so the fragment's own edits to it show here
         // once it calls notifyItemChanged.
@@ -60,7 +61,7 @@ public class TicketsAdapter extends RecyclerView.Adapter {
         // Every holder comes from onCreateViewHolder, so this cast holds for any holder this
         // adapter made.
         TicketViewHolder holder = (TicketViewHolder) viewHolder;
-        NullChecks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         TicketItem item = this.items.get(position);
 
         // Each branch binds only when the holder kind and the item kind agree; on a mismatch the
@@ -69,7 +70,7 @@ public class TicketsAdapter extends RecyclerView.Adapter {
             if (item instanceof TicketItem.Header) {
                 TicketViewHolder.HeaderViewHolder header = (TicketViewHolder.HeaderViewHolder) holder;
 
-                NullChecks.checkParameterNotNull((TicketItem.Header) item, "item");
+                Intrinsics.checkNotNullParameter((TicketItem.Header) item, "item");
 
                 // Both header texts are read from the view's context at bind time, not from the
                 // store strings set when the row was created.
@@ -82,7 +83,7 @@ public class TicketsAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof TicketViewHolder.FooterViewHolder) {
             if (item instanceof TicketItem.Footer) {
                 TicketViewHolder.FooterViewHolder footer = (TicketViewHolder.FooterViewHolder) holder;
-                NullChecks.checkParameterNotNull((TicketItem.Footer) item, "item");
+                Intrinsics.checkNotNullParameter((TicketItem.Footer) item, "item");
 
                 MaterialButton helpButton = footer.helpButton;
                 unnamed.DateHashUtils.setLocalizedText(footer.view, "view.context", "ticket_registration_tickets_help", helpButton);
@@ -93,7 +94,7 @@ public class TicketsAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof TicketViewHolder.CellViewHolder && item instanceof TicketItem.Cell) {
             TicketViewHolder.CellViewHolder cell = (TicketViewHolder.CellViewHolder) holder;
             TicketItem.Cell cellItem = (TicketItem.Cell) item;
-            NullChecks.checkParameterNotNull(cellItem, "item");
+            Intrinsics.checkNotNullParameter(cellItem, "item");
 
             // A Cell keeps its selection as a boolean; the card only takes CHECKED or UNCHECKED.
             CheckState checkState = cellItem.selected ? CheckState.CHECKED : CheckState.UNCHECKED;
@@ -116,7 +117,7 @@ public class TicketsAdapter extends RecyclerView.Adapter {
             viewType = 1;
         } else {
             if (!(item instanceof TicketItem.Footer)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             viewType = 2;
         }
@@ -139,7 +140,7 @@ public class TicketsAdapter extends RecyclerView.Adapter {
             if (itemType != 0) {
                 if (itemType != 1) {
                     if (itemType != 2) {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     TwoButtonsBinding3 binding = (TwoButtonsBinding3) BindingInflater.inflate(parent, R.layout.ticket_registration_tickets_footer, false, 2);
@@ -161,7 +162,7 @@ public class TicketsAdapter extends RecyclerView.Adapter {
 
                     binding.applyBindings();
                     View view = binding.root;
-                    NullChecks.checkValueNotNull(view, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                     TicketListener listener = this.listener;
                     holder = new TicketViewHolder.FooterViewHolder(view, listener);
                 } else {
@@ -178,7 +179,7 @@ public class TicketsAdapter extends RecyclerView.Adapter {
 
                     binding.applyBindings();
                     View view = binding.root;
-                    NullChecks.checkValueNotNull(view, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                     TicketListener listener = this.listener;
                     holder = new TicketViewHolder.CellViewHolder(view, listener);
                 }
@@ -200,7 +201,7 @@ public class TicketsAdapter extends RecyclerView.Adapter {
 
                 binding.applyBindings();
                 View view = binding.root;
-                NullChecks.checkValueNotNull(view, "binding.root");
+                Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 HtmlTextHost htmlable = this.htmlable;
                 holder = new TicketViewHolder.HeaderViewHolder(view, htmlable);
             }

@@ -1,18 +1,17 @@
 package app.garvidor;
 
-import actionbar.BarController;
+import androidx.appcompat.app.ActionBar;
 import callbacks.ActionNavigator;
 import app.util.FragmentUtils;
 import app.host.MainActivity;
 import app.host.TitledFragment;
 import app.host.ToolbarHost;
 import identifier.ActionBarUtils;
-import iterables.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
-import lists.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.reservation.PriceFormatter;
-import runtime.Checks;
 import app.state.Action;
 import app.state.AppState;
 import app.ui.SkipItemDecoration;
@@ -90,7 +89,7 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
    public final void showOrders() {
       // The list always begins with a separator, so a missing store, state or order list still
       // shows one row rather than an empty adapter.
-      ArrayList<OrderListRow> rows = ListUtils.arrayListOf(new OrderListRow[]{OrderListRow.Separator.instance});
+      ArrayList<OrderListRow> rows = CollectionsKt.arrayListOf(new OrderListRow[]{OrderListRow.Separator.instance});
       Store store = FragmentUtils.getStore(this);
       if (store != null) {
          AppState state = (AppState) store.state;
@@ -102,7 +101,7 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
                   Iterable<GarviDorItem> items = order.items;
                   // The size is only a starting capacity; 10 is used when the item iterable's size
                   // cannot be known up front.
-                  Collection<OrderListRow.ItemCell> cells = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+                  Collection<OrderListRow.ItemCell> cells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                   for (GarviDorItem item : items) {
                      cells.add(new OrderListRow.ItemCell(item, order));
                   }
@@ -115,13 +114,13 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
       }
       RecyclerView recyclerView = this.recyclerView;
       if (recyclerView == null) {
-         Checks.throwUninitializedPropertyAccessException("recyclerView");
+         Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
          throw null;
       }
       recyclerView.setAdapter(new GarviDorListAdapter(rows, this));
       SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
       if (swipeRefreshLayout == null) {
-         Checks.throwUninitializedPropertyAccessException("swipeRefreshLayout");
+         Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
          throw null;
       }
       // Every render stops the refresh spinner, including renders with no data.
@@ -133,56 +132,56 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
     */
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Checks.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       setHasOptionsMenu(true);
       View v = inflater.inflate(R.layout.fragment_merch_orders, container, false);
       View findViewById = v.findViewById(R.id.merch_orders_swipe_refresh_layout);
-      Checks.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.merc\u2026ers_swipe_refresh_layout)");
+      Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.merc\u2026ers_swipe_refresh_layout)");
       this.swipeRefreshLayout = (SwipeRefreshLayout) findViewById;
       // The layout is handed to PriceFormatter before styling; the null check just after cannot
       // fail because the field was assigned on the line above.
       PriceFormatter.setSwipeRefreshLayout(this.swipeRefreshLayout);
       SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
       if (swipeRefreshLayout == null) {
-         Checks.throwUninitializedPropertyAccessException("swipeRefreshLayout");
+         Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
          throw null;
       }
       PriceFormatter.styleSwipeRefresh(swipeRefreshLayout);
       View findViewById2 = v.findViewById(R.id.merch_orders_recycler_view);
-      Checks.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.merch_orders_recycler_view)");
+      Intrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.merch_orders_recycler_view)");
       this.recyclerView = (RecyclerView) findViewById2;
       Context context = v.getContext();
       LinearLayoutManager lm = new LinearLayoutManager(context);
       RecyclerView recyclerView = this.recyclerView;
       if (recyclerView == null) {
-         Checks.throwUninitializedPropertyAccessException("recyclerView");
+         Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
          throw null;
       }
       recyclerView.setLayoutManager(lm);
       RecyclerView recyclerView2 = this.recyclerView;
       if (recyclerView2 == null) {
-         Checks.throwUninitializedPropertyAccessException("recyclerView");
+         Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
          throw null;
       }
       recyclerView2.setNestedScrollingEnabled(false);
       Context context2 = v.getContext();
-      Checks.checkNotNullExpressionValue(context2, "v.context");
+      Intrinsics.checkNotNullExpressionValue(context2, "v.context");
       // The 1 is passed straight to SkipItemDecoration. A divider drawable from the view's context
       // replaces the decoration's default only when one is found.
       androidx.recyclerview.widget.DividerItemDecoration decoration = new SkipItemDecoration(context2, 1);
       Drawable drawable = ActionNavigator.getDrawable(v, "v.context");
       if (drawable != null) {
-         decoration.a = drawable;
+         decoration.setDrawable(drawable);
       }
       RecyclerView recyclerView3 = this.recyclerView;
       if (recyclerView3 == null) {
-         Checks.throwUninitializedPropertyAccessException("recyclerView");
+         Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
          throw null;
       }
       recyclerView3.addItemDecoration(decoration);
       RecyclerView recyclerView4 = this.recyclerView;
       if (recyclerView4 == null) {
-         Checks.throwUninitializedPropertyAccessException("recyclerView");
+         Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
          throw null;
       }
       // Fixed size holds because the list is swapped by replacing the whole adapter, not by
@@ -200,7 +199,7 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
     */
    @Override // androidx.fragment.app.Fragment
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Checks.checkNotNullParameter(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       Subscription subscription = this.subscription;
       if (subscription != null) {
@@ -213,7 +212,7 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
       // after onCreateView has assigned the layout. Otherwise the method throws.
       if (swipeRefreshLayout != null) {
          swipeRefreshLayout.setOnRefreshListener(this);
-         getChildFragmentManager().b(this);
+         getChildFragmentManager().addOnBackStackChangedListener(this);
          Store store2 = FragmentUtils.getStore(this);
          if (store2 != null) {
             store2.dispatch(new Action.RetrieveRemoteResource(RemoteResourceType.MERCH_ORDER));
@@ -221,7 +220,7 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
          }
          return;
       }
-      Checks.throwUninitializedPropertyAccessException("swipeRefreshLayout");
+      Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
       throw null;
    }
 
@@ -257,8 +256,8 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
     */
    @Override
    public void onItemClick(GarviDorItem item, GarviDor order) {
-      Checks.checkNotNullParameter(item, "item");
-      Checks.checkNotNullParameter(order, "order");
+      Intrinsics.checkNotNullParameter(item, "item");
+      Intrinsics.checkNotNullParameter(order, "order");
       GarviDorFragment fragment = new GarviDorFragment();
       fragment.withOrder(order);
       fragment.show(getChildFragmentManager(), "merch_order");
@@ -266,8 +265,8 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
 
    @Override // androidx.fragment.app.Fragment
    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-      Checks.checkNotNullParameter(menu, "menu");
-      Checks.checkNotNullParameter(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(menu, "menu");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
    }
 
    @Override // androidx.fragment.app.Fragment
@@ -285,11 +284,11 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
     */
    @Override // androidx.fragment.app.Fragment
    public void onPrepareOptionsMenu(Menu menu) {
-      Checks.checkNotNullParameter(menu, "menu");
+      Intrinsics.checkNotNullParameter(menu, "menu");
       int size = menu.size();
       for (int i = 0; i < size; i++) {
          MenuItem item = menu.getItem(i);
-         Checks.checkNotNullExpressionValue(item, "getItem(index)");
+         Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
          item.setVisible(false);
       }
    }
@@ -303,10 +302,10 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
    }
 
    @Override
-   public void setupToolbar(Toolbar toolbar, BarController actionBar, LayoutInflater inflater) {
-      Checks.checkNotNullParameter(toolbar, "toolbar");
-      Checks.checkNotNullParameter(actionBar, "actionBar");
-      Checks.checkNotNullParameter(inflater, "inflater");
+   public void setupToolbar(Toolbar toolbar, ActionBar actionBar, LayoutInflater inflater) {
+      Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+      Intrinsics.checkNotNullParameter(actionBar, "actionBar");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The menu is invalidated first so onPrepareOptionsMenu runs again and hides items for this
       // screen.
       Activity activity = getActivity();
@@ -319,7 +318,7 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
 
    @Override
    public void w0(Fragment fragment, String tag) {
-      Checks.checkNotNullParameter(fragment, "fragment");
-      Checks.checkNotNullParameter(tag, "tag");
+      Intrinsics.checkNotNullParameter(fragment, "fragment");
+      Intrinsics.checkNotNullParameter(tag, "tag");
    }
 }

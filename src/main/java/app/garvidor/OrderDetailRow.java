@@ -6,8 +6,8 @@ import app.camera.EnumUtils;
 import com.solbevia.fespli.model.GarviDor;
 import com.solbevia.fespli.model.GarviDorItem;
 
-import functions.ConstructorMarker;
-import runtime.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilders;
 
 /**
@@ -19,7 +19,7 @@ public abstract class OrderDetailRow {
    public OrderDetailRow() {
    }
 
-   public OrderDetailRow(ConstructorMarker constructorMarker) {
+   public OrderDetailRow(DefaultConstructorMarker constructorMarker) {
    }
 
    public static final class AddressRow extends OrderDetailRow {
@@ -40,7 +40,7 @@ public abstract class OrderDetailRow {
          if (!(other instanceof AddressRow)) {
             return false;
          }
-         return Checks.areEqual(this.address, ((AddressRow) other).address);
+         return Intrinsics.areEqual(this.address, ((AddressRow) other).address);
       }
 
       public int hashCode() {
@@ -83,7 +83,7 @@ public abstract class OrderDetailRow {
             return false;
          }
          HeaderRow headerRow = (HeaderRow) other;
-         return Checks.areEqual(this.garviDor, headerRow.garviDor);
+         return Intrinsics.areEqual(this.garviDor, headerRow.garviDor);
       }
 
       public int hashCode() {
@@ -100,7 +100,7 @@ public abstract class OrderDetailRow {
 
       public ItemRow(GarviDorItem garviDorItem2) {
          super(null);
-         Checks.checkNotNullParameter(garviDorItem2, "garviDorItem");
+         Intrinsics.checkNotNullParameter(garviDorItem2, "garviDorItem");
          this.garviDorItem = garviDorItem2;
       }
 
@@ -112,7 +112,7 @@ public abstract class OrderDetailRow {
             return false;
          }
          ItemRow itemRow = (ItemRow) other;
-         return Checks.areEqual(this.garviDorItem, itemRow.garviDorItem);
+         return Intrinsics.areEqual(this.garviDorItem, itemRow.garviDorItem);
       }
 
       public int hashCode() {
@@ -146,7 +146,7 @@ public abstract class OrderDetailRow {
             return false;
          }
          PriceRow priceRow = (PriceRow) other;
-         return Checks.areEqual(this.title, priceRow.title) && this.value == priceRow.value;
+         return Intrinsics.areEqual(this.title, priceRow.title) && this.value == priceRow.value;
       }
 
       public int hashCode() {
@@ -187,7 +187,7 @@ public abstract class OrderDetailRow {
             return false;
          }
          TotalRow totalRow = (TotalRow) other;
-         return Checks.areEqual(this.garviDor, totalRow.garviDor);
+         return Intrinsics.areEqual(this.garviDor, totalRow.garviDor);
       }
 
       public int hashCode() {

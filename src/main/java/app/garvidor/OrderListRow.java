@@ -3,8 +3,8 @@ package app.garvidor;
 import com.solbevia.fespli.model.GarviDor;
 import com.solbevia.fespli.model.GarviDorItem;
 
-import functions.ConstructorMarker;
-import runtime.Checks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilders;
 
 import java.util.Objects;
@@ -18,7 +18,7 @@ public abstract class OrderListRow {
    public OrderListRow() {
    }
 
-   public OrderListRow(ConstructorMarker constructorMarker) {
+   public OrderListRow(DefaultConstructorMarker constructorMarker) {
    }
 
    public static final class SectionHeader extends OrderListRow {
@@ -26,7 +26,7 @@ public abstract class OrderListRow {
 
       public SectionHeader(GarviDor garviDor2) {
          super(null);
-         Checks.checkNotNullParameter(garviDor2, "garviDor");
+         Intrinsics.checkNotNullParameter(garviDor2, "garviDor");
          this.garviDor = garviDor2;
       }
 
@@ -38,7 +38,7 @@ public abstract class OrderListRow {
             return false;
          }
          SectionHeader sectionHeader = (SectionHeader) other;
-         return Checks.areEqual(this.garviDor, sectionHeader.garviDor);
+         return Intrinsics.areEqual(this.garviDor, sectionHeader.garviDor);
       }
 
       public int hashCode() {
@@ -69,7 +69,7 @@ public abstract class OrderListRow {
             return false;
          }
          TotalPriceRow totalPriceRow = (TotalPriceRow) other;
-         return Checks.areEqual(this.garviDor, totalPriceRow.garviDor);
+         return Intrinsics.areEqual(this.garviDor, totalPriceRow.garviDor);
       }
 
       public int hashCode() {
@@ -93,10 +93,10 @@ public abstract class OrderListRow {
          }
          // Both fields are fixed at null, so any two FeeRow instances compare equal.
          Objects.requireNonNull((FeeRow) other);
-         if (!Checks.areEqual(null, null)) {
+         if (!Intrinsics.areEqual(null, null)) {
             return false;
          }
-         if (!Checks.areEqual(null, null)) {
+         if (!Intrinsics.areEqual(null, null)) {
             return false;
          }
          return true;
@@ -121,7 +121,7 @@ public abstract class OrderListRow {
 
       public ItemCell(GarviDorItem garviDorItem2, GarviDor garviDor2) {
          super(null);
-         Checks.checkNotNullParameter(garviDorItem2, "garviDorItem");
+         Intrinsics.checkNotNullParameter(garviDorItem2, "garviDorItem");
          this.garviDorItem = garviDorItem2;
          this.garviDor = garviDor2;
       }
@@ -134,7 +134,7 @@ public abstract class OrderListRow {
             return false;
          }
          ItemCell itemCell = (ItemCell) other;
-         return Checks.areEqual(this.garviDorItem, itemCell.garviDorItem) && Checks.areEqual(this.garviDor, itemCell.garviDor);
+         return Intrinsics.areEqual(this.garviDorItem, itemCell.garviDorItem) && Intrinsics.areEqual(this.garviDor, itemCell.garviDor);
       }
 
       public int hashCode() {

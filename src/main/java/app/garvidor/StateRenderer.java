@@ -3,10 +3,10 @@ package app.garvidor;
 import app.state.AppState;
 import app.state.Event;
 import com.solbevia.fespli.service.RemoteResourceType;
-import functions.ReceiverReference;
-import callables.BiCallback;
-import runtime.Checks;
-import results.VoidResult;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -14,15 +14,15 @@ import java.util.Objects;
  * Store listener bound to a MerchOrdersFragment. It re-renders only on a MERCH_ORDER fetch result
  * and ignores other events and resource types.
  */
-public final class StateRenderer extends ReceiverReference implements BiCallback {
+public final class StateRenderer extends FunctionReferenceImpl implements Function2 {
    @Override
    public Object invoke(Object obj, Object obj2) {
       // Reading this field ensures MerchOrdersFragment is initialized before its method is called.
       int i = MerchOrdersFragment.CLASS_INIT;
       Event event = (Event) obj;
       AppState state = (AppState) obj2;
-      Checks.checkNotNullParameter(event, "p0");
-      Checks.checkNotNullParameter(state, "p1");
+      Intrinsics.checkNotNullParameter(event, "p0");
+      Intrinsics.checkNotNullParameter(state, "p1");
       MerchOrdersFragment receiver = (MerchOrdersFragment) this.receiver;
       Objects.requireNonNull(receiver);
       if (event instanceof Event.RetrievedRemoteResource) {
@@ -35,7 +35,7 @@ public final class StateRenderer extends ReceiverReference implements BiCallback
                break;
          }
       }
-      return VoidResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**

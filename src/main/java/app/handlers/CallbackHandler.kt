@@ -91,8 +91,8 @@ import app.userregistration.UserVerificationConfirmFragment
  */
 class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
     f8.n_2.a_2<Any?>,
-    bj.d_2<Any?>,
-    bj.e_2<Any?, Any?>,
+    io.reactivex.functions.Consumer<Any?>,
+    io.reactivex.functions.Function<Any?, Any?>,
     ba.d_2<Any?>,
     x3.j_2 {
 
@@ -259,7 +259,7 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
 
     private fun onInviteParty(d: MainActivity, fragment: PelviTecSheet, party: Party) {
         Toast.makeText(d, d.localizedString("party_invitation_accept_complete"), Toast.LENGTH_SHORT).show()
-        fragment.a4()
+        fragment.dismiss()
     }
 
     private fun onInviteUser(d: PartyInvitationFragment, method: InvitationMethod, resource: APIResource<*, *>) {
@@ -311,7 +311,7 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
      * ClassCastException. Every kind that is not listed, including 0, 1, 2 and 9, falls through to
      * onDeleteImage.
      */
-    override fun c(o1: Any?) {
+    override fun accept(o1: Any?) {
         when (kind) {
             3 -> onInviteParty(owner as MainActivity, arg as PelviTecSheet, o1 as Party)
             4 -> onGetArtistDetail(owner as ArtistDetailFragment, arg as LineupItem, o1 as APIResource<*, *>)

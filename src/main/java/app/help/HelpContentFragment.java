@@ -38,10 +38,10 @@ import app.dispatch.LineupPerformer;
 
 import app.databinding.TextColorBinding;
 
-import rx.SubscriptionBag;
-import rx.Subscription;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import rxinternal.ObservableFactory;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 import app.lifecycle.Store;
 
@@ -52,13 +52,13 @@ import app.questionnaire.ViewUtils;
 
 import app.reservation.LinkOpener;
 
-import rxfunctions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import rxutil.SubscriptionUtils;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Displays one Help entry's HTML content. The entry comes from the "name" argument.
@@ -67,12 +67,12 @@ public final class HelpContentFragment extends Fragment implements TitledFragmen
     public static final Companion Companion = new Companion(null);
     public Help help;
     public HtmlRenderer presenter;
-    public SubscriptionBag subscriptions;
+    public CompositeDisposable subscriptions;
     public TextView contentTextView;
 
     @Override
     public void onAttach(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Bundle args = getArguments();
         // Caches the argument's Help so that the title and content are available before any load
@@ -84,8 +84,8 @@ public final class HelpContentFragment extends Fragment implements TitledFragmen
      * Returns the NEVER subscription when there is no API or no Help, so callers can add the
      * result to the bag without a null check.
      */
-    public final Subscription loadHelpContent(CacheMode cache) {
-        ObservableFactory never = ObservableFactory.NEVER;
+    public final Disposable loadHelpContent(CacheMode cache) {
+        EmptyDisposable never = EmptyDisposable.NEVER;
         Store store = FragmentUtils.getStore(this);
         ApiServices api = null;
         if (store != null) {
@@ -109,12 +109,12 @@ public final class HelpContentFragment extends Fragment implements TitledFragmen
         // Results are delivered on the main thread through the adapter callback, because they
         // touch views.
         return ViewUtils.observeOnMain(api.helpApi.getHelp(help.id, cache.value))
-                .subscribe(new CallbackAdapter(this, 12), ActionRouter.ON_ERROR, RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                .subscribe(new CallbackAdapter(this, 12), ActionRouter.ON_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     public static final class Companion {
 
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 
     /**
@@ -123,7 +123,7 @@ public final class HelpContentFragment extends Fragment implements TitledFragmen
     public final void refreshContent() {
         TextView view = this.contentTextView;
         if(view == null) {
-            NullChecks.throwUninitialized("contentTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("contentTextView");
             throw null;
         }
 
@@ -170,7 +170,7 @@ public final class HelpContentFragment extends Fragment implements TitledFragmen
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated layout must contain help_content_text, which is bound below.
-        TextColorBinding binding = (TextColorBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater, R.layout.fragment_help, container, false, "inflate(inflater, R.layo…t_help, container, false)");
+        TextColorBinding binding = (TextColorBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_help, container, false);
         Store store = FragmentUtils.getStore(this);
         AppState appState = null;
         if(store != null) appState = (AppState) store.state;
@@ -187,7 +187,7 @@ public final class HelpContentFragment extends Fragment implements TitledFragmen
     public void onDestroyView() {
         super.onDestroyView();
         // Disposing the loads here stops callbacks from reaching a destroyed view.
-        SubscriptionBag subs = subscriptions;
+        CompositeDisposable subs = subscriptions;
         if(subs != null) {
             SubscriptionUtils.dispose(subs);
         }
@@ -201,13 +201,13 @@ public final class HelpContentFragment extends Fragment implements TitledFragmen
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         // Issues a cached load followed by a normal one, so cached content can appear before the
         // fresh result.
-        subscriptions = new SubscriptionBag(0);
-        SubscriptionBag subs = subscriptions;
+        subscriptions = new CompositeDisposable();
+        CompositeDisposable subs = subscriptions;
         subs.add(loadHelpContent(CacheMode.CACHE));
         subs = subscriptions;
         if(subs != null) {
@@ -234,8 +234,8 @@ public final class HelpContentFragment extends Fragment implements TitledFragmen
 
     @Override
     public void onLinkClicked(TextView view, Uri uri) {
-        NullChecks.checkParameter(view, "widget");
-        NullChecks.checkParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(view, "widget");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         LinkOpener.open(this, uri);
     }
 
@@ -254,7 +254,7 @@ public final class HelpContentFragment extends Fragment implements TitledFragmen
      * fragment is attached.
      */
     public final HelpContentFragment withHelp(Help help) {
-        NullChecks.checkParameter(help, "help");
+        Intrinsics.checkNotNullParameter(help, "help");
 
         Bundle args = new Bundle();
         args.putParcelable("name", help);

@@ -9,7 +9,7 @@ import com.solbevia.fespli.model.Help;
 
 import app.host.ContainerFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A container that pushes one help page taken from its arguments.
@@ -18,7 +18,7 @@ public final class HelpDetailFragment extends ContainerFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = super.onCreateView(inflater, container, state);
 
         Help help = null;

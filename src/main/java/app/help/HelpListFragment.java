@@ -9,7 +9,7 @@ import app.host.ContainerFragment;
 
 import java.util.ArrayList;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A container that pushes the help list, forwarding the category names from its arguments.
@@ -18,7 +18,7 @@ public final class HelpListFragment extends ContainerFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = super.onCreateView(inflater, container, state);
 
         HelpListFragment2 helpListFragment = new HelpListFragment2();

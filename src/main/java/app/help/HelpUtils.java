@@ -5,9 +5,9 @@ import android.os.Parcel;
 import app.model.ProviderFactory;
 import app.model.ProviderFactoryImpl;
 
-import app.reactive.ReactiveSource;
-import app.reactive.functions.RxCallbacks;
-import app.reactive.operators.ErrorObservable;
+import io.reactivex.Observable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableError;
 
 import app.reservation.PriceFormatter;
 
@@ -33,10 +33,10 @@ public final class HelpUtils {
         return new ProviderScope(i);
     }
 
-    public static ReactiveSource errorResult(String message,String id) {
+    public static Observable errorResult(String message,String id) {
         Exception e=new Exception(message);
-        RxCallbacks.ExceptionFuture future=new RxCallbacks.ExceptionFuture<>(e);
-        return new ErrorObservable<>(future);
+        java.util.concurrent.Callable future=Functions.justCallable(e);
+        return new ObservableError<>(future);
     }
 
     public static int[] defaultPalette() {

@@ -29,11 +29,11 @@ import java.util.Objects;
 import jp.co.renvibex.rsr.RSR.R;
 import jp.co.renvibex.rsr.RSR.R.ViewIds;
 
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A two-type list: header rows (type 0) and tappable item rows (type 1). The adapter is the shared
@@ -45,7 +45,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements View.
 
     public SettingsAdapter(List<? extends HelpRow> items, HelpClickListener listener) {
         super();
-        NullChecks.checkParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Unchecked cast; the list is held by reference, not copied.
         this.items = (List<HelpRow>) items;
         this.listener = listener;
@@ -66,7 +66,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements View.
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
         Objects.requireNonNull(HelpUtils.parcelCreator);
         // Looks up the enum entry whose ordinal equals viewType. An unknown viewType falls through
@@ -89,7 +89,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements View.
                         binding.executePendingBindings();
 
                         View root = binding.mRoot;
-                        NullChecks.checkExpression(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return new SettingsViewHolder.HeaderViewHolder(root);
                     }
                     case 1 -> {
@@ -104,14 +104,14 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements View.
                         binding.executePendingBindings();
 
                         View root = binding.mRoot;
-                        NullChecks.checkExpression(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         SettingsViewHolder.ItemViewHolder itemViewHolder = new SettingsViewHolder.ItemViewHolder(root);
                         // Every item row shares this adapter as its listener; onClick finds the
                         // row through the view's tag.
                         itemViewHolder.background.setOnClickListener(this);
                         return itemViewHolder;
                     }
-                    default -> throw new NoWhenBranchException();
+                    default -> throw new NoWhenBranchMatchedException();
                 }
             }
         }
@@ -121,7 +121,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements View.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SettingsViewHolder vh = (SettingsViewHolder) holder;
-        NullChecks.checkParameter(vh, "holder");
+        Intrinsics.checkNotNullParameter(vh, "holder");
 
         HelpRow item = items.get(position);
         String name = null;
@@ -162,7 +162,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements View.
     }
 
     public abstract static class SettingsViewHolder extends RecyclerView.ViewHolder {
-        public SettingsViewHolder(View itemView, ConstructorMarker marker) {
+        public SettingsViewHolder(View itemView, DefaultConstructorMarker marker) {
             super(itemView);
         }
 
@@ -177,7 +177,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements View.
                 super(root, null);
                 this.root = root;
                 View view = root.findViewById(ViewIds.settings_header_title);
-                NullChecks.checkExpression(view, "view.findViewById(R.id.settings_header_title)");
+                Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.settings_header_title)");
                 this.titleView = (TextView) view;
             }
         }
@@ -191,10 +191,10 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements View.
                 super(root, null);
                 this.root = root;
                 View view = root.findViewById(ViewIds.settings_item_background);
-                NullChecks.checkExpression(view, "view.findViewById(R.id.settings_item_background)");
+                Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.settings_item_background)");
                 this.background = view;
                 View view2 = root.findViewById(ViewIds.settings_item_name);
-                NullChecks.checkExpression(view2, "view.findViewById(R.id.settings_item_name)");
+                Intrinsics.checkNotNullExpressionValue(view2, "view.findViewById(R.id.settings_item_name)");
                 this.nameView = (TextView) view2;
             }
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.cart.ui.CartFragment;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.solbevia.fespli.model.Cart;
 import com.stripe.android.stripe3ds2.views.InformationZoneView;
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 List<Cart> list;
                 // Only the first cart in the state is shown; an empty or null list passes null to
                 // the cart fragment.
-                Cart cart = (appState == null || (list = appState.carts) == null) ? null : ListUtilsKt.firstOrNull(list);
+                Cart cart = (appState == null || (list = appState.carts) == null) ? null : CollectionsKt.firstOrNull(list);
                 FragmentActivity activity = merchFragment.getActivity();
                 // Outside the main activity the click does nothing.
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;

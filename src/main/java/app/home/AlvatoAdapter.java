@@ -16,6 +16,7 @@ import com.solbevia.fespli.model.HomeItem;
 import jp.co.renvibex.rsr.RSR.R;
 
 import app.questionnaire.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for one home congestion section, showing the entries of alvato.data, optionally
@@ -45,12 +46,12 @@ public class AlvatoAdapter extends RecyclerView.Adapter {
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       // Binding runs for positions below getItemCount, which is always within alvato.data.
-      o8.a_2.J(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       Context c = holder.itemView.getContext();
       ((AlvatoAdapter.AlvatoViewHolder)holder).label.setText(this.alvato.data.get(position).label);
       ImageView icon = ((AlvatoAdapter.AlvatoViewHolder)holder).icon;
       Congestion congestion = this.alvato.data.get(position);
-      o8.a_2.I(c, "c");
+      Intrinsics.checkNotNullExpressionValue(c, "c");
       icon.setImageDrawable(congestion.getIcon(c));
       // Up to four items share the screen width; more items scroll at a fixed width.
       int width = this.alvato.data.size() <= 4 ? ViewUtils.getScreenWidth(c) / Math.max(1, this.alvato.data.size()) : (int)ViewUtils.dpToPx(c, 80.0F);
@@ -59,9 +60,9 @@ public class AlvatoAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      o8.a_2.J(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_congestion_item, parent, false);
-      o8.a_2.I(view, "view");
+      Intrinsics.checkNotNullExpressionValue(view, "view");
       return new AlvatoAdapter.AlvatoViewHolder(view);
    }
 
@@ -70,7 +71,7 @@ public class AlvatoAdapter extends RecyclerView.Adapter {
     */
    public AlvatoAdapter(HomeItem.Alvato alvato, Integer maxCount, HomeItemListener listener) {
       super();
-      o8.a_2.J(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.alvato = alvato;
       this.maxCount = maxCount;
       this.listener = listener;
@@ -84,13 +85,13 @@ public class AlvatoAdapter extends RecyclerView.Adapter {
       public AlvatoViewHolder(View view) {
          super(view);
          View child = view.findViewById(R.id.home_congestion_item_container);
-         o8.a_2.I(child, "view.findViewById(R.id.h…ongestion_item_container)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.h…ongestion_item_container)");
          this.container = (LinearLayout)child;
          child = view.findViewById(R.id.home_congestion_item_icon);
-         o8.a_2.I(child, "view.findViewById(R.id.home_congestion_item_icon)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.home_congestion_item_icon)");
          this.icon = (ImageView)child;
          child = view.findViewById(R.id.home_congestion_item_label);
-         o8.a_2.I(child, "view.findViewById(R.id.home_congestion_item_label)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.home_congestion_item_label)");
          this.label = (TextView)child;
       }
    }

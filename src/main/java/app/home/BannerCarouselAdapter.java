@@ -21,8 +21,8 @@ import unnamed.FormatKt;
 
 import ui.home.BannerListener;
 
-import static o8.a_2.I;
-import static o8.a_2.J;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 public class BannerCarouselAdapter extends RecyclerView.Adapter<BannerCarouselAdapter.BannerCarouselViewHolder> {
     public final HomeItem.BannerCarousel bannerCarousel;
@@ -30,7 +30,7 @@ public class BannerCarouselAdapter extends RecyclerView.Adapter<BannerCarouselAd
     public final float bannerHeight;
 
     public BannerCarouselAdapter(HomeItem.BannerCarousel bannerCarousel, HomeItemListener listener) {
-        J(listener, "listener");
+        checkNotNullParameter(listener, "listener");
         this.bannerCarousel = bannerCarousel;
         this.listener = listener;
 
@@ -59,15 +59,15 @@ public class BannerCarouselAdapter extends RecyclerView.Adapter<BannerCarouselAd
 
     @Override
     public void onBindViewHolder(BannerCarouselViewHolder holder, int position) {
-        J(holder, "holder");
+        checkNotNullParameter(holder, "holder");
         Banner banner = bannerCarousel.data.get(position);
-        I(banner, "bannerCarousel.data[position]");
+        checkNotNullExpressionValue(banner, "bannerCarousel.data[position]");
         holder.bind(banner, bannerHeight);
     }
 
     @Override
     public BannerCarouselViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        J(parent, "parent");
+        checkNotNullParameter(parent, "parent");
         View view = BindingInflater.inflate(parent, R.layout.banner_carousel_item);
         return new BannerCarouselViewHolder(view, listener);
     }
@@ -87,12 +87,12 @@ public class BannerCarouselAdapter extends RecyclerView.Adapter<BannerCarouselAd
 
         public BannerCarouselViewHolder(View v, HomeItemListener listener) {
             super(v);
-            J(listener, "listener");
+            checkNotNullParameter(listener, "listener");
             this.view = v;
             this.listener = listener;
 
             View bannerViewRef = view.findViewById(R.id.banner_carousel_item_banner);
-            I(bannerViewRef, "view.findViewById(R.id.b…ner_carousel_item_banner)");
+            checkNotNullExpressionValue(bannerViewRef, "view.findViewById(R.id.b…ner_carousel_item_banner)");
             this.bannerView = (BannerView) bannerViewRef;
         }
 

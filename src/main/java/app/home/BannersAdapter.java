@@ -24,8 +24,8 @@ import ui.home.BannerListener;
 
 import java.util.ArrayList;
 
-import static o8.a_2.I;
-import static o8.a_2.J;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.BannerViewHolder> implements BannerListener {
     public final ArrayList<Banner> banners;
@@ -33,8 +33,8 @@ public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.BannerVi
     public final HomeItemListener listener;
 
     public BannersAdapter(ArrayList<Banner> items, int spanCount, HomeItemListener listener) {
-        J(items, "items");
-        J(listener, "listener");
+        checkNotNullParameter(items, "items");
+        checkNotNullParameter(listener, "listener");
         this.banners = items;
         this.spanCount = spanCount;
         this.listener = listener;
@@ -42,18 +42,18 @@ public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.BannerVi
 
     @Override
     public void onBindViewHolder(BannerViewHolder holder, int position) {
-        J(holder, "holder");
+        checkNotNullParameter(holder, "holder");
         Context c = holder.background.getContext();
         BannerView bannerView = holder.bannerView;
         // The position tag is set, but taps are passed on through onBannerSelected.
         bannerView.setTag(position);
 
         Banner item = banners.get(position);
-        I(item, "items[position]");
+        checkNotNullExpressionValue(item, "items[position]");
         Banner banner = item;
         Image image = banner.image;
         if (image != null) {
-            I(c, "c");
+            checkNotNullExpressionValue(c, "c");
             // The image is prepared before bind so that its size can be read below.
             image.prepare(c);
         }
@@ -61,7 +61,7 @@ public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.BannerVi
         bannerView.bind(banner, this);
 
         BannersViewHolder.Companion companion = BannersViewHolder.Companion;
-        I(c, "c");
+        checkNotNullExpressionValue(c, "c");
         int itemWidth = companion.calculateItemWidth(c, spanCount);
 
         // The width is the grid column width; with no image size the height uses a 335:120 ratio,
@@ -75,14 +75,14 @@ public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.BannerVi
 
     @Override
     public BannerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        J(parent, "parent");
+        checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_banners_item, parent, false);
-        I(view, "view");
+        checkNotNullExpressionValue(view, "view");
 
         BannerViewHolder holder = new BannerViewHolder(view);
         RoundFrameLayout bannerFrame = holder.bannerView;
         Context context = parent.getContext();
-        I(context, "parent.context");
+        checkNotNullExpressionValue(context, "parent.context");
         // Each banner is clipped to a 6dp radius on all four corners.
         bannerFrame.setCornerRadius(ViewUtils.dpToPx(context, 6.0F));
         holder.bannerView.setRoundCorners(new Corner[]{Corner.TOP_LEFT, Corner.TOP_RIGHT, Corner.BOTTOM_LEFT, Corner.BOTTOM_RIGHT});
@@ -111,7 +111,7 @@ public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.BannerVi
             this.background = v;
 
             View bannerViewView = v.findViewById(R.id.home_banners_item_banner);
-            I(bannerViewView, "view.findViewById(R.id.home_banners_item_banner)");
+            checkNotNullExpressionValue(bannerViewView, "view.findViewById(R.id.home_banners_item_banner)");
             this.bannerView = (BannerView) bannerViewView;
         }
     }

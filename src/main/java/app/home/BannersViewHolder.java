@@ -16,16 +16,16 @@ import app.questionnaire.ViewUtils;
 
 import app.ui.GridSpacingDecoration;
 
-import fk.e_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import vj.s_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import static o8.a_2.I;
-import static o8.a_2.J;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 public final class BannersViewHolder extends BaseViewHolder implements View.OnClickListener {
     public static final Companion Companion = new Companion(null);
@@ -50,14 +50,14 @@ public final class BannersViewHolder extends BaseViewHolder implements View.OnCl
         int totalHeight = 0;
 
         Companion companion = Companion;
-        I(c, "c");
+        checkNotNullExpressionValue(c, "c");
         int itemWidth = companion.calculateItemWidth(c, cols);
 
         for (int row = 0; row < totalRows; row++) {
             int maxRowHeight = 0;
             for (int col = 0; col < cols; col++) {
                 int index = (row * cols) + col;
-                Banner item = s_2.o0(list, index);
+                Banner item = CollectionsKt.getOrNull(list, index);
                 if (item != null) {
                     Size bannerSize = item.image == null ? null : item.image.getSize();
                     if (bannerSize != null) {
@@ -91,18 +91,18 @@ public final class BannersViewHolder extends BaseViewHolder implements View.OnCl
 
     public BannersViewHolder(View v, HomeItemListener listener) {
         super(v);
-        J(listener, "listener");
+        checkNotNullParameter(listener, "listener");
         this.view = v;
         this.listener = listener;
 
         View bannersContainerView = v.findViewById(R.id.home_banners_container);
-        I(bannersContainerView, "view.findViewById(R.id.home_banners_container)");
+        checkNotNullExpressionValue(bannersContainerView, "view.findViewById(R.id.home_banners_container)");
         this.bannersContainer = (LinearLayout) bannersContainerView;
 
         this.spacing = 10f;
 
         View recyclerViewView = v.findViewById(R.id.home_banners_recycler_view);
-        I(recyclerViewView, "view.findViewById(R.id.home_banners_recycler_view)");
+        checkNotNullExpressionValue(recyclerViewView, "view.findViewById(R.id.home_banners_recycler_view)");
         this.recyclerView = (RecyclerView) recyclerViewView;
     }
 
@@ -123,7 +123,7 @@ public final class BannersViewHolder extends BaseViewHolder implements View.OnCl
     }
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
         /**
          * Screen width minus 30dp of margins and 10dp between columns, split evenly, e.g. 1080px

@@ -21,6 +21,7 @@ import com.stripe.android.stripe3ds2.views.ChallengeFragment;
 import com.stripe.android.view.PaymentMethodsAdapter;
 
 import ui.home.HomeSimpleHeader;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click dispatcher keyed by kind; each branch casts target to its own type, so kind and target
@@ -49,7 +50,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 Fragment fragment = (PhotoAlbumFragment)this.target;
                 DeepLink.Companion companion = DeepLink.Companion;
                 Context context = fragment.requireContext();
-                o8.a_2.I(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // When "photo_cart" resolves to no deep link, or the fragment has no store, the
                 // click is silently dropped.
                 DeepLink deepLink = companion.fromKey("photo_cart", context);

@@ -17,6 +17,7 @@ import com.solbevia.fespli.model.Congestion;
 import java.util.ArrayList;
 
 import jp.co.renvibex.rsr.RSR.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same logic as AlvatoAdapter, but over a plain list of Congestion objects.
@@ -44,12 +45,12 @@ public class CongestionListAdapter extends RecyclerView.Adapter {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      o8.a_2.J(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       Context c = holder.itemView.getContext();
       ((CongestionListAdapter.CongestionListViewHolder)holder).label.setText(this.alvato.get(position).label);
       ImageView icon = ((CongestionListAdapter.CongestionListViewHolder)holder).icon;
       Congestion congestion = this.alvato.get(position);
-      o8.a_2.I(c, "c");
+      Intrinsics.checkNotNullExpressionValue(c, "c");
       icon.setImageDrawable(congestion.getIcon(c));
       // Up to four items share the screen width; more items scroll at a fixed width.
       int width = this.alvato.size() <= 4 ? ViewUtils.getScreenWidth(c) / Math.max(1, this.alvato.size()) : (int)ViewUtils.dpToPx(c, 80.0F);
@@ -58,9 +59,9 @@ public class CongestionListAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      o8.a_2.J(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_congestion_item, parent, false);
-      o8.a_2.I(view, "view");
+      Intrinsics.checkNotNullExpressionValue(view, "view");
       return new CongestionListAdapter.CongestionListViewHolder(view);
    }
 
@@ -69,8 +70,8 @@ public class CongestionListAdapter extends RecyclerView.Adapter {
     */
    public CongestionListAdapter(ArrayList<Congestion> alvato, Integer maxCount, HomeItemListener listener) {
       super();
-      o8.a_2.J(alvato, "alvato");
-      o8.a_2.J(listener, "listener");
+      Intrinsics.checkNotNullParameter(alvato, "alvato");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.alvato = alvato;
       this.maxCount = maxCount;
       this.listener = listener;
@@ -84,13 +85,13 @@ public class CongestionListAdapter extends RecyclerView.Adapter {
       public CongestionListViewHolder(View view) {
          super(view);
          View child = view.findViewById(R.id.home_congestion_item_container);
-         o8.a_2.I(child, "view.findViewById(R.id.h…ongestion_item_container)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.h…ongestion_item_container)");
          this.container = (LinearLayout)child;
          child = view.findViewById(R.id.home_congestion_item_icon);
-         o8.a_2.I(child, "view.findViewById(R.id.home_congestion_item_icon)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.home_congestion_item_icon)");
          this.icon = (ImageView)child;
          child = view.findViewById(R.id.home_congestion_item_label);
-         o8.a_2.I(child, "view.findViewById(R.id.home_congestion_item_label)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.home_congestion_item_label)");
          this.label = (TextView)child;
       }
    }

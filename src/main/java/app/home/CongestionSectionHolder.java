@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.EdgeSpacingDecoration;
 
 import jp.co.renvibex.rsr.RSR.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the congestion section: a horizontal list plus a read-more button that reports a
@@ -33,17 +34,17 @@ public final class CongestionSectionHolder extends BaseViewHolder implements Vie
 
    public CongestionSectionHolder(View view, Integer limit, HomeItemListener listener) {
       super(view);
-      o8.a_2.J(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
       this.spacing = 15.0F;
       this.itemSpacing = 10.0F;
       // Orientation 0 makes the congestion list scroll horizontally.
       this.layoutManager = new LinearLayoutManager(this.itemView.getContext(), 0, false);
       View child = view.findViewById(R.id.home_congestion_recycler_view);
-      o8.a_2.I(child, "view.findViewById(R.id.h…congestion_recycler_view)");
+      Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.h…congestion_recycler_view)");
       this.recyclerView = (RecyclerView)child;
       child = view.findViewById(R.id.home_congestion_read_more_button);
-      o8.a_2.I(child, "view.findViewById(R.id.h…gestion_read_more_button)");
+      Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.h…gestion_read_more_button)");
       ((AppCompatButton)child).setOnClickListener(this);
    }
 }

@@ -23,7 +23,6 @@ import java.util.List;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import androidx.activity.result.e_2;
 
 import app.callbacks.ViewBindings;
 import app.databinding.AbstractButtonStringsBinding;
@@ -48,6 +47,7 @@ import ui.home.HomeHeaderBase;
 import unnamed.ItemTypeHelper;
 import viewtypes.ItemViewTypes;
 import app.settings.BindingInflater;
+import kotlin.NoWhenBranchMatchedException;
 
 public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public static final Companion Companion = new Companion();
@@ -475,11 +475,11 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             case 13: {
                 // The custom layout is inflated without a data binding and has no theme values set
                 // on it.
-                View view = e_2.e(viewGroup, R.layout.home_custom, viewGroup, false);
+                View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_custom, viewGroup, false);
                 return new HomeCustomViewHolder(view);
             }
             default:
-                throw new tb.p_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

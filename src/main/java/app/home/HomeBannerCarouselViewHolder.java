@@ -7,14 +7,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.EdgeSpacingDecoration;
 
-import fk.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import jp.co.renvibex.rsr.RSR.R;
 
 import unnamed.FormatKt;
 
-import static o8.a_2.I;
-import static o8.a_2.J;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 public final class HomeBannerCarouselViewHolder extends BaseViewHolder {
     public static final Companion Companion = new Companion(null);
@@ -27,14 +27,14 @@ public final class HomeBannerCarouselViewHolder extends BaseViewHolder {
      */
     public HomeBannerCarouselViewHolder(View v, HomeItemListener listener) {
         super(v);
-        J(listener, "listener");
+        checkNotNullParameter(listener, "listener");
         this.listener = listener;
 
         // This layout manager is stored but not attached to the RecyclerView here.
         this.layoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
 
         View recyclerViewView = v.findViewById(R.id.home_banner_carousel_recycler_view);
-        I(recyclerViewView, "view.findViewById(R.id.h…r_carousel_recycler_view)");
+        checkNotNullExpressionValue(recyclerViewView, "view.findViewById(R.id.h…r_carousel_recycler_view)");
         this.recyclerView = (RecyclerView) recyclerViewView;
 
         // The two spacings are 8dp and 15dp, converted to whole pixels.
@@ -45,7 +45,7 @@ public final class HomeBannerCarouselViewHolder extends BaseViewHolder {
     }
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

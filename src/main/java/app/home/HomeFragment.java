@@ -103,6 +103,12 @@ import allphoto.PhotoAlbumFragment;
 import unnamed.ColorBindingAdapter;
 
 import userlist.UserListFragment;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexingIterator;
+import kotlin.collections.IndexedValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Home tab screen: a scrolling list of home items under a pinned toolbar, with detail screens
@@ -161,33 +167,31 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(themedContext, anchor);
         // Walks the submenus with their positions so each popup entry can be looked up by index
         // right after it is added.
-        Iterator it = vj.s_2.J0(submenuList).iterator();
+        Iterator it = CollectionsKt.withIndex(submenuList).iterator();
         while (true) {
-            vj.z_2 indexedIterator = (vj.z_2) it;
+            IndexingIterator indexedIterator = (IndexingIterator) it;
             if (!indexedIterator.hasNext()) {
                 break;
             }
-            vj.x_2 indexedValue = (vj.x_2) indexedIterator.next();
-            int index = indexedValue.a;
-            SubMenu subMenu = (SubMenu) indexedValue.b;
+            IndexedValue indexedValue = (IndexedValue) indexedIterator.next();
+            int index = indexedValue.getIndex();
+            SubMenu subMenu = (SubMenu) indexedValue.getValue();
             // Entries are added in list order, so getItem(index) returns the entry just added, as
             // long as the popup menu starts empty.
-            popupMenu.a.a(1, subMenu.id, 0, subMenu.title);
-            androidx.appcompat.view.menu.e_2 popupItems = popupMenu.a;
-            o8.a_2.I(popupItems, "popup.menu");
+            popupMenu.getMenu().add(1, subMenu.id, 0, subMenu.title);
+            Menu popupItems = popupMenu.getMenu();
+            Intrinsics.checkNotNullExpressionValue(popupItems, "popup.menu");
             MenuItem item = popupItems.getItem(index);
-            o8.a_2.I(item, "getItem(index)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
             String url2 = subMenu.url;
             // Entries with a null or empty URL stay visible but cannot be tapped.
             item.setEnabled(!(url2 == null || url2.length() == 0));
         }
         // The click callback gets the same submenu list, so it can map a tapped entry back to its
         // SubMenu.
-        popupMenu.c = new MultiCallback(submenuList, this, 7);
+        popupMenu.setOnMenuItemClickListener(new MultiCallback(submenuList, this, 7));
         // Shows the popup; it needs an anchor view to be shown
-        if (!popupMenu.b.f()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        popupMenu.show();
     }
 
     @Override
@@ -217,9 +221,9 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
     @Override
     public void onPhotoClick(Photo photo) {
         DeepLink.Companion companion = DeepLink.Companion;
-        String path = o8.a_2.s0("photos/", photo.id);
+        String path = Intrinsics.stringPlus("photos/", photo.id);
         Context requireContext = requireContext();
-        o8.a_2.I(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         DeepLink fromPath = companion.fromPath(path, requireContext);
         if (fromPath == null) {
             return;
@@ -260,9 +264,9 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
     @Override
     public void onShopClick(Shop shop) {
         DeepLink.Companion companion = DeepLink.Companion;
-        String path = o8.a_2.s0("shops/", shop.shopId);
+        String path = Intrinsics.stringPlus("shops/", shop.shopId);
         Context requireContext = requireContext();
-        o8.a_2.I(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         DeepLink fromPath = companion.fromPath(path, requireContext);
         if (fromPath == null) {
             return;
@@ -302,7 +306,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
                 RecyclerView recyclerView = this.recyclerView;
                 HomeAdapter homeAdapter = null;
                 if (recyclerView == null) {
-                    o8.a_2.u0("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -313,7 +317,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
                     // The unread count is stored in this adapter field; only the first item
                     // matching MenuFilter is redrawn, not the whole list.
                     homeAdapter.spanCount = i;
-                    Integer index = FragmentUtils.indexOfFirst(homeAdapter.items, MenuFilter.INSTANCE);
+                    Integer index = CollectionsKt.indexOfFirst(homeAdapter.items, MenuFilter.INSTANCE);
                     if (index != null) {
                         homeAdapter.notifyItemChanged(index.intValue());
                         return;
@@ -322,10 +326,10 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
                 }
                 return;
             }
-            o8.a_2.u0("pinnedToolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("pinnedToolbar");
             throw null;
         }
-        o8.a_2.u0("pinnedToolbar");
+        Intrinsics.throwUninitializedPropertyAccessException("pinnedToolbar");
         throw null;
     }
 
@@ -370,7 +374,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             // A null id list becomes an empty list, which matches no category.
             List list = ((app.state2.Destination.MerchList) destination2).ids;
             if (list == null) {
-                list = vj.u_2.c;
+                list = EmptyList.INSTANCE;
             }
             Store store = FragmentUtils.getStore(this);
             MerchCategory merchCategory = null;
@@ -419,7 +423,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             InformationFragment informationFragment = new InformationFragment();
             ArrayList<String> arrayList = ((app.state2.Destination.Information2) destination2).categoryNames;
             // Requires a non-null category name list before it is put into the arguments.
-            o8.a_2.J(arrayList, str2);
+            Intrinsics.checkNotNullParameter(arrayList, str2);
             Bundle bundle2 = new Bundle();
             bundle2.putStringArrayList("category_names", arrayList);
             informationFragment.setArguments(bundle2);
@@ -436,7 +440,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             UserListFragment userListFragment = new UserListFragment();
             TimetableKey timetableKey = ((app.state2.Destination.UserList) destination2).id;
             // Requires a non-null list key before it is put into the arguments.
-            o8.a_2.J(timetableKey, str2);
+            Intrinsics.checkNotNullParameter(timetableKey, str2);
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("user_list_id", timetableKey);
             userListFragment.setArguments(bundle2);
@@ -541,7 +545,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ScreenToolbarBinding inflate = (ScreenToolbarBinding) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater, R.layout.fragment_home, viewGroup, false, "inflate(inflater, R.layo\u2026t_home, container, false)");
+        ScreenToolbarBinding inflate = (ScreenToolbarBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_home, viewGroup, false);
         Store store = FragmentUtils.getStore(this);
         AppState appState;
         Colors colors;
@@ -575,11 +579,11 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         this.pinnedToolbar = toolbar0;
 
         View foundRecyclerView = root.findViewById(R.id.home_recycler_view);
-        o8.a_2.I(foundRecyclerView, "v.findViewById(R.id.home_recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(foundRecyclerView, "v.findViewById(R.id.home_recycler_view)");
         this.recyclerView = (RecyclerView) foundRecyclerView;
 
         if (toolbar0 == null) {
-            o8.a_2.u0("pinnedToolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("pinnedToolbar");
             throw null;
         }
         // Inflates the pinned toolbar's own menu; any tap on it goes to onMenuItemClick.
@@ -592,23 +596,23 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
                 toolbar2.setNavigationOnClickListener(new ActionClickListener(this, 0));
                 // Registers this fragment as a listener on its child fragment manager, so changes
                 // to the child stack reach it.
-                getChildFragmentManager().b(this);
+                getChildFragmentManager().addOnBackStackChangedListener(this);
                 setHasOptionsMenu(true);
                 // Tints the menu icons just inflated and sets the notification icon; recyclerView
                 // must already be set because this reads its adapter.
                 updateToolbarIcons();
                 return inflate.root;
             }
-            o8.a_2.u0("pinnedToolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("pinnedToolbar");
             throw null;
         }
-        o8.a_2.u0("pinnedToolbar");
+        Intrinsics.throwUninitializedPropertyAccessException("pinnedToolbar");
         throw null;
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        o8.a_2.J(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         int itemId = menuItem.getItemId();
         Uri uri = null;
         MainActivity mainActivity = null;
@@ -689,13 +693,13 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         boolean z;
-        o8.a_2.J(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         int size = menu.size();
         for (int i = 0; i < size; i++) {
             MenuItem item = menu.getItem(i);
-            o8.a_2.I(item, "getItem(index)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
             Context requireContext = requireContext();
-            o8.a_2.I(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             // Tinting uses requireContext, so this must only run while attached.
             MenuItemTintHelper.tint(item, requireContext, "navigationBarTint");
         }
@@ -723,7 +727,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
                 z = false;
             } else {
                 Context requireContext2 = requireContext();
-                o8.a_2.I(requireContext2, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 z = authService.isSignedIn(requireContext2);
             }
         }
@@ -756,7 +760,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
                     if (list != null) {
                         // The count comes from the first cart only; a null count hides the badge
                         // and keeps its space (INVISIBLE, not GONE).
-                        Cart cart = vj.s_2.n0(list);
+                        Cart cart = CollectionsKt.firstOrNull(list);
                         if (cart != null) {
                             str = cart.totalQuantity();
                         }
@@ -781,7 +785,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        o8.a_2.J(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Subscription previous = this.subscription;
         if (previous != null) {
@@ -811,7 +815,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
                         int[] array2 = new int[]{background, background};
                         GradientDrawable gradientDrawable = new GradientDrawable(orientation, array2);
                         gradientDrawable.setSize((int) ViewUtils.dpToPx(context, 5.0f), (int) ViewUtils.dpToPx(context, 5.0f));
-                        itemDecoration.i(gradientDrawable);
+                        itemDecoration.setDrawable(gradientDrawable);
                     }
                 }
             }
@@ -832,7 +836,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView recyclerView2, int i, int i2) {
-                    o8.a_2.J(recyclerView2, "recyclerView");
+                    Intrinsics.checkNotNullParameter(recyclerView2, "recyclerView");
                     // Stored negated; updateToolbarAlpha turns it back into the distance scrolled.
                     scrollOffset = -recyclerView2.computeVerticalScrollOffset();
                     updateToolbarAlpha();
@@ -840,16 +844,16 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             });
             return;
         }
-        o8.a_2.u0("recyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         throw null;
     }
 
     @Override
     public void onMerchClick(MerchItem merchItem) {
         DeepLink.Companion companion = DeepLink.Companion;
-        String path = o8.a_2.s0("merches/", merchItem.id);
+        String path = Intrinsics.stringPlus("merches/", merchItem.id);
         Context requireContext = requireContext();
-        o8.a_2.I(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         DeepLink fromPath = companion.fromPath(path, requireContext);
         if (fromPath == null) {
             return;
@@ -863,14 +867,14 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
     @Override
     public void onToolbarConfigure(Toolbar toolbar, h.a_2 actionBar, LayoutInflater layoutInflater) {
         String str;
-        o8.a_2.J(toolbar, "toolbar");
-        o8.a_2.J(actionBar, "actionBar");
-        o8.a_2.J(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(actionBar, "actionBar");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         if (!isAdded() || getChildFragmentManager().findFragmentById(R.id.home_child_container) == null) {
             str = "";
             ActionBarUtils.setTitle(actionBar, str);
-            actionBar.q(false);
-            actionBar.q(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         } else {
             Fragment childFragment = getChildFragmentManager().findFragmentById(R.id.home_child_container);
             TitledFragment titledFragment = childFragment instanceof TitledFragment ? (TitledFragment) childFragment : null;
@@ -900,7 +904,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
     public void onLoadMore() {
         DeepLink.Companion companion = DeepLink.Companion;
         Context requireContext = requireContext();
-        o8.a_2.I(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         DeepLink fromPath = companion.fromPath("photos", requireContext);
         if (fromPath == null) {
             return;
@@ -917,13 +921,13 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         Toolbar toolbar = pinnedToolbar;
         if (toolbar != null) {
             Menu menu = toolbar.getMenu();
-            o8.a_2.I(menu, "pinnedToolbar.menu");
+            Intrinsics.checkNotNullExpressionValue(menu, "pinnedToolbar.menu");
             int size = menu.size();
             for (int i = 0; i < size; i++) {
                 MenuItem item = menu.getItem(i);
-                o8.a_2.I(item, "getItem(index)");
+                Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
                 Context requireContext = requireContext();
-                o8.a_2.I(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 MenuItemTintHelper.tint(item, requireContext, "navigationBarTint");
             }
             Context context = getContext();
@@ -941,7 +945,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
                 toolbar2.setNavigationIcon(drawable);
                 RecyclerView recyclerView = this.recyclerView;
                 if (recyclerView == null) {
-                    o8.a_2.u0("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -949,7 +953,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
                 if ((adapter == null ? 0 : adapter.getItemCount()) > 0) {
                     RecyclerView recyclerView2 = this.recyclerView;
                     if (recyclerView2 == null) {
-                        o8.a_2.u0("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                     RecyclerView.Adapter adapter2 = recyclerView2.getAdapter();
@@ -958,11 +962,11 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
                     }
                 }
             } else {
-                o8.a_2.u0("pinnedToolbar");
+                Intrinsics.throwUninitializedPropertyAccessException("pinnedToolbar");
                 throw null;
             }
         } else {
-            o8.a_2.u0("pinnedToolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("pinnedToolbar");
             throw null;
         }
     }
@@ -983,7 +987,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             float f = ((float) -scrollOffset) / ((float) intValue);
             LinearLayoutManager linearLayoutManager = this.layoutManager;
             if (linearLayoutManager == null) {
-                o8.a_2.u0("layoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             } else if (linearLayoutManager.findFirstVisibleItemPosition() != 0) {
                 f = 1.0f;
@@ -997,11 +1001,11 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
                 // getVisibleToolbar uses, so the two agree.
                 toolbar2.setVisibility(f > 0.2 ? 0 : 4);
                 toolbar2.setAlpha(f);
-                if (!o8.a_2.z(toolbar, getVisibleToolbar()) && (context instanceof MainActivity)) {
+                if (!Intrinsics.areEqual(toolbar, getVisibleToolbar()) && (context instanceof MainActivity)) {
                     ((MainActivity) context).updateToolbar();
                 }
             } else {
-                o8.a_2.u0("pinnedToolbar");
+                Intrinsics.throwUninitializedPropertyAccessException("pinnedToolbar");
                 throw null;
             }
         }
@@ -1018,7 +1022,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             }
             return null;
         }
-        o8.a_2.u0("pinnedToolbar");
+        Intrinsics.throwUninitializedPropertyAccessException("pinnedToolbar");
         throw null;
     }
 
@@ -1048,8 +1052,8 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        o8.a_2.J(menu, "menu");
-        o8.a_2.J(menuInflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         menuInflater.inflate(R.menu.actions, menu);
     }
 
@@ -1083,8 +1087,8 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
 
     @Override
     public boolean popChildBackStack() {
-        if (getChildFragmentManager().L() > 0) {
-            getChildFragmentManager().a0();
+        if (getChildFragmentManager().getBackStackEntryCount() > 0) {
+            getChildFragmentManager().popBackStack();
             return true;
         }
         return false;
@@ -1102,15 +1106,15 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
 
     @Override
     public void showChildFragment(Fragment fragment, String str) {
-        o8.a_2.J(fragment, "fragment");
-        o8.a_2.J(str, "tag");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(str, "tag");
         // Every child screen goes into the same container with a tag that other methods use to
         // find it.
         FragmentUtils.showChild(this, R.id.home_child_container, fragment, str);
     }
 
     public static final class Companion {
-        public Companion(fk.e_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.EmptyLists;
-import collections.ListUtilsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Drawables;
@@ -22,8 +22,7 @@ import com.solbevia.fespli.model.Information;
 import com.solbevia.fespli.model.InformationCategory;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import compat.ContextHelpers;
-
+import androidx.core.content.ContextCompat;
 import app.databinding.DrawablesColorsStringsBinding;
 
 import app.util.FragmentUtils;
@@ -38,7 +37,7 @@ import java.util.List;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import markers.ConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 import app.state2.InformationState;
 import app.state2.SettingsItem;
@@ -54,12 +53,12 @@ import app.ui.SkipItemDecoration;
  */
 public final class InformationFragment extends Fragment implements TitledFragment, SettingsEventListener {
     public static final InformationFragmentCompanion Companion = new InformationFragmentCompanion(null);
-    public List<InformationCategory> categories = EmptyLists.EMPTY;
+    public List<InformationCategory> categories = EmptyList.EMPTY;
     public RecyclerView recyclerView;
     public RecyclerView.LayoutManager viewManager;
 
     public static final class InformationFragmentCompanion {
-        public InformationFragmentCompanion(ConstructorMarker marker) {
+        public InformationFragmentCompanion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -67,7 +66,7 @@ public final class InformationFragment extends Fragment implements TitledFragmen
     public String getTitle() {
         // A single category titles the screen by its own title; otherwise the generic information
         // title is used.
-        return this.categories.size() == 1 ? ListUtilsKt.first(this.categories).title : FragmentUtils.localized(this, "info_title");
+        return this.categories.size() == 1 ? CollectionsKt.first(this.categories).title : FragmentUtils.localized(this, "info_title");
     }
 
     @Override // app.host.TitledFragment
@@ -92,7 +91,7 @@ public final class InformationFragment extends Fragment implements TitledFragmen
         }
         // A missing store or state is treated as no items, so the tap is ignored.
         if (iterable == null) {
-            iterable = EmptyLists.EMPTY;
+            iterable = EmptyList.EMPTY;
         }
         Object information = null;
         Iterator it = iterable.iterator();
@@ -139,7 +138,7 @@ public final class InformationFragment extends Fragment implements TitledFragmen
         }
         List<InformationCategory> list2 = ((store = FragmentUtils.getStore(this)) == null || (appState = (AppState) store.state) == null || (informationState = appState.information) == null) ? null : informationState.categories;
         if (list2 == null) {
-            list2 = EmptyLists.EMPTY;
+            list2 = EmptyList.EMPTY;
         }
         // Without requested names, show every category that has items.
         if (stringArrayList.isEmpty()) {
@@ -176,7 +175,7 @@ public final class InformationFragment extends Fragment implements TitledFragmen
         InformationState informationState;
         // Binds colors, drawables and strings from the store; each is null when the store or state
         // is absent.
-        DrawablesColorsStringsBinding drawablesColorsStringsBinding = (DrawablesColorsStringsBinding) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater, R.layout.fragment_info, viewGroup, false, "inflate(inflater, R.layo\u2026t_info, container, false)");
+        DrawablesColorsStringsBinding drawablesColorsStringsBinding = (DrawablesColorsStringsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_info, viewGroup, false);
         Store store = FragmentUtils.getStore(this);
         Drawables drawables = null;
         AppState appState2 = store == null ? null : (AppState) store.state;
@@ -207,7 +206,7 @@ public final class InformationFragment extends Fragment implements TitledFragmen
         recyclerView2.setHasFixedSize(true);
         RecyclerView recyclerView3 = this.recyclerView;
         Context context2 = recyclerView3.getContext();
-        Drawable divider = ContextHelpers.DrawableLoader.getDrawable(context2, R.drawable.divider);
+        Drawable divider = ContextCompat.getDrawable(context2, R.drawable.divider);
         if (divider != null) {
             Context context3 = view2.getContext();
             // Divider added only when the drawable loads.
@@ -222,7 +221,7 @@ public final class InformationFragment extends Fragment implements TitledFragmen
         AppState appState4 = store4 == null ? null : (AppState) store4.state;
         Iterable iterable = (appState4 == null || (informationState = appState4.information) == null) ? null : informationState.items;
         if (iterable == null) {
-            iterable = EmptyLists.EMPTY;
+            iterable = EmptyList.EMPTY;
         }
         // One blank header per category, a titled header when several are shown, then its items.
         for (InformationCategory informationCategory : this.categories) {

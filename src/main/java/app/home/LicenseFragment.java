@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.collections.ListUtilsKt;
+import kotlin.text.StringsKt;
 import app.host.TitledFragment;
 import app.questionnaire.ViewUtils;
 import app.result.Failures;
-import app.text.StringSplitter;
+import kotlin.collections.CollectionsKt;
 import app.ui.SkipItemDecoration;
 import app.util.FragmentUtils;
 
@@ -93,8 +93,8 @@ public final class LicenseFragment extends Fragment implements TitledFragment, L
                         }
                         break;
                     case XmlResourceParser.TEXT:
-                        List lines = StringSplitter.split(parser.getText(), new String[]{"\n"}, false, 0, 6);
-                        content = ListUtilsKt.joinToString(lines, "\n", null, null, 0, null, LicenseLineTransform.INSTANCE, 30);
+                        List lines = StringsKt.split(parser.getText(), new String[]{"\n"}, false, 0);
+                        content = CollectionsKt.joinToString(lines, "\n", null, null, 0, null, LicenseLineTransform.INSTANCE, 30);
                         break;
                 }
                 type = parser.next();

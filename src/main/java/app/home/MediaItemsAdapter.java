@@ -15,8 +15,8 @@ import app.analytics.event.ImageViewExtensionsKt;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import static o8.a_2.I;
-import static o8.a_2.J;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Adapter for {@link HomeItem.MediaItems}.
@@ -27,7 +27,7 @@ public class MediaItemsAdapter extends RecyclerView.Adapter<MediaItemsAdapter.Me
     public final HomeItemListener listener;
 
     public MediaItemsAdapter(HomeItem.MediaItems mediaItems, int maxItems, HomeItemListener listener) {
-        J(listener, "listener");
+        checkNotNullParameter(listener, "listener");
         this.mediaItems = mediaItems;
         this.maxItems = maxItems;
         this.listener = listener;
@@ -35,9 +35,9 @@ public class MediaItemsAdapter extends RecyclerView.Adapter<MediaItemsAdapter.Me
 
     @Override
     public void onBindViewHolder(MediaItemViewHolder holder, int position) {
-        J(holder, "holder");
+        checkNotNullParameter(holder, "holder");
         Media item = mediaItems.data.get(position);
-        I(item, "mediaItems.data[position]");
+        checkNotNullExpressionValue(item, "mediaItems.data[position]");
         // The position is stored as the tag so the shared click handler can find the item.
         holder.background.setTag(position);
         holder.title.setText(item.title);
@@ -48,9 +48,9 @@ public class MediaItemsAdapter extends RecyclerView.Adapter<MediaItemsAdapter.Me
 
     @Override
     public MediaItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        J(parent, "parent");
+        checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_media_item, parent, false);
-        I(view, "view");
+        checkNotNullExpressionValue(view, "view");
 
         MediaItemViewHolder holder = new MediaItemViewHolder(view);
         // One listener, this adapter, serves every row; the row is identified by its tag.
@@ -81,7 +81,7 @@ public class MediaItemsAdapter extends RecyclerView.Adapter<MediaItemsAdapter.Me
         if (tag == null) return;
         int position = tag;
         Media item = mediaItems.data.get(position);
-        I(item, "mediaItems.data[position]");
+        checkNotNullExpressionValue(item, "mediaItems.data[position]");
         listener.onMediaClick(item);
     }
 
@@ -94,15 +94,15 @@ public class MediaItemsAdapter extends RecyclerView.Adapter<MediaItemsAdapter.Me
             super(v);
 
             View imageView = v.findViewById(R.id.home_media_item_image);
-            I(imageView, "view.findViewById(R.id.home_media_item_image)");
+            checkNotNullExpressionValue(imageView, "view.findViewById(R.id.home_media_item_image)");
             image = (ImageView) imageView;
 
             View titleView = v.findViewById(R.id.home_media_item_title);
-            I(titleView, "view.findViewById(R.id.home_media_item_title)");
+            checkNotNullExpressionValue(titleView, "view.findViewById(R.id.home_media_item_title)");
             title = (TextView) titleView;
 
             View backgroundView = v.findViewById(R.id.home_media_item_background);
-            I(backgroundView, "view.findViewById(R.id.home_media_item_background)");
+            checkNotNullExpressionValue(backgroundView, "view.findViewById(R.id.home_media_item_background)");
             background = backgroundView;
         }
     }

@@ -21,8 +21,8 @@ import java.util.List;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import static o8.a_2.I;
-import static o8.a_2.J;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Adapter for {@link HomeItem.MerchItems}.
@@ -33,7 +33,7 @@ public class MerchItemsAdapter extends RecyclerView.Adapter<MerchItemsAdapter.Me
     public final HomeItemListener listener;
 
     public MerchItemsAdapter(HomeItem.MerchItems merchItems, int maxItems, HomeItemListener listener) {
-        J(listener, "listener");
+        checkNotNullParameter(listener, "listener");
         this.merchItems = merchItems;
         this.maxItems = maxItems;
         this.listener = listener;
@@ -41,7 +41,7 @@ public class MerchItemsAdapter extends RecyclerView.Adapter<MerchItemsAdapter.Me
 
     @Override
     public void onBindViewHolder(MerchItemViewHolder holder, int position) {
-        J(holder, "holder");
+        checkNotNullParameter(holder, "holder");
         Context context = holder.background.getContext();
 
         // The position is stored as the tag so the shared click handler can find the item.
@@ -54,7 +54,7 @@ public class MerchItemsAdapter extends RecyclerView.Adapter<MerchItemsAdapter.Me
         List<com.solbevia.fespli.model.Tag> tags = merchItems.data.get(position).tags;
         if (tags != null) {
             for (com.solbevia.fespli.model.Tag tag : tags) {
-                I(context, "context");
+                checkNotNullExpressionValue(context, "context");
                 // A new TagView is built for every tag on each bind; the 6 is the default mask for
                 // the omitted constructor arguments.
                 TagView tagView = new TagView(context, null, 0, 6);
@@ -74,9 +74,9 @@ public class MerchItemsAdapter extends RecyclerView.Adapter<MerchItemsAdapter.Me
 
     @Override
     public MerchItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        J(parent, "parent");
+        checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_merch_item, parent, false);
-        I(view, "view");
+        checkNotNullExpressionValue(view, "view");
 
         MerchItemViewHolder holder = new MerchItemViewHolder(view);
         // One listener, this adapter, serves every row; the row is identified by its tag.
@@ -107,7 +107,7 @@ public class MerchItemsAdapter extends RecyclerView.Adapter<MerchItemsAdapter.Me
         if (tag == null) return;
         int position = tag;
         MerchItem item = merchItems.data.get(position);
-        I(item, "merchItems.data[position]");
+        checkNotNullExpressionValue(item, "merchItems.data[position]");
         listener.onMerchClick(item);
     }
 
@@ -120,15 +120,15 @@ public class MerchItemsAdapter extends RecyclerView.Adapter<MerchItemsAdapter.Me
             super(v);
 
             View imageView = v.findViewById(R.id.home_merch_item_image);
-            I(imageView, "view.findViewById(R.id.home_merch_item_image)");
+            checkNotNullExpressionValue(imageView, "view.findViewById(R.id.home_merch_item_image)");
             image = (ImageView) imageView;
 
             View backgroundView = v.findViewById(R.id.home_merch_item_background);
-            I(backgroundView, "view.findViewById(R.id.home_merch_item_background)");
+            checkNotNullExpressionValue(backgroundView, "view.findViewById(R.id.home_merch_item_background)");
             background = backgroundView;
 
             View tagsView = v.findViewById(R.id.home_merche_item_tags);
-            I(tagsView, "view.findViewById(R.id.home_merche_item_tags)");
+            checkNotNullExpressionValue(tagsView, "view.findViewById(R.id.home_merche_item_tags)");
             tags = (LinearLayout) tagsView;
         }
     }

@@ -12,8 +12,8 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import unnamed.FormatKt;
 
-import static o8.a_2.I;
-import static o8.a_2.J;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 public final class MerchSectionViewHolder extends BaseViewHolder implements View.OnClickListener {
     public RecyclerView recyclerView;
@@ -23,7 +23,7 @@ public final class MerchSectionViewHolder extends BaseViewHolder implements View
 
     public MerchSectionViewHolder(View v, int maxItems, HomeItemListener listener) {
         super(v);
-        J(listener, "listener");
+        checkNotNullParameter(listener, "listener");
         this.maxItems = maxItems;
         this.listener = listener;
 
@@ -31,7 +31,7 @@ public final class MerchSectionViewHolder extends BaseViewHolder implements View
         this.layoutManager = new LinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
 
         View recyclerViewView = v.findViewById(R.id.home_merch_recycler_view);
-        I(recyclerViewView, "view.findViewById(R.id.home_merch_recycler_view)");
+        checkNotNullExpressionValue(recyclerViewView, "view.findViewById(R.id.home_merch_recycler_view)");
         this.recyclerView = (RecyclerView) recyclerViewView;
 
         // The two spacings are 10dp and 15dp, converted to whole pixels.
@@ -41,7 +41,7 @@ public final class MerchSectionViewHolder extends BaseViewHolder implements View
         recyclerView.addItemDecoration(decoration);
 
         View readMoreButton = v.findViewById(R.id.home_merch_read_more_button);
-        I(readMoreButton, "view.findViewById(R.id.h…e_merch_read_more_button)");
+        checkNotNullExpressionValue(readMoreButton, "view.findViewById(R.id.h…e_merch_read_more_button)");
         ((AppCompatButton) readMoreButton).setOnClickListener(this);
     }
 

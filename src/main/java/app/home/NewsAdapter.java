@@ -27,6 +27,7 @@ import java.util.Date;
 import jp.co.renvibex.rsr.RSR.R;
 
 import lookup.StoreLookup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the home news list; each row's root is tagged with its position so one shared click
@@ -54,14 +55,14 @@ public class NewsAdapter extends RecyclerView.Adapter implements View.OnClickLis
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      o8.a_2.J(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // The position tag is what onClick reads back; binding must set it, since recycled rows
       // carry their previous position.
       holder.itemView.setTag(Integer.valueOf(position));
       TextView dateView = ((NewsAdapter.NewsViewHolder)holder).date;
       Date publishedAt = this.newsItems.data.items.get(position).publishedAt;
       Context context = holder.itemView.getContext();
-      o8.a_2.I(context, "holder.itemView.context");
+      Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
       dateView.setText(DateFormatter.format(publishedAt, context));
       ((NewsAdapter.NewsViewHolder)holder).title.setText(this.newsItems.data.items.get(position).title);
    }
@@ -86,7 +87,7 @@ public class NewsAdapter extends RecyclerView.Adapter implements View.OnClickLis
          HomeItemListener listener = this.listener;
          // The tag comes from onBindViewHolder, so it indexes the same items list that was shown.
          Object item = this.newsItems.data.items.get(position);
-         o8.a_2.I(item, "newsItems.data.items[position]");
+         Intrinsics.checkNotNullExpressionValue(item, "newsItems.data.items[position]");
          listener.onNewsClick((News)item);
       }
    }
@@ -125,7 +126,7 @@ public class NewsAdapter extends RecyclerView.Adapter implements View.OnClickLis
 
       binding.setStrings(strings);
       View root = binding.getRoot();
-      o8.a_2.I(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       // One listener, this adapter, serves every row; rows are told apart by their tag.
       root.setOnClickListener(this);
       return new NewsAdapter.NewsViewHolder(root);
@@ -133,7 +134,7 @@ public class NewsAdapter extends RecyclerView.Adapter implements View.OnClickLis
 
    public NewsAdapter(HomeItem.NewsItems newsItems, HomeItemListener listener) {
       super();
-      o8.a_2.J(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.newsItems = newsItems;
       this.listener = listener;
    }
@@ -145,10 +146,10 @@ public class NewsAdapter extends RecyclerView.Adapter implements View.OnClickLis
       public NewsViewHolder(View view) {
          super(view);
          View child = view.findViewById(R.id.home_news_item_date);
-         o8.a_2.I(child, "view.findViewById(R.id.home_news_item_date)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.home_news_item_date)");
          this.date = (TextView)child;
          child = view.findViewById(R.id.home_news_item_title);
-         o8.a_2.I(child, "view.findViewById(R.id.home_news_item_title)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.home_news_item_title)");
          this.title = (TextView)child;
       }
    }

@@ -12,6 +12,7 @@ import com.solbevia.fespli.model.HomeItem;
 import com.solbevia.fespli.model.SpecialNews;
 
 import jp.co.renvibex.rsr.RSR.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the news section, with a vertical list, a read-more button and an optional special
@@ -62,26 +63,26 @@ public final class NewsSectionHolder extends BaseViewHolder implements View.OnCl
 
    public NewsSectionHolder(View view, HomeItemListener listener) {
       super(view);
-      o8.a_2.J(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
       // Orientation 1 makes the news list vertical; the divider uses the same orientation.
       this.layoutManager = new LinearLayoutManager(this.itemView.getContext(), 1, false);
       View child = view.findViewById(R.id.home_news_recycler_view);
-      o8.a_2.I(child, "view.findViewById(R.id.home_news_recycler_view)");
+      Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.home_news_recycler_view)");
       this.recyclerView = (RecyclerView)child;
       DividerItemDecoration decoration = new DividerItemDecoration(this.itemView.getContext(), 1);
       this.recyclerView.addItemDecoration(decoration);
       child = view.findViewById(R.id.home_news_read_more_button);
-      o8.a_2.I(child, "view.findViewById(R.id.home_news_read_more_button)");
+      Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.home_news_read_more_button)");
       ((AppCompatButton)child).setOnClickListener(this);
       child = view.findViewById(R.id.home_news_special_item_container);
-      o8.a_2.I(child, "view.findViewById(R.id.h…s_special_item_container)");
+      Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.h…s_special_item_container)");
       this.specialContainer = child;
       child = view.findViewById(R.id.home_news_special_item);
-      o8.a_2.I(child, "view.findViewById(R.id.home_news_special_item)");
+      Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.home_news_special_item)");
       child.setOnClickListener(this);
       child = view.findViewById(R.id.home_news_special_item_text);
-      o8.a_2.I(child, "view.findViewById(R.id.h…e_news_special_item_text)");
+      Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.h…e_news_special_item_text)");
       this.specialText = (TextView)child;
    }
 }

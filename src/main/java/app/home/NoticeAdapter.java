@@ -19,6 +19,7 @@ import app.settings.BindingInflater;
 import java.util.ArrayList;
 
 import jp.co.renvibex.rsr.RSR.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for notices, always capped at maxCount.
@@ -36,7 +37,7 @@ public class NoticeAdapter extends RecyclerView.Adapter {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      o8.a_2.J(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       // Title, subtitle and message all pass through ViewUtils.bindText, not a direct setText.
       ViewUtils.bindText(((NoticeAdapter.NoticeViewHolder)holder).title, this.notices.get(position).title);
       ViewUtils.bindText(((NoticeAdapter.NoticeViewHolder)holder).subtitle, this.notices.get(position).subtitle);
@@ -45,7 +46,7 @@ public class NoticeAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      o8.a_2.J(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       AbstractFourTextBinding binding = (AbstractFourTextBinding)BindingInflater.inflate(parent, R.layout.notice_board_notice_item, false, 2);
       Store store = androidx.appcompat.widget.d_2.d(parent, "parent.context");
       Colors colors = null;
@@ -61,7 +62,7 @@ public class NoticeAdapter extends RecyclerView.Adapter {
       // Called after the colors are set, before the root view is handed to the holder.
       binding.executePendingBindings();
       View root = binding.getRoot();
-      o8.a_2.I(root, "binding.root");
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return new NoticeAdapter.NoticeViewHolder(root);
    }
 
@@ -70,8 +71,8 @@ public class NoticeAdapter extends RecyclerView.Adapter {
     */
    public NoticeAdapter(ArrayList<Notice> notices, int maxCount, HomeItemListener listener) {
       super();
-      o8.a_2.J(notices, "notices");
-      o8.a_2.J(listener, "listener");
+      Intrinsics.checkNotNullParameter(notices, "notices");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.notices = notices;
       this.maxCount = maxCount;
       this.listener = listener;
@@ -85,13 +86,13 @@ public class NoticeAdapter extends RecyclerView.Adapter {
       public NoticeViewHolder(View view) {
          super(view);
          View child = view.findViewById(R.id.notice_board_notice_item_title);
-         o8.a_2.I(child, "view.findViewById(R.id.n…_board_notice_item_title)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.n…_board_notice_item_title)");
          this.title = (TextView)child;
          child = view.findViewById(R.id.notice_board_notice_item_subtitle);
-         o8.a_2.I(child, "view.findViewById(R.id.n…ard_notice_item_subtitle)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.n…ard_notice_item_subtitle)");
          this.subtitle = (TextView)child;
          child = view.findViewById(R.id.notice_board_notice_item_message);
-         o8.a_2.I(child, "view.findViewById(R.id.n…oard_notice_item_message)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.n…oard_notice_item_message)");
          this.message = (TextView)child;
       }
    }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.EdgeSpacingDecoration;
 
 import jp.co.renvibex.rsr.RSR.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for the notice board, which pairs a vertical notice list with a horizontal congestion
@@ -37,32 +38,32 @@ public final class NoticeBoardHolder extends BaseViewHolder implements View.OnCl
 
    public NoticeBoardHolder(View view, int kind, Integer limit, HomeItemListener listener) {
       super(view);
-      o8.a_2.J(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.kind = kind;
       // The limit argument is ignored; this field is always null.
       this.limit = null;
       this.listener = listener;
       this.spacing = 7.0F;
       View child = view.findViewById(R.id.home_notice_board_notice_title);
-      o8.a_2.I(child, "view.findViewById(R.id.h…otice_board_notice_title)");
+      Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.h…otice_board_notice_title)");
       this.noticeTitle = (TextView)child;
       // The notice list is vertical (1) with dividers, and the congestion list is horizontal (0)
       // without them.
       this.noticeLayoutManager = new LinearLayoutManager(this.itemView.getContext(), 1, false);
       child = view.findViewById(R.id.home_notice_board_notice_recycler_view);
-      o8.a_2.I(child, "view.findViewById(R.id.h…ard_notice_recycler_view)");
+      Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.h…ard_notice_recycler_view)");
       this.noticeRecyclerView = (RecyclerView)child;
       DividerItemDecoration noticeDecoration = new DividerItemDecoration(this.itemView.getContext(), 1);
       this.noticeRecyclerView.addItemDecoration(noticeDecoration);
       child = view.findViewById(R.id.home_notice_board_congestion_title);
-      o8.a_2.I(child, "view.findViewById(R.id.h…e_board_congestion_title)");
+      Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.h…e_board_congestion_title)");
       this.congestionTitle = (TextView)child;
       this.congestionLayoutManager = new LinearLayoutManager(this.itemView.getContext(), 0, false);
       child = view.findViewById(R.id.home_notice_board_congestion_recycler_view);
-      o8.a_2.I(child, "view.findViewById(R.id.h…congestion_recycler_view)");
+      Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.h…congestion_recycler_view)");
       this.congestionRecyclerView = (RecyclerView)child;
       child = view.findViewById(R.id.home_notice_board_read_more_button);
-      o8.a_2.I(child, "view.findViewById(R.id.h…e_board_read_more_button)");
+      Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.h…e_board_read_more_button)");
       ((AppCompatButton)child).setOnClickListener(this);
    }
 }

@@ -22,15 +22,15 @@ import app.callbacks.Logger;
 import app.callbacks.ViewFinder;
 import unnamed.ItemTypeHelper;
 import app.databinding.ColorsDrawablesStringsBinding;
-import app.dialog.DialogBuilder;
-import app.disposables.Disposable;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import io.reactivex.disposables.Disposable;
 import app.host.DialogActionListener;
 import app.host.MainActivity;
 import app.host.TitledFragment;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.questionnaire.ViewUtils;
-import app.reactive.Observable;
+import io.reactivex.Observable;
 import app.state.Action;
 import app.state.AppState;
 import app.state2.DeepLink;
@@ -172,7 +172,7 @@ public final class SettingsFragment
         if (divider != null) {
             Context context1 = recyclerView.getContext();
             androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new SkipItemDecoration(context1, 1);
-            itemDecoration.a = divider;
+            itemDecoration.setDrawable(divider);
             recyclerView.addItemDecoration(itemDecoration);
         }
         Context context1 = v.getContext();
@@ -281,7 +281,7 @@ public final class SettingsFragment
             case 3:
                 // トップ画面 -> 設定タブ -> 設定一覧 -> [出展者一覧]
                 TenantListHostFragment fragment = new TenantListHostFragment();
-                fragment.i4(getChildFragmentManager(), "tenant_list");
+                fragment.show(getChildFragmentManager(), "tenant_list");
                 return;
             case 6:
                 // トップ画面 -> 設定タブ -> 設定一覧 -> [クレジット]
@@ -311,7 +311,7 @@ public final class SettingsFragment
                         return;
                     }
                     AccountFragment accountFragment = new AccountFragment();
-                    accountFragment.i4(activity2.getSupportFragmentManager(), "user_account");
+                    accountFragment.show(activity2.getSupportFragmentManager(), "user_account");
                 } else {
                     FragmentActivity activity = getActivity();
                     if (!(activity instanceof MainActivity)) {
@@ -332,7 +332,7 @@ public final class SettingsFragment
 
                 // Sign-out confirmation. OK is handled by DialogActionListener with code 1; Cancel
                 // only closes the dialog.
-                DialogBuilder builder = new DialogBuilder(context1)
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context1)
                         .setTitle(FragmentUtils.localizedString(this, "signout_button"));
                 String message = FragmentUtils.localizedString(this, "signout_confirm_message");
                 builder.params.message = message;
@@ -352,7 +352,7 @@ public final class SettingsFragment
                     return;
                 }
                 AccountFragment accountFragment = new AccountFragment();
-                accountFragment.i4(activity4.getSupportFragmentManager(), "user_account");
+                accountFragment.show(activity4.getSupportFragmentManager(), "user_account");
                 return;
 
             default:

@@ -19,12 +19,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class SettingsRenderer
         extends FunctionReferenceImpl
-        implements Function2<Event, AppState, Object> {
+        implements Function2 {
 
     /**
      * The receiver is the SettingsFragment passed to the constructor.
      */
     @Override
+    public Object invoke(Object event, Object state) {
+        return invoke((Event) event, (AppState) state);
+    }
+
     public Object invoke(Event event, AppState state) {
         SettingsFragment fragment = (SettingsFragment) this.receiver;
 

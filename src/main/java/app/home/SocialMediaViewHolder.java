@@ -17,7 +17,7 @@ import helpers.Outlined;
 
 import app.analytics.event.ImageViewExtensionsKt;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.StringBuilders;
 
@@ -107,7 +107,7 @@ public final class SocialMediaViewHolder extends BaseViewHolder implements View.
             }
         }
 
-        public Alignment(ConstructorMarker marker) {
+        public Alignment(DefaultConstructorMarker marker) {
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.solbevia.fespli.api.HomeItemMetadata;
 import com.solbevia.fespli.model.HomeItem;
@@ -73,7 +73,7 @@ public final class SponsorViewHolder extends BaseViewHolder implements View.OnCl
         // behind.
         this.bannersContainer.removeAllViews();
         ArrayList<Sponsor> items = sponsors.data;
-        Sponsor first = ListUtilsKt.firstOrNull(items);
+        Sponsor first = CollectionsKt.firstOrNull(items);
         if (first == null) {
             return;
         }

@@ -17,18 +17,22 @@ import java.util.List;
 import java.util.Objects;
 
 import app.state2.MainFragmentTab;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * State listener bound to HomeFragment: each store event updates the list or the toolbar. It
  * always returns the same unit value.
  */
-public final class StateRenderer extends fk.h_2 implements ek.p_2 {
+public final class StateRenderer extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object p0, Object p1) {
         Event event = (Event) p0;
         AppState appState = (AppState) p1;
-        o8.a_2.J(event, "p0");
-        o8.a_2.J(appState, "p1");
+        Intrinsics.checkNotNullParameter(event, "p0");
+        Intrinsics.checkNotNullParameter(appState, "p1");
         HomeFragment receiver = (HomeFragment) this.receiver;
         HomeFragment.Companion companion = HomeFragment.Companion;
         Objects.requireNonNull(receiver);
@@ -43,11 +47,11 @@ public final class StateRenderer extends fk.h_2 implements ek.p_2 {
                 if (adapter != null) {
                     // Only row 0 is redrawn.
                     adapter.notifyItemChanged(0);
-                    return uj.s_2.a;
+                    return Unit.INSTANCE;
                 }
-                return uj.s_2.a;
+                return Unit.INSTANCE;
             }
-            o8.a_2.u0("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         } else if (event instanceof Event.Started) {
             RecyclerView view2 = receiver.recyclerView;
@@ -90,40 +94,40 @@ public final class StateRenderer extends fk.h_2 implements ek.p_2 {
                         }
                         // A full redraw, since the item count and order may have changed.
                         homeAdapter.notifyDataSetChanged();
-                        return uj.s_2.a;
+                        return Unit.INSTANCE;
                     }
-                    return uj.s_2.a;
+                    return Unit.INSTANCE;
                 }
-                return uj.s_2.a;
+                return Unit.INSTANCE;
             }
-            o8.a_2.u0("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         } else if (event instanceof Event.Cleared) {
             receiver.updateToolbarIcons();
-            return uj.s_2.a;
+            return Unit.INSTANCE;
         } else if (event instanceof Event.Pending || event instanceof Event.Rated) {
             // Both events refresh the badge from the current unread count.
             receiver.updatePinnedToolbar();
-            return uj.s_2.a;
+            return Unit.INSTANCE;
         } else if (event instanceof Event.NavigationMenuChanged) {
             Event.NavigationMenuChanged navigationMenuChanged = (Event.NavigationMenuChanged) event;
             // Acts only when the Home tab is reselected while already current. It pops one child
             // screen first, and scrolls to the top only when no child is open.
-            if (o8.a_2.z(navigationMenuChanged.currentMenu, navigationMenuChanged.menu) && o8.a_2.z(navigationMenuChanged.menu, MainFragmentTab.HomeTab.INSTANCE)) {
-                if (receiver.getChildFragmentManager().L() > 0) {
-                    receiver.getChildFragmentManager().a0();
+            if (Intrinsics.areEqual(navigationMenuChanged.currentMenu, navigationMenuChanged.menu) && Intrinsics.areEqual(navigationMenuChanged.menu, MainFragmentTab.HomeTab.INSTANCE)) {
+                if (receiver.getChildFragmentManager().getBackStackEntryCount() > 0) {
+                    receiver.getChildFragmentManager().popBackStack();
                 } else {
                     RecyclerView view3 = receiver.recyclerView;
                     if (view3 == null) {
-                        o8.a_2.u0("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                     view3.smoothScrollToPosition(0);
                 }
             }
-            return uj.s_2.a;
+            return Unit.INSTANCE;
         } else {
-            return uj.s_2.a;
+            return Unit.INSTANCE;
         }
     }
 

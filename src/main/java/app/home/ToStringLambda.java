@@ -1,15 +1,15 @@
 package app.home;
 
-import ek.l_2;
-import fk.i_2;
-import ok.n_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
-import static o8.a_2.J;
+import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
  * Single-argument function that returns its string argument passed through n_2.a0, as a string.
  */
-public final class ToStringLambda extends i_2 implements l_2 {
+public final class ToStringLambda extends Lambda implements Function1 {
     public static final ToStringLambda INSTANCE = new ToStringLambda();
 
     public ToStringLambda() {
@@ -19,7 +19,7 @@ public final class ToStringLambda extends i_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         String it = (String) o;
-        J(it, "it");
-        return n_2.a0(it).toString();
+        checkNotNullParameter(it, "it");
+        return StringsKt.trim(it).toString();
     }
 }

@@ -684,24 +684,24 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         // When no API is available, the request becomes a source that fails with
                         // this exception. The error handler then runs instead of the call being
                         // skipped.
-                        xi.g request;
+                        io.reactivex.Observable request;
                         if (api == null) {
                             Exception error = new Exception("FespliApi isn't initialized");
-                            dj.a_2.f_2 errorSupplier = new dj.a_2.f_2<>(error);
-                            request = new ij.j_2<>(errorSupplier);
+                            java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
+                            request = new io.reactivex.internal.operators.observable.ObservableError<>(errorSupplier);
                         } else {
-                            xi.g response = api.ticketTransferApi.transferTicket(ticketId,
+                            io.reactivex.Observable response = api.ticketTransferApi.transferTicket(ticketId,
                                     new TicketTransferParams(code));
                             Codec mapper = Codec.IDENTITY;
                             Objects.requireNonNull(response);
-                            request = new ij.n_2<>(response, mapper);
+                            request = new io.reactivex.internal.operators.observable.ObservableMap<>(response, mapper);
                         }
                         // The result and error handlers are tied to the activity. The numeric
                         // argument picks which outcome they handle: 1 and 0 here for ticket
                         // transfer, and 2 and 1 below for party invitations.
                         ViewUtils.guard(request)
-                                .p(new ResultHandler(activity, 1), new ErrorHandler(activity, 0), dj.a_2.c,
-                                        dj.a_2.d);
+                                .subscribe(new ResultHandler(activity, 1), new ErrorHandler(activity, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                                        io.reactivex.internal.functions.Functions.emptyConsumer());
                         break handled;
                     } else if (destination instanceof Destination.PartyInvitation) {
                         Destination.PartyInvitation invitation = (Destination.PartyInvitation) destination;
@@ -715,20 +715,20 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                                 api = appState.api;
                             }
                         }
-                        xi.g request;
+                        io.reactivex.Observable request;
                         if (api == null) {
                             Exception error = new Exception("FespliApi isn't initialized");
-                            dj.a_2.f_2 errorSupplier = new dj.a_2.f_2<>(error);
-                            request = new ij.j_2<>(errorSupplier);
+                            java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
+                            request = new io.reactivex.internal.operators.observable.ObservableError<>(errorSupplier);
                         } else {
-                            xi.g response = api.partyApi.acceptInvitation(partyId, new PartyInvitationParams(code));
+                            io.reactivex.Observable response = api.partyApi.acceptInvitation(partyId, new PartyInvitationParams(code));
                             CartFunctions mapper = CartFunctions.INVITATION_RESULT;
                             Objects.requireNonNull(response);
-                            request = new ij.n_2<>(response, mapper);
+                            request = new io.reactivex.internal.operators.observable.ObservableMap<>(response, mapper);
                         }
                         ViewUtils.guard(request)
-                                .p(new ResultHandler(activity, 2), new ErrorHandler(activity, 1), dj.a_2.c,
-                                        dj.a_2.d);
+                                .subscribe(new ResultHandler(activity, 2), new ErrorHandler(activity, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                                        io.reactivex.internal.functions.Functions.emptyConsumer());
                         break handled;
                     } else if (destination instanceof Destination.MedicalQuestionnaire2Placeholder
                             || destination instanceof Destination.TwitterLoginCallback) {
@@ -883,20 +883,20 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                                 api = appState.api;
                             }
                         }
-                        xi.g request;
+                        io.reactivex.Observable request;
                         // A missing API becomes a failed request, so the error handler still runs.
                         if (api == null) {
                             Exception error = new Exception("not api");
-                            dj.a_2.f_2 errorSupplier = new dj.a_2.f_2<>(error);
-                            request = new ij.j_2<>(errorSupplier);
+                            java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
+                            request = new io.reactivex.internal.operators.observable.ObservableError<>(errorSupplier);
                         } else {
-                            xi.g response = api.coinOrderApi.getCoinOrder(coinOrderId);
+                            io.reactivex.Observable response = api.coinOrderApi.getCoinOrder(coinOrderId);
                             ActionDispatcher mapper = ActionDispatcher.COIN_ORDER_READER;
                             Objects.requireNonNull(response);
-                            request = new ij.n_2<>(response, mapper);
+                            request = new io.reactivex.internal.operators.observable.ObservableMap<>(response, mapper);
                         }
                         ViewUtils.guard(request)
-                                .p(new m0_2(activity, 9), new u.n_2(activity, 15), dj.a_2.c, dj.a_2.d);
+                                .subscribe(new m0_2(activity, 9), new u.n_2(activity, 15), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                     }
                 } else {
                     // Every task other than a coin order completion is shown as a slide-up dialog

@@ -8,7 +8,7 @@ import android.widget.DatePicker;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import jp.co.renvibex.rsr.RSR.R;
 

@@ -13,6 +13,7 @@ import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 import app.state.AppState;
 import app.util.FragmentUtils;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class for several dialogs; mode picks the action and fixes the runtime type that
@@ -60,11 +61,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // place to dismiss it.
                 DialogHost.DefaultImpls.showProgress(settingsFragment, context, ViewUtils.localizedString(context, "progress_title"), "");
                 // The subscription is kept on the fragment so it can be disposed later.
-                settingsFragment.disposable = ViewUtils.applySchedulers(apiServices.service.request()).p(new ActionDispatcher(settingsFragment, 13), new MultiCallback(settingsFragment, context, 8), dj.a_2.c, dj.a_2.d);
+                settingsFragment.disposable = ViewUtils.applySchedulers(apiServices.service.request()).subscribe(new ActionDispatcher(settingsFragment, 13), new MultiCallback(settingsFragment, context, 8), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 return;
             default:
                 // Every mode other than 0 and 1 expects target to be the callback to invoke.
-                ek.a_2 cancelCallback = (ek.a_2) this.target;
+                Function0 cancelCallback = (Function0) this.target;
                 cancelCallback.invoke();
                 return;
         }

@@ -15,6 +15,7 @@ import com.solbevia.fespli.model.PaymentMethodType;
 import com.stripe.android.PaymentSessionData;
 
 import j3.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode selects both the action and the runtime type that target must have; a mismatch throws
@@ -91,7 +92,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
             default:
                 Context context = (Context) this.target;
                 // Builds the store listing URL from this app's package name.
-                String storeUrl = o8.a_2.s0("https://play.google.com/store/apps/details?id=", context.getPackageName());
+                String storeUrl = Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", context.getPackageName());
                 ViewUtils.openUri(context, Uri.parse(storeUrl));
                 return;
         }

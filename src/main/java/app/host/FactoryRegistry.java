@@ -8,7 +8,7 @@ import app.reservation.ComponentFactory;
 
 import app.state2.ScheduleFilter;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import theme.colors.PassViewFactory;
 

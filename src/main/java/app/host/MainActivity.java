@@ -19,14 +19,12 @@ import android.view.ViewTreeObserver;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -101,22 +99,20 @@ import questionnaire3.QuestionnaireDialogFragment;
 import questionnaire3.QuestionnaireFragment;
 import questionnaire3.QuestionnaireRouter;
 import signin.SignInDialog;
-import spotify.SpotifyAuthResponse;
-import applemusic.AppleMusicAuthManager;
-import applemusic.MusicUserTokenResult;
-import tuples.KeyValuePair;
-import rx.Observable;
-import rxoperators.ObservableWrapper;
-import rxfunctions.RxCallbacks;
-import lists.ArraysKt;
-import collections.CollectionUtils;
-import collections.EmptyLists;
-import collections.ListUtilsKt;
+import com.spotify.sdk.android.auth.AuthorizationResponse;
+import com.apple.android.sdk.authentication.AuthenticationManager;
+import com.apple.android.sdk.authentication.TokenResult;
+import kotlin.Pair;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.functions.Functions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.AuthResponseTypes;
 import common.EnumOrdinals;
 import unnamed.StringBuilders;
-import runtime.DefaultConstructorMarker;
-import runtime.ObjectRef;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.core.content.ContextCompat;
 import androidx.work.OneTimeWorkRequest;
@@ -146,18 +142,18 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
   public AlertDialog dialog;
   public Toolbar toolbar;
   public BottomNavigationView bottomNavigation;
-  public AppleMusicAuthManager appleMusicAuthManager;
+  public AuthenticationManager appleMusicAuthManager;
   public Subscription stateSubscription;
   /**
    * The queued dialog currently on screen. While it is non-null, showNextDialog shows nothing
    * else, until resetDialogs clears it.
    */
-  public KeyValuePair<String, ? extends DialogFragment> currentQueuedDialog;
+  public Pair<String, ? extends DialogFragment> currentQueuedDialog;
   /**
    * Holds dialogs waiting to be shown, in first-in, first-out order, keyed by name. enqueueDialog
    * ignores a name that is already queued or currently showing.
    */
-  public ArrayList<KeyValuePair<String, DialogFragment>> dialogQueue = new ArrayList<>();
+  public ArrayList<Pair<String, DialogFragment>> dialogQueue = new ArrayList<>();
   /**
    * Photo id waiting on the storage permission result. While it is set, requestDownload ignores
    * further requests. It is cleared once the download starts or the permission is refused.
@@ -202,7 +198,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
       if (state != null) {
         List<Cart> carts = state.carts;
         if (carts != null) {
-          cart = ListUtilsKt.first(carts);
+          cart = CollectionsKt.first(carts);
         }
       }
     }
@@ -217,13 +213,13 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
    */
   public final void showOverlay(Fragment fragment) {
     FragmentManager supportFragmentManager = getSupportFragmentManager();
-    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
     // 4097 is the fragment transaction "open" transition.
-    transaction.h = 4097;
-    transaction.g(R.id.content_overlay_frame, fragment, "overlay", 1);
-    transaction.c("overlay");
-    transaction.t(fragment);
-    transaction.e();
+    transaction.setTransition(4097);
+    transaction.add(R.id.content_overlay_frame, fragment, "overlay");
+    transaction.addToBackStack("overlay");
+    transaction.setPrimaryNavigationFragment(fragment);
+    transaction.commit();
   }
 
   @Override
@@ -249,7 +245,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
       } else {
         tickets = null;
       }
-      Iterable source = tickets == null ? EmptyLists.INSTANCE : tickets;
+      Iterable source = tickets == null ? EmptyList.INSTANCE : tickets;
       Collection<Ticket> filtered = new ArrayList<>();
       for (Object item : source) {
         Ticket ticket = (Ticket) item;
@@ -286,11 +282,11 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
    * example, enqueueing "walkthrough" twice shows it only once.
    */
   public final void enqueueDialog(DialogFragment dialogFragment, String name) {
-    Iterator<KeyValuePair<String, DialogFragment>> iterator = dialogQueue.iterator();
-    KeyValuePair<String, DialogFragment> existing = null;
+    Iterator<Pair<String, DialogFragment>> iterator = dialogQueue.iterator();
+    Pair<String, DialogFragment> existing = null;
     while (iterator.hasNext()) {
-      KeyValuePair<String, DialogFragment> item = iterator.next();
-      if (Objects.equals(item.first, name)) {
+      Pair<String, DialogFragment> item = iterator.next();
+      if (Objects.equals(item.getFirst(), name)) {
         existing = item;
         break;
       }
@@ -298,11 +294,11 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     if (existing != null) {
       return;
     }
-    KeyValuePair<String, ? extends DialogFragment> current = currentQueuedDialog;
-    if (Objects.equals(current != null ? (String) current.first : null, name)) {
+    Pair<String, ? extends DialogFragment> current = currentQueuedDialog;
+    if (Objects.equals(current != null ? (String) current.getFirst() : null, name)) {
       return;
     }
-    dialogQueue.add(new KeyValuePair<>(name, dialogFragment));
+    dialogQueue.add(new Pair<>(name, dialogFragment));
   }
 
   @Override
@@ -311,7 +307,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     // bound before the toolbar and navigation views are looked up.
     super.onCreate(savedInstanceState);
     Context applicationContext = getApplicationContext();
-    appleMusicAuthManager = new AppleMusicAuthManager(applicationContext);
+    appleMusicAuthManager = new AuthenticationManager(applicationContext);
     DataBindingComponent bindingComponent = DataBindingUtil.getDefaultComponent();
     setContentView(R.layout.activity_fespli_main);
     ViewDataBinding binding = DataBindingUtil.bindToAddedViews(null,
@@ -337,11 +333,11 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     setSupportActionBar(getToolbar());
     ActionBar supportActionBar = getSupportActionBar();
     if (supportActionBar != null) {
-      supportActionBar.q(true);
+      supportActionBar.setDisplayHomeAsUpEnabled(true);
     }
     ActionBar supportActionBar1 = getSupportActionBar();
     if (supportActionBar1 != null) {
-      supportActionBar1.s(true);
+      supportActionBar1.setDisplayShowHomeEnabled(true);
     }
     getBottomNavigation().setOnNavigationItemSelectedListener(navigationListener);
     styleNavigation();
@@ -411,11 +407,11 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
         arguments.putParcelable("WALKTHROUGH", walkthrough);
         walkthroughDialog.setArguments(arguments);
         // Presumably makes the dialog non-cancelable, since both queued dialogs pass false.
-        walkthroughDialog.f4(false);
+        walkthroughDialog.setCancelable(false);
         enqueueDialog(walkthroughDialog, "walkthrough");
       } else if (ViewUtils.shouldShowTenantList(this)) {
         DialogFragment tenantList = new TenantListHostFragment();
-        tenantList.f4(false);
+        tenantList.setCancelable(false);
         enqueueDialog(tenantList, "tenant_list");
       }
       showNextDialog();
@@ -437,7 +433,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     selectNavItem(menu);
     // Registers this activity as the back-stack listener; i3 is its callback, which refreshes the
     // toolbar.
-    getSupportFragmentManager().b(this);
+    getSupportFragmentManager().addOnBackStackChangedListener(this);
   }
 
   @Override
@@ -510,12 +506,12 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
         // 5 is the fallback error when no extra is present or the error value matches no known
         // constant. An unmatched value is also logged.
         int error = 5;
-        MusicUserTokenResult tokenResult;
+        TokenResult tokenResult;
         parse: {
           if (data != null) {
             if (data.hasExtra("music_user_token")) {
               String token = data.getStringExtra("music_user_token");
-              tokenResult = new MusicUserTokenResult(token);
+              tokenResult = new TokenResult(token);
               break parse;
             }
             if (data.hasExtra("music_user_token_error")) {
@@ -538,11 +534,11 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
                 }
                 index++;
               }
-              tokenResult = new MusicUserTokenResult(error);
+              tokenResult = new TokenResult(error);
               break parse;
             }
           }
-          tokenResult = new MusicUserTokenResult(5);
+          tokenResult = new TokenResult(5);
         }
         if (tokenResult.isError) {
           Store store = getAppState();
@@ -561,13 +557,13 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
       }
     } else {
       int responseKind = -1;
-      SpotifyAuthResponse response;
+      AuthorizationResponse response;
       // -1 is RESULT_OK. A cancelled or empty result is replaced by a response of type 4, which
       // falls to the generic failure branch below.
-      if (resultCode == -1 && LoginActivity.a(data) != null) {
-        response = LoginActivity.a(data);
+      if (resultCode == -1 && LoginActivity.getResponseFromIntent(data) != null) {
+        response = LoginActivity.getResponseFromIntent(data);
       } else {
-        response = new SpotifyAuthResponse(4, null, null, null, null, 0, null);
+        response = new AuthorizationResponse(4, null, null, null, null, 0);
       }
       int type = response.type;
       // Type 0 stays at -1 and is treated as an unknown response, giving a generic failure.
@@ -634,12 +630,12 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
 
   @Override
   public void onBackPressed() {
-    Fragment overlay = getSupportFragmentManager().J("overlay");
+    Fragment overlay = getSupportFragmentManager().findFragmentByTag("overlay");
     if (overlay instanceof ToolbarHost && ((ToolbarHost) overlay).handleBack()) {
       return;
     }
-    if (getSupportFragmentManager().L() > 0) {
-      getSupportFragmentManager().a0();
+    if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+      getSupportFragmentManager().popBackStack();
       return;
     }
     Fragment current = getCurrentFragment();
@@ -666,7 +662,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
 
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
-    Fragment overlay = getSupportFragmentManager().J("overlay");
+    Fragment overlay = getSupportFragmentManager().findFragmentByTag("overlay");
     if (overlay instanceof ToolbarHost && overlay.onOptionsItemSelected(item)) {
       return true;
     }
@@ -749,7 +745,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
   public void showSignIn(boolean force, String message, DeepLink.Opener opener) {
     SignInDialog signInDialog = new SignInDialog();
     SignInDialog.withArguments$default(signInDialog, force, message, opener, false, 8);
-    signInDialog.i4(getSupportFragmentManager(), "signin");
+    signInDialog.show(getSupportFragmentManager(), "signin");
   }
 
   /**
@@ -758,8 +754,8 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
    */
   public final void showMenuFragment(MainFragmentTab menu, DeepLink deepLink) {
     FragmentManager supportFragmentManager = getSupportFragmentManager();
-    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-    Fragment fragment = getSupportFragmentManager().J(menu.fragmentTag);
+    FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+    Fragment fragment = getSupportFragmentManager().findFragmentByTag(menu.fragmentTag);
     if (fragment == null) {
       MainFragmentTab.HomeTab home = MainFragmentTab.HomeTab.INSTANCE;
       if (Objects.equals(menu, home)) {
@@ -779,35 +775,35 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
       } else {
         fragment = new Fragment();
       }
-      transaction.g(Objects.equals(menu, home) ? R.id.content_frame_for_home : R.id.content_frame, fragment, menu.fragmentTag, 1);
+      transaction.add(Objects.equals(menu, home) ? R.id.content_frame_for_home : R.id.content_frame, fragment, menu.fragmentTag);
     }
     for (MainFragmentTab tab : getMenuItems()) {
-      Fragment other = getSupportFragmentManager().J(tab.fragmentTag);
+      Fragment other = getSupportFragmentManager().findFragmentByTag(tab.fragmentTag);
       if (other != null && !Objects.equals(other, fragment)) {
         // A fragment that asks to stay attached is passed to the transaction's h method rather
         // than hidden with op 4.
         if (other instanceof BaseFragment && ((BaseFragment) other).keepAttached()) {
-          transaction.h(other);
+          transaction.remove(other);
           continue;
         }
         // hide the other tab's fragment
-        FragmentManager otherManager = other.mFragmentManager;
+        FragmentManager otherManager = other.isAdded() ? other.getParentFragmentManager() : null;
         // Hiding a fragment owned by another FragmentManager would corrupt both back stacks, so it
         // fails immediately instead.
-        if (otherManager != null && otherManager != transaction.s) {
+        if (otherManager != null && otherManager != supportFragmentManager) {
           throw new IllegalStateException(StringBuilders.create("Cannot hide Fragment attached to a different FragmentManager. Fragment ")
               .append(other.toString()).append(" is already attached to a FragmentManager.")
               .toString());
         }
         // Op 4 is a hide; the fragment is kept so its state survives tab switches.
-        transaction.b(new FragmentTransaction.Op(4, other));
+        transaction.hide(other);
       }
     }
-    transaction.h = 4097;
+    transaction.setTransition(4097);
     // Commits asynchronously. The toolbar and deep link are applied right away, so the new
     // fragment's view may not exist yet when handleDeepLink runs.
-    transaction.t(fragment);
-    transaction.e();
+    transaction.setPrimaryNavigationFragment(fragment);
+    transaction.commit();
     if (fragment instanceof BaseFragment) {
       BaseFragment baseFragment = (BaseFragment) fragment;
       applyFragmentToolbar(baseFragment);
@@ -906,7 +902,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     Bundle bundle = new Bundle();
     bundle.putInt("questionnaire_id", id);
     dialogFragment.setArguments(bundle);
-    dialogFragment.i4(getSupportFragmentManager(), "questionnaire");
+    dialogFragment.show(getSupportFragmentManager(), "questionnaire");
   }
 
   /**
@@ -932,19 +928,19 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
    * snackbar. A null id is passed through as is.
    */
   public final void startPhotoDownload(Integer id) {
-    KeyValuePair[] pairs = new KeyValuePair[1];
-    KeyValuePair pair = new KeyValuePair<>("ID", id);
+    Pair[] pairs = new Pair[1];
+    Pair pair = new Pair<>("ID", id);
     int index = 0;
     pairs[0] = pair;
     Data.Builder dataBuilder = new Data.Builder();
     while (index < 1) {
-      KeyValuePair entry = pairs[index];
+      Pair entry = pairs[index];
       index++;
-      dataBuilder.b((String) entry.first, entry.second);
+      dataBuilder.put((String) entry.getFirst(), entry.getSecond());
     }
-    Data inputData = dataBuilder.a();
+    Data inputData = dataBuilder.build();
     WorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(PurchasedPhotoDownloadWork.class);
-    requestBuilder.workSpec.input = inputData;
+    requestBuilder.setInputData(inputData);
     OneTimeWorkRequest request = (OneTimeWorkRequest) requestBuilder.build();
     WorkManager workManager = WorkManager.getInstance(this);
     workManager.beginWith(Collections.singletonList(request)).enqueue();
@@ -956,19 +952,19 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
 
   public final void showSnackbar(String message) {
     // -1 is the short snackbar length.
-    Snackbar snackbar = Snackbar.j(getBottomNavigation(), message, -1);
+    Snackbar snackbar = Snackbar.make(getBottomNavigation(), message, -1);
     Integer secondaryColor = ViewUtils.getThemeColorOrNull(this, "textColorSecondary");
     ColorStateList backgroundTint = ColorStateList.valueOf(secondaryColor == null ? ViewUtils.getColor(this, R.color.textColorSecondary)
         : secondaryColor.intValue());
-    snackbar.c.setBackgroundTintList(backgroundTint);
+    snackbar.getView().setBackgroundTintList(backgroundTint);
     Integer backgroundColor = ViewUtils.getThemeColorOrNull(this, "windowBackground");
     int messageColor = backgroundColor == null ? ViewUtils.getColor(this, R.color.windowBackground) : backgroundColor.intValue();
-    ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getMessageView().setTextColor(messageColor);
+    ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getMessageView().setTextColor(messageColor);
     Integer primaryColor = ViewUtils.getThemeColorOrNull(this, "colorPrimary");
     int actionColor = primaryColor == null ? ViewUtils.getColor(this, R.color.colorPrimary) : primaryColor.intValue();
-    ((SnackbarContentLayout) snackbar.c.getChildAt(0)).getActionView().setTextColor(actionColor);
+    ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView().setTextColor(actionColor);
     // The message may wrap to 16 lines instead of being cut to one, so long texts stay readable.
-    View textView = snackbar.c.findViewById(com.stripe.android.R.id.snackbar_text);
+    View textView = snackbar.getView().findViewById(com.stripe.android.R.id.snackbar_text);
     TextView messageView;
     if (textView instanceof TextView) {
       messageView = (TextView) textView;
@@ -979,19 +975,17 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
       messageView.setSingleLine(false);
       messageView.setMaxLines(16);
     }
-    snackbar.k();
+    snackbar.show();
   }
 
   public final void showAlert(String title, String message) {
     // Skipped while finishing or destroyed, because showing a dialog on a dead window throws.
     if (!isFinishing() && !isDestroyed()) {
-      AlertDialog.Builder builder = new MaterialAlertDialogBuilder(this).j(title);
-      AlertController.AlertParams params = builder.a;
-      params.f = message;
+      AlertDialog.Builder builder = new MaterialAlertDialogBuilder(this).setTitle(title);
+      builder.setMessage(message);
       // Only a positive "Ok" button with no listener, so it just dismisses.
-      params.g = "Ok";
-      params.h = null;
-      builder.d();
+      builder.setPositiveButton("Ok", null);
+      builder.show();
     }
   }
 
@@ -1014,7 +1008,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     if (supportActionBar == null) {
       return;
     }
-    Fragment overlay = getSupportFragmentManager().J("overlay");
+    Fragment overlay = getSupportFragmentManager().findFragmentByTag("overlay");
     if (overlay instanceof ToolbarHost) {
       ToolbarHost host = (ToolbarHost) overlay;
       Toolbar toolbarView = getToolbar();
@@ -1044,12 +1038,12 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     if (menu == null) {
       return null;
     }
-    return getSupportFragmentManager().J(menu.fragmentTag);
+    return getSupportFragmentManager().findFragmentByTag(menu.fragmentTag);
   }
 
   @Override
   public void i3() {
-    Fragment overlay = getSupportFragmentManager().J("overlay");
+    Fragment overlay = getSupportFragmentManager().findFragmentByTag("overlay");
     if (overlay instanceof ToolbarHost) {
       getToolbar().setVisibility(0);
       ActionBar supportActionBar = getSupportActionBar();
@@ -1093,12 +1087,12 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     if (dialogQueue.isEmpty()) {
       return;
     }
-    KeyValuePair<String, DialogFragment> next = dialogQueue.remove(0);
+    Pair<String, DialogFragment> next = dialogQueue.remove(0);
     currentQueuedDialog = next;
     if (next != null) {
-      DialogFragment dialogFragment = next.second;
+      DialogFragment dialogFragment = next.getSecond();
       if (dialogFragment != null) {
-        dialogFragment.i4(getSupportFragmentManager(), "AUTO_DIALOG");
+        dialogFragment.show(getSupportFragmentManager(), "AUTO_DIALOG");
       }
     }
   }
@@ -1131,7 +1125,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
    * these tabs.
    */
   public List<MainFragmentTab> getMenuItems() {
-    return ArraysKt.listOf(new MainFragmentTab[]{MainFragmentTab.HomeTab.INSTANCE, MainFragmentTab.LineupTab.INSTANCE,
+    return CollectionsKt.listOf(new MainFragmentTab[]{MainFragmentTab.HomeTab.INSTANCE, MainFragmentTab.LineupTab.INSTANCE,
         MainFragmentTab.TimetableTab.INSTANCE, MainFragmentTab.MapTab.INSTANCE, MainFragmentTab.ReservationTab.INSTANCE,
         MainFragmentTab.TicketOrderTab.INSTANCE, MainFragmentTab.MyProfileTab.INSTANCE});
   }
@@ -1230,11 +1224,11 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
         tickets = null;
       }
       if (tickets == null) {
-        tickets = EmptyLists.INSTANCE;
+        tickets = EmptyList.INSTANCE;
       }
     }
     // Presizes the list from the collection's size, or 10 when the size is unknown.
-    ArrayList<Integer> ticketIds = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tickets, 10));
+    ArrayList<Integer> ticketIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickets, 10));
     Iterator iterator = tickets.iterator();
     while (iterator.hasNext()) {
       ticketIds.add(Integer.valueOf(((Ticket) iterator.next()).id));
@@ -1258,7 +1252,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     }
     Observable observable = api.participate.createParties(new CreatePartiesParams(token, ticketIds));
     ActionDispatcher mapper = ActionDispatcher.PARTY_READER;
-    ViewUtils.wrapObservable(new ObservableWrapper<>(observable, mapper)).subscribe(new CallbackHandler(this, sheet, 3), new Route(this, 0), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+    ViewUtils.wrapObservable(new ObservableMap<>(observable, mapper)).subscribe(new CallbackHandler(this, sheet, 3), new Route(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
   }
 
   public final void selectNavItem(MainFragmentTab menu) {
@@ -1276,11 +1270,11 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     String buttonTitle = ViewUtils.getLocalizedString(this, "reservation_order_complete_button");
     OrderCompleteDialog completeDialog = new OrderCompleteDialog();
     completeDialog.withArguments(title, message, buttonTitle);
-    completeDialog.i4(getSupportFragmentManager(), "order_complete");
+    completeDialog.show(getSupportFragmentManager(), "order_complete");
   }
 
   public final void showUserEdit() {
-    new UserEditFragment().i4(getSupportFragmentManager(), "user_edit");
+    new UserEditFragment().show(getSupportFragmentManager(), "user_edit");
   }
 
   public static final class Companion {

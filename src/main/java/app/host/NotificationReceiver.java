@@ -16,7 +16,7 @@ import com.solbevia.fespli.model.Notification;
 
 import app.state2.DeepLink;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class NotificationReceiver extends BroadcastReceiver {
 

@@ -1,5 +1,9 @@
 package app.host;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+
 /**
  * Closed set of editable profile fields, each a singleton that maps to a string key.
  */
@@ -29,7 +33,7 @@ public abstract class ProfileField {
         }
     }
 
-    public ProfileField(fk.e_2 marker) {
+    public ProfileField(DefaultConstructorMarker marker) {
     }
 
     public ProfileField() {
@@ -40,16 +44,16 @@ public abstract class ProfileField {
      * match and reaches the throw.
      */
     public final String getKey() {
-        if (o8.a_2.z(this, DisplayName.INSTANCE)) {
+        if (Intrinsics.areEqual(this, DisplayName.INSTANCE)) {
             return "display_name";
         }
-        if (o8.a_2.z(this, StatusText.INSTANCE)) {
+        if (Intrinsics.areEqual(this, StatusText.INSTANCE)) {
             return "status_text";
         }
-        if (o8.a_2.z(this, Instagram.INSTANCE)) {
+        if (Intrinsics.areEqual(this, Instagram.INSTANCE)) {
             return "instagram";
         }
         // Reached only by a subclass or instance not listed above.
-        throw new tb.p_2();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -20,10 +20,10 @@ public interface ToolbarHost extends FragmentResultCallback {
             // The cast assumes every implementer is a Fragment; any other implementer throws
             // ClassCastException here.
             Fragment fragment = (Fragment) host;
-            if (fragment.getChildFragmentManager().L() <= 0) {
+            if (fragment.getChildFragmentManager().getBackStackEntryCount() <= 0) {
                 return false;
             }
-            fragment.getChildFragmentManager().a0();
+            fragment.getChildFragmentManager().popBackStack();
             return true;
         }
     }

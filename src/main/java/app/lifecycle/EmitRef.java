@@ -1,19 +1,19 @@
 package app.lifecycle;
 
-import ek.l_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import fk.h_2;
+import kotlin.jvm.functions.Function1;
 
-import uj.s_2;
+import kotlin.Unit;
 
 /**
  * Callable that forwards one argument to Store.emit on the bound store and returns s_2.a.
  */
-public final class EmitRef extends h_2 implements l_2 {
+public final class EmitRef extends FunctionReferenceImpl implements Function1 {
     @Override
     public Object invoke(Object object) {
         ((Store) this.receiver).emit(object);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public EmitRef(Object object) {

@@ -1,9 +1,9 @@
 package app.lifecycle;
 
-import ek.a_2;
-import ek.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import uj.s_2;
+import kotlin.Unit;
 
 /**
  * Action, Stateを元に新しいStateを作るだけなのがReducerで、
@@ -30,7 +30,7 @@ public interface StateMachine<Action, State, Event> {
     * @param emit stator(event publisher)
     */
     public void runEffects(Action action, 
-                           a_2<? extends State> getState, 
-                           l_2<? super Action, s_2> dispatch, 
-                           l_2<? super Event, s_2> emit);
+                           Function0<? extends State> getState, 
+                           Function1<? super Action, Unit> dispatch, 
+                           Function1<? super Event, Unit> emit);
 }

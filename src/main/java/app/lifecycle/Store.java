@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import android.os.Looper;
 
-import ek.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -11,7 +11,8 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import threading.MainThreadExecutor;
 
-import uj.s_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single-state store: reduce then run effects for each action, and fan events out to
@@ -26,7 +27,7 @@ public class Store<Action, State, Event, Machine extends StateMachine<Action, St
      * Keyed by subscription id so a Subscription can remove exactly its own entry; ids come from
      * nextId and are never reused.
      */
-    public HashMap<Long, p_2<? super Event, ? super State, s_2>> subscribers;
+    public HashMap<Long, Function2<? super Event, ? super State, Unit>> subscribers;
     public final ReentrantLock lock;
 
     public Store(final State initialState, final Machine reducer) {
@@ -41,7 +42,7 @@ public class Store<Action, State, Event, Machine extends StateMachine<Action, St
     public final void dispatch(final Action action) {
         // Checks the current thread against the main looper's thread; only that thread runs
         // processAction directly.
-        if (o8.a_2.z(Thread.currentThread(), Looper.getMainLooper().getThread())) {
+        if (Intrinsics.areEqual(Thread.currentThread(), Looper.getMainLooper().getThread())) {
             processAction(action);
         } else {
             MainThreadExecutor.getInstance().post(() -> processAction(action));
@@ -51,9 +52,9 @@ public class Store<Action, State, Event, Machine extends StateMachine<Action, St
     public final void emit(final Event event) {
         // Iterates over a copy so a subscriber that disposes or subscribes during delivery doesn't
         // change the map being walked. Every subscriber receives the state current at emit time.
-        final ArrayList<p_2<? super Event, ? super State, s_2>> subscribers =
+        final ArrayList<Function2<? super Event, ? super State, Unit>> subscribers =
             new ArrayList<>(this.subscribers.values());
-        for (p_2<? super Event, ? super State, s_2> subscriber : subscribers)
+        for (Function2<? super Event, ? super State, Unit> subscriber : subscribers)
             subscriber.invoke(event, this.state);
     }
 
@@ -70,7 +71,7 @@ public class Store<Action, State, Event, Machine extends StateMachine<Action, St
                             new EmitRef(this));
     }
 
-    public final Subscription subscribe(final p_2<? super Event, ? super State, s_2> subscriber) {
+    public final Subscription subscribe(final Function2<? super Event, ? super State, Unit> subscriber) {
         Lock lock = this.lock;
         lock.lock();
         try {

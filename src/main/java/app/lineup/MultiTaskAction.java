@@ -22,10 +22,10 @@ import app.ticketorder.ErrorDialogHandler;
 import app.ticketorder.OrderResourceCallback;
 import app.ticketorder.TicketOrderDetailFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResponse;
@@ -49,16 +49,16 @@ import java.util.Objects;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import lambdas.Function1;
+import kotlin.jvm.functions.Function1;
 
-import observables.SupplierFuture;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
-import rx.Emitter;
-import rx.OnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import rxsupport.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import app.util.FragmentUtils;
 
@@ -66,7 +66,7 @@ import app.util.FragmentUtils;
  * One class serves several unrelated callbacks: kind picks the branch, and first/second/third hold
  * captured values whose types depend on that branch. attachCompleter ignores kind.
  */
-public final class MultiTaskAction implements FutureAdapter.Resolver, Consumer, OnSubscribe {
+public final class MultiTaskAction implements FutureAdapter.Resolver, Consumer, ObservableOnSubscribe {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -84,7 +84,7 @@ public final class MultiTaskAction implements FutureAdapter.Resolver, Consumer, 
     }
 
     @Override // rx.OnSubscribe
-    public void subscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         switch (kind) {
             case 2: {
                 AppState $state = (AppState) this.first;
@@ -106,7 +106,7 @@ public final class MultiTaskAction implements FutureAdapter.Resolver, Consumer, 
                     mySpots = null;
                 }
                 if (mySpots == null) {
-                    mySpots = EmptyLists.INSTANCE;
+                    mySpots = EmptyList.INSTANCE;
                 }
                 Objects.requireNonNull(MapUpdater.instance);
                 Store store = MapUpdater.state;
@@ -114,7 +114,7 @@ public final class MultiTaskAction implements FutureAdapter.Resolver, Consumer, 
                 // emitted below.
                 if (store != null) {
                     Iterable spots = $mapState.spots;
-                    ArrayList<Spot> updatedSpots = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(spots, 10));
+                    ArrayList<Spot> updatedSpots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(spots, 10));
                     // carry the stored like flag over to each spot of the map
                     for (Spot spot : (Iterable<Spot>) spots) {
                         MySpotEntity mySpot = null;
@@ -144,7 +144,7 @@ public final class MultiTaskAction implements FutureAdapter.Resolver, Consumer, 
                 }
                 // The resource is emitted after any dispatch, so subscribers see it only once the
                 // store holds the updated spots.
-                SupplierFuture.SourceEmitter resultEmitter = (SupplierFuture.SourceEmitter) emitter;
+                io.reactivex.ObservableEmitter resultEmitter = (io.reactivex.ObservableEmitter) emitter;
                 resultEmitter.onNext($resource);
                 resultEmitter.onComplete();
                 return;
@@ -166,7 +166,7 @@ public final class MultiTaskAction implements FutureAdapter.Resolver, Consumer, 
                 // Stamped in milliseconds after the deletions and before the response is emitted,
                 // so subscribers observe the new sync time.
                 this$0.setLastSyncTime(new Date().getTime());
-                SupplierFuture.SourceEmitter resultEmitter2 = (SupplierFuture.SourceEmitter) emitter;
+                io.reactivex.ObservableEmitter resultEmitter2 = (io.reactivex.ObservableEmitter) emitter;
                 resultEmitter2.onNext(res);
                 resultEmitter2.onComplete();
                 return;
@@ -237,7 +237,7 @@ public final class MultiTaskAction implements FutureAdapter.Resolver, Consumer, 
                     // Without a store or API services no request is made.
                     if (apiServices != null) {
                         // Kept in orderSubscription, replacing any earlier reference.
-                        this$02.orderSubscription = ViewUtils.withSchedulers(apiServices.ticketOrderApi.getTicketOrder(id2)).subscribe(new OrderResourceCallback(this$02, 1), new ErrorDialogHandler(this$02, 1), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                        this$02.orderSubscription = ViewUtils.withSchedulers(apiServices.ticketOrderApi.getTicketOrder(id2)).subscribe(new OrderResourceCallback(this$02, 1), new ErrorDialogHandler(this$02, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         return;
                     }
                     return;

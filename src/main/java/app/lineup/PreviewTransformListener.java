@@ -17,7 +17,7 @@ import app.state.FespliStore;
 import app.state.MultiCallback;
 import app.sync.RemoteResourceSync;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solbevia.fespli.model.User;
 import com.solbevia.fespli.service.RemoteResourceType;
@@ -28,17 +28,17 @@ import events.ListenerSet;
 
 import media.Track;
 
-import observables.CompletedFuture;
-import observables.ObservableWrapper;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
-import reactive.Function;
+import io.reactivex.functions.Function;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import source.Params;
 import source.Query;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 import java.util.Date;
 import java.util.Locale;
@@ -75,11 +75,11 @@ public final class PreviewTransformListener implements q_2.h_2, ListenerSet.Even
                 // When the tenant is the primary one, the primary user is paired with itself and
                 // no request is made.
                 if (Intrinsics.areEqual($state2.primaryTenant.name, $state2.tenant.name)) {
-                    return new CompletedFuture<>(new KeyValuePair<>(user, user));
+                    return new ObservableJust<>(new Pair<>(user, user));
                 }
                 Observable observable = this$02.retrieveUser2($state2.tenant, $context);
                 // Otherwise the tenant's own user is fetched and combined with the primary user.
-                return new ObservableWrapper<>(observable, new MultiCallback(user, 0));
+                return new ObservableMap<>(observable, new MultiCallback(user, 0));
             }
             default: {
                 AppState $state = (AppState) this.first;
@@ -107,7 +107,7 @@ public final class PreviewTransformListener implements q_2.h_2, ListenerSet.Even
                 // reuse the item when it is not yet stored and the stored version matches
                 if (!this$0.containsItem(obj) && Intrinsics.areEqual(currentVersion, str)) {
                     Objects.requireNonNull(obj, "item is null");
-                    return new CompletedFuture<>(obj);
+                    return new ObservableJust<>(obj);
                 }
                 return this$0.retrieveItem(obj);
             }

@@ -9,13 +9,13 @@ import java.io.ByteArrayOutputStream;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import tiles.TileData;
-import tiles.TileSource;
+import com.google.android.gms.maps.model.Tile;
+import com.google.android.gms.maps.model.TileProvider;
 
 /**
  * Tile source that returns the same single-colour PNG for every tile.
  */
-public final class BlankTileProvider implements TileSource {
+public final class BlankTileProvider implements TileProvider {
     public static final Companion Companion = new Companion(null);
 
     public final float tileSizeFactor;
@@ -43,9 +43,9 @@ public final class BlankTileProvider implements TileSource {
         this.pngBytes = byteArray;
     }
 
-    @Override // tiles.TileSource
-    public TileData getTile(int x, int y, int zoom) {
+    @Override // TileProvider
+    public Tile getTile(int x, int y, int zoom) {
         // Coordinates and zoom are ignored, and every tile shares one byte array.
-        return new TileData((int) (256 * this.tileSizeFactor), (int) (256 * this.tileSizeFactor), this.pngBytes);
+        return new Tile((int) (256 * this.tileSizeFactor), (int) (256 * this.tileSizeFactor), this.pngBytes);
     }
 }

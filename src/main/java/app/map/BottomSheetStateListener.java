@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.util.FragmentUtils;
 
-import kotlinruntime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.state.AppAction;
 import app.state.MapAction;
@@ -24,9 +24,9 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
         BottomSheetBehavior behavior = sheet.behavior;
-        int state = behavior.J;
+        int state = behavior.getState();
         // A hidden sheet, or one collapsed to a zero peek height, counts as closed.
-        if (state == 5 || (state == 4 && (behavior.e ? -1 : behavior.d) == 0)) {
+        if (state == 5 || (state == 4 && behavior.getPeekHeight() == 0)) {
             BottomSheet active = fragment.activeBottomSheet;
             // Only the active sheet triggers a reset, so the sheet hidden during a swap does not
             // reset the mode.

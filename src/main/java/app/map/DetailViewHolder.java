@@ -15,6 +15,8 @@ import jp.co.renvibex.rsr.RSR.R;
 import app.ui.EdgeSpacingDecoration;
 import app.ui.HtmlTextHost;
 import app.questionnaire.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 
 /**
  * Base holder for the rows of the spot detail list, each subclass matching one kind of SpotAction.
@@ -45,16 +47,16 @@ public abstract class DetailViewHolder extends RecyclerView.ViewHolder {
 
         public ActionsViewHolder(View view, SpotActionListener listener) {
             super(view);
-            o8.a_2.J(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.view = view;
             this.listener = listener;
             // The layout must contain both button ids; the checks after each lookup reject a
             // missing view before the cast.
             View saveView = this.view.findViewById(R.id.spot_detail_action_save);
-            o8.a_2.I(saveView, "view.findViewById(R.id.spot_detail_action_save)");
+            Intrinsics.checkNotNullExpressionValue(saveView, "view.findViewById(R.id.spot_detail_action_save)");
             this.saveButton = (MaterialButton)saveView;
             View shareView = this.view.findViewById(R.id.spot_detail_action_share);
-            o8.a_2.I(shareView, "view.findViewById(R.id.spot_detail_action_share)");
+            Intrinsics.checkNotNullExpressionValue(shareView, "view.findViewById(R.id.spot_detail_action_share)");
             this.shareButton = (MaterialButton)shareView;
         }
 
@@ -74,13 +76,13 @@ public abstract class DetailViewHolder extends RecyclerView.ViewHolder {
 
         public DescriptionViewHolder(FrameLayout parent, HtmlTextHost simpleHtmlable) {
             super((View)parent);
-            o8.a_2.J(simpleHtmlable, "simpleHtmlable");
+            Intrinsics.checkNotNullParameter(simpleHtmlable, "simpleHtmlable");
             this.htmlContent = simpleHtmlable;
             Context context = parent.getContext();
             this.textView = new TextView(context);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the text.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
-            o8.a_2.I(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             params.setMarginStart((int)ViewUtils.dpToPx(context, 16.0F));
             params.setMarginEnd((int)ViewUtils.dpToPx(context, 16.0F));
             params.bottomMargin = (int)ViewUtils.dpToPx(context, 30.0F);
@@ -101,11 +103,11 @@ public abstract class DetailViewHolder extends RecyclerView.ViewHolder {
 
         public ImagesViewHolder(FrameLayout parent, SpotActionListener listener) {
             super((View)parent);
-            o8.a_2.J(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.listener = listener;
             Context context = parent.getContext();
             this.recyclerView = new RecyclerView(this.itemView.getContext());
-            o8.a_2.I(context, "context");
+            Intrinsics.checkNotNullExpressionValue(context, "context");
             // The strip is 0.8 of the screen height; setHasFixedSize below relies on this size not
             // changing with the content.
             float height = ViewUtils.getScreenHeight(context) * 0.8F;
@@ -120,7 +122,7 @@ public abstract class DetailViewHolder extends RecyclerView.ViewHolder {
             // Not focusable, so the strip does not take focus away from the rest of the detail
             // list.
             this.recyclerView.setFocusable(false);
-            this.recyclerView.setAdapter((RecyclerView.Adapter)(new ImageAdapter(vj.u_2.c, listener)));
+            this.recyclerView.setAdapter((RecyclerView.Adapter)(new ImageAdapter(EmptyList.INSTANCE, listener)));
         }
 
 

@@ -13,6 +13,7 @@ import app.state2.ImageSource;
 import app.questionnaire.ViewUtils;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ImageAdapter extends RecyclerView.Adapter implements View.OnClickListener {
 
@@ -42,7 +43,7 @@ public class ImageAdapter extends RecyclerView.Adapter implements View.OnClickLi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        o8.a_2.J(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ImageAdapter.ImageViewHolder imageHolder = (ImageAdapter.ImageViewHolder)holder;
         ImageSource source = this.images.get(position);
         // Only these two kinds of source set an image; any other kind leaves whatever the recycled
@@ -60,17 +61,17 @@ public class ImageAdapter extends RecyclerView.Adapter implements View.OnClickLi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        o8.a_2.J(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         ImageView imageView = new ImageView(parent.getContext());
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
         Context context = imageView.getContext();
-        o8.a_2.I(context, "imageView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "imageView.context");
         Integer color = ViewUtils.findColorRes(context, "spotImageBackground");
         // A missing theme colour falls back to 0, a fully transparent background.
         imageView.setBackgroundColor(color == null ? 0 : color.intValue());
         imageView.setClickable(true);
         Context sizeContext = imageView.getContext();
-        o8.a_2.I(sizeContext, "imageView.context");
+        Intrinsics.checkNotNullExpressionValue(sizeContext, "imageView.context");
         // The size is fixed when the holder is created, from the list as it is then; a holder
         // reused after the list changes keeps its old size.
         int count = this.images.size();
@@ -103,8 +104,8 @@ public class ImageAdapter extends RecyclerView.Adapter implements View.OnClickLi
     }
 
     public ImageAdapter(List<? extends ImageSource> images, SpotActionListener listener) {
-        o8.a_2.J(images, "images");
-        o8.a_2.J(listener, "listener");
+        Intrinsics.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The list is kept as given rather than copied, so item count and binding follow later
         // changes to it.
         this.images = (List<ImageSource>)images;

@@ -2,7 +2,7 @@ package app.map;
 
 import java.util.Comparator;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.state2.MapGroup;
 
@@ -12,6 +12,6 @@ import app.state2.MapGroup;
 public final class ItemNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonUtils.compare(((MapGroup) t2).getSize(), ((MapGroup) t).getSize());
+        return ComparisonsKt.compareValues(((MapGroup) t2).getSize(), ((MapGroup) t).getSize());
     }
 }

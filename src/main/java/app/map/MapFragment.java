@@ -32,7 +32,7 @@ import callbacks.CallbackDispatcher;
 import callbacks.MarkerOptionsMapper;
 import app.callbacks.ViewFinder;
 
-import camera.CameraUpdates;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
@@ -62,7 +62,7 @@ import databinding.FragmentMapBinding;
 import dispatch.GroundOverlayErrorHandler;
 import dispatch.UserSpotZipper;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.state2.DeepLink;
 import app.state2.Destination;
@@ -75,14 +75,14 @@ import app.state2.SpotFilter;
 import app.state2.SpotMarkerIconLoader;
 import app.state2.UserSpot;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.util.FragmentUtils;
 
 import failures.LocationMarkerErrorHandler;
 
 import app.state.Action;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import geometry.ZoomCalculator;
 
@@ -94,36 +94,35 @@ import java.util.List;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import kotlincollections.CollectionsKt;
-import kotlininternal.DefaultConstructorMarker;
-import kotlinruntime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.UserSpotErrorHandler;
 
-import app.map.GoogleMapWrapper;
-import maps.MapClickAdapter;
-import maps.MarkerClickAdapter;
-import maps.OnMapReadyCallback;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapClickAdapter;
+import com.google.android.gms.maps.MarkerClickAdapter;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import mapsdelegates.UiSettingsDelegate;
+import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 
-import app.core.MapException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import mapsmodel.MapGroundOverlay;
-import mapsmodel.MapStyle;
-import mapsmodel.Marker;
-import mapsmodel.TileOverlayOptions;
-import mapsmodel.TileProviderWrapper;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.TileOverlayOptions;
+import com.google.android.gms.maps.model.TileProviderWrapper;
 
-import observables.ObservableJust;
-import observables.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import permissions.PermissionUtils;
 
 import androidx.appcompat.app.ActionBar;
-import platform.MapUiSettings;
+import com.google.android.gms.maps.UiSettings;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import receivers.UserSpotMarkerConsumer;
 
@@ -131,7 +130,7 @@ import app.state.AppAction;
 import app.state.AppState;
 import app.state.MapAction;
 
-import rxinternal.Functions;
+import io.reactivex.internal.functions.Functions;
 
 import singletons.SharedCallbacks;
 
@@ -164,7 +163,7 @@ import zippers.SpotZipper;
  * store's map state, and swaps content between two bottom sheets as the map mode changes.
  */
 public final class MapFragment extends Fragment implements BaseFragment, OnMapReadyCallback,
-        GoogleMapWrapper.OnMapClickListener, GoogleMapWrapper.OnMarkerClickListener, LocationUpdateListener,
+        GoogleMap.OnMapClickListener, GoogleMap.OnMarkerClickListener, LocationUpdateListener,
         View.OnClickListener, ButtonGroupListener, HtmlTextHost, LinkMovementHelper.ItemListener {
     public static final MapFragment.Companion Companion = new MapFragment.Companion(null);
     public Disposable locationMarkerSubscription;
@@ -179,7 +178,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
     public ImageButton defaultButton;
     public Subscription mapSubscription;
     public ImageButton myLocationButton;
-    public GoogleMapWrapper googleMap;
+    public GoogleMap googleMap;
     public View controlButtonDivider;
     public BottomSheet activeBottomSheet;
     public BottomSheet firstBottomSheet;
@@ -200,7 +199,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
     /**
      * Drawn ground overlays; each is removed from the map before overlays are rebuilt.
      */
-    public ArrayList<MapGroundOverlay> mapItemSubscriptions = new ArrayList<>();
+    public ArrayList<com.google.android.gms.maps.model.GroundOverlay> mapItemSubscriptions = new ArrayList<>();
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * True until the camera has been moved to the map's own initial position once; set back to
@@ -269,48 +268,48 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
      * without a context nothing is set up and googleMap stays unset.
      */
     @Override
-    public void onMapReady(GoogleMapWrapper map) {
+    public void onMapReady(GoogleMap map) {
         Context context = getContext();
         if (context == null) {
             return;
         }
         googleMap = map;
-        MapStyle style = MapStyle.load(context, R.raw.google_map_style);
+        MapStyleOptions style = MapStyleOptions.loadRawResourceStyle(context, R.raw.google_map_style);
         try {
             // Any RemoteException from the map delegate is rethrown unchecked as MapException,
             // here and in every delegate call below.
             map.delegate.setMapStyle(style);
         } catch (RemoteException e) {
-            throw new MapException(e);
+            throw new RuntimeRemoteException(e);
         }
-        GoogleMapWrapper googleMapWrapper2 = googleMap;
+        GoogleMap googleMapWrapper2 = googleMap;
         if (googleMapWrapper2 != null) {
             try {
                 googleMapWrapper2.delegate.setIndoorEnabled(false);
             } catch (RemoteException e) {
-                throw new MapException(e);
+                throw new RuntimeRemoteException(e);
             }
         }
-        GoogleMapWrapper googleMapWrapper3 = googleMap;
+        GoogleMap googleMapWrapper3 = googleMap;
         if (googleMapWrapper3 != null) {
             try {
                 googleMapWrapper3.delegate.setBuildingsEnabled(false);
             } catch (RemoteException e) {
-                throw new MapException(e);
+                throw new RuntimeRemoteException(e);
             }
         }
-        GoogleMapWrapper googleMapWrapper4 = googleMap;
+        GoogleMap googleMapWrapper4 = googleMap;
         if (googleMapWrapper4 != null) {
             NoOp noOp = NoOp.INSTANCE;
             try {
                 googleMapWrapper4.delegate.setTrafficEnabled(false);
             } catch (RemoteException e) {
-                throw new MapException(e);
+                throw new RuntimeRemoteException(e);
             }
         }
-        GoogleMapWrapper googleMapWrapper5 = googleMap;
+        GoogleMap googleMapWrapper5 = googleMap;
         MapState mapState = null;
-        MapUiSettings uiSettings;
+        UiSettings uiSettings;
         if (googleMapWrapper5 == null) {
             uiSettings = null;
         } else {
@@ -320,25 +319,25 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             // The map's built-in location button is off because the layout supplies its own
             // my-location button.
             try {
-                ((UiSettingsDelegate) uiSettings.delegate).setMyLocationButtonEnabled(false);
+                ((IUiSettingsDelegate) uiSettings.delegate).setMyLocationButtonEnabled(false);
             } catch (RemoteException e) {
-                throw new MapException(e);
+                throw new RuntimeRemoteException(e);
             }
         }
-        GoogleMapWrapper googleMapWrapper6 = googleMap;
+        GoogleMap googleMapWrapper6 = googleMap;
         if (googleMapWrapper6 != null) {
             try {
                 googleMapWrapper6.delegate.setOnMapClickListener(new MapClickAdapter(this));
             } catch (RemoteException e) {
-                throw new MapException(e);
+                throw new RuntimeRemoteException(e);
             }
         }
-        GoogleMapWrapper googleMapWrapper7 = googleMap;
+        GoogleMap googleMapWrapper7 = googleMap;
         if (googleMapWrapper7 != null) {
             try {
                 googleMapWrapper7.delegate.setOnMarkerClickListener(new MarkerClickAdapter(this));
             } catch (RemoteException e) {
-                throw new MapException(e);
+                throw new RuntimeRemoteException(e);
             }
         }
         Store store = FragmentUtils.getStore(this);
@@ -373,7 +372,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             try {
                 marker.delegate.remove();
             } catch (RemoteException e) {
-                throw new MapException(e);
+                throw new RuntimeRemoteException(e);
             }
         }
         spotMarkerList.clear();
@@ -381,7 +380,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         // locationMarkerMap is cleared here but its user-spot markers are not removed in this
         // method.
         locationMarkerMap.clear();
-        GoogleMapWrapper map = googleMap;
+        GoogleMap map = googleMap;
         if (map == null) {
             return;
         }
@@ -461,7 +460,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         // All spot markers are zipped so they reach the map together in one emission.
         this.spotMarkersSubscription = Observable.zip(spotMarkerSources, SpotZipper.SPOT_MARKERS, false, 5)
                 .subscribe(new CallbackDispatcher(map, this, 6), SharedCallbacks.SPOT_MARKER_ERRORS,
-                        Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer());
         Disposable userSpotDisposable = this.locationMarkersSubscription;
         if (userSpotDisposable != null) {
             Helpers.dispose(userSpotDisposable);
@@ -529,8 +528,9 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         Observable userSpotMarkers = Observable.zip(userSpotMarkerSources, UserSpotZipper.INSTANCE, false, 5);
         UserSpotMarkerConsumer userSpotConsumer = new UserSpotMarkerConsumer(map, this, 8);
         UserSpotErrorHandler userSpotErrors = UserSpotErrorHandler.INSTANCE;
-        Action onComplete = Functions.EMPTY_ACTION;
-        Consumer<Object> onSubscribe = Functions.EMPTY_CONSUMER;
+        io.reactivex.functions.Action onComplete = Functions.EMPTY_ACTION;
+
+        Consumer<Object> onSubscribe = Functions.emptyConsumer();
         this.locationMarkersSubscription = userSpotMarkers.subscribe(userSpotConsumer, userSpotErrors, onComplete,
                 onSubscribe);
         Disposable markerDisposable = locationMarkerSubscription;
@@ -603,14 +603,14 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             Map map = mapState.map;
             if (map != null) {
                 CameraPosition position = map.toCameraPosition(context);
-                GoogleMapWrapper googleMapWrapper = googleMap;
+                GoogleMap googleMapWrapper = googleMap;
                 if (googleMapWrapper != null) {
-                    googleMapWrapper.moveCamera(CameraUpdates.cameraUpdate(position));
+                    googleMapWrapper.moveCamera(CameraUpdateFactory.newCameraPosition(position));
                 }
                 cameraNeedsInitialPosition = false;
             }
         }
-        GoogleMapWrapper googleMapWrapper = googleMap;
+        GoogleMap googleMapWrapper = googleMap;
         if (googleMapWrapper != null) {
             Map map = mapState.map;
             // Zoom range defaults to 2 to 20 when there is no map; otherwise the map's values are
@@ -619,17 +619,17 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             try {
                 googleMapWrapper.delegate.setMinZoomPreference(minZoom);
             } catch (RemoteException e) {
-                throw new MapException(e);
+                throw new RuntimeRemoteException(e);
             }
         }
-        GoogleMapWrapper googleMapWrapper2 = googleMap;
+        GoogleMap googleMapWrapper2 = googleMap;
         if (googleMapWrapper2 != null) {
             Map map = mapState.map;
             float maxZoom = map == null ? 20.0F : (float) Map.Companion.toZoomLevel(map.maxZoom, context);
             try {
                 googleMapWrapper2.delegate.setMaxZoomPreference(maxZoom);
             } catch (RemoteException e) {
-                throw new MapException(e);
+                throw new RuntimeRemoteException(e);
             }
         }
         Area boundsArea = null;
@@ -648,12 +648,12 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             bounds = boundsArea.toLatLngBounds();
         }
         if (bounds != null) {
-            GoogleMapWrapper googleMapWrapper3 = googleMap;
+            GoogleMap googleMapWrapper3 = googleMap;
             if (googleMapWrapper3 != null) {
                 try {
                     googleMapWrapper3.delegate.setLatLngBoundsForCameraTarget(bounds);
                 } catch (RemoteException e) {
-                    throw new MapException(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         }
@@ -662,12 +662,12 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         // yields null or Boolean.FALSE.
         if (Intrinsics.areEqual((applicationContext instanceof FespliApplication ? (FespliApplication) applicationContext : null)
                 == null ? null : Boolean.FALSE, Boolean.TRUE)) {
-            GoogleMapWrapper googleMapWrapper3 = googleMap;
+            GoogleMap googleMapWrapper3 = googleMap;
             if (googleMapWrapper3 != null) {
                 try {
                     googleMapWrapper3.delegate.setMapType(0);
                 } catch (RemoteException e) {
-                    throw new MapException(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
             Integer tintAttr = ViewUtils.getColorAttr(context, "windowBackgroundTint");
@@ -677,12 +677,12 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             tileOverlayOptions.tileProvider = new TileProviderWrapper(tileProvider);
             tileOverlayOptions.zIndex = -1.0F;
             tileOverlayOptions.visible = false;
-            GoogleMapWrapper googleMapWrapper4 = googleMap;
+            GoogleMap googleMapWrapper4 = googleMap;
             if (googleMapWrapper4 != null) {
                 try {
                     googleMapWrapper4.delegate.addTileOverlay(tileOverlayOptions);
                 } catch (RemoteException e) {
-                    throw new MapException(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         }
@@ -732,7 +732,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             // permission is requested.
             if (Build.VERSION.SDK_INT >= 23) {
                 if (context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
-                    GoogleMapWrapper googleMapWrapper3 = googleMap;
+                    GoogleMap googleMapWrapper3 = googleMap;
                     if (googleMapWrapper3 != null) {
                         googleMapWrapper3.setMyLocationEnabled(true);
                     }
@@ -747,7 +747,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                     }
                 }
             } else {
-                GoogleMapWrapper googleMapWrapper3 = googleMap;
+                GoogleMap googleMapWrapper3 = googleMap;
                 if (googleMapWrapper3 != null) {
                     googleMapWrapper3.setMyLocationEnabled(true);
                 }
@@ -903,7 +903,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                 Fragment activeFragment;
                 BottomSheetContentState currentState;
                 if (activeSheet != null && (activeFragment = activeSheet.fragment) != null) {
-                    currentState = new BottomSheetContentState(activeFragment, activeSheet.behavior.J);
+                    currentState = new BottomSheetContentState(activeFragment, activeSheet.behavior.getState());
                 } else {
                     currentState = null;
                 }
@@ -986,14 +986,14 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                             }
                             // Zoom is chosen so the bounds fit the map view's size, so the view
                             // must be laid out.
-                            LatLng center = bounds.e();
+                            LatLng center = bounds.getCenter();
                             float zoom = (float) ZoomCalculator.zoomFor(bounds, mapView);
                             float cameraBearing = bearingValue != null ? bearingValue.floatValue() : 0.0F;
-                            GoogleMapWrapper googleMapWrapper = googleMap;
+                            GoogleMap googleMapWrapper = googleMap;
                             if (googleMapWrapper == null) {
                                 return;
                             }
-                            googleMapWrapper.animateCamera(CameraUpdates.cameraUpdate(
+                            googleMapWrapper.animateCamera(CameraUpdateFactory.newCameraPosition(
                                     new CameraPosition(center, zoom, 0.0F, cameraBearing)));
                             return;
                         }
@@ -1009,7 +1009,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                 } else {
                     if (!(item instanceof ListItem.UserSpotItem)) {
                         // A list item other than a spot or user spot is rejected here.
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     spotTarget = new SpotTarget.UserSpotTarget(((ListItem.UserSpotItem) item).userSpot);
                 }
@@ -1022,7 +1022,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                     location = ((ListItem.SpotItem) selectedItem).spot.location;
                 } else {
                     if (!(selectedItem instanceof ListItem.UserSpotItem)) {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     location = ((ListItem.UserSpotItem) selectedItem).userSpot.location;
                 }
@@ -1099,7 +1099,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         Context context1 = getContext();
         if (context1 != null) {
             // Drawn overlays are removed here but the list is not cleared.
-            for (MapGroundOverlay overlay : mapItemSubscriptions) {
+            for (com.google.android.gms.maps.model.GroundOverlay overlay : mapItemSubscriptions) {
                 overlay.remove();
             }
             Disposable disposable = groundOverlaySubscription;
@@ -1112,7 +1112,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             }
             groundOverlaySubscription = Observable.zip(overlaySources, SharedCallbacks.GROUND_OVERLAY_ZIPPER, false, 5)
                     .subscribe(new GroundOverlayConsumer(this, 20), GroundOverlayErrorHandler.INSTANCE,
-                            Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+                            Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
         Area selectedArea = mapState.getSelectedArea();
         Iterable spots = mapState.spots;
@@ -1186,24 +1186,24 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         BottomSheet active = this.activeBottomSheet;
         if (active != null) {
             FragmentManager childFragmentManager = getChildFragmentManager();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
             Fragment current = active.fragment;
             if (current != null) {
-                transaction.h(current);
-                transaction.e();
+                transaction.remove(current);
+                transaction.commit();
             }
             BottomSheetBehavior<FrameLayout> behavior = active.behavior;
-            behavior.F(5);
+            behavior.setState(5);
             ViewUtils.hide(active.shadow);
             active.fragment = null;
         }
         BottomSheet next = getInactiveBottomSheet();
         FragmentManager childFragmentManager = getChildFragmentManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(childFragmentManager);
-        transaction.i(next.container.getId(), fragment);
-        transaction.e();
+        androidx.fragment.app.FragmentTransaction transaction = childFragmentManager.beginTransaction();
+        transaction.replace(next.container.getId(), fragment);
+        transaction.commit();
         BottomSheetBehavior<FrameLayout> behavior = next.behavior;
-        behavior.F(state == null ? 6 : state.intValue());
+        behavior.setState(state == null ? 6 : state.intValue());
         ViewUtils.show(next.shadow);
         new Handler(Looper.getMainLooper()).post(new g1_2(next, 11));
         next.fragment = fragment;
@@ -1308,9 +1308,9 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                     location = tracker.lastLocation;
                 }
                 if (location != null) {
-                    GoogleMapWrapper googleMapWrapper = googleMap;
+                    GoogleMap googleMapWrapper = googleMap;
                     if (googleMapWrapper != null) {
-                        googleMapWrapper.animateCamera(CameraUpdates.latLngUpdate(
+                        googleMapWrapper.animateCamera(CameraUpdateFactory.newLatLng(
                                 new LatLng(location.getLatitude(), location.getLongitude())));
                     }
                 }
@@ -1325,9 +1325,9 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                         position = map.toCameraPosition(context);
                     }
                     if (position != null) {
-                        GoogleMapWrapper googleMapWrapper = googleMap;
+                        GoogleMap googleMapWrapper = googleMap;
                         if (googleMapWrapper != null) {
-                            googleMapWrapper.animateCamera(CameraUpdates.cameraUpdate(position));
+                            googleMapWrapper.animateCamera(CameraUpdateFactory.newCameraPosition(position));
                         }
                     }
                 }
@@ -1337,8 +1337,8 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentMapBinding binding = (FragmentMapBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater,
-                R.layout.fragment_map, container, false, "inflate(inflater, R.layo\u2026nt_map, container, false)");
+        FragmentMapBinding binding = (FragmentMapBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.fragment_map, container, false);
         Store store = FragmentUtils.getStore(this);
         AppState appState;
         Colors colors;
@@ -1414,19 +1414,17 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             throw null;
         }
         sheets[1] = second;
-        for (BottomSheet sheet : (List<BottomSheet>) Helpers.listOf(sheets)) {
+        for (BottomSheet sheet : (List<BottomSheet>) CollectionsKt.listOf(sheets)) {
             BottomSheetBehavior<FrameLayout> behavior = sheet.behavior;
             Context context = requireContext();
             // Both sheets peek 86 dp, can hide, and start hidden; the listener is added only if
             // not already present.
-            behavior.E((int) ViewUtils.dpToPx(context, 86.0F), true);
-            sheet.behavior.D(true);
-            sheet.behavior.F(5);
+            behavior.setPeekHeight((int) ViewUtils.dpToPx(context, 86.0F), true);
+            sheet.behavior.setHideable(true);
+            sheet.behavior.setState(5);
             BottomSheetBehavior sheetBehavior = sheet.behavior;
             BottomSheetStateListener listener = new BottomSheetStateListener(sheet, this);
-            if (!sheetBehavior.T.contains(listener)) {
-                sheetBehavior.T.add(listener);
-            }
+            sheetBehavior.addBottomSheetCallback(listener);
         }
         BottomSheet first1 = firstBottomSheet;
         if (first1 == null) {
@@ -1478,7 +1476,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         // Map callbacks are registered on the child SupportMapFragment in the view with id map.
         Fragment fragment = getChildFragmentManager().I(R.id.map);
         if (fragment instanceof SupportMapFragment) {
-            ((SupportMapFragment) fragment).a4(this);
+            ((SupportMapFragment) fragment).getMapAsync(this);
         }
         // Any previous store subscription is dropped before subscribing, so events are never
         // handled twice.
@@ -1561,7 +1559,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
     @Override
     public void onLocationResult(LocationResult result) {
         // A result with no last location dispatches a null location.
-        android.location.Location lastLocation = result.e();
+        android.location.Location lastLocation = result.getLastLocation();
         Location location = lastLocation == null ? null
                 : new Location(lastLocation.getLatitude(), lastLocation.getLongitude());
         Store store = FragmentUtils.getStore(this);
@@ -1629,9 +1627,9 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
     }
 
     public final void moveCameraTo(Location location) {
-        GoogleMapWrapper googleMapWrapper = googleMap;
+        GoogleMap googleMapWrapper = googleMap;
         if (googleMapWrapper != null) {
-            googleMapWrapper.animateCamera(CameraUpdates.latLngUpdate(location.toLatLng()));
+            googleMapWrapper.animateCamera(CameraUpdateFactory.newLatLng(location.toLatLng()));
         }
     }
 
@@ -1651,7 +1649,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             return;
         }
         if (PermissionUtils.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
-            GoogleMapWrapper googleMapWrapper = googleMap;
+            GoogleMap googleMapWrapper = googleMap;
             if (googleMapWrapper != null) {
                 googleMapWrapper.setMyLocationEnabled(true);
             }

@@ -42,6 +42,7 @@ import jp.co.renvibex.rsr.RSR.R;
 import unnamed.FormatKt;
 import unnamed.ItemTypeHelper;
 import unnamed.LocalizedTextKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Sticky-header list for the map menu. Each position in items maps to one view type, and
@@ -321,7 +322,7 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
                         break;
                     }
                     default:
-                        throw new tb.p_2();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 return holder;

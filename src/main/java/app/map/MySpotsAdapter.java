@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.Image;
 
 import app.databinding.CardTitleBinding;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.settings.BindingInflater;
 
@@ -88,7 +88,7 @@ public class MySpotsAdapter extends RecyclerView.Adapter implements View.OnClick
             SpotListItem.UserSpotItem userSpotItem = (SpotListItem.UserSpotItem) item;
             name = userSpotItem.userSpot.title;
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         holderView.setText(name);
@@ -108,7 +108,7 @@ public class MySpotsAdapter extends RecyclerView.Adapter implements View.OnClick
                 source = new ImageSource.BitmapItem(bitmap);
             }
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         if (source instanceof ImageSource.ImageModel) {

@@ -7,18 +7,18 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import common.Helpers;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import domain.MainTab;
 import app.state2.MapState;
 import app.state2.Selection2;
 
-import kotlinbase.Unit;
-import kotlinfunctions.Function2;
-import kotlininternal.FunctionReferenceImpl;
-import kotlinruntime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import mapsmodel.MapGroundOverlay;
+import com.google.android.gms.maps.model.GroundOverlay;
 
 import app.state.AppEvent;
 import app.state.AppState;
@@ -43,7 +43,7 @@ public final class RenderEventFunction extends FunctionReferenceImpl implements 
             receiver.resetToDefaultMode();
             receiver.handleMapMode(appState.map.getCurrentMode(), false, appState.map);
             receiver.cameraNeedsInitialPosition = true;
-            for (MapGroundOverlay overlay : receiver.mapItemSubscriptions) {
+            for (GroundOverlay overlay : receiver.mapItemSubscriptions) {
                 overlay.remove();
             }
             receiver.mapItemSubscriptions.clear();
@@ -102,17 +102,17 @@ public final class RenderEventFunction extends FunctionReferenceImpl implements 
                         if (scrollToTop != 0) {
                             receiver.scrollSheetListToTop();
                         } else {
-                            int sheetState = behavior.J;
+                            int sheetState = behavior.getState();
                             if (sheetState != 3) {
                                 if (sheetState != 4) {
                                     if (sheetState == 6) {
-                                        behavior.F(4);
+                                        behavior.setState(4);
                                     }
                                 } else {
-                                    behavior.F(3);
+                                    behavior.setState(3);
                                 }
                             } else {
-                                behavior.F(6);
+                                behavior.setState(6);
                             }
                         }
                     } else {

@@ -3,6 +3,7 @@ package app.map;
 import app.state2.ImageSource;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Payloads for the rows of the spot detail list, one subclass per kind of row; equality is by
@@ -24,7 +25,7 @@ public abstract class SpotAction {
             if (this != other) {
                 if (other instanceof ImagesAction) {
                     ImagesAction that = (ImagesAction)other;
-                    if (o8.a_2.z(this.images, that.images)) {
+                    if (Intrinsics.areEqual(this.images, that.images)) {
                         return true;
                     }
                 }
@@ -64,7 +65,7 @@ public abstract class SpotAction {
             if (this != other) {
                 if (other instanceof DescriptionAction) {
                     DescriptionAction that = (DescriptionAction)other;
-                    if (o8.a_2.z(this.description, that.description)) {
+                    if (Intrinsics.areEqual(this.description, that.description)) {
                         return true;
                     }
                 }
@@ -103,7 +104,7 @@ public abstract class SpotAction {
             if (this != other) {
                 if (other instanceof TargetAction) {
                     TargetAction that = (TargetAction)other;
-                    if (o8.a_2.z(this.target, that.target)) {
+                    if (Intrinsics.areEqual(this.target, that.target)) {
                         return true;
                     }
                 }

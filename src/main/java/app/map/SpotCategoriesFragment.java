@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.TwoArgFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Location;
@@ -21,11 +21,11 @@ import app.camera.ActionDispatcher;
 
 import app.databinding.ColorsBinding4;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.util.FragmentUtils;
 
-import functions.MethodReference;
+import kotlin.jvm.functions.Function2;
 
 import app.handlers.CallbackHandler;
 
@@ -45,9 +45,9 @@ import app.state.AppState;
 import app.state.MapAction;
 import reducer.SyncStatus;
 
-import results.UnitValue;
+import kotlin.Unit;
 
-import rxutil.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import app.ui.sticky.StickyHeaderDecoration;
 
@@ -98,7 +98,7 @@ public final class SpotCategoriesFragment extends Fragment implements SpotCatego
         }
         // Each call starts a new load and its result goes to the handler, so several events in a
         // row start several loads.
-        ViewUtils.asObservable(mapState.loadSpots()).subscribe(new CallbackHandler(this, mapState, 5), ActionDispatcher.TYPE_24, RxCallbacks.ON_ERROR, RxCallbacks.ON_COMPLETE);
+        ViewUtils.asObservable(mapState.loadSpots()).subscribe(new CallbackHandler(this, mapState, 5), ActionDispatcher.TYPE_24, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class SpotCategoriesFragment extends Fragment implements SpotCatego
             filter = new SpotFilter.CategoryFilter(categoryGroup.category);
         } else {
             if (!(item instanceof MapGroup.AreaGroup)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             MapGroup.AreaGroup areaGroup = (MapGroup.AreaGroup) item;
             filter = new SpotFilter.AreaFilter(areaGroup.area);
@@ -131,7 +131,7 @@ public final class SpotCategoriesFragment extends Fragment implements SpotCatego
 
         // Inflated with attachToRoot false; the returned root view is added by the fragment
         // manager.
-        ColorsBinding4 binding = (ColorsBinding4) android.support.v4.media.a_2.h(inflater, "inflater", inflater, R.layout.fragment_spot_categories, container, false, "inflate(inflater, R.layo…gories, container, false)");
+        ColorsBinding4 binding = (ColorsBinding4) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_spot_categories, container, false);
         Store store = FragmentUtils.getStore(this);
         AppState appState;
         // Colors may be null when there is no store yet; the binding then gets null.
@@ -287,7 +287,7 @@ public final class SpotCategoriesFragment extends Fragment implements SpotCatego
     }
 
     // Bound reference to the fragment's render(AppEvent, AppState).
-    public static final class RenderFunction extends MethodReference implements TwoArgFunction {
+    public static final class RenderFunction extends FunctionReferenceImpl implements Function2 {
         public RenderFunction(Object owner) {
             super(2,
                     owner,
@@ -320,7 +320,7 @@ public final class SpotCategoriesFragment extends Fragment implements SpotCatego
             }
             // Always returns the unit value; the store expects some result and this callback has
             // none to give.
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 import common.ViewType;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.ui.HtmlTextHost;
 
@@ -113,7 +113,7 @@ public class SpotDetailAdapter extends RecyclerView.Adapter {
             if (unnamed.ItemTypeHelper.getViewType(item) == i) {
                 int viewType = unnamed.ItemTypeHelper.getViewType(item);
                 if (viewType == 0) {
-                    View view = androidx.activity.result.e_2.e(viewGroup, R.layout.spot_detail_action, viewGroup, false);
+                    View view = android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.spot_detail_action, viewGroup, false);
                     return new DetailViewHolder.ActionsViewHolder(view, this.listener);
                 } else if (viewType == 1) {
                     FrameLayout layout = new FrameLayout(context);
@@ -162,6 +162,6 @@ public class SpotDetailAdapter extends RecyclerView.Adapter {
         if (spotAction instanceof SpotAction.DescriptionAction) {
             return 2;
         }
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 }

@@ -94,7 +94,7 @@ public final class SpotDetailFragment extends Fragment implements View.OnClickLi
     public LinearLayout tagsView;
 
 
-    public zi.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public Subscription subscription;
     public HtmlRenderer eventHandler;
 
@@ -148,7 +148,7 @@ public final class SpotDetailFragment extends Fragment implements View.OnClickLi
         }
 
         this.subscription = null;
-        zi.a_2 compositeDisposable = this.disposables;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
             CommonKt.disposeAll(compositeDisposable);
         }
@@ -362,7 +362,7 @@ public final class SpotDetailFragment extends Fragment implements View.OnClickLi
      * Returns the subscription so the caller can put it in the composite and dispose it with the
      * view. Without an API service it returns a never-ending placeholder and sends no request.
      */
-    public final zi.b_2 loadSpotStatus(Spot spot, CacheMode cacheMode) {
+    public final io.reactivex.disposables.Disposable loadSpotStatus(Spot spot, CacheMode cacheMode) {
         Store store = FragmentUtils.getStore(this);
         AppState appState;
         ApiServices apiServices;
@@ -373,10 +373,10 @@ public final class SpotDetailFragment extends Fragment implements View.OnClickLi
         }
 
         if (apiServices == null) {
-            return cj.c_2.NEVER;
+            return io.reactivex.internal.disposables.EmptyDisposable.NEVER;
         }
         return ViewUtils.applySchedulers(apiServices.mapApi.fetchSpotStatus(spot.spotId, cacheMode.value))
-                .subscribe(new ActionRouter(this, spot, 14), Codec.LOG_ERROR, dj.a_2.c, dj.a_2.d);
+                .subscribe(new ActionRouter(this, spot, 14), Codec.LOG_ERROR, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     @Override
@@ -435,18 +435,18 @@ public final class SpotDetailFragment extends Fragment implements View.OnClickLi
             SpotDetail spotDetail = new SpotDetail(spotId, spotName, colorName, iconName, location, areaName, thumbnail, null,
                     images, category, groundOverlay, area, tags);
             this.bindSpot(spot, spotDetail);
-            zi.a_2 compositeDisposable = this.disposables;
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
             if (compositeDisposable != null) {
                 // Cancels status requests still running for the previously bound spot before new
                 // ones start, so a late reply cannot overwrite the new spot.
-                compositeDisposable.d();
+                compositeDisposable.dispose();
             }
 
             // Load the status from the cache first, then the normal way
-            (this.disposables = new zi.a_2(0)).b(this.loadSpotStatus(spot, CacheMode.CACHE));
-            zi.a_2 disposables2 = this.disposables;
+            (this.disposables = new io.reactivex.disposables.CompositeDisposable()).add(this.loadSpotStatus(spot, CacheMode.CACHE));
+            io.reactivex.disposables.CompositeDisposable disposables2 = this.disposables;
             if (disposables2 != null) {
-                disposables2.b(this.loadSpotStatus(spot, CacheMode.NORMAL));
+                disposables2.add(this.loadSpotStatus(spot, CacheMode.NORMAL));
             }
             Context context = this.getContext();
             if (context != null) {

@@ -29,7 +29,7 @@ import app.ui.SkipItemDecoration;
 
 import app.settings.BindingInflater;
 
-import collections.EmptyLists;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Image;
@@ -38,7 +38,7 @@ import com.solbevia.fespli.model.Tag;
 import com.solbevia.fespli.view.TagView;
 import com.solbevia.fespli.view.map.FeaturedSpotCategoryMenu;
 
-import exceptions.NoWhenBranchException;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,7 +135,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                         return new SpotViewHolder.SpotCellViewHolder(binding.root, listener);
 
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         }
@@ -204,9 +204,9 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                     tags = ((SpotEntry.SpotItem) entry).spot.tags;
                 } else {
                     if (!(entry instanceof SpotEntry.UserSpotItem)) {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
-                    tags = EmptyLists.EMPTY;
+                    tags = EmptyList.INSTANCE;
                 }
                 // Stays 0 (VISIBLE) unless no image source is found, in which case it becomes 8
                 // (GONE) so an image from a recycled cell is not left showing.
@@ -230,13 +230,13 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                     // an empty list, so the loop below adds nothing.
                     tags = map.get(((SpotEntry.SpotItem) entry).spot.id);
                     if (tags == null) {
-                        tags = EmptyLists.EMPTY;
+                        tags = EmptyList.INSTANCE;
                     }
                 } else {
                     if (!(entry instanceof SpotEntry.UserSpotItem)) {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
-                    tags = EmptyLists.EMPTY;
+                    tags = EmptyList.INSTANCE;
                 }
                 for (Object obj5 : tags) {
                     Badge badge = (Badge) obj5;
@@ -260,7 +260,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                     str = ((SpotEntry.SpotItem) entry).spot.name;
                 } else {
                     if (!(entry instanceof SpotEntry.UserSpotItem)) {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     str = ((SpotEntry.UserSpotItem) entry).userSpot.name;
                 }
@@ -273,7 +273,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                     subtitle = ((SpotEntry.SpotItem) entry).spot.subtitleText(location2, null, context);
                 } else {
                     if (!(entry instanceof SpotEntry.UserSpotItem)) {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     subtitle = ((SpotEntry.UserSpotItem) entry).userSpot.place.distanceText(location2, null, context);
                 }
@@ -285,7 +285,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                     }
                 } else {
                     if (!(entry instanceof SpotEntry.UserSpotItem)) {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     // The bitmap is built from the user spot and can be null, in which case the
                     // image is hidden.

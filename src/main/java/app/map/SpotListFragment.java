@@ -62,6 +62,9 @@ import app.state2.SpotListDetail;
 import app.ui.SkipItemDecoration;
 
 import app.util.FragmentUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.ArraysKt;
 
 /**
  * Shows the spots that match one SpotFilter, read from the "spot_list" argument, and reports group
@@ -124,12 +127,12 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
                 SpotFilter.AreaCategoryFilter areaCategoryFilter = (SpotFilter.AreaCategoryFilter) spotFilter;
                 // Joins the two localized names in the order area, category, for example "North |
                 // Food". The CategoryAreaFilter branch below uses the reverse order.
-                queryText = vj.s_2.q0(pb.a_2.H(new String[]{areaCategoryFilter.area.localizedName(context), areaCategoryFilter.category.localizedName(context)}), " | ", null, null, 0, null, null, 62);
+                queryText = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{areaCategoryFilter.area.localizedName(context), areaCategoryFilter.category.localizedName(context)}), " | ", "", "", -1, "...", null);
             } else if (spotFilter instanceof SpotFilter.CategoryFilter) {
                 queryText = ((SpotFilter.CategoryFilter) spotFilter).category.localizedName(context);
             } else if (spotFilter instanceof SpotFilter.CategoryAreaFilter) {
                 SpotFilter.CategoryAreaFilter categoryAreaFilter = (SpotFilter.CategoryAreaFilter) spotFilter;
-                queryText = vj.s_2.q0(pb.a_2.H(new String[]{categoryAreaFilter.category.localizedName(context), categoryAreaFilter.area.localizedName(context)}), " | ", null, null, 0, null, null, 62);
+                queryText = CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{categoryAreaFilter.category.localizedName(context), categoryAreaFilter.area.localizedName(context)}), " | ", "", "", -1, "...", null);
             } else {
                 // NoFilter.ALL is the only other accepted value. Any new SpotFilter subtype
                 // reaches the throw until it gets its own branch.
@@ -151,13 +154,13 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
         }
 
         if (list == null) {
-            list = vj.u_2.c;
+            list = EmptyList.INSTANCE;
         }
         updateCongestionIcons(list);
         SpotFilter spotFilter1 = spotList;
         if (spotFilter1 != null) {
             // Builds the list contents for the current filter
-            xi.g observable;
+            io.reactivex.Observable observable;
             // Groups come from categories that have at least one spot in the filtered area. Sorted
             // and active groups keep their source order but drop empty categories, so no group
             // opens to an empty list.
@@ -178,7 +181,7 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
                         sortedCategories.add(category);
                     }
                 }
-                ArrayList<MapGroup> groups = new ArrayList<>(vj.o_2.a0(sortedCategories, 10));
+                ArrayList<MapGroup> groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedCategories, 10));
                 for (SpotCategory category : sortedCategories) {
                     groups.add(new MapGroup.CategoryGroup(category));
                 }
@@ -196,7 +199,7 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
                         activeCategories.add(category);
                     }
                 }
-                ArrayList<MapGroup> activeGroups = new ArrayList<>(vj.o_2.a0(activeCategories, 10));
+                ArrayList<MapGroup> activeGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeCategories, 10));
                 for (SpotCategory category : activeCategories) {
                     activeGroups.add(new MapGroup.CategoryGroup(category));
                 }
@@ -208,13 +211,13 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
                         areaSpots.add(spot);
                     }
                 }
-                ArrayList<ListItem> items = new ArrayList<>(vj.o_2.a0(areaSpots, 10));
+                ArrayList<ListItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(areaSpots, 10));
                 for (Spot spot : areaSpots) {
                     items.add(new ListItem.SpotItem(spot));
                 }
                 // Builds the result synchronously as a single emitted value, so the consumer runs
                 // with the same data on every path.
-                observable = oj.a_2.b(new ij.m_2<>(new SpotListDetail(groups, activeGroups, items)));
+                observable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableJust<>(new SpotListDetail(groups, activeGroups, items)));
             }
             else if (spotFilter1 instanceof SpotFilter.CategoryFilter) {
                 SpotFilter.CategoryFilter categoryFilter = (SpotFilter.CategoryFilter) spotFilter1;
@@ -231,7 +234,7 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
                         sortedAreas.add(area);
                     }
                 }
-                ArrayList<MapGroup> groups = new ArrayList<>(vj.o_2.a0(sortedAreas, 10));
+                ArrayList<MapGroup> groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedAreas, 10));
                 for (Area area : sortedAreas) {
                     groups.add(new MapGroup.AreaGroup(area));
                 }
@@ -249,7 +252,7 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
                         activeAreas.add(area);
                     }
                 }
-                ArrayList<MapGroup> activeGroups = new ArrayList<>(vj.o_2.a0(activeAreas, 10));
+                ArrayList<MapGroup> activeGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeAreas, 10));
                 for (Area area : activeAreas) {
                     activeGroups.add(new MapGroup.AreaGroup(area));
                 }
@@ -260,17 +263,17 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
                         categorySpots.add(spot);
                     }
                 }
-                ArrayList<ListItem> items = new ArrayList<>(vj.o_2.a0(categorySpots, 10));
+                ArrayList<ListItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categorySpots, 10));
                 for (Spot spot : categorySpots) {
                     items.add(new ListItem.SpotItem(spot));
                 }
-                observable = oj.a_2.b(new ij.m_2<>(new SpotListDetail(groups, activeGroups, items)));
+                observable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableJust<>(new SpotListDetail(groups, activeGroups, items)));
             }
             else if (spotFilter1 instanceof SpotFilter.AreaCategoryFilter) {
                 SpotFilter.AreaCategoryFilter areaCategoryFilter = (SpotFilter.AreaCategoryFilter) spotFilter1;
                 // When both area and category are fixed there is nothing left to group by, so both
                 // group lists are empty.
-                vj.u_2 emptyList = vj.u_2.c;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 ArrayList<Spot> filteredSpots = new ArrayList<>();
                 for (Spot spot : map.spots) {
                     Area area = spot.area;
@@ -278,15 +281,15 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
                         filteredSpots.add(spot);
                     }
                 }
-                ArrayList<ListItem> items = new ArrayList<>(vj.o_2.a0(filteredSpots, 10));
+                ArrayList<ListItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredSpots, 10));
                 for (Spot spot : filteredSpots) {
                     items.add(new ListItem.SpotItem(spot));
                 }
-                observable = oj.a_2.b(new ij.m_2<>(new SpotListDetail(emptyList, emptyList, items)));
+                observable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableJust<>(new SpotListDetail(emptyList, emptyList, items)));
             }
             else if (spotFilter1 instanceof SpotFilter.CategoryAreaFilter) {
                 SpotFilter.CategoryAreaFilter categoryAreaFilter = (SpotFilter.CategoryAreaFilter) spotFilter1;
-                vj.u_2 emptyList = vj.u_2.c;
+                EmptyList emptyList = EmptyList.INSTANCE;
                 ArrayList<Spot> filteredSpots = new ArrayList<>();
                 for (Spot spot : map.spots) {
                     Area area = spot.area;
@@ -294,11 +297,11 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
                         filteredSpots.add(spot);
                     }
                 }
-                ArrayList<ListItem> items = new ArrayList<>(vj.o_2.a0(filteredSpots, 10));
+                ArrayList<ListItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredSpots, 10));
                 for (Spot spot : filteredSpots) {
                     items.add(new ListItem.SpotItem(spot));
                 }
-                observable = oj.a_2.b(new ij.m_2<>(new SpotListDetail(emptyList, emptyList, items)));
+                observable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableJust<>(new SpotListDetail(emptyList, emptyList, items)));
             }
             else {
                 if (!Intrinsics.areEqual(spotFilter1, SpotFilter.NoFilter.ALL)) {
@@ -306,11 +309,11 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
                 }
                 // The saved list comes through a database-backed stream instead of the in-memory
                 // spots, so its result may arrive after notifyDataSetChanged below.
-                observable = ViewUtils.forDb(map.mySpotItems()).n(ActionDispatcher.ORDER_LINES_READER);
+                observable = ViewUtils.forDb(map.mySpotItems()).map(ActionDispatcher.ORDER_LINES_READER);
             }
             // The consumer fills the rows. Only the saved-list path can complete after this method
             // returns.
-            observable.p(new ConsumerAdapter(this, 21), dj.a_2.e, dj.a_2.c, dj.a_2.d);
+            observable.subscribe(new ConsumerAdapter(this, 21), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         }
         SpotListAdapter viewAdapter = this.viewAdapter;
         if (viewAdapter == null) {
@@ -344,7 +347,7 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
                 Badge[] badges = new Badge[2];
                 badges[0] = congestion.labelBadge(requireContext());
                 badges[1] = congestion.iconBadge(requireContext());
-                this.congestionByHour.put(hour, vj.m_2.y0(badges));
+                this.congestionByHour.put(hour, ArraysKt.filterNotNull(badges));
             }
         }
     }

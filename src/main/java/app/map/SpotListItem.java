@@ -4,7 +4,7 @@ import com.solbevia.fespli.model.Spot;
 
 import entity.MySpotEntity;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.Date;
 import java.util.Objects;
@@ -28,7 +28,7 @@ public abstract class SpotListItem {
             return ((UserSpotItem) this).userSpot.updatedAt;
         }
         // Subclasses are only the two below; any other one throws.
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final class SpotItem extends SpotListItem {

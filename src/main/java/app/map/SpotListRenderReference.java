@@ -14,12 +14,14 @@ import app.state.AppEvent;
 import app.state.AppState;
 
 import app.util.FragmentUtils;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.collections.EmptyList;
 
 /**
  * Routes store events to the fragment: a full render on resume, a congestion refresh on mute, and
  * a location update on the adapter.
  */
-public final class SpotListRenderReference extends fk.h_2 implements Function2 {
+public final class SpotListRenderReference extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object event, Object state) {
         AppEvent event2 = (AppEvent) event;
@@ -40,7 +42,7 @@ public final class SpotListRenderReference extends fk.h_2 implements Function2 {
             }
 
             if (list == null) {
-                list = vj.u_2.c;
+                list = EmptyList.INSTANCE;
             }
             receiver.updateCongestionIcons(list);
         } else if (event2 instanceof AppEvent.CurrentLocationChanged) {

@@ -7,6 +7,7 @@ import com.solbevia.fespli.model.Location;
 import com.solbevia.fespli.model.Spot;
 
 import app.state2.UserSpot;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper for the three kinds of place a spot detail can show; each subclass has its
@@ -26,7 +27,7 @@ public abstract class SpotTarget implements Parcelable {
         public static final class LocationTargetCreator implements Parcelable.Creator<SpotTarget.LocationTarget> {
             @Override
             public SpotTarget.LocationTarget createFromParcel(Parcel parcel) {
-                o8.a_2.J(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Fields are read in the order writeToParcel writes them: first the location, then
                 // the title.
                 return new SpotTarget.LocationTarget(Location.CREATOR.createFromParcel(parcel), parcel.readString());
@@ -53,10 +54,10 @@ public abstract class SpotTarget implements Parcelable {
                 LocationTarget that = (LocationTarget)other;
                 // Location is compared first and title only when the locations match; both must be
                 // equal.
-                if (!o8.a_2.z(this.location, that.location)) {
+                if (!Intrinsics.areEqual(this.location, that.location)) {
                     return false;
                 } else {
-                    return o8.a_2.z(this.title, that.title);
+                    return Intrinsics.areEqual(this.title, that.title);
                 }
             }
         }
@@ -76,7 +77,7 @@ public abstract class SpotTarget implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            o8.a_2.J(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // The location is written first and the title after; createFromParcel must read them
             // in this same order.
             this.location.writeToParcel(out, flags);
@@ -86,7 +87,7 @@ public abstract class SpotTarget implements Parcelable {
 
         public LocationTarget(Location location, String title) {
             super();
-            o8.a_2.J(location, "location");
+            Intrinsics.checkNotNullParameter(location, "location");
             this.location = location;
             this.title = title;
         }
@@ -101,7 +102,7 @@ public abstract class SpotTarget implements Parcelable {
         public static final class UserSpotTargetCreator implements Parcelable.Creator<SpotTarget.UserSpotTarget> {
             @Override
             public SpotTarget.UserSpotTarget createFromParcel(Parcel parcel) {
-                o8.a_2.J(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The parcel holds only the user spot, exactly as written by writeToParcel.
                 return new SpotTarget.UserSpotTarget(UserSpot.CREATOR.createFromParcel(parcel));
             }
@@ -122,7 +123,7 @@ public abstract class SpotTarget implements Parcelable {
             if (this != other) {
                 if (other instanceof UserSpotTarget) {
                     UserSpotTarget that = (UserSpotTarget)other;
-                    if (o8.a_2.z(this.userSpot, that.userSpot)) {
+                    if (Intrinsics.areEqual(this.userSpot, that.userSpot)) {
                         return true;
                     }
                 }
@@ -145,14 +146,14 @@ public abstract class SpotTarget implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            o8.a_2.J(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Writes nothing but the user spot, so it must stay in step with UserSpot.CREATOR.
             this.userSpot.writeToParcel(out, flags);
         }
 
         public UserSpotTarget(UserSpot userSpot) {
             super();
-            o8.a_2.J(userSpot, "userSpot");
+            Intrinsics.checkNotNullParameter(userSpot, "userSpot");
             this.userSpot = userSpot;
         }
     }
@@ -167,7 +168,7 @@ public abstract class SpotTarget implements Parcelable {
         public static final class SpotTargetItemCreator implements Parcelable.Creator<SpotTarget.SpotTargetItem> {
             @Override
             public SpotTarget.SpotTargetItem createFromParcel(Parcel parcel) {
-                o8.a_2.J(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The parcel holds only the spot, read back through Spot.CREATOR.
                 return new SpotTarget.SpotTargetItem(Spot.CREATOR.createFromParcel(parcel));
             }
@@ -188,7 +189,7 @@ public abstract class SpotTarget implements Parcelable {
             if (this != other) {
                 if (other instanceof SpotTargetItem) {
                     SpotTargetItem that = (SpotTargetItem)other;
-                    if (o8.a_2.z(this.spot, that.spot)) {
+                    if (Intrinsics.areEqual(this.spot, that.spot)) {
                         return true;
                     }
                 }
@@ -211,14 +212,14 @@ public abstract class SpotTarget implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            o8.a_2.J(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Writes nothing but the spot, so it must stay in step with Spot.CREATOR.
             this.spot.writeToParcel(out, flags);
         }
 
         public SpotTargetItem(Spot spot) {
             super();
-            o8.a_2.J(spot, "spot");
+            Intrinsics.checkNotNullParameter(spot, "spot");
             this.spot = spot;
         }
     }

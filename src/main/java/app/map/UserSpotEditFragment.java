@@ -18,11 +18,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import app.dialog.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import contracts.PickContentContract;
 import contracts.StartActivityContract;
 import app.analytics.event.DialogHost;
@@ -46,19 +45,19 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.solbevia.fespli.model.Image;
 
-import rx.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import app.image.ImageBindingAdapter;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.File;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Bottom sheet for editing a user spot's title, description and image. The spot arrives as the
@@ -120,7 +119,7 @@ public class UserSpotEditFragment extends BottomSheetDialogFragment
       int id = view.getId();
 
       if (id == R.id.user_spot_edit_left_button) {
-        a4();
+        dismiss();
       } else if (id == R.id.user_spot_edit_right_button) {
         // Edits go into a fresh UserSpot built from every field of the current one, so the
         // argument object is never mutated.
@@ -150,14 +149,14 @@ public class UserSpotEditFragment extends BottomSheetDialogFragment
             // silently.
             store.dispatch(new Action.Map2(new MapAction.SaveUserSpot(edited)));
           }
-          a4();
+          dismiss();
         }
       } else if (id == R.id.user_spot_edit_image_button) {
         Context context = requireContext();
 
-        AlertDialog.Builder builder = new AlertDialogBuilder(context);
+        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context);
         // Sets a flag on the dialog's AlertParams before the item list is attached.
-        builder.a.k = true;
+        builder.setCancelable(true);
 
         String cameraLabel = ViewUtils.getStringOrNull(context, "image_picker_camera");
         String libraryLabel = ViewUtils.getStringOrNull(context, "image_picker_photo_library");
@@ -172,19 +171,15 @@ public class UserSpotEditFragment extends BottomSheetDialogFragment
         items[2] = cancelLabel != null ? cancelLabel : "Cancel";
 
         DialogChoiceListener listener = new DialogChoiceListener(this, 2);
-        AlertController.AlertParams params = builder.a;
-        params.n = items;
-        params.p = listener;
+        builder.setItems(items, listener);
 
-        builder.d();
+        builder.show();
       }
     }
   }
 
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
-    ToolbarFormBinding binding = (ToolbarFormBinding) android.support.v4.media.a_2.h(
-        inflater, "inflater", inflater, R.layout.fragment_user_spot_edit, container, false,
-        "inflate(inflater, R.layo\u2026t_edit, container, false)");
+    ToolbarFormBinding binding = (ToolbarFormBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_user_spot_edit, container, false);
 
     AppState state;
     Store store = FragmentUtils.getStore(this);
@@ -283,7 +278,7 @@ public class UserSpotEditFragment extends BottomSheetDialogFragment
 
         ApiMapper mapper = new ApiMapper(this, 14);
         dialog.subscribe(mapper, CartFunctions.ON_ERROR,
-            RxCallbacks.ON_COMPLETE, RxCallbacks.ON_SUBSCRIBE);
+            Functions.EMPTY_ACTION, Functions.emptyConsumer());
       }
     }
   }

@@ -3,7 +3,7 @@ package app.merch;
 import com.solbevia.fespli.model.Banner;
 import com.solbevia.fespli.model.GarviDor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carousel entries are either an order or a banner. The adapter maps each subclass to its own view

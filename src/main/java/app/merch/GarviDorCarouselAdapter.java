@@ -26,7 +26,7 @@ import com.solbevia.fespli.view.home.BannerView;
 import unnamed.FormatKt;
 import unnamed.ItemTypeHelper;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.analytics.event.ImageViewExtensionsKt;
 
@@ -39,7 +39,7 @@ import jp.co.renvibex.rsr.RSR.R;
 import app.databinding.BannerBinding;
 import app.databinding.ColoredCardBinding;
 
-import lists.ListUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.Intrinsics;
 
@@ -48,6 +48,7 @@ import app.state.AppState;
 import app.lifecycle.Store;
 
 import app.questionnaire.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows orders and banners in one horizontal list. Each item's width is derived from itemRatio.
@@ -165,7 +166,7 @@ public class GarviDorCarouselAdapter extends RecyclerView.Adapter<GarviDorCarous
                     holder = new CarouselViewHolder.BannerViewHolder(root1, listener, itemRatio);
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             // Returns on the first matching type, so duplicate view types never create a second
             // holder.
@@ -196,7 +197,7 @@ public class GarviDorCarouselAdapter extends RecyclerView.Adapter<GarviDorCarous
             // has no items or that item has no orderable.
             ImageViewExtensionsKt.loadImage(
                 viewHolder.thumbnail,
-                ((GarviDorItem) ListUtilsKt.firstOrNull(order.items)) == null ? null : ((GarviDorItem) ListUtilsKt.firstOrNull(order.items)).orderable == null ? null : ((GarviDorItem) ListUtilsKt.firstOrNull(order.items)).orderable.thumbnail,
+                ((GarviDorItem) CollectionsKt.firstOrNull(order.items)) == null ? null : ((GarviDorItem) CollectionsKt.firstOrNull(order.items)).orderable == null ? null : ((GarviDorItem) CollectionsKt.firstOrNull(order.items)).orderable.thumbnail,
                 null, null, null, false, null, 62);
             ViewUtils.setTextOrGone(viewHolder.titleView, order.title);
             final PickupDate date = order.pickupDate;
@@ -216,7 +217,7 @@ public class GarviDorCarouselAdapter extends RecyclerView.Adapter<GarviDorCarous
             }
 
             // Joins the entries with ", ". For example, labels A and B become "A, B".
-            ViewUtils.setTextOrGone(viewHolder.subtitleView, ListUtilsKt.joinToString(labels, ", ", null, null, 0, null, null, 62));
+            ViewUtils.setTextOrGone(viewHolder.subtitleView, CollectionsKt.joinToString(labels, ", ", "", "", -1, "...", null));
 
             final View container = viewHolder.container;
             final Context context = viewHolder.rootView.getContext();
@@ -258,7 +259,7 @@ public class GarviDorCarouselAdapter extends RecyclerView.Adapter<GarviDorCarous
         } else if (item instanceof CarouselItem.OrderItem) {
             viewType = 0;
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return viewType;
     }

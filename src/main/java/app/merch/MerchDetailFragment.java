@@ -9,16 +9,16 @@ import androidx.appcompat.app.ActionBar;
 import app.bridge.AuthService;
 import app.state.MultiCallback;
 import app.cart.ui.CartFragment;
-import collections.EmptyLists;
-import collections.ListUtilsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.analytics.event.DialogHost;
 import app.analytics.event.ImageViewExtensionsKt;
 import app.analytics.event.MerchUrlOpenEvent;
 import app.analytics.event.MerchViewEvent;
 import app.databinding.ReservationDetailBinding;
 import app.dispatch.CallbackAdapter;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import extensions.ArraysKt;
 import app.util.FragmentUtils;
 import app.handlers.CallbackHandler;
@@ -26,14 +26,14 @@ import app.home.ActionClickListener;
 import app.host.MainActivity;
 import app.host.TitledFragment;
 import app.host.ToolbarHost;
-import internaldisposables.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
-import reactive.Observable;
+import io.reactivex.Observable;
 import app.state.Action;
 import app.state.AppState;
 import runtime.DefaultConstructorMarker;
-import rxfunctions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 import app.state2.DeepLink;
 import app.state2.MerchState;
 import app.sync.RemoteResourceSync;
@@ -96,13 +96,14 @@ import java.util.Objects;
 import jp.co.renvibex.rsr.RSR.R;
 
 import kotlin.UninitializedPropertyAccessException;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Detail screen for one merch item: binds the item's detail into the views, loads its images and
  * opens the cart, the user account or an action URL. The item comes from the store in onAttach and
  * is matched by the "merch_item_id" argument.
  */
-public final class MerchDetailFragment extends Fragment implements TitledFragment, ToolbarHost, View.OnClickListener, HtmlTextHost, ImageClickListener, OrderableListener, SwipeRefreshLayout.h_2, SlideUpDialogListener, DialogHost {
+public final class MerchDetailFragment extends Fragment implements TitledFragment, ToolbarHost, View.OnClickListener, HtmlTextHost, ImageClickListener, OrderableListener, SwipeRefreshLayout.OnRefreshListener, SlideUpDialogListener, DialogHost {
     public static final Companion Companion = new Companion(null);
 
     public androidx.appcompat.app.AlertDialog actionBar;
@@ -169,7 +170,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
         }
         // The cache mode goes both to the request and to the success callback, so the callback can
         // tell a cached answer from a network answer.
-        return ViewUtils.applySchedulers(apiServices.merchApi.getImages(merchItemId, cacheMode.value)).subscribe(new MultiCallback(this, cacheMode, 9), CartFunctions.ERROR_HANDLER, RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+        return ViewUtils.applySchedulers(apiServices.merchApi.getImages(merchItemId, cacheMode.value)).subscribe(new MultiCallback(this, cacheMode, 9), CartFunctions.ERROR_HANDLER, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -193,7 +194,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
         List<Cart> carts;
         AppState state;
         Store store = FragmentUtils.getStore(this);
-        Cart cart = (store == null || (state = (AppState) store.state) == null || (carts = state.carts) == null) ? null : ListUtilsKt.firstOrNull(carts);
+        Cart cart = (store == null || (state = (AppState) store.state) == null || (carts = state.carts) == null) ? null : CollectionsKt.firstOrNull(carts);
         FragmentActivity activity = getActivity();
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {
@@ -212,7 +213,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
         if (merchItem == null) {
             return;
         }
-        this.compositeDisposable = new CompositeDisposable(0);
+        this.compositeDisposable = new CompositeDisposable();
         CompositeDisposable compositeDisposable = this.compositeDisposable;
         // The cached request is added before the network request, so cached images can show first
         // and the network result can replace them.
@@ -511,7 +512,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
                 }
                 else {
                     // single() is safe here because size is exactly 1 on this branch.
-                    final MerchOrderable merchOrderable = ListUtilsKt.single(merchItemDetail.orderables);
+                    final MerchOrderable merchOrderable = CollectionsKt.single(merchItemDetail.orderables);
                     AuthService authService = null;
                     final FespliApplication fespliApplication = FragmentUtils.getFespliApplication(this);
                     if (fespliApplication != null) {
@@ -522,7 +523,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
                         DialogHost.DialogHostDefaults.showProgress(this, requireContext, requireContext.getString(R.string.reservation_order_cancel_progress), "");
                         // Only the latest order call is kept in orderSubscription, and
                         // onDestroyView does not dispose it.
-                        this.orderSubscription = ViewUtils.applySchedulers(authService.cancelOrder(merchOrderable)).subscribe(new CallbackAdapter(this, 13), new CallbackHandler(this, requireContext, 6), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                        this.orderSubscription = ViewUtils.applySchedulers(authService.cancelOrder(merchOrderable)).subscribe(new CallbackAdapter(this, 13), new CallbackHandler(this, requireContext, 6), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 }
             }
@@ -694,7 +695,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
                     firstOrNull = null;
                 }
                 else {
-                    firstOrNull = ListUtilsKt.firstOrNull((List<?>) firstOrNull);
+                    firstOrNull = CollectionsKt.firstOrNull((List<?>) firstOrNull);
                 }
                 if (firstOrNull == null) {
                     totalQuantity = null;
@@ -801,7 +802,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
         this.subscription = ((store == null) ? null : store.subscribe(new RenderReference(this)));
         final SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         if (swipeRefreshLayout != null) {
-            swipeRefreshLayout.setOnRefreshListener((SwipeRefreshLayout.h_2) this);
+            swipeRefreshLayout.setOnRefreshListener((SwipeRefreshLayout.OnRefreshListener) this);
             final MaterialButton actionButton = this.actionButton;
             if (actionButton != null) {
                 actionButton.setOnClickListener((View.OnClickListener) this);
@@ -821,7 +822,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
                             final SnapHelper snapHelper = new androidx.recyclerview.widget.PagerSnapHelper();
                             final RecyclerView imageRecyclerView4 = this.imageRecyclerView;
                             if (imageRecyclerView4 != null) {
-                                snapHelper.a(imageRecyclerView4);
+                                snapHelper.attachToRecyclerView(imageRecyclerView4);
                                 final Context context2 = view.getContext();
                                 // The renderer must exist before bindDetail runs, because binding
                                 // the supporting text goes through it.
@@ -833,7 +834,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
                                 // Binds a placeholder detail built from the list item with empty
                                 // image and orderable lists. The screen shows the title, text and
                                 // tags at once while the images load.
-                                this.bindDetail(new MerchItemDetail(merchItem.id, merchItem.primaryTitle, merchItem.secondaryText, null, null, null, null, 0, merchItem.url, merchItem.thumbnail, null, EmptyLists.INSTANCE, EmptyLists.INSTANCE, merchItem.tags, merchItem.categoryId));
+                                this.bindDetail(new MerchItemDetail(merchItem.id, merchItem.primaryTitle, merchItem.secondaryText, null, null, null, null, 0, merchItem.url, merchItem.thumbnail, null, EmptyList.INSTANCE, EmptyList.INSTANCE, merchItem.tags, merchItem.categoryId));
                                 this.loadMerchImages();
                                 return;
                             }

@@ -22,7 +22,7 @@ import unnamed.ItemTypeHelper;
 
 import app.ui.SkipItemDecoration;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.image.ImageBindingAdapter;
 
@@ -35,7 +35,7 @@ import app.databinding.ButtonTextBindingBase;
 import app.databinding.ColoredBinding;
 import app.databinding.UserProfileBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.state.AppState;
 
@@ -168,7 +168,7 @@ public class MerchOrderableAdapter extends RecyclerView.Adapter<MerchOrderableAd
                     holder = new OrderableViewHolder.OrderableCellViewHolder(root2, listener);
                     break;
                 default:
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             return holder;
         }
@@ -265,7 +265,7 @@ public class MerchOrderableAdapter extends RecyclerView.Adapter<MerchOrderableAd
         } else if (item instanceof OrderableItem.OrderableCellItem) {
             viewType = 2;
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return viewType;
     }

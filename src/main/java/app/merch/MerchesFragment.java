@@ -126,9 +126,7 @@ public final class MerchesFragment extends Fragment implements TitledFragment, M
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RecyclerRefreshBinding inflate = (RecyclerRefreshBinding) android.support.v4.media.a_2.h(layoutInflater, "inflater",
-                layoutInflater, R.layout.fragment_merches, viewGroup, false,
-                "inflate(inflater, R.layo\u2026erches, container, false)");
+        RecyclerRefreshBinding inflate = (RecyclerRefreshBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_merches, viewGroup, false);
         Store store = FragmentUtils.getStore(this);
         AppState appState;
         Colors colors;
@@ -357,7 +355,7 @@ public final class MerchesFragment extends Fragment implements TitledFragment, M
         garviDorFragment.withOrder(garviDor);
         // The child fragment manager ties the order screen to this fragment's lifetime;
         // "merch_order" is its tag.
-        garviDorFragment.i4(getChildFragmentManager(), "merch_order");
+        garviDorFragment.show(getChildFragmentManager(), "merch_order");
     }
 
     @Override // app.merch.MerchesListener

@@ -2,14 +2,14 @@ package app.merch;
 
 import java.util.Objects;
 
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.state.AppState;
 import app.state.Event;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import unit.Unit;
+import kotlin.Unit;
 
 public final class RenderReference extends FunctionReference implements Function2 {
     @Override

@@ -18,15 +18,15 @@ public final class ActionBundle extends ParcelBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Strings are fields 2 to 6 and the two ViewportState objects are fields 7 and 8, each
         // written as a nested parcel.
-        int i1 = androidx.activity.k_2.F0(parcel, 20293);
-        androidx.activity.k_2.z0(parcel, 2, title, false);
-        androidx.activity.k_2.z0(parcel, 3, subtitle, false);
-        androidx.activity.k_2.z0(parcel, 4, url, false);
-        androidx.activity.k_2.z0(parcel, 5, iconUrl, false);
-        androidx.activity.k_2.z0(parcel, 6, caption, false);
-        androidx.activity.k_2.y0(parcel, 7, leading, flags, false);
-        androidx.activity.k_2.y0(parcel, 8, trailing, flags, false);
-        androidx.activity.k_2.J0(parcel, i1);
+        int i1 = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 2, title, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 3, subtitle, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 4, url, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 5, iconUrl, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 6, caption, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 7, leading, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 8, trailing, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, i1);
     }
 
     public ActionBundle() {}

@@ -18,15 +18,15 @@ public final class ContactInfo extends ParcelBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields 1 to 7 are all strings written in declaration order between the F0 and J0
         // markers.
-        int i1 = androidx.activity.k_2.F0(parcel, 20293);
-        androidx.activity.k_2.z0(parcel, 1, firstName, false);
-        androidx.activity.k_2.z0(parcel, 2, lastName, false);
-        androidx.activity.k_2.z0(parcel, 3, email, false);
-        androidx.activity.k_2.z0(parcel, 4, phone, false);
-        androidx.activity.k_2.z0(parcel, 5, street, false);
-        androidx.activity.k_2.z0(parcel, 6, city, false);
-        androidx.activity.k_2.z0(parcel, 7, country, false);
-        androidx.activity.k_2.J0(parcel, i1);
+        int i1 = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 1, firstName, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 2, lastName, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 3, email, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 4, phone, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 5, street, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 6, city, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 7, country, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, i1);
     }
 
     public ContactInfo(String firstName, String lastName, String email, String phone, String street,

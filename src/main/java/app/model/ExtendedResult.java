@@ -29,30 +29,30 @@ public final class ExtendedResult extends ParcelBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are numbered 2 to 18; header ints put the size in the high 16 bits and the id in
         // the low, e.g. 262161 = 0x00040011 means field 17 with 4 bytes.
-        int i1 = androidx.activity.k_2.F0(parcel, 20293);
+        int i1 = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         int val1 = this.status;
         parcel.writeInt(262146);
         parcel.writeInt(val1);
-        androidx.activity.k_2.z0(parcel, 3, this.message, false);
-        androidx.activity.k_2.z0(parcel, 4, token, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 3, this.message, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 4, token, false);
         int val4 = this.attempts;
         parcel.writeInt(262149);
         parcel.writeInt(val4);
         // Nested objects and arrays are written with the caller's flags passed through to their
         // own writers.
-        androidx.activity.k_2.C0(parcel, 6, bounds, flags, false);
-        androidx.activity.k_2.y0(parcel, 7, profile, flags, false);
-        androidx.activity.k_2.y0(parcel, 8, settings, flags, false);
-        androidx.activity.k_2.y0(parcel, 9, owner, flags, false);
-        androidx.activity.k_2.y0(parcel, 10, entry, flags, false);
-        androidx.activity.k_2.y0(parcel, 11, address, flags, false);
-        androidx.activity.k_2.y0(parcel, 12, location, flags, false);
-        androidx.activity.k_2.y0(parcel, 13, schedule, flags, false);
-        androidx.activity.k_2.y0(parcel, 14, account, flags, false);
-        androidx.activity.k_2.y0(parcel, 15, device, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeTypedArray(parcel, 6, bounds, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 7, profile, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 8, settings, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 9, owner, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 10, entry, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 11, address, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 12, location, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 13, schedule, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 14, account, flags, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 15, device, flags, false);
         // payload is field 16 and is written after the nested objects, so field order here does
         // not follow declaration order.
-        androidx.activity.k_2.s0(parcel, 16, payload, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeByteArray(parcel, 16, payload, false);
         int val8 = this.enabled ? 1 : 0;
         parcel.writeInt(262161);
         parcel.writeInt(val8);
@@ -60,7 +60,7 @@ public final class ExtendedResult extends ParcelBase {
         // 524306 is 0x00080012: field 18 with 8 bytes for the double.
         parcel.writeInt(524306);
         parcel.writeDouble(val9);
-        androidx.activity.k_2.J0(parcel, i1);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, i1);
     }
 
     public ExtendedResult() {}

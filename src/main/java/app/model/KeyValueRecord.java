@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.k_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import safeparcel.AbstractSafeParcelable;
 
@@ -27,9 +27,9 @@ public final class KeyValueRecord extends AbstractSafeParcelable {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // The header position must be passed to J0 after the value is written.
-    int i = k_2.F0(dest, 20293);
-    k_2.z0(dest, 1, key, false);
-    k_2.z0(dest, 2, value, false);
-    k_2.J0(dest, i);
+    int i = SafeParcelWriter.beginObjectHeader(dest);
+    SafeParcelWriter.writeString(dest, 1, key, false);
+    SafeParcelWriter.writeString(dest, 2, value, false);
+    SafeParcelWriter.finishObjectHeader(dest, i);
   }
 }

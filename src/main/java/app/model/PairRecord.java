@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.k_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import safeparcel.AbstractSafeParcelable;
 
@@ -24,9 +24,9 @@ public final class PairRecord extends AbstractSafeParcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The returned header position must be passed to J0 once both fields are written.
-        int i = k_2.F0(dest, 20293);
-        k_2.z0(dest, 2, first, false);
-        k_2.z0(dest, 3, second, false);
-        k_2.J0(dest, i);
+        int i = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, first, false);
+        SafeParcelWriter.writeString(dest, 3, second, false);
+        SafeParcelWriter.finishObjectHeader(dest, i);
     }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.k_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import safeparcel.AbstractSafeParcelable;
 
@@ -44,23 +44,23 @@ public final class ProfileRecord extends AbstractSafeParcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // The returned position marks the object header and must be passed to J0 after the last
         // field, so that the header can be finished.
-        int i = k_2.F0(dest, 20293);
-        k_2.z0(dest, 2, name, false);
-        k_2.z0(dest, 3, email, false);
-        k_2.z0(dest, 4, phone, false);
-        k_2.z0(dest, 5, street, false);
-        k_2.z0(dest, 6, city, false);
-        k_2.z0(dest, 7, region, false);
-        k_2.z0(dest, 8, postalCode, false);
-        k_2.z0(dest, 9, country, false);
-        k_2.z0(dest, 10, fax, false);
-        k_2.z0(dest, 11, mobile, false);
-        k_2.z0(dest, 12, website, false);
-        k_2.z0(dest, 13, notes, false);
-        k_2.z0(dest, 14, label, false);
-        k_2.z0(dest, 15, tag, false);
+        int i = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, name, false);
+        SafeParcelWriter.writeString(dest, 3, email, false);
+        SafeParcelWriter.writeString(dest, 4, phone, false);
+        SafeParcelWriter.writeString(dest, 5, street, false);
+        SafeParcelWriter.writeString(dest, 6, city, false);
+        SafeParcelWriter.writeString(dest, 7, region, false);
+        SafeParcelWriter.writeString(dest, 8, postalCode, false);
+        SafeParcelWriter.writeString(dest, 9, country, false);
+        SafeParcelWriter.writeString(dest, 10, fax, false);
+        SafeParcelWriter.writeString(dest, 11, mobile, false);
+        SafeParcelWriter.writeString(dest, 12, website, false);
+        SafeParcelWriter.writeString(dest, 13, notes, false);
+        SafeParcelWriter.writeString(dest, 14, label, false);
+        SafeParcelWriter.writeString(dest, 15, tag, false);
         // Must run after every field is written, or the object size in the header will not cover
         // them.
-        k_2.J0(dest, i);
+        SafeParcelWriter.finishObjectHeader(dest, i);
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.k_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.parcel.AbstractSafeParcelable;
 
 /**
@@ -33,30 +33,30 @@ public final class ScanResult extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // The header opened here is closed by J0 with this returned position, and every field is
         // written between the two calls.
-        int beginObjectHeader = k_2.F0(parcel, 20293);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         int i2 = this.type;
         // 262145 is 4 << 16 | 1. The low 16 bits carry field id 1, which readers take with a char
         // cast. The upper half is 4, the byte size of the int that follows.
         parcel.writeInt(262145);
         parcel.writeInt(i2);
-        k_2.z0(parcel, 2, this.contents, false);
-        k_2.z0(parcel, 3, this.text, false);
-        k_2.s0(parcel, 4, this.data, false);
-        k_2.C0(parcel, 5, this.points, i, false);
+        SafeParcelWriter.writeString(parcel, 2, this.contents, false);
+        SafeParcelWriter.writeString(parcel, 3, this.text, false);
+        SafeParcelWriter.writeByteArray(parcel, 4, this.data, false);
+        SafeParcelWriter.writeTypedArray(parcel, 5, this.points, i, false);
         int i3 = this.flags;
         // 262150 is 4 << 16 | 6: field id 6, followed by a 4-byte int.
         parcel.writeInt(262150);
         parcel.writeInt(i3);
-        k_2.y0(parcel, 7, this.resultDetail, i, false);
-        k_2.y0(parcel, 8, this.resultExtra, i, false);
-        k_2.y0(parcel, 9, this.location, i, false);
-        k_2.y0(parcel, 10, this.mode, i, false);
-        k_2.y0(parcel, 11, this.keyValueRecord, i, false);
-        k_2.y0(parcel, 12, this.preview, i, false);
-        k_2.y0(parcel, 13, this.resultInfo, i, false);
-        k_2.y0(parcel, 14, this.barcode, i, false);
-        k_2.y0(parcel, 15, this.contactDetails, i, false);
-        k_2.J0(parcel, beginObjectHeader);
+        SafeParcelWriter.writeParcelable(parcel, 7, this.resultDetail, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 8, this.resultExtra, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 9, this.location, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 10, this.mode, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 11, this.keyValueRecord, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 12, this.preview, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 13, this.resultInfo, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 14, this.barcode, i, false);
+        SafeParcelWriter.writeParcelable(parcel, 15, this.contactDetails, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     /**

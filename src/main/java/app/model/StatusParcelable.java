@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.k_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.parcel.ParcelableBase;
 
@@ -22,7 +22,7 @@ public final class StatusParcelable extends ParcelableBase {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int headerPosition = k_2.F0(dest, 20293);
+        int headerPosition = SafeParcelWriter.beginObjectHeader(dest);
         int codeValue = this.code;
         // Each header packs the field id into the low 16 bits and the size into the high bits:
         // 262145 is size 4 for field 1, and 262146 is size 4 for field 2.
@@ -32,6 +32,6 @@ public final class StatusParcelable extends ParcelableBase {
         dest.writeInt(262146);
         // The boolean is stored as the int 1 or 0.
         dest.writeInt(enabledValue ? 1 : 0);
-        k_2.J0(dest, headerPosition);
+        SafeParcelWriter.finishObjectHeader(dest, headerPosition);
     }
 }

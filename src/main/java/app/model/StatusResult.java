@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.k_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import safeparcel.AbstractSafeParcelable;
 
@@ -37,14 +37,14 @@ public final class StatusResult extends AbstractSafeParcelable {
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
     // The header position must be passed to J0 after all four fields are written.
-    int i = k_2.F0(parcel, 20293);
+    int i = SafeParcelWriter.beginObjectHeader(parcel);
     int code_ = code;
     // Header of field 2 followed by its 4-byte int value.
     parcel.writeInt(262146);
     parcel.writeInt(code_);
-    k_2.z0(parcel, 3, message, false);
-    k_2.z0(parcel, 4, detail, false);
-    k_2.z0(parcel, 5, extra, false);
-    k_2.J0(parcel, i);
+    SafeParcelWriter.writeString(parcel, 3, message, false);
+    SafeParcelWriter.writeString(parcel, 4, detail, false);
+    SafeParcelWriter.writeString(parcel, 5, extra, false);
+    SafeParcelWriter.finishObjectHeader(parcel, i);
   }
 }

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.k_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.parcel.AbstractSafeParcelable;
 
 /**
@@ -21,15 +21,15 @@ public final class StringRecord extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginObjectHeader = k_2.F0(parcel, 20293);
-        k_2.z0(parcel, 2, this.title, false);
-        k_2.z0(parcel, 3, this.subtitle, false);
-        k_2.z0(parcel, 4, this.body, false);
-        k_2.z0(parcel, 5, this.footer, false);
-        k_2.z0(parcel, 6, this.note, false);
-        k_2.z0(parcel, 7, this.link, false);
-        k_2.z0(parcel, 8, this.extra, false);
-        k_2.J0(parcel, beginObjectHeader);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 2, this.title, false);
+        SafeParcelWriter.writeString(parcel, 3, this.subtitle, false);
+        SafeParcelWriter.writeString(parcel, 4, this.body, false);
+        SafeParcelWriter.writeString(parcel, 5, this.footer, false);
+        SafeParcelWriter.writeString(parcel, 6, this.note, false);
+        SafeParcelWriter.writeString(parcel, 7, this.link, false);
+        SafeParcelWriter.writeString(parcel, 8, this.extra, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     public StringRecord() {

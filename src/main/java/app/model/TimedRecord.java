@@ -16,7 +16,7 @@ public final class TimedRecord extends ParcelBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Headers carry the field id in the low 16 bits and the byte size in the high bits, e.g.
         // 262146 = 0x00040002 means field 2 with 4 bytes.
-        int i1 = androidx.activity.k_2.F0(parcel, 20293);
+        int i1 = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         int val1 = this.id;
         parcel.writeInt(262146);
         parcel.writeInt(val1);
@@ -33,7 +33,7 @@ public final class TimedRecord extends ParcelBase {
         int val5 = this.priority;
         parcel.writeInt(262150);
         parcel.writeInt(val5);
-        androidx.activity.k_2.J0(parcel, i1);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, i1);
     }
 
     public TimedRecord(int id, int code, int kind, long timestampMillis, int priority) {

@@ -3,7 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.k_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import app.parcel.AbstractSafeParcelable;
 
 /**
@@ -16,13 +16,13 @@ public final class VersionInfo extends AbstractSafeParcelable {
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        int beginObjectHeader = k_2.F0(parcel, 20293);
+        int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
         int i2 = this.version;
         // 262146 is 4 << 16 | 2: field id 2, followed by a 4-byte int.
         parcel.writeInt(262146);
         parcel.writeInt(i2);
-        k_2.z0(parcel, 3, this.label, false);
-        k_2.J0(parcel, beginObjectHeader);
+        SafeParcelWriter.writeString(parcel, 3, this.label, false);
+        SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }
 
     public VersionInfo() {

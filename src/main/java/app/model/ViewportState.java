@@ -19,7 +19,7 @@ public final class ViewportState extends ParcelBase {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Each field is written as a header int then its value; the header 262146 is 0x00040002,
         // field id 2 in the low 16 bits and a 4-byte size in the high bits.
-        int i1 = androidx.activity.k_2.F0(parcel, 20293);
+        int i1 = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         int val1 = this.left;
         parcel.writeInt(262146);
         parcel.writeInt(val1);
@@ -44,9 +44,9 @@ public final class ViewportState extends ParcelBase {
         parcel.writeInt(val7);
         // label is written as field 9; the false argument is passed for the null case, whose
         // handling is decided inside z0.
-        androidx.activity.k_2.z0(parcel, 9, label, false);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 9, label, false);
         // J0 closes the object started by F0 using the position it returned.
-        androidx.activity.k_2.J0(parcel, i1);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, i1);
     }
 
     public ViewportState() {}

@@ -58,7 +58,7 @@ public final class NewsDetailFragment extends Fragment implements TitledFragment
     public ImageView thumbnailImageView;
     public TextView titleTextView;
     public News cachedNews;
-    public zi.a_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public Subscription subscription;
 
     public static final class Companion {
@@ -104,8 +104,8 @@ public final class NewsDetailFragment extends Fragment implements TitledFragment
      * Returns NEVER when there is no API or no item id, so callers can always add the result to
      * the disposables.
      */
-    public final zi.b_2 observeNews(CacheMode cacheMode) {
-        zi.b_2 never = cj.c_2.NEVER;
+    public final io.reactivex.disposables.Disposable observeNews(CacheMode cacheMode) {
+        io.reactivex.disposables.Disposable never = io.reactivex.internal.disposables.EmptyDisposable.NEVER;
         AppState appState;
         ApiServices api;
         Store store = FragmentUtils.getStore(this);
@@ -124,7 +124,7 @@ public final class NewsDetailFragment extends Fragment implements TitledFragment
         }
         // Results go to ApiMapper and errors to the shared error consumer, so a failed fetch does
         // not end the screen.
-        return ViewUtils.applySchedulers(api.newsApi.getNewsDetail(valueOf.intValue(), cacheMode.value)).p(new ApiMapper(this, 19), CartFunctions.ERROR_CONSUMER, dj.a_2.c, dj.a_2.d);
+        return ViewUtils.applySchedulers(api.newsApi.getNewsDetail(valueOf.intValue(), cacheMode.value)).subscribe(new ApiMapper(this, 19), CartFunctions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /**
@@ -220,8 +220,8 @@ public final class NewsDetailFragment extends Fragment implements TitledFragment
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         AppState appState;
-        ThreeTextRowBinding inflate = (ThreeTextRowBinding) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater, R.layout.fragment_news_detail,
-                viewGroup, false, "inflate(inflater, R.layo\u2026detail, container, false)");
+        ThreeTextRowBinding inflate = (ThreeTextRowBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_news_detail,
+                viewGroup, false);
         Store store = FragmentUtils.getStore(this);
         Colors colors = null;
         if (store != null && (appState = (AppState) store.state) != null) {
@@ -249,7 +249,7 @@ public final class NewsDetailFragment extends Fragment implements TitledFragment
             subscription2.unsubscribe();
         }
         this.subscription = null;
-        zi.a_2 compositeDisposable = this.disposables;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
             DisposableUtils.dispose(compositeDisposable);
         }
@@ -303,14 +303,14 @@ public final class NewsDetailFragment extends Fragment implements TitledFragment
             return;
         }
         bindNews(news);
-        zi.a_2 compositeDisposable2 = new zi.a_2(0);
+        io.reactivex.disposables.CompositeDisposable compositeDisposable2 = new io.reactivex.disposables.CompositeDisposable();
         this.disposables = compositeDisposable2;
         // The cached copy is requested first, for a quick display, then a normal fetch refreshes
         // it. Both share one composite so onDestroyView disposes them together.
-        compositeDisposable2.b(observeNews(CacheMode.CACHE));
-        zi.a_2 compositeDisposable3 = this.disposables;
+        compositeDisposable2.add(observeNews(CacheMode.CACHE));
+        io.reactivex.disposables.CompositeDisposable compositeDisposable3 = this.disposables;
         if (compositeDisposable3 != null) {
-            compositeDisposable3.b(observeNews(CacheMode.NORMAL));
+            compositeDisposable3.add(observeNews(CacheMode.NORMAL));
         }
         Context context = getContext();
         if (context == null) {

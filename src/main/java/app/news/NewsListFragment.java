@@ -48,7 +48,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class NewsListFragment extends Fragment implements TitledFragment, OnNewsClickListener, SwipeRefreshLayout.OnRefreshListener {
     public static final int PLACEHOLDER = 0;
-    public zi.b_2 loadSubscription;
+    public io.reactivex.disposables.Disposable loadSubscription;
     public RecyclerView recyclerView;
     public final ArrayList<News> newsList = new ArrayList<>();
     public Subscription subscription;
@@ -73,21 +73,21 @@ public final class NewsListFragment extends Fragment implements TitledFragment, 
             api = appState.api;
         }
         if (api != null) {
-            zi.b_2 disposable = this.loadSubscription;
+            io.reactivex.disposables.Disposable disposable = this.loadSubscription;
             if (disposable != null) {
                 DisposableUtils.dispose(disposable);
             }
             // Any earlier load is disposed first, so refreshes never overlap. Results go to
             // CallbackAdapter and errors to Segue.
-            this.loadSubscription = ViewUtils.applySchedulers(api.newsApi.fetchNews()).p(new CallbackAdapter(this, 15), new Segue(this, 24), dj.a_2.c, dj.a_2.d);
+            this.loadSubscription = ViewUtils.applySchedulers(api.newsApi.fetchNews()).subscribe(new CallbackAdapter(this, 15), new Segue(this, 24), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         AppState appState;
-        SwipeRecyclerColorsBinding inflate = (SwipeRecyclerColorsBinding) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater, R.layout.fragment_news_list,
-                viewGroup, false, "inflate(inflater, R.layo\u2026s_list, container, false)");
+        SwipeRecyclerColorsBinding inflate = (SwipeRecyclerColorsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_news_list,
+                viewGroup, false);
         Colors colors = null;
         Store store = FragmentUtils.getStore(this);
         if (!(store == null || (appState = (AppState) store.state) == null)) {
@@ -116,7 +116,7 @@ public final class NewsListFragment extends Fragment implements TitledFragment, 
         }
         this.subscription = null;
         // Cancels an in-flight load, so its callbacks do not touch views that have been destroyed.
-        zi.b_2 disposable = this.loadSubscription;
+        io.reactivex.disposables.Disposable disposable = this.loadSubscription;
         if (disposable != null) {
             DisposableUtils.dispose(disposable);
         }

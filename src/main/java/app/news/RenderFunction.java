@@ -1,12 +1,12 @@
 package app.news;
 
-import core.Unit;
+import kotlin.Unit;
 
-import jvmsupport.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Store listener bound to the fragment's render function, taking an event and a state. Both

@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.InflateHelpers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,17 +41,17 @@ import com.solbevia.fespli.model.Home;
 import com.solbevia.fespli.model.HomeItem;
 import com.solbevia.fespli.model.SpecialNews;
 
-import collections.ListUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.utils.DateFormatter;
 import jp.co.renvibex.rsr.RSR.R;
-import runtime.Intrinsics;
-import rx.disposables.CompositeDisposable;
-import rx.disposables.Disposable;
-import rx.functions.RxCallbacks;
-import rx.internal.ObservableFactory;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.ArrayList;
 import java.util.Date;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows the special news item taken from the store's home state, then refreshes it from the news
@@ -105,7 +104,7 @@ public final class SpecialNewsDetailFragment extends Fragment implements TitledF
                     }
                     // Takes the first non-null special across all news sections. If none exists,
                     // initialNews stays null and no view event is sent.
-                    special = (SpecialNews) ListUtilsKt.firstOrNull(specialNewsList);
+                    special = (SpecialNews) CollectionsKt.firstOrNull(specialNewsList);
                 }
             }
         }
@@ -122,7 +121,7 @@ public final class SpecialNewsDetailFragment extends Fragment implements TitledF
 
         // Colors may be null when there is no store or state. The binding receives null in that
         // case.
-        FragmentSpecialNewsDetailBinding binding = (FragmentSpecialNewsDetailBinding) InflateHelpers.inflate(inflater, "inflater", inflater, R.layout.fragment_special_news_detail, container, false, "inflate(inflater, R.layo…detail, container, false)");
+        FragmentSpecialNewsDetailBinding binding = (FragmentSpecialNewsDetailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_special_news_detail, container, false);
         Store store = FragmentUtils.getStore(this);
         if (store != null) {
             AppState state = (AppState) store.state;
@@ -211,7 +210,7 @@ public final class SpecialNewsDetailFragment extends Fragment implements TitledF
         // At this point htmlRenderer is still null, so this first bind leaves the content text
         // empty. Only date, title and thumbnail appear until a later rebind.
         bindNews(initial);
-        this.requestDisposable = new CompositeDisposable(0);
+        this.requestDisposable = new CompositeDisposable();
         CompositeDisposable compositeDisposable = this.requestDisposable;
         // The cached fetch is queued before the normal one, so cached data can show first. Both
         // live in one disposable, so refresh and teardown cancel them together.
@@ -233,7 +232,7 @@ public final class SpecialNewsDetailFragment extends Fragment implements TitledF
         if (compositeDisposable != null) {
             DisposableUtils.dispose(compositeDisposable);
         }
-        this.requestDisposable = new CompositeDisposable(0);
+        this.requestDisposable = new CompositeDisposable();
         CompositeDisposable compositeDisposable2 = this.requestDisposable;
         compositeDisposable2.add(loadNews(CacheMode.NORMAL));
     }
@@ -374,13 +373,13 @@ public final class SpecialNewsDetailFragment extends Fragment implements TitledF
             }
         }
         if (api == null) {
-            return ObservableFactory.NEVER;
+            return EmptyDisposable.NEVER;
         }
         return ViewUtils.toObservable(api.newsApi.fetchNews(mode.value)).subscribe(
                 new ActionDispatcher(this, 16),
                 new ApiMapper(this, 20),
-                RxCallbacks.EMPTY_ACTION,
-                RxCallbacks.EMPTY_CONSUMER);
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer());
     }
 
     @Override

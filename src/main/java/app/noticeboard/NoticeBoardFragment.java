@@ -4,12 +4,12 @@ import app.api.ApiServices;
 import app.api.CacheMode;
 import callbacks.NoOps;
 import cleanup.DisposeHelper;
-import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 import databinding.FragmentCongestionsBinding;
 import app.util.FragmentUtils;
 import app.host.TitledFragment;
-import lang.UnitValue;
+import kotlin.collections.EmptyList;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.state2.DeepLink;
@@ -18,8 +18,8 @@ import app.noticeboard.ListItem.CongestionItem;
 import app.noticeboard.ListItem.NewsItem;
 import app.noticeboard.ListItem.NoticeItem;
 import app.noticeboard.ListItem.SectionHeader;
-import rx.Detachable;
-import rx.DisposableGroup;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.state.Action;
 import app.state.AppState;
 import app.state.Event;
@@ -78,7 +78,7 @@ public final class NoticeBoardFragment extends Fragment implements
    */
   public final ArrayList<ListItem> items = new ArrayList<>();
   public RecyclerView recyclerView;
-  public DisposableGroup refreshDisposable;
+  public CompositeDisposable refreshDisposable;
   public SwipeRefreshLayout swipeRefreshLayout;
   public SpecialNews specialNews;
   public HtmlRenderer scheduler;
@@ -122,7 +122,7 @@ public final class NoticeBoardFragment extends Fragment implements
     Store<AppState, Action> s = FragmentUtils.getStore(this);
     renderSubscription = s != null ? s.subscribe((event, state) -> {
       render(event, state);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     }) : null;
     return v;
   }
@@ -166,7 +166,7 @@ public final class NoticeBoardFragment extends Fragment implements
     Store<AppState, Action> s = FragmentUtils.getStore(this);
     renderSubscription = s == null ? null : s.subscribe((event, state) -> {
       render(event, state);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
     });
     swipeRefreshLayout.setOnRefreshListener(this);
     // No adapter is attached yet, so this call only fills items and stops the refresh spinner.
@@ -201,7 +201,7 @@ public final class NoticeBoardFragment extends Fragment implements
     if (refreshDisposable != null) {
       DisposeHelper.dispose(refreshDisposable);
     }
-    refreshDisposable = new DisposableGroup(0);
+    refreshDisposable = new CompositeDisposable();
     refreshDisposable.add(fetchWithPolicy(CacheMode.NORMAL));
   }
 
@@ -209,7 +209,7 @@ public final class NoticeBoardFragment extends Fragment implements
    * Returns EmptyDetachable.NEVER when there is no store, state or API, so callers always get a
    * non-null Detachable.
    */
-  public final Detachable fetchWithPolicy(CacheMode policy) {
+  public final Disposable fetchWithPolicy(CacheMode policy) {
     Store<AppState, Action> store = FragmentUtils.getStore(this);
     AppState state = store != null ? store.state : null;
     ApiServices mp = state != null ? state.api : null;
@@ -264,12 +264,12 @@ public final class NoticeBoardFragment extends Fragment implements
       alvato = filteredAlvato;
     }
     if (alvato == null) {
-      alvato = EmptyLists.INSTANCE;
+      alvato = EmptyList.INSTANCE;
     }
     store = FragmentUtils.getStore(this);
     List<Notice> notices = store != null && store.state != null ? store.state.notices : null;
     if (notices == null) {
-      notices = EmptyLists.INSTANCE;
+      notices = EmptyList.INSTANCE;
     }
 
     items.clear();
@@ -290,7 +290,7 @@ public final class NoticeBoardFragment extends Fragment implements
         label = c.getString(R.string.notice_board_notices);
       }
       items.add(new SectionHeader(label));
-      ArrayList<NoticeItem> items1 = new ArrayList<>(CollectionUtils.sizeOrDefault(
+      ArrayList<NoticeItem> items1 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(
           notices, 10));
       for (Notice item : notices) {
         items1.add(new NoticeItem(item));
@@ -304,7 +304,7 @@ public final class NoticeBoardFragment extends Fragment implements
       }
       items.add(new SectionHeader(label));
       ArrayList<CongestionItem> items1 =
-          new ArrayList<>(CollectionUtils.sizeOrDefault(alvato,
+          new ArrayList<>(CollectionsKt.collectionSizeOrDefault(alvato,
               10));
       for (Congestion item : alvato) {
         items1.add(new CongestionItem(item));

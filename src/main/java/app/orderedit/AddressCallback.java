@@ -10,7 +10,7 @@ import app.analytics.event.DialogHost;
  * kind 0 stores the fetched CustomerAddress and re-renders so the customer row updates. Any other
  * kind shows the error dialog and leaves the stored address unchanged.
  */
-public final class AddressCallback implements bj.d_2 {
+public final class AddressCallback implements io.reactivex.functions.Consumer {
     public final int kind;
     public final CoinOrderPaymentFragment2 fragment;
 
@@ -20,7 +20,7 @@ public final class AddressCallback implements bj.d_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         int i = this.kind;
         CoinOrderPaymentFragment2 coinOrderPaymentFragment2 = this.fragment;
         if (i != 0) {

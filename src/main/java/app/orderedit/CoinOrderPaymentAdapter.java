@@ -19,7 +19,7 @@ import java.util.NoSuchElementException;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import tb.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import types.ItemTypes;
 
@@ -29,6 +29,7 @@ import unnamed.ItemTypeHelper;
 import unnamed.PriceLabelBinder;
 
 import app.questionnaire.ViewUtils;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Adapter for the coin order payment screen: each OrderEditEvent in items becomes one row, and the
@@ -40,7 +41,7 @@ public class CoinOrderPaymentAdapter extends RecyclerView.Adapter {
     public final OrderEditCallback listener;
 
     public abstract static class BaseViewHolder extends RecyclerView.ViewHolder {
-        public BaseViewHolder(View view, fk.e_2 marker) {
+        public BaseViewHolder(View view, DefaultConstructorMarker marker) {
             super(view);
         }
     }
@@ -75,7 +76,7 @@ public class CoinOrderPaymentAdapter extends RecyclerView.Adapter {
         } else if (orderEditEvent instanceof OrderEditEvent.PaymentMethodChanged) {
             i = 4;
         } else {
-            throw new p_2();
+            throw new NoWhenBranchMatchedException();
         }
         return i;
     }
@@ -90,7 +91,7 @@ public class CoinOrderPaymentAdapter extends RecyclerView.Adapter {
             if (ItemTypeHelper.viewTypeOf(itemType) == i) {
                 int viewTypeOf = ItemTypeHelper.viewTypeOf(itemType);
                 if (viewTypeOf < 0 || viewTypeOf > 4) {
-                    throw new p_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 // 0 is space, 1 orderable, 2 price, 3 customer, and any other value (only 4 gets
                 // here) is the payment method row. Only customer and method rows get the listener,

@@ -13,7 +13,6 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -78,6 +77,8 @@ import app.util.FragmentUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.collections.CollectionsKt;
+import app.reservation.payment.OrderCompleteDialog;
 
 /**
  * Screen for buying a coin orderable. It loads the orderable by name and code when none was passed
@@ -100,7 +101,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
 
     public CustomerAddress main;
 
-    public zi.b_2 customerDisposable;
+    public io.reactivex.disposables.Disposable customerDisposable;
 
     public CoinOrderable orderable;
 
@@ -120,7 +121,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
 
     public MaterialButton hash;
 
-    public zi.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
 
     /**
      * Rows shown by the adapter. refresh() rebuilds the whole list, and WhiteLabeledButton0()
@@ -235,7 +236,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
         bundle.putParcelable("type", orderType);
         bundle.putString("message", message);
         completeDialog.setArguments(bundle);
-        completeDialog.i4(getChildFragmentManager(), "order_complete");
+        completeDialog.show(getChildFragmentManager(), "order_complete");
     }
 
     /**
@@ -258,17 +259,15 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
         }
         Context context = getContext();
         if (context != null) {
-            AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context).j(ViewUtils.localizedString(context, "payment_method_type_title"));
+            AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context).setTitle(ViewUtils.localizedString(context, "payment_method_type_title"));
             String[] labels = new String[2];
             labels[0] = PaymentMethodType.getLabel$default(PaymentMethodType.CARD, context, null, 2, null);
             PaymentMethodType konbini = PaymentMethodType.KONBINI;
             CoinOrderable current = this.orderable;
             labels[1] = konbini.getLabel(context, current != null ? current.konbiniPaymentFee : null);
             PaymentTypeDialogListener listener = new PaymentTypeDialogListener(this, 0);
-            AlertController.AlertParams params = builder.a;
-            params.n = labels;
-            params.p = listener;
-            builder.d();
+            builder.setItems(labels, listener);
+            builder.show();
         }
     }
 
@@ -277,7 +276,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
      * reload.
      */
     public final void loadIntent() {
-        zi.b_2 disposable = this.disposable;
+        io.reactivex.disposables.Disposable disposable = this.disposable;
         if (disposable != null) {
             DisposableUtils.dispose(disposable);
         }
@@ -309,16 +308,16 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
                     api = state.api;
                 }
             }
-            xi.g observable;
+            io.reactivex.Observable observable;
             if (api == null) {
                 Error noApi = new Error("No api");
-                dj.a_2.f_2 errorSupplier = new dj.a_2.f_2<>(noApi);
-                observable = new ij.j_2<>(errorSupplier);
+                java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(noApi);
+                observable = new io.reactivex.internal.operators.observable.ObservableError<>(errorSupplier);
             } else {
-                xi.g source = api.coinOrderApi.findOrderable(name, code);
-                observable = new ij.n_2<>(source, Unwrapper.INSTANCE);
+                io.reactivex.Observable source = api.coinOrderApi.findOrderable(name, code);
+                observable = new io.reactivex.internal.operators.observable.ObservableMap<>(source, Unwrapper.INSTANCE);
             }
-            this.disposable = ViewUtils.observeOnMain(observable).p(new InitCallback(this, 0), new CallbackAdapter(this, 11), dj.a_2.c, dj.a_2.d);
+            this.disposable = ViewUtils.observeOnMain(observable).subscribe(new InitCallback(this, 0), new CallbackAdapter(this, 11), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         }
         loadTenantSubscription();
     }
@@ -426,7 +425,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
             return;
         }
         Store store = FragmentUtils.findStore(this);
-        zi.b_2 subscription = null;
+        io.reactivex.disposables.Disposable subscription = null;
         AppState state;
         Tenant tenant;
         ApiServices api;
@@ -436,23 +435,23 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
         } else {
             api = null;
         }
-        xi.g observable;
+        io.reactivex.Observable observable;
         if (api == null) {
             Error noApi = new Error("no api");
-            dj.a_2.f_2 errorSupplier = new dj.a_2.f_2<>(noApi);
-            observable = new ij.j_2<>(errorSupplier);
+            java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(noApi);
+            observable = new io.reactivex.internal.operators.observable.ObservableError<>(errorSupplier);
         } else {
-            xi.g source = api.paymentApi.getSettings();
-            observable = new ij.n_2<>(source, ActionRouter.INSTANCE);
+            io.reactivex.Observable source = api.paymentApi.getSettings();
+            observable = new io.reactivex.internal.operators.observable.ObservableMap<>(source, ActionRouter.INSTANCE);
         }
-        xi.g mainObservable = ViewUtils.observeOnMain(observable);
+        io.reactivex.Observable mainObservable = ViewUtils.observeOnMain(observable);
         TenantCallback onNext = new TenantCallback(this, 0);
         InitCallback onError = new InitCallback(this, 1);
-        bj.a_2 onComplete = dj.a_2.c;
-        bj.d_2<Object> onSubscribe = dj.a_2.d;
+        io.reactivex.functions.Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        io.reactivex.functions.Consumer<Object> onSubscribe = io.reactivex.internal.functions.Functions.emptyConsumer();
         // This overwrites the disposable set in loadIntent(), so only the settings request stays
         // cancellable through this field.
-        this.disposable = mainObservable.p(onNext, onError, onComplete, onSubscribe);
+        this.disposable = mainObservable.subscribe(onNext, onError, onComplete, onSubscribe);
         // The customer is fetched only while no payment session exists and no customer request has
         // been started. customerDisposable stays null when the request could not start, so a later
         // call retries.
@@ -474,7 +473,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
                         FespliApplication fespliApplication = FragmentUtils.getFespliApplication(this);
                         if (fespliApplication != null) {
                             subscription = ViewUtils.observeOnMain(FragmentUtils.callCustomer(fespliApplication, api2, CustomerState.GuestCustomer.INSTANCE))
-                                    .p(new InitCallback(this, 2), new CartErrorHandler(this, context, 6), onComplete, onSubscribe);
+                                    .subscribe(new InitCallback(this, 2), new CartErrorHandler(this, context, 6), onComplete, onSubscribe);
                         }
                     }
                 }
@@ -524,7 +523,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
                             CreateCoinOrderParams params = new CreateCoinOrderParams(orderable.id, this.plural, paymentMethodId, this.hidden);
                             DialogHost.DialogHostDefaults.showProgress(this, context, null, context.getString(R.string.progress_title));
                             this.disposable = ViewUtils.observeOnMain(coinOrderApi.coinOrderApi.createOrder(params))
-                                    .p(new OrderPaymentCallback(this, 0), new OrderFetchCallback(this, 0), dj.a_2.c, dj.a_2.d);
+                                    .subscribe(new OrderPaymentCallback(this, 0), new OrderFetchCallback(this, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                         }
                     }
                 }
@@ -592,7 +591,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
                 CoinOrder order = this.item;
                 if (order != null) {
                     this.disposable = ViewUtils.observeOnMain(apiServices.coinOrderApi.getOrder(order.id))
-                            .p(new OrderResultCallback(this, 0), new CallbackDispatcher(this, context, 6), dj.a_2.c, dj.a_2.d);
+                            .subscribe(new OrderResultCallback(this, 0), new CallbackDispatcher(this, context, 6), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 }
             }
         }
@@ -658,7 +657,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
     }
 
     @Override
-    public xi.g<Boolean> showConfirm(Context context, String title, String detail, String yes, String no, boolean cancelable) {
+    public io.reactivex.Observable<Boolean> showConfirm(Context context, String title, String detail, String yes, String no, boolean cancelable) {
         return DialogHost.DialogHostDefaults.confirm(this, context, title, detail, yes, no, cancelable);
     }
 
@@ -700,7 +699,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
     public void onConfirm() {
         CustomerInfoFragment fragment = new CustomerInfoFragment();
         fragment.withAddress(this.main, false);
-        fragment.i4(getChildFragmentManager(), "customer_info");
+        fragment.show(getChildFragmentManager(), "customer_info");
     }
 
     public final void presentPaymentSelection() {
@@ -727,7 +726,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
     // Replaces the payment method row with the currently selected method
     public final void WhiteLabeledButton0() {
         Context context = requireContext();
-        Integer valueOf = FragmentUtils.indexOfFirst(this.forms, IsPaymentMethodItem.INSTANCE);
+        Integer valueOf = CollectionsKt.indexOfFirst(this.forms, IsPaymentMethodItem.INSTANCE);
         if (valueOf == null) {
             return;
         }
@@ -758,19 +757,19 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
             FragmentManager parentFragmentManager;
             if (parentFragment instanceof CoinOrderableListFragment) {
                 parentFragmentManager = ((CoinOrderableListFragment) parentFragment).getParentFragmentManager();
-                parentFragmentManager.a0();
+                parentFragmentManager.popBackStack();
                 return;
             }
             if (!(parentFragment instanceof CoinOrderPaymentFragment)) {
                 parentFragmentManager = getParentFragmentManager();
-                parentFragmentManager.a0();
+                parentFragmentManager.popBackStack();
                 return;
             }
             sheet = (CoinOrderPaymentFragment) parentFragment;
         } else {
             sheet = (CoinOrderableHostFragment) parentFragment;
         }
-        sheet.a4();
+        sheet.dismiss();
     }
 
     /**

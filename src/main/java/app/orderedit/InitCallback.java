@@ -14,7 +14,7 @@ import app.analytics.event.DialogHost;
  * kind 0 receives the orderable, renders it and then loads the tenant subscription. Kind 1 shows
  * an error. Any other kind receives the Stripe instance.
  */
-public final class InitCallback implements bj.d_2 {
+public final class InitCallback implements io.reactivex.functions.Consumer {
     public final int kind;
     public final CoinOrderPaymentFragment2 fragment;
 
@@ -24,7 +24,7 @@ public final class InitCallback implements bj.d_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         int i = this.kind;
         CoinOrderPaymentFragment2 coinOrderPaymentFragment2 = this.fragment;
         if (i == 0) {

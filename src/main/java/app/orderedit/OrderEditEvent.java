@@ -4,11 +4,11 @@ import booltext.BooleanOutlines;
 
 import com.solbevia.fespli.model.CoinOrderable;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import numbertext.IntOutlines;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.Outlines;
 

@@ -12,7 +12,7 @@ import app.analytics.event.DialogHost;
  * kind 0 receives a Throwable and shows an error. Any other kind receives an APIResource,
  * dismisses the progress dialog and shows completion if the resource parses to an order.
  */
-public final class OrderFetchCallback implements bj.d_2 {
+public final class OrderFetchCallback implements io.reactivex.functions.Consumer {
     public final int kind;
     public final CoinOrderPaymentFragment2 fragment;
 
@@ -22,7 +22,7 @@ public final class OrderFetchCallback implements bj.d_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         int i = this.kind;
         CoinOrder coinOrder = null;
         CoinOrderPaymentFragment2 coinOrderPaymentFragment2 = this.fragment;

@@ -15,7 +15,7 @@ import app.analytics.event.DialogHost;
  * Payment submit callback: kind 0 handles a successful order response, and any other kind shows
  * the error.
  */
-public final class OrderPaymentCallback implements bj.d_2 {
+public final class OrderPaymentCallback implements io.reactivex.functions.Consumer {
     public final int kind;
     public final CoinOrderPaymentFragment2 fragment;
 
@@ -25,7 +25,7 @@ public final class OrderPaymentCallback implements bj.d_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         int i = this.kind;
         CoinOrder coinOrder = null;
         CoinOrderPaymentFragment2 coinOrderPaymentFragment2 = this.fragment;
@@ -59,7 +59,7 @@ public final class OrderPaymentCallback implements bj.d_2 {
             Context requireContext2 = coinOrderPaymentFragment2.requireContext();
             // The confirm subscription is kept in intentSubscription. TaskAdapter kind 1 takes the
             // order and the chosen method type once the user confirms.
-            coinOrderPaymentFragment2.intentSubscription = DialogHost.DefaultImpls.confirm(coinOrderPaymentFragment2, requireContext2, null, coinOrder.orderable.category.konbiniPaymentFee, null, null, false, 24, null).p(new TaskAdapter(coinOrderPaymentFragment2, coinOrder, paymentMethodType, 1), dj.a_2.e, dj.a_2.c, dj.a_2.d);
+            coinOrderPaymentFragment2.intentSubscription = DialogHost.DefaultImpls.confirm(coinOrderPaymentFragment2, requireContext2, null, coinOrder.orderable.category.konbiniPaymentFee, null, null, false, 24, null).subscribe(new TaskAdapter(coinOrderPaymentFragment2, coinOrder, paymentMethodType, 1), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             return;
         }
         coinOrderPaymentFragment2.showOrderComplete(coinOrder);

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDialog;
  * Order API callback. kind 0 handles a successful result; any other kind clears the pending
  * coinOrder and only dismisses the dialog.
  */
-public final class OrderResultCallback implements bj.d_2 {
+public final class OrderResultCallback implements io.reactivex.functions.Consumer {
     public final int kind;
     public final CoinOrderPaymentFragment2 fragment;
 
@@ -18,7 +18,7 @@ public final class OrderResultCallback implements bj.d_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         int i = this.kind;
         CoinOrder coinOrder = null;
         CoinOrderPaymentFragment2 coinOrderPaymentFragment2 = this.fragment;

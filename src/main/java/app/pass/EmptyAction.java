@@ -1,15 +1,15 @@
 package app.pass;
 
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that does nothing, used when declining a dialog needs no follow-up.
  */
-public final class EmptyAction extends LambdaBase implements NullaryFunction {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     public EmptyAction() {
@@ -18,6 +18,6 @@ public final class EmptyAction extends LambdaBase implements NullaryFunction {
 
     @Override
     public Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

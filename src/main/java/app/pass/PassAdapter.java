@@ -14,7 +14,7 @@ import app.questionnaire.ViewUtils;
 import app.state.AppState;
 import app.ticket.view.CheckState;
 import app.ui.HtmlTextHost;
-import app.util.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 import app.analytics.event.ButtonExtensionsKt;
 import app.analytics.event.ImageViewExtensionsKt;
 import pass.view.PassBlockView;
@@ -96,7 +96,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                     PassBundle p = passBundle;
                     // The space header shows only the first pass of the bundle. With no passes the
                     // method returns and leaves whatever the recycled views showed before.
-                    Pass pass = ListUtilsKt.firstOrNull(p.passes);
+                    Pass pass = CollectionsKt.firstOrNull(p.passes);
                     if (pass == null) {
                         return;
                     }
@@ -125,7 +125,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                     Intrinsics.checkNotNullExpressionValue(keys, "blocks.keys");
                     // The keys come from a HashMap, so the order of block rows is not fixed and
                     // can differ between binds.
-                    for (Object obj : ListUtilsKt.toList(keys)) {
+                    for (Object obj : CollectionsKt.toList(keys)) {
                         // index is the next row's position. The row at position 0 gets no top
                         // margin, every later row gets 2dp.
                         final int index = i + 1;
@@ -140,7 +140,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                         ArrayList<String> areas = blocks.get(key);
                         // A block with no area list shows an empty string; otherwise areas are
                         // joined with commas, e.g. ["A","B"] gives "A,B".
-                        passBlockView.bind(blockTitle, areas == null ? "" : ListUtilsKt.joinToString(areas, ",", null, null, 0, null, null, 62));
+                        passBlockView.bind(blockTitle, areas == null ? "" : CollectionsKt.joinToString(areas, ",", "", "", -1, "...", null));
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
                         if (i > 0) {
                             layoutParams.topMargin = (int) ViewUtils.dpToPx(context, 2.0f);
@@ -174,7 +174,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                 if (passItem instanceof PassListItem.ImageItem) {
                     PassViewHolder.ImageViewHolder imageViewHolder = (PassViewHolder.ImageViewHolder) holder;
                     Intrinsics.checkNotNullParameter((PassListItem.ImageItem) passItem, "item");
-                    Pass pass = ListUtilsKt.firstOrNull(passBundle.passes);
+                    Pass pass = CollectionsKt.firstOrNull(passBundle.passes);
                     // The image, like the other per-pass rows, comes from the first pass only;
                     // with no passes nothing is bound.
                     if (pass == null) {
@@ -192,7 +192,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                 if (passItem instanceof PassListItem.MessageItem) {
                     PassViewHolder.MessageViewHolder messageViewHolder = (PassViewHolder.MessageViewHolder) holder;
                     Intrinsics.checkNotNullParameter((PassListItem.MessageItem) passItem, "item");
-                    Pass pass = ListUtilsKt.firstOrNull(passBundle.passes);
+                    Pass pass = CollectionsKt.firstOrNull(passBundle.passes);
                     // A missing pass or message is shown as empty HTML text.
                     String message = pass == null ? null : pass.message;
                     if (message == null) {
@@ -278,7 +278,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                     final Context context = actionViewHolder.view.getContext();
                     actionViewHolder.actionButton.setTag(passItem);
                     actionViewHolder.actionButton.setOnClickListener(actionViewHolder);
-                    Pass pass = ListUtilsKt.firstOrNull(passBundle.passes);
+                    Pass pass = CollectionsKt.firstOrNull(passBundle.passes);
                     PassStatus status = pass == null ? null : pass.status;
                     if (status != null) {
                         // This depends on the declaration order of PassStatus. Ordinal 0 shows a
@@ -314,7 +314,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                 PassViewHolder.SliderViewHolder sliderViewHolder = (PassViewHolder.SliderViewHolder) holder;
                 Intrinsics.checkNotNullParameter((PassListItem.SliderItem) passItem, "item");
                 final Context context = sliderViewHolder.view.getContext();
-                Pass pass = ListUtilsKt.firstOrNull(passBundle.passes);
+                Pass pass = CollectionsKt.firstOrNull(passBundle.passes);
                 PassStatus status = pass == null ? null : pass.status;
                 // With no first pass or no status, none of the slider state, labels or listener is
                 // updated.
@@ -347,11 +347,11 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                     }
                     AppCompatTextView appCompatTextView = sliderViewHolder.trackLabel;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    Pass titlePass = ListUtilsKt.firstOrNull(passBundle.passes);
+                    Pass titlePass = CollectionsKt.firstOrNull(passBundle.passes);
                     PassStatus passStatus = titlePass == null ? null : titlePass.status;
                     String title = "";
                     if (passStatus != null) {
-                        Pass datePass = ListUtilsKt.firstOrNull(passBundle.passes);
+                        Pass datePass = CollectionsKt.firstOrNull(passBundle.passes);
                         Date date = datePass == null ? null : datePass.statusUpdatedAt;
                         String dateText = date == null ? "" : DateFormatter.format(date);
                         String lowerCase = passStatus.name().toLowerCase(Locale.ROOT);
@@ -364,7 +364,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                     }
                     ViewUtils.setText(appCompatTextView, title);
                     TextView messageLabel = sliderViewHolder.messageLabel;
-                    Pass messagePass = ListUtilsKt.firstOrNull(passBundle.passes);
+                    Pass messagePass = CollectionsKt.firstOrNull(passBundle.passes);
                     PassStatus messageStatus = messagePass != null ? messagePass.status : null;
                     String message = "";
                     if (messageStatus != null) {
@@ -424,21 +424,21 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return new PassViewHolder.MessageViewHolder(root, this.actionListener, this.spotListener);
                         } else if (type == 5) {
-                            View spotView = androidx.activity.result.e_2.e(parent, R.layout.pass_spot_button, parent, false);
+                            View spotView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.pass_spot_button, parent, false);
                             Context context = parent.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                             Integer windowBackground = ViewUtils.themeColor(context, "windowBackground");
                             spotView.setBackgroundColor(windowBackground != null ? windowBackground.intValue() : 0);
                             return new PassViewHolder.SpotViewHolder(spotView, this.actionListener);
                         } else if (type == 6) {
-                            View actionView = androidx.activity.result.e_2.e(parent, R.layout.pass_action_button, parent, false);
+                            View actionView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.pass_action_button, parent, false);
                             Context context = parent.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                             Integer windowBackground = ViewUtils.themeColor(context, "windowBackground");
                             actionView.setBackgroundColor(windowBackground != null ? windowBackground.intValue() : 0);
                             return new PassViewHolder.ActionViewHolder(actionView, this.actionListener);
                         } else if (type == 7) {
-                            View sliderView = androidx.activity.result.e_2.e(parent, R.layout.pass_slider, parent, false);
+                            View sliderView = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.pass_slider, parent, false);
                             Context context = parent.getContext();
                             Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                             Integer windowBackground = ViewUtils.themeColor(context, "windowBackground");

@@ -6,12 +6,11 @@ import app.analytics.event.DialogHost;
 import app.api.ApiServices;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
-import app.rx.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 import app.state.Action;
 import app.state.AppState;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.util.FragmentUtils;
-import app.util.ListUtilsKt;
 
 import com.solbevia.fespli.api.PassBundleParams;
 import com.solbevia.fespli.model.Pass;
@@ -30,7 +29,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that redeems a bundle, either locally when it is offline-usable or
  * through the server.
  */
-public final class PassBundleAction extends Lambda implements Function0<Unit> {
+public final class PassBundleAction extends Lambda<Unit> implements Function0<Unit> {
     public final PassBundle bundle;
     public final PassDetailFragment fragment;
 
@@ -47,12 +46,12 @@ public final class PassBundleAction extends Lambda implements Function0<Unit> {
         Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         // Only the first pass decides whether the whole bundle is handled offline. An empty bundle
         // has no first pass, so it always goes to the server.
-        Pass firstPass = ListUtilsKt.firstOrNull(bundle.passes);
+        Pass firstPass = CollectionsKt.firstOrNull(bundle.passes);
         if (firstPass != null && firstPass.offlineUsable) {
             Store store = FragmentUtils.getStore(passDetailFragment);
             if (store != null) {
                 Iterable<Pass> list = bundle.passes;
-                ArrayList<Pass> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+                ArrayList<Pass> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator<Pass> it = list.iterator();
                 while (it.hasNext()) {
                     // Each pass is copied with USED status, and all of them are dispatched
@@ -80,7 +79,7 @@ public final class PassBundleAction extends Lambda implements Function0<Unit> {
                 Iterable<Pass> list2 = bundle.passes;
                 // The request carries the pass ids in bundle order. Capacity falls back to 10 when
                 // the size is unknown.
-                ArrayList<Integer> arrayList2 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list2, 10));
+                ArrayList<Integer> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 Iterator<Pass> it2 = list2.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(Integer.valueOf(((Pass) it2.next()).id));
@@ -88,7 +87,7 @@ public final class PassBundleAction extends Lambda implements Function0<Unit> {
                 PassBundleParams passBundleParams = new PassBundleParams(arrayList2);
                 // This uses redeemBundle with the observer and cancel-error callbacks, unlike the
                 // use action. Tag 1 selects bundle handling.
-                passDetailFragment.requestDisposable = ViewUtils.applySchedulers(apiServices.passApi.redeemBundle(passBundleParams)).subscribe(new PassResourceObserver(passDetailFragment, 1), new PassCancelErrorCallback(passDetailFragment, context, 1), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                passDetailFragment.requestDisposable = ViewUtils.applySchedulers(apiServices.passApi.redeemBundle(passBundleParams)).subscribe(new PassResourceObserver(passDetailFragment, 1), new PassCancelErrorCallback(passDetailFragment, context, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         }
         return Unit.INSTANCE;

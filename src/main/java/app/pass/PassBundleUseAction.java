@@ -6,9 +6,9 @@ import app.analytics.event.DialogHost;
 import app.api.ApiServices;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
-import app.rx.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 import app.state.AppState;
-import app.util.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.util.FragmentUtils;
 
 import com.solbevia.fespli.api.PassBundleParams;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that asks the server to use every pass in a bundle, showing a progress
  * dialog while the request runs.
  */
-public final class PassBundleUseAction extends Lambda implements Function0<Unit> {
+public final class PassBundleUseAction extends Lambda<Unit> implements Function0<Unit> {
     public final PassBundle bundle;
     public final PassDetailFragment fragment;
 
@@ -61,7 +61,7 @@ public final class PassBundleUseAction extends Lambda implements Function0<Unit>
                 Iterable<Pass> list = bundle.passes;
                 // Capacity is the bundle size when it is known, otherwise 10. A bundle with no
                 // passes still sends a request with an empty id list.
-                ArrayList<Integer> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+                ArrayList<Integer> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator<Pass> it = list.iterator();
                 while (it.hasNext()) {
                     arrayList.add(Integer.valueOf(((Pass) it.next()).id));
@@ -70,7 +70,7 @@ public final class PassBundleUseAction extends Lambda implements Function0<Unit>
                 // The disposable is stored on the fragment so the request can be disposed with it.
                 // Result tag 1 selects the bundle handling in the shared consumer and error
                 // callback.
-                passDetailFragment.requestDisposable = ViewUtils.applySchedulers(apiServices.passApi.useBundle(passBundleParams)).subscribe(new PassResourceConsumer(passDetailFragment, 1), new PassUseErrorCallback(passDetailFragment, context, 1), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                passDetailFragment.requestDisposable = ViewUtils.applySchedulers(apiServices.passApi.useBundle(passBundleParams)).subscribe(new PassResourceConsumer(passDetailFragment, 1), new PassUseErrorCallback(passDetailFragment, context, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         }
         return Unit.INSTANCE;

@@ -12,15 +12,15 @@ import app.analytics.event.DialogHost;
 
 import app.util.FragmentUtils;
 
-import functions.NullaryFunction;
+import kotlin.jvm.internal.Lambda;
 
 import helpers.AndroidHelpers;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import app.state.AppState;
 
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
 
 import app.lifecycle.Store;
 
@@ -28,7 +28,7 @@ import app.lifecycle.Store;
  * Confirm callback that cancels one pass through the API and routes the result back to the
  * fragment.
  */
-public final class PassCancelAction extends LambdaBase implements NullaryFunction {
+public final class PassCancelAction extends Lambda implements Function0 {
     public final PassDetailFragment fragment;
     public final Pass pass;
 
@@ -57,7 +57,7 @@ public final class PassCancelAction extends LambdaBase implements NullaryFunctio
                         FunctionDefaults.EMPTY_ACTION, FunctionDefaults.EMPTY_CONSUMER);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public PassCancelAction(PassDetailFragment fragment, Pass pass) {

@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.analytics.event.DialogHost;
 import app.questionnaire.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error callback showing a failure dialog; id 0 uses the cancel message, any other id the use
  * message.
  */
-public final class PassCancelErrorCallback implements bj.d_2 {
+public final class PassCancelErrorCallback implements io.reactivex.functions.Consumer {
 
     public final int id;
     public final Context context;
@@ -23,7 +24,7 @@ public final class PassCancelErrorCallback implements bj.d_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         switch (this.id) {
             case 0:
                 String stringByKey;
@@ -31,14 +32,14 @@ public final class PassCancelErrorCallback implements bj.d_2 {
                 Context context = this.context;
                 Throwable th = (Throwable) obj;
                 PassDetailFragment.Companion.getClass();
-                o8.a_2.J(passDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(passDetailFragment, "this$0");
                 // Both the fragment and the captured context are checked before any string lookup
                 // or dialog.
-                o8.a_2.J(context, "$c");
+                Intrinsics.checkNotNullParameter(context, "$c");
                 // Message text comes from a string key looked up through the context, so the key
                 // must exist for the dialog to read well.
                 stringByKey = ViewUtils.getStringByKey(context, "pass_cancel_failed");
-                o8.a_2.I(th, "it");
+                Intrinsics.checkNotNullExpressionValue(th, "it");
                 DialogHost.DialogHostDefaults.showError(passDetailFragment, context, stringByKey, th);
                 return;
             // Any nonzero id shows the use-failed message, the same text PassUseErrorCallback
@@ -49,10 +50,10 @@ public final class PassCancelErrorCallback implements bj.d_2 {
                 Context context2 = this.context;
                 Throwable th2 = (Throwable) obj;
                 PassDetailFragment.Companion.getClass();
-                o8.a_2.J(passDetailFragment2, "this$0");
-                o8.a_2.J(context2, "$c");
+                Intrinsics.checkNotNullParameter(passDetailFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(context2, "$c");
                 stringByKey2 = ViewUtils.getStringByKey(context2, "pass_use_failed");
-                o8.a_2.I(th2, "it");
+                Intrinsics.checkNotNullExpressionValue(th2, "it");
                 DialogHost.DialogHostDefaults.showError(passDetailFragment2, context2, stringByKey2, th2);
                 return;
         }

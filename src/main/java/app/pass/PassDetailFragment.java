@@ -15,13 +15,12 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.dialog.DialogBuilder;
-
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import callbacks.DialogConfirmListener;
 
-import collections.CollectionsExt;
-import collections.EmptyItems;
-import collections.IterablesExt;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.location.LocationAvailability;
 import com.google.android.gms.location.LocationResult;
@@ -50,14 +49,14 @@ import app.databinding.RecyclerToolbarStringsBinding;
 
 import app.analytics.event.DialogHost;
 
-import disposables.DisposableHandle;
+import io.reactivex.disposables.Disposable;
 
 import app.callbacks.EventBus;
 
 import app.util.FragmentUtils;
 
-import functions.BinaryFunction;
-import functions.NullaryFunction;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import helpers.AndroidHelpers;
 
@@ -70,7 +69,7 @@ import java.util.List;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import lang.UnitValue;
+import kotlin.collections.EmptyList;
 
 import listeners.DialogCancelListener;
 
@@ -79,15 +78,14 @@ import location.LocationUpdater;
 
 import app.camera.AuthNavigator;
 
-import reactive.Source;
+import io.reactivex.Observable;
 
 import app.state.Action;
 import app.state.AppEvent;
 import app.state.AppState;
 import reducer.UserSpotChange;
 
-import runtime.ConstructorMarker;
-import runtime.FunctionRef;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -106,7 +104,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
      * Store subscription callback that routes app events into this fragment; holds the fragment as
      * its receiver, so it lives only as long as the subscription.
      */
-    private static final class RenderFunction extends FunctionRef implements BinaryFunction {
+    private static final class RenderFunction extends FunctionReferenceImpl implements Function2 {
         @Override
         public Object invoke(Object obj, Object obj2) {
             AppEvent event = (AppEvent) obj;
@@ -118,13 +116,13 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
                 // A deep link that resolves to a screen triggers b4 here; other destinations, or a
                 // detached fragment with no context, are ignored.
                 if (context != null && deepLink.resolve(context) instanceof DeepLinkDestination.Screen) {
-                    receiver.b4();
+                    receiver.dismissAllowingStateLoss();
                 }
             } else if (event instanceof AppEvent.PassesUpdated || event instanceof AppEvent.TicketsUpdated) {
                 // Both pass and ticket updates rebuild the whole list, since items depend on each.
                 receiver.updateItems();
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         RenderFunction(Object obj) {
@@ -143,7 +141,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
     public LocationUpdater locationUpdater;
     public AlertDialog dialog;
     public PassBundle passBundle;
-    public DisposableHandle requestDisposable;
+    public Disposable requestDisposable;
 
     // Rebinds every slider item of the list.
     public static final void resetSliders(PassDetailFragment fragment) {
@@ -182,7 +180,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
 
     @Override
     public void onClick(View v) {
-        a4();
+        dismiss();
     }
 
     /**
@@ -192,7 +190,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        DisposableHandle requestDisposable = this.requestDisposable;
+        Disposable requestDisposable = this.requestDisposable;
         if (requestDisposable != null) {
             Utils.dispose(requestDisposable);
         }
@@ -214,9 +212,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerToolbarStringsBinding binding = (RecyclerToolbarStringsBinding) android.support.v4.media.a_2.h(inflater,
-                "inflater", inflater, R.layout.fragment_pass, container, false,
-                "inflate(inflater, R.layo\u2026t_pass, container, false)");
+        RecyclerToolbarStringsBinding binding = (RecyclerToolbarStringsBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_pass, container, false);
         Store store = FragmentUtils.getStore(this);
         AppState state;
         Colors colors;
@@ -245,7 +241,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         // The toolbar title comes from the first pass only; an empty or missing list leaves it
         // untitled.
         if (passBundle != null && (passList = passBundle.passes) != null) {
-            pass = CollectionsExt.firstOrNull(passList);
+            pass = CollectionsKt.firstOrNull(passList);
         } else {
             pass = null;
         }
@@ -316,10 +312,10 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
             statePasses = null;
         }
         if (statePasses == null) {
-            statePasses = EmptyItems.INSTANCE;
+            statePasses = EmptyList.INSTANCE;
         }
         Iterable bundlePasses = passBundle.passes;
-        ArrayList merged = new ArrayList<>(IterablesExt.collectionSizeOrDefault(bundlePasses, 10));
+        ArrayList merged = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bundlePasses, 10));
         Iterator iterator = bundlePasses.iterator();
         while (iterator.hasNext()) {
             Pass pass = (Pass) iterator.next();
@@ -343,7 +339,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         ReservationCategory category = passBundle.category;
         PassRecord record = passBundle.record;
         PassBundle bundle = new PassBundle(category, record, mergedPasses);
-        Pass first = CollectionsExt.firstOrNull(bundle.passes);
+        Pass first = CollectionsKt.firstOrNull(bundle.passes);
         // An empty bundle or one without a type leaves the current items untouched.
         if (first == null) {
             return;
@@ -368,13 +364,13 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         // and an image item, all other types with header and footer.
         switch (WhenMappings.$SwitchMap$com$solbevia$fespli$model$PassType[type.ordinal()]) {
             case 1:
-                items = Utils.arrayListOf(new PassListItem[]{PassListItem.EmptyItem.INSTANCE, PassListItem.ImageItem.INSTANCE});
+                items = CollectionsKt.arrayListOf(new PassListItem[]{PassListItem.EmptyItem.INSTANCE, PassListItem.ImageItem.INSTANCE});
                 break;
             default:
-                items = Utils.arrayListOf(new PassListItem[]{PassListItem.HeaderItem.INSTANCE, PassListItem.FooterItem.INSTANCE});
+                items = CollectionsKt.arrayListOf(new PassListItem[]{PassListItem.HeaderItem.INSTANCE, PassListItem.FooterItem.INSTANCE});
                 break;
         }
-        Pass firstPass = CollectionsExt.firstOrNull(bundle.passes);
+        Pass firstPass = CollectionsKt.firstOrNull(bundle.passes);
         PassRecord firstRecord;
         Integer spotId;
         if (firstPass != null && (firstRecord = firstPass.record) != null) {
@@ -385,7 +381,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         if (spotId != null) {
             items.add(PassListItem.SpotItem.INSTANCE);
         }
-        Pass pass2 = CollectionsExt.firstOrNull(bundle.passes);
+        Pass pass2 = CollectionsKt.firstOrNull(bundle.passes);
         // A message adds a spacer before the message item.
         if ((pass2 == null ? null : pass2.message) != null) {
             items.add(PassListItem.PlaceholderItem.INSTANCE);
@@ -485,7 +481,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         Pass pass;
         PassRecord record;
         Integer spotId;
-        if (passBundle != null && (list = passBundle.passes) != null && (pass = CollectionsExt.firstOrNull(list)) != null
+        if (passBundle != null && (list = passBundle.passes) != null && (pass = CollectionsKt.firstOrNull(list)) != null
                 && (record = pass.record) != null) {
             spotId = record.spotId;
         } else {
@@ -515,7 +511,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         ArrayList<Pass> list;
         Pass pass;
         Image image;
-        if (passBundle != null && (list = passBundle.passes) != null && (pass = CollectionsExt.firstOrNull(list)) != null) {
+        if (passBundle != null && (list = passBundle.passes) != null && (pass = CollectionsKt.firstOrNull(list)) != null) {
             image = pass.image;
         } else {
             image = null;
@@ -533,8 +529,8 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
      * Title, message and button labels are read from keys built from the action, for "use" giving
      * pass_use_confirm, pass_use_confirm_ok and pass_use_confirm_cancel.
      */
-    public final void showConfirmDialog(String action, NullaryFunction<UnitValue> confirmCallback, NullaryFunction<UnitValue> cancelCallback) {
-        DialogBuilder builder = new DialogBuilder(requireContext()).setTitle(null);
+    public final void showConfirmDialog(String action, Function0<Unit> confirmCallback, Function0<Unit> cancelCallback) {
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext()).setTitle(null);
         String message = FragmentUtils.getLocalizedString(this, "pass_" + action + "_confirm");
         builder.params.message = message;
         builder.setPositiveButton(FragmentUtils.getLocalizedString(this, "pass_" + action + "_confirm_ok"),
@@ -565,7 +561,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         if (store != null) {
             store.dispatch(new Action.PassesCanceled(passes));
         }
-        a4();
+        dismiss();
     }
 
     public final void onPassesUsed(List<Pass> passes) {
@@ -577,7 +573,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         if (store != null) {
             store.dispatch(new Action.PassesUsed(passes));
         }
-        Pass pass = CollectionsExt.firstOrNull(passes);
+        Pass pass = CollectionsKt.firstOrNull(passes);
         AppState state = null;
         ReservationCategory category;
         PassType type;
@@ -614,12 +610,12 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
                     }
                 }
             }
-            a4();
+            dismiss();
         }
     }
 
     @Override
-    public Source<Boolean> showConfirm(Context context, String title, String message, String positive, String negative, boolean z) {
+    public Observable<Boolean> showConfirm(Context context, String title, String message, String positive, String negative, boolean z) {
         return DialogHost.DefaultImpls.showConfirm(this, context, title, message, positive, negative, z);
     }
 
@@ -687,7 +683,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         if (passBundle != null) {
             ArrayList<Pass> list = passBundle.passes;
             if (list != null) {
-                Pass firstOrNull = CollectionsExt.firstOrNull(list);
+                Pass firstOrNull = CollectionsKt.firstOrNull(list);
                 if (firstOrNull != null) {
                     ReservationCategory category = firstOrNull.category;
                     if (category != null) {
@@ -705,7 +701,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

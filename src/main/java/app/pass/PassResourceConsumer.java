@@ -4,12 +4,15 @@ import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.model.Pass;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 /**
  * Callback whose branch is picked by id: 0 wraps a single pass from the resource, any other value
  * replaces the whole pass list.
  */
-public final class PassResourceConsumer implements bj.d_2 {
+public final class PassResourceConsumer implements io.reactivex.functions.Consumer {
 
     public final int id;
     public final PassDetailFragment fragment;
@@ -21,7 +24,7 @@ public final class PassResourceConsumer implements bj.d_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         switch (this.id) {
             case 0:
                 Pass passWithId;
@@ -29,21 +32,21 @@ public final class PassResourceConsumer implements bj.d_2 {
                 PassDetailFragment passDetailFragment = fragment;
                 APIResource resource = (APIResource) obj;
                 PassDetailFragment.Companion.getClass();
-                o8.a_2.J(passDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(passDetailFragment, "this$0");
                 Pass.Companion passCompanion = Pass.Companion;
-                o8.a_2.I(resource, "r");
+                Intrinsics.checkNotNullExpressionValue(resource, "r");
                 // fromResource may return null; that case falls through to the empty list below
                 // rather than passing null on.
                 passWithId = passCompanion.fromResource(resource);
                 if (passWithId != null) {
-                    lPasses = pb.a_2.G(passWithId);
+                    lPasses = CollectionsKt.listOf(passWithId);
                 } else {
                     lPasses = null;
                 }
                 if (lPasses == null) {
                     // Ensures onSpacePassesReceived always gets a list, empty when the resource
                     // held no pass.
-                    lPasses = vj.u_2.c;
+                    lPasses = EmptyList.INSTANCE;
                 }
                 passDetailFragment.onSpacePassesReceived(lPasses);
                 return;
@@ -52,9 +55,9 @@ public final class PassResourceConsumer implements bj.d_2 {
                 PassDetailFragment passDetailFragment2 = fragment;
                 APIResource resource2 = (APIResource) obj;
                 PassDetailFragment.Companion.getClass();
-                o8.a_2.J(passDetailFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(passDetailFragment2, "this$0");
                 Pass.Companion passCompanion2 = Pass.Companion;
-                o8.a_2.I(resource2, "r");
+                Intrinsics.checkNotNullExpressionValue(resource2, "r");
                 passDetailFragment2.onPassesUpdated(passCompanion2.fromResourceList(resource2));
                 return;
         }

@@ -5,17 +5,17 @@ import com.solbevia.fespli.model.Pass;
 
 import java.util.List;
 
-import app.collections.SingletonLists;
-import app.util.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import reactive.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Receives API results for a PassDetailFragment; kind chooses how the value is turned into passes.
  */
-public final class PassResourceObserver implements ValueConsumer {
+public final class PassResourceObserver implements Consumer {
     public final int kind;
     public final PassDetailFragment owner;
 
@@ -26,7 +26,8 @@ public final class PassResourceObserver implements ValueConsumer {
 
     // Kind 0 delivers a single pass resource, any other kind a list of passes.
     @Override
-    public final void consume(Object obj) {
+    public final void accept(Object obj) {
+
         List list;
         switch (this.kind) {
             case 0:
@@ -42,9 +43,9 @@ public final class PassResourceObserver implements ValueConsumer {
                 if (fromResource == null) {
                     list = null;
                 } else {
-                    list = SingletonLists.listOf(fromResource);
+                    list = CollectionsKt.listOf(fromResource);
                 }
-                passDetailFragment.onPassesUpdated(list == null ? EmptyLists.EMPTY : list);
+                passDetailFragment.onPassesUpdated(list == null ? EmptyList.INSTANCE : list);
                 return;
             default:
                 PassDetailFragment passDetailFragment2 = this.owner;

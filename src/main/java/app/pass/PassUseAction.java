@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.analytics.event.DialogHost;
 import app.api.ApiServices;
-import app.collections.Lists;
+import kotlin.collections.CollectionsKt;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
-import app.rx.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 import app.state.Action;
 import app.state.AppState;
 import app.util.FragmentUtils;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Zero-argument callback that marks one pass as used, either locally or through the server.
  */
-public final class PassUseAction extends Lambda implements Function0<Unit> {
+public final class PassUseAction extends Lambda<Unit> implements Function0<Unit> {
     public final Pass pass;
     public final PassDetailFragment fragment;
 
@@ -43,7 +43,7 @@ public final class PassUseAction extends Lambda implements Function0<Unit> {
         if (pass.offlineUsable) {
             Store store = FragmentUtils.getStore(passDetailFragment);
             if (store != null) {
-                store.dispatch(new Action.PassUsed(Lists.listOf(pass.withStatus(PassStatus.USED))));
+                store.dispatch(new Action.PassUsed(CollectionsKt.listOf(pass.withStatus(PassStatus.USED))));
             }
             return Unit.INSTANCE;
         }
@@ -63,7 +63,7 @@ public final class PassUseAction extends Lambda implements Function0<Unit> {
                 DialogHost.DefaultImpls.showProgress(passDetailFragment, context, ViewUtils.getLocalizedString(context, "progress_title"), "");
                 // Tag 0 selects single-pass handling in the consumer and error callback; the
                 // bundle actions pass 1.
-                passDetailFragment.requestDisposable = ViewUtils.applySchedulers(apiServices.passApi.use(pass.id)).subscribe(new PassResourceConsumer(passDetailFragment, 0), new PassUseErrorCallback(passDetailFragment, context, 0), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                passDetailFragment.requestDisposable = ViewUtils.applySchedulers(apiServices.passApi.use(pass.id)).subscribe(new PassResourceConsumer(passDetailFragment, 0), new PassUseErrorCallback(passDetailFragment, context, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         }
         return Unit.INSTANCE;

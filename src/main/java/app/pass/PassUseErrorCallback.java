@@ -4,12 +4,13 @@ import android.content.Context;
 
 import app.analytics.event.DialogHost;
 import app.questionnaire.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirror of PassCancelErrorCallback with the keys swapped: id 0 shows the use-failed message, any
  * other id the cancel-failed one.
  */
-public final class PassUseErrorCallback implements bj.d_2 {
+public final class PassUseErrorCallback implements io.reactivex.functions.Consumer {
 
     public final int id;
     public final Context context;
@@ -23,7 +24,7 @@ public final class PassUseErrorCallback implements bj.d_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         switch (this.id) {
             case 0:
                 String stringByKey;
@@ -31,12 +32,12 @@ public final class PassUseErrorCallback implements bj.d_2 {
                 Context context = this.context;
                 Throwable th = (Throwable) obj;
                 PassDetailFragment.Companion.getClass();
-                o8.a_2.J(passDetailFragment, "this$0");
-                o8.a_2.J(context, "$c");
+                Intrinsics.checkNotNullParameter(passDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(context, "$c");
                 // Changing this key also changes what PassCancelErrorCallback shows for nonzero
                 // ids, since both share it.
                 stringByKey = ViewUtils.getStringByKey(context, "pass_use_failed");
-                o8.a_2.I(th, "it");
+                Intrinsics.checkNotNullExpressionValue(th, "it");
                 DialogHost.DialogHostDefaults.showError(passDetailFragment, context, stringByKey, th);
                 return;
             // Every nonzero id falls here and reports a cancel failure, so id choice decides which
@@ -47,10 +48,10 @@ public final class PassUseErrorCallback implements bj.d_2 {
                 Context context2 = this.context;
                 Throwable th2 = (Throwable) obj;
                 PassDetailFragment.Companion.getClass();
-                o8.a_2.J(passDetailFragment2, "this$0");
-                o8.a_2.J(context2, "$c");
+                Intrinsics.checkNotNullParameter(passDetailFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(context2, "$c");
                 stringByKey2 = ViewUtils.getStringByKey(context2, "pass_cancel_failed");
-                o8.a_2.I(th2, "it");
+                Intrinsics.checkNotNullExpressionValue(th2, "it");
                 DialogHost.DialogHostDefaults.showError(passDetailFragment2, context2, stringByKey2, th2);
                 return;
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that refreshes the fragment's grouped list items, the same as ReloadPassesAction.
  */
-public final class ReloadBundleAction extends Lambda implements Function0<Unit> {
+public final class ReloadBundleAction extends Lambda<Unit> implements Function0<Unit> {
     public final PassDetailFragment fragment;
 
     public ReloadBundleAction(PassDetailFragment passDetailFragment) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Callback that refreshes the fragment's grouped list items.
  */
-public final class ReloadPassesAction extends Lambda implements Function0<Unit> {
+public final class ReloadPassesAction extends Lambda<Unit> implements Function0<Unit> {
     public final PassDetailFragment fragment;
 
     public ReloadPassesAction(PassDetailFragment passDetailFragment) {

@@ -8,7 +8,7 @@ import app.dispatch.TaskRunnable;
 import app.util.FragmentUtils;
 import app.lifecycle.Store;
 import app.reservation.LinkOpener;
-import reactive.Observable;
+import io.reactivex.Observable;
 import app.reservation2.ReservationActionRouter;
 import com.solbevia.fespli.model.Drawables;
 import app.state.AppState;
@@ -220,8 +220,8 @@ public final class PelviTecSheet extends BottomSheetDialogFragment
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        ListToolbarBinding binding = (ListToolbarBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater, R.layout.fragment_ticket_picker,
-                container, false, "inflate(inflater, R.layo\u2026picker, container, false)");
+        ListToolbarBinding binding = (ListToolbarBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_picker,
+                container, false);
         Store store = FragmentUtils.getStore((Fragment) this);
         AppState state;
         binding.setColors(store != null && (state = (AppState) store.state) != null ? state.colors : null);
@@ -408,9 +408,9 @@ public final class PelviTecSheet extends BottomSheetDialogFragment
     @Override
     public void onClick(@NotNull View view) {
         if (this.getChildFragmentManager().getFragments().size() > 1) {
-            this.getChildFragmentManager().a0();
+            this.getChildFragmentManager().popBackStack();
         } else {
-            this.a4();
+            this.dismiss();
         }
 
     }

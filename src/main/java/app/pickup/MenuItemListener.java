@@ -32,15 +32,15 @@ public final class MenuItemListener implements Toolbar.OnMenuItemClickListener {
 			case 0: {
 				PickupDateDialog pickupDateDialog = (PickupDateDialog) this.target;
 				PickupDateDialog.Companion companion = PickupDateDialog.Companion;
-				Intrinsics.J(pickupDateDialog, "this$0");
-				pickupDateDialog.a4();
+				Intrinsics.checkNotNullParameter(pickupDateDialog, "this$0");
+				pickupDateDialog.dismiss();
 				break;
 			}
 			default: {
 				PlaylistMakerSheet playlistMakerSheet = (PlaylistMakerSheet) this.target;
 				PlaylistMakerSheet.Companion companion = PlaylistMakerSheet.Companion;
-				Intrinsics.J(playlistMakerSheet, "this$0");
-				playlistMakerSheet.a4();
+				Intrinsics.checkNotNullParameter(playlistMakerSheet, "this$0");
+				playlistMakerSheet.dismiss();
 				break;
 			}
 		}

@@ -74,7 +74,7 @@ public class PickupDateAdapter extends RecyclerView.Adapter {
                             binding.setColors(colors);
                             binding.executePendingBindings();
                             View root = binding.getRoot();
-                            Intrinsics.I(root, "binding.root");
+                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             // Each holder keeps the adapter's listener so its click and
                             // selectability checks go to the same host.
                             BaseHolder.CellHolder d = new BaseHolder.CellHolder(root, listener);
@@ -97,9 +97,9 @@ public class PickupDateAdapter extends RecyclerView.Adapter {
         PickupDate pickupDate = this.dates.get(position);
         if (baseHolder instanceof BaseHolder.CellHolder) {
             BaseHolder.CellHolder cellHolder = (BaseHolder.CellHolder) baseHolder;
-            Intrinsics.J(pickupDate, "pickupDate");
+            Intrinsics.checkNotNullParameter(pickupDate, "pickupDate");
             Context c = cellHolder.view.getContext();
-            Intrinsics.I(c, "c");
+            Intrinsics.checkNotNullExpressionValue(c, "c");
             // Each color falls back to the app's color resource when the theme attribute is
             // absent, so the cell always has a concrete color.
             Integer tertiary = ViewUtils.themeColor(c, "textColorTertiary");
@@ -132,7 +132,7 @@ public class PickupDateAdapter extends RecyclerView.Adapter {
             if (pickupDate.availability != null && pickupDate.availability.ordinal() == 3) {
                 MaterialButton materialButton = cellHolder.button;
                 Context context = cellHolder.view.getContext();
-                Intrinsics.I(context, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 materialButton.setText(ViewUtils.localized(context, "select"));
                 cellHolder.button.setTextColor(key);
                 cellHolder.button.setIconTint(ColorStateList.valueOf(key));
@@ -140,7 +140,7 @@ public class PickupDateAdapter extends RecyclerView.Adapter {
             } else if (!cellHolder.listener.isSelectable(pickupDate)) {
                 MaterialButton materialButton2 = cellHolder.button;
                 Context context2 = cellHolder.view.getContext();
-                Intrinsics.I(context2, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "view.context");
                 materialButton2.setText(ViewUtils.localized(context2, "select"));
                 cellHolder.button.setTextColor(key4);
                 MaterialButton materialButton3 = cellHolder.button;
@@ -149,7 +149,7 @@ public class PickupDateAdapter extends RecyclerView.Adapter {
             } else {
                 MaterialButton materialButton4 = cellHolder.button;
                 Context context3 = cellHolder.view.getContext();
-                Intrinsics.I(context3, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context3, "view.context");
                 materialButton4.setText(ViewUtils.localized(context3, "unselect"));
                 cellHolder.button.setTextColor(key3);
                 cellHolder.button.setIconTint(ColorStateList.valueOf(key3));
@@ -200,19 +200,19 @@ public class PickupDateAdapter extends RecyclerView.Adapter {
             public CellHolder(View v, PickupDateClickListener listener) {
                 super(v);
                 // Listener must be non-null; a null one fails here rather than on the first click.
-                Intrinsics.J(listener, "listener");
+                Intrinsics.checkNotNullParameter(listener, "listener");
                 this.listener = listener;
                 View findViewById = v.findViewById(R.id.pickup_date_cell_title);
-                Intrinsics.I(findViewById, "view.findViewById(R.id.pickup_date_cell_title)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.pickup_date_cell_title)");
                 this.title = (TextView) findViewById;
                 View findViewById2 = v.findViewById(R.id.pickup_date_cell_subtitle);
-                Intrinsics.I(findViewById2, "view.findViewById(R.id.pickup_date_cell_subtitle)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.pickup_date_cell_subtitle)");
                 this.subtitle = (TextView) findViewById2;
                 View findViewById3 = v.findViewById(R.id.pickup_date_cell_availability);
-                Intrinsics.I(findViewById3, "view.findViewById(R.id.p\u2026p_date_cell_availability)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.p\u2026p_date_cell_availability)");
                 this.availability = (TextView) findViewById3;
                 View findViewById4 = v.findViewById(R.id.pickup_date_cell_button);
-                Intrinsics.I(findViewById4, "view.findViewById(R.id.pickup_date_cell_button)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.pickup_date_cell_button)");
                 this.button = (MaterialButton) findViewById4;
             }
 

@@ -63,8 +63,8 @@ public final class PickupDateDialog extends BottomSheetDialogFragment implements
 
 	public PickupDateDialog() {
 		// Both lists start empty so child pages can filter before the fetch returns.
-		dates = EmptyList.c;
-		categories = EmptyList.c;
+		dates = EmptyList.INSTANCE;
+		categories = EmptyList.INSTANCE;
 	}
 
 	@Override
@@ -85,14 +85,10 @@ public final class PickupDateDialog extends BottomSheetDialogFragment implements
 
 	@Override
 	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		TabsBinding binding = (TabsBinding) android.support.v4.media.a_2.h(
-				layoutInflater,
-				"inflater",
-				layoutInflater,
+		TabsBinding binding = (TabsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
 				R.layout.fragment_pickup_date_dialog,
 				viewGroup,
-				false,
-				"inflate(inflater, R.layo…dialog, container, false)");
+				false);
 		Store store = FragmentUtils.findStore(this);
 		binding.setColors(store == null || store.state == null ? null : ((AppState) store.state).colors);
 		binding.executePendingBindings();
@@ -106,10 +102,10 @@ public final class PickupDateDialog extends BottomSheetDialogFragment implements
 		}
 
 		View found = root.findViewById(R.id.pickup_date_dialog_view_pager);
-		Intrinsics.I(found, "v.findViewById(R.id.pickup_date_dialog_view_pager)");
+		Intrinsics.checkNotNullExpressionValue(found, "v.findViewById(R.id.pickup_date_dialog_view_pager)");
 		this.viewPager = (androidx.viewpager.widget.ViewPager) found;
 		found = root.findViewById(R.id.pickup_date_dialog_progress_container);
-		Intrinsics.I(found, "v.findViewById(R.id.pick…ialog_progress_container)");
+		Intrinsics.checkNotNullExpressionValue(found, "v.findViewById(R.id.pick…ialog_progress_container)");
 		this.progressContainer = (android.widget.FrameLayout) found;
 		return (View) root;
 	}
@@ -117,18 +113,18 @@ public final class PickupDateDialog extends BottomSheetDialogFragment implements
 	@Override
 	public void onViewCreated(View view, Bundle bundle) {
 		ApiServices api = null;
-		Intrinsics.J(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, bundle);
 		Toolbar bar = this.toolbar;
 		if (bar == null) {
-			Intrinsics.u0("toolbar");
+			Intrinsics.throwUninitializedPropertyAccessException("toolbar");
 			throw null;
 		}
 
 		bar.setTitle(ViewUtils.localized(view.getContext(), "pickup_date_title"));
 		bar = this.toolbar;
 		if (bar == null) {
-			Intrinsics.u0("toolbar");
+			Intrinsics.throwUninitializedPropertyAccessException("toolbar");
 			throw null;
 		}
 
@@ -137,7 +133,7 @@ public final class PickupDateDialog extends BottomSheetDialogFragment implements
 		bar.n(R.menu.dialog);
 		bar = this.toolbar;
 		if (bar == null) {
-			Intrinsics.u0("toolbar");
+			Intrinsics.throwUninitializedPropertyAccessException("toolbar");
 			throw null;
 		}
 
@@ -153,12 +149,12 @@ public final class PickupDateDialog extends BottomSheetDialogFragment implements
 		// With no store or API the fetch is skipped and the sheet stays with its empty lists.
 		if (api != null) {
 			ViewUtils.applySchedulers(api.pickupDateApi.fetch())
-					.p(new CallbackAdapter(this, 18), new Segue(this, 26), dj.a_2.c, dj.a_2.d);
+					.subscribe(new CallbackAdapter(this, 18), new Segue(this, 26), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
 		}
 	}
 
 	@Override
-	public xi.g<Boolean> showConfirm(Context context, String title, String message, String positiveText, String negativeText, boolean flag) {
+	public io.reactivex.Observable<Boolean> showConfirm(Context context, String title, String message, String positiveText, String negativeText, boolean flag) {
 		return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveText, negativeText, flag);
 	}
 

@@ -51,7 +51,7 @@ public final class PickupDateFragment extends Fragment implements DialogHost, Pi
     /**
      * Starts empty; replaced with the filtered list once the parent dialog is found.
      */
-    public List<PickupDate> dates = EmptyList.c;
+    public List<PickupDate> dates = EmptyList.INSTANCE;
     public androidx.appcompat.app.AlertDialog dialog;
 
     @Nullable
@@ -66,13 +66,13 @@ public final class PickupDateFragment extends Fragment implements DialogHost, Pi
     }
 
     @Override
-    public xi.g<Boolean> showConfirm(Context context, String title, String message, String positiveText, String negativeText, boolean flag) {
+    public io.reactivex.Observable<Boolean> showConfirm(Context context, String title, String message, String positiveText, String negativeText, boolean flag) {
         return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveText, negativeText, flag);
     }
 
     @Override
     public void onAttach(@NonNull Context context) {
-        Intrinsics.J(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Bundle arguments = getArguments();
         // Category comes from the argument bundle set by the pager adapter; without arguments it
@@ -82,7 +82,7 @@ public final class PickupDateFragment extends Fragment implements DialogHost, Pi
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerBinding binding = (RecyclerBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater, R.layout.fragment_pickup_date_content, container, false, "inflate(inflater, R.layo…ontent, container, false)");
+        RecyclerBinding binding = (RecyclerBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_pickup_date_content, container, false);
         Store store = FragmentUtils.findStore(this);
         binding.setColors(store == null || store.state == null ? null : ((AppState) store.state).colors);
         View root = binding.getRoot();
@@ -92,25 +92,25 @@ public final class PickupDateFragment extends Fragment implements DialogHost, Pi
         // The checks on recyclerView raise the same error a null view field would, by name.
         View list = recyclerView;
         if (list == null) {
-            Intrinsics.u0("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         ((RecyclerView) list).setLayoutManager(linearLayoutManager);
-        Intrinsics.I(root.getContext(), "v.context");
+        Intrinsics.checkNotNullExpressionValue(root.getContext(), "v.context");
         // Divider decoration on the vertical list; the custom drawable is used only when one
         // resolves for this context.
         SkipItemDecoration skipItemDecoration = new SkipItemDecoration(root.getContext(), 1);
         Drawable d = ActionNavigator.dividerDrawable(root, "v.context");
         if (d != null) {
-            skipItemDecoration.a = d;
+            skipItemDecoration.setDrawable(d);
         }
         if (recyclerView == null) {
-            Intrinsics.u0("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         ((RecyclerView) recyclerView).addItemDecoration(skipItemDecoration);
         if (recyclerView == null) {
-            Intrinsics.u0("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         ((RecyclerView) recyclerView).setHasFixedSize(true);
@@ -119,7 +119,7 @@ public final class PickupDateFragment extends Fragment implements DialogHost, Pi
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.J(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Fragment parentFragment = getParentFragment();
         Fragment parentFragment2;
@@ -137,13 +137,13 @@ public final class PickupDateFragment extends Fragment implements DialogHost, Pi
                 Integer valueOf = pickupDateCategory == null ? null : Integer.valueOf(pickupDateCategory.id);
                 // Ids are compared as nullable Integers: a null page category matches only dates
                 // without a category.
-                if (Intrinsics.z(date.category == null ? null : Integer.valueOf(date.category.id), valueOf)) {
+                if (Intrinsics.areEqual(date.category == null ? null : Integer.valueOf(date.category.id), valueOf)) {
                     filtered.add(date);
                 }
             }
             dates = filtered;
             if (recyclerView == null) {
-                Intrinsics.u0("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
             ((RecyclerView) recyclerView).setAdapter(new PickupDateAdapter(filtered, this));

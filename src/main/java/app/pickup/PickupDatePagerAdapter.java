@@ -26,7 +26,7 @@ public final class PickupDatePagerAdapter extends FragmentStatePagerAdapter {
 
 	public PickupDatePagerAdapter(FragmentManager fragmentManager, List<PickupDateCategory> categories) {
 		super(fragmentManager, 1);
-		Intrinsics.J(categories, "categories");
+		Intrinsics.checkNotNullParameter(categories, "categories");
 		this.categories = categories;
 		this.fragments = new HashMap<>();
 	}
@@ -37,7 +37,7 @@ public final class PickupDatePagerAdapter extends FragmentStatePagerAdapter {
 	}
 
 	@Override
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		PickupDateFragment fragment = new PickupDateFragment();
 		PickupDateCategory category = categories.get(position);
 		Bundle bundle = new Bundle();

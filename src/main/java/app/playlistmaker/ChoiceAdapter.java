@@ -22,6 +22,7 @@ import app.databinding.SingleButtonBinding;
 import app.settings.BindingInflater;
 
 import app.lifecycle.Store;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders each choice as a button and sends clicks on to the listener.
@@ -40,16 +41,16 @@ public class ChoiceAdapter
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder recyclerView, final int n) {
         final ChoiceAdapter.ChoiceViewHolder choiceViewHolder = (ChoiceAdapter.ChoiceViewHolder) recyclerView;
-        o8.Intrinsics.checkNotNullParameter(choiceViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(choiceViewHolder, "holder");
         final Object value = this.item.choices.get(n);
-        o8.Intrinsics.checkNotNullExpressionValue(value, "item.choices[position]");
+        Intrinsics.checkNotNullExpressionValue(value, "item.choices[position]");
         final Labeled labeled = (Labeled) value;
         // The tag carries the choice so onClick can recover it without needing the adapter
         // position.
         choiceViewHolder.button.setTag(labeled);
         final AppCompatButton button = choiceViewHolder.button;
         final Context context = choiceViewHolder.itemView.getContext();
-        o8.Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         button.setText(labeled.getLabel(context));
         // The selection state comes from the listener on each bind, so the adapter keeps no
         // selection of its own.
@@ -70,7 +71,7 @@ public class ChoiceAdapter
         }
         binding.setColors(colors);
         binding.executePendingBindings();
-        o8.Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
+        Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
         final ChoiceAdapter.ChoiceViewHolder choiceViewHolder = new ChoiceAdapter.ChoiceViewHolder(binding.getRoot());
         // One adapter instance handles clicks for every row.
         choiceViewHolder.button.setOnClickListener(this);
@@ -79,7 +80,7 @@ public class ChoiceAdapter
 
     public ChoiceAdapter(final ListItem.ChoicesItem choicesItem, final ParameterListener listener) {
         super();
-        o8.Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.item = choicesItem;
         this.listener = listener;
     }
@@ -112,7 +113,7 @@ public class ChoiceAdapter
         public ChoiceViewHolder(final View view) {
             super(view);
             final AppCompatButton button = (AppCompatButton) view.findViewById(R.id.playlist_maker_parameter_choice_button);
-            o8.Intrinsics.checkNotNullExpressionValue(button, "view.findViewById(R.id.p\u2026_parameter_choice_button)");
+            Intrinsics.checkNotNullExpressionValue(button, "view.findViewById(R.id.p\u2026_parameter_choice_button)");
             this.button = button;
         }
     }

@@ -20,6 +20,7 @@ import app.camera.ParameterTypes;
 import unnamed.ItemTypeHelper;
 
 import unnamed.FormatKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row showing a titled grid of choices.
@@ -38,18 +39,18 @@ public final class ChoicesViewHolder
         final TextView titleView = this.titleView;
         final int type = choicesItem.type;
         final Context context = this.root.getContext();
-        o8.Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         ItemTypeHelper.check(type);
         final Locale locale = Locale.getDefault();
-        o8.Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
+        Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         final String string = ParameterTypes.nameOf(type);
         final Locale locale2 = locale;
         final String g = string.toLowerCase(locale2);
-        o8.Intrinsics.checkNotNullExpressionValue(g, "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(g, "this as java.lang.String).toLowerCase(locale)");
         String label;
         // Looks up a string resource named "playlist_maker_" plus the lower-cased type name. If
         // none exists, the raw type name is shown.
-        if ((label = ViewUtils.stringByName(context, o8.Intrinsics.stringPlus("playlist_maker_", g))) == null) {
+        if ((label = ViewUtils.stringByName(context, Intrinsics.stringPlus("playlist_maker_", g))) == null) {
             label = ParameterTypes.nameOf(type);
         }
         ViewUtils.applyText(titleView, label);
@@ -70,14 +71,14 @@ public final class ChoicesViewHolder
 
     public ChoicesViewHolder(final View root, final ParameterListener listener) {
         super(root);
-        o8.Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.root = root;
         this.listener = listener;
         final TextView titleView = (TextView) root.findViewById(R.id.playlist_maker_parameter_choices_title);
-        o8.Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.p\u2026_parameter_choices_title)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "view.findViewById(R.id.p\u2026_parameter_choices_title)");
         this.titleView = titleView;
         final RecyclerView choicesRecyclerView = (RecyclerView) root.findViewById(R.id.playlist_maker_parameter_choices_recycler_view);
-        o8.Intrinsics.checkNotNullExpressionValue(choicesRecyclerView, "view.findViewById(R.id.p\u2026er_choices_recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(choicesRecyclerView, "view.findViewById(R.id.p\u2026er_choices_recycler_view)");
         this.choicesRecyclerView = choicesRecyclerView;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import jp.co.renvibex.rsr.RSR.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row holding the description text and the agreement line with links.
@@ -17,14 +18,14 @@ public final class DescriptionViewHolder
 
     public DescriptionViewHolder(final View root, final ParameterListener listener) {
         super(root);
-        o8.Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.root = root;
         this.listener = listener;
         final TextView descriptionText = (TextView) root.findViewById(R.id.playlist_maker_parameter_description_text);
-        o8.Intrinsics.checkNotNullExpressionValue(descriptionText, "view.findViewById(R.id.p\u2026rameter_description_text)");
+        Intrinsics.checkNotNullExpressionValue(descriptionText, "view.findViewById(R.id.p\u2026rameter_description_text)");
         this.descriptionText = descriptionText;
         final TextView agreementText = (TextView) root.findViewById(R.id.playlist_maker_parameter_description_agreement);
-        o8.Intrinsics.checkNotNullExpressionValue(agreementText, "view.findViewById(R.id.p\u2026er_description_agreement)");
+        Intrinsics.checkNotNullExpressionValue(agreementText, "view.findViewById(R.id.p\u2026er_description_agreement)");
         this.agreementText = agreementText;
     }
 }

@@ -1,6 +1,7 @@
 package app.playlistmaker;
 
-import bj.Consumer;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a failure to the owner's error display. Every kind takes the same path.
@@ -15,14 +16,14 @@ public final class ErrorConsumer implements Consumer {
     }
 
     @Override
-    public final void c(final Object o) {
+    public final void accept(final Object o) {
         switch (this.kind) {
             default: {
                 final ParametersFragment this$0 = this.owner;
                 final Throwable t = (Throwable) o;
                 final ParametersFragment.Companion companion = ParametersFragment.Companion;
-                o8.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                o8.Intrinsics.checkNotNullExpressionValue(t, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(t, "it");
                 this$0.showError(t);
                 return;
             }
@@ -30,8 +31,8 @@ public final class ErrorConsumer implements Consumer {
                 final ParametersFragment this$2 = owner;
                 final Throwable t2 = (Throwable) o;
                 final ParametersFragment.Companion companion2 = ParametersFragment.Companion;
-                o8.Intrinsics.checkNotNullParameter(this$2, "this$0");
-                o8.Intrinsics.checkNotNullExpressionValue(t2, "it");
+                Intrinsics.checkNotNullParameter(this$2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(t2, "it");
                 this$2.showError(t2);
                 return;
             }

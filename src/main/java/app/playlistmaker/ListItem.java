@@ -14,7 +14,8 @@ import unnamed.StringBuilderSupport;
 
 import unnamed.StringBuilders;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of the parameter list.
@@ -45,7 +46,7 @@ public abstract class ListItem {
         public ChoicesItem(final int type, final ArrayList<Labeled> choices) {
             super(null);
             Checks.checkParameter(type, "type");
-            o8.Intrinsics.checkNotNullParameter(choices, "choices");
+            Intrinsics.checkNotNullParameter(choices, "choices");
             this.type = type;
             this.choices = choices;
         }
@@ -63,7 +64,7 @@ public abstract class ListItem {
                 if (this.type != choicesItem.type) {
                     return false;
                 }
-                b = o8.Intrinsics.areEqual(this.choices, choicesItem.choices);
+                b = Intrinsics.areEqual(this.choices, choicesItem.choices);
             }
             return b;
         }

@@ -48,6 +48,7 @@ import unnamed.NamedStrings;
 import unnamed.NamedText;
 
 import unnamed.PriceLabelBinder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the parameter list: a description row, choice grids, and a services row.
@@ -61,7 +62,7 @@ public class ParameterAdapter
 
     public ParameterAdapter(final ArrayList<ListItem> items, final HtmlRenderer simpleHtml, final ParameterListener listener, final LinkMovementHelper.ItemListener urlClickListener) {
         super();
-        o8.Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.simpleHtml = simpleHtml;
         this.listener = listener;
@@ -76,7 +77,7 @@ public class ParameterAdapter
     @Override
     public int getItemViewType(final int n) {
         final Object value = this.items.get(n);
-        o8.Intrinsics.checkNotNullExpressionValue(value, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(value, "items[position]");
         final ListItem listItem = (ListItem) value;
         int n2;
         if (listItem instanceof ListItem.DescriptionItem) {
@@ -94,16 +95,16 @@ public class ParameterAdapter
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, int n) {
         final BaseViewHolder descriptionViewHolder = (BaseViewHolder) viewHolder;
-        o8.Intrinsics.checkNotNullParameter(descriptionViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(descriptionViewHolder, "holder");
         final Object value = this.items.get(n);
-        o8.Intrinsics.checkNotNullExpressionValue(value, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(value, "items[position]");
         final ListItem listItem = (ListItem) value;
         if (descriptionViewHolder instanceof DescriptionViewHolder) {
             final DescriptionViewHolder descriptionViewHolder2 = (DescriptionViewHolder) descriptionViewHolder;
             final HtmlRenderer simpleHtml = this.simpleHtml;
             final LinkMovementHelper.ItemListener urlClickListener = this.urlClickListener;
-            o8.Intrinsics.checkNotNullParameter(simpleHtml, "simpleHtml");
-            o8.Intrinsics.checkNotNullParameter(urlClickListener, "urlClickListener");
+            Intrinsics.checkNotNullParameter(simpleHtml, "simpleHtml");
+            Intrinsics.checkNotNullParameter(urlClickListener, "urlClickListener");
             final TextView descriptionText = descriptionViewHolder2.descriptionText;
             NamedText.apply(descriptionViewHolder2.root, "view.context", "playlist_maker_description", descriptionText);
             final String d = NamedStrings.get(descriptionViewHolder2.root, "view.context", "questionnaire_agreement");
@@ -196,7 +197,7 @@ public class ParameterAdapter
                 }
                 binding.setColors(colors);
                 binding.executePendingBindings();
-                o8.Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
+                Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
                 return new ChoicesViewHolder(binding.getRoot(), this.listener);
             }
             case 0: {
@@ -210,7 +211,7 @@ public class ParameterAdapter
                 }
                 binding2.setColors(colors2);
                 binding2.executePendingBindings();
-                o8.Intrinsics.checkNotNullExpressionValue(binding2.getRoot(), "binding.root");
+                Intrinsics.checkNotNullExpressionValue(binding2.getRoot(), "binding.root");
                 return new DescriptionViewHolder(binding2.getRoot(), this.listener);
             }
             case 2: {
@@ -224,13 +225,13 @@ public class ParameterAdapter
                 }
                 binding3.setColors(colors3);
                 binding3.executePendingBindings();
-                o8.Intrinsics.checkNotNullExpressionValue(binding3.getRoot(), "binding.root");
+                Intrinsics.checkNotNullExpressionValue(binding3.getRoot(), "binding.root");
                 return new ParameterServicesViewHolder(binding3.getRoot(), this.listener);
             }
         }
         // Fallback row: full width with zero height, so it takes up no space.
         final Context context = viewGroup.getContext();
-        o8.Intrinsics.checkNotNullExpressionValue(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         final FrameLayout view = new FrameLayout(context);
         view.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) ViewUtils.dpToPx(context, 0.0f)));
         return new EmptyViewHolder(view);

@@ -22,7 +22,7 @@ import app.callbacks.CallbackDispatcher;
 import app.callbacks.Clock;
 import app.config.CameraConfig;
 import dispatch.ActionDispatcher;
-import app.disposables.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.util.FragmentUtils;
 import app.functions.Functions;
 import app.host.MainActivity;
@@ -34,13 +34,12 @@ import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.lineup.TimetableTask;
 import app.mapping.SpotifyUserMapper;
-import app.operators.CallableStream;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import app.operators.CombiningStream;
-import app.operators.MappingStream;
+import io.reactivex.internal.operators.observable.ObservableMap;
 import app.questionnaire.ViewUtils;
 import app.state.AppEvent;
 import app.state.AppState;
-import app.rx.RxCallbacks;
 import spotify.SpotifyApiClient;
 import app.state2.DatabaseCallable;
 import app.state2.DateOption;
@@ -56,7 +55,7 @@ import app.state2.StageSource;
 import app.state2.TimetableScope;
 import app.store.AppServices;
 import app.store.UserStore;
-import app.streams.RxStream;
+import io.reactivex.Observable;
 import app.transforms.Transforms;
 import app.ui.HtmlRenderer;
 import app.ui.LinkMovementHelper;
@@ -101,7 +100,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
     public Subscription subscription;
 
     /** リソース開放用 */
-    public DisposableBag disposables;
+    public CompositeDisposable disposables;
     
     /** プログレスダイアログ */
     public AlertDialog progressDialog;
@@ -132,7 +131,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
             if (selected instanceof DateOption.AllDatesOption) {
                 params.date = DateSelection.AllDates.INSTANCE;
             } else if (currentDate instanceof DateSelection.AllDates && selected instanceof DateOption.NamedDateOption) {
-                params.date = new DateSelection.SelectedDates(CommonUtils.arrayListOf(new Integer[]{((DateOption.NamedDateOption) selected).dateId}));
+                params.date = new DateSelection.SelectedDates(CollectionsKt.arrayListOf(new Integer[]{((DateOption.NamedDateOption) selected).dateId}));
             } else if (currentDate instanceof DateSelection.SelectedDates && selected instanceof DateOption.NamedDateOption) {
                 final DateSelection.SelectedDates dates = (DateSelection.SelectedDates) currentDate;
                 final DateOption.NamedDateOption selectedDate = (DateOption.NamedDateOption) selected;
@@ -164,7 +163,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
             if (selected instanceof StageSelection.AllStages) {
                 params.stage = StageSource.AllStages.INSTANCE;
             } else if (currentDate instanceof StageSource.AllStages && selected instanceof StageSelection.Stage2) {
-                params.stage = new StageSource.StageIds(CommonUtils.arrayListOf(new Integer[]{((StageSelection.Stage2) selected).stageId}));
+                params.stage = new StageSource.StageIds(CollectionsKt.arrayListOf(new Integer[]{((StageSelection.Stage2) selected).stageId}));
             } else if (currentDate instanceof StageSource.StageIds && selected instanceof StageSelection.Stage2) {
                 final StageSource.StageIds stageIds = (StageSource.StageIds) currentDate;
                 final StageSelection.Stage2 selectedStage = (StageSelection.Stage2) selected;
@@ -269,11 +268,11 @@ public final class ParametersFragment extends Fragment implements ParameterListe
 
         // The view can be recreated while the fragment stays alive, so any earlier disposables and
         // store subscription are released before new ones are made, keeping exactly one of each.
-        DisposableBag disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
             CommonUtils.dispose(disposables);
         }
-        this.disposables = new DisposableBag(0);
+        this.disposables = new CompositeDisposable();
 
         final Subscription subscription = this.subscription;
         if (subscription != null) {
@@ -327,17 +326,17 @@ public final class ParametersFragment extends Fragment implements ParameterListe
         // below fills them in later.
         this.rebuildItems(new ArrayList<>(), new ArrayList<>());
 
-        final DisposableBag disposables1 = this.disposables;
+        final CompositeDisposable disposables1 = this.disposables;
         if (disposables1 == null) {
             return;
         }
         this.getParams();
-        final CallableStream dates = new CallableStream<>(new MultiCallback(db, 14));
+        final ObservableFromCallable dates = new ObservableFromCallable<>(new MultiCallback(db, 14));
         this.getParams();
-        final CallableStream stages = new CallableStream<>(new DatabaseCallable(db, 1));
+        final ObservableFromCallable stages = new ObservableFromCallable<>(new DatabaseCallable(db, 1));
         // Dates and stages are read together in the background and combined as a pair, so the
         // callback receives both lists at once.
-        disposables1.add(ViewUtils.applyBackgroundSchedulers(new CombiningStream<>(dates, Functions.PAIR, stages)).subscribe(new CallbackDispatcher(this, 14), ActionDispatcher.PICTURE_READER, RxCallbacks.onComplete, RxCallbacks.onFinally));
+        disposables1.add(ViewUtils.applyBackgroundSchedulers(new CombiningStream<>(dates, Functions.PAIR, stages)).subscribe(new CallbackDispatcher(this, 14), ActionDispatcher.PICTURE_READER, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 
     /**
@@ -388,7 +387,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
             subscription.unsubscribe();
         }
         this.subscription = null;
-        final DisposableBag disposables = this.disposables;
+        final CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
             CommonUtils.dispose(disposables);
         }
@@ -460,7 +459,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
         // With no API in the state the progress dialog stays open, because nothing will dismiss
         // it.
         if (api != null) {
-            ViewUtils.applySchedulers(api.appleMusicTokenApi.fetchToken()).subscribe(new TokenSuccessConsumer(activity, 1), new TokenErrorConsumer(activity), RxCallbacks.onComplete, RxCallbacks.onFinally);
+            ViewUtils.applySchedulers(api.appleMusicTokenApi.fetchToken()).subscribe(new TokenSuccessConsumer(activity, 1), new TokenErrorConsumer(activity), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         }
     }
 
@@ -501,9 +500,9 @@ public final class ParametersFragment extends Fragment implements ParameterListe
             return;
         }
 
-        final DisposableBag disposables = this.disposables;
+        final CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
-            disposables.add(ViewUtils.applySchedulers(api.remoteApi.fetch()).subscribe(new ApiMapper(this, 24), new MultiCallback(this, 17), RxCallbacks.onComplete, RxCallbacks.onFinally));
+            disposables.add(ViewUtils.applySchedulers(api.remoteApi.fetch()).subscribe(new ApiMapper(this, 24), new MultiCallback(this, 17), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
         }
     }
 
@@ -614,7 +613,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
         final f0_2 lineup = new f0_2(client, api, db);
 
         final PlaylistMakerParameters params = this.getParams();
-        final RxStream tracks = params.artistIds((AppDatabase) lineup.c, context).map(new ArtistMapper(lineup, params, 11));
+        final Observable tracks = params.artistIds((AppDatabase) lineup.c, context).map(new ArtistMapper(lineup, params, 11));
 
         // The playlist is created with no tracks; they are attached once both streams have
         // completed.
@@ -622,10 +621,10 @@ public final class ParametersFragment extends Fragment implements ParameterListe
                 new AppleMusicLibraryPlaylistCreationRequest.Attributes(params.name),
                 new AppleMusicLibraryPlaylistCreationRequest.Relationships(new AppleMusicLibraryPlaylistTracksRequest(new ArrayList<PartialResourceData>()))
         );
-        final RxStream playlist = ((AppleMusicClient) lineup.a).api.createPlaylist(request);
+        final Observable playlist = ((AppleMusicClient) lineup.a).api.createPlaylist(request);
 
-        final RxStream combined = new CombiningStream<>(tracks, Functions.PAIR, playlist).map(new MultiCallback(lineup, 16));
-        ViewUtils.applySchedulers(new MappingStream<>(combined, Transforms.TO_RESULT)).subscribe(new SuccessConsumer(this, 1), new ErrorConsumer(this, 1), RxCallbacks.onComplete, RxCallbacks.onFinally);
+        final Observable combined = new CombiningStream<>(tracks, Functions.PAIR, playlist).map(new MultiCallback(lineup, 16));
+        ViewUtils.applySchedulers(new ObservableMap<>(combined, Transforms.TO_RESULT)).subscribe(new SuccessConsumer(this, 1), new ErrorConsumer(this, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /**
@@ -672,13 +671,13 @@ public final class ParametersFragment extends Fragment implements ParameterListe
         final CameraConfig section = new CameraConfig(client, api, db);
         final PlaylistMakerParameters params = this.getParams();
 
-        final RxStream tracks = params.artistIds(db, context).map(new ArtistMapper(section, params, 12));
+        final Observable tracks = params.artistIds(db, context).map(new ArtistMapper(section, params, 12));
 
-        final RxStream user = client.userApi.fetchCurrentUser().map(new SpotifyUserMapper(section, params, 9));
+        final Observable user = client.userApi.fetchCurrentUser().map(new SpotifyUserMapper(section, params, 9));
 
-        final RxStream result = new CombiningStream<>(tracks, Functions.PAIR, user).map(new MultiCallback(section, 18)).map(new TimetableTask(section, params, context, 3));
+        final Observable result = new CombiningStream<>(tracks, Functions.PAIR, user).map(new MultiCallback(section, 18)).map(new TimetableTask(section, params, context, 3));
 
-        ViewUtils.applySchedulers(result).subscribe(new SuccessConsumer(this, 0), new ErrorConsumer(this, 0), RxCallbacks.onComplete, RxCallbacks.onFinally);
+        ViewUtils.applySchedulers(result).subscribe(new SuccessConsumer(this, 0), new ErrorConsumer(this, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /**

@@ -20,7 +20,8 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import app.pickup.MenuItemListener;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that hosts the parameters screen in a child container.
@@ -33,7 +34,7 @@ public final class PlaylistMakerSheet
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        o8.Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Only on first creation; after a restore the fragment manager has already re-added the
         // child.
@@ -44,17 +45,17 @@ public final class PlaylistMakerSheet
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void h4(final Dialog dialog, final int n) {
-        o8.Intrinsics.checkNotNullParameter(dialog, "dialog");
-        super.h4(dialog, n);
+    public void setupDialog(final Dialog dialog, final int n) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        super.setupDialog(dialog, n);
     }
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        o8.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(R.layout.fragment_playlist_maker, viewGroup, false);
         final View viewById = inflate.findViewById(R.id.playlist_maker_toolbar);
-        o8.Intrinsics.checkNotNullExpressionValue(viewById, "v.findViewById(R.id.playlist_maker_toolbar)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "v.findViewById(R.id.playlist_maker_toolbar)");
         final Toolbar toolbar = this.toolbar = (Toolbar) viewById;
         final Context context = this.getContext();
         String string;

@@ -2,7 +2,8 @@ package app.playlistmaker;
 
 import app.state2.PlaylistSource;
 
-import bj.Consumer;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a successful result to the owner's navigation. Both branches currently behave the same
@@ -18,14 +19,14 @@ public final class SuccessConsumer implements Consumer {
     }
 
     @Override
-    public final void c(final Object o) {
+    public final void accept(final Object o) {
         switch (this.kind) {
             default: {
                 final ParametersFragment this$0 = this.owner;
                 final PlaylistSource playlistSource = (PlaylistSource) o;
                 final ParametersFragment.Companion companion = ParametersFragment.Companion;
-                o8.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                o8.Intrinsics.checkNotNullExpressionValue(playlistSource, "it");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullExpressionValue(playlistSource, "it");
                 this$0.navigateToResult(playlistSource);
                 return;
             }
@@ -33,8 +34,8 @@ public final class SuccessConsumer implements Consumer {
                 final ParametersFragment this$2 = this.owner;
                 final PlaylistSource playlistSource2 = (PlaylistSource) o;
                 final ParametersFragment.Companion companion2 = ParametersFragment.Companion;
-                o8.Intrinsics.checkNotNullParameter(this$2, "this$0");
-                o8.Intrinsics.checkNotNullExpressionValue(playlistSource2, "it");
+                Intrinsics.checkNotNullParameter(this$2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(playlistSource2, "it");
                 this$2.navigateToResult(playlistSource2);
                 return;
             }

@@ -60,14 +60,14 @@ public final class BarcodeResultHandler extends Lambda implements Function1 {
                         Uri url = null;
                         // A barcode without a raw value, or one that does not parse as a URI, is
                         // ignored.
-                        String rawValue = barcode.a.b();
+                        String rawValue = barcode.getRawValue();
                         if (rawValue != null) {
                             url = FragmentUtils.parseUri(rawValue);
                         }
                         if (url != null) {
                             // This runs before the store lookup, so it still happens when no store
                             // is available and nothing is dispatched.
-                            currentFragment.getParentFragmentManager().a0();
+                            currentFragment.getParentFragmentManager().popBackStack();
                             Store appState = mainActivity.getAppState();
                             if (appState != null) {
                                 String uri = url.toString();

@@ -23,7 +23,7 @@ import databinding.QuestionnairePersonalInfoButtonItemBinding;
 import databinding.QuestionnairePersonalInfoCheckboxItemBinding;
 import databinding.QuestionnairePersonalInfoTextfieldItemBinding;
 
-import fk.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.analytics.event.ImageViewExtensionsKt;
 
@@ -31,11 +31,11 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import app.lifecycle.Store;
 
-import o8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.state.AppState;
 
-import tb.p_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import types.ViewTypes;
 
@@ -66,7 +66,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
     public static abstract class ItemViewHolder extends RecyclerView.ViewHolder {
         public final View root;
 
-        public ItemViewHolder(View view, e_2 marker) {
+        public ItemViewHolder(View view, DefaultConstructorMarker marker) {
             super(view);
             this.root = view;
         }
@@ -79,15 +79,15 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
             public ButtonViewHolder(View view) {
                 super(view, null);
                 // The item view is only null-checked, not kept.
-                a_2.I(view.findViewById(R.id.questionnaire_personal_info_button_item), "view.findViewById(R.id.q…ersonal_info_button_item)");
+                Intrinsics.checkNotNullExpressionValue(view.findViewById(R.id.questionnaire_personal_info_button_item), "view.findViewById(R.id.q…ersonal_info_button_item)");
                 View viewById = view.findViewById(R.id.questionnaire_personal_info_button_label);
-                a_2.I(viewById, "view.findViewById(R.id.q…rsonal_info_button_label)");
+                Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.q…rsonal_info_button_label)");
                 this.label = (TextView) viewById;
                 View viewById2 = view.findViewById(R.id.questionnaire_personal_info_button_value);
-                a_2.I(viewById2, "view.findViewById(R.id.q…rsonal_info_button_value)");
+                Intrinsics.checkNotNullExpressionValue(viewById2, "view.findViewById(R.id.q…rsonal_info_button_value)");
                 this.value = (TextView) viewById2;
                 View viewById3 = view.findViewById(R.id.questionnaire_personal_info_button_background);
-                a_2.I(viewById3, "view.findViewById(R.id.q…l_info_button_background)");
+                Intrinsics.checkNotNullExpressionValue(viewById3, "view.findViewById(R.id.q…l_info_button_background)");
                 this.background = viewById3;
             }
         }
@@ -106,26 +106,26 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
              */
             public CheckboxViewHolder(View view, ArrayList<QuestionnaireItem> arrayList, QuestionnaireListener questionnaireListener) {
                 super(view, null);
-                a_2.J(arrayList, "items");
-                a_2.J(questionnaireListener, "listener");
+                Intrinsics.checkNotNullParameter(arrayList, "items");
+                Intrinsics.checkNotNullParameter(questionnaireListener, "listener");
                 this.listener = questionnaireListener;
                 View viewById = view.findViewById(R.id.questionnaire_personal_info_checkbox_item_title);
-                a_2.I(viewById, "view.findViewById(R.id.q…info_checkbox_item_title)");
+                Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.q…info_checkbox_item_title)");
                 this.title = (TextView) viewById;
                 View viewById2 = view.findViewById(R.id.questionnaire_personal_info_checkbox_item_message);
-                a_2.I(viewById2, "view.findViewById(R.id.q…fo_checkbox_item_message)");
+                Intrinsics.checkNotNullExpressionValue(viewById2, "view.findViewById(R.id.q…fo_checkbox_item_message)");
                 this.message = (TextView) viewById2;
                 View viewById3 = view.findViewById(R.id.questionnaire_personal_info_checkbox_item_checkbox);
-                a_2.I(viewById3, "view.findViewById(R.id.q…o_checkbox_item_checkbox)");
+                Intrinsics.checkNotNullExpressionValue(viewById3, "view.findViewById(R.id.q…o_checkbox_item_checkbox)");
                 this.checkbox = viewById3;
                 View viewById4 = view.findViewById(R.id.questionnaire_personal_info_checkbox_item_checkbox_image);
-                a_2.I(viewById4, "view.findViewById(R.id.q…kbox_item_checkbox_image)");
+                Intrinsics.checkNotNullExpressionValue(viewById4, "view.findViewById(R.id.q…kbox_item_checkbox_image)");
                 this.checkboxImage = (ImageView) viewById4;
                 View viewById5 = view.findViewById(R.id.questionnaire_personal_info_checkbox_item_checkbox_text);
-                a_2.I(viewById5, "view.findViewById(R.id.q…ckbox_item_checkbox_text)");
+                Intrinsics.checkNotNullExpressionValue(viewById5, "view.findViewById(R.id.q…ckbox_item_checkbox_text)");
                 this.checkboxText = (TextView) viewById5;
                 View viewById6 = view.findViewById(R.id.questionnaire_personal_info_checkbox_item_bottom_space);
-                a_2.I(viewById6, "view.findViewById(R.id.q…eckbox_item_bottom_space)");
+                Intrinsics.checkNotNullExpressionValue(viewById6, "view.findViewById(R.id.q…eckbox_item_bottom_space)");
                 this.bottomSpace = viewById6;
             }
         }
@@ -154,7 +154,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
                     // The tag holds the position from the last bind, so it's only as current as
                     // that bind.
                     Object obj = this.items.get(questionnairePersonalInfoIndexPath2.item);
-                    a_2.I(obj, "items[index.item]");
+                    Intrinsics.checkNotNullExpressionValue(obj, "items[index.item]");
                     questionnaireListener.onTextChanged(editText, (QuestionnaireItem) obj, questionnairePersonalInfoIndexPath2);
                 }
             }
@@ -169,19 +169,19 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
 
             public TextFieldViewHolder(View view, ArrayList<QuestionnaireItem> arrayList, QuestionnaireListener questionnaireListener) {
                 super(view, null);
-                a_2.J(arrayList, "items");
-                a_2.J(questionnaireListener, "listener");
+                Intrinsics.checkNotNullParameter(arrayList, "items");
+                Intrinsics.checkNotNullParameter(questionnaireListener, "listener");
                 this.items = arrayList;
                 this.listener = questionnaireListener;
-                a_2.I(view.findViewById(R.id.questionnaire_personal_info_textfield_item), "view.findViewById(R.id.q…onal_info_textfield_item)");
+                Intrinsics.checkNotNullExpressionValue(view.findViewById(R.id.questionnaire_personal_info_textfield_item), "view.findViewById(R.id.q…onal_info_textfield_item)");
                 View viewById = view.findViewById(R.id.questionnaire_personal_info_textfield_label);
-                a_2.I(viewById, "view.findViewById(R.id.q…nal_info_textfield_label)");
+                Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.q…nal_info_textfield_label)");
                 this.label = (TextView) viewById;
                 View viewById2 = view.findViewById(R.id.questionnaire_personal_info_textfield_input);
-                a_2.I(viewById2, "view.findViewById(R.id.q…nal_info_textfield_input)");
+                Intrinsics.checkNotNullExpressionValue(viewById2, "view.findViewById(R.id.q…nal_info_textfield_input)");
                 this.input = (EditText) viewById2;
                 View viewById3 = view.findViewById(R.id.questionnaire_personal_info_textfield_input_layout);
-                a_2.I(viewById3, "view.findViewById(R.id.q…o_textfield_input_layout)");
+                Intrinsics.checkNotNullExpressionValue(viewById3, "view.findViewById(R.id.q…o_textfield_input_layout)");
                 this.inputLayout = (TextInputLayout) viewById3;
             }
         }
@@ -200,7 +200,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
                     return 1;
                 }
                 if (!(ordinal == 5 || ordinal == 6)) {
-                    throw new p_2();
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             return 2;
@@ -211,17 +211,17 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        a_2.J(itemViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(itemViewHolder, "holder");
         Context context = itemViewHolder.root.getContext();
         Object obj = this.items.get(i);
-        a_2.I(obj, "items[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "items[position]");
         QuestionnaireItem questionnaireItem = (QuestionnaireItem) obj;
         String itemTitle = this.listener.getItemTitle(questionnaireItem);
         boolean z = true;
         if (itemViewHolder instanceof ItemViewHolder.TextFieldViewHolder) {
             ItemViewHolder.TextFieldViewHolder textFieldViewHolder = (ItemViewHolder.TextFieldViewHolder) itemViewHolder;
             TextView textView = textFieldViewHolder.label;
-            a_2.I(context, "c");
+            Intrinsics.checkNotNullExpressionValue(context, "c");
             textView.setText(questionnaireItem.getTitle(context));
             // Text is set before the watcher is re-added below, so filling a recycled field
             // doesn't report a text change for its new item.
@@ -240,7 +240,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
             Integer boxColor;
             // A null metadata counts as editable; only a mode of "fixed" disables input and
             // applies tertiary colors.
-            if (a_2.z(questionnaireItemMetadata == null ? null : questionnaireItemMetadata.mode, "fixed")) {
+            if (Intrinsics.areEqual(questionnaireItemMetadata == null ? null : questionnaireItemMetadata.mode, "fixed")) {
                 textFieldViewHolder.input.setEnabled(false);
                 EditText editText = textFieldViewHolder.input;
                 // Theme attributes take priority; the color resources are only the fallback when
@@ -274,10 +274,10 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
             ItemViewHolder.CheckboxViewHolder checkboxViewHolder = (ItemViewHolder.CheckboxViewHolder) itemViewHolder;
             Context context2 = checkboxViewHolder.root.getContext();
             Object obj2 = this.items.get(i);
-            a_2.I(obj2, "items[position]");
+            Intrinsics.checkNotNullExpressionValue(obj2, "items[position]");
             QuestionnaireItem questionnaireItem2 = (QuestionnaireItem) obj2;
             TextView textView2 = checkboxViewHolder.title;
-            a_2.I(context2, "c");
+            Intrinsics.checkNotNullExpressionValue(context2, "c");
             ViewUtils.setText(textView2, questionnaireItem2.getTitle(context2));
             this.htmlRenderer.setHtmlText(checkboxViewHolder.message, questionnaireItem2.getMessage(context2));
             // Checked means a non-empty answer; null and "" both show unchecked.
@@ -305,7 +305,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
             buttonViewHolder.background.setTag(new QuestionnairePersonalInfoIndexPath(this.sectionId, i));
             buttonViewHolder.background.setOnClickListener(this);
             TextView textView3 = buttonViewHolder.label;
-            a_2.I(context, "c");
+            Intrinsics.checkNotNullExpressionValue(context, "c");
             textView3.setText(questionnaireItem.getTitle(context));
             // An empty answer shows the placeholder in the quaternary color instead.
             if (itemTitle == null || itemTitle.length() == 0) {
@@ -365,7 +365,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
                     // Runs e() after setting colors, before the root is taken.
                     textfieldBinding.executePendingBindings();
                     View textfieldRoot = textfieldBinding.getRoot();
-                    a_2.I(textfieldRoot, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(textfieldRoot, "binding.root");
                     return new ItemViewHolder.TextFieldViewHolder(textfieldRoot, this.items, this.listener);
                 } else if (viewType != 1) {
                     if (viewType == 2) {
@@ -379,13 +379,13 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
                         }
 
                         bind.setColors(colors);
-                        bind.e();
-                        View buttonRoot = bind.e;
-                        a_2.I(buttonRoot, "binding.root");
+                        bind.executePendingBindings();
+                        View buttonRoot = bind.getRoot();
+                        Intrinsics.checkNotNullExpressionValue(buttonRoot, "binding.root");
                         return new ItemViewHolder.ButtonViewHolder(buttonRoot);
                     }
                     // A view type of 3 or more that matches an entry still throws.
-                    throw new p_2();
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     QuestionnairePersonalInfoCheckboxItemBinding checkboxBinding = (QuestionnairePersonalInfoCheckboxItemBinding) BindingInflater.inflate(viewGroup, R.layout.questionnaire_personal_info_checkbox_item, false, 2);
 
@@ -400,7 +400,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
 
                     checkboxBinding.executePendingBindings();
                     View checkboxRoot = checkboxBinding.getRoot();
-                    a_2.I(checkboxRoot, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(checkboxRoot, "binding.root");
                     return new ItemViewHolder.CheckboxViewHolder(checkboxRoot, this.items, this.listener);
                 }
             }
@@ -425,7 +425,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
             if (questionnairePersonalInfoIndexPath != null) {
                 QuestionnaireListener questionnaireListener = this.listener;
                 Object obj = this.items.get(questionnairePersonalInfoIndexPath.item);
-                a_2.I(obj, "items[index.item]");
+                Intrinsics.checkNotNullExpressionValue(obj, "items[index.item]");
                 questionnaireListener.onFocusChanged(editText, (QuestionnaireItem) obj, questionnairePersonalInfoIndexPath);
             }
         }
@@ -461,7 +461,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
         }
         QuestionnaireListener questionnaireListener = this.listener;
         Object obj = this.items.get(questionnairePersonalInfoIndexPath.item);
-        a_2.I(obj, "items[index.item]");
+        Intrinsics.checkNotNullExpressionValue(obj, "items[index.item]");
         if (editText != null) {
             // The listener's result decides whether the Enter release is consumed.
             z = questionnaireListener.onEditorAction(editText, (QuestionnaireItem) obj, questionnairePersonalInfoIndexPath);
@@ -470,10 +470,10 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
     }
 
     public QuestionnaireAdapter(ArrayList<QuestionnaireItem> arrayList, int i, QuestionnaireListener questionnaireListener, HtmlTextHost htmlTextHost) {
-        a_2.J(arrayList, "items");
-        a_2.J(questionnaireListener, "listener");
+        Intrinsics.checkNotNullParameter(arrayList, "items");
+        Intrinsics.checkNotNullParameter(questionnaireListener, "listener");
         // The message names the htmlTextHost parameter.
-        a_2.J(htmlTextHost, "simpleHtmlable");
+        Intrinsics.checkNotNullParameter(htmlTextHost, "simpleHtmlable");
         this.items = arrayList;
         // sectionId goes into every index path so the listener can tell which section a row
         // belongs to.

@@ -5,13 +5,13 @@ import questionnaire3.SectionChoiceListener;
 import app.databinding.CaptionBinding;
 import app.databinding.RecyclerBinding2;
 import app.databinding.RecyclerTextBinding;
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.settings.BindingInflater;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.questionnaire.QuestionnaireListItem.ChoicesInlineItem;
 import app.questionnaire.QuestionnaireListItem.SectionItem;
 import app.questionnaire.QuestionnaireListItem.TitleItem;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.state.AppState;
 import app.lifecycle.Store;
 import app.ui.EdgeSpacingDecoration;
@@ -74,7 +74,7 @@ public class QuestionnaireAdapter2 extends RecyclerView.Adapter {
             // Any other subclass of QuestionnaireListItem fails here instead of getting a default
             // view type.
             if (!(item instanceof ChoicesInlineItem)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
 
             viewType = 2;
@@ -214,7 +214,7 @@ public class QuestionnaireAdapter2 extends RecyclerView.Adapter {
                     return new QuestionnaireViewHolder.ChoicesInlineViewHolder(binding2.root, this.choicesInlineListener);
             }
 
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         // Reached only when no registered type maps to the requested view type.

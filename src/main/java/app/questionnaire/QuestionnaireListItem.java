@@ -1,7 +1,7 @@
 package app.questionnaire;
 
-import intrinsics.Intrinsics;
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import text.FieldController;
 import unnamed.StringBuilders;
 import app.state2.QuestionnaireItemSection;

@@ -21,7 +21,7 @@ import admission.AdmissionFragment;
 import app.state.Action;
 import app.state.AppState;
 
-import app.callbacks.BitmapUtils;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.CallbackDispatcher;
 import app.callbacks.ViewFinder;
 
@@ -69,6 +69,13 @@ import app.util.FragmentUtils;
 import app.state2.DeepLink;
 import app.state2.QuestionnaireItemSection;
 import app.state2.QuestionnaireRow;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
 
 /**
  * アンケートの個人情報回答ページ.
@@ -87,7 +94,7 @@ public final class QuestionnairePersonalInfoFragment
     static public final class HideKeyboardScrollListener extends RecyclerView.OnScrollListener {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-            o8.a_2.J(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         }
 
         @Override
@@ -103,7 +110,7 @@ public final class QuestionnairePersonalInfoFragment
     }
 
     static public final class Companion {
-        public Companion(fk.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -131,7 +138,7 @@ public final class QuestionnairePersonalInfoFragment
     /** アンケート項目一覧の RecyclerView. */
     public RecyclerView recyclerView;
 
-    public zi.b_2 pendingRequest;
+    public io.reactivex.disposables.Disposable pendingRequest;
 
     /**
      * 項目がタップされたときの処理.
@@ -168,7 +175,7 @@ public final class QuestionnairePersonalInfoFragment
                 }
 
                 FragmentManager fragmentManager = getParentFragmentManager();
-                o8.a_2.I(fragmentManager, "parentFragmentManager");
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "parentFragmentManager");
                 DatePickerDialogFragment dialogFragment = new DatePickerDialogFragment();
                 java.text.DateFormat dateFormat = android.text.format.DateFormat.getDateFormat(context);
                 Object parsed;
@@ -183,9 +190,9 @@ public final class QuestionnairePersonalInfoFragment
                     // so a previously picked date reopens at that date.
                     parsed = dateFormat.parse(fallback);
                 } catch (Throwable e) {
-                    parsed = BitmapUtils.createFailure(e);
+                    parsed = ResultKt.createFailure(e);
                 }
-                Date date = parsed instanceof uj.i_2.a_2 ? null : (Date) parsed;
+                Date date = parsed instanceof Result.Failure ? null : (Date) parsed;
 
                 Calendar calendar = null;
                 if (date != null) {
@@ -202,7 +209,7 @@ public final class QuestionnairePersonalInfoFragment
                 // the item up again by this id.
                 dialogFragment.setDate(item.id, year, month, day);
                 dialogFragment.setTargetFragment(this, 0);
-                dialogFragment.i4(fragmentManager, null);
+                dialogFragment.show(fragmentManager, null);
                 break;
             default:
                 break;
@@ -211,7 +218,7 @@ public final class QuestionnairePersonalInfoFragment
 
     @Override
     public void onTextChanged(EditText editText, QuestionnaireItem item, QuestionnairePersonalInfoIndexPath ignored) {
-        o8.a_2.J(editText, "editText");
+        Intrinsics.checkNotNullParameter(editText, "editText");
         if (questionnaireResult != null) {
             QuestionnaireResult.setTextAnswer(
                     questionnaireResult,
@@ -225,12 +232,12 @@ public final class QuestionnairePersonalInfoFragment
 
         // A postal-code lookup starts each time the text is exactly 7 characters long. A new
         // lookup replaces the reference to any earlier pending request.
-        if (o8.a_2.z(item.key, "address_postal_code")) {
+        if (Intrinsics.areEqual(item.key, "address_postal_code")) {
             String postalCode = editText.getText().toString();
             if (postalCode.length() == 7) {
                 SubscribeLambda lookup = new SubscribeLambda(this, postalCode, 17);
-                pendingRequest = ViewUtils.schedule(new gj.a_2(lookup))
-                        .m0(new CallbackDispatcher(this, 16), x5.b_2.f2);
+                pendingRequest = ViewUtils.schedule(new io.reactivex.internal.operators.completable.CompletableCreate(lookup))
+                        .subscribe(new CallbackDispatcher(this, 16), x5.b_2.f2);
             }
         }
         updateNextButtonState();
@@ -238,9 +245,9 @@ public final class QuestionnairePersonalInfoFragment
 
     @Override
     public void onSectionChoice(QuestionnaireRow.ChoicesInline viewItem, QuestionnaireChoice choice) {
-        o8.a_2.J(viewItem, "viewItem");
+        Intrinsics.checkNotNullParameter(viewItem, "viewItem");
         QuestionnaireItem item = viewItem.item;
-        o8.a_2.J(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Target ordinal 0 writes a fixed user field chosen by key, 1 writes a generic user
         // attribute, and 2 writes an answer into the questionnaire result.
         int ordinal = item.target.ordinal();
@@ -280,7 +287,7 @@ public final class QuestionnairePersonalInfoFragment
         }
 
         // The inline row is found by identity in rows, so its index is also its adapter position.
-        Integer position = FragmentUtils.indexOfFirst(rows, new SelectedItemPredicate(viewItem));
+        Integer position = CollectionsKt.indexOfFirst(rows, new SelectedItemPredicate(viewItem));
         if (position != null) {
             int index = position;
             if (index >= 0) {
@@ -295,7 +302,7 @@ public final class QuestionnairePersonalInfoFragment
 
     @Override
     public boolean onEditorNext(EditText editText, QuestionnaireItem item, QuestionnairePersonalInfoIndexPath indexPath) {
-        o8.a_2.J(editText, "editText");
+        Intrinsics.checkNotNullParameter(editText, "editText");
         // If no next item can be focused, for example at the last item or when the next row is not
         // a section, the keyboard is closed instead. The IME action counts as handled either way.
         if (focusNextItem(indexPath)) {
@@ -307,7 +314,7 @@ public final class QuestionnairePersonalInfoFragment
 
     @Override
     public void onFocusChanged(EditText editText, QuestionnaireItem item, QuestionnairePersonalInfoIndexPath ignored) {
-        o8.a_2.J(editText, "editText");
+        Intrinsics.checkNotNullParameter(editText, "editText");
         if (questionnaireResult != null) {
             QuestionnaireResult.setTextAnswer(
                     questionnaireResult,
@@ -427,7 +434,7 @@ public final class QuestionnairePersonalInfoFragment
                 int index = 0;
                 for (QuestionnaireItem item : ((QuestionnaireListItem.SectionItem) row).section.items) {
                     String key = item.key;
-                    if (o8.a_2.z(target.key, key)) {
+                    if (Intrinsics.areEqual(target.key, key)) {
                         return new QuestionnairePersonalInfoIndexPath(sectionIndex, index);
                     }
                     index++;
@@ -441,7 +448,7 @@ public final class QuestionnairePersonalInfoFragment
 
     @Override
     public boolean canSelect(QuestionnaireRow viewItem, QuestionnaireChoice choice) {
-        o8.a_2.J(viewItem, "viewItem");
+        Intrinsics.checkNotNullParameter(viewItem, "viewItem");
         QuestionnaireItem item;
         if (viewItem instanceof QuestionnaireRow.ChoicesDialog) {
             item = ((QuestionnaireRow.ChoicesDialog) viewItem).item;
@@ -466,7 +473,7 @@ public final class QuestionnairePersonalInfoFragment
         Iterable iterable = sections;
         ArrayList arrayList = new ArrayList();
         for (Object next : iterable) {
-            vj.q_2.e0(arrayList, ((QuestionnaireItemSection) next).items);
+            CollectionsKt.addAll(arrayList, ((QuestionnaireItemSection) next).items);
         }
         Iterator it = arrayList.iterator();
         Object found;
@@ -520,7 +527,7 @@ public final class QuestionnairePersonalInfoFragment
 
     public final boolean isChoiceSelected(QuestionnaireItem item, QuestionnaireChoice choice) {
         boolean z = false;
-        o8.a_2.J(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Context context = getContext();
         if (context == null) {
             return false;
@@ -531,7 +538,7 @@ public final class QuestionnairePersonalInfoFragment
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
-                    throw new tb.p_2();
+                    throw new NoWhenBranchMatchedException();
                 } else {
                     String key = item.key;
                     z = questionnaireResult != null ? questionnaireResult.hasChoice(key, choice.value) : false;
@@ -550,15 +557,15 @@ public final class QuestionnairePersonalInfoFragment
                 if (hashCode != 96511) {
                     if (hashCode == 3002509 && fieldName.equals("area")) {
                         targetValue = user != null ? user.area : null;
-                        z = o8.a_2.z(targetValue, choice.value);
+                        z = Intrinsics.areEqual(targetValue, choice.value);
                     }
                 } else if (fieldName.equals("age")) {
                     targetValue = user != null ? user.age : null;
-                    z = o8.a_2.z(targetValue, choice.value);
+                    z = Intrinsics.areEqual(targetValue, choice.value);
                 }
             } else if (fieldName.equals("gender")) {
                 targetValue = user != null ? user.gender : null;
-                z = o8.a_2.z(targetValue, choice.value);
+                z = Intrinsics.areEqual(targetValue, choice.value);
             }
         }
 
@@ -578,12 +585,12 @@ public final class QuestionnairePersonalInfoFragment
 
     @Override
     public void onLinkClicked(TextView widget, Uri uri) {
-        o8.a_2.J(widget, "widget");
-        o8.a_2.J(uri, "uri");
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Store store = FragmentUtils.getStore(this);
         if (store != null) {
             String url = uri.toString();
-            o8.a_2.I(url, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(url, "uri.toString()");
             store.dispatch(new Action.OpenUrl(new DeepLink(url, DeepLink.Opener.SYSTEM)));
         }
     }
@@ -649,7 +656,7 @@ public final class QuestionnairePersonalInfoFragment
         Iterable iterable = sections;
         ArrayList arrayList = new ArrayList();
         for (Object next : iterable) {
-            vj.q_2.e0(arrayList, ((QuestionnaireItemSection) next).items);
+            CollectionsKt.addAll(arrayList, ((QuestionnaireItemSection) next).items);
         }
 
         Iterator it = arrayList.iterator();
@@ -668,7 +675,7 @@ public final class QuestionnairePersonalInfoFragment
 
             // "address_line2" is the only optional item; every other item needs a non-empty
             // answer. With no items at all, the button is enabled.
-            if (o8.a_2.z(item.key, "address_line2")) {
+            if (Intrinsics.areEqual(item.key, "address_line2")) {
                 continue;
             }
 
@@ -727,7 +734,7 @@ public final class QuestionnairePersonalInfoFragment
             // Inside an admission flow, this page is popped first and the result is handed to the
             // parent. Only in the other case is the user saved and the agreement page shown.
             if (parentFragment instanceof AdmissionFragment) {
-                getParentFragmentManager().a0();
+                getParentFragmentManager().popBackStack();
                 if (questionnaireResult == null) {
                     return;
                 }
@@ -753,7 +760,7 @@ public final class QuestionnairePersonalInfoFragment
                                 for (Object element : iterable) {
                                     // Only items whose category is "agreement" are passed on to
                                     // the next page.
-                                    if (o8.a_2.z(((QuestionnaireItem) element).category, "agreement")) {
+                                    if (Intrinsics.areEqual(((QuestionnaireItem) element).category, "agreement")) {
                                         arrayList.add(element);
                                     }
                                 }
@@ -766,7 +773,7 @@ public final class QuestionnairePersonalInfoFragment
                         QuestionnaireAgreementFragment _fragment = new QuestionnaireAgreementFragment();
                         // When the questionnaire or its items are missing, the agreement page
                         // receives an empty list instead of null.
-                        ArrayList parcelableArrayList = new ArrayList(questionnaireItems == null ? vj.u_2.c : questionnaireItems);
+                        ArrayList parcelableArrayList = new ArrayList(questionnaireItems == null ? EmptyList.INSTANCE : questionnaireItems);
                         Bundle bundle = new Bundle();
                         bundle.putParcelable("result", result);
                         bundle.putParcelableArrayList("items", parcelableArrayList);
@@ -786,15 +793,10 @@ public final class QuestionnairePersonalInfoFragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerMenuBinding binding = (RecyclerMenuBinding) android.support.v4.media.a_2.h(
-                inflater,
-                "inflater",
-                inflater,
+        RecyclerMenuBinding binding = (RecyclerMenuBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_questionnaire_personal_info,
                 container,
-                false,
-                "inflate(inflater, R.layo…l_info, container, false)"
-        );
+                false);
 
         Store store = FragmentUtils.getStore(this);
         AppState state = store != null ? (AppState) store.state : null;
@@ -813,7 +815,7 @@ public final class QuestionnairePersonalInfoFragment
                 "v.findViewById(R.id.ques…sonal_info_recycler_view)"
         );
         View buttonView = v.findViewById(R.id.questionnaire_personal_info_next_button);
-        o8.a_2.I(buttonView, "v.findViewById(R.id.ques…ersonal_info_next_button)");
+        Intrinsics.checkNotNullExpressionValue(buttonView, "v.findViewById(R.id.ques…ersonal_info_next_button)");
         nextButton = (Button) buttonView;
 
         Button button = getNextButton();
@@ -831,11 +833,11 @@ public final class QuestionnairePersonalInfoFragment
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        o8.a_2.J(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
         Context context = requireContext();
-        o8.a_2.I(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         this.itemHelper = new HtmlRenderer(context, this);
         Store store = FragmentUtils.getStore(this);
         Ticket ticket = null;
@@ -882,7 +884,7 @@ public final class QuestionnairePersonalInfoFragment
 
                 while (itemsIt.hasNext()) {
                     QuestionnaireItem item = (QuestionnaireItem) itemsIt.next();
-                    if (o8.a_2.z(item.key, "name")) {
+                    if (Intrinsics.areEqual(item.key, "name")) {
                         QuestionnaireResult result = questionnaireResult;
                         if (result == null) {
                             continue;
@@ -918,7 +920,7 @@ public final class QuestionnairePersonalInfoFragment
         Iterator it = sections.iterator();
         while (it.hasNext()) {
             QuestionnaireItemSection section = (QuestionnaireItemSection) it.next();
-            QuestionnaireItem firstInSection = vj.s_2.n0(section.items);
+            QuestionnaireItem firstInSection = CollectionsKt.firstOrNull(section.items);
             // A section whose first item is an inline select is shown as a single inline choices
             // row built only from that first item. Later items in that section get no row.
             boolean inline = firstInSection != null && firstInSection.inputType == QuestionnaireItemInputType.SELECT_INLINE;
@@ -955,7 +957,7 @@ public final class QuestionnairePersonalInfoFragment
 
     @Override
     public void onAttach(Context context) {
-        o8.a_2.J(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
         Bundle args = getArguments();
@@ -1015,22 +1017,22 @@ public final class QuestionnairePersonalInfoFragment
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null)
             return recyclerView;
-        o8.a_2.u0("recyclerView");
+        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
         throw null;
     }
 
     @Override
-    public uj.h_2<String, Integer> getStepLabel() {
+    public Pair<String, Integer> getStepLabel() {
         Context context = requireContext();
-        o8.a_2.I(context, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Integer textColor = ViewUtils.getThemeColor(context, "textColorTertiary");
         if (textColor == null) {
             Context context2 = requireContext();
-            o8.a_2.I(context2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
             textColor = ViewUtils.getColor(context2, R.color.textColorTertiary);
         }
         // The step label is fixed at "1/2", meaning this page is the first of two steps.
-        return new uj.h_2<>("1/2", textColor);
+        return new Pair<>("1/2", textColor);
     }
 
     /**
@@ -1040,7 +1042,7 @@ public final class QuestionnairePersonalInfoFragment
         Button button = this.nextButton;
         if (button != null)
             return button;
-        o8.a_2.u0("nextButton");
+        Intrinsics.throwUninitializedPropertyAccessException("nextButton");
         throw null;
     }
 }

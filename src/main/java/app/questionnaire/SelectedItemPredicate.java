@@ -1,13 +1,13 @@
 package app.questionnaire;
 
 import com.solbevia.fespli.model.QuestionnaireItem;
-import functions.Function1;
-import intrinsics.Intrinsics;
-import runtime.FunctionLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.state2.QuestionnaireRow;
 
 // Matches the inline choices row that holds the currently selected item
-public final class SelectedItemPredicate extends FunctionLambda implements Function1 {
+public final class SelectedItemPredicate extends Lambda implements Function1 {
     public final QuestionnaireRow viewModel;
 
     public SelectedItemPredicate(QuestionnaireRow viewModel) {

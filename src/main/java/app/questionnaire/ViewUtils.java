@@ -44,7 +44,7 @@ import app.host.FactoryRegistry;
 
 import app.lifecycle.Store;
 
-import app.codec.Charsets;
+import kotlin.text.Charsets;
 
 import app.reservation2.ReservationActionRouter;
 
@@ -58,7 +58,7 @@ import theme.colors.TagColors;
 import grid.ByteGrid;
 
 import common.ContextExtension;
-import common.ResultFactory;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import shared.SharedUtils;
 
@@ -70,10 +70,10 @@ import com.solbevia.fespli.model.Image;
 import com.solbevia.fespli.model.ImageType;
 import com.solbevia.fespli.model.Tenant;
 
-import numeric.MathUtils;
+import kotlin.ExceptionsKt;
 
 import functions.Arrangement;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import crypto.GcmBlockCipher;
 
@@ -81,7 +81,6 @@ import layout.FlexItem;
 import layout.FlexSize;
 import layout.MeasurePolicy;
 
-import internal.DefaultConstructorMarker;
 
 import params.AeadParameters;
 import params.KeyParameter;
@@ -128,46 +127,46 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import coroutines.CancellableContinuation;
-import coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 import coroutines.CoroutineExceptionHandlerImpl;
-import coroutines.DisposableHandle;
-import coroutines.DisposeOnCancel;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.DisposeOnCancel;
 
 import exceptions.InvalidCipherTextException;
 
-import results.Result;
-import results.Triple;
+import kotlin.Result;
+import kotlin.Triple;
 
 import flex.CrossAxisAlignment;
 import flex.FlexLayoutParams;
 import flex.FlexWeight;
 
-import collections.ArrayUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import flags.FlagSupplier;
 import flags.Keys;
 import flags.TypedKey;
 
-import suspension.Continuation;
-import suspension.CoroutineContext;
-import suspension.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import reactive.Completable;
-import reactive.Observable;
-import reactive.Scheduler;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import starters.LambdaContinuation;
 import starters.RestrictedLambdaContinuation;
 
-import lambdas.BaseContinuationImpl;
-import lambdas.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import dispatch.DispatchedContinuation;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 import engines.AesEngine;
 
@@ -186,11 +185,13 @@ import bundle.BundleUtils;
 import androidx.core.content.ContextCompat;
 import packaging.PackageUtils;
 import androidx.core.widget.TextViewCompat;
-import runtime.Intrinsics;
 
 import unnamed.IndexedMessages;
 import unnamed.StringBuilders;
 import unnamed.StringPairs;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.math.MathKt;
 
 /**
  * Static helpers for views, resources, app state, key parsing, AES-GCM and coroutine plumbing.
@@ -404,7 +405,7 @@ public class ViewUtils implements FlagSupplier {
                     try {
                         closeable.close();
                     } catch (Throwable th2) {
-                        SharedUtils.addSuppressed(th, th2);
+                        ExceptionsKt.addSuppressed(th, th2);
                     }
                 }
             }
@@ -632,12 +633,12 @@ public class ViewUtils implements FlagSupplier {
         for (int i = 0; i < list.size(); i++) {
             Object obj = list.get(i);
             if (obj == null) {
-                throw new ParseException(androidx.activity.i_2.n("The X.509 certificate at position ", i,
-                        " must not be null"), 0);
+                throw new ParseException("The X.509 certificate at position " + i +
+                        " must not be null", 0);
             }
             if (!(obj instanceof String)) {
-                throw new ParseException(androidx.activity.i_2.n("The X.509 certificate at position ", i,
-                        " must be encoded as a Base64 string"), 0);
+                throw new ParseException("The X.509 certificate at position " + i +
+                        " must be encoded as a Base64 string", 0);
             }
             linkedList.add(new Base64Value((String) obj));
         }
@@ -657,11 +658,11 @@ public class ViewUtils implements FlagSupplier {
     public static final Triple getAutoSizeConfig(AppCompatTextView appCompatTextView) {
         int minTextSize = TextViewCompat.getAutoSizeMinTextSize(appCompatTextView);
         int i = Build.VERSION.SDK_INT;
-        int maxTextSize = i >= 27 ? TextViewCompat.Api27Impl.getAutoSizeMaxTextSize(appCompatTextView) : appCompatTextView.getAutoSizeMaxTextSize();
+        int maxTextSize = i >= 27 ? TextViewCompat.getAutoSizeMaxTextSize(appCompatTextView) : appCompatTextView.getAutoSizeMaxTextSize();
         // The step is kept at least 1 so that restoring never passes a zero granularity.
-        int max = Math.max(1, i >= 27 ? TextViewCompat.Api27Impl.getAutoSizeStepGranularity(appCompatTextView) : appCompatTextView.getAutoSizeStepGranularity());
+        int max = Math.max(1, i >= 27 ? TextViewCompat.getAutoSizeStepGranularity(appCompatTextView) : appCompatTextView.getAutoSizeStepGranularity());
         if (i >= 27) {
-            TextViewCompat.Api27Impl.setAutoSizeTextType(appCompatTextView, 0);
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(appCompatTextView, 0);
         } else {
             appCompatTextView.setAutoSizeTextTypeWithDefaults(0);
         }
@@ -766,7 +767,7 @@ public class ViewUtils implements FlagSupplier {
     }
 
     public static final Drawable getDrawableById(Context context, int i) {
-        return ContextCompat.Api21Impl.getDrawable(context, i);
+        return ContextCompat.getDrawable(context, i);
     }
 
     /**
@@ -787,9 +788,9 @@ public class ViewUtils implements FlagSupplier {
                 throw new Resources.NotFoundException();
             }
             int resId = identifier;
-            result = ContextCompat.Api21Impl.getDrawable(context, resId);
+            result = ContextCompat.getDrawable(context, resId);
         } catch (Throwable th) {
-            result = ResultFactory.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         return (Drawable) (!(result instanceof Result.Failure) ? result : null);
     }
@@ -865,7 +866,7 @@ public class ViewUtils implements FlagSupplier {
             }
             result = ContextCompat.getColor(context, identifier);
         } catch (Throwable th) {
-            result = ResultFactory.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         return (Integer) (!(result instanceof Result.Failure) ? result : null);
     }
@@ -886,7 +887,7 @@ public class ViewUtils implements FlagSupplier {
             int cellText = cellTextColor == null ? StageColors.DEFAULT.cellText : cellTextColor;
             return new StageColors(headerBackground, headerText, cellBackground, cellText);
         } catch (Throwable th) {
-            ResultFactory.createFailure(th);
+            ResultKt.createFailure(th);
             return null;
         }
     }
@@ -902,7 +903,7 @@ public class ViewUtils implements FlagSupplier {
             int background = backgroundColor == null ? TagColors.DEFAULT.background : backgroundColor;
             return new TagColors(title, background);
         } catch (Throwable th) {
-            ResultFactory.createFailure(th);
+            ResultKt.createFailure(th);
             return null;
         }
     }
@@ -938,9 +939,9 @@ public class ViewUtils implements FlagSupplier {
             intent.putExtras(colorBundle);
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
             intent.setData(uri);
-            ContextCompat.Api16Impl.startActivity(context, intent, null);
+            ContextCompat.startActivity(context, intent, null);
         } catch (Throwable th) {
-            ResultFactory.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -948,7 +949,7 @@ public class ViewUtils implements FlagSupplier {
         try {
             context.startActivity(new Intent("android.intent.action.VIEW", uri));
         } catch (Throwable th) {
-            ResultFactory.createFailure(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -974,7 +975,7 @@ public class ViewUtils implements FlagSupplier {
             String manufacturer = Build.MANUFACTURER;
             String model = Build.MODEL;
             String[] supportedAbis = Build.SUPPORTED_ABIS;
-            String abis = ArrayUtils.joinToString(supportedAbis, ",", null, null, 0, null, null, 62);
+            String abis = ArraysKt.joinToString(supportedAbis, ",", "", "", -1, "...", null);
             String osVersion = String.valueOf(sdkInt);
             String buildNumber = String.valueOf(versionCode);
             FactoryRegistry registry = FactoryRegistry.INSTANCE;
@@ -1026,7 +1027,7 @@ public class ViewUtils implements FlagSupplier {
             }
             result = context.getString(identifier.intValue());
         } catch (Throwable th) {
-            result = ResultFactory.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         return (String) (!(result instanceof Result.Failure) ? result : null);
     }
@@ -1034,7 +1035,7 @@ public class ViewUtils implements FlagSupplier {
     public static final Uri getFileUri(Context context, File file) {
         // The authority "<package>.provider" must match the FileProvider declared for this
         // package, or no URI can be built.
-        Uri uri = FileProvider.a(context, context.getPackageName() + ".provider", 0).b(file);
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
         return uri;
     }
 
@@ -1047,7 +1048,7 @@ public class ViewUtils implements FlagSupplier {
     public static final int getScreenWidthDp(Context context) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
         // Pixels divided by density, rounded. For example, 1080px at density 2.625 gives 411dp.
-        return MathUtils.roundToInt(displayMetrics.widthPixels / displayMetrics.density);
+        return MathKt.roundToInt(displayMetrics.widthPixels / displayMetrics.density);
     }
 
     public static final float measureTextWidth(Context context, String str, float f) {
@@ -1264,7 +1265,7 @@ public class ViewUtils implements FlagSupplier {
             // lost.
             if (th != th2) {
                 RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception", th2);
-                SharedUtils.addSuppressed(wrapped, th);
+                ExceptionsKt.addSuppressed(wrapped, th);
                 th = wrapped;
             }
             CoroutineExceptionHandlerImpl.handleException(coroutineContext, th);
@@ -1301,7 +1302,7 @@ public class ViewUtils implements FlagSupplier {
                         // Weighted items must each get at least their measured size, so the unit
                         // is the largest size/weight. With weight 1 at size 30 and weight 2 at
                         // size 50, the unit is max(30, 25) = 30.
-                        maxWeightedSize = Math.max(maxWeightedSize, MathUtils.roundToInt(size / weight));
+                        maxWeightedSize = Math.max(maxWeightedSize, MathKt.roundToInt(size / weight));
                     }
                     if (next > lastIndex) {
                         break;
@@ -1311,7 +1312,7 @@ public class ViewUtils implements FlagSupplier {
             }
             // Continuing that example with a fixed item of 40: 30 × 3 + 40 = 130. With gap 8 and
             // three items the result is 130 + 2 × 8 = 146. An empty list yields -i2.
-            int contentSize = MathUtils.roundToInt(maxWeightedSize * totalWeight) + fixedSize;
+            int contentSize = MathKt.roundToInt(maxWeightedSize * totalWeight) + fixedSize;
             result = (list.size() - 1) * i2 + contentSize;
         } else {
             int lastIndex = list.size() - 1;
@@ -1349,7 +1350,7 @@ public class ViewUtils implements FlagSupplier {
             } else if (i != Integer.MAX_VALUE) {
                 // Leftover space is split by weight. With i = 300, 100 used and weights 1 and 3,
                 // the unit is 75, and the items are measured at 75 and 225.
-                weightUnitSize = MathUtils.roundToInt(Math.max(i - usedSize, 0) / totalWeight);
+                weightUnitSize = MathKt.roundToInt(Math.max(i - usedSize, 0) / totalWeight);
             }
             // Weighted items are measured in a second pass because the unit is only known after
             // every fixed item has taken its space.
@@ -1361,7 +1362,7 @@ public class ViewUtils implements FlagSupplier {
                     FlexItem flexItem = (FlexItem) list.get(position);
                     float weight = getWeightOrZero(getFlexParams(flexItem));
                     if (weight > 0.0f) {
-                        result = Math.max(result, ((Number) function2.invoke(flexItem, Integer.valueOf(MathUtils.roundToInt(weightUnitSize * weight)))).intValue());
+                        result = Math.max(result, ((Number) function2.invoke(flexItem, Integer.valueOf(MathKt.roundToInt(weightUnitSize * weight)))).intValue());
                     }
                     if (next > weightedLastIndex) {
                         break;
@@ -1481,17 +1482,17 @@ public class ViewUtils implements FlagSupplier {
      * Work is subscribed on the IO scheduler, and completion is delivered on the main thread.
      */
     public static final Completable completableIoObserveMain(Completable completable) {
-        Completable subscribeOn = completable.subscribeOn(Schedulers.IO);
+        Completable subscribeOn = completable.subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
         return new CompletableObserveOn(subscribeOn, mainThread);
     }
 
     public static final Observable subscribeIoObserveMain(Observable observable) {
-        return observable.subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static final Observable observableIoObserveMain(Observable observable) {
-        return observable.subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread());
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
 }

@@ -77,23 +77,22 @@ import app.questionnaire.ViewUtils;
 import identifier.ActionBarUtils;
 import app.utils.DateFormatter;
 import androidx.appcompat.app.ActionBar;
-import jvm.DefaultConstructorMarker;
-import functions.Function;
-import helpers.Functions;
-import helpers.ObjectHelper;
-import observable.ObservableDistinctUntilChanged;
-import schedulers.AndroidSchedulers;
-import disposables.Disposable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableDistinctUntilChanged;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import androidx.core.graphics.ColorUtils;
 import lineup2.AdapterFactory;
 import lineup2.MerchGridCellView;
 import lineup2.MerchListCellView;
 import unnamed.ColorBindingAdapter;
-import collections.CollectionUtils;
-import collections.EmptyLists;
-import collections.HourLabel;
-import collections.IndexingIterable;
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterable;
 import app.databinding.TabsBindingBase;
 
 public final class RenriDorFragment extends Fragment implements
@@ -121,7 +120,7 @@ public final class RenriDorFragment extends Fragment implements
      * Carries raw search text; onViewCreated drops repeats and debounces it before the query is
      * applied to the pages.
      */
-    public final rj.a_2<String> querysubject = new rj.a_2<>();
+    public final io.reactivex.subjects.PublishSubject<String> querysubject = io.reactivex.subjects.PublishSubject.create();
     public Disposable searchDisposable;
     /**
      * Starts empty so getLineup filters nothing until a search arrives; onCreateOptionsMenu also
@@ -146,7 +145,7 @@ public final class RenriDorFragment extends Fragment implements
     public Lineup getLineup(int i) {
         // An out-of-range index yields an empty lineup instead of throwing, so pages ask for data
         // safely before lineups are filled.
-        Lineup lineup = ListUtilsKt.getOrNull(lineups, i);
+        Lineup lineup = CollectionsKt.getOrNull(lineups, i);
         if (lineup == null) {
             lineup = new Lineup(0, "", "", new ArrayList<>());
         }
@@ -217,8 +216,7 @@ public final class RenriDorFragment extends Fragment implements
                 }
                 tabItemView.setTexts(str2, str3);
                 if (tab != null) {
-                    tab.e = tabItemView;
-                    tab.b();
+                    tab.setCustomView(tabItemView);
                 }
                 i = i2;
             }
@@ -366,7 +364,7 @@ public final class RenriDorFragment extends Fragment implements
                 events = null;
             }
             if (events == null) {
-                events = EmptyLists.EMPTY;
+                events = EmptyList.INSTANCE;
             }
             Store store2 = FragmentUtils.getStore(this);
             AppState appState2;
@@ -454,14 +452,14 @@ public final class RenriDorFragment extends Fragment implements
                 filtered = ColorBindingAdapter.toList(arrayList2);
             }
             lineups = filtered;
-            Iterable indexed = ListUtilsKt.withIndex(filtered);
+            Iterable indexed = CollectionsKt.withIndex(filtered);
             Store store3 = FragmentUtils.getStore(this);
             ArrayList arrayList10;
             AppState appState3;
             Timetable timetable;
             Iterable sheets;
             if (store3 != null && (appState3 = (AppState) store3.state) != null && (timetable = appState3.timetable) != null && (sheets = timetable.sheets) != null) {
-                arrayList10 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sheets, 10));
+                arrayList10 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sheets, 10));
                 for (TimetableSheet timetableSheet : (Iterable<TimetableSheet>) sheets) {
                     arrayList10.add(timetableSheet.date);
                 }
@@ -473,10 +471,10 @@ public final class RenriDorFragment extends Fragment implements
             }
             // Preselect the first page dated today, otherwise the first upcoming one.
             IndexingIterable indexingIterable = (IndexingIterable) indexed;
-            HourLabel hourLabel2 = null;
+            IndexedValue hourLabel2 = null;
             Iterator it9 = indexingIterable.iterator();
             while (it9.hasNext()) {
-                HourLabel hourLabel = (HourLabel) it9.next();
+                IndexedValue hourLabel = (IndexedValue) it9.next();
                 boolean isToday = false;
                 for (Object date : arrayList10) {
                     FestivalDate festivalDate = (FestivalDate) date;
@@ -495,7 +493,7 @@ public final class RenriDorFragment extends Fragment implements
             if (hourLabel2 == null) {
                 Iterator it11 = indexingIterable.iterator();
                 while (it11.hasNext()) {
-                    HourLabel hourLabel3 = (HourLabel) it11.next();
+                    IndexedValue hourLabel3 = (IndexedValue) it11.next();
                     boolean isUpcoming = false;
                     for (Object date : arrayList10) {
                         FestivalDate festivalDate2 = (FestivalDate) date;
@@ -510,7 +508,7 @@ public final class RenriDorFragment extends Fragment implements
                     }
                 }
             }
-            this.selectedPageIndex = hourLabel2 == null ? null : Integer.valueOf(hourLabel2.index);
+            this.selectedPageIndex = hourLabel2 == null ? null : Integer.valueOf(hourLabel2.getIndex());
         } else {
             this.selectedPageIndex = Integer.valueOf(bundle.getInt("SELECTED_PAGE_INDEX_KEY"));
         }
@@ -595,24 +593,24 @@ public final class RenriDorFragment extends Fragment implements
         Store store = FragmentUtils.getStore(this);
         this.stateSubscription = store == null ? null : store.subscribe(new RenriDorRenderReference(this));
         updateTbaMessage();
-        rj.a_2<String> querysubject2 = querysubject;
-        Function identity = Functions.IDENTITY;
+        io.reactivex.subjects.PublishSubject<String> querysubject2 = querysubject;
+        Function identity = Functions.identity();
         // Repeated texts are ignored, and a new query is handled only after 350 ms of no typing,
         // on the main thread.
-        this.searchDisposable = new ObservableDistinctUntilChanged<>(querysubject2, identity, ObjectHelper.EQUALS)
-                .h(350L, TimeUnit.MILLISECONDS)
-                .o(AndroidSchedulers.mainThread())
-                .subscribe(new CallbackDispatcher(this, 11), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+        this.searchDisposable = new ObservableDistinctUntilChanged<>(querysubject2, identity, ObjectHelper.equalsPredicate())
+                .debounce(350L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackDispatcher(this, 11), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override
     public boolean handleBack() {
         SearchView searchView2 = searchView;
-        if (searchView2 != null && !searchView2.x2) {
-            searchView2.e();
+        if (searchView2 != null && !searchView2.isIconified()) {
+            searchView2.onActionViewCollapsed();
             return true;
         } else if (getChildFragmentManager().getBackStackEntryCount() > 0) {
-            getChildFragmentManager().a0();
+            getChildFragmentManager().popBackStack();
             return true;
         } else {
             return false;
@@ -630,7 +628,7 @@ public final class RenriDorFragment extends Fragment implements
         } else {
             events = null;
         }
-        Iterable events2 = events == null ? EmptyLists.EMPTY : events;
+        Iterable events2 = events == null ? EmptyList.INSTANCE : events;
         ArrayList arrayList = new ArrayList<>();
         for (Object next : events2) {
             if (((MerchCategory) next).artistIds.contains(lineupItem.artistId)) {
@@ -639,7 +637,7 @@ public final class RenriDorFragment extends Fragment implements
         }
         // Uses the first category listing this artist. If there is none, a null category and the
         // tag "null" are passed on.
-        MerchCategory merchCategory = (MerchCategory) ListUtilsKt.firstOrNull(arrayList);
+        MerchCategory merchCategory = (MerchCategory) CollectionsKt.firstOrNull(arrayList);
         Fragment merchesFragment = new MerchesFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("category", merchCategory);
@@ -728,7 +726,7 @@ public final class RenriDorFragment extends Fragment implements
         stateSubscription = null;
         Disposable disposable = searchDisposable;
         if (disposable != null) {
-            disposable.d();
+            disposable.dispose();
         }
         searchDisposable = null;
         HtmlRenderer htmlRenderer = tbaPresenter;
@@ -769,7 +767,7 @@ public final class RenriDorFragment extends Fragment implements
     public void setupToolbar(Toolbar toolbar, ActionBar actionBar, LayoutInflater layoutInflater) {
         String str;
         Context context = layoutInflater.getContext();
-        actionBar.u(null);
+        actionBar.setHomeAsUpIndicator(null);
         ActionBarUtils.applyToolbar(actionBar, toolbar);
         Fragment fragment = getChildFragmentManager().findFragmentById(R.id.artist_merch_container);
         MerchesFragment merchesFragment = fragment instanceof MerchesFragment ? (MerchesFragment) fragment : null;

@@ -9,16 +9,16 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.state.AppEvent;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import lineup.LineupOfDayFragment;
 import lineup.LineupPagerAdapter;
 
 import posting.PostedAction;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Store listener bound to an RenriDorFragment. It reacts only to the Stopped and
@@ -40,7 +40,7 @@ public final class RenriDorRenderReference extends FunctionReference implements 
             // Choosing the same menu entry again first pops an open merch detail; only on the list
             // does it scroll to the top.
             if (fragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
-                fragment.getChildFragmentManager().a0();
+                fragment.getChildFragmentManager().popBackStack();
             } else {
                 // Scroll the current page back to the top.
                 LineupPagerAdapter lineupPagerAdapter = fragment.adapter;

@@ -96,9 +96,9 @@ import codes.GeneratorPoly;
 
 import app.codec.IntegerOverflowException;
 
-import format.SerializerContext;
+import kotlinx.serialization.json.Json;
 
-import encoding.SerialErrors;
+import kotlinx.serialization.json.internal.JsonExceptionsKt;
 
 import loaders.LoaderAction;
 
@@ -449,7 +449,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
      * gives 3 when its key (element 0, unwrapped) is primitive or an enum. It gives 2 when the key
      * is structured and allowStructured is set, and throws otherwise.
      */
-    static public final int getSerialKind(SerializerContext userConfig, SerialDescriptor desc) {
+    static public final int getSerialKind(Json userConfig, SerialDescriptor desc) {
         Intrinsics.checkNotNullParameter(userConfig, "<this>");
         Intrinsics.checkNotNullParameter(desc, "desc");
         SerialKind kind = desc.getKind();
@@ -460,11 +460,11 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
         } else if (Intrinsics.areEqual(kind, StructureKind.MAP.INSTANCE)) {
             var list_internal_flag = 2;
             var original = desc.getElementDescriptor(0);
-            var inner = unwrapInlineDescriptor(original, userConfig.module);
+            var inner = unwrapInlineDescriptor(original, userConfig.getSerializersModule());
             var inner_kind = inner.getKind();
             if (!(inner_kind instanceof PrimitiveKind) && !Intrinsics.areEqual(inner_kind, SerialKind.ENUM.INSTANCE)) {
-                if (!userConfig.config.allowStructured) {
-                    throw SerialErrors.createUnsupported(inner);
+                if (!userConfig.getConfiguration().getAllowStructuredMapKeys()) {
+                    throw JsonExceptionsKt.InvalidKeyKindException(inner);
                 }
             } else {
                 list_internal_flag = 3;
@@ -567,7 +567,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
         // dimension is the number of columns and dimensionx the number of rows of the returned
         // matrix; both must be positive.
         if (dimension <= 0 || dimensionx <= 0) {
-            throw NotFoundException.INSTANCE;
+            throw NotFoundException.getNotFoundInstance();
         }
         BitMatrix bits = new BitMatrix(dimension, dimensionx);
         float[] points = new float[dimension << 1];
@@ -581,26 +581,11 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
                 points[x + 1] = iValue;
             }
             // Map the sample centres through the perspective transform.
-            float a11 = transform.a11;
-            float a12 = transform.a12;
-            float a13 = transform.a13;
-            float a21 = transform.a21;
-            float a22 = transform.a22;
-            float a23 = transform.a23;
-            float a31 = transform.a31;
-            float a32 = transform.a32;
-            float a33 = transform.a33;
-            for (int x = 0; x < max - 1; x += 2) {
-                float px = points[x];
-                float py = points[x + 1];
-                float denominator = a23 * py + a13 * px + a33;
-                points[x] = (a21 * py + a11 * px + a31) / denominator;
-                points[x + 1] = (py * a22 + px * a12 + a32) / denominator;
-            }
+            transform.transformPoints(points);
             // Check the points from both ends; points just outside the image are
             // moved onto its edge, points further out mean no grid was found.
-            int width = image.width;
-            int height = image.height;
+            int width = image.getWidth();
+            int height = image.getHeight();
             boolean nudged = true;
             // Coordinates are truncated toward zero, so anything from just above -1 up to 0
             // already reads as 0. For example, -1.5 becomes -1 and is moved onto the edge, while
@@ -610,7 +595,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
                 int px = (int) points[x];
                 int py = (int) points[x + 1];
                 if (px < -1 || px > width || py < -1 || py > height) {
-                    throw NotFoundException.INSTANCE;
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 nudged = false;
                 if (px == -1) {
@@ -633,7 +618,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
                 int px = (int) points[x];
                 int py = (int) points[x + 1];
                 if (px < -1 || px > width || py < -1 || py > height) {
-                    throw NotFoundException.INSTANCE;
+                    throw NotFoundException.getNotFoundInstance();
                 }
                 nudged = false;
                 if (px == -1) {
@@ -660,7 +645,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
                 }
             } catch (ArrayIndexOutOfBoundsException aioobe) {
                 // Sampling outside the image means no grid was found.
-                throw NotFoundException.INSTANCE;
+                throw NotFoundException.getNotFoundInstance();
             }
         }
         return bits;

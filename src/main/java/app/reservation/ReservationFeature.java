@@ -375,13 +375,13 @@ import components.InstanceFactory;
 import encoding.EncoderRegistry;
 import encoding.EncoderSetup;
 
-import reactive.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import runtime.RuntimeChecks;
 
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import config.Config;
 import config.ConfigBuilder;
@@ -632,7 +632,7 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
                     Iterable ticketTypes = ((ReservationEvent.FetchTicketTypes) action).ticketTypes;
                     // The ids keep the order of the given ticket types. The size hint falls back
                     // to 10 when the iterable's size is unknown.
-                    int capacity = CollectionHelpers.sizeOrDefault(ticketTypes, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(ticketTypes, 10);
                     ArrayList<Integer> ticketTypeIds = new ArrayList<>(capacity);
                     for (TicketType type : (Iterable<TicketType>) ticketTypes) {
                         ticketTypeIds.add(Integer.valueOf(type.id));
@@ -640,7 +640,7 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
                     // On success, ResultForwarder dispatches the result, and on failure
                     // ErrorForwarder dispatches the error. These dispatches feed
                     // FetchedReservations or FailedToFetch back into this loop.
-                    ViewUtils.applySchedulers(reservationApi.getReservations(ticketTypeIds)).subscribe(new ResultForwarder(dispatch, 2), new ErrorForwarder(dispatch, 1), RxCallbacks.NOOP_ACTION, RxCallbacks.NOOP_CONSUMER);
+                    ViewUtils.applySchedulers(reservationApi.getReservations(ticketTypeIds)).subscribe(new ResultForwarder(dispatch, 2), new ErrorForwarder(dispatch, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
             } else if (action instanceof ReservationEvent.FetchedReservations) {
                 emit.invoke(ReservationResult.Cleared.INSTANCE);
@@ -712,7 +712,7 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
         return nextState;
     }
 
-    public ReservationFeature(ConstructorMarker constructorMarker) {
+    public ReservationFeature(DefaultConstructorMarker constructorMarker) {
     }
 
     public ReservationFeature(ConfigBuilder builder, ConfigExtras extras) {

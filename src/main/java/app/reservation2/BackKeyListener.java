@@ -10,9 +10,9 @@ import app.analytics.event.DialogHost;
 
 import app.util.FragmentUtils;
 
-import dj.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Catches the back key in the home view and asks the user to confirm before leaving.
@@ -39,7 +39,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         }
         // Returning true below consumes the press right away, so leaving happens only through the
         // confirm dialog's result.
-        DialogHost.DialogHostDefaults.confirm$default(homeListener, context, null, FragmentUtils.resolveString(homeListener, "reservation_batch_confirm_back"), null, null, false, 56, null).subscribe(new CallbackDispatcher(homeListener, 17), RxCallbacks.onSuccess, RxCallbacks.onError, RxCallbacks.onComplete);
+        DialogHost.DialogHostDefaults.confirm$default(homeListener, context, null, FragmentUtils.resolveString(homeListener, "reservation_batch_confirm_back"), null, null, false, 56, null).subscribe(new CallbackDispatcher(homeListener, 17), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         return true;
     }
 }

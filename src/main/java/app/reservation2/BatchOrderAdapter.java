@@ -26,9 +26,9 @@ import java.util.Objects;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tb.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.ItemTypeHelper;
 
@@ -70,7 +70,7 @@ public class BatchOrderAdapter extends RecyclerView.Adapter<BatchOrderViewHolder
         if (batchOrderItem instanceof BatchOrderItem.Footer) {
             return 2;
         }
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class BatchOrderAdapter extends RecyclerView.Adapter<BatchOrderViewHolder
                             Intrinsics.checkNotNullExpressionValue(footerRoot, "binding.root");
                             return new BatchOrderViewHolder.Footer(footerRoot, this.clickListener);
                         }
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     ColorsImageLabelBinding itemBinding = (ColorsImageLabelBinding) BindingInflater.inflate(parent, R.layout.reservation_order_batch_item, false, 2);
                     itemBinding.setColors(state == null ? null : state.colors);

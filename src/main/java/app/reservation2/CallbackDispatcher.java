@@ -13,12 +13,13 @@ import com.solbevia.fespli.api.APIResourceData;
 import com.solbevia.fespli.model.CustomerAddress;
 
 import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks, and kind selects how failures are handled. Only kinds 4 and
  * 5 dispatch store actions. Kind 3 and every unlisted kind log a party-details failure.
  */
-public final class CallbackDispatcher implements bj.d_2, ba.d_2, bj.e_2 {
+public final class CallbackDispatcher implements io.reactivex.functions.Consumer, ba.d_2, io.reactivex.functions.Function {
     public static final CallbackDispatcher RELOAD_DATA = new CallbackDispatcher(0);
     public static final CallbackDispatcher GROUND_OVERLAY = new CallbackDispatcher(1);
     public static final CallbackDispatcher RECOMMENDED_ARTISTS = new CallbackDispatcher(2);
@@ -36,12 +37,12 @@ public final class CallbackDispatcher implements bj.d_2, ba.d_2, bj.e_2 {
     @Override
     public Object apply(Object o) {
         APIResource resource = (APIResource) o;
-        o8.a_2.J(resource, "it");
+        Intrinsics.checkNotNullParameter(resource, "it");
         return new CustomerAddress((APIResourceData) resource.data);
     }
 
     @Override
-    public void c(Object o) {
+    public void accept(Object o) {
         Throwable t = (Throwable) o;
         switch (this.kind) {
             case 0:
@@ -51,12 +52,12 @@ public final class CallbackDispatcher implements bj.d_2, ba.d_2, bj.e_2 {
                 Logger2.log("Failed to load default ground overlay");
                 return;
             case 2:
-                Logger2.log(o8.a_2.s0("Failed to retrieve recommended artists ", t));
+                Logger2.log(Intrinsics.stringPlus("Failed to retrieve recommended artists ", t));
                 return;
             case 4: {
                 Store store = SessionHolder.store;
                 if (store != null) {
-                    o8.a_2.I(t, "it");
+                    Intrinsics.checkNotNullExpressionValue(t, "it");
                     store.dispatch(new Action.FailToRetrieveTwitterToken(t));
                 }
                 return;
@@ -64,20 +65,20 @@ public final class CallbackDispatcher implements bj.d_2, ba.d_2, bj.e_2 {
             case 5: {
                 Store store = SessionHolder.store;
                 if (store != null) {
-                    o8.a_2.I(t, "it");
+                    Intrinsics.checkNotNullExpressionValue(t, "it");
                     store.dispatch(new Action.FailToConnectTwitterToken(t));
                 }
                 return;
             }
             default:
-                Logger2.log(o8.a_2.s0("Failed to fetch party details: ", t.getMessage()));
+                Logger2.log(Intrinsics.stringPlus("Failed to fetch party details: ", t.getMessage()));
                 return;
         }
     }
 
     @Override
     public void d(ba.i_2 task) {
-        o8.a_2.J(task, "task");
+        Intrinsics.checkNotNullParameter(task, "task");
         if (task.n()) {
             String sessionId = (String) task.j();
             if (sessionId != null) {

@@ -17,7 +17,7 @@ import com.solbevia.fespli.model.ReservationOrder;
 import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.view.DeletePaymentMethodDialogFactory;
 
-import rx.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import jp.co.renvibex.rsr.RSR.R;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import pairs.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * One dialog listener whose behaviour depends on kind; target and payload are cast to the types
@@ -58,7 +58,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.checkNotNullParameter(dialog, "dialogInterface");
                 // which is used as an index into choices, so the list must keep the order the
                 // dialog shows.
-                callback.invoke(((KeyValuePair) choices.get(which)).value);
+                callback.invoke(((Pair) choices.get(which)).getSecond());
             } break;
             case 1: {
                 ReservationDetailFragment fragment = (ReservationDetailFragment) target;
@@ -87,7 +87,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DialogHost.DialogHostDefaults.showProgress(fragment, context, context.getString(R.string.reservation_order_cancel_progress), "");
                 // The subscription is kept on the fragment so it can be disposed; the progress
                 // dialog is shown first so it is visible for the whole request.
-                fragment.pendingRequest = ViewUtils.applySchedulers(api.reservationOrderApi.cancel(order.id)).subscribe(new MultiCallback(fragment, order, 15), new ActionRouter(fragment, context, 18), RxCallbacks.ON_COMPLETE, RxCallbacks.ON_DISPOSE);
+                fragment.pendingRequest = ViewUtils.applySchedulers(api.reservationOrderApi.cancel(order.id)).subscribe(new MultiCallback(fragment, order, 15), new ActionRouter(fragment, context, 18), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             } break;
             default: {
                 DeletePaymentMethodDialogFactory factory = (DeletePaymentMethodDialogFactory) target;

@@ -9,11 +9,11 @@ import com.solbevia.fespli.model.PassBundle;
 import com.solbevia.fespli.model.Reservation;
 import com.solbevia.fespli.model.ReservationCategory;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilders;
 

@@ -47,7 +47,7 @@ public final class OrderableDialogClickListener implements DialogInterface.OnCli
             passFragment.withPassBundle(passBundle);
             // The child fragment manager ties the pass sheet to the reservation fragment's
             // lifecycle. "pass" is its fragment tag.
-            passFragment.i4(fragment.getChildFragmentManager(), "pass");
+            passFragment.show(fragment.getChildFragmentManager(), "pass");
         } else if (which == 1) {
             fragment.resolveSelection(reservation, orderable);
         }

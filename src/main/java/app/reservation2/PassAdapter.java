@@ -29,7 +29,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapter for the passes inside one carousel row; its contents come from the carousel item given
@@ -55,7 +55,7 @@ public class PassAdapter
         Intrinsics.checkNotNullParameter(passBundle, "passBundle");
         // A bundle with no passes leaves the recycled holder untouched, so views and tag keep
         // whatever an earlier position set.
-        Pass pass = ListUtilsKt.firstOrNull(passBundle.passes);
+        Pass pass = CollectionsKt.firstOrNull(passBundle.passes);
         if (pass == null) {
             return;
         }

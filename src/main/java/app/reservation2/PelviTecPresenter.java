@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.Ticket;
 
 import java.util.ArrayList;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Ticket picker host that allows several tickets to be selected and then opens party details for
@@ -102,7 +102,7 @@ public class PelviTecPresenter implements PelviTecHost {
         // with no further step.
         sheet.closeSheet();
         // Only the first ticket is used, even though multi-select is allowed.
-        Ticket ticket = ListUtilsKt.firstOrNull(tickets);
+        Ticket ticket = CollectionsKt.firstOrNull(tickets);
         if (ticket == null) {
             return;
         }

@@ -2,17 +2,17 @@ package app.reservation2;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import collections.CollectionUtils;
+import kotlin.jvm.internal.FunctionReference;
 
 import com.solbevia.fespli.model.Ticket;
 import com.solbevia.fespli.model.TicketType;
 import com.solbevia.fespli.service.RemoteResourceType;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.util.FragmentUtils;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,9 +27,9 @@ import app.state.Event;
 import app.state.ReservationEvent;
 import app.state.ReservationResult;
 
-import reference.FunctionReference;
 
 import app.lifecycle.Store;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bound reference that forwards store events and state to the fragment it was created with; the
@@ -61,7 +61,7 @@ public final class RenderFunction extends FunctionReference implements Function2
 
                         if (tickets != null) {
 
-                            Collection<TicketType> ticketTypes = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(tickets, 10));
+                            Collection<TicketType> ticketTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickets, 10));
 
                             for (Ticket ticket : tickets) {
                                 ticketTypes.add(ticket.ticketType);

@@ -31,13 +31,15 @@ import theme.colors.PassViewFactory;
 
 import unnamed.ItemTypeHelper;
 import unnamed.ViewTexts;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the reservation dates screen. It shows an HTML header, a ticket header and
  * selectable customer dates, and getItemViewType and onCreateViewHolder must agree on the
  * numbering 0 to 2.
  */
-public class ReservationDatesAdapter extends RecyclerView.g {
+public class ReservationDatesAdapter extends RecyclerView.Adapter {
     public final List<DateListItem> dates;
     public final OnDateSelectedListener listener;
     public final HtmlTextHost htmlFormatter;
@@ -66,33 +68,33 @@ public class ReservationDatesAdapter extends RecyclerView.g {
         if (item instanceof DateListItem.CustomerDateItem) {
             return 2;
         }
-        throw new tb.p_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DateListViewHolder holder = (DateListViewHolder) viewHolder;
-        o8.a_2.J(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         DateListItem dateListItem = this.dates.get(position);
         if (holder instanceof DateListViewHolder.HeaderViewHolder) {
             if (dateListItem instanceof DateListItem.HeaderItem) {
                 DateListViewHolder.HeaderViewHolder headerHolder = (DateListViewHolder.HeaderViewHolder) holder;
                 DateListItem.HeaderItem headerItem = (DateListItem.HeaderItem) dateListItem;
-                o8.a_2.J(headerItem, "item");
+                Intrinsics.checkNotNullParameter(headerItem, "item");
                 headerHolder.htmlFormatter.setHtmlText(headerHolder.text, headerItem.text);
             }
         } else if (holder instanceof DateListViewHolder.TicketHeaderViewHolder) {
             if (dateListItem instanceof DateListItem.TicketHeaderItem) {
                 DateListViewHolder.TicketHeaderViewHolder ticketHolder = (DateListViewHolder.TicketHeaderViewHolder) holder;
                 DateListItem.TicketHeaderItem ticketItem = (DateListItem.TicketHeaderItem) dateListItem;
-                o8.a_2.J(ticketItem, "item");
+                Intrinsics.checkNotNullParameter(ticketItem, "item");
                 ticketHolder.passView.setTag(ticketItem);
                 ticketHolder.passView.bind(ticketItem.ticket);
             }
         } else if ((holder instanceof DateListViewHolder.CustomerDateViewHolder) && (dateListItem instanceof DateListItem.CustomerDateItem)) {
             DateListViewHolder.CustomerDateViewHolder dateHolder = (DateListViewHolder.CustomerDateViewHolder) holder;
             DateListItem.CustomerDateItem dateItem = (DateListItem.CustomerDateItem) dateListItem;
-            o8.a_2.J(dateItem, "item");
+            Intrinsics.checkNotNullParameter(dateItem, "item");
             dateHolder.container.setOnClickListener(dateHolder);
             dateHolder.container.setTag(dateItem);
             ViewUtils.setTextOrHide(dateHolder.date, dateItem.date.getDisplayText());
@@ -125,7 +127,7 @@ public class ReservationDatesAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Store store = ViewBindings.findStore(parent, "parent", "parent.context");
         Objects.requireNonNull(android.support.v4.media.a_2.a);
         for (int type : android.support.v4.media.a_2.a()) {
@@ -144,13 +146,13 @@ public class ReservationDatesAdapter extends RecyclerView.g {
                         binding.setColors(colors);
                         binding.executePendingBindings();
                         View root = binding.root;
-                        o8.a_2.I(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return new DateListViewHolder.HeaderViewHolder(root, this.htmlFormatter);
                     }
                     case 1: {
                         PassViewFactory factory = FactoryRegistry.passViewFactory;
                         Context context = parent.getContext();
-                        o8.a_2.I(context, "parent.context");
+                        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                         ArtistDetailItemView passView = factory.createPassDetail(context);
                         passView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                         return new DateListViewHolder.TicketHeaderViewHolder(passView);
@@ -166,11 +168,11 @@ public class ReservationDatesAdapter extends RecyclerView.g {
                         binding2.setColors(colors);
                         binding2.executePendingBindings();
                         View root2 = binding2.root;
-                        o8.a_2.I(root2, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                         return new DateListViewHolder.CustomerDateViewHolder(root2, this.listener);
                     }
                     default:
-                        throw new tb.p_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         }

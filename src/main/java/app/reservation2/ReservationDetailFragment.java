@@ -24,7 +24,7 @@ import app.api.ApiServices;
 import app.api.ReservationApi;
 import unnamed.ColorBindingAdapter;
 import app.callbacks.ViewFinder;
-import app.dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.dispatch.CallbackAdapter;
 import app.util.FragmentUtils;
 import app.host.TitledFragment;
@@ -192,10 +192,10 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 			return new ArrayList<>(((TicketOrder2.BulkOrder) form.getOrderType()).getTickets());
 		} else if (orderType instanceof TicketOrder2.IndividualOrder) {
 			
-			return Extensions.arrayListOf(new Ticket[]{((TicketOrder2.IndividualOrder) orderType).getTicket()});
+			return CollectionsKt.arrayListOf(new Ticket[]{((TicketOrder2.IndividualOrder) orderType).getTicket()});
 		} else if (orderType instanceof TicketOrder2.PartyOrder) {
 			
-			return Extensions.arrayListOf(new Ticket[]{((TicketOrder2.PartyOrder) orderType).getTicket()});
+			return CollectionsKt.arrayListOf(new Ticket[]{((TicketOrder2.PartyOrder) orderType).getTicket()});
 		} else if (orderType instanceof TicketOrder2.UndeterminedOrder) {
 			
 			return new ArrayList<>(((TicketOrder2.UndeterminedOrder) form.getOrderType()).getTickets());
@@ -256,7 +256,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 					Context context = getContext();
 					if (context != null) {
 						
-						DialogBuilder builder = new DialogBuilder(context).setTitle(null);
+						MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context).setTitle(null);
 						builder.setMessage(R.string.reservation_order_cancel_confirm);
 						builder.setPositiveButton(R.string.reservation_order_cancel_confirm_ok, new DialogClickListener(this, cancellableOrder, 1))
 								.setNegativeButton(R.string.reservation_order_cancel_confirm_cancel, null).show();
@@ -294,7 +294,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 					Context context = getContext();
 					if (context != null) {
 						
-						DialogBuilder builder = new DialogBuilder(context).setTitle(null);
+						MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context).setTitle(null);
 						String message = FragmentUtils.getLocalizedString(this, "reservation_order_applied_message");
 						builder.setMessage(message);
 						builder.setPositiveButton(R.string.close_button, null).show();
@@ -306,7 +306,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 				Context context = getContext();
 				if (context != null) {
 					
-					DialogBuilder builder = new DialogBuilder(context).setTitle(null);
+					MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context).setTitle(null);
 					String message = FragmentUtils.getLocalizedString(this, "reservation_detail_duplicate_message");
 					builder.setMessage(message);
 					builder.setPositiveButton(R.string.close_button, null).show();
@@ -321,7 +321,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 				if (currentReservation != null) {
 					Context context = getContext();
 					if (context != null) {
-						DialogBuilder builder = new DialogBuilder(context);
+						MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
 						builder.setCancelable(true);
 						AlertDialog.Builder pickerBuilder = builder.setTitle(ViewUtils.getStringOrNull(context, "reservation_order_action_picker'"));
 						

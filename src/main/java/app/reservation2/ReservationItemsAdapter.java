@@ -46,13 +46,18 @@ import pass.view.PassBlockView;
 import unnamed.FormatKt;
 import unnamed.ItemTypeHelper;
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 /**
  * Adapter for the reservation list, which mixes category headers, reservation cards, pass
  * carousels, space passes, tasks, info rows and empty rows. It creates one holder type per item
  * class, and getItemViewType and onCreateViewHolder must agree on the numbering 0 to 6.
  */
-public class ReservationItemsAdapter extends RecyclerView.g {
+public class ReservationItemsAdapter extends RecyclerView.Adapter {
     public final List<ListItem> items;
     public final int spanCount;
     public final ReservationActionListener carouselListener;
@@ -64,7 +69,7 @@ public class ReservationItemsAdapter extends RecyclerView.g {
      * every holder that reacts to taps.
      */
     public ReservationItemsAdapter(List<? extends ListItem> items, int spanCount, ReservationActionListener carouselListener, HtmlTextHost htmlFormatter) {
-        o8.a_2.J(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = (List<ListItem>) items;
         this.spanCount = spanCount;
         this.carouselListener = carouselListener;
@@ -101,19 +106,19 @@ public class ReservationItemsAdapter extends RecyclerView.g {
         if (item instanceof ListItem.EmptyItem) {
             return 6;
         }
-        throw new tb.p_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.d0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ReservationViewHolder holder = (ReservationViewHolder) viewHolder;
-        o8.a_2.J(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         ListItem item = this.items.get(position);
         if (holder instanceof ReservationViewHolder.CategoryHeaderHolder) {
             if (item instanceof ListItem.CategoryItem) {
                 ReservationViewHolder.CategoryHeaderHolder categoryHolder = (ReservationViewHolder.CategoryHeaderHolder) holder;
                 ListItem.CategoryItem categoryItem = (ListItem.CategoryItem) item;
-                o8.a_2.J(categoryItem, "item");
+                Intrinsics.checkNotNullParameter(categoryItem, "item");
                 // Only the first header hides its divider, so no line is drawn above the top of
                 // the list.
                 if (position == 0) {
@@ -128,11 +133,11 @@ public class ReservationItemsAdapter extends RecyclerView.g {
             if (item instanceof ListItem.ReservationCardItem) {
                 ReservationViewHolder.ReservationCardHolder cardHolder = (ReservationViewHolder.ReservationCardHolder) holder;
                 ListItem.ReservationCardItem cardItem = (ListItem.ReservationCardItem) item;
-                o8.a_2.J(cardItem, "item");
+                Intrinsics.checkNotNullParameter(cardItem, "item");
                 Context c = cardHolder.card.getContext();
                 TextView textView = cardHolder.title;
                 Reservation reservation = cardItem.reservation;
-                o8.a_2.I(c, "c");
+                Intrinsics.checkNotNullExpressionValue(c, "c");
                 ViewUtils.setTextOrHide(textView, reservation.getTitle(c));
                 TextView textView2 = cardHolder.subtitle;
                 Reservation reservation2 = cardItem.reservation;
@@ -185,7 +190,7 @@ public class ReservationItemsAdapter extends RecyclerView.g {
             if (item instanceof ListItem.PassCarouselItem) {
                 ReservationViewHolder.PassCarouselHolder carouselHolder = (ReservationViewHolder.PassCarouselHolder) holder;
                 ListItem.PassCarouselItem carousel = (ListItem.PassCarouselItem) item;
-                o8.a_2.J(carousel, "carousel");
+                Intrinsics.checkNotNullParameter(carousel, "carousel");
                 carouselHolder.recyclerView.setHasFixedSize(true);
                 carouselHolder.recyclerView.setLayoutManager(carouselHolder.layoutManager);
                 // A new PassAdapter is built on every bind, so a recycled carousel always shows
@@ -196,11 +201,11 @@ public class ReservationItemsAdapter extends RecyclerView.g {
             if (item instanceof ListItem.SpacePassItem) {
                 ReservationViewHolder.SpacePassHolder spaceHolder = (ReservationViewHolder.SpacePassHolder) holder;
                 ListItem.SpacePassItem spaceItem = (ListItem.SpacePassItem) item;
-                o8.a_2.J(spaceItem, "item");
+                Intrinsics.checkNotNullParameter(spaceItem, "item");
                 Context c2 = spaceHolder.card.getContext();
                 // The card is filled only when there is a first pass, whose title and icon are
                 // shown. An empty pass list leaves the reused holder's earlier content in place.
-                Pass pass = vj.s_2.n0(spaceItem.pass.passes);
+                Pass pass = CollectionsKt.firstOrNull(spaceItem.pass.passes);
                 if (pass != null) {
                     ArrayList refs = new ArrayList<>();
                     Iterator<Pass> passIterator = spaceItem.pass.passes.iterator();
@@ -210,9 +215,9 @@ public class ReservationItemsAdapter extends RecyclerView.g {
                             // A reference number is split on "#". Only values with exactly two
                             // parts become a pair, for example "A#12" gives (A, 12). Other values
                             // are skipped.
-                            List tokens = ok.n_2.W(referenceNumber, new String[]{"#"}, false, 0, 6);
+                            List tokens = StringsKt.split(referenceNumber, new String[]{"#"}, false, 0);
                             if (tokens.size() == 2) {
-                                refs.add(new uj.h_2(tokens.get(0), tokens.get(1)));
+                                refs.add(new Pair(tokens.get(0), tokens.get(1)));
                             }
                         }
                     }
@@ -225,7 +230,7 @@ public class ReservationItemsAdapter extends RecyclerView.g {
                     String iconName = pass.icon;
                     // The icon resource name is "map_icon_" followed by the pass icon name. If
                     // there is no name or no matching image, the view is hidden.
-                    Image icon = iconName == null ? null : ViewUtils.getImage(c2, o8.a_2.s0("map_icon_", iconName));
+                    Image icon = iconName == null ? null : ViewUtils.getImage(c2, Intrinsics.stringPlus("map_icon_", iconName));
                     ImageView imageView = spaceHolder.icon;
                     if (icon != null) {
                         ViewUtils.show(imageView);
@@ -238,10 +243,10 @@ public class ReservationItemsAdapter extends RecyclerView.g {
                     // not add rows on top of the previous ones.
                     spaceHolder.blocks.removeAllViews();
                     Set keys = blocks.keySet();
-                    o8.a_2.I(keys, "blocks.keys");
+                    Intrinsics.checkNotNullExpressionValue(keys, "blocks.keys");
                     // The keys are copied into a list before iterating. The resulting row order is
                     // whatever that iteration yields.
-                    Iterator it = vj.s_2.x0(keys).iterator();
+                    Iterator it = CollectionsKt.sorted(keys).iterator();
                     int idx = 0;
                     while (it.hasNext()) {
                         int idx2 = idx + 1;
@@ -259,7 +264,7 @@ public class ReservationItemsAdapter extends RecyclerView.g {
                         if (values != null) {
                             // A key with no values shows an empty value. Otherwise the values are
                             // joined with commas.
-                            value = vj.s_2.q0(values, ",", null, null, 0, null, null, 62);
+                            value = CollectionsKt.joinToString(values, ",", "", "", -1, "...", null);
                         }
                         block.showPair(label, value);
                         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
@@ -280,11 +285,11 @@ public class ReservationItemsAdapter extends RecyclerView.g {
                 ReservationViewHolder.TaskHolder taskHolder = (ReservationViewHolder.TaskHolder) holder;
                 ListItem.TaskItem taskItem = (ListItem.TaskItem) item;
                 HtmlTextHost htmlFormatter = this.htmlFormatter;
-                o8.a_2.J(taskItem, "item");
-                o8.a_2.J(htmlFormatter, "simpleHtmlable");
+                Intrinsics.checkNotNullParameter(taskItem, "item");
+                Intrinsics.checkNotNullParameter(htmlFormatter, "simpleHtmlable");
                 TextView titleView = taskHolder.title;
                 ReservationTask task = taskItem.task;
-                o8.a_2.I(taskHolder.view.getContext(), "view.context");
+                Intrinsics.checkNotNullExpressionValue(taskHolder.view.getContext(), "view.context");
                 Objects.requireNonNull(task);
                 String title;
                 // A task is either Linked, which takes its text from its target, or Text, which
@@ -294,21 +299,21 @@ public class ReservationItemsAdapter extends RecyclerView.g {
                     title = ((ReservationTask.Linked) task).target.title;
                 } else {
                     if (!(task instanceof ReservationTask.Text)) {
-                        throw new tb.p_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     title = ((ReservationTask.Text) task).title;
                 }
                 ViewUtils.setTextOrHide(titleView, title);
                 TextView messageView = taskHolder.message;
                 ReservationTask task2 = taskItem.task;
-                o8.a_2.I(taskHolder.view.getContext(), "view.context");
+                Intrinsics.checkNotNullExpressionValue(taskHolder.view.getContext(), "view.context");
                 Objects.requireNonNull(task2);
                 String body;
                 if (task2 instanceof ReservationTask.Linked) {
                     body = ((ReservationTask.Linked) task2).target.body;
                 } else {
                     if (!(task2 instanceof ReservationTask.Text)) {
-                        throw new tb.p_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     body = ((ReservationTask.Text) task2).body;
                 }
@@ -316,14 +321,14 @@ public class ReservationItemsAdapter extends RecyclerView.g {
                 AppCompatButton button = taskHolder.button;
                 ReservationTask task3 = taskItem.task;
                 Context context = taskHolder.view.getContext();
-                o8.a_2.I(context, "view.context");
+                Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 Objects.requireNonNull(task3);
                 String actionTitle;
                 if (task3 instanceof ReservationTask.Linked) {
                     actionTitle = ((ReservationTask.Linked) task3).target.getActionTitle(context);
                 } else {
                     if (!(task3 instanceof ReservationTask.Text)) {
-                        throw new tb.p_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     actionTitle = ((ReservationTask.Text) task3).actionTitle;
                 }
@@ -337,7 +342,7 @@ public class ReservationItemsAdapter extends RecyclerView.g {
             if (item instanceof ListItem.InfoItem) {
                 ReservationViewHolder.InfoHolder infoHolder = (ReservationViewHolder.InfoHolder) holder;
                 ListItem.InfoItem infoItem = (ListItem.InfoItem) item;
-                o8.a_2.J(infoItem, "item");
+                Intrinsics.checkNotNullParameter(infoItem, "item");
                 // The badge is shown or hidden explicitly on every bind so a reused holder does
                 // not keep an old badge state.
                 if (infoItem.showBadge) {
@@ -355,7 +360,7 @@ public class ReservationItemsAdapter extends RecyclerView.g {
     }
 
     @Override
-    public RecyclerView.d0_2 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Store store = ViewBindings.findStore(parent, "parent", "parent.context");
         Objects.requireNonNull(ViewFinder.INSTANCE);
         for (int type : ViewFinder.getViewTypes()) {
@@ -376,7 +381,7 @@ public class ReservationItemsAdapter extends RecyclerView.g {
                         // holder is first shown.
                         binding.executePendingBindings();
                         View root = binding.root;
-                        o8.a_2.I(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return new ReservationViewHolder.CategoryHeaderHolder(root);
                     }
                     case 1: {
@@ -390,17 +395,17 @@ public class ReservationItemsAdapter extends RecyclerView.g {
                         binding2.setColors(colors);
                         binding2.executePendingBindings();
                         View root2 = binding2.root;
-                        o8.a_2.I(root2, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                         return new ReservationViewHolder.ReservationCardHolder(root2, this.carouselListener);
                     }
                     case 2: {
-                        View view = androidx.activity.result.e_2.e(parent, R.layout.reservations_pass_carousel, parent, false);
-                        o8.a_2.I(view, "view");
+                        View view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.reservations_pass_carousel, parent, false);
+                        Intrinsics.checkNotNullExpressionValue(view, "view");
                         return new ReservationViewHolder.PassCarouselHolder(view, this.spanCount, this.carouselListener);
                     }
                     case 3: {
-                        View view2 = androidx.activity.result.e_2.e(parent, R.layout.reservations_space_pass, parent, false);
-                        o8.a_2.I(view2, "view");
+                        View view2 = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.reservations_space_pass, parent, false);
+                        Intrinsics.checkNotNullExpressionValue(view2, "view");
                         return new ReservationViewHolder.SpacePassHolder(view2, this.carouselListener);
                     }
                     case 4: {
@@ -414,7 +419,7 @@ public class ReservationItemsAdapter extends RecyclerView.g {
                         binding3.setColors(colors);
                         binding3.executePendingBindings();
                         View root3 = binding3.root;
-                        o8.a_2.I(root3, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root3, "binding.root");
                         return new ReservationViewHolder.TaskHolder(root3, this.carouselListener);
                     }
                     case 5: {
@@ -428,7 +433,7 @@ public class ReservationItemsAdapter extends RecyclerView.g {
                         binding4.setColors(colors);
                         binding4.executePendingBindings();
                         View root4 = binding4.root;
-                        o8.a_2.I(root4, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root4, "binding.root");
                         return new ReservationViewHolder.InfoHolder(root4, this.carouselListener);
                     }
                     case 6: {
@@ -442,11 +447,11 @@ public class ReservationItemsAdapter extends RecyclerView.g {
                         binding5.setColors(colors);
                         binding5.executePendingBindings();
                         View root5 = binding5.root;
-                        o8.a_2.I(root5, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root5, "binding.root");
                         return new ReservationViewHolder.EmptyHolder(root5);
                     }
                     default:
-                        throw new tb.p_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         }

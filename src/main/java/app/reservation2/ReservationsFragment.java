@@ -2,16 +2,15 @@ package app.reservation2;
 
 import androidx.appcompat.app.ActionBar;
 import identifier.ActionBarUtils;
-import callbacks.RxCallbacks;
-import collections.CollectionUtils;
-import collections.HourLabel;
-import collections.IndexingIterable;
-import collections.ListUtilsKt;
-import comparison.ComparisonUtils;
+import io.reactivex.internal.functions.Functions;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.IndexingIterable;
+import kotlin.comparisons.ComparisonsKt;
 import app.databinding.SwipeListBinding2;
 import app.analytics.event.DialogHost;
 import app.dispatch.TaskRunnable;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.util.FragmentUtils;
 import app.host.TitledFragment;
 import app.host.ToolbarHost;
@@ -23,10 +22,10 @@ import app.pass.PassDetailFragment;
 import app.state.Action;
 import app.state.AppState;
 import reducer.IndexedConsumer;
-import schedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
-import stream.Observable;
+import io.reactivex.Observable;
 import app.subject.PublishSubject;
 import app.callbacks.ViewFinder;
 import utils.ArraysKt;
@@ -153,10 +152,10 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
     final ArrayList<ReservationCategory> categoriesWithReservation = Collections.list(Collections.enumeration(reservations.keySet()));
     // Categories are ordered by descending priority, so a category with priority 5 is listed
     // before one with priority 2.
-    final List<ReservationCategory> categoriesWithReservationOrdered = ListUtilsKt.sortedWith(categoriesWithReservation, new Comparator<ReservationCategory>() {
+    final List<ReservationCategory> categoriesWithReservationOrdered = CollectionsKt.sortedWith(categoriesWithReservation, new Comparator<ReservationCategory>() {
       @Override
       public final int compare(ReservationCategory category1, ReservationCategory category2) {
-        return ComparisonUtils.compareValues(category2.priority, category1.priority);
+        return ComparisonsKt.compareValues(category2.priority, category1.priority);
       }
     });
     List<ReservationCategory> filtered = categoriesWithReservationOrdered;
@@ -207,7 +206,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
                 String.valueOf(ViewUtils.getLocalizedFlag(context, "my_page")))));
       }
     }
-    final ArrayList<ReservationCategory> ticketCategoriesOfPass = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(passes, 10));
+    final ArrayList<ReservationCategory> ticketCategoriesOfPass = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(passes, 10));
     Iterator<Pass> passIterator = passes.iterator();
     while (passIterator.hasNext()) {
       ticketCategoriesOfPass.add(passIterator.next().category);
@@ -248,10 +247,10 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
           List<Reservation> reservationsOfCategory2 = reservations.get(category2);
           if (reservationsOfCategory2 != null) {
               // Reservations are shown by descending priority, the same order used for categories.
-              reservationsOfCategory2 = ListUtilsKt.sortedWith(reservationsOfCategory2, new Comparator<Reservation>() {
+              reservationsOfCategory2 = CollectionsKt.sortedWith(reservationsOfCategory2, new Comparator<Reservation>() {
                   @Override
                   public final int compare(Reservation res1, Reservation res2) {
-                      return ComparisonUtils.compareValues(res2.priority, res1.priority);
+                      return ComparisonsKt.compareValues(res2.priority, res1.priority);
                   }
               });
           }
@@ -314,10 +313,10 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
         this.listItems.add(ListItem.EmptyItem.INSTANCE);
         List<Reservation> reservationsOfCategory3 = reservations.get(category2);
         if (reservationsOfCategory3 != null) {
-            reservationsOfCategory3 = ListUtilsKt.sortedWith(reservationsOfCategory3, new Comparator<Reservation>() {
+            reservationsOfCategory3 = CollectionsKt.sortedWith(reservationsOfCategory3, new Comparator<Reservation>() {
                 @Override
                 public final int compare(Reservation res1, Reservation res2) {
-                        return ComparisonUtils.compareValues(res2.priority, res1.priority);
+                        return ComparisonsKt.compareValues(res2.priority, res1.priority);
                 }
         });
         }               
@@ -355,14 +354,14 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
     }
     if (!this.infoItems.isEmpty()) {
       this.listItems.add(ListItem.EmptyItem.INSTANCE);
-      final Iterable infoEntries = ListUtilsKt.withIndex(this.infoItems);
+      final Iterable infoEntries = CollectionsKt.withIndex(this.infoItems);
 
-      final Collection infoListItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(infoEntries, 10));
+      final Collection infoListItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(infoEntries, 10));
       // Every info entry except the first is flagged, so with three entries the flags are false,
       // true, true.
       for (final Object entry : (IndexingIterable) infoEntries) {
-        final HourLabel hourLabel = (HourLabel) entry;
-        infoListItems.add(new ListItem.InfoItem(((Information) hourLabel.value), hourLabel.index != 0));
+        final IndexedValue hourLabel = (IndexedValue) entry;
+        infoListItems.add(new ListItem.InfoItem(((Information) hourLabel.getValue()), hourLabel.getIndex() != 0));
       }
 
       this.listItems.addAll(infoListItems);
@@ -381,8 +380,8 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
 
   @Override
   public View onCreateView(LayoutInflater localLayoutInflater, ViewGroup parent, Bundle savedInstanceState) {
-    SwipeListBinding2 binding = (SwipeListBinding2) android.support.v4.media.a_2.h(localLayoutInflater, "inflater", localLayoutInflater, R.layout.fragment_reservations,
-        parent, false, "inflate(inflater, R.layo\u2026ations, container, false)");
+    SwipeListBinding2 binding = (SwipeListBinding2) androidx.databinding.DataBindingUtil.inflate(localLayoutInflater, R.layout.fragment_reservations,
+        parent, false);
     Store store = FragmentUtils.getStore(this);
     Colors colors = null;
     if (store != null) {
@@ -456,7 +455,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
     this.renderReservations(appState.reservation.reservationsByCategory, appState.passes);
 
     // Coalesce refresh requests before re-rendering on the main thread.
-    this.renderSubscription = this.refreshSubject.debounce(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new IndexedConsumer(this, 3), RefreshErrorConsumer.INSTANCE, RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+    this.renderSubscription = this.refreshSubject.debounce(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new IndexedConsumer(this, 3), RefreshErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
   }
 
   @Override

@@ -29,7 +29,7 @@ import app.state.AppState;
 
 import app.lifecycle.Store;
 
-import tb.p_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.questionnaire.ViewUtils;
 
@@ -60,7 +60,7 @@ public class OrderBatchAdapter extends RecyclerView.Adapter<OrderBatchViewHolder
             return 0;
         }
         // Any row that is not an Item has no view type and raises p_2.
-        throw new p_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class OrderBatchAdapter extends RecyclerView.Adapter<OrderBatchViewHolder
                         return new OrderBatchViewHolder.ItemViewHolder(root, this.listener);
                     }
                     default:
-                        throw new p_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         }

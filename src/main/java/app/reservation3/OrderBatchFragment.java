@@ -38,7 +38,7 @@ import app.util.FragmentUtils;
 
 import unnamed.ColorBindingAdapter;
 
-import ij.n_2;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -68,10 +68,9 @@ import app.questionnaire.ViewUtils;
 
 import app.callbacks.ViewFinder;
 
-import vj.o_2;
-import vj.s_2;
-import vj.u_2;
-import vj.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IndexedValue;
 
 /**
  * Lists one row per allowed priority tier, lets the user pick an orderable for each, and sends the
@@ -85,7 +84,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
     public androidx.appcompat.app.AlertDialog dialog;
     public RecyclerView recyclerView;
     public MaterialButton button;
-    public zi.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
     public Reservation reservation;
     public ArrayList<OrderItem> items = new ArrayList<>();
 
@@ -103,9 +102,8 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ColorsRecyclerBinding bind = (ColorsRecyclerBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater,
-                R.layout.fragment_reservation_space_order_batch, container, false,
-                "inflate(inflater, R.layo\u2026_batch, container, false)");
+        ColorsRecyclerBinding bind = (ColorsRecyclerBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.fragment_reservation_space_order_batch, container, false);
         Store store = FragmentUtils.findStore(this);
         Colors colors = null;
         if (store != null) {
@@ -155,7 +153,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
     public final void bindItems() {
         updateButtonState();
         Iterable selectedPriorities = getSelectedPriorities();
-        ArrayList destination = new ArrayList<>(o_2.a0(selectedPriorities, 10));
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedPriorities, 10));
         Iterator it = selectedPriorities.iterator();
         while (it.hasNext()) {
             BatchTier priority = (BatchTier) it.next();
@@ -168,7 +166,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
                     if (selected != null) {
                         // Each row shows the result of s_2.n0 on that tier's list; a missing tier
                         // or empty state leaves the row unselected.
-                        reservationOrderable = s_2.n0(selected);
+                        reservationOrderable = CollectionsKt.firstOrNull(selected);
                     }
                 }
             }
@@ -193,7 +191,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
             Collection collection;
             // A tier missing from the map counts the same as an empty selection.
             if (orderBatch != null && (orderables = orderBatch.orderables) != null && (selected = orderables.get(priority)) != null) {
-                collection = s_2.l0(selected);
+                collection = CollectionsKt.filterNotNull(selected);
             } else {
                 collection = null;
             }
@@ -249,11 +247,11 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
             }
             selectedRange = destination;
         }
-        return selectedRange == null ? u_2.c : selectedRange;
+        return selectedRange == null ? EmptyList.INSTANCE : selectedRange;
     }
 
     @Override
-    public xi.g<Boolean> showConfirm(Context context, String title, String message, String ok, String cancel, boolean isCancelable) {
+    public io.reactivex.Observable<Boolean> showConfirm(Context context, String title, String message, String ok, String cancel, boolean isCancelable) {
         return DialogHost.Defaults.confirm(this, context, title, message, ok, cancel, isCancelable);
     }
 
@@ -308,13 +306,13 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
                     singleTicketTypeId = null;
                 } else {
                     Iterable tickets = partyDetail2.tickets;
-                    ArrayList<Integer> ticketTypeIds = new ArrayList<>(o_2.a0(tickets, 10));
+                    ArrayList<Integer> ticketTypeIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickets, 10));
                     for (Ticket ticket4 : (Iterable<Ticket>) tickets) {
                         ticketTypeIds.add(Integer.valueOf(ticket4.ticketType.id));
                     }
                     // The party's ticket types are reduced with s_2.z0; when that gives null, the
                     // fragment's own ticket type is used.
-                    singleTicketTypeId = s_2.z0(ticketTypeIds);
+                    singleTicketTypeId = CollectionsKt.singleOrNull(ticketTypeIds);
                 }
                 int ticketTypeId = singleTicketTypeId == null ? ticket2.ticketType.id : singleTicketTypeId.intValue();
                 Store store = FragmentUtils.findStore(this);
@@ -332,12 +330,12 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
                     DialogHost.Defaults.showProgress(this, context, ViewUtils.getLocalizedString(context, "progress_title"), "");
                     CustomerState.TicketCustomer customer = new CustomerState.TicketCustomer(ticket2);
                     PartyDetail partyDetail3 = this.partyDetail;
-                    xi.g applySchedulers = ViewUtils.applySchedulers(reservationOrderApi.createReservationOrderBatch(reservationId,
+                    io.reactivex.Observable applySchedulers = ViewUtils.applySchedulers(reservationOrderApi.createReservationOrderBatch(reservationId,
                             orderBatch.toBatchParams(ticketTypeId, null, null, customer, partyDetail3 == null ? null : partyDetail3.partyId)));
                     Codec codec = Codec.DEFAULT;
                     // Holding the subscription in disposable marks a request in flight; both
                     // callbacks clear it.
-                    this.disposable = new n_2<>(applySchedulers, codec).p(
+                    this.disposable = new ObservableMap<>(applySchedulers, codec).subscribe(
                             response -> {
                                 this.disposable = null;
                                 DialogHost.Defaults.dismissProgress(this);
@@ -346,7 +344,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
                                 DialogHost.Defaults.handleError(this, context, error);
                                 this.disposable = null;
                             },
-                            dj.a_2.c, dj.a_2.d);
+                            io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 }
             }
         }
@@ -401,14 +399,14 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
         if (it == null) {
             return;
         }
-        ArrayList choices = pb.a_2.l(new ListItem[]{new ListItem.Header("")});
+        ArrayList choices = CollectionsKt.arrayListOf(new ListItem[]{new ListItem.Header("")});
         // Each choice's index path is section 0 plus the orderable's position in
         // detail.orderables, so the result maps back by index.
-        Iterable indexed = s_2.J0(it.detail.orderables);
-        Collection destination = new ArrayList<>(o_2.a0(indexed, 10));
-        for (x_2 indexedValue : (Iterable<x_2>) indexed) {
-            int index = indexedValue.a;
-            ReservationOrderable orderable = (ReservationOrderable) indexedValue.b;
+        Iterable indexed = CollectionsKt.withIndex(it.detail.orderables);
+        Collection destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexed, 10));
+        for (IndexedValue indexedValue : (Iterable<IndexedValue>) indexed) {
+            int index = indexedValue.getIndex();
+            ReservationOrderable orderable = (ReservationOrderable) indexedValue.getValue();
             destination.add(new ListItem.Item(new IndexPath(0, index), orderable.name));
         }
         choices.addAll(destination);

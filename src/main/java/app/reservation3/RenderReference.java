@@ -1,15 +1,15 @@
 package app.reservation3;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.state.AppEvent;
 import app.state.AppState;
 
-import runtime.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Binds a ReservationSpaceFragment as the receiver of the store's render callback, which takes an

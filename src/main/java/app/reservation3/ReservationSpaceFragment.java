@@ -28,7 +28,7 @@ import bindings.FragmentReservationSpaceBinding;
 import app.dispatch.ApiMapper;
 import callbacks.ResultConsumer;
 
-import camera.CameraUpdateHandle;
+import com.google.android.gms.maps.CameraUpdate;
 
 import app.list.model.ChoiceDialogCallbacks;
 import app.list.model.ChoiceFragment;
@@ -36,9 +36,9 @@ import choices.ChoiceList;
 
 import codec.Codec;
 
-import collections.CollectionUtils;
-import collections.EmptyLists;
-import collections.ListUtilsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.CameraPosition;
@@ -56,17 +56,17 @@ import com.solbevia.fespli.model.ReservationOrderable;
 import com.solbevia.fespli.model.Ticket;
 import com.solbevia.fespli.model.TicketType;
 
-import app.core.MapException;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.ui.SlideUpDialogFragment;
 import app.ui.SlideUpDialogListener;
 
-import disposables.DisposableHandle;
-import disposables.DisposableSet;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import dispatch.CallbackDispatcher;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import app.util.FragmentUtils;
 
@@ -84,17 +84,17 @@ import java.util.Objects;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import mapmodel.MapStyle;
-import mapmodel.OverlayHandle;
-import mapmodel.OverlayOptions;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.TileOverlay;
+import com.google.android.gms.maps.model.TileOverlayOptions;
 
-import maps.CancelableCallbackWrapper;
-import maps.MapController;
-import maps.MapReadyCallback;
+import com.google.android.gms.maps.CancelableCallbackWrapper;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import mapsettings.MapSettings;
+import com.google.android.gms.maps.UiSettings;
 
-import mapsinternal.MapSettingsDelegate;
+import com.google.android.gms.maps.internal.IUiSettingsDelegate;
 
 import partydetail.PartyDetailDialog;
 import partydetail.Titled;
@@ -106,7 +106,7 @@ import reducer.StateConsumer;
 
 import runtime.DefaultConstructorMarker;
 
-import rxfunctions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import app.state2.BatchTier;
 import app.state2.MapState;
@@ -132,7 +132,7 @@ import app.callbacks.ViewFinder;
  * the order batch fragment.
  */
 public final class ReservationSpaceFragment extends Fragment implements FragmentManager.OnBackStackChangedListener,
-        View.OnClickListener, TitledFragment, MapReadyCallback, MapController.CameraCallback, SlideUpDialogListener,
+        View.OnClickListener, TitledFragment, OnMapReadyCallback, GoogleMap.CancelableCallback, SlideUpDialogListener,
         ChoiceDialogCallbacks, FragmentResultCallback, Titled, ToolbarHost {
     private static final String FRAGMENT_TAG_ORDER_BATCH = "reservation_space_order_batch";
     private static final String KEY_PARTY_DETAIL = "party_detail";
@@ -144,8 +144,8 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
      * Together with overlayAvailable it gates fitCameraToArea.
      */
     public boolean cameraFitted;
-    public OverlayOptions tileOverlay;
-    public OverlayHandle tileOverlayHandle;
+    public TileOverlayOptions tileOverlay;
+    public TileOverlay tileOverlayHandle;
     public FrameLayout mapContainer;
     public FrameLayout contentContainer;
     public Toolbar contentToolbar;
@@ -158,8 +158,8 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
     public PartyDetail partyDetail;
     public Ticket ticket;
     public Subscription disposable;
-    public DisposableSet disposables;
-    public MapController googleMap;
+    public CompositeDisposable disposables;
+    public GoogleMap googleMap;
     /**
      * Read by fitCameraToArea. In the shown code it is only ever set to false, when the map state
      * has no ground overlays.
@@ -210,7 +210,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
      * quietly when the area has no bounds or no bearing. Tilt is always 0. The callback, if given,
      * is wrapped so the map can report when the animation finishes or is cancelled.
      */
-    public final void fitCameraToArea(MapController.CameraCallback callback) {
+    public final void fitCameraToArea(GoogleMap.CancelableCallback callback) {
         if (overlayAvailable && cameraFitted) {
             Area areaOrNull = getArea();
             LatLngBounds bounds = areaOrNull != null ? areaOrNull.getBounds() : null;
@@ -229,23 +229,23 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
             // to give a useful value.
             float zoom = (float) ZoomCalculator.zoomToFit(bounds, frameLayout);
             CameraPosition cameraPosition = new CameraPosition(center, zoom, 0.0f, (float) doubleValue);
-            MapController googleMap = this.googleMap;
+            GoogleMap googleMap = this.googleMap;
             if (googleMap != null) {
-                CameraUpdateHandle cameraUpdate = PriceFormatter.newCameraUpdate(cameraPosition);
+                CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(cameraPosition);
                 try {
                     googleMap.delegate.animateCamera((ObjectWrapper) cameraUpdate.delegate,
                             callback != null ? new CancelableCallbackWrapper(callback) : null);
                 } catch (RemoteException e) {
                     // Remote map failures are rethrown unchecked and are not swallowed. The same
                     // pattern follows every delegate call in this class.
-                    throw new MapException(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         }
     }
 
     @Override
-    public void onMapReady(MapController googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         Context context = getContext();
         if (context == null) {
             return;
@@ -253,43 +253,43 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
         this.googleMap = googleMap;
         // The style is applied before the other settings and before the camera moves, so the first
         // visible frame is already styled.
-        MapStyle mapStyle = MapStyle.fromResource(context, R.raw.google_map_style);
+        MapStyleOptions mapStyle = MapStyleOptions.loadRawResourceStyle(context, R.raw.google_map_style);
         try {
             googleMap.delegate.setMapStyle(mapStyle);
         } catch (RemoteException e) {
-            throw new MapException(e);
+            throw new RuntimeRemoteException(e);
         }
-        MapController googleMapCopy = this.googleMap;
+        GoogleMap googleMapCopy = this.googleMap;
         if (googleMapCopy != null) {
             try {
                 googleMapCopy.delegate.setIndoorEnabled(false);
             } catch (RemoteException e2) {
-                throw new MapException(e2);
+                throw new RuntimeRemoteException(e2);
             }
         }
-        MapController googleMapCopy2 = this.googleMap;
+        GoogleMap googleMapCopy2 = this.googleMap;
         if (googleMapCopy2 != null) {
             try {
                 googleMapCopy2.delegate.setBuildingsEnabled(false);
             } catch (RemoteException e3) {
-                throw new MapException(e3);
+                throw new RuntimeRemoteException(e3);
             }
         }
-        MapController googleMapCopy3 = this.googleMap;
+        GoogleMap googleMapCopy3 = this.googleMap;
         if (googleMapCopy3 != null) {
             try {
                 googleMapCopy3.delegate.setTrafficEnabled(false);
             } catch (RemoteException e4) {
-                throw new MapException(e4);
+                throw new RuntimeRemoteException(e4);
             }
         }
-        MapController googleMapCopy4 = this.googleMap;
-        MapSettings uiSettings = googleMapCopy4 != null ? googleMapCopy4.getSettings() : null;
+        GoogleMap googleMapCopy4 = this.googleMap;
+        UiSettings uiSettings = googleMapCopy4 != null ? googleMapCopy4.getUiSettings() : null;
         if (uiSettings != null) {
             try {
-                ((MapSettingsDelegate) uiSettings.delegate).setMapToolbarEnabled(false);
+                ((IUiSettingsDelegate) uiSettings.delegate).setMapToolbarEnabled(false);
             } catch (RemoteException e5) {
-                throw new MapException(e5);
+                throw new RuntimeRemoteException(e5);
             }
         }
         // Overlays load asynchronously. Their subscriptions go into disposables so onDestroyView
@@ -314,13 +314,13 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
                     }
                 }
                 if (groundOverlay == null) {
-                    groundOverlay = ListUtilsKt.firstOrNull(mapState.groundOverlays);
+                    groundOverlay = CollectionsKt.firstOrNull(mapState.groundOverlays);
                 }
                 if (groundOverlay != null) {
-                    DisposableHandle handle = groundOverlay.toBitmapDescriptor(context2).subscribe(
+                    Disposable handle = groundOverlay.toBitmapDescriptor(context2).subscribe(
                             new StateConsumer(this, 4), CallbackDispatcher.GROUND_OVERLAY,
-                            RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
-                    DisposableSet compositeDisposable = this.disposables;
+                            Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    CompositeDisposable compositeDisposable = this.disposables;
                     if (compositeDisposable != null) {
                         compositeDisposable.add(handle);
                     }
@@ -341,10 +341,10 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
                     }
                 }
                 if (areaOverlay != null) {
-                    DisposableHandle handle = areaOverlay.toBitmapDescriptor(context2).subscribe(
+                    Disposable handle = areaOverlay.toBitmapDescriptor(context2).subscribe(
                             new ApiMapper(this, 27), CartFunctions.ON_ERROR,
-                            RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
-                    DisposableSet compositeDisposable2 = this.disposables;
+                            Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    CompositeDisposable compositeDisposable2 = this.disposables;
                     if (compositeDisposable2 != null) {
                         compositeDisposable2.add(handle);
                     }
@@ -379,7 +379,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
         if (position == null) {
             return;
         }
-        MapController googleMap5 = this.googleMap;
+        GoogleMap googleMap5 = this.googleMap;
         if (googleMap5 != null) {
             Map currentMap = mapState2.map;
             // Zoom limits use the same scaling as the initial camera, so the starting view sits
@@ -388,10 +388,10 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
             try {
                 googleMap5.delegate.setMinZoomPreference(minZoom);
             } catch (RemoteException e6) {
-                throw new MapException(e6);
+                throw new RuntimeRemoteException(e6);
             }
         }
-        MapController googleMap6 = this.googleMap;
+        GoogleMap googleMap6 = this.googleMap;
         if (googleMap6 != null) {
             Map currentMap = mapState2.map;
             Objects.requireNonNull(currentMap);
@@ -399,12 +399,12 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
             try {
                 googleMap6.delegate.setMaxZoomPreference(maxZoom);
             } catch (RemoteException e7) {
-                throw new MapException(e7);
+                throw new RuntimeRemoteException(e7);
             }
         }
-        MapController googleMap7 = this.googleMap;
+        GoogleMap googleMap7 = this.googleMap;
         if (googleMap7 != null) {
-            googleMap7.moveCamera(PriceFormatter.newCameraUpdate(position));
+            googleMap7.moveCamera(com.google.android.gms.maps.CameraUpdateFactory.newCameraPosition(position));
         }
     }
 
@@ -413,14 +413,14 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
      * the delayed follow-up 500 ms later.
      */
     @Override
-    public void onRelease() {
-        OverlayOptions overlay = this.tileOverlay;
+    public void onFinish() {
+        TileOverlayOptions overlay = this.tileOverlay;
         if (overlay != null) {
-            MapController googleMap = this.googleMap;
+            GoogleMap googleMap = this.googleMap;
             if (googleMap != null) {
-                googleMap.addOverlay(overlay);
+                googleMap.addTileOverlay(overlay);
             }
-            OverlayHandle tileOverlayHandle2 = this.tileOverlayHandle;
+            TileOverlay tileOverlayHandle2 = this.tileOverlayHandle;
             if (tileOverlayHandle2 != null) {
                 tileOverlayHandle2.remove();
             }
@@ -430,7 +430,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
     }
 
     @Override
-    public void onCloseRequested() {
+    public void onCancel() {
     }
 
     @Override
@@ -459,7 +459,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
                     for (BatchTier tier : reservationOrderBatch.orderables.keySet()) {
                         List placed = reservationOrderBatch.orderables.get(tier);
                         if (placed == null) {
-                            placed = EmptyLists.EMPTY;
+                            placed = EmptyList.INSTANCE;
                         }
                         for (Object element : placed) {
                             ReservationOrderable placedOrderable = (ReservationOrderable) element;
@@ -514,7 +514,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
                 orderBatchFragment3.items.clear();
                 ArrayList batchItems = orderBatchFragment3.items;
                 Iterable priorities = orderBatchFragment3.getPriorities();
-                ArrayList entries = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(priorities, 10));
+                ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(priorities, 10));
                 // One row per priority, showing only the first orderable placed under that tier,
                 // or null if the tier is empty.
                 for (BatchTier tier : (Iterable<BatchTier>) priorities) {
@@ -524,7 +524,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
                     ReservationOrderable firstOrderable;
                     if (batchState != null && (placed = batchState.orderables) != null
                             && (tierOrderables = placed.get(tier)) != null) {
-                        firstOrderable = ListUtilsKt.firstOrNull(tierOrderables);
+                        firstOrderable = CollectionsKt.firstOrNull(tierOrderables);
                     } else {
                         firstOrderable = null;
                     }
@@ -545,9 +545,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentReservationSpaceBinding binding = (FragmentReservationSpaceBinding) android.support.v4.media.a_2.h(
-                inflater, "inflater", inflater, R.layout.fragment_reservation_space, container, false,
-                "inflate(inflater, R.layo…_space, container, false)");
+        FragmentReservationSpaceBinding binding = (FragmentReservationSpaceBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_reservation_space, container, false);
         Store store = FragmentUtils.getStore(this);
         LocalizableStrings localizableStrings = null;
         AppState appState;
@@ -595,7 +593,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
             subscription.cancel();
         }
         this.disposable = null;
-        DisposableSet compositeDisposable = this.disposables;
+        CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
             Extensions.disposeAll(compositeDisposable);
         }
@@ -646,7 +644,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
         this.disposable = store != null ? store.subscribe(new RenderReference(this)) : null;
         // Must exist before the spaces request below, which would otherwise not be kept for
         // disposal.
-        this.disposables = new DisposableSet(0);
+        this.disposables = new CompositeDisposable();
         Store store2 = FragmentUtils.getStore(this);
         AppState appState;
         ApiServices apiServices;
@@ -675,12 +673,12 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
                 }
                 if (reservationId != null) {
                     int reservationIdValue = reservationId;
-                    DisposableSet compositeDisposable = this.disposables;
+                    CompositeDisposable compositeDisposable = this.disposables;
                     if (compositeDisposable != null) {
                         compositeDisposable.add(ViewUtils.applySchedulers(
                                 apiServices.reservationApi.fetchSpaces(reservationIdValue, Extensions.idsOf(ticketTypeIdValue)))
                                 .subscribe(new ResultConsumer(this, 23), Codec.ON_ERROR,
-                                        RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER));
+                                        Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                     }
                 }
             }

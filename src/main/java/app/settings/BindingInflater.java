@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import c0.k_2;
 
-import gl.v_2;
+import okhttp3.MediaType;
 
 import io.h_2;
 import io.i_2;
@@ -41,6 +41,9 @@ import w3.s_2;
 import w9.e1_2;
 import w9.f1_2;
 import w9.g1_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Static helpers for settings JSON parsing, key encoding and view or binding inflation, plus the
@@ -55,7 +58,7 @@ public class BindingInflater implements fc.d_2, e1_2 {
     public BindingInflater() {
     }
 
-    public BindingInflater(fk.e_2 source) {
+    public BindingInflater(DefaultConstructorMarker source) {
     }
 
     public BindingInflater(int i) {
@@ -144,7 +147,7 @@ public class BindingInflater implements fc.d_2, e1_2 {
     }
 
     public static final ViewDataBinding inflateBinding(ViewGroup viewGroup, int i, boolean z) {
-        o8.Intrinsics.J(viewGroup, "<this>");
+        Intrinsics.checkNotNullParameter(viewGroup, "<this>");
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, z);
         return binding;
     }
@@ -176,7 +179,7 @@ public class BindingInflater implements fc.d_2, e1_2 {
         return expiresAt;
     }
 
-    public static final gp.f_2.a_2 createCallback(zk.j_2 format, v_2 contentType) {
+    public static final retrofit2.Converter.Factory createCallback(zk.j_2 format, MediaType contentType) {
         return new ne.b_2(contentType, new ne.d_2.a_2(format));
     }
 
@@ -185,22 +188,22 @@ public class BindingInflater implements fc.d_2, e1_2 {
      */
     public static final View inflateView(ViewGroup viewGroup, int i) {
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(i, viewGroup, false);
-        o8.Intrinsics.I(inflate, "from(context).inflate(id, this, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(context).inflate(id, this, false)");
         return inflate;
     }
 
     /**
      * Collections.singletonMap returns an immutable map.
      */
-    public static final Map singletonMapOf(uj.h_2 pair) {
-        o8.Intrinsics.J(pair, "pair");
-        Map singletonMap = Collections.singletonMap(pair.c, pair.d);
-        o8.Intrinsics.I(singletonMap, "singletonMap(pair.first, pair.second)");
+    public static final Map singletonMapOf(Pair pair) {
+        Intrinsics.checkNotNullParameter(pair, "pair");
+        Map singletonMap = Collections.singletonMap(pair.getFirst(), pair.getSecond());
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "singletonMap(pair.first, pair.second)");
         return singletonMap;
     }
 
     public static final el.Node getPrimary(dl.Scope scope) {
-        o8.Intrinsics.J(scope, "<this>");
+        Intrinsics.checkNotNullParameter(scope, "<this>");
         return scope.c;
     }
 
@@ -230,7 +233,7 @@ public class BindingInflater implements fc.d_2, e1_2 {
         Object key = entry.getKey();
         Object value = entry.getValue();
         Map singletonMap = Collections.singletonMap(key, value);
-        o8.Intrinsics.I(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
+        Intrinsics.checkNotNullExpressionValue(singletonMap, "with(entries.iterator().\u2026ingletonMap(key, value) }");
         return singletonMap;
     }
 }

@@ -3,13 +3,13 @@ package app.shoplist;
 import app.analytics.event.ButtonExtensionsKt;
 import app.callbacks.ViewBindings;
 import app.settings.BindingInflater;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import databinding.ShopDetailDurationBinding;
 import databinding.ShopDetailHeaderBinding;
 import databinding.ShopDetailOrderableBinding;
 import databinding.ShopDetailSectionHeaderBinding;
 import databinding.ShopDetailShopOrdersBinding;
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.lifecycle.Store;
 import app.reservation.PriceFormatter;
 import app.state.AppState;
@@ -79,7 +79,7 @@ public class ShopDetailAdapter extends RecyclerView.Adapter<ShopDetailAdapter.Sh
             // Any other ListItem subtype fails here, so a new subtype needs its own view type
             // number and holder.
             if (!(item instanceof ListItem.SectionHeader)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             viewType = 4;
         }
@@ -160,7 +160,7 @@ public class ShopDetailAdapter extends RecyclerView.Adapter<ShopDetailAdapter.Sh
                 Iterable<ShopOrder> orders = shopOrders.orders;
                 // Presizes the list from the collection size, using 10 when the size is not known
                 // up front.
-                ArrayList<ShopOrderListItem> orderItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(orders, 10));
+                ArrayList<ShopOrderListItem> orderItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
                 for (ShopOrder order : orders) {
                     orderItems.add(new ShopOrderListItem.Order(order));
                 }
@@ -192,7 +192,7 @@ public class ShopDetailAdapter extends RecyclerView.Adapter<ShopDetailAdapter.Sh
                             if (ordinal != 3) {
                                 // Ordinals beyond 3 fail here, so a new Availability constant
                                 // needs its own branch.
-                                throw new NoWhenBranchException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             key = "reservation_orderable_availability_unavailable";
                         } else {
@@ -273,7 +273,7 @@ public class ShopDetailAdapter extends RecyclerView.Adapter<ShopDetailAdapter.Sh
                     View root = binding.getRoot();
                     holder = new ShopDetailViewHolder.SectionHeaderViewHolder(root);
                 } else {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 holder.itemView.setOnClickListener(this);
                 return holder;

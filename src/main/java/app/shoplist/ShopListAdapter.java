@@ -34,13 +34,13 @@ import java.util.NoSuchElementException;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.ColorBindingAdapter;
 import unnamed.FormatKt;
 import unnamed.ItemTypeHelper;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Grid adapter with an optional full-width header at position 0 followed by one card per shop. The
@@ -140,7 +140,7 @@ public class ShopListAdapter extends RecyclerView.Adapter implements View.OnClic
             holder = new ItemHolder.ShopHolder(shopRoot, listener);
             break;
           default:
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         // The adapter's own onClick is set first, but ShopHolder.bind sets its holder as the
@@ -228,7 +228,7 @@ public class ShopListAdapter extends RecyclerView.Adapter implements View.OnClic
         ordersRecyclerView.setHasFixedSize(true);
         ordersRecyclerView.setLayoutManager(layoutManager);
 
-        List<ListItem2> items = new ArrayList<>(CollectionUtils.sizeOrDefault(orders, 10));
+        List<ListItem2> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
         for (Object item : orders) {
           items.add(new ListItem2.OrderItem((ShopOrder) item));
         }
@@ -236,7 +236,7 @@ public class ShopListAdapter extends RecyclerView.Adapter implements View.OnClic
         // Orders come first and banners follow in one list, so the inner adapter shows all orders
         // before any banner.
         List<ListItem2> orderItems = ColorBindingAdapter.toMutableList(items);
-        List<ListItem2> bannerItems = new ArrayList<>(CollectionUtils.sizeOrDefault(banners, 10));
+        List<ListItem2> bannerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(banners, 10));
         for (Object item : banners) {
           bannerItems.add(new ListItem2.BannerItem((Banner) item));
         }

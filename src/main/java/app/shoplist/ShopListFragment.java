@@ -39,7 +39,7 @@ import app.util.FragmentUtils;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public final class ShopListFragment extends Fragment implements TitledFragment, 
   @Nullable
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
-    ColorRefreshListBinding binding = (ColorRefreshListBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater, R.layout.fragment_shop_list, container, false, "inflate(inflater, R.layo…p_list, container, false)");
+    ColorRefreshListBinding binding = (ColorRefreshListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_shop_list, container, false);
     Store store = FragmentUtils.getStore(this);
     AppState state;
     Colors colors;
@@ -170,7 +170,7 @@ public final class ShopListFragment extends Fragment implements TitledFragment, 
     } else {
       shopOrders = null;
     }
-    orders.addAll(companion.sortByStatusGroup(shopOrders == null ? EmptyLists.INSTANCE : shopOrders));
+    orders.addAll(companion.sortByStatusGroup(shopOrders == null ? EmptyList.INSTANCE : shopOrders));
 
     this.shops.clear();
     ArrayList<Shop> shops = this.shops;
@@ -182,7 +182,7 @@ public final class ShopListFragment extends Fragment implements TitledFragment, 
     } else {
       shopList = null;
     }
-    shops.addAll(shopList == null ? EmptyLists.INSTANCE : shopList);
+    shops.addAll(shopList == null ? EmptyList.INSTANCE : shopList);
 
     this.banners.clear();
     ArrayList<Banner> banners = this.banners;
@@ -193,7 +193,7 @@ public final class ShopListFragment extends Fragment implements TitledFragment, 
         shopBanners = bannersState.shopBanners;
       }
     }
-    banners.addAll(shopBanners == null ? EmptyLists.INSTANCE : shopBanners);
+    banners.addAll(shopBanners == null ? EmptyList.INSTANCE : shopBanners);
     this.setupRecyclerView();
   }
 
@@ -282,7 +282,7 @@ public final class ShopListFragment extends Fragment implements TitledFragment, 
     bundle.putParcelable("shop_order", order);
     fragment.setArguments(bundle);
     // The order sheet is shown through the child fragment manager under the tag "shop_order".
-    fragment.i4(this.getChildFragmentManager(), "shop_order");
+    fragment.show(this.getChildFragmentManager(), "shop_order");
   }
 
   @Override

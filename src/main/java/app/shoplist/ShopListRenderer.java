@@ -7,17 +7,17 @@ import app.state.AppState;
 
 import com.solbevia.fespli.service.RemoteResourceType;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import reflection.FunctionReferenceBase;
+import kotlin.jvm.functions.Function2;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * Store subscriber that forwards events to the fragment: it ends the refresh spinner on a shop
  * fetch and reloads the lists after a reset, a confirmation or an order update.
  */
-public final class ShopListRenderer extends FunctionReferenceBase implements TwoArgFunction {
+public final class ShopListRenderer extends FunctionReferenceImpl implements Function2 {
 
   public ShopListRenderer(Object receiver) {
     super(2, receiver, ShopListFragment.class, "render",
@@ -44,6 +44,6 @@ public final class ShopListRenderer extends FunctionReferenceBase implements Two
     }
 
     // Every other event is ignored.
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

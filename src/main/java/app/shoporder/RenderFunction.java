@@ -7,19 +7,20 @@ import com.solbevia.fespli.model.ShopOrder;
 import app.state2.DeepLink;
 import deeplink.DeepLinkResult;
 
-import ek.p_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import fk.h_2;
+import kotlin.jvm.functions.Function2;
 
 import app.state.AppEvent;
 import app.state.AppState;
 
-import uj.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Forwards store events to the fragment's render logic: (event, state) in, the unit value out.
  */
-public final class RenderFunction extends h_2 implements p_2 {
+public final class RenderFunction extends FunctionReferenceImpl implements Function2 {
     public RenderFunction(Object obj) {
         super(2, obj, ShopOrderFragment.class, "render", "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
     }
@@ -28,8 +29,8 @@ public final class RenderFunction extends h_2 implements p_2 {
     public Object invoke(Object o, Object o1) {
         AppEvent event = (AppEvent) o;
         AppState appState = (AppState) o1;
-        o8.a_2.J(event, "p0");
-        o8.a_2.J(appState, "p1");
+        Intrinsics.checkNotNullParameter(event, "p0");
+        Intrinsics.checkNotNullParameter(appState, "p1");
         ShopOrderFragment fragment = (ShopOrderFragment) this.receiver;
         // The order is replaced only when the ids match, yet the list is rebuilt for every
         // ShopOrderUpdated, including updates to other orders.
@@ -45,9 +46,9 @@ public final class RenderFunction extends h_2 implements p_2 {
             // Closes the sheet only when the deep link was actually handled. With no context the
             // link is ignored.
             if (context != null && deepLink.resolve(context) instanceof DeepLinkResult.Handled) {
-                fragment.b4();
+                fragment.dismissAllowingStateLoss();
             }
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

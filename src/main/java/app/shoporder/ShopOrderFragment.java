@@ -59,9 +59,11 @@ import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 
-import vj.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import xi.g;
+import io.reactivex.Observable;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that shows one shop order as a list of rows and refetches it on swipe-to-refresh.
@@ -75,12 +77,12 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
     public RecyclerView recyclerView;
     public Subscription renderSubscription;
     public ShopOrder shopOrder;
-    public zi.b_2 stateSubscription;
+    public io.reactivex.disposables.Disposable stateSubscription;
     public Toolbar toolbar;
     public SwipeRefreshLayout swipeRefreshLayout;
 
     public static final class Companion {
-        public Companion(fk.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 
@@ -89,8 +91,8 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
      * handle, with no request made, when there is no order id or no api in the store state, so
      * callers can always dispose the result without a null check.
      */
-    public final zi.b_2 observeState() {
-        cj.c_2 never = cj.c_2.NEVER;
+    public final io.reactivex.disposables.Disposable observeState() {
+        io.reactivex.internal.disposables.EmptyDisposable never = io.reactivex.internal.disposables.EmptyDisposable.NEVER;
         ShopOrder shopOrder = this.shopOrder;
         ApiServices api = null;
         Integer numValueOf = shopOrder == null ? null : shopOrder.id;
@@ -110,7 +112,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
         }
         // Schedulers are applied before subscribing, so the result and error handlers run on the
         // scheduler that helper selects rather than on the fetch thread.
-        return ViewUtils.applySchedulers(api.shopOrders.fetch(iIntValue)).p(new ResultMapper(this, 4), new CallbackDispatcher(this, 28), dj.a_2.c, dj.a_2.d);
+        return ViewUtils.applySchedulers(api.shopOrders.fetch(iIntValue)).subscribe(new ResultMapper(this, 4), new CallbackDispatcher(this, 28), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /**
@@ -127,7 +129,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
         arrayList.add(new ShopOrderRow.Header(shopOrder));
         arrayList.add(ShopOrderRow.Divider.INSTANCE);
         // Presized to the item count, with 10 passed to the sizing helper.
-        ArrayList arrayList2 = new ArrayList(o_2.a0(shopOrder.items, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(shopOrder.items, 10));
         Iterator<ShopOrderItem> it = shopOrder.items.iterator();
         while (it.hasNext()) {
             arrayList2.add(new ShopOrderRow.ItemCell(it.next()));
@@ -147,7 +149,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
         arrayList.add(ShopOrderRow.Padding.INSTANCE);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            o8.a_2.u0("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView.setAdapter(new ShopOrderAdapter(arrayList, this, this));
@@ -157,7 +159,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
             // its indicator.
             swipeRefreshLayout.setRefreshing(false);
         } else {
-            o8.a_2.u0("swipeRefreshLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
             throw null;
         }
     }
@@ -182,9 +184,9 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
         int spotId = numValueOf;
         DeepLink.Companion companion = DeepLink.Companion;
         // For spot id 42 the path is "spots/42".
-        String path = o8.a_2.s0("spots/", spotId);
+        String path = Intrinsics.stringPlus("spots/", spotId);
         Context contextRequireContext = requireContext();
-        o8.a_2.I(contextRequireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
         DeepLink deepLinkFromPath = companion.fromPath(path, contextRequireContext);
         if (deepLinkFromPath == null) {
             return;
@@ -203,7 +205,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
     @Override
     public void confirmPickup() {
         Context contextRequireContext = requireContext();
-        o8.a_2.I(contextRequireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext()");
         ShopOrder shopOrder = this.shopOrder;
         Integer numValueOf = shopOrder == null ? null : shopOrder.id;
         if (numValueOf == null) {
@@ -216,25 +218,25 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
             strS2 = "OK";
         }
         String strS3 = ViewUtils.localizedString(contextRequireContext, "shop_order_confirm_pickup_cancel");
-        DialogHost.DefaultImpls.showConfirm(this, contextRequireContext, null, strS, strS2, strS3 == null ? "Cancel" : strS3, true).p(new PickupConfirmed(this, orderId), dj.a_2.e, dj.a_2.c, dj.a_2.d);
+        DialogHost.DefaultImpls.showConfirm(this, contextRequireContext, null, strS, strS2, strS3 == null ? "Cancel" : strS3, true).subscribe(new PickupConfirmed(this, orderId), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     @Override
     public void onLinkClicked(TextView widget, Uri uri) {
-        o8.a_2.J(widget, "widget");
-        o8.a_2.J(uri, "uri");
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Store store = FragmentUtils.getStore(this);
         if (store == null) {
             return;
         }
         String string = uri.toString();
-        o8.a_2.I(string, "uri.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "uri.toString()");
         // Links in rendered HTML always open with the system opener, not inside the app.
         store.dispatch(new AppAction.OpenUrl(new DeepLink(string, DeepLink.Opener.SYSTEM)));
     }
 
     @Override
-    public g<Boolean> showConfirm(Context context, String str, String str2, String str3, String str4, boolean z10) {
+    public Observable<Boolean> showConfirm(Context context, String str, String str2, String str3, String str4, boolean z10) {
         return DialogHost.DefaultImpls.showConfirm(this, context, str, str2, str3, str4, z10);
     }
 
@@ -270,7 +272,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
 
     @Override
     public void onAttach(Context context) {
-        o8.a_2.J(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Bundle arguments = getArguments();
         // Read on every attach, so a re-attached fragment picks up its argument again and drops
@@ -280,7 +282,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
 
     @Override
     public void onClick(View v10) {
-        a4();
+        dismiss();
     }
 
     /**
@@ -305,52 +307,52 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ToolbarListBinding toolbarListBindingInflate = (ToolbarListBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater, R.layout.fragment_shop_order, container, false, "inflate(inflater, R.layo…_order, container, false)");
+        ToolbarListBinding toolbarListBindingInflate = (ToolbarListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_shop_order, container, false);
         Store store = FragmentUtils.getStore(this);
         AppState appState = (AppState) (store != null ? store.state : null);
         toolbarListBindingInflate.setColors(appState != null ? appState.colors : null);
         View root = toolbarListBindingInflate.getRoot();
-        o8.a_2.I(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         Context contextRequireContext = root.getContext();
-        o8.a_2.I(contextRequireContext, "v.context");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "v.context");
         Integer numB = ViewUtils.resolveColor(contextRequireContext, "colorPrimary");
         int iIntValue = numB == null ? 0 : numB.intValue();
         View viewFindViewById = root.findViewById(R.id.toolbar);
-        o8.a_2.I(viewFindViewById, "v.findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "v.findViewById(R.id.toolbar)");
         this.toolbar = (Toolbar) viewFindViewById;
         View viewFindViewById2 = root.findViewById(R.id.shop_order_swipe_refresh_layout);
-        o8.a_2.I(viewFindViewById2, "v.findViewById(R.id.shop…der_swipe_refresh_layout)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "v.findViewById(R.id.shop…der_swipe_refresh_layout)");
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) viewFindViewById2;
         this.swipeRefreshLayout = swipeRefreshLayout;
         // The same primary color is used for all three spinner colors. It is 0 when the theme
         // attribute does not resolve.
         swipeRefreshLayout.setColorSchemeColors(iIntValue, iIntValue, iIntValue);
         View viewFindViewById3 = root.findViewById(R.id.shop_order_recycler_view);
-        o8.a_2.I(viewFindViewById3, "v.findViewById(R.id.shop_order_recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "v.findViewById(R.id.shop_order_recycler_view)");
         this.recyclerView = (RecyclerView) viewFindViewById3;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(root.getContext());
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
-            o8.a_2.u0("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView.setLayoutManager(linearLayoutManager);
         Context contextRequireContext2 = root.getContext();
-        o8.a_2.I(contextRequireContext2, "v.context");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "v.context");
         SkipItemDecoration skipItemDecoration = new SkipItemDecoration(contextRequireContext2, 1);
         Drawable drawableD = StatusNames.dividerDrawable(root, "v.context");
         if (drawableD != null) {
-            skipItemDecoration.a = drawableD;
+            skipItemDecoration.setDrawable(drawableD);
         }
         RecyclerView recyclerView2 = this.recyclerView;
         if (recyclerView2 == null) {
-            o8.a_2.u0("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView2.addItemDecoration(skipItemDecoration);
         RecyclerView recyclerView3 = this.recyclerView;
         if (recyclerView3 == null) {
-            o8.a_2.u0("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView3.setHasFixedSize(true);
@@ -362,7 +364,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        o8.a_2.J(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Drops any earlier subscription before subscribing again, so a recreated view never gets
         // render calls twice.
@@ -374,30 +376,30 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
         this.renderSubscription = store == null ? null : store.subscribe(new RenderFunction(this));
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         if (swipeRefreshLayout == null) {
-            o8.a_2.u0("swipeRefreshLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
             throw null;
         }
         swipeRefreshLayout.setOnRefreshListener(this);
         Toolbar toolbar = this.toolbar;
         if (toolbar == null) {
-            o8.a_2.u0("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         toolbar.setTitle(FragmentUtils.localizedString(this, "shop_order_title"));
         Toolbar toolbar2 = this.toolbar;
         if (toolbar2 == null) {
-            o8.a_2.u0("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         toolbar2.setNavigationIcon(R.drawable.close);
         Toolbar toolbar3 = this.toolbar;
         if (toolbar3 == null) {
-            o8.a_2.u0("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         toolbar3.setNavigationOnClickListener(this);
         Context contextRequireContext = view.getContext();
-        o8.a_2.I(contextRequireContext, "view.context");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "view.context");
         this.presenter = new HtmlRenderer(contextRequireContext, this);
         updateList();
         // The handle returned here is not kept in stateSubscription, so a later refresh cannot
@@ -409,9 +411,9 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
     public void onRefresh() {
         // Disposes the fetch still running before starting a new one, so only the latest result
         // updates the list.
-        zi.b_2 disposable = this.stateSubscription;
+        io.reactivex.disposables.Disposable disposable = this.stateSubscription;
         if (disposable != null) {
-            disposable.d();
+            disposable.dispose();
         }
         this.stateSubscription = observeState();
     }

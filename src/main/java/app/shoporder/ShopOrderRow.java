@@ -6,6 +6,8 @@ import com.solbevia.fespli.model.ShopOrder;
 import com.solbevia.fespli.model.ShopOrderItem;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Row models for the order list. The kinds that carry data compare by value, so two rows built
@@ -40,7 +42,7 @@ public abstract class ShopOrderRow {
                 return false;
             }
             // Equality follows the order's own equals.
-            return o8.a_2.z(this.shopOrder, ((Header) other).shopOrder);
+            return Intrinsics.areEqual(this.shopOrder, ((Header) other).shopOrder);
         }
 
         public int hashCode() {
@@ -63,7 +65,7 @@ public abstract class ShopOrderRow {
         public ItemCell(ShopOrderItem shopOrderItem) {
             super(null);
             // A null item is rejected here, so hashCode never sees null.
-            o8.a_2.J(shopOrderItem, "shopOrderItem");
+            Intrinsics.checkNotNullParameter(shopOrderItem, "shopOrderItem");
             this.shopOrderItem = shopOrderItem;
         }
 
@@ -74,7 +76,7 @@ public abstract class ShopOrderRow {
             if (!(other instanceof ItemCell)) {
                 return false;
             }
-            return o8.a_2.z(this.shopOrderItem, ((ItemCell) other).shopOrderItem);
+            return Intrinsics.areEqual(this.shopOrderItem, ((ItemCell) other).shopOrderItem);
         }
 
         public int hashCode() {
@@ -118,7 +120,7 @@ public abstract class ShopOrderRow {
                 return false;
             }
             Price price = (Price) other;
-            return o8.a_2.z(this.title, price.title) && this.value == price.value;
+            return Intrinsics.areEqual(this.title, price.title) && this.value == price.value;
         }
 
         public int hashCode() {
@@ -155,7 +157,7 @@ public abstract class ShopOrderRow {
             if (!(other instanceof TotalPrice)) {
                 return false;
             }
-            return o8.a_2.z(this.shopOrder, ((TotalPrice) other).shopOrder);
+            return Intrinsics.areEqual(this.shopOrder, ((TotalPrice) other).shopOrder);
         }
 
         public int hashCode() {
@@ -173,6 +175,6 @@ public abstract class ShopOrderRow {
     public ShopOrderRow() {
     }
 
-    public ShopOrderRow(fk.e_2 marker) {
+    public ShopOrderRow(DefaultConstructorMarker marker) {
     }
 }

@@ -63,7 +63,7 @@ import app.state2.MerchState;
 import app.state2.SettingsItem;
 import app.state2.TaskItem;
 import model.Timetable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -48,6 +48,12 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * One class serving three reducer/handler roles, chosen by kind; every entry point switches on
@@ -80,13 +86,13 @@ public final class ActionHandler implements StateMachine, Handler {
      * events for the UI after the reducer has run and dispatches follow-up actions for async
      * results.
      */
-    public void handleTimetableAction(Action action, ek.a_2 getState, ek.l_2 dispatch, ek.l_2 emit) {
+    public void handleTimetableAction(Action action, Function0 getState, Function1 dispatch, Function1 emit) {
         switch (this.kind) {
             case 0: {
-                o8.a_2.J(action, "action");
-                o8.a_2.J(getState, "getState");
-                o8.a_2.J(dispatch, "dispatch");
-                o8.a_2.J(emit, "emit");
+                Intrinsics.checkNotNullParameter(action, "action");
+                Intrinsics.checkNotNullParameter(getState, "getState");
+                Intrinsics.checkNotNullParameter(dispatch, "dispatch");
+                Intrinsics.checkNotNullParameter(emit, "emit");
                 // Like and Unlike emit one TimetableUpdated per matching index, read from the
                 // state as it is when this runs, so the entry shows its new attendance flag.
                 if (action instanceof Action.Like) {
@@ -98,7 +104,7 @@ public final class ActionHandler implements StateMachine, Handler {
                         // A single date id can appear at several indices, and each one gets its
                         // own event; an id with no match emits nothing.
                         for (LineupIndex index : state.findIndicesByDateId(id)) {
-                            o8.a_2.I(index, "index");
+                            Intrinsics.checkNotNullExpressionValue(index, "index");
                             LineupItem item = state.getItem(index);
                             TimetableItem timetableItem = item.timetableItems.get(index.item).timetableItem;
                             emit.invoke(new LineupEvent.TimetableUpdated(item, timetableItem));
@@ -111,7 +117,7 @@ public final class ActionHandler implements StateMachine, Handler {
                     while (idIterator.hasNext()) {
                         int id = ((Number) idIterator.next()).intValue();
                         for (LineupIndex index : state.findIndicesByDateId(id)) {
-                            o8.a_2.I(index, "index");
+                            Intrinsics.checkNotNullExpressionValue(index, "index");
                             LineupItem item = state.getItem(index);
                             TimetableItem timetableItem = item.timetableItems.get(index.item).timetableItem;
                             emit.invoke(new LineupEvent.TimetableUpdated(item, timetableItem));
@@ -138,10 +144,10 @@ public final class ActionHandler implements StateMachine, Handler {
                 return;
             }
             default: {
-                o8.a_2.J(action, "action");
-                o8.a_2.J(getState, "getState");
-                o8.a_2.J(dispatch, "dispatch");
-                o8.a_2.J(emit, "emit");
+                Intrinsics.checkNotNullParameter(action, "action");
+                Intrinsics.checkNotNullParameter(getState, "getState");
+                Intrinsics.checkNotNullParameter(dispatch, "dispatch");
+                Intrinsics.checkNotNullParameter(emit, "emit");
                 // State is read once before the branch, so all map decisions use this one
                 // snapshot.
                 MapState state = (MapState) getState.invoke();
@@ -170,9 +176,9 @@ public final class ActionHandler implements StateMachine, Handler {
                         // SelectGroundOverlay runs async work and returns here without emitting an
                         // event directly.
                         if (!(mapAction instanceof MapAction.SelectGroundOverlay)) {
-                            xi.g spotInfo;
-                            bj.d_2 onNext;
-                            bj.d_2 onError;
+                            io.reactivex.Observable spotInfo;
+                            io.reactivex.functions.Consumer onNext;
+                            io.reactivex.functions.Consumer onError;
                             if (mapAction instanceof MapAction.Like) {
                                 spotInfo = ViewUtils.applySchedulers(this.loadSpotInfo(state, ((MapAction.Like) mapAction).spot, true));
                                 onNext = new TimetableDrawParams(emit, 1);
@@ -193,7 +199,7 @@ public final class ActionHandler implements StateMachine, Handler {
                                 // The result callback gets emit, the original action and dispatch,
                                 // so the reducer can later take in the saved spot; errors go to
                                 // ActionRouter.IGNORE_ERROR.
-                                ViewUtils.toSingle(new gj.a_2(saveTask)).m0(new TaskAdapter(emit, action, dispatch, 4), ActionRouter.IGNORE_ERROR);
+                                ViewUtils.toSingle(new io.reactivex.internal.operators.completable.CompletableCreate(saveTask)).subscribe(new TaskAdapter(emit, action, dispatch, 4), ActionRouter.IGNORE_ERROR);
                                 return;
                             } else {
                                 // LoadUserSpots and any unknown map action have no side effect
@@ -208,13 +214,13 @@ public final class ActionHandler implements StateMachine, Handler {
                                 }
 
                                 CallbackDispatcher removeTask = new CallbackDispatcher(database, action, 11);
-                                ViewUtils.toSingle(new gj.a_2(removeTask)).m0(new MultiCallback(emit, action, 13), CartFunctions.LOG_ERROR_QUIET);
+                                ViewUtils.toSingle(new io.reactivex.internal.operators.completable.CompletableCreate(removeTask)).subscribe(new MultiCallback(emit, action, 13), CartFunctions.LOG_ERROR_QUIET);
                                 return;
                             }
 
                             // Like and Dislike share this subscription: onNext receives the loaded
                             // spot info and onError gets the branch-specific handler.
-                            spotInfo.p(onNext, onError, dj.a_2.c, dj.a_2.d);
+                            spotInfo.subscribe(onNext, onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                             return;
                         }
 
@@ -234,7 +240,7 @@ public final class ActionHandler implements StateMachine, Handler {
      * kind goes to ticket handling.
      */
     @Override
-    public void handle(Object action, ek.a_2 getState, ek.l_2 dispatch, ek.l_2 emit) {
+    public void handle(Object action, Function0 getState, Function1 dispatch, Function1 emit) {
         switch (this.kind) {
             case 0:
                 this.handleTimetableAction((Action) action, getState, dispatch, emit);
@@ -251,11 +257,11 @@ public final class ActionHandler implements StateMachine, Handler {
     /**
      * Side effects of the ticket-order role; nothing happens while state.api is null.
      */
-    public void handleTicketAction(TicketOrderResult action, ek.a_2 getState, ek.l_2 dispatch, ek.l_2 emit) {
-        o8.a_2.J(action, "action");
-        o8.a_2.J(getState, "getState");
-        o8.a_2.J(dispatch, "dispatch");
-        o8.a_2.J(emit, "emit");
+    public void handleTicketAction(TicketOrderResult action, Function0 getState, Function1 dispatch, Function1 emit) {
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(getState, "getState");
+        Intrinsics.checkNotNullParameter(dispatch, "dispatch");
+        Intrinsics.checkNotNullParameter(emit, "emit");
         TicketOrderState state = (TicketOrderState) getState.invoke();
         ApiServices api = state.api;
         if (api == null) {
@@ -272,7 +278,7 @@ public final class ActionHandler implements StateMachine, Handler {
                 // The fetch result is dispatched back through DispatchConsumer and a failure
                 // through DispatchErrorConsumer, and the reducer then consumes those actions.
                 ViewUtils.applySingleSchedulers(api.ticketOrderableApi.fetchAll())
-                        .p(new DispatchConsumer(dispatch, 3), new DispatchErrorConsumer(dispatch, 2), dj.a_2.c, dj.a_2.d);
+                        .subscribe(new DispatchConsumer(dispatch, 3), new DispatchErrorConsumer(dispatch, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             }
         }
         else if (action instanceof TicketOrderResult.Fetched) {
@@ -288,12 +294,12 @@ public final class ActionHandler implements StateMachine, Handler {
      * FailedToFetch both set 1. Any other action returns an unchanged copy.
      */
     public TicketOrderState reduceTicket(TicketOrderResult action, TicketOrderState state) {
-        o8.a_2.J(action, "action");
-        o8.a_2.J(state, "state");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(state, "state");
         ApiServices api = state.api;
         List<TicketOrderable> items = state.items;
         int state2 = state.state;
-        o8.a_2.J(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         StateValidator.checkState(state2, "state");
         // Each call builds a new state object, but the items list is shared with the old state
         // until one of the branches replaces it.
@@ -315,7 +321,7 @@ public final class ActionHandler implements StateMachine, Handler {
         else if (action instanceof TicketOrderResult.Fetched) {
             List<TicketOrderable> fetchedItems = ((TicketOrderResult.Fetched) action).items;
             // A null fetched list fails this check before it is stored.
-            o8.a_2.J(fetchedItems, "<set-?>");
+            Intrinsics.checkNotNullParameter(fetchedItems, "<set-?>");
             newState.items = fetchedItems;
             newState.setState(1);
         }
@@ -332,8 +338,8 @@ public final class ActionHandler implements StateMachine, Handler {
      */
     public LineupState reduceTimetable(Action action, LineupState state) {
         LineupState result = state;
-        o8.a_2.J(action, "action");
-        o8.a_2.J(state, "state");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (action instanceof Action.Like) {
             for (Number dateId : ((Action.Like) action).ids) {
                 // Attendance is set for every entry tied to each date id in turn.
@@ -349,11 +355,11 @@ public final class ActionHandler implements StateMachine, Handler {
             LineupMaster master = state.master;
             ArrayList<Lineup> lineups = state.lineups;
             ArrayList<LineupFilterSection> filterSections = state.filterSections;
-            o8.a_2.J(context, "context");
-            o8.a_2.J(master, "master");
-            o8.a_2.J(lineups, "lineups");
-            o8.a_2.J(filterSections, "filterSections");
-            o8.a_2.J(filter, "filter");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(master, "master");
+            Intrinsics.checkNotNullParameter(lineups, "lineups");
+            Intrinsics.checkNotNullParameter(filterSections, "filterSections");
+            Intrinsics.checkNotNullParameter(filter, "filter");
             // The filter is applied by rebuilding the state from its inputs, so the lineups and
             // sections of the old state are passed through as they stand.
             result = new LineupState(context, master, lineups, filterSections, filter);
@@ -370,8 +376,8 @@ public final class ActionHandler implements StateMachine, Handler {
                 for (TimetableItem item : ((Action.AddToFavorite) action).items) {
                     Context context = state.context;
                     Objects.requireNonNull(lineup);
-                    o8.a_2.J(item, "item");
-                    o8.a_2.J(context, "context");
+                    Intrinsics.checkNotNullParameter(item, "item");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     // Favorites are collected in the section with an empty title
                     Iterator<LineupSection> sectionIterator = lineup.sections.iterator();
                     LineupSection untitledSection;
@@ -381,7 +387,7 @@ public final class ActionHandler implements StateMachine, Handler {
                             break;
                         }
                         untitledSection = sectionIterator.next();
-                    } while (!o8.a_2.z(untitledSection.title, ""));
+                    } while (!Intrinsics.areEqual(untitledSection.title, ""));
                     if (untitledSection == null) {
                         // Creates the favorites section when it is missing, so the index lookup
                         // below always finds one.
@@ -399,7 +405,7 @@ public final class ActionHandler implements StateMachine, Handler {
                             // Entries are kept in order using DateComparator2; a single entry
                             // needs no sort.
                             if (timetableItems.size() > 1) {
-                                vj.p_2.d0(timetableItems, new DateComparator2<>());
+                                CollectionsKt.sortWith(timetableItems, new DateComparator2<>());
                             }
                             continue;
                         }
@@ -423,13 +429,13 @@ public final class ActionHandler implements StateMachine, Handler {
             for (Lineup lineup : undatedLineups) {
                 for (TimetableItem item : ((Action.RemoveFromFavorite) action).items) {
                     Objects.requireNonNull(lineup);
-                    o8.a_2.J(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     // Walk backwards so removals do not shift the indices still to be visited
                     for (int j = lineup.sections.size() - 1; j >= 0; j--) {
                         for (int k = lineup.sections.get(j).items.size() - 1; k >= 0; k--) {
                             for (int l = lineup.sections.get(j).items.get(k).timetableItems.size() - 1; l >= 0; l--) {
                                 LineupTimetableItem timetableItem = lineup.sections.get(j).items.get(k).timetableItems.get(l);
-                                o8.a_2.I(timetableItem, "sections[j].items[k].timetableItems[l]");
+                                Intrinsics.checkNotNullExpressionValue(timetableItem, "sections[j].items[k].timetableItems[l]");
                                 // Entries are matched by timetable item id, so every entry
                                 // carrying that id is removed from every section.
                                 if (timetableItem.timetableItemId == item.id) {
@@ -458,20 +464,20 @@ public final class ActionHandler implements StateMachine, Handler {
      * the same state; only user-spot changes return a copy.
      */
     public MapState reduceMap(Action action, MapState state) {
-        o8.a_2.J(action, "action");
-        o8.a_2.J(state, "state");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (!(action instanceof Action.Map2)) {
             return state;
         }
 
         MapAction mapAction = ((Action.Map2) action).mapAction;
         if (mapAction instanceof MapAction.SelectLocation) {
-            Selection2 last = vj.s_2.s0(state.modeStack);
+            Selection2 last = CollectionsKt.last(state.modeStack);
             // An existing item or location selection is replaced rather than stacked, so stepping
             // from one selection to another never piles up entries; list selections stay
             // underneath.
             if (last instanceof Selection2.ItemSelection || last instanceof Selection2.LocationSelection) {
-                vj.q_2.g0(state.modeStack);
+                CollectionsKt.removeLast(state.modeStack);
             }
 
             MapAction.SelectLocation selectLocation = (MapAction.SelectLocation) mapAction;
@@ -482,9 +488,9 @@ public final class ActionHandler implements StateMachine, Handler {
         GroundOverlay overlay;
         String group;
         if (mapAction instanceof MapAction.SelectItem) {
-            Selection2 last = vj.s_2.s0(state.modeStack);
+            Selection2 last = CollectionsKt.last(state.modeStack);
             if (last instanceof Selection2.ItemSelection || last instanceof Selection2.LocationSelection) {
-                vj.q_2.g0(state.modeStack);
+                CollectionsKt.removeLast(state.modeStack);
             }
 
             MapAction.SelectItem selectItem = (MapAction.SelectItem) mapAction;
@@ -522,7 +528,7 @@ public final class ActionHandler implements StateMachine, Handler {
                     ArrayList<Spot> areaSpots = new ArrayList<>();
                     for (Spot spot : state.spots) {
                         Area spotArea = spot.area;
-                        if (spotArea != null && spotArea.id == area.id && o8.a_2.z(spot.category, category)) {
+                        if (spotArea != null && spotArea.id == area.id && Intrinsics.areEqual(spot.category, category)) {
                             areaSpots.add(spot);
                         }
                     }
@@ -532,7 +538,7 @@ public final class ActionHandler implements StateMachine, Handler {
                 }
 
                 // The 10 is only a default capacity hint used when the source size is not known.
-                ArrayList<MapGroup> featuredGroups = new ArrayList<>(vj.o_2.a0(featuredAreas, 10));
+                ArrayList<MapGroup> featuredGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(featuredAreas, 10));
                 for (Area area : featuredAreas) {
                     featuredGroups.add(new MapGroup.AreaGroup(area));
                 }
@@ -542,7 +548,7 @@ public final class ActionHandler implements StateMachine, Handler {
                     ArrayList<Spot> areaSpots = new ArrayList<>();
                     for (Spot spot : state.spots) {
                         Area spotArea = spot.area;
-                        if (spotArea != null && spotArea.id == area.id && o8.a_2.z(spot.category, category)) {
+                        if (spotArea != null && spotArea.id == area.id && Intrinsics.areEqual(spot.category, category)) {
                             areaSpots.add(spot);
                         }
                     }
@@ -551,19 +557,19 @@ public final class ActionHandler implements StateMachine, Handler {
                     }
                 }
 
-                ArrayList<MapGroup> groups = new ArrayList<>(vj.o_2.a0(activeAreas, 10));
+                ArrayList<MapGroup> groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeAreas, 10));
                 for (Area area : activeAreas) {
                     groups.add(new MapGroup.AreaGroup(area));
                 }
 
                 ArrayList<Spot> categorySpots = new ArrayList<>();
                 for (Spot spot : state.spots) {
-                    if (o8.a_2.z(spot.category, category)) {
+                    if (Intrinsics.areEqual(spot.category, category)) {
                         categorySpots.add(spot);
                     }
                 }
 
-                ArrayList<ListItem> spotItems = new ArrayList<>(vj.o_2.a0(categorySpots, 10));
+                ArrayList<ListItem> spotItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categorySpots, 10));
                 for (Spot spot : categorySpots) {
                     spotItems.add(new ListItem.SpotItem(spot));
                 }
@@ -576,7 +582,7 @@ public final class ActionHandler implements StateMachine, Handler {
                     ArrayList<Spot> categorySpots = new ArrayList<>();
                     for (Spot spot : state.spots) {
                         Area spotArea = spot.area;
-                        if (spotArea != null && spotArea.id == area.id && o8.a_2.z(spot.category, category)) {
+                        if (spotArea != null && spotArea.id == area.id && Intrinsics.areEqual(spot.category, category)) {
                             categorySpots.add(spot);
                         }
                     }
@@ -585,7 +591,7 @@ public final class ActionHandler implements StateMachine, Handler {
                     }
                 }
 
-                ArrayList<MapGroup> featuredGroups = new ArrayList<>(vj.o_2.a0(featuredCategories, 10));
+                ArrayList<MapGroup> featuredGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(featuredCategories, 10));
                 for (SpotCategory category : featuredCategories) {
                     featuredGroups.add(new MapGroup.CategoryGroup(category));
                 }
@@ -595,7 +601,7 @@ public final class ActionHandler implements StateMachine, Handler {
                     ArrayList<Spot> categorySpots = new ArrayList<>();
                     for (Spot spot : state.spots) {
                         Area spotArea = spot.area;
-                        if (spotArea != null && spotArea.id == area.id && o8.a_2.z(spot.category, category)) {
+                        if (spotArea != null && spotArea.id == area.id && Intrinsics.areEqual(spot.category, category)) {
                             categorySpots.add(spot);
                         }
                     }
@@ -604,7 +610,7 @@ public final class ActionHandler implements StateMachine, Handler {
                     }
                 }
 
-                ArrayList<MapGroup> groups = new ArrayList<>(vj.o_2.a0(activeCategories, 10));
+                ArrayList<MapGroup> groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeCategories, 10));
                 for (SpotCategory category : activeCategories) {
                     groups.add(new MapGroup.CategoryGroup(category));
                 }
@@ -618,41 +624,41 @@ public final class ActionHandler implements StateMachine, Handler {
                     }
                 }
 
-                ArrayList<ListItem> spotItems = new ArrayList<>(vj.o_2.a0(areaSpots, 10));
+                ArrayList<ListItem> spotItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(areaSpots, 10));
                 for (Spot spot : areaSpots) {
                     spotItems.add(new ListItem.SpotItem(spot));
                 }
 
                 spotListDetail = new SpotListDetail(featuredGroups, groups, spotItems);
             } else if (spotFilter instanceof SpotFilter.AreaCategoryFilter) {
-                vj.u_2 empty = vj.u_2.c;
+                EmptyList empty = EmptyList.INSTANCE;
                 SpotFilter.AreaCategoryFilter filter = (SpotFilter.AreaCategoryFilter) spotFilter;
                 ArrayList<Spot> matchingSpots = new ArrayList<>();
                 for (Spot spot : state.spots) {
                     Area spotArea = spot.area;
-                    if (spotArea != null && spotArea.id == filter.area.id && o8.a_2.z(spot.category, filter.category)) {
+                    if (spotArea != null && spotArea.id == filter.area.id && Intrinsics.areEqual(spot.category, filter.category)) {
                         matchingSpots.add(spot);
                     }
                 }
 
-                ArrayList<ListItem> spotItems = new ArrayList<>(vj.o_2.a0(matchingSpots, 10));
+                ArrayList<ListItem> spotItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchingSpots, 10));
                 for (Spot spot : matchingSpots) {
                     spotItems.add(new ListItem.SpotItem(spot));
                 }
 
                 spotListDetail = new SpotListDetail(empty, empty, spotItems);
             } else if (spotFilter instanceof SpotFilter.CategoryAreaFilter) {
-                vj.u_2 empty = vj.u_2.c;
+                EmptyList empty = EmptyList.INSTANCE;
                 SpotFilter.CategoryAreaFilter filter = (SpotFilter.CategoryAreaFilter) spotFilter;
                 ArrayList<Spot> matchingSpots = new ArrayList<>();
                 for (Spot spot : state.spots) {
                     Area spotArea = spot.area;
-                    if (spotArea != null && spotArea.id == filter.area.id && o8.a_2.z(spot.category, filter.category)) {
+                    if (spotArea != null && spotArea.id == filter.area.id && Intrinsics.areEqual(spot.category, filter.category)) {
                         matchingSpots.add(spot);
                     }
                 }
 
-                ArrayList<ListItem> spotItems = new ArrayList<>(vj.o_2.a0(matchingSpots, 10));
+                ArrayList<ListItem> spotItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchingSpots, 10));
                 for (Spot spot : matchingSpots) {
                     spotItems.add(new ListItem.SpotItem(spot));
                 }
@@ -661,16 +667,16 @@ public final class ActionHandler implements StateMachine, Handler {
             } else {
                 // Any filter other than the known kinds and NoFilter.ALL throws; ALL opens a list
                 // with no groups and no spots.
-                if (!o8.a_2.z(spotFilter, SpotFilter.NoFilter.ALL)) {
-                    throw new tb.p_2();
+                if (!Intrinsics.areEqual(spotFilter, SpotFilter.NoFilter.ALL)) {
+                    throw new NoWhenBranchMatchedException();
                 }
 
-                vj.u_2 empty = vj.u_2.c;
+                EmptyList empty = EmptyList.INSTANCE;
                 spotListDetail = new SpotListDetail(empty, empty, empty);
             }
 
             // Drop groups that appear both as featured and regular groups
-            List allGroups = vj.s_2.u0(spotListDetail.featuredGroups, spotListDetail.groups);
+            List allGroups = CollectionsKt.plus(spotListDetail.featuredGroups, spotListDetail.groups);
             HashSet<String> keys = new HashSet<>();
             ArrayList<MapGroup> distinctGroups = new ArrayList<>();
             for (Object element : allGroups) {
@@ -683,7 +689,7 @@ public final class ActionHandler implements StateMachine, Handler {
                     prefix = "SpotCategory#";
                 } else {
                     if (!(mapGroup instanceof MapGroup.AreaGroup)) {
-                        throw new tb.p_2();
+                        throw new NoWhenBranchMatchedException();
                     }
 
                     id = ((MapGroup.AreaGroup) mapGroup).area.id;
@@ -693,16 +699,16 @@ public final class ActionHandler implements StateMachine, Handler {
                 // Keys such as "Area#3" or "SpotCategory#3" tell areas and categories apart when
                 // their ids match, and the first occurrence wins, so featured groups come before
                 // regular ones.
-                if (keys.add(o8.a_2.s0(prefix, id))) {
+                if (keys.add(Intrinsics.stringPlus(prefix, id))) {
                     distinctGroups.add(mapGroup);
                 }
             }
 
-            ListItem first = vj.s_2.n0(spotListDetail.spots);
-            MapGroup firstGroup = (MapGroup) vj.s_2.n0(distinctGroups);
+            ListItem first = CollectionsKt.firstOrNull(spotListDetail.spots);
+            MapGroup firstGroup = (MapGroup) CollectionsKt.firstOrNull(distinctGroups);
             // A filtered list with exactly one spot skips the list and selects that spot right
             // away; NoFilter.ALL never does this.
-            if (spotListDetail.spots.size() == 1 && !o8.a_2.z(selectList.list, SpotFilter.NoFilter.ALL) && first != null) {
+            if (spotListDetail.spots.size() == 1 && !Intrinsics.areEqual(selectList.list, SpotFilter.NoFilter.ALL) && first != null) {
                 state.modeStack.add(new Selection2.ItemSelection(first));
                 if (!(first instanceof ListItem.SpotItem)) {
                     return state;
@@ -731,7 +737,7 @@ public final class ActionHandler implements StateMachine, Handler {
         if (mapAction instanceof MapAction.Dismiss) {
             // Dismiss on an empty stack does nothing.
             if (!state.modeStack.isEmpty()) {
-                vj.q_2.g0(state.modeStack);
+                CollectionsKt.removeLast(state.modeStack);
             }
 
             return state;
@@ -752,8 +758,8 @@ public final class ActionHandler implements StateMachine, Handler {
         if (mapAction instanceof MapAction.SelectSpotMarker) {
             // Unlike SelectItem, a marker tap replaces only an item selection; a location
             // selection stays underneath the new item.
-            if (vj.s_2.s0(state.modeStack) instanceof Selection2.ItemSelection) {
-                vj.q_2.g0(state.modeStack);
+            if (CollectionsKt.last(state.modeStack) instanceof Selection2.ItemSelection) {
+                CollectionsKt.removeLast(state.modeStack);
             }
 
             MapAction.SelectSpotMarker selectSpotMarker = (MapAction.SelectSpotMarker) mapAction;
@@ -769,7 +775,7 @@ public final class ActionHandler implements StateMachine, Handler {
         }
 
         if (mapAction instanceof MapAction.Like) {
-            ArrayList<Spot> spots = new ArrayList<>(vj.o_2.a0(state.spots, 10));
+            ArrayList<Spot> spots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(state.spots, 10));
             for (Spot spot : state.spots) {
                 if (spot.id == ((MapAction.Like) mapAction).spot.id) {
                     spot = Spot.copy(spot, 0, 0, null, null, null, null, null, null, null, null, null, true,
@@ -784,7 +790,7 @@ public final class ActionHandler implements StateMachine, Handler {
         }
 
         if (mapAction instanceof MapAction.Dislike) {
-            ArrayList<Spot> spots = new ArrayList<>(vj.o_2.a0(state.spots, 10));
+            ArrayList<Spot> spots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(state.spots, 10));
             for (Spot spot : state.spots) {
                 if (spot.id == ((MapAction.Dislike) mapAction).spot.id) {
                     spot = Spot.copy(spot, 0, 0, null, null, null, null, null, null, null, null, null, false,
@@ -807,7 +813,7 @@ public final class ActionHandler implements StateMachine, Handler {
             UserSpot savedSpot = ((MapAction.SaveUserSpot) mapAction).userSpot;
             ArrayList<UserSpot> otherSpots = new ArrayList<>();
             for (UserSpot userSpot : state.userSpots) {
-                if (!o8.a_2.z(userSpot.name, savedSpot.name)) {
+                if (!Intrinsics.areEqual(userSpot.name, savedSpot.name)) {
                     otherSpots.add(userSpot);
                 }
             }
@@ -818,7 +824,7 @@ public final class ActionHandler implements StateMachine, Handler {
             UserSpot removedSpot = ((MapAction.RemoveUserSpot) mapAction).userSpot;
             ArrayList<UserSpot> remainingSpots = new ArrayList<>();
             for (UserSpot userSpot : state.userSpots) {
-                if (!o8.a_2.z(userSpot.name, removedSpot.name)) {
+                if (!Intrinsics.areEqual(userSpot.name, removedSpot.name)) {
                     remainingSpots.add(userSpot);
                 }
             }
@@ -838,12 +844,12 @@ public final class ActionHandler implements StateMachine, Handler {
      * Builds the observable that performs SpotSaveTask with the given like flag; the caller
      * applies schedulers and subscribes.
      */
-    public xi.g loadSpotInfo(MapState state, Spot spot, boolean isLiked) {
-        o8.a_2.J(state, "state");
-        o8.a_2.J(spot, "spot");
+    public io.reactivex.Observable loadSpotInfo(MapState state, Spot spot, boolean isLiked) {
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(spot, "spot");
         SpotSaveTask task = new SpotSaveTask(state, spot, isLiked);
-        xi.g observable = oj.a_2.b(new ij.c_2<>(task));
-        o8.a_2.I(observable, "create { emitter ->\n    \u2026er.onComplete()\n        }");
+        io.reactivex.Observable observable = io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableCreate<>(task));
+        Intrinsics.checkNotNullExpressionValue(observable, "create { emitter ->\n    \u2026er.onComplete()\n        }");
         return observable;
     }
 

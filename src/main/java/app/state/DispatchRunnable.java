@@ -2,8 +2,8 @@ package app.state;
 
 import app.state2.DeepLink;
 
-import functions.Function1;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that finishes an activation. It emits ActivatedCompletely first, then opens the deep

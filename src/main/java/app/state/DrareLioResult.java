@@ -2,6 +2,7 @@ package app.state;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ticket registration outcome: started, succeeded or failed with an error.
@@ -14,7 +15,7 @@ public abstract class DrareLioResult {
         public RegistrationFailed(Throwable th) {
             super(null);
             // error is required, which keeps the hashCode below from ever dereferencing null.
-            o8.a_2.J(th, "error");
+            Intrinsics.checkNotNullParameter(th, "error");
             this.error = th;
         }
 
@@ -25,7 +26,7 @@ public abstract class DrareLioResult {
             if (!(obj instanceof RegistrationFailed)) {
                 return false;
             }
-            if (!o8.a_2.z(this.error, ((RegistrationFailed) obj).error)) {
+            if (!Intrinsics.areEqual(this.error, ((RegistrationFailed) obj).error)) {
                 return false;
             }
             return true;

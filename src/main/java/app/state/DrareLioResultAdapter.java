@@ -3,6 +3,7 @@ package app.state;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each DrareLioResult in Event.TicketOrderSelected and passes it to the held
@@ -14,7 +15,7 @@ public final class DrareLioResultAdapter extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         DrareLioResult drareLioResult = (DrareLioResult) obj;
-        o8.a_2.J(drareLioResult, "it");
+        Intrinsics.checkNotNullParameter(drareLioResult, "it");
         // The event type named here is the one downstream handlers see for registration results.
         this.$callback.invoke(new Event.TicketOrderSelected(drareLioResult));
         return Unit.INSTANCE;

@@ -1,11 +1,12 @@
 package app.state;
 
-import ek.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two error callbacks; id picks which event is built and where it goes.
  */
-public final class ErrorRouter implements bj.d_2 {
+public final class ErrorRouter implements io.reactivex.functions.Consumer {
     public final int id;
     public final Function1 callback;
 
@@ -15,7 +16,7 @@ public final class ErrorRouter implements bj.d_2 {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         // id 0 sends an Apple Music token failure through emit; every other id sends a reservation
         // fetch failure through dispatch.
         switch (this.id) {
@@ -23,8 +24,8 @@ public final class ErrorRouter implements bj.d_2 {
                 {
                     Function1 emit = this.callback;
                     Throwable error = (Throwable) value;
-                    o8.a_2.J(emit, "$emit");
-                    o8.a_2.I(error, "it");
+                    Intrinsics.checkNotNullParameter(emit, "$emit");
+                    Intrinsics.checkNotNullExpressionValue(error, "it");
                     emit.invoke(new Event.FailedToRetrieveAppleMusicToken(error));
                     return;
                 }
@@ -32,8 +33,8 @@ public final class ErrorRouter implements bj.d_2 {
                 {
                     Function1 dispatch = this.callback;
                     Throwable error = (Throwable) value;
-                    o8.a_2.J(dispatch, "$dispatch");
-                    o8.a_2.I(error, "it");
+                    Intrinsics.checkNotNullParameter(dispatch, "$dispatch");
+                    Intrinsics.checkNotNullExpressionValue(error, "it");
                     dispatch.invoke(new ReservationEvent.FailedToFetch(error));
                     return;
                 }

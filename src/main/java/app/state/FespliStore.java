@@ -119,6 +119,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
+import kotlin.Unit;
 
 /**
  * Root store. reduce builds the next AppState for each action, and handle then runs that action's
@@ -138,16 +146,16 @@ public class FespliStore implements Store {
      * passed straight through with no network call. A new user is signed up with the device's
      * current FCM token and device info, and the response is mapped back into a User.
      */
-    public final xi.g<User> createUserIfNeeded(AppState state, Context context, User newUser, Tenant tenant, String profileImageFileName) {
+    public final io.reactivex.Observable<User> createUserIfNeeded(AppState state, Context context, User newUser, Tenant tenant, String profileImageFileName) {
         if (!newUser.isNew()) {
-            return new ij.m_2<>(newUser);
+            return new io.reactivex.internal.operators.observable.ObservableJust<>(newUser);
         } else {
             ApiServices api = tenant.createService(context);
             String fcmToken = state.stores.userStore.getFcmToken(context);
             SignUpParams data = new SignUpParams(profileImageFileName, newUser, fcmToken, ViewUtils.getDeviceInfo(context));
             String authHeader = api.authHeader;
-            xi.g res = api.userApi.signUp(data, authHeader);
-            return new ij.n_2<>(res, UserMappers.SIGN_UP_RESPONSE_TO_USER);
+            io.reactivex.Observable res = api.userApi.signUp(data, authHeader);
+            return new io.reactivex.internal.operators.observable.ObservableMap<>(res, UserMappers.SIGN_UP_RESPONSE_TO_USER);
         }
     }
 
@@ -321,11 +329,11 @@ public class FespliStore implements Store {
             }
             // The filtered cart ids are stored together with the newly loaded photos, albums and
             // banners.
-            state1.setPhoto(photoState.update(vj.s_2.I0(ids), photos, albums, banners));
+            state1.setPhoto(photoState.update(CollectionsKt.toSet(ids), photos, albums, banners));
             // The home screen gets the full photo list, not the filtered cart.
             state1.home.setPhotos(loadPhotos.photos);
         } else if (a instanceof Action.LoadCartPhotoIds) {
-            state1.setPhoto(state.photo.withCartPhotoIds(vj.s_2.I0(((Action.LoadCartPhotoIds) a).ids)));
+            state1.setPhoto(state.photo.withCartPhotoIds(CollectionsKt.toSet(((Action.LoadCartPhotoIds) a).ids)));
         } else if (a instanceof Action.ShowPhoto) {
             return state1;
         } else if (a instanceof Action.LoadNotifications) {
@@ -336,7 +344,7 @@ public class FespliStore implements Store {
             Date lastChecked = new Date(lastCheckedAt);
             List<Notification> notifications = ((Action.LoadNotifications) a).notifications;
             ArrayList list = new ArrayList<>();
-            vj.s_2.B0(notifications, list);
+            CollectionsKt.toCollection(notifications, list);
             state1.notifications = list;
             state1.unreadNotificationCount = countNewNotifications(state1, lastChecked);
         } else if (a instanceof Action.Open) {
@@ -409,7 +417,7 @@ public class FespliStore implements Store {
             // Each incoming pass first removes any matching entry and is then appended. Replaced
             // passes therefore move to the end of the list.
             for (Pass pass : ((Action.PassCanceled) a).getPasses()) {
-                vj.q_2.f0(list, new CanceledPassMatcher(pass));
+                CollectionsKt.removeAll(list, new CanceledPassMatcher(pass));
                 list.add(pass);
             }
             state1.setPasses(list);
@@ -417,7 +425,7 @@ public class FespliStore implements Store {
             List passes = state1.getPasses();
             ArrayList list = new ArrayList<>(passes);
             for (Pass pass : ((Action.PassUsed) a).getPasses()) {
-                vj.q_2.f0(list, new UsedPassMatcher(pass));
+                CollectionsKt.removeAll(list, new UsedPassMatcher(pass));
                 list.add(pass);
             }
             state1.setPasses(list);
@@ -459,8 +467,8 @@ public class FespliStore implements Store {
                     list = deleted;
                 }
                 MapUpdater.INSTANCE.updateSpotFlags(state1.getMap().getSpotEntities(),
-                        updated == null ? vj.u_2.c : (List<MySpotEntity>) (List) updated,
-                        list == null ? vj.u_2.c : list);
+                        updated == null ? EmptyList.INSTANCE : (List<MySpotEntity>) (List) updated,
+                        list == null ? EmptyList.INSTANCE : list);
             }
         } else if (a instanceof Action.Dismiss) {
             state1.setUpdateState(updating);
@@ -505,7 +513,7 @@ public class FespliStore implements Store {
             ArrayList list4 = new ArrayList<>(list3);
             list4.add(garviDorUpdated.getOrder());
             // The order is upserted by id, and the list is then sorted with GarviDorComparator.
-            state1.setMerchOrders(vj.s_2.w0(vj.s_2.y0(list4, new GarviDorComparator<>())));
+            state1.setMerchOrders(CollectionsKt.reversed(CollectionsKt.sortedWith(list4, new GarviDorComparator<>())));
         } else if (a instanceof Action.TicketOrderUpdated) {
             Iterable iterable = state1.getTicketOrders();
             ArrayList list3 = new ArrayList<>();
@@ -517,7 +525,7 @@ public class FespliStore implements Store {
             ArrayList list4 = new ArrayList<>(list3);
             list4.add(((Action.TicketOrderUpdated) a).getOrder());
             // Ticket orders are upserted by id and kept sorted, like merch orders.
-            state1.setTicketOrders(vj.s_2.y0(list4, new TicketOrderComparator<>()));
+            state1.setTicketOrders(CollectionsKt.sortedWith(list4, new TicketOrderComparator<>()));
         } else if (a instanceof Action.ShopCartUpdated) {
             Iterable iterable = state1.getShopCarts();
             ArrayList list3 = new ArrayList<>();
@@ -554,7 +562,7 @@ public class FespliStore implements Store {
             ArrayList list4 = new ArrayList<>(list3);
             list4.add(shopOrderUpdated.getOrder());
             // Shop orders are upserted by id and sorted with ShopOrderComparator.
-            state1.setShopOrders(vj.s_2.w0(vj.s_2.y0(list4, new ShopOrderComparator<>())));
+            state1.setShopOrders(CollectionsKt.reversed(CollectionsKt.sortedWith(list4, new ShopOrderComparator<>())));
         } else if (a instanceof Action.CheckAppVersion) {
             return state1;
         } else if (a instanceof Action.Home2) {
@@ -615,7 +623,7 @@ public class FespliStore implements Store {
             Date lastChecked = new Date(lastCheckedAt);
             // A received notification is placed before the existing ones, so the newest comes
             // first.
-            ArrayList list = pb.a_2.l(new Notification[]{((Action.ReceiveNotification) a).getNotification()});
+            ArrayList list = CollectionsKt.arrayListOf(new Notification[]{((Action.ReceiveNotification) a).getNotification()});
             list.addAll(state1.getNotifications());
             state1.setNotifications(list);
             state1.setUnreadNotificationCount(countNewNotifications(state, lastChecked));
@@ -660,7 +668,7 @@ public class FespliStore implements Store {
         return state1;
     }
 
-    public final xi.g<SpotifyToken> refreshSpotifyToken(AppState state, String refreshToken) {
+    public final io.reactivex.Observable<SpotifyToken> refreshSpotifyToken(AppState state, String refreshToken) {
         ApiServices api = state.api;
         // Without an API, this returns an error stream instead of throwing, so callers handle the
         // failure through the stream.
@@ -670,15 +678,15 @@ public class FespliStore implements Store {
         return api.spotifyApi.refresh(new SpotifyTokenRefreshParams(refreshToken));
     }
 
-    public final xi.g<User> retrieveUser(Tenant tenant, Context context) {
-        xi.g user = tenant.createService(context).userApi.retrieveUser().n(UserMappers.RESPONSE_TO_USER);
+    public final io.reactivex.Observable<User> retrieveUser(Tenant tenant, Context context) {
+        io.reactivex.Observable user = tenant.createService(context).userApi.retrieveUser().map(UserMappers.RESPONSE_TO_USER);
         return user;
     }
 
     @Override
-    public void handle(Object o2, ek.a_2 getState, ek.l_2 dispatch, ek.l_2 emit) {
+    public void handle(Object o2, Function0 getState, Function1 dispatch, Function1 emit) {
         Action action = (Action) o2;
-        AppState state = (AppState) ((fk.j_2) getState).invoke();
+        AppState state = (AppState) ((PropertyReference0Impl) getState).invoke();
         if (action instanceof Action.NavigationMenuSelected) {
             Action.NavigationMenuSelected selected = (Action.NavigationMenuSelected) action;
             MainFragmentTab tab = selected.tab;
@@ -760,14 +768,14 @@ public class FespliStore implements Store {
             SharedPreferences.Editor editor = preferences.edit();
             String json = null;
             if (tenant != null) {
-                dl.a_2 format = JsonAdapter.create(null, 1);
-                json = format.c(bd.f_2.E(format.b, fk.x_2.c(Tenant.class)), tenant);
+                kotlinx.serialization.json.Json format = JsonAdapter.create(null, 1);
+                json = format.encodeToString(kotlinx.serialization.SerializersKt.serializer(format.getSerializersModule(), Reflection.typeOf(Tenant.class)), tenant);
             }
             // When the tenant is null, the stored "tenant" value becomes null.
             editor.putString("tenant", json).apply();
             ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Home2.INSTANCE);
             LoadGroup load = new LoadGroup(state, context, dispatch, 3);
-            ViewUtils.scheduleCompletable(new gj.a_2(load)).m0(new ActivationCompletion(dispatch, context, emit, action), FailureHandlers.ACTIVATION_ERROR);
+            ViewUtils.scheduleCompletable(new io.reactivex.internal.operators.completable.CompletableCreate(load)).subscribe(new ActivationCompletion(dispatch, context, emit, action), FailureHandlers.ACTIVATION_ERROR);
         } else if (action instanceof Action.LoadStrings || action instanceof Action.LoadColors || action instanceof Action.LoadDrawables) {
             ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.StyleUpdated.INSTANCE);
         } else if (action instanceof Action.LoadHome) {
@@ -787,10 +795,10 @@ public class FespliStore implements Store {
         } else if (action instanceof Action.LoadTimetable) {
             ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.TimetableLoaded.INSTANCE);
             RunnableGroup task = new RunnableGroup(state, 22);
-            xi.a_2 completable = new gj.a_2(task);
+            io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableCreate(task);
             // The timetable follow-up runs on a background scheduler, and its result is not
             // observed.
-            completable.p0(qj.a_2.c).l0();
+            completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         } else if (action instanceof Action.LoadMap) {
             ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.MapLoaded.INSTANCE);
         } else if (action instanceof Action.LoadNotifications) {
@@ -832,10 +840,10 @@ public class FespliStore implements Store {
             // not filtered out.
             ArrayList list = unnamed.k_2.V(passStore.loadUsed(context));
             list.addAll(used);
-            dl.a_2 format = JsonAdapter.create(null, 1);
+            kotlinx.serialization.json.Json format = JsonAdapter.create(null, 1);
             ViewUtils.writeFile(context, passStore.getFile("used_passes.json"),
-                    format.c(bd.f_2.E(format.b,
-                    fk.x_2.d(ArrayList.class, mk.k_2.c.a(fk.x_2.c(Pass.class)))), list));
+                    format.encodeToString(kotlinx.serialization.SerializersKt.serializer(format.getSerializersModule(),
+                    Reflection.typeOf(ArrayList.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Pass.class)))), list));
             // The full pass list is saved as well, so both files reflect the use.
             state.stores.passStore.save(state.context, state.passes);
             ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.PassesUsed.INSTANCE);
@@ -858,13 +866,13 @@ public class FespliStore implements Store {
             String id = UserStore.Companion.generateId(context);
             // The generated id is passed to createUserIfNeeded as the profile image file name and
             // is also given to the continuation.
-            xi.g created = createUserIfNeeded(state, context, state.accountUser, state.primaryTenant, id)
-                    .l(new CreateUserContinuation(state, this, context, id));
-            xi.g scheduled = ViewUtils.schedule(created);
+            io.reactivex.Observable created = createUserIfNeeded(state, context, state.accountUser, state.primaryTenant, id)
+                    .flatMap(new CreateUserContinuation(state, this, context, id));
+            io.reactivex.Observable scheduled = ViewUtils.schedule(created);
             DispatchingConsumer onEach = new DispatchingConsumer(dispatch, 1);
-            new ij.h_2<>(scheduled, onEach)
-                    .p(new CallbackGroup(dispatch, 23), ErrorHandlers.CREATE_USER_ERROR, new CompletionGroup(context, emit, 10),
-                    dj.a_2.d);
+            new io.reactivex.internal.operators.observable.ObservableDoAfterNext<>(scheduled, onEach)
+                    .subscribe(new CallbackGroup(dispatch, 23), ErrorHandlers.CREATE_USER_ERROR, new CompletionGroup(context, emit, 10),
+                    io.reactivex.internal.functions.Functions.emptyConsumer());
         } else if (action instanceof Action.ModifyUser) {
             Context context = state.context;
             state.stores.userStore.save(state.user);
@@ -921,21 +929,21 @@ public class FespliStore implements Store {
             Context context = state.context;
             User user = state.user;
             ApiServices api = state.api;
-            xi.g<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> request;
+            io.reactivex.Observable<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> request;
             // Without an API, the request is an error stream. The failure goes through the normal
             // error handler instead of throwing here.
             if (api == null) {
                 Exception e = new Exception("FespliApi isn't initialized");
-                dj.a_2.f_2 supplier = new dj.a_2.f_2<>(e);
-                request = new ij.j_2<>(supplier);
+                java.util.concurrent.Callable supplier = io.reactivex.internal.functions.Functions.justCallable(e);
+                request = new io.reactivex.internal.operators.observable.ObservableError<>(supplier);
             } else {
                 String fcmToken = state.stores.userStore.getFcmToken(context);
                 request = api.userApi.updateUser(user.toUpdateParams(fcmToken, context));
             }
-            xi.g scheduled = ViewUtils.schedule(request);
+            io.reactivex.Observable scheduled = ViewUtils.schedule(request);
             ResultDispatcher onEach = new ResultDispatcher(dispatch, 1);
-            new ij.h_2<>(scheduled, onEach)
-                    .p(new ConsumerGroup(state, 23), FailureHandlers.UPDATE_USER_ERROR, dj.a_2.c, dj.a_2.d);
+            new io.reactivex.internal.operators.observable.ObservableDoAfterNext<>(scheduled, onEach)
+                    .subscribe(new ConsumerGroup(state, 23), FailureHandlers.UPDATE_USER_ERROR, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         } else if (action instanceof Action.UpdatedUserProfile) {
             state.primaryTenant.getStores(state.context).userStore.save(state.accountUser);
             ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.UserProfileSaved.INSTANCE);
@@ -948,9 +956,9 @@ public class FespliStore implements Store {
             ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
         } else if (action instanceof Action.Refresh) {
             Context context = state.context;
-            xi.g retrieved = retrieveUser(state.primaryTenant, context).l(new FunctionGroup(state, this, context, 3));
-            xi.g scheduled = ViewUtils.schedule(retrieved);
-            scheduled.p(new ResponseConsumer(dispatch, 0), UserMappers.RETRIEVE_USER_ERROR, dj.a_2.c, dj.a_2.d);
+            io.reactivex.Observable retrieved = retrieveUser(state.primaryTenant, context).flatMap(new FunctionGroup(state, this, context, 3));
+            io.reactivex.Observable scheduled = ViewUtils.schedule(retrieved);
+            scheduled.subscribe(new ResponseConsumer(dispatch, 0), UserMappers.RETRIEVE_USER_ERROR, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         } else if (action instanceof Action.RetrievedUser) {
             Action.RetrievedUser retrievedUser = (Action.RetrievedUser) action;
             state.primaryTenant.getStores(state.context).userStore.save(retrievedUser.accountUser);
@@ -967,7 +975,7 @@ public class FespliStore implements Store {
             state.primaryTenant.getStores(state.context).userStore.save(((Action.SignedIn) action).user);
             // Signing in clears the stored cart and resets the session, so nothing carries over
             // from the previous account.
-            state.stores.cartStore.save(state.context, vj.u_2.c);
+            state.stores.cartStore.save(state.context, EmptyList.INSTANCE);
             PreferenceUtils.resetSession(state.sharedPreferences);
             ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
             ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.SignInCompleted.INSTANCE);
@@ -976,7 +984,7 @@ public class FespliStore implements Store {
             ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.SignInFailed(error));
         } else if (action instanceof Action.SignedOut) {
             state.primaryTenant.getStores(state.context).userStore.save(((Action.SignedOut) action).user);
-            state.stores.cartStore.save(state.context, vj.u_2.c);
+            state.stores.cartStore.save(state.context, EmptyList.INSTANCE);
             PreferenceUtils.resetSession(state.sharedPreferences);
             ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
             ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.SignOutCompleted.INSTANCE);
@@ -988,8 +996,8 @@ public class FespliStore implements Store {
             PushRegistration.INSTANCE.update(state.context, state.settings);
         } else if (action instanceof Action.Pause || action instanceof Action.Resume) {
             CallbackGroup task = new CallbackGroup(state, 22);
-            xi.a_2 completable = new gj.a_2(task);
-            completable.p0(qj.a_2.c).l0();
+            io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableCreate(task);
+            completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         } else if (action instanceof Action.CheckPrompt) {
             if (!PreferenceUtils.isPromptShown(state.sharedPreferences)) {
                 ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.ShowPrompt(Prompt.Initial.INSTANCE));
@@ -1045,8 +1053,8 @@ public class FespliStore implements Store {
                     .putLong("notification_last_checked_at", time).apply();
             ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.NotificationsRead.INSTANCE);
         } else if (action instanceof Action.RequestAppleMusicToken) {
-            xi.g request = ViewUtils.schedule(createAppleMusicUserToken(state, ((Action.RequestAppleMusicToken) action).token));
-            request.p(new TokenConsumers(state, emit, 10), new FailureEventConsumer(emit, 0), dj.a_2.c, dj.a_2.d);
+            io.reactivex.Observable request = ViewUtils.schedule(createAppleMusicUserToken(state, ((Action.RequestAppleMusicToken) action).token));
+            request.subscribe(new TokenConsumers(state, emit, 10), new FailureEventConsumer(emit, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         } else if (action instanceof Action.FailToRetrieveAppleMusicToken) {
             Throwable error = ((Action.FailToRetrieveAppleMusicToken) action).error;
             ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.AppleMusicTokenFailed(error));
@@ -1058,11 +1066,11 @@ public class FespliStore implements Store {
             SpotifyToken token = new SpotifyToken(accessToken, "token", "", expiresIn, null, null);
             ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(new Action.ReceiveSpotifyToken(token));
         } else if (action instanceof Action.SwapSpotifyToken) {
-            xi.g request = ViewUtils.schedule(swapSpotifyToken(state, ((Action.SwapSpotifyToken) action).code));
-            request.p(new ResultDispatcher(dispatch, 0), new ResponseConsumer(emit, 1), dj.a_2.c, dj.a_2.d);
+            io.reactivex.Observable request = ViewUtils.schedule(swapSpotifyToken(state, ((Action.SwapSpotifyToken) action).code));
+            request.subscribe(new ResultDispatcher(dispatch, 0), new ResponseConsumer(emit, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         } else if (action instanceof Action.RefreshSpotifyToken) {
-            xi.g request = ViewUtils.schedule(refreshSpotifyToken(state, ((Action.RefreshSpotifyToken) action).refreshToken));
-            request.p(new DispatchingConsumer(dispatch, 0), new ErrorEventConsumer(emit, 0), dj.a_2.c, dj.a_2.d);
+            io.reactivex.Observable request = ViewUtils.schedule(refreshSpotifyToken(state, ((Action.RefreshSpotifyToken) action).refreshToken));
+            request.subscribe(new DispatchingConsumer(dispatch, 0), new ErrorEventConsumer(emit, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         } else if (action instanceof Action.FailToRetrieveSpotifyToken) {
             Throwable error = ((Action.FailToRetrieveSpotifyToken) action).error;
             ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.SpotifyTokenFailed(error));
@@ -1147,11 +1155,11 @@ public class FespliStore implements Store {
             ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.AlbumsChanged.INSTANCE);
         } else if (action instanceof Action.AddPhotoToCart) {
             // The cart ids from the updated state are persisted.
-            state.stores.photoStore.saveCartPhotoIds(vj.s_2.E0(state.photo.cartPhotoIds));
+            state.stores.photoStore.saveCartPhotoIds(CollectionsKt.toList(state.photo.cartPhotoIds));
             Photo photo = ((Action.AddPhotoToCart) action).photo;
             ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.PhotoCartChanged(photo));
         } else if (action instanceof Action.RemovePhotoFromCart) {
-            state.stores.photoStore.saveCartPhotoIds(vj.s_2.E0(state.photo.cartPhotoIds));
+            state.stores.photoStore.saveCartPhotoIds(CollectionsKt.toList(state.photo.cartPhotoIds));
             Photo photo = ((Action.RemovePhotoFromCart) action).photo;
             ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.PhotoCartChanged(photo));
         } else if (action instanceof Action.ShowPhoto) {
@@ -1189,7 +1197,7 @@ public class FespliStore implements Store {
         filterReducer.handle(action, new MapStateProvider(getState), dispatch, new MapEventEmitter(emit));
     }
 
-    public final xi.g<SpotifyToken> swapSpotifyToken(AppState state, String code) {
+    public final io.reactivex.Observable<SpotifyToken> swapSpotifyToken(AppState state, String code) {
         ApiServices api = state.api;
         if (api == null) {
             return ErrorObservable.error("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
@@ -1210,18 +1218,18 @@ public class FespliStore implements Store {
         return list.size();
     }
 
-    public final xi.g<AppleMusicToken> createAppleMusicUserToken(AppState state, String token) {
+    public final io.reactivex.Observable<AppleMusicToken> createAppleMusicUserToken(AppState state, String token) {
         ApiServices api = state.api;
         // Without an API, this returns a failing stream, the same way the Spotify calls do.
         if (api == null) {
             Exception e = new Exception("FespliApi isn't initialized");
-            dj.a_2.f_2 supplier = new dj.a_2.f_2<>(e);
-            return new ij.j_2<>(supplier);
+            java.util.concurrent.Callable supplier = io.reactivex.internal.functions.Functions.justCallable(e);
+            return new io.reactivex.internal.operators.observable.ObservableError<>(supplier);
         }
         return api.appleMusicApi.createUserToken(new AppleMusicUserTokenParams(token));
     }
 
-    public void updateFavorites(AppState state, List<Integer> ids, boolean favorite, ek.l_2<? super Action, uj.s_2> dispatch) {
+    public void updateFavorites(AppState state, List<Integer> ids, boolean favorite, Function1<? super Action, Unit> dispatch) {
         AppDatabase database = state.database;
         // Without a database, updating favorites does nothing.
         if (database == null) {
@@ -1229,6 +1237,6 @@ public class FespliStore implements Store {
         }
         FavoritesUpdateTask task = new FavoritesUpdateTask(ids, favorite, dispatch, state, database);
         // The favorites update runs on a background scheduler, and its result is not observed.
-        new gj.a_2(task).p0(qj.a_2.c).l0();
+        new io.reactivex.internal.operators.completable.CompletableCreate(task).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 }

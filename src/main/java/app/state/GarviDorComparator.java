@@ -2,6 +2,7 @@ package app.state;
 
 import com.solbevia.fespli.model.GarviDor;
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares by createdAt in milliseconds; a null createdAt throws.
@@ -9,6 +10,6 @@ import java.util.Comparator;
 public final class GarviDorComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return wj.a_2.b(((GarviDor) first).createdAt.getTime(), ((GarviDor) second).createdAt.getTime());
+        return ComparisonsKt.compareValues(((GarviDor) first).createdAt.getTime(), ((GarviDor) second).createdAt.getTime());
     }
 }

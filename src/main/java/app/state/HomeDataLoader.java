@@ -3,25 +3,24 @@ package app.state;
 import android.content.Context;
 
 import app.api.ApiSerializers;
-import app.callbacks.BitmapUtils;
-import app.collections.EmptyList;
-import app.core.KeyValuePair;
-import app.core.Result;
-import app.core.Triple;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.Triple;
 import app.dispatch.DispatchConsumer;
 import app.functions.Function1;
 import app.http.ForwardingCallback;
 import app.http.ResponseCallback;
-import app.json.Json;
+import kotlinx.serialization.json.Json;
 import app.questionnaire.ViewUtils;
-import app.reflect.TypeHelper;
-import app.reflect.types.KType;
-import app.reservation.Serializers;
-import app.reservation.TextIO;
-import app.rx.functions.Consumer;
-import app.rx.functions.RxAction;
-import app.rx.internal.RxCallbacks;
-import app.shared.Observable;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KTypeProjection;
+import kotlinx.serialization.SerializersKt;
+import kotlin.ResultKt;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.Observable;
 import app.state2.MerchState;
 import app.store.CartStore;
 import app.store.AlvatoStore;
@@ -40,7 +39,7 @@ import app.store.PhotoStore;
 import app.store.QuestionnaireStore;
 import app.store.ReservationOrderStore;
 import app.store.ShopStore;
-import app.codec.Charsets;
+import kotlin.text.Charsets;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.MerchMeta;
@@ -87,6 +86,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.renvibex.rsr.RSR.R;
+import kotlin.io.TextStreamsKt;
 
 /**
  * A Runnable whose meaning depends on kind: 0 loads all stored data at startup, any other value
@@ -128,12 +128,12 @@ public final class HomeDataLoader implements Runnable {
                     // cannot leave a shared decoder half used by the next.
                     Json json = ApiSerializers.createJson(null, 1);
                     String text = ViewUtils.readText(context, homeStore.fileName("home.json"));
-                    homeItems = (ArrayList) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(ArrayList.class, KType.Companion.invariant(TypeHelper.typeOf(HomeItem.class)))), text);
+                    homeItems = (ArrayList) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(ArrayList.class, KTypeProjection.Companion.invariant(Reflection.typeOf(HomeItem.class)))), text);
                 } catch (Throwable th) {
                     // The failure object is discarded; the call only records the throwable, and
                     // the fallback below is what gets dispatched.
-                    BitmapUtils.createFailure(th);
+                    ResultKt.createFailure(th);
                     // Any Throwable, including a missing file, falls back to the store's own load,
                     // so a LoadHome action is always dispatched.
                     homeItems = homeStore.load(context);
@@ -146,9 +146,9 @@ public final class HomeDataLoader implements Runnable {
                 try {
                     Json json = ApiSerializers.createJson(null, 1);
                     String text = ViewUtils.readText(context, stringStore.fileName("strings.json"));
-                    strings = (LocalizableStrings) json.decodeFromString(Serializers.serializerOf(json.serializersModule, TypeHelper.typeOf(LocalizableStrings.class)), text);
+                    strings = (LocalizableStrings) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(LocalizableStrings.class)), text);
                 } catch (Throwable th2) {
-                    BitmapUtils.createFailure(th2);
+                    ResultKt.createFailure(th2);
                     strings = stringStore.load(context);
                 }
                 function1.invoke(new Action.LoadStrings(strings));
@@ -157,7 +157,7 @@ public final class HomeDataLoader implements Runnable {
                 try {
                     colors2 = ApiSerializers.createJson(null, 1).decodeFromString(Colors.Companion.serializer(), ViewUtils.readText(context, colors.fileName("colors.json")));
                 } catch (Throwable th3) {
-                    BitmapUtils.createFailure(th3);
+                    ResultKt.createFailure(th3);
                     colors2 = colors.load(context);
                 }
                 function1.invoke(new Action.LoadColors(colors2));
@@ -166,57 +166,57 @@ public final class HomeDataLoader implements Runnable {
                 try {
                     Json json = ApiSerializers.createJson(null, 1);
                     String text = ViewUtils.readText(context, drawables.fileName("drawables.json"));
-                    drawables2 = (Drawables) json.decodeFromString(Serializers.serializerOf(json.serializersModule, TypeHelper.typeOf(Drawables.class)), text);
+                    drawables2 = (Drawables) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Drawables.class)), text);
                 } catch (Throwable th4) {
-                    BitmapUtils.createFailure(th4);
+                    ResultKt.createFailure(th4);
                     drawables2 = drawables.loadDrawables(context);
                 }
                 function1.invoke(new Action.LoadDrawables(drawables2));
                 InformationStore information = appState.stores.information;
-                KeyValuePair pair;
+                Pair pair;
                 // Both information files are read inside one try; if either fails, both come from
                 // information.load, so a list and its categories never mix sources.
                 try {
                     Json json = ApiSerializers.createJson(null, 1);
                     String text = ViewUtils.readText(context, information.fileName("information.json"));
-                    List informationList = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(Information.class)))), text);
+                    List informationList = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Information.class)))), text);
                     String categoriesText = ViewUtils.readText(context, information.fileName("information_categories.json"));
-                    List categories = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(InformationCategory.class)))), categoriesText);
-                    pair = new KeyValuePair<>(informationList, categories);
+                    List categories = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(InformationCategory.class)))), categoriesText);
+                    pair = new Pair<>(informationList, categories);
                 } catch (Throwable th5) {
-                    BitmapUtils.createFailure(th5);
+                    ResultKt.createFailure(th5);
                     pair = information.load(context);
                 }
-                function1.invoke(new Action.LoadInformation((List) pair.first, (List) pair.second));
+                function1.invoke(new Action.LoadInformation((List) pair.getFirst(), (List) pair.getSecond()));
                 HelpStore help = appState.stores.help;
-                KeyValuePair pair2;
+                Pair pair2;
                 // As with information, helps and their categories fail together and fall back
                 // together.
                 try {
                     Json json = ApiSerializers.createJson(null, 1);
                     String text = ViewUtils.readText(context, help.fileName("helps.json"));
-                    List helps = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(Help.class)))), text);
+                    List helps = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Help.class)))), text);
                     String categoriesText = ViewUtils.readText(context, help.fileName("help_categories.json"));
-                    List categories = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(HelpCategory.class)))), categoriesText);
-                    pair2 = new KeyValuePair<>(helps, categories);
+                    List categories = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(HelpCategory.class)))), categoriesText);
+                    pair2 = new Pair<>(helps, categories);
                 } catch (Throwable th6) {
-                    BitmapUtils.createFailure(th6);
+                    ResultKt.createFailure(th6);
                     pair2 = help.load(context);
                 }
-                function1.invoke(new Action.LoadHelp((List) pair2.first, (List) pair2.second));
+                function1.invoke(new Action.LoadHelp((List) pair2.getFirst(), (List) pair2.getSecond()));
                 NotificationStore notifications = appState.stores.notifications;
                 List notifications2;
                 try {
                     Json json = ApiSerializers.createJson(null, 1);
                     String text = ViewUtils.readText(context, notifications.fileName("notifications.json"));
-                    notifications2 = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(Notification.class)))), text);
+                    notifications2 = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Notification.class)))), text);
                 } catch (Throwable th7) {
-                    BitmapUtils.createFailure(th7);
+                    ResultKt.createFailure(th7);
                     // Notifications, notices and alvato fall back to the bundled copy rather
                     // than to an empty list.
                     notifications2 = notifications.loadBundled(context);
@@ -227,10 +227,10 @@ public final class HomeDataLoader implements Runnable {
                 try {
                     Json json = ApiSerializers.createJson(null, 1);
                     String text = ViewUtils.readText(context, notices.fileName("notices.json"));
-                    notices2 = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(Notice.class)))), text);
+                    notices2 = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Notice.class)))), text);
                 } catch (Throwable th8) {
-                    BitmapUtils.createFailure(th8);
+                    ResultKt.createFailure(th8);
                     notices2 = notices.loadBundled(context);
                 }
                 function1.invoke(new Action.LoadNotices(notices2));
@@ -242,10 +242,10 @@ public final class HomeDataLoader implements Runnable {
                     // resolve their files through withPrefix, the other stores through fileName;
                     // keep each store's own resolver when adding files.
                     String text = ViewUtils.readText(context, alvato.withPrefix("alvato.json"));
-                    alvato2 = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(Congestion.class)))), text);
+                    alvato2 = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Congestion.class)))), text);
                 } catch (Throwable th9) {
-                    BitmapUtils.createFailure(th9);
+                    ResultKt.createFailure(th9);
                     alvato2 = alvato.loadBundled(context);
                 }
                 function1.invoke(new Action.LoadAlvato(alvato2));
@@ -254,10 +254,10 @@ public final class HomeDataLoader implements Runnable {
                 try {
                     Json json = ApiSerializers.createJson(null, 1);
                     String text = ViewUtils.readText(context, questionnaires.withPrefix("questionnaires.json"));
-                    questionnaires2 = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(Questionnaire.class)))), text);
+                    questionnaires2 = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Questionnaire.class)))), text);
                 } catch (Throwable th10) {
-                    BitmapUtils.createFailure(th10);
+                    ResultKt.createFailure(th10);
                     questionnaires2 = questionnaires.loadQuestionnaires(context);
                 }
                 function1.invoke(new Action.LoadQuestionnaires(questionnaires2));
@@ -268,17 +268,17 @@ public final class HomeDataLoader implements Runnable {
                 try {
                     Json json = ApiSerializers.createJson(null, 1);
                     String itemsText = ViewUtils.readText(context, merches.fileName("merches.json"));
-                    List items = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(MerchItem.class)))), itemsText);
+                    List items = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(MerchItem.class)))), itemsText);
                     String bannersText = ViewUtils.readText(context, merches.fileName("merch_banners.json"));
-                    List banners = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(Banner.class)))), bannersText);
+                    List banners = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Banner.class)))), bannersText);
                     String categoriesText = ViewUtils.readText(context, merches.fileName("merch_categories.json"));
-                    List categories = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(MerchCategory.class)))), categoriesText);
+                    List categories = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(MerchCategory.class)))), categoriesText);
                     merchResult = new MerchState(items, banners, categories);
                 } catch (Throwable th11) {
-                    merchResult = BitmapUtils.createFailure(th11);
+                    merchResult = ResultKt.createFailure(th11);
                 }
                 // A failure is turned into null here, so the fallback below replaces all three
                 // merch lists at once.
@@ -292,18 +292,18 @@ public final class HomeDataLoader implements Runnable {
                 try {
                     Json json = ApiSerializers.createJson(null, 1);
                     String shopsText = ViewUtils.readText(context, shops.withPrefix("shops.json"));
-                    List list = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(Shop.class)))), shopsText);
+                    List list = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Shop.class)))), shopsText);
                     String bannersText = ViewUtils.readText(context, shops.withPrefix("shop_banners.json"));
-                    List banners = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(Banner.class)))), bannersText);
-                    shopResult = new KeyValuePair<>(list, banners);
+                    List banners = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Banner.class)))), bannersText);
+                    shopResult = new Pair<>(list, banners);
                 } catch (Throwable th12) {
-                    shopResult = BitmapUtils.createFailure(th12);
+                    shopResult = ResultKt.createFailure(th12);
                 }
                 // A failed read of either shops.json or shop_banners.json gives null, and both
                 // lists are rebuilt from the raw resource.
-                KeyValuePair pair3 = (KeyValuePair) (shopResult instanceof Result.Failure ? null : shopResult);
+                Pair pair3 = (Pair) (shopResult instanceof Result.Failure ? null : shopResult);
                 if (pair3 == null) {
                     // Shops and their banners both come from the bundled raw resource.
                     InputStream openRawResource = context.getResources().openRawResource(R.raw.shops);
@@ -315,7 +315,7 @@ public final class HomeDataLoader implements Runnable {
                     // The reader is closed on both paths: in the finally when reading throws, with
                     // the error passed along, and after a normal read with null.
                     try {
-                        readText = TextIO.readText(bufferedReader);
+                        readText = TextStreamsKt.readText(bufferedReader);
                     } catch (Throwable th) {
                         try {
                             throw th;
@@ -329,31 +329,31 @@ public final class HomeDataLoader implements Runnable {
                     // three type arguments must stay in the same order in both decodes.
                     Json json = ApiSerializers.createJson(null, 1);
                     Shop.Companion companion = Shop.Companion;
-                    KType[] projections = new KType[3];
-                    projections[0] = KType.Companion.invariant(TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(ShopData.class))));
-                    projections[1] = KType.Companion.invariant(TypeHelper.typeOf(Nothing.class));
-                    projections[2] = KType.Companion.invariant(TypeHelper.typeOf(MerchMeta.class));
-                    List shops2 = companion.toShops((APIResource) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(APIResource.class, projections)), readText));
-                    List banners = Banner.Companion.fromShopData((APIResource) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(APIResource.class,
-                                    KType.Companion.invariant(TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(ShopData.class)))),
-                                    KType.Companion.invariant(TypeHelper.typeOf(Nothing.class)),
-                                    KType.Companion.invariant(TypeHelper.typeOf(MerchMeta.class)))), readText));
-                    pair3 = new KeyValuePair<>(shops2, banners);
+                    KTypeProjection[] projections = new KTypeProjection[3];
+                    projections[0] = KTypeProjection.Companion.invariant(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ShopData.class))));
+                    projections[1] = KTypeProjection.Companion.invariant(Reflection.typeOf(Nothing.class));
+                    projections[2] = KTypeProjection.Companion.invariant(Reflection.typeOf(MerchMeta.class));
+                    List shops2 = companion.toShops((APIResource) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(APIResource.class, projections)), readText));
+                    List banners = Banner.Companion.fromShopData((APIResource) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(APIResource.class,
+                                    KTypeProjection.Companion.invariant(Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ShopData.class)))),
+                                    KTypeProjection.Companion.invariant(Reflection.typeOf(Nothing.class)),
+                                    KTypeProjection.Companion.invariant(Reflection.typeOf(MerchMeta.class)))), readText));
+                    pair3 = new Pair<>(shops2, banners);
                 }
-                List list2 = (List) pair3.first;
-                List list3 = (List) pair3.second;
+                List list2 = (List) pair3.getFirst();
+                List list3 = (List) pair3.getSecond();
                 function1.invoke(new Action.LoadShops(list2, list3));
                 MediaStore2 media = appState.stores.media;
                 List media2;
                 try {
                     Json json = ApiSerializers.createJson(null, 1);
                     String text = ViewUtils.readText(context, media.fileName("media.json"));
-                    media2 = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(Media.class)))), text);
+                    media2 = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Media.class)))), text);
                 } catch (Throwable th13) {
-                    BitmapUtils.createFailure(th13);
+                    ResultKt.createFailure(th13);
                     media2 = media.load(context);
                 }
                 function1.invoke(new Action.LoadMedia(media2));
@@ -362,19 +362,19 @@ public final class HomeDataLoader implements Runnable {
                 try {
                     Json json = ApiSerializers.createJson(null, 1);
                     String photosText = ViewUtils.readText(context, photos.fileName("photos.json"));
-                    List list4 = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(Photo.class)))), photosText);
+                    List list4 = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Photo.class)))), photosText);
                     String albumsText = ViewUtils.readText(context, photos.fileName("albums.json"));
-                    List list5 = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(Album.class)))), albumsText);
+                    List list5 = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Album.class)))), albumsText);
                     String bannersText = ViewUtils.readText(context, photos.fileName("photo_banners.json"));
-                    List banners = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(Banner.class)))), bannersText);
+                    List banners = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Banner.class)))), bannersText);
                     triple = new Triple<>(list4, list5, banners);
                 } catch (Throwable th14) {
                     // Photos have no bundled fallback; a failure in any of the three files
                     // dispatches three empty lists.
-                    BitmapUtils.createFailure(th14);
+                    ResultKt.createFailure(th14);
                     EmptyList emptyList4 = EmptyList.INSTANCE;
                     triple = new Triple<>(emptyList4, emptyList4, emptyList4);
                 }
@@ -392,8 +392,8 @@ public final class HomeDataLoader implements Runnable {
                     // This decode is not wrapped in a try, so a malformed stored value throws out
                     // of run() and skips every later section.
                     Json json = ApiSerializers.createJson(null, 1);
-                    cartPhotoIds = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.nullableTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(int.class)))), string);
+                    cartPhotoIds = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.nullableTypeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(int.class)))), string);
                 }
                 List list9 = cartPhotoIds == null ? EmptyList.INSTANCE : cartPhotoIds;
                 function1.invoke(new Action.LoadCartPhotoIds(list9));
@@ -402,10 +402,10 @@ public final class HomeDataLoader implements Runnable {
                 try {
                     Json json = ApiSerializers.createJson(null, 1);
                     String text = ViewUtils.readText(context, reservation.withPrefix("reservation_orders.json"));
-                    list10 = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(ReservationOrder.class)))), text);
+                    list10 = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(ReservationOrder.class)))), text);
                 } catch (Throwable th15) {
-                    BitmapUtils.createFailure(th15);
+                    ResultKt.createFailure(th15);
                     // Reservations, passes, carts and merch orders are user data with no bundled
                     // copy, so a failure means an empty list.
                     list10 = EmptyList.INSTANCE;
@@ -416,10 +416,10 @@ public final class HomeDataLoader implements Runnable {
                 try {
                     Json json = ApiSerializers.createJson(null, 1);
                     String text = ViewUtils.readText(context, pass.prefixFileName("passes.json"));
-                    list11 = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(Pass.class)))), text);
+                    list11 = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Pass.class)))), text);
                 } catch (Throwable th16) {
-                    BitmapUtils.createFailure(th16);
+                    ResultKt.createFailure(th16);
                     list11 = EmptyList.INSTANCE;
                 }
                 function1.invoke(new Action.LoadPasses(list11));
@@ -428,10 +428,10 @@ public final class HomeDataLoader implements Runnable {
                 try {
                     Json json = ApiSerializers.createJson(null, 1);
                     String text = ViewUtils.readText(context, cart.withPrefix("carts.json"));
-                    list12 = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(Cart.class)))), text);
+                    list12 = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Cart.class)))), text);
                 } catch (Throwable th17) {
-                    BitmapUtils.createFailure(th17);
+                    ResultKt.createFailure(th17);
                     list12 = EmptyList.INSTANCE;
                 }
                 function1.invoke(new Action.LoadCarts(list12));
@@ -440,10 +440,10 @@ public final class HomeDataLoader implements Runnable {
                 try {
                     Json json = ApiSerializers.createJson(null, 1);
                     String text = ViewUtils.readText(context, garviDor.withPrefix("merch_orders.json"));
-                    list13 = (List) json.decodeFromString(Serializers.serializerOf(json.serializersModule,
-                            TypeHelper.parameterizedTypeOf(List.class, KType.Companion.invariant(TypeHelper.typeOf(GarviDor.class)))), text);
+                    list13 = (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(),
+                            Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(GarviDor.class)))), text);
                 } catch (Throwable th18) {
-                    BitmapUtils.createFailure(th18);
+                    ResultKt.createFailure(th18);
                     list13 = EmptyList.INSTANCE;
                 }
                 function1.invoke(new Action.LoadMerchOrders(list13));
@@ -467,9 +467,9 @@ public final class HomeDataLoader implements Runnable {
                 DispatchConsumer consumer = new DispatchConsumer(function1, context, shopBanners, 3);
                 // ON_ERROR_MISSING is used for all three subscriptions, so an error in any of
                 // these streams is not handled here.
-                Consumer<Throwable> onError = RxCallbacks.ON_ERROR_MISSING;
-                RxAction onComplete = RxCallbacks.EMPTY_ACTION;
-                Consumer<Object> onSubscribe = RxCallbacks.EMPTY_CONSUMER;
+                Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
+                io.reactivex.functions.Action onComplete = Functions.EMPTY_ACTION;
+                Consumer<Object> onSubscribe = Functions.emptyConsumer();
                 observable.subscribe(consumer, onError, onComplete, onSubscribe);
                 ViewUtils.toObservable(MapUpdater.INSTANCE.update(appState, context)).subscribe(new MapDispatchConsumer(function1, 2), onError, onComplete, onSubscribe);
                 ViewUtils.toObservable(MyUserSpotsUpdater.INSTANCE.update(appState)).subscribe(new UserSpotsDispatchConsumer(function1, 2), onError, onComplete, onSubscribe);

@@ -4,6 +4,7 @@ import app.state2.TimetableIndex;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Like-related events: a change at a timetable index, or a reset.
@@ -28,7 +29,7 @@ public abstract class LikeEvent {
             if (!(obj instanceof LikedChanged)) {
                 return false;
             }
-            if (!o8.a_2.z(this.index, ((LikedChanged) obj).index)) {
+            if (!Intrinsics.areEqual(this.index, ((LikedChanged) obj).index)) {
                 return false;
             }
             return true;

@@ -12,6 +12,7 @@ import app.state2.LineupFilter;
 import app.state2.LineupItem;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Events that change the lineup. Every subclass calls super(null), which only delegates to the
@@ -202,7 +203,7 @@ public abstract class Lineup {
     public Lineup() {
     }
 
-    public Lineup(fk.e_2 defaultConstructorMarker) {
+    public Lineup(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

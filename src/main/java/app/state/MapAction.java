@@ -10,8 +10,8 @@ import app.state2.ListItem;
 import app.state2.SpotFilter;
 import app.state2.UserSpot;
 
-import internal.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the map actions. Every subclass passes null to the marker constructor, so the marker

@@ -6,8 +6,8 @@ import com.solbevia.fespli.model.Spot;
 import app.state2.Selection2;
 import app.state2.UserSpot;
 
-import internal.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the map events. The marker constructor ignores its argument.

@@ -1,7 +1,7 @@
 package app.state;
 
-import ek.Function0;
-import fk.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the source's current state on every call and returns its map.

@@ -67,6 +67,8 @@ import app.ticketorder.TicketOrderPaymentFragment;
 import app.timetable.ImageTimetableFragment;
 
 import app.questionnaire.ViewUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * One class serves many unrelated callbacks. The kind picks the branch, and the target must have
@@ -75,8 +77,8 @@ import app.questionnaire.ViewUtils;
  * 6, and any other kind as an upload response.
  */
 public final class MultiCallback implements
-        bj.e_2,
-        bj.d_2,
+        io.reactivex.functions.Function,
+        io.reactivex.functions.Consumer,
         FragmentResultListener {
 
     public final int kind;
@@ -88,7 +90,7 @@ public final class MultiCallback implements
     }
 
     @Override
-    public void c(Object obj) {
+    public void accept(Object obj) {
         // These are scratch locals that stay null unless a branch assigns them.
         t9.b_2 marker = null;
         Object target = null;
@@ -197,7 +199,7 @@ public final class MultiCallback implements
                 // Tickets are updated only when parsing gave a ticket, but the bundle is
                 // re-rendered either way.
                 if (target != null) {
-                    this$06.updateTickets(pb.a_2.G(target));
+                    this$06.updateTickets(CollectionsKt.listOf(target));
                 }
                 this$06.renderTicketBundle();
                 return;
@@ -312,7 +314,7 @@ public final class MultiCallback implements
                 Intrinsics.checkNotNullParameter(user, "it");
                 // Pairs the captured primary user with each emitted user, keeping the primary user
                 // first.
-                return new uj.h_2<>(primaryUser, user);
+                return new Pair<>(primaryUser, user);
             }
             case 5: {
                 SyncableResource syncableResource = (SyncableResource) this.target;
@@ -321,9 +323,9 @@ public final class MultiCallback implements
                 Intrinsics.checkNotNullParameter(list, "entities");
                 // The entity update is transformed, then followed by a MapperAdapter that holds
                 // the same entity list.
-                xi.g updated = ViewUtils.transform(syncableResource.updateEntities(list));
+                io.reactivex.Observable updated = ViewUtils.transform(syncableResource.updateEntities(list));
                 MapperAdapter mapper = new MapperAdapter(list, 29);
-                return new ij.n_2<>(updated, mapper);
+                return new io.reactivex.internal.operators.observable.ObservableMap<>(updated, mapper);
             }
             case 6: {
                 Context context = (Context) this.target;
@@ -333,7 +335,7 @@ public final class MultiCallback implements
                 // The Boolean is only null-checked; its value does not affect the result.
                 Intrinsics.checkNotNullParameter(bool, "it");
                 Store store = QuestionnaireSubmitter.INSTANCE.store;
-                xi.g answers;
+                io.reactivex.Observable answers;
                 String expression;
                 if (store != null) {
                     ApiServices apiServices = ((AppState) store.state).api;
@@ -346,14 +348,14 @@ public final class MultiCallback implements
                     // Answers are fetched only when the store, its API services and the
                     // questionnaire API are all present. Otherwise xi.g.j() is returned.
                     if (questionnaireApi != null) {
-                        answers = questionnaireApi.retrieveAnswers().l(new AnswersMapper(context, 0));
+                        answers = questionnaireApi.retrieveAnswers().flatMap(new AnswersMapper(context, 0));
                         expression = "api.retrieveAnswers()\n  \u2026ults, it) }\n            }";
                     } else {
-                        answers = xi.g.j();
+                        answers = io.reactivex.Observable.empty();
                         expression = "empty()";
                     }
                 } else {
-                    answers = xi.g.j();
+                    answers = io.reactivex.Observable.empty();
                     expression = "empty()";
                 }
                 // The second argument is only the label reported if the value is null.
@@ -362,7 +364,7 @@ public final class MultiCallback implements
             }
             default: {
                 DirectUploadAPIResponse directUploadAPIResponse = (DirectUploadAPIResponse) this.target;
-                gl.d0_2 it = (gl.d0_2) obj;
+                okhttp3.Response it = (okhttp3.Response) obj;
                 Intrinsics.checkNotNullParameter(directUploadAPIResponse, "$r");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Returns the captured response's signed id. The emitted value is only checked for

@@ -1,8 +1,8 @@
 package app.state;
 
 import com.solbevia.fespli.model.Pass;
-import ek.Function1;
-import fk.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True only when the given pass has the same id as the captured one.

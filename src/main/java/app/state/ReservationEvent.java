@@ -10,8 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.state2.DrareLio;
-import internal.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the reservation events. The marker constructor ignores its argument.

@@ -1,14 +1,14 @@
 package app.state;
 
-import core.Unit;
-import functions.Function1;
-import internal.FunctionLambda;
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter that wraps each ReservationEvent in Action.Reservation2 and passes it to handler.
  */
-public final class ReservationEventHandler extends FunctionLambda implements Function1 {
+public final class ReservationEventHandler extends Lambda implements Function1 {
 
     public final Function1<Action, Unit> handler;
 

@@ -11,11 +11,12 @@ import app.state2.BatchTier;
 import app.state2.ReservationOrderBatch;
 import com.solbevia.fespli.model.ReservationOrderable;
 import com.solbevia.fespli.model.Tenant;
-import ek.Function1;
-import uj.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared by two callbacks; each constructor fills the fields with its own captured values.
-public final class ReservationReminderTask implements bj.a_2, bj.d_2 {
+public final class ReservationReminderTask implements io.reactivex.functions.Action, io.reactivex.functions.Consumer {
     /**
      * Field names fit run only; under the fragment constructor they hold the fragment, the
      * orderable, the pair and the sheet.
@@ -26,7 +27,7 @@ public final class ReservationReminderTask implements bj.a_2, bj.d_2 {
     public final Object $emit;
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         // c only works on instances built by the fragment constructor; on the other one these
         // casts fail.
         ReservationFragment reservationFragment = (ReservationFragment) this.$dispatch;
@@ -35,10 +36,10 @@ public final class ReservationReminderTask implements bj.a_2, bj.d_2 {
         com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheet = (ReservationBottomSheet) this.$action;
         Boolean success = (Boolean) value;
         ReservationFragment.Companion companion = ReservationFragment.Companion;
-        o8.a_2.J(reservationFragment, "this$0");
-        o8.a_2.J(reservationOrderable, "$orderable");
-        o8.a_2.J(pair, "$i");
-        o8.a_2.J(bottomSheet, "$fragment");
+        Intrinsics.checkNotNullParameter(reservationFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reservationOrderable, "$orderable");
+        Intrinsics.checkNotNullParameter(pair, "$i");
+        Intrinsics.checkNotNullParameter(bottomSheet, "$fragment");
         // A false result does nothing: no order is placed and the sheet stays open.
         if (success.booleanValue()) {
             ReservationOrderBatch reservationOrderBatch = reservationFragment.orderBatch;
@@ -46,10 +47,10 @@ public final class ReservationReminderTask implements bj.a_2, bj.d_2 {
             // still closed.
             if (reservationOrderBatch != null) {
                 // The pair carries the tier first and the count second.
-                reservationOrderBatch.placeOrderable(reservationOrderable, (BatchTier) pair.first, ((Number) pair.second).intValue());
+                reservationOrderBatch.placeOrderable(reservationOrderable, (BatchTier) pair.getFirst(), ((Number) pair.getSecond()).intValue());
             }
             reservationFragment.onOrderPlaced();
-            bottomSheet.a4();
+            bottomSheet.dismiss();
         }
     }
 
@@ -80,10 +81,10 @@ public final class ReservationReminderTask implements bj.a_2, bj.d_2 {
         Context context = (Context) this.$context;
         Function1 emit = (Function1) this.$emit;
         Action action = (Action) this.$action;
-        o8.a_2.J(dispatch, "$dispatch");
-        o8.a_2.J(context, "$context");
-        o8.a_2.J(emit, "$emit");
-        o8.a_2.J(action, "$action");
+        Intrinsics.checkNotNullParameter(dispatch, "$dispatch");
+        Intrinsics.checkNotNullParameter(context, "$context");
+        Intrinsics.checkNotNullParameter(emit, "$emit");
+        Intrinsics.checkNotNullParameter(action, "$action");
         Store store = ViewUtils.getStore(context);
         SharedPreferences sharedPreferences = null;
         AppState appState;

@@ -5,8 +5,8 @@ import com.solbevia.fespli.model.ReservationOrder;
 import java.util.List;
 
 import app.state2.ReservationOrderForm;
-import internal.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base of the reservation results. The marker constructor ignores its argument.

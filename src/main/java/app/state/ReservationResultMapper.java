@@ -8,18 +8,20 @@ import com.solbevia.fespli.api.ReservationIncludedData;
 import com.solbevia.fespli.model.Reservation;
 import com.solbevia.fespli.model.ReservationCategory;
 import com.solbevia.fespli.model.Spot;
-import ek.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.Objects;
-import vj.EmptyList;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * id selects one of three result handlers, and callback is dispatch or emit to match it.
  */
-public final class ReservationResultMapper implements bj.d_2 {
+public final class ReservationResultMapper implements io.reactivex.functions.Consumer {
     public final int id;
     public final Function1 callback;
 
@@ -29,15 +31,15 @@ public final class ReservationResultMapper implements bj.d_2 {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         switch (this.id) {
             case 0:
                 {
                     // A Spotify token failure goes to emit.
                     Function1 emit = this.callback;
                     Throwable error = (Throwable) value;
-                    o8.a_2.J(emit, "$emit");
-                    o8.a_2.I(error, "it");
+                    Intrinsics.checkNotNullParameter(emit, "$emit");
+                    Intrinsics.checkNotNullExpressionValue(error, "it");
                     emit.invoke(new Event.FailedToRetrieveSpotifyToken(error));
                     return;
                 }
@@ -45,8 +47,8 @@ public final class ReservationResultMapper implements bj.d_2 {
                 {
                     Function1 emit = this.callback;
                     Spot spot = (Spot) value;
-                    o8.a_2.J(emit, "$emit");
-                    o8.a_2.I(spot, "it");
+                    Intrinsics.checkNotNullParameter(emit, "$emit");
+                    Intrinsics.checkNotNullExpressionValue(spot, "it");
                     // SpotStateTask's default case sends the same copy with false in this
                     // position.
                     Spot copy$default = Spot.copy$default(spot, 0, 0, null, null, null, null, null, null, null, null, null, true, null, 6143);
@@ -58,9 +60,9 @@ public final class ReservationResultMapper implements bj.d_2 {
                 {
                     Function1 dispatch = this.callback;
                     APIResource aPIResource = (APIResource) value;
-                    o8.a_2.J(dispatch, "$dispatch");
+                    Intrinsics.checkNotNullParameter(dispatch, "$dispatch");
                     Reservation.Companion companion = Reservation.Companion;
-                    o8.a_2.I(aPIResource, "it");
+                    Intrinsics.checkNotNullExpressionValue(aPIResource, "it");
                     Objects.requireNonNull(companion);
                     HashMap<ReservationCategory, ArrayList<Reservation>> hashMap = new HashMap<>();
                     Iterable included = (List) aPIResource.included;
@@ -111,7 +113,7 @@ public final class ReservationResultMapper implements bj.d_2 {
                             int categoryId = category.categoryId;
                             // A non-numeric category id matches no category and ends in the
                             // exception below.
-                            Integer parsedId = ok.j_2.A(str);
+                            Integer parsedId = StringsKt.toIntOrNull(str);
                             if (parsedId != null && categoryId == parsedId.intValue()) {
                                 // The first reservation in a category creates its list, so the map
                                 // holds only categories that have reservations.

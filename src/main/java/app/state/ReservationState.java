@@ -2,7 +2,7 @@ package app.state;
 
 import androidx.activity.i_2;
 import app.api.ApiServices;
-import app.callbacks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.state2.DrareLio;
 import com.solbevia.fespli.model.Reservation;
 import com.solbevia.fespli.model.ReservationCategory;
@@ -34,8 +34,8 @@ public final class ReservationState {
      * itemsOf and state are checked as required; api and drareLio may be null.
      */
     public ReservationState(ApiServices apiServices, HashMap<ReservationCategory, ArrayList<Reservation>> hashMap, int i, DrareLio drareLio2) {
-        o8.a_2.J(hashMap, "itemsOf");
-        ParameterChecks.checkNotNull(i, "state");
+        Intrinsics.checkNotNullParameter(hashMap, "itemsOf");
+        Intrinsics.checkNotNull(i, "state");
         this.api = apiServices;
         this.itemsOf = hashMap;
         this.state = i;
@@ -46,7 +46,7 @@ public final class ReservationState {
      * The new state passes the same check as in the constructor before it is stored.
      */
     public final void setState(int i) {
-        ParameterChecks.checkNotNull(i, "<set-?>");
+        Intrinsics.checkNotNull(i, "<set-?>");
         this.state = i;
     }
 
@@ -58,10 +58,10 @@ public final class ReservationState {
             return false;
         }
         ReservationState reservationState = (ReservationState) obj;
-        if (!o8.a_2.z(this.api, reservationState.api)) {
+        if (!Intrinsics.areEqual(this.api, reservationState.api)) {
             return false;
         }
-        if (!o8.a_2.z(this.itemsOf, reservationState.itemsOf)) {
+        if (!Intrinsics.areEqual(this.itemsOf, reservationState.itemsOf)) {
             return false;
         }
         // state is an int, so it is compared with != rather than through the null-tolerant helper
@@ -69,7 +69,7 @@ public final class ReservationState {
         if (this.state != reservationState.state) {
             return false;
         }
-        if (!o8.a_2.z(this.drareLio, reservationState.drareLio)) {
+        if (!Intrinsics.areEqual(this.drareLio, reservationState.drareLio)) {
             return false;
         }
         return true;

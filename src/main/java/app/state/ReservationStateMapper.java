@@ -7,12 +7,13 @@ import com.solbevia.fespli.model.User;
 import app.dispatch.CallbackAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 
 /**
  * Maps the emitted primary user for the tenant in the captured state, using the repository,
  * context and token captured at construction.
  */
-public final class ReservationStateMapper implements bj.e_2 {
+public final class ReservationStateMapper implements io.reactivex.functions.Function {
     public final AppState state;
     public final StateRepository repository;
     public final Context context;
@@ -40,7 +41,7 @@ public final class ReservationStateMapper implements bj.e_2 {
         // When the primary tenant and the current tenant share an id, no user is created and the
         // primary user is wrapped twice.
         if (Intrinsics.areEqual(appState.primaryTenant.id, appState.tenant.id)) {
-            return oj.a_2.b(new ij.m_2<>(new uj.h_2<>(user, user)));
+            return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableJust<>(new Pair<>(user, user)));
         }
         // Otherwise a user is created for the state's user and tenant, and the primary user is
         // handed on through a CallbackAdapter.
@@ -51,7 +52,7 @@ public final class ReservationStateMapper implements bj.e_2 {
                 appState.tenant,
                 str
         )
-                .n(new CallbackAdapter(
+                .map(new CallbackAdapter(
                         user,
                         25
                 ));

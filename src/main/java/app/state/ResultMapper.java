@@ -12,17 +12,18 @@ import com.solbevia.fespli.model.TicketOrderableCategory;
 import com.solbevia.fespli.model.TicketType;
 import com.solbevia.fespli.model.TicketTypeCategory;
 import com.solbevia.fespli.model.User;
-import ek.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import uj.Pair;
-import vj.EmptyList;
+import kotlin.Pair;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id selects one of four result handlers, and callback is dispatch or emit to match it.
  */
-public final class ResultMapper implements bj.d_2 {
+public final class ResultMapper implements io.reactivex.functions.Consumer {
     public final int id;
     public final Function1 callback;
 
@@ -32,16 +33,16 @@ public final class ResultMapper implements bj.d_2 {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         switch (this.id) {
             case 0:
                 {
                     Function1 dispatch = this.callback;
                     Pair pair = (Pair) value;
-                    o8.a_2.J(dispatch, "$dispatch");
+                    Intrinsics.checkNotNullParameter(dispatch, "$dispatch");
                     // The two users are passed on in the order the pair holds them.
-                    User user = (User) pair.first;
-                    User user2 = (User) pair.second;
+                    User user = (User) pair.getFirst();
+                    User user2 = (User) pair.getSecond();
                     dispatch.invoke(new Action.RetrievedUser(user, user2));
                     return;
                 }
@@ -50,8 +51,8 @@ public final class ResultMapper implements bj.d_2 {
                 {
                     Function1 emit = this.callback;
                     Throwable error = (Throwable) value;
-                    o8.a_2.J(emit, "$emit");
-                    o8.a_2.I(error, "it");
+                    Intrinsics.checkNotNullParameter(emit, "$emit");
+                    Intrinsics.checkNotNullExpressionValue(error, "it");
                     emit.invoke(new Event.FailedToRetrieveSpotifyToken(error));
                     return;
                 }
@@ -59,8 +60,8 @@ public final class ResultMapper implements bj.d_2 {
                 {
                     Function1 dispatch = this.callback;
                     List list = (List) value;
-                    o8.a_2.J(dispatch, "$dispatch");
-                    o8.a_2.I(list, "userSpots");
+                    Intrinsics.checkNotNullParameter(dispatch, "$dispatch");
+                    Intrinsics.checkNotNullExpressionValue(list, "userSpots");
                     // The user spots reach state only wrapped in LoadUserSpots inside an UpdateMap
                     // action.
                     LoadUserSpots loadUserSpots = new LoadUserSpots(list);
@@ -72,9 +73,9 @@ public final class ResultMapper implements bj.d_2 {
                 {
                     Function1 dispatch = this.callback;
                     APIResource aPIResource = (APIResource) value;
-                    o8.a_2.J(dispatch, "$dispatch");
+                    Intrinsics.checkNotNullParameter(dispatch, "$dispatch");
                     TicketOrderable.Companion companion = TicketOrderable.Companion;
-                    o8.a_2.I(aPIResource, "it");
+                    Intrinsics.checkNotNullExpressionValue(aPIResource, "it");
                     Objects.requireNonNull(companion);
                     // The included list is scanned three times, once per kind of entry; entries of
                     // other kinds are skipped on each pass.

@@ -5,7 +5,7 @@ import com.solbevia.fespli.model.Artist;
 import com.solbevia.fespli.model.FestivalDate;
 import com.solbevia.fespli.model.Stage;
 import com.solbevia.fespli.model.TimetableItem;
-import ek.Function1;
+import kotlin.jvm.functions.Function1;
 import entity.ArtistEntity;
 import entity.FestivalDateEntity;
 import entity.StageEntity;
@@ -13,12 +13,13 @@ import entity.TimetableEntity;
 import app.sync.ClientRegistry;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the like flag on each timetable id in the database, then dispatches the resulting items as
  * added to or removed from favorites.
  */
-public final class SaveTimetableItems implements xi.d_2 {
+public final class SaveTimetableItems implements io.reactivex.CompletableOnSubscribe {
     public final List ids;
     public final boolean liked;
     public final Function1 dispatch;
@@ -34,17 +35,17 @@ public final class SaveTimetableItems implements xi.d_2 {
     }
 
     @Override
-    public final void f(xi.b_2 emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         Iterable $ids = this.ids;
         boolean liked = this.liked;
         Function1 dispatch = this.dispatch;
         AppState appState = this.state;
         AppDatabase appDatabase = this.db;
 
-        o8.a_2.J($ids, "$ids");
-        o8.a_2.J(dispatch, "$dispatch");
-        o8.a_2.J(appState, "$state");
-        o8.a_2.J(appDatabase, "$db");
+        Intrinsics.checkNotNullParameter($ids, "$ids");
+        Intrinsics.checkNotNullParameter(dispatch, "$dispatch");
+        Intrinsics.checkNotNullParameter(appState, "$state");
+        Intrinsics.checkNotNullParameter(appDatabase, "$db");
         ArrayList<TimetableItem> arrayList = new ArrayList<>();
         // Ids with no stored row are skipped.
         for (Number number : (Iterable<Number>) $ids) {
@@ -81,6 +82,6 @@ public final class SaveTimetableItems implements xi.d_2 {
         // Reminders are reset only after the favorite change is dispatched, using the setting from
         // the state captured at construction; the emitter is signalled last.
         ClientRegistry.instance.setTimetableReminders(appState.context, appState.isMyTimetableReminderEnabled);
-        ((gj.a_2.a_3) emitter).a();
+        ((io.reactivex.CompletableEmitter) emitter).onComplete();
     }
 }

@@ -7,21 +7,21 @@ import java.util.Date;
 
 import app.state2.MapState;
 import entity.MySpotEntity;
-import intrinsics.Intrinsics;
-import operators.SupplierFuture;
-import reactive.Emitter;
-import reactive.OnSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Saves a liked or unliked state for one spot, then emits a single spot and completes.
  */
-public final class SpotSaveTask implements OnSubscribe {
+public final class SpotSaveTask implements ObservableOnSubscribe {
     public final MapState state;
     public final Spot spot;
     public final boolean isLiked;
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         MapState state = this.state;
         Spot spot = this.spot;
         boolean isLiked = this.isLiked;
@@ -35,7 +35,7 @@ public final class SpotSaveTask implements OnSubscribe {
         // When there is no database, the emitter only receives an error and nothing is saved.
         if (database == null) {
             Error e = new Error("No database");
-            ((SupplierFuture.Completer) emitter).onError(e);
+            ((io.reactivex.ObservableEmitter) emitter).onError(e);
         } else {
             // The two dates are separate Date objects created in sequence, so they can differ by a
             // few milliseconds.
@@ -46,7 +46,7 @@ public final class SpotSaveTask implements OnSubscribe {
             Spot spot1 = existing != null ? existing : spot;
             // The emitter is cast to SupplierFuture.Completer, so any other Emitter type throws
             // ClassCastException.
-            SupplierFuture.Completer completer = (SupplierFuture.Completer) emitter;
+            io.reactivex.ObservableEmitter completer = (io.reactivex.ObservableEmitter) emitter;
             completer.onNext(spot1);
             completer.onComplete();
         }

@@ -3,12 +3,13 @@ package app.state;
 import app.state2.MapStateData;
 import com.solbevia.fespli.api.SpotifyToken;
 import com.solbevia.fespli.model.Spot;
-import ek.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id picks the handler in c; run ignores it.
  */
-public final class SpotStateTask implements bj.d_2, bj.a_2 {
+public final class SpotStateTask implements io.reactivex.functions.Consumer, io.reactivex.functions.Action {
     public final int id;
     public final Function1 callback;
 
@@ -18,7 +19,7 @@ public final class SpotStateTask implements bj.d_2, bj.a_2 {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         // Ids 0 and 2 dispatch; every other id, including 1, treats the value as a Spot and goes
         // to emit.
         switch (this.id) {
@@ -26,8 +27,8 @@ public final class SpotStateTask implements bj.d_2, bj.a_2 {
                 {
                     Function1 dispatch = this.callback;
                     SpotifyToken spotifyToken = (SpotifyToken) value;
-                    o8.a_2.J(dispatch, "$dispatch");
-                    o8.a_2.I(spotifyToken, "it");
+                    Intrinsics.checkNotNullParameter(dispatch, "$dispatch");
+                    Intrinsics.checkNotNullExpressionValue(spotifyToken, "it");
                     dispatch.invoke(new Action.ReceiveSpotifyToken(spotifyToken));
                     return;
                 }
@@ -35,8 +36,8 @@ public final class SpotStateTask implements bj.d_2, bj.a_2 {
                 {
                     Function1 dispatch = this.callback;
                     MapStateData mapStateData = (MapStateData) value;
-                    o8.a_2.J(dispatch, "$dispatch");
-                    o8.a_2.I(mapStateData, "data");
+                    Intrinsics.checkNotNullParameter(dispatch, "$dispatch");
+                    Intrinsics.checkNotNullExpressionValue(mapStateData, "data");
                     dispatch.invoke(new Action.LoadMap(mapStateData));
                     return;
                 }
@@ -44,8 +45,8 @@ public final class SpotStateTask implements bj.d_2, bj.a_2 {
                 {
                     Function1 emit = this.callback;
                     Spot spot = (Spot) value;
-                    o8.a_2.J(emit, "$emit");
-                    o8.a_2.I(spot, "it");
+                    Intrinsics.checkNotNullParameter(emit, "$emit");
+                    Intrinsics.checkNotNullExpressionValue(spot, "it");
                     // Same copy as ReservationResultMapper's case 1 but with false in this
                     // position.
                     Spot copy$default = Spot.copy$default(spot, 0, 0, null, null, null, null, null, null, null, null, null, false, null, 6143);
@@ -61,7 +62,7 @@ public final class SpotStateTask implements bj.d_2, bj.a_2 {
     @Override
     public final void run() {
         Function1 dispatch = this.callback;
-        o8.a_2.J(dispatch, "$dispatch");
+        Intrinsics.checkNotNullParameter(dispatch, "$dispatch");
         dispatch.invoke(Action.Reload.INSTANCE);
     }
 }

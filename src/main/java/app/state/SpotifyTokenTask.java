@@ -1,12 +1,13 @@
 package app.state;
 
 import com.solbevia.fespli.api.SpotifyToken;
-import ek.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id 0 dispatches a received Spotify token; any other id dispatches a ticket order fetch failure.
  */
-public final class SpotifyTokenTask implements bj.d_2, bj.a_2 {
+public final class SpotifyTokenTask implements io.reactivex.functions.Consumer, io.reactivex.functions.Action {
     public final int id;
     public final Function1 callback;
 
@@ -16,14 +17,14 @@ public final class SpotifyTokenTask implements bj.d_2, bj.a_2 {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void accept(Object value) {
         switch (this.id) {
             case 0:
                 {
                     Function1 dispatch = this.callback;
                     SpotifyToken spotifyToken = (SpotifyToken) value;
-                    o8.a_2.J(dispatch, "$dispatch");
-                    o8.a_2.I(spotifyToken, "it");
+                    Intrinsics.checkNotNullParameter(dispatch, "$dispatch");
+                    Intrinsics.checkNotNullExpressionValue(spotifyToken, "it");
                     dispatch.invoke(new Action.ReceiveSpotifyToken(spotifyToken));
                     return;
                 }
@@ -31,8 +32,8 @@ public final class SpotifyTokenTask implements bj.d_2, bj.a_2 {
                 {
                     Function1 dispatch = this.callback;
                     Throwable error = (Throwable) value;
-                    o8.a_2.J(dispatch, "$dispatch");
-                    o8.a_2.I(error, "it");
+                    Intrinsics.checkNotNullParameter(dispatch, "$dispatch");
+                    Intrinsics.checkNotNullExpressionValue(error, "it");
                     dispatch.invoke(new TicketOrderResult.FailedToFetch(error));
                     return;
                 }
@@ -45,7 +46,7 @@ public final class SpotifyTokenTask implements bj.d_2, bj.a_2 {
     @Override
     public final void run() {
         Function1 dispatch = this.callback;
-        o8.a_2.J(dispatch, "$dispatch");
+        Intrinsics.checkNotNullParameter(dispatch, "$dispatch");
         dispatch.invoke(Action.Reload.INSTANCE);
     }
 }

@@ -1,8 +1,9 @@
 package app.state;
 
 import com.solbevia.fespli.model.Ticket;
-import ek.Function1;
-import fk.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * True when the given ticket's ticketId equals the captured ticket's.
@@ -18,7 +19,7 @@ public final class TicketMatcher extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Ticket ticket = (Ticket) value;
-        o8.a_2.J(ticket, "it");
+        Intrinsics.checkNotNullParameter(ticket, "it");
         return ticket.ticketId == this.$ticket.ticketId;
     }
 }

@@ -2,6 +2,7 @@ package app.state;
 
 import com.solbevia.fespli.model.TicketOrder;
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Both arguments are cast to TicketOrder; anything else throws ClassCastException.
@@ -9,6 +10,6 @@ import java.util.Comparator;
 public final class TicketOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return wj.a_2.b(Boolean.valueOf(((TicketOrder) first).createdAt.compareTo(((TicketOrder) first).createdAt) > 0), Boolean.valueOf(((TicketOrder) second).createdAt.compareTo(((TicketOrder) second).createdAt) > 0));
+        return ComparisonsKt.compareValues(Boolean.valueOf(((TicketOrder) first).createdAt.compareTo(((TicketOrder) first).createdAt) > 0), Boolean.valueOf(((TicketOrder) second).createdAt.compareTo(((TicketOrder) second).createdAt) > 0));
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ticket order fetch outcome: idle, loading, fetched items or a fetch error.
@@ -34,7 +35,7 @@ public abstract class TicketOrderResult {
             }
             // Equality falls back on the Throwable's own equals, which is identity for most
             // exception types.
-            if (!o8.a_2.z(this.error, ((FailedToFetch) obj).error)) {
+            if (!Intrinsics.areEqual(this.error, ((FailedToFetch) obj).error)) {
                 return false;
             }
             return true;
@@ -70,7 +71,7 @@ public abstract class TicketOrderResult {
             if (!(obj instanceof Fetched)) {
                 return false;
             }
-            if (!o8.a_2.z(this.items, ((Fetched) obj).items)) {
+            if (!Intrinsics.areEqual(this.items, ((Fetched) obj).items)) {
                 return false;
             }
             return true;

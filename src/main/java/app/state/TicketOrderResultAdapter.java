@@ -3,6 +3,7 @@ package app.state;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each TicketOrderResult in Action.TicketOrderA and forwards it to the held callback.
@@ -14,7 +15,7 @@ public final class TicketOrderResultAdapter extends Lambda implements Function1 
     public Object invoke(Object obj) {
         TicketOrderResult ticketOrderResult = (TicketOrderResult) obj;
         // Rejects a null argument before the wrapper is built.
-        o8.a_2.J(ticketOrderResult, "it");
+        Intrinsics.checkNotNullParameter(ticketOrderResult, "it");
         this.$callback.invoke(new Action.TicketOrderA(ticketOrderResult));
         return Unit.INSTANCE;
     }

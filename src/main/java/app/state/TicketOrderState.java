@@ -3,7 +3,7 @@ package app.state;
 import androidx.activity.j_2;
 import app.api.ApiServices;
 import app.callbacks.BindingRegistry;
-import app.callbacks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solbevia.fespli.model.TicketOrderable;
 
 import java.util.List;
@@ -30,8 +30,8 @@ public final class TicketOrderState {
      * items and state are required; api may be null.
      */
     public TicketOrderState(ApiServices apiServices, List<TicketOrderable> list, int i) {
-        o8.a_2.J(list, "items");
-        ParameterChecks.checkNotNull(i, "state");
+        Intrinsics.checkNotNullParameter(list, "items");
+        Intrinsics.checkNotNull(i, "state");
         this.api = apiServices;
         this.items = list;
         this.state = i;
@@ -41,7 +41,7 @@ public final class TicketOrderState {
      * The new state is checked the same way as in the constructor.
      */
     public final void setState(int i) {
-        ParameterChecks.checkNotNull(i, "<set-?>");
+        Intrinsics.checkNotNull(i, "<set-?>");
         this.state = i;
     }
 
@@ -53,10 +53,10 @@ public final class TicketOrderState {
             return false;
         }
         TicketOrderState ticketOrderState = (TicketOrderState) obj;
-        if (!o8.a_2.z(this.api, ticketOrderState.api)) {
+        if (!Intrinsics.areEqual(this.api, ticketOrderState.api)) {
             return false;
         }
-        if (!o8.a_2.z(this.items, ticketOrderState.items)) {
+        if (!Intrinsics.areEqual(this.items, ticketOrderState.items)) {
             return false;
         }
         if (this.state != ticketOrderState.state) {

@@ -3,6 +3,7 @@ package app.state;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each UserList it receives in Event.UserListUpdated and passes it on to the callback it
@@ -14,7 +15,7 @@ public final class UserActionAdapter extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         UserList userList = (UserList) obj;
-        o8.a_2.J(userList, "it");
+        Intrinsics.checkNotNullParameter(userList, "it");
         // The callback runs synchronously, so anything it throws propagates out of invoke.
         this.$callback.invoke(new Event.UserListUpdated(userList));
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.state;
 import app.state2.TimetableKey;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Load states for a single user keyed by TimetableKey: fetching, fetched or failed.
@@ -17,7 +18,7 @@ public abstract class UserFetchState {
          */
         public Fetched(TimetableKey timetableKey) {
             super(null);
-            o8.a_2.J(timetableKey, "id");
+            Intrinsics.checkNotNullParameter(timetableKey, "id");
             this.id = timetableKey;
         }
 
@@ -28,7 +29,7 @@ public abstract class UserFetchState {
             if (!(obj instanceof Fetched)) {
                 return false;
             }
-            if (!o8.a_2.z(this.id, ((Fetched) obj).id)) {
+            if (!Intrinsics.areEqual(this.id, ((Fetched) obj).id)) {
                 return false;
             }
             return true;
@@ -65,7 +66,7 @@ public abstract class UserFetchState {
             if (!(obj instanceof Fetching)) {
                 return false;
             }
-            if (!o8.a_2.z(this.id, ((Fetching) obj).id)) {
+            if (!Intrinsics.areEqual(this.id, ((Fetching) obj).id)) {
                 return false;
             }
             return true;
@@ -92,8 +93,8 @@ public abstract class UserFetchState {
          */
         public FailedToFetch(TimetableKey timetableKey, Throwable th) {
             super(null);
-            o8.a_2.J(timetableKey, "id");
-            o8.a_2.J(th, "error");
+            Intrinsics.checkNotNullParameter(timetableKey, "id");
+            Intrinsics.checkNotNullParameter(th, "error");
             this.id = timetableKey;
             this.error = th;
         }
@@ -106,10 +107,10 @@ public abstract class UserFetchState {
                 return false;
             }
             FailedToFetch failedToFetch = (FailedToFetch) obj;
-            if (!o8.a_2.z(this.id, failedToFetch.id)) {
+            if (!Intrinsics.areEqual(this.id, failedToFetch.id)) {
                 return false;
             }
-            if (!o8.a_2.z(this.error, failedToFetch.error)) {
+            if (!Intrinsics.areEqual(this.error, failedToFetch.error)) {
                 return false;
             }
             return true;

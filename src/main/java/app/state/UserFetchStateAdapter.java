@@ -3,6 +3,7 @@ package app.state;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each UserFetchState in Event.UserListLoaded and passes it to the held callback.
@@ -14,7 +15,7 @@ public final class UserFetchStateAdapter extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         UserFetchState userFetchState = (UserFetchState) obj;
         // Rejects a null state before the event is built.
-        o8.a_2.J(userFetchState, "it");
+        Intrinsics.checkNotNullParameter(userFetchState, "it");
         this.$callback.invoke(new Event.UserListLoaded(userFetchState));
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package app.state;
 
-import androidx.activity.j_2;
 import com.solbevia.fespli.api.Paging;
 import com.solbevia.fespli.model.PublicUser;
 
@@ -10,6 +9,7 @@ import app.state2.TimetableKey;
 import app.state2.UserListType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged user-list loading states, each keyed by TimetableKey: fetch, fetch-next, fetching, fetched
@@ -26,7 +26,7 @@ public abstract class UserListFetchState {
 
         public Fetch(TimetableKey timetableKey) {
             super(null);
-            o8.a_2.J(timetableKey, "id");
+            Intrinsics.checkNotNullParameter(timetableKey, "id");
             this.id = timetableKey;
         }
 
@@ -37,7 +37,7 @@ public abstract class UserListFetchState {
             if (!(obj instanceof Fetch)) {
                 return false;
             }
-            if (!o8.a_2.z(this.id, ((Fetch) obj).id)) {
+            if (!Intrinsics.areEqual(this.id, ((Fetch) obj).id)) {
                 return false;
             }
             return true;
@@ -63,7 +63,7 @@ public abstract class UserListFetchState {
 
         public FetchNext(TimetableKey timetableKey) {
             super(null);
-            o8.a_2.J(timetableKey, "id");
+            Intrinsics.checkNotNullParameter(timetableKey, "id");
             this.id = timetableKey;
         }
 
@@ -74,7 +74,7 @@ public abstract class UserListFetchState {
             if (!(obj instanceof FetchNext)) {
                 return false;
             }
-            if (!o8.a_2.z(this.id, ((FetchNext) obj).id)) {
+            if (!Intrinsics.areEqual(this.id, ((FetchNext) obj).id)) {
                 return false;
             }
             return true;
@@ -103,8 +103,8 @@ public abstract class UserListFetchState {
          */
         public Fetched(TimetableKey timetableKey, ArrayList<PublicUser> arrayList, UserListType userListType, Paging paging2) {
             super(null);
-            o8.a_2.J(timetableKey, "id");
-            o8.a_2.J(userListType, "userType");
+            Intrinsics.checkNotNullParameter(timetableKey, "id");
+            Intrinsics.checkNotNullParameter(userListType, "userType");
             this.id = timetableKey;
             this.users = arrayList;
             this.userType = userListType;
@@ -119,17 +119,17 @@ public abstract class UserListFetchState {
                 return false;
             }
             Fetched fetched = (Fetched) obj;
-            if (!o8.a_2.z(this.id, fetched.id)) {
+            if (!Intrinsics.areEqual(this.id, fetched.id)) {
                 return false;
             }
-            if (!o8.a_2.z(this.users, fetched.users)) {
+            if (!Intrinsics.areEqual(this.users, fetched.users)) {
                 return false;
             }
             // userType is compared by reference, which is correct for enum constants.
             if (this.userType != fetched.userType) {
                 return false;
             }
-            if (!o8.a_2.z(this.paging, fetched.paging)) {
+            if (!Intrinsics.areEqual(this.paging, fetched.paging)) {
                 return false;
             }
             return true;
@@ -139,7 +139,7 @@ public abstract class UserListFetchState {
             // id*31 is folded with users at multiplier 31, userType is added, and the result times
             // 31 is added to paging, which counts as 0 when null. If users is null, how it hashes
             // depends on the helper.
-            int hashCode = (this.userType.hashCode() + j_2.f(this.users, this.id.hashCode() * 31, 31)) * 31;
+            int hashCode = (this.userType.hashCode() + (this.users.hashCode() + this.id.hashCode() * 31) * 31) * 31;
             Paging paging2 = this.paging;
             return hashCode + (paging2 == null ? 0 : paging2.hashCode());
         }
@@ -166,7 +166,7 @@ public abstract class UserListFetchState {
 
         public Fetching(TimetableKey timetableKey) {
             super(null);
-            o8.a_2.J(timetableKey, "id");
+            Intrinsics.checkNotNullParameter(timetableKey, "id");
             this.id = timetableKey;
         }
 
@@ -177,7 +177,7 @@ public abstract class UserListFetchState {
             if (!(obj instanceof Fetching)) {
                 return false;
             }
-            if (!o8.a_2.z(this.id, ((Fetching) obj).id)) {
+            if (!Intrinsics.areEqual(this.id, ((Fetching) obj).id)) {
                 return false;
             }
             return true;
@@ -216,10 +216,10 @@ public abstract class UserListFetchState {
                 return false;
             }
             UserListFailedToFetch userListFailedToFetch = (UserListFailedToFetch) obj;
-            if (!o8.a_2.z(this.id, userListFailedToFetch.id)) {
+            if (!Intrinsics.areEqual(this.id, userListFailedToFetch.id)) {
                 return false;
             }
-            if (!o8.a_2.z(this.error, userListFailedToFetch.error)) {
+            if (!Intrinsics.areEqual(this.error, userListFailedToFetch.error)) {
                 return false;
             }
             return true;

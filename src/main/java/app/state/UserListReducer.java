@@ -40,7 +40,7 @@ public final class UserListReducer implements StateMachine<UserListAction, Activ
         ApiServices apiServices = state.api;
         HashMap<TimetableKey, UserList> userListOf = state.userListOf;
         HashMap<TimetableKey, ActivityStoreHelper.FetchStatus> usersStateOf = state.usersStateOf;
-        HashMap<TimetableKey, zi.b_2> disposableOf = state.disposableOf;
+        HashMap<TimetableKey, io.reactivex.disposables.Disposable> disposableOf = state.disposableOf;
         Intrinsics.checkNotNullParameter(apiServices, "api");
         Intrinsics.checkNotNullParameter(userListOf, "userListOf");
         Intrinsics.checkNotNullParameter(usersStateOf, "usersStateOf");
@@ -188,7 +188,7 @@ public final class UserListReducer implements StateMachine<UserListAction, Activ
      * call is a no-op.
      */
     public final void fetchPage(Function0<ActivityStoreHelper> getState, Function1<? super UserListAction, Unit> dispatch, Function1<? super PartyState, Unit> emit, TimetableKey timetableKey, Pair<? extends UserListType, Integer> pageKey) {
-        xi.g<APIResource<List<APIResourceData<PublicUserAttributes, Nothing>>, List<Nothing>, APIResourceMeta>> request;
+        io.reactivex.Observable<APIResource<List<APIResourceData<PublicUserAttributes, Nothing>>, List<Nothing>, APIResourceMeta>> request;
         ActivityStoreHelper state = getState.invoke();
         ApiServices apiServices = state.api;
         if (apiServices != null && state.usersStateOf.get(timetableKey) == ActivityStoreHelper.FetchStatus.PREPARE_TO_FETCH) {
@@ -196,7 +196,7 @@ public final class UserListReducer implements StateMachine<UserListAction, Activ
             // request for the same key.
             dispatch.invoke(new UserListAction.Fetching(timetableKey));
             emit.invoke(new PartyState.FetchStarted(timetableKey));
-            Map<TimetableKey, zi.b_2> map = state.disposableOf;
+            Map<TimetableKey, io.reactivex.disposables.Disposable> map = state.disposableOf;
             int ordinal = pageKey.getFirst().ordinal();
             if (ordinal == 0) {
                 if (timetableKey instanceof TimetableKey.AllTimetablesKey) {
@@ -224,7 +224,7 @@ public final class UserListReducer implements StateMachine<UserListAction, Activ
             }
             // The subscription handle is stored per key, replacing any earlier handle for that
             // key.
-            map.put(timetableKey, ViewUtils.applySchedulers(request).p(new ResultCallback(dispatch, timetableKey, pageKey, 4), new MultiCallback(dispatch, timetableKey, 14), dj.a_2.c, dj.a_2.d));
+            map.put(timetableKey, ViewUtils.applySchedulers(request).subscribe(new ResultCallback(dispatch, timetableKey, pageKey, 4), new MultiCallback(dispatch, timetableKey, 14), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
         }
     }
 }

@@ -3,9 +3,10 @@ package app.state;
 import app.api.ApiServices;
 import app.state2.TimetableKey;
 import app.state2.UserList;
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.HashMap;
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-timetable-key bookkeeping for user lists: the list itself, its fetch state and its
@@ -18,7 +19,7 @@ public final class UserListState {
      * changes both.
      */
     public ApiServices api;
-    public final HashMap<TimetableKey, zi.b_2> disposableOf;
+    public final HashMap<TimetableKey, io.reactivex.disposables.Disposable> disposableOf;
     public final HashMap<TimetableKey, UserList> userListOf;
     public final HashMap<TimetableKey, FetchState> usersStateOf;
 
@@ -26,7 +27,7 @@ public final class UserListState {
      * The maps are stored as given, not copied, so changes made through the caller's references
      * show up here.
      */
-    public UserListState(ApiServices api, HashMap<TimetableKey, UserList> userListOf, HashMap<TimetableKey, FetchState> usersStateOf, HashMap<TimetableKey, zi.b_2> disposableOf) {
+    public UserListState(ApiServices api, HashMap<TimetableKey, UserList> userListOf, HashMap<TimetableKey, FetchState> usersStateOf, HashMap<TimetableKey, io.reactivex.disposables.Disposable> disposableOf) {
         this.api = api;
         this.userListOf = userListOf;
         this.usersStateOf = usersStateOf;
@@ -42,16 +43,16 @@ public final class UserListState {
             return false;
         }
         UserListState userListState = (UserListState) obj;
-        if (!o8.a_2.z(this.api, userListState.api)) {
+        if (!Intrinsics.areEqual(this.api, userListState.api)) {
             return false;
         }
-        if (!o8.a_2.z(this.userListOf, userListState.userListOf)) {
+        if (!Intrinsics.areEqual(this.userListOf, userListState.userListOf)) {
             return false;
         }
-        if (!o8.a_2.z(this.usersStateOf, userListState.usersStateOf)) {
+        if (!Intrinsics.areEqual(this.usersStateOf, userListState.usersStateOf)) {
             return false;
         }
-        return o8.a_2.z(this.disposableOf, userListState.disposableOf);
+        return Intrinsics.areEqual(this.disposableOf, userListState.disposableOf);
     }
 
     @Override

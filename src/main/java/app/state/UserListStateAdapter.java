@@ -3,6 +3,7 @@ package app.state;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each UserListFetchState in Action.UserList and forwards it to the held callback.
@@ -14,7 +15,7 @@ public final class UserListStateAdapter extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         UserListFetchState userListFetchState = (UserListFetchState) obj;
         // Rejects a null state before it is wrapped.
-        o8.a_2.J(userListFetchState, "it");
+        Intrinsics.checkNotNullParameter(userListFetchState, "it");
         this.$callback.invoke(new Action.UserList(userListFetchState));
         return Unit.INSTANCE;
     }

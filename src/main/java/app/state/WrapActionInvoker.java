@@ -1,8 +1,9 @@
 package app.state;
 
-import ek.Function1;
-import fk.Lambda;
-import uj.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each menu item into a TimetableLoaded event for dispatch; a value that is not a
@@ -19,7 +20,7 @@ public final class WrapActionInvoker extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         NavMenuItem navMenuItem = (NavMenuItem) value;
-        o8.a_2.J(navMenuItem, "it");
+        Intrinsics.checkNotNullParameter(navMenuItem, "it");
         this.$dispatch.invoke(new Event.TimetableLoaded(navMenuItem));
         return Unit.INSTANCE;
     }

@@ -1,8 +1,9 @@
 package app.state;
 
-import ek.Function1;
-import fk.Lambda;
-import uj.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps each map event as MapLoaded for dispatch; a value that is not a MapEvent fails the cast.
@@ -18,7 +19,7 @@ public final class WrapEventInvoker extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         MapEvent mapEvent = (MapEvent) value;
-        o8.a_2.J(mapEvent, "it");
+        Intrinsics.checkNotNullParameter(mapEvent, "it");
         this.$dispatch.invoke(new Event.MapLoaded(mapEvent));
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package app.state2;
 import app.callbacks.StringUtil;
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
-import app.strings.StringSplitter;
 import com.solbevia.fespli.api.APIResourceData;
 import com.solbevia.fespli.api.AppAttributes;
 import com.solbevia.fespli.api.Nothing;
@@ -90,7 +89,7 @@ public final class AppInfo {
       Intrinsics.checkNotNullParameter(str, "str");
 
       // Splits on "." without a limit, so parts beyond the third are ignored.
-      parts = StringSplitter.split(str, new String[] {"."}, false, 0, 6);
+      parts = StringsKt.split(str, new String[] {"."}, false, 0);
 
       // parts that are missing or not numbers count as 0
       major = 0;

@@ -3,7 +3,7 @@ package app.state2;
 import com.solbevia.fespli.model.Area;
 
 import java.util.Comparator;
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Arguments are swapped, which gives descending distance. That puts the largest first in
@@ -12,6 +12,6 @@ import comparisons.ComparisonUtils;
 public final class AreaOrder<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonUtils.compareValues(((Area) t2).distance, ((Area) t).distance);
+        return ComparisonsKt.compareValues(((Area) t2).distance, ((Area) t).distance);
     }
 }

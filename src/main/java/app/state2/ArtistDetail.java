@@ -10,6 +10,8 @@ import unnamed.ToStrings;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Full artist page data. Only name is checked for null in the constructor. phoneticName, summary,
@@ -32,7 +34,7 @@ public final class ArtistDetail {
     public final ArrayList<Artist> relatedArtists;
 
     public ArtistDetail(int id, String name, String phoneticName, String summary, String description, Image image, List<Tag> tags, ArrayList<ExternalLink> links, ArrayList<ExternalLink> playLinks, ArrayList<MusicVideo> musicVideos, ArrayList<Artist> relatedArtists) {
-        o8.a_2.J(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.phoneticName = phoneticName;
@@ -55,7 +57,7 @@ public final class ArtistDetail {
             return false;
         }
         ArtistDetail artistDetail = (ArtistDetail) other;
-        return this.id == artistDetail.id && o8.a_2.z((Object) this.name, (Object) artistDetail.name) && o8.a_2.z((Object) this.phoneticName, (Object) artistDetail.phoneticName) && o8.a_2.z((Object) this.summary, (Object) artistDetail.summary) && o8.a_2.z((Object) this.description, (Object) artistDetail.description) && o8.a_2.z(this.image, artistDetail.image) && o8.a_2.z(this.tags, artistDetail.tags) && o8.a_2.z(this.links, artistDetail.links) && o8.a_2.z(this.playLinks, artistDetail.playLinks) && o8.a_2.z(this.musicVideos, artistDetail.musicVideos) && o8.a_2.z(this.relatedArtists, artistDetail.relatedArtists);
+        return this.id == artistDetail.id && Intrinsics.areEqual((Object) this.name, (Object) artistDetail.name) && Intrinsics.areEqual((Object) this.phoneticName, (Object) artistDetail.phoneticName) && Intrinsics.areEqual((Object) this.summary, (Object) artistDetail.summary) && Intrinsics.areEqual((Object) this.description, (Object) artistDetail.description) && Intrinsics.areEqual(this.image, artistDetail.image) && Intrinsics.areEqual(this.tags, artistDetail.tags) && Intrinsics.areEqual(this.links, artistDetail.links) && Intrinsics.areEqual(this.playLinks, artistDetail.playLinks) && Intrinsics.areEqual(this.musicVideos, artistDetail.musicVideos) && Intrinsics.areEqual(this.relatedArtists, artistDetail.relatedArtists);
     }
 
     @Override // java.lang.Object
@@ -78,7 +80,7 @@ public final class ArtistDetail {
         }
         // links, playLinks, musicVideos and relatedArtists are hashed without null checks, so
         // these lists must be non-null even though the constructor does not check them.
-        return this.relatedArtists.hashCode() + androidx.activity.j_2.f(this.musicVideos, androidx.activity.j_2.f(this.playLinks, androidx.activity.j_2.f(this.links, (hashCode4 + tagsHash) * 31, 31), 31), 31);
+        return this.relatedArtists.hashCode() + (this.musicVideos.hashCode() + (this.playLinks.hashCode() + (this.links.hashCode() + (hashCode4 + tagsHash) * 31) * 31) * 31) * 31;
     }
 
     @Override // java.lang.Object
@@ -108,7 +110,7 @@ public final class ArtistDetail {
     }
 
     public static final class Companion {
-        public Companion(fk.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -2,9 +2,9 @@ package app.state2;
 
 import com.solbevia.fespli.model.Artist;
 import com.solbevia.fespli.model.TimetableItem;
-import ek.Function1;
-import fk.Lambda;
-import o8.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sort key for timetable items: the phonetic name when present, otherwise the display name.

@@ -3,6 +3,7 @@ package app.state2;
 import app.callbacks.ViewFinder;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A title with its display color. The color is an int and is compared by value.
@@ -26,7 +27,7 @@ public final class Badge {
             return false;
         }
         Badge badge = (Badge) other;
-        return o8.a_2.z((Object) this.title, (Object) badge.title) && this.titleColor == badge.titleColor;
+        return Intrinsics.areEqual((Object) this.title, (Object) badge.title) && this.titleColor == badge.titleColor;
     }
 
     @Override // java.lang.Object

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import errors.NoWhenBranchException;
-import lang.Checks;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import app.questionnaire.ViewUtils;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Reservation batch tiers; NONE stands for no batch and maps to number 0, the rest map to 1
@@ -33,7 +33,7 @@ public enum BatchTier implements Parcelable {
         final class ParcelCreator implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                Checks.checkNotNull(parcel, "parcel");
+                Intrinsics.checkNotNull(parcel, "parcel");
                 // Parcels by constant name, so renaming a constant breaks reading parcels written
                 // before the rename; an unknown name makes valueOf throw.
                 return BatchTier.valueOf(parcel.readString());
@@ -76,7 +76,7 @@ public enum BatchTier implements Parcelable {
             case DENARY:
                 return 10;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -125,19 +125,19 @@ public enum BatchTier implements Parcelable {
                 str = "reservation_batch_denary";
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return ViewUtils.getString(context, str);
     }
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNull(parcel, "out");
+        Intrinsics.checkNotNull(parcel, "out");
         parcel.writeString(name());
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

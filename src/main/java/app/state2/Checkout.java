@@ -8,8 +8,8 @@ import com.solbevia.fespli.model.ShopOrderable;
 
 import helpers.Hashing;
 import unnamed.StringBuilders;
-import lang.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Date;
 
@@ -31,7 +31,7 @@ public final class Checkout implements Parcelable {
         final class ParcelCreator implements Parcelable.Creator {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                Checks.checkNotNull(parcel, "parcel");
+                Intrinsics.checkNotNull(parcel, "parcel");
                 // Reads fields in exactly the order writeToParcel writes them: two ints, the date,
                 // the string, then the nested orderable and shop; reordering either side corrupts
                 // every later field.
@@ -52,9 +52,9 @@ public final class Checkout implements Parcelable {
      * rely on those three being set.
      */
     public Checkout(int id, int coinQuantity, Date createdAt, String refNumber, ShopOrderable orderable, Shop shop) {
-        Checks.checkNotNull(createdAt, "createdAt");
-        Checks.checkNotNull(orderable, "orderable");
-        Checks.checkNotNull(shop, "shop");
+        Intrinsics.checkNotNull(createdAt, "createdAt");
+        Intrinsics.checkNotNull(orderable, "orderable");
+        Intrinsics.checkNotNull(shop, "shop");
         this.id = id;
         this.coinQuantity = coinQuantity;
         this.createdAt = createdAt;
@@ -68,7 +68,7 @@ public final class Checkout implements Parcelable {
         if (this != obj) {
             if (obj instanceof Checkout) {
                 Checkout checkout = (Checkout) obj;
-                if (this.id == checkout.id && this.coinQuantity == checkout.coinQuantity && Checks.areEqual(this.createdAt, checkout.createdAt) && Checks.areEqual(this.refNumber, checkout.refNumber) && Checks.areEqual(this.orderable, checkout.orderable) && Checks.areEqual(this.shop, checkout.shop)) {
+                if (this.id == checkout.id && this.coinQuantity == checkout.coinQuantity && Intrinsics.areEqual(this.createdAt, checkout.createdAt) && Intrinsics.areEqual(this.refNumber, checkout.refNumber) && Intrinsics.areEqual(this.orderable, checkout.orderable) && Intrinsics.areEqual(this.shop, checkout.shop)) {
                     return true;
                 }
                 return false;
@@ -115,7 +115,7 @@ public final class Checkout implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Checks.checkNotNull(parcel, "out");
+        Intrinsics.checkNotNull(parcel, "out");
         parcel.writeInt(this.id);
         parcel.writeInt(this.coinQuantity);
         // The date goes through Java serialization rather than as a long, matching
@@ -127,7 +127,7 @@ public final class Checkout implements Parcelable {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

@@ -7,13 +7,16 @@ import app.callbacks.ViewFinder;
 import com.solbevia.fespli.model.Ticket;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * A guest, a numbered companion, or a ticket holder; other subclasses make the getters throw.
  */
 public abstract class Customer implements android.os.Parcelable {
 
-    public Customer(fk.e_2 marker) {}
+    public Customer(DefaultConstructorMarker marker) {}
 
     public Customer() {
         super();
@@ -23,11 +26,11 @@ public abstract class Customer implements android.os.Parcelable {
      * Only a ticket customer has a ticket id; guests and companions give null.
      */
     public final java.lang.Integer getTicketId() {
-        boolean isGuest = o8.a_2.z(this, GuestCustomer.INSTANCE);
+        boolean isGuest = Intrinsics.areEqual(this, GuestCustomer.INSTANCE);
         Integer ticketId = null;
         if (!isGuest && !(this instanceof CompanionCustomer)) {
             if (!(this instanceof TicketCustomer)) {
-                throw new tb.p_2();
+                throw new NoWhenBranchMatchedException();
             }
             ticketId = ((TicketCustomer) this).ticket.id;
         }
@@ -39,13 +42,13 @@ public abstract class Customer implements android.os.Parcelable {
      * customers give null.
      */
     public final java.lang.String getKey() {
-        boolean isGuest = o8.a_2.z(this, GuestCustomer.INSTANCE);
+        boolean isGuest = Intrinsics.areEqual(this, GuestCustomer.INSTANCE);
         String key = null;
         if (!isGuest) {
             if (this instanceof CompanionCustomer) {
-                key = o8.a_2.s0("companion", ((CompanionCustomer) this).number);
+                key = Intrinsics.stringPlus("companion", ((CompanionCustomer) this).number);
             } else if (!(this instanceof TicketCustomer)) {
-                throw new tb.p_2();
+                throw new NoWhenBranchMatchedException();
             }
         }
         return key;
@@ -188,7 +191,7 @@ public abstract class Customer implements android.os.Parcelable {
                 return false;
             }
             TicketCustomer customer = (TicketCustomer) other;
-            if (!o8.a_2.z(ticket, customer.ticket)) {
+            if (!Intrinsics.areEqual(ticket, customer.ticket)) {
                 return false;
             }
             return true;

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.solbevia.fespli.model.Ticket;
 
-import checks.Intrinsics;
-import errors.NoWhenBranchException;
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringBuilders;
 
 /**
@@ -92,7 +92,7 @@ public abstract class CustomerState implements Parcelable {
             return ((TicketCustomer) this).ticket.ticketType.count;
         }
         // Reached only by a subclass other than the two handled above.
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -105,7 +105,7 @@ public abstract class CustomerState implements Parcelable {
         if (this instanceof TicketCustomer) {
             return ((TicketCustomer) this).ticket.ticketId;
         }
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final class GuestCustomer extends CustomerState {

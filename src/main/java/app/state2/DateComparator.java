@@ -3,7 +3,7 @@ package app.state2;
 import entity.FestivalDateEntity;
 import java.util.Comparator;
 import java.util.Date;
-import wj.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders by start time; entries without one sort last.
 public final class DateComparator<T> implements Comparator {
@@ -14,6 +14,6 @@ public final class DateComparator<T> implements Comparator {
         // A missing start becomes Long.MAX_VALUE, so two undated entries compare equal.
         Long valueOf = date == null ? Long.MAX_VALUE : date.getTime();
         Date date2 = ((FestivalDateEntity) t2).startAt;
-        return ComparisonUtils.compare(valueOf, date2 != null ? date2.getTime() : Long.MAX_VALUE);
+        return ComparisonsKt.compareValues(valueOf, date2 != null ? date2.getTime() : Long.MAX_VALUE);
     }
 }

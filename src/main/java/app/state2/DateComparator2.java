@@ -2,6 +2,7 @@ package app.state2;
 
 import java.util.Comparator;
 import java.util.Date;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders timetable items by date, newest first, since arguments are compared second against first.
@@ -16,6 +17,6 @@ public final class DateComparator2<T> implements Comparator {
         Date date = secondDate != null ? secondDate : new Date(0L);
         LineupTimetableItem firstItem = (LineupTimetableItem)first;
         Date firstDate = firstItem.getDate();
-        return wj.a_2.b(date, firstDate != null ? firstDate : new Date(0L));
+        return ComparisonsKt.compareValues(date, firstDate != null ? firstDate : new Date(0L));
     }
 }

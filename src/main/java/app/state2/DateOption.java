@@ -3,11 +3,11 @@ package app.state2;
 import android.content.Context;
 
 import app.callbacks.StringUtil;
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.StringBuilders;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.questionnaire.ViewUtils;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Label source for a date picker: either every date or one named date.
@@ -23,7 +23,7 @@ public abstract class DateOption implements Labeled {
             if (this != obj) {
                 if (obj instanceof NamedDateOption) {
                     NamedDateOption namedDateOption = (NamedDateOption) obj;
-                    if (!(this.dateId == namedDateOption.dateId) || !Checks.areEqual(this.name, namedDateOption.name)) {
+                    if (!(this.dateId == namedDateOption.dateId) || !Intrinsics.areEqual(this.name, namedDateOption.name)) {
                         return false;
                     }
                     return true;
@@ -50,7 +50,7 @@ public abstract class DateOption implements Labeled {
 
         public NamedDateOption(int dateId, String name) {
             super(null);
-            Checks.checkNotNull(name, "name");
+            Intrinsics.checkNotNull(name, "name");
             this.dateId = dateId;
             this.name = name;
         }
@@ -59,7 +59,7 @@ public abstract class DateOption implements Labeled {
     public DateOption() {
     }
 
-    public DateOption(ConstructorMarker marker) {
+    public DateOption(DefaultConstructorMarker marker) {
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class DateOption implements Labeled {
         if (this instanceof NamedDateOption) {
             return ((NamedDateOption) this).name;
         }
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final class AllDatesOption extends DateOption {

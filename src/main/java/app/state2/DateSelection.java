@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import app.camera.ParcelUtils;
 import unnamed.StringBuilders;
-import helpers.ToStrings;
-import lang.Checks;
-import runtime.ConstructorMarker;
+import unnamed.ToStrings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,7 +25,7 @@ public abstract class DateSelection implements Parcelable {
             final class ParcelCreator implements Parcelable.Creator {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Checks.checkNotNull(parcel, "parcel");
+                    Intrinsics.checkNotNull(parcel, "parcel");
                     // Consumes the marker int that writeToParcel writes, so the parcel position
                     // stays aligned for whatever follows; the value itself is ignored.
                     parcel.readInt();
@@ -53,7 +53,7 @@ public abstract class DateSelection implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            Checks.checkNotNull(parcel, "out");
+            Intrinsics.checkNotNull(parcel, "out");
             // Writes a placeholder int only so the object takes space in the parcel; the reader
             // discards it.
             parcel.writeInt(1);
@@ -68,7 +68,7 @@ public abstract class DateSelection implements Parcelable {
             final class ParcelCreator implements Parcelable.Creator {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Checks.checkNotNull(parcel, "parcel");
+                    Intrinsics.checkNotNull(parcel, "parcel");
                     // Leading int is the id count; a count of 0 gives an empty list and reads
                     // nothing more.
                     int readInt = parcel.readInt();
@@ -95,7 +95,7 @@ public abstract class DateSelection implements Parcelable {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof SelectedDates) && Checks.areEqual(this.ids, ((SelectedDates) obj).ids);
+                return (obj instanceof SelectedDates) && Intrinsics.areEqual(this.ids, ((SelectedDates) obj).ids);
             }
             return true;
         }
@@ -117,7 +117,7 @@ public abstract class DateSelection implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            Checks.checkNotNull(parcel, "out");
+            Intrinsics.checkNotNull(parcel, "out");
             // Writes the list size and returns an iterator over the ids
             Iterator iterator = ParcelUtils.writeSizeAndIterate(this.ids, parcel);
             // Ids are written one int each after the size, mirroring the read loop in
@@ -128,7 +128,7 @@ public abstract class DateSelection implements Parcelable {
         }
     }
 
-    public DateSelection(ConstructorMarker marker) {
+    public DateSelection(DefaultConstructorMarker marker) {
     }
 
     public DateSelection() {

@@ -16,8 +16,7 @@ import com.solbevia.fespli.ticket_order.TicketOrderContent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import ok.StringParser;
-import ok.StringSplitter;
+import kotlin.text.StringsKt;
 import unnamed.ColorBindingAdapter;
 import app.util.FragmentUtils;
 
@@ -272,12 +271,12 @@ public final class DeepLink {
                                 // A parameter that is not an integer is treated the same as an
                                 // absent one, so Lineup may get all three values as null.
                                 Integer festivalDateId = festivalDateIdParam != null
-                                        ? StringParser.parseIntOrNull(festivalDateIdParam)
+                                        ? StringsKt.toIntOrNull(festivalDateIdParam)
                                         : null;
                                 String section = uri.getQueryParameter("section");
                                 String artistIdParam = uri.getQueryParameter("artist_id");
                                 Integer artistId = artistIdParam != null
-                                        ? StringParser.parseIntOrNull(artistIdParam)
+                                        ? StringsKt.toIntOrNull(artistIdParam)
                                         : null;
                                 destination = new Destination.Lineup(
                                         festivalDateId,
@@ -379,10 +378,10 @@ public final class DeepLink {
                                         // entries that do not parse are dropped silently. A
                                         // missing parameter gives null, while an empty one gives
                                         // an empty list.
-                                        List<String> split = StringSplitter.split(param, new String[]{","}, false, 0, 6);
+                                        List<String> split = StringsKt.split(param, new String[]{","}, false, 0);
                                         merchCategoryIds = new ArrayList<>();
                                         for (String it : split) {
-                                            Integer id = StringParser.parseIntOrNull(it);
+                                            Integer id = StringsKt.toIntOrNull(it);
                                             if (id != null) {
                                                 merchCategoryIds.add(id);
                                             }
@@ -462,10 +461,10 @@ public final class DeepLink {
                                     String param = uri.getQueryParameter("category");
                                     ArrayList<Integer> merchCategoryIds;
                                     if (param != null) {
-                                        List<String> split = StringSplitter.split(param, new String[]{","}, false, 0, 6);
+                                        List<String> split = StringsKt.split(param, new String[]{","}, false, 0);
                                         merchCategoryIds = new ArrayList<>();
                                         for (String it : split) {
-                                            Integer id = StringParser.parseIntOrNull(it);
+                                            Integer id = StringsKt.toIntOrNull(it);
                                             if (id != null) {
                                                 merchCategoryIds.add(id);
                                             }
@@ -533,9 +532,9 @@ public final class DeepLink {
                             }
                             case "map": {
                                 String latStr = uri.getQueryParameter("lat");
-                                Double lat = latStr != null ? StringParser.parseDoubleOrNull(latStr) : null;
+                                Double lat = latStr != null ? StringsKt.toDoubleOrNull(latStr) : null;
                                 String lngStr = uri.getQueryParameter("lng");
-                                Double lng = lngStr != null ? StringParser.parseDoubleOrNull(lngStr) : null;
+                                Double lng = lngStr != null ? StringsKt.toDoubleOrNull(lngStr) : null;
                                 // A Location is built only when both lat and lng parse; otherwise
                                 // Map2 gets null but still resolves.
                                 Location location = lat != null && lng != null
@@ -543,7 +542,7 @@ public final class DeepLink {
                                         : null;
                                 String groundOverlayIdParam = uri.getQueryParameter("ground_overlay_id");
                                 Integer groundOverlayId = groundOverlayIdParam != null
-                                        ? StringParser.parseIntOrNull(groundOverlayIdParam)
+                                        ? StringsKt.toIntOrNull(groundOverlayIdParam)
                                         : null;
                                 destination = new Destination.Map2(location, groundOverlayId);
                                 break;
@@ -562,7 +561,7 @@ public final class DeepLink {
                                     String param = uri.getQueryParameter("category");
                                     ArrayList<String> tagIds;
                                     if (param != null) {
-                                        tagIds = ColorBindingAdapter.toArrayList(StringSplitter.split(param, new String[]{","}, false, 0, 6));
+                                        tagIds = ColorBindingAdapter.toArrayList(StringsKt.split(param, new String[]{","}, false, 0));
                                     } else {
                                         tagIds = null;
                                     }
@@ -583,7 +582,7 @@ public final class DeepLink {
                                 String param = uri.getQueryParameter("category");
                                 ArrayList<String> categories;
                                 if (param != null) {
-                                    categories = ColorBindingAdapter.toArrayList(StringSplitter.split(param, new String[]{","}, false, 0, 6));
+                                    categories = ColorBindingAdapter.toArrayList(StringsKt.split(param, new String[]{","}, false, 0));
                                 } else {
                                     categories = null;
                                 }
@@ -594,7 +593,7 @@ public final class DeepLink {
                             case "timetable": {
                                 String festivalDateIdParam = uri.getQueryParameter("festival_date_id");
                                 Integer festivalDateId = festivalDateIdParam != null
-                                        ? StringParser.parseIntOrNull(festivalDateIdParam)
+                                        ? StringsKt.toIntOrNull(festivalDateIdParam)
                                         : null;
                                 String value = uri.getQueryParameter("page");
                                 ScheduleFilter scheduleFilter;
@@ -616,7 +615,7 @@ public final class DeepLink {
                             }
                             case "location": {
                                 String latStr = uri.getQueryParameter("lat");
-                                Double lat = latStr != null ? StringParser.parseDoubleOrNull(latStr) : null;
+                                Double lat = latStr != null ? StringsKt.toDoubleOrNull(latStr) : null;
                                 // Both coordinates are required; if either is missing or not a
                                 // number the link resolves to null.
                                 if (lat == null) {
@@ -624,7 +623,7 @@ public final class DeepLink {
                                     break;
                                 }
                                 String lngStr = uri.getQueryParameter("lng");
-                                Double lng = lngStr != null ? StringParser.parseDoubleOrNull(lngStr) : null;
+                                Double lng = lngStr != null ? StringsKt.toDoubleOrNull(lngStr) : null;
                                 if (lng == null) {
                                     destination = null;
                                     break;
@@ -676,10 +675,10 @@ public final class DeepLink {
                             }
                             case "users": {
                                 String itemStr = uri.getQueryParameter("timetable_id");
-                                Integer timetableItemId = itemStr != null ? StringParser.parseIntOrNull(itemStr) : null;
+                                Integer timetableItemId = itemStr != null ? StringsKt.toIntOrNull(itemStr) : null;
                                 itemStr = uri.getQueryParameter("event_timetable_id");
                                 Integer event_timetableItemId =
-                                        itemStr != null ? StringParser.parseIntOrNull(itemStr) : null;
+                                        itemStr != null ? StringsKt.toIntOrNull(itemStr) : null;
                                 TimetableKey target;
                                 // timetable_id takes precedence over event_timetable_id. With
                                 // neither present, the list covers all timetables.

@@ -4,11 +4,11 @@ import com.solbevia.fespli.api.APIResourceData;
 import com.solbevia.fespli.api.Nothing;
 import com.solbevia.fespli.api.DrareLioAttributes;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Intrinsics;
-import text.StringParser;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A ticket registration parsed from an API resource.
@@ -93,7 +93,7 @@ public final class DrareLio {
         public final DrareLio parse(@NotNull APIResourceData<DrareLioAttributes, Nothing> apiResourceData) {
             DrareLio registration;
             // The id arrives as a string; an unparseable id rejects the whole registration.
-            Integer parsedId = StringParser.parseIntOrNull(apiResourceData.id);
+            Integer parsedId = StringsKt.toIntOrNull(apiResourceData.id);
             if (parsedId == null) {
                 registration = null;
             } else {

@@ -5,7 +5,7 @@ import app.callbacks.StringUtil;
 import com.solbevia.fespli.api.LinkData;
 import java.util.Locale;
 import java.util.Objects;
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemTypeHelper;
 import unnamed.StringBuilders;
 

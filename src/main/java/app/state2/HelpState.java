@@ -6,7 +6,7 @@ import com.solbevia.fespli.model.HelpCategory;
 import java.util.List;
 
 import app.callbacks.ViewBindings;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilders;
 
 /**

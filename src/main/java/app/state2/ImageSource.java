@@ -3,12 +3,14 @@ package app.state2;
 import android.graphics.Bitmap;
 
 import com.solbevia.fespli.model.Image;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Where an image comes from: an in-memory bitmap or an image model.
  */
 public abstract class ImageSource {
-    public ImageSource(fk.e_2 marker) {
+    public ImageSource(DefaultConstructorMarker marker) {
     }
 
     public ImageSource() {
@@ -25,7 +27,7 @@ public abstract class ImageSource {
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (!(obj instanceof BitmapItem)) return false;
-                if (!o8.a_2.z((Object) bitmap, (Object) ((BitmapItem) obj).bitmap)) return false;
+                if (!Intrinsics.areEqual((Object) bitmap, (Object) ((BitmapItem) obj).bitmap)) return false;
             }
             return true;
         }
@@ -50,14 +52,14 @@ public abstract class ImageSource {
         public ImageModel(Image image) {
             super();
             // The image is required here, so hashCode can call it without a null check.
-            o8.a_2.J(image, "image");
+            Intrinsics.checkNotNullParameter(image, "image");
             this.image = image;
         }
 
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (!(obj instanceof ImageModel)) return false;
-                if (!o8.a_2.z((Object) image, (Object) ((ImageModel) obj).image)) return false;
+                if (!Intrinsics.areEqual((Object) image, (Object) ((ImageModel) obj).image)) return false;
             }
             return true;
         }

@@ -4,7 +4,7 @@ import app.callbacks.ViewBindings;
 import com.solbevia.fespli.model.Information;
 import com.solbevia.fespli.model.InformationCategory;
 import java.util.List;
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilders;
 
 /**

@@ -1,7 +1,7 @@
 package app.state2;
 
-import app.util.ComparisonUtils;
-import app.util.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.solbevia.fespli.model.Ticket;
 
@@ -14,9 +14,9 @@ import java.util.Comparator;
 public final class ItemTicketComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        Ticket ticket = (Ticket) ListUtilsKt.firstOrNull(((TicketBundle) t2).tickets);
+        Ticket ticket = (Ticket) CollectionsKt.firstOrNull(((TicketBundle) t2).tickets);
         Integer valueOf = ticket == null ? 0 : ticket.ticketId;
-        Ticket ticket2 = (Ticket) ListUtilsKt.firstOrNull(((TicketBundle) t).tickets);
-        return ComparisonUtils.compare(valueOf, ticket2 != null ? ticket2.ticketId : 0);
+        Ticket ticket2 = (Ticket) CollectionsKt.firstOrNull(((TicketBundle) t).tickets);
+        return ComparisonsKt.compareValues(valueOf, ticket2 != null ? ticket2.ticketId : 0);
     }
 }

@@ -7,8 +7,8 @@ import com.solbevia.fespli.model.LineupSectionedBy;
 import com.solbevia.fespli.model.Stage;
 import com.solbevia.fespli.model.Tag;
 import com.solbevia.fespli.model.TimetableItem;
-import ek.Function1;
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Comparator;
@@ -16,15 +16,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ColorBindingAdapter;
 import unnamed.HashCodes;
 import unnamed.StringBuilderEnds;
 import unnamed.StringBuilders;
-import vj.EmptyList;
-import vj.MutableCollectionsJVMKt;
-import vj.MutableCollectionsKt;
-import wj.ComparisonsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class Lineup {
 	public static final LineupCompanion Companion = new LineupCompanion(null);
@@ -173,7 +172,7 @@ public final class Lineup {
 								for (final LineupTimetableItem lineupTimetableItem : timetableItems2) {
 									final List<Tag> tags2 = lineupTimetableItem.timetableItem.tags;
 									final List<Tag> list5 = (tags2 != null) ? tags2 : EmptyList.INSTANCE;
-									MutableCollectionsKt.addAll((Collection)list4, list5);
+									CollectionsKt.addAll((Collection)list4, list5);
 								}
 								pop.addAll(list4);
 								// some choice has to name one of these tags
@@ -270,17 +269,17 @@ public final class Lineup {
 		if (ordinal != 0) {
 			if (ordinal != 1) {
 			} else {
-				MutableCollectionsJVMKt.sortWith(this.sections, (Comparator)new StageOrderComparator(list));
+				CollectionsKt.sortWith(this.sections, (Comparator)new StageOrderComparator(list));
 			}
 		} else {
-			MutableCollectionsJVMKt.sortWith(this.sections, (Comparator)new ItemComparator());
+			CollectionsKt.sortWith(this.sections, (Comparator)new ItemComparator());
 		}
 		for (final LineupSection lineupSection : this.sections) {
-			MutableCollectionsJVMKt.sortWith(lineupSection.items, (Comparator)new NameComparator());
+			CollectionsKt.sortWith(lineupSection.items, (Comparator)new NameComparator());
 			for (final LineupItem lineupItem : lineupSection.items) {
 				final ArrayList<LineupTimetableItem> timetableItems = lineupItem.timetableItems;
 				if (timetableItems.size() > 1) {
-					MutableCollectionsJVMKt.sortWith(timetableItems, new Comparator() {
+					CollectionsKt.sortWith(timetableItems, new Comparator() {
 						@Override
 						public final int compare(final Object o, final Object o2) {
 							return ComparisonsKt.compareValues(((LineupTimetableItem) o).getDate(), ((LineupTimetableItem) o2).getDate());

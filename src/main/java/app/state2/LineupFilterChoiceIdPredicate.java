@@ -1,8 +1,8 @@
 package app.state2;
 
-import functions.Function1;
-import jvminternal.Lambda;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches a choice whose id equals the captured choice's id; titles are ignored.

@@ -10,6 +10,8 @@ import unnamed.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable named group of lineup filter choices.
@@ -21,7 +23,7 @@ public final class LineupFilterSection implements Parcelable {
     public final ArrayList<LineupFilterChoice> choices;
 
     public LineupFilterSection(String str, ArrayList<LineupFilterChoice> arrayList) {
-        o8.a_2.J(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         this.name = str;
         this.choices = arrayList;
     }
@@ -38,10 +40,10 @@ public final class LineupFilterSection implements Parcelable {
             return false;
         }
         LineupFilterSection lineupFilterSection = (LineupFilterSection) obj;
-        if (!o8.a_2.z(this.name, lineupFilterSection.name)) {
+        if (!Intrinsics.areEqual(this.name, lineupFilterSection.name)) {
             return false;
         }
-        if (!o8.a_2.z(this.choices, lineupFilterSection.choices)) {
+        if (!Intrinsics.areEqual(this.choices, lineupFilterSection.choices)) {
             return false;
         }
         return true;
@@ -65,7 +67,7 @@ public final class LineupFilterSection implements Parcelable {
      * createFromParcel expects the same order.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        o8.a_2.J(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeString(this.name);
         Iterator<LineupFilterChoice> it = ParcelUtils.writeListAndGetIterator(this.choices, parcel);
         while (it.hasNext()) {
@@ -74,14 +76,14 @@ public final class LineupFilterSection implements Parcelable {
     }
 
     public static final class Companion {
-        public Companion(fk.e_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
     }
 
     public static final class LineupFilterSectionCreator implements Parcelable.Creator<LineupFilterSection> {
         @Override // android.os.Parcelable.Creator
         public LineupFilterSection createFromParcel(Parcel parcel) {
-            o8.a_2.J(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The read order must mirror writeToParcel: name, element count, then the elements.
             String readString = parcel.readString();
             int readInt = parcel.readInt();

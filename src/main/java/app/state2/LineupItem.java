@@ -20,6 +20,8 @@ import java.util.Locale;
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One lineup row per artist, collecting that artist's timetable entries from every date and stage.
@@ -84,7 +86,7 @@ public final class LineupItem {
             // on 2 Aug at 9:05 gives "8.02 Fri, 9:05".
             String formatted = new SimpleDateFormat("M.dd E, H:mm", Locale.ENGLISH).format(startAt);
             String startTimeSuffix = context.getString(R.string.lineup_start_time_suffix);
-            timeText = o8.a_2.s0(formatted, startTimeSuffix);
+            timeText = Intrinsics.stringPlus(formatted, startTimeSuffix);
         }
         // Stays null only when both the item start and the festival day are missing, and is then
         // stored as an empty string.
@@ -99,13 +101,13 @@ public final class LineupItem {
         String stageSuffix = context.getString(R.string.lineup_stage_suffix);
         String imageUrl = stage.imageUrl;
         timetableItems.add(new LineupTimetableItem(item, date.id, timeText == null ? "" : timeText,
-                o8.a_2.s0(stage.name, stageSuffix), imageUrl != null ? FragmentUtils.toUri(imageUrl) : null));
+                Intrinsics.stringPlus(stage.name, stageSuffix), imageUrl != null ? FragmentUtils.toUri(imageUrl) : null));
     }
 
     @org.jetbrains.annotations.NotNull()
     public final java.util.Date getStartDate() {
         // Items with no sort date count as the epoch, so they sort before every dated item.
-        ArrayList<Date> dates = new ArrayList<>(vj.o_2.a0(timetableItems, 10));
+        ArrayList<Date> dates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timetableItems, 10));
         for (LineupTimetableItem timetableItem : timetableItems) {
             Date date = timetableItem.item.sortDate;
             if (date == null) {
@@ -115,7 +117,7 @@ public final class LineupItem {
         }
         // An empty timetable list also yields the epoch instead of null, keeping the method
         // non-null.
-        Date date = (Date) vj.s_2.t0(dates);
+        Date date = (Date) CollectionsKt.minOrNull(dates);
         return date == null ? new Date(0L) : date;
     }
 
@@ -144,22 +146,22 @@ public final class LineupItem {
         if (artistId != lineupItem.artistId) {
             return false;
         }
-        if (!o8.a_2.z(timetableItems, lineupItem.timetableItems)) {
+        if (!Intrinsics.areEqual(timetableItems, lineupItem.timetableItems)) {
             return false;
         }
-        if (!o8.a_2.z(name, lineupItem.name)) {
+        if (!Intrinsics.areEqual(name, lineupItem.name)) {
             return false;
         }
-        if (!o8.a_2.z(valueForSort, lineupItem.valueForSort)) {
+        if (!Intrinsics.areEqual(valueForSort, lineupItem.valueForSort)) {
             return false;
         }
-        if (!o8.a_2.z(summary, lineupItem.summary)) {
+        if (!Intrinsics.areEqual(summary, lineupItem.summary)) {
             return false;
         }
-        if (!o8.a_2.z(thumbnail, lineupItem.thumbnail)) {
+        if (!Intrinsics.areEqual(thumbnail, lineupItem.thumbnail)) {
             return false;
         }
-        if (!o8.a_2.z(tags, lineupItem.tags)) {
+        if (!Intrinsics.areEqual(tags, lineupItem.tags)) {
             return false;
         }
         return true;
@@ -172,7 +174,7 @@ public final class LineupItem {
     @java.lang.Override()
     public int hashCode() {
         int result = artistId * 31;
-        int hash = androidx.activity.j_2.f(timetableItems, result, 31);
+        int hash = (timetableItems.hashCode() + result) * 31;
         int hash1 = CombineFunction.hashStep(name, hash, 31);
         int hash2 = CombineFunction.hashStep(valueForSort, hash1, 31);
         int hash3 = (hash2 + (summary == null ? 0 : summary.hashCode())) * 31;

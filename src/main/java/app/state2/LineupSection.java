@@ -4,6 +4,7 @@ import unnamed.StringBuilders;
 import unnamed.ToStrings;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * key is mutable while items is final, so a section can be re-keyed in place. A changed key alters
@@ -27,8 +28,8 @@ public final class LineupSection {
         if ((mask & 2) != 0) {
             items = lineupSection.items;
         }
-        o8.a_2.J(newKey, "key");
-        o8.a_2.J(items, "items");
+        Intrinsics.checkNotNullParameter(newKey, "key");
+        Intrinsics.checkNotNullParameter(items, "items");
         return new LineupSection(newKey, items);
     }
 
@@ -46,7 +47,7 @@ public final class LineupSection {
             return false;
         }
         LineupSection lineupSection = (LineupSection) other;
-        return o8.a_2.z((Object) this.key, (Object) lineupSection.key) && o8.a_2.z(this.items, lineupSection.items);
+        return Intrinsics.areEqual((Object) this.key, (Object) lineupSection.key) && Intrinsics.areEqual(this.items, lineupSection.items);
     }
 
     @Override // java.lang.Object

@@ -12,10 +12,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import checks.Intrinsics;
-import iteration.HourLabel;
-import iteration.IteratorWrapper;
-import iteration.ListUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.IndexingIterator;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.CollectionsKt;
 import unnamed.StringBuilders;
 
 /**
@@ -92,15 +92,15 @@ public final class LineupState {
         }
         for (Map.Entry<Integer, LineupItem> entry : master.items.entrySet()) {
             int masterKey = entry.getKey().intValue();
-            Iterator it3 = ListUtilsKt.withIndex(entry.getValue().timetableItems).iterator();
+            Iterator it3 = CollectionsKt.withIndex(entry.getValue().timetableItems).iterator();
             while (true) {
-                IteratorWrapper iteratorWrapper = (IteratorWrapper) it3;
+                IndexingIterator iteratorWrapper = (IndexingIterator) it3;
                 if (!iteratorWrapper.hasNext()) {
                     break;
                 }
-                HourLabel indexedItem = (HourLabel) iteratorWrapper.next();
-                int index = indexedItem.index;
-                LineupTimetableItem lineupTimetableItem = (LineupTimetableItem) indexedItem.value;
+                IndexedValue indexedItem = (IndexedValue) iteratorWrapper.next();
+                int index = indexedItem.getIndex();
+                LineupTimetableItem lineupTimetableItem = (LineupTimetableItem) indexedItem.getValue();
                 // Looks the item up again by key and index so the flag is written on the stored
                 // object; a missing key or list leaves it untouched.
                 LineupItem lineupItem = master.items.get(Integer.valueOf(masterKey));
@@ -126,15 +126,15 @@ public final class LineupState {
         ArrayList arrayList = new ArrayList();
         for (Map.Entry<Integer, LineupItem> entry : this.master.items.entrySet()) {
             int masterKey = entry.getKey().intValue();
-            Iterator it = ListUtilsKt.withIndex(entry.getValue().timetableItems).iterator();
+            Iterator it = CollectionsKt.withIndex(entry.getValue().timetableItems).iterator();
             while (true) {
-                IteratorWrapper iteratorWrapper = (IteratorWrapper) it;
+                IndexingIterator iteratorWrapper = (IndexingIterator) it;
                 if (!iteratorWrapper.hasNext()) {
                     break;
                 }
-                HourLabel indexedItem = (HourLabel) iteratorWrapper.next();
-                int index = indexedItem.index;
-                if (((LineupTimetableItem) indexedItem.value).timetableId == timetableId) {
+                IndexedValue indexedItem = (IndexedValue) iteratorWrapper.next();
+                int index = indexedItem.getIndex();
+                if (((LineupTimetableItem) indexedItem.getValue()).timetableId == timetableId) {
                     arrayList.add(new LineupMasterPath(masterKey, index));
                 }
             }
@@ -157,15 +157,15 @@ public final class LineupState {
      */
     public final ArrayList<LineupIndex> findIndicesByDateId(int timetableId) {
         ArrayList<LineupIndex> arrayList = new ArrayList<>();
-        for (HourLabel indexedLineup : ListUtilsKt.withIndex(this.lineups)) {
-            int lineupIndex = indexedLineup.index;
-            for (HourLabel indexedSection : ListUtilsKt.withIndex(((Lineup) indexedLineup.value).sections)) {
-                int sectionIndex = indexedSection.index;
-                for (HourLabel indexedRow : ListUtilsKt.withIndex(((LineupSection) indexedSection.value).items)) {
-                    int rowIndex = indexedRow.index;
-                    for (HourLabel indexedItem : ListUtilsKt.withIndex(((LineupItem) indexedRow.value).timetableItems)) {
-                        if (((LineupTimetableItem) indexedItem.value).timetableId == timetableId) {
-                            arrayList.add(new LineupIndex(lineupIndex, sectionIndex, rowIndex, indexedItem.index));
+        for (IndexedValue indexedLineup : CollectionsKt.withIndex(this.lineups)) {
+            int lineupIndex = indexedLineup.getIndex();
+            for (IndexedValue indexedSection : CollectionsKt.withIndex(((Lineup) indexedLineup.getValue()).sections)) {
+                int sectionIndex = indexedSection.getIndex();
+                for (IndexedValue indexedRow : CollectionsKt.withIndex(((LineupSection) indexedSection.getValue()).items)) {
+                    int rowIndex = indexedRow.getIndex();
+                    for (IndexedValue indexedItem : CollectionsKt.withIndex(((LineupItem) indexedRow.getValue()).timetableItems)) {
+                        if (((LineupTimetableItem) indexedItem.getValue()).timetableId == timetableId) {
+                            arrayList.add(new LineupIndex(lineupIndex, sectionIndex, rowIndex, indexedItem.getIndex()));
                         }
                     }
                 }
@@ -189,7 +189,7 @@ public final class LineupState {
     public int hashCode() {
         // Combines the fields with the usual 31-multiplier scheme. context and filter must not be
         // null here or this throws.
-        return this.filter.hashCode() + j_2.f(this.filterSections, j_2.f(this.lineups, (this.master.hashCode() + (this.context.hashCode() * 31)) * 31, 31), 31);
+        return this.filter.hashCode() + (this.filterSections.hashCode() + (this.lineups.hashCode() + (this.master.hashCode() + (this.context.hashCode() * 31)) * 31) * 31) * 31;
     }
 
     public String toString() {

@@ -6,7 +6,7 @@ import com.solbevia.fespli.model.TimetableItem;
 
 import java.util.Date;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 

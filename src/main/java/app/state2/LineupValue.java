@@ -1,6 +1,7 @@
 package app.state2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lineup master data with its lineups and filter sections, compared by value.
@@ -14,9 +15,9 @@ public final class LineupValue  {
         if (this != obj) {
             if (!(obj instanceof LineupValue)) return false;
             LineupValue lineupValue = (LineupValue) obj;
-            if (!o8.a_2.z((Object) master, (Object) lineupValue.master)) return false;
-            if (!o8.a_2.z((Object) lineups, (Object) lineupValue.lineups)) return false;
-            if (!o8.a_2.z((Object) filterSections, (Object) lineupValue.filterSections)) return false;
+            if (!Intrinsics.areEqual((Object) master, (Object) lineupValue.master)) return false;
+            if (!Intrinsics.areEqual((Object) lineups, (Object) lineupValue.lineups)) return false;
+            if (!Intrinsics.areEqual((Object) filterSections, (Object) lineupValue.filterSections)) return false;
         }
         return true;
     }

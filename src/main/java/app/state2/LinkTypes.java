@@ -1,6 +1,6 @@
 package app.state2;
 
-import tb.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.ItemTypeHelper;
 
 // Link types are stored as ints from 1 (WEBSITE) to 11 (YOUTUBE_VIDEO).
@@ -50,7 +50,7 @@ public final class LinkTypes {
                 name = "YouTube";
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return name;
     }

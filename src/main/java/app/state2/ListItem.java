@@ -1,8 +1,8 @@
 package app.state2;
 
 import com.solbevia.fespli.model.Spot;
-import intrinsics.Intrinsics;
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringBuilders;
 
 /**

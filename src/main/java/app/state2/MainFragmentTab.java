@@ -2,9 +2,9 @@ package app.state2;
 
 import java.io.Serializable;
 
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import jp.co.renvibex.rsr.RSR.R;
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -39,7 +39,7 @@ public abstract class MainFragmentTab implements Serializable {
             return ((MainFragmentTab.CustomTab) this).containerId;
         }
         // Reached only by a subtype not listed above.
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     public MainFragmentTab(DefaultConstructorMarker marker) {

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import androidx.activity.HashCodes;
 import app.dispatch.CallbackDispatcher;
 import app.map.SpotListItem;
-import collections.ListUtilsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.solbevia.fespli.data.AppDatabase;
 import com.solbevia.fespli.model.Area;
 import com.solbevia.fespli.model.GroundOverlay;
@@ -13,13 +13,12 @@ import com.solbevia.fespli.model.Location;
 import com.solbevia.fespli.model.Map;
 import com.solbevia.fespli.model.Spot;
 import com.solbevia.fespli.model.SpotCategory;
-import functions.RxCallbacks;
-import intrinsics.Intrinsics;
-import jvm.DefaultConstructorMarker;
-import observables.CallableObservable;
-import observables.ErrorObservable;
-import observables.MappedObservable;
-import reactive.Observable;
+import io.reactivex.internal.functions.Functions;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.internal.operators.observable.ObservableFromCallable;
+import io.reactivex.internal.operators.observable.ObservableError;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.Observable;
 import unnamed.StringBuilderUtils;
 import unnamed.StringBuilders;
 
@@ -29,6 +28,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the map screen's data and navigation state. The modeStack is a stack of selections whose
@@ -109,7 +109,7 @@ public final class MapState {
      */
     public final Selection getCurrentMode() {
         Selection selection;
-        Selection selection2 = (Selection) ListUtilsKt.lastOrNull(this.modeStack);
+        Selection selection2 = (Selection) CollectionsKt.lastOrNull(this.modeStack);
         if (selection2 == null) {
             selection = Selection.NoSelection.INSTANCE;
         } else {
@@ -124,7 +124,7 @@ public final class MapState {
      */
     public final Selection getPreviousMode() {
         Selection selection;
-        Selection selection2 = (Selection) ListUtilsKt.getOrNull(this.modeStack, this.modeStack.size() - 2);
+        Selection selection2 = (Selection) CollectionsKt.getOrNull(this.modeStack, this.modeStack.size() - 2);
         if (selection2 == null) {
             selection = Selection.NoSelection.INSTANCE;
         } else {
@@ -296,7 +296,7 @@ public final class MapState {
                 arrayList.add(next);
             }
         }
-        return ListUtilsKt.sortedWith(arrayList, new AreaOrder<>());
+        return CollectionsKt.sortedWith(arrayList, new AreaOrder<>());
     }
 
     /**
@@ -326,7 +326,7 @@ public final class MapState {
                 arrayList.add(next);
             }
         }
-        return ListUtilsKt.sortedWith(arrayList, new SpotCategoryOrder<>());
+        return CollectionsKt.sortedWith(arrayList, new SpotCategoryOrder<>());
     }
 
     public final List<SpotCategory> getActiveCategories() {
@@ -371,13 +371,13 @@ public final class MapState {
         Observable observable;
         if (database2 == null) {
             Exception exception = new Exception("database not found");
-            RxCallbacks.JustValue justValue = new RxCallbacks.JustValue<>(exception);
-            observable = new ErrorObservable<>(justValue);
+            java.util.concurrent.Callable justValue = Functions.justCallable(exception);
+            observable = new ObservableError<>(justValue);
         } else {
             DatabaseSubscriber databaseSubscriber = new DatabaseSubscriber(database2, 0);
-            CallableObservable callableObservable = new CallableObservable<>(databaseSubscriber);
+            ObservableFromCallable callableObservable = new ObservableFromCallable<>(databaseSubscriber);
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 13);
-            observable = new MappedObservable<>(callableObservable, callbackDispatcher);
+            observable = new ObservableMap<>(callableObservable, callbackDispatcher);
         }
         return observable;
     }
@@ -409,7 +409,7 @@ public final class MapState {
                 }
                 GroundOverlay groundOverlay = (GroundOverlay) obj;
                 if (groundOverlay == null) {
-                    groundOverlay = (GroundOverlay) ListUtilsKt.firstOrNull(arrayList);
+                    groundOverlay = (GroundOverlay) CollectionsKt.firstOrNull(arrayList);
                 }
                 if (groundOverlay != null) {
                     HashMap<String, GroundOverlay> hashMap = this.selectedGroundOverlays;

@@ -1,10 +1,9 @@
 package app.state2;
 
-import app.util.CollectionUtils;
-import app.util.ComparisonUtils;
-import app.util.EmptyLists;
-import app.util.MutableListsKt;
-import app.util.StringParser;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
+import kotlin.comparisons.ComparisonsKt;
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
 import com.solbevia.fespli.api.AreaData;
@@ -131,7 +130,7 @@ public final class MapStateData {
             // spot is dropped later.
             Iterable included = response.included;
             if (included == null) {
-                included = EmptyLists.INSTANCE;
+                included = EmptyList.INSTANCE;
             }
             ArrayList<SpotCategory> categories = new ArrayList<>();
 
@@ -142,7 +141,7 @@ public final class MapStateData {
             if (areasMeta != null && (areasResource = areasMeta.areas) != null && (areaDataList = (List) areasResource.data) != null) {
                 // sizeOrDefault presizes the list from the source size, falling back to 10 when
                 // the size is not known.
-                ArrayList<Area> mappedAreas = new ArrayList<>(CollectionUtils.sizeOrDefault(areaDataList, 10));
+                ArrayList<Area> mappedAreas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(areaDataList, 10));
                 for (AreaData areaData : (Iterable<AreaData>) areaDataList) {
                     mappedAreas.add(new Area(areaData));
                 }
@@ -161,7 +160,7 @@ public final class MapStateData {
             Iterable overlayDataList;
             ArrayList<GroundOverlay> groundOverlays;
             if (overlaysMeta != null && (overlaysResource = overlaysMeta.groundOverlays) != null && (overlayDataList = (List) overlaysResource.data) != null) {
-                ArrayList<GroundOverlay> mappedOverlays = new ArrayList<>(CollectionUtils.sizeOrDefault(overlayDataList, 10));
+                ArrayList<GroundOverlay> mappedOverlays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(overlayDataList, 10));
                 for (GroundOverlayData groundOverlayData : (Iterable<GroundOverlayData>) overlayDataList) {
                     GroundOverlayRelationships overlayRelationships = groundOverlayData.relationships;
                     APIResource areaResource = overlayRelationships == null ? null : overlayRelationships.area;
@@ -171,7 +170,7 @@ public final class MapStateData {
                     // The overlay's area id uses a lenient parse: a malformed id gives null, and
                     // the overlay simply has no area.
                     if (partialResourceData != null && (areaIdText = partialResourceData.id) != null) {
-                        areaId = StringParser.parseIntOrNull(areaIdText);
+                        areaId = StringsKt.toIntOrNull(areaIdText);
                     } else {
                         areaId = null;
                     }
@@ -206,13 +205,13 @@ public final class MapStateData {
             // Sorting happens before spots are linked, so lookups below return the
             // highest-priority match when ids repeat.
             if (categories.size() > 1) {
-                MutableListsKt.sortWith(categories, new SpotCategoryComparator<>());
+                CollectionsKt.sortWith(categories, new SpotCategoryComparator<>());
             }
             if (groundOverlays.size() > 1) {
-                MutableListsKt.sortWith(groundOverlays, new GroundOverlayComparator<>());
+                CollectionsKt.sortWith(groundOverlays, new GroundOverlayComparator<>());
             }
             if (areas.size() > 1) {
-                MutableListsKt.sortWith(areas, new AreaComparator<>());
+                CollectionsKt.sortWith(areas, new AreaComparator<>());
             }
 
             // Each relationship id is parsed strictly. A present but non-numeric category, overlay
@@ -293,7 +292,7 @@ public final class MapStateData {
                     if (rawTags == null) {
                         tags = null;
                     } else {
-                        tags = new ArrayList<>(CollectionUtils.sizeOrDefault(rawTags, 10));
+                        tags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawTags, 10));
                         for (TagAttribute tagAttribute : rawTags) {
                             tags.add(new Tag(tagAttribute));
                         }
@@ -311,7 +310,7 @@ public final class MapStateData {
             public final int compare(Object o, Object o1) {
                 // Arguments are swapped (o1 before o), so higher priority sorts first, e.g.
                 // priorities 1, 5, 3 become 5, 3, 1.
-                return ComparisonUtils.compare(((SpotCategory) o1).priority, ((SpotCategory) o).priority);
+                return ComparisonsKt.compareValues(((SpotCategory) o1).priority, ((SpotCategory) o).priority);
             }
         }
 
@@ -319,7 +318,7 @@ public final class MapStateData {
         public static final class GroundOverlayComparator<T> implements Comparator {
             @Override
             public final int compare(Object o, Object o1) {
-                return ComparisonUtils.compare(((GroundOverlay) o1).priority, ((GroundOverlay) o).priority);
+                return ComparisonsKt.compareValues(((GroundOverlay) o1).priority, ((GroundOverlay) o).priority);
             }
         }
 
@@ -327,7 +326,7 @@ public final class MapStateData {
         public static final class AreaComparator<T> implements Comparator {
             @Override
             public final int compare(Object o, Object o1) {
-                return ComparisonUtils.compare(((Area) o1).priority, ((Area) o).priority);
+                return ComparisonsKt.compareValues(((Area) o1).priority, ((Area) o).priority);
             }
         }
     }

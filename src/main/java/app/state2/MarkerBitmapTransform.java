@@ -12,10 +12,10 @@ import app.analytics.event.OptionalValue;
 import app.callbacks.BitmapUtils;
 import app.questionnaire.ViewUtils;
 import app.reservation.PriceFormatter;
-import bj.Function;
+import io.reactivex.functions.Function;
 import com.solbevia.fespli.model.Color;
 import com.solbevia.fespli.model.Location;
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a marker bitmap once the optional icon has loaded, caches it, and returns it.

@@ -3,6 +3,8 @@ package app.state2;
 import android.net.Uri;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Closed set of destinations: an external app, a screen inside this app, or a web page. The
@@ -31,7 +33,7 @@ public abstract class NavigationTarget {
                 return false;
             }
             ExternalApp externalApp = (ExternalApp) other;
-            if (o8.a_2.z((Object) this.url, (Object) externalApp.url)) {
+            if (Intrinsics.areEqual((Object) this.url, (Object) externalApp.url)) {
                 return true;
             }
             return false;
@@ -74,7 +76,7 @@ public abstract class NavigationTarget {
                 return false;
             }
             InternalApp internalApp = (InternalApp) other;
-            return o8.a_2.z(this.link, internalApp.link) && o8.a_2.z((Object) this.tenant, (Object) internalApp.tenant) && this.segue == internalApp.segue;
+            return Intrinsics.areEqual(this.link, internalApp.link) && Intrinsics.areEqual((Object) this.tenant, (Object) internalApp.tenant) && this.segue == internalApp.segue;
         }
 
         @Override
@@ -127,7 +129,7 @@ public abstract class NavigationTarget {
                 return false;
             }
             Web web = (Web) other;
-            if (o8.a_2.z((Object) this.url, (Object) web.url)) {
+            if (Intrinsics.areEqual((Object) this.url, (Object) web.url)) {
                 return true;
             }
             return false;
@@ -144,6 +146,6 @@ public abstract class NavigationTarget {
         }
     }
 
-    public NavigationTarget(fk.e_2 marker) {
+    public NavigationTarget(DefaultConstructorMarker marker) {
     }
 }

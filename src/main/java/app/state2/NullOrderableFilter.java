@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Predicate that is true for a null orderable.
  */
 public final class NullOrderableFilter
-        extends Lambda
+        extends Lambda<Boolean>
         implements Function1<ReservationOrderable, Boolean>
 {
     /**

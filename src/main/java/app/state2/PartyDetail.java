@@ -14,11 +14,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.EmptyLists;
-import jvminternal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * APIから取得したパーティ詳細
@@ -170,7 +170,7 @@ public final class PartyDetail implements Parcelable {
                 return null;
             } else {
                 // A missing included section gives an empty ticket list rather than null.
-                List<Ticket> tickets = Ticket.Companion.fromIncludedData(apiResource.includedData == null ? EmptyLists.INSTANCE : apiResource.includedData);
+                List<Ticket> tickets = Ticket.Companion.fromIncludedData(apiResource.includedData == null ? EmptyList.INSTANCE : apiResource.includedData);
                 return new PartyDetail(creator, tickets, apiResource.data.attributes.canInvite, apiResource.data.attributes.canLeave);
             }
         }

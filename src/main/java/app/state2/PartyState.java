@@ -15,6 +15,11 @@ import unnamed.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable view of one party invitation, built from an API resource together with the ticket and
@@ -36,10 +41,10 @@ public final class PartyState {
      * token, ticket and party are not.
      */
     public PartyState(int i, String str, String str2, String str3, String str4, String str5, Ticket ticket, Party party) {
-        o8.a_2.J(str, "code");
-        o8.a_2.J(str3, "url");
-        o8.a_2.J(str4, "invitationMessage");
-        o8.a_2.J(str5, "confirmMessage");
+        Intrinsics.checkNotNullParameter(str, "code");
+        Intrinsics.checkNotNullParameter(str3, "url");
+        Intrinsics.checkNotNullParameter(str4, "invitationMessage");
+        Intrinsics.checkNotNullParameter(str5, "confirmMessage");
         this.invitationId = i;
         this.code = str;
         this.token = str2;
@@ -65,25 +70,25 @@ public final class PartyState {
         if (this.invitationId != partyState.invitationId) {
             return false;
         }
-        if (!o8.a_2.z(this.code, partyState.code)) {
+        if (!Intrinsics.areEqual(this.code, partyState.code)) {
             return false;
         }
-        if (!o8.a_2.z(this.token, partyState.token)) {
+        if (!Intrinsics.areEqual(this.token, partyState.token)) {
             return false;
         }
-        if (!o8.a_2.z(this.url, partyState.url)) {
+        if (!Intrinsics.areEqual(this.url, partyState.url)) {
             return false;
         }
-        if (!o8.a_2.z(this.invitationMessage, partyState.invitationMessage)) {
+        if (!Intrinsics.areEqual(this.invitationMessage, partyState.invitationMessage)) {
             return false;
         }
-        if (!o8.a_2.z(this.confirmMessage, partyState.confirmMessage)) {
+        if (!Intrinsics.areEqual(this.confirmMessage, partyState.confirmMessage)) {
             return false;
         }
-        if (!o8.a_2.z(this.ticket, partyState.ticket)) {
+        if (!Intrinsics.areEqual(this.ticket, partyState.ticket)) {
             return false;
         }
-        if (!o8.a_2.z(this.party, partyState.party)) {
+        if (!Intrinsics.areEqual(this.party, partyState.party)) {
             return false;
         }
         return true;
@@ -128,7 +133,7 @@ public final class PartyState {
     }
 
     public static final class Companion {
-        public Companion(fk.e_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         /**
@@ -138,13 +143,13 @@ public final class PartyState {
         public final PartyState fromResource(APIResource<APIResourceData<PartyInvitationAttributes, PartyInvitationRelationships>, List<TicketIncludedData>, APIResourceMeta> aPIResource) {
             List<TicketIncludedData> included = aPIResource.included;
             // A missing included list is replaced by vj.u_2.c before conversion.
-            List<Ticket> fromIncludedData = Ticket.Companion.fromIncludedData(included == null ? vj.u_2.c : included);
+            List<Ticket> fromIncludedData = Ticket.Companion.fromIncludedData(included == null ? EmptyList.INSTANCE : included);
             List<TicketIncludedData> included2 = aPIResource.included;
-            List<Party> fromIncludedData2 = Party.Companion.fromIncludedData(included2 == null ? vj.u_2.c : included2);
+            List<Party> fromIncludedData2 = Party.Companion.fromIncludedData(included2 == null ? EmptyList.INSTANCE : included2);
             APIResourceData<PartyInvitationAttributes, PartyInvitationRelationships> aPIResourceData = aPIResource.data;
-            o8.a_2.J(aPIResourceData, "data");
+            Intrinsics.checkNotNullParameter(aPIResourceData, "data");
             // Only integer resource ids are accepted; any other id ends the build here.
-            Integer parseIntOrNull2 = ok.j_2.A(aPIResourceData.id);
+            Integer parseIntOrNull2 = StringsKt.toIntOrNull(aPIResourceData.id);
             if (parseIntOrNull2 == null) {
                 return null;
             }
@@ -172,12 +177,12 @@ public final class PartyState {
             for (Ticket t : fromIncludedData) {
                 Integer parseIntOrNull;
                 // The referenced id is parsed on each pass; an unparsable id matches nothing.
-                if (str != null && (parseIntOrNull = ok.j_2.A(str)) != null && t.ticketId == parseIntOrNull.intValue()) {
+                if (str != null && (parseIntOrNull = StringsKt.toIntOrNull(str)) != null && t.ticketId == parseIntOrNull.intValue()) {
                     arrayList.add(t);
                 }
             }
             // Only one element is kept from the matches; a null result aborts the whole build.
-            Ticket ticket = (Ticket) vj.s_2.n0(arrayList);
+            Ticket ticket = (Ticket) CollectionsKt.firstOrNull(arrayList);
             if (ticket == null) {
                 return null;
             }
@@ -185,11 +190,11 @@ public final class PartyState {
             for (Party t2 : fromIncludedData2) {
                 Integer parseIntOrNull3;
                 // Parties are matched on their id field, in the same way as tickets.
-                if (str2 != null && (parseIntOrNull3 = ok.j_2.A(str2)) != null && t2.id == parseIntOrNull3.intValue()) {
+                if (str2 != null && (parseIntOrNull3 = StringsKt.toIntOrNull(str2)) != null && t2.id == parseIntOrNull3.intValue()) {
                     arrayList2.add(t2);
                 }
             }
-            Party party = (Party) vj.s_2.n0(arrayList2);
+            Party party = (Party) CollectionsKt.firstOrNull(arrayList2);
             if (party == null) {
                 return null;
             }

@@ -2,15 +2,15 @@ package app.state2;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 import java.util.HashMap;
-import o8.Intrinsics;
-import reactive.CreateSource;
-import stream.Emitter;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.ObservableEmitter;
 import ui.BitmapTarget;
 import ui.ImageLoader;
-import vj.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bridges an image loader callback to a stream emitter. Instances wait in a static per-key list
@@ -20,11 +20,11 @@ public final class PendingBitmapTarget implements BitmapTarget {
     public static final PendingBitmapTarget.Companion Companion = new PendingBitmapTarget.Companion(null);
     // Targets waiting for an image, grouped by key.
     public static final HashMap<String, ArrayList<PendingBitmapTarget>> pendingTargets = new HashMap<>();
-    public final Emitter<Bitmap> target;
+    public final ObservableEmitter<Bitmap> target;
     public final String key;
 
 
-    public PendingBitmapTarget(Emitter<Bitmap> target, String key) {
+    public PendingBitmapTarget(ObservableEmitter<Bitmap> target, String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         this.target = target;
         this.key = key;
@@ -36,17 +36,17 @@ public final class PendingBitmapTarget implements BitmapTarget {
         if (list != null) {
             // The result of last() is discarded and the list is left unchanged. If the list is
             // empty this call can throw before the emitter is notified.
-            ListUtils.last(list);
+            CollectionsKt.last(list);
         }
         // A null exception is replaced with one that carries a message, so subscribers always
         // receive a non-null error.
         if (exc == null) {
-            Emitter<Bitmap> target = this.target;
+            ObservableEmitter<Bitmap> target = this.target;
             Exception nullException = new Exception("Exception is null");
-            ((CreateSource.SourceEmitter) target).onError(nullException);
+            ((io.reactivex.ObservableEmitter) target).onError(nullException);
             return;
         }
-        ((CreateSource.SourceEmitter) this.target).onError(exc);
+        ((io.reactivex.ObservableEmitter) this.target).onError(exc);
     }
 
     @Override
@@ -65,10 +65,10 @@ public final class PendingBitmapTarget implements BitmapTarget {
     public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
         ArrayList<PendingBitmapTarget> list = pendingTargets.get(this.key);
         if (list != null) {
-            ListUtils.last(list);
+            CollectionsKt.last(list);
         }
-        ((CreateSource.SourceEmitter) this.target).onNext(bitmap);
-        ((CreateSource.SourceEmitter) this.target).onComplete();
+        ((io.reactivex.ObservableEmitter) this.target).onNext(bitmap);
+        ((io.reactivex.ObservableEmitter) this.target).onComplete();
     }
 
     public static final class Companion {

@@ -15,6 +15,10 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable photo screen state; changes return a new instance through copy.
@@ -108,7 +112,7 @@ public final class PhotoState {
         exclusiveEntry[0] = new Album(0, type, 0, "", ViewUtils.stringByName(context, "exclusive_album_title"),
                 ViewUtils.stringByName(context, "exclusive_album_subtitle"),
                 ViewUtils.stringByName(context, "exclusive_album_" + status + "_description"));
-        ArrayList result = pb.a_2.l(exclusiveEntry);
+        ArrayList result = CollectionsKt.arrayListOf(exclusiveEntry);
         ArrayList<Album> otherAlbums = new ArrayList<>();
         for (Album album : albums) {
             if (album.type != type) {
@@ -151,7 +155,7 @@ public final class PhotoState {
         ArrayList<Photo> list;
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new tb.p_2();
+                throw new NoWhenBranchMatchedException();
             }
             list = new ArrayList<>();
             for (Photo photo : photos) {
@@ -189,7 +193,7 @@ public final class PhotoState {
     public final app.state2.PhotoState addCartPhoto(@org.jetbrains.annotations.NotNull()
     com.solbevia.fespli.model.Photo photo) {
         // Mask 14 replaces only the cart ids and keeps photos, albums and banners.
-        return copy$default(this, vj.d0_2.M0(cartPhotoIds, photo.id), null, null, null, 14);
+        return copy$default(this, SetsKt.plus(cartPhotoIds, photo.id), null, null, null, 14);
     }
 
     @org.jetbrains.annotations.NotNull()
@@ -203,7 +207,7 @@ public final class PhotoState {
         boolean removed = false;
         for (Integer id : ids) {
             boolean keep = true;
-            if (!removed && o8.a_2.z(id, photoId)) {
+            if (!removed && Intrinsics.areEqual(id, photoId)) {
                 removed = true;
                 keep = false;
             }
@@ -248,16 +252,16 @@ public final class PhotoState {
             return false;
         }
         PhotoState state = (PhotoState) other;
-        if (!o8.a_2.z(cartPhotoIds, state.cartPhotoIds)) {
+        if (!Intrinsics.areEqual(cartPhotoIds, state.cartPhotoIds)) {
             return false;
         }
-        if (!o8.a_2.z(photos, state.photos)) {
+        if (!Intrinsics.areEqual(photos, state.photos)) {
             return false;
         }
-        if (!o8.a_2.z(albums, state.albums)) {
+        if (!Intrinsics.areEqual(albums, state.albums)) {
             return false;
         }
-        if (!o8.a_2.z(banners, state.banners)) {
+        if (!Intrinsics.areEqual(banners, state.banners)) {
             return false;
         }
         return true;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.Locale;
 
-import checks.Intrinsics;
-import errors.NoWhenBranchException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -35,7 +35,7 @@ public enum PlaylistMakerOrder implements Labeled {
         // Only two constants exist, so this branch is reached only if a constant is added without
         // a label.
         if (ordinal != 1) {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         String string2 = context.getString(R.string.playlist_maker_order_artist_name);
         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri…_maker_order_artist_name)");

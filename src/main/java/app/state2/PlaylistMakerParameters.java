@@ -12,6 +12,8 @@ import com.solbevia.fespli.model.ImageType;
 import jp.co.renvibex.rsr.RSR.R;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Options for building a playlist, passed between screens as a Parcelable.
@@ -36,14 +38,14 @@ public final class PlaylistMakerParameters implements Parcelable {
         if (this != obj) {
             if (!(obj instanceof PlaylistMakerParameters)) return false;
             PlaylistMakerParameters playlistMakerParameters = (PlaylistMakerParameters) obj;
-            if (!o8.a_2.z((Object) name, (Object) playlistMakerParameters.name)) return false;
-            if (!o8.a_2.z(image, playlistMakerParameters.image)) return false;
+            if (!Intrinsics.areEqual((Object) name, (Object) playlistMakerParameters.name)) return false;
+            if (!Intrinsics.areEqual(image, playlistMakerParameters.image)) return false;
             if (target != playlistMakerParameters.target) return false;
-            if (!o8.a_2.z(dateSelection, playlistMakerParameters.dateSelection)) return false;
-            if (!o8.a_2.z(stageSelection, playlistMakerParameters.stageSelection)) return false;
+            if (!Intrinsics.areEqual(dateSelection, playlistMakerParameters.dateSelection)) return false;
+            if (!Intrinsics.areEqual(stageSelection, playlistMakerParameters.stageSelection)) return false;
             if (numberOfTracksPerArtist != playlistMakerParameters.numberOfTracksPerArtist) return false;
             if (order != playlistMakerParameters.order) return false;
-            if (!o8.a_2.z((Object) description, (Object) playlistMakerParameters.description)) return false;
+            if (!Intrinsics.areEqual((Object) description, (Object) playlistMakerParameters.description)) return false;
         }
         return true;
     }
@@ -87,13 +89,13 @@ public final class PlaylistMakerParameters implements Parcelable {
      * Image is the only parameter allowed to be null.
      */
     public PlaylistMakerParameters(String name, Image image, TimetableScope target, DateSelection date, StageSource stage, PlaylistTrackNumber numberOfTracksPerArtist, PlaylistMakerOrder order, String description) {
-        o8.a_2.J(name, "name");
-        o8.a_2.J(target, "target");
-        o8.a_2.J(date, "date");
-        o8.a_2.J(stage, "stage");
-        o8.a_2.J(numberOfTracksPerArtist, "numberOfTracksPerArtist");
-        o8.a_2.J(order, "order");
-        o8.a_2.J(description, "description");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(target, "target");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(stage, "stage");
+        Intrinsics.checkNotNullParameter(numberOfTracksPerArtist, "numberOfTracksPerArtist");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.name = name;
         this.image = image;
         this.target = target;
@@ -106,7 +108,7 @@ public final class PlaylistMakerParameters implements Parcelable {
 
     public static final class Companion  {
 
-        public Companion(fk.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -118,7 +120,7 @@ public final class PlaylistMakerParameters implements Parcelable {
             // Falls back to the bundled string resource when no localized string is found.
             if (str == null) {
                 str = context.getString(R.string.playlist_maker_playlist_name);
-                o8.a_2.I(str, "context.getString(R.stri\u2026list_maker_playlist_name)");
+                Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.stri\u2026list_maker_playlist_name)");
             }
             return new PlaylistMakerParameters(str, new Image(ImageType.NAMED, "playlist_maker_playlist_image", null, null, 12), TimetableScope.ALL, DateSelection.AllDates.reference, StageSource.AllStages.reference, PlaylistTrackNumber.ONE, PlaylistMakerOrder.START_AT, "");
         }
@@ -127,9 +129,9 @@ public final class PlaylistMakerParameters implements Parcelable {
     /**
      * The work is deferred and only runs once the returned observable is subscribed.
      */
-    public final xi.g<ArrayList<Integer>> loadTrackIds(AppDatabase db, Context context) {
-        o8.a_2.J(db, "db");
-        return new ij.c_2<>(new TimetableTask(db, this, context, 2));
+    public final io.reactivex.Observable<ArrayList<Integer>> loadTrackIds(AppDatabase db, Context context) {
+        Intrinsics.checkNotNullParameter(db, "db");
+        return new io.reactivex.internal.operators.observable.ObservableCreate<>(new TimetableTask(db, this, context, 2));
     }
 
     /**
@@ -137,7 +139,7 @@ public final class PlaylistMakerParameters implements Parcelable {
      * match here gives false.
      */
     public final boolean matchesChoice(Labeled choice) {
-        o8.a_2.J(choice, "choice");
+        Intrinsics.checkNotNullParameter(choice, "choice");
         if (choice instanceof TimetableScope) {
             if (choice == target) {
                 return true;
@@ -180,7 +182,7 @@ public final class PlaylistMakerParameters implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        o8.a_2.J(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(name);
         // A 0 or 1 flag marks whether an image follows; createFromParcel reads the same flag.
         if (image == null) {
@@ -203,7 +205,7 @@ public final class PlaylistMakerParameters implements Parcelable {
     static final class PlaylistMakerParametersCreator implements Creator<PlaylistMakerParameters> {
         @Override // android.os.Parcelable.Creator
         public PlaylistMakerParameters createFromParcel(Parcel parcel) {
-            o8.a_2.J(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are read in the same order writeToParcel writes them; changing one order
             // without the other corrupts every field after it.
             return new PlaylistMakerParameters(parcel.readString(),

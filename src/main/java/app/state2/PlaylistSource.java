@@ -12,6 +12,8 @@ import unnamed.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sealed-style base for where a playlist's tracks come from; each subclass writes its own fields
@@ -19,7 +21,7 @@ import java.util.Iterator;
  */
 public abstract class PlaylistSource implements Parcelable {
 
-    public PlaylistSource(fk.e_2 marker) {
+    public PlaylistSource(DefaultConstructorMarker marker) {
     }
 
     public PlaylistSource() {
@@ -31,7 +33,7 @@ public abstract class PlaylistSource implements Parcelable {
         public static final Creator<SpotifyPlaylistSource> CREATOR = new Creator() {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                o8.a_2.J(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new SpotifyPlaylistSource(
                         SpotifyPlaylist.CREATOR.createFromParcel(parcel),
                         parcel.createStringArrayList());
@@ -49,8 +51,8 @@ public abstract class PlaylistSource implements Parcelable {
          */
         public SpotifyPlaylistSource(SpotifyPlaylist playlist, ArrayList<String> ids) {
             super(null);
-            o8.a_2.J(playlist, "playlist");
-            o8.a_2.J(ids, "ids");
+            Intrinsics.checkNotNullParameter(playlist, "playlist");
+            Intrinsics.checkNotNullParameter(ids, "ids");
             this.playlist = playlist;
             this.ids = ids;
         }
@@ -60,7 +62,7 @@ public abstract class PlaylistSource implements Parcelable {
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            o8.a_2.J(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             playlist.writeToParcel(out, flags);
             // A null list would not reach here because the constructor rejects it, so the reader
             // always gets a list, possibly empty.
@@ -84,7 +86,7 @@ public abstract class PlaylistSource implements Parcelable {
                     return false;
                 }
                 SpotifyPlaylistSource spotifyPlaylistSource = (SpotifyPlaylistSource) obj;
-                return o8.a_2.z(playlist, spotifyPlaylistSource.playlist) && o8.a_2.z(ids, spotifyPlaylistSource.ids);
+                return Intrinsics.areEqual(playlist, spotifyPlaylistSource.playlist) && Intrinsics.areEqual(ids, spotifyPlaylistSource.ids);
             }
             return true;
         }
@@ -96,7 +98,7 @@ public abstract class PlaylistSource implements Parcelable {
         public static final Creator<AppleMusicPlaylistSource> CREATOR = new Creator() {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                o8.a_2.J(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 AppleMusicLibraryPlaylist playlist = AppleMusicLibraryPlaylist.CREATOR.createFromParcel(parcel);
                 int size = parcel.readInt();
                 ArrayList list = new ArrayList(size);
@@ -116,8 +118,8 @@ public abstract class PlaylistSource implements Parcelable {
 
         public AppleMusicPlaylistSource(AppleMusicLibraryPlaylist playlist, ArrayList<PartialResourceData> ids) {
             super(null);
-            o8.a_2.J(playlist, "playlist");
-            o8.a_2.J(ids, "ids");
+            Intrinsics.checkNotNullParameter(playlist, "playlist");
+            Intrinsics.checkNotNullParameter(ids, "ids");
             this.playlist = playlist;
             this.ids = ids;
         }
@@ -127,7 +129,7 @@ public abstract class PlaylistSource implements Parcelable {
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            o8.a_2.J(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             playlist.writeToParcel(out, flags);
             // The helper writes the list size before returning the iterator; the reader depends on
             // that count preceding the entries.
@@ -153,7 +155,7 @@ public abstract class PlaylistSource implements Parcelable {
                     return false;
                 }
                 AppleMusicPlaylistSource appleMusicPlaylistSource = (AppleMusicPlaylistSource) obj;
-                return o8.a_2.z(playlist, appleMusicPlaylistSource.playlist) && o8.a_2.z(ids, appleMusicPlaylistSource.ids);
+                return Intrinsics.areEqual(playlist, appleMusicPlaylistSource.playlist) && Intrinsics.areEqual(ids, appleMusicPlaylistSource.ids);
             }
             return true;
         }

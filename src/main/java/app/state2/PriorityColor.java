@@ -3,9 +3,9 @@ package app.state2;
 import android.content.Context;
 
 import app.questionnaire.ViewUtils;
-import checks.Intrinsics;
-import errors.NoWhenBranchException;
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringBuilders;
 
 /**
@@ -89,7 +89,7 @@ public abstract class PriorityColor {
         } else {
             // Any subclass not listed above throws instead of falling back to a default colour.
             if (!Intrinsics.areEqual(this, WarningColor.INSTANCE)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             color = ViewUtils.getThemeColor(context, "colorWarning");
         }

@@ -2,9 +2,9 @@ package app.state2;
 
 import com.solbevia.fespli.model.QuestionnaireAnswer;
 
-import functions.Function1;
-import jvminternal.Lambda;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * True only when an answer has both the same question id and the same answer text.

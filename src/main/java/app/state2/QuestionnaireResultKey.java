@@ -1,6 +1,7 @@
 package app.state2;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key that identifies stored questionnaire results by questionnaire, with optional category and
@@ -22,7 +23,7 @@ public final class QuestionnaireResultKey {
      * appended only when those fields are non-null.
      */
     public final String toKey() {
-        String str = o8.a_2.s0("questionnaire_", this.questionnaireId);
+        String str = Intrinsics.stringPlus("questionnaire_", this.questionnaireId);
         String str2 = this.category;
         if (str2 != null) {
             str = str + str + "_cateogry_" + str2;
@@ -45,10 +46,10 @@ public final class QuestionnaireResultKey {
         if (this.questionnaireId != questionnaireResultKey.questionnaireId) {
             return false;
         }
-        if (!o8.a_2.z(this.category, questionnaireResultKey.category)) {
+        if (!Intrinsics.areEqual(this.category, questionnaireResultKey.category)) {
             return false;
         }
-        if (!o8.a_2.z(this.ticketId, questionnaireResultKey.ticketId)) {
+        if (!Intrinsics.areEqual(this.ticketId, questionnaireResultKey.ticketId)) {
             return false;
         }
         return true;

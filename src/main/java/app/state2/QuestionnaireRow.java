@@ -14,6 +14,8 @@ import unnamed.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * アンケートの行
@@ -92,10 +94,10 @@ public abstract class QuestionnaireRow {
                 return false;
             }
             Header header = (Header) obj;
-            if (!o8.a_2.z(this.description, header.description)) {
+            if (!Intrinsics.areEqual(this.description, header.description)) {
                 return false;
             }
-            if (!o8.a_2.z(this.message, header.message)) {
+            if (!Intrinsics.areEqual(this.message, header.message)) {
                 return false;
             }
             return true;
@@ -135,7 +137,7 @@ public abstract class QuestionnaireRow {
          */
         public ChoicesInline(QuestionnaireItem questionnaireItem, ArrayList<QuestionnaireChoice> arrayList) {
             super(null);
-            o8.a_2.J(arrayList, "choices");
+            Intrinsics.checkNotNullParameter(arrayList, "choices");
             this.item = questionnaireItem;
             this.choices = arrayList;
         }
@@ -148,10 +150,10 @@ public abstract class QuestionnaireRow {
                 return false;
             }
             ChoicesInline choicesInline = (ChoicesInline) obj;
-            if (!o8.a_2.z(this.item, choicesInline.item)) {
+            if (!Intrinsics.areEqual(this.item, choicesInline.item)) {
                 return false;
             }
-            if (!o8.a_2.z(this.choices, choicesInline.choices)) {
+            if (!Intrinsics.areEqual(this.choices, choicesInline.choices)) {
                 return false;
             }
             return true;
@@ -182,7 +184,7 @@ public abstract class QuestionnaireRow {
 
         public ChoicesDialog(QuestionnaireItem questionnaireItem, ArrayList<QuestionnaireChoiceSection> arrayList) {
             super(null);
-            o8.a_2.J(questionnaireItem, "item");
+            Intrinsics.checkNotNullParameter(questionnaireItem, "item");
             this.item = questionnaireItem;
             this.sections = arrayList;
         }
@@ -199,10 +201,10 @@ public abstract class QuestionnaireRow {
                 return false;
             }
             ChoicesDialog choicesDialog = (ChoicesDialog) obj;
-            if (!o8.a_2.z(this.item, choicesDialog.item)) {
+            if (!Intrinsics.areEqual(this.item, choicesDialog.item)) {
                 return false;
             }
-            if (!o8.a_2.z(this.sections, choicesDialog.sections)) {
+            if (!Intrinsics.areEqual(this.sections, choicesDialog.sections)) {
                 return false;
             }
             return true;
@@ -225,7 +227,7 @@ public abstract class QuestionnaireRow {
          * order.
          */
         public void writeToParcel(Parcel parcel, int i) {
-            o8.a_2.J(parcel, "out");
+            Intrinsics.checkNotNullParameter(parcel, "out");
             this.item.writeToParcel(parcel, i);
             Iterator<com.solbevia.fespli.model.QuestionnaireChoiceSection> it = ParcelUtils.writeListAndGetIterator(this.sections, parcel);
             while (it.hasNext()) {
@@ -236,7 +238,7 @@ public abstract class QuestionnaireRow {
         public static final class ChoicesDialogCreator implements Parcelable.Creator<ChoicesDialog> {
             @Override // android.os.Parcelable.Creator
             public ChoicesDialog createFromParcel(Parcel parcel) {
-                o8.a_2.J(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The item must be read before the section count, as written by writeToParcel.
                 QuestionnaireItem createFromParcel = QuestionnaireItem.CREATOR.createFromParcel(parcel);
                 int readInt = parcel.readInt();
@@ -272,7 +274,7 @@ public abstract class QuestionnaireRow {
             if (!(obj instanceof TextField)) {
                 return false;
             }
-            return o8.a_2.z(this.item, ((TextField) obj).item);
+            return Intrinsics.areEqual(this.item, ((TextField) obj).item);
         }
 
         public int hashCode() {
@@ -306,7 +308,7 @@ public abstract class QuestionnaireRow {
             if (!(obj instanceof Textarea)) {
                 return false;
             }
-            return o8.a_2.z(this.item, ((Textarea) obj).item);
+            return Intrinsics.areEqual(this.item, ((Textarea) obj).item);
         }
 
         public int hashCode() {
@@ -325,7 +327,7 @@ public abstract class QuestionnaireRow {
     public QuestionnaireRow() {
     }
 
-    public QuestionnaireRow(fk.e_2 defaultConstructorMarker) {
+    public QuestionnaireRow(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 

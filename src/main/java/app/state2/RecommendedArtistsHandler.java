@@ -4,16 +4,16 @@ import app.host.AppStore;
 import app.lifecycle.Store;
 import app.state.Action;
 import app.sync.AppEventDispatcher;
-import bj.Consumer;
-import bj.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.ArtistData;
 import com.solbevia.fespli.model.Artist;
 import com.solbevia.fespli.model.ShopCart;
 import java.util.ArrayList;
 import logging.Logger;
-import o8.Intrinsics;
-import vj.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One object serves two stream stages: apply forwards a cart after dispatching it, and accept
@@ -45,7 +45,7 @@ public final class RecommendedArtistsHandler implements Function, Consumer {
         Intrinsics.checkNotNullParameter(store, "$s");
         Iterable items = (Iterable) aPIResource.data;
         // The size hint falls back to 10 when the items are not a Collection.
-        ArrayList<Artist> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(items, 10));
+        ArrayList<Artist> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (ArtistData artistData : (Iterable<ArtistData>) items) {
             arrayList.add(new Artist(artistData));
         }

@@ -19,6 +19,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
 
 /**
  * Parcelable pairing of a reservation with its orderable items; the parcel holds the reservation,
@@ -70,10 +73,10 @@ public final class ReservationDetail implements android.os.Parcelable {
             return false;
         }
         ReservationDetail detail = (ReservationDetail) other;
-        if (!o8.a_2.z(reservation, detail.reservation)) {
+        if (!Intrinsics.areEqual(reservation, detail.reservation)) {
             return false;
         }
-        if (!o8.a_2.z(orderables, detail.orderables)) {
+        if (!Intrinsics.areEqual(orderables, detail.orderables)) {
             return false;
         }
         return true;
@@ -109,7 +112,7 @@ public final class ReservationDetail implements android.os.Parcelable {
 
     public static final class ReservationDetailFactory {
 
-        public ReservationDetailFactory(fk.e_2 marker) {}
+        public ReservationDetailFactory(DefaultConstructorMarker marker) {}
 
         @org.jetbrains.annotations.Nullable()
         public final app.state2.ReservationDetail fromApiResource(@org.jetbrains.annotations.NotNull()
@@ -119,7 +122,7 @@ public final class ReservationDetail implements android.os.Parcelable {
             List<ReservationIncludedData> included = result.included;
             // A missing included list is passed as an empty list so the reservation can still be
             // built.
-            Reservation reservation = companion.from(data, included == null ? vj.u_2.c : included);
+            Reservation reservation = companion.from(data, included == null ? EmptyList.INSTANCE : included);
             List list = null;
             if (reservation == null) {
                 // Returns null when no reservation can be made from the data.
@@ -146,7 +149,7 @@ public final class ReservationDetail implements android.os.Parcelable {
                 list = orderables;
             }
             // Without included data the orderables are an empty list, never null.
-            List orderableList = list == null ? vj.u_2.c : list;
+            List orderableList = list == null ? EmptyList.INSTANCE : list;
             return new ReservationDetail(reservation, orderableList);
         }
     }

@@ -9,6 +9,8 @@ import unnamed.StringBuilders;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Groups the orders that share one batch id.
@@ -62,7 +64,7 @@ public final class ReservationOrderBundle {
     public ReservationOrderBundle(String batchId, List<ReservationOrder> orders) {
         // batchId is checked for null here, but orders is not, so hashCode and findPrimaryOrder
         // can still fail on a null list.
-        o8.a_2.J(batchId, "batchId");
+        Intrinsics.checkNotNullParameter(batchId, "batchId");
         this.batchId = batchId;
         this.orders = orders;
     }
@@ -76,7 +78,7 @@ public final class ReservationOrderBundle {
             return false;
         }
         ReservationOrderBundle reservationOrderBundle = (ReservationOrderBundle) other;
-        return o8.a_2.z((Object) this.batchId, (Object) reservationOrderBundle.batchId) && o8.a_2.z(this.orders, reservationOrderBundle.orders);
+        return Intrinsics.areEqual((Object) this.batchId, (Object) reservationOrderBundle.batchId) && Intrinsics.areEqual(this.orders, reservationOrderBundle.orders);
     }
 
     @Override // java.lang.Object
@@ -94,7 +96,7 @@ public final class ReservationOrderBundle {
     }
 
     public static final class Companion {
-        public Companion(fk.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

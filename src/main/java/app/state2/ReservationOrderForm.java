@@ -31,6 +31,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * A reservation combined with how orders are chosen (formType) and for whom (orderType). All three
@@ -49,9 +52,9 @@ public final class ReservationOrderForm implements Parcelable {
      * orders as a guest. An undetermined order yields an error result instead of a request.
      * forcedQuantity, when non-null, replaces the customer's own count.
      */
-    public final xi.g<List<ReservationOrder>> createOrders(final Context context, final Integer forcedQuantity, final PaymentMethodType paymentMethod, final String hibiscusId) {
-        xi.g request;
-        o8.a_2.J(context, "context");
+    public final io.reactivex.Observable<List<ReservationOrder>> createOrders(final Context context, final Integer forcedQuantity, final PaymentMethodType paymentMethod, final String hibiscusId) {
+        io.reactivex.Observable request;
+        Intrinsics.checkNotNullParameter(context, "context");
         TicketOrder orderType = this.orderType;
         String str;
         if (orderType instanceof TicketOrder.IndividualOrder) {
@@ -69,7 +72,7 @@ public final class ReservationOrderForm implements Parcelable {
         if (orderType instanceof TicketOrder.BulkOrder) {
             // A bulk order talks to the API directly and ignores paymentMethod and hibiscusId.
             final Iterable<Ticket> tickets = ((TicketOrder.BulkOrder) this.orderType).tickets;
-            o8.a_2.J(tickets, "tickets");
+            Intrinsics.checkNotNullParameter(tickets, "tickets");
             Store<? extends AppState> store = ViewUtils.findStore(context);
             ApiServices api = null;
             if (store != null) {
@@ -81,7 +84,7 @@ public final class ReservationOrderForm implements Parcelable {
             // With no store or no api, the failure is returned as an error stream instead of being
             // thrown.
             if (api == null) {
-                request = xi.g.k(new Error("api not found"));
+                request = io.reactivex.Observable.error(new Error("api not found"));
                 str = "error(Error(\"api not found\"))";
             } else {
                 OrderSelection orderSelection = this.formType;
@@ -89,22 +92,22 @@ public final class ReservationOrderForm implements Parcelable {
                     ReservationOrderApi reservationOrderApi = api.reservationOrderApi;
                     int id = ((OrderSelection.Single) orderSelection).orderable.id;
                     // Sized with a default of 10 when the ticket count is not known in advance.
-                    ArrayList<Integer> arrayList = new ArrayList<>(vj.o_2.a0(tickets, 10));
+                    ArrayList<Integer> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickets, 10));
                     for (Ticket ticket : tickets) {
                         arrayList.add(Integer.valueOf(ticket.ticketId));
                     }
-                    request = reservationOrderApi.createReservationBulkOrder(new CreateReservationBulkOrderParams(id, arrayList)).n(ActionDispatcher.VALUES_READER);
+                    request = reservationOrderApi.createReservationBulkOrder(new CreateReservationBulkOrderParams(id, arrayList)).map(ActionDispatcher.VALUES_READER);
                     str = "{\n                api.re\u2026ponse(it) }\n            }";
                 } else {
-                    request = xi.g.k(new Error("Not implemented"));
+                    request = io.reactivex.Observable.error(new Error("Not implemented"));
                     str = "{\n                Observ\u2026lemented\"))\n            }";
                 }
             }
-            o8.a_2.I(request, str);
+            Intrinsics.checkNotNullExpressionValue(request, str);
             return request;
         }
         // Reached only by a TicketOrder subtype that none of the branches above handle.
-        throw new tb.p_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -112,8 +115,8 @@ public final class ReservationOrderForm implements Parcelable {
      * its own mapper, so results for single, payment and batch orders are converted differently.
      * tokenId is passed through unchanged as the payment token.
      */
-    public final xi.g<List<ReservationOrder>> submitOrder(Context context, CustomerState customerState, Party party, Integer num, PaymentMethodType paymentMethodType, String tokenId) {
-        xi.g request;
+    public final io.reactivex.Observable<List<ReservationOrder>> submitOrder(Context context, CustomerState customerState, Party party, Integer num, PaymentMethodType paymentMethodType, String tokenId) {
+        io.reactivex.Observable request;
         AppState appState;
         ApiServices api = null;
         Store<? extends AppState> store = ViewUtils.findStore(context);
@@ -122,8 +125,8 @@ public final class ReservationOrderForm implements Parcelable {
         }
         if (api == null) {
             Error error = new Error("api not found");
-            dj.a_2.f_2 errorSupplier = new dj.a_2.f_2<>(error);
-            return new ij.j_2<>(errorSupplier);
+            java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
+            return new io.reactivex.internal.operators.observable.ObservableError<>(errorSupplier);
         }
         OrderSelection orderSelection = this.formType;
         if (orderSelection instanceof OrderSelection.Single) {
@@ -142,7 +145,7 @@ public final class ReservationOrderForm implements Parcelable {
             }
             request = reservationOrderApi.createReservationOrder(new CreateReservationOrderParams(customerState.getTicketId(), id, id2, intValue, paymentMethodType, tokenId));
             Objects.requireNonNull(request);
-            return new ij.n_2<>(request, ActionRouter.ORDER_MAPPER);
+            return new io.reactivex.internal.operators.observable.ObservableMap<>(request, ActionRouter.ORDER_MAPPER);
         } else if (orderSelection instanceof OrderSelection.Payment) {
             ReservationOrderApi reservationOrderApi2 = api.reservationOrderApi;
             Integer id3 = party != null ? Integer.valueOf(party.id) : null;
@@ -154,7 +157,7 @@ public final class ReservationOrderForm implements Parcelable {
             }
             request = reservationOrderApi2.createReservationOrder(new CreateReservationOrderParams(customerState.getTicketId(), id3, ((OrderSelection.Payment) this.formType).orderable.id, intValue, paymentMethodType, tokenId));
             Objects.requireNonNull(request);
-            return new ij.n_2<>(request, PaymentOrderMapper.INSTANCE);
+            return new io.reactivex.internal.operators.observable.ObservableMap<>(request, PaymentOrderMapper.INSTANCE);
         } else if (orderSelection instanceof OrderSelection.PaymentBatch) {
             ReservationOrderApi reservationOrderApi3 = api.reservationOrderApi;
             ReservationOrderBatch reservationOrderBatch = ((OrderSelection.PaymentBatch) this.formType).batch;
@@ -169,7 +172,7 @@ public final class ReservationOrderForm implements Parcelable {
             // body from the quantity, payment and customer data.
             request = reservationOrderApi3.createReservationOrderBatch(reservationOrderBatch.detail.data.id, reservationOrderBatch.toBatchParams(intValue, paymentMethodType, tokenId, customerState, party));
             Objects.requireNonNull(request);
-            return new ij.n_2<>(request, CartFunctions.BATCH_MAPPER);
+            return new io.reactivex.internal.operators.observable.ObservableMap<>(request, CartFunctions.BATCH_MAPPER);
 
         } else if (orderSelection instanceof OrderSelection.Batch) {
             ReservationOrderApi reservationOrderApi4 = api.reservationOrderApi;
@@ -183,10 +186,10 @@ public final class ReservationOrderForm implements Parcelable {
             }
             request = reservationOrderApi4.createReservationOrderBatch(reservationOrderBatch2.detail.data.id, reservationOrderBatch2.toBatchParams(intValue, paymentMethodType, tokenId, customerState, party));
             Objects.requireNonNull(request);
-            return new ij.n_2<>(request, app.camera.ActionDispatcher.TYPE_25);
+            return new io.reactivex.internal.operators.observable.ObservableMap<>(request, app.camera.ActionDispatcher.TYPE_25);
 
         } else {
-            throw new tb.p_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -203,13 +206,13 @@ public final class ReservationOrderForm implements Parcelable {
         }
         if (this.formType instanceof OrderSelection.Batch) {
             Iterable values = ((OrderSelection.Batch) this.formType).batch.orderables.values();
-            o8.a_2.I(values, "formType.batch.orderables.values");
+            Intrinsics.checkNotNullExpressionValue(values, "formType.batch.orderables.values");
             final ArrayList arrayList = new ArrayList<>();
             Iterator iterator = values.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
                 Iterable iterable = (Iterable) next;
-                o8.a_2.I(iterable, "v");
+                Intrinsics.checkNotNullExpressionValue(iterable, "v");
                 final Collection arrayList2 = new ArrayList();
                 for (final Object element : iterable) {
                     // Null entries are skipped so that a leading null cannot become the result.
@@ -217,36 +220,36 @@ public final class ReservationOrderForm implements Parcelable {
                         arrayList2.add(element);
                     }
                 }
-                vj.q_2.e0(arrayList, arrayList2);
+                CollectionsKt.addAll(arrayList, arrayList2);
             }
             // The result depends on the map's value order. An empty batch goes to the library call
             // with an empty list.
-            return (ReservationOrderable) vj.s_2.n0(arrayList);
+            return (ReservationOrderable) CollectionsKt.firstOrNull(arrayList);
         } else if (this.formType instanceof OrderSelection.PaymentBatch) {
             Iterable iterable3 = ((OrderSelection.PaymentBatch) this.formType).batch.orderables.values();
-            o8.a_2.I(iterable3, "formType.batch.orderables.values");
+            Intrinsics.checkNotNullExpressionValue(iterable3, "formType.batch.orderables.values");
             final ArrayList arrayList3 = new ArrayList<>();
             for (Object obj2 : iterable3) {
                 Iterable arrayList4 = (Iterable) obj2;
-                o8.a_2.I(arrayList4, "v");
+                Intrinsics.checkNotNullExpressionValue(arrayList4, "v");
                 final Collection arrayList5 = new ArrayList();
                 for (final Object element2 : arrayList4) {
                     if (((ReservationOrderable) element2) != null) {
                         arrayList5.add(element2);
                     }
                 }
-                vj.q_2.e0(arrayList3, arrayList5);
+                CollectionsKt.addAll(arrayList3, arrayList5);
             }
-            return (ReservationOrderable) vj.s_2.n0(arrayList3);
+            return (ReservationOrderable) CollectionsKt.firstOrNull(arrayList3);
         } else {
-            throw new tb.p_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
     public ReservationOrderForm(Reservation reservation, OrderSelection formType, TicketOrder orderType) {
-        o8.a_2.J(reservation, "reservation");
-        o8.a_2.J(formType, "formType");
-        o8.a_2.J(orderType, "orderType");
+        Intrinsics.checkNotNullParameter(reservation, "reservation");
+        Intrinsics.checkNotNullParameter(formType, "formType");
+        Intrinsics.checkNotNullParameter(orderType, "orderType");
         this.reservation = reservation;
         this.formType = formType;
         this.orderType = orderType;
@@ -266,7 +269,7 @@ public final class ReservationOrderForm implements Parcelable {
             return false;
         }
         ReservationOrderForm reservationOrderForm = (ReservationOrderForm) other;
-        return o8.a_2.z(this.reservation, reservationOrderForm.reservation) && o8.a_2.z(this.formType, reservationOrderForm.formType) && o8.a_2.z(this.orderType, reservationOrderForm.orderType);
+        return Intrinsics.areEqual(this.reservation, reservationOrderForm.reservation) && Intrinsics.areEqual(this.formType, reservationOrderForm.formType) && Intrinsics.areEqual(this.orderType, reservationOrderForm.orderType);
     }
 
     @Override // java.lang.Object
@@ -288,7 +291,7 @@ public final class ReservationOrderForm implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        o8.a_2.J(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Field order here must match createFromParcel: reservation, then formType, then
         // orderType.
         this.reservation.writeToParcel(parcel, flags);
@@ -300,7 +303,7 @@ public final class ReservationOrderForm implements Parcelable {
 
         @Override
         public ReservationOrderForm createFromParcel(Parcel in) {
-            o8.a_2.J(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new ReservationOrderForm(Reservation.CREATOR.createFromParcel(in),
                     (OrderSelection) in.readParcelable(ReservationOrderForm.class.getClassLoader()),
                     (TicketOrder) in.readParcelable(ReservationOrderForm.class.getClassLoader()));

@@ -2,7 +2,7 @@ package app.state2;
 
 import entity.StageEntity;
 import java.util.Comparator;
-import wj.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class ReverseValueComparator<T> implements Comparator {
     @Override

@@ -1,6 +1,6 @@
 package app.state2;
 
-import app.lists.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Locale;
@@ -20,7 +20,7 @@ public enum ScheduleFilter {
 
   public static final class Companion {
     public final List<ScheduleFilter> listAll() {
-      return ListFactory.listOf(new ScheduleFilter[] {ALL, MY, IMAGE});
+      return CollectionsKt.listOf(new ScheduleFilter[] {ALL, MY, IMAGE});
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.state2;
 
 import java.util.Comparator;
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * The arguments are in natural order, so items sort oldest date first, unlike SpotItemOrder.
@@ -9,6 +9,6 @@ import comparisons.ComparisonUtils;
 public final class ScheduleItemOrder<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonUtils.compareValues(((LineupTimetableItem) t).getDate(), ((LineupTimetableItem) t2).getDate());
+        return ComparisonsKt.compareValues(((LineupTimetableItem) t).getDate(), ((LineupTimetableItem) t2).getDate());
     }
 }

@@ -2,7 +2,7 @@ package app.state2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcels by constant name, so renaming a constant breaks reading any parcel written before the

@@ -3,8 +3,8 @@ package app.state2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lang.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Parcelable selection state; NoSelection is its only variant here.
@@ -18,7 +18,7 @@ public abstract class Selection implements Parcelable {
             final class ParcelCreator implements Parcelable.Creator {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Checks.checkNotNull(parcel, "parcel");
+                    Intrinsics.checkNotNull(parcel, "parcel");
                     // Consumes the placeholder int that writeToParcel writes, so later reads stay
                     // aligned, and returns the shared singleton.
                     parcel.readInt();
@@ -44,13 +44,13 @@ public abstract class Selection implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            Checks.checkNotNull(parcel, "out");
+            Intrinsics.checkNotNull(parcel, "out");
             // Writes a placeholder int only so the object takes space in the parcel; the reader
             // discards it.
             parcel.writeInt(1);
         }
     }
 
-    public Selection(ConstructorMarker marker) {
+    public Selection(DefaultConstructorMarker marker) {
     }
 }

@@ -2,8 +2,8 @@ package app.state2;
 
 import app.camera.EnumUtils;
 import com.solbevia.fespli.model.Location;
-import fk.DefaultConstructorMarker;
-import o8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilders;
 
 public abstract class Selection2 {

@@ -12,6 +12,9 @@ import com.solbevia.fespli.model.Tenant;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Base of every row in the settings list; each subclass reports a view type so the adapter can
@@ -21,7 +24,7 @@ public abstract class SettingsItem {
 
     public static final Companion Companion = new Companion(null);
 
-    public SettingsItem(fk.e_2 marker) {
+    public SettingsItem(DefaultConstructorMarker marker) {
     }
 
     public SettingsItem() {
@@ -29,7 +32,7 @@ public abstract class SettingsItem {
 
     public static final class Companion {
 
-        public Companion(fk.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -38,7 +41,7 @@ public abstract class SettingsItem {
          */
         public final ArrayList<SettingsItem> buildItems(Context c) {
             Object state;
-            o8.a_2.J(c, "c");
+            Intrinsics.checkNotNullParameter(c, "c");
             Store store = ViewUtils.getStore(c);
             // A missing store or state leaves the news switch off instead of throwing.
             boolean newsEnabled = store != null && (state = store.state) != null && ((AppState) state).isNewsNotificationEnabled;
@@ -48,14 +51,14 @@ public abstract class SettingsItem {
                 reminderEnabled = (appState != null) && appState.isMyTimetableReminderEnabled;
             }
             // The first blank header pads the top of the list before the notification section.
-            ArrayList items = pb.a_2.l(new SettingsItem[]{new HeaderItem("")
+            ArrayList items = CollectionsKt.arrayListOf(new SettingsItem[]{new HeaderItem("")
                     , new HeaderItem(ViewUtils.getLocalizedString(c, "settings_notification_settings"))
                     , new SwitchItem(9, ViewUtils.getLocalizedString(c, "settings_news"), newsEnabled)});
             FactoryRegistry registry = FactoryRegistry.INSTANCE;
             // Ids 9 and 10 are the switch ids; text rows use 0 to 8, so a row is found by id
             // alone.
             items.add(new SwitchItem(10, ViewUtils.getLocalizedString(c, "settings_my_timetable_reminder"), reminderEnabled));
-            items.addAll(pb.a_2.H(new SettingsItem[]{new HeaderItem("")
+            items.addAll(CollectionsKt.listOf(new SettingsItem[]{new HeaderItem("")
                     , new TextItem(0, ViewUtils.getLocalizedString(c, "settings_comment"))
                     , new TextItem(1, ViewUtils.getLocalizedString(c, "settings_review"))}));
             if (store != null) {
@@ -100,7 +103,7 @@ public abstract class SettingsItem {
             settingsItemArr[1] = new TextItem(4, ViewUtils.getLocalizedString(c, "settings_terms_of_service"));
             settingsItemArr[2] = new TextItem(5, ViewUtils.getLocalizedString(c, "settings_privacy_policy"));
 
-            items.addAll(pb.a_2.l(settingsItemArr));
+            items.addAll(CollectionsKt.arrayListOf(settingsItemArr));
 
             // Credit, license and version follow the legal rows with no header between them.
             TextItem[] aboutItems = {
@@ -108,7 +111,7 @@ public abstract class SettingsItem {
                     new TextItem(7, ViewUtils.getLocalizedString(c, "settings_license")),
                     new TextItem(8, ViewUtils.getLocalizedString(c, "settings_version"))
             };
-            items.addAll(pb.a_2.l(aboutItems));
+            items.addAll(CollectionsKt.arrayListOf(aboutItems));
 
             // A trailing blank header pads the bottom of the list.
             items.add(new HeaderItem(""));
@@ -138,7 +141,7 @@ public abstract class SettingsItem {
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (!(obj instanceof HeaderItem)) return false;
-                if (!o8.a_2.z((Object) name, (Object) ((HeaderItem) obj).name)) return false;
+                if (!Intrinsics.areEqual((Object) name, (Object) ((HeaderItem) obj).name)) return false;
             }
             return true;
         }
@@ -185,7 +188,7 @@ public abstract class SettingsItem {
                 if (!(obj instanceof TextItem)) return false;
                 TextItem textItem = (TextItem) obj;
                 if (id != textItem.id) return false;
-                if (!o8.a_2.z((Object) name, (Object) textItem.name)) return false;
+                if (!Intrinsics.areEqual((Object) name, (Object) textItem.name)) return false;
             }
             return true;
         }
@@ -234,7 +237,7 @@ public abstract class SettingsItem {
                 if (!(obj instanceof InfoItem)) return false;
                 InfoItem infoItem = (InfoItem) obj;
                 if (itemId != infoItem.itemId) return false;
-                if (!o8.a_2.z((Object) name, (Object) infoItem.name)) return false;
+                if (!Intrinsics.areEqual((Object) name, (Object) infoItem.name)) return false;
                 if (isEnabled != infoItem.isEnabled) return false;
             }
             return true;
@@ -288,7 +291,7 @@ public abstract class SettingsItem {
                 if (!(obj instanceof QuestionnaireItem2)) return false;
                 QuestionnaireItem2 questionnaireItem2 = (QuestionnaireItem2) obj;
                 if (itemId != questionnaireItem2.itemId) return false;
-                if (!o8.a_2.z((Object) name, (Object) questionnaireItem2.name)) return false;
+                if (!Intrinsics.areEqual((Object) name, (Object) questionnaireItem2.name)) return false;
                 if (questionnaireId != questionnaireItem2.questionnaireId) return false;
             }
             return true;
@@ -343,7 +346,7 @@ public abstract class SettingsItem {
                 if (!(obj instanceof SwitchItem)) return false;
                 SwitchItem switchItem = (SwitchItem) obj;
                 if (itemId != switchItem.itemId) return false;
-                if (!o8.a_2.z((Object) name, (Object) switchItem.name)) return false;
+                if (!Intrinsics.areEqual((Object) name, (Object) switchItem.name)) return false;
                 if (isChecked != switchItem.isChecked) return false;
             }
             return true;
@@ -381,7 +384,7 @@ public abstract class SettingsItem {
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (!(obj instanceof CustomItem)) return false;
-                if (!o8.a_2.z(null, null)) return false;
+                if (!Intrinsics.areEqual(null, null)) return false;
             }
             return true;
         }

@@ -1,6 +1,6 @@
 package app.state2;
 
-import app.util.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class SortKeyComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonUtils.compare(((LineupItem) t2).getStartDate(), ((LineupItem) t).getStartDate());
+        return ComparisonsKt.compareValues(((LineupItem) t2).getStartDate(), ((LineupItem) t).getStartDate());
     }
 }

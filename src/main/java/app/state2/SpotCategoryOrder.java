@@ -3,7 +3,7 @@ package app.state2;
 import com.solbevia.fespli.model.SpotCategory;
 
 import java.util.Comparator;
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares in reverse argument order, so sorting is by descending distance.
@@ -11,6 +11,6 @@ import comparisons.ComparisonUtils;
 public final class SpotCategoryOrder<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonUtils.compareValues(((SpotCategory) t2).distance, ((SpotCategory) t).distance);
+        return ComparisonsKt.compareValues(((SpotCategory) t2).distance, ((SpotCategory) t).distance);
     }
 }

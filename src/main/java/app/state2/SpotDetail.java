@@ -7,10 +7,10 @@ import com.solbevia.fespli.model.Image;
 import com.solbevia.fespli.model.Location;
 import com.solbevia.fespli.model.SpotCategory;
 import com.solbevia.fespli.model.Tag;
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.ArrayList;
 import java.util.List;
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 
@@ -132,7 +132,7 @@ public final class SpotDetail {
         result = (result + (image == null ? 0 : image.hashCode())) * 31;
         String description = this.description;
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
-        result = androidx.activity.j_2.f(this.images, result, 31);
+        result = (this.images.hashCode() + result) * 31;
         result = (this.category.hashCode() + result) * 31;
         GroundOverlay groundOverlay = this.groundOverlay;
         result = (result + (groundOverlay == null ? 0 : groundOverlay.hashCode())) * 31;

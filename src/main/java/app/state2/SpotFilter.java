@@ -10,6 +10,9 @@ import unnamed.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Spot list filter kept in parcelable state; withSelector combines a new selector with the current
@@ -26,7 +29,7 @@ public abstract class SpotFilter implements Parcelable {
         public static final Parcelable.Creator<NoFilter> CREATOR = new Parcelable.Creator() {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                o8.a_2.J(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Consumes the placeholder int that writeToParcel writes, keeping the parcel
                 // position aligned for whatever follows.
                 parcel.readInt();
@@ -50,14 +53,14 @@ public abstract class SpotFilter implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            o8.a_2.J(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Writes a single int so the reader has something to consume; the value itself is
             // ignored when read.
             out.writeInt(1);
         }
     }
 
-    public SpotFilter(fk.e_2 marker) {
+    public SpotFilter(DefaultConstructorMarker marker) {
     }
 
     public SpotFilter() {
@@ -90,7 +93,7 @@ public abstract class SpotFilter implements Parcelable {
             return new AreaFilter(((SpotSelector.AreaSelector) spotSelector).area);
         }
         else {
-            throw new tb.p_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -102,7 +105,7 @@ public abstract class SpotFilter implements Parcelable {
      */
     public final List<Spot> filter(List<Spot> list) {
         ArrayList arrayList;
-        if (o8.a_2.z(this, NoFilter.ALL)) {
+        if (Intrinsics.areEqual(this, NoFilter.ALL)) {
             ArrayList arrayList2 = new ArrayList();
             for (Object o : list) {
                 if (((Spot) o).isLiked) {
@@ -114,7 +117,7 @@ public abstract class SpotFilter implements Parcelable {
             ArrayList l = new ArrayList();
 
             for (Object o : list) {
-                if (o8.a_2.z(((Spot) o).category, ((CategoryFilter)this).category)) {
+                if (Intrinsics.areEqual(((Spot) o).category, ((CategoryFilter)this).category)) {
                     l.add(o);
                 }
             }
@@ -141,7 +144,7 @@ public abstract class SpotFilter implements Parcelable {
 
                 // Both combined filters keep the same spots; the two classes differ only in which
                 // selection was made last and in field order in the parcel.
-                if (area != null && area.id == ((AreaCategoryFilter)this).area.id && o8.a_2.z(spot.category, ((AreaCategoryFilter)this).category)) {
+                if (area != null && area.id == ((AreaCategoryFilter)this).area.id && Intrinsics.areEqual(spot.category, ((AreaCategoryFilter)this).category)) {
                     l.add(o);
                 }
             }
@@ -154,14 +157,14 @@ public abstract class SpotFilter implements Parcelable {
 
                 Area area = spot.area;
 
-                if (area != null && area.id == ((CategoryAreaFilter)this).area.id && o8.a_2.z(spot.category, ((CategoryAreaFilter)this).category)) {
+                if (area != null && area.id == ((CategoryAreaFilter)this).area.id && Intrinsics.areEqual(spot.category, ((CategoryAreaFilter)this).category)) {
                     l.add(o);
                 }
             }
             arrayList = l;
         } else {
             // Reached only by a SpotFilter subclass other than the ones handled above.
-            throw new tb.p_2();
+            throw new NoWhenBranchMatchedException();
         }
         return arrayList;
     }
@@ -169,7 +172,7 @@ public abstract class SpotFilter implements Parcelable {
     public static final class CategoryFilterCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            o8.a_2.J(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CategoryFilter(SpotCategory.CREATOR.createFromParcel(parcel));
         }
 
@@ -186,7 +189,7 @@ public abstract class SpotFilter implements Parcelable {
 
         public CategoryFilter(SpotCategory category) {
             super(null);
-            o8.a_2.J(category, "category");
+            Intrinsics.checkNotNullParameter(category, "category");
             this.category = category;
         }
 
@@ -197,7 +200,7 @@ public abstract class SpotFilter implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            o8.a_2.J(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             category.writeToParcel(out, flags);
         }
 
@@ -220,7 +223,7 @@ public abstract class SpotFilter implements Parcelable {
                     return false;
                 } else {
                     CategoryFilter categoryFilter = (CategoryFilter)obj;
-                    return o8.a_2.z(this.category, categoryFilter.category);
+                    return Intrinsics.areEqual(this.category, categoryFilter.category);
                 }
             }
         }
@@ -229,7 +232,7 @@ public abstract class SpotFilter implements Parcelable {
     public static final class CategoryAreaFilterCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            o8.a_2.J(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Category is read before area here, while AreaCategoryFilter reads area first; each
             // must match its own writeToParcel order.
             return new CategoryAreaFilter(SpotCategory.CREATOR.createFromParcel(parcel), Area.CREATOR.createFromParcel(parcel));
@@ -247,8 +250,8 @@ public abstract class SpotFilter implements Parcelable {
 
         public CategoryAreaFilter(SpotCategory category, Area area) {
             super(null);
-            o8.a_2.J(category, "category");
-            o8.a_2.J(area, "area");
+            Intrinsics.checkNotNullParameter(category, "category");
+            Intrinsics.checkNotNullParameter(area, "area");
             this.category = category;
             this.area = area;
         }
@@ -260,7 +263,7 @@ public abstract class SpotFilter implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            o8.a_2.J(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             category.writeToParcel(out, flags);
             area.writeToParcel(out, flags);
         }
@@ -285,10 +288,10 @@ public abstract class SpotFilter implements Parcelable {
                     return false;
                 } else {
                     CategoryAreaFilter categoryAreaFilter = (CategoryAreaFilter)obj;
-                    if (!o8.a_2.z(this.category, categoryAreaFilter.category)) {
+                    if (!Intrinsics.areEqual(this.category, categoryAreaFilter.category)) {
                         return false;
                     } else {
-                        return o8.a_2.z(this.area, categoryAreaFilter.area);
+                        return Intrinsics.areEqual(this.area, categoryAreaFilter.area);
                     }
                 }
             }
@@ -298,7 +301,7 @@ public abstract class SpotFilter implements Parcelable {
     public static final class AreaCategoryFilterCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            o8.a_2.J(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AreaCategoryFilter(Area.CREATOR.createFromParcel(parcel), SpotCategory.CREATOR.createFromParcel(parcel));
         }
 
@@ -315,8 +318,8 @@ public abstract class SpotFilter implements Parcelable {
     
         public AreaCategoryFilter(Area area, SpotCategory category) {
             super(null);
-            o8.a_2.J(area, "area");
-            o8.a_2.J(category, "category");
+            Intrinsics.checkNotNullParameter(area, "area");
+            Intrinsics.checkNotNullParameter(category, "category");
             this.area = area;
             this.category = category;
         }
@@ -328,7 +331,7 @@ public abstract class SpotFilter implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            o8.a_2.J(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             area.writeToParcel(out, flags);
             category.writeToParcel(out, flags);
         }
@@ -353,10 +356,10 @@ public abstract class SpotFilter implements Parcelable {
                     return false;
                 } else {
                     AreaCategoryFilter areaCategoryFilter = (AreaCategoryFilter)obj;
-                    if (!o8.a_2.z(this.area, areaCategoryFilter.area)) {
+                    if (!Intrinsics.areEqual(this.area, areaCategoryFilter.area)) {
                         return false;
                     } else {
-                        return o8.a_2.z(this.category, areaCategoryFilter.category);
+                        return Intrinsics.areEqual(this.category, areaCategoryFilter.category);
                     }
                 }
             }
@@ -366,7 +369,7 @@ public abstract class SpotFilter implements Parcelable {
     public static final class AreaFilterCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            o8.a_2.J(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new AreaFilter(Area.CREATOR.createFromParcel(parcel));
         }
 
@@ -381,7 +384,7 @@ public abstract class SpotFilter implements Parcelable {
 
         public AreaFilter(Area area) {
             super(null);
-            o8.a_2.J(area, "area");
+            Intrinsics.checkNotNullParameter(area, "area");
             this.area = area;
         }
 
@@ -392,7 +395,7 @@ public abstract class SpotFilter implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            o8.a_2.J(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             area.writeToParcel(out, flags);
         }
 
@@ -415,7 +418,7 @@ public abstract class SpotFilter implements Parcelable {
                     return false;
                 } else {
                     AreaFilter areaFilter = (AreaFilter)obj;
-                    return o8.a_2.z(this.area, areaFilter.area);
+                    return Intrinsics.areEqual(this.area, areaFilter.area);
                 }
             }
         }

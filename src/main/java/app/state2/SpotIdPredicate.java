@@ -1,16 +1,20 @@
 package app.state2;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Function that returns whether a lineup section's key equals targetId.
  */
-public final class SpotIdPredicate extends fk.i_2 implements ek.l_2 {
+public final class SpotIdPredicate extends Lambda implements Function1 {
     public final String targetId;
 
     @Override
     public Object invoke(Object it) {
         LineupSection section = (LineupSection)it;
-        o8.a_2.J(section, "it");
-        return o8.a_2.z(section.key, targetId);
+        Intrinsics.checkNotNullParameter(section, "it");
+        return Intrinsics.areEqual(section.key, targetId);
     }
 
     public SpotIdPredicate(String targetId) {

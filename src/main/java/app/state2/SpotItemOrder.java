@@ -2,7 +2,7 @@ package app.state2;
 
 import app.map.SpotListItem;
 import java.util.Comparator;
-import comparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Arguments are swapped, so items sort newest date first.
@@ -10,6 +10,6 @@ import comparisons.ComparisonUtils;
 public final class SpotItemOrder<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonUtils.compareValues(((SpotListItem) t2).getDate(), ((SpotListItem) t).getDate());
+        return ComparisonsKt.compareValues(((SpotListItem) t2).getDate(), ((SpotListItem) t).getDate());
     }
 }

@@ -5,6 +5,7 @@ import app.callbacks.ViewBindings;
 import unnamed.StringBuilders;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a spot list screen: featured selectors, all selectors and the list items,
@@ -32,13 +33,13 @@ public final class SpotListDetail {
                 return false;
             } else {
                 SpotListDetail spotListDetail = (SpotListDetail)obj;
-                if (!o8.a_2.z(this.featuredGroups, spotListDetail.featuredGroups)) {
+                if (!Intrinsics.areEqual(this.featuredGroups, spotListDetail.featuredGroups)) {
                     return false;
                 } else {
-                    if (!o8.a_2.z(this.groups, spotListDetail.groups)) {
+                    if (!Intrinsics.areEqual(this.groups, spotListDetail.groups)) {
                         return false;
                     } else {
-                        return o8.a_2.z(this.spots, spotListDetail.spots);
+                        return Intrinsics.areEqual(this.spots, spotListDetail.spots);
                     }
                 }
             }

@@ -6,9 +6,9 @@ import app.callbacks.ViewBindings;
 import app.questionnaire.ViewUtils;
 import app.reservation.PriceFormatter;
 import app.analytics.event.OptionalValue;
-import bj.Function;
+import io.reactivex.functions.Function;
 import com.solbevia.fespli.model.Spot;
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a spot's map marker icon from an optional thumbnail and stores it in the shared caches.

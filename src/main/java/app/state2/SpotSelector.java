@@ -6,10 +6,10 @@ import app.questionnaire.ViewUtils;
 import com.solbevia.fespli.model.Area;
 import com.solbevia.fespli.model.Image;
 import com.solbevia.fespli.model.SpotCategory;
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import java.util.Objects;
-import o8.Intrinsics;
-import tb.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.StringBuilders;
 
 /**

@@ -2,7 +2,7 @@ package app.state2;
 
 import com.solbevia.fespli.model.Stage;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ public final class StageOrderComparator implements Comparator {
                 break;
             }
             obj = it.next();
-            if (Checks.areEqual(((Stage) obj).name, lineupSection == null ? null : lineupSection.key)) {
+            if (Intrinsics.areEqual(((Stage) obj).name, lineupSection == null ? null : lineupSection.key)) {
                 break;
             }
         }
@@ -46,7 +46,7 @@ public final class StageOrderComparator implements Comparator {
                 break;
             }
             obj2 = it2.next();
-            if (Checks.areEqual(((Stage) obj2).name, lineupSection2 == null ? null : lineupSection2.key)) {
+            if (Intrinsics.areEqual(((Stage) obj2).name, lineupSection2 == null ? null : lineupSection2.key)) {
                 break;
             }
         }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.callbacks.StringUtil;
 import app.questionnaire.ViewUtils;
-import exceptions.NoWhenBranchException;
-import intrinsics.Intrinsics;
-import jvm.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.StringBuilders;
 
 /**
@@ -39,7 +39,7 @@ public abstract class StageSelection implements Labeled {
         }
         // Any subclass other than the two shown reaches this throw, so a new subclass must add a
         // branch here.
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static final class Stage extends StageSelection {

@@ -9,13 +9,15 @@ import unnamed.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which stages are selected; either a list of stage ids or the shared all-stages marker.
  */
 public abstract class StageSource implements Parcelable {
 
-    public StageSource(fk.e_2 marker) {
+    public StageSource(DefaultConstructorMarker marker) {
     }
 
     public StageSource() {
@@ -26,7 +28,7 @@ public abstract class StageSource implements Parcelable {
         public static final Creator<StageIds> CREATOR = new Creator() {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                o8.a_2.J(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Reads a count followed by that many ints, matching the size-prefixed writing in
                 // writeToParcel.
                 int size = parcel.readInt();
@@ -57,7 +59,7 @@ public abstract class StageSource implements Parcelable {
         }
 
         public void writeToParcel(Parcel out, int flags) {
-            o8.a_2.J(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             Iterator<Integer> iterator = ParcelUtils.writeSizeAndIterator(ids, out);
             while(iterator.hasNext()) {
                 int i = iterator.next().intValue();
@@ -79,7 +81,7 @@ public abstract class StageSource implements Parcelable {
                     return false;
                 }
                 StageIds stageIds = (StageIds) obj;
-                return o8.a_2.z(ids, stageIds.ids);
+                return Intrinsics.areEqual(ids, stageIds.ids);
             }
             return true;
         }
@@ -90,7 +92,7 @@ public abstract class StageSource implements Parcelable {
         public static final Creator<AllStages> CREATOR = new Creator() {
             @Override
             public Object createFromParcel(Parcel parcel) {
-                o8.a_2.J(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Consumes the placeholder int written by writeToParcel and returns the shared ALL
                 // instance.
                 parcel.readInt();
@@ -112,7 +114,7 @@ public abstract class StageSource implements Parcelable {
         }
 
         public void writeToParcel(Parcel out, int i) {
-            o8.a_2.J(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Placeholder value so the reader has one int to consume.
             out.writeInt(1);
         }

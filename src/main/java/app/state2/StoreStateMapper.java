@@ -14,9 +14,10 @@ import com.solbevia.fespli.api.Nothing;
 import com.solbevia.fespli.model.ShopCart;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 // Mode 0 publishes an updated shop cart to the store; any other mode loads the artists.
-public final class StoreStateMapper implements bj.e_2 {
+public final class StoreStateMapper implements io.reactivex.functions.Function {
     public final int mode;
     public final AppStateStore store;
 
@@ -38,16 +39,16 @@ public final class StoreStateMapper implements bj.e_2 {
         Store store = this.store;
         APIResource resource = (APIResource) value;
         AppEventDispatcher appEventDispatcher = AppEventDispatcher.INSTANCE;
-        o8.a_2.J(store, "$s");
-        o8.a_2.J(resource, "it");
+        Intrinsics.checkNotNullParameter(store, "$s");
+        Intrinsics.checkNotNullParameter(resource, "it");
         ApiServices api = ((AppState) store.state).api;
-        xi.g<APIResource<List<ArtistData>, List<ArtistDetailIncludedData>, Nothing>> observable;
+        io.reactivex.Observable<APIResource<List<ArtistData>, List<ArtistDetailIncludedData>, Nothing>> observable;
         // With no API the fetch becomes an observable that fails with this exception instead of
         // throwing here.
         if (api == null) {
             Exception exception = new Exception("FespliApi isn't initialized");
-            dj.a_2.f_2 supplier = new dj.a_2.f_2<>(exception);
-            observable = new ij.j_2<>(supplier);
+            java.util.concurrent.Callable supplier = io.reactivex.internal.functions.Functions.justCallable(exception);
+            observable = new io.reactivex.internal.operators.observable.ObservableError<>(supplier);
         } else {
             observable = api.artistApi.fetch();
         }
@@ -57,8 +58,8 @@ public final class StoreStateMapper implements bj.e_2 {
     private Object applyShopCartUpdatedReceiver(Object value) {
         Store store = this.store;
         ShopCart cart = (ShopCart) value;
-        o8.a_2.J(store, "$store");
-        o8.a_2.J(cart, "it");
+        Intrinsics.checkNotNullParameter(store, "$store");
+        Intrinsics.checkNotNullParameter(cart, "it");
         // The cart is dispatched before being returned, so the store updates before downstream
         // steps run.
         store.dispatch(new Action.ShopCartUpdated(cart));

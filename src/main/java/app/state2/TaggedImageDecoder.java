@@ -5,12 +5,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.davemorrissey.labs.subscaleview.decoder.ImageDecoder;
-import com.squareup.picasso.BitmapHunter;
-import com.squareup.picasso.GetAction;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Request;
 import com.squareup.picasso.RequestCreator;
-import com.squareup.picasso.Utils;
+import com.squareup.picasso.MemoryPolicy;
 
 import java.io.IOException;
 
@@ -46,8 +44,6 @@ public final class TaggedImageDecoder
         final long started;
         final Request create;
         final String cacheKey;
-        final GetAction request;
-        final BitmapHunter shared;
         final Bitmap bitmap;
 
         from = picasso.load(uri);
@@ -56,33 +52,16 @@ public final class TaggedImageDecoder
         // refused.
         if(currentTag == null)
             throw new IllegalArgumentException("Tag invalid.");
-        if(from.tag != null)
-            throw new IllegalStateException("Tag already set.");
-        from.tag = currentTag;
+        from.tag(currentTag);
         // RGB_565 uses two bytes per pixel instead of four, halving memory for large images.
-        from.data.config(Bitmap.Config.RGB_565);
+        from.config(Bitmap.Config.RGB_565);
         // MemoryPolicy.NO_CACHE
-        from.memoryPolicy = from.memoryPolicy | 1;
+        from.memoryPolicy(MemoryPolicy.NO_CACHE);
         started = System.nanoTime();
         // The fetch blocks until the bitmap is ready, so it must run off the main thread.
-        if(Utils.isMain())
-            throw new IllegalStateException("Method call should not happen from the main thread.");
-        if(from.deferred)
-            throw new IllegalStateException("Fit cannot be used with get.");
         // With no image set the bitmap stays null and the check below throws rather than returning
         // null.
-        if(!from.data.hasImage())
-        {
-            bitmap = null;
-        }
-        else
-        {
-            create = from.createRequest(started);
-            cacheKey = Utils.createKey(create, new StringBuilder());
-            request = new GetAction(from.picasso, create, from.memoryPolicy, 0,from.tag,cacheKey);
-            shared = BitmapHunter.forRequest(from.picasso,from.picasso.dispatcher,from.picasso.cache,from.picasso.stats,request);
-            bitmap = shared.hunt();
-        }
+        bitmap = from.get();
         Intrinsics.checkNotNullExpressionValue(bitmap, "picasso\n            .loa\u2026CACHE)\n            .get()");
         return bitmap;
     }

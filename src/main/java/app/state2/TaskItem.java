@@ -3,8 +3,8 @@ package app.state2;
 import com.solbevia.fespli.api.TaskAttributes;
 import com.solbevia.fespli.api.TaskData;
 import app.camera.EnumUtils;
-import intrinsics.Intrinsics;
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 

@@ -15,10 +15,10 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a list of tickets as one unit, for example to build the display tags for that group.
@@ -43,7 +43,7 @@ public final class TicketBundle implements Parcelable {
     @NotNull
     public final List<Tag> buildTags(@NotNull Context context) {
         List<Tag> tags = new ArrayList<>();
-        Ticket firstTicket = ListUtilsKt.firstOrNull(this.tickets);
+        Ticket firstTicket = CollectionsKt.firstOrNull(this.tickets);
         // A null first ticket (empty list) compares as null, so the "used" tag is skipped rather
         // than throwing.
         if ((firstTicket == null ? null : firstTicket.status) == TicketStatus.USED) {

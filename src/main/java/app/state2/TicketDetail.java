@@ -12,12 +12,12 @@ import com.solbevia.fespli.model.TicketType;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.EmptyLists;
-import jvminternal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-import runtime.Intrinsics;
-import text.StringParser;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A ticket together with the companion tickets that came with it in the same API response.
@@ -87,11 +87,11 @@ public final class TicketDetail {
         public final TicketDetail parse(@NotNull APIResource<TicketDetailData, List<TicketIncludedData>, APIResourceMeta> apiResource) {
             // A missing included section is treated as empty, so the lookups find nothing instead
             // of throwing.
-            List<TicketType> ticketTypes = TicketType.Companion.fromIncludedData(apiResource.includedData == null ? EmptyLists.INSTANCE : apiResource.includedData);
-            List<Party> parties = Party.Companion.fromIncludedData(apiResource.includedData == null ? EmptyLists.INSTANCE : apiResource.includedData);
+            List<TicketType> ticketTypes = TicketType.Companion.fromIncludedData(apiResource.includedData == null ? EmptyList.INSTANCE : apiResource.includedData);
+            List<Party> parties = Party.Companion.fromIncludedData(apiResource.includedData == null ? EmptyList.INSTANCE : apiResource.includedData);
             Ticket.Companion ticketCompanion = Ticket.Companion;
             TicketDetailData data = apiResource.data;
-            Integer ticketId = StringParser.parseIntOrNull(data.id);
+            Integer ticketId = StringsKt.toIntOrNull(data.id);
             Ticket ticket = null;
             if (ticketId != null) {
                 // チケット種別は関連データのIDと一致するものを探す
@@ -101,7 +101,7 @@ public final class TicketDetail {
                     // non-numeric id never matches.
                     PartialResourceData typeData = data.relationships.ticketType.data;
                     if (typeData != null && typeData.id != null) {
-                        Integer typeId = StringParser.parseIntOrNull(typeData.id);
+                        Integer typeId = StringsKt.toIntOrNull(typeData.id);
                         // The string id from the relationship is compared with the type's int id
                         // after parsing.
                         if (typeId != null && typeId.intValue() == type.id) {
@@ -137,7 +137,7 @@ public final class TicketDetail {
                 return null;
             } else {
                 // Companions are every ticket in the included data.
-                List<Ticket> companions = Ticket.Companion.fromIncludedData(apiResource.includedData == null ? EmptyLists.INSTANCE : apiResource.includedData);
+                List<Ticket> companions = Ticket.Companion.fromIncludedData(apiResource.includedData == null ? EmptyList.INSTANCE : apiResource.includedData);
                 ArrayList<Ticket> ticketArrayList2 = new ArrayList<>(companions);
                 return new TicketDetail(ticket, ticketArrayList2);
             }

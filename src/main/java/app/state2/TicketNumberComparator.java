@@ -1,6 +1,6 @@
 package app.state2;
 
-import app.util.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.solbevia.fespli.model.Ticket;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class TicketNumberComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonUtils.compare(((Ticket) t).ticketId, ((Ticket) t2).ticketId);
+        return ComparisonsKt.compareValues(((Ticket) t).ticketId, ((Ticket) t2).ticketId);
     }
 }

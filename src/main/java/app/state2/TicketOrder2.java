@@ -7,8 +7,8 @@ import app.callbacks.ParcelListWriter;
 import app.callbacks.ViewBindings;
 import camera.ParcelReaders;
 import unnamed.StringBuilders;
-import lang.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.solbevia.fespli.model.Party;
 import com.solbevia.fespli.model.Ticket;
@@ -30,7 +30,7 @@ public abstract class TicketOrder2 implements Parcelable {
             final class ParcelCreator implements Parcelable.Creator {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Checks.checkNotNull(parcel, "parcel");
+                    Intrinsics.checkNotNull(parcel, "parcel");
                     // Reads and discards the placeholder int that writeToParcel writes, keeping
                     // the parcel position aligned.
                     parcel.readInt();
@@ -56,7 +56,7 @@ public abstract class TicketOrder2 implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            Checks.checkNotNull(parcel, "out");
+            Intrinsics.checkNotNull(parcel, "out");
             // Writes a placeholder int only so the object takes space in the parcel; the reader
             // discards it.
             parcel.writeInt(1);
@@ -71,7 +71,7 @@ public abstract class TicketOrder2 implements Parcelable {
             final class ParcelCreator implements Parcelable.Creator {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Checks.checkNotNull(parcel, "parcel");
+                    Intrinsics.checkNotNull(parcel, "parcel");
                     // The ticket's fields are written inline with no marker, so reading must start
                     // exactly where writing began.
                     return new IndividualOrder(Ticket.CREATOR.createFromParcel(parcel));
@@ -88,7 +88,7 @@ public abstract class TicketOrder2 implements Parcelable {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof IndividualOrder) && Checks.areEqual(this.ticket, ((IndividualOrder) obj).ticket);
+                return (obj instanceof IndividualOrder) && Intrinsics.areEqual(this.ticket, ((IndividualOrder) obj).ticket);
             }
             return true;
         }
@@ -108,7 +108,7 @@ public abstract class TicketOrder2 implements Parcelable {
 
         public IndividualOrder(Ticket ticket) {
             super(null);
-            Checks.checkNotNull(ticket, "ticket");
+            Intrinsics.checkNotNull(ticket, "ticket");
             this.ticket = ticket;
         }
 
@@ -119,7 +119,7 @@ public abstract class TicketOrder2 implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            Checks.checkNotNull(parcel, "out");
+            Intrinsics.checkNotNull(parcel, "out");
             this.ticket.writeToParcel(parcel, i);
         }
     }
@@ -132,7 +132,7 @@ public abstract class TicketOrder2 implements Parcelable {
             final class ParcelCreator implements Parcelable.Creator {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Checks.checkNotNull(parcel, "parcel");
+                    Intrinsics.checkNotNull(parcel, "parcel");
                     // The size read first must match the count written by writeSizeAndIterate;
                     // with a size of 0 no tickets are read.
                     int readInt = parcel.readInt();
@@ -153,7 +153,7 @@ public abstract class TicketOrder2 implements Parcelable {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof UndeterminedOrder) && Checks.areEqual(this.tickets, ((UndeterminedOrder) obj).tickets);
+                return (obj instanceof UndeterminedOrder) && Intrinsics.areEqual(this.tickets, ((UndeterminedOrder) obj).tickets);
             }
             return true;
         }
@@ -183,7 +183,7 @@ public abstract class TicketOrder2 implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            Checks.checkNotNull(parcel, "out");
+            Intrinsics.checkNotNull(parcel, "out");
             // Writes the list size first, then each ticket inline in list order, matching the read
             // loop.
             Iterator iterator = ParcelListWriter.writeSizeAndIterate(this.tickets, parcel);
@@ -202,7 +202,7 @@ public abstract class TicketOrder2 implements Parcelable {
             final class ParcelCreator implements Parcelable.Creator {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Checks.checkNotNull(parcel, "parcel");
+                    Intrinsics.checkNotNull(parcel, "parcel");
                     // Reads the ticket then the party, the same order as writeToParcel; swapping
                     // either side misreads both objects.
                     return new PartyOrder(Ticket.CREATOR.createFromParcel(parcel), Party.CREATOR.createFromParcel(parcel));
@@ -221,7 +221,7 @@ public abstract class TicketOrder2 implements Parcelable {
             if (this != obj) {
                 if (obj instanceof PartyOrder) {
                     PartyOrder partyOrder = (PartyOrder) obj;
-                    if (!Checks.areEqual(this.ticket, partyOrder.ticket) || !Checks.areEqual(this.party, partyOrder.party)) {
+                    if (!Intrinsics.areEqual(this.ticket, partyOrder.ticket) || !Intrinsics.areEqual(this.party, partyOrder.party)) {
                         return false;
                     }
                     return true;
@@ -251,8 +251,8 @@ public abstract class TicketOrder2 implements Parcelable {
 
         public PartyOrder(Ticket ticket, Party party) {
             super(null);
-            Checks.checkNotNull(ticket, "ticket");
-            Checks.checkNotNull(party, "party");
+            Intrinsics.checkNotNull(ticket, "ticket");
+            Intrinsics.checkNotNull(party, "party");
             this.ticket = ticket;
             this.party = party;
         }
@@ -264,7 +264,7 @@ public abstract class TicketOrder2 implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            Checks.checkNotNull(parcel, "out");
+            Intrinsics.checkNotNull(parcel, "out");
             this.ticket.writeToParcel(parcel, i);
             this.party.writeToParcel(parcel, i);
         }
@@ -278,7 +278,7 @@ public abstract class TicketOrder2 implements Parcelable {
             final class ParcelCreator implements Parcelable.Creator {
                 @Override
                 public Object createFromParcel(Parcel parcel) {
-                    Checks.checkNotNull(parcel, "parcel");
+                    Intrinsics.checkNotNull(parcel, "parcel");
                     int readInt = parcel.readInt();
                     // The size must match the count written by writeSizeAndIterate; with a size of
                     // 0 the list stays empty.
@@ -299,7 +299,7 @@ public abstract class TicketOrder2 implements Parcelable {
         @Override
         public boolean equals(Object obj) {
             if (this != obj) {
-                return (obj instanceof BulkOrder) && Checks.areEqual(this.tickets, ((BulkOrder) obj).tickets);
+                return (obj instanceof BulkOrder) && Intrinsics.areEqual(this.tickets, ((BulkOrder) obj).tickets);
             }
             return true;
         }
@@ -327,7 +327,7 @@ public abstract class TicketOrder2 implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel parcel, int i) {
-            Checks.checkNotNull(parcel, "out");
+            Intrinsics.checkNotNull(parcel, "out");
             // Writes the list size first, then each ticket inline in list order, matching the read
             // loop.
             Iterator iterator = ParcelListWriter.writeSizeAndIterate(this.tickets, parcel);
@@ -340,6 +340,6 @@ public abstract class TicketOrder2 implements Parcelable {
     public TicketOrder2() {
     }
 
-    public TicketOrder2(ConstructorMarker marker) {
+    public TicketOrder2(DefaultConstructorMarker marker) {
     }
 }

@@ -17,6 +17,11 @@ import unnamed.StringBuilders;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Parcelable record of one ticket transfer request and the ticket it concerns.
@@ -36,10 +41,10 @@ public final class TicketTransfer implements Parcelable {
      * Ticket is required here, unlike in PartyState; token and url may be null.
      */
     public TicketTransfer(int i, String str, String str2, String str3, String str4, String str5, Ticket ticket) {
-        o8.a_2.J(str, "code");
-        o8.a_2.J(str4, "requestMessage");
-        o8.a_2.J(str5, "confirmMessage");
-        o8.a_2.J(ticket, "ticket");
+        Intrinsics.checkNotNullParameter(str, "code");
+        Intrinsics.checkNotNullParameter(str4, "requestMessage");
+        Intrinsics.checkNotNullParameter(str5, "confirmMessage");
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
         this.id = i;
         this.code = str;
         this.token = str2;
@@ -64,22 +69,22 @@ public final class TicketTransfer implements Parcelable {
         if (this.id != ticketTransfer.id) {
             return false;
         }
-        if (!o8.a_2.z(this.code, ticketTransfer.code)) {
+        if (!Intrinsics.areEqual(this.code, ticketTransfer.code)) {
             return false;
         }
-        if (!o8.a_2.z(this.token, ticketTransfer.token)) {
+        if (!Intrinsics.areEqual(this.token, ticketTransfer.token)) {
             return false;
         }
-        if (!o8.a_2.z(this.url, ticketTransfer.url)) {
+        if (!Intrinsics.areEqual(this.url, ticketTransfer.url)) {
             return false;
         }
-        if (!o8.a_2.z(this.requestMessage, ticketTransfer.requestMessage)) {
+        if (!Intrinsics.areEqual(this.requestMessage, ticketTransfer.requestMessage)) {
             return false;
         }
-        if (!o8.a_2.z(this.confirmMessage, ticketTransfer.confirmMessage)) {
+        if (!Intrinsics.areEqual(this.confirmMessage, ticketTransfer.confirmMessage)) {
             return false;
         }
-        if (!o8.a_2.z(this.ticket, ticketTransfer.ticket)) {
+        if (!Intrinsics.areEqual(this.ticket, ticketTransfer.ticket)) {
             return false;
         }
         return true;
@@ -124,7 +129,7 @@ public final class TicketTransfer implements Parcelable {
      * order, so any change must be made in both places.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        o8.a_2.J(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.id);
         parcel.writeString(this.code);
         parcel.writeString(this.token);
@@ -135,7 +140,7 @@ public final class TicketTransfer implements Parcelable {
     }
 
     public static final class Companion {
-        public Companion(fk.e_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         /**
@@ -146,11 +151,11 @@ public final class TicketTransfer implements Parcelable {
             List<TicketIncludedData> included = aPIResource.included;
             // A missing included list is replaced by vj.u_2.c, so a response without includes
             // simply yields no matching ticket.
-            List<Ticket> fromIncludedData = Ticket.Companion.fromIncludedData(included == null ? vj.u_2.c : included);
+            List<Ticket> fromIncludedData = Ticket.Companion.fromIncludedData(included == null ? EmptyList.INSTANCE : included);
             TicketTransfer ticketTransfer = null;
             APIResourceData<TicketTransferAttributes, TicketTransferRelationships> aPIResourceData = aPIResource.data;
-            o8.a_2.J(aPIResourceData, "data");
-            Integer parseIntOrNull2 = ok.j_2.A(aPIResourceData.id);
+            Intrinsics.checkNotNullParameter(aPIResourceData, "data");
+            Integer parseIntOrNull2 = StringsKt.toIntOrNull(aPIResourceData.id);
             if (parseIntOrNull2 == null) {
                 return null;
             }
@@ -170,12 +175,12 @@ public final class TicketTransfer implements Parcelable {
             for (Ticket t : fromIncludedData) {
                 Integer parseIntOrNull;
                 // A ticket is kept only when the referenced id parses and equals its ticketId.
-                if (!(str == null || (parseIntOrNull = ok.j_2.A(str)) == null || t.ticketId != parseIntOrNull.intValue())) {
+                if (!(str == null || (parseIntOrNull = StringsKt.toIntOrNull(str)) == null || t.ticketId != parseIntOrNull.intValue())) {
                     arrayList.add(t);
                 }
             }
             // A null result aborts the build rather than producing a transfer without a ticket.
-            Ticket ticket = (Ticket) vj.s_2.n0(arrayList);
+            Ticket ticket = (Ticket) CollectionsKt.firstOrNull(arrayList);
             if (ticket == null) {
                 return null;
             }
@@ -187,7 +192,7 @@ public final class TicketTransfer implements Parcelable {
     public static final class TicketTransferCreator implements Parcelable.Creator<TicketTransfer> {
         @Override // android.os.Parcelable.Creator
         public TicketTransfer createFromParcel(Parcel parcel) {
-            o8.a_2.J(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Arguments are evaluated left to right, which reproduces the order used in
             // writeToParcel.
             return new TicketTransfer(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), Ticket.CREATOR.createFromParcel(parcel));

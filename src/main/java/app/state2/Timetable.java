@@ -3,7 +3,7 @@ package app.state2;
 import android.content.Context;
 
 import androidx.activity.CollectionChecks;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.ArtistAttributes;
 import com.solbevia.fespli.api.FestivalDateAttributes;
@@ -29,16 +29,15 @@ import com.solbevia.fespli.model.Stage;
 import com.solbevia.fespli.model.StageCategory;
 import com.solbevia.fespli.model.Tag;
 import com.solbevia.fespli.model.TimetableItem;
-import collections.CollectionUtils;
-import collections.EmptyLists;
-import collections.HourLabel;
+import kotlin.collections.IndexingIterable;
+import kotlin.collections.IndexingIterator;
+import kotlin.collections.IndexedValue;
 import collections.IndexingIterable;
-import collections.IteratorWrapper;
-import collections.ListUtilsKt;
-import lists.ListFactory;
-import markers.ConstructorMarker;
-import text.StringParser;
-import tuples.KeyValuePair;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+import kotlin.collections.EmptyList;
 import unnamed.ColorBindingAdapter;
 import unnamed.ListAppender;
 import unnamed.StringBuilders;
@@ -58,7 +57,7 @@ public final class Timetable {
     public final ArrayList<TimetableSheet> sheets;
 
     public Timetable(ArrayList<TimetableSheet> sheets) {
-        NullChecks.checkNotNullParameter(sheets, "sheets");
+        Intrinsics.checkNotNullParameter(sheets, "sheets");
         this.sheets = sheets;
     }
 
@@ -74,26 +73,26 @@ public final class Timetable {
             // The sheet index is counted by hand here, while the inner levels take their positions
             // from withIndex. Both count from zero in iteration order.
             int nextSheetIndex = sheetIndex + 1;
-            Iterator dateIterator = ((IndexingIterable) ListUtilsKt.withIndex(sheetIterator.next().date.stages)).iterator();
+            Iterator dateIterator = ((IndexingIterable) CollectionsKt.withIndex(sheetIterator.next().date.stages)).iterator();
             while (true) {
-                IteratorWrapper dateWrapper = (IteratorWrapper) dateIterator;
+                IndexingIterator dateWrapper = (IndexingIterator) dateIterator;
                 if (!dateWrapper.hasNext()) {
                     break;
                 }
-                HourLabel dateEntry = (HourLabel) dateWrapper.next();
-                int dateIndex = dateEntry.index;
-                Iterator stageIterator = ((IndexingIterable) ListUtilsKt.withIndex(((Stage) dateEntry.value).items)).iterator();
+                IndexedValue dateEntry = (IndexedValue) dateWrapper.next();
+                int dateIndex = dateEntry.getIndex();
+                Iterator stageIterator = ((IndexingIterable) CollectionsKt.withIndex(((Stage) dateEntry.getValue()).items)).iterator();
                 while (true) {
-                    IteratorWrapper stageWrapper = (IteratorWrapper) stageIterator;
+                    IndexingIterator stageWrapper = (IndexingIterator) stageIterator;
                     if (!stageWrapper.hasNext()) {
                         break;
                     }
-                    HourLabel stageEntry = (HourLabel) stageWrapper.next();
-                    if (itemIds.contains(((TimetableItem) stageEntry.value).id)) {
+                    IndexedValue stageEntry = (IndexedValue) stageWrapper.next();
+                    if (itemIds.contains(((TimetableItem) stageEntry.getValue()).id)) {
                         // The first field holds the sheet position and the second the position of
                         // the stage inside that sheet's date, which is how getItem reads them
                         // back.
-                        indices.add(new TimetableIndex(sheetIndex, dateIndex, stageEntry.index));
+                        indices.add(new TimetableIndex(sheetIndex, dateIndex, stageEntry.getIndex()));
                     }
                 }
             }
@@ -106,7 +105,7 @@ public final class Timetable {
         // index.date picks the sheet and index.stage picks the stage within that sheet's date. Any
         // position out of range throws IndexOutOfBoundsException instead of returning null.
         Object item = sheets.get(index.date).date.stages.get(index.stage).items.get(index.item);
-        NullChecks.checkNotNullExpressionValue(item, "sheets[index.date].date.…imetableItems[index.item]");
+        Intrinsics.checkNotNullExpressionValue(item, "sheets[index.date].date.…imetableItems[index.item]");
         return (TimetableItem) item;
     }
 
@@ -128,7 +127,7 @@ public final class Timetable {
             if (record != null) {
                 type = record.type;
             }
-            if (NullChecks.areEqual(type, "timetable")) {
+            if (Intrinsics.areEqual(type, "timetable")) {
                 passList.add(pass1);
             }
         }
@@ -150,31 +149,31 @@ public final class Timetable {
         // Every item on every sheet gets assigned, so an item with no matching pass is set back to
         // unreserved rather than keeping an older value. An empty passes list clears every
         // reservation.
-        Iterator sheetIterator = ((IndexingIterable) ListUtilsKt.withIndex(sheets)).iterator();
+        Iterator sheetIterator = ((IndexingIterable) CollectionsKt.withIndex(sheets)).iterator();
         while (true) {
-            IteratorWrapper sheetWrapper = (IteratorWrapper) sheetIterator;
+            IndexingIterator sheetWrapper = (IndexingIterator) sheetIterator;
             if (!sheetWrapper.hasNext()) {
                 return;
             }
-            HourLabel sheetEntry = (HourLabel) sheetWrapper.next();
-            int sheetIndex = sheetEntry.index;
-            Iterator dateIterator = ((IndexingIterable) ListUtilsKt.withIndex(((TimetableSheet) sheetEntry.value).date.stages)).iterator();
+            IndexedValue sheetEntry = (IndexedValue) sheetWrapper.next();
+            int sheetIndex = sheetEntry.getIndex();
+            Iterator dateIterator = ((IndexingIterable) CollectionsKt.withIndex(((TimetableSheet) sheetEntry.getValue()).date.stages)).iterator();
             while (true) {
-                IteratorWrapper dateWrapper = (IteratorWrapper) dateIterator;
+                IndexingIterator dateWrapper = (IndexingIterator) dateIterator;
                 if (!dateWrapper.hasNext()) {
                     break;
                 }
-                HourLabel dateEntry = (HourLabel) dateWrapper.next();
-                int dateIndex = dateEntry.index;
-                Iterator stageIterator = ((IndexingIterable) ListUtilsKt.withIndex(((Stage) dateEntry.value).items)).iterator();
+                IndexedValue dateEntry = (IndexedValue) dateWrapper.next();
+                int dateIndex = dateEntry.getIndex();
+                Iterator stageIterator = ((IndexingIterable) CollectionsKt.withIndex(((Stage) dateEntry.getValue()).items)).iterator();
                 while (true) {
-                    IteratorWrapper stageWrapper = (IteratorWrapper) stageIterator;
+                    IndexingIterator stageWrapper = (IndexingIterator) stageIterator;
                     if (!stageWrapper.hasNext()) {
                         break;
                     }
-                    HourLabel stageEntry = (HourLabel) stageWrapper.next();
-                    int itemIndex = stageEntry.index;
-                    TimetableItem item = (TimetableItem) stageEntry.value;
+                    IndexedValue stageEntry = (IndexedValue) stageWrapper.next();
+                    int itemIndex = stageEntry.getIndex();
+                    TimetableItem item = (TimetableItem) stageEntry.getValue();
                     ((TimetableItem) sheets.get(sheetIndex).date.stages.get(dateIndex).items.get(itemIndex)).isReserved = itemIds.contains(item.id);
                 }
             }
@@ -187,12 +186,12 @@ public final class Timetable {
      * unchanged.
      */
     public final void setSelected(List<Integer> itemIds, boolean selected) {
-        NullChecks.checkNotNullParameter(itemIds, "itemIds");
+        Intrinsics.checkNotNullParameter(itemIds, "itemIds");
         Iterator<Integer> idIterator = itemIds.iterator();
         while (idIterator.hasNext()) {
-            for (Iterator indexIterator = findIndices(ListFactory.of(((Number) idIterator.next()).intValue())).iterator(); indexIterator.hasNext();) {
+            for (Iterator indexIterator = findIndices(CollectionsKt.listOf(((Number) idIterator.next()).intValue())).iterator(); indexIterator.hasNext();) {
                 TimetableIndex index = (TimetableIndex) indexIterator.next();
-                NullChecks.checkNotNullExpressionValue(index, "index");
+                Intrinsics.checkNotNullExpressionValue(index, "index");
                 getItem(index).isLiked = selected;
             }
         }
@@ -207,7 +206,7 @@ public final class Timetable {
             return false;
         }
         Timetable timetable = (Timetable) other;
-        if (!NullChecks.areEqual(sheets, timetable.sheets)) {
+        if (!Intrinsics.areEqual(sheets, timetable.sheets)) {
             return false;
         }
         return true;
@@ -224,16 +223,16 @@ public final class Timetable {
     }
 
     public static final class TimetableFactory {
-        public TimetableFactory(ConstructorMarker marker) {
+        public TimetableFactory(DefaultConstructorMarker marker) {
         }
 
         // Builds the festival dates (each with its own copy of every stage and their items) and the stage categories.
-        public final KeyValuePair<ArrayList<FestivalDate>, ArrayList<StageCategory>> buildTimetable(APIResource<List<TimetableData>, List<TimetableIncludedData>, TimetableMeta> response, List<Integer> selectedIds, Context context) {
-            NullChecks.checkNotNullParameter(response, "r");
-            NullChecks.checkNotNullParameter(context, "context");
+        public final Pair<ArrayList<FestivalDate>, ArrayList<StageCategory>> buildTimetable(APIResource<List<TimetableData>, List<TimetableIncludedData>, TimetableMeta> response, List<Integer> selectedIds, Context context) {
+            Intrinsics.checkNotNullParameter(response, "r");
+            Intrinsics.checkNotNullParameter(context, "context");
             List included = response.included;
             if (included == null) {
-                included = EmptyLists.EMPTY;
+                included = EmptyList.INSTANCE;
             }
             ArrayList artists = new ArrayList();
             ArrayList festivalDates = new ArrayList();
@@ -245,11 +244,11 @@ public final class Timetable {
             // Categories come from meta.stageCategories. If meta, the resource or its data list is
             // absent, the result is an empty category list.
             if (meta != null && (categoryResource = meta.stageCategories) != null && (categoryDatas = (List) categoryResource.data) != null) {
-                int categorySize = CollectionUtils.collectionSizeOrDefault(categoryDatas, 10);
+                int categorySize = CollectionsKt.collectionSizeOrDefault(categoryDatas, 10);
                 ArrayList categoryList = new ArrayList<>(categorySize);
                 stageCategories = categoryList;
                 for (StageCategoryData data : (Iterable<StageCategoryData>) categoryDatas) {
-                    NullChecks.checkNotNullParameter(data, "data");
+                    Intrinsics.checkNotNullParameter(data, "data");
                     // Ids arrive as strings and are parsed with Integer.parseInt, which throws
                     // NumberFormatException on a non-numeric id and aborts the whole build.
                     int id = Integer.parseInt(data.id);
@@ -265,7 +264,7 @@ public final class Timetable {
                     // A tag id that is missing or unparsable leaves the category without a tag
                     // instead of failing.
                     if (tagData != null && (tagId = tagData.id) != null) {
-                        tagIdInt = StringParser.parseIntOrNull(tagId);
+                        tagIdInt = StringsKt.toIntOrNull(tagId);
                     } else {
                         tagIdInt = null;
                     }
@@ -284,7 +283,7 @@ public final class Timetable {
                 stageCategories = null;
             }
             if (stageCategories == null) {
-                stageCategories = EmptyLists.EMPTY;
+                stageCategories = EmptyList.INSTANCE;
             }
             // Artists and dates are built as they appear, but stages are only gathered here. A
             // stage cannot be finished until every category is known and every date exists to
@@ -292,7 +291,7 @@ public final class Timetable {
             for (TimetableIncludedData data : (List<TimetableIncludedData>) included) {
                 if (data instanceof TimetableArtistData) {
                     TimetableArtistData artistData = (TimetableArtistData) data;
-                    NullChecks.checkNotNullParameter(artistData, "data");
+                    Intrinsics.checkNotNullParameter(artistData, "data");
                     int id = Integer.parseInt(artistData.id);
                     ArtistAttributes attributes = artistData.attributes;
                     String name = attributes.name;
@@ -305,7 +304,7 @@ public final class Timetable {
                     if (tagAttributes == null) {
                         tags = null;
                     } else {
-                        int tagSize = CollectionUtils.collectionSizeOrDefault(tagAttributes, 10);
+                        int tagSize = CollectionsKt.collectionSizeOrDefault(tagAttributes, 10);
                         tags = new ArrayList<>(tagSize);
                         for (TagAttribute attribute : (Iterable<TagAttribute>) tagAttributes) {
                             tags.add(new Tag(attribute));
@@ -316,7 +315,7 @@ public final class Timetable {
                     stageDatas.add(data);
                 } else if (data instanceof FestivalDateData) {
                     FestivalDateData dateData = (FestivalDateData) data;
-                    NullChecks.checkNotNullParameter(dateData, "data");
+                    Intrinsics.checkNotNullParameter(dateData, "data");
                     int id = Integer.parseInt(dateData.id);
                     FestivalDateAttributes attributes = dateData.attributes;
                     String name = attributes.name;
@@ -327,13 +326,13 @@ public final class Timetable {
                     festivalDates.add(new FestivalDate(id, name, title, startDate, endDate, stages));
                 }
             }
-            int stageDataSize = CollectionUtils.collectionSizeOrDefault(stageDatas, 10);
+            int stageDataSize = CollectionsKt.collectionSizeOrDefault(stageDatas, 10);
             ArrayList stageList = new ArrayList<>(stageDataSize);
             for (StageData data : (ArrayList<StageData>) stageDatas) {
                 // Each stage gets its own copy of the categories, so the category it links to is
                 // not shared with the returned category list.
                 ArrayList categoryCopy = ColorBindingAdapter.copyOf(stageCategories);
-                NullChecks.checkNotNullParameter(data, "data");
+                Intrinsics.checkNotNullParameter(data, "data");
                 int id = Integer.parseInt(data.id);
                 StageAttributes attributes = data.attributes;
                 int priority = attributes.priority;
@@ -375,7 +374,7 @@ public final class Timetable {
             // another date.
             for (FestivalDate date : (ArrayList<FestivalDate>) festivalDates) {
                 ArrayList dateStages = date.stages;
-                int stageSize = CollectionUtils.collectionSizeOrDefault(stageList, 10);
+                int stageSize = CollectionsKt.collectionSizeOrDefault(stageList, 10);
                 ArrayList copies = new ArrayList<>(stageSize);
                 for (Stage stage : (ArrayList<Stage>) stageList) {
                     copies.add(stage.copy());
@@ -384,17 +383,17 @@ public final class Timetable {
             }
             for (TimetableData data : response.data) {
                 // Entries whose stage, date or artist id cannot be parsed are skipped quietly.
-                Integer tagInt = StringParser.parseIntOrNull(data.relationships.stage.data.id);
+                Integer tagInt = StringsKt.toIntOrNull(data.relationships.stage.data.id);
                 if (tagInt == null) {
                     continue;
                 }
                 int stageId = tagInt;
-                Integer dateInt = StringParser.parseIntOrNull(data.relationships.festivalDate.data.id);
+                Integer dateInt = StringsKt.toIntOrNull(data.relationships.festivalDate.data.id);
                 if (dateInt == null) {
                     continue;
                 }
                 int dateId = dateInt;
-                Integer artistInt = StringParser.parseIntOrNull(data.relationships.artist.data.id);
+                Integer artistInt = StringsKt.toIntOrNull(data.relationships.artist.data.id);
                 if (artistInt == null) {
                     continue;
                 }
@@ -447,7 +446,7 @@ public final class Timetable {
                     if (tagAttributes == null) {
                         tags = null;
                     } else {
-                        int tagSize = CollectionUtils.collectionSizeOrDefault(tagAttributes, 10);
+                        int tagSize = CollectionsKt.collectionSizeOrDefault(tagAttributes, 10);
                         tags = new ArrayList<>(tagSize);
                         for (TagAttribute attribute : (Iterable<TagAttribute>) tagAttributes) {
                             tags.add(new Tag(attribute));
@@ -463,7 +462,7 @@ public final class Timetable {
             // Hands the caller a fresh copy of the categories, separate from the ones linked to
             // the stages.
             ArrayList copiedCategories = ColorBindingAdapter.copyOf(stageCategories);
-            return new KeyValuePair(festivalDates, copiedCategories);
+            return new Pair(festivalDates, copiedCategories);
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.state2;
 
 import com.solbevia.fespli.model.TimetableItem;
-import intrinsics.Intrinsics;
-import jvm.FunctionLambda;
-import lambdas.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Tests whether a lineup entry belongs to the same artist as the captured timetable item. The
  * artist ids are compared with ==.
  */
-public final class TimetableItemPredicate extends FunctionLambda implements Function1 {
+public final class TimetableItemPredicate extends Lambda implements Function1 {
     public final TimetableItem $timetableItem;
 
     @Override

@@ -2,12 +2,15 @@ package app.state2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable key for a timetable view: one timetable, one event timetable, or all of them.
  */
 public abstract class TimetableKey implements Parcelable {
-    public TimetableKey(fk.e_2 marker) {
+    public TimetableKey(DefaultConstructorMarker marker) {
     }
 
     /**
@@ -27,7 +30,7 @@ public abstract class TimetableKey implements Parcelable {
             // Every AllTimetablesKey gets the same hash.
             return 96673;
         } else {
-            throw new tb.p_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -43,7 +46,7 @@ public abstract class TimetableKey implements Parcelable {
 
         private static final class AllTimetablesKeyCreator implements Creator<AllTimetablesKey> {
             @Override public AllTimetablesKey createFromParcel(Parcel parcel) {
-                o8.a_2.J(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The marker int written by writeToParcel is read and dropped so the parcel
                 // position stays right; the shared INSTANCE is returned.
                 parcel.readInt();
@@ -62,7 +65,7 @@ public abstract class TimetableKey implements Parcelable {
         }
 
         @Override public void writeToParcel(Parcel out, int flags) {
-            o8.a_2.J(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Writes a placeholder int so the parcel has a body for createFromParcel to read.
             out.writeInt(1);
         }
@@ -104,7 +107,7 @@ public abstract class TimetableKey implements Parcelable {
 
         private static final class EventTimetableItemCreator implements Creator<EventTimetableItem> {
             @Override public EventTimetableItem createFromParcel(Parcel parcel) {
-                o8.a_2.J(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new EventTimetableItem(parcel.readInt());
             }
 
@@ -120,7 +123,7 @@ public abstract class TimetableKey implements Parcelable {
         }
 
         @Override public void writeToParcel(Parcel out, int flags) {
-            o8.a_2.J(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(timetableId);
         }
     }
@@ -157,7 +160,7 @@ public abstract class TimetableKey implements Parcelable {
 
         private static final class TimetableItem2Creator implements Creator<TimetableItem2> {
             @Override public TimetableItem2 createFromParcel(Parcel parcel) {
-                o8.a_2.J(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 return new TimetableItem2(parcel.readInt());
             }
 
@@ -173,7 +176,7 @@ public abstract class TimetableKey implements Parcelable {
         }
 
         @Override public void writeToParcel(Parcel out, int flags) {
-            o8.a_2.J(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(timetableId);
         }
     }

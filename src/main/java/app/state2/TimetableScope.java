@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.Locale;
 
-import exceptions.NoWhenBranchException;
-import intrinsics.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
@@ -35,7 +35,7 @@ public enum TimetableScope implements Labeled {
         } else if (ordinal == 1) {
             i = R.string.playlist_maker_target_my_timetable;
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return context.getString(i);
     }

@@ -1,10 +1,10 @@
 package app.state2;
 
 import com.solbevia.fespli.model.TimetableItem;
-import ek.Function1;
-import fk.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Date;
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sort key for timetable items: the item's own start, then its date's start, else Long.MAX_VALUE,

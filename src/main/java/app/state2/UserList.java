@@ -1,15 +1,14 @@
 package app.state2;
 
-import androidx.activity.j_2;
 
 import com.solbevia.fespli.api.Paging;
 import com.solbevia.fespli.model.PublicUser;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
-import markers.DefaultConstructorMarker;
-import tuples.KeyValuePair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Pair;
 import unnamed.StringBuilders;
 
 public final class UserList {
@@ -37,29 +36,29 @@ public final class UserList {
      * currentPage + 1 while currentPage < totalPages. For example, followees at 3 of 3 and users
      * at 1 of 4 gives (USERS, 2). Null means both lists are exhausted.
      */
-    public final KeyValuePair<UserListType, Integer> getNextPageKey() {
+    public final Pair<UserListType, Integer> getNextPageKey() {
         UserListType userListType = UserListType.USERS;
         UserListType userListType2 = UserListType.FOLLOWEES;
         Paging paging = this.followeesPaging;
         // The followee check must come first; if the users check came first, followees would be
         // skipped.
         if (paging == null) {
-            return new KeyValuePair<>(userListType2, 1);
+            return new Pair<>(userListType2, 1);
         }
         Integer nextUsersPage = null;
         Integer nextFolloweesPage = paging.currentPage < paging.totalPages ? Integer.valueOf(paging.currentPage + 1) : null;
         if (nextFolloweesPage != null) {
-            return new KeyValuePair<>(userListType2, nextFolloweesPage);
+            return new Pair<>(userListType2, nextFolloweesPage);
         }
         Paging paging2 = this.usersPaging;
         if (paging2 == null) {
-            return new KeyValuePair<>(userListType, 1);
+            return new Pair<>(userListType, 1);
         }
         if (paging2.currentPage < paging2.totalPages) {
             nextUsersPage = Integer.valueOf(paging2.currentPage + 1);
         }
         if (nextUsersPage != null) {
-            return new KeyValuePair<>(userListType, nextUsersPage);
+            return new Pair<>(userListType, nextUsersPage);
         }
         return null;
     }
@@ -76,7 +75,7 @@ public final class UserList {
     }
 
     public int hashCode() {
-        int hash = j_2.f(this.users, this.followees.hashCode() * 31, 31);
+        int hash = (this.users.hashCode() + this.followees.hashCode() * 31) * 31;
         Paging paging = this.followeesPaging;
         // Null pagings hash as 0, so this matches equals, which treats two nulls as equal.
         int hashWithPaging = (hash + (paging == null ? 0 : paging.hashCode())) * 31;

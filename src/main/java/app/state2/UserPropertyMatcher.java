@@ -2,15 +2,15 @@ package app.state2;
 
 import com.solbevia.fespli.model.UserProperty;
 
-import functions.UnaryFunction;
-import lang.Checks;
-import runtime.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate that is true when a user property has both this name and this value; either may be
  * null and then matches only null.
  */
-public final class UserPropertyMatcher extends FunctionLambda implements UnaryFunction {
+public final class UserPropertyMatcher extends Lambda implements Function1 {
     public final String name;
     public final String value;
 
@@ -18,8 +18,8 @@ public final class UserPropertyMatcher extends FunctionLambda implements UnaryFu
     public Object invoke(Object o) {
         UserProperty userProperty = (UserProperty) o;
         boolean z;
-        Checks.checkNotNull(userProperty, "it");
-        if (Checks.areEqual(this.name, userProperty.name) && Checks.areEqual(userProperty.value, this.value)) {
+        Intrinsics.checkNotNull(userProperty, "it");
+        if (Intrinsics.areEqual(this.name, userProperty.name) && Intrinsics.areEqual(userProperty.value, this.value)) {
             z = true;
         } else {
             z = false;

@@ -4,11 +4,11 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import plugins.RxPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import reactive.Observer;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public final class PublishSubject<T> extends Subject<T> {
     /**
@@ -104,7 +104,7 @@ public final class PublishSubject<T> extends Subject<T> {
     public void onError(Throwable throwable) {
         Objects.requireNonNull(throwable, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         if (this.subscribers.get() == TERMINATED) {
-            RxPlugins.onError(throwable);
+            RxJavaPlugins.onError(throwable);
             return;
         }
         this.error = throwable;
@@ -112,7 +112,7 @@ public final class PublishSubject<T> extends Subject<T> {
             // Disposed subscribers cannot take the error, so it goes to the global handler instead
             // of being dropped.
             if (publishSubscriber.get()) {
-                RxPlugins.onError(throwable);
+                RxJavaPlugins.onError(throwable);
             } else {
                 ((PublishSubscriber) publishSubscriber).downstream.onError(throwable);
             }

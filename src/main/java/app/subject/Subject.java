@@ -1,7 +1,7 @@
 package app.subject;
 
-import reactive.Observable;
-import reactive.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * Both Observable and Observer: it can be subscribed to and also fed signals.

@@ -11,8 +11,11 @@ import java.util.Objects;
 
 import app.state.AppEvent;
 import app.state.AppState;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class AppEventHandler extends fk.h_2 implements ek.p_2 {
+public final class AppEventHandler extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
         AppEvent event = (AppEvent) o;
@@ -41,7 +44,7 @@ public final class AppEventHandler extends fk.h_2 implements ek.p_2 {
             receiver.syncTopics(context, switched.tenant);
             receiver.services().notificationEvents().post(AppTrigger.TENANT_SWITCHED);
         }
-        return uj.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public AppEventHandler(Object receiver) {

@@ -31,7 +31,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
      * Builds one in-app product entry per StoreProduct, in input order, and wraps the query in a
      * deferred observable, so nothing runs until subscription.
      */
-    public final xi.g<List<ProductDetail>> queryProductDetails(List<StoreProduct> products) {
+    public final io.reactivex.Observable<List<ProductDetail>> queryProductDetails(List<StoreProduct> products) {
         // Capacity hint only; the size default of 10 applies when the input size is unknown.
         ArrayList productList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(products, 10));
         for (StoreProduct product : products) {
@@ -44,13 +44,13 @@ public final class BillingManager implements PurchasesUpdatedListener {
         ArrayList productListCopy = new ArrayList(productList);
         QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(productListCopy).build();
         j1_2 onSubscribe = new j1_2(params, products, 11);
-        return new ij.c_2<>(onSubscribe);
+        return new io.reactivex.internal.operators.observable.ObservableCreate<>(onSubscribe);
     }
 
     /**
      * Issues the asynchronous query; with no billing client the emitter is never signalled.
      */
-    public static final void requestProductDetails(QueryProductDetailsParams queryProductDetailsParams, List products, xi.h_2 emitter) {
+    public static final void requestProductDetails(QueryProductDetailsParams queryProductDetailsParams, List products, io.reactivex.ObservableEmitter emitter) {
         BillingClient client = billingClient;
         if (client != null) {
             client.queryProductDetailsAsync(queryProductDetailsParams, new ProductDetailsListener(emitter, products));
@@ -61,7 +61,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
      * Begins the billing connection; the setup and disconnect callbacks do nothing and the emitter
      * is unused.
      */
-    public static final void startConnection(xi.h_2 emiiter) {
+    public static final void startConnection(io.reactivex.ObservableEmitter emiiter) {
         BillingClient client = billingClient;
         if (client != null) {
             client.startConnection(new BillingClientStateListener() {

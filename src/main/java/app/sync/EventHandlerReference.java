@@ -15,12 +15,16 @@ import app.state2.LineupState;
 
 import java.util.Objects;
 import java.util.Timer;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Function object that forwards (event, state) to the handleEvent method of the AppEventDispatcher
  * it wraps.
  */
-public final class EventHandlerReference extends fk.h_2 implements ek.p_2 {
+public final class EventHandlerReference extends FunctionReferenceImpl implements Function2 {
   public EventHandlerReference(Object receiver) {
     super(2, receiver, AppEventDispatcher.class, "handleEvent", "handleEvent(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
   }
@@ -29,8 +33,8 @@ public final class EventHandlerReference extends fk.h_2 implements ek.p_2 {
   public Object invoke(Object o, Object o1) {
     AppEvent event = (AppEvent) o;
     AppState appState = (AppState) o1;
-    o8.a_2.J(event, "p0");
-    o8.a_2.J(appState, "p1");
+    Intrinsics.checkNotNullParameter(event, "p0");
+    Intrinsics.checkNotNullParameter(appState, "p1");
     AppEventDispatcher eventDispatcher =
         (AppEventDispatcher) this.receiver;
     Objects.requireNonNull(eventDispatcher);
@@ -60,7 +64,7 @@ public final class EventHandlerReference extends fk.h_2 implements ek.p_2 {
       if (store != null) {
         AppState state = store.state;
         ApiServices api = state.api;
-        xi.g observable;
+        io.reactivex.Observable observable;
         String expression;
         // Without an API client the chain still runs but fails with an error, so error handlers
         // still receive it.
@@ -69,17 +73,17 @@ public final class EventHandlerReference extends fk.h_2 implements ek.p_2 {
           expression = "error(Exception(\"FespliApi isn't initialized\"))";
         } else {
           ResultMapper subscriber = new ResultMapper(state, 0);
-          observable = new ij.c_2<>(subscriber).l(new CallbackDispatcher(api, 25));
+          observable = new io.reactivex.internal.operators.observable.ObservableCreate<>(subscriber).flatMap(new CallbackDispatcher(api, 25));
           expression = "create { emitter: Observ\u2026t\n            }\n        }";
         }
-        o8.a_2.I(observable, expression);
+        Intrinsics.checkNotNullExpressionValue(observable, expression);
         ViewUtils.applySchedulers(observable)
-            .l(new TimetableSyncFunction(store, 1))
-            .i(new ResultCallback(store, 0))
-            .p(new TimetableSyncConsumer(store), StoreErrorHandlers.onError, dj.a_2.c, dj.a_2.d);
+            .flatMap(new TimetableSyncFunction(store, 1))
+            .doOnError(new ResultCallback(store, 0))
+            .subscribe(new TimetableSyncConsumer(store), StoreErrorHandlers.onError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
       }
     }
     // The forwarded handler returns nothing, so the unit value is returned.
-    return uj.s_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -14,7 +14,7 @@ import app.store.QuestionnaireResultStore;
  * The constructor captures everything needed to write one answer's image into the questionnaire
  * result store.
  */
-public final class ImageUploadOnSubscribe implements xi.d_2 {
+public final class ImageUploadOnSubscribe implements io.reactivex.CompletableOnSubscribe {
     public final QuestionnaireResultStore $questionnaireResult;
     public final Context $context;
     public final Bitmap $img;
@@ -22,7 +22,7 @@ public final class ImageUploadOnSubscribe implements xi.d_2 {
     public final APIResourceData $data;
 
     @Override
-    public final void f(xi.b_2 emitter) {
+    public final void subscribe(io.reactivex.CompletableEmitter emitter) {
         String answerKey = ((QuestionnaireAnswerAttributes) this.$data.attributes).key;
         // The file name is the answer key plus "_remote", for example "photo_remote". A null key
         // falls back to "image_remote".

@@ -10,7 +10,7 @@ import android.os.Handler;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.solbevia.fespli.api.APIResponse;
 import com.solbevia.fespli.service.MyResourceType;
@@ -51,9 +51,9 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
         extends LifecycleObserver {
     List<Entity> getAllEntities();
 
-    xi.g<Resource> fetchResource(Date since);
+    io.reactivex.Observable<Resource> fetchResource(Date since);
 
-    xi.g<APIResponse> postEntities(List<? extends Entity> entities);
+    io.reactivex.Observable<APIResponse> postEntities(List<? extends Entity> entities);
 
     void setInterval(long interval);
 
@@ -67,15 +67,15 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
 
     void saveResourceItem(MyResourceItem item);
 
-    xi.g<APIResponse> postEntitiesIfAny(List<? extends Entity> entities);
+    io.reactivex.Observable<APIResponse> postEntitiesIfAny(List<? extends Entity> entities);
 
     List<Entity> getEntitiesUpdatedSince(Date since);
 
-    xi.g<APIResponse> push(AppState state);
+    io.reactivex.Observable<APIResponse> push(AppState state);
 
     void requestUpdate();
 
-    zi.b_2 getDisposable();
+    io.reactivex.disposables.Disposable getDisposable();
 
     MyResourceType getResourceType();
 
@@ -95,7 +95,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
 
     void setTimer(Timer timer);
 
-    void setDisposable(zi.b_2 disposable);
+    void setDisposable(io.reactivex.disposables.Disposable disposable);
 
     Timer getTimer();
 
@@ -111,7 +111,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
 
     Entity toEntity(MyResourceItem item);
 
-    xi.g<Pair<List<Entity>, List<Entity>>> pull(AppState state);
+    io.reactivex.Observable<Pair<List<Entity>, List<Entity>>> pull(AppState state);
 
     long getInterval();
 
@@ -178,18 +178,18 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
             }
             // The subscription is not kept, so stop() cannot cancel this chain through the
             // disposable.
-            updater.push((AppState) store.state).l(new k1_2(updater, store, 19))
-                    .p(new u.k0_2(store, updater, 19), new j1_2(updater, store, 12), dj.a_2.c, dj.a_2.d);
+            updater.push((AppState) store.state).flatMap(new k1_2(updater, store, 19))
+                    .subscribe(new u.k0_2(store, updater, 19), new j1_2(updater, store, 12), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         }
 
         /**
          * Reads local data on the database scheduler, then runs two transformation steps; nothing
          * runs until subscription.
          */
-        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> xi.g<Pair<List<Entity>, List<Entity>>> pull(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> io.reactivex.Observable<Pair<List<Entity>, List<Entity>>> pull(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
                 AppState state) {
             u.e0_2 onSubscribe = new u.e0_2(updater, 29);
-            xi.g observable = ObservableExtensions.forDatabase(new ij.c_2<>(onSubscribe)).l(new e1_2(updater, 24)).l(new z0_2(updater, 19));
+            io.reactivex.Observable observable = ObservableExtensions.forDatabase(new io.reactivex.internal.operators.observable.ObservableCreate<>(onSubscribe)).flatMap(new e1_2(updater, 24)).flatMap(new z0_2(updater, 19));
             return observable;
         }
 
@@ -262,7 +262,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
             // the app-start callback can fire.
             updater.setSubscription(store.subscribe(new HandleEventReference(updater)));
             // Observe the process lifecycle for app start and stop
-            l0_2.P1.M1.a(updater);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(updater);
         }
 
         /**
@@ -285,14 +285,13 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
             }
             updater.setSubscription(null);
             // Stop observing the process lifecycle
-            androidx.lifecycle.LifecycleRegistry registry = l0_2.P1.M1;
+            Lifecycle registry = ProcessLifecycleOwner.get().getLifecycle();
             // Asserts the registry is accessed on its required thread before the observer is
             // removed.
-            registry.e("removeObserver");
-            registry.b.l(updater);
-            zi.b_2 disposable = updater.getDisposable();
+            registry.removeObserver(updater);
+            io.reactivex.disposables.Disposable disposable = updater.getDisposable();
             if (disposable != null) {
-                disposable.d();
+                disposable.dispose();
             }
             updater.setDisposable(null);
         }
@@ -301,10 +300,10 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
          * Loads pending local entities on the database scheduler and maps them to a server post;
          * the result is deferred until subscription.
          */
-        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> xi.g<APIResponse> push(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> io.reactivex.Observable<APIResponse> push(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
                 AppState state) {
             m0_2 onSubscribe = new m0_2(updater, 28);
-            xi.g observable = ObservableExtensions.forDatabase(new ij.c_2<>(onSubscribe)).l(new UpdaterFunction(updater, 5)).l(new d2_2(updater, 28));
+            io.reactivex.Observable observable = ObservableExtensions.forDatabase(new io.reactivex.internal.operators.observable.ObservableCreate<>(onSubscribe)).flatMap(new UpdaterFunction(updater, 5)).flatMap(new d2_2(updater, 28));
             return observable;
         }
 
@@ -324,12 +323,12 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
             }
         }
 
-        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> xi.g<APIResponse> postEntitiesIfAny(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
+        public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> io.reactivex.Observable<APIResponse> postEntitiesIfAny(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
                 List<? extends Entity> entities) {
             // An empty list skips the network and yields an immediate "ok" response.
             if (entities.isEmpty()) {
                 APIResponse response = new APIResponse("ok");
-                return new ij.m_2<>(response);
+                return new io.reactivex.internal.operators.observable.ObservableJust<>(response);
             }
             return updater.postEntities(entities);
         }

@@ -13,7 +13,7 @@ import java.util.List;
 public final class ProductDetailsListener implements ProductDetailsResponseListener {
     public final List products;
 
-    public ProductDetailsListener(xi.h_2 emitter, List products) {
+    public ProductDetailsListener(io.reactivex.ObservableEmitter emitter, List products) {
         this.products = products;
     }
 

@@ -41,7 +41,7 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
      * Builds the retrieve stream; DefaultImpls.createRetrieveObservable fails it when the store or
      * its state is absent.
      */
-    xi.g<RemoteResource> createRetrieveObservable();
+    io.reactivex.Observable<RemoteResource> createRetrieveObservable();
 
     Handler getHandler();
 
@@ -54,7 +54,7 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
 
     long getLastUpdatedAt();
 
-    void setDisposable(zi.b_2 disposable);
+    void setDisposable(io.reactivex.disposables.Disposable disposable);
 
     RemoteResourceType getResourceType();
 
@@ -68,9 +68,9 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
 
     void retrieve();
 
-    xi.g<RemoteResource> retrieveItem(RemoteResource remoteResource);
+    io.reactivex.Observable<RemoteResource> retrieveItem(RemoteResource remoteResource);
 
-    xi.g<RemoteResource> retrieveObservable();
+    io.reactivex.Observable<RemoteResource> retrieveObservable();
 
     void setStore(AppStore store);
 
@@ -162,26 +162,26 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
                 remoteResourceSync.sync(true);
             } else if ((event instanceof AppEvent.RetrieveRemoteResource) && ((AppEvent.RetrieveRemoteResource) event).resourceType == remoteResourceSync.getResourceType()) {
                 // Results are delivered on the main thread before the callbacks run.
-                xi.g observable = ViewUtils.observeOnMain(remoteResourceSync.createRetrieveObservable());
+                io.reactivex.Observable observable = ViewUtils.observeOnMain(remoteResourceSync.createRetrieveObservable());
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(remoteResourceSync, 20);
-                new ij.h_2<>(observable, callbackDispatcher).p(new ResultCallback(remoteResourceSync, 3), new StateErrorConsumer(remoteResourceSync, 7), dj.a_2.c, dj.a_2.d);
+                new io.reactivex.internal.operators.observable.ObservableDoAfterNext<>(observable, callbackDispatcher).subscribe(new ResultCallback(remoteResourceSync, 3), new StateErrorConsumer(remoteResourceSync, 7), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             }
         }
 
         public static <RemoteResource> void retrieve(RemoteResourceSync<RemoteResource> remoteResourceSync) {
-            remoteResourceSync.setDisposable(ViewUtils.observeOnMain(remoteResourceSync.createRetrieveObservable()).p(new RetrieveConsumer(remoteResourceSync, 2), new ResultConsumer(remoteResourceSync, 3), dj.a_2.c, dj.a_2.d));
+            remoteResourceSync.setDisposable(ViewUtils.observeOnMain(remoteResourceSync.createRetrieveObservable()).subscribe(new RetrieveConsumer(remoteResourceSync, 2), new ResultConsumer(remoteResourceSync, 3), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
         }
 
         /**
          * With no state, returns a stream that errors at once instead of throwing here.
          */
-        public static <RemoteResource> xi.g<RemoteResource> createRetrieveObservable(RemoteResourceSync<RemoteResource> remoteResourceSync) {
+        public static <RemoteResource> io.reactivex.Observable<RemoteResource> createRetrieveObservable(RemoteResourceSync<RemoteResource> remoteResourceSync) {
             Store store = remoteResourceSync.getStore();
             String countryCode = null;
             AppState appState = store != null ? (AppState) store.state : null;
-            xi.g observable;
+            io.reactivex.Observable observable;
             if (appState == null) {
-                observable = new ij.j_2<>(new dj.a_2.f_2<>(new Exception("Store doesn't exist")));
+                observable = new io.reactivex.internal.operators.observable.ObservableError<>(io.reactivex.internal.functions.Functions.justCallable(new Exception("Store doesn't exist")));
             } else {
                 Store store2 = remoteResourceSync.getStore();
                 if (store2 != null) {
@@ -196,8 +196,8 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
                 }
                 // The two mappers run in this order on each retrieved value.
                 observable = remoteResourceSync.retrieveObservable()
-                        .l(new RetrieveFlatMap(appState, remoteResourceSync, countryCode, 4))
-                        .l(new RetrieveResultMap(appState, remoteResourceSync, countryCode, 6));
+                        .flatMap(new RetrieveFlatMap(appState, remoteResourceSync, countryCode, 4))
+                        .flatMap(new RetrieveResultMap(appState, remoteResourceSync, countryCode, 6));
             }
             return observable;
         }
@@ -227,7 +227,7 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
             }
             // Registers for process start and stop so onAppStart retrieves when the app returns to
             // the foreground.
-            ProcessLifecycleOwner.P1.M1.a(remoteResourceSync);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(remoteResourceSync);
         }
 
         /**
@@ -248,10 +248,9 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
                 subscription.cancel();
             }
             remoteResourceSync.setSubscription(null);
-            LifecycleRegistry registry = ProcessLifecycleOwner.P1.M1;
+            Lifecycle registry = ProcessLifecycleOwner.get().getLifecycle();
             // Runs the registry's own precondition check before the observer is removed.
-            registry.e("removeObserver");
-            registry.b.l(remoteResourceSync);
+            registry.removeObserver(remoteResourceSync);
         }
 
         /**

@@ -59,14 +59,15 @@ import com.stripe.android.stripe3ds2.views.ThreeDS2WebViewClient;
 import java.util.Objects;
 
 import logging.Logger2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A combined callback to handle various concepts.
  */
 public final class ResultCallback
-    implements bj.a_2,
-        bj.e_2,
-        bj.d_2,
+    implements io.reactivex.functions.Action,
+        io.reactivex.functions.Function,
+        io.reactivex.functions.Consumer,
         ThreeDS2WebViewClient.OnHtmlSubmitListener,
         gl.p_2.b_2 {
   /**
@@ -91,7 +92,7 @@ public final class ResultCallback
   @Override
   public void run() {
     Store store = (AppStore) payload;
-    o8.a_2.J(store, "$s");
+    Intrinsics.checkNotNullParameter(store, "$s");
     store.dispatch(Action.Retry.INSTANCE);
   }
 
@@ -100,7 +101,7 @@ public final class ResultCallback
    * by a case fall into the default branch.
    */
   @Override
-  public void c(Object o) {
+  public void accept(Object o) {
     int kind = this.kind;
     MainActivity mainActivity;
     androidx.appcompat.app.AppCompatDialog dialog;
@@ -110,8 +111,8 @@ public final class ResultCallback
       case 3:
         {
           ActionNavigator target = (ActionNavigator) payload;
-          o8.a_2.J(target, "this$0");
-          Logger2.logVerbose(o8.a_2.s0("Succeed in retrieving ", target.eventType()));
+          Intrinsics.checkNotNullParameter(target, "this$0");
+          Logger2.logVerbose(Intrinsics.stringPlus("Succeed in retrieving ", target.eventType()));
           break;
         }
       case 4:
@@ -119,18 +120,18 @@ public final class ResultCallback
           ShopOrderFragment target = (ShopOrderFragment) payload;
           Throwable e = (Throwable) o;
           ShopOrderFragment.Companion companion = ShopOrderFragment.Companion;
-          o8.a_2.J(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           // A null layout throws before the spinner is cleared, so the error dialog is not shown
           // in that state.
           SwipeRefreshLayout swipeRefreshLayout = target.swipeRefreshLayout;
           if (swipeRefreshLayout == null) {
-            o8.a_2.u0("swipeRefreshLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
             throw null;
           }
           swipeRefreshLayout.setRefreshing(false);
           Context context = target.requireContext();
-          o8.a_2.I(context, "requireContext()");
-          o8.a_2.I(e, "it");
+          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+          Intrinsics.checkNotNullExpressionValue(e, "it");
           DialogHost.DefaultImpls.showError(target, context, null, e);
           break;
         }
@@ -139,9 +140,9 @@ public final class ResultCallback
           TicketDetailFragment target = (TicketDetailFragment) payload;
           APIResource resource = (APIResource) o;
           TicketDetailFragment.Companion companion = TicketDetailFragment.Companion;
-          o8.a_2.J(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           TicketDetail.Companion ticketDetailCompanion = TicketDetail.Companion;
-          o8.a_2.I(resource, "it");
+          Intrinsics.checkNotNullExpressionValue(resource, "it");
           // Replaces the parsed ticket state before rebuilding so the list reflects the new
           // resource.
           target.ticketState = ticketDetailCompanion.parse(resource);
@@ -153,9 +154,9 @@ public final class ResultCallback
           TicketOrderConfirmFragment target = (TicketOrderConfirmFragment) payload;
           APIResource resource = (APIResource) o;
           TicketOrderConfirmFragment.Companion companion = TicketOrderConfirmFragment.Companion;
-          o8.a_2.J(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           TicketOrder.Companion ticketOrderCompanion = TicketOrder.Companion;
-          o8.a_2.I(resource, "it");
+          Intrinsics.checkNotNullExpressionValue(resource, "it");
           TicketOrder order = ticketOrderCompanion.fromResource(resource);
           // A resource that does not parse into an order is dropped silently and the store is left
           // unchanged.
@@ -173,10 +174,10 @@ public final class ResultCallback
           Throwable e = (Throwable) o;
           TicketOrderPaymentFragment.Companion companion =
               TicketOrderPaymentFragment.Companion;
-          o8.a_2.J(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           Context context = target.requireContext();
-          o8.a_2.I(context, "requireContext()");
-          o8.a_2.I(e, "it");
+          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+          Intrinsics.checkNotNullExpressionValue(e, "it");
           DialogHost.DefaultImpls.showError(target, context, null, e);
           break;
         }
@@ -186,8 +187,8 @@ public final class ResultCallback
           APIResource resource = (APIResource) o;
           DrareLioFragment.Companion companion =
               DrareLioFragment.Companion;
-          o8.a_2.J(target, "this$0");
-          o8.a_2.I(resource, "it");
+          Intrinsics.checkNotNullParameter(target, "this$0");
+          Intrinsics.checkNotNullExpressionValue(resource, "it");
           // The progress dialog is dismissed before parsing, so it closes even when the
           // registration cannot be built.
           androidx.appcompat.app.AppCompatDialog alertDialog = target.alertDialog;
@@ -244,7 +245,7 @@ public final class ResultCallback
           MyTimetableFragment target = (MyTimetableFragment) payload;
           Throwable throwable = (Throwable) o;
           MyTimetableFragment.Companion companion = MyTimetableFragment.Companion;
-          o8.a_2.J(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           // On failure the view is reset to its own current position, which redraws it without
           // changing where it points.
           target.getTimetableView().setPosition(target.getTimetableView().getPosition());
@@ -255,12 +256,12 @@ public final class ResultCallback
           UserAccountFragment target = (UserAccountFragment) payload;
           APIResource resource = (APIResource) o;
           int i2 = UserAccountFragment.DEFAULT_INDEX;
-          o8.a_2.J(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           androidx.appcompat.app.AppCompatDialog dialog2 = target.dialog;
           if (dialog2 != null) {
             dialog2.dismiss();
           }
-          o8.a_2.I(resource, "it");
+          Intrinsics.checkNotNullExpressionValue(resource, "it");
           User user = new User(resource);
           Store store = FragmentUtils.getStore(target);
           if (store != null) {
@@ -277,13 +278,13 @@ public final class ResultCallback
           APIResource resource = (APIResource) o;
           UserVerificationConfirmFragment.Companion companion =
               UserVerificationConfirmFragment.Companion;
-          o8.a_2.J(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           androidx.appcompat.app.AppCompatDialog alertDialog = target.alertDialog;
           if (alertDialog != null) {
             alertDialog.dismiss();
           }
           APIResourceData data = (APIResourceData) resource.data;
-          o8.a_2.J(data, "data");
+          Intrinsics.checkNotNullParameter(data, "data");
           // Throws NumberFormatException if the server id is not a decimal integer.
           int id = Integer.parseInt(data.id);
           UserRegistrationAttributes attributes = (UserRegistrationAttributes) data.attributes;
@@ -314,12 +315,12 @@ public final class ResultCallback
           UserRegistrationFragment target = (UserRegistrationFragment) payload;
           APIResource resource = (APIResource) o;
           UserRegistrationFragment.Companion companion = UserRegistrationFragment.Companion;
-          o8.a_2.J(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           dialog = target.dialog;
           if (dialog != null) {
             dialog.dismiss();
           }
-          o8.a_2.I(resource, "it");
+          Intrinsics.checkNotNullExpressionValue(resource, "it");
           User user = new User(resource);
           Store store = FragmentUtils.getStore(target);
           if (store != null) {
@@ -327,7 +328,7 @@ public final class ResultCallback
           }
 
           Context context = target.requireContext();
-          o8.a_2.I(context, "requireContext()");
+          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
           String message = ViewUtils.localizedString(context, "user_registration_complete");
           // Falls back to a fixed English text when no localized string exists.
           if (message == null) {
@@ -397,8 +398,8 @@ public final class ResultCallback
           ApiServices api = (ApiServices) payload;
           APIResponse res = (APIResponse) o;
           Handler handler = PhotoUpdater.handler;
-          o8.a_2.J(api, "$api");
-          o8.a_2.J(res, "it");
+          Intrinsics.checkNotNullParameter(api, "$api");
+          Intrinsics.checkNotNullParameter(res, "it");
           // The preceding response is used only for its non-null check; the next request is the
           // photo fetch.
           return api.photoApi.fetch();
@@ -408,8 +409,8 @@ public final class ResultCallback
           QuestionnaireAnswer answer = (QuestionnaireAnswer) payload;
           String presignedUrl = (String) o;
           QuestionnaireSubmitter questionnaireSubmitter = QuestionnaireSubmitter.INSTANCE;
-          o8.a_2.J(answer, "$answer");
-          o8.a_2.J(presignedUrl, "it");
+          Intrinsics.checkNotNullParameter(answer, "$answer");
+          Intrinsics.checkNotNullParameter(presignedUrl, "it");
           QuestionnaireAnswerParam param =
               new QuestionnaireAnswerParam(
                   answer.questionnaireId, answer.questionId, answer.value, presignedUrl);
@@ -419,13 +420,13 @@ public final class ResultCallback
         {
           byte[] bytes = (byte[]) payload;
           DirectUploadAPIResponse response = (DirectUploadAPIResponse) o;
-          o8.a_2.J(bytes, "$bytes");
-          o8.a_2.J(response, "r");
-          xi.g observable =
+          Intrinsics.checkNotNullParameter(bytes, "$bytes");
+          Intrinsics.checkNotNullParameter(response, "r");
+          io.reactivex.Observable observable =
               DirectUploadService.Companion.upload(response.directUpload, bytes);
           // Pairs the upload stream with a callback that keeps the upload response, so later steps
           // can refer to it.
-          return new ij.n_2<>(
+          return new io.reactivex.internal.operators.observable.ObservableMap<>(
                   observable,
                   new ReducerCallback(response, 16));
         }

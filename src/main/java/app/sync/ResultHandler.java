@@ -59,12 +59,14 @@ import ticket.transfer.TicketTransferAcceptFragment;
 import app.userregistration.UserVerificationConfirmFragment;
 
 import utils.AppUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Mode selects the branch. Mode 0 expects a Context as source, mode 1 (and any other apply mode)
  * an APIResourceData. Each c mode expects the fragment or handler that branch casts to.
  */
-public final class ResultHandler implements bj.e_2, bj.d_2 {
+public final class ResultHandler implements io.reactivex.functions.Function, io.reactivex.functions.Consumer {
     // Selects which branch of apply/c this instance runs
     public final int mode;
     public final Object source;
@@ -84,15 +86,15 @@ public final class ResultHandler implements bj.e_2, bj.d_2 {
                 // missing relationships object gives a null ticketId, so answers with no ticket
                 // share one key per questionnaire and category.
                 Iterable answerData = (Iterable) resource.data;
-                ArrayList keys = new ArrayList<>(vj.o_2.a0(answerData, 10));
+                ArrayList keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(answerData, 10));
                 for (APIResourceData data : (Iterable<APIResourceData>) answerData) {
                     QuestionnaireAnswerAttributes attributes = (QuestionnaireAnswerAttributes) data.attributes;
                     QuestionnaireAnswerRelationships relationships = (QuestionnaireAnswerRelationships) data.relationships;
                     keys.add(new QuestionnaireResultKey(attributes.questionnaireId, attributes.category,
                             relationships == null ? null : relationships.getTicketId()));
                 }
-                Iterable distinctKeys = vj.s_2.k0(keys);
-                ArrayList results = new ArrayList<>(vj.o_2.a0(distinctKeys, 10));
+                Iterable distinctKeys = CollectionsKt.distinct(keys);
+                ArrayList results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctKeys, 10));
                 for (QuestionnaireResultKey key : (Iterable<QuestionnaireResultKey>) distinctKeys) {
                     int questionnaireId = key.questionnaireId;
                     String category = key.category;
@@ -138,7 +140,7 @@ public final class ResultHandler implements bj.e_2, bj.d_2 {
                     results.add(new QuestionnaireResult(questionnaireId, category, ticketId, answerList, true));
                 }
                 Iterable allData = (Iterable) resource.data;
-                ArrayList downloads = new ArrayList<>(vj.o_2.a0(allData, 10));
+                ArrayList downloads = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allData, 10));
                 // One observable is built per answer, in data order, so the zipped list has
                 // exactly as many entries as answers. Every entry yields an (APIResourceData,
                 // Done) pair.
@@ -146,10 +148,10 @@ public final class ResultHandler implements bj.e_2, bj.d_2 {
                     UpdaterService updater = QuestionnaireSubmitter.INSTANCE;
                     QuestionnaireAnswerAttributes attributes = (QuestionnaireAnswerAttributes) data.attributes;
                     String answerKey = attributes.key;
-                    xi.g download;
+                    io.reactivex.Observable download;
                     if (answerKey == null) {
-                        uj.h_2 pair = new uj.h_2<>(data, Done.INSTANCE);
-                        download = new ij.m_2<>(pair);
+                        Pair pair = new Pair<>(data, Done.INSTANCE);
+                        download = new io.reactivex.internal.operators.observable.ObservableJust<>(pair);
                     } else {
                         ImageAttribute imageAttribute = attributes.image;
                         Image image;
@@ -159,8 +161,8 @@ public final class ResultHandler implements bj.e_2, bj.d_2 {
                             image = new Image(imageAttribute);
                         }
                         if (image == null) {
-                            uj.h_2 pair = new uj.h_2<>(data, Done.INSTANCE);
-                            download = new ij.m_2<>(pair);
+                            Pair pair = new Pair<>(data, Done.INSTANCE);
+                            download = new io.reactivex.internal.operators.observable.ObservableJust<>(pair);
                         } else {
                             QuestionnaireAnswerRelationships relationships = (QuestionnaireAnswerRelationships) data.relationships;
                             QuestionnaireResultKey key = new QuestionnaireResultKey(attributes.questionnaireId,
@@ -193,14 +195,14 @@ public final class ResultHandler implements bj.e_2, bj.d_2 {
                             }
                             // Only download images that are newer than the stored answer
                             if (attributes.updatedAt.compareTo(storedAt) <= 0) {
-                                uj.h_2 pair = new uj.h_2<>(data, Done.INSTANCE);
-                                download = new ij.m_2<>(pair);
+                                Pair pair = new Pair<>(data, Done.INSTANCE);
+                                download = new io.reactivex.internal.operators.observable.ObservableJust<>(pair);
                             } else {
-                                xi.g imageDownload = Extensions.toObservable(image.download(context));
+                                io.reactivex.Observable imageDownload = Extensions.toObservable(image.download(context));
                                 // Mode 1 pairs this answer's data with the Done from the download,
                                 // matching the shape of the non-download branches.
                                 ResultHandler toPair = new ResultHandler(data, 1);
-                                download = new ij.n_2<>(imageDownload, toPair);
+                                download = new io.reactivex.internal.operators.observable.ObservableMap<>(imageDownload, toPair);
                             }
                         }
                     }
@@ -208,20 +210,20 @@ public final class ResultHandler implements bj.e_2, bj.d_2 {
                 }
                 // PAIRS_TO_MAP drops anything that is not a pair. The merger then combines those
                 // pairs with the results built above.
-                xi.g zipped = xi.g.f(downloads, SwitchCallback.PAIRS_TO_MAP);
+                io.reactivex.Observable zipped = io.reactivex.Observable.zip(downloads, SwitchCallback.PAIRS_TO_MAP);
                 ResultMergeHandler merger = new ResultMergeHandler(results, 1);
-                return new ij.n_2<>(zipped, merger);
+                return new io.reactivex.internal.operators.observable.ObservableMap<>(zipped, merger);
             }
             default: {
                 APIResourceData data = (APIResourceData) this.source;
                 Done done = (Done) t;
-                return new uj.h_2<>(data, done);
+                return new Pair<>(data, done);
             }
         }
     }
 
     @Override
-    public void c(Object t) {
+    public void accept(Object t) {
         // Only case 6 assigns this.
         BaseActivity baseActivity = null;
         switch (this.mode) {
@@ -258,7 +260,7 @@ public final class ResultHandler implements bj.e_2, bj.d_2 {
                 fragment.items.clear();
                 fragment.items.add(TicketItem.Header.INSTANCE);
                 ArrayList items = fragment.items;
-                ArrayList rows = new ArrayList<>(vj.o_2.a0(tickets, 10));
+                ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickets, 10));
                 for (Ticket ticket : tickets) {
                     rows.add(new TicketItem.TicketRow(ticket, true));
                 }

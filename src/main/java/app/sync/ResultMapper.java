@@ -40,11 +40,14 @@ import java.util.List;
 import logging.Logger2;
 
 import ticket.transfer.TicketTransferAcceptFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.Pair;
 
 /**
  * A combined callback to handle various concepts.
  */
-public final class ResultMapper implements xi.i_2, bj.e_2, bj.d_2 {
+public final class ResultMapper implements io.reactivex.ObservableOnSubscribe, io.reactivex.functions.Function, io.reactivex.functions.Consumer {
   public final int kind;
   public final Object payload;
 
@@ -57,17 +60,17 @@ public final class ResultMapper implements xi.i_2, bj.e_2, bj.d_2 {
    * Emits the selected timetable ids for the state in payload once, then completes.
    */
   @Override
-  public void a(xi.h_2 emitter) {
+  public void subscribe(io.reactivex.ObservableEmitter emitter) {
     AppState state = (AppState) payload;
-    o8.a_2.J(state, "$state");
-    o8.a_2.J(emitter, "emitter");
+    Intrinsics.checkNotNullParameter(state, "$state");
+    Intrinsics.checkNotNullParameter(emitter, "emitter");
     TimetableUpdater timetableUpdater = TimetableUpdater.INSTANCE;
     MyTimetablesAttributes attributes =
         new MyTimetablesAttributes(timetableUpdater.getSelectedIds(state));
     // The emitter must be this concrete type; another implementation fails the cast.
-    ij.c_2.a_2 createEmitter = (ij.c_2.a_2) emitter;
-    createEmitter.c(attributes);
-    createEmitter.a();
+    io.reactivex.ObservableEmitter createEmitter = (io.reactivex.ObservableEmitter) emitter;
+    createEmitter.onNext(attributes);
+    createEmitter.onComplete();
   }
 
   /**
@@ -75,7 +78,7 @@ public final class ResultMapper implements xi.i_2, bj.e_2, bj.d_2 {
    * to the default branch.
    */
   @Override
-  public void c(Object o) {
+  public void accept(Object o) {
     int kind = this.kind;
     ApiServices apiServices = null;
     switch (kind) {
@@ -83,7 +86,7 @@ public final class ResultMapper implements xi.i_2, bj.e_2, bj.d_2 {
         {
           ActionNavigator target = (ActionNavigator) payload;
           Throwable throwable = (Throwable) o;
-          o8.a_2.J(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           Logger2.logVerbose("Failed to handle notification event: " + target.eventType().name() +
                   ": " + throwable.getMessage());
           break;
@@ -93,15 +96,15 @@ public final class ResultMapper implements xi.i_2, bj.e_2, bj.d_2 {
           ShopOrderFragment target = (ShopOrderFragment) payload;
           APIResource resource = (APIResource) o;
           ShopOrderFragment.Companion companion = ShopOrderFragment.Companion;
-          o8.a_2.J(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           SwipeRefreshLayout swipeRefreshLayout = target.swipeRefreshLayout;
           if (swipeRefreshLayout == null) {
-            o8.a_2.u0("swipeRefreshLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
             throw null;
           }
           swipeRefreshLayout.setRefreshing(false);
           ShopOrder.Companion companion2 = ShopOrder.Companion;
-          o8.a_2.I(resource, "it");
+          Intrinsics.checkNotNullExpressionValue(resource, "it");
           // A null layout throws before the order is stored.
           target.shopOrder = companion2.fromResource(resource);
           target.updateList();
@@ -112,12 +115,12 @@ public final class ResultMapper implements xi.i_2, bj.e_2, bj.d_2 {
           TicketDetailFragment target = (TicketDetailFragment) payload;
           Boolean result = (Boolean) o;
           TicketDetailFragment.Companion companion = TicketDetailFragment.Companion;
-          o8.a_2.J(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           androidx.appcompat.app.AppCompatDialog dialog = target.dialog;
           if (dialog != null) {
             dialog.dismiss();
           }
-          o8.a_2.I(result, "it");
+          Intrinsics.checkNotNullExpressionValue(result, "it");
           // Data is reloaded only on a true result; false merely closes the dialog.
           if (result) {
             target.reloadData();
@@ -129,9 +132,9 @@ public final class ResultMapper implements xi.i_2, bj.e_2, bj.d_2 {
           MyTicketsFragment target = (MyTicketsFragment) payload;
           APIResource resource = (APIResource) o;
           MyTicketsFragment.Companion companion = MyTicketsFragment.Companion;
-          o8.a_2.J(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           Ticket.Companion ticketCompanion = Ticket.Companion;
-          o8.a_2.I(resource, "it");
+          Intrinsics.checkNotNullExpressionValue(resource, "it");
           List<Ticket> tickets = ticketCompanion.fromResource(resource);
           Store store = FragmentUtils.getStore(target);
           if (store != null) {
@@ -150,10 +153,10 @@ public final class ResultMapper implements xi.i_2, bj.e_2, bj.d_2 {
           TicketOrderPaymentFragment target = (TicketOrderPaymentFragment) payload;
           Throwable throwable = (Throwable) o;
           TicketOrderPaymentFragment.Companion companion = TicketOrderPaymentFragment.Companion;
-          o8.a_2.J(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           Context context = target.requireContext();
-          o8.a_2.I(context, "requireContext()");
-          o8.a_2.I(throwable, "it");
+          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+          Intrinsics.checkNotNullExpressionValue(throwable, "it");
           DialogHost.DefaultImpls.showError(target, context, null, throwable);
           break;
         }
@@ -163,11 +166,11 @@ public final class ResultMapper implements xi.i_2, bj.e_2, bj.d_2 {
           Throwable throwable = (Throwable) o;
           DrareLioTicketsFragment.Companion companion =
               DrareLioTicketsFragment.Companion;
-          o8.a_2.J(target, "this$0");
-          Logger2.logVerbose(o8.a_2.s0("Failed to fetch tickets ", throwable));
+          Intrinsics.checkNotNullParameter(target, "this$0");
+          Logger2.logVerbose(Intrinsics.stringPlus("Failed to fetch tickets ", throwable));
           SwipeRefreshLayout swipeRefreshLayout = target.swipeRefreshLayout;
           if (swipeRefreshLayout == null) {
-            o8.a_2.u0("swipeRefreshLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
             throw null;
           }
           swipeRefreshLayout.setRefreshing(false);
@@ -179,22 +182,22 @@ public final class ResultMapper implements xi.i_2, bj.e_2, bj.d_2 {
           Throwable throwable = (Throwable) o;
           TicketTransferAcceptFragment.Companion acceptCompanion =
               TicketTransferAcceptFragment.Companion;
-          o8.a_2.J(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           Context context = target.requireContext();
-          o8.a_2.I(context, "requireContext()");
-          o8.a_2.I(throwable, "it");
+          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+          Intrinsics.checkNotNullExpressionValue(throwable, "it");
           DialogHost.DefaultImpls.showError(target, context, null, throwable);
           break;
         }
       case 10:
         {
-          fk.s_2 target = (fk.s_2) payload;
+          BooleanRef target = (BooleanRef) payload;
           Boolean result = (Boolean) o;
           UserEditFragment.Companion companion = UserEditFragment.Companion;
-          o8.a_2.J(target, "$force");
-          o8.a_2.I(result, "it");
+          Intrinsics.checkNotNullParameter(target, "$force");
+          Intrinsics.checkNotNullExpressionValue(result, "it");
           if (result.booleanValue()) {
-            boolean force = target.c;
+            boolean force = target.element;
             // An API client is built only when a store, its state, a context and a primary tenant
             // all exist; otherwise nothing is sent.
             Store store = SectionComparator.store;
@@ -215,14 +218,14 @@ public final class ResultMapper implements xi.i_2, bj.e_2, bj.d_2 {
               }
             }
             if (apiServices != null) {
-              xi.g observable =
+              io.reactivex.Observable observable =
                       apiServices.twitterApi.invalidateToken(new TwitterInvalidateTokenParams(force));
-              xi.g observableUnwrapped =
+              io.reactivex.Observable observableUnwrapped =
                       ViewUtils.applySchedulers(observable);
               // Keeps the subscription in a shared field, replacing any previous one without
               // disposing it.
-              SectionComparator.disposable = observableUnwrapped.p(
-                      Consumers.onSuccess, CartFunctions.handler, dj.a_2.c, dj.a_2.d);
+              SectionComparator.disposable = observableUnwrapped.subscribe(
+                      Consumers.onSuccess, CartFunctions.handler, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             }
           }
           break;
@@ -233,10 +236,10 @@ public final class ResultMapper implements xi.i_2, bj.e_2, bj.d_2 {
           Throwable throwable = (Throwable) o;
           UserVerificationConfirmFragment.Companion userVerificationConfirmFragment =
               UserVerificationConfirmFragment.Companion;
-          o8.a_2.J(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           Context context = target.requireContext();
-          o8.a_2.I(context, "requireContext()");
-          o8.a_2.I(throwable, "it");
+          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+          Intrinsics.checkNotNullExpressionValue(throwable, "it");
           DialogHost.DefaultImpls.showError(target, context, null, throwable);
           break;
         }
@@ -248,10 +251,10 @@ public final class ResultMapper implements xi.i_2, bj.e_2, bj.d_2 {
           Throwable throwable = (Throwable) o;
           UserVerificationFragment.Companion userVerificationFragment =
               UserVerificationFragment.Companion;
-          o8.a_2.J(target, "this$0");
+          Intrinsics.checkNotNullParameter(target, "this$0");
           Context context = target.requireContext();
-          o8.a_2.I(context, "requireContext()");
-          o8.a_2.I(throwable, "it");
+          Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+          Intrinsics.checkNotNullExpressionValue(throwable, "it");
           DialogHost.DefaultImpls.showError(target, context, null, throwable);
           break;
         }
@@ -266,10 +269,10 @@ public final class ResultMapper implements xi.i_2, bj.e_2, bj.d_2 {
           List results = (List) payload;
           List list = (List) o;
           QuestionnaireSubmitter questionnaireSubmitter = QuestionnaireSubmitter.INSTANCE;
-          o8.a_2.J(results, "$results");
-          o8.a_2.J(list, "it");
+          Intrinsics.checkNotNullParameter(results, "$results");
+          Intrinsics.checkNotNullParameter(list, "it");
           // Pairs the earlier results with the new list so both travel downstream together.
-          uj.h_2<List, List> pair = new uj.h_2<>(results, list);
+          Pair<List, List> pair = new Pair<>(results, list);
           return pair;
         }
       default:
@@ -277,12 +280,12 @@ public final class ResultMapper implements xi.i_2, bj.e_2, bj.d_2 {
           byte[] bytes = (byte[]) payload;
           DirectUploadAPIResponse response = (DirectUploadAPIResponse) o;
           QuestionnaireSubmitter questionnaireSubmitter = QuestionnaireSubmitter.INSTANCE;
-          o8.a_2.J(bytes, "$bytes");
-          o8.a_2.J(response, "r");
-          xi.g observable =
+          Intrinsics.checkNotNullParameter(bytes, "$bytes");
+          Intrinsics.checkNotNullParameter(response, "r");
+          io.reactivex.Observable observable =
               DirectUploadService.Companion.upload(response.directUpload, bytes);
           // Pairs the upload stream with a dispatcher holding the upload response for later steps.
-          return new ij.n_2<>(
+          return new io.reactivex.internal.operators.observable.ObservableMap<>(
                           observable,
                           new CallbackDispatcher(response, 26));
         }

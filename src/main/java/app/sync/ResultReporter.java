@@ -13,7 +13,7 @@ import unnamed.ColorBindingAdapter;
  * kind selects the behaviour of c: 0 dispatches a failure action, any other value only logs; apply
  * ignores kind.
  */
-public final class ResultReporter implements bj.d_2, bj.e_2 {
+public final class ResultReporter implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
 
     public static final ResultReporter ERROR_DISPATCHER = new ResultReporter(0);
     public static final ResultReporter ERROR_LOGGER = new ResultReporter(1);
@@ -39,7 +39,7 @@ public final class ResultReporter implements bj.d_2, bj.e_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         switch (this.kind) {
             case 0: {
                 Throwable error = (Throwable) obj;

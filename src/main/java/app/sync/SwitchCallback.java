@@ -15,13 +15,15 @@ import java.util.ArrayList;
 import app.state2.UserSpot;
 import app.state.AppAction;
 import app.lifecycle.Store;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
 
 /**
  * Each mode constant selects one behaviour. apply covers modes 1, 2 and 5, and every other mode
  * falls to the ticket-list branch. c covers mode 3, and every other mode falls to the
  * error-logging branch. a ignores mode entirely.
  */
-public final class SwitchCallback implements xi.i_2, bj.e_2, bj.d_2, gl.c_2 {
+public final class SwitchCallback implements io.reactivex.ObservableOnSubscribe, io.reactivex.functions.Function, io.reactivex.functions.Consumer, gl.c_2 {
     public static final SwitchCallback USER_SPOTS = new SwitchCallback(0);
     public static final SwitchCallback ALWAYS_TRUE = new SwitchCallback(1);
     public static final SwitchCallback PAIRS_TO_MAP = new SwitchCallback(2);
@@ -38,7 +40,7 @@ public final class SwitchCallback implements xi.i_2, bj.e_2, bj.d_2, gl.c_2 {
     }
 
     @Override
-    public void a(xi.h_2 emitter) {
+    public void subscribe(io.reactivex.ObservableEmitter emitter) {
         // Only liked cached entities are kept. Each one becomes a UserSpot whose Location is built
         // from its lat/lng.
         Iterable entities = MyUserSpotsUpdater.INSTANCE.getCachedEntities();
@@ -48,7 +50,7 @@ public final class SwitchCallback implements xi.i_2, bj.e_2, bj.d_2, gl.c_2 {
                 result.add(element);
             }
         }
-        ArrayList spots = new ArrayList<>(vj.o_2.a0(result, 10));
+        ArrayList spots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
         for (UserSpotEntity entity : (ArrayList<UserSpotEntity>) result) {
             Location location = new Location(entity.lat, entity.lng);
             spots.add(new UserSpot(entity.id, entity.userId, entity.name, entity.title, entity.description,
@@ -56,9 +58,9 @@ public final class SwitchCallback implements xi.i_2, bj.e_2, bj.d_2, gl.c_2 {
         }
         // The list is emitted once and then a() is called. Emitting has to come first, because
         // nothing emitted after a() is expected to reach the receiver.
-        ij.c_2.a_2 createEmitter = (ij.c_2.a_2) emitter;
-        createEmitter.c(spots);
-        createEmitter.a();
+        io.reactivex.ObservableEmitter createEmitter = (io.reactivex.ObservableEmitter) emitter;
+        createEmitter.onNext(spots);
+        createEmitter.onComplete();
     }
 
     @Override
@@ -72,9 +74,9 @@ public final class SwitchCallback implements xi.i_2, bj.e_2, bj.d_2, gl.c_2 {
                 Object[] values = (Object[]) t;
                 ArrayList pairs = new ArrayList<>();
                 for (Object element : values) {
-                    uj.h_2 pair;
-                    if (element instanceof uj.h_2) {
-                        pair = (uj.h_2) element;
+                    Pair pair;
+                    if (element instanceof Pair) {
+                        pair = (Pair) element;
                     } else {
                         pair = null;
                     }
@@ -82,7 +84,7 @@ public final class SwitchCallback implements xi.i_2, bj.e_2, bj.d_2, gl.c_2 {
                         pairs.add(pair);
                     }
                 }
-                return vj.s_2.E0(pairs);
+                return CollectionsKt.toList(pairs);
             }
             case 5: {
                 // The resource's data must be a single APIResourceData, not a list.
@@ -99,7 +101,7 @@ public final class SwitchCallback implements xi.i_2, bj.e_2, bj.d_2, gl.c_2 {
     }
 
     @Override
-    public void c(Object t) {
+    public void accept(Object t) {
         switch (this.mode) {
             case 3: {
                 TwitterToken token = (TwitterToken) t;

@@ -68,21 +68,21 @@ public final class TwitterConnectEventHandler extends FunctionReferenceImpl impl
                                         // disposing the previous one, so only the latest request
                                         // can be cancelled through it.
                                         TwitterConnector.disposable = ObservableExtensions.forNetwork(client.authApi.connectTwitter(new TwitterConnectTokenParams(token, verifier)))
-                                                .p(ConnectCallbacks.onConnectResponse, ErrorCallbacks.onConnectError, dj.a_2.c, dj.a_2.d);
+                                                .subscribe(ConnectCallbacks.onConnectResponse, ErrorCallbacks.onConnectError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                                     }
                                 }
                             } else {
                                 ApiClient client = receiver.client();
                                 if (client != null) {
                                     TwitterConnector.disposable = ObservableExtensions.forNetwork(client.authApi.signUpWithTwitter(new TwitterConnectTokenParams(token, verifier)))
-                                            .p(f0.c_2.j2, e6.l_2.g2, dj.a_2.c, dj.a_2.d);
+                                            .subscribe(f0.c_2.j2, e6.l_2.g2, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                                 }
                             }
                         } else {
                             ApiClient client = receiver.client();
                             if (client != null) {
                                 TwitterConnector.disposable = ObservableExtensions.forNetwork(client.authApi.signInWithTwitter(new TwitterConnectTokenParams(token, verifier)))
-                                        .p(z5.k_2.k2, SignInCallbacks.onSignInError, dj.a_2.c, dj.a_2.d);
+                                        .subscribe(z5.k_2.k2, SignInCallbacks.onSignInError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                             }
                         }
                     }

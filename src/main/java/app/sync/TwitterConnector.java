@@ -20,7 +20,7 @@ import app.host.AppStore;
 public final class TwitterConnector {
     public static AppStore store;
     public static Subscription subscription;
-    public static zi.b_2 disposable;
+    public static io.reactivex.disposables.Disposable disposable;
     public static final TwitterConnector INSTANCE = new TwitterConnector();
 
     /**

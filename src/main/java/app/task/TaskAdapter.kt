@@ -46,8 +46,8 @@ import app.questionnaire.ViewUtils
  * third are cast, and index picks the branch inside c.
  */
 class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: Int) :
-    e6.m_2.b_2<Any?, Any?>, bj.d_2<Any?>, xi.d_2, bj.a_2, xi.i_2<Any?> {
-    override fun a(emitter: xi.h_2<Any?>) {
+    e6.m_2.b_2<Any?, Any?>, io.reactivex.functions.Consumer<Any?>, io.reactivex.CompletableOnSubscribe, io.reactivex.functions.Action, io.reactivex.ObservableOnSubscribe<Any?> {
+    override fun subscribe(emitter: io.reactivex.ObservableEmitter<Any?>) {
         val state: AppState = first as AppState
         val dates: ArrayList<*> = second as ArrayList<*>
         val categories: ArrayList<*> = third as ArrayList<*>
@@ -56,7 +56,7 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
         // Without a database the emitter receives an error and no task is created.
         if (database == null) {
             val error = Exception("Database isn't initialized")
-            (emitter as ij.c_2.a_2<Any?>).b(error)
+            (emitter as io.reactivex.ObservableEmitter<Any?>).onError(error)
         } else {
             val task = RunnableTask(database, dates, categories, 3)
             // The task runs between i and j with n called only if run completes. An exception
@@ -73,8 +73,8 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
             // Success is reported only after the work finished without throwing, followed by
             // completion.
             val result: Boolean = true
-            (emitter as ij.c_2.a_2<Any?>).c(result)
-            (emitter as ij.c_2.a_2<Any?>).a()
+            (emitter as io.reactivex.ObservableEmitter<Any?>).onNext(result)
+            (emitter as io.reactivex.ObservableEmitter<Any?>).onComplete()
         }
     }
 
@@ -166,7 +166,7 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
         return eventId
     }
 
-    override fun c(o: Any?) {
+    override fun accept(o: Any?) {
         when (index) {
             1 -> {
                 val fragment:CoinOrderPaymentFragment2 = first as CoinOrderPaymentFragment2
@@ -216,11 +216,11 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
                                 fragment.showProgress(fragment.requireContext(), null, fragment.requireContext().getString(R.string.progress_title))
                                 val api = (FragmentUtils.getStore(fragment)?.state as AppState?)?.api
                                 if (api != null) {
-                                    fragment.disposable = ViewUtils.schedule(api.coinOrderApi.pay(order.id)).p(
+                                    fragment.disposable = ViewUtils.schedule(api.coinOrderApi.pay(order.id)).subscribe(
                                         OrderFetchCallback(fragment, 1),
                                         AddressCallback(fragment, 1),
-                                        dj.a_2.c,
-                                        dj.a_2.d
+                                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                                        io.reactivex.internal.functions.Functions.emptyConsumer()
                                     )
                                 }
                             }
@@ -229,11 +229,11 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
                         fragment.showProgress(fragment.requireContext(), null, fragment.requireContext().getString(R.string.progress_title))
                         val api = (FragmentUtils.getStore(fragment)?.state as AppState?)?.api
                         if (api != null) {
-                            fragment.disposable = ViewUtils.schedule(api.coinOrderApi.cancel(order.id)).p(
+                            fragment.disposable = ViewUtils.schedule(api.coinOrderApi.cancel(order.id)).subscribe(
                                 OrderResultCallback(fragment, 1),
                                 OrderPaymentCallback(fragment, 1),
-                                dj.a_2.c,
-                                dj.a_2.d
+                                io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                                io.reactivex.internal.functions.Functions.emptyConsumer()
                             )
                         }
                     }
@@ -258,12 +258,12 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
                         )
                         // The created party response is mapped by ApiMapper and then passed with
                         // the ticket to ActionRouter before the result reaches the fragment.
-                        val request = api.partyApi.create(partyId).l(ApiMapper(api, 22)).l(ActionRouter(api, ticket, 16))
-                        fragment.disposable = ViewUtils.schedule(request).p(
+                        val request = api.partyApi.create(partyId).flatMap(ApiMapper(api, 22)).flatMap(ActionRouter(api, ticket, 16))
+                        fragment.disposable = ViewUtils.schedule(request).subscribe(
                             CallbackDispatcher(fragment, 13),
                             CartItem2(fragment, context, 10),
-                            dj.a_2.c,
-                            dj.a_2.d
+                            io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                            io.reactivex.internal.functions.Functions.emptyConsumer()
                         )
                     }
                 }
@@ -271,7 +271,7 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
         }
     }
 
-    override fun f(emitter: xi.b_2) {
+    override fun subscribe(emitter: io.reactivex.CompletableEmitter) {
         val state:AppState = first as AppState
         val context:Context = second as Context
         val dispatch: (Any?) -> Unit = third as (Any?) -> Unit
@@ -382,11 +382,11 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
             val sharedPreferences = state.primaryTenant.preferences(context)
             if (!sharedPreferences.getBoolean("is_initialized", false)) {
                 ViewUtils.scheduleSource(state.primaryTenant.load(context))
-                    .p(
+                    .subscribe(
                         DispatchCallbackAdapter(context, 24),
                         DispatchActionRouter.onError,
-                        dj.a_2.c,
-                        dj.a_2.d
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                        io.reactivex.internal.functions.Functions.emptyConsumer()
                     )
                 PriceFormatter.markInitialized(sharedPreferences)
             }
@@ -405,9 +405,9 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
 
         // Home data loading is handed off to another scheduler, so completion below does not wait
         // for it.
-        yi.a_2.a().b(HomeDataLoader(dispatch, state, context, 0))
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(HomeDataLoader(dispatch, state, context, 0))
 
-        (emitter as gj.a_2.a_3).a()
+        (emitter as io.reactivex.CompletableEmitter).onComplete()
     }
 
     override fun run() {

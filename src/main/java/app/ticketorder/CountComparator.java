@@ -2,6 +2,7 @@ package app.ticketorder;
 
 import java.util.Comparator;
 import java.util.HashMap;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders section keys by descending weight; a missing key weighs zero.
 public final class CountComparator<T> implements Comparator {
@@ -28,6 +29,6 @@ public final class CountComparator<T> implements Comparator {
 
       // Arguments are swapped to sort descending; for example weights 5 and 2 put the section with
       // 5 first.
-      return wj.a_2.b(secondWeight, ((Number) firstValue).intValue());
+      return ComparisonsKt.compareValues(secondWeight, ((Number) firstValue).intValue());
    }
 }

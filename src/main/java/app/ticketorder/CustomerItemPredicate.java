@@ -1,13 +1,13 @@
 package app.ticketorder;
 
-import internals.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Matches customer rows
-public final class CustomerItemPredicate extends FunctionLambda implements Function1 {
+public final class CustomerItemPredicate extends Lambda implements Function1 {
     /**
      * One shared instance. The predicate holds no state.
      */

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.analytics.event.DialogHost;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Both kind values run the same code: show an error dialog for the Throwable on the fragment.

@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * owner is and how the argument to c is cast, so a mismatched pair fails with a
  * ClassCastException.
  */
-public final class FragmentCallback implements bj.d_2, bj.a_2 {
+public final class FragmentCallback implements io.reactivex.functions.Consumer, io.reactivex.functions.Action {
    public final int type;
    public final Object owner;
 
@@ -50,7 +50,7 @@ public final class FragmentCallback implements bj.d_2, bj.a_2 {
    }
 
    @Override
-   public void c(Object o) {
+   public void accept(Object o) {
       int type = this.type;
       AdmissionRegistrationFragment registrationFragment = null;
       FragmentResultCallback callback = null;
@@ -148,7 +148,7 @@ public final class FragmentCallback implements bj.d_2, bj.a_2 {
          if(parentFragment != null) {
             // Pops the back stack up to and including the "ticket_registration" entry before the
             // parent refreshes or switches screens.
-            parentFragment.getChildFragmentManager().d0("ticket_registration", -1, 1);
+            parentFragment.getChildFragmentManager().popBackStackImmediate("ticket_registration", 1);
             if(parentFragment instanceof DrareLioHostFragment) {
                ((DrareLioHostFragment)parentFragment).refresh();
             } else if(parentFragment instanceof ReservationFragment) {

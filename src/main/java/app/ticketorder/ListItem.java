@@ -9,7 +9,7 @@ import com.solbevia.fespli.model.TicketOrder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringBuilderUtils;
+import unnamed.StringBuilderUtils;
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 

@@ -1,13 +1,13 @@
 package app.ticketorder;
 
-import internals.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Matches payment method rows
-public final class MethodItemPredicate extends FunctionLambda implements Function1 {
+public final class MethodItemPredicate extends Lambda implements Function1 {
     public static final MethodItemPredicate instance = new MethodItemPredicate();
 
     public MethodItemPredicate() {

@@ -40,13 +40,12 @@ import com.solbevia.fespli.model.TicketType;
 
 import app.settings.BindingInflater;
 
-import app.collections.CollectionUtils;
-import app.collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.FormatKt;
 import unnamed.ItemTypeHelper;
 
-import app.errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +90,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                 && !(item instanceof ListItem.ReservationOrderItem)
                 && !(item instanceof ListItem.ReservationOrderBundleItem)
                 && !(item instanceof ListItem.PassBundleItem)) {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return viewType;
     }
@@ -109,7 +108,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                 if (typeIndex != 0) {
                     if (typeIndex != 1) {
                         if (typeIndex != 2) {
-                            throw new NoWhenBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         CardItemBinding2 binding = (CardItemBinding2) BindingInflater.inflate(parent,
                                 R.layout.my_tickets_item, false, 2);
@@ -199,7 +198,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                 // The image, name and labels come from the ticket type of the first order item
                 // only; an order with no items, or whose first item has no orderable, leaves the
                 // card's text unbound.
-                TicketOrderItem firstItem = CollectionUtils.firstOrNull(orderItem.order.items);
+                TicketOrderItem firstItem = CollectionsKt.firstOrNull(orderItem.order.items);
                 if (firstItem != null) {
                     TicketOrderable orderable = firstItem.orderable;
                     if (orderable != null) {
@@ -209,7 +208,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                 if (type != null) {
                     List<TicketOrderItem> orderItems = orderItem.order.items;
                     ArrayList<String> refNumbers = new ArrayList<>(
-                            ListUtilsKt.collectionSizeOrDefault(orderItems, 10));
+                            CollectionsKt.collectionSizeOrDefault(orderItems, 10));
                     for (TicketOrderItem ticketOrderItem : orderItems) {
                         refNumbers.add(ticketOrderItem.refNumber);
                     }
@@ -220,7 +219,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                     refBuilder.append(ViewUtils.getString(context, "ticket_order_ref_number"));
                     refBuilder.append(' ');
                     String refText = refBuilder
-                            .append(CollectionUtils.joinToString(refNumbers, ",", null, null, 0, null, null, 62))
+                            .append(CollectionsKt.joinToString(refNumbers, ",", "", "", -1, "...", null))
                             .toString();
                     StringBuilder secondaryBuilder = new StringBuilder()
                             .append(type.getText("secondary_text", context))
@@ -264,7 +263,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                 ticketHolder.card.setOnClickListener(ticketHolder);
                 ticketHolder.card.setTag(bundleItem);
                 TicketType type = null;
-                Ticket firstTicket = CollectionUtils.firstOrNull(bundleItem.bundle.tickets);
+                Ticket firstTicket = CollectionsKt.firstOrNull(bundleItem.bundle.tickets);
                 if (firstTicket != null) {
                     type = firstTicket.ticketType;
                 }
@@ -282,7 +281,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                     String label = type.label;
                     String name = type.name;
                     String refText = type.getText("ref_number", context) + " "
-                            + CollectionUtils.joinToString(refNumbers, ",", null, null, 0, null, null, 62);
+                            + CollectionsKt.joinToString(refNumbers, ",", "", "", -1, "...", null);
                     StringBuilder secondaryBuilder = new StringBuilder()
                             .append(type.getText("secondary_text", context))
                             .append(' ');
@@ -371,7 +370,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                 ticketHolder.card.setTag(passItem);
                 // A pass bundle with no passes is not bound; otherwise the first pass supplies the
                 // ref prefix, summary and description.
-                Pass pass = CollectionUtils.firstOrNull(passItem.bundle.passes);
+                Pass pass = CollectionsKt.firstOrNull(passItem.bundle.passes);
                 if (pass != null) {
                     PassBundle bundle = passItem.bundle;
                     ReservationCategory category = bundle.category;
@@ -390,13 +389,13 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                     refBuilder.append(pass.getText("ref_number", context));
                     refBuilder.append(' ');
                     String refText = refBuilder
-                            .append(CollectionUtils.joinToString(refNumbers, ",", null, null, 0, null, null, 62))
+                            .append(CollectionsKt.joinToString(refNumbers, ",", "", "", -1, "...", null))
                             .toString();
                     String summary = pass.summary;
                     String description = pass.description;
                     PassBundle passBundle = passItem.bundle;
                     ArrayList<Tag> tags = new ArrayList<>();
-                    Pass firstPass = CollectionUtils.firstOrNull(passBundle.passes);
+                    Pass firstPass = CollectionsKt.firstOrNull(passBundle.passes);
                     // Only the status of the first pass decides the used tag; other passes in the
                     // bundle are not checked.
                     if ((firstPass != null ? firstPass.status : null) == PassStatus.USED) {

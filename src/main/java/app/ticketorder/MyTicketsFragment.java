@@ -74,6 +74,9 @@ import java.util.Set;
 import jp.co.renvibex.rsr.RSR.R;
 
 import unnamed.FormatKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class MyTicketsFragment extends Fragment
         implements DialogHost, TicketClickListener,
@@ -111,7 +114,7 @@ public class MyTicketsFragment extends Fragment
     public Subscription renderSubscription;
 
     @Nullable
-    public zi.b_2 progressSubscription;
+    public io.reactivex.disposables.Disposable progressSubscription;
 
     /**
      * Ticket order awaiting the download confirmation; set when the publish dialog opens and
@@ -236,7 +239,7 @@ public class MyTicketsFragment extends Fragment
 
       final DeepLink deepLink = new DeepLink(authUrl, DeepLink.Target.BROWSER);
 
-      app.state.AppState appState = FragmentUtils.getHost(this);
+      app.host.AppStore appState = FragmentUtils.getHost(this);
       if (appState != null) {
           AuthNavigator.navigate(deepLink, appState);
       }
@@ -275,9 +278,7 @@ public class MyTicketsFragment extends Fragment
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SwipeListBaseBinding2 binding = (SwipeListBaseBinding2) android.support.v4.media.a_2.h(inflater, "inflater",
-                inflater, R.layout.fragment_my_tickets, container, false,
-                "inflate(inflater, R.layo…ickets, container, false)");
+        SwipeListBaseBinding2 binding = (SwipeListBaseBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_my_tickets, container, false);
 
         Store store = FragmentUtils.getHost(this);
         AppState appState;
@@ -396,14 +397,14 @@ public class MyTicketsFragment extends Fragment
 
         DialogHost.DialogHostDefaults.showProgress(this, context, null, ViewUtils.localize(context, "progress_title"));
 
-        xi.g observable = ticketOrderApi.updateTicketOrderTickets(updateOrderId);
-        xi.g updateTicketOrderPublished = ViewUtils.applySchedulers(observable);
+        io.reactivex.Observable observable = ticketOrderApi.updateTicketOrderTickets(updateOrderId);
+        io.reactivex.Observable updateTicketOrderPublished = ViewUtils.applySchedulers(observable);
 
         // Keeps the request subscription; results go through ResultMapper and errors through
         // ActionRouter.
-        progressSubscription = updateTicketOrderPublished.p(new ResultMapper(this, 6),
-                    new ActionRouter(this, context, 23), dj.a_2.c,
-                    dj.a_2.d);
+        progressSubscription = updateTicketOrderPublished.subscribe(new ResultMapper(this, 6),
+                    new ActionRouter(this, context, 23), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                    io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     @Override
@@ -421,7 +422,7 @@ public class MyTicketsFragment extends Fragment
     }
 
     @Override
-    public xi.g<Boolean> showConfirm(Context context, String title, String message, String okLabel, String cancelLabel, boolean isDestructive) {
+    public io.reactivex.Observable<Boolean> showConfirm(Context context, String title, String message, String okLabel, String cancelLabel, boolean isDestructive) {
         return DialogHost.DialogHostDefaults.confirm(this, context, title, message, okLabel, cancelLabel, isDestructive);
     }
 
@@ -505,7 +506,7 @@ public class MyTicketsFragment extends Fragment
         if (state != null) {
             Iterable tickets = state.tickets;
             if (tickets != null) {
-                ArrayList allTypes = new ArrayList<>(vj.o_2.a0(tickets, 10));
+                ArrayList allTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickets, 10));
                 Iterator iterator = tickets.iterator();
 
                 while (iterator.hasNext()) {
@@ -529,7 +530,7 @@ public class MyTicketsFragment extends Fragment
         }
 
         if (ticketTypes == null) {
-            ticketTypes = vj.u_2.c;
+            ticketTypes = EmptyList.INSTANCE;
         }
 
         Store loadingStore = FragmentUtils.getHost(this);
@@ -607,16 +608,16 @@ public class MyTicketsFragment extends Fragment
         }
 
         Iterable groups = ticketGroups.values();
-        Collection<TicketBundle> ticketBundles = new ArrayList<>(vj.o_2.a0(groups, 10));
+        Collection<TicketBundle> ticketBundles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(groups, 10));
 
         for (Object group : groups) {
             // Each group becomes one bundle, its tickets sorted by ticket number.
-            ticketBundles.add(new TicketBundle(vj.s_2.y0((List) group,
+            ticketBundles.add(new TicketBundle(CollectionsKt.sortedWith((List) group,
                     new TicketNumberComparator())));
         }
 
         // Every bundle gets its own section header, so the same header repeats once per bundle.
-        for (Object sortedBundle : vj.s_2.y0(ticketBundles, new ItemTicketComparator<TicketBundle>())) {
+        for (Object sortedBundle : CollectionsKt.sortedWith(ticketBundles, new ItemTicketComparator<TicketBundle>())) {
             TicketBundle ebundle = (TicketBundle) sortedBundle;
             String sectionTitle = FragmentUtils.getLocalizedString(this, "ticket_order_orderable_section_title");
             if (sectionTitle == null) {
@@ -768,8 +769,8 @@ public class MyTicketsFragment extends Fragment
 
         // Batch ids are deduplicated while keeping first-seen order, so each batch becomes one
         // bundle.
-        Iterable distinctBatchIds = vj.s_2.k0(batchIds);
-        ArrayList orderBundles = new ArrayList<>(vj.o_2.a0(distinctBatchIds, 10));
+        Iterable distinctBatchIds = CollectionsKt.distinct(batchIds);
+        ArrayList orderBundles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctBatchIds, 10));
 
         for (String batchId : (Iterable<String>) distinctBatchIds) {
             ArrayList batchOrders = new ArrayList<>();
@@ -841,7 +842,7 @@ public class MyTicketsFragment extends Fragment
 
         // Sections are listed by descending weight; ties keep key set order, which a HashMap does
         // not fix.
-        Iterable sortedItems = vj.s_2.y0(sectionKeys, new CountComparator<>(passWeights));
+        Iterable sortedItems = CollectionsKt.sortedWith(sectionKeys, new CountComparator<>(passWeights));
         Iterator sectionIterator = sortedItems.iterator();
 
         while (sectionIterator.hasNext()) {
@@ -894,7 +895,7 @@ public class MyTicketsFragment extends Fragment
     }
 
     public static final class Companion {
-    	public Companion(fk.e_2 marker) {
+    	public Companion(DefaultConstructorMarker marker) {
     	}
     }
 }

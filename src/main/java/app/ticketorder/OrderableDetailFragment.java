@@ -247,7 +247,7 @@ public final class OrderableDetailFragment extends Fragment implements TitledFra
         button.setOnClickListener(this);
         // Registers this fragment with the child manager so child changes reach i3, which
         // refreshes the overlay toolbar.
-        getChildFragmentManager().b(this);
+        getChildFragmentManager().addOnBackStackChangedListener(this);
         bindOrderable();
     }
 

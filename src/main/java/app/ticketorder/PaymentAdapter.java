@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.settings.BindingInflater;
 
 import unnamed.PriceLabelBinder;
-import common.ViewTypeOrdinals;
+import unnamed.ViewTypeOrdinals;
 
 import app.image.ImageBindingAdapter;
 
-import internals.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.databinding.AbstractLocalizedBinding;
 import app.databinding.ColorsAndStringsBinding2;
@@ -34,14 +34,14 @@ import app.databinding.ColorsStringsBinding3;
 import app.databinding.ColoredViewsBinding;
 import app.databinding.ProfileHeaderBinding4;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.NoSuchElementException;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Shows one payment order as a list of rows. The row kind in items picks the view type (0 to 6),
@@ -149,7 +149,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
                         return new ViewHolder.InfoViewHolder(binding12.root);
                     }
                     default: {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
             }
@@ -337,7 +337,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
         } else if (item instanceof OrderRow.InfoRow) {
             viewType = 6;
         } else {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
 
         return viewType;

@@ -7,9 +7,13 @@ import app.state.DrareLioResult;
 import com.solbevia.fespli.service.RemoteResourceType;
 
 import java.util.Objects;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 // Reference to the fragment's render callback, invoked for each store event.
-public final class RenderFunction extends fk.h_2 implements ek.p_2 {
+public final class RenderFunction extends FunctionReferenceImpl implements Function2 {
    public RenderFunction(Object receiver) {
       super(2, receiver, MyTicketsFragment.class, "render",
               "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
@@ -35,7 +39,7 @@ public final class RenderFunction extends fk.h_2 implements ek.p_2 {
       } else if (event instanceof Event.RetrievedRemoteResource) {
          // Only remote results for reservation orders, passes, tickets or ticket orders trigger a
          // rebuild.
-         if (pb.a_2.H(new RemoteResourceType[]{RemoteResourceType.RESERVATION_ORDER, RemoteResourceType.PASS,
+         if (CollectionsKt.listOf(new RemoteResourceType[]{RemoteResourceType.RESERVATION_ORDER, RemoteResourceType.PASS,
                  RemoteResourceType.TICKET, RemoteResourceType.TICKET_ORDER})
                  .contains(((Event.RetrievedRemoteResource) event).resourceType)) {
             fragment.rebuildItems();
@@ -67,6 +71,6 @@ public final class RenderFunction extends fk.h_2 implements ek.p_2 {
       }
 
       // The result is ignored by callers; the unit value is returned.
-      return uj.s_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -29,6 +29,7 @@ import app.questionnaire.ViewUtils;
 import java.util.Arrays;
 import java.util.List;
 import java.util.NoSuchElementException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Shows a ticket order list built from ListItem2 rows; each row class maps to one view type and
@@ -73,7 +74,7 @@ public class TicketOrderAdapter extends RecyclerView.Adapter<TicketOrderAdapter.
         else if (item instanceof ListItem2.TotalPriceItem) {
             return 4;
         } else {
-            throw new tb.p_2();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -103,7 +104,7 @@ public class TicketOrderAdapter extends RecyclerView.Adapter<TicketOrderAdapter.
                         TotalPriceView totalPriceView = new TotalPriceView(parent.getContext(), null, 0, 6);
                         return new ItemViewHolder.TotalPriceViewHolder(totalPriceView);
                     default:
-                        throw new tb.p_2();
+                        throw new NoWhenBranchMatchedException();
                 }
             }
         }

@@ -30,10 +30,10 @@ import app.callbacks.EventBus;
 import callbacks.ResultConsumer;
 import app.callbacks.ViewFinder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
@@ -66,10 +66,8 @@ import app.analytics.event.DialogHost;
 
 import app.util.FragmentUtils;
 
-import functionrefs.DefaultConstructorMarker;
 
 import unnamed.FormatKt;
-import helpers.MutableLists;
 
 import host.Dispatcher;
 import app.host.MainActivity;
@@ -97,11 +95,11 @@ import app.reservation.payment.OrderCompleteDialog;
 import app.state2.CustomerState;
 import app.state2.DeepLink;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rxinternal.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import app.state.Action;
 import app.state.AppState;
@@ -168,7 +166,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         List<TicketOrderItem> list;
         TicketOrderItem firstOrNull;
         TicketOrder ticketOrder = this.order;
-        TicketOrderable ticketOrderable = (ticketOrder == null || (list = ticketOrder.items) == null || (firstOrNull = ListUtilsKt.firstOrNull(list)) == null) ? null : firstOrNull.orderable;
+        TicketOrderable ticketOrderable = (ticketOrder == null || (list = ticketOrder.items) == null || (firstOrNull = CollectionsKt.firstOrNull(list)) == null) ? null : firstOrNull.orderable;
         OrderCompleteDialog orderCompleteDialog = new OrderCompleteDialog();
         String localizedString = FragmentUtils.getLocalizedString(this, "ticket_order_complete_title");
         String str = null;
@@ -320,7 +318,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         List<TicketOrderItem> list;
         TicketOrderItem firstOrNull;
         TicketOrderable ticketOrderable;
-        if (ticketOrder5 != null && (list = ticketOrder5.items) != null && (firstOrNull = ListUtilsKt.firstOrNull(list)) != null) {
+        if (ticketOrder5 != null && (list = ticketOrder5.items) != null && (firstOrNull = CollectionsKt.firstOrNull(list)) != null) {
             ticketOrderable = firstOrNull.orderable;
         } else {
             ticketOrderable = null;
@@ -354,16 +352,16 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         Iterable iterable = ticketOrder4.items;
         // Fees are each item's fee plus the category fee once. Item fees 200 and 200 with a
         // category fee of 100 give 500. The order's category must be non-null here.
-        ArrayList arrayList3 = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (TicketOrderItem ticketOrderItem : (Iterable<TicketOrderItem>) iterable) {
             arrayList3.add(Integer.valueOf(ticketOrderItem.fee));
         }
-        ArrayList arrayList4 = MutableLists.toMutableList(arrayList3);
+        ArrayList arrayList4 = (ArrayList) CollectionsKt.toMutableList(arrayList3);
         Number number = ticketOrder4.category.fee;
         if (number != null) {
             arrayList4.add(Integer.valueOf(number.intValue()));
         }
-        this.items.add(new OrderRow.PriceRow(FragmentUtils.getLocalizedString(this, "ticket_order_fee"), ListUtilsKt.sum(arrayList4)));
+        this.items.add(new OrderRow.PriceRow(FragmentUtils.getLocalizedString(this, "ticket_order_fee"), CollectionsKt.sumOfInt(arrayList4)));
         // While payment is pending, the konbini fee comes from the category and shows only when
         // konbini is the selected method. Afterwards the fee recorded on the order is shown. A
         // null or zero fee adds no row.
@@ -497,7 +495,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
                     Context requireContext = requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     this.orderSubscription = DialogHost.DefaultImpls.showConfirm$default(this, requireContext, null, FragmentUtils.getLocalizedString(this, "ticket_order_pay_confirm_message"), null,
-                            null, false, 56, null).subscribe(new MultiTaskAction(paymentMethodType2, this, ticketOrder, 4), RxCallbacks.ON_ERROR, RxCallbacks.ON_COMPLETE, RxCallbacks.ON_SUBSCRIBE);
+                            null, false, 56, null).subscribe(new MultiTaskAction(paymentMethodType2, this, ticketOrder, 4), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     break;
                 }
                 default:
@@ -564,7 +562,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         DividerItemDecoration skipItemDecoration = new SkipItemDecoration(context2, 1);
         Drawable drawable = DividerDrawables.fromView(root, "v.context");
         if (drawable != null) {
-            skipItemDecoration.a = drawable;
+            skipItemDecoration.setDrawable(drawable);
         }
         RecyclerView recyclerView1 = this.recyclerView;
         if (recyclerView1 == null) {
@@ -599,10 +597,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
             subscription.unsubscribe();
         }
         this.callbackSubscription = null;
-        ArrayList<FragmentManager.OnBackStackChangedListener> arrayList = getChildFragmentManager().l;
-        if (arrayList != null) {
-            arrayList.remove(this);
-        }
+        getChildFragmentManager().removeOnBackStackChangedListener(this);
     }
 
     /**
@@ -651,7 +646,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
             }
             if (apis != null) {
                 // Skipped when the order has no id or the store has no primary API.
-                this.orderSubscription = ViewUtils.subscribeIoObserveMain(apis.ticketOrderApi.fetchOrder(intValue)).subscribe(new TicketOrderResultHandler(this, 0), new MultiCallback(this, 12), RxCallbacks.ON_COMPLETE, RxCallbacks.ON_SUBSCRIBE);
+                this.orderSubscription = ViewUtils.subscribeIoObserveMain(apis.ticketOrderApi.fetchOrder(intValue)).subscribe(new TicketOrderResultHandler(this, 0), new MultiCallback(this, 12), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         }
     }
@@ -714,7 +709,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
                         FespliApplication application = FragmentUtils.getApplication(this);
                         if (application != null) {
                             disposable = ViewUtils.subscribeIoObserveMain(FragmentUtils.fetchCustomer(application, apis, CustomerState.GuestCustomer.INSTANCE))
-                                    .subscribe(new CustomerResultHandler(this, 1), new ErrorConsumer(this, context2, 16), RxCallbacks.ON_COMPLETE, RxCallbacks.ON_SUBSCRIBE);
+                                    .subscribe(new CustomerResultHandler(this, 1), new ErrorConsumer(this, context2, 16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         } else {
                             disposable = null;
                         }
@@ -744,7 +739,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         }
         if (num != null && primaryApi != null) {
             // Refreshes the order by id. Nothing is requested without an id or a primary API.
-            ViewUtils.subscribeIoObserveMain(primaryApi.ticketOrderApi.getOrder(num)).subscribe(new OrderResourceCallback(this, 0), new ErrorDialogHandler(this, 0), RxCallbacks.ON_COMPLETE, RxCallbacks.ON_SUBSCRIBE);
+            ViewUtils.subscribeIoObserveMain(primaryApi.ticketOrderApi.getOrder(num)).subscribe(new OrderResourceCallback(this, 0), new ErrorDialogHandler(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
         Store store5 = FragmentUtils.getStore(this);
         if (store5 != null) {
@@ -763,7 +758,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
             // mapped to a CustomerAddress.
             Observable observable = addressApis.userAddressApi.getAddress().map(CustomerAddressMapper.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(observable, "primaryApi.userAddressAp\u2026 { UserAddress(it.data) }");
-            ViewUtils.subscribeIoObserveMain(observable).subscribe(new ResultConsumer(this, 25), new TicketOrderResultHandler(this, 1), RxCallbacks.ON_COMPLETE, RxCallbacks.ON_SUBSCRIBE);
+            ViewUtils.subscribeIoObserveMain(observable).subscribe(new ResultConsumer(this, 25), new TicketOrderResultHandler(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 
@@ -864,7 +859,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         if (parentFragment != null) {
             FragmentManager fragmentManager = parentFragment.getParentFragmentManager();
             if (fragmentManager != null) {
-                fragmentManager.a0();
+                fragmentManager.popBackStack();
             }
         }
         DeepLink.Companion companion = DeepLink.Companion;

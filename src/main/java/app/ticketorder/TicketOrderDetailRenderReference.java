@@ -1,14 +1,14 @@
 package app.ticketorder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functionrefs.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import app.state.AppState;
 import app.state.Event;

@@ -43,7 +43,7 @@ import app.ui.HtmlTextHost;
 import app.ui.TabItemView;
 
 import androidx.appcompat.app.ActionBar;
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.tabs.TabLayout;
 import com.solbevia.fespli.model.Colors;
@@ -52,20 +52,19 @@ import com.solbevia.fespli.ticket_order.TicketOrderContent;
 
 import identifier.ActionBarUtils;
 
-import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.menu.MenuItemTintHelper;
 
-import units.Unit;
+import kotlin.Unit;
 
 import app.util.FragmentUtils;
 
@@ -232,7 +231,7 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
             ArrayList<TicketOrderContent> contents = getContents();
             List<TicketOrderContent> contents2 = getContents();
             // A content with no localized title falls back to its enum name.
-            ArrayList<String> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(contents2, 10));
+            ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contents2, 10));
             for (TicketOrderContent content : contents2) {
                 String title = content.getTitle(context2);
                 if (title == null) {
@@ -309,8 +308,7 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
                     if (tab != null) {
                         // Only tabs that exist get a custom view; the loop bounds keep index
                         // within getContents().
-                        tab.customView = tabItemView;
-                        tab.updateView();
+                        tab.setCustomView(tabItemView);
                     }
                 }
             }
@@ -421,7 +419,7 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
                 return;
             }
             // A page not in getContents() falls back to the first tab.
-            indexOfFirst = FragmentUtils.indexOfFirst(getContents(), content -> content == ticketOrderContent);
+            indexOfFirst = CollectionsKt.indexOfFirst(getContents(), content -> content == ticketOrderContent);
             int intValue = 0;
             if (indexOfFirst != null) {
                 intValue = indexOfFirst.intValue();
@@ -506,7 +504,7 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
     public final ArrayList<TicketOrderContent> getContents() {
         // A new list is built on each call; tab order is ORDERABLES then MY_TICKETS, so the saved
         // and deep link page indexes refer to this order.
-        return ListUtils.arrayListOf(new TicketOrderContent[]{TicketOrderContent.ORDERABLES, TicketOrderContent.MY_TICKETS});
+        return CollectionsKt.arrayListOf(new TicketOrderContent[]{TicketOrderContent.ORDERABLES, TicketOrderContent.MY_TICKETS});
     }
 
     @Override

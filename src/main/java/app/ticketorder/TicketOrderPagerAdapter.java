@@ -8,14 +8,14 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.solbevia.fespli.ticket_order.TicketOrderContent;
 
-import exceptions.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Page i shows contents.get(i) titled titles.get(i); the two lists must be the same length, or

@@ -95,6 +95,7 @@ import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 
 import app.questionnaire.ViewUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Checkout screen for one ticket orderable: builds a row list (orderable, quantity, total,
@@ -106,14 +107,14 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
         PaymentSession.PaymentSessionListener, ApiResultCallback<PaymentIntentResult>, View.OnClickListener {
     public static final TicketOrderPaymentFragment.Companion Companion = new TicketOrderPaymentFragment.Companion(null);
     public MaterialButton actionButton;
-    public zi.b_2 paymentSubscription;
+    public io.reactivex.disposables.Disposable paymentSubscription;
     public Subscription stateSubscription;
     public TicketOrderable orderable;
     public PaymentMethodType methodType;
     public CustomerAddress customerAddress;
     public HtmlRenderer textLinkHelper;
     public Stripe stripe;
-    public zi.b_2 setupSubscription;
+    public io.reactivex.disposables.Disposable setupSubscription;
     public PaymentSession paymentSession;
     public PaymentSessionData sessionData;
     public AlertDialog progressDialog;
@@ -138,7 +139,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
     @Override
     public void onAddressSelected(CustomerAddress address) {
         customerAddress = address;
-        Integer index = FragmentUtils.indexOfFirst(items, CustomerRowMatcher.INSTANCE);
+        Integer index = CollectionsKt.indexOfFirst(items, CustomerRowMatcher.INSTANCE);
         // A null index means no customer row exists (guest or no orderable), so nothing is
         // redrawn.
         if (index != null) {
@@ -172,7 +173,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
      * Starts the customer session load once, then always reloads the user's addresses; the
      * returned disposable belongs to the caller.
      */
-    public final zi.b_2 loadPaymentSession() {
+    public final io.reactivex.disposables.Disposable loadPaymentSession() {
         PaymentSession session = paymentSession;
         ApiServices api = null;
         if (session == null) {
@@ -180,7 +181,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
             // The payment session is only set up once for a signed-in user
             if (user != null && !user.isGuest() && setupSubscription == null) {
                 Context context = getContext();
-                zi.b_2 disposable;
+                io.reactivex.disposables.Disposable disposable;
                 if (context != null) {
                     Store store = FragmentUtils.store(this);
                     AppState state;
@@ -196,8 +197,8 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
                         if (application != null) {
                             disposable = ViewUtils.observeOnMain(FragmentUtils.loadCustomerSession(application, tenantApi,
                                     CustomerState.GuestCustomer.INSTANCE))
-                                    .p(new SessionConsumer(this, 13), new CallbackDispatcher(this, context, 18),
-                                            dj.a_2.c, dj.a_2.d);
+                                    .subscribe(new SessionConsumer(this, 13), new CallbackDispatcher(this, context, 18),
+                                            io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                         } else {
                             disposable = null;
                         }
@@ -225,11 +226,11 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
         // Without a tenant API the caller still gets a disposable, one that never emits, rather
         // than null.
         if (api == null) {
-            return cj.c_2.NEVER;
+            return io.reactivex.internal.disposables.EmptyDisposable.NEVER;
         }
-        xi.g addresses = api.userAddressApi.fetch().n(DataMappers.USER_ADDRESS);
-        return ViewUtils.observeOnMain(addresses).p(new AddressConsumer(this, 4), new ResultMapper(this, 7),
-                dj.a_2.c, dj.a_2.d);
+        io.reactivex.Observable addresses = api.userAddressApi.fetch().map(DataMappers.USER_ADDRESS);
+        return ViewUtils.observeOnMain(addresses).subscribe(new AddressConsumer(this, 4), new ResultMapper(this, 7),
+                io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /**
@@ -374,8 +375,8 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
                                 // The progress dialog is shown before the request and is dismissed
                                 // through the communicating-state callback.
                                 paymentSubscription = ViewUtils.observeOnMain(api.ticketOrderApi.create(param))
-                                        .p(new OrderResultConsumer(this, 26), new OrderErrorConsumer(this, 7),
-                                                dj.a_2.c, dj.a_2.d);
+                                        .subscribe(new OrderResultConsumer(this, 26), new OrderErrorConsumer(this, 7),
+                                                io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                             }
                         }
                     }
@@ -503,7 +504,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
     public void onPaymentSessionDataChanged(PaymentSessionData data) {
         sessionData = data;
         Context context = requireContext();
-        Integer index = FragmentUtils.indexOfFirst(items, PaymentRowMatcher.INSTANCE);
+        Integer index = CollectionsKt.indexOfFirst(items, PaymentRowMatcher.INSTANCE);
         if (index != null) {
             int position = index;
             PaymentMethodType type = methodType;
@@ -591,7 +592,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
     }
 
     @Override
-    public xi.g<Boolean> showConfirm(Context context, String title, String message, String positive, String negative,
+    public io.reactivex.Observable<Boolean> showConfirm(Context context, String title, String message, String positive, String negative,
             boolean cancelable) {
         return DialogHost.DialogHostDefaults.confirm(this, context, title, message, positive, negative, cancelable);
     }
@@ -648,7 +649,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
     public void onCancel() {
         CustomerInfoFragment fragment = new CustomerInfoFragment();
         fragment.withAddress(customerAddress, false);
-        fragment.i4(getChildFragmentManager(), "customer_info");
+        fragment.show(getChildFragmentManager(), "customer_info");
     }
 
     /**

@@ -9,9 +9,9 @@ import app.state.Action;
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.model.TicketOrder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.FragmentUtils;
 

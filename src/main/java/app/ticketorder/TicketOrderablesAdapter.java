@@ -22,12 +22,12 @@ import com.solbevia.fespli.model.TicketOrderable;
 
 import app.settings.BindingInflater;
 
-import app.collections.EmptyLists;
+import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.DateHashUtils;
 import unnamed.ItemTypeHelper;
 
-import app.errors.NoWhenBranchException;
+import kotlin.collections.EmptyList;
 
 import app.databinding.ColorsButtonsTextBinding;
 import app.databinding.TicketDetailBinding;
@@ -73,7 +73,7 @@ public class TicketOrderablesAdapter extends RecyclerView.Adapter {
             viewType = 1;
         } else if (!(item instanceof OrderListItem.OrderableItem)
                 && !(item instanceof OrderListItem.ReservationItem)) {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
         return viewType;
     }
@@ -90,7 +90,7 @@ public class TicketOrderablesAdapter extends RecyclerView.Adapter {
                 if (typeIndex != 0) {
                     if (typeIndex != 1) {
                         if (typeIndex != 2) {
-                            throw new NoWhenBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         TicketDetailBinding binding = (TicketDetailBinding) BindingInflater.inflate(parent,
                                 R.layout.ticket_orderables_item, false, 2);
@@ -174,7 +174,7 @@ public class TicketOrderablesAdapter extends RecyclerView.Adapter {
                 // The orderable and its ticket type are read with no null check, so both must be
                 // present; such cards never show tags.
                 itemHolder.bindContent(orderable.ticketType.label, orderable.title, orderable.subtitle,
-                        EmptyLists.INSTANCE);
+                        EmptyList.INSTANCE);
             } else if (item instanceof OrderListItem.ReservationItem) {
                 TicketOrderableViewHolder.ItemViewHolder itemHolder = (TicketOrderableViewHolder.ItemViewHolder) holder;
                 OrderListItem.ReservationItem reservationItem = (OrderListItem.ReservationItem) item;
@@ -186,7 +186,7 @@ public class TicketOrderablesAdapter extends RecyclerView.Adapter {
                 String title = reservation.title;
                 String subtitle = reservation.subtitle;
                 List<Tag> tags = reservation.tags;
-                itemHolder.bindContent(label, title, subtitle, tags == null ? EmptyLists.INSTANCE : tags);
+                itemHolder.bindContent(label, title, subtitle, tags == null ? EmptyList.INSTANCE : tags);
             }
         }
     }

@@ -80,9 +80,8 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflates the data-binding layout of this screen
-        FragmentTicketOrderablesBinding bin = (FragmentTicketOrderablesBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater,
-                R.layout.fragment_ticket_orderables, container, false,
-                "inflate(inflater, R.layo\u2026rables, container, false)");
+        FragmentTicketOrderablesBinding bin = (FragmentTicketOrderablesBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.fragment_ticket_orderables, container, false);
         Store store = FragmentUtils.findStore(this);
         AppState state;
         Colors colors;

@@ -3,9 +3,12 @@ package app.ticketorder;
 import com.solbevia.fespli.service.RemoteResourceType;
 
 import app.state.AppEvent;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** Reference to the fragment's render step: reloads the list when ticket orders arrive. */
-public final class TicketOrdersRenderer extends fk.h_2 implements ek.p_2 {
+public final class TicketOrdersRenderer extends FunctionReferenceImpl implements Function2 {
 
     @Override
     public Object invoke(Object p1, Object p2) {
@@ -25,7 +28,7 @@ public final class TicketOrdersRenderer extends fk.h_2 implements ek.p_2 {
                     break;
             }
         }
-        return uj.s_2.a;
+        return Unit.INSTANCE;
     }
 
     public TicketOrdersRenderer(Object receiver) {

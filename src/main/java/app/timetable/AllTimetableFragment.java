@@ -144,7 +144,7 @@ public final class AllTimetableFragment extends BaseTimetableFragment implements
                 // n is the stage column. The check guards against int overflow of the running
                 // index.
                 if (n < 0) {
-                    CommonExtensions.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 for (TimetableItem item : stage.items) {
@@ -219,9 +219,9 @@ public final class AllTimetableFragment extends BaseTimetableFragment implements
         final TimetableSlot slot = cellItems.get(itemView.getCell());
         if (slot instanceof TimetableSlot.TimetableItemSlot) {
             if (((TimetableSlot.TimetableItemSlot) slot).timetableItem.liked) {
-                Optional.ofNullable(FragmentUtils.getStore(this)).ifPresent(store -> store.dispatch(new Action.Unlike(CommonExtensions.listOf(((TimetableSlot.TimetableItemSlot) slot).timetableItem.id))));
+                Optional.ofNullable(FragmentUtils.getStore(this)).ifPresent(store -> store.dispatch(new Action.Unlike(CollectionsKt.listOf(((TimetableSlot.TimetableItemSlot) slot).timetableItem.id))));
             } else {
-                Optional.ofNullable(FragmentUtils.getStore(this)).ifPresent(store2 -> store2.dispatch(new Action.Like(CommonExtensions.listOf(((TimetableSlot.TimetableItemSlot) slot).timetableItem.id))));
+                Optional.ofNullable(FragmentUtils.getStore(this)).ifPresent(store2 -> store2.dispatch(new Action.Like(CollectionsKt.listOf(((TimetableSlot.TimetableItemSlot) slot).timetableItem.id))));
             }
         }
     }

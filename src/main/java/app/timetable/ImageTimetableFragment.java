@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-import reactive.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 import app.state.Action;
 import app.state.AppEvent;
 import app.state.AppState;
@@ -225,7 +225,7 @@ public final class ImageTimetableFragment extends BaseTimetableFragment
             ViewUtils.startLoad(timetableImage.getRequest(requestContext))
                     .subscribe(imageSource -> this.getScaleImageView().setImage((ImageSource) imageSource),
                             error -> ViewUtils.hide(this.getProgressBar()),
-                            RxCallbacks.onComplete, RxCallbacks.onSubscribe);
+                            Functions.EMPTY_ACTION, Functions.emptyConsumer());
             // Shown after subscribing; a load that finishes at once will still leave the bar
             // visible until onImageLoaded.
             ViewUtils.show(this.getProgressBar());

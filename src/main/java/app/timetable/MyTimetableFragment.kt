@@ -9,17 +9,17 @@ import app.callbacks.BitmapUtils
 import app.callbacks.ErrorConsumer
 import app.camera.AuthNavigator
 import app.databinding.FloatingButtonsBinding
-import app.disposables.Disposable
+import io.reactivex.disposables.Disposable
 import app.dispatch.ActionRouter
 import app.util.FragmentUtils
 import app.lifecycle.Subscription
-import app.mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.garvidor.GarviDorFragment
 import app.pass.PassDetailFragment
 import app.questionnaire.ViewUtils
-import app.schedulers.Schedulers
-import app.single.ObserveOnSingle
-import app.single.SingleSource
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.internal.operators.completable.CompletableObserveOn
+import io.reactivex.internal.operators.completable.CompletableCreate
 import app.state2.DeepLink
 import app.state2.TimetableSheet
 import app.sync.ResultCallback
@@ -259,9 +259,9 @@ class MyTimetableFragment : BaseTimetableFragment(), TimetableItemListener, View
                 // Any share job still running is dropped, so only one result callback ever reaches
                 // this fragment.
                 subscription?.dispose()
-                subscription = ObserveOnSingle(
-                        SingleSource(ActionRouter(context, this)).subscribeOn(Schedulers.computation),
-                        MainThreadSchedulers.mainThread())
+                subscription = CompletableObserveOn(
+                        CompletableCreate(ActionRouter(context, this)).subscribeOn(Schedulers.computation()),
+                        AndroidSchedulers.mainThread())
                         .subscribe(ErrorConsumer(context, this), ResultCallback(this))
             }
         }

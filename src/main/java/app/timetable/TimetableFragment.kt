@@ -244,7 +244,7 @@ class TimetableFragment : Fragment(),
 
     @SuppressLint("InflateParams")
     override fun setupActionBar(toolbar: Toolbar, actionBar: ActionBar, inflater: LayoutInflater) {
-        actionBar.u(null)
+        actionBar.setHomeAsUpIndicator(null)
         // The toggle group is inflated once per fragment instance and reused as the action bar
         // custom view on later resumes.
         if (toggleGroup == null) {

@@ -28,6 +28,7 @@ import app.util.FragmentUtils;
 import com.google.android.material.button.MaterialButton;
 
 import jp.co.renvibex.rsr.RSR.R;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A slide-up dialog with a title, an HTML message and two buttons. Clicks go to the parent
@@ -47,7 +48,7 @@ public final class DialogFragmentHost extends DialogFragment implements View.OnC
     public HtmlRenderer htmlRenderer;
 
     public static final class Companion {
-        public Companion(fk.e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

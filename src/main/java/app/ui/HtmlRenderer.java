@@ -42,7 +42,7 @@ public final class HtmlRenderer {
     /**
      * Each pending download is kept by URL so cancelDownloads can dispose of it.
      */
-    public HashMap<String, zi.b_2> downloaders;
+    public HashMap<String, io.reactivex.disposables.Disposable> downloaders;
 
     public HtmlRenderer(Context context, HtmlImageGetter.ImageListener listener) {
         this.drawableCache = new HashMap<>();
@@ -70,8 +70,8 @@ public final class HtmlRenderer {
      * downloads for images not yet cached.
      */
     public final void cancelDownloads() {
-        for (zi.b_2 disposable : this.downloaders.values()) {
-            disposable.d();
+        for (io.reactivex.disposables.Disposable disposable : this.downloaders.values()) {
+            disposable.dispose();
         }
         this.downloaders.clear();
     }
@@ -79,11 +79,11 @@ public final class HtmlRenderer {
     public static final class HtmlImageGetter implements Html.ImageGetter {
         public final Context context;
         public final HashMap<String, BitmapDrawable> drawableCache;
-        public final HashMap<String, zi.b_2> downloaders;
+        public final HashMap<String, io.reactivex.disposables.Disposable> downloaders;
         public final ImageListener listener;
 
         public HtmlImageGetter(Context context, HashMap<String, BitmapDrawable> drawables,
-                               HashMap<String, zi.b_2> imageDownloaders, ImageListener listener) {
+                               HashMap<String, io.reactivex.disposables.Disposable> imageDownloaders, ImageListener listener) {
             this.context = context;
             this.drawableCache = drawables;
             this.downloaders = imageDownloaders;
@@ -108,12 +108,12 @@ public final class HtmlRenderer {
                     return cachedDrawable;
                 }
                 // Load the image in the background; the placeholder below is shown meanwhile
-                zi.b_2 disposable = new ij.c_2<>(new TaskCallable(uri, url, 28))
-                        .n(new CallbackDispatcher(this, 28)).p(
+                io.reactivex.disposables.Disposable disposable = new io.reactivex.internal.operators.observable.ObservableCreate<>(new TaskCallable(uri, url, 28))
+                        .map(new CallbackDispatcher(this, 28)).subscribe(
                         new CartErrorHandler(this, url, 16),
                         new CallbackHandler(this, url, 18),
-                        dj.a_2.c,
-                        dj.a_2.d
+                        io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                        io.reactivex.internal.functions.Functions.emptyConsumer()
                 );
                 // A second request for an uncached URL starts a new download and replaces the
                 // earlier map entry, so the first one can no longer be cancelled here.

@@ -24,8 +24,8 @@ import com.solbevia.fespli.model.Identity;
 import com.solbevia.fespli.model.PublicUser;
 import com.solbevia.fespli.model.User;
 import databinding.FragmentUserDetailBinding;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import app.state2.ExternalLink;
 import app.state2.LineupItem;
 import app.state2.LineupState;
@@ -42,8 +42,8 @@ import app.host.TitledFragment;
 import navigation.UserProfileEditor;
 import app.state.AppAction;
 import app.state.AppState;
-import rxfunctions.Functions;
-import rxinternal.EmptyDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.disposables.EmptyDisposable;
 import rxutil.DisposableUtils;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -168,7 +168,7 @@ public class UserDetailFragment extends Fragment implements SwipeRefreshLayout.O
     if (oldDisposables != null) {
       DisposableUtils.dispose(oldDisposables);
     }
-    CompositeDisposable disposables = this.requestDisposables = new CompositeDisposable(0);
+    CompositeDisposable disposables = this.requestDisposables = new CompositeDisposable();
     // This placeholder means the new composite always holds an entry. If there is no api or no
     // profile, nothing is requested and the list stays as it was.
     Disposable request = EmptyDisposable.NEVER;
@@ -185,7 +185,7 @@ public class UserDetailFragment extends Fragment implements SwipeRefreshLayout.O
       if (publicUser != null) {
         // Results go to MultiCallback along with the profile they were requested for. Failures go
         // to ErrorCallback.
-        request = ViewUtils.applySchedulers(api.userApi.getArtists(publicUser.id)).subscribe(new MultiCallback(this, publicUser, 22), new ErrorCallback(this, 4), Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+        request = ViewUtils.applySchedulers(api.userApi.getArtists(publicUser.id)).subscribe(new MultiCallback(this, publicUser, 22), new ErrorCallback(this, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
       }
     }
     disposables.add(request);

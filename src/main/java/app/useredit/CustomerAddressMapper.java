@@ -4,8 +4,8 @@ import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
 import com.solbevia.fespli.model.CustomerAddress;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,8 +3,8 @@ package app.useredit;
 import android.graphics.Bitmap;
 
 import app.camera.EnumUtils;
-import app.checks.Intrinsics;
-import app.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.solbevia.fespli.model.Identity;
 import com.solbevia.fespli.model.Image;

@@ -3,9 +3,9 @@ package app.useredit;
 import android.content.Context;
 
 import app.analytics.event.DialogHost;
-import app.core.Unit;
-import app.internal.FunctionReference;
-import app.lambdas.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.functions.Function2;
 import app.questionnaire.ViewUtils;
 import app.state.Event;
 

@@ -25,24 +25,24 @@ import app.callbacks.BitmapUtils;
 import app.callbacks.CallbackDispatcher;
 import app.callbacks.EventBus;
 import app.callbacks.ViewFinder;
-import app.checks.Intrinsics;
-import app.collections.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
 import app.contracts.GetContentContract;
 import app.contracts.StartActivityContract;
 import app.databinding.ToolbarBinding;
 import app.dispatch.OrderConfirmAction;
-import app.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.util.FragmentUtils;
-import app.functions.RxCallbacks;
-import app.futures.CompletedFuture;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableJust;
 import app.host.ProfileField;
-import app.internal.BooleanRef;
-import app.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.navigation.ActionNavigator;
 import app.questionnaire.ViewUtils;
-import app.reactive.Observable;
+import io.reactivex.Observable;
 import app.reservation2.ReservationCallbacks;
 import app.state.Action;
 import app.state.AppState;
@@ -157,7 +157,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
                     // A user with no profile list yet gets an empty one, so the new entry becomes
                     // the only profile.
                     if (collection == null) {
-                        collection = EmptyLists.INSTANCE;
+                        collection = EmptyList.INSTANCE;
                     }
                     ArrayList<UserProfile> mutableList = new ArrayList<>(collection);
                     mutableList.add(item);
@@ -214,7 +214,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
             // The disposable is kept so onDestroyView can cancel the dialog result if the view
             // goes away first.
             pendingSubscription = DialogHostDefaults.confirmDefaults(this, ctx, ViewUtils.getStringByKey(ctx, "user_edit_title"), message, null, null, false, 56, null)
-                    .subscribe(new ResultMapper(forcibly, 10), Consumer.ON_ERROR, RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                    .subscribe(new ResultMapper(forcibly, 10), Consumer.ON_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         } else {
             TwitterLoginCallbackAction action = TwitterLoginCallbackAction.CONNECT;
             Store<AppState, Event, Action> store = SessionHolder.store;
@@ -238,7 +238,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
                 SessionHolder.subscription = ViewUtils.asSingle(
                         tenantApi.getTwitterTokenApi().requestToken(new TwitterRequestTokenParams(action))
                 )
-                        .subscribe(new ResultHandler(this, 8), ReservationCallbacks.DISCLOSURE, RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                        .subscribe(new ResultHandler(this, 8), ReservationCallbacks.DISCLOSURE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         }
     }
@@ -255,8 +255,8 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ToolbarBinding binding = (ToolbarBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater, R.layout.fragment_user_edit,
-                container, false, "inflate(inflater, R.layo\u2026r_edit, container, false)");
+        ToolbarBinding binding = (ToolbarBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_user_edit,
+                container, false);
         Store<AppState, Event, Action> store = FragmentUtils.getStore(this);
         AppState state = store == null ? null : store.getState();
         // Colours are bound before the views are looked up, so they come from the store state at
@@ -463,10 +463,10 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
                             } else {
                                 // An empty string stands for "no new image" in the update step
                                 // below.
-                                upload = new CompletedFuture<String>("");
+                                upload = new ObservableJust<String>("");
                             }
                         } else {
-                            upload = new CompletedFuture<String>("");
+                            upload = new ObservableJust<String>("");
                         }
 
                         // The profile update runs only after the image step gives a result, so it
@@ -475,13 +475,13 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
                         // The disposable replaces pendingSubscription, so a save started while a
                         // confirm dialog is pending drops that dialog's result handling.
                         pendingSubscription = ViewUtils.asSingle(update)
-                                .subscribe(new CallbackDispatcher(this, 27), new CartErrorHandler(this, context, 15), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                                .subscribe(new CallbackDispatcher(this, 27), new CartErrorHandler(this, context, 15), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                     }
 
                 }
             } else {
-                a4();
+                dismiss();
             }
         }
     }

@@ -8,15 +8,15 @@ import app.state2.NavigationTarget;
 
 import android.content.Context;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinjvm.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.Objects;
 
-import kotlinchecks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 /**
  * Bridges store events to the confirm fragment's render logic. The receiver is the fragment given

@@ -43,24 +43,24 @@ import com.solbevia.fespli.model.Tenant;
 import com.solbevia.fespli.model.UserVerification;
 import com.solbevia.fespli.model.UserVerificationType;
 
-import rxfunctions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
-import kotlinjvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import kotlinchecks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collectionutil.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import rxdisposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import rxdisposablesimpl.ObservableFactory;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 /**
  * Screen where the user enters the code sent for a pending verification. It is created with a
@@ -152,7 +152,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
                     // The progress dialog opens before the request. The result handlers are
                     // expected to close it, because nothing here does.
                     DialogHost.DialogHostDefaults.showProgress(this, requireContext(), null, requireContext().getString(R.string.progress_title));
-                    ViewUtils.observeOnMain(apiServices.userVerificationApi.requestVerification(userVerificationType.apiValue(), new UserVerificationParams(str))).subscribe(new ResultHandler(this, 9), new ResultMapper(this, 11), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                    ViewUtils.observeOnMain(apiServices.userVerificationApi.requestVerification(userVerificationType.apiValue(), new UserVerificationParams(str))).subscribe(new ResultHandler(this, 9), new ResultMapper(this, 11), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
             }
         } else if (num2 != null && num2.intValue() == R.id.user_verification_confirm_auth_button) {
@@ -172,7 +172,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
                     }
                 }
                 // Concatenates the field texts in list order with no separator.
-                String code = ListUtilsKt.joinToString(arrayList, "", null, null, 0, null, null, 62);
+                String code = CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
                 UserVerificationType userVerificationType2 = this.verificationType;
                 // this verification type is confirmed by its id alone, the others also by type
                 if (userVerificationType2 != null && userVerificationType2.ordinal() == 1) {
@@ -185,7 +185,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
                     if (apiServices2 != null) {
                         UserVerificationConfirmParams userVerificationConfirmParams = new UserVerificationConfirmParams(code);
                         DialogHost.DialogHostDefaults.showProgress(this, requireContext(), null, requireContext().getString(R.string.progress_title));
-                        ViewUtils.observeOnMain(apiServices2.userVerificationApi.confirmVerification(intValue, userVerificationConfirmParams)).subscribe(new ResultCallback(this, 13), new CallbackHandler(this, context, 17), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                        ViewUtils.observeOnMain(apiServices2.userVerificationApi.confirmVerification(intValue, userVerificationConfirmParams)).subscribe(new ResultCallback(this, 13), new CallbackHandler(this, context, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 } else {
                     sendConfirmation(intValue, code);
@@ -198,7 +198,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflates the layout detached from the container. The binding root becomes the fragment
         // view.
-        LocalizableStringsFormBinding localizableStringsFormBinding = (LocalizableStringsFormBinding) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater, R.layout.fragment_user_verification_confirm, viewGroup, false, "inflate(inflater, R.layo…onfirm, container, false)");
+        LocalizableStringsFormBinding localizableStringsFormBinding = (LocalizableStringsFormBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_user_verification_confirm, viewGroup, false);
         Store store = FragmentUtils.getStore(this);
         AppState appState = store == null ? null : (AppState) store.state;
         localizableStringsFormBinding.setColors(appState == null ? null : appState.colors);
@@ -338,7 +338,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
      * tenant service or no verification type.
      */
     public final Disposable sendConfirmation(int i, String str) {
-        ObservableFactory never = ObservableFactory.NEVER;
+        EmptyDisposable never = EmptyDisposable.NEVER;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         Store store = FragmentUtils.getStore(this);
@@ -356,7 +356,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
         UserVerificationConfirmParams userVerificationConfirmParams = new UserVerificationConfirmParams(str == null ? "" : str);
         // Opens the progress dialog before subscribing. The handlers are expected to dismiss it.
         DialogHost.DialogHostDefaults.showProgress(this, requireContext(), null, requireContext().getString(R.string.progress_title));
-        return ViewUtils.observeOnMain(createService.userVerificationApi.confirmTypedVerification(userVerificationType.apiValue(), i, userVerificationConfirmParams)).subscribe(new ActionRouter(this, userVerificationType, 27), new ErrorConsumer(this, requireContext, 21), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+        return ViewUtils.observeOnMain(createService.userVerificationApi.confirmTypedVerification(userVerificationType.apiValue(), i, userVerificationConfirmParams)).subscribe(new ActionRouter(this, userVerificationType, 27), new ErrorConsumer(this, requireContext, 21), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

@@ -36,15 +36,15 @@ import com.solbevia.fespli.api.UserVerificationParams;
 import com.solbevia.fespli.model.Tenant;
 import com.solbevia.fespli.model.UserVerificationType;
 
-import rxfunctions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
-import kotlinjvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import kotlinchecks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Screen where the user enters an identifier to request a verification code of the given type. The
@@ -109,7 +109,7 @@ public final class UserVerificationFragment extends Fragment implements DialogHo
                         // is sent as the identifier.
                         UserVerificationParams userVerificationParams = new UserVerificationParams(String.valueOf(appCompatEditText.getText()));
                         DialogHost.DialogHostDefaults.showProgress(this, requireContext(), null, requireContext().getString(R.string.progress_title));
-                        ViewUtils.observeOnMain(apiServices.userVerificationApi.requestVerification(userVerificationType.apiValue(), userVerificationParams)).subscribe(new CallbackDispatcher(this, userVerificationType, 19), new ResultMapper(this, 12), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                        ViewUtils.observeOnMain(apiServices.userVerificationApi.requestVerification(userVerificationType.apiValue(), userVerificationParams)).subscribe(new CallbackDispatcher(this, userVerificationType, 19), new ResultMapper(this, 12), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 }
             } else {
@@ -129,7 +129,7 @@ public final class UserVerificationFragment extends Fragment implements DialogHo
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RegistrationFormBinding2 registrationFormBinding2 = (RegistrationFormBinding2) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater, R.layout.fragment_user_verification, viewGroup, false, "inflate(inflater, R.layo…cation, container, false)");
+        RegistrationFormBinding2 registrationFormBinding2 = (RegistrationFormBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_user_verification, viewGroup, false);
         Store store = FragmentUtils.getStore(this);
         AppState appState = store == null ? null : (AppState) store.state;
         registrationFormBinding2.setColors(appState == null ? null : appState.colors);

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import com.stripe.android.R;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.core.ua_2;
 

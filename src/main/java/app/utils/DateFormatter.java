@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.SearchView;
 
 import app.asn1.AlgorithmId;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.collections.MultimapBase;
 import app.core.FlagValues;
 import app.crypto.HashFunction;
@@ -23,7 +23,7 @@ import app.digests.Sha512Hash;
 import app.flags.AbstractMultimap;
 import app.flags.Flag;
 import app.flags.Flags;
-import app.internal.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import app.intervals.IntInterval;
 import app.math.BitMath;
 import app.navigation.ActionNavigator;
@@ -38,7 +38,7 @@ import app.routing.Route;
 import app.routing.RouteEvaluator;
 import app.routing.RouteTiming;
 import app.routing.TimedRoute;
-import app.serialization.DescriptorSupport;
+import kotlinx.serialization.internal.Platform_commonKt;
 import app.state.PartyState;
 import unnamed.DateHashUtils;
 import app.vector.GrowableArray;
@@ -361,7 +361,7 @@ public class DateFormatter implements AbstractMultimap {
 
     public static final DateFormatter INSTANCE = new DateFormatter();
 
-    public DateFormatter(final ConstructorMarker marker) {
+    public DateFormatter(final DefaultConstructorMarker marker) {
     }
 
     /**
@@ -370,7 +370,7 @@ public class DateFormatter implements AbstractMultimap {
      * appended to list, which is never cleared here.
      */
     public static final void collectNodes(final TreeNode node, final List<ActionNavigator> list) {
-        NullChecks.checkParameter(node, "<this>");
+        Intrinsics.checkNotNullParameter(node, "<this>");
         final ActionNavigator navigator = node.nodeChain.tail.findActionNavigator();
         if (navigator == null) {
             final Iterator<TreeNode> iterator = node.children().iterator();
@@ -394,7 +394,7 @@ public class DateFormatter implements AbstractMultimap {
     public static final Boolean getBooleanOrNull(final JsonPrimitive jsonPrimitive) {
         final String content = jsonPrimitive.getContent();
         final String[] tokens = MultimapBase.tokens;
-        NullChecks.checkParameter(content, "<this>");
+        Intrinsics.checkNotNullParameter(content, "<this>");
         if (TextMatcher.textEquals(content, "true", true)) {
             return Boolean.TRUE;
         }
@@ -442,8 +442,8 @@ public class DateFormatter implements AbstractMultimap {
      * the nested calls.
      */
     public static final ActionNavigator findFirstActionNavigator(final TreeNode node, final GrowableArray queue) {
-        NullChecks.checkParameter(node, "<this>");
-        NullChecks.checkParameter(queue, "queue");
+        Intrinsics.checkNotNullParameter(node, "<this>");
+        Intrinsics.checkNotNullParameter(queue, "queue");
         final GrowableArray children = node.childVector();
         final int size = children.size;
         if (size > 0) {
@@ -513,7 +513,7 @@ public class DateFormatter implements AbstractMultimap {
     }
 
     public static final String formatDateLocalized(final Date date) {
-        NullChecks.checkParameter(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         final Locale default1 = Locale.getDefault();
         // getBestDateTimePattern treats the skeleton as a list of fields and returns the locale's
         // own order and separators, so the output differs by locale. A new SimpleDateFormat is
@@ -531,7 +531,7 @@ public class DateFormatter implements AbstractMultimap {
     }
 
     public static final String formatDateTime(final Date date) {
-        NullChecks.checkParameter(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         final Locale default1 = Locale.getDefault();
         // The slashes and colons in the skeleton do not carry into the result; the locale chooses
         // separators and field order.
@@ -539,14 +539,14 @@ public class DateFormatter implements AbstractMultimap {
     }
 
     public static final String formatDateWithWeekday(final Date date) {
-        NullChecks.checkParameter(date, "<this>");
+        Intrinsics.checkNotNullParameter(date, "<this>");
         final Locale default1 = Locale.getDefault();
         final String bestDateTimePattern = DateFormat.getBestDateTimePattern(default1, "YYYY EE MMM d HH:mm");
         return new SimpleDateFormat(bestDateTimePattern, default1).format(date);
     }
 
     public static final String formatElapsedTime(final Date time, final Context context) {
-        NullChecks.checkParameter(time, "<this>");
+        Intrinsics.checkNotNullParameter(time, "<this>");
         // Elapsed milliseconds. A future date makes this negative, every test below fails, and the
         // "now" text is returned, the same as for anything under one second.
         final long n = new Date().getTime() - time.getTime();
@@ -559,94 +559,94 @@ public class DateFormatter implements AbstractMultimap {
             // Both get the count as their only format argument.
             if (n / 31536000000L == 1L) {
                 o = context.getString(R.string.elapsed_time_year_format);
-                NullChecks.checkValue(o, "context.getString(R.stri\u2026elapsed_time_year_format)");
+                Intrinsics.checkNotNullExpressionValue(o, "context.getString(R.stri\u2026elapsed_time_year_format)");
                 final String format = String.format((String)o, Arrays.copyOf(new Object[] { n / 31536000000L }, 1));
-                NullChecks.checkValue(format, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 return format;
             }
             o = context.getString(R.string.elapsed_time_years_format);
-            NullChecks.checkValue(o, "context.getString(R.stri\u2026lapsed_time_years_format)");
+            Intrinsics.checkNotNullExpressionValue(o, "context.getString(R.stri\u2026lapsed_time_years_format)");
             final String format2 = String.format((String)o, Arrays.copyOf(new Object[] { n / 31536000000L }, 1));
-            NullChecks.checkValue(format2, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
             return format2;
         }
         else if (n / 2592000000L > 0L) {
             if (n / 2592000000L == 1L) {
                 o = context.getString(R.string.elapsed_time_month_format);
-                NullChecks.checkValue(o, "context.getString(R.stri\u2026lapsed_time_month_format)");
+                Intrinsics.checkNotNullExpressionValue(o, "context.getString(R.stri\u2026lapsed_time_month_format)");
                 final String format3 = String.format((String)o, Arrays.copyOf(new Object[] { n / 2592000000L }, 1));
-                NullChecks.checkValue(format3, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format3, "format(format, *args)");
                 return format3;
             }
             o = context.getString(R.string.elapsed_time_months_format);
-            NullChecks.checkValue(o, "context.getString(R.stri\u2026apsed_time_months_format)");
+            Intrinsics.checkNotNullExpressionValue(o, "context.getString(R.stri\u2026apsed_time_months_format)");
             final String format4 = String.format((String)o, Arrays.copyOf(new Object[] { n / 2592000000L }, 1));
-            NullChecks.checkValue(format4, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format4, "format(format, *args)");
             return format4;
         }
         else if (n / 86400000L > 0L) {
             if (n / 86400000L == 1L) {
                 o = context.getString(R.string.elapsed_time_day_format);
-                NullChecks.checkValue(o, "context.getString(R.stri\u2026.elapsed_time_day_format)");
+                Intrinsics.checkNotNullExpressionValue(o, "context.getString(R.stri\u2026.elapsed_time_day_format)");
                 final String format5 = String.format((String)o, Arrays.copyOf(new Object[] { n / 86400000L }, 1));
-                NullChecks.checkValue(format5, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format5, "format(format, *args)");
                 return format5;
             }
             o = context.getString(R.string.elapsed_time_days_format);
-            NullChecks.checkValue(o, "context.getString(R.stri\u2026elapsed_time_days_format)");
+            Intrinsics.checkNotNullExpressionValue(o, "context.getString(R.stri\u2026elapsed_time_days_format)");
             final String format6 = String.format((String)o, Arrays.copyOf(new Object[] { n / 86400000L }, 1));
-            NullChecks.checkValue(format6, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format6, "format(format, *args)");
             return format6;
         }
         else if (n / 3600000L > 0L) {
             if (n / 3600000L == 1L) {
                 o = context.getString(R.string.elapsed_time_hour_format);
-                NullChecks.checkValue(o, "context.getString(R.stri\u2026elapsed_time_hour_format)");
+                Intrinsics.checkNotNullExpressionValue(o, "context.getString(R.stri\u2026elapsed_time_hour_format)");
                 final String format7 = String.format((String)o, Arrays.copyOf(new Object[] { n / 3600000L }, 1));
-                NullChecks.checkValue(format7, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format7, "format(format, *args)");
                 return format7;
             }
             o = context.getString(R.string.elapsed_time_hours_format);
-            NullChecks.checkValue(o, "context.getString(R.stri\u2026lapsed_time_hours_format)");
+            Intrinsics.checkNotNullExpressionValue(o, "context.getString(R.stri\u2026lapsed_time_hours_format)");
             final String format8 = String.format((String)o, Arrays.copyOf(new Object[] { n / 3600000L }, 1));
-            NullChecks.checkValue(format8, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format8, "format(format, *args)");
             return format8;
         }
         else if (n / 60000L > 0L) {
             if (n / 60000L == 1L) {
                 o = context.getString(R.string.elapsed_time_minute_format);
-                NullChecks.checkValue(o, "context.getString(R.stri\u2026apsed_time_minute_format)");
+                Intrinsics.checkNotNullExpressionValue(o, "context.getString(R.stri\u2026apsed_time_minute_format)");
                 final String format9 = String.format((String)o, Arrays.copyOf(new Object[] { n / 60000L }, 1));
-                NullChecks.checkValue(format9, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format9, "format(format, *args)");
                 return format9;
             }
             o = context.getString(R.string.elapsed_time_minutes_format);
-            NullChecks.checkValue(o, "context.getString(R.stri\u2026psed_time_minutes_format)");
+            Intrinsics.checkNotNullExpressionValue(o, "context.getString(R.stri\u2026psed_time_minutes_format)");
             final String format10 = String.format((String)o, Arrays.copyOf(new Object[] { n / 60000L }, 1));
-            NullChecks.checkValue(format10, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format10, "format(format, *args)");
             return format10;
         }
         else if (n / 1000L > 0L) {
             if (n / 1000L == 1L) {
                 o = context.getString(R.string.elapsed_time_second_format);
-                NullChecks.checkValue(o, "context.getString(R.stri\u2026apsed_time_second_format)");
+                Intrinsics.checkNotNullExpressionValue(o, "context.getString(R.stri\u2026apsed_time_second_format)");
                 final String format11 = String.format((String)o, Arrays.copyOf(new Object[] { n / 1000L }, 1));
-                NullChecks.checkValue(format11, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format11, "format(format, *args)");
                 return format11;
             }
             o = context.getString(R.string.elapsed_time_seconds_format);
-            NullChecks.checkValue(o, "context.getString(R.stri\u2026psed_time_seconds_format)");
+            Intrinsics.checkNotNullExpressionValue(o, "context.getString(R.stri\u2026psed_time_seconds_format)");
             final String format12 = String.format((String)o, Arrays.copyOf(new Object[] { n / 1000L }, 1));
-            NullChecks.checkValue(format12, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format12, "format(format, *args)");
             return format12;
         }
         else {
             // The "now" string is formatted with no arguments, so it must not contain a format
             // specifier that consumes one.
             o = context.getString(R.string.elapsed_time_now_format);
-            NullChecks.checkValue(o, "context.getString(R.stri\u2026.elapsed_time_now_format)");
+            Intrinsics.checkNotNullExpressionValue(o, "context.getString(R.stri\u2026.elapsed_time_now_format)");
             final String format13 = String.format((String)o, Arrays.copyOf(new Object[0], 0));
-            NullChecks.checkValue(format13, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format13, "format(format, *args)");
             return format13;
         }
     }
@@ -664,7 +664,7 @@ public class DateFormatter implements AbstractMultimap {
         final String simpleDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.ENGLISH).format(date);
         final Object[] args = { simpleDateFormat };
         final String format = String.format(s, Arrays.copyOf(args, 1));
-        NullChecks.checkValue(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 
@@ -682,7 +682,7 @@ public class DateFormatter implements AbstractMultimap {
     }
 
     public static final Set getDescriptorNames(final SerialDescriptor serialDescriptor) {
-        return DescriptorSupport.serialNames(serialDescriptor);
+        return Platform_commonKt.cachedSerialNames(serialDescriptor);
     }
 
     public static final boolean isSearchTextFocused(final SearchView searchView) {

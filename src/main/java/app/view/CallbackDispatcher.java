@@ -32,16 +32,16 @@ import app.host.FragmentResultCallback;
 
 import app.lifecycle.Store;
 
-import app.map.GoogleMapWrapper;
+import com.google.android.gms.maps.GoogleMap;
 import app.map.MapFragment;
-import app.map.MapMarker;
-import app.map.MarkerData;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.orderedit.CoinOrderPaymentFragment2;
 
 import app.questionnaire.ViewUtils;
 
-import app.reservation.Serializers;
+import kotlinx.serialization.SerializersKt;
 import app.reservation.payment.ReservationOrderDetailFragment;
 
 import app.shoplist.ShopDetailFragment;
@@ -56,16 +56,16 @@ import app.state2.QuestionnaireResultKey;
 import app.ticketorder.TicketOrderPaymentFragment;
 
 import unnamed.ColorBindingAdapter;
-import app.ui.KeyValuePair;
-import app.ui.SingleSource;
+import kotlin.collections.EmptyList;
+import io.reactivex.internal.operators.completable.CompletableCreate;
 import app.ui.gradient.TicketBundleFragment;
 
 import app.userregistration.UserVerificationConfirmFragment;
 import app.userregistration.UserVerificationFragment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyLists;
+import kotlin.Pair;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
@@ -87,14 +87,13 @@ import com.solbevia.fespli.model.UserVerificationType;
 import com.solbevia.fespli.service.MapUpdater;
 import com.solbevia.fespli.service.QuestionnaireSubmitter;
 
-import dialog.DismissibleDialog;
-
+import androidx.appcompat.app.AlertDialog;
 import entity.MySpotEntity;
 import app.state2.UserSpot;
 
 import functions.Callback1;
 
-import futures.SupplierFuture;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,18 +118,18 @@ import questionnaire.QuestionnaireUpload;
 
 import reflect.Types;
 
-import rxcore.CompletableEmitter;
-import rxcore.Emitter;
-import rxcore.Invokable;
-import rxcore.Receiver;
-import rxcore.SerializersModule;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+import io.reactivex.ObservableOnSubscribe;
+import kotlinx.serialization.modules.SerializersModule;
 
 import app.pass.EmptyAction;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 import rxfunctions.OnCompleteListener;
 
-import serialization.JsonCodec;
+import kotlinx.serialization.json.Json;
 
 import app.store.MapStore;
 import app.store.QuestionnaireResultStore;
@@ -142,7 +141,7 @@ import typing.ListFactory;
  * cast by each method to the types that callback expects, so a mismatched pair fails with a
  * ClassCastException only when the callback runs.
  */
-public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Provider2, Segue.Supplier, Consumer, OnCompleteListener, Receiver, Invokable {
+public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Provider2, Segue.Supplier, Consumer, OnCompleteListener, ObservableOnSubscribe, CompletableOnSubscribe {
    public final int kind;
    public final Object owner;
    public final Object extra;
@@ -158,36 +157,36 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
    }
 
    @Override
-   public void loadMapData(Emitter emitter) {
+   public void subscribe(ObservableEmitter emitter) {
       // Here owner must be the AppState and extra a Context.
       final AppState state = (AppState)this.owner;
       final Context context = (Context)this.extra;
       MapUpdater updater = MapUpdater.instance;
-      NullChecks.checkParameter(state, "$state");
-      NullChecks.checkParameter(context, "$context");
-      NullChecks.checkParameter(emitter, "emitter");
+      Intrinsics.checkNotNullParameter(state, "$state");
+      Intrinsics.checkNotNullParameter(context, "$context");
+      Intrinsics.checkNotNullParameter(emitter, "emitter");
       MapStore mapStore = state.stores.mapStore;
       Objects.requireNonNull(mapStore);
       MapStateData mapStateData;
       // Any failure reading or decoding one of the five map files falls back to the store's
       // default data as a whole, so a partly decoded set is never used.
       try {
-         JsonCodec json = ApiSerializers.createJson(null, 1);
+         Json json = ApiSerializers.createJson(null, 1);
          String mapText = ViewUtils.readText(context, mapStore.fileName("map.json"));
-         Map map = (Map)json.decode(Serializers.serializerOf(json.serializersModule(), Types.of(Map.class)), mapText);
+         Map map = (Map)json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Types.of(Map.class)), mapText);
          // A decoded map whose id is 0 is treated as no map at all.
          Map mapData = map.id == 0 ? null : map;
          String spotsText = ViewUtils.readText(context, mapStore.fileName("spots.json"));
-         SerializersModule module = json.serializersModule();
+         SerializersModule module = json.getSerializersModule();
          Class<List> listClass = List.class;
          ListFactory.Helper helper = ListFactory.HELPER;
-         List spots = (List)json.decode(Serializers.serializerOf(module, Types.list(listClass, helper.elementOf(Types.of(Spot.class)))), spotsText);
+         List spots = (List)json.decodeFromString(SerializersKt.serializer(module, Types.list(listClass, helper.elementOf(Types.of(Spot.class)))), spotsText);
          String categoriesText = ViewUtils.readText(context, mapStore.fileName("spot_categories.json"));
-         List spotCategories = (List)json.decode(Serializers.serializerOf(json.serializersModule(), Types.list(List.class, helper.elementOf(Types.of(SpotCategory.class)))), categoriesText);
+         List spotCategories = (List)json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Types.list(List.class, helper.elementOf(Types.of(SpotCategory.class)))), categoriesText);
          String overlaysText = ViewUtils.readText(context, mapStore.fileName("ground_overlays.json"));
-         List groundOverlays = (List)json.decode(Serializers.serializerOf(json.serializersModule(), Types.list(List.class, helper.elementOf(Types.of(GroundOverlay.class)))), overlaysText);
+         List groundOverlays = (List)json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Types.list(List.class, helper.elementOf(Types.of(GroundOverlay.class)))), overlaysText);
          String areasText = ViewUtils.readText(context, mapStore.fileName("areas.json"));
-         List areas = (List)json.decode(Serializers.serializerOf(json.serializersModule(), Types.list(List.class, helper.elementOf(Types.of(Area.class)))), areasText);
+         List areas = (List)json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Types.list(List.class, helper.elementOf(Types.of(Area.class)))), areasText);
          mapStateData = new MapStateData(mapData, spots, spotCategories, groundOverlays, areas);
       } catch (Throwable e) {
          BitmapUtils.logError(e);
@@ -205,7 +204,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
 
       // With no database or no DAO, every spot ends up not liked instead of failing.
       if (mySpots == null) {
-         mySpots = EmptyLists.EMPTY;
+         mySpots = EmptyList.EMPTY;
       }
 
       // Marks each spot with the liked state stored in the local database.
@@ -225,9 +224,9 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
 
       // The emitter is assumed to be a SupplierFuture.Completer; the value must be set before
       // finish is called.
-      SupplierFuture.Completer completer = (SupplierFuture.Completer)emitter;
-      completer.setValue(mapStateData);
-      completer.finish();
+      io.reactivex.ObservableEmitter completer = (io.reactivex.ObservableEmitter)emitter;
+      completer.onNext(mapStateData);
+      completer.onComplete();
    }
 
    @Override
@@ -240,7 +239,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
 
    // kind selects which callback this instance stands for.
    @Override
-   public void onResult(Object o) {
+   public void accept(Object o) {
       // Cases 6, 7, 13, 17 and 18 receive a Throwable, 8 a list of marker pairs, 12 and 16 and the
       // default an APIResource, 15 a pair of answers and images.
       final int kind = this.kind;
@@ -251,16 +250,16 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             final Context context = (Context)this.extra;
             Throwable error = (Throwable)o;
             CoinOrderPaymentFragment2.Companion companion = CoinOrderPaymentFragment2.Companion;
-            NullChecks.checkParameter(fragment, "this$0");
-            NullChecks.checkParameter(context, "$c");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(context, "$c");
             // The progress dialog is closed before the error dialog is shown, so the two never
             // stack.
-            DismissibleDialog dialog = fragment.dialog;
+            AlertDialog dialog = fragment.dialog;
             if (dialog != null) {
                dialog.dismiss();
             }
 
-            NullChecks.checkValue(error, "it");
+            Intrinsics.checkNotNullExpressionValue(error, "it");
             DialogHost.DialogHostDefaults.showError(fragment, context, null, error);
             return;
          }
@@ -269,27 +268,27 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             final Context context = (Context)this.extra;
             Throwable error = (Throwable)o;
             CustomerInfoFragment.Companion companion = CustomerInfoFragment.Companion;
-            NullChecks.checkParameter(fragment, "this$0");
-            NullChecks.checkParameter(context, "$c");
-            DismissibleDialog dialog = fragment.dialog;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(context, "$c");
+            AlertDialog dialog = fragment.dialog;
             if (dialog != null) {
                dialog.dismiss();
             }
 
-            NullChecks.checkValue(error, "it");
+            Intrinsics.checkNotNullExpressionValue(error, "it");
             DialogHost.DialogHostDefaults.showError(fragment, context, null, error);
             return;
          }
          case 8: {
-            final GoogleMapWrapper googleMap = (GoogleMapWrapper)this.owner;
+            final GoogleMap googleMap = (GoogleMap)this.owner;
             final MapFragment fragment = (MapFragment)this.extra;
             ArrayList list = (ArrayList)o;
             MapFragment.Companion companion = MapFragment.Companion;
-            NullChecks.checkParameter(googleMap, "$gMap");
-            NullChecks.checkParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(googleMap, "$gMap");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-            for (KeyValuePair pair : (ArrayList<KeyValuePair>)list) {
-               MapMarker marker = googleMap.createMarker((MarkerData)pair.value);
+            for (Pair pair : (ArrayList<Pair>)list) {
+               Marker marker = googleMap.addMarker((MarkerOptions)pair.value);
                // Markers the map could not create are skipped, so spotMarkerList and
                // locationMarkerMap stay in step with each other.
                if (marker == null) {
@@ -306,10 +305,10 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             Context context = (Context)this.extra;
             Throwable error = (Throwable)o;
             PartyDetailFragment.Companion companion = PartyDetailFragment.Companion;
-            NullChecks.checkParameter(fragment, "this$0");
-            NullChecks.checkParameter(context, "$c");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(context, "$c");
             String title = context.getString(R.string.party_invitation_title);
-            NullChecks.checkValue(error, "it");
+            Intrinsics.checkNotNullExpressionValue(error, "it");
             DialogHost.DialogHostDefaults.showError(fragment, context, title, error);
             return;
          }
@@ -318,8 +317,8 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             ReservationOrder order = (ReservationOrder)this.extra;
             APIResource resource = (APIResource)o;
             ReservationOrderDetailFragment.Companion companion = ReservationOrderDetailFragment.Companion;
-            NullChecks.checkParameter(fragment, "this$0");
-            NullChecks.checkParameter(order, "$order");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(order, "$order");
             // The response body is not used; the order captured with this callback is what gets
             // passed on.
             fragment.onOrdersReceived(ListHelpers.of(order));
@@ -330,9 +329,9 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             Context context = (Context)this.extra;
             Throwable error = (Throwable)o;
             ReservationOrderDetailFragment.Companion companion = ReservationOrderDetailFragment.Companion;
-            NullChecks.checkParameter(fragment, "this$0");
-            NullChecks.checkParameter(context, "$c");
-            NullChecks.checkValue(error, "it");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(context, "$c");
+            Intrinsics.checkNotNullExpressionValue(error, "it");
             DialogHost.DialogHostDefaults.showError(fragment, context, null, error);
             // Clearing the handle lets a later payment attempt start a new request.
             fragment.paymentIntentDisposable = null;
@@ -341,13 +340,13 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
          case 15: {
             QuestionnaireResultStore questionnaireResult = (QuestionnaireResultStore)this.owner;
             Context context = (Context)this.extra;
-            KeyValuePair result = (KeyValuePair)o;
+            Pair result = (Pair)o;
             QuestionnaireSubmitter submitter = QuestionnaireSubmitter.INSTANCE;
-            NullChecks.checkParameter(questionnaireResult, "$questionnaireResult");
-            NullChecks.checkParameter(context, "$context");
+            Intrinsics.checkNotNullParameter(questionnaireResult, "$questionnaireResult");
+            Intrinsics.checkNotNullParameter(context, "$context");
             List answers = (List)result.key;
 
-            for (KeyValuePair entry : (List<KeyValuePair>)result.value) {
+            for (Pair entry : (List<Pair>)result.value) {
                APIResourceData data = (APIResourceData)entry.key;
                OptionalValue image = (OptionalValue)entry.value;
                // Only answers that carry an image start an upload; each upload runs on its own and
@@ -361,7 +360,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
                QuestionnaireResultKey key = new QuestionnaireResultKey(attributes.questionnaireId, attributes.questionId,
                        relationships == null ? null : relationships.getTicketId());
                QuestionnaireUpload upload = new QuestionnaireUpload(questionnaireResult, context, bitmap, key, data);
-               ViewUtils.upload(new SingleSource(upload)).subscribe(EmptyAction.INSTANCE, ActionDispatcher.FALLBACK_READER);
+               ViewUtils.upload(new CompletableCreate(upload)).subscribe(EmptyAction.INSTANCE, ActionDispatcher.FALLBACK_READER);
             }
 
             // Answers are submitted from a copy of the list, then the store is told to reload if
@@ -380,16 +379,16 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             final CacheMode mode = (CacheMode)this.extra;
             APIResource resource = (APIResource)o;
             final ShopDetailFragment.Companion companion = ShopDetailFragment.Companion;
-            NullChecks.checkParameter(fragment, "this$0");
-            NullChecks.checkParameter(mode, "$mode");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(mode, "$mode");
             ShopDetail.Companion shopDetail = ShopDetail.Companion;
-            NullChecks.checkValue(resource, "it");
+            Intrinsics.checkNotNullExpressionValue(resource, "it");
             Objects.requireNonNull(shopDetail);
             Shop shop = new Shop((ShopData)resource.data);
             ShopOrderable.Companion orderableCompanion = ShopOrderable.Companion;
             List incl = (List)resource.included;
             // Shop responses without included data still yield an empty orderable list.
-            List<ShopOrderable> orderables = orderableCompanion.fromIncludedData(incl == null ? EmptyLists.EMPTY : incl);
+            List<ShopOrderable> orderables = orderableCompanion.fromIncludedData(incl == null ? EmptyList.EMPTY : incl);
             ShopDetail detail = new ShopDetail(shop, orderables);
             fragment.shop = detail.shop;
             fragment.orderables = detail.orderables;
@@ -399,7 +398,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             if (mode == CacheMode.NORMAL) {
                SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;
                if (swipeRefreshLayout == null) {
-                  NullChecks.throwUninitialized("swipeRefreshLayout");
+                  Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
                   throw null;
                }
                swipeRefreshLayout.setRefreshing(false);
@@ -412,9 +411,9 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             final Context context = (Context)this.extra;
             Throwable error = (Throwable)o;
             final TicketBundleFragment.Companion companion = TicketBundleFragment.Companion;
-            NullChecks.checkParameter(fragment, "this$0");
-            NullChecks.checkParameter(context, "$c");
-            NullChecks.checkValue(error, "it");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(context, "$c");
+            Intrinsics.checkNotNullExpressionValue(error, "it");
             DialogHost.DialogHostDefaults.showError(fragment, context, null, error);
             return;
          }
@@ -423,9 +422,9 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             final Context context = (Context)this.extra;
             Throwable error = (Throwable)o;
             final TicketOrderPaymentFragment.Companion companion = TicketOrderPaymentFragment.Companion;
-            NullChecks.checkParameter(fragment, "this$0");
-            NullChecks.checkParameter(context, "$c");
-            NullChecks.checkValue(error, "it");
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(context, "$c");
+            Intrinsics.checkNotNullExpressionValue(error, "it");
             DialogHost.DialogHostDefaults.showError(fragment, context, null, error);
             // Clearing the handle lets the payment setup be started again.
             fragment.setupSubscription = null;
@@ -436,9 +435,9 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             final UserVerificationType type = (UserVerificationType)this.extra;
             APIResource resource = (APIResource)o;
             final UserVerificationFragment.Companion companion = UserVerificationFragment.Companion;
-            NullChecks.checkParameter(fragment, "this$0");
-            NullChecks.checkParameter(type, "$type");
-            DismissibleDialog dialog = fragment.dialog;
+            Intrinsics.checkNotNullParameter(fragment, "this$0");
+            Intrinsics.checkNotNullParameter(type, "$type");
+            AlertDialog dialog = fragment.dialog;
             if (dialog != null) {
                dialog.dismiss();
             }
@@ -473,8 +472,8 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
       AppDatabase db = (AppDatabase)this.owner;
       Action action = (Action)this.extra;
 
-      NullChecks.checkParameter(db, "$db");
-      NullChecks.checkParameter(action, "$action");
+      Intrinsics.checkNotNullParameter(db, "$db");
+      Intrinsics.checkNotNullParameter(action, "$action");
       UserSpotDao userSpotDao = db.userSpotDao();
       Action.Map2 mapAction = (Action.Map2) action;
       UserSpot userSpot = userSpotDao.getByName(((MapAction.RemoveUserSpot) mapAction.mapAction).userSpot.id);
@@ -485,7 +484,8 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
          db.userSpotDao().delete(userSpot);
       }
       db.userSpotDao().insert(new UserSpot(((MapAction.RemoveUserSpot) mapAction.mapAction).userSpot, false));
-      ((SingleSource.Emitter) emitter).onSuccess();
+      ((io.reactivex.CompletableEmitter) emitter).onComplete();
+
    }
 
    @Override
@@ -518,8 +518,8 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
    public void run() {
       Context context = (Context)owner;
       Callback1 emit = (Callback1)extra;
-      NullChecks.checkParameter(context, "$context");
-      NullChecks.checkParameter(emit, "$emit");
+      Intrinsics.checkNotNullParameter(context, "$context");
+      Intrinsics.checkNotNullParameter(emit, "$emit");
       // The callback wrapper is built with tag 11 and runs 100 ms later on the main looper,
       // whatever thread calls run.
       new Handler(context.getMainLooper()).postDelayed(

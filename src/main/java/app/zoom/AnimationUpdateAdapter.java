@@ -2,15 +2,15 @@ package app.zoom;
 
 import android.animation.ValueAnimator;
 
-import ek.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards animation updates to a callback.
  */
 public final class AnimationUpdateAdapter implements ValueAnimator.AnimatorUpdateListener {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public AnimationUpdateAdapter(l_2 callback) {
+    public AnimationUpdateAdapter(Function1 callback) {
         this.callback = callback;
     }
 

@@ -2,16 +2,16 @@ package app.zoom;
 
 import android.util.Log;
 
-import fk.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Arrays;
 
-import vj.m_2;
+import kotlin.collections.ArraysKt;
 
 public final class Logger2 {
     public final String tag;
 
-    public Logger2(String tag, e_2 marker) {
+    public Logger2(String tag, DefaultConstructorMarker marker) {
         this.tag = tag;
     }
 
@@ -45,6 +45,6 @@ public final class Logger2 {
 
     public final String format(int level, Object... parts) {
         // Levels below 3 give an empty string, so the parts are never joined for them.
-        return isEnabled(level) ? m_2.C0(parts, " ", null, null, 0, null, null, 62) : "";
+        return isEnabled(level) ? ArraysKt.joinToString(parts, " ", "", "", -1, "...", null) : "";
     }
 }

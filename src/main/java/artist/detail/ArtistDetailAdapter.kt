@@ -70,7 +70,7 @@ open class ArtistDetailAdapter(
                     CustomViewHolder(view)
                 }
                 ARTIST_DETAIL_TIMETABLE -> {
-                    val view = androidx.activity.result.e_2.e(parent, R.layout.artist_detail_timetable, parent, false)
+                    val view = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.artist_detail_timetable, parent, false)
                     TimetableViewHolder(view, navigator)
                 }
                 ARTIST_DETAIL_DESCRIPTION -> {

@@ -45,11 +45,11 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.CollectionUtils;
-import collections.EmptyLists;
-import collections.HourLabel;
-import collections.IndexingIterable;
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IndexingIterable;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solbevia.fespli.model.Artist;
 import com.solbevia.fespli.model.Colors;
@@ -60,14 +60,14 @@ import com.solbevia.fespli.model.PassRecord;
 import com.solbevia.fespli.model.Tag;
 import com.solbevia.fespli.model.TimetableItem;
 
-import disposable.CompositeDisposable;
-import disposable.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import extensions.ArraysKt;
 
 import factory.FragmentFactory;
 
-import functions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import app.util.FragmentUtils;
 
@@ -81,11 +81,11 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import lineup.LineupHost;
 
-import observable.Observable;
+import io.reactivex.Observable;
 
-import reactive.ObservableFactory;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Shows one lineup artist as a list of ArtistDetailItem rows rebuilt from the cached LineupItem
@@ -134,7 +134,7 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
                 if (store == null) {
                     continue;
                 }
-                store.dispatch(new Action.Unlike(ArraysKt.listOf(((LineupTimetableItem) obj).timetableId)));
+                store.dispatch(new Action.Unlike(CollectionsKt.listOf(((LineupTimetableItem) obj).timetableId)));
             }
             return;
         }
@@ -143,7 +143,7 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
             if (store == null) {
                 continue;
             }
-            store.dispatch(new Action.Like(ArraysKt.listOf(((LineupTimetableItem) obj).timetableId)));
+            store.dispatch(new Action.Like(CollectionsKt.listOf(((LineupTimetableItem) obj).timetableId)));
         }
 
     }
@@ -152,11 +152,11 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
     public void onSeeAllDescriptionClick() {
         // Every Description row is replaced with an expanded copy and only that position is
         // redrawn; the list length never changes.
-        Iterator indexingIterator = ((IndexingIterable) ListUtilsKt.withIndex(items)).iterator();
+        Iterator indexingIterator = ((IndexingIterable) CollectionsKt.withIndex(items)).iterator();
         while (indexingIterator.hasNext()) {
-            HourLabel indexedValue = (HourLabel) indexingIterator.next();
-            int index = indexedValue.a;
-            ArtistDetailItem artistDetailItem = (ArtistDetailItem) indexedValue.b;
+            IndexedValue indexedValue = (IndexedValue) indexingIterator.next();
+            int index = indexedValue.getIndex();
+            ArtistDetailItem artistDetailItem = (ArtistDetailItem) indexedValue.getValue();
             if (artistDetailItem instanceof ArtistDetailItem.Description) {
                 items.set(index, new ArtistDetailItem.Description(((ArtistDetailItem.Description) artistDetailItem).description, true));
                 RecyclerView recyclerView = this.recyclerView;
@@ -212,7 +212,7 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
      * so callers can always add the result to the composite.
      */
     public final Disposable observeArtist(CacheMode cacheMode) {
-        ObservableFactory observableFactory = ObservableFactory.NEVER;
+        EmptyDisposable observableFactory = EmptyDisposable.NEVER;
         LineupItem lineupItem = this.artist;
         if (lineupItem == null) {
             return observableFactory;
@@ -225,7 +225,7 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
                 service = appState.api;
             }
         }
-        return service == null ? observableFactory : ViewUtils.toObservable(service.artistApi.getArtist(lineupItem.artistId, cacheMode.value)).subscribe(new CallbackHandler(this, lineupItem, 4), RxErrorHandlers.ON_ERROR, RxCallbacks.onComplete, RxCallbacks.onSubscribe);
+        return service == null ? observableFactory : ViewUtils.toObservable(service.artistApi.getArtist(lineupItem.artistId, cacheMode.value)).subscribe(new CallbackHandler(this, lineupItem, 4), RxErrorHandlers.ON_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -259,13 +259,13 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
             arrayList.add(obj);
         }
 
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator iterator = arrayList.iterator();
         while (iterator.hasNext()) {
             LineupTimetableItem lineupTimetableItem = (LineupTimetableItem) iterator.next();
             List tags = lineupItem.tags;
             if (tags == null) {
-                tags = EmptyLists.INSTANCE;
+                tags = EmptyList.INSTANCE;
             }
             // Each slot gets a copied TimetableItem whose tags exclude those the artist already
             // carries, e.g. artist tags {1,2} and slot tags {2,5} leave {5}. Null slot tags stay
@@ -315,7 +315,7 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
             Iterable<ExternalLink> links = (Iterable<ExternalLink>) artistDetail.links;
             ArrayList<ArtistDetailItem> arrayList4 = this.items;
 
-            ArrayList arrayList5 = new ArrayList(CollectionUtils.collectionSizeOrDefault(links, 10));
+            ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(links, 10));
             ExternalLink externalLink;
             for (final Iterator<ExternalLink> linkIterator = links.iterator(); linkIterator.hasNext(); arrayList5.add(new ArtistDetailItem.Link(externalLink))) {
                 externalLink = linkIterator.next();
@@ -334,7 +334,7 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
             list.add(new ArtistDetailItem.SectionHeader(title));
 
             Iterable<ExternalLink> playLinks = (Iterable<ExternalLink>) artistDetail.playLinks;
-            ArrayList arrayList6 = new ArrayList(CollectionUtils.collectionSizeOrDefault(playLinks, 10));
+            ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(playLinks, 10));
             final Iterator<ExternalLink> linkIterator = playLinks.iterator();
             ExternalLink externalLink;
             while (linkIterator.hasNext()) {
@@ -423,10 +423,10 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
             }
         }
         if (collection == null) {
-            collection = EmptyLists.INSTANCE;
+            collection = EmptyList.INSTANCE;
         }
 
-        Pass pass = (Pass) ListUtilsKt.firstOrNull(collection);
+        Pass pass = (Pass) CollectionsKt.firstOrNull(collection);
         if (pass == null) {
             return;
         }
@@ -468,7 +468,7 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        RecyclerBaseBinding inflate = (RecyclerBaseBinding) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater, R.layout.fragment_artist_detail, viewGroup, false, "inflate(inflater, R.layo…detail, container, false)");
+        RecyclerBaseBinding inflate = (RecyclerBaseBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_artist_detail, viewGroup, false);
 
         Store store;
         Colors colors = (store = FragmentUtils.getStore(this)) == null ? null : ((AppState) store.state) == null ? null : ((AppState) store.state).colors;
@@ -544,7 +544,7 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
 
         // The cached request is added before the normal request; both can deliver to the same
         // handler.
-        this.disposables = new CompositeDisposable(0);
+        this.disposables = new CompositeDisposable();
         CompositeDisposable initialDisposables = this.disposables;
         if (initialDisposables != null) {
             initialDisposables.add(this.observeArtist(CacheMode.CACHE));
@@ -564,13 +564,13 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
             store = FragmentUtils.getStore(this);
             if (store == null)
                 return;
-            store.dispatch(new Action.Unlike(ArraysKt.listOf(lineupTimetableItem.timetableId)));
+            store.dispatch(new Action.Unlike(CollectionsKt.listOf(lineupTimetableItem.timetableId)));
             return;
         }
         store = FragmentUtils.getStore(this);
         if (store == null)
             return;
-        store.dispatch(new Action.Like(ArraysKt.listOf(lineupTimetableItem.timetableId)));
+        store.dispatch(new Action.Like(CollectionsKt.listOf(lineupTimetableItem.timetableId)));
     }
 
     @Override

@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevia.fespli.model.TimetableItem;
 
-import core.Unit;
+import kotlin.Unit;
 
-import disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Store listener bound to an ArtistDetailFragment; updates rows in place for like changes and

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.analytics.event.ButtonExtensionsKt;
 import app.analytics.event.ImageViewExtensionsKt;
@@ -24,11 +24,11 @@ import java.util.Objects;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.settings.BindingInflater;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.HtmlTextHost;
 
@@ -72,7 +72,7 @@ public class CoinOrderableAdapter extends RecyclerView.Adapter {
          viewType = 0;
       } else {
          if (!(item instanceof OrderableListItem.CellItem)) {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
          }
 
          viewType = 1;
@@ -161,7 +161,7 @@ public class CoinOrderableAdapter extends RecyclerView.Adapter {
                holder = new CellViewHolder(BindingInflater.inflate(parent, R.layout.coin_orderable_cell), this.listener);
                break;
             default:
-               throw new NoWhenBranchException();
+               throw new NoWhenBranchMatchedException();
             }
 
             return holder;

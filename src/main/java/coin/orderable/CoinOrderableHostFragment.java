@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.host.HostFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Host that shows the coin list as its first child as soon as its view is made.

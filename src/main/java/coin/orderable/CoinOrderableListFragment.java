@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.api.ApiServices;
 
 import androidx.appcompat.app.ActionBar;
-import callbacks.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
-import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.solbevia.fespli.model.CoinOrderable;
 import com.solbevia.fespli.model.CoinOrderableCategory;
@@ -48,7 +48,7 @@ import java.util.List;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.dispatch.ActionDispatcher;
 
@@ -56,9 +56,9 @@ import app.state2.DeepLink;
 
 import app.orderedit.CoinOrderPaymentFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import rx.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.state.Action;
 import app.state.AppState;
@@ -82,7 +82,7 @@ public class CoinOrderableListFragment extends Fragment implements ToolbarHost, 
    public Subscription renderSubscription;
    public RecyclerView recyclerView;
    public Disposable subscription;
-   public List<CoinOrderable> orderables = EmptyLists.INSTANCE;
+   public List<CoinOrderable> orderables = EmptyList.INSTANCE;
    public ArrayList<OrderableListItem> items = new ArrayList<>();
    public CoinOrderableCategory category;
 
@@ -118,7 +118,7 @@ public class CoinOrderableListFragment extends Fragment implements ToolbarHost, 
       this.items.add(new OrderableListItem.HeaderItem(myCoins, category == null ? null : category.description));
       ArrayList<OrderableListItem> items = this.items;
       List<CoinOrderable> orderables = this.orderables;
-      ArrayList<OrderableListItem> cells = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(orderables, 10));
+      ArrayList<OrderableListItem> cells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderables, 10));
       for (CoinOrderable orderable : orderables) {
          cells.add(new OrderableListItem.CellItem(orderable));
       }
@@ -213,7 +213,7 @@ public class CoinOrderableListFragment extends Fragment implements ToolbarHost, 
             // Results are observed on the main thread and passed to the dispatcher; errors go to
             // the shared handler.
             this.subscription = ViewUtils.observeMain(api.coinOrderApi.getCoinOrderables())
-                  .subscribe(new ActionDispatcher(this, 12), ErrorHandlers.ON_ERROR, RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                  .subscribe(new ActionDispatcher(this, 12), ErrorHandlers.ON_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             Store refreshStore = FragmentUtils.getStore(this);
             if (refreshStore != null) {
                refreshStore.dispatch(Action.Refresh.INSTANCE);

@@ -2,9 +2,9 @@ package coin.orderable;
 
 import com.solbevia.fespli.model.CoinOrderable;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import strings.StringBuilderExt;
 

@@ -1,14 +1,14 @@
 package coin.orderable;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
-import jvm.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.state.AppState;
 import app.state.Event;

@@ -73,7 +73,7 @@ public class KeyContainer implements d_2 {
             // through the branches above.
             return parse(y8.a_2.t((InputStream) obj));
         }
-        throw new IllegalArgumentException(android.support.v4.media.a_2.l("cannot parse ", obj));
+        throw new IllegalArgumentException("cannot parse " + obj);
     }
 
     /**

@@ -33,12 +33,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.lifecycle.Store;
 
-import text.StringSplitter;
+import kotlin.collections.CollectionsKt;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
-import collections.CollectionUtils;
-import collections.ListUtilsKt;
+import kotlin.text.StringsKt;
 
 import app.databinding.InfoBaseBinding;
 
@@ -91,7 +90,7 @@ public final class BlockPassHeaderView extends ArtistDetailItemView {
 
     @Override
     public void bindPass(PassBundle bundle) {
-        Pass pass = ListUtilsKt.firstOrNull(bundle.passes);
+        Pass pass = CollectionsKt.firstOrNull(bundle.passes);
         // An empty bundle leaves every view as it was, with nothing cleared.
         if (pass == null) return;
         Store store2 = ViewUtils.getStore(this.getContext());
@@ -115,27 +114,27 @@ public final class BlockPassHeaderView extends ArtistDetailItemView {
         ViewUtils.bindText(this.titleTextView, pass.title);
         ViewUtils.bindText(this.subtitleTextView, pass.subtitle);
         // Reference numbers of the form "<block>-<number>"
-        ArrayList<KeyValuePair> arrayList = new ArrayList<>();
+        ArrayList<Pair> arrayList = new ArrayList<>();
         for (Pass item : bundle.passes) {
             String referenceNumber = item.referenceNumber;
             if (referenceNumber == null) continue;
             // Only a reference with exactly one dash yields a pair, so "A-12" gives block "A" and
             // number "12", while "A-1-2" or "A12" is skipped.
-            List parts = StringSplitter.split(referenceNumber, new String[]{"-"}, false, 0, 6);
+            List parts = StringsKt.split(referenceNumber, new String[]{"-"}, false, 0);
             if (parts.size() != 2) continue;
-            arrayList.add(new KeyValuePair(parts.get(0), parts.get(1)));
+            arrayList.add(new Pair(parts.get(0), parts.get(1)));
         }
-        ArrayList<String> blocks = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
-        for (KeyValuePair pair : arrayList) {
-            blocks.add((String) pair.first);
+        ArrayList<String> blocks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+        for (Pair pair : arrayList) {
+            blocks.add((String) pair.getFirst());
         }
-        List distinctBlocks = ListUtilsKt.distinct(blocks);
+        List distinctBlocks = CollectionsKt.distinct(blocks);
         PassRecord record = pass.record;
         // The block label appears only for timetable passes whose parsed references all share one
         // block; mixed blocks, or none parsed at all, fall through to the raw list.
         if (Intrinsics.areEqual(record == null ? null : record.type, "timetable") && distinctBlocks.size() == 1) {
             ViewUtils.show(this.blockTextView);
-            String block = (String) ListUtilsKt.firstOrNull(distinctBlocks);
+            String block = (String) CollectionsKt.firstOrNull(distinctBlocks);
             String blockText = null;
             if (block != null) {
                 // A missing "pass_block_format" string leaves the block text null, which empties
@@ -150,13 +149,13 @@ public final class BlockPassHeaderView extends ArtistDetailItemView {
             ArrayList<String> numbers = new ArrayList<>();
             // Only the numbers of parsed references are listed, so passes whose reference was
             // skipped above drop out of this line.
-            for (KeyValuePair pair : arrayList) {
-                String number = (String) pair.second;
+            for (Pair pair : arrayList) {
+                String number = (String) pair.getSecond();
                 if (number != null) {
                     numbers.add(number);
                 }
             }
-            this.numberTextView.setText(ListUtilsKt.joinToString(numbers, null, null, null, 0, null, TimetableItemMapper.INSTANCE, 31));
+            this.numberTextView.setText(CollectionsKt.joinToString(numbers, ", ", "", "", -1, "...", TimetableItemMapper.INSTANCE));
         } else {
             ViewUtils.hide(this.blockTextView);
             this.refNumberTextView.setText(pass.getLocalizedName("ref_number", this.getContext()));
@@ -168,7 +167,7 @@ public final class BlockPassHeaderView extends ArtistDetailItemView {
                     numbers.add(referenceNumber);
                 }
             }
-            this.numberTextView.setText(ListUtilsKt.joinToString(numbers, null, null, null, 0, null, RefItemMapper.INSTANCE, 31));
+            this.numberTextView.setText(CollectionsKt.joinToString(numbers, ", ", "", "", -1, "...", RefItemMapper.INSTANCE));
         }
     }
 

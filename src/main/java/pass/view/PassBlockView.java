@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import arrays.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import collections.ListUtilsKt;
+import kotlin.collections.ArraysKt;
 
 import app.questionnaire.ViewUtils;
 
@@ -35,6 +35,6 @@ public final class PassBlockView extends LinearLayout {
     }
 
     public final void showPair(String first, String second) {
-        ViewUtils.bindText(this.textView, ListUtilsKt.joinToString(ArrayUtils.toList(new String[]{first, second}), "\u3000", null, null, 0, null, null, 62));
+        ViewUtils.bindText(this.textView, CollectionsKt.joinToString(ArraysKt.toList(new String[]{first, second}), "\u3000", "", "", -1, "...", null));
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Identity mapper that leaves each reference number unchanged when the list is joined.
  */
-public final class RefItemMapper extends Lambda implements Function1<String, String> {
+public final class RefItemMapper extends Lambda<String> implements Function1<String, String> {
     public static final RefItemMapper INSTANCE = new RefItemMapper();
 
     public RefItemMapper() {

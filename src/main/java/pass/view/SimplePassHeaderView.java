@@ -21,8 +21,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import app.lifecycle.Store;
 
-import collections.CollectionUtils;
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.databinding.ColorsStringsBindingBase;
 
@@ -65,7 +64,7 @@ public final class SimplePassHeaderView extends ArtistDetailItemView {
 
     @Override
     public void bindPass(PassBundle bundle) {
-        Pass pass = ListUtilsKt.firstOrNull(bundle.passes);
+        Pass pass = CollectionsKt.firstOrNull(bundle.passes);
         // An empty bundle leaves the views showing whatever they held before.
         if (pass == null) {
             return;
@@ -79,12 +78,12 @@ public final class SimplePassHeaderView extends ArtistDetailItemView {
         Iterable<Pass> iterable = bundle.passes;
         // Unlike the block header, references are neither filtered nor split, so a null reference
         // is added as is.
-        ArrayList<String> numbers = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        ArrayList<String> numbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Pass item : iterable) {
             numbers.add(item.referenceNumber);
         }
         // The numbers are joined with ", ", so "A-1" and "A-2" show as "A-1, A-2".
-        ViewUtils.bindText(numberView, ListUtilsKt.joinToString(numbers, ", ", null, null, 0, null, null, 62));
+        ViewUtils.bindText(numberView, CollectionsKt.joinToString(numbers, ", ", "", "", -1, "...", null));
     }
 
     public final TextView getNumberTextView() {

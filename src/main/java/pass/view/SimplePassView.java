@@ -15,7 +15,7 @@ import app.artist.ArtistDetailItemView;
 
 import app.state.AppState;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import app.callbacks.ViewBindings;
 
@@ -27,9 +27,8 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import app.lifecycle.Store;
 
-import collections.CollectionUtils;
-import collections.ListUtilsKt;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import app.databinding.FrameBinding2;
 
@@ -50,7 +49,7 @@ public final class SimplePassView extends ArtistDetailItemView {
         // parent.
         super(context, null, (n2 & 4) != 0 ? 0 : n);
         // The list starts empty so the refresh task never sees null before the frames are loaded.
-        this.images = EmptyLists.INSTANCE;
+        this.images = EmptyList.INSTANCE;
         FrameBinding2 databinding = (FrameBinding2) ViewBindings.inflate(this, R.layout.simple_pass, true);
         Store store = ViewUtils.getStore(context);
         AppState appState = (AppState)(store == null ? null : store.state);
@@ -64,8 +63,8 @@ public final class SimplePassView extends ArtistDetailItemView {
         this.animImage = (ImageView)view;
         // The frames are looked up by name in this order, and that order sets the animation
         // sequence.
-        Iterable iterable = ArrayUtils.toList(new String[]{"pass_anim0", "pass_anim1", "pass_anim2"});
-        ArrayList<Image> list = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+        Iterable iterable = ArraysKt.toList(new String[]{"pass_anim0", "pass_anim1", "pass_anim2"});
+        ArrayList<Image> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (String name : (Iterable<String>) iterable) {
             list.add(ViewUtils.getImage(context, name));
         }
@@ -74,7 +73,7 @@ public final class SimplePassView extends ArtistDetailItemView {
 
     @Override
     public void bindPass(PassBundle pass) {
-        Pass pass2 = ListUtilsKt.firstOrNull(pass.passes);
+        Pass pass2 = CollectionsKt.firstOrNull(pass.passes);
         boolean bl = pass2 != null && pass2.status == PassStatus.AVAILABLE;
         if (bl) {
             // Binding again while the animation is running keeps the existing timer instead of

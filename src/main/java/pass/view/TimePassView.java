@@ -21,7 +21,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import app.lifecycle.Store;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.databinding.TimeBinding;
 
@@ -57,10 +57,10 @@ public final class TimePassView extends ArtistDetailItemView {
     @Override
     public void bindPass(PassBundle bundle) {
         TimeView timeView = this.timeView;
-        Pass pass = ListUtilsKt.firstOrNull(bundle.passes);
+        Pass pass = CollectionsKt.firstOrNull(bundle.passes);
         // An empty bundle or a pass that is not available hides the time.
         timeView.setShowingTime(pass != null && pass.status == PassStatus.AVAILABLE);
-        Pass firstPass = ListUtilsKt.firstOrNull(bundle.passes);
+        Pass firstPass = CollectionsKt.firstOrNull(bundle.passes);
         if (firstPass != null) {
             Context context = this.getContext();
             // The resolved image is discarded, and this view shows no image itself.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Identity mapper that leaves each timetable number unchanged when the list is joined.
  */
-public final class TimetableItemMapper extends Lambda implements Function1<String, String> {
+public final class TimetableItemMapper extends Lambda<String> implements Function1<String, String> {
     public static final TimetableItemMapper INSTANCE = new TimetableItemMapper();
 
     public TimetableItemMapper() {

@@ -1,6 +1,6 @@
 package rx.ops;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Produces the same element type as its source.

@@ -2,7 +2,7 @@ package rx.ops;
 
 import java.util.Objects;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * The source must not be null; it is checked but not stored.

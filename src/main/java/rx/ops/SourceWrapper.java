@@ -1,13 +1,13 @@
 package rx.ops;
 
-import reactive.Observable;
-import reactive.OnSubscribe;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 public final class SourceWrapper<T> extends Observable<T> {
 
     /**
      * The source argument is neither checked nor stored.
      */
-    public SourceWrapper(OnSubscribe<T> source) {
+    public SourceWrapper(ObservableOnSubscribe<T> source) {
     }
 }

@@ -3,7 +3,7 @@ package theme.colors;
 import app.callbacks.ViewBindings;
 import app.callbacks.ViewFinder;
 
-import jvmsupport.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.StringBuilders;
 

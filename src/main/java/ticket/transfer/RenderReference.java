@@ -2,12 +2,16 @@ package ticket.transfer;
 
 import app.state.AppEvent;
 import app.state.AppState;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Store callback bound to TicketTransferFragment; it calls loadTransferMethods for a fragment held
  * as the receiver.
  */
-public final class RenderReference extends fk.h_2 implements ek.p_2 {
+public final class RenderReference extends FunctionReferenceImpl implements Function2 {
     public RenderReference(Object obj) {
         super(2, obj, TicketTransferFragment.class, "render",
                 "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
@@ -17,13 +21,13 @@ public final class RenderReference extends fk.h_2 implements ek.p_2 {
     public Object invoke(Object event, Object state2) {
         AppEvent event2 = (AppEvent) event;
         AppState appState = (AppState) state2;
-        o8.a_2.J(event2, "p0");
-        o8.a_2.J(appState, "p1");
+        Intrinsics.checkNotNullParameter(event2, "p0");
+        Intrinsics.checkNotNullParameter(appState, "p1");
         TicketTransferFragment ticketTransferFragment = (TicketTransferFragment) this.receiver;
         // Only a Disconnected event rebuilds the list; all other events and states are ignored.
         if (event2 instanceof AppEvent.Disconnected) {
             ticketTransferFragment.loadTransferMethods();
         }
-        return uj.s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -266,9 +266,9 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
             if (apiServices != null) {
                 // The response is mapped before scheduling, and success and failure go to separate
                 // handlers bound to this fragment.
-                xi.g map = apiServices.ticketApi.transferTicket(new TransferTicketParams(str)).n(ResponseMapper.fromResponse);
+                io.reactivex.Observable map = apiServices.ticketApi.transferTicket(new TransferTicketParams(str)).map(ResponseMapper.fromResponse);
                 Intrinsics.checkNotNullExpressionValue(map, "api.ticketApi.transferTi\u2026romResponse(it)\n        }");
-                ViewUtils.applySchedulers(map).p(new ResultConsumer(this, 6), new ResultMapper(this, 9), dj.a_2.c, dj.a_2.d);
+                ViewUtils.applySchedulers(map).subscribe(new ResultConsumer(this, 6), new ResultMapper(this, 9), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             }
         }
     }
@@ -294,7 +294,7 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         AppState appState;
         // Inflated detached from the container; the bottom sheet attaches it.
-        FragmentTicketTransferAcceptBinding binding = (FragmentTicketTransferAcceptBinding) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater, R.layout.fragment_ticket_transfer_accept, viewGroup, false, "inflate(inflater, R.layo\u2026accept, container, false)");
+        FragmentTicketTransferAcceptBinding binding = (FragmentTicketTransferAcceptBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_ticket_transfer_accept, viewGroup, false);
         Store store2 = FragmentUtils.getStore(this);
         LocalizableStrings localizableStrings = null;
         binding.setColors((store2 == null || (appState = (AppState) store2.value) == null) ? null : appState.colors);
@@ -381,7 +381,7 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
     }
 
     @Override
-    public xi.g<Boolean> showConfirm(Context context, String str, String str2, String str3, String str4, boolean z) {
+    public io.reactivex.Observable<Boolean> showConfirm(Context context, String str, String str2, String str3, String str4, boolean z) {
         return DialogHost.DialogHostDefaults.confirm(this, context, str, str2, str3, str4, z);
     }
 

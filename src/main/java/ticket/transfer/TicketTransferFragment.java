@@ -58,6 +58,9 @@ import ui.MainView;
 import app.ui.SkipItemDecoration;
 
 import app.questionnaire.ViewUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Bottom sheet that lists the ways to hand a ticket on and, once a method is picked, asks the API
@@ -88,12 +91,12 @@ public final class TicketTransferFragment
 
     public Ticket ticket;
 
-    public zi.b_2 requestDisposable;
+    public io.reactivex.disposables.Disposable requestDisposable;
 
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(fk.e_2 defaultConstructorMarker) {}
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {}
     }
 
     public final Toolbar getToolbar() {
@@ -102,7 +105,7 @@ public final class TicketTransferFragment
             return toolbar;
         }
         // Reached only if the toolbar is read before onCreateView has set it; this throws.
-        o8.a_2.u0("toolbar");
+        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
         throw null;
     }
 
@@ -121,7 +124,7 @@ public final class TicketTransferFragment
 
     @Override
     public void onAttach(Context context) {
-        o8.a_2.J(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Bundle arguments = getArguments();
         // A missing bundle or key leaves ticket null, and onMethodSelected then returns without
@@ -131,10 +134,10 @@ public final class TicketTransferFragment
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        o8.a_2.J(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Context context = view.getContext();
-        o8.a_2.I(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         this.presenter = new ActionNavigator(context, this);
         // Any earlier subscription is cancelled before a new one is made, so a recreated view
         // never has two renderers.
@@ -174,19 +177,19 @@ public final class TicketTransferFragment
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ToolbarRecyclerBinding3 binding = (ToolbarRecyclerBinding3) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater, R.layout.fragment_ticket_transfer, viewGroup, false, "inflate(inflater, R.layo\u2026ansfer, container, false)");
+        ToolbarRecyclerBinding3 binding = (ToolbarRecyclerBinding3) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_ticket_transfer, viewGroup, false);
         Store<AppState> findStore = FragmentUtils.findStore(this);
         AppState state = findStore == null ? null : (AppState) findStore.state;
         Colors colors = state == null ? null : state.colors;
         binding.setColors(colors);
         View root = binding.getRoot();
         View findViewById = root.findViewById(R.id.toolbar);
-        o8.a_2.I(findViewById, "v.findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.toolbar)");
         this.toolbar = (Toolbar) findViewById;
         getToolbar().setNavigationOnClickListener(this);
         updateToolbar();
         View findViewById2 = root.findViewById(R.id.ticket_transfer_recycler_view);
-        o8.a_2.I(findViewById2, "v.findViewById(R.id.ticket_transfer_recycler_view)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.ticket_transfer_recycler_view)");
         RecyclerView recyclerView = (RecyclerView) findViewById2;
         this.recyclerView = recyclerView;
         this.viewManager = new LinearLayoutManager(root.getContext());
@@ -195,26 +198,26 @@ public final class TicketTransferFragment
         this.viewAdapter = new TicketTransferAdapter(new ArrayList(), this, this);
         recyclerView.setHasFixedSize(true);
         Context context = recyclerView.getContext();
-        o8.a_2.I(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         Drawable drawable = ViewUtils.getDrawable(context, R.drawable.divider);
         // The divider is optional; if the drawable cannot be loaded, the list simply has no
         // separators.
         if (drawable != null) {
             Context context2 = recyclerView.getContext();
-            o8.a_2.I(context2, "context");
+            Intrinsics.checkNotNullExpressionValue(context2, "context");
             SkipItemDecoration skipItemDecoration = new SkipItemDecoration(context2, 1);
             skipItemDecoration.setDrawable(drawable);
             recyclerView.addItemDecoration(skipItemDecoration);
         }
         RecyclerView.LayoutManager layoutManager = this.viewManager;
         if (layoutManager == null) {
-            o8.a_2.u0("viewManager");
+            Intrinsics.throwUninitializedPropertyAccessException("viewManager");
             throw null;
         }
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.Adapter<?> adapter = this.viewAdapter;
         if (adapter == null) {
-            o8.a_2.u0("viewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("viewAdapter");
             throw null;
         }
         recyclerView.setAdapter(adapter);
@@ -249,7 +252,7 @@ public final class TicketTransferFragment
         DialogHost.DialogHostDefaults.showProgress(this, context, context.getString(R.string.progress_title), "");
         // The disposable is kept so the request can be disposed; a second selection overwrites it
         // without disposing the first.
-        this.requestDisposable = ViewUtils.toObservable(apiServices.ticketTransferApi.getTransfer(intValue)).p(new ActionRouter(this, transferMethod, 24), new ErrorConsumer(this, context, 19), dj.a_2.c, dj.a_2.d);
+        this.requestDisposable = ViewUtils.toObservable(apiServices.ticketTransferApi.getTransfer(intValue)).subscribe(new ActionRouter(this, transferMethod, 24), new ErrorConsumer(this, context, 19), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     public final void shareByEmail(TicketTransfer ticketTransfer) throws NoActivityException {
@@ -289,11 +292,11 @@ public final class TicketTransferFragment
     public final void updateToolbar() {
         Toolbar toolbar = getToolbar();
         String string = getString(R.string.ticket_transfer_title);
-        o8.a_2.I(string, "getString(R.string.ticket_transfer_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ticket_transfer_title)");
         toolbar.setTitle(string);
         // More than one child back-stack entry shows a back arrow; one or none shows a close icon.
         // onClick uses the same test.
-        if (getChildFragmentManager().O().size() > 1) {
+        if (getChildFragmentManager().getFragments().size() > 1) {
             getToolbar().setNavigationIcon(com.stripe.android.R.drawable.abc_ic_ab_back_material);
         } else {
             getToolbar().setNavigationIcon(R.drawable.close);
@@ -302,11 +305,11 @@ public final class TicketTransferFragment
 
     @Override
     public void onClick(View view) {
-        if (getChildFragmentManager().O().size() > 1) {
+        if (getChildFragmentManager().getFragments().size() > 1) {
             // Pops a child entry while one can be popped; otherwise the sheet is closed instead.
-            getChildFragmentManager().a0();
+            getChildFragmentManager().popBackStack();
         } else {
-            a4();
+            dismiss();
         }
     }
 
@@ -317,20 +320,20 @@ public final class TicketTransferFragment
 
     @Override
     public void onLinkClick(TextView textView, Uri uri) {
-        o8.a_2.J(textView, "widget");
-        o8.a_2.J(uri, "uri");
+        Intrinsics.checkNotNullParameter(textView, "widget");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         UriLauncher.launch(this, uri);
     }
 
     public final void loadTransferMethods() {
         // Fixed order: the header first, then LINE, EMAIL and SMS. The header takes position 0, so
         // methods start at 1.
-        List transferOption = pb.a_2.l(new TransferOption[]{TransferOption.HeaderOption.instance, new TransferOption.MethodOption(TransferMethod.LINE), new TransferOption.MethodOption(TransferMethod.EMAIL), new TransferOption.MethodOption(TransferMethod.SMS)});
+        List transferOption = CollectionsKt.arrayListOf(new TransferOption[]{TransferOption.HeaderOption.instance, new TransferOption.MethodOption(TransferMethod.LINE), new TransferOption.MethodOption(TransferMethod.EMAIL), new TransferOption.MethodOption(TransferMethod.SMS)});
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
             recyclerView.setAdapter(new TicketTransferAdapter(transferOption, this, this));
         } else {
-            o8.a_2.u0("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
     }
@@ -341,7 +344,7 @@ public final class TicketTransferFragment
     }
 
     @Override
-    public xi.g<Boolean> showConfirm(Context context, String title, String message, String positive, String negative, boolean z) {
+    public io.reactivex.Observable<Boolean> showConfirm(Context context, String title, String message, String positive, String negative, boolean z) {
         return DialogHost.DialogHostDefaults.confirm(this, context, title, message, positive, negative, z);
     }
 

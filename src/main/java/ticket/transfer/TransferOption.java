@@ -1,6 +1,7 @@
 package ticket.transfer;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class TransferOption {
 
@@ -49,7 +50,7 @@ public abstract class TransferOption {
     public TransferOption() {
     }
 
-    public TransferOption(fk.e_2 defaultConstructorMarker) {
+    public TransferOption(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

@@ -10,6 +10,8 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import ui.MainView;
 import app.ui.SkipItemDecoration;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class TransferViewHolder extends RecyclerView.ViewHolder {
 
@@ -27,11 +29,11 @@ public abstract class TransferViewHolder extends RecyclerView.ViewHolder {
          */
         public HeaderViewHolder(View view, MainView mainView) {
             super(view, null);
-            o8.a_2.J(mainView, "simpleHtmlable");
+            Intrinsics.checkNotNullParameter(mainView, "simpleHtmlable");
             this.rootView = view;
             this.htmlable = mainView;
             View findViewById = this.rootView.findViewById(R.id.party_detail_header_description);
-            o8.a_2.I(findViewById, "view.findViewById(R.id.p\u2026etail_header_description)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.p\u2026etail_header_description)");
             this.descriptionView = (TextView) findViewById;
         }
     }
@@ -53,20 +55,20 @@ public abstract class TransferViewHolder extends RecyclerView.ViewHolder {
          */
         public MethodViewHolder(View view, TransferListener transferListener) {
             super(view, null);
-            o8.a_2.J(transferListener, "listener");
+            Intrinsics.checkNotNullParameter(transferListener, "listener");
             this.rootView = view;
             this.listener = transferListener;
             View findViewById = this.rootView.findViewById(R.id.party_invitation_item_background);
-            o8.a_2.I(findViewById, "view.findViewById(R.id.p\u2026vitation_item_background)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.p\u2026vitation_item_background)");
             this.backgroundView = findViewById;
             View findViewById2 = this.rootView.findViewById(R.id.party_invitation_item_title);
-            o8.a_2.I(findViewById2, "view.findViewById(R.id.p\u2026ty_invitation_item_title)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.p\u2026ty_invitation_item_title)");
             this.titleView = (TextView) findViewById2;
             View findViewById3 = this.rootView.findViewById(R.id.party_invitation_item_detail);
-            o8.a_2.I(findViewById3, "view.findViewById(R.id.p\u2026y_invitation_item_detail)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.p\u2026y_invitation_item_detail)");
             this.detailView = (TextView) findViewById3;
             View findViewById4 = this.rootView.findViewById(R.id.party_invitation_item_icon);
-            o8.a_2.I(findViewById4, "view.findViewById(R.id.party_invitation_item_icon)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.party_invitation_item_icon)");
             this.iconView = (ImageView) findViewById4;
         }
 
@@ -87,7 +89,7 @@ public abstract class TransferViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public TransferViewHolder(View view, fk.e_2 defaultConstructorMarker) {
+    public TransferViewHolder(View view, DefaultConstructorMarker defaultConstructorMarker) {
         super(view);
     }
 }

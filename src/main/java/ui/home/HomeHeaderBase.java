@@ -12,7 +12,7 @@ import com.solbevia.fespli.model.HomeItem;
 
 import app.home.HomeItemListener;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class HomeHeaderBase extends FrameLayout {
 

@@ -39,7 +39,7 @@ import app.menu.MenuItemTintHelper;
 
 import app.model.BoundsPadding;
 
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.callbacks.BitmapUtils;
 
@@ -211,7 +211,7 @@ public class HomeSimpleHeader extends HomeHeaderBase implements Toolbar.OnMenuIt
                 // Each item gets weight 1 and width 0, so the present items share the row equally;
                 // a short first row is not padded.
                 for (int i = 0; i < 4; ++i) {
-                    HomeMenuItem menuItem = ListUtilsKt.getOrNull(items, i);
+                    HomeMenuItem menuItem = CollectionsKt.getOrNull(items, i);
                     if (menuItem != null) {
                         LinearLayout.LayoutParams itemLp = new LinearLayout.LayoutParams(0, -1, 1.0F);
                         row.addView(menuView.createMenuItemView(menuItem, model, menuView.hiddenItemBg), itemLp);
@@ -231,7 +231,7 @@ public class HomeSimpleHeader extends HomeHeaderBase implements Toolbar.OnMenuIt
                 // Missing slots in the second row get empty fillers so its items line up with the
                 // four columns above.
                 for (int i = 4; i < 8; ++i) {
-                    HomeMenuItem menuItem = ListUtilsKt.getOrNull(items, i);
+                    HomeMenuItem menuItem = CollectionsKt.getOrNull(items, i);
                     if (menuItem != null) {
                         LinearLayout.LayoutParams itemLp = new LinearLayout.LayoutParams(0, -1, 1.0F);
                         secondRow.addView(menuView.createMenuItemView(menuItem, model, menuView.hiddenItemBg), itemLp);

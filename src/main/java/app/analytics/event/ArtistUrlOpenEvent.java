@@ -6,11 +6,11 @@ import app.state2.ExternalLink;
 import app.state2.LineupItem;
 import app.state2.LinkTypes;
 
-import collections.MapBuilders;
+import kotlin.collections.MapsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Link-open event for a lineup artist; parameters carry artist id, name and link type.
@@ -26,13 +26,13 @@ public final class ArtistUrlOpenEvent implements AnalyticsEvent {
         this.lineup = lineupItem;
         this.link = externalLink;
         // artistId is converted with String.valueOf, so a numeric id becomes its decimal text.
-        KeyValuePair pair = new KeyValuePair("item_id", String.valueOf(lineupItem.artistId));
+        Pair pair = new Pair("item_id", String.valueOf(lineupItem.artistId));
         String str = lineupItem.name;
-        KeyValuePair pair2 = new KeyValuePair("item_name", str);
+        Pair pair2 = new Pair("item_name", str);
         String linkTypeName = LinkTypes.getLinkTypeName(externalLink.linkType);
         // The parameters map is built once in the constructor, so later changes to lineup or link
         // are not reflected in it.
-        this.parameters = MapBuilders.mapOf(pair, pair2, new KeyValuePair("content_type", linkTypeName));
+        this.parameters = MapsKt.mapOf(pair, pair2, new Pair("content_type", linkTypeName));
         this.url = externalLink.url;
     }
 

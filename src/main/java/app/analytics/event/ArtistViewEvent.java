@@ -4,11 +4,11 @@ import java.util.Map;
 
 import app.state2.LineupItem;
 
-import collections.MapBuilders;
+import kotlin.collections.MapsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Artist screen view event; it has no URL, so getUrl always returns null.
@@ -23,7 +23,7 @@ public final class ArtistViewEvent implements AnalyticsEvent {
         this.eventName = "artist_view";
         // content_type is always "artist"; the item fields come from the lineup, which must be
         // non-null.
-        this.parameters = MapBuilders.mapOf(new KeyValuePair("item_id", String.valueOf(lineup.artistId)), new KeyValuePair("item_name", lineup.name), new KeyValuePair("content_type", "artist"));
+        this.parameters = MapsKt.mapOf(new Pair("item_id", String.valueOf(lineup.artistId)), new Pair("item_name", lineup.name), new Pair("content_type", "artist"));
     }
 
     @Override // app.analytics.event.AnalyticsEvent

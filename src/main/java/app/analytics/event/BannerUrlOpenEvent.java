@@ -4,11 +4,11 @@ import com.solbevia.fespli.model.Banner;
 
 import java.util.Map;
 
-import collections.MapBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Banner link-open event; both item_id and item_name are the banner label prefixed with "banner_".
@@ -26,10 +26,10 @@ public final class BannerUrlOpenEvent implements AnalyticsEvent {
     public BannerUrlOpenEvent(Banner banner) {
         this.banner = banner;
         // stringPlus tolerates a null label, giving "banner_null" rather than throwing.
-        KeyValuePair pair = new KeyValuePair("item_id", Intrinsics.stringPlus("banner_", banner.label));
-        KeyValuePair pair2 = new KeyValuePair("item_name", Intrinsics.stringPlus("banner_", this.banner.label));
-        KeyValuePair pair3 = new KeyValuePair("content_type", "banner");
-        this.parameters = MapBuilders.mapOf(pair, pair2, pair3);
+        Pair pair = new Pair("item_id", Intrinsics.stringPlus("banner_", banner.label));
+        Pair pair2 = new Pair("item_name", Intrinsics.stringPlus("banner_", this.banner.label));
+        Pair pair3 = new Pair("content_type", "banner");
+        this.parameters = MapsKt.mapOf(pair, pair2, pair3);
         this.url = this.banner.url;
     }
 

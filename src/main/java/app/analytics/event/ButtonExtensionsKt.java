@@ -15,7 +15,7 @@ import com.solbevia.fespli.model.Image;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.BitmapCallback;
 import ui.ImageLoader;

@@ -2,20 +2,19 @@ package app.analytics.event;
 
 import android.content.Context;
 
-import app.dialog.DialogBuilder;
-
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import listeners.NegativeClickListener;
 
-import reactive.Emitter;
-import reactive.OnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and shows a two-button confirm dialog when subscribed; each subscription shows a new
  * dialog.
  */
-public final class ConfirmDialogSubscriber implements OnSubscribe {
+public final class ConfirmDialogSubscriber implements ObservableOnSubscribe {
     public final Context context;
     public final boolean isCancelable;
     public final String message;
@@ -33,7 +32,7 @@ public final class ConfirmDialogSubscriber implements OnSubscribe {
     }
 
     @Override
-    public final void subscribe(final Emitter emitter) {
+    public final void subscribe(final ObservableEmitter emitter) {
         Context context = this.context;
         String title = this.title;
         String message = this.message;
@@ -47,6 +46,6 @@ public final class ConfirmDialogSubscriber implements OnSubscribe {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // The positive button completes the emitter with true through kind 0; the negative button
         // is handled by NegativeClickListener with kind 1.
-        new DialogBuilder(context).setTitle(title).setMessage(message).setCancelable(isCancelable).setPositiveButton(positiveButtonText, new DialogClickListener(emitter, 0)).setNegativeButton(negativeButtonText, new NegativeClickListener(emitter, 1)).show();
+        new MaterialAlertDialogBuilder(context).setTitle(title).setMessage(message).setCancelable(isCancelable).setPositiveButton(positiveButtonText, new DialogClickListener(emitter, 0)).setNegativeButton(negativeButtonText, new NegativeClickListener(emitter, 1)).show();
     }
 }

@@ -15,13 +15,13 @@ import com.solbevia.fespli.model.Tenant;
 
 import app.util.FragmentUtils;
 
-import functions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
-import operators.SupplierFuture;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import reactive.Emitter;
+import io.reactivex.ObservableEmitter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler shared by two dialog flows; kind picks which one, and target must have the
@@ -41,15 +41,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
-                Emitter emitter = (Emitter) this.target;
+                ObservableEmitter emitter = (ObservableEmitter) this.target;
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 Boolean bool = Boolean.TRUE;
                 // The emitter is assumed to be a SupplierFuture.Completer; the result must be set
                 // before finish so subscribers see true.
-                SupplierFuture.Completer completer = (SupplierFuture.Completer) emitter;
-                completer.setResult(bool);
-                completer.finish();
+                io.reactivex.ObservableEmitter completer = (io.reactivex.ObservableEmitter) emitter;
+                completer.onNext(bool);
+                completer.onComplete();
                 return;
             default:
                 final UserAccountFragment userAccountFragment = (UserAccountFragment) this.target;
@@ -78,7 +78,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         DialogHost.DialogHostDefaults.showProgress(userAccountFragment, context, ViewUtils.getLocalizedString(context, "progress_title"), "");
                         // Keeping the subscription on the fragment lets it be disposed with the
                         // fragment.
-                        userAccountFragment.addressSubscription = ViewUtils.toSingle(apiServices.userApi.getCurrentUser()).subscribe(new ResultCallback(userAccountFragment, 10), new CallbackHandler(userAccountFragment, context, 15), RxCallbacks.emptyAction, RxCallbacks.emptyError);
+                        userAccountFragment.addressSubscription = ViewUtils.toSingle(apiServices.userApi.getCurrentUser()).subscribe(new ResultCallback(userAccountFragment, 10), new CallbackHandler(userAccountFragment, context, 15), Functions.EMPTY_ACTION, Functions.ON_ERROR_MISSING);
                         return;
                     }
                     return;

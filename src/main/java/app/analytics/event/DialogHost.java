@@ -6,13 +6,12 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.questionnaire.ViewUtils;
 
-import app.dialog.DialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
-import operators.SupplierFuture;
+import io.reactivex.Observable;
 
-import reactive.Observable;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface DialogHost {
 
@@ -26,7 +25,7 @@ public interface DialogHost {
             Intrinsics.checkNotNullParameter(negativeButtonText, "negativeButtonText");
             // The dialog is not shown here; it appears only once the returned observable is
             // subscribed.
-            return new SupplierFuture<>(new ConfirmDialogSubscriber(context, title, message, isCancelable, positiveButtonText, negativeButtonText));
+            return new ObservableCreate<>(new ConfirmDialogSubscriber(context, title, message, isCancelable, positiveButtonText, negativeButtonText));
         }
 
         public static void showError(DialogHost dialogHost, Context context, String title, Throwable throwable) {
@@ -40,7 +39,7 @@ public interface DialogHost {
             }
             // The error dialog is not stored on the host, so a later showProgress will not dismiss
             // it.
-            new DialogBuilder(context).setTitle(title).setMessage(throwable.getMessage()).setPositiveButton("Ok", null).show();
+            new MaterialAlertDialogBuilder(context).setTitle(title).setMessage(throwable.getMessage()).setPositiveButton("Ok", null).show();
         }
 
         public static void showProgress(DialogHost dialogHost, Context context, String title, String message) {
@@ -51,7 +50,7 @@ public interface DialogHost {
             }
             // Non-cancelable so the user cannot close the progress dialog; it stays until replaced
             // or dismissed through the host.
-            dialogHost.setDialog(new DialogBuilder(context).setTitle(title).setMessage(message).setCancelable(false).show());
+            dialogHost.setDialog(new MaterialAlertDialogBuilder(context).setTitle(title).setMessage(message).setCancelable(false).show());
         }
 
         // Arguments whose bit is set in mask are replaced by their defaults.

@@ -4,11 +4,11 @@ import com.solbevia.fespli.model.Headline;
 
 import java.util.Map;
 
-import collections.MapBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
-import tuples.KeyValuePair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Headline link-open event; parameters carry headline id, title and the fixed type "headline".
@@ -21,16 +21,16 @@ public final class HeadlineUrlOpenEvent implements AnalyticsEvent {
 
     public HeadlineUrlOpenEvent(Headline headline) {
         this.headline = headline;
-        KeyValuePair pair = new KeyValuePair("item_id", String.valueOf(headline.id));
+        Pair pair = new Pair("item_id", String.valueOf(headline.id));
         String str = this.headline.title;
         // An untitled headline falls back to "headline_" plus its id, so id 42 gives
         // "headline_42".
         if (str == null) {
             str = Intrinsics.stringPlus("headline_", Integer.valueOf(this.headline.id));
         }
-        KeyValuePair pair2 = new KeyValuePair("item_name", str);
-        KeyValuePair pair3 = new KeyValuePair("content_type", "headline");
-        this.parameters = MapBuilders.mapOf(pair, pair2, pair3);
+        Pair pair2 = new Pair("item_name", str);
+        Pair pair3 = new Pair("content_type", "headline");
+        this.parameters = MapsKt.mapOf(pair, pair2, pair3);
         // The URL is copied once; it may be null if the headline has none.
         this.url = this.headline.url;
     }

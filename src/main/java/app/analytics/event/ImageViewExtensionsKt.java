@@ -11,7 +11,7 @@ import com.solbevia.fespli.model.Image;
 
 import logging.Logger2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ImageCallback;
 import ui.ImageLoader;

@@ -4,9 +4,9 @@ import com.solbevia.fespli.model.MerchItemDetail;
 
 import java.util.Map;
 
-import collect.MapBuilders;
-import support.Checks;
-import tuples.Pair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for opening a merch item's link. Parameters are built once in the constructor,
@@ -29,7 +29,7 @@ public final class MerchUrlOpenEvent implements AnalyticsEvent {
         }
         pairs[1] = new Pair("item_name", title);
         pairs[2] = new Pair("content_type", "merch");
-        this.parameters = MapBuilders.mapOf(pairs);
+        this.parameters = MapsKt.mapOf(pairs);
     }
 
     @Override // app.analytics.event.AnalyticsEvent
@@ -50,7 +50,7 @@ public final class MerchUrlOpenEvent implements AnalyticsEvent {
         if (!(obj instanceof MerchUrlOpenEvent)) {
             return false;
         }
-        return Checks.areEqual(this.item, ((MerchUrlOpenEvent) obj).item);
+        return Intrinsics.areEqual(this.item, ((MerchUrlOpenEvent) obj).item);
     }
 
     @Override // app.analytics.event.AnalyticsEvent

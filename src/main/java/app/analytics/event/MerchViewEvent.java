@@ -4,9 +4,9 @@ import com.solbevia.fespli.model.MerchItem;
 
 import java.util.Map;
 
-import collect.MapBuilders;
-import support.Checks;
-import tuples.Pair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for viewing a merch item. Parameters are fixed at construction; reassigning the
@@ -28,7 +28,7 @@ public final class MerchViewEvent implements AnalyticsEvent {
         }
         pairs[1] = new Pair("item_name", title);
         pairs[2] = new Pair("content_type", "merch");
-        this.parameters = MapBuilders.mapOf(pairs);
+        this.parameters = MapsKt.mapOf(pairs);
     }
 
     @Override // app.analytics.event.AnalyticsEvent
@@ -49,7 +49,7 @@ public final class MerchViewEvent implements AnalyticsEvent {
         if (!(obj instanceof MerchViewEvent)) {
             return false;
         }
-        return Checks.areEqual(this.item, ((MerchViewEvent) obj).item);
+        return Intrinsics.areEqual(this.item, ((MerchViewEvent) obj).item);
     }
 
     @Override // app.analytics.event.AnalyticsEvent

@@ -4,9 +4,9 @@ import com.solbevia.fespli.model.News;
 
 import java.util.Map;
 
-import collect.MapBuilders;
-import support.Checks;
-import tuples.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for opening a news link, carrying the news URL.
@@ -21,7 +21,7 @@ public final class NewsUrlOpenEvent implements AnalyticsEvent {
         this.news = news;
         // Unlike the merch events, a null title is passed through to item_name unchanged. The id
         // is converted with String.valueOf, so id 42 becomes "42".
-        this.parameters = MapBuilders.mapOf(new Pair("item_id", String.valueOf(news.id)), new Pair("item_name", this.news.title), new Pair("content_type", "news"));
+        this.parameters = MapsKt.mapOf(new Pair("item_id", String.valueOf(news.id)), new Pair("item_name", this.news.title), new Pair("content_type", "news"));
         // URL is copied once at construction and may be null if the news has none.
         this.url = this.news.url;
     }
@@ -44,7 +44,7 @@ public final class NewsUrlOpenEvent implements AnalyticsEvent {
         if (!(obj instanceof NewsUrlOpenEvent)) {
             return false;
         }
-        return Checks.areEqual(this.news, ((NewsUrlOpenEvent) obj).news);
+        return Intrinsics.areEqual(this.news, ((NewsUrlOpenEvent) obj).news);
     }
 
     @Override // app.analytics.event.AnalyticsEvent

@@ -4,9 +4,9 @@ import com.solbevia.fespli.model.News;
 
 import java.util.Map;
 
-import collect.MapBuilders;
-import support.Checks;
-import tuples.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for viewing a news item; it has no URL.
@@ -19,7 +19,7 @@ public final class NewsViewEvent implements AnalyticsEvent {
     public NewsViewEvent(News news) {
         this.news = news;
         // Title goes into item_name as is, with no null fallback.
-        this.parameters = MapBuilders.mapOf(new Pair("item_id", String.valueOf(news.id)), new Pair("item_name", this.news.title), new Pair("content_type", "news"));
+        this.parameters = MapsKt.mapOf(new Pair("item_id", String.valueOf(news.id)), new Pair("item_name", this.news.title), new Pair("content_type", "news"));
     }
 
     @Override // app.analytics.event.AnalyticsEvent
@@ -40,7 +40,7 @@ public final class NewsViewEvent implements AnalyticsEvent {
         if (!(obj instanceof NewsViewEvent)) {
             return false;
         }
-        return Checks.areEqual(this.news, ((NewsViewEvent) obj).news);
+        return Intrinsics.areEqual(this.news, ((NewsViewEvent) obj).news);
     }
 
     @Override // app.analytics.event.AnalyticsEvent

@@ -4,9 +4,9 @@ import com.solbevia.fespli.model.Notification;
 
 import java.util.Map;
 
-import collect.MapBuilders;
-import support.Checks;
-import tuples.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for opening a notification link. Unlike its siblings, every field here is
@@ -22,7 +22,7 @@ public final class NotificationUrlOpenEvent implements AnalyticsEvent {
         this.notification = notification;
         // item_id is prefixed so notification ids stay apart from other content ids: id 7 gives
         // "notification_7".
-        this.parameters = MapBuilders.mapOf(new Pair("item_id", Checks.concat("notification_", notification.id)), new Pair("item_name", this.notification.title), new Pair("content_type", "notification"));
+        this.parameters = MapsKt.mapOf(new Pair("item_id", Intrinsics.stringPlus("notification_", notification.id)), new Pair("item_name", this.notification.title), new Pair("content_type", "notification"));
         // URL is copied at construction and may be null.
         this.url = this.notification.url;
     }
@@ -45,7 +45,7 @@ public final class NotificationUrlOpenEvent implements AnalyticsEvent {
         if (!(obj instanceof NotificationUrlOpenEvent)) {
             return false;
         }
-        return Checks.areEqual(this.notification, ((NotificationUrlOpenEvent) obj).notification);
+        return Intrinsics.areEqual(this.notification, ((NotificationUrlOpenEvent) obj).notification);
     }
 
     @Override // app.analytics.event.AnalyticsEvent

@@ -4,9 +4,9 @@ import com.solbevia.fespli.model.Questionnaire;
 
 import java.util.Map;
 
-import collect.MapBuilders;
-import support.Checks;
-import tuples.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Analytics event for viewing a questionnaire. It is the only event here that rejects a null
@@ -20,7 +20,7 @@ public final class QuestionnaireViewEvent implements AnalyticsEvent {
     public QuestionnaireViewEvent(Questionnaire questionnaire) {
         // Fails before any field access, so a null questionnaire is reported by name rather than
         // as a later dereference.
-        Checks.checkNotNullParameter(questionnaire, "questionnaire");
+        Intrinsics.checkNotNullParameter(questionnaire, "questionnaire");
         this.questionnaire = questionnaire;
         this.eventName = "questionnaire_view";
         Pair[] pairs = new Pair[3];
@@ -33,7 +33,7 @@ public final class QuestionnaireViewEvent implements AnalyticsEvent {
         }
         pairs[1] = new Pair("item_name", title);
         pairs[2] = new Pair("content_type", "questionnaire");
-        this.parameters = MapBuilders.mapOf(pairs);
+        this.parameters = MapsKt.mapOf(pairs);
     }
 
     @Override // app.analytics.event.AnalyticsEvent
@@ -54,7 +54,7 @@ public final class QuestionnaireViewEvent implements AnalyticsEvent {
         if (!(obj instanceof QuestionnaireViewEvent)) {
             return false;
         }
-        return Checks.areEqual(this.questionnaire, ((QuestionnaireViewEvent) obj).questionnaire);
+        return Intrinsics.areEqual(this.questionnaire, ((QuestionnaireViewEvent) obj).questionnaire);
     }
 
     @Override // app.analytics.event.AnalyticsEvent

@@ -2,8 +2,8 @@ package app.analytics.event;
 
 import java.util.Map;
 
-import collect.MapBuilders;
-import tuples.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Stateless share event, used through the single shared INSTANCE.
@@ -13,7 +13,7 @@ public final class ShareMyTimetableEvent implements AnalyticsEvent {
     /**
      * Fixed parameters: item_id and item_name are both "my_timetable" and content_type is "image".
      */
-    public static final Map<String, String> PARAMETERS = MapBuilders.mapOf(new Pair("item_id", "my_timetable"), new Pair("item_name", "my_timetable"), new Pair("content_type", "image"));
+    public static final Map<String, String> PARAMETERS = MapsKt.mapOf(new Pair("item_id", "my_timetable"), new Pair("item_name", "my_timetable"), new Pair("content_type", "image"));
 
     @Override // app.analytics.event.AnalyticsEvent
     public String getUrl() {

@@ -4,9 +4,9 @@ import com.solbevia.fespli.model.SocialMediaAccount;
 
 import java.util.Map;
 
-import collect.MapBuilders;
-import support.Checks;
-import tuples.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for opening a social media banner; its event name is "sns_url_open".
@@ -21,7 +21,7 @@ public final class SocialBannerUrlOpenEvent implements AnalyticsEvent {
         this.socialMediaAccount = socialMediaAccount;
         // item_id is built from the label, not an id, so two accounts with the same label share an
         // item_id. For example, label "x" gives "social_banner_x".
-        this.parameters = MapBuilders.mapOf(new Pair("item_id", Checks.concat("social_banner_", socialMediaAccount.label)), new Pair("item_name", this.socialMediaAccount.label), new Pair("content_type", "social_banner"));
+        this.parameters = MapsKt.mapOf(new Pair("item_id", Intrinsics.stringPlus("social_banner_", socialMediaAccount.label)), new Pair("item_name", this.socialMediaAccount.label), new Pair("content_type", "social_banner"));
         String accountUrl = this.socialMediaAccount.url;
         // A null account URL becomes an empty string, so getUrl never returns null here, unlike
         // the other URL-open events.
@@ -46,7 +46,7 @@ public final class SocialBannerUrlOpenEvent implements AnalyticsEvent {
         if (!(obj instanceof SocialBannerUrlOpenEvent)) {
             return false;
         }
-        return Checks.areEqual(this.socialMediaAccount, ((SocialBannerUrlOpenEvent) obj).socialMediaAccount);
+        return Intrinsics.areEqual(this.socialMediaAccount, ((SocialBannerUrlOpenEvent) obj).socialMediaAccount);
     }
 
     @Override // app.analytics.event.AnalyticsEvent

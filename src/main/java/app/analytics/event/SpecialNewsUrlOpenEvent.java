@@ -4,9 +4,9 @@ import com.solbevia.fespli.model.SpecialNews;
 
 import java.util.Map;
 
-import collect.MapBuilders;
-import support.Checks;
-import tuples.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for opening a special news link, carrying its URL.
@@ -21,7 +21,7 @@ public final class SpecialNewsUrlOpenEvent implements AnalyticsEvent {
         this.specialNews = specialNews;
         // content_type "special_news" keeps these events separate from regular news, which share
         // the same parameter keys. The title is sent without a null fallback.
-        this.parameters = MapBuilders.mapOf(new Pair("item_id", String.valueOf(specialNews.id)), new Pair("item_name", this.specialNews.title), new Pair("content_type", "special_news"));
+        this.parameters = MapsKt.mapOf(new Pair("item_id", String.valueOf(specialNews.id)), new Pair("item_name", this.specialNews.title), new Pair("content_type", "special_news"));
         // URL is copied once at construction and may be null.
         this.url = this.specialNews.url;
     }
@@ -44,7 +44,7 @@ public final class SpecialNewsUrlOpenEvent implements AnalyticsEvent {
         if (!(obj instanceof SpecialNewsUrlOpenEvent)) {
             return false;
         }
-        return Checks.areEqual(this.specialNews, ((SpecialNewsUrlOpenEvent) obj).specialNews);
+        return Intrinsics.areEqual(this.specialNews, ((SpecialNewsUrlOpenEvent) obj).specialNews);
     }
 
     @Override // app.analytics.event.AnalyticsEvent

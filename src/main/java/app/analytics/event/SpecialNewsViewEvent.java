@@ -4,9 +4,9 @@ import com.solbevia.fespli.model.SpecialNews;
 
 import java.util.Map;
 
-import collect.MapBuilders;
-import support.Checks;
-import tuples.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for viewing special news; it has no URL.
@@ -20,7 +20,7 @@ public final class SpecialNewsViewEvent implements AnalyticsEvent {
         this.specialNews = specialNews;
         // Same parameters as the URL-open variant; the two are distinguished only by event name. A
         // null title is passed through unchanged.
-        this.parameters = MapBuilders.mapOf(new Pair("item_id", String.valueOf(specialNews.id)), new Pair("item_name", this.specialNews.title), new Pair("content_type", "special_news"));
+        this.parameters = MapsKt.mapOf(new Pair("item_id", String.valueOf(specialNews.id)), new Pair("item_name", this.specialNews.title), new Pair("content_type", "special_news"));
     }
 
     @Override // app.analytics.event.AnalyticsEvent
@@ -41,7 +41,7 @@ public final class SpecialNewsViewEvent implements AnalyticsEvent {
         if (!(obj instanceof SpecialNewsViewEvent)) {
             return false;
         }
-        return Checks.areEqual(this.specialNews, ((SpecialNewsViewEvent) obj).specialNews);
+        return Intrinsics.areEqual(this.specialNews, ((SpecialNewsViewEvent) obj).specialNews);
     }
 
     @Override // app.analytics.event.AnalyticsEvent

@@ -4,9 +4,9 @@ import com.solbevia.fespli.model.Sponsor;
 
 import java.util.Map;
 
-import collect.MapBuilders;
-import support.Checks;
-import tuples.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for opening a sponsor banner link.
@@ -21,7 +21,7 @@ public final class SponsorBannerUrlOpenEvent implements AnalyticsEvent {
         this.sponsor = sponsor;
         // item_id combines a prefix with the sponsor id, while item_name uses the label. For
         // example, id 3 gives "sponsor_banner_3".
-        this.parameters = MapBuilders.mapOf(new Pair("item_id", Checks.concat("sponsor_banner_", sponsor.id)), new Pair("item_name", this.sponsor.label), new Pair("content_type", "sponsor_banner"));
+        this.parameters = MapsKt.mapOf(new Pair("item_id", Intrinsics.stringPlus("sponsor_banner_", sponsor.id)), new Pair("item_name", this.sponsor.label), new Pair("content_type", "sponsor_banner"));
         // URL is copied at construction with no null fallback, unlike the social banner event.
         this.url = this.sponsor.url;
     }
@@ -44,7 +44,7 @@ public final class SponsorBannerUrlOpenEvent implements AnalyticsEvent {
         if (!(obj instanceof SponsorBannerUrlOpenEvent)) {
             return false;
         }
-        return Checks.areEqual(this.sponsor, ((SponsorBannerUrlOpenEvent) obj).sponsor);
+        return Intrinsics.areEqual(this.sponsor, ((SponsorBannerUrlOpenEvent) obj).sponsor);
     }
 
     @Override // app.analytics.event.AnalyticsEvent

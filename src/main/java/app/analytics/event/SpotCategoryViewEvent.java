@@ -4,9 +4,9 @@ import com.solbevia.fespli.model.SpotCategory;
 
 import java.util.Map;
 
-import collect.MapBuilders;
-import support.Checks;
-import tuples.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 
 /**
  * Analytics event for viewing a spot category.
@@ -18,10 +18,10 @@ public final class SpotCategoryViewEvent implements AnalyticsEvent {
 
     public SpotCategoryViewEvent(SpotCategory category) {
         // Rejects a null category by parameter name before it is dereferenced.
-        Checks.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.spotCategory = category;
         // item_name comes from the category name, not a title, and a null name is passed through.
-        this.parameters = MapBuilders.mapOf(new Pair("item_id", String.valueOf(category.id)), new Pair("item_name", this.spotCategory.name), new Pair("content_type", "spot_category"));
+        this.parameters = MapsKt.mapOf(new Pair("item_id", String.valueOf(category.id)), new Pair("item_name", this.spotCategory.name), new Pair("content_type", "spot_category"));
     }
 
     @Override // app.analytics.event.AnalyticsEvent
@@ -42,7 +42,7 @@ public final class SpotCategoryViewEvent implements AnalyticsEvent {
         if (!(obj instanceof SpotCategoryViewEvent)) {
             return false;
         }
-        return Checks.areEqual(this.spotCategory, ((SpotCategoryViewEvent) obj).spotCategory);
+        return Intrinsics.areEqual(this.spotCategory, ((SpotCategoryViewEvent) obj).spotCategory);
     }
 
     @Override // app.analytics.event.AnalyticsEvent

@@ -4,9 +4,9 @@ import com.solbevia.fespli.model.Spot;
 
 import java.util.Map;
 
-import collect.MapBuilders;
-import support.Checks;
-import tuples.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics event for viewing a spot. The spot field is final, so the parameters cannot drift from
@@ -20,7 +20,7 @@ public final class SpotViewEvent implements AnalyticsEvent {
     public SpotViewEvent(Spot spot) {
         this.spot = spot;
         // Uses spotId and spotName instead of id and title; a null name is passed through.
-        this.parameters = MapBuilders.mapOf(new Pair("item_id", String.valueOf(spot.spotId)), new Pair("item_name", spot.spotName), new Pair("content_type", "spot"));
+        this.parameters = MapsKt.mapOf(new Pair("item_id", String.valueOf(spot.spotId)), new Pair("item_name", spot.spotName), new Pair("content_type", "spot"));
     }
 
     @Override // app.analytics.event.AnalyticsEvent
@@ -41,7 +41,7 @@ public final class SpotViewEvent implements AnalyticsEvent {
         if (!(obj instanceof SpotViewEvent)) {
             return false;
         }
-        return Checks.areEqual(this.spot, ((SpotViewEvent) obj).spot);
+        return Intrinsics.areEqual(this.spot, ((SpotViewEvent) obj).spot);
     }
 
     @Override // app.analytics.event.AnalyticsEvent

@@ -2,7 +2,7 @@ package app.analytics.event;
 
 import app.util.FragmentUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 

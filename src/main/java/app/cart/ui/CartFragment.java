@@ -14,7 +14,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
@@ -60,7 +59,7 @@ import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 import app.util.FragmentUtils;
 
-import cj.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.api.CreateGarviDorParams;
@@ -82,14 +81,14 @@ import com.stripe.android.PaymentSessionData;
 import com.stripe.android.Stripe;
 import com.stripe.android.model.StripeModel;
 
-import dj.Functions;
+import io.reactivex.internal.functions.Functions;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import androidx.appcompat.app.ActionBar;
 import identifier.ActionBarUtils;
 
-import ij.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableMap;
 
 import java.util.ArrayList;
 
@@ -98,11 +97,11 @@ import jp.co.renvibex.rsr.RSR.R;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.FormatKt;
 
-import vj.o_2;
+import kotlin.collections.CollectionsKt;
 
-import xi.Observable;
+import io.reactivex.Observable;
 
-import zi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Checkout screen for one cart. It builds a flat list of CheckoutItem rows from the cart, the
@@ -351,7 +350,7 @@ public final class CartFragment extends Fragment implements
             }
 
             // The value 10 is only a capacity hint passed to o_2.a0 together with the item list.
-            var itemCells = new ArrayList<CheckoutItem>(o_2.a0(cart.items, 10));
+            var itemCells = new ArrayList<CheckoutItem>(CollectionsKt.collectionSizeOrDefault(cart.items, 10));
             for (CartItem cartItem : cart.items) {
                 itemCells.add(new CheckoutItem.ItemCell(cartItem));
             }
@@ -502,7 +501,7 @@ public final class CartFragment extends Fragment implements
                                     CustomerState.GuestCustomer.INSTANCE
                             );
                             disposable = ViewUtils.observeOnMain(observable)
-                                    .subscribe(new CheckoutCallback(this, 1), new ErrorConsumer(this, context, 5), Functions.c, Functions.d);
+                                    .subscribe(new CheckoutCallback(this, 1), new ErrorConsumer(this, context, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         }
                     }
                 }
@@ -541,8 +540,8 @@ public final class CartFragment extends Fragment implements
         var cartObservable = new ObservableMap(api.cartApi.getCart(cartId), ResponseMappers.CART);
         // Observable.g combines the address and cart streams, so the consumer runs only after both
         // have emitted.
-        var zip = Observable.g(addresses, cartObservable, androidx.fragment.app.z0_2.c);
-        return ViewUtils.observeOnMain(zip).subscribe(new PayConfirmConsumer(this, 1), new OrderConsumer(this, 2), Functions.c, Functions.d);
+        var zip = Observable.combineLatest(addresses, cartObservable, androidx.fragment.app.z0_2.c);
+        return ViewUtils.observeOnMain(zip).subscribe(new PayConfirmConsumer(this, 1), new OrderConsumer(this, 2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     public final void showOrderComplete(GarviDor order) {
@@ -686,7 +685,7 @@ public final class CartFragment extends Fragment implements
         var drawable = ViewDrawables.divider(view, "v.context");
 
         if (drawable != null) {
-            skipItemDecoration.a = drawable;
+            skipItemDecoration.setDrawable(drawable);
         }
 
         this.recyclerView.addItemDecoration(skipItemDecoration);
@@ -739,10 +738,7 @@ public final class CartFragment extends Fragment implements
 
         // Removes this fragment from the child manager's listener list, matching the add in
         // onViewCreated. Without it the destroyed view would keep getting toolbar updates.
-        var backStackListeners = this.getChildFragmentManager().l;
-        if (backStackListeners != null) {
-            backStackListeners.remove(this);
-        }
+        this.getChildFragmentManager().removeOnBackStackChangedListener(this);
     }
 
     /**
@@ -782,7 +778,7 @@ public final class CartFragment extends Fragment implements
     public String getTitle() {
         // The title comes from the first of these child fragments that is present and reports a
         // title. If none does, the localized cart title is used.
-        Iterable<String> tags = pb.a_2.H(new String[]{"user_verifiation_confirm", "user_verifiation", "user_identifier"});
+        Iterable<String> tags = CollectionsKt.listOf(new String[]{"user_verifiation_confirm", "user_verifiation", "user_identifier"});
         var fragments = new ArrayList<String>();
         for (var tag : tags) {
             var fragmentByTag = this.getChildFragmentManager().findFragmentByTag(tag);
@@ -797,7 +793,7 @@ public final class CartFragment extends Fragment implements
             }
         }
 
-        String fragment = (String) vj.s_2.n0(fragments);
+        String fragment = (String) CollectionsKt.firstOrNull(fragments);
         return fragment == null
                 ? FragmentUtils.getLocalizedString(this, "cart_title")
                 : fragment;
@@ -826,7 +822,7 @@ public final class CartFragment extends Fragment implements
 
     @Override
     public void onDismissed() {
-        this.getParentFragmentManager().a0();
+        this.getParentFragmentManager().popBackStack();
     }
 
     @Override
@@ -919,14 +915,14 @@ public final class CartFragment extends Fragment implements
                 return;
             }
             request = DialogHost.DialogHostDefaults.showConfirm$default(this, context, null, cart.resolveString("cart_order_pay_confirm_message", context), null, null, false, 56, null)
-                    .subscribe(new ProgressOrderCallback(this, context, api, cartId, paymentMethod), Functions.e, Functions.c, Functions.d);
+                    .subscribe(new ProgressOrderCallback(this, context, api, cartId, paymentMethod), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         } else {
             DialogHost.DialogHostDefaults.showProgress(this, context, null, context.getString(R.string.progress_title));
             request = ViewUtils.observeOnMain(
                     api.garviDorApi.createGarviDor(
                             new CreateGarviDorParams(cartId, paymentMethod)
                     )
-            ).subscribe(new PayConfirmConsumer(this, 0), new OrderConsumer(this, 1), Functions.c, Functions.d);
+            ).subscribe(new PayConfirmConsumer(this, 0), new OrderConsumer(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
 
         this.pendingRequest = request;
@@ -947,7 +943,7 @@ public final class CartFragment extends Fragment implements
             var context = this.getContext();
             if (context != null) {
                 var localizedTitle = ViewUtils.getString(context, "payment_method_type_title");
-                AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context).j(localizedTitle);
+                AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context).setTitle(localizedTitle);
                 var labels = new String[2];
                 labels[0] = PaymentMethodType.getLabel$default(PaymentMethodType.CARD, context, null, 2, null);
                 var konbini = PaymentMethodType.KONBINI;
@@ -956,10 +952,8 @@ public final class CartFragment extends Fragment implements
                 // choosing.
                 labels[1] = konbini.getLabelWithFee(context, currentCart != null ? currentCart.konbiniPaymentFee : null);
                 var listener = new DialogChoiceListener(this, 1);
-                AlertController.AlertParams params = builder.a;
-                params.n = labels;
-                params.p = listener;
-                builder.d();
+                builder.setItems(labels, listener);
+                builder.show();
             }
         }
     }
@@ -997,7 +991,7 @@ public final class CartFragment extends Fragment implements
             if (apiService == null) {
                 requestObservable = ObservableErrors.error("FespliApi isn't initialized");
             } else {
-                requestObservable = apiService.cartApi.removeCartItem(cart.id, cartItem.id).n(
+                requestObservable = apiService.cartApi.removeCartItem(cart.id, cartItem.id).map(
                         new CallbackDispatcher(apiComponent, 7)
                 );
             }
@@ -1040,7 +1034,7 @@ public final class CartFragment extends Fragment implements
                 requestObservable = apiService.cartApi.decrementCartItem(
                         cart.id,
                         new DecrementCartItemParams(merchSnapshot.id)
-                ).n(new ApiMapper(apiComponent, 15));
+                ).map(new ApiMapper(apiComponent, 15));
             }
 
             this.subscribeWithProgress(requestObservable);
@@ -1057,8 +1051,8 @@ public final class CartFragment extends Fragment implements
         this.pendingRequest = ViewUtils.observeOnMain(upstream).subscribe(
                 new ApiMapper(this, 12),
                 new CheckoutCallback(this, 0),
-                Functions.c,
-                Functions.d
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer()
         );
     }
 
@@ -1087,8 +1081,8 @@ public final class CartFragment extends Fragment implements
                 this.pendingRequest = mainSub.subscribe(
                         new OrderConsumer(this, 0),
                         new GarviDorCallback(this, 0),
-                        Functions.c,
-                        Functions.d
+                        Functions.EMPTY_ACTION,
+                        Functions.emptyConsumer()
                 );
             }
         }

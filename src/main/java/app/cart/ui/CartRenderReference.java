@@ -4,13 +4,13 @@ import app.state.Event;
 
 import com.solbevia.fespli.model.Cart;
 
-import ek.Function2;
+import kotlin.jvm.functions.Function2;
 
-import fk.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import uj.Unit;
+import kotlin.Unit;
 
-public final class CartRenderReference extends h_2 implements Function2 {
+public final class CartRenderReference extends FunctionReferenceImpl implements Function2 {
     public CartRenderReference(Object p0) {
         super(2, p0, CartFragment.class, "render", "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
     }
@@ -37,6 +37,6 @@ public final class CartRenderReference extends h_2 implements Function2 {
             receiver.resetPaymentState();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

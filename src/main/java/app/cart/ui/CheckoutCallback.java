@@ -6,14 +6,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.analytics.event.DialogHost;
 
-import bj.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.FragmentUtils;
 
 import com.stripe.android.PaymentSession;
 import com.stripe.android.Stripe;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes one callback shape to two handlers chosen by kind: 0 handles a Throwable, any other value
@@ -40,18 +40,18 @@ public final class CheckoutCallback implements Consumer {
          cartFragment = host;
          Throwable th = (Throwable)obj;
          CartFragment.Companion companion = CartFragment.Companion;
-         Intrinsics.J(cartFragment, "this$0");
+         Intrinsics.checkNotNullParameter(cartFragment, "this$0");
          SwipeRefreshLayout swipeRefreshLayout = cartFragment.swipeRefreshLayout;
          // The refresh spinner is stopped before the error dialog so it does not keep spinning
          // behind it; with no layout bound, the else branch throws instead.
          if (swipeRefreshLayout != null) {
             swipeRefreshLayout.setRefreshing(false);
             Context requireContext = cartFragment.requireContext();
-            Intrinsics.I(requireContext, "requireContext()");
-            Intrinsics.I(th, "it");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(th, "it");
             DialogHost.DialogHostDefaults.showError(cartFragment, requireContext, null, th);
          } else {
-            Intrinsics.u0("swipeRefreshLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
             throw null;
          }
          return;
@@ -60,7 +60,7 @@ public final class CheckoutCallback implements Consumer {
          cartFragment = host;
          Stripe stripe = (Stripe)obj;
          CartFragment.Companion companion = CartFragment.Companion;
-         Intrinsics.J(cartFragment, "this$0");
+         Intrinsics.checkNotNullParameter(cartFragment, "this$0");
          cartFragment.stripe = stripe;
          // The session is built only after stripe is stored, and setupIntentRequest is cleared
          // last, so a new session never sees an earlier request.

@@ -7,9 +7,9 @@ import com.solbevia.fespli.model.CustomerAddress;
 import com.solbevia.fespli.model.PickupDate;
 import com.solbevia.fespli.model.User;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilders;
 
@@ -82,7 +82,7 @@ public abstract class CheckoutItem {
          } else {
             CheckoutItem.AccountCell that = (CheckoutItem.AccountCell)other;
             // Equality is by user value, not identity.
-            return !Intrinsics.z(this.user, that.user) ? false : true;
+            return !Intrinsics.areEqual(this.user, that.user) ? false : true;
          }
       }
 
@@ -116,7 +116,7 @@ public abstract class CheckoutItem {
          } else {
             CheckoutItem.CustomerCell that = (CheckoutItem.CustomerCell)other;
             // A null address equals another null address, and hashCode gives 0 for it to match.
-            return !Intrinsics.z(this.address, that.address) ? false : true;
+            return !Intrinsics.areEqual(this.address, that.address) ? false : true;
          }
       }
 
@@ -147,7 +147,7 @@ public abstract class CheckoutItem {
          super((DefaultConstructorMarker)null);
          // cartItem is the only field checked for null at construction, so hashCode can call it
          // directly.
-         Intrinsics.J(cartItem, "cartItem");
+         Intrinsics.checkNotNullParameter(cartItem, "cartItem");
          this.cartItem = cartItem;
       }
 
@@ -158,7 +158,7 @@ public abstract class CheckoutItem {
             return false;
          } else {
             CheckoutItem.ItemCell that = (CheckoutItem.ItemCell)other;
-            return !Intrinsics.z(this.cartItem, that.cartItem) ? false : true;
+            return !Intrinsics.areEqual(this.cartItem, that.cartItem) ? false : true;
          }
       }
 
@@ -190,7 +190,7 @@ public abstract class CheckoutItem {
          } else {
             CheckoutItem.PaymentCell that = (CheckoutItem.PaymentCell)other;
             // Two cells with a null method are equal, with hash 0.
-            return !Intrinsics.z(this.method, that.method) ? false : true;
+            return !Intrinsics.areEqual(this.method, that.method) ? false : true;
          }
       }
 
@@ -242,7 +242,7 @@ public abstract class CheckoutItem {
          } else {
             CheckoutItem.PickupDateCell that = (CheckoutItem.PickupDateCell)other;
             // Null dates compare equal and hash to 0.
-            return !Intrinsics.z(this.pickupDate, that.pickupDate) ? false : true;
+            return !Intrinsics.areEqual(this.pickupDate, that.pickupDate) ? false : true;
          }
       }
 
@@ -285,7 +285,7 @@ public abstract class CheckoutItem {
             CheckoutItem.PriceCell that = (CheckoutItem.PriceCell)other;
             // Both title and value must match, so rows with the same title but different amounts
             // differ.
-            if (!Intrinsics.z(this.title, that.title)) {
+            if (!Intrinsics.areEqual(this.title, that.title)) {
                return false;
             } else if (this.value != that.value) {
                return false;

@@ -9,14 +9,14 @@ import app.lifecycle.Store;
 
 import app.state.Action;
 
-import bj.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.FragmentUtils;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.model.GarviDor;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 shows a Throwable as an error dialog; any other kind turns an APIResource into a
@@ -41,10 +41,10 @@ public final class GarviDorCallback implements Consumer {
 			cartFragment = host;
 			Throwable th = (Throwable)obj;
 			CartFragment.Companion companion = CartFragment.Companion;
-			Intrinsics.J(cartFragment, "this$0");
+			Intrinsics.checkNotNullParameter(cartFragment, "this$0");
 			Context requireContext = cartFragment.requireContext();
-			Intrinsics.I(requireContext, "requireContext()");
-			Intrinsics.I(th, "it");
+			Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+			Intrinsics.checkNotNullExpressionValue(th, "it");
 			DialogHost.DialogHostDefaults.showError(cartFragment, requireContext, null, th);
 			return;
 		}
@@ -52,8 +52,8 @@ public final class GarviDorCallback implements Consumer {
 			cartFragment = host;
 			APIResource resource = (APIResource)obj;
 			CartFragment.Companion companion = CartFragment.Companion;
-			Intrinsics.J(cartFragment, "this$0");
-			Intrinsics.I(resource, "it");
+			Intrinsics.checkNotNullParameter(cartFragment, "this$0");
+			Intrinsics.checkNotNullExpressionValue(resource, "it");
 			GarviDor garviDor = new GarviDor(resource);
 			// The dialog may be absent, so hiding it is skipped when null.
 			Dialog dialog = cartFragment.alertDialog;

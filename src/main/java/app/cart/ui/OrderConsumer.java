@@ -8,14 +8,14 @@ import app.lifecycle.Store;
 
 import app.state.Action;
 
-import bj.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util.FragmentUtils;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.model.GarviDor;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 dispatches an updated order, kinds 1 and the default both show the Throwable as an error
@@ -40,13 +40,13 @@ public final class OrderConsumer implements Consumer {
 			cartFragment = host;
 			APIResource resource = (APIResource)obj;
 			CartFragment.Companion companion = CartFragment.Companion;
-			Intrinsics.J(cartFragment, "this$0");
+			Intrinsics.checkNotNullParameter(cartFragment, "this$0");
 			// With no Store the result is dropped and nothing is shown to the user.
 			Store store = FragmentUtils.getStore(cartFragment);
 			if (store != null) {
 				// The resource is checked only inside this branch, so a null resource with no
 				// Store passes unnoticed.
-				Intrinsics.I(resource, "it");
+				Intrinsics.checkNotNullExpressionValue(resource, "it");
 				store.dispatch(new Action.GarviDorUpdated(new GarviDor(resource)));
 			}
 			return;
@@ -55,10 +55,10 @@ public final class OrderConsumer implements Consumer {
 			cartFragment = host;
 			Throwable th = (Throwable)obj;
 			CartFragment.Companion companion = CartFragment.Companion;
-			Intrinsics.J(cartFragment, "this$0");
+			Intrinsics.checkNotNullParameter(cartFragment, "this$0");
 			Context requireContext = cartFragment.requireContext();
-			Intrinsics.I(requireContext, "requireContext()");
-			Intrinsics.I(th, "it");
+			Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+			Intrinsics.checkNotNullExpressionValue(th, "it");
 			DialogHost.DialogHostDefaults.showError(cartFragment, requireContext, null, th);
 			return;
 		}
@@ -66,10 +66,10 @@ public final class OrderConsumer implements Consumer {
 			cartFragment = host;
 			Throwable th = (Throwable)obj;
 			CartFragment.Companion companion = CartFragment.Companion;
-			Intrinsics.J(cartFragment, "this$0");
+			Intrinsics.checkNotNullParameter(cartFragment, "this$0");
 			Context requireContext = cartFragment.requireContext();
-			Intrinsics.I(requireContext, "requireContext()");
-			Intrinsics.I(th, "it");
+			Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+			Intrinsics.checkNotNullExpressionValue(th, "it");
 			DialogHost.DialogHostDefaults.showError(cartFragment, requireContext, null, th);
 			return;
 		}

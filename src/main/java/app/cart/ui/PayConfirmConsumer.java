@@ -7,7 +7,7 @@ import android.content.Context;
 
 import app.analytics.event.DialogHost;
 
-import bj.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.model.Cart;
@@ -15,11 +15,11 @@ import com.solbevia.fespli.model.CustomerAddress;
 import com.solbevia.fespli.model.GarviDor;
 import com.solbevia.fespli.model.PaymentMethodType;
 
-import dj.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uj.KeyValuePair;
+import kotlin.Pair;
 
 /**
  * Kind 0 asks the user to confirm payment for a created order; any other kind receives a pair of
@@ -44,35 +44,35 @@ public final class PayConfirmConsumer implements Consumer {
 			cartFragment = host;
 			APIResource resource = (APIResource)obj;
 			CartFragment.Companion companion = CartFragment.Companion;
-			Intrinsics.J(cartFragment, "this$0");
+			Intrinsics.checkNotNullParameter(cartFragment, "this$0");
 			Dialog dialog = cartFragment.alertDialog;
 			if (dialog != null) {
 				// The prior dialog is hidden before the confirm dialog opens so the two never show
 				// together.
 				dialog.hide();
 			}
-			Intrinsics.I(resource, "it");
+			Intrinsics.checkNotNullExpressionValue(resource, "it");
 			GarviDor garviDor = new GarviDor(resource);
 			Context requireContext = cartFragment.requireContext();
-			Intrinsics.I(requireContext, "requireContext()");
+			Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 			Context messageContext = cartFragment.requireContext();
-			Intrinsics.I(messageContext, "requireContext()");
+			Intrinsics.checkNotNullExpressionValue(messageContext, "requireContext()");
 			// The message text is looked up on the order itself, so its wording comes from the
 			// order data. The confirm result goes to a MultiCallback, and keeping the subscription
 			// in pendingRequest lets the fragment track it.
-			cartFragment.pendingRequest = DialogHost.DialogHostDefaults.confirm$default(cartFragment, requireContext, null, garviDor.getLocalizedText("cart_order_pay_confirm_message", messageContext), null, null, false, 56, null).p(new MultiCallback(cartFragment, garviDor, 6), RxCallbacks.e, RxCallbacks.c, RxCallbacks.d);
+			cartFragment.pendingRequest = DialogHost.DialogHostDefaults.confirm$default(cartFragment, requireContext, null, garviDor.getLocalizedText("cart_order_pay_confirm_message", messageContext), null, null, false, 56, null).subscribe(new MultiCallback(cartFragment, garviDor, 6), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 			return;
 		}
 		default: {
 			cartFragment = host;
-			KeyValuePair pair = (KeyValuePair)obj;
+			Pair pair = (Pair)obj;
 			CartFragment.Companion companion = CartFragment.Companion;
-			Intrinsics.J(cartFragment, "this$0");
+			Intrinsics.checkNotNullParameter(cartFragment, "this$0");
 			// c is treated as the address and d as the cart; swapping them breaks both casts.
-			cartFragment.customerAddress = (CustomerAddress)pair.c;
-			cartFragment.cart = (Cart)pair.d;
-			Object second = pair.d;
-			Intrinsics.I(second, "pair.second");
+			cartFragment.customerAddress = (CustomerAddress)pair.getFirst();
+			cartFragment.cart = (Cart)pair.getSecond();
+			Object second = pair.getSecond();
+			Intrinsics.checkNotNullExpressionValue(second, "pair.second");
 			// When the cart cannot take konbini payment the method is forced to CARD, so an
 			// earlier non-card choice never survives. A cart that supports it keeps the current
 			// method.

@@ -1,16 +1,16 @@
 package app.cart.ui;
 
-import ek.Function1;
+import kotlin.jvm.functions.Function1;
 
-import fk.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate over checkout rows that keeps only payment rows; it holds no state, so the single
  * INSTANCE is shared.
  */
-public final class PaymentActionFilter extends FunctionLambda implements Function1 {
+public final class PaymentActionFilter extends Lambda implements Function1 {
 	public static final PaymentActionFilter INSTANCE = new PaymentActionFilter();
 
 	public PaymentActionFilter() {
@@ -20,7 +20,7 @@ public final class PaymentActionFilter extends FunctionLambda implements Functio
 	@Override
 	public Object invoke(Object obj) {
 		CheckoutItem checkoutItem = (CheckoutItem)obj;
-		Intrinsics.J(checkoutItem, "it");
+		Intrinsics.checkNotNullParameter(checkoutItem, "it");
 		return Boolean.valueOf(checkoutItem instanceof CheckoutItem.PaymentCell);
 	}
 }

@@ -10,16 +10,16 @@ import app.dispatch.ActionDispatcher;
 
 import app.questionnaire.ViewUtils;
 
-import bj.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.solbevia.fespli.api.CreateGarviDorParams;
 import com.solbevia.fespli.model.PaymentMethodType;
 
-import dj.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the user answers a yes or no prompt; all order inputs are captured at construction so
@@ -49,10 +49,10 @@ public final class ProgressOrderCallback implements Consumer {
 		PaymentMethodType paymentMethodType = this.methodType;
 		Boolean bool = (Boolean)obj;
 		CartFragment.Companion companion = CartFragment.Companion;
-		Intrinsics.J(cartFragment, "this$0");
-		Intrinsics.J(context, "$c");
-		Intrinsics.J(apiServices, "$api");
-		Intrinsics.J(paymentMethodType, "$methodType");
+		Intrinsics.checkNotNullParameter(cartFragment, "this$0");
+		Intrinsics.checkNotNullParameter(context, "$c");
+		Intrinsics.checkNotNullParameter(apiServices, "$api");
+		Intrinsics.checkNotNullParameter(paymentMethodType, "$methodType");
 		// A false answer does nothing, leaving no progress dialog and no request.
 		if (bool.booleanValue()) {
 			String progressTitle = context.getString(R.string.progress_title);
@@ -61,7 +61,7 @@ public final class ProgressOrderCallback implements Consumer {
 			DialogHost.DialogHostDefaults.showProgress(cartFragment, context, null, progressTitle);
 			// Success goes to GarviDorCallback with kind 1, which takes the order branch; errors
 			// go to ActionDispatcher kind 9.
-			cartFragment.pendingRequest = ViewUtils.applySchedulers(apiServices.garviDorApi.createGarviDor(new CreateGarviDorParams(cartId, paymentMethodType))).p(new GarviDorCallback(cartFragment, 1), new ActionDispatcher(cartFragment, 9), RxCallbacks.c, RxCallbacks.d);
+			cartFragment.pendingRequest = ViewUtils.applySchedulers(apiServices.garviDorApi.createGarviDor(new CreateGarviDorParams(cartId, paymentMethodType))).subscribe(new GarviDorCallback(cartFragment, 1), new ActionDispatcher(cartFragment, 9), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 		}
 	}
 }

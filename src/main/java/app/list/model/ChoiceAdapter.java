@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevia.fespli.model.Colors;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -28,7 +28,7 @@ import java.util.NoSuchElementException;
 import jp.co.renvibex.rsr.RSR.R;
 
 import androidx.core.graphics.ColorUtils;
-import tb.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.ItemTypeHelper;
 

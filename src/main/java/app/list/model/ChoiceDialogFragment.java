@@ -24,13 +24,13 @@ import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ChoiceModes;
 import unnamed.ItemTypeHelper;
@@ -135,7 +135,7 @@ public final class ChoiceDialogFragment extends BottomSheetDialogFragment
 
             // Reached for apply and for navigation clicks, but not for clear, so clear keeps the
             // sheet open.
-            a4();
+            dismiss();
         }
     }
 
@@ -144,7 +144,7 @@ public final class ChoiceDialogFragment extends BottomSheetDialogFragment
         Colors colors = null;
         LocalizableStrings strings2 = null;
 
-        FragmentChoiceDialogBinding binding = (FragmentChoiceDialogBinding) android.support.v4.media.a_2.h(inflater, "inflater", inflater, R.layout.fragment_choice_dialog, group, false, "inflate(inflater, R.layo…dialog, container, false)");
+        FragmentChoiceDialogBinding binding = (FragmentChoiceDialogBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_choice_dialog, group, false);
         Store storeL = FragmentUtils.getStore(this);
         AppState state;
         if (storeL != null &&
@@ -236,7 +236,7 @@ public final class ChoiceDialogFragment extends BottomSheetDialogFragment
             if (listener != null)
                 listener.onItemSelected(this, item);
 
-            this.a4();
+            this.dismiss();
         }
     }
 

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Image;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -103,7 +103,7 @@ public final class ChoiceFragment extends Fragment
         GridLayoutManager gridLayoutManager = new GridLayoutManager(localctx, i);
         // Span sizes come from the same tracker, so headers and groups line up with the grouping
         // above.
-        gridLayoutManager.g_3 = new SectionSpanSizeLookup(pageTracker);
+        gridLayoutManager.setSpanSizeLookup(new SectionSpanSizeLookup(pageTracker));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(gridLayoutManager);

@@ -72,8 +72,8 @@ public final class NotificationListFragment extends Fragment
     @Override
     public View onCreateView(@NotNull LayoutInflater inflater,
             @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        RecyclerBindingBase binding = (RecyclerBindingBase) android.support.v4.media.BindingInflation.inflateBinding(inflater, "inflater", inflater, R.layout.fragment_notification_list,
-                container, false, "inflate(inflater, R.layo…n_list, container, false)");
+        RecyclerBindingBase binding = (RecyclerBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_notification_list,
+                container, false);
         final Store store = FragmentUtils.getStore((Fragment) this);
         Colors colors = null;
         if (store != null) {

@@ -7,14 +7,14 @@ import com.solbevia.fespli.api.APIResourceData;
 import com.solbevia.fespli.model.CustomerAddress;
 
 import app.analytics.event.DialogHost;
-import app.events.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 handles the loaded address. Any other kind shows the error.
  */
-public final class AddressResultConsumer implements ValueConsumer {
+public final class AddressResultConsumer implements Consumer {
     public final int kind;
     public final ReservationOrderPaymentFragment fragment;
 

@@ -8,8 +8,8 @@ import com.solbevia.fespli.model.CustomerAddress;
 import com.stripe.android.PaymentSession;
 import com.stripe.android.Stripe;
 
-import checks.Intrinsics;
-import functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 import app.util.FragmentUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class CheckoutStepConsumer implements Consumer {
                 ReservationOrderDetailFragment fragment = this.fragment;
                 CustomerAddress address = (CustomerAddress) obj;
                 ReservationOrderDetailFragment.Companion companion = ReservationOrderDetailFragment.Companion;
-                Intrinsics.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The address is assigned before refreshViews so the redraw can use it.
                 fragment.customerAddress = address;
                 fragment.refreshViews();
@@ -43,7 +43,7 @@ public final class CheckoutStepConsumer implements Consumer {
                 ReservationOrderDetailFragment fragment = this.fragment;
                 Stripe stripe = (Stripe) obj;
                 ReservationOrderDetailFragment.Companion companion = ReservationOrderDetailFragment.Companion;
-                Intrinsics.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.stripe = stripe;
                 (fragment.paymentSession = new PaymentSession(fragment, FragmentUtils.paymentSessionConfig())).init(fragment);
                 fragment.paymentSessionData = null;
@@ -53,10 +53,10 @@ public final class CheckoutStepConsumer implements Consumer {
                 ReservationOrderDetailFragment fragment = this.fragment;
                 Throwable e = (Throwable) obj;
                 ReservationOrderDetailFragment.Companion companion = ReservationOrderDetailFragment.Companion;
-                Intrinsics.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
-                Intrinsics.checkValueNotNull(context, "requireContext()");
-                Intrinsics.checkValueNotNull(e, "it");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(e, "it");
                 DialogHost.DialogHostDefaults.showError(fragment, context, null, e);
                 return;
             }

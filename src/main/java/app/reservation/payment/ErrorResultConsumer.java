@@ -3,14 +3,14 @@ package app.reservation.payment;
 import android.content.Context;
 
 import app.analytics.event.DialogHost;
-import app.events.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds behave the same. Each one shows the received error as a dialog on the fragment.
  */
-public final class ErrorResultConsumer implements ValueConsumer {
+public final class ErrorResultConsumer implements Consumer {
     public final int kind;
     public final ReservationOrderPaymentFragment fragment;
 

@@ -31,19 +31,19 @@ import app.state2.DeepLink;
 import app.ui.HtmlRenderer;
 import app.ui.LinkMovementHelper;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import textcompat.HtmlApi24;
 
@@ -91,7 +91,7 @@ public final class OrderCompleteDialog extends BottomSheetDialogFragment impleme
      */
     @Override
     public void onAttach(Context context) {
-        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Bundle arguments = getArguments();
         String str = null;
@@ -108,7 +108,7 @@ public final class OrderCompleteDialog extends BottomSheetDialogFragment impleme
     @Override
     public void onClick(View view) {
         // Both the close button and the action button route here, so they behave the same.
-        a4();
+        dismiss();
     }
 
     /**
@@ -117,7 +117,7 @@ public final class OrderCompleteDialog extends BottomSheetDialogFragment impleme
      */
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        Intrinsics.checkParameterNotNull(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         Fragment parentFragment = getParentFragment();
         DismissListener dismissListener = null;
@@ -151,7 +151,7 @@ public final class OrderCompleteDialog extends BottomSheetDialogFragment impleme
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Colors colors;
-        ButtonsColorBinding binding = (ButtonsColorBinding) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater, R.layout.fragment_order_complete, viewGroup, false, "inflate(inflater, R.layo\u2026mplete, container, false)");
+        ButtonsColorBinding binding = (ButtonsColorBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_order_complete, viewGroup, false);
         Store store = FragmentUtils.getStore(this);
         AppState state = store == null ? null : (AppState) store.state;
         if (state == null) {
@@ -163,23 +163,23 @@ public final class OrderCompleteDialog extends BottomSheetDialogFragment impleme
         View view = binding.getRoot();
         this.closeButton = (AppCompatImageButton) ViewFinder.findView(view, "binding.root", R.id.order_complete_close_button, "v.findViewById(R.id.order_complete_close_button)");
         View titleView = view.findViewById(R.id.order_complete_title);
-        Intrinsics.checkValueNotNull(titleView, "v.findViewById(R.id.order_complete_title)");
+        Intrinsics.checkNotNullExpressionValue(titleView, "v.findViewById(R.id.order_complete_title)");
         this.titleTextView = (TextView) titleView;
         View messageView = view.findViewById(R.id.order_complete_message);
-        Intrinsics.checkValueNotNull(messageView, "v.findViewById(R.id.order_complete_message)");
+        Intrinsics.checkNotNullExpressionValue(messageView, "v.findViewById(R.id.order_complete_message)");
         this.messageTextView = (TextView) messageView;
         View buttonView = view.findViewById(R.id.order_complete_button);
-        Intrinsics.checkValueNotNull(buttonView, "v.findViewById(R.id.order_complete_button)");
+        Intrinsics.checkNotNullExpressionValue(buttonView, "v.findViewById(R.id.order_complete_button)");
         this.button = (MaterialButton) buttonView;
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Context context = view.getContext();
-        Intrinsics.checkValueNotNull(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // Image cache and in-flight downloads for inline HTML images. These are local, so they
         // last only as long as this view's image getter.
         HashMap<String, BitmapDrawable> images = new HashMap<>();
@@ -187,20 +187,20 @@ public final class OrderCompleteDialog extends BottomSheetDialogFragment impleme
         HtmlRenderer.StrikethroughTagHandler strikethroughTagHandler = new HtmlRenderer.StrikethroughTagHandler();
         ImageButton closeView = this.closeButton;
         if (closeView == null) {
-            Intrinsics.throwUninitialized("closeButton");
+            Intrinsics.throwUninitializedPropertyAccessException("closeButton");
             throw null;
         }
         closeView.setOnClickListener(this);
         TextView titleView = this.titleTextView;
         if (titleView == null) {
-            Intrinsics.throwUninitialized("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
         titleView.setText(this.title);
         Spanned spanned = null;
         TextView messageView = this.messageTextView;
         if (messageView == null) {
-            Intrinsics.throwUninitialized("messageTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("messageTextView");
             throw null;
         }
         String str = this.messageSource;
@@ -213,12 +213,12 @@ public final class OrderCompleteDialog extends BottomSheetDialogFragment impleme
             } else {
                 spanned = Html.fromHtml(str, htmlImageGetter, strikethroughTagHandler);
             }
-            Intrinsics.checkValueNotNull(spanned, "fromHtml(source, HtmlCom\u2026s, listener), tagHandler)");
+            Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(source, HtmlCom\u2026s, listener), tagHandler)");
         }
         messageView.setText(spanned);
         TextView linkView = this.messageTextView;
         if (linkView == null) {
-            Intrinsics.throwUninitialized("messageTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("messageTextView");
             throw null;
         }
         // Needed for links in the message to receive taps; without it, anchors render but do
@@ -230,13 +230,13 @@ public final class OrderCompleteDialog extends BottomSheetDialogFragment impleme
             ViewUtils.applyTitle(materialButton, this.buttonTitle);
             Button actionButton = this.button;
             if (actionButton == null) {
-                Intrinsics.throwUninitialized("button");
+                Intrinsics.throwUninitializedPropertyAccessException("button");
                 throw null;
             }
             actionButton.setOnClickListener(this);
             return;
         }
-        Intrinsics.throwUninitialized("button");
+        Intrinsics.throwUninitializedPropertyAccessException("button");
         throw null;
     }
 
@@ -246,12 +246,12 @@ public final class OrderCompleteDialog extends BottomSheetDialogFragment impleme
      */
     @Override
     public void onLinkClick(TextView widget, Uri uri) {
-        Intrinsics.checkParameterNotNull(widget, "widget");
-        Intrinsics.checkParameterNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         Store store = FragmentUtils.getStore(this);
         if (store != null) {
             String url = uri.toString();
-            Intrinsics.checkValueNotNull(url, "uri.toString()");
+            Intrinsics.checkNotNullExpressionValue(url, "uri.toString()");
             store.dispatch(new Action.OpenUrl(new DeepLink(url, DeepLink.Opener.SYSTEM)));
         }
     }

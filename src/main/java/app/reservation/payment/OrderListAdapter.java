@@ -29,10 +29,10 @@ import cells.FeeView;
 import cells.SectionHeaderView;
 import cells.TotalPriceView;
 import app.utils.DateFormatter;
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import jp.co.renvibex.rsr.RSR.R;
-import o8.Intrinsics;
-import tb.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.ItemTypeHelper;
 import app.settings.BindingInflater;
 
@@ -78,29 +78,29 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
             public ReservationViewHolder(View view, OrderDetailListener listener) {
                 super(view, null);
-                Intrinsics.J(listener, "listener");
+                Intrinsics.checkNotNullParameter(listener, "listener");
                 this.listener = listener;
 
                 View findViewById = view.findViewById(R.id.merch_order_list_item_container);
-                Intrinsics.I(findViewById, "view.findViewById(R.id.m\u2026rder_list_item_container)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.m\u2026rder_list_item_container)");
                 this.merchContainer = findViewById;
                 View findViewById2 = view.findViewById(R.id.reservation_order_list_cell_reservation);
-                Intrinsics.I(findViewById2, "view.findViewById(R.id.r\u2026er_list_cell_reservation)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.r\u2026er_list_cell_reservation)");
                 this.reservationText = (TextView) findViewById2;
                 View findViewById3 = view.findViewById(R.id.reservation_order_list_cell_title);
-                Intrinsics.I(findViewById3, "view.findViewById(R.id.r\u2026on_order_list_cell_title)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.r\u2026on_order_list_cell_title)");
                 this.titleText = (TextView) findViewById3;
                 View findViewById4 = view.findViewById(R.id.reservation_order_list_cell_subtitle);
-                Intrinsics.I(findViewById4, "view.findViewById(R.id.r\u2026order_list_cell_subtitle)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.r\u2026order_list_cell_subtitle)");
                 this.subtitleText = (TextView) findViewById4;
                 View findViewById5 = view.findViewById(R.id.reservation_order_list_cell_quantity);
-                Intrinsics.I(findViewById5, "view.findViewById(R.id.r\u2026order_list_cell_quantity)");
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.r\u2026order_list_cell_quantity)");
                 this.quantityText = (TextView) findViewById5;
                 View findViewById6 = view.findViewById(R.id.reservation_order_list_cell_price);
-                Intrinsics.I(findViewById6, "view.findViewById(R.id.r\u2026on_order_list_cell_price)");
+                Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.r\u2026on_order_list_cell_price)");
                 this.priceText = (TextView) findViewById6;
                 View findViewById7 = view.findViewById(R.id.reservation_order_list_cell_badges);
-                Intrinsics.I(findViewById7, "view.findViewById(R.id.r\u2026n_order_list_cell_badges)");
+                Intrinsics.checkNotNullExpressionValue(findViewById7, "view.findViewById(R.id.r\u2026n_order_list_cell_badges)");
                 this.badgesLayout = (LinearLayout) findViewById7;
             }
 
@@ -181,9 +181,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
     @Override
     public OrderViewHolder onCreateViewHolder(ViewGroup parent, int viewTypeValue) {
-        Intrinsics.J(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        Intrinsics.I(context, "parent.context");
+        Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         ViewUtils.loadLocalizedStrings(context);
         Objects.requireNonNull(StringUtil.INSTANCE);
         // Searches StringUtil.values() for the entry whose ordinal equals the requested view type,
@@ -208,24 +208,24 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         switch (ItemTypeHelper.ordinal(itemTypeValue)) {
             case 0:
                 Context context2 = parent.getContext();
-                Intrinsics.I(context2, "parent.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "parent.context");
                 // The last argument, 6, is passed unchanged to each cell view constructor here and
                 // in the cases below.
                 return new PlaceholderViewHolder(new DividerView(context2, null, 0, 6));
             case 1:
                 Context context3 = parent.getContext();
-                Intrinsics.I(context3, "parent.context");
+                Intrinsics.checkNotNullExpressionValue(context3, "parent.context");
                 return new DateViewHolder(new SectionHeaderView(context3, null, 0, 6));
             case 2:
                 View view = BindingInflater.inflate(parent, R.layout.ticket_order_list_cell);
                 return new ReservationViewHolder(view, this.listener);
             case 3:
                 Context context4 = parent.getContext();
-                Intrinsics.I(context4, "parent.context");
+                Intrinsics.checkNotNullExpressionValue(context4, "parent.context");
                 return new StatusViewHolder(new FeeView(context4, null, 0, 6));
             case 4:
                 Context context5 = parent.getContext();
-                Intrinsics.I(context5, "parent.context");
+                Intrinsics.checkNotNullExpressionValue(context5, "parent.context");
                 return new SummaryViewHolder(new TotalPriceView(context5, null, 0, 6));
             default:
                 throw new NoWhenBranchMatchedException();
@@ -234,7 +234,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
     @Override
     public void onBindViewHolder(OrderViewHolder holder, int position) {
-        Intrinsics.J(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Every branch checks the item type as well as the holder type. A mismatched pair binds
         // nothing and leaves the recycled row's old content in place.
         PaymentItem item = this.items.get(position);
@@ -247,11 +247,11 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                 SectionHeaderView sectionHeaderView = ((DateViewHolder) holder).dateView;
                 PaymentItem.SectionHeader sectionItem = (PaymentItem.SectionHeader) item;
                 Objects.requireNonNull(sectionHeaderView);
-                Intrinsics.J(sectionItem, "item");
+                Intrinsics.checkNotNullParameter(sectionItem, "item");
                 PriceFormatter.applyHeaderStyle(sectionHeaderView.dateText);
                 TextView textView = sectionHeaderView.dateText;
                 Context context = sectionHeaderView.getContext();
-                Intrinsics.I(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 // A missing format string falls back to empty, which makes the header text empty.
                 // A null createdAt is passed into the format as a null argument.
                 String format = ViewUtils.localizedString(context, "user_account_order_created_at");
@@ -262,14 +262,14 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                 Date date = sectionItem.order.createdAt;
                 objArr[0] = date != null ? DateFormatter.formatDate(date) : null;
                 String format2 = String.format(format, Arrays.copyOf(objArr, 1));
-                Intrinsics.I(format2, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                 ViewUtils.setTextOrHide(textView, format2);
             }
         } else if (holder instanceof ReservationViewHolder) {
             if (item instanceof PaymentItem.Cell) {
                 ReservationViewHolder reservationViewHolder = (ReservationViewHolder) holder;
                 PaymentItem.Cell cellItem = (PaymentItem.Cell) item;
-                Intrinsics.J(cellItem, "item");
+                Intrinsics.checkNotNullParameter(cellItem, "item");
                 Context context2 = reservationViewHolder.rootView.getContext();
                 // Storing the cell as the tag and the holder as the listener lets onClick recover
                 // the order that is bound now, even after the row is recycled.
@@ -287,7 +287,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                     TextView textView3 = reservationViewHolder.quantityText;
                     ReservationOrder reservationOrder = cellItem.order;
                     Context context3 = reservationViewHolder.itemView.getContext();
-                    Intrinsics.I(context3, "itemView.context");
+                    Intrinsics.checkNotNullExpressionValue(context3, "itemView.context");
                     Objects.requireNonNull(reservationOrder);
                     String format3 = ViewUtils.localizedString(context3, "reservation_order_quantity");
                     // The result reads as "<label>: <quantity>". A missing localized string makes
@@ -303,7 +303,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                     // Clearing the badges first stops them piling up when a row is rebound.
                     reservationViewHolder.badgesLayout.removeAllViews();
                     ReservationOrder reservationOrder2 = cellItem.order;
-                    Intrinsics.I(context2, "c");
+                    Intrinsics.checkNotNullExpressionValue(context2, "c");
                     Objects.requireNonNull(reservationOrder2);
                     Tag tag = null;
                     String label;
@@ -353,7 +353,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             if (item instanceof PaymentItem.Fee) {
                 FeeView feeView = ((StatusViewHolder) holder).contentView;
                 Objects.requireNonNull(feeView);
-                Intrinsics.J((PaymentItem.Fee) item, "item");
+                Intrinsics.checkNotNullParameter((PaymentItem.Fee) item, "item");
                 feeView.bind();
                 // The label and value are cleared after bind(), so fee rows always show empty
                 // text.
@@ -363,7 +363,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         } else if ((holder instanceof SummaryViewHolder) && (item instanceof PaymentItem.TotalPrice)) {
             TotalPriceView totalPriceView = ((SummaryViewHolder) holder).summaryView;
             Objects.requireNonNull(totalPriceView);
-            Intrinsics.J((PaymentItem.TotalPrice) item, "item");
+            Intrinsics.checkNotNullParameter((PaymentItem.TotalPrice) item, "item");
             totalPriceView.bind();
             TextView textView5 = totalPriceView.valueText;
             Integer num2 = ((PaymentItem.TotalPrice) item).order.price;

@@ -2,7 +2,7 @@ package app.reservation.payment;
 
 import android.app.Dialog;
 
-import app.events.ValueConsumer;
+import io.reactivex.functions.Consumer;
 import app.util.FragmentUtils;
 
 import com.solbevia.fespli.api.APIResource;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * One consumer class serves three callbacks. mode picks the branch: 0 receives Stripe, 1 a status
  * check result, any other value a reservation result.
  */
-public final class OrderPaymentConsumer implements ValueConsumer {
+public final class OrderPaymentConsumer implements Consumer {
     public final int mode;
     public final ReservationOrderPaymentFragment fragment;
 

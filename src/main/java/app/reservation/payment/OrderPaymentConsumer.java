@@ -10,10 +10,10 @@ import com.solbevia.fespli.model.Reservation;
 import com.solbevia.fespli.model.ReservationOrder;
 import com.solbevia.fespli.model.ReservationOrderable;
 
-import checks.Intrinsics;
-import defaults.RxCallbacks;
-import dialogs.LoadingDialog;
-import functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.internal.functions.Functions;
+import androidx.appcompat.app.AlertDialog;
+import io.reactivex.functions.Consumer;
 
 /**
  * Kind 0 handles the created order resource and asks for confirmation before paying. Any other
@@ -38,14 +38,14 @@ public final class OrderPaymentConsumer implements Consumer {
                 ReservationOrderDetailFragment reservationOrderDetailFragment = this.fragment;
                 APIResource resource = (APIResource) obj;
                 ReservationOrderDetailFragment.Companion companion = ReservationOrderDetailFragment.Companion;
-                Intrinsics.checkParameterNotNull(reservationOrderDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reservationOrderDetailFragment, "this$0");
                 // Dismissed first, so the loading dialog closes even when no confirmation follows.
-                LoadingDialog dialog = reservationOrderDetailFragment.dialog;
+                AlertDialog dialog = reservationOrderDetailFragment.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 ReservationOrder.Companion orderCompanion = ReservationOrder.Companion;
-                Intrinsics.checkValueNotNull(resource, "it");
+                Intrinsics.checkNotNullExpressionValue(resource, "it");
                 ReservationOrder order = orderCompanion.fromResource(resource);
                 // Nothing more happens without a parsed order or a chosen payment method: no
                 // confirmation, and no error shown.
@@ -53,7 +53,7 @@ public final class OrderPaymentConsumer implements Consumer {
                     PaymentMethodType paymentMethodType = reservationOrderDetailFragment.paymentMethodType;
                     if (paymentMethodType != null) {
                         Context context = reservationOrderDetailFragment.requireContext();
-                        Intrinsics.checkValueNotNull(context, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         // The confirm text is the reservation's confirmMessage. It stays null if
                         // any link in the chain order → orderable → reservation is missing.
                         ReservationOrder reservationOrder = reservationOrderDetailFragment.reservationOrder;
@@ -70,7 +70,7 @@ public final class OrderPaymentConsumer implements Consumer {
                         // reference. The i_2 consumer receives the order and payment method
                         // captured here, not values read later.
                         reservationOrderDetailFragment.requestDisposable = DialogHost.DialogHostDefaults.confirm$default(reservationOrderDetailFragment, context, null, str, null, null, false, 24, null)
-                                .subscribe(new k0.i_2(reservationOrderDetailFragment, order, paymentMethodType, 4), RxCallbacks.errorHandler, RxCallbacks.emptyAction, RxCallbacks.emptyConsumer);
+                                .subscribe(new k0.i_2(reservationOrderDetailFragment, order, paymentMethodType, 4), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 }
                 return;
@@ -79,10 +79,10 @@ public final class OrderPaymentConsumer implements Consumer {
                 ReservationOrderDetailFragment reservationOrderDetailFragment = this.fragment;
                 Throwable e = (Throwable) obj;
                 ReservationOrderDetailFragment.Companion companion = ReservationOrderDetailFragment.Companion;
-                Intrinsics.checkParameterNotNull(reservationOrderDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reservationOrderDetailFragment, "this$0");
                 Context context = reservationOrderDetailFragment.requireContext();
-                Intrinsics.checkValueNotNull(context, "requireContext()");
-                Intrinsics.checkValueNotNull(e, "it");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(e, "it");
                 DialogHost.DialogHostDefaults.showError(reservationOrderDetailFragment, context, null, e);
                 return;
             }

@@ -9,10 +9,10 @@ import com.solbevia.fespli.model.ReservationOrder;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
-import collections.ArraysKt;
-import dialogs.LoadingDialog;
-import functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.appcompat.app.AlertDialog;
+import io.reactivex.functions.Consumer;
 
 /**
  * One Consumer class serves two callbacks for ReservationOrderDetailFragment, picked by kind. Kind
@@ -36,10 +36,10 @@ public final class OrderResultConsumer implements Consumer {
                 ReservationOrderDetailFragment fragment = this.fragment;
                 Throwable e = (Throwable) obj;
                 ReservationOrderDetailFragment.Companion companion = ReservationOrderDetailFragment.Companion;
-                Intrinsics.checkParameterNotNull(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context context = fragment.requireContext();
-                Intrinsics.checkValueNotNull(context, "requireContext()");
-                Intrinsics.checkValueNotNull(e, "it");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(e, "it");
                 DialogHost.DialogHostDefaults.showError(fragment, context, null, e);
                 return;
             }
@@ -49,16 +49,16 @@ public final class OrderResultConsumer implements Consumer {
                 ReservationOrderDetailFragment fragment = this.fragment;
                 APIResource resource = (APIResource) obj;
                 ReservationOrderDetailFragment.Companion fragmentCompanion = ReservationOrderDetailFragment.Companion;
-                Intrinsics.checkParameterNotNull(fragment, "this$0");
-                LoadingDialog dialog = fragment.dialog;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                AlertDialog dialog = fragment.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }
                 ReservationOrder.Companion companion = ReservationOrder.Companion;
-                Intrinsics.checkValueNotNull(resource, "r");
+                Intrinsics.checkNotNullExpressionValue(resource, "r");
                 // fromResource may return null. The null is filtered out, so setOrders gets either
                 // a one-element list or an empty one.
-                Iterable iterable = ArraysKt.listOf(companion.fromResource(resource));
+                Iterable iterable = CollectionsKt.listOf(companion.fromResource(resource));
                 ArrayList<ReservationOrder> list = new ArrayList<>();
                 for (ReservationOrder order : (Iterable<ReservationOrder>) iterable) {
                     if (order != null) {

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import app.analytics.event.DialogHost;
-import app.events.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * kind 0 shows an error. Any other kind receives the reserved orders list.
  */
-public final class OrdersResultConsumer implements ValueConsumer {
+public final class OrdersResultConsumer implements Consumer {
     public final int kind;
     public final ReservationOrderPaymentFragment fragment;
 

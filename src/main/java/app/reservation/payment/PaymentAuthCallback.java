@@ -5,14 +5,14 @@ import android.content.Context;
 import app.questionnaire.ViewUtils;
 import app.state2.ReservationOrderForm;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solbevia.fespli.model.PaymentMethodType;
 
 /**
  * Runs after the user answers an authorization prompt; only a true answer places the orders.
  */
-public final class PaymentAuthCallback implements bj.d_2 {
+public final class PaymentAuthCallback implements io.reactivex.functions.Consumer {
     public final ReservationOrderPaymentFragment fragment;
     public final Context context;
     public final PaymentMethodType paymentMethodType;
@@ -26,7 +26,7 @@ public final class PaymentAuthCallback implements bj.d_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         ReservationOrderPaymentFragment reservationOrderPaymentFragment = this.fragment;
         Context context = this.context;
         PaymentMethodType paymentMethodType = this.paymentMethodType;
@@ -45,7 +45,7 @@ public final class PaymentAuthCallback implements bj.d_2 {
                 // Orders are created for the fragment's current quantity; results go to
                 // OrdersResultConsumer variant 1 and failures to PaymentErrorCallback variant 1,
                 // on the schedulers set by applySchedulers.
-                ViewUtils.applySchedulers(reservationOrderForm.createOrders(context, reservationOrderPaymentFragment.quantity, paymentMethodType, str)).p(new OrdersResultConsumer(reservationOrderPaymentFragment, 1), new PaymentErrorCallback(reservationOrderPaymentFragment, context, 1), dj.a_2.c, dj.a_2.d);
+                ViewUtils.applySchedulers(reservationOrderForm.createOrders(context, reservationOrderPaymentFragment.quantity, paymentMethodType, str)).subscribe(new OrdersResultConsumer(reservationOrderPaymentFragment, 1), new PaymentErrorCallback(reservationOrderPaymentFragment, context, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             }
         }
     }

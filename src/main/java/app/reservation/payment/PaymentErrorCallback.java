@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.analytics.event.DialogHost;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error consumer for the payment flow; both variants show the throwable through the fragment's
  * error dialog using the captured context.
  */
-public final class PaymentErrorCallback implements bj.d_2 {
+public final class PaymentErrorCallback implements io.reactivex.functions.Consumer {
     // Selects which callback body runs.
     public final int variant;
     public final ReservationOrderPaymentFragment fragment;
@@ -27,7 +27,7 @@ public final class PaymentErrorCallback implements bj.d_2 {
      * behaviour is the same for both.
      */
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         ReservationOrderPaymentFragment reservationOrderPaymentFragment = this.fragment;
         Context context = this.context;
         switch (this.variant) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.analytics.event.DialogHost;
 import app.lineup.TimetableTask;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.model.PaymentMethodType;
@@ -14,12 +14,13 @@ import com.solbevia.fespli.model.ReservationOrder;
 import com.solbevia.fespli.model.ReservationOrderable;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Receives results on behalf of ReservationOrderPaymentFragment; variant 0 handles a list of
  * created orders, any other variant handles an APIResource reply.
  */
-public final class PaymentOrderCallback implements bj.d_2 {
+public final class PaymentOrderCallback implements io.reactivex.functions.Consumer {
     // Selects which callback body runs.
     public final int variant;
     public final ReservationOrderPaymentFragment fragment;
@@ -34,7 +35,7 @@ public final class PaymentOrderCallback implements bj.d_2 {
      * never outlives the request it covers.
      */
     @Override
-    public final void c(Object obj) {
+    public final void accept(Object obj) {
         int i = this.variant;
         String str = null;
         ReservationOrderPaymentFragment reservationOrderPaymentFragment = this.fragment;
@@ -50,7 +51,7 @@ public final class PaymentOrderCallback implements bj.d_2 {
                 Intrinsics.checkNotNullExpressionValue(list, "it");
                 // Only the first order of the list is confirmed; an empty list yields null and the
                 // callback ends with the dialog already dismissed.
-                ReservationOrder reservationOrder = (ReservationOrder) vj.s_2.n0(list);
+                ReservationOrder reservationOrder = (ReservationOrder) CollectionsKt.firstOrNull(list);
                 if (reservationOrder != null) {
                     PaymentMethodType paymentMethodType = reservationOrderPaymentFragment.paymentMethodType;
                     // Without a chosen payment method no confirmation is shown, and the order is
@@ -70,7 +71,7 @@ public final class PaymentOrderCallback implements bj.d_2 {
                         // The subscription is kept in paymentDisposable so the fragment can
                         // dispose it; the TimetableTask consumer runs with this order and payment
                         // method once the dialog emits.
-                        reservationOrderPaymentFragment.paymentDisposable = DialogHost.DialogHostDefaults.confirm(reservationOrderPaymentFragment, requireContext, null, str, null, null, false, 24, null).p(new TimetableTask(reservationOrderPaymentFragment, reservationOrder, paymentMethodType, 5), dj.a_2.e, dj.a_2.c, dj.a_2.d);
+                        reservationOrderPaymentFragment.paymentDisposable = DialogHost.DialogHostDefaults.confirm(reservationOrderPaymentFragment, requireContext, null, str, null, null, false, 24, null).subscribe(new TimetableTask(reservationOrderPaymentFragment, reservationOrder, paymentMethodType, 5), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                         return;
                     }
                     return;

@@ -6,8 +6,8 @@ import app.camera.EnumUtils;
 
 import com.solbevia.fespli.model.ReservationOrderable;
 
-import fk.DefaultConstructorMarker;
-import o8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StringBuilders;
 
 /**

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.SkipItemDecoration;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import jp.co.renvibex.rsr.RSR.R;
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View holders for the PaymentRow kinds; each one looks up its child views once at construction,

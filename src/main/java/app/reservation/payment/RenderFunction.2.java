@@ -3,13 +3,13 @@ package app.reservation.payment;
 import app.state.AppState;
 import app.state.Event;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvmsupport.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Store listener that re-renders the payment summary on connection, selection and sign-in or

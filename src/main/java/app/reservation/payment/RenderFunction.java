@@ -4,10 +4,10 @@ import app.state.AppEvent;
 import app.state.AppState;
 import com.solbevia.fespli.service.RemoteResourceType;
 
-import ek.Function2;
-import fk.FunctionReferenceImpl;
-import o8.Intrinsics;
-import uj.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -25,8 +25,8 @@ public final class RenderFunction extends FunctionReferenceImpl implements Funct
     public Object invoke(Object obj, Object obj2) {
         AppEvent event = (AppEvent) obj;
         AppState appState = (AppState) obj2;
-        Intrinsics.J(event, "p0");
-        Intrinsics.J(appState, "p1");
+        Intrinsics.checkNotNullParameter(event, "p0");
+        Intrinsics.checkNotNullParameter(appState, "p1");
         ReservationOrdersFragment reservationOrdersFragment = (ReservationOrdersFragment) this.receiver;
         int i = ReservationOrdersFragment.COMPANION;
         Objects.requireNonNull(reservationOrdersFragment);

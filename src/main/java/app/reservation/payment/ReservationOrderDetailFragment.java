@@ -84,7 +84,6 @@ import jp.co.renvibex.rsr.RSR.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import lists.ListUtils;
 
 import mapping.SharedFunctions;
 
@@ -737,7 +736,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
         PaymentRow[] initialRows = new PaymentRow[1];
         PaymentRow.Placeholder separator = PaymentRow.Placeholder.INSTANCE;
         initialRows[0] = separator;
-        ArrayList rows = ListUtils.arrayListOf(initialRows);
+        ArrayList rows = CollectionsKt.arrayListOf(initialRows);
         rows.add(new PaymentRow.Orderable(orderable));
         String quantityLabel = FragmentUtils.localize(this, "quantity");
         String quantityText = quantityLabel != null ? quantityLabel : "quantity";

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
@@ -49,10 +48,10 @@ import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 
-import arrays.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
@@ -81,9 +80,9 @@ import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.model.StripeModel;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -91,11 +90,10 @@ import java.util.List;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import jvmsupport.DefaultConstructorMarker;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import reactivefunctions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import runtime.Intrinsics;
 
@@ -136,7 +134,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
     public void onCustomerClicked() {
         CustomerInfoFragment customerInfoFragment = new CustomerInfoFragment();
         customerInfoFragment.withAddress(this.customerAddress, false);
-        customerInfoFragment.i4(getChildFragmentManager(), "customer_info");
+        customerInfoFragment.show(getChildFragmentManager(), "customer_info");
     }
 
     /**
@@ -156,7 +154,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         }
 
         AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context)
-          .j(ViewUtils.getLocalizedString(context, "payment_method_type_title"));
+          .setTitle(ViewUtils.getLocalizedString(context, "payment_method_type_title"));
         // The order of this array must match strArr, because the dialog reports only the chosen
         // index.
         PaymentMethodType[] paymentMethodTypes = new PaymentMethodType[]{PaymentMethodType.CARD, PaymentMethodType.KONBINI};
@@ -173,10 +171,8 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         // or orderable.
         strArr[1] = pmt1.getLabel(context, ros == null ? null : ros.konbiniPaymentFee);
         PaymentTypeDialogListener listener = new PaymentTypeDialogListener(this, 2);
-        AlertController.b_2 params = builder.a;
-        params.n = strArr;
-        params.p = listener;
-        builder.d();
+        builder.setItems(strArr, listener);
+        builder.show();
     }
 
     /**
@@ -238,7 +234,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         int ordinal = paymentMethodType.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             paymentMethodId = null;
         } else {
@@ -280,7 +276,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
                 // Orders are created with the current quantity, so a change on the quantity row
                 // just before tapping the action button is included.
                 Observable observable = ViewUtils.applySchedulers(orderForm2.createOrders(context, this.quantity, paymentMethodType, paymentMethodId));
-                observable.subscribe(new PaymentOrderCallback(this, 0), new ErrorConsumer(this, context, 10), RxCallbacks.emptyAction, RxCallbacks.emptySubscribe);
+                observable.subscribe(new PaymentOrderCallback(this, 0), new ErrorConsumer(this, context, 10), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 return;
             }
             if (!(orderSelection instanceof OrderSelection.Confirm)) {
@@ -382,13 +378,13 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
             // For a bulk order, the quantity is the largest number of people among its tickets.
             // For example, tickets for 2, 4 and 3 people give 4.
             Iterable iterable = ((TicketOrder2.BulkOrder) orderType).tickets;
-            Collection<Integer> array = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            Collection<Integer> array = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Ticket ticket : (Iterable<Ticket>) iterable) {
                 array.add(ticket.ticketType.numberOfPeople);
             }
             // The max helper is given the whole list. This branch assumes a bulk order carries at
             // least one ticket.
-            int max = ListUtilsKt.max(array);
+            int max = CollectionsKt.maxOrThrow(array);
             this.quantity = max;
         }
 
@@ -401,7 +397,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
                     FespliApplication application = FragmentUtils.getApplication(this);
                     if (application != null) {
                         Observable observable = ViewUtils.applySchedulers(FragmentUtils.createOrderSource(application, reservationService, orderSource));
-                        observable.subscribe(new PaymentResultConsumer(this, 0), new ContextErrorHandler(this, context3, 18), RxCallbacks.emptyAction, RxCallbacks.emptySubscribe);
+                        observable.subscribe(new PaymentResultConsumer(this, 0), new ContextErrorHandler(this, context3, 18), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 }
             }
@@ -412,7 +408,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         ApiServices api = getReservationService();
         if (api != null) {
             Observable observable = ViewUtils.applySchedulers(api.userAddressApi.list());
-            this.paymentDisposable = observable.subscribe(new AddressResultConsumer(this, 0), new OrdersResultConsumer(this, 0), RxCallbacks.emptyAction, RxCallbacks.emptySubscribe);
+            this.paymentDisposable = observable.subscribe(new AddressResultConsumer(this, 0), new OrdersResultConsumer(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 
@@ -448,7 +444,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
                         if (api != null) {
                             String id1 = reservationOrder.id;
                             Observable observable = ViewUtils.applySchedulers(api.reservationOrderApi.submit(id1));
-                            this.paymentDisposable = observable.subscribe(new PaymentResultConsumer(this, 1), new ErrorResultConsumer(this, 0), RxCallbacks.emptyAction, RxCallbacks.emptySubscribe);
+                            this.paymentDisposable = observable.subscribe(new PaymentResultConsumer(this, 1), new ErrorResultConsumer(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         }
                     } else {
                         submitPayment();
@@ -642,7 +638,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
             return;
         }
         Observable observable = ViewUtils.applySchedulers(api.reservationOrderApi.fetch(order.id));
-        this.paymentDisposable = observable.subscribe(new CartErrorHandler(this, order, 13), new PaymentErrorCallback(this, context, 0), RxCallbacks.emptyAction, RxCallbacks.emptySubscribe);
+        this.paymentDisposable = observable.subscribe(new CartErrorHandler(this, order, 13), new PaymentErrorCallback(this, context, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -717,7 +713,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         if (dialog != null) {
             dialog.dismiss();
         }
-        a4();
+        dismiss();
 
         ReservationOrderForm orderForm = this.orderForm;
         Reservation reservation = orderForm == null ? null : orderForm.reservation;
@@ -761,7 +757,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         }
 
         Observable confirm = DialogHost.DialogHostDefaults.confirmWithDefaults(this, context, null, confirmMessage, null, null, false, 24, null);
-        confirm.subscribe(new PaymentAuthCallback(this, context, paymentMethodType, paymentMethodId), RxCallbacks.emptyError, RxCallbacks.emptyAction, RxCallbacks.emptySubscribe);
+        confirm.subscribe(new PaymentAuthCallback(this, context, paymentMethodType, paymentMethodId), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -893,7 +889,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         PaymentRow[] paymentRows = new PaymentRow[1];
         PaymentRow.Placeholder placeholder2 = PaymentRow.Placeholder.INSTANCE;
         paymentRows[0] = placeholder2;
-        ArrayList arrayList = ArraysKt.arrayListOf(paymentRows);
+        ArrayList arrayList = CollectionsKt.arrayListOf(paymentRows);
         arrayList.add(new PaymentRow.Orderable(reservationOrderable));
 
         // The subtotal is quantity times unit price, and a missing price counts as 0. For example,

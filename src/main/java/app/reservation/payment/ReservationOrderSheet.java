@@ -18,7 +18,7 @@ import app.callbacks.EventBus;
 import app.state.MultiCallback;
 import app.callbacks.ViewFinder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
@@ -33,9 +33,9 @@ import app.analytics.event.DialogHost;
 
 import app.dispatch.ActionDispatcher;
 
-import disposables.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.util.FragmentUtils;
 
@@ -44,16 +44,16 @@ import java.util.Locale;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.state2.DeepLink;
 import app.state2.OrderSelection;
 import app.state2.ReservationOrderBatch;
 import app.state2.ReservationOrderForm;
 
-import reactive.EventStream;
+import io.reactivex.Observable;
 
-import rxutil.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import app.state.Action;
 import app.state.AppState;
@@ -84,7 +84,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
 
     public TextView messageTextView;
 
-    public SubscriptionHandle disposable;
+    public Disposable disposable;
 
     public ReservationOrderForm form;
 
@@ -95,7 +95,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
         Integer id = view == null ? null : view.getId();
         // A null view or an unknown id falls through and does nothing.
         if (id != null && id == R.id.reservation_order_close_button) {
-            a4();
+            dismiss();
             return;
         }
         if (id != null && id == R.id.reservation_order_button) {
@@ -126,7 +126,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
                         context.getString(R.string.ticket_registration_progress),
                         "");
                 Context requireContext = requireContext();
-                NullChecks.checkValue(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The handle is kept in this.disposable so the running order request can be
                 // disposed of later; a new tap only reaches here once the previous dialog has
                 // closed.
@@ -135,8 +135,8 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
                         .subscribe(
                                 new ActionDispatcher(reservationOrderSheet, 26),
                                 new MultiCallback(reservationOrderSheet, context, 17),
-                                RxCallbacks.EMPTY_ACTION,
-                                RxCallbacks.EMPTY_CONSUMER);
+                                Functions.EMPTY_ACTION,
+                                Functions.emptyConsumer());
                 return;
             }
         }
@@ -149,7 +149,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
             Bundle savedInstanceState) {
         // The close button, send button, title, subtitle and message views must all exist in this
         // layout, since each lookup below is null-checked.
-        ButtonTextsBinding buttonTextsBinding = (ButtonTextsBinding) android.support.v4.media.a_2.h(layoutInflater, "inflater", layoutInflater, R.layout.fragment_reservation_order, viewGroup, false, "inflate(inflater, R.layo\u2026_order, container, false)");
+        ButtonTextsBinding buttonTextsBinding = (ButtonTextsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_reservation_order, viewGroup, false);
         Store store = FragmentUtils.getStore(this);
         LocalizableStrings localizableStrings = null;
         AppState appState;
@@ -165,40 +165,40 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
         View root = buttonTextsBinding.root;
         this.closeButton = (AppCompatImageButton) ViewFinder.findView(root, "binding.root", R.id.reservation_order_close_button, "v.findViewById(R.id.rese\u2026ation_order_close_button)");
         View findViewById = root.findViewById(R.id.reservation_order_button);
-        NullChecks.checkValue(findViewById, "v.findViewById(R.id.reservation_order_button)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.reservation_order_button)");
         this.sendButton = (MaterialButton) findViewById;
         View findViewById2 = root.findViewById(R.id.reservation_order_title);
-        NullChecks.checkValue(findViewById2, "v.findViewById(R.id.reservation_order_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.reservation_order_title)");
         this.titleTextView = (TextView) findViewById2;
         View findViewById3 = root.findViewById(R.id.reservation_order_subtitle);
-        NullChecks.checkValue(findViewById3, "v.findViewById(R.id.reservation_order_subtitle)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "v.findViewById(R.id.reservation_order_subtitle)");
         this.subtitleTextView = (TextView) findViewById3;
         View findViewById4 = root.findViewById(R.id.reservation_order_message);
-        NullChecks.checkValue(findViewById4, "v.findViewById(R.id.reservation_order_message)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "v.findViewById(R.id.reservation_order_message)");
         this.messageTextView = (TextView) findViewById4;
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Context context = view.getContext();
-        NullChecks.checkValue(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         HashMap<String, BitmapDrawable> hashMap = new HashMap<>();
-        HashMap<String, SubscriptionHandle> hashMap2 = new HashMap<>();
+        HashMap<String, Disposable> hashMap2 = new HashMap<>();
         HtmlRenderer.StrikethroughTagHandler strikethroughTagHandler = new HtmlRenderer.StrikethroughTagHandler();
         // These views are bound in onCreateView; reaching here without them throws instead of
         // silently skipping the listeners.
         AppCompatImageButton closeButton = this.closeButton;
         if (closeButton == null) {
-            NullChecks.throwUninitialized("closeButton");
+            Intrinsics.throwUninitializedPropertyAccessException("closeButton");
             throw null;
         }
         closeButton.setOnClickListener(this);
         MaterialButton materialButton = this.sendButton;
         if (materialButton == null) {
-            NullChecks.throwUninitialized("sendButton");
+            Intrinsics.throwUninitializedPropertyAccessException("sendButton");
             throw null;
         }
         materialButton.setOnClickListener(this);
@@ -212,7 +212,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
                 label = null;
             } else {
                 Context labelContext = view.getContext();
-                NullChecks.checkValue(labelContext, "view.context");
+                Intrinsics.checkNotNullExpressionValue(labelContext, "view.context");
                 OrderSelection orderSelection = reservationOrderForm.formType;
                 // Single and Payment take the label from the orderable's reservation; a missing
                 // reservation or distribution method leaves the button text null.
@@ -253,7 +253,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
                         if (!(orderSelection instanceof OrderSelection.PaymentBatch)) {
                             // Every OrderSelection subtype must be handled here and in the title
                             // and subtitle lookups below; any other subtype throws.
-                            throw new NoWhenBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         ReservationOrderBatch reservationOrderBatch2 = ((OrderSelection.PaymentBatch) orderSelection).batch;
                         distributionMethod = reservationOrderBatch2.detail.reservation.distributionMethod;
@@ -262,7 +262,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
                     // Locale.ROOT keeps the lowercasing independent of the device language, so the
                     // built resource name stays stable.
                     String methodName = distributionMethod.name().toLowerCase(Locale.ROOT);
-                    NullChecks.checkValue(methodName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                    Intrinsics.checkNotNullExpressionValue(methodName, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                     // The label string resource is looked up by a name built from the distribution method and batch mode
                     label = ViewUtils.getStringByName(labelContext, "reservation_order_batch_" + methodName + '_' + ViewFinder.modeName(i) + "_button");
                 }
@@ -270,7 +270,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
             materialButton2.setText(label);
             TextView textView = this.titleTextView;
             if (textView == null) {
-                NullChecks.throwUninitialized("titleTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
                 throw null;
             }
             String title;
@@ -289,7 +289,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
                         titleBatch = ((OrderSelection.Batch) orderSelection2).batch;
                     } else {
                         if (!(orderSelection2 instanceof OrderSelection.PaymentBatch)) {
-                            throw new NoWhenBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         titleBatch = ((OrderSelection.PaymentBatch) orderSelection2).batch;
                     }
@@ -299,7 +299,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
             textView.setText(title);
             TextView textView2 = this.subtitleTextView;
             if (textView2 == null) {
-                NullChecks.throwUninitialized("subtitleTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("subtitleTextView");
                 throw null;
             }
             String subtitle;
@@ -318,7 +318,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
                     subtitle = festivalDate == null ? null : festivalDate.getFullTitle();
                 } else {
                     if (!(orderSelection3 instanceof OrderSelection.PaymentBatch)) {
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     festivalDate = ((OrderSelection.PaymentBatch) orderSelection3).batch.festivalDate;
                     subtitle = festivalDate == null ? null : festivalDate.getFullTitle();
@@ -336,7 +336,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
             textView2.setText(subtitle);
             TextView textView3 = this.messageTextView;
             if (textView3 == null) {
-                NullChecks.throwUninitialized("messageTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("messageTextView");
                 throw null;
             }
             String confirmMessage;
@@ -356,7 +356,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
                     String str3 = confirmMessage;
                     fromHtml = Html.fromHtml(str3, htmlImageGetter, strikethroughTagHandler);
                 }
-                NullChecks.checkValue(fromHtml, "fromHtml(source, HtmlCom\u2026s, listener), tagHandler)");
+                Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(source, HtmlCom\u2026s, listener), tagHandler)");
             }
             textView3.setText(fromHtml);
             TextView textView4 = this.messageTextView;
@@ -366,32 +366,32 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
                 textView4.setMovementMethod(new LinkMovementHelper(this));
                 return;
             } else {
-                NullChecks.throwUninitialized("messageTextView");
+                Intrinsics.throwUninitializedPropertyAccessException("messageTextView");
                 throw null;
             }
         }
-        NullChecks.throwUninitialized("sendButton");
+        Intrinsics.throwUninitializedPropertyAccessException("sendButton");
         throw null;
     }
 
     @Override
     public void onLinkClicked(TextView textView, Uri uri) {
-        NullChecks.checkParameter(textView, "widget");
-        NullChecks.checkParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(textView, "widget");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Without a store the link tap is dropped.
         Store store = FragmentUtils.getStore(this);
         if (store == null) {
             return;
         }
         String uri2 = uri.toString();
-        NullChecks.checkValue(uri2, "uri.toString()");
+        Intrinsics.checkNotNullExpressionValue(uri2, "uri.toString()");
         // Links in the confirm message are handed to the system opener through the store rather
         // than opened inside the sheet.
         store.dispatch(new Action.OpenUrl(new DeepLink(uri2, DeepLink.Opener.SYSTEM)));
     }
 
     @Override
-    public EventStream<Boolean> showConfirm(
+    public Observable<Boolean> showConfirm(
             Context context,
             String title,
             String message,
@@ -427,7 +427,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
      * Returns this so a new sheet can be created and configured in one expression.
      */
     public final ReservationOrderSheet withArguments(ReservationOrderForm form, Integer quantity) {
-        NullChecks.checkParameter(form, "form");
+        Intrinsics.checkNotNullParameter(form, "form");
         Bundle bundle = new Bundle();
         // The key strings here must match the ones read in onAttach.
         bundle.putParcelable("reservation_order_form", form);
@@ -442,7 +442,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
 
     @Override
     public void onAttach(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Bundle arguments = getArguments();
         // The form is read back on every attach so it survives re-creation of the fragment; with
@@ -469,7 +469,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

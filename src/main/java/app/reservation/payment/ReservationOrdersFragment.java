@@ -34,8 +34,8 @@ import app.ui.SkipItemDecoration;
 import app.util.FragmentUtils;
 import androidx.appcompat.app.ActionBar;
 import identifier.ActionBarUtils;
-import o8.Intrinsics;
-import pb.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import com.solbevia.fespli.model.ReservationOrder;
 import app.state.Action;
@@ -77,7 +77,7 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
     public final void loadReservationOrders() {
         AppState storeState;
         Iterable iterable;
-        ArrayList<PaymentItem> arrayList = CollectionsKt.l(new PaymentItem[]{PaymentItem.Space.INSTANCE});
+        ArrayList<PaymentItem> arrayList = CollectionsKt.arrayListOf(new PaymentItem[]{PaymentItem.Space.INSTANCE});
         Store store = FragmentUtils.store(this);
         if (!(store == null || (storeState = (AppState) store.state) == null || (iterable = storeState.reservationOrders) == null)) {
             // Only orders that are not linked to a ticket
@@ -105,11 +105,11 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
             } else {
                 // This is reached if the view is not created yet. Calling it before onCreateView
                 // throws.
-                Intrinsics.u0("swipeRefreshLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
                 throw null;
             }
         } else {
-            Intrinsics.u0("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
     }
@@ -117,10 +117,10 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         AppState storeState;
-        Intrinsics.J(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         setHasOptionsMenu(true);
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_reservation_orders, container, false);
-        Intrinsics.I(binding, "inflate(inflater, R.layo\u2026orders, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo\u2026orders, container, false)");
         SwipeRefreshFrameBinding swipeRefreshFrameBinding = (SwipeRefreshFrameBinding) binding;
         Store store = FragmentUtils.store(this);
         swipeRefreshFrameBinding.setColors((store == null || (storeState = (AppState) store.state) == null) ? null : storeState.colors);
@@ -132,7 +132,7 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
         if (swipeRefreshLayout2 != null) {
             PriceFormatter.applyBackgroundColor(swipeRefreshLayout2);
             View findViewById2 = view.findViewById(R.id.reservation_orders_recycler_view);
-            Intrinsics.I(findViewById2, "v.findViewById(R.id.rese\u2026ion_orders_recycler_view)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.rese\u2026ion_orders_recycler_view)");
             this.recyclerView = (RecyclerView) findViewById2;
             Context context = view.getContext();
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -143,13 +143,13 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
                 if (recyclerView3 != null) {
                     recyclerView3.setNestedScrollingEnabled(false);
                     Context context2 = view.getContext();
-                    Intrinsics.I(context2, "v.context");
+                    Intrinsics.checkNotNullExpressionValue(context2, "v.context");
                     // The argument 1 is the vertical orientation. Rows whose holders are
                     // SkippedViewHolder get no divider.
                     DividerItemDecoration dividerItemDecoration = new SkipItemDecoration(context2, 1);
                     Drawable d2 = StatusNames.dividerDrawable(view, "v.context");
                     if (d2 != null) {
-                        dividerItemDecoration.a = d2;
+                        dividerItemDecoration.setDrawable(d2);
                     }
                     RecyclerView recyclerView4 = this.recyclerView;
                     if (recyclerView4 != null) {
@@ -162,25 +162,25 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
                             loadReservationOrders();
                             return view;
                         }
-                        Intrinsics.u0("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
-                    Intrinsics.u0("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
-                Intrinsics.u0("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
-            Intrinsics.u0("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        Intrinsics.u0("swipeRefreshLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
         throw null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.J(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Any earlier subscription is dropped so that only one render callback stays active per
         // view.
@@ -203,18 +203,18 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
             }
             return;
         }
-        Intrinsics.u0("swipeRefreshLayout");
+        Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
         throw null;
     }
 
     @Override
     public void showOrderDetail(ReservationOrder order) {
-        Intrinsics.J(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         ReservationOrderDetailFragment fragment = new ReservationOrderDetailFragment();
         fragment.withReservationOrder(order);
         // This is shown on the child fragment manager, which the back-stack listener and
         // handleBack both use.
-        fragment.i4(getChildFragmentManager(), "reservation_order_detail");
+        fragment.show(getChildFragmentManager(), "reservation_order_detail");
     }
 
     @Override
@@ -239,8 +239,8 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Intrinsics.J(menu, "menu");
-        Intrinsics.J(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
     }
 
     @Override
@@ -255,8 +255,8 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
 
     @Override
     public void onFragmentResult(Fragment fragment, String tag) {
-        Intrinsics.J(fragment, "fragment");
-        Intrinsics.J(tag, "tag");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 
     @Override
@@ -266,21 +266,21 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
 
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
-        Intrinsics.J(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         int size = menu.size();
         // Every menu item is hidden on this screen.
         for (int i = 0; i < size; i++) {
             MenuItem item = menu.getItem(i);
-            Intrinsics.I(item, "getItem(index)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(index)");
             item.setVisible(false);
         }
     }
 
     @Override
     public void setupToolbar(Toolbar toolbar, ActionBar actionBar, LayoutInflater inflater) {
-        Intrinsics.J(toolbar, "toolbar");
-        Intrinsics.J(actionBar, "actionBar");
-        Intrinsics.J(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(actionBar, "actionBar");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         Activity activity = getActivity();
         if (activity != null) {
             activity.invalidateOptionsMenu();

@@ -3,13 +3,13 @@ package app.ticket.detail;
 import app.state.AppEvent;
 import app.state.AppState;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinjvminternal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Store callback bound to a fragment; it checks its arguments and receiver but renders nothing

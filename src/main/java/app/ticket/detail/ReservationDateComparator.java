@@ -4,7 +4,7 @@ import com.solbevia.fespli.model.Reservation;
 
 import java.util.Comparator;
 
-import kotlincomparisons.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders reservations by priority, highest first.
@@ -14,6 +14,6 @@ public final class ReservationDateComparator<T> implements Comparator {
     // Descending order
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonUtils.compareValues(((Reservation) second).priority, ((Reservation) first).priority);
+        return ComparisonsKt.compareValues(((Reservation) second).priority, ((Reservation) first).priority);
     }
 }

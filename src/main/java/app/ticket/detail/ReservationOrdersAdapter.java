@@ -29,8 +29,8 @@ import java.util.Objects;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import kotlinexceptions.NoWhenBranchMatchedException;
-import kotlinjvm.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ItemTypeHelper;
 

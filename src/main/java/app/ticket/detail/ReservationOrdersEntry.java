@@ -4,9 +4,9 @@ import app.camera.EnumUtils;
 
 import com.solbevia.fespli.model.ReservationOrder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.StringBuilders;
 

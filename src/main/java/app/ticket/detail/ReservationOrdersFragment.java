@@ -40,9 +40,9 @@ import com.solbevia.fespli.model.ReservationOrder;
 import com.solbevia.fespli.model.ReservationOrderable;
 import com.solbevia.fespli.model.Ticket;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import internaldisposables.EmptyDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -53,17 +53,18 @@ import java.util.Objects;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import kotlincollections.CollectionUtils;
-import kotlincollections.EmptyLists;
-import kotlincollections.ListUtilsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinjvm.Intrinsics;
 
 import kotlinjvminternal.DefaultConstructorMarker;
 
-import rxfunctions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import unnamed.FormatKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Lists a ticket's reservation orders for one festival date, grouped by reservation and then by
@@ -164,7 +165,7 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        SwipeRefreshBinding2 binding = (SwipeRefreshBinding2) android.support.v4.media.a_2.h(inflater, "inflater", inflater, R.layout.fragment_ticket_reservation_orders, container, false, "inflate(inflater, R.layo…orders, container, false)");
+        SwipeRefreshBinding2 binding = (SwipeRefreshBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_reservation_orders, container, false);
 
         Store store = FragmentUtils.getStore(this);
         AppState state;
@@ -251,8 +252,8 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
 
         refreshLayout.setColorSchemeColors(colorPrimary, colorPrimary, colorPrimary);
 
-        List<ReservationOrder> orderEmptyList = EmptyLists.INSTANCE;
-        List<Reservation> orderEmptyReservationList = EmptyLists.INSTANCE;
+        List<ReservationOrder> orderEmptyList = EmptyList.INSTANCE;
+        List<Reservation> orderEmptyReservationList = EmptyList.INSTANCE;
 
         // Renders once with empty lists so the empty message logic runs before the first fetch;
         // with showEmptyMessage false nothing is shown.
@@ -349,7 +350,7 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
                 List<ReservationOrdersEntry> items = new ArrayList<>();
                 // Sorts by priority descending, then stably by category date descending, so date
                 // decides first and priority breaks ties.
-                Iterator<Reservation> reservationsLevel01 = ListUtilsKt.sortedWith(ListUtilsKt.sortedWith(reservations, (Comparator<Reservation>)(new ReservationDateComparator())), (Comparator<Reservation>)(new ReservationNestedDateComparator())).iterator();
+                Iterator<Reservation> reservationsLevel01 = CollectionsKt.sortedWith(CollectionsKt.sortedWith(reservations, (Comparator<Reservation>)(new ReservationDateComparator())), (Comparator<Reservation>)(new ReservationNestedDateComparator())).iterator();
 
                 while (reservationsLevel01.hasNext()) {
                     Reservation reservation = reservationsLevel01.next();
@@ -389,7 +390,7 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
                             items.add(session);
 
                             Collection<ReservationOrder> ordersToMap = orders2;
-                            Collection<ReservationOrdersEntry> destination = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(ordersToMap, 10));
+                            Collection<ReservationOrdersEntry> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ordersToMap, 10));
                             Iterator<ReservationOrder> mapIterator = ordersToMap.iterator();
 
                             while (mapIterator.hasNext()) {
@@ -486,7 +487,7 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
         }
 
         return ViewUtils.applySchedulers(servicios.reservationOrderApi.fetchOrders(ticketID.intValue(), festivalDateId.intValue()))
-                .subscribe(new CallbackDispatcher(this, 23), ResultReporter.ON_ERROR, RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                .subscribe(new CallbackDispatcher(this, 23), ResultReporter.ON_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

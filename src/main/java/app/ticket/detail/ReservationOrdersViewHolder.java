@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * View holders for the reservation orders list; each concrete holder passes a null marker to the

@@ -2,14 +2,14 @@ package app.ticket.detail;
 
 import app.shoplist.ShopDetailFragment;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.solbevia.fespli.api.APIResponse;
 
 import logging.Logger2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serving two roles through two shared instances: successMapper maps any response to

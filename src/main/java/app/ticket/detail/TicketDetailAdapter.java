@@ -37,9 +37,9 @@ import java.util.NoSuchElementException;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import theme.colors.PassViewFactory;
 
@@ -98,7 +98,7 @@ public class TicketDetailAdapter extends RecyclerView.Adapter {
             return 9;
         } else {
             // Any unknown item subtype fails fast rather than falling back to a default row.
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -236,7 +236,7 @@ public class TicketDetailAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(reservationOrdersRoot, "binding.root");
                 return new TicketDetailViewHolder.ReservationOrderItemViewHolder(reservationOrdersRoot, this.listener);
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -312,7 +312,7 @@ public class TicketDetailAdapter extends RecyclerView.Adapter {
                         color = foundColor == null ? 0 : foundColor;
                         break;
                     default:
-                        throw new NoWhenBranchException();
+                        throw new NoWhenBranchMatchedException();
                 }
 
                 detailView.setTextColor(color);

@@ -1,6 +1,6 @@
 package app.ticket.detail;
 
-import app.callbacks.ParameterChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.camera.AuthNavigator;
 import app.camera.EnumUtils;
 import app.state2.PartyDetail;
@@ -10,9 +10,8 @@ import com.solbevia.fespli.model.Party;
 import com.solbevia.fespli.model.ReservationOrder;
 import com.solbevia.fespli.model.Ticket;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import markers.DefaultConstructorMarker;
 
 import unnamed.ItemTypeHelper;
 import unnamed.StringBuilders;
@@ -202,7 +201,7 @@ public abstract class TicketDetailItem {
             super();
 
             // Only type is checked here; title and detail are left unchecked and may be null.
-            ParameterChecks.checkNotNull(type, "type");
+            Intrinsics.checkNotNull(type, "type");
 
             this.title = title;
             this.detail = detail;

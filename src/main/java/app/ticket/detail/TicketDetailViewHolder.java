@@ -15,11 +15,11 @@ import app.ui.SkipItemDecoration;
 import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Ticket;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * View holders for the ticket detail list; every concrete holder passes a null marker to the

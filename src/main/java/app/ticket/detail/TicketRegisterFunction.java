@@ -7,15 +7,15 @@ import app.api.ApiServices;
 import app.questionnaire.ViewUtils;
 import app.state2.PartyDetail;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 import com.solbevia.fespli.model.Ticket;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 /**
  * Step in a reactive chain: given a confirmation flag, either short-circuits with false or

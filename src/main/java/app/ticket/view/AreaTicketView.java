@@ -24,7 +24,7 @@ import app.settings.BindingInflater;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import vj.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Non-clickable ticket card showing the ticket's name, ticket type and first area.

@@ -22,7 +22,7 @@ import app.settings.BindingInflater;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import vj.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Clickable variant of the area ticket card; taps on the container report the bound ticket to the

@@ -28,7 +28,7 @@ import ed.v_2;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row that shows a ticket holder's name with type subtitle, category and a trailing check or
@@ -71,25 +71,25 @@ public final class NameTicketView extends ArtistDetailItemView implements View.O
         binding.executePendingBindings();
 
         View findViewById = findViewById(R.id.name_ticket_container);
-        Intrinsics.I(findViewById, "findViewById(R.id.name_ticket_container)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.name_ticket_container)");
         container = findViewById;
         View findViewById2 = findViewById(R.id.name_ticket_type_container);
-        Intrinsics.I(findViewById2, "findViewById(R.id.name_ticket_type_container)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.name_ticket_type_container)");
         typeContainer = (LinearLayout) findViewById2;
         View findViewById3 = findViewById(R.id.name_ticket_type);
-        Intrinsics.I(findViewById3, "findViewById(R.id.name_ticket_type)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.name_ticket_type)");
         typeTextView = (TextView) findViewById3;
         View findViewById4 = findViewById(R.id.name_ticket_category);
-        Intrinsics.I(findViewById4, "findViewById(R.id.name_ticket_category)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.name_ticket_category)");
         categoryTextView = (TextView) findViewById4;
         View findViewById5 = findViewById(R.id.name_ticket_name);
-        Intrinsics.I(findViewById5, "findViewById(R.id.name_ticket_name)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.name_ticket_name)");
         nameTextView = (TextView) findViewById5;
         View findViewById6 = findViewById(R.id.name_ticket_check);
-        Intrinsics.I(findViewById6, "findViewById(R.id.name_ticket_check)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.name_ticket_check)");
         checkImageView = (ImageView) findViewById6;
         View findViewById7 = findViewById(R.id.name_ticket_disclosure);
-        Intrinsics.I(findViewById7, "findViewById(R.id.name_ticket_disclosure)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.name_ticket_disclosure)");
         disclosureImageView = (ImageView) findViewById7;
         // The click listener is set once here, not in each bind, because the container stays the
         // same view.
@@ -98,7 +98,7 @@ public final class NameTicketView extends ArtistDetailItemView implements View.O
 
     @Override
     public void bindTicketDetails(final Ticket ticket, final CheckState checkState, final String s, final TimetableDrawParams timetableDrawParams) {
-        Intrinsics.J(ticket, "ticket");
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
         // onClick reads this tag, so it has to be updated on every bind.
         this.container.setTag(ticket);
         // The type text shows only the subtitle here, unlike TicketView, which also shows the
@@ -143,14 +143,14 @@ public final class NameTicketView extends ArtistDetailItemView implements View.O
             case UNCHECKED: {
                 final ImageView checkImageView = this.checkImageView;
                 final Context context = getContext();
-                Intrinsics.I(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 v_2.b(checkImageView, ViewUtils.drawableNamed(context, "checkmark_unchecked"));
                 break;
             }
             case CHECKED: {
                 final ImageView checkImageView2 = this.checkImageView;
                 final Context context2 = getContext();
-                Intrinsics.I(context2, "context");
+                Intrinsics.checkNotNullExpressionValue(context2, "context");
                 v_2.b(checkImageView2, ViewUtils.drawableNamed(context2, "checkmark_checked"));
                 break;
             }
@@ -171,7 +171,7 @@ public final class NameTicketView extends ArtistDetailItemView implements View.O
             case DISCLOSURE: {
                 final ImageView disclosureImageView = this.disclosureImageView;
                 final Context context3 = getContext();
-                Intrinsics.I(context3, "context");
+                Intrinsics.checkNotNullExpressionValue(context3, "context");
                 v_2.b(disclosureImageView, ViewUtils.drawableNamed(context3, "disclosure_indicator"));
                 break;
             }
@@ -183,14 +183,14 @@ public final class NameTicketView extends ArtistDetailItemView implements View.O
 
     @Override
     public void bindTicketStatus(final Ticket ticket, final TimetableDrawParams timetableDrawParams) {
-        Intrinsics.J(ticket, "ticket");
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
         // The status path shows a disclosure arrow only when a listener is given.
         this.bindTicketDetails(ticket, (timetableDrawParams == null) ? CheckState.NONE : CheckState.DISCLOSURE, null, timetableDrawParams);
     }
 
     @Override
     public void bindTicketSummary(final Ticket ticket, final CheckState checkState, final String s, final TimetableDrawParams timetableDrawParams) {
-        Intrinsics.J(ticket, "ticket");
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
         // The summary path drops the passed detail string, and this view has no detail text.
         this.bindTicketDetails(ticket, checkState, null, timetableDrawParams);
     }
@@ -251,22 +251,22 @@ public final class NameTicketView extends ArtistDetailItemView implements View.O
     }
 
     public final void setCategoryTextView(final TextView categoryTextView) {
-        Intrinsics.J(categoryTextView, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryTextView, "<set-?>");
         this.categoryTextView = categoryTextView;
     }
 
     public final void setCheckImageView(final ImageView checkImageView) {
-        Intrinsics.J(checkImageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(checkImageView, "<set-?>");
         this.checkImageView = checkImageView;
     }
 
     public final void setContainer(final View container) {
-        Intrinsics.J(container, "<set-?>");
+        Intrinsics.checkNotNullParameter(container, "<set-?>");
         this.container = container;
     }
 
     public final void setDisclosureImageView(final ImageView disclosureImageView) {
-        Intrinsics.J(disclosureImageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(disclosureImageView, "<set-?>");
         this.disclosureImageView = disclosureImageView;
     }
 
@@ -275,17 +275,17 @@ public final class NameTicketView extends ArtistDetailItemView implements View.O
     }
 
     public final void setNameTextView(final TextView nameTextView) {
-        Intrinsics.J(nameTextView, "<set-?>");
+        Intrinsics.checkNotNullParameter(nameTextView, "<set-?>");
         this.nameTextView = nameTextView;
     }
 
     public final void setTypeTextView(final TextView typeTextView) {
-        Intrinsics.J(typeTextView, "<set-?>");
+        Intrinsics.checkNotNullParameter(typeTextView, "<set-?>");
         this.typeTextView = typeTextView;
     }
 
     public final void setTypeTypeContainer(final LinearLayout typeContainer) {
-        Intrinsics.J(typeContainer, "<set-?>");
+        Intrinsics.checkNotNullParameter(typeContainer, "<set-?>");
         this.typeContainer = typeContainer;
     }
 }

@@ -26,7 +26,7 @@ import e3.d_2;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.FormatKt;
 
@@ -62,27 +62,27 @@ public class TicketHeaderView extends ArtistDetailItemView {
         binding.executePendingBindings();
 
         View findViewById = findViewById(R.id.id_ticket_header_icon);
-        Intrinsics.I(findViewById, "findViewById(R.id.id_ticket_header_icon)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.id_ticket_header_icon)");
         iconImageView = (ImageView) findViewById;
         View findViewById2 = findViewById(R.id.id_ticket_header_id_label);
-        Intrinsics.I(findViewById2, "findViewById(R.id.id_ticket_header_id_label)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.id_ticket_header_id_label)");
         idLabelTextView = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.id_ticket_header_title);
-        Intrinsics.I(findViewById3, "findViewById(R.id.id_ticket_header_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.id_ticket_header_title)");
         titleTextView = (TextView) findViewById3;
         View findViewById4 = findViewById(R.id.id_ticket_header_category);
-        Intrinsics.I(findViewById4, "findViewById(R.id.id_ticket_header_category)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.id_ticket_header_category)");
         categoryTextView = (TextView) findViewById4;
     }
 
     @Override
     public void bindTicket(final Ticket ticket) {
         // A null ticket fails here instead of further down.
-        Intrinsics.J(ticket, "ticket");
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
 
         final TextView titleTextView = this.titleTextView;
         Context context = getContext();
-        Intrinsics.I(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         String format = ViewUtils.localizedString(context, "ticket_id_format");
         String str = null;
         if (format != null) {
@@ -94,7 +94,7 @@ public class TicketHeaderView extends ArtistDetailItemView {
 
         final TextView idLabelTextView = this.idLabelTextView;
         Context context1 = getContext();
-        Intrinsics.I(context1, "context");
+        Intrinsics.checkNotNullExpressionValue(context1, "context");
         String key = ViewUtils.localizedString(context1, "ticket_detail_header_id");
         // setOptionalText gets the localized label, which may be null when the key has no string.
         ViewUtils.setOptionalText(idLabelTextView, key);
@@ -102,7 +102,7 @@ public class TicketHeaderView extends ArtistDetailItemView {
         final int v1 = ticket.ticketId % 4;
         final ImageView iconImageView = this.iconImageView;
         Context ctx = getContext();
-        Intrinsics.I(ctx, "context");
+        Intrinsics.checkNotNullExpressionValue(ctx, "context");
         // With ticket id 7 this loads "ticket_avatar_3"; a negative id gives a negative remainder,
         // such as "ticket_avatar_-1".
         ImageViewExtensionsKt.loadImage(iconImageView, ViewUtils.drawableNamed(ctx, Intrinsics.stringPlus("ticket_avatar_", Integer.valueOf(v1))), null, null, null, false, null, 62);
@@ -132,22 +132,22 @@ public class TicketHeaderView extends ArtistDetailItemView {
     }
 
     public final void setCategoryTextView(final TextView categoryTextView) {
-        Intrinsics.J(categoryTextView, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryTextView, "<set-?>");
         this.categoryTextView = categoryTextView;
     }
 
     public final void setIconImageView(final ImageView iconImageView) {
-        Intrinsics.J(iconImageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(iconImageView, "<set-?>");
         this.iconImageView = iconImageView;
     }
 
     public final void setIdLabelTextView(final TextView idLabelTextView) {
-        Intrinsics.J(idLabelTextView, "<set-?>");
+        Intrinsics.checkNotNullParameter(idLabelTextView, "<set-?>");
         this.idLabelTextView = idLabelTextView;
     }
 
     public final void setTitleTextView(final TextView titleTextView) {
-        Intrinsics.J(titleTextView, "<set-?>");
+        Intrinsics.checkNotNullParameter(titleTextView, "<set-?>");
         this.titleTextView = titleTextView;
     }
 }

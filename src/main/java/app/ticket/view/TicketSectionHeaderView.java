@@ -26,7 +26,7 @@ import e3.d_2;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.FormatKt;
 
@@ -60,27 +60,27 @@ public class TicketSectionHeaderView extends ArtistDetailItemView {
         binding.executePendingBindings();
 
         View findViewById = findViewById(R.id.id_ticket_section_header_icon);
-        Intrinsics.I(findViewById, "findViewById(R.id.id_ticket_section_header_icon)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.id_ticket_section_header_icon)");
         iconImageView = (ImageView) findViewById;
         View findViewById2 = findViewById(R.id.id_ticket_section_header_id_label);
-        Intrinsics.I(findViewById2, "findViewById(R.id.id_tic\u2026_section_header_id_label)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.id_tic\u2026_section_header_id_label)");
         idLabelTextView = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.id_ticket_section_header_title);
-        Intrinsics.I(findViewById3, "findViewById(R.id.id_ticket_section_header_title)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.id_ticket_section_header_title)");
         titleTextView = (TextView) findViewById3;
         View findViewById4 = findViewById(R.id.id_ticket_section_header_category);
-        Intrinsics.I(findViewById4, "findViewById(R.id.id_tic\u2026_section_header_category)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.id_tic\u2026_section_header_category)");
         categoryTextView = (TextView) findViewById4;
     }
 
     @Override
     public void bindTicket(final Ticket ticket) {
         // A null ticket fails here instead of further down.
-        Intrinsics.J(ticket, "ticket");
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
 
         final TextView this_titleTextView2 = this.titleTextView;
         Context context = getContext();
-        Intrinsics.I(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         String format = ViewUtils.localizedString(context, "ticket_id_format");
         String str = null;
         if (format != null) {
@@ -92,7 +92,7 @@ public class TicketSectionHeaderView extends ArtistDetailItemView {
 
         final TextView textView = this.idLabelTextView;
         Context ctx = getContext();
-        Intrinsics.I(ctx, "context");
+        Intrinsics.checkNotNullExpressionValue(ctx, "context");
         // The label key here is "ticket_id", where the ticket header uses
         // "ticket_detail_header_id".
         String key = ViewUtils.localizedString(ctx, "ticket_id");
@@ -101,7 +101,7 @@ public class TicketSectionHeaderView extends ArtistDetailItemView {
         final int v1 = ticket.ticketId % 4;
         final ImageView imageView = this.iconImageView;
         ctx = getContext();
-        Intrinsics.I(ctx, "context");
+        Intrinsics.checkNotNullExpressionValue(ctx, "context");
         // With ticket id 10 this loads "ticket_avatar_2"; a negative id gives a negative suffix.
         ImageViewExtensionsKt.loadImage(imageView, ViewUtils.drawableNamed(ctx, Intrinsics.stringPlus("ticket_avatar_", Integer.valueOf(v1))), null, null, null, false, null, 62);
         final TextView textView2 = this.categoryTextView;
@@ -130,22 +130,22 @@ public class TicketSectionHeaderView extends ArtistDetailItemView {
     }
 
     public final void setCategoryTextView(final TextView categoryTextView) {
-        Intrinsics.J(categoryTextView, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryTextView, "<set-?>");
         this.categoryTextView = categoryTextView;
     }
 
     public final void setIconImageView(final ImageView iconImageView) {
-        Intrinsics.J(iconImageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(iconImageView, "<set-?>");
         this.iconImageView = iconImageView;
     }
 
     public final void setIdLabelTextView(final TextView idLabelTextView) {
-        Intrinsics.J(idLabelTextView, "<set-?>");
+        Intrinsics.checkNotNullParameter(idLabelTextView, "<set-?>");
         this.idLabelTextView = idLabelTextView;
     }
 
     public final void setTitleTextView(final TextView titleTextView) {
-        Intrinsics.J(titleTextView, "<set-?>");
+        Intrinsics.checkNotNullParameter(titleTextView, "<set-?>");
         this.titleTextView = titleTextView;
     }
 }

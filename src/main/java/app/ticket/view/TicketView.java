@@ -27,11 +27,11 @@ import com.solbevia.fespli.model.TicketTypeCategory;
 
 import e3.d_2;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.FormatKt;
 
@@ -89,34 +89,34 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
         binding.executePendingBindings();
 
         View findViewById = findViewById(R.id.id_ticket_container);
-        Intrinsics.I(findViewById, "findViewById(R.id.id_ticket_container)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.id_ticket_container)");
         container = findViewById;
         View findViewById2 = findViewById(R.id.id_ticket_icon);
-        Intrinsics.I(findViewById2, "findViewById(R.id.id_ticket_icon)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.id_ticket_icon)");
         iconImageView = (ImageView) findViewById2;
         View findViewById3 = findViewById(R.id.id_ticket_type_container);
-        Intrinsics.I(findViewById3, "findViewById(R.id.id_ticket_type_container)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.id_ticket_type_container)");
         typeContainer = (LinearLayout) findViewById3;
         View findViewById4 = findViewById(R.id.id_ticket_type);
-        Intrinsics.I(findViewById4, "findViewById(R.id.id_ticket_type)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.id_ticket_type)");
         typeTextView = (TextView) findViewById4;
         View findViewById5 = findViewById(R.id.id_ticket_category);
-        Intrinsics.I(findViewById5, "findViewById(R.id.id_ticket_category)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(R.id.id_ticket_category)");
         categoryTextView = (TextView) findViewById5;
         View findViewById6 = findViewById(R.id.id_ticket_id_label);
-        Intrinsics.I(findViewById6, "findViewById(R.id.id_ticket_id_label)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(R.id.id_ticket_id_label)");
         idLabelTextView = (TextView) findViewById6;
         View findViewById7 = findViewById(R.id.id_ticket_id_value);
-        Intrinsics.I(findViewById7, "findViewById(R.id.id_ticket_id_value)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(R.id.id_ticket_id_value)");
         idValueTextView = (TextView) findViewById7;
         View findViewById8 = findViewById(R.id.id_ticket_detail_text);
-        Intrinsics.I(findViewById8, "findViewById(R.id.id_ticket_detail_text)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(R.id.id_ticket_detail_text)");
         detailTextView = (TextView) findViewById8;
         View findViewById9 = findViewById(R.id.id_ticket_check);
-        Intrinsics.I(findViewById9, "findViewById(R.id.id_ticket_check)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(R.id.id_ticket_check)");
         checkImageView = (ImageView) findViewById9;
         View findViewById10 = findViewById(R.id.id_ticket_disclosure);
-        Intrinsics.I(findViewById10, "findViewById(R.id.id_ticket_disclosure)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(R.id.id_ticket_disclosure)");
         disclosureImageView = (ImageView) findViewById10;
     }
 
@@ -146,11 +146,11 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
 
         TextView idLabelTextView = this.idLabelTextView;
         Context var4 = this.getContext();
-        Intrinsics.I(var4, "context");
+        Intrinsics.checkNotNullExpressionValue(var4, "context");
         idLabelTextView.setText(ViewUtils.localizedString(var4, "ticket_id"));
         TextView idValueTextView = this.idValueTextView;
         Context context1 = this.getContext();
-        Intrinsics.I(context1, "context");
+        Intrinsics.checkNotNullExpressionValue(context1, "context");
         String format = ViewUtils.localizedString(context1, "ticket_id_format");
         // Without a format string the id value is cleared to null rather than showing the raw id.
         idValueTextView.setText(format != null
@@ -160,7 +160,7 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
         String key = Intrinsics.stringPlus("ticket_avatar_", Integer.valueOf(v));
         final ImageView iconImageView = this.iconImageView;
         Context ctx = getContext();
-        Intrinsics.I(ctx, "context");
+        Intrinsics.checkNotNullExpressionValue(ctx, "context");
         ImageViewExtensionsKt.loadImage(iconImageView, ViewUtils.drawableNamed(ctx, key), null, null, null, false, null, 62);
         // Detail text goes through setOptionalText, so a null detail is passed on as null.
         ViewUtils.setOptionalText(this.detailTextView, detail);
@@ -170,14 +170,14 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
             case UNCHECKED: {
                 final ImageView checkImageView = this.checkImageView;
                 ctx = getContext();
-                Intrinsics.I(ctx, "context");
+                Intrinsics.checkNotNullExpressionValue(ctx, "context");
                 ImageViewExtensionsKt.loadImage(checkImageView, ViewUtils.drawableNamed(ctx, "checkmark_unchecked"), null, null, null, false, null, 62);
                 break;
             }
             case CHECKED: {
                 final ImageView checkImageView2 = this.checkImageView;
                 ctx = getContext();
-                Intrinsics.I(ctx, "context");
+                Intrinsics.checkNotNullExpressionValue(ctx, "context");
                 ImageViewExtensionsKt.loadImage(checkImageView2, ViewUtils.drawableNamed(ctx, "checkmark_checked"), null, null, null, false, null, 62);
                 break;
             }
@@ -197,7 +197,7 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
             case DISCLOSURE: {
                 final ImageView disclosureImageView = this.disclosureImageView;
                 ctx = getContext();
-                Intrinsics.I(ctx, "context");
+                Intrinsics.checkNotNullExpressionValue(ctx, "context");
                 ImageViewExtensionsKt.loadImage(disclosureImageView, ViewUtils.drawableNamed(ctx, "disclosure_indicator"), null, null, null, false, null, 62);
                 break;
             }
@@ -206,7 +206,7 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
 
     @Override
     public void bindTicketDetails(final Ticket ticket, final CheckState checkState, final String s, final TimetableDrawParams timetableDrawParams) {
-        Intrinsics.J(ticket, "ticket");
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
         this.updateViews(ticket, checkState, s, timetableDrawParams);
         // The details path hides the type row after the shared setup, which always writes into it
         // first.
@@ -215,7 +215,7 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
 
     @Override
     public void bindTicketStatus(final Ticket ticket, final TimetableDrawParams timetableDrawParams) {
-        Intrinsics.J(ticket, "ticket");
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
         // The status path shows a disclosure arrow only when a listener is given; without one
         // there is nothing to tap through to.
         this.updateViews(ticket, (timetableDrawParams == null) ? CheckState.NONE : CheckState.DISCLOSURE, null, timetableDrawParams);
@@ -224,7 +224,7 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
 
     @Override
     public void bindTicketSummary(final Ticket ticket, final CheckState checkState, final String s, final TimetableDrawParams timetableDrawParams) {
-        Intrinsics.J(ticket, "ticket");
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
         // The summary path drops the passed detail string, so the detail text is always given
         // null.
         this.updateViews(ticket, checkState, null, timetableDrawParams);
@@ -295,42 +295,42 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
     }
 
     public final void setCategoryTextView(final TextView categoryTextView) {
-        Intrinsics.J(categoryTextView, "<set-?>");
+        Intrinsics.checkNotNullParameter(categoryTextView, "<set-?>");
         this.categoryTextView = categoryTextView;
     }
 
     public final void setCheckImageView(final ImageView checkImageView) {
-        Intrinsics.J(checkImageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(checkImageView, "<set-?>");
         this.checkImageView = checkImageView;
     }
 
     public final void setContainer(final View container) {
-        Intrinsics.J(container, "<set-?>");
+        Intrinsics.checkNotNullParameter(container, "<set-?>");
         this.container = container;
     }
 
     public final void setDetailTextView(final TextView detailTextView) {
-        Intrinsics.J(detailTextView, "<set-?>");
+        Intrinsics.checkNotNullParameter(detailTextView, "<set-?>");
         this.detailTextView = detailTextView;
     }
 
     public final void setDisclosureImageView(final ImageView disclosureImageView) {
-        Intrinsics.J(disclosureImageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(disclosureImageView, "<set-?>");
         this.disclosureImageView = disclosureImageView;
     }
 
     public final void setIconImageView(final ImageView iconImageView) {
-        Intrinsics.J(iconImageView, "<set-?>");
+        Intrinsics.checkNotNullParameter(iconImageView, "<set-?>");
         this.iconImageView = iconImageView;
     }
 
     public final void setIdLabelTextView(final TextView idLabelTextView) {
-        Intrinsics.J(idLabelTextView, "<set-?>");
+        Intrinsics.checkNotNullParameter(idLabelTextView, "<set-?>");
         this.idLabelTextView = idLabelTextView;
     }
 
     public final void setIdValueTextView(final TextView idValueTextView) {
-        Intrinsics.J(idValueTextView, "<set-?>");
+        Intrinsics.checkNotNullParameter(idValueTextView, "<set-?>");
         this.idValueTextView = idValueTextView;
     }
 
@@ -339,12 +339,12 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
     }
 
     public final void setTypeContainer(final LinearLayout typeContainer) {
-        Intrinsics.J(typeContainer, "<set-?>");
+        Intrinsics.checkNotNullParameter(typeContainer, "<set-?>");
         this.typeContainer = typeContainer;
     }
 
     public final void setTypeTextView(final TextView typeTextView) {
-        Intrinsics.J(typeTextView, "<set-?>");
+        Intrinsics.checkNotNullParameter(typeTextView, "<set-?>");
         this.typeTextView = typeTextView;
     }
 

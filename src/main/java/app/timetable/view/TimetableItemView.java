@@ -29,12 +29,12 @@ import java.util.List;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import tb.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import unnamed.ColorBindingAdapter;
 
-import vj.IndexedValue;
-import vj.ListUtilsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.CollectionsKt;
 
 import app.questionnaire.ViewUtils;
 import app.timetable.TimetableSlot;
@@ -118,7 +118,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
             // Any slot type other than the three handled ones throws here; each branch below
             // repeats this check.
             if (!(slot instanceof TimetableSlot.GarviDorSlot)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             final Integer color = ViewUtils.findColor(context, "timetableOtherBg");
             if (color != null) {
@@ -150,7 +150,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
             }
         } else {
             if (!(slot instanceof TimetableSlot.GarviDorSlot)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             final PickupDate pickupDate = ((TimetableSlot.GarviDorSlot) slot).garviDor.pickupDate;
             PassRecord passRecord;
@@ -172,7 +172,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
                 stageName = ((TimetableSlot.TimetableItemSlot) slot).timetableItem.stage.name;
             } else {
                 if (!(slot instanceof TimetableSlot.PassBundleSlot) && !(slot instanceof TimetableSlot.GarviDorSlot)) {
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 stageName = "";
             }
@@ -184,7 +184,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
         if (isItemSlot) {
             artistName = ((TimetableSlot.TimetableItemSlot) slot).timetableItem.artist.name;
         } else if (slot instanceof TimetableSlot.PassBundleSlot) {
-            final Pass pass = ListUtilsKt.firstOrNull(((TimetableSlot.PassBundleSlot) slot).passBundle.passes);
+            final Pass pass = CollectionsKt.firstOrNull(((TimetableSlot.PassBundleSlot) slot).passBundle.passes);
             if (pass != null) {
                 final ReservationCategory category = pass.category;
                 if (category != null) {
@@ -196,7 +196,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
             }
         } else {
             if (!(slot instanceof TimetableSlot.GarviDorSlot)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             final String title = ViewUtils.findString(nameContext, "timetable_merch_order");
             if (title != null) {
@@ -211,7 +211,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
             liked = ((TimetableSlot.TimetableItemSlot) slot).timetableItem.liked;
         } else {
             if (!(slot instanceof TimetableSlot.PassBundleSlot) && !(slot instanceof TimetableSlot.GarviDorSlot)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             liked = null;
         }
@@ -232,7 +232,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
             reserved = true;
         } else {
             if (!(slot instanceof TimetableSlot.GarviDorSlot)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             reserved = false;
         }
@@ -308,16 +308,16 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
             tags = ((TimetableSlot.TimetableItemSlot) slot).timetableItem.tags;
         } else {
             if (!(slot instanceof TimetableSlot.PassBundleSlot) && !(slot instanceof TimetableSlot.GarviDorSlot)) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             tags = null;
         }
         if (tags != null) {
-            final Iterator iterator = ListUtilsKt.withIndex(tags).iterator();
+            final Iterator iterator = CollectionsKt.withIndex(tags).iterator();
             while (iterator.hasNext()) {
                 final IndexedValue next = (IndexedValue) iterator.next();
-                final int index = next.index;
-                final Tag tag = (Tag) next.value;
+                final int index = next.getIndex();
+                final Tag tag = (Tag) next.getValue();
                 final TagView tagView = new TagView(this.getContext(), null, 0, 6);
                 tagView.bindTag(tag, this.getContext());
                 tagView.applyCompactStyle();

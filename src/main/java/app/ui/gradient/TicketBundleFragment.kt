@@ -67,7 +67,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
         DialogHost, SlideUpDialogListener, TicketListener, HtmlTextHost {
 
     private var renderSubscription: Subscription? = null
-    private var useTicketDisposable: zi.b? = null
+    private var useTicketDisposable: io.reactivex.disposables.Disposable? = null
     private var ticketBundle: TicketBundle? = null
     override var alertDialog: AlertDialog? = null
     private var accessibilityHelper: HtmlRenderer? = null
@@ -148,7 +148,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                 val context = context
                 // The sheet is dismissed only for links that open inside the app.
                 if (context != null && event.url.resolve(context) is NavigationTarget.InternalApp) {
-                    b4()
+                    dismissAllowingStateLoss()
                 }
             }
             is AppEvent.RetrievedRemoteResource -> {
@@ -231,7 +231,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.ticket_bundle_close_button -> {
-                a4()
+                dismiss()
             }
             R.id.ticket_bundle_spot_button -> {
                 // With no spot id on the first ticket's type, the press does nothing.
@@ -542,7 +542,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                         message,
                         ticketType.getBundleText("use_confirm_button", it).orEmpty(),
                         localize("cancel_button"))
-                confirmDialog.i4(childFragmentManager, "TICKE_ORDER_PUBLISH")
+                confirmDialog.show(childFragmentManager, "TICKE_ORDER_PUBLISH")
             }
         } else {
             resetSlider()
@@ -550,7 +550,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
     }
 
     override fun onPrimaryButtonClick(dialog: SlideUpDialogFragment) {
-        dialog.b4()
+        dialog.dismissAllowingStateLoss()
 
         val context = context ?: return
         val ticketService = store?.appState?.api?.ticketApi ?: return
@@ -569,7 +569,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
     }
 
     override fun onSecondaryButtonClick(dialog: SlideUpDialogFragment) {
-        dialog.b4()
+        dialog.dismissAllowingStateLoss()
         resetSlider()
     }
 
@@ -624,7 +624,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
             val arguments = Bundle()
             arguments.putParcelable("ticket", ticket)
             ticketTransferDialogFragment.arguments = arguments
-            ticketTransferDialogFragment.i4(childFragmentManager, "ticket_transfer")
+            ticketTransferDialogFragment.show(childFragmentManager, "ticket_transfer")
         }
     }
 

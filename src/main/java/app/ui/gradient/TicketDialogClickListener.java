@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import app.api.ApiServices;
 import app.api.TicketService;
 
-import callbacks.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import app.analytics.event.DialogHost;
 
@@ -67,7 +67,7 @@ public final class TicketDialogClickListener implements DialogInterface.OnClickL
         if (ticketService != null) {
             // Only ticketId is sent; the callbacks hold the fragment and context to handle the
             // outcome.
-            ViewUtils.subscribeIoObserveMain(ticketService.deleteTicketTransfers(ticket.ticketId)).subscribe(new MultiCallback(ticketBundleFragment, 10), new CallbackDispatcher(ticketBundleFragment, requireContext, 17), RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_ACTION_ALT);
+            ViewUtils.subscribeIoObserveMain(ticketService.deleteTicketTransfers(ticket.ticketId)).subscribe(new MultiCallback(ticketBundleFragment, 10), new CallbackDispatcher(ticketBundleFragment, requireContext, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 }

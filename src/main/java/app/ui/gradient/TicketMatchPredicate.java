@@ -2,16 +2,16 @@ package app.ui.gradient;
 
 import com.solbevia.fespli.model.Ticket;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambda.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Matches by ticketId alone, so distinct instances with equal ids match; a null argument throws.
  */
-public final class TicketMatchPredicate extends FunctionLambda implements Function1 {
+public final class TicketMatchPredicate extends Lambda implements Function1 {
     public final Ticket target;
 
     public TicketMatchPredicate(Ticket ticket) {

@@ -39,15 +39,15 @@ import app.questionnaire.ViewUtils;
 
 import app.state2.DeepLink;
 
-import app.markers.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import app.collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 /**
  * A bottom sheet that shows an introduction's title, description, item list and button. Pressing
@@ -74,7 +74,7 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
 
     @Override
     public void onAttach(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
 
         Bundle args2 = getArguments();
@@ -94,7 +94,7 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        ButtonTitleBinding binding = (ButtonTitleBinding)android.support.v4.media.a_2.h(inflater, "inflater", inflater, R.layout.fragment_introduction, container, false, "inflate(inflater, R.layo…uction, container, false)");
+        ButtonTitleBinding binding = (ButtonTitleBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_introduction, container, false);
         AppState appState;
         Store store = FragmentUtils.findStore(this);
         // Colors and strings come from the app store's state. Either one is null when there is no
@@ -108,26 +108,26 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
         this.titleView = (TextView) ViewFinder.find(view, "binding.root", R.id.introduction_title, "v.findViewById(R.id.introduction_title)");
 
         View descView = view.findViewById(R.id.introduction_description);
-        NullChecks.checkNotNullValue(descView, "v.findViewById(R.id.introduction_description)");
+        Intrinsics.checkNotNullExpressionValue(descView, "v.findViewById(R.id.introduction_description)");
         this.descriptionView = (TextView)descView;
 
         View findViewById = view.findViewById(R.id.introduction_button);
-        NullChecks.checkNotNullValue(findViewById, "v.findViewById(R.id.introduction_button)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.introduction_button)");
         this.nextButton = (AppCompatButton)findViewById;
         this.nextButton.setOnClickListener(this);
 
         View findViewById2 = view.findViewById(R.id.introduction_items);
-        NullChecks.checkNotNullValue(findViewById2, "v.findViewById(R.id.introduction_items)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.introduction_items)");
         this.itemsContainer = (LinearLayout)findViewById2;
 
         Introduction introduction = this.introduction;
         List<IntroductionItem> items = introduction == null ? null : introduction.q;
         // A null introduction or item list produces no rows.
-        for (IntroductionItem item : items == null ? EmptyLists.EMPTY : items) {
+        for (IntroductionItem item : items == null ? EmptyList.INSTANCE : items) {
             // Each row is inflated without a parent; its layout params are set before it is added
             // to the container.
             ViewDataBinding binding2 = DataBindingUtil.inflate(inflater, R.layout.introduction_item, null, false);
-            NullChecks.checkNotNullValue(binding2, "inflate(inflater, R.layo…uction_item, null, false)");
+            Intrinsics.checkNotNullExpressionValue(binding2, "inflate(inflater, R.layo…uction_item, null, false)");
             ImageTextBinding2 itemBinding = (ImageTextBinding2)binding2;
             Store store3 = FragmentUtils.findStore(this);
             itemBinding.setColors(store3 == null || (appState = ((AppState)store3.state)) == null ? null : appState.colors);
@@ -143,14 +143,14 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
             // An image is looked up only when the item names one.
             if (imageKey != null) {
                 Context requireContext = requireContext();
-                NullChecks.checkNotNullValue(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 image = ViewUtils.findImage(requireContext, imageKey);
             }
             itemBinding.setImage(image);
 
             // add item
             View itemRoot = itemBinding.getRoot();
-            NullChecks.checkNotNullValue(itemRoot, "itemBinding.root");
+            Intrinsics.checkNotNullExpressionValue(itemRoot, "itemBinding.root");
             // Each row fills the container's width and wraps its content's height.
             ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
             itemRoot.setLayoutParams(layoutParams);
@@ -159,7 +159,7 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
             if(parent != null) {
                 parent.addView(itemRoot);
             }else{
-                NullChecks.throwUninitializedPropertyAccess("itemsView");
+                Intrinsics.throwUninitializedPropertyAccessException("itemsView");
                 throw null;
             }
         }
@@ -168,11 +168,11 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         TextView titleView = this.titleView;
         if (titleView == null) {
-            NullChecks.throwUninitializedPropertyAccess("titleTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
         String key;
@@ -180,14 +180,14 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
         // The title view is hidden when the introduction has no title text.
         ViewUtils.setTextOrGone(titleView, introduction == null || (key = introduction.c) == null ? null : FragmentUtils.localize(this, key));
         Context context = view.getContext();
-        NullChecks.checkNotNullValue(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // The renderer is created before the description is bound, because binding goes through
         // getHtmlRenderer.
         this.linkHelper = new HtmlRenderer(context, this);
 
         TextView descView = this.descriptionView;
         if (descView == null) {
-            NullChecks.throwUninitializedPropertyAccess("descriptionTextView");
+            Intrinsics.throwUninitializedPropertyAccessException("descriptionTextView");
             throw null;
         }
         String key2;
@@ -209,7 +209,7 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
             nextButton.setText(button);
             return;
         }
-        NullChecks.throwUninitializedPropertyAccess("nextButton");
+        Intrinsics.throwUninitializedPropertyAccessException("nextButton");
         throw null;
     }
 
@@ -219,17 +219,10 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
         Integer valueOf = v == null ? null : v.getId();
         if (valueOf != null && valueOf.intValue() == R.id.introduction_button) {
             // The call to a4 comes before the result is delivered.
-            a4();
+            dismiss();
             FragmentManager parentFragmentManager = getParentFragmentManager();
             Bundle bundle = new Bundle();
-            FragmentManager.LifecycleAwareResultListener resultListener = parentFragmentManager.k.get("introduction");
-            // The result goes straight to a listener that is at least STARTED. Otherwise it is
-            // stored under the same key for later delivery.
-            if (resultListener == null ? false : resultListener.c.b().compareTo(Lifecycle.State.STARTED) >= 0) {
-                resultListener.d.a("introduction", bundle);
-                return;
-            }
-            parentFragmentManager.j.put("introduction", bundle);
+            parentFragmentManager.setFragmentResult("introduction", bundle);
         }
     }
 
@@ -245,8 +238,8 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
 
     @Override
     public void onLinkClicked(TextView textView, Uri uri) {
-        NullChecks.checkParameterNotNull(textView, "widget");
-        NullChecks.checkParameterNotNull(uri, "uri");
+        Intrinsics.checkNotNullParameter(textView, "widget");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // Links open through the store as a system-opened deep link. Without a store, clicks are
         // ignored.
         Store store = FragmentUtils.findStore(this);
@@ -254,7 +247,7 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
             return;
         }
         String uri2 = uri.toString();
-        NullChecks.checkNotNullValue(uri2, "uri.toString()");
+        Intrinsics.checkNotNullExpressionValue(uri2, "uri.toString()");
         store.dispatch(new Action.OpenUrl(new DeepLink(uri2, DeepLink.Opener.SYSTEM)));
     }
 
@@ -270,7 +263,7 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 }

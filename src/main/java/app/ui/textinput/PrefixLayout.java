@@ -21,8 +21,7 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.stripe.android.R;
 
-import graphics.PorterDuffUtils;
-
+import com.google.android.material.internal.ViewUtils;
 import com.google.android.material.resources.MaterialResources;
 import androidx.core.view.MarginLayoutParamsCompat;
 import androidx.core.view.ViewCompat;
@@ -79,7 +78,7 @@ public class PrefixLayout extends LinearLayout {
             iconTintList = MaterialResources.getColorStateList(getContext(), tintTypedArray, 62);
         }
         if (tintTypedArray.hasValue(63)) {
-            iconTintMode = PorterDuffUtils.parseTintMode(tintTypedArray.getInt(63, -1), null);
+            iconTintMode = ViewUtils.parseTintMode(tintTypedArray.getInt(63, -1), null);
         }
         if (tintTypedArray.hasValue(61)) {
             setStartIconDrawable(tintTypedArray.getDrawable(61));
@@ -95,7 +94,7 @@ public class PrefixLayout extends LinearLayout {
         prefixTextView.setLayoutParams(
                 new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         // A polite live region makes accessibility services announce changes to the prefix text.
-        ViewCompat.Api19Impl.setAccessibilityLiveRegion(prefixTextView, View.ACCESSIBILITY_LIVE_REGION_POLITE);
+        ViewCompat.setAccessibilityLiveRegion(prefixTextView, View.ACCESSIBILITY_LIVE_REGION_POLITE);
         TextViewCompat.setTextAppearance(prefixTextView, tintTypedArray.getResourceId(55, 0));
         if (tintTypedArray.hasValue(56)) {
             prefixTextView.setTextColor(tintTypedArray.getColorStateList(56));
@@ -156,14 +155,14 @@ public class PrefixLayout extends LinearLayout {
     }
 
     public void updatePrefixPadding() {
-        EditText editText = textInputLayout.editText;
+        EditText editText = textInputLayout.getEditText();
         if (editText == null) {
             // Don't update padding if the EditText hasn't been set.
             return;
         }
         // A visible icon already sits before the prefix, so no start padding is needed. Otherwise
         // the prefix copies the EditText's start padding to line up with its text.
-        int paddingStart = isStartIconVisible() ? 0 : ViewCompat.Api17Impl.getPaddingStart(editText);
+        int paddingStart = isStartIconVisible() ? 0 : ViewCompat.getPaddingStart(editText);
         TextView prefixTextView = this.prefixTextView;
         int paddingTop = editText.getCompoundPaddingTop();
         int paddingPrefixAndEditText =
@@ -171,7 +170,7 @@ public class PrefixLayout extends LinearLayout {
                         .getResources()
                         .getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
         int paddingBottom = editText.getCompoundPaddingBottom();
-        ViewCompat.Api17Impl.setPaddingRelative(prefixTextView, paddingStart, paddingTop, paddingPrefixAndEditText, paddingBottom);
+        ViewCompat.setPaddingRelative(prefixTextView, paddingStart, paddingTop, paddingPrefixAndEditText, paddingBottom);
     }
 
     public boolean isStartIconVisible() {

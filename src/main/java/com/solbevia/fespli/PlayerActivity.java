@@ -31,7 +31,7 @@ import app.dispatch.CallbackAdapter;
 import drm.DrmSession;
 import drm.DrmSessionManager;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.camera.ActionRouter;
 
@@ -47,7 +47,7 @@ import hls.HlsPlaylistTracker;
 import hlssource.ExtractorFactory;
 import hlssource.HlsDataSourceFactory;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,13 +62,13 @@ import loader.CompositeSequenceableLoaderFactory;
 
 import logging.Logger2;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import mediacodec.MediaCodecInfo;
 import mediacodec.MediaCodecRenderer;
 import mediacodec.MediaCodecUtil;
 
-import metadata.Metadata;
+import kotlin.Metadata;
 
 import offline.FilteringManifestParser;
 import offline.StreamKey;
@@ -322,7 +322,7 @@ public final class PlayerActivity extends AppCompatActivity implements Player.Li
                         null);
                 break;
             default:
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
         }
 
         // onCreate stores startWindow -1 when there is no saved state. Any other value means a

@@ -32,7 +32,7 @@ import app.util.FragmentUtils;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.lifecycle.Store;
 

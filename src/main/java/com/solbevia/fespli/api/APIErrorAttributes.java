@@ -12,18 +12,18 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -52,7 +52,7 @@ public final class APIErrorAttributes {
      */
     public APIErrorAttributes(int seen, int code, String name, List messages) {
         if (7 != (seen & 7)) {
-            PriceFormatter.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code;
@@ -160,7 +160,7 @@ public final class APIErrorAttributes {
             if (input.decodeSequentially()) {
                 code = input.decodeIntElement(descriptor, 0);
                 name = input.decodeStringElement(descriptor, 1);
-                messages = input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
+                messages = (List<String>) input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(StringSerializer.INSTANCE), null);
                 // Sequential decoding reads every element, so all three bits are set at once.
                 seen = 7;
             } else {
@@ -183,7 +183,7 @@ public final class APIErrorAttributes {
                     } else if (index == 2) {
                         // The earlier list is passed in, so a repeated "messages" key is handed to
                         // the list serializer with what was already read.
-                        messages = input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(StringSerializer.INSTANCE), messages);
+                        messages = (List<String>) input.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(StringSerializer.INSTANCE), messages);
                         seen |= 4;
                     } else {
                         // Any index outside 0 to 2 is rejected rather than skipped.

@@ -7,18 +7,18 @@ import com.solbevia.fespli.model.AlbumType;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import navigation.ActionNavigator;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -48,7 +48,7 @@ public final class AlbumAttributes {
         // and album_type but no ref_number gives 1|4 = 5, and 5 & 7 = 5, which is not 7, so
         // construction is refused.
         if ((i & 7) != 7) {
-            PriceFormatter.throwMissingFields(i, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
             // This stops construction if the call above returns, so the required final fields are
             // never left unset.
             throw null;

@@ -8,14 +8,14 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -50,7 +50,7 @@ public final class AppleMusicToken {
         // required-field check runs instead of building the object. For example, a mask of 6
         // (user_token and expires_in) fails because 6 & 5 = 4.
         if (5 != (bitMask0 & 5)) {
-            bd.a_2.B0(bitMask0, 5, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(bitMask0, 5, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns; Java then raises a NullPointerException, so
             // no partly built object is returned.
             throw null;

@@ -4,7 +4,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -35,7 +35,7 @@ public final class AppleMusicTrackIdsAttributes {
         // Bit 0 is the only element and it is required. A mask of 0 (key absent) goes to the
         // required-field check, and if that returns, throw null raises a NullPointerException.
         if (1 != (bitMask0 & 1)) {
-            bd.a_2.B0(bitMask0, 1, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(bitMask0, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.ids = ids;

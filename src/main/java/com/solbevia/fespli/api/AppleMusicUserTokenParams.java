@@ -4,14 +4,14 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -33,7 +33,7 @@ public final class AppleMusicUserTokenParams {
         // Same required check as the other types: bit 0 must be set, otherwise the required-field
         // check runs and throw null follows if it returns.
         if (1 != (bitMask0 & 1)) {
-            bd.a_2.B0(bitMask0, 1, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(bitMask0, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.userToken = userToken;

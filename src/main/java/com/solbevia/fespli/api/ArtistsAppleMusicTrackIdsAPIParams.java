@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.ArrayList;
 
@@ -20,9 +20,9 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilderEnds;
+import unnamed.StringBuilderEnds;
 
 import unnamed.StringBuilders;
 
@@ -145,7 +145,7 @@ public final class ArtistsAppleMusicTrackIdsAPIParams {
     public ArtistsAppleMusicTrackIdsAPIParams(int seenFields, ArrayList ids, int numberPerArtist) {
         // Each bit of seenFields marks a property read from the input; both are required.
         if (3 != (seenFields & 3)) {
-            PriceFormatter.throwMissingFields(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // If throwMissingFields ever returned, throw null would still raise a
             // NullPointerException. Either way, no instance is built with a required field
             // missing.
@@ -164,7 +164,7 @@ public final class ArtistsAppleMusicTrackIdsAPIParams {
             return false;
         }
         ArtistsAppleMusicTrackIdsAPIParams artistsAppleMusicTrackIdsAPIParams = (ArtistsAppleMusicTrackIdsAPIParams) obj;
-        return Checks.areEqual(this.ids, artistsAppleMusicTrackIdsAPIParams.ids) && this.numberPerArtist == artistsAppleMusicTrackIdsAPIParams.numberPerArtist;
+        return Intrinsics.areEqual(this.ids, artistsAppleMusicTrackIdsAPIParams.ids) && this.numberPerArtist == artistsAppleMusicTrackIdsAPIParams.numberPerArtist;
     }
 
     @Override

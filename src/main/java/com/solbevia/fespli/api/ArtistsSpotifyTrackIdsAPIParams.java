@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.ArrayList;
 
@@ -20,9 +20,9 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringBuilderEnds;
+import unnamed.StringBuilderEnds;
 
 import unnamed.StringBuilders;
 
@@ -143,7 +143,7 @@ public final class ArtistsSpotifyTrackIdsAPIParams {
     public ArtistsSpotifyTrackIdsAPIParams(int seenFields, ArrayList ids, int numberPerArtist) {
         // Each bit of seenFields marks a property read from the input; both are required.
         if (3 != (seenFields & 3)) {
-            PriceFormatter.throwMissingFields(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // Even if throwMissingFields returned, throw null raises a NullPointerException, so
             // construction never finishes with a required field missing.
             throw null;
@@ -161,7 +161,7 @@ public final class ArtistsSpotifyTrackIdsAPIParams {
             return false;
         }
         ArtistsSpotifyTrackIdsAPIParams artistsSpotifyTrackIdsAPIParams = (ArtistsSpotifyTrackIdsAPIParams) obj;
-        return Checks.areEqual(this.ids, artistsSpotifyTrackIdsAPIParams.ids) && this.numberPerArtist == artistsSpotifyTrackIdsAPIParams.numberPerArtist;
+        return Intrinsics.areEqual(this.ids, artistsSpotifyTrackIdsAPIParams.ids) && this.numberPerArtist == artistsSpotifyTrackIdsAPIParams.numberPerArtist;
     }
 
     @Override

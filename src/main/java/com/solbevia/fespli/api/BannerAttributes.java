@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilders;
 
@@ -228,7 +228,7 @@ public final class BannerAttributes {
     public BannerAttributes(int seenFields, String label, String title, String subtitle, String colorName, String url, int priority, String group, ImageAttribute image, ImageAttribute backgroundImage) {
         // Each bit of seenFields marks a property read from the input; 111 covers the required ones.
         if (111 != (seenFields & 111)) {
-            PriceFormatter.throwMissingFields(seenFields, 111, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 111, $serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returned, throw null would still end construction with a
             // NullPointerException.
             throw null;
@@ -268,7 +268,7 @@ public final class BannerAttributes {
         }
         BannerAttributes bannerAttributes = (BannerAttributes) obj;
         // All nine properties take part; priority is compared by value.
-        return Checks.areEqual(this.label, bannerAttributes.label) && Checks.areEqual(this.title, bannerAttributes.title) && Checks.areEqual(this.subtitle, bannerAttributes.subtitle) && Checks.areEqual(this.colorName, bannerAttributes.colorName) && Checks.areEqual(this.url, bannerAttributes.url) && this.priority == bannerAttributes.priority && Checks.areEqual(this.group, bannerAttributes.group) && Checks.areEqual(this.image, bannerAttributes.image) && Checks.areEqual(this.backgroundImage, bannerAttributes.backgroundImage);
+        return Intrinsics.areEqual(this.label, bannerAttributes.label) && Intrinsics.areEqual(this.title, bannerAttributes.title) && Intrinsics.areEqual(this.subtitle, bannerAttributes.subtitle) && Intrinsics.areEqual(this.colorName, bannerAttributes.colorName) && Intrinsics.areEqual(this.url, bannerAttributes.url) && this.priority == bannerAttributes.priority && Intrinsics.areEqual(this.group, bannerAttributes.group) && Intrinsics.areEqual(this.image, bannerAttributes.image) && Intrinsics.areEqual(this.backgroundImage, bannerAttributes.backgroundImage);
     }
 
     @Override

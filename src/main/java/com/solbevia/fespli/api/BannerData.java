@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilders;
 
@@ -140,7 +140,7 @@ public final class BannerData extends HomeItemIncludedData {
         super(seenFields);
         // Each bit of seenFields marks a property read from the input; both are required.
         if (3 != (seenFields & 3)) {
-            PriceFormatter.throwMissingFields(seenFields, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, $serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returned, throw null still ends construction with a
             // NullPointerException.
             throw null;
@@ -158,7 +158,7 @@ public final class BannerData extends HomeItemIncludedData {
             return false;
         }
         BannerData bannerData = (BannerData) obj;
-        return Checks.areEqual(this.id, bannerData.id) && Checks.areEqual(this.attributes, bannerData.attributes);
+        return Intrinsics.areEqual(this.id, bannerData.id) && Intrinsics.areEqual(this.attributes, bannerData.attributes);
     }
 
     @Override

@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Cart-level attributes. The five fields at element indexes 0–4 are optional and become null when
@@ -71,7 +71,7 @@ public final class CartAttributes {
             // Mask 96 is 32 | 64, the seen bits for element indexes 5 and 6. For example, seen1 =
             // 33 (group and delivery_method only) gives 33 & 96 = 32, which is not 96, so
             // construction fails.
-            PriceFormatter.throwMissingFields(seen1, 96, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 96, $serializer.INSTANCE.getDescriptor());
             // If the call above returns, throw null still aborts with a NullPointerException, so
             // no instance is ever built while a required field is absent.
             throw null;

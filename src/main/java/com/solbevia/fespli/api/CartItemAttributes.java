@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Attributes of one cart item. quantity, price and can_increment are all required primitives, so
@@ -46,7 +46,7 @@ public final class CartItemAttributes {
         // 7 = 1 | 2 | 4, one bit per element index 0–2. For example, seen1 = 3 (can_increment
         // missing) gives 3 & 7 = 3, which fails.
         if (7 != (seen1 & 7)) {
-            PriceFormatter.throwMissingFields(seen1, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, $serializer.INSTANCE.getDescriptor());
             // If the call returns, throw null still aborts, so fields are never left at their
             // primitive defaults.
             throw null;

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request parameter for adding a cart item. orderable_id and quantity are both required.
@@ -40,7 +40,7 @@ public final class CartItemCreateParam extends CartItemParam {
         // 3 = 1 | 2, the bits for indexes 0 and 1. The check runs before super(seen1), so the
         // parent is never constructed for incomplete input.
         if (3 != (seen1 & 3)) {
-            PriceFormatter.throwMissingFields(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             // If the call returns, throw null still aborts, so no half-filled instance is
             // returned.
             throw null;

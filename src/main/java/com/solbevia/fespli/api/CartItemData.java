@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Cart item resource. id, attributes and relationships must all be present in the input.
@@ -48,7 +48,7 @@ public final class CartItemData extends ReservationIncludedData {
         // 7 = 1 | 2 | 4. A key present with null sets its bit and passes, but an absent key fails.
         // For example, seen1 = 3 (relationships missing) gives 3 & 7 = 3, not 7.
         if (7 != (seen1 & 7)) {
-            PriceFormatter.throwMissingFields(seen1, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, $serializer.INSTANCE.getDescriptor());
             // If the call returns, throw null still aborts before super(seen1) runs.
             throw null;
         }

@@ -1,11 +1,11 @@
 package com.solbevia.fespli.api;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import helpers.FieldChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -45,7 +45,7 @@ public final class CartItemDeleteParam extends CartItemParam {
       super(seen);
       // each bit of seen marks a decoded field; both fields are required
       if (3 != (seen & 3)) {
-         FieldChecks.throwMissingFieldException(seen, 3, CartItemDeleteParam.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 3, CartItemDeleteParam.$serializer.INSTANCE.getDescriptor());
          // Runs only if the helper returns. It ends the branch so the final fields are never left
          // unassigned.
          throw null;

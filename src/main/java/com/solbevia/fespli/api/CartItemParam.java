@@ -1,12 +1,12 @@
 package com.solbevia.fespli.api;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.reservation.MiscUtils;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;

@@ -1,19 +1,18 @@
 package com.solbevia.fespli.api;
 
-import android.support.v4.media.ValueAppender;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import helpers.FieldChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -43,7 +42,7 @@ public final class CartItemRelationships {
    public CartItemRelationships(int seen, APIResource orderable) {
       // the single field is required
       if (1 != (seen & 1)) {
-         FieldChecks.throwMissingFieldException(seen, 1, CartItemRelationships.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, CartItemRelationships.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.orderable = orderable;
@@ -68,7 +67,7 @@ public final class CartItemRelationships {
    @Override
    public String toString() {
       StringBuilder builder = StringBuilders.newBuilder("CartItemRelationships(orderable=");
-      return ValueAppender.appendAndClose(builder, this.orderable, ')');
+      return builder.append(this.orderable).append(')').toString();
    }
 
    public static final class Companion {

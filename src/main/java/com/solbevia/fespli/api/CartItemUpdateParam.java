@@ -1,18 +1,18 @@
 package com.solbevia.fespli.api;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import helpers.FieldChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -45,7 +45,7 @@ public final class CartItemUpdateParam extends CartItemParam {
       super(seen);
       // each bit of seen marks a decoded field; all three fields are required
       if (7 != (seen & 7)) {
-         FieldChecks.throwMissingFieldException(seen, 7, CartItemUpdateParam.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 7, CartItemUpdateParam.$serializer.INSTANCE.getDescriptor());
          // Runs only if the helper returns. It ends the branch so the final fields are never left
          // unassigned.
          throw null;

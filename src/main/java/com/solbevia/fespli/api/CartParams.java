@@ -1,11 +1,11 @@
 package com.solbevia.fespli.api;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import helpers.FieldChecks;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -46,7 +46,7 @@ public final class CartParams {
    public CartParams(int seen, List itemsAttributes) {
       // the single field is required
       if (1 != (seen & 1)) {
-         FieldChecks.throwMissingFieldException(seen, 1, CartParams.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen, 1, CartParams.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.itemsAttributes = itemsAttributes;

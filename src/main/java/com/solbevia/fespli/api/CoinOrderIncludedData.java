@@ -1,6 +1,7 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.LazyParam0Function;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -16,7 +17,7 @@ public abstract class CoinOrderIncludedData {
     public static final Companion Companion = new Companion(null);
 
     // Serializer created on first use
-    public static final Lazy<KSerializer<Object>> serializerLazy = LazyParam0Function.lazy(2, CoinOrderIncludedDataSerializerFactory.INSTANCE);
+    public static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, CoinOrderIncludedDataSerializerFactory.INSTANCE);
 
 
     public static final class Companion {

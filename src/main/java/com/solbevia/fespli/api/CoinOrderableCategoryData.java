@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 商品カテゴリーリレーションの値
@@ -46,7 +47,7 @@ public final class CoinOrderableCategoryData extends CoinOrderIncludedData {
         // Both id (bit 1) and attributes (bit 2) are required, so the mask must contain 3; e.g.
         // seen 1 means attributes never arrived and construction fails.
         if (3 != (seen & 3)) {
-            bd.a_2.B0(seen, 3, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // B0 is expected to throw for a missing field; this throw only keeps the compiler from
             // treating the path as falling through.
             throw null;
@@ -76,10 +77,10 @@ public final class CoinOrderableCategoryData extends CoinOrderIncludedData {
             return false;
         }
         CoinOrderableCategoryData coinOrderableCategoryData = (CoinOrderableCategoryData) other;
-        if (!o8.a_2.z(id, coinOrderableCategoryData.id)) {
+        if (!Intrinsics.areEqual(id, coinOrderableCategoryData.id)) {
             return false;
         }
-        if (!o8.a_2.z(attributes, coinOrderableCategoryData.attributes)) {
+        if (!Intrinsics.areEqual(attributes, coinOrderableCategoryData.attributes)) {
             return false;
         }
         return true;
@@ -132,7 +133,7 @@ public final class CoinOrderableCategoryData extends CoinOrderIncludedData {
             String id;
             int seen;
             CoinOrderableCategoryAttributes attributes;
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             // Sequential mode reads every element in declaration order, so all bits are set at
@@ -174,8 +175,8 @@ public final class CoinOrderableCategoryData extends CoinOrderIncludedData {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, CoinOrderableCategoryData value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // Superclass fields are written first, before this class's own elements, keeping the

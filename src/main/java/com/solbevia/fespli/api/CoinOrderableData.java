@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * コイン商品の値
@@ -50,7 +51,7 @@ public final class CoinOrderableData extends CoinOrderIncludedData {
         // All three fields are required: id is bit 1, attributes bit 2, relationships bit 4, so
         // the full mask is 7.
         if ((seen & 7) != 7) {
-            bd.a_2.B0(seen, 7, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // B0 is expected to throw; this line only ends the path for the compiler.
             throw null;
         }
@@ -81,13 +82,13 @@ public final class CoinOrderableData extends CoinOrderIncludedData {
             return false;
         }
         CoinOrderableData coinOrderableData = (CoinOrderableData) other;
-        if (!o8.a_2.z(this.id, coinOrderableData.id)) {
+        if (!Intrinsics.areEqual(this.id, coinOrderableData.id)) {
             return false;
         }
-        if (!o8.a_2.z(this.attributes, coinOrderableData.attributes)) {
+        if (!Intrinsics.areEqual(this.attributes, coinOrderableData.attributes)) {
             return false;
         }
-        if (!o8.a_2.z(this.relationships, coinOrderableData.relationships)) {
+        if (!Intrinsics.areEqual(this.relationships, coinOrderableData.relationships)) {
             return false;
         }
         return true;
@@ -140,7 +141,7 @@ public final class CoinOrderableData extends CoinOrderIncludedData {
             int seen;
             CoinOrderableAttributes attributes;
             CoinOrderableRelationships relationships;
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             // In sequential mode no indices are reported, so seen is forced to 7.
@@ -186,8 +187,8 @@ public final class CoinOrderableData extends CoinOrderIncludedData {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, CoinOrderableData value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // Superclass elements go out before id, attributes and relationships.

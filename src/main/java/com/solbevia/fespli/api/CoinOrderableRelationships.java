@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * コイン商品リレーション値
@@ -39,7 +40,7 @@ public final class CoinOrderableRelationships {
         // The category key must be present, but its value may be null; presence and nullness are
         // tracked separately.
         if (1 != (seen & 1)) {
-            bd.a_2.B0(seen, 1, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.category = category;
@@ -48,7 +49,7 @@ public final class CoinOrderableRelationships {
     @Override
     public String toString() {
         // Renders as CoinOrderableRelationships(category=...) followed by the closing parenthesis.
-        return android.support.v4.media.a_2.m(StringBuilders.create("CoinOrderableRelationships(category="), this.category, ')');
+        return StringBuilders.create("CoinOrderableRelationships(category=").append(this.category).append(')').toString();
     }
 
     @Override
@@ -66,7 +67,7 @@ public final class CoinOrderableRelationships {
         if (!(other instanceof CoinOrderableRelationships)) {
             return false;
         }
-        return o8.a_2.z(this.category, ((CoinOrderableRelationships) other).category);
+        return Intrinsics.areEqual(this.category, ((CoinOrderableRelationships) other).category);
     }
 
     public static final class Companion {
@@ -112,7 +113,7 @@ public final class CoinOrderableRelationships {
         public CoinOrderableRelationships deserialize(Decoder decoder) {
             APIResource<PartialResourceData, Nothing, Nothing> category;
             int seen;
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             if (input.decodeSequentially()) {
@@ -144,8 +145,8 @@ public final class CoinOrderableRelationships {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, CoinOrderableRelationships value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // A null category is written as an explicit null, so reading it back yields seen 1 and

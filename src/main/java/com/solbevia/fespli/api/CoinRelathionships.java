@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 注文IDリレーション値
@@ -38,7 +39,7 @@ public final class CoinRelathionships {
     public CoinRelathionships(int seen, APIResource order) {
         // The order key is required, though it may hold null.
         if (1 != (seen & 1)) {
-            bd.a_2.B0(seen, 1, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.order = order;
@@ -47,7 +48,7 @@ public final class CoinRelathionships {
     @Override
     public String toString() {
         // Renders as CoinRelathionships(order=...) followed by the closing parenthesis.
-        return android.support.v4.media.a_2.m(StringBuilders.create("CoinRelathionships(order="), this.order, ')');
+        return StringBuilders.create("CoinRelathionships(order=").append(this.order).append(')').toString();
     }
 
     @Override
@@ -65,7 +66,7 @@ public final class CoinRelathionships {
         if (!(other instanceof CoinRelathionships)) {
             return false;
         }
-        return o8.a_2.z(this.order, ((CoinRelathionships) other).order);
+        return Intrinsics.areEqual(this.order, ((CoinRelathionships) other).order);
     }
 
     public static final class Companion {
@@ -113,7 +114,7 @@ public final class CoinRelathionships {
         public CoinRelathionships deserialize(Decoder decoder) {
             APIResource<PartialResourceData, Nothing, Nothing> order;
             int seen;
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             if (input.decodeSequentially()) {
@@ -143,8 +144,8 @@ public final class CoinRelathionships {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, CoinRelathionships value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // Null is written out explicitly, so a round trip keeps the required key.

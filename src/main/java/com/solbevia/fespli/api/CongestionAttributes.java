@@ -2,7 +2,7 @@ package com.solbevia.fespli.api;
 
 import app.api.DateSerializer;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 
 import com.solbevia.fespli.model.CongestionStatus;
 
-import kotlinjvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Date;
 
@@ -28,7 +28,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.StringBuilders;
 
-import kotlinintrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -57,7 +57,7 @@ public final class CongestionAttributes {
      */
     public CongestionAttributes(int bits, String title, String subtitle, int priority, String group, CongestionStatus status, int lag, String url, Date updatedAt) {
         if (53 != (bits & 53)) {
-            PriceFormatter.throwMissingFields(bits, 53, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(bits, 53, $serializer.INSTANCE.getDescriptor());
             // Throwing here means construction never goes on with required fields unset, even if
             // the call above returns.
             throw null;

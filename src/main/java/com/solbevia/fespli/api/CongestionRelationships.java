@@ -2,7 +2,7 @@ package com.solbevia.fespli.api;
 
 import views.ItemViewTypes;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -12,7 +12,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import kotlinjvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.StringBuilders;
 
-import kotlinintrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -44,7 +44,7 @@ public final class CongestionRelationships {
      */
     public CongestionRelationships(int bits, APIResource stages, APIResource spots) {
         if (3 != (bits & 3)) {
-            PriceFormatter.throwMissingFields(bits, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(bits, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.stages = stages;

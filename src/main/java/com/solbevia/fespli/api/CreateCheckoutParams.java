@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import kotlinjvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -19,7 +19,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.StringBuilders;
 
-import kotlinintrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -66,7 +66,7 @@ public final class CreateCheckoutParams {
      */
     public CreateCheckoutParams(int bits, int orderableId) {
         if (1 != (bits & 1)) {
-            PriceFormatter.throwMissingFields(bits, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(bits, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.orderableId = orderableId;

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ public final class DirectUploadInfo {
     public DirectUploadInfo(int seen1, String url, HashMap headers) {
         super();
         if (3 != (seen1 & 3)) {
-            PriceFormatter.throwMissingFields(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             // not reached: throwMissingFields always throws
             throw null;
         }

@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * All three elements are optional and nullable, and any one that is absent becomes null.
@@ -36,7 +36,7 @@ public final class DrawableAttributes {
     public DrawableAttributes(int seen1, ImageAttribute defaultAttribute, ImageAttribute lightAttribute, ImageAttribute darkAttribute) {
         super();
         if (0 != (seen1 & 0)) {
-            PriceFormatter.throwMissingFields(seen1, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 0, $serializer.INSTANCE.getDescriptor());
             // not reached: throwMissingFields always throws
             throw null;
         }

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.api.DateSerializer;
 
@@ -43,7 +43,7 @@ public final class FestivalDateAttributes {
     public FestivalDateAttributes(int seen1, String title, String subtitle, Date startAt, Date finishAt) {
         super();
         if (13 != (seen1 & 13)) {
-            PriceFormatter.throwMissingFields(seen1, 13, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 13, $serializer.INSTANCE.getDescriptor());
             // not reached: throwMissingFields always throws
             throw null;
         }

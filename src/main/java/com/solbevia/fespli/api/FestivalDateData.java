@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class FestivalDateData extends TimetableIncludedData {
     public FestivalDateData(int seen1, String id, FestivalDateAttributes attributes) {
         super(seen1);
         if (3 != (seen1 & 3)) {
-            PriceFormatter.throwMissingFields(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             // not reached: throwMissingFields always throws
             throw null;
         }

@@ -16,11 +16,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.StringBuilders;
 
-import util.StringBuilderHelper;
+import unnamed.StringBuilderHelper;
 
 /**
  * Two optional nullable strings. A property missing from the input becomes null, and a null
@@ -94,7 +94,7 @@ public final class HomeItemMetadata {
         // The required mask is 0 because both elements are optional, so no value of seen takes
         // this branch.
         if ((seen & 0) != 0) {
-            PriceFormatter.throwMissingFields(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingFields returns; construction ends here either way.
             throw null;
         } else if ((seen & 1) == 0) {

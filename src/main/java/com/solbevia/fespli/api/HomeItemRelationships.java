@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.StringBuilders;
 
@@ -60,7 +60,7 @@ public final class HomeItemRelationships {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.m(StringBuilders.newBuilder("HomeItemRelationships(records="), this.records, ')');
+        return StringBuilders.newBuilder("HomeItemRelationships(records=").append(this.records).append(')').toString();
     }
 
     /**
@@ -80,7 +80,7 @@ public final class HomeItemRelationships {
         // Nothing is required, so the mask is 0 and this branch is never taken. Bit 1 of seen
         // means records was present.
         if ((seen & 0) != 0) {
-            PriceFormatter.throwMissingFields(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         } else if ((seen & 1) == 0) {
             this.records = null;

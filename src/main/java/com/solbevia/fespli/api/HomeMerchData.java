@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.StringBuilders;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * An included merch item with id, attributes and relationships, all required. getType returns
@@ -94,7 +94,7 @@ public final class HomeMerchData extends HomeItemIncludedData {
         // 7 is bits 1, 2 and 4, one per element. If any element is missing, for example seen 3
         // without relationships, this fails before super runs, so no half-filled object is made.
         if (7 != (seen & 7)) {
-            PriceFormatter.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingFields returns.
             throw null;
         }

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.StringBuilders;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * An included shop item with id and attributes, both required. The descriptor's serial name "shop"
@@ -88,7 +88,7 @@ public final class HomeShopData extends HomeItemIncludedData {
         // 3 is bits 1 and 2. A seen of 1 (id only) or 2 (attributes only) fails before super runs,
         // so no partial object exists.
         if (3 != (seen & 3)) {
-            PriceFormatter.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Reached only if throwMissingFields returns.
             throw null;
         }

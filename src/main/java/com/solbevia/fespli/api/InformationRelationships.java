@@ -1,8 +1,7 @@
 package com.solbevia.fespli.api;
 
-import android.support.v4.media.a_2;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -55,7 +54,7 @@ public final class InformationRelationships {
             // Reports the missing field by name, taken from the descriptor. The "throw null" after
             // it only tells the compiler that the final field is never left unassigned on this
             // path.
-            PriceFormatter.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -77,7 +76,7 @@ public final class InformationRelationships {
 
     @Override
     public String toString() {
-        return a_2.m(StringBuilders.builderOf("InformationRelationships(category="), this.category, ')');
+        return StringBuilders.builderOf("InformationRelationships(category=").append(this.category).append(')').toString();
     }
 
     public static final class $serializer implements GeneratedSerializer<InformationRelationships> {

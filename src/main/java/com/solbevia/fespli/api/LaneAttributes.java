@@ -1,7 +1,7 @@
 package com.solbevia.fespli.api;
 
 import app.help.HelpUtils;
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -65,7 +65,7 @@ public final class LaneAttributes {
                 this.spotId = spotId;
             }
         } else {
-            PriceFormatter.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

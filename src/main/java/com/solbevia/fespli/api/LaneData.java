@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -56,7 +56,7 @@ public final class LaneData extends ReservationIncludedData {
         }
         // Reached when id or attributes was absent. The exception names the missing element from
         // the descriptor.
-        PriceFormatter.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 

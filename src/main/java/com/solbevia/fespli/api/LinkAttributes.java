@@ -1,7 +1,7 @@
 package com.solbevia.fespli.api;
 
 import app.callbacks.StringUtil;
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -55,7 +55,7 @@ public final class LinkAttributes {
             this.type = type;
             this.url = url;
         } else {
-            PriceFormatter.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -55,7 +55,7 @@ public final class LinkData extends ArtistDetailIncludedData {
         }
         // Reached when id or attributes was absent. The exception names the missing element from
         // the descriptor.
-        PriceFormatter.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 

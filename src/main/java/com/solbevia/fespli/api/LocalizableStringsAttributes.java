@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.callbacks.ToStrings;
+import unnamed.ToStrings;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -21,7 +21,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilders;
 

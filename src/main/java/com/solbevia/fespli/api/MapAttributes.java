@@ -1,6 +1,5 @@
 package com.solbevia.fespli.api;
 
-import androidx.activity.i_2;
 
 import app.camera.BooleanToStrings;
 
@@ -21,7 +20,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilders;
 
@@ -253,13 +252,13 @@ public final class MapAttributes {
         long latBits = Double.doubleToLongBits(this.lat);
         long lngBits = Double.doubleToLongBits(this.lng);
         long bearingBits = Double.doubleToLongBits(this.bearing);
-        int hashCode = i_2.l(this.zoom,
+        int hashCode = (Float.hashCode(this.zoom) +
                 (((int) (latBits ^ latBits >>> 32) * 31
                 + (int) (lngBits ^ lngBits >>> 32)) * 31
-                + (int) (bearingBits ^ bearingBits >>> 32)) * 31, 31);
-        hashCode = i_2.l(this.minZoom, hashCode, 31);
-        hashCode = i_2.l(this.maxZoom, hashCode, 31);
-        hashCode = i_2.l(this.walkingSpeed, hashCode, 31);
+                + (int) (bearingBits ^ bearingBits >>> 32)) * 31) * 31;
+        hashCode = (Float.hashCode(this.minZoom) + hashCode) * 31;
+        hashCode = (Float.hashCode(this.maxZoom) + hashCode) * 31;
+        hashCode = (Float.hashCode(this.walkingSpeed) + hashCode) * 31;
         // needsGps contributes 1 or 0 as the last term.
         return hashCode + (this.needsGps ? 1 : 0);
     }

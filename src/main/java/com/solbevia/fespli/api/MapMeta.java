@@ -23,7 +23,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilders;
 
@@ -266,8 +266,8 @@ public final class MapMeta {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.m(StringBuilders.start("MapMeta(lastModifiedAt=").append(this.lastModifiedAt)
+        return StringBuilders.start("MapMeta(lastModifiedAt=").append(this.lastModifiedAt)
                 .append(", map=").append(this.map).append(", groundOverlays=").append(this.groundOverlays)
-                .append(", areas="), this.areas, ')');
+                .append(", areas=").append(this.areas).append(')').toString();
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import fk.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,9 +17,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Serializable model whose five fields are all optional: any may be absent from input and then
@@ -44,7 +45,7 @@ public final class MerchAttributes {
         // No field is required, so the required mask is 0 and this check never fires. Keep it in
         // step with the descriptor if a field becomes required.
         if ((seen & 0) != 0) {
-            PriceFormatter.throwMissingField(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             // Never reached when the call above throws; it only tells the compiler the branch ends
             // here.
             throw null;
@@ -101,16 +102,16 @@ public final class MerchAttributes {
             return false;
         } else {
             MerchAttributes attributes = (MerchAttributes)other;
-            if (!o8.a_2.z(this.primaryTitle, attributes.primaryTitle)) {
+            if (!Intrinsics.areEqual(this.primaryTitle, attributes.primaryTitle)) {
                 return false;
-            } else if (!o8.a_2.z(this.secondaryText, attributes.secondaryText)) {
+            } else if (!Intrinsics.areEqual(this.secondaryText, attributes.secondaryText)) {
                 return false;
-            } else if (!o8.a_2.z(this.url, attributes.url)) {
+            } else if (!Intrinsics.areEqual(this.url, attributes.url)) {
                 return false;
-            } else if (!o8.a_2.z(this.thumbnail, attributes.thumbnail)) {
+            } else if (!Intrinsics.areEqual(this.thumbnail, attributes.thumbnail)) {
                 return false;
             } else {
-                return o8.a_2.z(this.tags, attributes.tags);
+                return Intrinsics.areEqual(this.tags, attributes.tags);
             }
         }
     }
@@ -167,7 +168,7 @@ public final class MerchAttributes {
 
         @Override
         public MerchAttributes deserialize(Decoder decoder) {
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             Object primaryTitle = null;
@@ -230,8 +231,8 @@ public final class MerchAttributes {
 
         @Override
         public void serialize(Encoder encoder, MerchAttributes value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
             boolean shouldEncode;
@@ -290,7 +291,7 @@ public final class MerchAttributes {
     }
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {

@@ -8,7 +8,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import fk.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -17,11 +17,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.CombineFunction;
 
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Serializable model in which all six fields are required on input, even the nullable ones.
@@ -43,7 +44,7 @@ public final class MerchCategoryAttributes {
      */
     public MerchCategoryAttributes(int seen, int priority, String group, String name, String title, String subtitle, List tags) {
         if (63 != (seen & 0x3f)) {
-            PriceFormatter.throwMissingField(seen, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.priority = priority;
@@ -64,16 +65,16 @@ public final class MerchCategoryAttributes {
             MerchCategoryAttributes attributes = (MerchCategoryAttributes)other;
             if (this.priority != attributes.priority) {
                 return false;
-            } else if (!o8.a_2.z(this.group, attributes.group)) {
+            } else if (!Intrinsics.areEqual(this.group, attributes.group)) {
                 return false;
-            } else if (!o8.a_2.z(this.name, attributes.name)) {
+            } else if (!Intrinsics.areEqual(this.name, attributes.name)) {
                 return false;
-            } else if (!o8.a_2.z(this.title, attributes.title)) {
+            } else if (!Intrinsics.areEqual(this.title, attributes.title)) {
                 return false;
-            } else if (!o8.a_2.z(this.subtitle, attributes.subtitle)) {
+            } else if (!Intrinsics.areEqual(this.subtitle, attributes.subtitle)) {
                 return false;
             } else {
-                return o8.a_2.z(this.tags, attributes.tags);
+                return Intrinsics.areEqual(this.tags, attributes.tags);
             }
         }
     }
@@ -140,7 +141,7 @@ public final class MerchCategoryAttributes {
 
         @Override
         public MerchCategoryAttributes deserialize(Decoder decoder) {
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             int priority = 0;
@@ -209,12 +210,12 @@ public final class MerchCategoryAttributes {
 
         @Override
         public void serialize(Encoder encoder, MerchCategoryAttributes value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
-            o8.a_2.J(output, "output");
-            o8.a_2.J(serialDesc, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // Every field is always written, including null nullable ones, because decoding
             // requires all six keys.
             output.encodeIntElement(serialDesc, 0, value.priority);
@@ -259,7 +260,7 @@ public final class MerchCategoryAttributes {
     }
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {

@@ -5,16 +5,17 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import fk.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Resource wrapper tying an id to its attributes and relationships. All three must be present on
@@ -34,7 +35,7 @@ public final class MerchCategoryData {
      */
     public MerchCategoryData(int seen, String id, MerchCategoryAttributes attributes, MerchCategoryRelationships relationships) {
         if (7 != (seen & 7)) {
-            PriceFormatter.throwMissingField(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -50,12 +51,12 @@ public final class MerchCategoryData {
             return false;
         } else {
             MerchCategoryData data = (MerchCategoryData)other;
-            if (!o8.a_2.z(this.id, data.id)) {
+            if (!Intrinsics.areEqual(this.id, data.id)) {
                 return false;
-            } else if (!o8.a_2.z(this.attributes, data.attributes)) {
+            } else if (!Intrinsics.areEqual(this.attributes, data.attributes)) {
                 return false;
             } else {
-                return o8.a_2.z(this.relationships, data.relationships);
+                return Intrinsics.areEqual(this.relationships, data.relationships);
             }
         }
     }
@@ -103,7 +104,7 @@ public final class MerchCategoryData {
 
         @Override
         public MerchCategoryData deserialize(Decoder decoder) {
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(descriptor);
             Object id = null;
@@ -150,12 +151,12 @@ public final class MerchCategoryData {
 
         @Override
         public void serialize(Encoder encoder, MerchCategoryData value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDesc);
-            o8.a_2.J(output, "output");
-            o8.a_2.J(serialDesc, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             // All three elements are written with non-nullable encoders, so serializing a null
             // field is not supported.
             output.encodeStringElement(serialDesc, 0, value.id);
@@ -189,7 +190,7 @@ public final class MerchCategoryData {
     }
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {

@@ -5,7 +5,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -19,9 +19,9 @@ import unnamed.StringBuilders;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -41,7 +41,7 @@ public final class MerchCategoryRelationships {
      */
     public MerchCategoryRelationships(int mask, APIResource artists) {
         if (1 != (mask & 1)) {
-            PriceFormatter.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns instead of throwing. Throwing null then
             // raises a NullPointerException, so a half-built object can never escape.
             throw null;
@@ -68,7 +68,7 @@ public final class MerchCategoryRelationships {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.m(StringBuilders.newBuilder("MerchCategoryRelationships(artists="), this.artists, ')');
+        return StringBuilders.newBuilder("MerchCategoryRelationships(artists=").append(this.artists).append(')').toString();
     }
 
     public static final class $serializer implements GeneratedSerializer<MerchCategoryRelationships> {

@@ -2,7 +2,6 @@ package com.solbevia.fespli.api;
 
 import app.callbacks.StatusNames;
 
-import androidx.activity.j_2;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -13,7 +12,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
@@ -28,9 +27,9 @@ import unnamed.NameLookups;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -91,7 +90,7 @@ public final class MerchDetailAttributes {
         ImageAttribute thumbnail = this.thumbnail;
         int hash8 = (hash7 + (thumbnail == null ? 0 : thumbnail.hashCode())) * 31;
         ImageAttribute footerImage = this.footerImage;
-        int withImages = j_2.f(this.images, (hash8 + (footerImage == null ? 0 : footerImage.hashCode())) * 31, 31);
+        int withImages = (this.images.hashCode() + (hash8 + (footerImage == null ? 0 : footerImage.hashCode())) * 31) * 31;
         ArrayList<TagAttribute> tags = this.tags;
         // A null tags list adds 0. As the last field, it is added without a further multiplication
         // by 31.
@@ -380,7 +379,7 @@ public final class MerchDetailAttributes {
     public MerchDetailAttributes(int mask, String primaryTitle, String secondaryText, String tertiaryText, String quaternaryText, String supportingText, String actionLabel, int priority, String url, ImageAttribute thumbnail, ImageAttribute footerImage, ArrayList images, ArrayList tags) {
         // "priority" (bit 6) and "images" (bit 10) are required.
         if (1088 != (mask & 1088)) {
-            PriceFormatter.throwMissingFields(mask, 1088, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1088, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A clear bit stores null even if a non-null argument is supplied, so absent keys never

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.StringBuilders;
 
@@ -62,10 +62,10 @@ public final class MerchDetailRelationships {
         MerchDetailRelationships merchDetailRelationships = (MerchDetailRelationships) obj;
         // Compares the fields in serial order. The result does not depend on that order, because
         // both fields must match.
-        if (!Checks.areEqual(this.orderables, merchDetailRelationships.orderables)) {
+        if (!Intrinsics.areEqual(this.orderables, merchDetailRelationships.orderables)) {
             return false;
         }
-        return Checks.areEqual(this.category, merchDetailRelationships.category);
+        return Intrinsics.areEqual(this.category, merchDetailRelationships.category);
     }
 
     public int hashCode() {
@@ -133,7 +133,7 @@ public final class MerchDetailRelationships {
             int i;
             Object category;
             Object orderables;
-            Checks.checkNotNull(decoder, "decoder");
+            Intrinsics.checkNotNull(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // In sequential mode the decoder delivers every element in index order, so no presence
@@ -187,14 +187,14 @@ public final class MerchDetailRelationships {
 
         @Override
         public void serialize(Encoder encoder, MerchDetailRelationships merchDetailRelationships) {
-            Checks.checkNotNull(encoder, "encoder");
-            Checks.checkNotNull(merchDetailRelationships, "value");
+            Intrinsics.checkNotNull(encoder, "encoder");
+            Intrinsics.checkNotNull(merchDetailRelationships, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             APIResource.Companion companion = APIResource.Companion;
             PartialResourceData.$serializer partialResourceData$$serializer = PartialResourceData.$serializer.INSTANCE;
             Nothing.$serializer nothingSerializer = Nothing.$serializer.INSTANCE;
-            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, companion.serializer(new ArrayListSerializer<>(partialResourceData$$serializer), nothingSerializer, nothingSerializer), merchDetailRelationships.orderables);
+            compositeEncoder.encodeSerializableElement(serialDescriptor, 0, companion.serializer(new ArrayListSerializer(partialResourceData$$serializer), nothingSerializer, nothingSerializer), merchDetailRelationships.orderables);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 1, companion.serializer(BuiltinSerializersKt.getNullable(partialResourceData$$serializer), nothingSerializer, nothingSerializer), merchDetailRelationships.category);
             compositeEncoder.endStructure(serialDescriptor);
         }
@@ -205,7 +205,7 @@ public final class MerchDetailRelationships {
         // Both bits must be set. For example, i = 1 (only orderables read) gives 1 & 3 = 1, which
         // is not 3, so decoding fails.
         if (3 != (i & 3)) {
-            PriceFormatter.throwMissingFields(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             // If the helper ever returned, this line still stops construction, with a
             // NullPointerException.
             throw null;

@@ -2,7 +2,7 @@ package com.solbevia.fespli.api;
 
 import app.api.DateSerializer;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;
@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.StringBuilders;
 
@@ -93,7 +93,7 @@ public final class MerchMeta {
             Object lastModifiedAt;
             Object categories;
             Object banners;
-            Checks.checkNotNull(decoder, "decoder");
+            Intrinsics.checkNotNull(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // In sequential mode all three elements are read in index order.
@@ -149,8 +149,8 @@ public final class MerchMeta {
 
         @Override
         public void serialize(Encoder encoder, MerchMeta merchMeta) {
-            Checks.checkNotNull(encoder, "encoder");
-            Checks.checkNotNull(merchMeta, "value");
+            Intrinsics.checkNotNull(encoder, "encoder");
+            Intrinsics.checkNotNull(merchMeta, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // A null field is written only when the encoder asks for default values; otherwise the
@@ -160,10 +160,10 @@ public final class MerchMeta {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 0, DateSerializer.INSTANCE, merchMeta.lastModifiedAt);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || merchMeta.banners != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, APIResource.Companion.serializer(new ArrayListSerializer<>(BannerData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), merchMeta.banners);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, APIResource.Companion.serializer(new ArrayListSerializer(BannerData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), merchMeta.banners);
             }
             if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || merchMeta.categories != null) {
-                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, APIResource.Companion.serializer(new ArrayListSerializer<>(MerchCategoryData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), merchMeta.categories);
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, APIResource.Companion.serializer(new ArrayListSerializer(MerchCategoryData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), merchMeta.categories);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }
@@ -199,13 +199,13 @@ public final class MerchMeta {
             return false;
         }
         MerchMeta merchMeta = (MerchMeta) obj;
-        if (!Checks.areEqual(this.lastModifiedAt, merchMeta.lastModifiedAt)) {
+        if (!Intrinsics.areEqual(this.lastModifiedAt, merchMeta.lastModifiedAt)) {
             return false;
         }
-        if (!Checks.areEqual(this.banners, merchMeta.banners)) {
+        if (!Intrinsics.areEqual(this.banners, merchMeta.banners)) {
             return false;
         }
-        return Checks.areEqual(this.categories, merchMeta.categories);
+        return Intrinsics.areEqual(this.categories, merchMeta.categories);
     }
 
     public int hashCode() {
@@ -234,7 +234,7 @@ public final class MerchMeta {
     public MerchMeta(int i, Date date, APIResource banners, APIResource categories) {
         // No element is required, so the required mask is 0 and this check never fails.
         if ((i & 0) != 0) {
-            PriceFormatter.throwMissingFields(i, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bit 0 for last_modified_at, bit 1 for banners, bit 2 for categories. For example, i = 5

@@ -11,14 +11,14 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solbevia.fespli.model.Availability;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.StringBuilders;
 import unnamed.CombineFunction;
@@ -242,7 +242,7 @@ public final class MerchOrderableAttributes {
         // added as non-optional; if any of them is absent the missing-field exception is thrown
         // before any field is assigned.
         if (131 != (seenMask & 131)) {
-            PriceFormatter.throwMissingFieldException(seenMask, 131, MerchOrderableAttributes.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 131, MerchOrderableAttributes.$serializer.INSTANCE.getDescriptor());
         }
 
         this.priority = priority;

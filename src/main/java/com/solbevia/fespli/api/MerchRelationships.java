@@ -1,6 +1,5 @@
 package com.solbevia.fespli.api;
 
-import android.support.v4.media.TextAppender;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -8,19 +7,19 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.StringBuilders;
 
@@ -144,7 +143,7 @@ public final class MerchRelationships {
         // category is the only element and is required, so bit 1 must be set or the missing-field
         // exception is thrown.
         if (1 != (i & 1)) {
-            PriceFormatter.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
         }
         this.category = category;
     }
@@ -168,6 +167,6 @@ public final class MerchRelationships {
 
     @Override
     public String toString() {
-        return TextAppender.appendClosing(StringBuilders.create("MerchRelationships(category="), this.category, ')');
+        return StringBuilders.create("MerchRelationships(category=").append(this.category).append(')').toString();
     }
 }

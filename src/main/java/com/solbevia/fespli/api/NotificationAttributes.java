@@ -1,7 +1,7 @@
 package com.solbevia.fespli.api;
 
 import app.api.DateSerializer;
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -13,11 +13,11 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -49,7 +49,7 @@ public final class NotificationAttributes {
         // 0xd is bits 0, 2 and 3 (title, topic, published_at). For example seenFields 0x3f passes,
         // while 0x0b lacks topic and fails.
         if (13 != (seenFields & 0xd)) {
-            PriceFormatter.throwMissingFieldException(seenFields, 13, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 13, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.title = title;

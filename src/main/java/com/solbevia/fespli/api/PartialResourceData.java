@@ -1,11 +1,11 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -84,10 +84,10 @@ public final class PartialResourceData implements Parcelable {
             return false;
         }
         PartialResourceData partialResourceData = (PartialResourceData) other;
-        if (!ObjectChecks.areEqual(this.id, partialResourceData.id)) {
+        if (!Intrinsics.areEqual(this.id, partialResourceData.id)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.type, partialResourceData.type)) {
+        if (!Intrinsics.areEqual(this.type, partialResourceData.type)) {
             return false;
         }
         return true;
@@ -120,7 +120,7 @@ public final class PartialResourceData implements Parcelable {
     public PartialResourceData(int seen, String id, String type) {
         // Both properties are required; the mask holds one bit per property read.
         if (3 != (seen & 3)) {
-            PriceFormatter.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
         }
         this.id = id;
         this.type = type;

@@ -1,8 +1,8 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -46,7 +46,7 @@ public final class PartyAttributes {
         if (!(other instanceof PartyAttributes)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.name, ((PartyAttributes) other).name)) {
+        if (!Intrinsics.areEqual(this.name, ((PartyAttributes) other).name)) {
             return false;
         }
         return true;
@@ -142,7 +142,7 @@ public final class PartyAttributes {
     public PartyAttributes(int seen, String name) {
         // The name is required; the mask holds one bit per property read.
         if (1 != (seen & 1)) {
-            PriceFormatter.throwMissingFields(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
         }
         this.name = name;
     }

@@ -1,8 +1,8 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -49,13 +49,13 @@ public final class PartyData extends TicketIncludedData {
             return false;
         }
         PartyData partyData = (PartyData) other;
-        if (!ObjectChecks.areEqual(this.id, partyData.id)) {
+        if (!Intrinsics.areEqual(this.id, partyData.id)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.attributes, partyData.attributes)) {
+        if (!Intrinsics.areEqual(this.attributes, partyData.attributes)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.relationships, partyData.relationships)) {
+        if (!Intrinsics.areEqual(this.relationships, partyData.relationships)) {
             return false;
         }
         return true;
@@ -181,7 +181,7 @@ public final class PartyData extends TicketIncludedData {
         super(seen);
         // All three properties are required; the mask holds one bit per property read.
         if (7 != (seen & 7)) {
-            PriceFormatter.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
         }
         this.id = id;
         this.attributes = attributes;

@@ -1,8 +1,8 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -50,7 +50,7 @@ public final class PartyDetailAttributes {
             return false;
         }
         PartyDetailAttributes partyDetailAttributes = (PartyDetailAttributes) other;
-        if (!ObjectChecks.areEqual(this.name, partyDetailAttributes.name)) {
+        if (!Intrinsics.areEqual(this.name, partyDetailAttributes.name)) {
             return false;
         }
         if (this.canInvite != partyDetailAttributes.canInvite) {
@@ -78,7 +78,7 @@ public final class PartyDetailAttributes {
     public PartyDetailAttributes(int seen, String name, boolean canInvite, boolean canLeave) {
         // All three properties are required; the mask holds one bit per property read.
         if (7 != (seen & 7)) {
-            PriceFormatter.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
         }
         this.name = name;
         this.canInvite = canInvite;

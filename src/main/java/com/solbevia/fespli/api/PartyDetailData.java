@@ -1,8 +1,8 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import checks.ObjectChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -50,13 +50,13 @@ public final class PartyDetailData extends TicketIncludedData {
             return false;
         }
         PartyDetailData partyDetailData = (PartyDetailData) other;
-        if (!ObjectChecks.areEqual(this.id, partyDetailData.id)) {
+        if (!Intrinsics.areEqual(this.id, partyDetailData.id)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.attributes, partyDetailData.attributes)) {
+        if (!Intrinsics.areEqual(this.attributes, partyDetailData.attributes)) {
             return false;
         }
-        if (!ObjectChecks.areEqual(this.relationships, partyDetailData.relationships)) {
+        if (!Intrinsics.areEqual(this.relationships, partyDetailData.relationships)) {
             return false;
         }
         return true;
@@ -181,7 +181,7 @@ public final class PartyDetailData extends TicketIncludedData {
         super(seen);
         // All three properties are required; the mask holds one bit per property read.
         if (7 != (seen & 7)) {
-            PriceFormatter.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
         }
         this.id = id;
         this.attributes = attributes;

@@ -9,21 +9,21 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.StringBuilders;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Holds three relationship links of a pass. Every field is required on decode, so a missing key
@@ -45,7 +45,7 @@ public final class PassRelationships {
         if (7 != (seen & 7)) {
             // Reports which required bits are absent, e.g. seen 5 lacks bit 1 (category). The
             // throw after it only satisfies the compiler's flow analysis.
-            PriceFormatter.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.record = record;
@@ -95,7 +95,7 @@ public final class PassRelationships {
 
         @Override
         public PassRelationships deserialize(Decoder decoder) {
-            Intrinsics.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             Object record;
@@ -170,12 +170,12 @@ public final class PassRelationships {
 
         @Override
         public void serialize(Encoder encoder, PassRelationships value) {
-            Intrinsics.J(encoder, "encoder");
-            Intrinsics.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            Intrinsics.J(output, "output");
-            Intrinsics.J(serialDesc, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             APIResource.Companion companion = APIResource.Companion;
             Nothing.$serializer $serializer = Nothing.$serializer.INSTANCE;
             output.encodeSerializableElement(serialDesc, 0, companion.serializer(BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE), $serializer, $serializer), value.record);
@@ -221,6 +221,6 @@ public final class PassRelationships {
     }
 
     public String toString() {
-        return android.support.v4.media.a_2.m(StringBuilders.of("PassRelationships(record=").append(this.record).append(", category=").append(this.category).append(", customer="), this.customer, ')');
+        return StringBuilders.of("PassRelationships(record=").append(this.record).append(", category=").append(this.category).append(", customer=").append(this.customer).append(')').toString();
     }
 }

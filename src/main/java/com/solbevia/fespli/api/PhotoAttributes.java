@@ -16,14 +16,14 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import java.util.Date;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -33,7 +33,7 @@ import text.TextBuilders;
 import unnamed.DateHashUtils;
 import unnamed.StringBuilders;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Photo metadata. Only created_at and purchased are required; every other field defaults to null
@@ -58,7 +58,7 @@ public final class PhotoAttributes {
     public PhotoAttributes(int seen, String title, String subtitle, String description, Date createdAt, String url, ImageAttribute thumbnail, ImageAttribute image, boolean purchased) {
         // Bits 3 (created_at) and 7 (purchased) mark the required fields
         if (136 != (seen & 136)) {
-            PriceFormatter.throwMissingFields(seen, 136, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 136, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // An absent optional field is stored as null, whatever argument was passed, so the
@@ -144,7 +144,7 @@ public final class PhotoAttributes {
 
         @Override
         public PhotoAttributes deserialize(Decoder decoder) {
-            Intrinsics.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             Object title;
@@ -237,8 +237,8 @@ public final class PhotoAttributes {
 
         @Override
         public void serialize(Encoder encoder, PhotoAttributes value) {
-            Intrinsics.J(encoder, "encoder");
-            Intrinsics.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // Optional fields are written only when non-null, unless the format asks to encode

@@ -4,7 +4,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.camera.EnumUtils;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -12,14 +12,14 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -181,7 +181,7 @@ public final class PickupDateCategoryAttributes {
         // Bits 1, 2 and 4 must all be set. For example, priority and name alone give mask 3, and 3
         // & 7 = 3, so the missing-fields error is thrown.
         if (7 != (seenMask & 7)) {
-            PriceFormatter.throwMissingFields(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             // Ends the branch so construction never goes on with required fields absent, even if
             // the call above returns.
             throw null;

@@ -1,23 +1,22 @@
 package com.solbevia.fespli.api;
 
-import android.support.v4.media.StringHelpers;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -181,7 +180,7 @@ public final class PickupDateRelationships {
         // Both bits are required. A category-only payload gives mask 2, and 2 & 3 = 2, which is
         // not 3, so it throws.
         if (3 != (seenMask & 3)) {
-            PriceFormatter.throwMissingFields(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // Stops construction if the call above returns.
             throw null;
         }
@@ -216,6 +215,6 @@ public final class PickupDateRelationships {
         StringBuilder builder = StringBuilders.newBuilder("PickupDateRelationships(slot=");
         builder.append(this.slot);
         builder.append(", category=");
-        return StringHelpers.appendClosing(builder, this.category, ')');
+        return builder.append(this.category).append(')').toString();
     }
 }

@@ -32,6 +32,7 @@ import app.api.DateSerializer;
 
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for one reservation's attributes, read and written through the nested $serializer.
@@ -123,7 +124,7 @@ public final class ReservationAttributes {
          */
         @Override
         public ReservationAttributes deserialize(Decoder decoder) {
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             int seenFields;
@@ -290,12 +291,12 @@ public final class ReservationAttributes {
 
         @Override
         public void serialize(Encoder encoder, ReservationAttributes value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            o8.a_2.J(output, "output");
-            o8.a_2.J(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             output.encodeIntElement(descriptor, 0, value.priority);
             output.encodeStringElement(descriptor, 1, value.title);
             if (output.shouldEncodeElementDefault(descriptor, 2) || value.subtitle != null) {
@@ -359,7 +360,7 @@ public final class ReservationAttributes {
         if (1539 != (seenFields & 1539)) {
             // If this call returns instead of throwing, the throw null below still stops
             // construction. No instance is ever built without all four required elements.
-            bd.a_2.B0(seenFields, 1539, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 1539, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.priority = priority;
@@ -447,28 +448,28 @@ public final class ReservationAttributes {
         if (this.priority != reservationAttributes.priority) {
             return false;
         }
-        if (!o8.a_2.z(this.title, reservationAttributes.title)) {
+        if (!Intrinsics.areEqual(this.title, reservationAttributes.title)) {
             return false;
         }
-        if (!o8.a_2.z(this.subtitle, reservationAttributes.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, reservationAttributes.subtitle)) {
             return false;
         }
-        if (!o8.a_2.z(this.tags, reservationAttributes.tags)) {
+        if (!Intrinsics.areEqual(this.tags, reservationAttributes.tags)) {
             return false;
         }
-        if (!o8.a_2.z(this.description, reservationAttributes.description)) {
+        if (!Intrinsics.areEqual(this.description, reservationAttributes.description)) {
             return false;
         }
-        if (!o8.a_2.z(this.unavailableMessage, reservationAttributes.unavailableMessage)) {
+        if (!Intrinsics.areEqual(this.unavailableMessage, reservationAttributes.unavailableMessage)) {
             return false;
         }
-        if (!o8.a_2.z(this.alertMessage, reservationAttributes.alertMessage)) {
+        if (!Intrinsics.areEqual(this.alertMessage, reservationAttributes.alertMessage)) {
             return false;
         }
-        if (!o8.a_2.z(this.confirmMessage, reservationAttributes.confirmMessage)) {
+        if (!Intrinsics.areEqual(this.confirmMessage, reservationAttributes.confirmMessage)) {
             return false;
         }
-        if (!o8.a_2.z(this.completeMessage, reservationAttributes.completeMessage)) {
+        if (!Intrinsics.areEqual(this.completeMessage, reservationAttributes.completeMessage)) {
             return false;
         }
         if (this.distributionMethod != reservationAttributes.distributionMethod) {
@@ -477,22 +478,22 @@ public final class ReservationAttributes {
         if (this.targetCustomer != reservationAttributes.targetCustomer) {
             return false;
         }
-        if (!o8.a_2.z(this.acceptanceStartAt, reservationAttributes.acceptanceStartAt)) {
+        if (!Intrinsics.areEqual(this.acceptanceStartAt, reservationAttributes.acceptanceStartAt)) {
             return false;
         }
-        if (!o8.a_2.z(this.acceptanceFinishAt, reservationAttributes.acceptanceFinishAt)) {
+        if (!Intrinsics.areEqual(this.acceptanceFinishAt, reservationAttributes.acceptanceFinishAt)) {
             return false;
         }
-        if (!o8.a_2.z(this.startAt, reservationAttributes.startAt)) {
+        if (!Intrinsics.areEqual(this.startAt, reservationAttributes.startAt)) {
             return false;
         }
-        if (!o8.a_2.z(this.finishAt, reservationAttributes.finishAt)) {
+        if (!Intrinsics.areEqual(this.finishAt, reservationAttributes.finishAt)) {
             return false;
         }
-        if (!o8.a_2.z(this.announceAt, reservationAttributes.announceAt)) {
+        if (!Intrinsics.areEqual(this.announceAt, reservationAttributes.announceAt)) {
             return false;
         }
-        if (!o8.a_2.z(this.ordersCountPerCustomer, reservationAttributes.ordersCountPerCustomer)) {
+        if (!Intrinsics.areEqual(this.ordersCountPerCustomer, reservationAttributes.ordersCountPerCustomer)) {
             return false;
         }
         return true;

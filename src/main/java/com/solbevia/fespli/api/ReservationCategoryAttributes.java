@@ -19,9 +19,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import o8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Data model for one reservation category's attributes; only priority is required, and every other
@@ -281,23 +281,23 @@ public final class ReservationCategoryAttributes {
         if (this.priority != reservationCategoryAttributes.priority) {
             return false;
         }
-        if (!a_2.z(this.title, reservationCategoryAttributes.title)) {
+        if (!Intrinsics.areEqual(this.title, reservationCategoryAttributes.title)) {
             return false;
         }
-        if (!a_2.z(this.subtitle, reservationCategoryAttributes.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, reservationCategoryAttributes.subtitle)) {
             return false;
         }
         // passType is compared by reference, not with a_2.z.
         if (this.passType != reservationCategoryAttributes.passType) {
             return false;
         }
-        if (!a_2.z(this.passIcon, reservationCategoryAttributes.passIcon)) {
+        if (!Intrinsics.areEqual(this.passIcon, reservationCategoryAttributes.passIcon)) {
             return false;
         }
-        if (!a_2.z(this.group, reservationCategoryAttributes.group)) {
+        if (!Intrinsics.areEqual(this.group, reservationCategoryAttributes.group)) {
             return false;
         }
-        if (!a_2.z(this.section, reservationCategoryAttributes.section)) {
+        if (!Intrinsics.areEqual(this.section, reservationCategoryAttributes.section)) {
             return false;
         }
         return true;
@@ -321,7 +321,7 @@ public final class ReservationCategoryAttributes {
         // Bit 1 stands for priority; without it, deserialization stops with a missing-field error.
         // The helper throws, so the throw null after it is never reached.
         if (1 != (seen1 & 1)) {
-            PriceFormatter.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.priority = priority;

@@ -15,9 +15,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import o8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * One included "reservation_category" resource: an id plus its attributes.
@@ -140,10 +140,10 @@ public final class ReservationCategoryData extends ReservationIncludedData {
             return false;
         }
         ReservationCategoryData reservationCategoryData = (ReservationCategoryData) other;
-        if (!a_2.z(this.id, reservationCategoryData.id)) {
+        if (!Intrinsics.areEqual(this.id, reservationCategoryData.id)) {
             return false;
         }
-        if (!a_2.z(this.attributes, reservationCategoryData.attributes)) {
+        if (!Intrinsics.areEqual(this.attributes, reservationCategoryData.attributes)) {
             return false;
         }
         return true;
@@ -168,7 +168,7 @@ public final class ReservationCategoryData extends ReservationIncludedData {
         // Both bits must be set; otherwise the missing-field error is thrown before any field is
         // assigned.
         if (3 != (seen1 & 3)) {
-            PriceFormatter.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -15,9 +15,9 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import o8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * One included "reservation" resource with id, attributes and relationships, all required.
@@ -146,13 +146,13 @@ public final class ReservationData extends ReservationIncludedData {
             return false;
         }
         ReservationData reservationData = (ReservationData) other;
-        if (!a_2.z(this.id, reservationData.id)) {
+        if (!Intrinsics.areEqual(this.id, reservationData.id)) {
             return false;
         }
-        if (!a_2.z(this.attributes, reservationData.attributes)) {
+        if (!Intrinsics.areEqual(this.attributes, reservationData.attributes)) {
             return false;
         }
-        if (!a_2.z(this.relationships, reservationData.relationships)) {
+        if (!Intrinsics.areEqual(this.relationships, reservationData.relationships)) {
             return false;
         }
         return true;
@@ -177,7 +177,7 @@ public final class ReservationData extends ReservationIncludedData {
         // All three bits must be set, so a missing id, attributes or relationships fails here
         // instead of leaving a null field.
         if (7 != (seen1 & 7)) {
-            PriceFormatter.throwMissingFieldException(seen1, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

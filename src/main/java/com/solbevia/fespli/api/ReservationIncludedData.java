@@ -8,7 +8,8 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import support.LazyFactory;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Base type of the included resources; each subclass is chosen by its type string through the
@@ -18,7 +19,7 @@ import support.LazyFactory;
 public abstract class ReservationIncludedData {
     public static final Companion Companion = new Companion(null);
     // Polymorphic serializer, created on first use.
-    public static final Lazy<KSerializer<Object>> serializerLazy = LazyFactory.lazy(2, SerializerSupplier.INSTANCE);
+    public static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SerializerSupplier.INSTANCE);
 
     public final String getId() {
         // Returns null for any subclass not listed; a new subclass must be added here and in

@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import com.solbevia.fespli.model.PaymentMethodType;
 import com.solbevia.fespli.model.ReservationOrderStatus;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Date;
 
@@ -23,9 +23,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -96,7 +96,7 @@ public final class ReservationOrderAttributes {
      */
     public ReservationOrderAttributes(int seen, String batchId, Integer partyId, Integer number, int quantity, ReservationOrderStatus status, int priority, Date createdAt, Date expireAt, Integer price, Integer fee, Integer konbiniPaymentFee, String voucherUrl, PaymentMethodType paymentMethodType, String paymentMethodId, String stripePaymentIntentId, String stripePaymentIntentClientSecret) {
         if (60 != (seen & 60)) {
-            PriceFormatter.throwMissingFieldException(seen, 60, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 60, $serializer.INSTANCE.getDescriptor());
         }
         // An optional element whose bit is clear is stored as null even if a value was passed, so
         // an argument only counts when its key was present.

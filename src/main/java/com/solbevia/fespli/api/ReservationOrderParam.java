@@ -13,16 +13,16 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.model.PaymentMethodType;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -66,7 +66,7 @@ public final class ReservationOrderParam {
      */
     public ReservationOrderParam(int seen, int orderableId, int quantity, int priority, PaymentMethodType paymentMethodType, String paymentMethodId) {
         if (31 != (seen & 31)) {
-            PriceFormatter.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, $serializer.INSTANCE.getDescriptor());
         }
         this.orderableId = orderableId;
         this.quantity = quantity;

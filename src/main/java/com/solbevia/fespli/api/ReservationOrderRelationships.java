@@ -2,13 +2,13 @@ package com.solbevia.fespli.api;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -18,7 +18,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilders;
 
@@ -48,7 +48,7 @@ public final class ReservationOrderRelationships {
         // Bit 1 marks orderable and bit 2 marks customer. Both elements are required, so the mask
         // is 3 and a missing key fails here rather than leaving a null field.
         if (3 != (seen & 3)) {
-            PriceFormatter.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // If throwMissingFields ever returned, throwing null would still end construction with
             // a NullPointerException.
             throw null;
@@ -92,8 +92,8 @@ public final class ReservationOrderRelationships {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.m(StringBuilders.newBuilder("ReservationOrderRelationships(orderable=").append(this.orderable)
-                .append(", customer="), this.customer, ')');
+        return StringBuilders.newBuilder("ReservationOrderRelationships(orderable=").append(this.orderable)
+                .append(", customer=").append(this.customer).append(')').toString();
     }
 
     public static final class $serializer implements GeneratedSerializer<ReservationOrderRelationships> {

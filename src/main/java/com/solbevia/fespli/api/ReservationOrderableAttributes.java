@@ -2,7 +2,7 @@ package com.solbevia.fespli.api;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.model.Availability;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -23,7 +23,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilders;
 
@@ -65,7 +65,7 @@ public final class ReservationOrderableAttributes {
         // (bit 10) are required. These are the three elements added with optional false. Every
         // other element defaults to null.
         if (1537 != (seen & 1537)) {
-            PriceFormatter.throwMissingFields(seen, 1537, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1537, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Priority is required, so it is taken without a bit check.

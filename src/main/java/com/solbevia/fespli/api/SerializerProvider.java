@@ -1,9 +1,9 @@
 package com.solbevia.fespli.api;
 
-import ek.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fk.Lambda;
-import fk.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.lang.annotation.Annotation;
 
@@ -24,6 +24,6 @@ public final class SerializerProvider extends Lambda implements Function0 {
         Class superClass = TicketIncludedData.class;
         // The empty annotation array means no extra class annotations are passed to the
         // serializer.
-        return new PolymorphicSerializer<>(Reflection.a(superClass), new Annotation[0]);
+        return new PolymorphicSerializer<>(Reflection.getOrCreateKotlinClass(superClass), new Annotation[0]);
     }
 }

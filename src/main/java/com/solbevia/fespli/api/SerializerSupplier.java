@@ -10,7 +10,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.PolymorphicSerializer;
 
 // Builds the polymorphic serializer for ReservationIncludedData.
-public final class SerializerSupplier extends Lambda implements Function0<KSerializer<Object>> {
+public final class SerializerSupplier extends Lambda<KSerializer<Object>> implements Function0<KSerializer<Object>> {
     /**
      * A stateless shared instance used by the lazy serializer holder.
      */

@@ -2,7 +2,7 @@ package com.solbevia.fespli.api;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.help.HelpUtils;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.model.ShopPassType;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilders;
 
@@ -299,7 +299,7 @@ public final class ShopAttributes {
         // 0 is missing, the helper throws a missing-field exception, and the following throw null
         // is never reached.
         if (17 != (i & 17)) {
-            PriceFormatter.throwMissingFieldException(i, 17, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 17, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.priority = i2;

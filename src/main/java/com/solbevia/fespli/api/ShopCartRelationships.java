@@ -197,7 +197,7 @@ public final class ShopCartRelationships {
             KSerializer<PartialResourceData> serializer3 = PartialResourceData.$serializer.INSTANCE;
             KSerializer<Nothing> serializer4 = Nothing.$serializer.INSTANCE;
             beginStructure.encodeSerializableElement(descriptor2, 1, APIResource.Companion.serializer(serializer3, serializer4, serializer4), shopCartRelationships.shop);
-            beginStructure.encodeSerializableElement(descriptor2, 2, APIResource.Companion.serializer(new ArrayListSerializer<>(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), shopCartRelationships.items);
+            beginStructure.encodeSerializableElement(descriptor2, 2, APIResource.Companion.serializer(new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), shopCartRelationships.items);
             beginStructure.endStructure(descriptor2);
         }
 

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solbevia.fespli.model.Device;
 import com.solbevia.fespli.model.Location;
@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Data sent at sign-up. It has ten properties, serialized in declaration order under the names in
@@ -54,7 +54,7 @@ public final class SignUpParams {
      * list show in both.
      */
     public SignUpParams(String token, User user, String fcmToken, Device device) {
-        Checks.checkParameter(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         String gender = user.gender;
         String age = user.age;
         String country = user.country;
@@ -109,25 +109,25 @@ public final class SignUpParams {
         if (!(other instanceof SignUpParams))
             return false;
         SignUpParams signUpParams = (SignUpParams)other;
-        if (!Checks.areEqual(this.token, signUpParams.token))
+        if (!Intrinsics.areEqual(this.token, signUpParams.token))
             return false;
-        if (!Checks.areEqual(this.gender, signUpParams.gender))
+        if (!Intrinsics.areEqual(this.gender, signUpParams.gender))
             return false;
-        if (!Checks.areEqual(this.age, signUpParams.age))
+        if (!Intrinsics.areEqual(this.age, signUpParams.age))
             return false;
-        if (!Checks.areEqual(this.country, signUpParams.country))
+        if (!Intrinsics.areEqual(this.country, signUpParams.country))
             return false;
-        if (!Checks.areEqual(this.area, signUpParams.area))
+        if (!Intrinsics.areEqual(this.area, signUpParams.area))
             return false;
-        if (!Checks.areEqual(this.properties, signUpParams.properties))
+        if (!Intrinsics.areEqual(this.properties, signUpParams.properties))
             return false;
-        if (!Checks.areEqual(this.lat, signUpParams.lat))
+        if (!Intrinsics.areEqual(this.lat, signUpParams.lat))
             return false;
-        if (!Checks.areEqual(this.lng, signUpParams.lng))
+        if (!Intrinsics.areEqual(this.lng, signUpParams.lng))
             return false;
-        if (!Checks.areEqual(this.fcmToken, signUpParams.fcmToken))
+        if (!Intrinsics.areEqual(this.fcmToken, signUpParams.fcmToken))
             return false;
-        if (!Checks.areEqual(this.device, signUpParams.device))
+        if (!Intrinsics.areEqual(this.device, signUpParams.device))
             return false;
         return true;
     }
@@ -159,7 +159,7 @@ public final class SignUpParams {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         public Companion() {}
 
@@ -203,12 +203,12 @@ public final class SignUpParams {
          * encoder's default handling.
          */
         public void serialize(Encoder encoder, SignUpParams value) {
-            Checks.checkParameter(encoder, "encoder");
-            Checks.checkParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            Checks.checkParameter(compositeEncoder, "output");
-            Checks.checkParameter(serialDescriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+            Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
             compositeEncoder.encodeStringElement(serialDescriptor, 0, value.token);
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.gender);
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.age);
@@ -230,7 +230,7 @@ public final class SignUpParams {
             String area;
             Double lat, lng;
             String age, country, gender;
-            Checks.checkParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             // When the format promises all elements in index order, they are read straight through
@@ -241,7 +241,7 @@ public final class SignUpParams {
                 age = compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
                 country = compositeDecoder.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, null);
                 area = compositeDecoder.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, null);
-                properties = compositeDecoder.decodeNullableSerializableElement(serialDesc, 5, new ArrayListSerializer<>(UserProperty.$serializer.INSTANCE), null);
+                properties = (List<UserProperty>) compositeDecoder.decodeNullableSerializableElement(serialDesc, 5, new ArrayListSerializer<>(UserProperty.$serializer.INSTANCE), null);
                 lat = compositeDecoder.decodeNullableSerializableElement(serialDesc, 6, DoubleSerializer.INSTANCE, null);
                 lng = compositeDecoder.decodeNullableSerializableElement(serialDesc, 7, DoubleSerializer.INSTANCE, null);
                 fcmToken = compositeDecoder.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, null);
@@ -294,7 +294,7 @@ public final class SignUpParams {
                             seen2 |= 0x10;
                             continue;
                         case 5:
-                            properties = compositeDecoder.decodeNullableSerializableElement(serialDesc, 5, new ArrayListSerializer<>(UserProperty.$serializer.INSTANCE), properties);
+                            properties = (List<UserProperty>) compositeDecoder.decodeNullableSerializableElement(serialDesc, 5, new ArrayListSerializer<>(UserProperty.$serializer.INSTANCE), properties);
                             seen2 |= 0x20;
                             continue;
                         case 6:

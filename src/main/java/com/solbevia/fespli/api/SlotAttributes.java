@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.api.DateSerializer;
 
@@ -62,11 +62,11 @@ public final class SlotAttributes {
         if (!(other instanceof SlotAttributes))
             return false;
         SlotAttributes slotAttributes = (SlotAttributes)other;
-        if (!Checks.areEqual(this.startAt, slotAttributes.startAt))
+        if (!Intrinsics.areEqual(this.startAt, slotAttributes.startAt))
             return false;
-        if (!Checks.areEqual(this.finishAt, slotAttributes.finishAt))
+        if (!Intrinsics.areEqual(this.finishAt, slotAttributes.finishAt))
             return false;
-        if (!Checks.areEqual(this.spotId, slotAttributes.spotId))
+        if (!Intrinsics.areEqual(this.spotId, slotAttributes.spotId))
             return false;
         return true;
     }
@@ -86,7 +86,7 @@ public final class SlotAttributes {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         public Companion() {}
 
@@ -117,12 +117,12 @@ public final class SlotAttributes {
         }
 
         public void serialize(Encoder encoder, SlotAttributes value) {
-            Checks.checkParameter(encoder, "encoder");
-            Checks.checkParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            Checks.checkParameter(compositeEncoder, "output");
-            Checks.checkParameter(serialDescriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+            Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
             compositeEncoder.encodeSerializableElement(serialDescriptor, 0, DateSerializer.INSTANCE, value.startAt);
             compositeEncoder.encodeSerializableElement(serialDescriptor, 1, DateSerializer.INSTANCE, value.finishAt);
             // spot_id is written only when it is set or defaults are encoded
@@ -135,7 +135,7 @@ public final class SlotAttributes {
             Integer spotId;
             Date finishAt, startAt;
             int seen;
-            Checks.checkParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             if (compositeDecoder.decodeSequentially()) {

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A slot entry holding an id and its attributes. The descriptor's serial name is "slot", not the
@@ -53,9 +53,9 @@ public final class SlotData extends ReservationIncludedData {
         if (!(other instanceof SlotData))
             return false;
         SlotData slotData = (SlotData)other;
-        if (!Checks.areEqual(this.id, slotData.id))
+        if (!Intrinsics.areEqual(this.id, slotData.id))
             return false;
-        if (!Checks.areEqual(this.attributes, slotData.attributes))
+        if (!Intrinsics.areEqual(this.attributes, slotData.attributes))
             return false;
         return true;
     }
@@ -73,7 +73,7 @@ public final class SlotData extends ReservationIncludedData {
     public static final SlotData.Companion Companion = new SlotData.Companion(null);
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
 
         public Companion() {}
 
@@ -101,13 +101,13 @@ public final class SlotData extends ReservationIncludedData {
         }
 
         public void serialize(Encoder encoder, SlotData value) {
-            Checks.checkParameter(encoder, "encoder");
-            Checks.checkParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             SlotData.Companion companion = SlotData.Companion;
-            Checks.checkParameter(compositeEncoder, "output");
-            Checks.checkParameter(serialDescriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(compositeEncoder, "output");
+            Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
             // This runs before id and attributes are written, so whatever the superclass part
             // writes comes first in the structure.
             ReservationIncludedData.writeSelf(value, compositeEncoder, serialDescriptor);
@@ -120,7 +120,7 @@ public final class SlotData extends ReservationIncludedData {
             String id;
             SlotAttributes attributes;
             int seen;
-            Checks.checkParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             if (compositeDecoder.decodeSequentially()) {

@@ -8,9 +8,9 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import kotlinmarkers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import kotlinchecks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -83,22 +83,22 @@ public final class SponsorAttributes {
       return false;
     }
     SponsorAttributes attributes = (SponsorAttributes) other;
-    if (!Checks.areEqual(label, attributes.label)) {
+    if (!Intrinsics.areEqual(label, attributes.label)) {
       return false;
     }
-    if (!Checks.areEqual(name, attributes.name)) {
+    if (!Intrinsics.areEqual(name, attributes.name)) {
       return false;
     }
-    if (!Checks.areEqual(url, attributes.url)) {
+    if (!Intrinsics.areEqual(url, attributes.url)) {
       return false;
     }
     if (priority != attributes.priority) {
       return false;
     }
-    if (!Checks.areEqual(group, attributes.group)) {
+    if (!Intrinsics.areEqual(group, attributes.group)) {
       return false;
     }
-    if (!Checks.areEqual(bannerImage, attributes.bannerImage)) {
+    if (!Intrinsics.areEqual(bannerImage, attributes.bannerImage)) {
       return false;
     }
     return true;

@@ -5,9 +5,9 @@ import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import kotlinmarkers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import kotlinchecks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -71,10 +71,10 @@ public final class SponsorData extends HomeItemIncludedData {
       return false;
     }
     SponsorData data = (SponsorData) other;
-    if (!Checks.areEqual(id, data.id)) {
+    if (!Intrinsics.areEqual(id, data.id)) {
       return false;
     }
-    if (!Checks.areEqual(attributes, data.attributes)) {
+    if (!Intrinsics.areEqual(attributes, data.attributes)) {
       return false;
     }
     return true;

@@ -10,9 +10,9 @@ import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import kotlinmarkers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import kotlinchecks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -94,30 +94,30 @@ public final class SpotAttributes {
     if (priority != attributes.priority) {
       return false;
     }
-    if (!Checks.areEqual(name, attributes.name)) {
+    if (!Intrinsics.areEqual(name, attributes.name)) {
       return false;
     }
-    if (!Checks.areEqual(colorName, attributes.colorName)) {
+    if (!Intrinsics.areEqual(colorName, attributes.colorName)) {
       return false;
     }
-    if (!Checks.areEqual(icon, attributes.icon)) {
+    if (!Intrinsics.areEqual(icon, attributes.icon)) {
       return false;
     }
-    if (!Checks.areEqual(area, attributes.area)) {
+    if (!Intrinsics.areEqual(area, attributes.area)) {
       return false;
     }
     // Doubles are compared through Checks.areEqual rather than with ==, so equality of NaN or
     // signed zero follows that helper.
-    if (!Checks.areEqual(lat, attributes.lat)) {
+    if (!Intrinsics.areEqual(lat, attributes.lat)) {
       return false;
     }
-    if (!Checks.areEqual(lng, attributes.lng)) {
+    if (!Intrinsics.areEqual(lng, attributes.lng)) {
       return false;
     }
-    if (!Checks.areEqual(thumbnail, attributes.thumbnail)) {
+    if (!Intrinsics.areEqual(thumbnail, attributes.thumbnail)) {
       return false;
     }
-    if (!Checks.areEqual(tags, attributes.tags)) {
+    if (!Intrinsics.areEqual(tags, attributes.tags)) {
       return false;
     }
     return true;

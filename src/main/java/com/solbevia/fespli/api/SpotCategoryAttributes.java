@@ -2,7 +2,7 @@ package com.solbevia.fespli.api;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import app.text.BuilderSuffix;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -14,7 +14,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -26,6 +26,7 @@ import unnamed.StringBuilders;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Model for a spot category's attributes, read from and written to the serial names in the
@@ -110,7 +111,7 @@ public final class SpotCategoryAttributes {
             int mask;
             String colorName;
             // The decoder argument must be non-null, and it is checked before any reading begins.
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             // In sequential mode the format supplies every element in index order, so all five
@@ -182,12 +183,12 @@ public final class SpotCategoryAttributes {
 
         @Override
         public void serialize(Encoder encoder, SpotCategoryAttributes value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            o8.a_2.J(output, "output");
-            o8.a_2.J(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             output.encodeStringElement(descriptor, 0, value.name);
             output.encodeStringElement(descriptor, 1, value.colorName);
             output.encodeStringElement(descriptor, 2, value.icon);
@@ -207,7 +208,7 @@ public final class SpotCategoryAttributes {
         // one is missing, the call throws and lists the missing fields, and the throw null after
         // it is never reached.
         if (15 != (mask & 15)) {
-            PriceFormatter.throwMissingFields(mask, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -232,7 +233,7 @@ public final class SpotCategoryAttributes {
             return false;
         }
         SpotCategoryAttributes spotCategoryAttributes = (SpotCategoryAttributes) obj;
-        return o8.a_2.z(this.name, spotCategoryAttributes.name) && o8.a_2.z(this.colorName, spotCategoryAttributes.colorName) && o8.a_2.z(this.icon, spotCategoryAttributes.icon) && this.priority == spotCategoryAttributes.priority && o8.a_2.z(this.featuredPriority, spotCategoryAttributes.featuredPriority);
+        return Intrinsics.areEqual(this.name, spotCategoryAttributes.name) && Intrinsics.areEqual(this.colorName, spotCategoryAttributes.colorName) && Intrinsics.areEqual(this.icon, spotCategoryAttributes.icon) && this.priority == spotCategoryAttributes.priority && Intrinsics.areEqual(this.featuredPriority, spotCategoryAttributes.featuredPriority);
     }
 
     @Override

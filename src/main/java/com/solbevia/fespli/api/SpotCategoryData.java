@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -21,6 +21,7 @@ import unnamed.StringBuilders;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A spot category entry with serial name "spot_category". It is a subtype of SpotIncludedData, so
@@ -88,7 +89,7 @@ public final class SpotCategoryData extends SpotIncludedData {
             Object attributes;
             String id = null;
             int mask;
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             // Sequential mode implies that both elements are present, giving mask 3.
@@ -131,13 +132,13 @@ public final class SpotCategoryData extends SpotIncludedData {
 
         @Override
         public void serialize(Encoder encoder, SpotCategoryData value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = SpotCategoryData.Companion;
-            o8.a_2.J(output, "output");
-            o8.a_2.J(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // The base class's properties are written first. writeSelf writes nothing, so only id
             // and attributes end up in the output.
             SpotIncludedData.writeSelf(value, output, descriptor);
@@ -154,7 +155,7 @@ public final class SpotCategoryData extends SpotIncludedData {
         // Bits 1 (id) and 2 (attributes) must both be set. If either is missing, the call throws a
         // missing-fields error.
         if (3 != (mask & 3)) {
-            PriceFormatter.throwMissingFields(mask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -170,7 +171,7 @@ public final class SpotCategoryData extends SpotIncludedData {
             return false;
         }
         SpotCategoryData spotCategoryData = (SpotCategoryData) obj;
-        return o8.a_2.z(this.id, spotCategoryData.id) && o8.a_2.z(this.attributes, spotCategoryData.attributes);
+        return Intrinsics.areEqual(this.id, spotCategoryData.id) && Intrinsics.areEqual(this.attributes, spotCategoryData.attributes);
     }
 
     @Override

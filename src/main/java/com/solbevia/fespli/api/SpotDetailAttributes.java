@@ -4,7 +4,7 @@ import app.callbacks.BindingRegistry;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +32,7 @@ import unnamed.StringBuilders;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Detailed attributes for one spot. description, thumbnail and tags are optional and become null
@@ -118,7 +119,7 @@ public final class SpotDetailAttributes {
 
         @Override
         public SpotDetailAttributes deserialize(Decoder decoder) {
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             String name = null;
@@ -211,12 +212,12 @@ public final class SpotDetailAttributes {
 
         @Override
         public void serialize(Encoder encoder, SpotDetailAttributes value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            o8.a_2.J(output, "output");
-            o8.a_2.J(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             output.encodeStringElement(descriptor, 0, value.name);
             output.encodeStringElement(descriptor, 1, value.colorName);
             output.encodeStringElement(descriptor, 2, value.icon);
@@ -245,7 +246,7 @@ public final class SpotDetailAttributes {
         // 375 = 1+2+4+16+32+64+256, which covers name, colorName, icon, area, lat, lng and images.
         // The optional bits 8, 128 and 512 are excluded from the check.
         if (375 != (mask & 375)) {
-            PriceFormatter.throwMissingFields(mask, 375, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 375, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -284,7 +285,7 @@ public final class SpotDetailAttributes {
         SpotDetailAttributes spotDetailAttributes = (SpotDetailAttributes) obj;
         // The doubles are compared in boxed form, so NaN equals NaN and 0.0 does not equal -0.0.
         // This matches the bit-based hashing below.
-        return o8.a_2.z(this.name, spotDetailAttributes.name) && o8.a_2.z(this.colorName, spotDetailAttributes.colorName) && o8.a_2.z(this.icon, spotDetailAttributes.icon) && o8.a_2.z(this.description, spotDetailAttributes.description) && o8.a_2.z(this.area, spotDetailAttributes.area) && o8.a_2.z(Double.valueOf(this.lat), Double.valueOf(spotDetailAttributes.lat)) && o8.a_2.z(Double.valueOf(this.lng), Double.valueOf(spotDetailAttributes.lng)) && o8.a_2.z(this.thumbnail, spotDetailAttributes.thumbnail) && o8.a_2.z(this.images, spotDetailAttributes.images) && o8.a_2.z(this.tags, spotDetailAttributes.tags);
+        return Intrinsics.areEqual(this.name, spotDetailAttributes.name) && Intrinsics.areEqual(this.colorName, spotDetailAttributes.colorName) && Intrinsics.areEqual(this.icon, spotDetailAttributes.icon) && Intrinsics.areEqual(this.description, spotDetailAttributes.description) && Intrinsics.areEqual(this.area, spotDetailAttributes.area) && Intrinsics.areEqual(Double.valueOf(this.lat), Double.valueOf(spotDetailAttributes.lat)) && Intrinsics.areEqual(Double.valueOf(this.lng), Double.valueOf(spotDetailAttributes.lng)) && Intrinsics.areEqual(this.thumbnail, spotDetailAttributes.thumbnail) && Intrinsics.areEqual(this.images, spotDetailAttributes.images) && Intrinsics.areEqual(this.tags, spotDetailAttributes.tags);
     }
 
     @Override

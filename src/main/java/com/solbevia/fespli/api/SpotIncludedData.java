@@ -1,17 +1,18 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.LazyFactory;
+import kotlin.Lazy;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import uj.Lazy;
 
 import kotlinx.serialization.Serializable;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Abstract base for included spot records. It carries no serial properties itself, and subtypes
@@ -24,7 +25,7 @@ public abstract class SpotIncludedData {
     /**
      * The serializer is created on first use and then reused.
      */
-    public static final Lazy<KSerializer<Object>> serializerLazy = LazyFactory.lazy(2, SpotIncludedDataSerializerFactory.INSTANCE);
+    public static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SpotIncludedDataSerializerFactory.INSTANCE);
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

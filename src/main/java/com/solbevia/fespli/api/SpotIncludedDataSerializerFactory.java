@@ -1,9 +1,9 @@
 package com.solbevia.fespli.api;
 
-import ek.Function0;
+import kotlin.jvm.functions.Function0;
 
-import fk.Lambda;
-import fk.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.lang.annotation.Annotation;
 
@@ -25,6 +25,6 @@ public final class SpotIncludedDataSerializerFactory extends Lambda implements F
     public Object invoke() {
         // This runs each time invoke is called, and the caching is done by the lazy in
         // SpotIncludedData.
-        return new PolymorphicSerializer<>(Reflection.a(SpotIncludedData.class), new Annotation[0]);
+        return new PolymorphicSerializer<>(Reflection.getOrCreateKotlinClass(SpotIncludedData.class), new Annotation[0]);
     }
 }

@@ -1,23 +1,22 @@
 package com.solbevia.fespli.api;
 
-import android.support.v4.media.StringEnds;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -43,7 +42,7 @@ public final class StageRelationships {
         if (1 == (mask & 1)) {
             this.category = category;
         } else {
-            PriceFormatter.throwMissingFields(mask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 1, $serializer.INSTANCE.getDescriptor());
             // Only reached if the helper returns without throwing; the final field must never be
             // left unassigned, so this path always ends in an exception.
             throw null;
@@ -70,7 +69,7 @@ public final class StageRelationships {
 
     @Override
     public String toString() {
-        return StringEnds.finishWithObject(StringBuilders.newBuilder("StageRelationships(category="), this.category, ')');
+        return StringBuilders.newBuilder("StageRelationships(category=").append(this.category).append(')').toString();
     }
 
     public static final class Companion {

@@ -1,7 +1,7 @@
 package com.solbevia.fespli.api;
 
 import app.camera.EnumUtils;
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -25,7 +25,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.StringBuilders;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class StripePublishableKey {
@@ -36,7 +36,7 @@ public final class StripePublishableKey {
     // seen is the bitmask of fields read by the deserializer; bit 0 (publishable_key) is required
     public StripePublishableKey(int seen, String publishableKey, String accountId) {
         if (1 != (seen & 1)) {
-            PriceFormatter.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             // The throw is never reached because the call above always throws; it only lets the
             // compiler see that the constructor ends here when publishable_key is missing.
             throw null;
@@ -60,10 +60,10 @@ public final class StripePublishableKey {
             return false;
         }
         StripePublishableKey key = (StripePublishableKey) o;
-        if (!Checks.areEqual(publishableKey, key.publishableKey)) {
+        if (!Intrinsics.areEqual(publishableKey, key.publishableKey)) {
             return false;
         }
-        if (!Checks.areEqual(accountId, key.accountId)) {
+        if (!Intrinsics.areEqual(accountId, key.accountId)) {
             return false;
         }
         return true;
@@ -109,12 +109,12 @@ public final class StripePublishableKey {
 
         @Override
         public void serialize(Encoder encoder, StripePublishableKey value) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            Checks.checkNotNullParameter(output, "output");
-            Checks.checkNotNullParameter(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             output.encodeStringElement(descriptor, 0, value.publishableKey);
             // optional field: written when non-null or when defaults are encoded
             if (output.shouldEncodeElementDefault(descriptor, 1) || value.accountId != null) {
@@ -135,7 +135,7 @@ public final class StripePublishableKey {
 
         @Override
         public StripePublishableKey deserialize(Decoder decoder) {
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             // In sequential mode the decoder promises every element in descriptor order, so all

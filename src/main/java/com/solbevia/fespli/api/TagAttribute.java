@@ -1,7 +1,7 @@
 package com.solbevia.fespli.api;
 
 import app.camera.EnumUtils;
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -29,7 +29,7 @@ import kotlinx.serialization.UnknownFieldException;
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class TagAttribute {
@@ -47,7 +47,7 @@ public final class TagAttribute {
         // 0xb is binary 1011, which covers bits 0, 1 and 3: id, priority and name. For example,
         // seen = 0x7 lacks bit 3 (name) and fails the check, while seen = 0x4b passes.
         if (11 != (seen & 0xb)) {
-            PriceFormatter.throwMissingFieldException(seen, 11, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 11, $serializer.INSTANCE.getDescriptor());
             // This throw is never reached, because the call above always throws.
             throw null;
         }
@@ -101,19 +101,19 @@ public final class TagAttribute {
         if (priority != attribute.priority) {
             return false;
         }
-        if (!Checks.areEqual(featuredPriority, attribute.featuredPriority)) {
+        if (!Intrinsics.areEqual(featuredPriority, attribute.featuredPriority)) {
             return false;
         }
-        if (!Checks.areEqual(name, attribute.name)) {
+        if (!Intrinsics.areEqual(name, attribute.name)) {
             return false;
         }
-        if (!Checks.areEqual(colorName, attribute.colorName)) {
+        if (!Intrinsics.areEqual(colorName, attribute.colorName)) {
             return false;
         }
-        if (!Checks.areEqual(icon, attribute.icon)) {
+        if (!Intrinsics.areEqual(icon, attribute.icon)) {
             return false;
         }
-        if (!Checks.areEqual(section, attribute.section)) {
+        if (!Intrinsics.areEqual(section, attribute.section)) {
             return false;
         }
         return true;
@@ -175,12 +175,12 @@ public final class TagAttribute {
 
         @Override
         public void serialize(Encoder encoder, TagAttribute value) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            Checks.checkNotNullParameter(output, "output");
-            Checks.checkNotNullParameter(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             output.encodeIntElement(descriptor, 0, value.id);
             output.encodeIntElement(descriptor, 1, value.priority);
             // optional fields: written when non-null or when defaults are encoded
@@ -220,7 +220,7 @@ public final class TagAttribute {
 
         @Override
         public TagAttribute deserialize(Decoder decoder) {
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             Integer featuredPriority;

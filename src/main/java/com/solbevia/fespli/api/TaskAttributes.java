@@ -1,7 +1,7 @@
 package com.solbevia.fespli.api;
 
 import app.camera.EnumUtils;
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -25,7 +25,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.StringBuilders;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class TaskAttributes {
@@ -41,7 +41,7 @@ public final class TaskAttributes {
         // 0xf covers bits 0 to 3, so name, title, message and actionLabel must all appear as keys.
         // For example, seen = 0x17 lacks bit 3 and fails.
         if (15 != (seen & 0xf)) {
-            PriceFormatter.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             // This throw is never reached, because the call above always throws.
             throw null;
         }
@@ -66,19 +66,19 @@ public final class TaskAttributes {
             return false;
         }
         TaskAttributes attributes = (TaskAttributes) o;
-        if (!Checks.areEqual(name, attributes.name)) {
+        if (!Intrinsics.areEqual(name, attributes.name)) {
             return false;
         }
-        if (!Checks.areEqual(title, attributes.title)) {
+        if (!Intrinsics.areEqual(title, attributes.title)) {
             return false;
         }
-        if (!Checks.areEqual(message, attributes.message)) {
+        if (!Intrinsics.areEqual(message, attributes.message)) {
             return false;
         }
-        if (!Checks.areEqual(actionLabel, attributes.actionLabel)) {
+        if (!Intrinsics.areEqual(actionLabel, attributes.actionLabel)) {
             return false;
         }
-        if (!Checks.areEqual(url, attributes.url)) {
+        if (!Intrinsics.areEqual(url, attributes.url)) {
             return false;
         }
         return true;
@@ -133,12 +133,12 @@ public final class TaskAttributes {
 
         @Override
         public void serialize(Encoder encoder, TaskAttributes value) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            Checks.checkNotNullParameter(output, "output");
-            Checks.checkNotNullParameter(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Elements 1 to 3 are always written, even when null, because their keys are required
             // on decode. Only url, at index 4, may be left out.
             output.encodeStringElement(descriptor, 0, value.name);
@@ -169,7 +169,7 @@ public final class TaskAttributes {
 
         @Override
         public TaskAttributes deserialize(Decoder decoder) {
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean sequential = input.decodeSequentially();

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -22,7 +22,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.StringBuilders;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 @Serializable
 public final class TaskData {
@@ -35,7 +35,7 @@ public final class TaskData {
         // Both id (bit 0) and attributes (bit 1) must have been decoded, otherwise a missing-field
         // exception is thrown.
         if (3 != (seen & 3)) {
-            PriceFormatter.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // This throw is never reached, because the call above always throws.
             throw null;
         }
@@ -52,10 +52,10 @@ public final class TaskData {
             return false;
         }
         TaskData data = (TaskData) o;
-        if (!Checks.areEqual(id, data.id)) {
+        if (!Intrinsics.areEqual(id, data.id)) {
             return false;
         }
-        if (!Checks.areEqual(attributes, data.attributes)) {
+        if (!Intrinsics.areEqual(attributes, data.attributes)) {
             return false;
         }
         return true;
@@ -99,12 +99,12 @@ public final class TaskData {
 
         @Override
         public void serialize(Encoder encoder, TaskData value) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            Checks.checkNotNullParameter(output, "output");
-            Checks.checkNotNullParameter(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             output.encodeStringElement(descriptor, 0, value.id);
             // attributes is not nullable here, so it is always encoded as a nested TaskAttributes
             // structure.
@@ -121,7 +121,7 @@ public final class TaskData {
 
         @Override
         public TaskData deserialize(Decoder decoder) {
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             boolean sequential = input.decodeSequentially();

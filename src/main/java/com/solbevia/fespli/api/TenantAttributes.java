@@ -20,16 +20,16 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -380,7 +380,7 @@ public final class TenantAttributes {
         if (233465 != (seen & 0x38ff9)) {
             // The helper reports which required elements are missing, based on seen and the
             // descriptor.
-            PriceFormatter.throwMissingFieldException(seen, 233465, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 233465, $serializer.INSTANCE.getDescriptor());
             // Not reached, because the call above always throws. It keeps the compiler's
             // definite-assignment rules satisfied.
             throw null;

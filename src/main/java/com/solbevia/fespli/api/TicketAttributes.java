@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import com.solbevia.fespli.model.TicketStatus;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Date;
 
@@ -24,9 +24,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -342,7 +342,7 @@ public final class TicketAttributes {
     public TicketAttributes(int i, String name, String referenceNumber, String phoneNumber, String email, String secondaryEmail, String agency, String group, boolean registered, Boolean companionsAllRegistered, Boolean isTransfering, TicketStatus status, Date statusUpdatedAt) {
         // "registered" is the only required field
         if (128 != (i & 128)) {
-            PriceFormatter.throwMissingFieldException(i, 128, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 128, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         if ((i & 1) == 0) {

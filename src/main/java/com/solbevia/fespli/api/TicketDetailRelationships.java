@@ -5,14 +5,14 @@ import app.views.ItemViewTypes;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -67,8 +67,8 @@ public final class TicketDetailRelationships {
 
         @Override
         public void serialize(Encoder encoder, TicketDetailRelationships value) {
-            Intrinsics.J(encoder, "encoder");
-            Intrinsics.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder b = encoder.beginStructure(serialDescriptor);
             APIResource.Companion companion = APIResource.Companion;
@@ -107,7 +107,7 @@ public final class TicketDetailRelationships {
 
         @Override
         public TicketDetailRelationships deserialize(Decoder decoder) {
-            Intrinsics.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder b = decoder.beginStructure(serialDescriptor);
             Object ticketType = null;
@@ -191,7 +191,7 @@ public final class TicketDetailRelationships {
     public TicketDetailRelationships(int seen, APIResource ticketType, APIResource companions, APIResource parties) {
         // All three fields are required.
         if (7 != (seen & 7)) {
-            PriceFormatter.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // throw null ensures construction never continues past a failed check, even if the
             // call above were to return.
             throw null;
@@ -232,6 +232,6 @@ public final class TicketDetailRelationships {
     @Override
     public String toString() {
         StringBuilder w = StringBuilders.newBuilder("TicketDetailRelationships(ticketType=").append(this.ticketType).append(", companions=").append(this.companions).append(", parties=");
-        return android.support.v4.media.a_2.m(w, this.parties, ')');
+        return w.append(this.parties).append(')').toString();
     }
 }

@@ -4,12 +4,12 @@ import app.reservation.MiscUtils;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import uj.Lazy;
+import kotlin.Lazy;
 
 import kotlinx.serialization.Serializable;
 

@@ -15,7 +15,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import com.solbevia.fespli.model.PaymentMethodType;
 import com.solbevia.fespli.model.TicketOrderStatus;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Date;
 
@@ -24,9 +24,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -90,12 +90,12 @@ public final class TicketOrderAttributes {
 
         @Override
         public void serialize(Encoder encoder, TicketOrderAttributes self) {
-            Intrinsics.J(encoder, "encoder");
-            Intrinsics.J(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
-            Intrinsics.J(output, "output");
-            Intrinsics.J(desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, self.title);
             // price is a primitive int. It is always written and has no null form.
             output.encodeIntElement(desc, 1, self.price);
@@ -156,7 +156,7 @@ public final class TicketOrderAttributes {
 
         @Override
         public TicketOrderAttributes deserialize(Decoder decoder) {
-            Intrinsics.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             Object title;
@@ -305,7 +305,7 @@ public final class TicketOrderAttributes {
     public TicketOrderAttributes(int seen, String title, int price, Integer fee, Integer konbiniPaymentFee, TicketOrderStatus status, String refNumber, Date createdAt, Date expireAt, String stripePaymentIntentId, String stripePaymentIntentClientSecret, String voucherUrl, PaymentMethodType paymentMethodType, String paymentMethodId) {
         // Every required field must have been read; optional ones fall back to null.
         if (883 != (seen & 0x373)) {
-            PriceFormatter.throwMissingFieldException(seen, 883, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 883, $serializer.INSTANCE.getDescriptor());
             // throw null ensures construction never continues past a failed check, even if the
             // call above were to return.
             throw null;

@@ -1,7 +1,7 @@
 package com.solbevia.fespli.api;
 
 import app.api.DateSerializer;
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.Date;
 
@@ -449,7 +449,7 @@ public final class TicketOrderableCategoryAttributes {
     public TicketOrderableCategoryAttributes(int seen, int priority, String group, String section, String title, String subtitle, String distributionMethod, Integer fee, Integer konbiniPaymentFee, String description, String notice, String confirmMessage, String completeMessage, Date publishedAt, Date acceptanceStartAt, Date acceptanceFinishAt, Date announceAt, Integer ordersCountPerCustomer, boolean supportKonbiniPayment) {
         // every required element must have been read
         if (135039 != (seen & 135039)) {
-            PriceFormatter.throwMissingFieldException(seen, 135039, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 135039, $serializer.INSTANCE.getDescriptor());
             // The throw null only closes off control flow. If the preceding call ever returned, a
             // NullPointerException would result instead of a half-built object.
             throw null;

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -158,7 +158,7 @@ public final class TicketOrderableCategoryData extends TicketOrderableIncludedDa
         if (3 != (seen & 3)) {
             // Both id (bit 1) and attributes (bit 2) are required, so seen must contain 3. A
             // payload with only "id" gives seen = 1 and fails here.
-            PriceFormatter.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -21,6 +21,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serial name "ticket_orderable" is the type discriminator the polymorphic base serializer matches
@@ -62,13 +63,13 @@ public final class TicketOrderableData extends TicketOrderableIncludedData {
 
         @Override
         public void serialize(Encoder encoder, TicketOrderableData value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             Companion companion = TicketOrderableData.Companion;
-            o8.a_2.J(output, "output");
-            o8.a_2.J(descriptor2, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             // The base class writes nothing of its own, but calling it first keeps any base fields
             // ahead of the subclass elements.
             TicketOrderableIncludedData.write$Self(value, output, descriptor2);
@@ -94,7 +95,7 @@ public final class TicketOrderableData extends TicketOrderableIncludedData {
             Object obj;
             Object obj2;
             int i;
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // Sequential mode lets the format promise all elements in index order, so the mask is
@@ -165,7 +166,7 @@ public final class TicketOrderableData extends TicketOrderableIncludedData {
         // All three low bits must be set; e.g. mask 5 lacks attributes (bit 2) and is rejected
         // with the field names from the descriptor.
         if (7 != (i & 7)) {
-            PriceFormatter.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
             // Unreachable when the helper throws; it keeps the fields from being assigned after a
             // failed check.
             throw null;
@@ -184,7 +185,7 @@ public final class TicketOrderableData extends TicketOrderableIncludedData {
             return false;
         }
         TicketOrderableData ticketOrderableData = (TicketOrderableData) obj;
-        return o8.a_2.z(this.id, ticketOrderableData.id) && o8.a_2.z(this.attributes, ticketOrderableData.attributes) && o8.a_2.z(this.relationships, ticketOrderableData.relationships);
+        return Intrinsics.areEqual(this.id, ticketOrderableData.id) && Intrinsics.areEqual(this.attributes, ticketOrderableData.attributes) && Intrinsics.areEqual(this.relationships, ticketOrderableData.relationships);
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.solbevia.fespli.api;
 
 import app.reservation.e_2;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -22,6 +22,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serial name is the full class name, unlike the data classes that use short discriminator names.
@@ -60,12 +61,12 @@ public final class TicketOrderableRelationships {
 
         @Override
         public void serialize(Encoder encoder, TicketOrderableRelationships value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor2);
-            o8.a_2.J(output, "output");
-            o8.a_2.J(descriptor2, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             APIResource.Companion companion = APIResource.Companion;
             PartialResourceData.$serializer serializer1 = PartialResourceData.$serializer.INSTANCE;
             Nothing.$serializer serializer2 = Nothing.$serializer.INSTANCE;
@@ -93,7 +94,7 @@ public final class TicketOrderableRelationships {
         public TicketOrderableRelationships deserialize(Decoder decoder) {
             Object obj;
             int i;
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             Object obj2 = null;
@@ -149,7 +150,7 @@ public final class TicketOrderableRelationships {
     public TicketOrderableRelationships(int i, APIResource aPIResource, APIResource aPIResource2) {
         // Both low bits are required; the check is on presence, not on ticketType being non-null.
         if (3 != (i & 3)) {
-            PriceFormatter.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.category = aPIResource;
@@ -165,7 +166,7 @@ public final class TicketOrderableRelationships {
             return false;
         }
         TicketOrderableRelationships ticketOrderableRelationships = (TicketOrderableRelationships) obj;
-        return o8.a_2.z(this.category, ticketOrderableRelationships.category) && o8.a_2.z(this.ticketType, ticketOrderableRelationships.ticketType);
+        return Intrinsics.areEqual(this.category, ticketOrderableRelationships.category) && Intrinsics.areEqual(this.ticketType, ticketOrderableRelationships.ticketType);
     }
 
     @Override
@@ -182,6 +183,6 @@ public final class TicketOrderableRelationships {
         builder.append(this.category);
         builder.append(", ticketType=");
         // appends the ticket type and the closing parenthesis
-        return android.support.v4.media.a_2.m(builder, this.ticketType, ')');
+        return builder.append(this.ticketType).append(')').toString();
     }
 }

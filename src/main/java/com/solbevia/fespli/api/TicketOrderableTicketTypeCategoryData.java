@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -21,6 +21,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serial name "ticket_type_category" is the discriminator the polymorphic base uses to select this
@@ -58,13 +59,13 @@ public final class TicketOrderableTicketTypeCategoryData extends TicketOrderable
 
         @Override
         public void serialize(Encoder encoder, TicketOrderableTicketTypeCategoryData value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             Companion companion = TicketOrderableTicketTypeCategoryData.Companion;
-            o8.a_2.J(output, "output");
-            o8.a_2.J(descriptor2, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             TicketOrderableIncludedData.write$Self(value, output, descriptor2);
             output.encodeStringElement(descriptor2, 0, value.id);
             output.encodeSerializableElement(descriptor2, 1, TicketTypeCategoryAttributes.$serializer.INSTANCE, value.attributes);
@@ -85,7 +86,7 @@ public final class TicketOrderableTicketTypeCategoryData extends TicketOrderable
             String str;
             Object obj;
             int i;
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // In sequential mode both elements are read in index order and the mask is set to 3.
@@ -142,7 +143,7 @@ public final class TicketOrderableTicketTypeCategoryData extends TicketOrderable
         // Both bits must be set; e.g. mask 1 means attributes was absent and the object is
         // rejected.
         if (3 != (i & 3)) {
-            PriceFormatter.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
@@ -158,7 +159,7 @@ public final class TicketOrderableTicketTypeCategoryData extends TicketOrderable
             return false;
         }
         TicketOrderableTicketTypeCategoryData ticketOrderableTicketTypeCategoryData = (TicketOrderableTicketTypeCategoryData) obj;
-        return o8.a_2.z(this.id, ticketOrderableTicketTypeCategoryData.id) && o8.a_2.z(this.attributes, ticketOrderableTicketTypeCategoryData.attributes);
+        return Intrinsics.areEqual(this.id, ticketOrderableTicketTypeCategoryData.id) && Intrinsics.areEqual(this.attributes, ticketOrderableTicketTypeCategoryData.attributes);
     }
 
     @Override

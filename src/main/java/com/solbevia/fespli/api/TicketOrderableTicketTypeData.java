@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -10,7 +10,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -21,6 +21,7 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serial name "ticket_type" is the discriminator for this subclass; it is distinct from the
@@ -59,13 +60,13 @@ public final class TicketOrderableTicketTypeData extends TicketOrderableIncluded
 
         @Override
         public void serialize(Encoder encoder, TicketOrderableTicketTypeData value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             Companion companion = TicketOrderableTicketTypeData.Companion;
-            o8.a_2.J(output, "output");
-            o8.a_2.J(descriptor2, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             TicketOrderableIncludedData.write$Self(value, output, descriptor2);
             output.encodeStringElement(descriptor2, 0, value.id);
             output.encodeSerializableElement(descriptor2, 1, TicketTypeAttributes.$serializer.INSTANCE, value.attributes);
@@ -88,7 +89,7 @@ public final class TicketOrderableTicketTypeData extends TicketOrderableIncluded
             Object obj;
             Object obj2;
             int i;
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // Sequential mode reads all three in order and sets the mask to 7.
@@ -148,7 +149,7 @@ public final class TicketOrderableTicketTypeData extends TicketOrderableIncluded
         super(i);
         // All of bits 1, 2 and 4 are required before any field is assigned.
         if (7 != (i & 7)) {
-            PriceFormatter.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
@@ -165,7 +166,7 @@ public final class TicketOrderableTicketTypeData extends TicketOrderableIncluded
             return false;
         }
         TicketOrderableTicketTypeData ticketOrderableTicketTypeData = (TicketOrderableTicketTypeData) obj;
-        return o8.a_2.z(this.id, ticketOrderableTicketTypeData.id) && o8.a_2.z(this.attributes, ticketOrderableTicketTypeData.attributes) && o8.a_2.z(this.relationships, ticketOrderableTicketTypeData.relationships);
+        return Intrinsics.areEqual(this.id, ticketOrderableTicketTypeData.id) && Intrinsics.areEqual(this.attributes, ticketOrderableTicketTypeData.attributes) && Intrinsics.areEqual(this.relationships, ticketOrderableTicketTypeData.relationships);
     }
 
     @Override

@@ -92,7 +92,7 @@ public final class TicketRelationships {
         sb.append("TicketRelationships(ticketType=");
         sb.append(this.ticketType);
         sb.append(", parties=");
-        return android.support.v4.media.a_2.m(sb, this.parties, ')');
+        return sb.append(this.parties).append(')').toString();
     }
 
     public static final class $serializer implements GeneratedSerializer<TicketRelationships> {
@@ -184,7 +184,7 @@ public final class TicketRelationships {
             output.encodeSerializableElement(desc, 0, companion.serializer(BuiltinSerializersKt.getNullable(dataSerializer), nothingSerializer, nothingSerializer), value.ticketType);
             // parties is optional and only written when set or when defaults are encoded
             if (output.shouldEncodeElementDefault(desc, 1) || value.parties != null) {
-                output.encodeNullableSerializableElement(desc, 1, companion.serializer(new ArrayListSerializer<>(dataSerializer), nothingSerializer, nothingSerializer), value.parties);
+                output.encodeNullableSerializableElement(desc, 1, companion.serializer(new ArrayListSerializer(dataSerializer), nothingSerializer, nothingSerializer), value.parties);
             }
             output.endStructure(desc);
         }

@@ -165,6 +165,6 @@ public final class TicketTransferRelationships {
     @Override // java.lang.Object
     public String toString() {
         StringBuilder builder = StringBuilders.newBuilder("TicketTransferRelationships(ticket=");
-        return android.support.v4.media.a_2.m(builder, this.ticket, ')');
+        return builder.append(this.ticket).append(')').toString();
     }
 }

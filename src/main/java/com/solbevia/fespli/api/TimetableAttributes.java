@@ -1,7 +1,7 @@
 package com.solbevia.fespli.api;
 
 import app.api.DateSerializer;
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -25,6 +25,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.NameLookups;
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire model with three optional fields. An absent key and a JSON null both end up as a null
@@ -52,7 +53,7 @@ public final class TimetableAttributes {
         // The required-field mask is 0, so this branch never runs and any subset of the three keys
         // is accepted.
         if (0 != (i & 0)) {
-            PriceFormatter.throwMissingFields(i, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.INSTANCE.getDescriptor());
             // Reached only if the call above returns. Throwing null raises a NullPointerException,
             // so the branch cannot fall through.
             throw null;
@@ -78,13 +79,13 @@ public final class TimetableAttributes {
             return false;
         }
         TimetableAttributes timetableAttributes = (TimetableAttributes) obj;
-        if (!o8.a_2.z(this.startAt, timetableAttributes.startAt)) {
+        if (!Intrinsics.areEqual(this.startAt, timetableAttributes.startAt)) {
             return false;
         }
-        if (!o8.a_2.z(this.finishAt, timetableAttributes.finishAt)) {
+        if (!Intrinsics.areEqual(this.finishAt, timetableAttributes.finishAt)) {
             return false;
         }
-        return o8.a_2.z(this.tags, timetableAttributes.tags);
+        return Intrinsics.areEqual(this.tags, timetableAttributes.tags);
     }
 
     @Override
@@ -123,7 +124,7 @@ public final class TimetableAttributes {
         @Override
         public final TimetableAttributes deserialize(Decoder decoder) {
             Decoder decoder2 = decoder;
-            o8.a_2.J(decoder2, "decoder");
+            Intrinsics.checkNotNullParameter(decoder2, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder c = decoder.beginStructure(descriptor2);
             Date startAt;
@@ -207,9 +208,9 @@ public final class TimetableAttributes {
         @Override
         public final void serialize(Encoder encoder, TimetableAttributes timetableAttributes) {
             Encoder encoder2 = encoder;
-            o8.a_2.J(encoder2, "encoder");
+            Intrinsics.checkNotNullParameter(encoder2, "encoder");
             TimetableAttributes timetableAttributes2 = timetableAttributes;
-            o8.a_2.J(timetableAttributes2, "value");
+            Intrinsics.checkNotNullParameter(timetableAttributes2, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder c = encoder.beginStructure(descriptor2);
             // A null field is skipped unless the encoder asks for defaults. Decoding turns the

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -19,6 +19,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Timetable resource with required id, attributes and relationships. As a ReservationIncludedData
@@ -39,7 +40,7 @@ public final class TimetableData extends ReservationIncludedData {
         // 7 = 1|2|4. Any absent key makes decoding fail here, before a partly filled object
         // exists.
         if (7 != (i & 7)) {
-            PriceFormatter.throwMissingFields(i, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = str;
@@ -56,13 +57,13 @@ public final class TimetableData extends ReservationIncludedData {
             return false;
         }
         TimetableData timetableData = (TimetableData) obj;
-        if (!o8.a_2.z(this.id, timetableData.id)) {
+        if (!Intrinsics.areEqual(this.id, timetableData.id)) {
             return false;
         }
-        if (!o8.a_2.z(this.attributes, timetableData.attributes)) {
+        if (!Intrinsics.areEqual(this.attributes, timetableData.attributes)) {
             return false;
         }
-        return o8.a_2.z(this.relationships, timetableData.relationships);
+        return Intrinsics.areEqual(this.relationships, timetableData.relationships);
     }
 
     @Override
@@ -107,7 +108,7 @@ public final class TimetableData extends ReservationIncludedData {
         @Override
         public final TimetableData deserialize(Decoder decoder) {
             Decoder decoder2 = decoder;
-            o8.a_2.J(decoder2, "decoder");
+            Intrinsics.checkNotNullParameter(decoder2, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder c = decoder.beginStructure(descriptor2);
             // id starts null so the keyed path compiles. If its key never arrives, the
@@ -183,13 +184,13 @@ public final class TimetableData extends ReservationIncludedData {
         @Override
         public final void serialize(Encoder encoder, TimetableData timetableData) {
             Encoder encoder2 = encoder;
-            o8.a_2.J(encoder2, "encoder");
+            Intrinsics.checkNotNullParameter(encoder2, "encoder");
             TimetableData timetableData2 = timetableData;
-            o8.a_2.J(timetableData2, "value");
+            Intrinsics.checkNotNullParameter(timetableData2, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder c = encoder.beginStructure(descriptor2);
-            o8.a_2.J(c, "output");
-            o8.a_2.J(descriptor2, "serialDesc");
+            Intrinsics.checkNotNullParameter(c, "output");
+            Intrinsics.checkNotNullParameter(descriptor2, "serialDesc");
             // Base-class properties are written before this class's elements 0 to 2.
             ReservationIncludedData.writeSelf(timetableData2, c, descriptor2);
             // All three elements are always written, with no default skipping, since none is

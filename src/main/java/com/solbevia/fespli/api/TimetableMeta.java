@@ -1,7 +1,7 @@
 package com.solbevia.fespli.api;
 
 import app.api.DateSerializer;
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
@@ -24,6 +24,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import unnamed.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Metadata block of a timetable response. All four fields are optional and are null when the key
@@ -53,7 +54,7 @@ public final class TimetableMeta {
         // With a required mask of 0 this branch never runs, so any subset of the four keys is
         // accepted.
         if (0 != (i & 0)) {
-            PriceFormatter.throwMissingFields(i, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Bits are lastModifiedAt 1, paging 2, banners 4, stageCategories 8. A clear bit discards
@@ -80,16 +81,16 @@ public final class TimetableMeta {
             return false;
         }
         TimetableMeta timetableMeta = (TimetableMeta) obj;
-        if (!o8.a_2.z(this.lastModifiedAt, timetableMeta.lastModifiedAt)) {
+        if (!Intrinsics.areEqual(this.lastModifiedAt, timetableMeta.lastModifiedAt)) {
             return false;
         }
-        if (!o8.a_2.z(this.paging, timetableMeta.paging)) {
+        if (!Intrinsics.areEqual(this.paging, timetableMeta.paging)) {
             return false;
         }
-        if (!o8.a_2.z(this.banners, timetableMeta.banners)) {
+        if (!Intrinsics.areEqual(this.banners, timetableMeta.banners)) {
             return false;
         }
-        return o8.a_2.z(this.stageCategories, timetableMeta.stageCategories);
+        return Intrinsics.areEqual(this.stageCategories, timetableMeta.stageCategories);
     }
 
     @Override
@@ -119,7 +120,7 @@ public final class TimetableMeta {
         sb.append(", banners=");
         sb.append(this.banners);
         sb.append(", stageCategories=");
-        return android.support.v4.media.a_2.m(sb, this.stageCategories, ')');
+        return sb.append(this.stageCategories).append(')').toString();
     }
 
     public static final class Companion {
@@ -144,7 +145,7 @@ public final class TimetableMeta {
         @Override
         public final TimetableMeta deserialize(Decoder decoder) {
             Decoder decoder2 = decoder;
-            o8.a_2.J(decoder2, "decoder");
+            Intrinsics.checkNotNullParameter(decoder2, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder c = decoder.beginStructure(descriptor2);
             Date lastModifiedAt;
@@ -235,9 +236,9 @@ public final class TimetableMeta {
         @Override
         public final void serialize(Encoder encoder, TimetableMeta timetableMeta) {
             Encoder encoder2 = encoder;
-            o8.a_2.J(encoder2, "encoder");
+            Intrinsics.checkNotNullParameter(encoder2, "encoder");
             TimetableMeta timetableMeta2 = timetableMeta;
-            o8.a_2.J(timetableMeta2, "value");
+            Intrinsics.checkNotNullParameter(timetableMeta2, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder c = encoder.beginStructure(descriptor2);
             // Null fields are skipped unless the encoder asks for defaults. Decoding maps the

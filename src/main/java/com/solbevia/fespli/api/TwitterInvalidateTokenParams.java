@@ -2,9 +2,9 @@ package com.solbevia.fespli.api;
 
 import app.camera.AuthNavigator;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -42,7 +42,7 @@ public final class TwitterInvalidateTokenParams {
         if (1 == (i & 1)) {
             this.force = force;
         } else {
-            PriceFormatter.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -116,7 +116,7 @@ public final class TwitterInvalidateTokenParams {
         public TwitterInvalidateTokenParams deserialize(Decoder decoder) {
             int i;
             boolean force;
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(desc);
             // Sequential mode reads the element directly by index with no key loop, so the mask is
@@ -164,12 +164,12 @@ public final class TwitterInvalidateTokenParams {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, TwitterInvalidateTokenParams twitterInvalidateTokenParams) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(twitterInvalidateTokenParams, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(twitterInvalidateTokenParams, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(desc);
-            Checks.checkNotNullParameter(beginStructure, "output");
-            Checks.checkNotNullParameter(desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(beginStructure, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             beginStructure.encodeBooleanElement(desc, 0, twitterInvalidateTokenParams.force);
             beginStructure.endStructure(desc);
         }

@@ -2,7 +2,7 @@ package com.solbevia.fespli.api;
 
 import androidx.activity.result.DescriptorFactory;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -71,7 +71,7 @@ public enum TwitterLoginCallbackAction {
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.DeserializationStrategy
         public TwitterLoginCallbackAction deserialize(Decoder decoder) {
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The decoded index is used directly into values(), so the descriptor's element order
             // must stay equal to the declaration order.
             return TwitterLoginCallbackAction.values()[decoder.decodeEnum(getDescriptor())];
@@ -90,8 +90,8 @@ public enum TwitterLoginCallbackAction {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, TwitterLoginCallbackAction twitterLoginCallbackAction) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(twitterLoginCallbackAction, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(twitterLoginCallbackAction, "value");
             // Only the ordinal is written, so the wire form depends on the constant order, not on
             // the Java name.
             encoder.encodeEnum(getDescriptor(), twitterLoginCallbackAction.ordinal());

@@ -2,7 +2,7 @@ package com.solbevia.fespli.api;
 
 import app.callbacks.StringUtil;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Response holding an authorize URL and a token/secret pair. All three strings are required, and
@@ -48,7 +48,7 @@ public final class TwitterRequestToken {
             this.secret = secret;
             return;
         }
-        PriceFormatter.throwMissingFields(i, 7, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -61,7 +61,7 @@ public final class TwitterRequestToken {
             return false;
         }
         TwitterRequestToken twitterRequestToken = (TwitterRequestToken) obj;
-        return Checks.areEqual(this.authorizeUrl, twitterRequestToken.authorizeUrl) && Checks.areEqual(this.token, twitterRequestToken.token) && Checks.areEqual(this.secret, twitterRequestToken.secret);
+        return Intrinsics.areEqual(this.authorizeUrl, twitterRequestToken.authorizeUrl) && Intrinsics.areEqual(this.token, twitterRequestToken.token) && Intrinsics.areEqual(this.secret, twitterRequestToken.secret);
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class TwitterRequestToken {
             String token;
             String secret;
             int i;
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(desc);
             // Sequential mode decodes all three elements in index order and marks them all
@@ -183,12 +183,12 @@ public final class TwitterRequestToken {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, TwitterRequestToken twitterRequestToken) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(twitterRequestToken, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(twitterRequestToken, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(desc);
-            Checks.checkNotNullParameter(beginStructure, "output");
-            Checks.checkNotNullParameter(desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(beginStructure, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // All three strings are written unconditionally because none is optional in the
             // descriptor.
             beginStructure.encodeStringElement(desc, 0, twitterRequestToken.authorizeUrl);

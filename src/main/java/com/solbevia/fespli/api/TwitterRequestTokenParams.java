@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import unnamed.StringBuilders;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Request body with one required field, callback_action, whose value goes through the
@@ -38,7 +38,7 @@ public final class TwitterRequestTokenParams {
         if (1 == (i & 1)) {
             this.callbackAction = twitterLoginCallbackAction;
         } else {
-            PriceFormatter.throwMissingFields(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -113,7 +113,7 @@ public final class TwitterRequestTokenParams {
         public TwitterRequestTokenParams deserialize(Decoder decoder) {
             int i;
             Object action;
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(desc);
             if (beginStructure.decodeSequentially()) {
@@ -157,12 +157,12 @@ public final class TwitterRequestTokenParams {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, TwitterRequestTokenParams twitterRequestTokenParams) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(twitterRequestTokenParams, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(twitterRequestTokenParams, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(desc);
-            Checks.checkNotNullParameter(beginStructure, "output");
-            Checks.checkNotNullParameter(desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(beginStructure, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             beginStructure.encodeSerializableElement(desc, 0, TwitterLoginCallbackAction.$serializer.INSTANCE, twitterRequestTokenParams.callbackAction);
             beginStructure.endStructure(desc);
         }

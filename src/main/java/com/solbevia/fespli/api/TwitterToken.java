@@ -2,7 +2,7 @@ package com.solbevia.fespli.api;
 
 import app.camera.EnumUtils;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -24,7 +24,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Credentials plus profile data. consumer_key, token, secret and screen_name are required keys,
@@ -68,7 +68,7 @@ public final class TwitterToken {
             this.screenName = screenName;
             return;
         }
-        PriceFormatter.throwMissingFields(i, 39, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(i, 39, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -81,7 +81,7 @@ public final class TwitterToken {
             return false;
         }
         TwitterToken twitterToken = (TwitterToken) obj;
-        return Checks.areEqual(this.consumerKey, twitterToken.consumerKey) && Checks.areEqual(this.token, twitterToken.token) && Checks.areEqual(this.secret, twitterToken.secret) && Checks.areEqual(this.id, twitterToken.id) && Checks.areEqual(this.email, twitterToken.email) && Checks.areEqual(this.screenName, twitterToken.screenName);
+        return Intrinsics.areEqual(this.consumerKey, twitterToken.consumerKey) && Intrinsics.areEqual(this.token, twitterToken.token) && Intrinsics.areEqual(this.secret, twitterToken.secret) && Intrinsics.areEqual(this.id, twitterToken.id) && Intrinsics.areEqual(this.email, twitterToken.email) && Intrinsics.areEqual(this.screenName, twitterToken.screenName);
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class TwitterToken {
             String screenName;
             String token;
             String email;
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(desc);
             int i;
@@ -256,12 +256,12 @@ public final class TwitterToken {
 
         @Override // kotlinx.serialization.SerializationStrategy
         public void serialize(Encoder encoder, TwitterToken twitterToken) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(twitterToken, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(twitterToken, "value");
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(desc);
-            Checks.checkNotNullParameter(beginStructure, "output");
-            Checks.checkNotNullParameter(desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(beginStructure, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             beginStructure.encodeStringElement(desc, 0, twitterToken.consumerKey);
             beginStructure.encodeStringElement(desc, 1, twitterToken.token);
             beginStructure.encodeStringElement(desc, 2, twitterToken.secret);

@@ -42,7 +42,7 @@ public final class UpdateCartPickupDateParams {
         // Bit 0 stands for id, the only element. A body without id leaves the mask at 0, and 0 & 1
         // = 0, so construction is refused instead of silently keeping id 0.
         if (1 != (seenMask & 1)) {
-            bd.a_2.B0(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // Construction never completes on this path: the throw stops it even if the call above
             // returns.
             throw null;

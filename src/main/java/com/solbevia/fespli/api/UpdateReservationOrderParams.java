@@ -36,7 +36,7 @@ public final class UpdateReservationOrderParams {
         // Bit 0 stands for payment_method_type. If it was never read the mask is 0, and 0 & 1 = 0,
         // so construction is refused.
         if (1 != (seenMask & 1)) {
-            bd.a_2.B0(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // Construction never completes on this path: the throw stops it even if the call above
             // returns.
             throw null;

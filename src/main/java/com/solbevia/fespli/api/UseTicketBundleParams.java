@@ -39,7 +39,7 @@ public final class UseTicketBundleParams {
         // Bit 0 stands for ids. A body without ids gives mask 0, and 0 & 1 = 0, so construction is
         // refused.
         if (1 != (seenMask & 1)) {
-            bd.a_2.B0(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // Construction never completes on this path: the throw stops it even if the call above
             // returns.
             throw null;

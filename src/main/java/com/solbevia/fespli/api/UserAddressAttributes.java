@@ -73,7 +73,7 @@ public final class UserAddressAttributes {
         // Without email (bit 11, value 2048) the mask is 2047 and is rejected. Bits above 11 are
         // masked off and do not matter.
         if (4095 != (seenMask & 0xfff)) {
-            bd.a_2.B0(seenMask, 4095, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenMask, 4095, $serializer.INSTANCE.getDescriptor());
             // Construction never completes on this path: the throw stops it even if the call above
             // returns.
             throw null;

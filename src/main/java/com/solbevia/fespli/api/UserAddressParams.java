@@ -4,7 +4,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.camera.EnumUtils;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -14,14 +14,14 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilders;
 
@@ -54,7 +54,7 @@ public final class UserAddressParams {
         // element i). If any required key was absent from the input, construction fails here. A
         // key that was present with a null value still counts as seen.
         if (4095 != (seen & 4095)) {
-            PriceFormatter.throwMissingFields(seen, 4095, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 4095, $serializer.INSTANCE.getDescriptor());
             // The assignments below are never reached through this branch. If the call above ever
             // returned, this line would throw a NullPointerException.
             throw null;

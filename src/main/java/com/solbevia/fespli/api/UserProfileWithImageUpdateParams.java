@@ -1,14 +1,14 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import app.callbacks.ViewBindings;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solbevia.fespli.model.UserProfile;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class UserProfileWithImageUpdateParams {
         }
         // Reports which bits of 15 are absent in i against the descriptor's element names. The
         // throw after it only satisfies the compiler, since this call does not return.
-        PriceFormatter.throwMissingFields(i, 15, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(i, 15, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -76,7 +76,7 @@ public final class UserProfileWithImageUpdateParams {
             return false;
         }
         UserProfileWithImageUpdateParams userProfileWithImageUpdateParams = (UserProfileWithImageUpdateParams) obj;
-        if (Checks.areEqual(this.displayName, userProfileWithImageUpdateParams.displayName) && Checks.areEqual(this.statusText, userProfileWithImageUpdateParams.statusText) && Checks.areEqual(this.image, userProfileWithImageUpdateParams.image) && Checks.areEqual(this.profiles, userProfileWithImageUpdateParams.profiles)) {
+        if (Intrinsics.areEqual(this.displayName, userProfileWithImageUpdateParams.displayName) && Intrinsics.areEqual(this.statusText, userProfileWithImageUpdateParams.statusText) && Intrinsics.areEqual(this.image, userProfileWithImageUpdateParams.image) && Intrinsics.areEqual(this.profiles, userProfileWithImageUpdateParams.profiles)) {
             return true;
         }
         return false;
@@ -140,7 +140,7 @@ public final class UserProfileWithImageUpdateParams {
         @Override
         public UserProfileWithImageUpdateParams deserialize(Decoder decoder) {
             int i;
-            Checks.checkNotNull(decoder, "decoder");
+            Intrinsics.checkNotNull(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder c = decoder.beginStructure(descriptor2);
             Object obj = null;
@@ -209,12 +209,12 @@ public final class UserProfileWithImageUpdateParams {
 
         @Override
         public void serialize(Encoder encoder, UserProfileWithImageUpdateParams value) {
-            Checks.checkNotNull(encoder, "encoder");
-            Checks.checkNotNull(value, "value");
+            Intrinsics.checkNotNull(encoder, "encoder");
+            Intrinsics.checkNotNull(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder c = encoder.beginStructure(descriptor2);
-            Checks.checkNotNull(c, "output");
-            Checks.checkNotNull(descriptor2, "serialDesc");
+            Intrinsics.checkNotNull(c, "output");
+            Intrinsics.checkNotNull(descriptor2, "serialDesc");
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Null values are still written for nullable fields, so every key appears in the
             // output and it stays readable by the all-fields-required decoder.
@@ -227,7 +227,7 @@ public final class UserProfileWithImageUpdateParams {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
 
         public Companion() {

@@ -1,10 +1,10 @@
 package com.solbevia.fespli.api;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solbevia.fespli.model.UserVerificationIdentifierType;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -22,7 +22,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.StringBuilders;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 /**
  * Registration payload. The token and identifier_type keys are required; email and phone_number
@@ -66,7 +66,7 @@ public final class UserRegistrationAttributes {
             String str;
             Object obj;
             Object obj2;
-            Checks.checkNotNull(decoder, "decoder");
+            Intrinsics.checkNotNull(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder c = decoder.beginStructure(descriptor2);
             Object obj4 = null;
@@ -131,12 +131,12 @@ public final class UserRegistrationAttributes {
 
         @Override
         public void serialize(Encoder encoder, UserRegistrationAttributes value) {
-            Checks.checkNotNull(encoder, "encoder");
-            Checks.checkNotNull(value, "value");
+            Intrinsics.checkNotNull(encoder, "encoder");
+            Intrinsics.checkNotNull(value, "value");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder c = encoder.beginStructure(descriptor2);
-            Checks.checkNotNull(c, "output");
-            Checks.checkNotNull(descriptor2, "serialDesc");
+            Intrinsics.checkNotNull(c, "output");
+            Intrinsics.checkNotNull(descriptor2, "serialDesc");
             c.encodeStringElement(descriptor2, 0, value.token);
             // Optional fields are written only when non-null or when defaults must be encoded.
             if (c.shouldEncodeElementDefault(descriptor2, 1) || value.email != null) {
@@ -154,7 +154,7 @@ public final class UserRegistrationAttributes {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
         }
 
         public final KSerializer<UserRegistrationAttributes> serializer() {
@@ -171,7 +171,7 @@ public final class UserRegistrationAttributes {
             return false;
         }
         UserRegistrationAttributes userRegistrationAttributes = (UserRegistrationAttributes) obj;
-        if (Checks.areEqual(this.token, userRegistrationAttributes.token) && Checks.areEqual(this.email, userRegistrationAttributes.email) && Checks.areEqual(this.phoneNumber, userRegistrationAttributes.phoneNumber) && this.identifierType == userRegistrationAttributes.identifierType) {
+        if (Intrinsics.areEqual(this.token, userRegistrationAttributes.token) && Intrinsics.areEqual(this.email, userRegistrationAttributes.email) && Intrinsics.areEqual(this.phoneNumber, userRegistrationAttributes.phoneNumber) && this.identifierType == userRegistrationAttributes.identifierType) {
             return true;
         }
         return false;
@@ -225,7 +225,7 @@ public final class UserRegistrationAttributes {
         }
         // Reports the required fields that are missing according to mask 9. This call always
         // throws, so the throw null that follows is never reached.
-        PriceFormatter.throwMissingFields(i, 9, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(i, 9, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 }

@@ -18,6 +18,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [UserVerification] リソース
@@ -52,7 +53,7 @@ public final class UserVerificationAttributes {
     public UserVerificationAttributes(int seenFields, UserVerificationType verificationType, String identifier, UserVerificationIdentifierType identifierType, String description) {
         // every field is required, so all four bits must be present
         if (15 != (seenFields & 0xf)) {
-            bd.a_2.B0(seenFields, 15, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.verificationType = verificationType;
@@ -69,9 +70,9 @@ public final class UserVerificationAttributes {
         UserVerificationAttributes that = (UserVerificationAttributes) o;
 
         if (verificationType != that.verificationType) return false;
-        if (!o8.a_2.z(identifier, that.identifier)) return false;
+        if (!Intrinsics.areEqual(identifier, that.identifier)) return false;
         if (identifierType != that.identifierType) return false;
-        return o8.a_2.z(description, that.description);
+        return Intrinsics.areEqual(description, that.description);
     }
 
     @Override
@@ -142,7 +143,7 @@ public final class UserVerificationAttributes {
 
         @Override
         public UserVerificationAttributes deserialize(Decoder decoder) {
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             UserVerificationIdentifierType identifierType = null;
             String identifier = null;
             UserVerificationType verificationType = null;
@@ -199,12 +200,12 @@ public final class UserVerificationAttributes {
 
         @Override
         public void serialize(Encoder encoder, UserVerificationAttributes value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            o8.a_2.J(output, "output");
-            o8.a_2.J(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // All four elements are always written, in index order; none of them has a default to
             // skip.
             output.encodeSerializableElement(descriptor, 0, UserVerificationType.$serializer.INSTANCE, value.verificationType);

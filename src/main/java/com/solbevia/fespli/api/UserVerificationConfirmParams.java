@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body that carries a single code string.
@@ -33,7 +34,7 @@ public final class UserVerificationConfirmParams {
     public UserVerificationConfirmParams(int seenFields, String code) {
         // the code field is required
         if (1 != (seenFields & 1)) {
-            bd.a_2.B0(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code;
@@ -54,7 +55,7 @@ public final class UserVerificationConfirmParams {
 
         UserVerificationConfirmParams that = (UserVerificationConfirmParams) o;
 
-        return o8.a_2.z(code, that.code);
+        return Intrinsics.areEqual(code, that.code);
     }
 
     @Override
@@ -104,7 +105,7 @@ public final class UserVerificationConfirmParams {
 
         @Override
         public UserVerificationConfirmParams deserialize(Decoder decoder) {
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             String code = null;
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
@@ -140,12 +141,12 @@ public final class UserVerificationConfirmParams {
 
         @Override
         public void serialize(Encoder encoder, UserVerificationConfirmParams value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            o8.a_2.J(output, "output");
-            o8.a_2.J(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // code is always written; it has no default.
             output.encodeStringElement(descriptor, 0, value.code);
             output.endStructure(descriptor);

@@ -15,6 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Request body that carries a single identifier string.
@@ -51,7 +52,7 @@ public final class UserVerificationParams {
 
         @Override
         public UserVerificationParams deserialize(Decoder decoder) {
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             String identifier = null;
             byte seenFields = 0;
             SerialDescriptor descriptor = this.getDescriptor();
@@ -102,12 +103,12 @@ public final class UserVerificationParams {
 
         @Override
         public void serialize(Encoder encoder, UserVerificationParams value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            o8.a_2.J(output, "output");
-            o8.a_2.J(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             output.encodeStringElement(descriptor, 0, value.identifier);
             output.endStructure(descriptor);
         }
@@ -128,7 +129,7 @@ public final class UserVerificationParams {
 
         UserVerificationParams that = (UserVerificationParams) o;
 
-        return o8.a_2.z(identifier, that.identifier);
+        return Intrinsics.areEqual(identifier, that.identifier);
     }
 
     @Override
@@ -150,7 +151,7 @@ public final class UserVerificationParams {
     public UserVerificationParams(int seenFields, String identifier) {
         // the identifier field is required
         if (1 != (seenFields & 1)) {
-            bd.a_2.B0(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.identifier = identifier;

@@ -20,6 +20,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wire model with seven elements. Four are required (id, priority, name, theme) and three may be
@@ -50,7 +51,7 @@ public final class VariationAttributes {
     public VariationAttributes(int seenFields, int id, int priority, String name, String title, String subtitle, ImageAttribute thumbnail, VariationTheme theme) {
         // id, priority, name and theme are required; the others default to null
         if (71 != (seenFields & 0x47)) {
-            bd.a_2.B0(seenFields, 71, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seenFields, 71, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -85,11 +86,11 @@ public final class VariationAttributes {
 
         if (id != that.id) return false;
         if (priority != that.priority) return false;
-        if (!o8.a_2.z(name, that.name)) return false;
-        if (!o8.a_2.z(title, that.title)) return false;
-        if (!o8.a_2.z(subtitle, that.subtitle)) return false;
-        if (!o8.a_2.z(thumbnail, that.thumbnail)) return false;
-        return o8.a_2.z(theme, that.theme);
+        if (!Intrinsics.areEqual(name, that.name)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(subtitle, that.subtitle)) return false;
+        if (!Intrinsics.areEqual(thumbnail, that.thumbnail)) return false;
+        return Intrinsics.areEqual(theme, that.theme);
     }
 
     @Override
@@ -135,7 +136,7 @@ public final class VariationAttributes {
 
         @Override
         public VariationAttributes deserialize(Decoder decoder) {
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             ImageAttribute thumbnail = null;
             String subtitle = null;
             String title = null;
@@ -237,12 +238,12 @@ public final class VariationAttributes {
 
         @Override
         public void serialize(Encoder encoder, VariationAttributes value) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            o8.a_2.J(output, "output");
-            o8.a_2.J(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // Required elements are always written, in index order.
             output.encodeIntElement(descriptor, 0, value.id);
             output.encodeIntElement(descriptor, 1, value.priority);

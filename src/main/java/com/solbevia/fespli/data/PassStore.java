@@ -6,8 +6,8 @@ import app.api.ApiSerializers;
 import app.callbacks.BitmapUtils;
 import app.callbacks.TextUtils;
 import app.questionnaire.ViewUtils;
-import app.reservation.PriceFormatter;
-import app.reservation.SerializerLookup;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.SerializersKt;
 
 import com.solbevia.fespli.model.Pass;
 
@@ -64,7 +64,7 @@ public final class PassStore {
     public PassStore(int seen1, String prefix) {
         // bit 0 of seen1 marks the required "prefix" element
         if ((seen1 & 1) == 0) {
-            PriceFormatter.throwMissingFieldException(seen1, 1, PassStoreSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, PassStoreSerializer.INSTANCE.getDescriptor());
             // Never reached, since throwMissingFieldException always throws; it only ends this
             // branch for the compiler.
             throw null;
@@ -87,7 +87,7 @@ public final class PassStore {
             // The file read here differs from the one savePasses writes ("passes.json"), so a save
             // is not seen by this load.
             String text = ViewUtils.readText(context, prefixFileName("used_passes.json"));
-            return (List) json.decodeFromString(SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Pass.class)))), text);
+            return (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Pass.class)))), text);
         } catch (Throwable e) {
             BitmapUtils.logError(e);
             return (List) EmptyList.INSTANCE;
@@ -102,7 +102,7 @@ public final class PassStore {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(data, "data");
         Json json = ApiSerializers.createJson(null, 1);
-        String text = json.encodeToString(SerializerLookup.serializerFor(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Pass.class)))), data);
+        String text = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Pass.class)))), data);
         ViewUtils.writeText(context, prefixFileName("passes.json"), text);
     }
 

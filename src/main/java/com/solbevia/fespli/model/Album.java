@@ -3,7 +3,7 @@ package com.solbevia.fespli.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
@@ -78,7 +78,7 @@ public final class Album implements Parcelable {
     public Album(int seen1, int id, AlbumType albumType, int priority, String refNumber, String title, String subtitle, String description) {
         // bits 0-3 of seen1 mark the required elements id, albumType, priority and refNumber
         if ((seen1 & 15) != 15) {
-            PriceFormatter.throwMissingFieldException(seen1, 15, AlbumSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 15, AlbumSerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;

@@ -477,7 +477,7 @@ public final class AppleMusicLibraryPlaylist implements Parcelable {
                 CompositeDecoder input = decoder.beginStructure(serialDesc);
                 ArrayList<PartialResourceData> tracks;
                 if (input.decodeSequentially()) {
-                    tracks = input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer<>(PartialResourceData.$serializer.INSTANCE), null);
+                    tracks = (ArrayList<PartialResourceData>) input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer<>(PartialResourceData.$serializer.INSTANCE), null);
                     // The sequential path always reads tracks, so mask 1 is set without checking.
                     mask = 1;
                 } else {
@@ -496,7 +496,7 @@ public final class AppleMusicLibraryPlaylist implements Parcelable {
                         }
                         // A repeated tracks key decodes again with the earlier list passed as the
                         // old value.
-                        tracks = input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer<>(PartialResourceData.$serializer.INSTANCE), tracks);
+                        tracks = (ArrayList<PartialResourceData>) input.decodeSerializableElement(serialDesc, 0, new ArrayListSerializer<>(PartialResourceData.$serializer.INSTANCE), tracks);
                         readMask |= 1;
                     }
                     mask = readMask;

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solbevia.fespli.api.ArtistAttributes;
 import com.solbevia.fespli.api.ArtistData;
@@ -20,12 +20,11 @@ import entity.ArtistImageEntity;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -48,6 +47,7 @@ import app.callbacks.ViewBindings;
 
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable artist model that can be written as a serialization structure and passed between
@@ -287,7 +287,7 @@ public final class Artist implements Parcelable {
         if (iterable != null) {
             // Pre-sizes the list from the source size, falling back to 10 when the iterable has no
             // known size.
-            arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+            arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (TagAttribute tag : iterable) {
                 arrayList.add(new Tag(tag));
             }

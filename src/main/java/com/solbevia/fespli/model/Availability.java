@@ -2,11 +2,11 @@ package com.solbevia.fespli.model;
 
 import android.content.Context;
 
-import branches.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -121,7 +121,7 @@ public enum Availability {
         }
         // Unreachable while the enum has exactly four constants; a new constant must get its own
         // branch here.
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
@@ -141,6 +141,6 @@ public enum Availability {
         if (ordinal == 3) {
             return ViewUtils.getStringByName(context, "reservation_orderable_availability_unavailable");
         }
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 }

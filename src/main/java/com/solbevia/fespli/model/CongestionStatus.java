@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Locale;
 
@@ -20,7 +20,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import errors.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlinx.serialization.Serializable;
 
@@ -70,7 +70,7 @@ public enum CongestionStatus {
       // Unreachable while all six constants have a case. A new constant without a case throws
       // here.
       default:
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
     Integer color = ViewUtils.resolveColor(context, colorAttrName);
     return color == null ? 0 : color;

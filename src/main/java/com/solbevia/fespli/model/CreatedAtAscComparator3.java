@@ -2,7 +2,7 @@ package com.solbevia.fespli.model;
 
 import java.util.Comparator;
 
-import wj.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders ShopOrder instances by createdAt, oldest first; it is used for remaining statuses.
@@ -10,6 +10,6 @@ import wj.ComparisonsKt;
 public final class CreatedAtAscComparator3<T> implements Comparator {
     @Override
     public final int compare(Object t, Object u) {
-        return ComparisonsKt.b(((ShopOrder) t).createdAt, ((ShopOrder) u).createdAt);
+        return ComparisonsKt.compareValues(((ShopOrder) t).createdAt, ((ShopOrder) u).createdAt);
     }
 }

@@ -2,7 +2,7 @@ package com.solbevia.fespli.model;
 
 import java.util.Comparator;
 
-import wj.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Arguments are swapped so the newest createdAt comes first; it is used for picked-up orders.
@@ -10,6 +10,6 @@ import wj.ComparisonsKt;
 public final class CreatedAtDescComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object u) {
-        return ComparisonsKt.b(((ShopOrder) u).createdAt, ((ShopOrder) t).createdAt);
+        return ComparisonsKt.compareValues(((ShopOrder) u).createdAt, ((ShopOrder) t).createdAt);
     }
 }

@@ -17,10 +17,10 @@ import com.solbevia.fespli.api.APIResourceData;
 import com.solbevia.fespli.api.Nothing;
 import com.solbevia.fespli.api.UserAddressAttributes;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,11 +30,10 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import arrays.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import collections.ListUtilsKt;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -371,7 +370,7 @@ public final class CustomerAddress implements Parcelable {
   public CustomerAddress(int seen, String postalCode, String country, String state, String city, String line1, String line2, String firstName, String lastName, String firstNameKana, String lastNameKana, String phoneNumber, String email) {
     // No field is required, so the missing-field mask is empty.
     if ((seen & 0) != 0) {
-      PriceFormatter.throwMissingFields(seen, 0, CustomerAddress.Serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 0, CustomerAddress.Serializer.INSTANCE.getDescriptor());
       throw null;
     }
     // A clear bit means the key was absent, and the field falls back to null whatever value was
@@ -458,7 +457,7 @@ public final class CustomerAddress implements Parcelable {
    * every part is empty the result is "".
    */
   public final String getFormattedAddress() {
-    Iterable iterable = ArraysKt.asList(new String[]{this.postalCode, this.state, this.city, this.line1, this.line2});
+    Iterable iterable = kotlin.collections.ArraysKt.asList(new String[]{this.postalCode, this.state, this.city, this.line1, this.line2});
     Collection nonNullParts = new ArrayList();
     for (Object part : iterable) {
       if (((String) part) != null) {
@@ -471,7 +470,7 @@ public final class CustomerAddress implements Parcelable {
         nonEmptyParts.add(part);
       }
     }
-    return ListUtilsKt.joinToString(nonEmptyParts, "\n", null, null, 0, null, null, 62);
+    return CollectionsKt.joinToString(nonEmptyParts, "\n", "", "", -1, "...", null);
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.solbevia.fespli.model;
 
 import app.callbacks.ImmutableCollectionBuilder;
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -240,7 +240,7 @@ public final class Device {
         // The expected mask and descriptor are passed along so the missing fields can be named. If
         // this call ever returned, the throw null below would still end construction with a
         // NullPointerException.
-        PriceFormatter.throwMissingFields(seen, 1023, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seen, 1023, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 

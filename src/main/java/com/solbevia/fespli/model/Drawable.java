@@ -1,6 +1,6 @@
 package com.solbevia.fespli.model;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import com.solbevia.fespli.api.APIResourceData;
 import com.solbevia.fespli.api.DrawableAttributes;
@@ -198,7 +198,7 @@ public final class Drawable {
                 this.darkImage = darkImage;
             }
         } else {
-            PriceFormatter.throwMissingFields(seen, 0, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }

@@ -28,7 +28,7 @@ import com.solbevia.fespli.api.Nothing;
 
 import app.state.AppState;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 import java.util.List;

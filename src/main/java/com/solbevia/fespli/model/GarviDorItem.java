@@ -6,9 +6,9 @@ import android.os.Parcelable;
 
 import app.questionnaire.ViewUtils;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import app.ranges.StringParser;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
@@ -22,7 +22,7 @@ import com.solbevia.fespli.api.GarviDorItemRelationships;
 import com.solbevia.fespli.api.PartialResourceData;
 import com.solbevia.fespli.api.ReservationIncludedData;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -38,10 +38,10 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import intrinsics.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.text.StringsKt;
 
 @Serializable
 public final class GarviDorItem implements Parcelable {
@@ -113,7 +113,7 @@ public final class GarviDorItem implements Parcelable {
                         if (orderableId != null) {
                             // This lenient parse makes a malformed orderable id mean "no match",
                             // whereas a malformed item id throws.
-                            Integer parseIntOrNull = StringParser.toIntOrNull(orderableId);
+                            Integer parseIntOrNull = StringsKt.toIntOrNull(orderableId);
                             if (parseIntOrNull != null && parseIntOrNull.intValue() == merchOrderable.id) {
                                 matches = true;
                             }
@@ -311,7 +311,7 @@ public final class GarviDorItem implements Parcelable {
         // 7 covers bits 0 to 2, which are id, price and quantity. For example, seenMask 11 (binary
         // 1011) lacks quantity and is rejected.
         if ((seenMask & 7) != 7) {
-            PriceFormatter.throwMissingFields(seenMask, 7, GarviDorItem.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, GarviDorItem.$serializer.INSTANCE.getDescriptor());
             // Ends the constructor here, so it never continues with the final fields unset.
             throw null;
         }

@@ -48,6 +48,8 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 @Serializable
 public abstract class HomeItem {
@@ -56,7 +58,7 @@ public abstract class HomeItem {
      * The polymorphic serializer is built on first use and then reused; the first argument to
      * bd.e_2.o is passed through as is.
      */
-    public static final Lazy<KSerializer<Object>> serializerLazy = bd.e_2.o(2, HomeItemSerializerProvider.INSTANCE);
+    public static final Lazy<KSerializer<Object>> serializerLazy = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, HomeItemSerializerProvider.INSTANCE);
 
     public HomeItem() {}
 
@@ -191,7 +193,7 @@ public abstract class HomeItem {
                 HomeItemMetadata metadata;
                 int seen;
                 if (sequential) {
-                    data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Sponsor.$serializer.INSTANCE), null);
+                    data = (ArrayList<Sponsor>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Sponsor.$serializer.INSTANCE), null);
                     metadata = input.decodeNullableSerializableElement(descriptor, 1, HomeItemMetadata.$serializer.INSTANCE, null);
                     seen = 3;
                 } else {
@@ -215,7 +217,7 @@ public abstract class HomeItem {
                                 seen |= 2;
                                 continue;
                             }
-                            data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Sponsor.$serializer.INSTANCE), data);
+                            data = (ArrayList<Sponsor>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Sponsor.$serializer.INSTANCE), data);
                             seen |= 1;
                             continue;
                         }
@@ -328,7 +330,7 @@ public abstract class HomeItem {
                 int mask = 1;
                 ArrayList<HomeMenuItem> data = null;
                 if (sequential) {
-                    data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(HomeMenuItem.$serializer.INSTANCE), null);
+                    data = (ArrayList<HomeMenuItem>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(HomeMenuItem.$serializer.INSTANCE), null);
                 } else {
                     int read = 0;
                     while (mask != 0) {
@@ -338,7 +340,7 @@ public abstract class HomeItem {
                                 // Only index 0 exists, so any other index is rejected.
                                 throw new UnknownFieldException(index);
                             }
-                            data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(HomeMenuItem.$serializer.INSTANCE), data);
+                            data = (ArrayList<HomeMenuItem>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(HomeMenuItem.$serializer.INSTANCE), data);
                             read |= 1;
                             continue;
                         }
@@ -452,7 +454,7 @@ public abstract class HomeItem {
                 int mask = 1;
                 ArrayList<MerchItem> data = null;
                 if (sequential) {
-                    data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(MerchItem.$serializer.INSTANCE), null);
+                    data = (ArrayList<MerchItem>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(MerchItem.$serializer.INSTANCE), null);
                 } else {
                     int read = 0;
                     while (mask != 0) {
@@ -461,7 +463,7 @@ public abstract class HomeItem {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
-                            data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(MerchItem.$serializer.INSTANCE), data);
+                            data = (ArrayList<MerchItem>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(MerchItem.$serializer.INSTANCE), data);
                             read |= 1;
                             continue;
                         }
@@ -815,7 +817,7 @@ public abstract class HomeItem {
                 int mask = 1;
                 ArrayList<Media> data = null;
                 if (sequential) {
-                    data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Media.$serializer.INSTANCE), null);
+                    data = (ArrayList<Media>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Media.$serializer.INSTANCE), null);
                 } else {
                     int read = 0;
                     while (mask != 0) {
@@ -824,7 +826,7 @@ public abstract class HomeItem {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
-                            data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Media.$serializer.INSTANCE), data);
+                            data = (ArrayList<Media>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Media.$serializer.INSTANCE), data);
                             read |= 1;
                             continue;
                         }
@@ -935,7 +937,7 @@ public abstract class HomeItem {
                 int mask = 1;
                 ArrayList<Photo> data = null;
                 if (sequential) {
-                    data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Photo.$serializer.INSTANCE), null);
+                    data = (ArrayList<Photo>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Photo.$serializer.INSTANCE), null);
                 } else {
                     int read = 0;
                     while (mask != 0) {
@@ -944,7 +946,7 @@ public abstract class HomeItem {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
-                            data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Photo.$serializer.INSTANCE), data);
+                            data = (ArrayList<Photo>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Photo.$serializer.INSTANCE), data);
                             read |= 1;
                             continue;
                         }
@@ -1051,7 +1053,7 @@ public abstract class HomeItem {
                 int mask = 1;
                 ArrayList<Congestion> data = null;
                 if (sequential) {
-                    data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Congestion.$serializer.INSTANCE), null);
+                    data = (ArrayList<Congestion>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Congestion.$serializer.INSTANCE), null);
                 } else {
                     int read = 0;
                     while (mask != 0) {
@@ -1060,7 +1062,7 @@ public abstract class HomeItem {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
-                            data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Congestion.$serializer.INSTANCE), data);
+                            data = (ArrayList<Congestion>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Congestion.$serializer.INSTANCE), data);
                             read |= 1;
                             continue;
                         }
@@ -1189,7 +1191,7 @@ public abstract class HomeItem {
                 HomeItemMetadata metadata;
                 int seen;
                 if (sequential) {
-                    data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Banner.$serializer.INSTANCE), null);
+                    data = (ArrayList<Banner>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Banner.$serializer.INSTANCE), null);
                     metadata = input.decodeNullableSerializableElement(descriptor, 1, HomeItemMetadata.$serializer.INSTANCE, null);
                     // The sequential path assumes both elements were read and sets both bits.
                     seen = 3;
@@ -1208,7 +1210,7 @@ public abstract class HomeItem {
                                 seen |= 2;
                                 continue;
                             }
-                            data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Banner.$serializer.INSTANCE), data);
+                            data = (ArrayList<Banner>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Banner.$serializer.INSTANCE), data);
                             seen |= 1;
                             continue;
                         }
@@ -1318,7 +1320,7 @@ public abstract class HomeItem {
                 int mask = 1;
                 ArrayList<SocialMediaAccount> data = null;
                 if (sequential) {
-                    data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(SocialMediaAccount.$serializer.INSTANCE), null);
+                    data = (ArrayList<SocialMediaAccount>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(SocialMediaAccount.$serializer.INSTANCE), null);
                 } else {
                     int read = 0;
                     while (mask != 0) {
@@ -1327,7 +1329,7 @@ public abstract class HomeItem {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
-                            data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(SocialMediaAccount.$serializer.INSTANCE), data);
+                            data = (ArrayList<SocialMediaAccount>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(SocialMediaAccount.$serializer.INSTANCE), data);
                             read |= 1;
                             continue;
                         }
@@ -1438,7 +1440,7 @@ public abstract class HomeItem {
                 int mask = 1;
                 ArrayList<Banner> data = null;
                 if (sequential) {
-                    data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Banner.$serializer.INSTANCE), null);
+                    data = (ArrayList<Banner>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Banner.$serializer.INSTANCE), null);
                 } else {
                     int read = 0;
                     while (mask != 0) {
@@ -1447,7 +1449,7 @@ public abstract class HomeItem {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
-                            data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Banner.$serializer.INSTANCE), data);
+                            data = (ArrayList<Banner>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Banner.$serializer.INSTANCE), data);
                             read |= 1;
                             continue;
                         }
@@ -1558,7 +1560,7 @@ public abstract class HomeItem {
                 int mask = 1;
                 ArrayList<Headline> data = null;
                 if (sequential) {
-                    data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Headline.$serializer.INSTANCE), null);
+                    data = (ArrayList<Headline>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Headline.$serializer.INSTANCE), null);
                 } else {
                     int read = 0;
                     while (mask != 0) {
@@ -1567,7 +1569,7 @@ public abstract class HomeItem {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
-                            data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Headline.$serializer.INSTANCE), data);
+                            data = (ArrayList<Headline>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Headline.$serializer.INSTANCE), data);
                             read |= 1;
                             continue;
                         }
@@ -1678,7 +1680,7 @@ public abstract class HomeItem {
                 int mask = 1;
                 ArrayList<Shop> data = null;
                 if (sequential) {
-                    data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Shop.$serializer.INSTANCE), null);
+                    data = (ArrayList<Shop>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Shop.$serializer.INSTANCE), null);
                 } else {
                     int read = 0;
                     while (mask != 0) {
@@ -1687,7 +1689,7 @@ public abstract class HomeItem {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
-                            data = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Shop.$serializer.INSTANCE), data);
+                            data = (ArrayList<Shop>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Shop.$serializer.INSTANCE), data);
                             read |= 1;
                             continue;
                         }

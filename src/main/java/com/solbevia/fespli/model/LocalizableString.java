@@ -4,7 +4,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.camera.EnumUtils;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -14,14 +14,14 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilders;
 
@@ -47,7 +47,7 @@ public final class LocalizableString
     public LocalizableString(final int seenMask, final String key, final String value) {
         // both "key" and "value" must have been read
         if (0x3 != (seenMask & 0x3)) {
-            PriceFormatter.throwMissingFields(seenMask, 3, LocalizableString.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, LocalizableString.$serializer.INSTANCE.getDescriptor());
             // Never reached, because the call above always throws. It is here so the compiler sees
             // that this branch ends.
             throw null;
@@ -116,7 +116,7 @@ public final class LocalizableString
         
         @Override
         public LocalizableString deserialize(final Decoder decoder) {
-            Intrinsics.requireParam((Object)decoder, "decoder");
+            Intrinsics.checkNotNullParameter((Object)decoder, "decoder");
             final SerialDescriptor descriptor = this.getDescriptor();
             final CompositeDecoder input = decoder.beginStructure(descriptor);
             String key;
@@ -170,12 +170,12 @@ public final class LocalizableString
         
         @Override
         public void serialize(final Encoder encoder, final LocalizableString localizableString) {
-            Intrinsics.requireParam((Object)encoder, "encoder");
-            Intrinsics.requireParam((Object)localizableString, "value");
+            Intrinsics.checkNotNullParameter((Object)encoder, "encoder");
+            Intrinsics.checkNotNullParameter((Object)localizableString, "value");
             final SerialDescriptor descriptor = this.getDescriptor();
             final CompositeEncoder output = encoder.beginStructure(descriptor);
-            Intrinsics.requireParam((Object)output, "output");
-            Intrinsics.requireParam((Object)descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter((Object)output, "output");
+            Intrinsics.checkNotNullParameter((Object)descriptor, "serialDesc");
             output.encodeStringElement(descriptor, 0, localizableString.key);
             output.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, localizableString.value);
             output.endStructure(descriptor);

@@ -6,7 +6,7 @@ import androidx.databinding.PropertyChangeRegistry;
 
 import app.questionnaire.ViewUtils;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -23,7 +23,7 @@ import com.solbevia.fespli.api.APIResourceMeta;
 import com.solbevia.fespli.api.LocalizableStringsAttributes;
 import com.solbevia.fespli.api.Nothing;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Iterator;
 import java.util.List;
@@ -33,7 +33,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -62,7 +62,7 @@ public final class LocalizableStrings implements androidx.databinding.Observable
     public LocalizableStrings(final int seenMask, final String locale, final List values) {
         // both "locale" and "values" must have been read
         if (0x3 != (seenMask & 0x3)) {
-            PriceFormatter.throwMissingFields(seenMask, 3, LocalizableStrings.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, LocalizableStrings.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.locale = locale;
@@ -71,8 +71,8 @@ public final class LocalizableStrings implements androidx.databinding.Observable
     }
     
     public LocalizableStrings(final String locale, final List<LocalizableString> values) {
-        Intrinsics.requireParam((Object)locale, "locale");
-        Intrinsics.requireParam((Object)values, "values");
+        Intrinsics.checkNotNullParameter((Object)locale, "locale");
+        Intrinsics.checkNotNullParameter((Object)values, "values");
         this.registry = new PropertyChangeRegistry();
         this.locale = locale;
         this.values = values;
@@ -122,7 +122,7 @@ public final class LocalizableStrings implements androidx.databinding.Observable
      * "title" is found nowhere, the result is "title".
      */
     public final String getLocalizedString(final String s, final Context context) {
-        Intrinsics.requireParam((Object)context, "context");
+        Intrinsics.checkNotNullParameter((Object)context, "context");
         String value;
         if ((value = this.findValue(s)) == null) {
             final String findString = ViewUtils.findString(context, s);
@@ -168,7 +168,7 @@ public final class LocalizableStrings implements androidx.databinding.Observable
         
         @Override
         public LocalizableStrings deserialize(final Decoder decoder) {
-            Intrinsics.requireParam((Object)decoder, "decoder");
+            Intrinsics.checkNotNullParameter((Object)decoder, "decoder");
             final SerialDescriptor descriptor = this.getDescriptor();
             final CompositeDecoder input = decoder.beginStructure(descriptor);
             String locale;
@@ -218,12 +218,12 @@ public final class LocalizableStrings implements androidx.databinding.Observable
         
         @Override
         public void serialize(final Encoder encoder, final LocalizableStrings localizableStrings) {
-            Intrinsics.requireParam((Object)encoder, "encoder");
-            Intrinsics.requireParam((Object)localizableStrings, "value");
+            Intrinsics.checkNotNullParameter((Object)encoder, "encoder");
+            Intrinsics.checkNotNullParameter((Object)localizableStrings, "value");
             final SerialDescriptor descriptor = this.getDescriptor();
             final CompositeEncoder output = encoder.beginStructure(descriptor);
-            Intrinsics.requireParam((Object)output, "output");
-            Intrinsics.requireParam((Object)descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter((Object)output, "output");
+            Intrinsics.checkNotNullParameter((Object)descriptor, "serialDesc");
             output.encodeStringElement(descriptor, 0, localizableStrings.locale);
             output.encodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(LocalizableString.$serializer.INSTANCE), localizableStrings.values);
             output.endStructure(descriptor);

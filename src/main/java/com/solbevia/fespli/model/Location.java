@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import app.questionnaire.ViewUtils;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -19,7 +19,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.FormatKt;
 import unnamed.StringBuilders;
@@ -63,7 +63,7 @@ public final class Location implements Parcelable
         CREATOR = new Creator<Location>() {
             @Override
             public Location createFromParcel(final Parcel parcel) {
-                Intrinsics.requireParam((Object)parcel, "parcel");
+                Intrinsics.checkNotNullParameter((Object)parcel, "parcel");
                 // Java evaluates arguments left to right, so lat is read before lng. This matches
                 // the order in writeToParcel.
                 return new Location(parcel.readDouble(), parcel.readDouble());
@@ -81,7 +81,7 @@ public final class Location implements Parcelable
     public Location(final int seenMask, final double lat, final double lng) {
         // both "lat" and "lng" must have been read
         if (0x3 != (seenMask & 0x3)) {
-            PriceFormatter.throwMissingFields(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.lat = lat;
@@ -132,7 +132,7 @@ public final class Location implements Parcelable
         // accept one string argument, which is the duration.
         if ((text = ViewUtils.findString(context, "spot_walking_time_text")) == null) {
             text = context.getString(R.string.spot_walking_time_text);
-            Intrinsics.requireExpression((Object)text, "context.getString(R.string.spot_walking_time_text)");
+            Intrinsics.checkNotNullExpressionValue((Object)text, "context.getString(R.string.spot_walking_time_text)");
         }
         // Splits the total into hours and leftover minutes, using the singular unit for exactly 1.
         // For example, 125 minutes becomes 2 hours and 5 minutes. When the total is 0 minutes, the
@@ -213,7 +213,7 @@ public final class Location implements Parcelable
     
     @Override
     public final void writeToParcel(final Parcel parcel, final int flags) {
-        Intrinsics.requireParam((Object)parcel, "out");
+        Intrinsics.checkNotNullParameter((Object)parcel, "out");
         parcel.writeDouble(this.lat);
         parcel.writeDouble(this.lng);
     }
@@ -246,7 +246,7 @@ public final class Location implements Parcelable
         
         @Override
         public Location deserialize(final Decoder decoder) {
-            Intrinsics.requireParam((Object)decoder, "decoder");
+            Intrinsics.checkNotNullParameter((Object)decoder, "decoder");
             final SerialDescriptor descriptor = this.getDescriptor();
             final CompositeDecoder input = decoder.beginStructure(descriptor);
             double lat;
@@ -297,13 +297,13 @@ public final class Location implements Parcelable
         
         @Override
         public void serialize(final Encoder encoder, final Location location) {
-            Intrinsics.requireParam((Object)encoder, "encoder");
-            Intrinsics.requireParam((Object)location, "value");
+            Intrinsics.checkNotNullParameter((Object)encoder, "encoder");
+            Intrinsics.checkNotNullParameter((Object)location, "value");
             final SerialDescriptor descriptor = this.getDescriptor();
             final CompositeEncoder output = encoder.beginStructure(descriptor);
             final Location.Companion companion = Location.Companion;
-            Intrinsics.requireParam((Object)output, "output");
-            Intrinsics.requireParam((Object)descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter((Object)output, "output");
+            Intrinsics.checkNotNullParameter((Object)descriptor, "serialDesc");
             output.encodeDoubleElement(descriptor, 0, location.lat);
             output.encodeDoubleElement(descriptor, 1, location.lng);
             output.endStructure(descriptor);

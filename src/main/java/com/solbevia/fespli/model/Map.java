@@ -11,7 +11,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -22,7 +22,7 @@ import util.math.MathConstants;
 
 import app.camera.AuthNavigator;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -71,22 +71,22 @@ public final class Map {
         if (this.id != map.id) {
             return false;
         }
-        if (!KotlinChecks.areEqual((Object) this.zoom, (Object) map.zoom)) {
+        if (!Intrinsics.areEqual((Object) this.zoom, (Object) map.zoom)) {
             return false;
         }
-        if (!KotlinChecks.areEqual((Object) this.minZoom, (Object) map.minZoom)) {
+        if (!Intrinsics.areEqual((Object) this.minZoom, (Object) map.minZoom)) {
             return false;
         }
-        if (!KotlinChecks.areEqual((Object) this.maxZoom, (Object) map.maxZoom)) {
+        if (!Intrinsics.areEqual((Object) this.maxZoom, (Object) map.maxZoom)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.bearing, map.bearing)) {
+        if (!Intrinsics.areEqual(this.bearing, map.bearing)) {
             return false;
         }
-        if (!KotlinChecks.areEqual(this.location, map.location)) {
+        if (!Intrinsics.areEqual(this.location, map.location)) {
             return false;
         }
-        if (!KotlinChecks.areEqual((Object) this.walkingSpeed, (Object) map.walkingSpeed)) {
+        if (!Intrinsics.areEqual((Object) this.walkingSpeed, (Object) map.walkingSpeed)) {
             return false;
         }
         return this.needsGps == map.needsGps;
@@ -119,7 +119,7 @@ public final class Map {
      * without a check.
      */
     public Map(int id, float zoom, float minZoom, float maxZoom, double bearing, Location location, float walkingSpeed, boolean needsGps) {
-        KotlinChecks.checkNotNullParameter(location, "location");
+        Intrinsics.checkNotNullParameter(location, "location");
         this.id = id;
         this.zoom = zoom;
         this.minZoom = minZoom;
@@ -203,12 +203,12 @@ public final class Map {
 
         @Override
         public void serialize(Encoder encoder, Map value) {
-            KotlinChecks.checkNotNullParameter(encoder, "encoder");
-            KotlinChecks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            KotlinChecks.checkNotNullParameter(output, "output");
-            KotlinChecks.checkNotNullParameter(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             output.encodeIntElement(descriptor, 0, value.id);
             output.encodeFloatElement(descriptor, 1, value.zoom);
             output.encodeFloatElement(descriptor, 2, value.minZoom);
@@ -242,7 +242,7 @@ public final class Map {
 
         @Override
         public Map deserialize(Decoder decoder) {
-            KotlinChecks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             Object location;

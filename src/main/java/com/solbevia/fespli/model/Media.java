@@ -2,7 +2,7 @@ package com.solbevia.fespli.model;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import collections.CollectionUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceMeta;
@@ -20,14 +20,14 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.KotlinChecks;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -65,16 +65,16 @@ public final class Media {
         if (this.id != media.id) {
             return false;
         }
-        if (!KotlinChecks.areEqual((Object) this.title, (Object) media.title)) {
+        if (!Intrinsics.areEqual((Object) this.title, (Object) media.title)) {
             return false;
         }
-        if (!KotlinChecks.areEqual((Object) this.url, (Object) media.url)) {
+        if (!Intrinsics.areEqual((Object) this.url, (Object) media.url)) {
             return false;
         }
-        if (!KotlinChecks.areEqual((Object) this.thumbnail, (Object) media.thumbnail)) {
+        if (!Intrinsics.areEqual((Object) this.thumbnail, (Object) media.thumbnail)) {
             return false;
         }
-        return KotlinChecks.areEqual((Object) this.primaryVideo, (Object) media.primaryVideo);
+        return Intrinsics.areEqual((Object) this.primaryVideo, (Object) media.primaryVideo);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class Media {
     public Media(MediaData mediaData) {
         ImageAttribute imageAttribute;
         VideoAttribute videoAttribute;
-        KotlinChecks.checkNotNullParameter(mediaData, "data");
+        Intrinsics.checkNotNullParameter(mediaData, "data");
         // The API id is a string. A non-numeric value throws NumberFormatException, and no Media
         // is built.
         int parseInt = Integer.parseInt(mediaData.id);
@@ -169,11 +169,11 @@ public final class Media {
         }
 
         public final List<Media> fromResponse(APIResource<List<MediaData>, Nothing, APIResourceMeta> response) {
-            KotlinChecks.checkNotNullParameter(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             Iterable<MediaData> iterable = response.data;
             // Initial capacity is the source size when it is a collection, otherwise 10. Output
             // keeps the response order, and an empty data list yields an empty list.
-            ArrayList<Media> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList<Media> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (MediaData mediaData : iterable) {
                 arrayList.add(new Media(mediaData));
             }
@@ -202,12 +202,12 @@ public final class Media {
 
         @Override
         public void serialize(Encoder encoder, Media value) {
-            KotlinChecks.checkNotNullParameter(encoder, "encoder");
-            KotlinChecks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            KotlinChecks.checkNotNullParameter(output, "output");
-            KotlinChecks.checkNotNullParameter(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             output.encodeIntElement(descriptor, 0, value.id);
             // Null optional fields are omitted unless the format requests defaults; decoding
             // restores them as null.
@@ -241,7 +241,7 @@ public final class Media {
 
         @Override
         public Media deserialize(Decoder decoder) {
-            KotlinChecks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             Object title;

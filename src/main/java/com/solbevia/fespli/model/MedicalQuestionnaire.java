@@ -10,14 +10,14 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -46,7 +46,7 @@ public final class MedicalQuestionnaire {
             return false;
         }
         // Equality depends only on items, compared as lists, so element order matters.
-        return KotlinChecks.areEqual((Object) this.items, (Object) ((MedicalQuestionnaire) object).items);
+        return Intrinsics.areEqual((Object) this.items, (Object) ((MedicalQuestionnaire) object).items);
     }
 
     @Override
@@ -108,13 +108,13 @@ public final class MedicalQuestionnaire {
 
         @Override
         public void serialize(Encoder encoder, MedicalQuestionnaire value) {
-            KotlinChecks.checkNotNullParameter(encoder, "encoder");
-            KotlinChecks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
             Companion companion = MedicalQuestionnaire.Companion;
-            KotlinChecks.checkNotNullParameter(output, "output");
-            KotlinChecks.checkNotNullParameter(descriptor, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(descriptor, "serialDesc");
             // The list goes through an ArrayListSerializer of MedicalQuestionnaireItem.
             // childSerializers and deserialize must use the same element serializer.
             output.encodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(MedicalQuestionnaireItem.$serializer.INSTANCE), value.items);
@@ -128,7 +128,7 @@ public final class MedicalQuestionnaire {
 
         @Override
         public MedicalQuestionnaire deserialize(Decoder decoder) {
-            KotlinChecks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
             // Starts at 1 because the sequential path always reads items. The other path resets it

@@ -2,7 +2,7 @@ package com.solbevia.fespli.model;
 
 import app.callbacks.ViewBindings;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import java.util.List;
 
@@ -96,7 +96,7 @@ public final class MedicalQuestionnaireItem {
         // 11 is bits 1, 2 and 8, meaning category, name and forms. Input with category and forms
         // but no name gives seen = 9, and 9 & 11 = 9, so construction fails.
         if (11 != (seen & 11)) {
-            PriceFormatter.throwMissingFieldException(seen, 11, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 11, $serializer.INSTANCE.getDescriptor());
             // Only reached if the call above returns. Throwing null still ends construction with a
             // NullPointerException instead of leaving a half-filled object.
             throw null;

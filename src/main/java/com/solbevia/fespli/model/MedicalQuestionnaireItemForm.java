@@ -1,6 +1,6 @@
 package com.solbevia.fespli.model;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -115,7 +115,7 @@ public final class MedicalQuestionnaireItemForm {
         // 3 is the bits for type (1) and name (2). Input holding only type gives seen = 1, and 1 &
         // 3 = 1, so construction fails. Optional fields never affect this check.
         if (3 != (seen & 3)) {
-            PriceFormatter.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Only reached if the call above returns, and it still stops construction.
             throw null;
         }

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.MerchCategoryAttributes;
@@ -28,7 +28,7 @@ import com.solbevia.fespli.api.Nothing;
 import com.solbevia.fespli.api.PartialResourceData;
 import com.solbevia.fespli.api.TagAttribute;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -39,12 +39,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import ok.StringsKt;
+import kotlin.text.StringsKt;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.CollectionsKt;
-import vj.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -132,8 +132,8 @@ public final class MerchCategory implements Parcelable {
                 name = beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, null);
                 title = beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, null);
                 subtitle = beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, null);
-                artistIds = beginStructure.decodeSerializableElement(descriptor2, 6, new ArrayListSerializer<>(IntSerializer.INSTANCE), null);
-                tags = beginStructure.decodeSerializableElement(descriptor2, 7, new ArrayListSerializer<>(Tag.$serializer.INSTANCE), null);
+                artistIds = (List<Integer>) beginStructure.decodeSerializableElement(descriptor2, 6, new ArrayListSerializer<>(IntSerializer.INSTANCE), null);
+                tags = (List<Tag>) beginStructure.decodeSerializableElement(descriptor2, 7, new ArrayListSerializer<>(Tag.$serializer.INSTANCE), null);
                 // The sequential path decodes all eight elements in index order, so every presence
                 // bit is set at once.
                 mask = 255;
@@ -187,11 +187,11 @@ public final class MerchCategory implements Parcelable {
                             mask |= 32;
                             break;
                         case 6:
-                            artistIds = beginStructure.decodeSerializableElement(descriptor2, 6, new ArrayListSerializer<>(IntSerializer.INSTANCE), artistIds);
+                            artistIds = (List<Integer>) beginStructure.decodeSerializableElement(descriptor2, 6, new ArrayListSerializer<>(IntSerializer.INSTANCE), artistIds);
                             mask |= 64;
                             break;
                         case 7:
-                            tags = beginStructure.decodeSerializableElement(descriptor2, 7, new ArrayListSerializer<>(Tag.$serializer.INSTANCE), tags);
+                            tags = (List<Tag>) beginStructure.decodeSerializableElement(descriptor2, 7, new ArrayListSerializer<>(Tag.$serializer.INSTANCE), tags);
                             mask |= 128;
                             break;
                         default:
@@ -277,7 +277,7 @@ public final class MerchCategory implements Parcelable {
         // built from the mask and the descriptor. The names of the absent fields come from the
         // descriptor.
         if (255 != (i & 255)) {
-            PriceFormatter.throwMissingFieldException(i, 255, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 255, $serializer.INSTANCE.getDescriptor());
             // This is reached only if the call above returns. It still aborts, with a
             // NullPointerException, so no partly filled object is ever built.
             throw null;

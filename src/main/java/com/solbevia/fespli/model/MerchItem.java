@@ -365,7 +365,7 @@ public final class MerchItem {
                 secondaryText = input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
                 url = input.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
                 thumbnail = input.decodeNullableSerializableElement(descriptor, 4, Image.$serializer.INSTANCE, null);
-                tags = input.decodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer<>(Tag.$serializer.INSTANCE), null);
+                tags = (List<Tag>) input.decodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer<>(Tag.$serializer.INSTANCE), null);
                 categoryId = input.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, null);
                 // In sequential mode every element is read in index order, so all seven bits are
                 // marked as seen: 1+2+4+8+16+32+64 = 127.
@@ -412,7 +412,7 @@ public final class MerchItem {
                             seen |= 16;
                             continue;
                         case 5:
-                            tags = input.decodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer<>(Tag.$serializer.INSTANCE), tags);
+                            tags = (List<Tag>) input.decodeNullableSerializableElement(descriptor, 5, new ArrayListSerializer<>(Tag.$serializer.INSTANCE), tags);
                             seen |= 32;
                             continue;
                         case 6:

@@ -9,7 +9,7 @@ import android.os.Parcelable;
 
 import app.camera.EnumUtils;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -28,7 +28,7 @@ import com.solbevia.fespli.api.VariationAttributes;
 
 import app.help.HelpUtils;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,10 +40,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import vj.CollectionsKt__IterablesKt;
-import vj.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -97,7 +96,7 @@ public final class MerchOrderable implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel out, int flags) {
-        Intrinsics.J(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeString(this.name);
         out.writeString(this.title);
@@ -211,7 +210,7 @@ public final class MerchOrderable implements Parcelable {
     private static final class MerchOrderableCreator implements Parcelable.Creator<MerchOrderable> {
         @Override
         public MerchOrderable createFromParcel(final Parcel in) {
-            Intrinsics.J(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             int id = in.readInt();
             final String name = in.readString();
             final String title = in.readString();
@@ -262,7 +261,7 @@ public final class MerchOrderable implements Parcelable {
         super();
         // name must be non-null; the other text fields, price, thumbnail and availability may be
         // null.
-        Intrinsics.J(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.title = title;
@@ -279,7 +278,7 @@ public final class MerchOrderable implements Parcelable {
             return title;
         }
         if (variationTheme == null) {
-            final Variation variation = (Variation) CollectionsKt___CollectionsKt.n0(variations);
+            final Variation variation = (Variation) CollectionsKt.firstOrNull(variations);
             if (variation != null)
                 return variation.title;
             return null;
@@ -291,7 +290,7 @@ public final class MerchOrderable implements Parcelable {
                 filtered.add(element);
         }
         List list = (List) filtered;
-        Variation variation = (Variation) CollectionsKt___CollectionsKt.n0(list);
+        Variation variation = (Variation) CollectionsKt.firstOrNull(list);
         if (variation != null)
             return variation.title;
         return null;
@@ -302,7 +301,7 @@ public final class MerchOrderable implements Parcelable {
             return subtitle;
         }
         if (variationTheme == null) {
-            final Variation variation = (Variation) CollectionsKt___CollectionsKt.n0(variations);
+            final Variation variation = (Variation) CollectionsKt.firstOrNull(variations);
             if (variation != null)
                 return variation.subtitle;
             return null;
@@ -314,7 +313,7 @@ public final class MerchOrderable implements Parcelable {
                 filtered.add(element);
         }
         List list = (List) filtered;
-        Variation variation = (Variation) CollectionsKt___CollectionsKt.n0(list);
+        Variation variation = (Variation) CollectionsKt.firstOrNull(list);
         if (variation != null)
             return variation.subtitle;
         return null;
@@ -332,7 +331,7 @@ public final class MerchOrderable implements Parcelable {
         // Bits 0x01, 0x02 and 0x80 (id, name, variations) together make 131, and all three must be
         // present; any other mask throws before a field is assigned.
         if (131 != (seen & 0x83)) {
-            PriceFormatter.throwMissingFieldException(seen, 131, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 131, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -369,7 +368,7 @@ public final class MerchOrderable implements Parcelable {
 
     public MerchOrderable(final MerchOrderableData data) {
         super();
-        Intrinsics.J(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Throws NumberFormatException if the id is not a decimal integer.
         this.id = Integer.parseInt(data.id);
         this.name = data.attributes.name;
@@ -389,10 +388,10 @@ public final class MerchOrderable implements Parcelable {
         // Each variation is converted with its thumbnail mapped to Image, or null when it has
         // none; order is kept.
         Collection result = new ArrayList(
-                CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+                CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (final Object next : iterable) {
             VariationAttributes attributes = (VariationAttributes) next;
-            Intrinsics.J(attributes, "attrs");
+            Intrinsics.checkNotNullParameter(attributes, "attrs");
             final ImageAttribute variationThumbnail = attributes.thumbnail;
             Image variationImage;
             if (variationThumbnail == null) {
@@ -405,7 +404,7 @@ public final class MerchOrderable implements Parcelable {
         }
         this.variations = (List) result;
         // Checked after assignment because the value comes from data rather than a parameter.
-        Intrinsics.J(this.name, "name");
+        Intrinsics.checkNotNullParameter(this.name, "name");
     }
 
     public static final class $serializer implements GeneratedSerializer<MerchOrderable> {
@@ -452,7 +451,7 @@ public final class MerchOrderable implements Parcelable {
 
         @Override
         public MerchOrderable deserialize(final Decoder decoder) {
-            Intrinsics.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor descriptor = this.getDescriptor();
             final CompositeDecoder input = decoder.beginStructure(descriptor);
             // When the decoder reports sequential reading, fields are read by index without asking
@@ -551,12 +550,12 @@ public final class MerchOrderable implements Parcelable {
 
         @Override
         public void serialize(final Encoder encoder, final MerchOrderable value) {
-            Intrinsics.J(encoder, "encoder");
-            Intrinsics.J(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             final SerialDescriptor serialDesc = this.getDescriptor();
             final CompositeEncoder output = encoder.beginStructure(serialDesc);
-            Intrinsics.J(output, "output");
-            Intrinsics.J(serialDesc, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             output.encodeIntElement(serialDesc, 0, value.id);
             output.encodeStringElement(serialDesc, 1, value.name);
             // Optional fields are written only when the encoder asks for defaults or the value is

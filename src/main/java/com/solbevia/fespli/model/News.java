@@ -6,7 +6,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import app.api.DateSerializer;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import com.solbevia.fespli.api.ImageAttribute;
 import com.solbevia.fespli.api.NewsData;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Date;
 
@@ -29,7 +29,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilders;
 
@@ -70,7 +70,7 @@ public final class News {
         // 0x7E covers bits 1 to 6, so every field except id is required; missing any of them
         // throws.
         if (126 != (seen & 0x7E)) {
-            PriceFormatter.throwMissingFieldException(seen, 126, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 126, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // id is the one optional field; when absent it defaults to 0, matching the serializer,
@@ -96,8 +96,8 @@ public final class News {
             final String content,
             final Image thumbnail) {
         super();
-        Intrinsics.J(title, "title");
-        Intrinsics.J(publishedAt, "publishedAt");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(publishedAt, "publishedAt");
         this.id = id;
         this.title = title;
         this.publishedAt = publishedAt;
@@ -109,7 +109,7 @@ public final class News {
 
     public News(final NewsData data) {
         super();
-        Intrinsics.J(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Throws NumberFormatException if the id is not a decimal integer.
         this.id = Integer.parseInt(data.id);
         this.title = data.attributes.title;
@@ -127,8 +127,8 @@ public final class News {
         this.thumbnail = image;
         // title and publishedAt come from data, so they are checked after assignment; null here
         // throws.
-        Intrinsics.J(this.title, "title");
-        Intrinsics.J(this.publishedAt, "publishedAt");
+        Intrinsics.checkNotNullParameter(this.title, "title");
+        Intrinsics.checkNotNullParameter(this.publishedAt, "publishedAt");
     }
 
     /**
@@ -261,7 +261,7 @@ public final class News {
 
         @Override
         public News deserialize(final Decoder decoder) {
-            Intrinsics.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             final SerialDescriptor descriptor = $serializer.descriptor;
             final CompositeDecoder input = decoder.beginStructure(descriptor);
             if (input.decodeSequentially()) {
@@ -346,8 +346,8 @@ public final class News {
 
         @Override
         public void serialize(final Encoder encoder, final News news) {
-            Intrinsics.J(encoder, "encoder");
-            Intrinsics.J(news, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(news, "value");
             final SerialDescriptor descriptor = $serializer.descriptor;
             final CompositeEncoder output = encoder.beginStructure(descriptor);
             // id is left out when it is 0 unless the encoder asks for defaults, because decoding

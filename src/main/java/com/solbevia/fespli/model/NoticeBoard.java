@@ -2,7 +2,6 @@ package com.solbevia.fespli.model;
 
 import app.callbacks.StatusNames;
 
-import androidx.activity.j_2;
 
 import java.util.ArrayList;
 
@@ -83,7 +82,7 @@ public final class NoticeBoard {
         SpecialNews specialNews = this.news;
         // The hash combines the news hash (0 when null), then notices, then alvato, each step
         // using factor 31.
-        return this.alvato.hashCode() + j_2.f(this.notices, (specialNews == null ? 0 : specialNews.hashCode()) * 31, 31);
+        return this.alvato.hashCode() + (this.notices.hashCode() + (specialNews == null ? 0 : specialNews.hashCode()) * 31) * 31;
     }
 
     @Override

@@ -8,7 +8,7 @@ import app.api.DateSerializer;
 
 import callbacks.CallbackUtils;
 
-import collections.CollectionUtils;
+import kotlin.text.StringsKt;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.AlbumData;
@@ -40,7 +40,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import parsing.StringParser;
+import kotlin.collections.CollectionsKt;
 
 import app.questionnaire.ViewUtils;
 
@@ -143,7 +143,7 @@ public final class Photo implements Parcelable {
                 photoData.attributes.thumbnail == null ? null : new Image(photoData.attributes.thumbnail),
                 photoData.attributes.image != null ? new Image(photoData.attributes.image) : null,
                 photoData.attributes.purchased,
-                StringParser.parseInteger(photoData.relationships.album.data.id)
+                StringsKt.toIntOrNull(photoData.relationships.album.data.id)
         );
     }
 
@@ -470,7 +470,7 @@ public final class Photo implements Parcelable {
             // Pre-sizes the list from the source collection's size, using 10 when the size is not
             // known. The result keeps the API order, one Photo per PhotoData, and an empty input
             // gives an empty list.
-            ArrayList<Photo> arrayList = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
+            ArrayList<Photo> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (PhotoData photoData : list) {
                 arrayList.add(new Photo(photoData));
             }

@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -35,18 +35,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.codec.Charsets;
+import kotlin.text.Charsets;
 
 import unnamed.CollectionHelpers;
 import unnamed.ResourceStreams;
 import unnamed.StringBuilders;
 
-import vj.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * One prefecture entry from the prefectures JSON. The required "value" is the serialized key and
@@ -63,7 +65,7 @@ public final class Prefecture {
      */
     public Prefecture(int seen1, String value) {
         if (1 != (seen1 & 1)) {
-            bd.a_2.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.value = value;
@@ -120,15 +122,15 @@ public final class Prefecture {
             // The reader goes to closeFinally on both paths: with the caught throwable when
             // reading fails, and with null after it succeeds.
             try {
-                json = bd.a_2.readText(bufferedReader);
+                json = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable e) {
                 try {
                     throw e;
                 } finally {
-                    ch.b_2.closeFinally(bufferedReader, e);
+                    CloseableKt.closeFinally(bufferedReader, e);
                 }
             }
-            ch.b_2.closeFinally(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             // The whole file is decoded as a list of PrefectureSection. One section lacking "name"
             // or "choices" fails the whole call.
             Iterable iterable = (List) o_2.a(null, 1).b(

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import app.camera.ParcelHelpers;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -18,7 +18,7 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import fk.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +28,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o8.KotlinChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -64,7 +64,7 @@ public final class PublicUser implements Parcelable {
             }
 
             candidate = iterator.next();
-        } while(!KotlinChecks.areEqual(((Identity)candidate).provider, "facebook"));
+        } while(!Intrinsics.areEqual(((Identity)candidate).provider, "facebook"));
 
         return (Identity)candidate;
     }
@@ -87,7 +87,7 @@ public final class PublicUser implements Parcelable {
             }
 
             candidate = iterator.next();
-        } while(!KotlinChecks.areEqual(((Identity)candidate).provider, "spotify"));
+        } while(!Intrinsics.areEqual(((Identity)candidate).provider, "spotify"));
 
         return (Identity)candidate;
     }
@@ -109,7 +109,7 @@ public final class PublicUser implements Parcelable {
             }
 
             candidate = iterator.next();
-        } while(!KotlinChecks.areEqual(((Identity)candidate).provider, "twitter"));
+        } while(!Intrinsics.areEqual(((Identity)candidate).provider, "twitter"));
 
         return (Identity)candidate;
     }
@@ -133,7 +133,7 @@ public final class PublicUser implements Parcelable {
                 }
 
                 candidate = iterator.next();
-            } while(!KotlinChecks.areEqual(((UserProfile)candidate).provider, "instagram"));
+            } while(!Intrinsics.areEqual(((UserProfile)candidate).provider, "instagram"));
 
             return (UserProfile)candidate;
         }
@@ -158,7 +158,7 @@ public final class PublicUser implements Parcelable {
 
         return url;
     }
-    public static final PublicUser.Companion Companion = new PublicUser.Companion((ConstructorMarker)null);
+    public static final PublicUser.Companion Companion = new PublicUser.Companion((DefaultConstructorMarker)null);
     public static final Parcelable.Creator<PublicUser> CREATOR;
 
     /**
@@ -166,7 +166,7 @@ public final class PublicUser implements Parcelable {
      * copied.
      */
     public PublicUser(String id, String displayName, String statusText, Image image, ArrayList<Identity> identities, ArrayList<UserProfile> profiles) {
-        KotlinChecks.checkNotNullParam(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.displayName = displayName;
         this.statusText = statusText;
@@ -181,7 +181,7 @@ public final class PublicUser implements Parcelable {
         // Without it the missing-field exception is thrown. The trailing throw only satisfies the
         // compiler, since that call does not return normally.
         if (1 != (seen1 & 1)) {
-            PriceFormatter.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
 
@@ -238,7 +238,7 @@ public final class PublicUser implements Parcelable {
         }
 
         public PublicUser deserialize(Decoder decoder) {
-            KotlinChecks.checkNotNullParam(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = this.getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             boolean seen1 = true;
@@ -314,12 +314,12 @@ public final class PublicUser implements Parcelable {
         }
 
         public void serialize(Encoder encoder, PublicUser value) {
-            KotlinChecks.checkNotNullParam(encoder, "encoder");
-            KotlinChecks.checkNotNullParam(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = this.getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
-            KotlinChecks.checkNotNullParam(output, "output");
-            KotlinChecks.checkNotNullParam(desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             // id is always written because it is the one non-optional element. The optional fields
             // below are written only when non-null or when the format asks for defaults.
             output.encodeStringElement(desc, 0, value.id);
@@ -379,7 +379,7 @@ public final class PublicUser implements Parcelable {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -402,18 +402,18 @@ public final class PublicUser implements Parcelable {
             return false;
         } else {
             PublicUser user = (PublicUser)other;
-            if (!KotlinChecks.areEqual(this.id, user.id)) {
+            if (!Intrinsics.areEqual(this.id, user.id)) {
                 return false;
-            } else if (!KotlinChecks.areEqual(this.displayName, user.displayName)) {
+            } else if (!Intrinsics.areEqual(this.displayName, user.displayName)) {
                 return false;
-            } else if (!KotlinChecks.areEqual(this.statusText, user.statusText)) {
+            } else if (!Intrinsics.areEqual(this.statusText, user.statusText)) {
                 return false;
-            } else if (!KotlinChecks.areEqual(this.image, user.image)) {
+            } else if (!Intrinsics.areEqual(this.image, user.image)) {
                 return false;
-            } else if (!KotlinChecks.areEqual(this.identities, user.identities)) {
+            } else if (!Intrinsics.areEqual(this.identities, user.identities)) {
                 return false;
             } else {
-                return KotlinChecks.areEqual(this.profiles, user.profiles);
+                return Intrinsics.areEqual(this.profiles, user.profiles);
             }
         }
     }
@@ -442,7 +442,7 @@ public final class PublicUser implements Parcelable {
      * later field is read from the wrong offset.
      */
     public void writeToParcel(Parcel out, int flags) {
-        KotlinChecks.checkNotNullParam(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.id);
         out.writeString(this.displayName);
         out.writeString(this.statusText);
@@ -488,7 +488,7 @@ public final class PublicUser implements Parcelable {
             // Reads back the layout written by writeToParcel, field by field in the same order. A
             // flag of 0 yields null; any other value means the object or list follows.
             public PublicUser createFromParcel(Parcel parcel) {
-                KotlinChecks.checkNotNullParam(parcel, "parcel");
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 String id = parcel.readString();
                 String displayName = parcel.readString();
                 String statusText = parcel.readString();

@@ -36,7 +36,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
-import ok.j_2;
+import kotlin.text.StringsKt;
 
 import parcels.ParcelWriter;
 
@@ -45,7 +45,7 @@ import app.state2.PriorityColor;
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 
-import vj.s_2;
+import kotlin.collections.CollectionsKt;
 
 @Serializable
 public final class ReservationOrderable implements Parcelable {
@@ -77,7 +77,7 @@ public final class ReservationOrderable implements Parcelable {
             Intrinsics.checkNotNullParameter(list, "included");
             // A null result from the id conversion makes the whole orderable null, so callers must
             // handle a missing result.
-            Integer id = j_2.A(reservationOrderableData.id);
+            Integer id = StringsKt.toIntOrNull(reservationOrderableData.id);
             if (id == null) return null;
             int orderableId = id;
             APIResource passesRelation = reservationOrderableData.relationships.firstRelation;
@@ -115,7 +115,7 @@ public final class ReservationOrderable implements Parcelable {
                     reservations.add((ReservationData) element);
                 }
             }
-            ReservationData reservationData = (ReservationData) s_2.n0(reservations);
+            ReservationData reservationData = (ReservationData) CollectionsKt.firstOrNull(reservations);
             int priority = reservationOrderableData.attributes.priority;
             String title = reservationOrderableData.attributes.title;
             // Title and section fall back to an empty string because the public constructor
@@ -274,7 +274,7 @@ public final class ReservationOrderable implements Parcelable {
         }
         // The bundle's category comes only from the first overlapping pass in list order, even if
         // later passes differ.
-        Pass firstPass = (Pass) s_2.n0(matchingPasses);
+        Pass firstPass = (Pass) CollectionsKt.firstOrNull(matchingPasses);
         ReservationCategory category = firstPass == null ? null : firstPass.category;
         if (category == null) return null;
         // The bundle gets its own copy of the matching passes, so later changes to matchingPasses

@@ -86,7 +86,7 @@ public final class ShopDetail implements Parcelable {
             // In sequential mode both elements arrive in order, so both bits are set together.
             if (input.decodeSequentially()) {
                 shop = input.decodeSerializableElement(descriptor, 0, Shop.$serializer.INSTANCE, null);
-                orderables = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(ShopOrderable.$serializer.INSTANCE), null);
+                orderables = (List<ShopOrderable>) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(ShopOrderable.$serializer.INSTANCE), null);
                 seen = 3;
             } else {
                 while (shouldDecode) {
@@ -102,7 +102,7 @@ public final class ShopDetail implements Parcelable {
                         case 1:
                             // The list decoded so far is passed in, so a repeated key decodes with
                             // it as the previous value.
-                            orderables = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(ShopOrderable.$serializer.INSTANCE), orderables);
+                            orderables = (List<ShopOrderable>) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(ShopOrderable.$serializer.INSTANCE), orderables);
                             seen |= 2;
                             break;
                         default:

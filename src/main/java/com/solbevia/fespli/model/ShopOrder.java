@@ -23,7 +23,7 @@ import com.solbevia.fespli.api.ReservationIncludedData;
 import com.solbevia.fespli.api.ShopOrderAttributes;
 import com.solbevia.fespli.api.ShopOrderRelationships;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -36,14 +36,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ok.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.api.DateSerializer;
 
-import vj.CollectionsKt;
-import vj.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -156,7 +156,7 @@ public final class ShopOrder implements Parcelable {
                      Integer totalDurationMin) {
         // All fields except fee, konbiniPaymentFee, duration, totalDuration and totalDurationMin are required
         if (524263 != (seen1 & 0x7ffe7)) {
-            bd.a_2.B0(seen1, 524263, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen1, 524263, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -467,7 +467,7 @@ public final class ShopOrder implements Parcelable {
                 if (relationships != null && (shopResource = relationships.shop) != null
                         && (shopData = (PartialResourceData) shopResource.data) != null
                         && (shopIdText = shopData.id) != null
-                        && (parsedShopId = StringsKt.A(shopIdText)) != null
+                        && (parsedShopId = StringsKt.toIntOrNull(shopIdText)) != null
                         && candidate.shopId == parsedShopId.intValue()) {
                     shop = candidate;
                     break;
@@ -526,7 +526,7 @@ public final class ShopOrder implements Parcelable {
                         if (itemRefs != null && !itemRefs.isEmpty()) {
                             Iterator refItr = itemRefs.iterator();
                             while (refItr.hasNext()) {
-                                Integer itemId = StringsKt.A(((PartialResourceData) refItr.next()).id);
+                                Integer itemId = StringsKt.toIntOrNull(((PartialResourceData) refItr.next()).id);
                                 if (itemId != null && itemId.intValue() == item.id) {
                                     matched = true;
                                     break;
@@ -555,7 +555,7 @@ public final class ShopOrder implements Parcelable {
             if (cartRelationships != null && (cartResource = cartRelationships.cart) != null
                     && (cartData = (PartialResourceData) cartResource.data) != null
                     && (cartIdText = cartData.id) != null) {
-                cartId = StringsKt.A(cartIdText);
+                cartId = StringsKt.toIntOrNull(cartIdText);
             } else {
                 cartId = null;
             }
@@ -575,7 +575,7 @@ public final class ShopOrder implements Parcelable {
             // The chain is dereferenced again here; this is reached only when the type matched,
             // which implies the chain was non-null.
             Integer ticketId = Intrinsics.areEqual(ticketOwnerType, "ticket")
-                    ? StringsKt.A(data.relationships.owner.data.id) : null;
+                    ? StringsKt.toIntOrNull(data.relationships.owner.data.id) : null;
 
             ShopOrderRelationships userRelationships = data.relationships;
             APIResource userOwnerResource;
@@ -590,7 +590,7 @@ public final class ShopOrder implements Parcelable {
                 userOwnerType = null;
             }
             Integer userId = Intrinsics.areEqual(userOwnerType, "user")
-                    ? StringsKt.A(data.relationships.owner.data.id) : null;
+                    ? StringsKt.toIntOrNull(data.relationships.owner.data.id) : null;
 
             String stripePaymentIntentId = data.attributes.stripePaymentIntentId;
             String stripePaymentIntentClientSecret = data.attributes.stripePaymentIntentClientSecret;
@@ -653,7 +653,7 @@ public final class ShopOrder implements Parcelable {
                     orderedOrders.add(order);
                 }
             }
-            List sortedOrderedOrders = CollectionsKt.y0(orderedOrders, new CreatedAtAscComparator<>());
+            List sortedOrderedOrders = CollectionsKt.sortedWith(orderedOrders, new CreatedAtAscComparator<>());
 
             ArrayList<ShopOrder> readyOrders = new ArrayList<>();
             itr = orders.iterator();
@@ -663,7 +663,7 @@ public final class ShopOrder implements Parcelable {
                     readyOrders.add(order);
                 }
             }
-            List isReadyOrders = CollectionsKt.y0(readyOrders, new CreatedAtAscComparator2<>());
+            List isReadyOrders = CollectionsKt.sortedWith(readyOrders, new CreatedAtAscComparator2<>());
 
             ArrayList<ShopOrder> pickedUpList = new ArrayList<>();
             itr = orders.iterator();
@@ -675,7 +675,7 @@ public final class ShopOrder implements Parcelable {
             }
             // Picked-up orders use the descending comparator so the newest come first; the other
             // groups use ascending createdAt.
-            List pickedUpOrders = CollectionsKt.y0(pickedUpList, new CreatedAtDescComparator<>());
+            List pickedUpOrders = CollectionsKt.sortedWith(pickedUpList, new CreatedAtDescComparator<>());
 
             // Catch-all for every status not named above, including UNKNOWN, so no order is lost.
             // Each order lands in exactly one group.
@@ -689,9 +689,9 @@ public final class ShopOrder implements Parcelable {
                     remainingOrders.add(order);
                 }
             }
-            List otherOrders = CollectionsKt.y0(remainingOrders, new CreatedAtAscComparator3<>());
+            List otherOrders = CollectionsKt.sortedWith(remainingOrders, new CreatedAtAscComparator3<>());
 
-            return CollectionsKt.u0(CollectionsKt.u0(CollectionsKt.u0(CollectionsKt.u0(unpaidOrders, isReadyOrders),
+            return CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(CollectionsKt.plus(unpaidOrders, isReadyOrders),
                     sortedOrderedOrders), pickedUpOrders), otherOrders);
         }
 

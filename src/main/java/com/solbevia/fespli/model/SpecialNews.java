@@ -16,7 +16,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import com.solbevia.fespli.api.ImageAttribute;
 import com.solbevia.fespli.api.SpecialNewsData;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Date;
 
@@ -27,7 +27,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;

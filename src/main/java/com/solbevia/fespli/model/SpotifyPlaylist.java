@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import app.camera.ParcelUtils;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,7 +32,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import o8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -131,7 +131,7 @@ public final class SpotifyPlaylist implements Parcelable {
     public SpotifyPlaylist(int seen1, String id, String type, String uri, String name, String href, SpotifyPublicUser owner, boolean collaborative, Boolean isPublic, String description, String snapshotId, HashMap externalUrls, SpotifyFollowers followers, ArrayList images) {
         // 7807 holds the bits of every field that has no default value
         if (7807 != (seen1 & 7807)) {
-            PriceFormatter.throwMissingFields(seen1, 7807, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7807, $serializer.INSTANCE.getDescriptor());
             // Ends the constructor here so no field is assigned from incomplete input.
             throw null;
         }

@@ -8,9 +8,9 @@ import androidx.activity.HashCodes;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceMeta;
@@ -40,7 +40,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -55,8 +55,7 @@ import kotlinx.serialization.UnknownFieldException;
 
 import app.api.DateSerializer;
 
-import text.StringExtensions;
-import app.ranges.StringParser;
+import kotlin.text.StringsKt;
 
 import app.questionnaire.ViewUtils;
 
@@ -376,14 +375,14 @@ public final class Ticket implements Parcelable {
     public final String formatShorthand(Context context) {
         String shorthandFormat = ViewUtils.getStringByName(context, "ticket_shorthand_format");
         String format = shorthandFormat == null ? "" : shorthandFormat;
-        String refNumber = StringExtensions.replace(format, "%{ref_number}",
-                referenceNumber != null ? referenceNumber : "", false, 4);
+        String refNumber = StringsKt.replace(format, "%{ref_number}",
+                referenceNumber != null ? referenceNumber : "", false);
         String idFormat = ViewUtils.getStringByName(context, "ticket_id_format");
         // Falls back to "%d" when "ticket_id_format" is missing. String.format uses the default
         // locale.
         String idFormatted = String.format(idFormat == null ? "%d" : idFormat,
                 Arrays.copyOf(new Object[]{Integer.valueOf(ticketId)}, 1));
-        return StringExtensions.replace(refNumber, "%{id}", idFormatted, false, 4);
+        return StringsKt.replace(refNumber, "%{id}", idFormatted, false);
     }
 
     /**
@@ -495,7 +494,7 @@ public final class Ticket implements Parcelable {
          * ticket-type relationship. An empty type list therefore always gives null.
          */
         public final Ticket fromData(TicketData data, List<TicketType> ticketTypes, List<Party> parties) {
-            Integer ticketId = StringParser.toIntOrNull(data.id);
+            Integer ticketId = StringsKt.toIntOrNull(data.id);
             if (ticketId == null) {
                 return null;
             }
@@ -505,7 +504,7 @@ public final class Ticket implements Parcelable {
                 if (typeData != null) {
                     String typeId = typeData.id;
                     if (typeId != null) {
-                        Integer parsedTypeId = StringParser.toIntOrNull(typeId);
+                        Integer parsedTypeId = StringsKt.toIntOrNull(typeId);
                         if (parsedTypeId != null && parsedTypeId.intValue() == candidate.ticketTypeId) {
                             ticketType = candidate;
                             break;

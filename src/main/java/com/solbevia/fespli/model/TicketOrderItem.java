@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -23,7 +23,7 @@ import com.solbevia.fespli.api.TicketOrderableIncludedData;
 import com.solbevia.fespli.api.TicketOrderableTicketTypeCategoryData;
 import com.solbevia.fespli.api.TicketOrderableTicketTypeData;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -35,9 +35,9 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringParser;
+import kotlin.text.StringsKt;
 
 import unnamed.StringBuilders;
 
@@ -79,7 +79,7 @@ public final class TicketOrderItem implements Parcelable {
         // all five were present. A mask of 23 (ref_number absent) still fails, because every
         // element is declared required even though the value may be null.
         if ((i & 31) != 31) {
-            PriceFormatter.throwMissingFieldException(i, 31, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 31, $serializer.INSTANCE.getDescriptor());
             // The helper throws before this line is reached. The explicit throw only lets the
             // compiler see that the final fields are never left unassigned.
             throw null;
@@ -173,7 +173,7 @@ public final class TicketOrderItem implements Parcelable {
                             Object next = it2.next();
                             TicketOrderable ticketOrderable2 = (TicketOrderable) next;
                             int i = ticketOrderable2.id;
-                            Integer parseIntOrNull = StringParser.parseIntOrNull(((TicketOrderItemData) ticketOrderableIncludedData).relationships.orderable.data.id);
+                            Integer parseIntOrNull = StringsKt.toIntOrNull(((TicketOrderItemData) ticketOrderableIncludedData).relationships.orderable.data.id);
                             // A relationship id that is not an integer never matches, so the item
                             // is dropped rather than failing the whole list.
                             if (parseIntOrNull != null && i == parseIntOrNull.intValue()) {
@@ -193,7 +193,7 @@ public final class TicketOrderItem implements Parcelable {
                         TicketOrderItemData data = (TicketOrderItemData) ticketOrderableIncludedData;
                         Objects.requireNonNull(companion2);
                         Intrinsics.checkNotNullParameter(data, "data");
-                        Integer parseIntOrNull2 = StringParser.parseIntOrNull(data.id);
+                        Integer parseIntOrNull2 = StringsKt.toIntOrNull(data.id);
                         if (parseIntOrNull2 == null) {
                             ticketOrderItem = null;
                         } else {

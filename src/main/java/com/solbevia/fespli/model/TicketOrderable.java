@@ -16,7 +16,7 @@ import com.solbevia.fespli.api.PartialResourceData;
 import com.solbevia.fespli.api.TicketOrderableAttributes;
 import com.solbevia.fespli.api.TicketOrderableData;
 
-import kotlinjvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.Iterator;
 import java.util.List;
@@ -29,9 +29,9 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import parsing.StringParser;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -74,8 +74,8 @@ public final class TicketOrderable implements Parcelable {
          */
         public final TicketOrderable create(TicketOrderableData data, List<TicketOrderableCategory> categories, List<TicketType> types) {
             Object obj;
-            NullChecks.checkNotNullParameter(data, "data");
-            Integer id = StringParser.toIntOrNull(data.id);
+            Intrinsics.checkNotNullParameter(data, "data");
+            Integer id = StringsKt.toIntOrNull(data.id);
             if (id == null) {
                 return null;
             }
@@ -90,7 +90,7 @@ public final class TicketOrderable implements Parcelable {
                 int categoryIdValue = ((TicketOrderableCategory) obj).id;
                 // The category id is parsed again for every candidate; if it is not a number,
                 // nothing matches and create returns null.
-                Integer categoryId = StringParser.toIntOrNull(data.relationships.category.data.id);
+                Integer categoryId = StringsKt.toIntOrNull(data.relationships.category.data.id);
                 if (categoryId != null) {
                     if (categoryIdValue == categoryId.intValue()) {
                         break;
@@ -120,7 +120,7 @@ public final class TicketOrderable implements Parcelable {
                 // relationship, missing data, missing id or non-numeric id means no type matches,
                 // so create returns null.
                 boolean matches = relationship != null && (resourceData = relationship.data) != null
-                        && (str = resourceData.id) != null && (typeId = StringParser.toIntOrNull(str)) != null
+                        && (str = resourceData.id) != null && (typeId = StringsKt.toIntOrNull(str)) != null
                         && i == typeId.intValue();
                 // Unlike the category loop, obj is not reset on a failed match; only the
                 // end-of-list branch sets it to null.
@@ -179,12 +179,12 @@ public final class TicketOrderable implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, TicketOrderable obj) {
-            NullChecks.checkNotNullParameter(encoder, "encoder");
-            NullChecks.checkNotNullParameter(obj, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(obj, "value");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            NullChecks.checkNotNullParameter(output, "output");
-            NullChecks.checkNotNullParameter(serialDesc, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             output.encodeIntElement(serialDesc, 0, obj.id);
             output.encodeIntElement(serialDesc, 1, obj.priority);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -208,7 +208,7 @@ public final class TicketOrderable implements Parcelable {
             String url;
             Object category;
             Object ticketType;
-            NullChecks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor2);
             // In sequential mode the decoder gives every element in descriptor order, so all eight
@@ -293,7 +293,7 @@ public final class TicketOrderable implements Parcelable {
     private static final class TicketOrderableCreator implements Creator<TicketOrderable> {
         @Override
         public TicketOrderable createFromParcel(Parcel parcel) {
-            NullChecks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The reads must follow the exact order of writeToParcel: three ints and three strings
             // interleaved as written, then the category and then the ticket type read inline from
             // the same parcel.
@@ -331,8 +331,8 @@ public final class TicketOrderable implements Parcelable {
      * category and ticketType are required and checked here. The text fields may be null.
      */
     public TicketOrderable(int id, int priority, String title, String subtitle, int price, String url, TicketOrderableCategory category, TicketType ticketType) {
-        NullChecks.checkNotNullParameter(category, "category");
-        NullChecks.checkNotNullParameter(ticketType, "ticketType");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(ticketType, "ticketType");
         this.id = id;
         this.priority = priority;
         this.title = title;
@@ -363,22 +363,22 @@ public final class TicketOrderable implements Parcelable {
         if (!(this.priority == ticketOrderable.priority)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.title, ticketOrderable.title)) {
+        if (!Intrinsics.areEqual(this.title, ticketOrderable.title)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.subtitle, ticketOrderable.subtitle)) {
+        if (!Intrinsics.areEqual(this.subtitle, ticketOrderable.subtitle)) {
             return false;
         }
         if (!(this.price == ticketOrderable.price)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.url, ticketOrderable.url)) {
+        if (!Intrinsics.areEqual(this.url, ticketOrderable.url)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.category, ticketOrderable.category)) {
+        if (!Intrinsics.areEqual(this.category, ticketOrderable.category)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.ticketType, ticketOrderable.ticketType)) {
+        if (!Intrinsics.areEqual(this.ticketType, ticketOrderable.ticketType)) {
             return false;
         }
         return true;
@@ -424,7 +424,7 @@ public final class TicketOrderable implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkNotNullParameter(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         parcel.writeInt(this.id);
         parcel.writeInt(this.priority);
         parcel.writeString(this.title);

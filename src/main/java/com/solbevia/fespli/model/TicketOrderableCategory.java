@@ -9,7 +9,7 @@ import app.api.DateSerializer;
 
 import app.help.HelpUtils;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -24,7 +24,7 @@ import com.solbevia.fespli.api.TicketOrderableIncludedData;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import markers.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -35,7 +35,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import text.StringFormatting;
 
@@ -422,7 +422,7 @@ public final class TicketOrderableCategory implements Parcelable {
         // (262144). For example, input lacking only "title" (bit 4, value 16) gives seenFields &
         // 269951 = 269935, so the check fails.
         if (269951 != (seenFields & 269951)) {
-            PriceFormatter.throwMissingFields(seenFields, 269951, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 269951, $serializer.INSTANCE.getDescriptor());
             // If throwMissingFields returns, "throw null" raises a NullPointerException, so a
             // half-filled object can never be built.
             throw null;

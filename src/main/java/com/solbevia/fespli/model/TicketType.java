@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.j_2;
 
 import app.camera.EnumUtils;
 import app.camera.ParcelUtils;
@@ -32,7 +31,7 @@ import app.help.HelpUtils;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import fk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,7 +45,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 
-import vj.EmptyLists;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.Serializable;
 
@@ -55,11 +54,11 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import o8.Intrinsics;
 
-import ok.StringParser;
+import kotlin.text.StringsKt;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlin.collections.EmptyList;
 
 @Serializable
 public final class TicketType implements Parcelable {
@@ -219,7 +218,7 @@ public final class TicketType implements Parcelable {
         public final TicketType fromOrderableData(TicketOrderableTicketTypeData data,
                 List<TicketTypeCategory> categories) {
             Intrinsics.checkNotNullParameter(data, "data");
-            Integer id = StringParser.parseInt(data.id);
+            Integer id = StringsKt.toIntOrNull(data.id);
             if (id == null) {
                 return null;
             }
@@ -230,7 +229,7 @@ public final class TicketType implements Parcelable {
             Integer categoryId;
             if (categoryResource != null && (categoryData = (PartialResourceData) categoryResource.data) != null
                     && (categoryIdText = categoryData.id) != null) {
-                categoryId = StringParser.parseInt(categoryIdText);
+                categoryId = StringsKt.toIntOrNull(categoryIdText);
             } else {
                 categoryId = null;
             }
@@ -332,7 +331,7 @@ public final class TicketType implements Parcelable {
                 TicketType ticketType;
                 if (includedData instanceof TicketTypeData) {
                     TicketTypeData ticketTypeData = (TicketTypeData) includedData;
-                    Integer id = StringParser.parseInt(ticketTypeData.id);
+                    Integer id = StringsKt.toIntOrNull(ticketTypeData.id);
                     if (id != null) {
                         int ticketTypeId = id;
                         APIResource categoryResource = ticketTypeData.relationships.category;
@@ -342,7 +341,7 @@ public final class TicketType implements Parcelable {
                         if (categoryResource != null
                                 && (categoryData = (PartialResourceData) categoryResource.data) != null
                                 && (categoryIdText = categoryData.id) != null) {
-                            categoryId = StringParser.parseInt(categoryIdText);
+                            categoryId = StringsKt.toIntOrNull(categoryIdText);
                         } else {
                             categoryId = null;
                         }
@@ -355,7 +354,7 @@ public final class TicketType implements Parcelable {
                             // Relationship ids that do not parse as integers are skipped, not
                             // treated as errors.
                             for (PartialResourceData item : (Iterable<PartialResourceData>) festivalDateItems) {
-                                Integer parsedId = StringParser.parseInt(item.id);
+                                Integer parsedId = StringsKt.toIntOrNull(item.id);
                                 if (parsedId != null) {
                                     ids.add(parsedId);
                                 }
@@ -367,7 +366,7 @@ public final class TicketType implements Parcelable {
                         // A missing relationship is treated as an empty id list, so that ticket
                         // type gets no dates.
                         if (festivalDateIds == null) {
-                            festivalDateIds = EmptyLists.INSTANCE;
+                            festivalDateIds = EmptyList.INSTANCE;
                         }
                         APIResource areaResource = ticketTypeData.relationships.areas;
                         Iterable areaItems;
@@ -375,7 +374,7 @@ public final class TicketType implements Parcelable {
                         if (areaResource != null && (areaItems = (List) areaResource.data) != null) {
                             ArrayList ids = new ArrayList();
                             for (PartialResourceData item : (Iterable<PartialResourceData>) areaItems) {
-                                Integer parsedId = StringParser.parseInt(item.id);
+                                Integer parsedId = StringsKt.toIntOrNull(item.id);
                                 if (parsedId != null) {
                                     ids.add(parsedId);
                                 }
@@ -385,7 +384,7 @@ public final class TicketType implements Parcelable {
                             areaIds = null;
                         }
                         if (areaIds == null) {
-                            areaIds = EmptyLists.INSTANCE;
+                            areaIds = EmptyList.INSTANCE;
                         }
                         TicketTypeAttributes attributes = ticketTypeData.attributes;
                         int priority = attributes.priority;
@@ -565,9 +564,9 @@ public final class TicketType implements Parcelable {
         result = (result + (supportingText == null ? 0 : supportingText.hashCode())) * 31;
         result = (result + (group == null ? 0 : group.hashCode())) * 31;
         result = (result + (category != null ? category.hashCode() : 0)) * 31;
-        result = j_2.f(festivalDates, result, 31);
+        result = (festivalDates.hashCode() + result) * 31;
         // numberOfPeople is added last without a further multiply.
-        return j_2.f(areas, result, 31) + numberOfPeople;
+        return (areas.hashCode() + result) * 31 + numberOfPeople;
     }
 
     @Override

@@ -14,19 +14,20 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import com.solbevia.fespli.api.TicketOrderableTicketTypeCategoryData;
 import com.solbevia.fespli.api.TicketTypeCategoryAttributes;
 
-import fk.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import ok.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 
 import kotlinx.serialization.Serializable;
+import kotlin.text.StringsKt;
 
 @Serializable
 public final class TicketTypeCategory implements Parcelable {
@@ -35,7 +36,7 @@ public final class TicketTypeCategory implements Parcelable {
 
         @Override // android.os.Parcelable.Creator
         public TicketTypeCategory createFromParcel(Parcel parcel) {
-            o8.a_2.J(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Read order id, priority, title, subtitle must match writeToParcel exactly; a
             // reordering on either side shifts every later field.
             return new TicketTypeCategory(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString());
@@ -92,7 +93,7 @@ public final class TicketTypeCategory implements Parcelable {
             int id;
             int priority;
             int seen;
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
             // Sequential decoding reads every index in declaration order and sets the mask to 15
@@ -141,12 +142,12 @@ public final class TicketTypeCategory implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, TicketTypeCategory ticketTypeCategory) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(ticketTypeCategory, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(ticketTypeCategory, "value");
             SerialDescriptor desc = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
-            o8.a_2.J(output, "output");
-            o8.a_2.J(desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             output.encodeIntElement(desc, 0, ticketTypeCategory.id);
             output.encodeIntElement(desc, 1, ticketTypeCategory.priority);
             output.encodeStringElement(desc, 2, ticketTypeCategory.title);
@@ -183,13 +184,13 @@ public final class TicketTypeCategory implements Parcelable {
         }
         // Reports which required fields were absent and throws; the throw after it only satisfies
         // the compiler's definite-assignment rules for the final fields.
-        bd.a_2.B0(seen, 15, $serializer.INSTANCE.getDescriptor());
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
     public TicketTypeCategory(int id, int priority, String title, String subtitle) {
         // Only title is checked for null; subtitle may be null.
-        o8.a_2.J(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.priority = priority;
         this.title = title;
@@ -198,7 +199,7 @@ public final class TicketTypeCategory implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        o8.a_2.J(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         out.writeInt(this.priority);
         out.writeString(this.title);
@@ -214,7 +215,7 @@ public final class TicketTypeCategory implements Parcelable {
             return false;
         }
         TicketTypeCategory ticketTypeCategory = (TicketTypeCategory) obj;
-        if (this.id != ticketTypeCategory.id || this.priority != ticketTypeCategory.priority || !o8.a_2.z(this.title, ticketTypeCategory.title) || !o8.a_2.z(this.subtitle, ticketTypeCategory.subtitle)) {
+        if (this.id != ticketTypeCategory.id || this.priority != ticketTypeCategory.priority || !Intrinsics.areEqual(this.title, ticketTypeCategory.title) || !Intrinsics.areEqual(this.subtitle, ticketTypeCategory.subtitle)) {
             return false;
         }
         return true;
@@ -242,13 +243,13 @@ public final class TicketTypeCategory implements Parcelable {
     }
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final TicketTypeCategory fromData(TicketOrderableTicketTypeCategoryData ticketOrderableTicketTypeCategoryData) {
-            o8.a_2.J(ticketOrderableTicketTypeCategoryData, "data");
+            Intrinsics.checkNotNullParameter(ticketOrderableTicketTypeCategoryData, "data");
             // Returns null instead of throwing when the id string does not parse as an int.
-            Integer parsedId = j_2.A(ticketOrderableTicketTypeCategoryData.id);
+            Integer parsedId = StringsKt.toIntOrNull(ticketOrderableTicketTypeCategoryData.id);
             if (parsedId == null) {
                 return null;
             }

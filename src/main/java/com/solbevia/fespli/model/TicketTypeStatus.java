@@ -4,7 +4,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-import fk.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -12,6 +12,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Serializable
 public enum TicketTypeStatus {
@@ -52,8 +53,8 @@ public enum TicketTypeStatus {
 
         @Override
         public void serialize(Encoder encoder, TicketTypeStatus ticketTypeStatus) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(ticketTypeStatus, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(ticketTypeStatus, "value");
             // Encoded by ordinal, so the order INIT, AVAILABLE, EXPIRED is part of the format;
             // reordering or inserting a constant changes what stored values decode to.
             encoder.encodeEnum(getDescriptor(), ticketTypeStatus.ordinal());
@@ -61,7 +62,7 @@ public enum TicketTypeStatus {
 
         @Override
         public TicketTypeStatus deserialize(Decoder decoder) {
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // An index past the last constant throws ArrayIndexOutOfBoundsException.
             return TicketTypeStatus.values()[decoder.decodeEnum(getDescriptor())];
         }
@@ -73,7 +74,7 @@ public enum TicketTypeStatus {
     }
 
     public static final class Companion {
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {

@@ -25,7 +25,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import com.solbevia.fespli.FespliApplication;
 import com.solbevia.fespli.service.AlarmReceiver;
 
-import fk.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.DateSerializer;
 
@@ -42,6 +42,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.StringBuilders;
 
 import kotlinx.serialization.Serializable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @Serializable
 public final class TimetableItem implements Parcelable {
@@ -106,7 +107,7 @@ public final class TimetableItem implements Parcelable {
             boolean isReserved;
             int id;
             int seen;
-            o8.a_2.J(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = getDescriptor();
             kotlinx.serialization.encoding.CompositeDecoder input = decoder.beginStructure(desc);
             // Sequential decoding reads all ten indexes in order and sets the mask to 1023,
@@ -194,12 +195,12 @@ public final class TimetableItem implements Parcelable {
 
         @Override
         public void serialize(Encoder encoder, TimetableItem timetableItem) {
-            o8.a_2.J(encoder, "encoder");
-            o8.a_2.J(timetableItem, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(timetableItem, "value");
             SerialDescriptor desc = getDescriptor();
             kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
-            o8.a_2.J(output, "output");
-            o8.a_2.J(desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(desc, "serialDesc");
             output.encodeIntElement(desc, 0, timetableItem.id);
             output.encodeSerializableElement(desc, 1, Artist.$serializer.INSTANCE, timetableItem.artist);
             output.encodeSerializableElement(desc, 2, Stage.$serializer.INSTANCE, timetableItem.stage);
@@ -236,7 +237,7 @@ public final class TimetableItem implements Parcelable {
         // 959 is every bit from 1 to 512 except 64; every field except likedAt must be present,
         // and likedAt is the only field marked optional in the descriptor.
         if (959 != (seen & 959)) {
-            bd.a_2.B0(seen, 959, $serializer.INSTANCE.getDescriptor());
+            kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, 959, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -260,16 +261,16 @@ public final class TimetableItem implements Parcelable {
     public TimetableItem(TimetableEntity entity, Artist artist, Stage stage, FestivalDate date, Context context) {
         // isReserved always starts false here; the entity does not supply it.
         this(entity.id, artist, stage, date, entity.startAt, entity.finishAt, entity.likedAt, entity.isLiked, false, entity.tags);
-        o8.a_2.J(entity, "entity");
-        o8.a_2.J(context, "context");
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     public TimetableItem(int id, Artist artist, Stage stage, FestivalDate date, Date startAt, Date finishAt, Date likedAt, boolean isLiked, boolean isReserved, List<Tag> tags) {
         // Artist, stage and date must not be null; hashCode and writeToParcel dereference them
         // without checks.
-        o8.a_2.J(artist, "artist");
-        o8.a_2.J(stage, "stage");
-        o8.a_2.J(date, "date");
+        Intrinsics.checkNotNullParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(stage, "stage");
+        Intrinsics.checkNotNullParameter(date, "date");
         this.id = id;
         this.artist = artist;
         this.stage = stage;
@@ -314,7 +315,7 @@ public final class TimetableItem implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int i) {
-        o8.a_2.J(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(this.id);
         this.artist.writeToParcel(out, i);
         this.stage.writeToParcel(out, i);
@@ -349,7 +350,7 @@ public final class TimetableItem implements Parcelable {
             return false;
         }
         TimetableItem timetableItem = (TimetableItem) obj;
-        if (this.id != timetableItem.id || !o8.a_2.z(this.artist, timetableItem.artist) || !o8.a_2.z(this.stage, timetableItem.stage) || !o8.a_2.z(this.date, timetableItem.date) || !o8.a_2.z(this.startAt, timetableItem.startAt) || !o8.a_2.z(this.finishAt, timetableItem.finishAt) || !o8.a_2.z(this.likedAt, timetableItem.likedAt) || this.isLiked != timetableItem.isLiked || this.isReserved != timetableItem.isReserved || !o8.a_2.z(this.tags, timetableItem.tags)) {
+        if (this.id != timetableItem.id || !Intrinsics.areEqual(this.artist, timetableItem.artist) || !Intrinsics.areEqual(this.stage, timetableItem.stage) || !Intrinsics.areEqual(this.date, timetableItem.date) || !Intrinsics.areEqual(this.startAt, timetableItem.startAt) || !Intrinsics.areEqual(this.finishAt, timetableItem.finishAt) || !Intrinsics.areEqual(this.likedAt, timetableItem.likedAt) || this.isLiked != timetableItem.isLiked || this.isReserved != timetableItem.isReserved || !Intrinsics.areEqual(this.tags, timetableItem.tags)) {
             return false;
         }
         return true;
@@ -401,7 +402,7 @@ public final class TimetableItem implements Parcelable {
         @Override // android.os.Parcelable.Creator
         public TimetableItem createFromParcel(Parcel parcel) {
             ArrayList arrayList;
-            o8.a_2.J(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             int readId = parcel.readInt();
             Artist artist = Artist.CREATOR.createFromParcel(parcel);
             Stage stage = Stage.CREATOR.createFromParcel(parcel);
@@ -441,11 +442,11 @@ public final class TimetableItem implements Parcelable {
             return $serializer.INSTANCE;
         }
 
-        public Companion(e_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public final PendingIntent alarmIntent(Context context, String contentText, String url) {
-            o8.a_2.J(url, "url");
+            Intrinsics.checkNotNullParameter(url, "url");
             Intent intent = new Intent(context, AlarmReceiver.class);
             // The URL is also set as the type so intents for different items are not equal and do
             // not share one PendingIntent, which extras alone do not distinguish.
@@ -455,7 +456,7 @@ public final class TimetableItem implements Parcelable {
             // 67108864 is FLAG_IMMUTABLE; with request code 0, identity rests on the type set
             // above.
             PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 67108864);
-            o8.a_2.I(broadcast, "getBroadcast(context, 0,\u2026ingIntent.FLAG_IMMUTABLE)");
+            Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(context, 0,\u2026ingIntent.FLAG_IMMUTABLE)");
             return broadcast;
         }
     }

@@ -17,7 +17,7 @@ import java.util.Objects;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * アラーム時刻になったときに実行される予定リマインダー。
@@ -27,8 +27,8 @@ public final class AlarmReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Both extras must be present; a broadcast missing either the text or the URL posts
         // nothing and returns silently.
-        Intrinsics.checkNotNullParam(context, "context");
-        Intrinsics.checkNotNullParam(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         String content = intent.getStringExtra("content_text");
         if (content == null) {
             return;
@@ -58,7 +58,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         builder.contentIntent = PendingIntent.getActivity(context, 0, i, 67108864);
 
         Notification notification = builder.build();
-        Intrinsics.checkNotNullValue(notification, "builder.build()");
+        Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
         NotificationSender notificationSender = new NotificationSender(context);
         Objects.requireNonNull(FespliFirebaseMessagingService.Companion);
         // Shares the counter used by the messaging service, so reminder and push notifications

@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
@@ -20,7 +20,7 @@ import com.solbevia.fespli.model.Congestion;
 import app.callbacks.BindingRegistry;
 import common.Clock;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -33,9 +33,9 @@ import java.util.Timer;
 
 import app.api.FespliApi;
 
-import observables.CompletedFuture;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.state.Action;
 import app.state.AppState;
@@ -74,7 +74,7 @@ public final class AlvatoUpdater implements RemoteResourceSync {
     @Override
     public long getItemTimestamp(Object resource) {
         APIResource apiResource = (APIResource) resource;
-        Intrinsics.checkNotNullParam(apiResource, "resource");
+        Intrinsics.checkNotNullParameter(apiResource, "resource");
         APIResourceMeta meta = (APIResourceMeta) apiResource.meta;
         Long time = null;
         if (meta != null) {
@@ -120,7 +120,7 @@ public final class AlvatoUpdater implements RemoteResourceSync {
     public Observable retrieveItem(Object resource) {
         APIResource alvato = (APIResource) resource;
 
-        Intrinsics.checkNotNullParam(alvato, "resource");
+        Intrinsics.checkNotNullParameter(alvato, "resource");
 
         Store store = stateHolder;
         AppState state;
@@ -134,7 +134,7 @@ public final class AlvatoUpdater implements RemoteResourceSync {
         // errors.
         if (state == null) {
             ret = BindingRegistry.error("state isn't initialized");
-            Intrinsics.checkNotNullValue(ret, "error(Exception(\"state isn't initialized\"))");
+            Intrinsics.checkNotNullExpressionValue(ret, "error(Exception(\"state isn't initialized\"))");
         } else {
             Context ctx = state.context;
             List<Congestion> alvato2 = Congestion.Companion.fromResource(alvato);
@@ -147,8 +147,8 @@ public final class AlvatoUpdater implements RemoteResourceSync {
                 store2.dispatch(new Action.LoadAlvato(alvato2));
             }
             // Emits the original response, not the converted list.
-            ret = new CompletedFuture<>(alvato);
-            Intrinsics.checkNotNullValue(ret, "just(resource)");
+            ret = new ObservableJust<>(alvato);
+            Intrinsics.checkNotNullExpressionValue(ret, "just(resource)");
         }
         return ret;
     }

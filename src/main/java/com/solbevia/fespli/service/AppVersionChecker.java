@@ -6,7 +6,7 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
@@ -19,21 +19,21 @@ import common.Clock;
 
 import dispatch.ActionDispatcher;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
-import hooks.Hooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Date;
 import java.util.Timer;
 
 import app.api.FespliApi;
 
-import observables.CompletedFuture;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.state.AppState;
 import app.state.Event;
@@ -75,7 +75,7 @@ public final class AppVersionChecker implements RemoteResourceSync {
     @Override
     public long getItemTimestamp(Object resource) {
         APIResource apiResource = (APIResource) resource;
-        Intrinsics.checkNotNullParam(apiResource, "resource");
+        Intrinsics.checkNotNullParameter(apiResource, "resource");
         APIResourceMeta meta = (APIResourceMeta) apiResource.meta;
         Long time = null;
         if (meta != null) {
@@ -110,14 +110,14 @@ public final class AppVersionChecker implements RemoteResourceSync {
 
         if (api == null) {
             observable = BindingRegistry.error("FespliApi isn't initialized");
-            Intrinsics.checkNotNullValue(observable, "error(Exception(\"FespliApi isn't initialized\"))");
+            Intrinsics.checkNotNullExpressionValue(observable, "error(Exception(\"FespliApi isn't initialized\"))");
         } else {
             // Always requests the "android" platform record.
             observable = api.appApi
                     .fetchApp("android")
                     .map(ActionDispatcher.CONFIG_READER);
 
-            Intrinsics.checkNotNullValue(observable, "api.appApi.fetchApp(\"and\u2026  return@map it\n        }");
+            Intrinsics.checkNotNullExpressionValue(observable, "api.appApi.fetchApp(\"and\u2026  return@map it\n        }");
         }
         return observable;
     }
@@ -133,10 +133,10 @@ public final class AppVersionChecker implements RemoteResourceSync {
         // through.
         APIResource app = (APIResource) resource;
 
-        Intrinsics.checkNotNullParam(app, "resource");
+        Intrinsics.checkNotNullParameter(app, "resource");
 
-        Observable ret = Hooks.onAssembly(new CompletedFuture<>(app));
-        Intrinsics.checkNotNullValue(ret, "just(resource)");
+        Observable ret = RxJavaPlugins.onAssembly(new ObservableJust<>(app));
+        Intrinsics.checkNotNullExpressionValue(ret, "just(resource)");
         return ret;
     }
 

@@ -6,14 +6,14 @@ import android.content.Intent;
 
 import logging.Logger2;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootCompletedReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intrinsics.checkNotNullParam(context, "context");
-        Intrinsics.checkNotNullParam(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Only logs the boot broadcast; no alarm is rescheduled here.
         Logger2.logVerbose("BootCompletedReceiver received BOOT_COMPLETED");
     }

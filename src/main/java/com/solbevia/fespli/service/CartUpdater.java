@@ -7,10 +7,10 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionUtils;
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
@@ -26,7 +26,7 @@ import com.solbevia.fespli.model.PickupDate;
 import app.callbacks.BindingRegistry;
 import common.Clock;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -41,9 +41,9 @@ import java.util.Timer;
 
 import app.api.FespliApi;
 
-import observables.CompletedFuture;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.state.Action;
 import app.state.AppState;
@@ -82,7 +82,7 @@ public final class CartUpdater implements RemoteResourceSync {
     @Override
     public long getItemTimestamp(Object resource) {
         APIResource apiResource = (APIResource) resource;
-        Intrinsics.checkNotNullParam(apiResource, "resource");
+        Intrinsics.checkNotNullParameter(apiResource, "resource");
         APIResourceMeta meta = (APIResourceMeta) apiResource.meta;
         Long time = null;
         if (meta != null) {
@@ -98,8 +98,8 @@ public final class CartUpdater implements RemoteResourceSync {
 
     @Override
     public void handleEvent2(Event event, AppState state) {
-        Intrinsics.checkNotNullParam(event, "event");
-        Intrinsics.checkNotNullParam(state, "state");
+        Intrinsics.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         // The default handling runs first; the events below then force a fetch regardless of
         // staleness.
@@ -147,7 +147,7 @@ public final class CartUpdater implements RemoteResourceSync {
     public Observable retrieveItem(Object resource) {
         APIResource carts = (APIResource) resource;
 
-        Intrinsics.checkNotNullParam(carts, "resource");
+        Intrinsics.checkNotNullParameter(carts, "resource");
 
         Store store = stateHolder;
         AppState state;
@@ -160,20 +160,20 @@ public final class CartUpdater implements RemoteResourceSync {
         // With no state the carts are neither saved nor dispatched and the stream errors.
         if (state == null) {
             ret = BindingRegistry.error("state isn't initialized");
-            Intrinsics.checkNotNullValue(ret, "error(Exception(\"state isn't initialized\"))");
+            Intrinsics.checkNotNullExpressionValue(ret, "error(Exception(\"state isn't initialized\"))");
         } else {
             Objects.requireNonNull(Cart.Companion);
             // A null included list is read as empty, so carts still build but carry no items or
             // pickup dates.
             List included = (List) carts.included;
-            List<MerchOrderable> orderables = MerchOrderable.Companion.toOrderables(included == null ? EmptyLists.INSTANCE : included);
+            List<MerchOrderable> orderables = MerchOrderable.Companion.toOrderables(included == null ? EmptyList.INSTANCE : included);
             // Orderables are built first because cart items are resolved against them.
-            List<CartItem> cartItems = CartItem.Companion.toCartItems(included == null ? EmptyLists.INSTANCE : included, orderables);
-            List<PickupDate> pickupDates = PickupDate.Companion.toPickupDates(included == null ? EmptyLists.INSTANCE : included);
+            List<CartItem> cartItems = CartItem.Companion.toCartItems(included == null ? EmptyList.INSTANCE : included, orderables);
+            List<PickupDate> pickupDates = PickupDate.Companion.toPickupDates(included == null ? EmptyList.INSTANCE : included);
 
             Iterable data = (Iterable) carts.data;
             // Presized to the data count, or 10 when it is unknown.
-            List<Cart> carts2 = new ArrayList<>(CollectionUtils.sizeOrDefault(data, 10));
+            List<Cart> carts2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
             for (APIResourceData cartResource : (Iterable<APIResourceData>) data) {
                 // Every cart gets the full shared item and pickup-date lists; filtering per cart
                 // happens inside Cart.
@@ -189,8 +189,8 @@ public final class CartUpdater implements RemoteResourceSync {
             if (store2 != null) {
                 store2.dispatch(new Action.LoadCarts(carts2));
             }
-            ret = new CompletedFuture<>(carts);
-            Intrinsics.checkNotNullValue(ret, "just(resource)");
+            ret = new ObservableJust<>(carts);
+            Intrinsics.checkNotNullExpressionValue(ret, "just(resource)");
         }
         return ret;
     }

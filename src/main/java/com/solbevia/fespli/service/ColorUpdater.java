@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
@@ -19,7 +19,7 @@ import com.solbevia.fespli.model.Colors;
 import app.callbacks.BindingRegistry;
 import common.Clock;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -32,9 +32,9 @@ import java.util.Timer;
 
 import app.api.FespliApi;
 
-import observables.CompletedFuture;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.state.Action;
 import app.state.AppState;
@@ -73,7 +73,7 @@ public final class ColorUpdater implements RemoteResourceSync {
     @Override
     public long getItemTimestamp(Object resource) {
         APIResource apiResource = (APIResource) resource;
-        Intrinsics.checkNotNullParam(apiResource, "resource");
+        Intrinsics.checkNotNullParameter(apiResource, "resource");
         APIResourceMeta meta = (APIResourceMeta) apiResource.meta;
         Long time = null;
         if (meta != null) {
@@ -120,7 +120,7 @@ public final class ColorUpdater implements RemoteResourceSync {
     public Observable retrieveItem(Object resource) {
         APIResource colors = (APIResource) resource;
 
-        Intrinsics.checkNotNullParam(colors, "resource");
+        Intrinsics.checkNotNullParameter(colors, "resource");
 
         Store store = stateHolder;
         AppState state;
@@ -133,7 +133,7 @@ public final class ColorUpdater implements RemoteResourceSync {
         // With no state, nothing is saved or dispatched and the stream ends in error.
         if (state == null) {
             ret = BindingRegistry.error("state isn't initialized");
-            Intrinsics.checkNotNullValue(ret, "error(Exception(\"state isn't initialized\"))");
+            Intrinsics.checkNotNullExpressionValue(ret, "error(Exception(\"state isn't initialized\"))");
         } else {
             Context ctx = state.context;
             Colors colors2 = new Colors(colors);
@@ -147,8 +147,8 @@ public final class ColorUpdater implements RemoteResourceSync {
                 store2.dispatch(new Action.LoadColors(colors2));
             }
             // The raw response is passed on unchanged after the side effects.
-            ret = new CompletedFuture<>(colors);
-            Intrinsics.checkNotNullValue(ret, "just(resource)");
+            ret = new ObservableJust<>(colors);
+            Intrinsics.checkNotNullExpressionValue(ret, "just(resource)");
         }
         return ret;
     }

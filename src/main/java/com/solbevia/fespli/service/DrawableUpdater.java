@@ -14,7 +14,7 @@ import com.solbevia.fespli.api.DrawableAttributes;
 import com.solbevia.fespli.api.Nothing;
 import com.solbevia.fespli.model.Drawables;
 
-import disposal.Releasable;
+import io.reactivex.disposables.Disposable;
 
 import app.lifecycle.Subscription;
 
@@ -24,9 +24,9 @@ import java.util.Timer;
 
 import app.api.ApiServices;
 
-import operators.JustStream;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import reactive.Stream;
+import io.reactivex.Observable;
 
 import app.state.Action;
 import app.state.AppState;
@@ -51,7 +51,7 @@ public final class DrawableUpdater implements RemoteResourceSync
     public static Store stateHolder;
     public static Timer timer;
     public static Subscription job;
-    public static Releasable listener;
+    public static Disposable listener;
     final public static Handler handler;
     final public static RemoteResourceType resourceType;
     
@@ -69,7 +69,7 @@ public final class DrawableUpdater implements RemoteResourceSync
     private DrawableUpdater() {}
     
     @Override
-    public Stream<APIResource<List<APIResourceData<DrawableAttributes, Nothing>>, Nothing, APIResourceMeta>> retrieveObservable() {
+    public Observable<APIResource<List<APIResourceData<DrawableAttributes, Nothing>>, Nothing, APIResourceMeta>> retrieveObservable() {
         // Read into a local once so a concurrent setStore cannot swap the store between the null
         // check and the state read.
         final Store stateHolder = DrawableUpdater.stateHolder;
@@ -101,7 +101,7 @@ public final class DrawableUpdater implements RemoteResourceSync
      * raw resource.
      */
     @Override
-    public Stream saveResource(final Object o) {
+    public Observable saveResource(final Object o) {
         final APIResource apiResource = (APIResource)o;
         final Store stateHolder = DrawableUpdater.stateHolder;
         AppState appState;
@@ -111,7 +111,7 @@ public final class DrawableUpdater implements RemoteResourceSync
         else {
             appState = (AppState)stateHolder.state;
         }
-        Stream result;
+        Observable result;
         if (appState == null) {
             result = StreamErrors.error("state isn't initialized");
         }
@@ -125,7 +125,7 @@ public final class DrawableUpdater implements RemoteResourceSync
             if (stateHolder2 != null) {
                 stateHolder2.dispatch(new Action.LoadDrawables(drawables));
             }
-            final JustStream just = new JustStream<>(apiResource);
+            final ObservableJust just = new ObservableJust<>(apiResource);
             result = just;
         }
         return result;
@@ -187,7 +187,7 @@ public final class DrawableUpdater implements RemoteResourceSync
     }
 
     @Override
-    public void setDisposable(final Releasable listener) {
+    public void setDisposable(final Disposable listener) {
         DrawableUpdater.listener = listener;
     }
 
@@ -226,7 +226,7 @@ public final class DrawableUpdater implements RemoteResourceSync
     }
 
     @Override
-    public Stream<APIResource<List<APIResourceData<DrawableAttributes, Nothing>>, Nothing, APIResourceMeta>> getSourceObservable() {
+    public Observable<APIResource<List<APIResourceData<DrawableAttributes, Nothing>>, Nothing, APIResourceMeta>> getSourceObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 

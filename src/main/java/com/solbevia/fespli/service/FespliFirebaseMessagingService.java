@@ -7,7 +7,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.solbevia.fespli.FespliApplication;
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import jvm.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -185,7 +185,7 @@ public final class FespliFirebaseMessagingService extends FirebaseMessagingServi
         final String url = (String)remoteMessage.getData().get("url");
         // Every notification is posted on the "news" channel; the topic only sets its group.
         final NotificationBuilder builder = new NotificationBuilder(this.getApplicationContext(), "news");
-        if (topic != null && ArrayUtils.contains(FespliFirebaseMessagingService.topics, topic)) {
+        if (topic != null && ArraysKt.contains(FespliFirebaseMessagingService.topics, topic)) {
             builder.group = topic;
         }
         final int incrementAndGet = FespliFirebaseMessagingService.notificationId.incrementAndGet();

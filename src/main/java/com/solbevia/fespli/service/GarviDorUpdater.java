@@ -6,7 +6,7 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
@@ -18,7 +18,7 @@ import com.solbevia.fespli.model.GarviDor;
 import com.solbevia.fespli.model.GarviDorItem;
 import com.solbevia.fespli.model.PickupDate;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.help.HelpUtils;
 
@@ -29,12 +29,12 @@ import java.util.Timer;
 
 import network.ApiService;
 
-import operators.JustObservable;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import redux.BaseStore;
 import app.lifecycle.Subscription;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import app.state.Action;
 import app.state.AppState;
@@ -110,7 +110,7 @@ public final class GarviDorUpdater implements RemoteResourceSync {
 			// built, just with no items or pickup dates attached.
 			List included = (List) resource.included;
 			if (included == null) {
-				included = EmptyLists.INSTANCE;
+				included = EmptyList.INSTANCE;
 			}
 			// Items and pickup dates are parsed once and handed to every order, and each order
 			// takes the entries that belong to it; an order referring to an entry that is absent
@@ -132,7 +132,7 @@ public final class GarviDorUpdater implements RemoteResourceSync {
 				currentStore.dispatch(new Action.LoadMerchOrders(merchOrders));
 			}
 
-			result = new JustObservable<>(resource);
+			result = new ObservableJust<>(resource);
 		}
 		return result;
 	}

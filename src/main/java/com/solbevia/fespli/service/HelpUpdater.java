@@ -17,7 +17,7 @@ import com.solbevia.fespli.api.Nothing;
 import com.solbevia.fespli.model.Help;
 import com.solbevia.fespli.model.HelpCategory;
 
-import disposal.Releasable;
+import io.reactivex.disposables.Disposable;
 
 import app.lifecycle.Subscription;
 
@@ -29,10 +29,10 @@ import java.util.Timer;
 
 import app.api.ApiServices;
 
-import operators.ErrorStream;
-import operators.JustStream;
+import io.reactivex.internal.operators.observable.ObservableError;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import reactive.Stream;
+import io.reactivex.Observable;
 
 import app.state.Action;
 import app.state.AppState;
@@ -55,7 +55,7 @@ public final class HelpUpdater implements RemoteResourceSync
     public static Store stateHolder;
     public static Timer timer;
     public static Subscription job;
-    public static Releasable listener;
+    public static Disposable listener;
     final public static Handler handler;
     final public static RemoteResourceType resourceType;
     
@@ -69,7 +69,7 @@ public final class HelpUpdater implements RemoteResourceSync
     private HelpUpdater() {}
     
     @Override
-    public Stream<APIResource<List<APIResourceData<HelpAttributes, HelpRelationships>>, List<APIResourceData<HelpCategoryAttributes, Nothing>>, APIResourceMeta>> retrieveObservable() {
+    public Observable<APIResource<List<APIResourceData<HelpAttributes, HelpRelationships>>, List<APIResourceData<HelpCategoryAttributes, Nothing>>, APIResourceMeta>> retrieveObservable() {
         // Read into a local once so a concurrent setStore cannot swap the store mid-check.
         final Store stateHolder = HelpUpdater.stateHolder;
         ApiServices api;
@@ -90,7 +90,7 @@ public final class HelpUpdater implements RemoteResourceSync
         if (api == null) {
             final Exception e = new Exception("FespliApi isn't initialized");
             final Suppliers.Constant constant = new Suppliers.Constant<>(e);
-            return new ErrorStream<>(constant);
+            return new ObservableError<>(constant);
         }
         return api.helpApi.getHelps();
     }
@@ -99,7 +99,7 @@ public final class HelpUpdater implements RemoteResourceSync
      * Persists first, then dispatches, then passes the raw response on.
      */
     @Override
-    public Stream saveResource(final Object o) {
+    public Observable saveResource(final Object o) {
         final APIResource apiResource = (APIResource)o;
         final Store stateHolder = HelpUpdater.stateHolder;
         AppState appState;
@@ -109,7 +109,7 @@ public final class HelpUpdater implements RemoteResourceSync
         else {
             appState = (AppState)stateHolder.state;
         }
-        Stream result;
+        Observable result;
         if (appState == null) {
             result = StreamErrors.error("state isn't initialized");
         }
@@ -126,7 +126,7 @@ public final class HelpUpdater implements RemoteResourceSync
             if (stateHolder2 != null) {
                 stateHolder2.dispatch(new Action.LoadHelp(helps, categories));
             }
-            final JustStream just = new JustStream<>(apiResource);
+            final ObservableJust just = new ObservableJust<>(apiResource);
             result = just;
         }
         return result;
@@ -188,7 +188,7 @@ public final class HelpUpdater implements RemoteResourceSync
     }
 
     @Override
-    public void setDisposable(final Releasable listener) {
+    public void setDisposable(final Disposable listener) {
         HelpUpdater.listener = listener;
     }
 
@@ -223,7 +223,7 @@ public final class HelpUpdater implements RemoteResourceSync
     }
 
     @Override
-    public Stream<APIResource<List<APIResourceData<HelpAttributes, HelpRelationships>>, List<APIResourceData<HelpCategoryAttributes, Nothing>>, APIResourceMeta>> getSourceObservable() {
+    public Observable<APIResource<List<APIResourceData<HelpAttributes, HelpRelationships>>, List<APIResourceData<HelpCategoryAttributes, Nothing>>, APIResourceMeta>> getSourceObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 

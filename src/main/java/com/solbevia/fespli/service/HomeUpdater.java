@@ -19,7 +19,7 @@ import com.solbevia.fespli.api.HomeItemIncludedData;
 import com.solbevia.fespli.api.HomeItemRelationships;
 import com.solbevia.fespli.model.HomeItem;
 
-import ij.m_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -40,9 +40,9 @@ import app.sync.RemoteResourceSync;
 import util.RxErrors;
 import util.Timestamps;
 
-import xi.g;
+import io.reactivex.Observable;
 
-import zi.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Singleton that keeps the home items in sync with the server; all sync state sits in static
@@ -50,7 +50,7 @@ import zi.b_2;
  */
 public final class HomeUpdater implements RemoteResourceSync {
 
-    public static b_2 listener;
+    public static Disposable listener;
 
     public static AppStore state;
 
@@ -93,7 +93,7 @@ public final class HomeUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setDisposable(b_2 disposable) {
+    public void setDisposable(Disposable disposable) {
         listener = disposable;
     }
 
@@ -118,7 +118,7 @@ public final class HomeUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g<APIResource<List<APIResourceData<HomeItemAttributes, HomeItemRelationships>>, List<HomeItemIncludedData>, APIResourceMeta>> getSourceObservable() {
+    public Observable<APIResource<List<APIResourceData<HomeItemAttributes, HomeItemRelationships>>, List<HomeItemIncludedData>, APIResourceMeta>> getSourceObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
@@ -158,7 +158,7 @@ public final class HomeUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g<APIResource<List<APIResourceData<HomeItemAttributes, HomeItemRelationships>>, List<HomeItemIncludedData>, APIResourceMeta>> retrieveObservable() {
+    public Observable<APIResource<List<APIResourceData<HomeItemAttributes, HomeItemRelationships>>, List<HomeItemIncludedData>, APIResourceMeta>> retrieveObservable() {
         // Store and its state may still be null before setStore is called; an error stream is
         // returned then, not a thrown exception.
         Store store = state;
@@ -187,7 +187,7 @@ public final class HomeUpdater implements RemoteResourceSync {
         } else {
             appState = (AppState) store.state;
         }
-        g result;
+        Observable result;
         if (appState == null) {
             result = RxErrors.error("state isn't initialized");
         } else {
@@ -203,7 +203,7 @@ public final class HomeUpdater implements RemoteResourceSync {
                 currentStore.dispatch(new Action.HomeItemsUpdated(homeItems));
             }
             // Emits the same resource unchanged, so the caller can go on to record its timestamps.
-            result = new m_2<>(resource);
+            result = new ObservableJust<>(resource);
         }
         return result;
     }

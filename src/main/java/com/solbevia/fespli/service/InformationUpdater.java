@@ -21,7 +21,7 @@ import com.solbevia.fespli.api.Nothing;
 import com.solbevia.fespli.model.Information;
 import com.solbevia.fespli.model.InformationCategory;
 
-import ij.m_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import java.util.Date;
 import java.util.List;
@@ -41,9 +41,9 @@ import app.sync.RemoteResourceSync;
 import util.RxErrors;
 import util.Timestamps;
 
-import xi.g;
+import io.reactivex.Observable;
 
-import zi.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Singleton that keeps information entries and their categories in sync; all sync state is static
@@ -51,7 +51,7 @@ import zi.b_2;
  */
 public final class InformationUpdater implements RemoteResourceSync {
 
-    public static b_2 listener;
+    public static Disposable listener;
 
     public static AppStore state;
 
@@ -93,7 +93,7 @@ public final class InformationUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setDisposable(b_2 disposable) {
+    public void setDisposable(Disposable disposable) {
         listener = disposable;
     }
 
@@ -118,7 +118,7 @@ public final class InformationUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g<APIResource<List<APIResourceData<InformationAttributes, InformationRelationships>>, List<APIResourceData<InformationCategoryAttributes, Nothing>>, APIResourceMeta>> getSourceObservable() {
+    public Observable<APIResource<List<APIResourceData<InformationAttributes, InformationRelationships>>, List<APIResourceData<InformationCategoryAttributes, Nothing>>, APIResourceMeta>> getSourceObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
@@ -158,7 +158,7 @@ public final class InformationUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g<APIResource<List<APIResourceData<InformationAttributes, InformationRelationships>>, List<APIResourceData<InformationCategoryAttributes, Nothing>>, APIResourceMeta>> retrieveObservable() {
+    public Observable<APIResource<List<APIResourceData<InformationAttributes, InformationRelationships>>, List<APIResourceData<InformationCategoryAttributes, Nothing>>, APIResourceMeta>> retrieveObservable() {
         // With no store, state or api the result is an error stream and no request is made.
         Store store = state;
         ApiServices apiServices = null;
@@ -184,7 +184,7 @@ public final class InformationUpdater implements RemoteResourceSync {
         } else {
             appState = (AppState) store.state;
         }
-        g result;
+        Observable result;
         if (appState == null) {
             result = RxErrors.error("state isn't initialized");
         } else {
@@ -202,7 +202,7 @@ public final class InformationUpdater implements RemoteResourceSync {
                 currentStore.dispatch(new Action.InformationUpdated(informationList, categories));
             }
             // Passes the original resource on so the caller can record its timestamps.
-            result = new m_2<>(resource);
+            result = new ObservableJust<>(resource);
         }
         return result;
     }

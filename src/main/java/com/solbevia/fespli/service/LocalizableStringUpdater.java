@@ -19,7 +19,7 @@ import com.solbevia.fespli.api.LocalizableStringsAttributes;
 import com.solbevia.fespli.api.Nothing;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import ij.m_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import java.util.Date;
 import java.util.Locale;
@@ -27,7 +27,7 @@ import java.util.Timer;
 
 import app.api.ApiServices;
 
-import ok.n_2;
+import kotlin.text.StringsKt;
 
 import prefs.SyncPreferences;
 
@@ -43,9 +43,9 @@ import app.sync.RemoteResourceSync;
 import util.RxErrors;
 import util.Timestamps;
 
-import xi.g;
+import io.reactivex.Observable;
 
-import zi.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Singleton that syncs the localizable strings for the Android platform; its sync state is static
@@ -53,7 +53,7 @@ import zi.b_2;
  */
 public final class LocalizableStringUpdater implements RemoteResourceSync {
 
-    public static b_2 listener;
+    public static Disposable listener;
 
     public static AppStore state;
 
@@ -95,7 +95,7 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setDisposable(b_2 disposable) {
+    public void setDisposable(Disposable disposable) {
         listener = disposable;
     }
 
@@ -110,7 +110,7 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
         // caught on the next retrieve.
         String language = Locale.getDefault().getLanguage();
         // Reset the sync timestamps when the cached strings are for another language
-        if (!n_2.J(language, ((AppState) store.state).strings.language, false, 2)) {
+        if (!StringsKt.equals(language, ((AppState) store.state).strings.language, false)) {
             SharedPreferences preferences = ((AppState) store.state).sharedPreferences;
             RemoteResourceType type = RemoteResourceType.STRING;
             // Both timestamps go to zero, so the cached strings count as stale and the old
@@ -138,7 +138,7 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g<APIResource<APIResourceData<LocalizableStringsAttributes, Nothing>, Nothing, APIResourceMeta>> getSourceObservable() {
+    public Observable<APIResource<APIResourceData<LocalizableStringsAttributes, Nothing>, Nothing, APIResourceMeta>> getSourceObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
@@ -178,7 +178,7 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g<APIResource<APIResourceData<LocalizableStringsAttributes, Nothing>, Nothing, APIResourceMeta>> retrieveObservable() {
+    public Observable<APIResource<APIResourceData<LocalizableStringsAttributes, Nothing>, Nothing, APIResourceMeta>> retrieveObservable() {
         Store store = state;
         ApiServices apiServices = null;
         if (store != null) {
@@ -204,7 +204,7 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
         } else {
             appState = (AppState) store.state;
         }
-        g result;
+        Observable result;
         if (appState == null) {
             result = RxErrors.error("state isn't initialized");
         } else {
@@ -217,7 +217,7 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
             if (currentStore != null) {
                 currentStore.dispatch(new Action.LocalizableStringsUpdated(localizableStrings));
             }
-            result = new m_2<>(resource);
+            result = new ObservableJust<>(resource);
         }
         return result;
     }

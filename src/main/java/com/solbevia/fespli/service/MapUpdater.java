@@ -22,7 +22,7 @@ import emitters.StateEmitter;
 
 import entity.MySpotEntity;
 
-import ij.j_2;
+import io.reactivex.internal.operators.observable.ObservableError;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,16 +46,16 @@ import util.Timestamps;
 
 import app.view.CallbackDispatcher;
 
-import xi.g;
+import io.reactivex.Observable;
 
-import zi.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Singleton that syncs the map spots; all sync state is static and shared by every caller.
  */
 public final class MapUpdater implements RemoteResourceSync {
 
-    public static b_2 listener;
+    public static Disposable listener;
 
     public static AppStore state;
 
@@ -97,7 +97,7 @@ public final class MapUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setDisposable(b_2 disposable) {
+    public void setDisposable(Disposable disposable) {
         listener = disposable;
     }
 
@@ -122,7 +122,7 @@ public final class MapUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g<APIResource<List<APIResourceData<SpotAttributes, SpotRelationships>>, List<SpotIncludedData>, MapMeta>> getSourceObservable() {
+    public Observable<APIResource<List<APIResourceData<SpotAttributes, SpotRelationships>>, List<SpotIncludedData>, MapMeta>> getSourceObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
@@ -162,7 +162,7 @@ public final class MapUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g<APIResource<List<APIResourceData<SpotAttributes, SpotRelationships>>, List<SpotIncludedData>, MapMeta>> retrieveObservable() {
+    public Observable<APIResource<List<APIResourceData<SpotAttributes, SpotRelationships>>, List<SpotIncludedData>, MapMeta>> retrieveObservable() {
         Store store = state;
         AppState appState;
         ApiServices apiServices;
@@ -175,8 +175,8 @@ public final class MapUpdater implements RemoteResourceSync {
         }
         if (apiServices == null) {
             Exception e = new Exception("FespliApi isn't initialized");
-            dj.a_2.f_2 errorSupplier = new dj.a_2.f_2<>(e);
-            return new j_2<>(errorSupplier);
+            java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(e);
+            return new ObservableError<>(errorSupplier);
         }
         return apiServices.mapApi.getSpots();
     }
@@ -191,7 +191,7 @@ public final class MapUpdater implements RemoteResourceSync {
         } else {
             appState = (AppState) store.state;
         }
-        g result;
+        Observable result;
         if (appState == null) {
             result = RxErrors.error("state isn't initialized");
         } else {
@@ -201,7 +201,7 @@ public final class MapUpdater implements RemoteResourceSync {
             MapStateData mapState = MapStateData.Companion.fromResource(resource);
             appState.stores.map.save(context, mapState);
             StateEmitter emitter = new StateEmitter(appState, mapState, resource, 2);
-            result = new ij.c_2<>(emitter);
+            result = new io.reactivex.internal.operators.observable.ObservableCreate<>(emitter);
         }
         return result;
     }
@@ -227,9 +227,9 @@ public final class MapUpdater implements RemoteResourceSync {
      * Builds a map-state stream from the given state and context; nothing is fetched from the
      * server here.
      */
-    public final g<MapStateData> createSpotsObservable(AppState appState, Context context) {
+    public final Observable<MapStateData> createSpotsObservable(AppState appState, Context context) {
         CallbackDispatcher dispatcher = new CallbackDispatcher(appState, context, 14);
-        return new ij.c_2<>(dispatcher);
+        return new io.reactivex.internal.operators.observable.ObservableCreate<>(dispatcher);
     }
 
     @Override

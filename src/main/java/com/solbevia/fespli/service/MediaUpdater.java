@@ -13,9 +13,9 @@ import com.solbevia.fespli.api.MediaData;
 import com.solbevia.fespli.api.Nothing;
 import com.solbevia.fespli.model.Media;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.Date;
 import java.util.List;
@@ -23,13 +23,13 @@ import java.util.Timer;
 
 import network.ApiService;
 
-import operators.ErrorObservable;
-import operators.JustObservable;
+import io.reactivex.internal.operators.observable.ObservableError;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import redux.BaseStore;
 import app.lifecycle.Subscription;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import app.state.Action;
 import app.state.AppState;
@@ -102,7 +102,7 @@ public final class MediaUpdater implements RemoteResourceSync {
 
 			// Emits the original response, not the parsed list, so callers further down can still
 			// read its meta.
-			result = new JustObservable<>(resource);
+			result = new ObservableJust<>(resource);
 		}
 		return result;
 	}
@@ -123,8 +123,8 @@ public final class MediaUpdater implements RemoteResourceSync {
 		}
 		if (apiService == null) {
 			Exception e = new Exception("FespliApi isn't initialized");
-			RxCallbacks.JustValue justValue = new RxCallbacks.JustValue<>(e);
-			return new ErrorObservable<>(justValue);
+			java.util.concurrent.Callable justValue = Functions.justCallable(e);
+			return new ObservableError<>(justValue);
 		}
 		return apiService.mediaApi.getMedia();
 	}

@@ -15,9 +15,9 @@ import com.solbevia.fespli.model.Banner;
 import com.solbevia.fespli.model.MerchCategory;
 import com.solbevia.fespli.model.MerchItem;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.Date;
 import java.util.List;
@@ -27,13 +27,13 @@ import app.state2.MerchState;
 
 import network.ApiService;
 
-import operators.ErrorObservable;
-import operators.JustObservable;
+import io.reactivex.internal.operators.observable.ObservableError;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import redux.BaseStore;
 import app.lifecycle.Subscription;
 
-import rx.Observable;
+import io.reactivex.Observable;
 
 import app.state.Action;
 import app.state.AppState;
@@ -82,8 +82,8 @@ public final class MerchesUpdater implements RemoteResourceSync {
 		}
 		if (apiService == null) {
 			Exception e = new Exception("FespliApi isn't initialized");
-			RxCallbacks.JustValue justValue = new RxCallbacks.JustValue<>(e);
-			return new ErrorObservable<>(justValue);
+			java.util.concurrent.Callable justValue = Functions.justCallable(e);
+			return new ObservableError<>(justValue);
 		}
 		return apiService.merchApi.getMerches();
 	}
@@ -122,7 +122,7 @@ public final class MerchesUpdater implements RemoteResourceSync {
 			}
 
 			// Passes the raw response downstream so its MerchMeta stays readable.
-			result = new JustObservable<>(resource);
+			result = new ObservableJust<>(resource);
 		}
 		return result;
 	}

@@ -9,8 +9,8 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import app.callbacks.Clock;
 import common.RxErrors;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import app.api.FespliApi;
 import app.lifecycle.Subscription;
 import app.state.Action;

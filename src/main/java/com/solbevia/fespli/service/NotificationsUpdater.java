@@ -24,11 +24,11 @@ import com.solbevia.fespli.api.Nothing;
 import com.solbevia.fespli.api.NotificationData;
 import com.solbevia.fespli.model.Notification;
 
-import ij.m_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import xi.g;
+import io.reactivex.Observable;
 
-import zi.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Date;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class NotificationsUpdater implements RemoteResourceSync {
      * sync state per resource type; the setters below overwrite it with no guard.
      */
     public static Subscription callback;
-    public static b_2 scheduler;
+    public static Disposable scheduler;
     public static AppStore state;
     public static Timer timer;
     /**
@@ -85,7 +85,7 @@ public final class NotificationsUpdater implements RemoteResourceSync {
      * services are not yet set, so callers must handle the error path.
      */
     @Override
-    public g<APIResource<List<NotificationData>, Nothing, APIResourceMeta>> retrieveObservable() {
+    public Observable<APIResource<List<NotificationData>, Nothing, APIResourceMeta>> retrieveObservable() {
         AppState appState;
         AppState currentState;
         Store store = state;
@@ -153,7 +153,7 @@ public final class NotificationsUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setDisposable(b_2 disposable) {
+    public void setDisposable(Disposable disposable) {
         scheduler = disposable;
     }
 
@@ -195,7 +195,7 @@ public final class NotificationsUpdater implements RemoteResourceSync {
      */
     @Override
     public g saveResource(Object o) {
-        g observable;
+        Observable observable;
         AppState appState;
         APIResource resource = (APIResource) o;
         Store store = state;
@@ -216,13 +216,13 @@ public final class NotificationsUpdater implements RemoteResourceSync {
             if (store2 != null) {
                 store2.dispatch(new Action.LoadNotifications(notifications));
             }
-            observable = new m_2<>(resource);
+            observable = new ObservableJust<>(resource);
         }
         return observable;
     }
 
     @Override
-    public g<APIResource<List<NotificationData>, Nothing, APIResourceMeta>> retrieve() {
+    public Observable<APIResource<List<NotificationData>, Nothing, APIResourceMeta>> retrieve() {
         return RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 

@@ -32,13 +32,13 @@ import com.solbevia.fespli.api.PassRelationships;
 import com.solbevia.fespli.api.ReservationIncludedData;
 import com.solbevia.fespli.model.Pass;
 
-import ij.m_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import vj.o_2;
+import kotlin.collections.CollectionsKt;
 
-import xi.g;
+import io.reactivex.Observable;
 
-import zi.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -50,7 +50,7 @@ import java.util.Timer;
  */
 public final class PassUpdater implements RemoteResourceSync {
     public static Subscription callback;
-    public static b_2 scheduler;
+    public static Disposable scheduler;
     public static AppStore state;
     public static Timer timer;
     /**
@@ -85,7 +85,7 @@ public final class PassUpdater implements RemoteResourceSync {
      * retrieval.
      */
     @Override
-    public g<APIResource<List<APIResourceData<PassAttributes, PassRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> retrieveObservable() {
+    public Observable<APIResource<List<APIResourceData<PassAttributes, PassRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> retrieveObservable() {
         AppState currentState;
         AppState stateForApi;
         ApiServices apiServices;
@@ -113,9 +113,9 @@ public final class PassUpdater implements RemoteResourceSync {
             appState = (AppState) store.state;
         }
         // 使用済みパスを送信してからパスを取得する
-        g usedPasses;
+        Observable usedPasses;
         if (appState == null) {
-            usedPasses = g.k(new Exception("FespliApi isn't initialized"));
+            usedPasses = Observable.error(new Exception("FespliApi isn't initialized"));
         } else {
             ApiServices api = appState.api;
             if (api != null) {
@@ -123,19 +123,19 @@ public final class PassUpdater implements RemoteResourceSync {
                 PassApi passApi = api.passApi;
                 // The list is sized from the stored passes, defaulting to 10 when the count is not
                 // known; ids are sent in store order.
-                ArrayList<Integer> arrayList = new ArrayList<>(o_2.a0(passes, 10));
+                ArrayList<Integer> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(passes, 10));
                 for (Pass pass : (Iterable<Pass>) passes) {
                     arrayList.add(Integer.valueOf(pass.id));
                 }
                 // The upload reply is mapped to Unit, since only its completion matters before the
                 // chained fetch.
-                usedPasses = passApi.usePassBundle(new PassBundleParams(arrayList)).n(Mappers.TO_UNIT);
+                usedPasses = passApi.usePassBundle(new PassBundleParams(arrayList)).map(Mappers.TO_UNIT);
             } else {
-                usedPasses = g.k(new Exception("FespliApi isn't initialized"));
+                usedPasses = Observable.error(new Exception("FespliApi isn't initialized"));
             }
         }
         // The 20 is passed through to ActionRouter unchanged, and its meaning is decided there.
-        return usedPasses.l(new ActionRouter(currentState, apiServices, 20));
+        return usedPasses.flatMap(new ActionRouter(currentState, apiServices, 20));
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class PassUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setDisposable(b_2 disposable) {
+    public void setDisposable(Disposable disposable) {
         scheduler = disposable;
     }
 
@@ -221,7 +221,7 @@ public final class PassUpdater implements RemoteResourceSync {
      */
     @Override
     public g saveResource(Object o) {
-        g observable;
+        Observable observable;
         AppState appState;
         APIResource resource = (APIResource) o;
         Store store = state;
@@ -240,13 +240,13 @@ public final class PassUpdater implements RemoteResourceSync {
             if (store2 != null) {
                 store2.dispatch(new Action.LoadPasses(list));
             }
-            observable = new m_2<>(resource);
+            observable = new ObservableJust<>(resource);
         }
         return observable;
     }
 
     @Override
-    public g<APIResource<List<APIResourceData<PassAttributes, PassRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> retrieve() {
+    public Observable<APIResource<List<APIResourceData<PassAttributes, PassRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> retrieve() {
         return RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 

@@ -33,14 +33,14 @@ import com.solbevia.fespli.model.AlbumType;
 import com.solbevia.fespli.model.Banner;
 import com.solbevia.fespli.model.Photo;
 
-import ij.m_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import vj.o_2;
-import vj.u_2;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
-import xi.g;
+import io.reactivex.Observable;
 
-import zi.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -52,7 +52,7 @@ import java.util.Timer;
  */
 public final class PhotoUpdater implements RemoteResourceSync {
     public static Subscription callback;
-    public static b_2 scheduler;
+    public static Disposable scheduler;
     public static AppStore state;
     public static Timer timer;
 
@@ -74,7 +74,7 @@ public final class PhotoUpdater implements RemoteResourceSync {
      * ResultCallback.
      */
     @Override
-    public g<APIResource<List<PhotoData>, List<AlbumData>, PhotoMeta>> retrieveObservable() {
+    public Observable<APIResource<List<PhotoData>, List<AlbumData>, PhotoMeta>> retrieveObservable() {
         AppState appState;
         ApiServices apiServices;
         Store store = state;
@@ -102,13 +102,13 @@ public final class PhotoUpdater implements RemoteResourceSync {
         // Every null along the path from store to photo store collapses to an empty id list, which
         // sends the request down the plain retrievePhotos path.
         if (albumIds == null) {
-            albumIds = u_2.c;
+            albumIds = EmptyList.INSTANCE;
         }
         if (albumIds.isEmpty()) {
             return apiServices.photoApi.retrievePhotos();
         }
         // マイアルバムを作成してから写真を取得する
-        return apiServices.photoApi.createMyAlbum(new MyAlbumParams(albumIds)).l(new ResultCallback(apiServices, 1));
+        return apiServices.photoApi.createMyAlbum(new MyAlbumParams(albumIds)).flatMap(new ResultCallback(apiServices, 1));
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class PhotoUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setDisposable(b_2 disposable) {
+    public void setDisposable(Disposable disposable) {
         scheduler = disposable;
     }
 
@@ -194,7 +194,7 @@ public final class PhotoUpdater implements RemoteResourceSync {
      */
     @Override
     public g saveResource(Object o) {
-        g observable;
+        Observable observable;
         AppState appState;
         APIResource resource = (APIResource) o;
         Store store = state;
@@ -213,7 +213,7 @@ public final class PhotoUpdater implements RemoteResourceSync {
             Iterable albumDataList;
             List albums;
             if (meta != null && (albumResource = meta.albums) != null && (albumDataList = (List) albumResource.data) != null) {
-                ArrayList albumList = new ArrayList<>(o_2.a0(albumDataList, 10));
+                ArrayList albumList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(albumDataList, 10));
                 for (AlbumData data : (Iterable<AlbumData>) albumDataList) {
                     // Album ids arrive as strings; a non-numeric id makes parseInt throw
                     // NumberFormatException and aborts the whole save, so nothing is stored and
@@ -233,14 +233,14 @@ public final class PhotoUpdater implements RemoteResourceSync {
                 albums = null;
             }
             if (albums == null) {
-                albums = u_2.c;
+                albums = EmptyList.INSTANCE;
             }
             PhotoMeta bannerMeta = (PhotoMeta) resource.meta;
             APIResource bannerResource;
             Iterable bannerDataList;
             List banners;
             if (bannerMeta != null && (bannerResource = bannerMeta.banners) != null && (bannerDataList = (List) bannerResource.data) != null) {
-                ArrayList bannerList = new ArrayList<>(o_2.a0(bannerDataList, 10));
+                ArrayList bannerList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bannerDataList, 10));
                 for (BannerData data : (Iterable<BannerData>) bannerDataList) {
                     bannerList.add(new Banner(data));
                 }
@@ -249,7 +249,7 @@ public final class PhotoUpdater implements RemoteResourceSync {
                 banners = null;
             }
             if (banners == null) {
-                banners = u_2.c;
+                banners = EmptyList.INSTANCE;
             }
             // Photos, albums and banners are saved together, then dispatched together in the same
             // order, so the stored and in-memory copies stay in step.
@@ -258,13 +258,13 @@ public final class PhotoUpdater implements RemoteResourceSync {
             if (store2 != null) {
                 store2.dispatch(new Action.LoadPhotos(photos, albums, banners));
             }
-            observable = new m_2<>(resource);
+            observable = new ObservableJust<>(resource);
         }
         return observable;
     }
 
     @Override
-    public g<APIResource<List<PhotoData>, List<AlbumData>, PhotoMeta>> retrieve() {
+    public Observable<APIResource<List<PhotoData>, List<AlbumData>, PhotoMeta>> retrieve() {
         return RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 

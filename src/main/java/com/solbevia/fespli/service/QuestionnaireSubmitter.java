@@ -21,15 +21,15 @@ import app.state.AppState;
 import app.state.Event;
 import app.state.LoadAnswersFunction;
 
-import dj.Functions;
+import io.reactivex.internal.functions.Functions;
 
 import f0.RxFunctions;
 
 import app.sync.ResultsCombiner;
 import app.sync.UploadFunction;
 
-import ij.ObservableCombineLatest;
-import ij.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableCombineLatest;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,17 +44,17 @@ import app.state2.QuestionnaireResultKey;
 
 import app.dispatch.SubmitAnswersFunction;
 
-import vj.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import xi.Flowable;
-import xi.Observable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 import app.store.QuestionnaireResultStore;
 import app.store.Stores;
 
 import app.view.ResultStoreConsumer;
 
-import zi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Singleton that uploads locally stored questionnaire results whose submitted flag is false; the
@@ -95,7 +95,7 @@ public final class QuestionnaireSubmitter extends UpdaterService {
       // store consumer sees the updated submitted flags.
       subscription = ViewUtils.observe(sendUnsubmittedResults()
             .flatMap(new LoadAnswersFunction(context, 6)))
-            .subscribe(new ResultStoreConsumer(resultStore, context, 15), RxFunctions.ON_ERROR, Functions.EMPTY_ACTION, Functions.EMPTY_CONSUMER);
+            .subscribe(new ResultStoreConsumer(resultStore, context, 15), RxFunctions.ON_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
    }
 
    /**
@@ -127,7 +127,7 @@ public final class QuestionnaireSubmitter extends UpdaterService {
 
             // Because this is combine-latest, nothing is emitted until every request has emitted,
             // and an error in any one request fails the whole batch.
-            return new ObservableCombineLatest(null, requests, ResultsCombiner.INSTANCE, Flowable.BUFFER_SIZE, false);
+            return new ObservableCombineLatest(null, requests, ResultsCombiner.INSTANCE, Flowable.bufferSize(), false);
          }
       }
       return Observable.just(Boolean.TRUE);

@@ -31,7 +31,7 @@ import app.host.AppStore;
 
 import app.sync.RemoteResourceSync;
 
-import ij.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import java.util.Date;
 import java.util.List;
@@ -39,9 +39,9 @@ import java.util.Timer;
 
 import app.api.FespliApi;
 
-import xi.Observable;
+import io.reactivex.Observable;
 
-import zi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Singleton sync for the questionnaire list; all of its state is static, so every caller shares

@@ -32,7 +32,7 @@ import app.host.AppStore;
 
 import app.sync.RemoteResourceSync;
 
-import ij.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,12 +43,12 @@ import app.api.FespliApi;
 
 import app.state2.TaskItem;
 
-import vj.CollectionsKt;
-import vj.EmptyList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 
-import xi.Observable;
+import io.reactivex.Observable;
 
-import zi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Singleton sync for reservation orders and their tasks; all of its state is static and shared by

@@ -13,7 +13,7 @@ import app.state.Action;
 import app.state.AppState;
 import app.state.Event;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
@@ -26,7 +26,7 @@ import com.solbevia.fespli.model.ShopCart;
 import com.solbevia.fespli.model.ShopCartItem;
 import com.solbevia.fespli.model.ShopOrderable;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.help.HelpUtils;
 
@@ -37,9 +37,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 
-import observable.CompletedFuture;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.lifecycle.Subscription;
 
@@ -83,9 +83,9 @@ public final class ShopCartUpdater implements RemoteResourceSync<APIResource<Lis
         List included = resource.included;
         // The orderables are parsed first because the cart items are built against them. A null
         // included list is read as empty, which yields no items, shops or orderables.
-        List<ShopOrderable> orderables = ShopOrderable.Companion.fromIncluded(included == null ? EmptyLists.EMPTY : included);
-        List<ShopCartItem> items = ShopCartItem.Companion.fromIncluded(included == null ? EmptyLists.EMPTY : included, orderables);
-        List<Shop> shops = Shop.Companion.fromIncluded(included == null ? EmptyLists.EMPTY : included);
+        List<ShopOrderable> orderables = ShopOrderable.Companion.fromIncluded(included == null ? EmptyList.INSTANCE : included);
+        List<ShopCartItem> items = ShopCartItem.Companion.fromIncluded(included == null ? EmptyList.INSTANCE : included, orderables);
+        List<Shop> shops = Shop.Companion.fromIncluded(included == null ? EmptyList.INSTANCE : included);
         ArrayList<ShopCart> carts = new ArrayList<>();
         // Carts for which fromData returns null are dropped without an error, so the saved list
         // can be shorter than resource.data.
@@ -104,7 +104,7 @@ public final class ShopCartUpdater implements RemoteResourceSync<APIResource<Lis
             currentStore.dispatch(new Action.UpdateShopCarts(carts));
         }
         // Resolves to the same resource, so it can be chained after the local save and dispatch.
-        return new CompletedFuture<>(resource);
+        return new ObservableJust<>(resource);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.state.Action;
 import app.state.AppState;
 import app.state.Event;
 
-import collections.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
@@ -25,7 +25,7 @@ import com.solbevia.fespli.model.Shop;
 import com.solbevia.fespli.model.ShopOrder;
 import com.solbevia.fespli.model.ShopOrderItem;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.help.HelpUtils;
 
@@ -36,9 +36,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 
-import observable.CompletedFuture;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.lifecycle.Subscription;
 
@@ -83,7 +83,7 @@ public final class ShopOrderUpdater implements RemoteResourceSync<APIResource<Li
         // A missing included list is treated as empty, so orders still parse but have no items or
         // shops to link.
         if (included == null) {
-            included = EmptyLists.EMPTY;
+            included = EmptyList.INSTANCE;
         }
         // Order items are parsed on their own, without orderables, unlike the cart items.
         List<ShopOrderItem> items = ShopOrderItem.Companion.fromIncluded(included);
@@ -103,7 +103,7 @@ public final class ShopOrderUpdater implements RemoteResourceSync<APIResource<Li
         if (currentStore != null) {
             currentStore.dispatch(new Action.UpdateShopOrders(orders));
         }
-        return new CompletedFuture<>(resource);
+        return new ObservableJust<>(resource);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.solbevia.fespli.api.ShopData;
 import com.solbevia.fespli.model.Banner;
 import com.solbevia.fespli.model.Shop;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import extensions.AppExtensions;
 
@@ -33,18 +33,18 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
-import observable.CompletedFuture;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import reactive.Observable;
-import reactive.SerializersModule;
+import io.reactivex.Observable;
+import kotlinx.serialization.modules.SerializersModule;
 
 import app.lifecycle.Subscription;
 
-import reflection.TypeUtils;
+import kotlin.jvm.internal.Reflection;
 
-import serialization.SerializerResolver;
+import kotlinx.serialization.SerializersKt;
 
 import app.store.ShopStore;
 
@@ -100,17 +100,17 @@ public final class ShopUpdater implements RemoteResourceSync<APIResource<List<Sh
         Class<List> listClass = List.class;
         KTypeFactory.Companion companion = KTypeFactory.Companion;
         // Persist shops and banners as JSON lists
-        AppExtensions.writeFile(context, shopsFile, format.encodeToString(SerializerResolver.serializer(module, TypeUtils.typeOf(listClass, companion.invariant(TypeUtils.typeOf(Shop.class)))), shops));
+        AppExtensions.writeFile(context, shopsFile, format.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(listClass, companion.invariant(Reflection.typeOf(Shop.class)))), shops));
         // Banners are written to their own file next to the shops file.
         AppExtensions.writeFile(context, shopStore.filePath("shop_banners.json"),
-                format.encodeToString(SerializerResolver.serializer(format.getSerializersModule(), TypeUtils.typeOf(List.class, companion.invariant(TypeUtils.typeOf(Banner.class)))), banners));
+                format.encodeToString(SerializersKt.serializer(format.getSerializersModule(), Reflection.typeOf(List.class, companion.invariant(Reflection.typeOf(Banner.class)))), banners));
         AppStore currentStore = stateHolder;
         if (currentStore != null) {
             // The dispatch happens only after both files are written, so the state in memory never
             // gets ahead of the files on disk.
             currentStore.dispatch(new Action.UpdateShops(shops, banners));
         }
-        return new CompletedFuture<>(resource);
+        return new ObservableJust<>(resource);
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.state.Action;
 import app.state.AppState;
 import app.state.Event;
 
-import callbacks.RxCallbacks;
+import io.reactivex.internal.functions.Functions;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceMeta;
@@ -25,7 +25,7 @@ import com.solbevia.fespli.model.Banner;
 import com.solbevia.fespli.model.LineupSectionedBy;
 import com.solbevia.fespli.model.Tenant;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import extensions.AppExtensions;
 
@@ -39,17 +39,17 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 
-import json.Json;
+import kotlinx.serialization.json.Json;
 
-import observable.CompletedFuture;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import app.lifecycle.Subscription;
 
-import reflection.TypeUtils;
+import kotlin.jvm.internal.Reflection;
 
-import serialization.SerializerResolver;
+import kotlinx.serialization.SerializersKt;
 
 import stores.TenantStore;
 
@@ -104,7 +104,7 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
         Json format = JsonFactory.createDefault(null, 1);
         // Written as tenant.json before the dispatch, so the stored copy matches the state that
         // subscribers see.
-        AppExtensions.writeFile(context, tenantStore.filePath("tenant.json"), format.encodeToString(SerializerResolver.serializer(format.getSerializersModule(), TypeUtils.typeOf(Tenant.class)), tenant));
+        AppExtensions.writeFile(context, tenantStore.filePath("tenant.json"), format.encodeToString(SerializersKt.serializer(format.getSerializersModule(), Reflection.typeOf(Tenant.class)), tenant));
         AppStore currentStore = stateHolder;
         if (currentStore != null) {
             currentStore.dispatch(new Action.UpdateTenant(tenant));
@@ -118,10 +118,10 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
             // The timetable reload is scheduled and subscribed to without being kept, so it cannot
             // be cancelled from here. Its errors go to RxCallbacks.ON_ERROR.
             AppExtensions.schedule(TimetableUpdater.INSTANCE.retrieveTimetable(state, sectionedBy, context))
-                    .subscribe(new CallbackHandler(context, banners, 12), RxCallbacks.ON_ERROR, RxCallbacks.EMPTY_ACTION, RxCallbacks.EMPTY_CONSUMER);
+                    .subscribe(new CallbackHandler(context, banners, 12), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
         // Resolves at once. The timetable reload is not waited for.
-        return new CompletedFuture<>(resource);
+        return new ObservableJust<>(resource);
     }
 
     @Override

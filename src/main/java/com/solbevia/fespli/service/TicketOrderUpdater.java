@@ -28,20 +28,20 @@ import com.solbevia.fespli.model.TicketOrder;
 import com.solbevia.fespli.model.TicketOrderItem;
 import com.solbevia.fespli.model.TicketOrderableCategory;
 
-import ij.m_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 
-import ok.j_2;
+import kotlin.collections.EmptyList;
 
-import vj.u_2;
+import kotlin.text.StringsKt;
 
-import xi.g;
+import io.reactivex.Observable;
 
-import zi.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Process-wide singleton that keeps ticket orders in sync; every piece of sync state is static, so
@@ -51,7 +51,7 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
 
     public static Subscription task;
     public static Timer timer;
-    public static b_2 listener;
+    public static Disposable listener;
     public static AppStore stateHolder;
     public static final TicketOrderUpdater INSTANCE = new TicketOrderUpdater();
     public static final Handler handler = new Handler(Looper.getMainLooper());
@@ -61,7 +61,7 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g<APIResource<List<TicketOrderData>, List<TicketOrderableIncludedData>, APIResourceMeta>> retrieveObservable() {
+    public Observable<APIResource<List<TicketOrderData>, List<TicketOrderableIncludedData>, APIResourceMeta>> retrieveObservable() {
         // The store may not be set yet; with no state or no API the call yields an error result
         // and never touches the network.
         AppState state = null;
@@ -91,11 +91,11 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
         List included = (List) resource.included;
         // A missing included list is treated as empty, so orders then find no category and are all
         // dropped rather than raising an exception.
-        List<TicketOrderableCategory> categories = TicketOrderableCategory.Companion.fromIncluded(included == null ? u_2.c : included);
+        List<TicketOrderableCategory> categories = TicketOrderableCategory.Companion.fromIncluded(included == null ? EmptyList.INSTANCE : included);
         List includedForItems = (List) resource.included;
         // Items are built from the same included list as categories; the two are matched to orders
         // separately below.
-        List<TicketOrderItem> items = TicketOrderItem.Companion.createFromIncluded(includedForItems == null ? u_2.c : includedForItems);
+        List<TicketOrderItem> items = TicketOrderItem.Companion.createFromIncluded(includedForItems == null ? EmptyList.INSTANCE : includedForItems);
         ArrayList<TicketOrder> ticketOrders = new ArrayList<>();
         // An order is kept only when its orderable id matches a category; orders without a match
         // are skipped silently, not saved as partial records.
@@ -104,7 +104,7 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
             for (TicketOrderableCategory category : categories) {
                 // The id arrives as a string; a value that does not parse gives null, and that
                 // order cannot match any category.
-                Integer orderableId = j_2.A(data.relationships.ticketOrderable.data.id);
+                Integer orderableId = StringsKt.toIntOrNull(data.relationships.ticketOrderable.data.id);
                 if (orderableId != null && category.id == orderableId) {
                     matchingCategory = category;
                     break;
@@ -120,7 +120,7 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
                 for (TicketOrderItem item : items) {
                     boolean related = false;
                     for (PartialResourceData part : (Iterable<PartialResourceData>) data.relationships.tickets.data) {
-                        Integer ticketId = j_2.A(part.id);
+                        Integer ticketId = StringsKt.toIntOrNull(part.id);
                         if (ticketId != null && ticketId == item.id) {
                             related = true;
                             break;
@@ -145,7 +145,7 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
         }
         // The source resource is passed on, not the built orders, so later stages still see the
         // raw response and its meta.
-        return new m_2<>(resource);
+        return new ObservableJust<>(resource);
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setDisposable(b_2 disposable) {
+    public void setDisposable(Disposable disposable) {
         listener = disposable;
     }
 
@@ -230,7 +230,7 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g<APIResource<List<TicketOrderData>, List<TicketOrderableIncludedData>, APIResourceMeta>> retrieveResource() {
+    public Observable<APIResource<List<TicketOrderData>, List<TicketOrderableIncludedData>, APIResourceMeta>> retrieveResource() {
         return RemoteResourceSync.DefaultImpls.retrieveResource(this);
     }
 

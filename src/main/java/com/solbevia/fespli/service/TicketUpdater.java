@@ -24,15 +24,15 @@ import com.solbevia.fespli.api.TicketData;
 import com.solbevia.fespli.api.TicketIncludedData;
 import com.solbevia.fespli.model.Ticket;
 
-import ij.m_2;
+import io.reactivex.internal.operators.observable.ObservableJust;
 
 import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 
-import xi.g;
+import io.reactivex.Observable;
 
-import zi.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Per-instance variant of the ticket sync; unlike the order and timetable updaters its state is
@@ -43,12 +43,12 @@ public class TicketUpdater implements RemoteResourceSync {
     public AppStore stateHolder;
     public Subscription task;
     public Timer timer;
-    public b_2 listener;
+    public Disposable listener;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final RemoteResourceType resourceType = RemoteResourceType.TICKET;
 
     @Override
-    public g<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>> retrieveObservable() {
+    public Observable<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>> retrieveObservable() {
         // With no store, or a store with no API, an error result is returned in place of the
         // request.
         AppState state = null;
@@ -84,7 +84,7 @@ public class TicketUpdater implements RemoteResourceSync {
         if (store != null) {
             store.dispatch(new Action.LoadTickets(tickets));
         }
-        return new m_2<>(resource);
+        return new ObservableJust<>(resource);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class TicketUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setDisposable(b_2 disposable) {
+    public void setDisposable(Disposable disposable) {
         listener = disposable;
     }
 
@@ -168,7 +168,7 @@ public class TicketUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>> retrieveResource() {
+    public Observable<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>> retrieveResource() {
         return RemoteResourceSync.DefaultImpls.retrieveResource(this);
     }
 

@@ -31,7 +31,7 @@ import com.solbevia.fespli.model.LineupSectionedBy;
 
 import entity.TimetableEntity;
 
-import ij.c_2;
+import io.reactivex.internal.operators.observable.ObservableCreate;
 
 import app.state2.LineupValue;
 import app.state2.Timetable;
@@ -42,13 +42,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 
-import uj.h_2;
+import kotlin.Pair;
 
-import vj.o_2;
+import kotlin.collections.CollectionsKt;
 
-import xi.g;
+import io.reactivex.Observable;
 
-import zi.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Singleton sync for the timetable; its static fields are shared by the whole process.
@@ -57,7 +57,7 @@ public final class TimetableUpdater implements RemoteResourceSync {
 
     public static Subscription task;
     public static Timer timer;
-    public static b_2 listener;
+    public static Disposable listener;
     public static AppStore stateHolder;
     public static final TimetableUpdater INSTANCE = new TimetableUpdater();
     public static final Handler handler = new Handler(Looper.getMainLooper());
@@ -67,7 +67,7 @@ public final class TimetableUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g<APIResource<List<TimetableData>, List<TimetableIncludedData>, TimetableMeta>> retrieveObservable() {
+    public Observable<APIResource<List<TimetableData>, List<TimetableIncludedData>, TimetableMeta>> retrieveObservable() {
         AppState state = null;
         if (stateHolder != null) {
             state = (AppState) stateHolder.state;
@@ -93,16 +93,16 @@ public final class TimetableUpdater implements RemoteResourceSync {
         Context context = state.context;
         // Liked ids are read before sections are built, so the new sections keep the user's marks;
         // the returned pair holds the two section lists in c and d.
-        h_2 pair = Timetable.Companion.createSections(resource, getSelectedIds(state), context);
+        Pair pair = Timetable.Companion.createSections(resource, getSelectedIds(state), context);
         LineupSectionedBy sectionedBy = state.tenant.sectionedBy;
         // Applying is a deferred chain: build sections, regroup them by the tenant's sectionedBy,
         // then pass on to the home listener with the resource; a failure at any step goes to the
         // shared error handler.
-        TaskAdapter adapter = new TaskAdapter(state, (ArrayList) pair.c, (ArrayList) pair.d, 5);
-        return new c_2<>(adapter)
-                .l(new SectionFunction(state, sectionedBy, context, 5))
-                .l(new HomeListener(resource, state, context))
-                .i(CartFunctions.errorHandler);
+        TaskAdapter adapter = new TaskAdapter(state, (ArrayList) pair.getFirst(), (ArrayList) pair.getSecond(), 5);
+        return new ObservableCreate<>(adapter)
+                .flatMap(new SectionFunction(state, sectionedBy, context, 5))
+                .flatMap(new HomeListener(resource, state, context))
+                .doOnError(CartFunctions.errorHandler);
     }
 
     @Override
@@ -125,8 +125,8 @@ public final class TimetableUpdater implements RemoteResourceSync {
      * Builds the sectioned timetable from state with no network call, for use when the grouping
      * changes.
      */
-    public final g<h_2<LineupValue, Timetable>> buildSectionedTimetable(AppState state, LineupSectionedBy sectionedBy, Context context) {
-        return new c_2<>(new TimetableTask(state, context, sectionedBy, 7));
+    public final Observable<Pair<LineupValue, Timetable>> buildSectionedTimetable(AppState state, LineupSectionedBy sectionedBy, Context context) {
+        return new ObservableCreate<>(new TimetableTask(state, context, sectionedBy, 7));
     }
 
     /**
@@ -148,7 +148,7 @@ public final class TimetableUpdater implements RemoteResourceSync {
         }
         // The list is created with room for the liked rows, falling back to 10 when the size is
         // unknown; this affects only its initial capacity.
-        List<Integer> ids = new ArrayList<>(o_2.a0(liked, 10));
+        List<Integer> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(liked, 10));
         for (TimetableEntity entity : liked) {
             ids.add(Integer.valueOf(entity.id));
         }
@@ -168,7 +168,7 @@ public final class TimetableUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setDisposable(b_2 disposable) {
+    public void setDisposable(Disposable disposable) {
         listener = disposable;
     }
 
@@ -218,7 +218,7 @@ public final class TimetableUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g<APIResource<List<TimetableData>, List<TimetableIncludedData>, TimetableMeta>> retrieveResource() {
+    public Observable<APIResource<List<TimetableData>, List<TimetableIncludedData>, TimetableMeta>> retrieveResource() {
         return RemoteResourceSync.DefaultImpls.retrieveResource(this);
     }
 

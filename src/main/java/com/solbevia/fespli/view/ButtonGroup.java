@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 
 import app.state.AppState;
 
-import collections.ListUtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lifecycle.Store;
 
@@ -26,12 +26,11 @@ import java.util.List;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import runtime.Intrinsics;
 
 import app.ui.ButtonGroupItem;
 import app.ui.ButtonGroupListener;
 
-import app.util.FragmentUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.questionnaire.ViewUtils;
 
@@ -100,7 +99,7 @@ public final class ButtonGroup extends CardView implements View.OnClickListener 
             this.container.addView(v2, new FrameLayout.LayoutParams(itemWidthPx, itemHeightPx));
             // Comparison is by equality with the last element, so an earlier item equal to the
             // last one also loses its divider.
-            if (!Intrinsics.areEqual(ListUtilsKt.last(items), item)) {
+            if (!Intrinsics.areEqual(CollectionsKt.last(items), item)) {
                 View divider = new View(this.getContext());
                 divider.setBackgroundColor(((AppState) store.state).colors.getColor
                     ("mapButtonDivider", this.getContext()));
@@ -113,7 +112,7 @@ public final class ButtonGroup extends CardView implements View.OnClickListener 
         }
 
         // A dot next to the selected item marks the selection.
-        Integer selectedIndex = FragmentUtils.indexOfFirst(items, SelectedItemPredicate.INSTANCE);
+        Integer selectedIndex = CollectionsKt.indexOfFirst(items, SelectedItemPredicate.INSTANCE);
         // No dot is added when no item is selected; only the first selected item gets one.
         if (selectedIndex != null) {
             this.selectedDot.setColorFilter(((AppState) store.state).colors.getColor(

@@ -6,7 +6,7 @@ import android.view.MotionEvent;
 import android.view.ViewParent;
 import android.widget.LinearLayout;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Container that keeps ancestors from intercepting its touch gestures, so scrolling parents do not

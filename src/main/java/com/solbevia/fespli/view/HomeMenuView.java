@@ -24,21 +24,20 @@ import com.solbevia.fespli.model.Image;
 
 import app.lifecycle.Store;
 
-import exceptions.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.host.FactoryRegistry;
 
-import graphics.DrawableTints;
-
+import androidx.core.graphics.drawable.DrawableCompat;
 import app.analytics.event.ImageViewExtensionsKt;
 
 import java.util.Collection;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import lambdas.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.HomeMenuListener;
 
@@ -148,7 +147,7 @@ public final class HomeMenuView extends CardView implements View.OnClickListener
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     // Any image type beyond the two known ordinals is rejected with an exception.
-                    throw new NoWhenBranchException();
+                    throw new NoWhenBranchMatchedException();
                 }
                 drawable = null;
             } else {
@@ -156,7 +155,7 @@ public final class HomeMenuView extends CardView implements View.OnClickListener
                 if (drawable != null) {
                     // Tint comes from the "homeMenuTint" override when present, otherwise from the
                     // colour resource of the same name.
-                    DrawableTints.Api21.setTint(drawable, tint);
+                    DrawableCompat.setTint(drawable, tint);
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import app.ui.Corner;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 /**
  * Frame layout with customizable round corners.
@@ -46,16 +46,16 @@ public class RoundFrameLayout extends FrameLayout {
         // x/y radius pairs for top-left, top-right, bottom-right and bottom-left
         final float[] radius = new float[8];
         // Corners left out of roundCorners keep a zero radius and stay square.
-        if (ArrayUtils.contains(roundCorners, Corner.TOP_LEFT)) {
+        if (ArraysKt.contains(roundCorners, Corner.TOP_LEFT)) {
             radius[0] = radius[1] = cornerRadius;
         }
-        if (ArrayUtils.contains(roundCorners, Corner.TOP_RIGHT)) {
+        if (ArraysKt.contains(roundCorners, Corner.TOP_RIGHT)) {
             radius[2] = radius[3] = cornerRadius;
         }
-        if (ArrayUtils.contains(roundCorners, Corner.BOTTOM_RIGHT)) {
+        if (ArraysKt.contains(roundCorners, Corner.BOTTOM_RIGHT)) {
             radius[4] = radius[5] = cornerRadius;
         }
-        if (ArrayUtils.contains(roundCorners, Corner.BOTTOM_LEFT)) {
+        if (ArraysKt.contains(roundCorners, Corner.BOTTOM_LEFT)) {
             radius[6] = radius[7] = cornerRadius;
         }
         // Until onSizeChanged sets bounds, the rectangle is empty and so is the clip path.

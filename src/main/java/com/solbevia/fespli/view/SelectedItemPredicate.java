@@ -1,17 +1,17 @@
 package com.solbevia.fespli.view;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.ButtonGroupItem;
 
 /**
  * Predicate true for items whose selected flag is set, used to locate the item that gets the dot.
  */
-public final class SelectedItemPredicate extends FunctionLambda implements Function1 {
+public final class SelectedItemPredicate extends Lambda implements Function1 {
     public static final SelectedItemPredicate INSTANCE = new SelectedItemPredicate();
     public SelectedItemPredicate() {
         super(1);

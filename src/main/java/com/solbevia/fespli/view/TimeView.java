@@ -26,7 +26,7 @@ import app.ui.gradient.GradientColorAnimator;
 
 import colors.ColorEvaluator;
 
-import markers.ConstructorMarker;
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,7 +36,7 @@ import java.util.Timer;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import lists.ListUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * View that shows animating time.
@@ -46,7 +46,7 @@ public final class TimeView extends FrameLayout {
     /**
      * Gradient palette; startColorAnimation reads three consecutive entries, wrapping at the end.
      */
-    public static List<Integer> colors = ListUtils.listOf(new Integer[]{Color.argb(255, 175, 82, 222),
+    public static List<Integer> colors = CollectionsKt.listOf(new Integer[]{Color.argb(255, 175, 82, 222),
             Color.argb(255, 238, 229, 15), Color.argb(255, 0, 122, 255), Color.argb(255, 255, 59, 48)});
     /**
      * Length of one colour step in milliseconds.
@@ -217,7 +217,7 @@ public final class TimeView extends FrameLayout {
     }
 
     public static final class TimeViewCompanion {
-        public TimeViewCompanion(ConstructorMarker marker) {
+        public TimeViewCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

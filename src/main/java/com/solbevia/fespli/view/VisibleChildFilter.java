@@ -2,17 +2,17 @@ package com.solbevia.fespli.view;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same rule as VisibleChildPredicate: true only for VISIBLE children, so the counted and the
  * resized children always match.
  */
-public final class VisibleChildFilter extends FunctionLambda implements Function1 {
+public final class VisibleChildFilter extends Lambda implements Function1 {
     public static final VisibleChildFilter INSTANCE = new VisibleChildFilter();
     public VisibleChildFilter() {
         super(1);

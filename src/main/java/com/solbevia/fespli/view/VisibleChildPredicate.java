@@ -2,17 +2,17 @@ package com.solbevia.fespli.view;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.FunctionLambda;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Predicate that keeps a child only while its visibility is VISIBLE; INVISIBLE and GONE children
  * are both excluded.
  */
-public final class VisibleChildPredicate extends FunctionLambda implements Function1 {
+public final class VisibleChildPredicate extends Lambda implements Function1 {
     public static final VisibleChildPredicate INSTANCE = new VisibleChildPredicate();
     public VisibleChildPredicate() {
         super(1);

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import markers.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class WebView extends android.webkit.WebView {
     public static final WebViewCompanion Companion = new WebViewCompanion(null);
@@ -22,7 +22,7 @@ public final class WebView extends android.webkit.WebView {
     }
 
     public static final class WebViewCompanion {
-        public WebViewCompanion(ConstructorMarker marker) {
+        public WebViewCompanion(DefaultConstructorMarker marker) {
         }
     }
 }

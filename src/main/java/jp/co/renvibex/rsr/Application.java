@@ -70,7 +70,7 @@ import java.util.Objects;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import o8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.FirebaseApp;
 
@@ -78,13 +78,18 @@ import theme.colors.StageColors;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import uj.h_2;
+import kotlin.text.Charsets;
 
-import vj.c0_2;
-import vj.w_2;
+import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
 
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.EmptySet;
 
 public final class Application extends FespliApplication {
     /**
@@ -93,17 +98,17 @@ public final class Application extends FespliApplication {
      */
     public final Tenant loadTenant(int res) {
         InputStream openRawResource = getResources().openRawResource(res);
-        a_2.I(openRawResource, "resources.openRawResource(res)");
-        Charset charset = ok.a_2.a;
+        Intrinsics.checkNotNullExpressionValue(openRawResource, "resources.openRawResource(res)");
+        Charset charset = Charsets.UTF_8;
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource, charset), 8192);
         String text;
         try {
-            text = bd.a_2.c0(bufferedReader);
+            text = TextStreamsKt.readText(bufferedReader);
         } catch (Throwable e) {
-            b_2.j(bufferedReader, e);
+            CloseableKt.closeFinally(bufferedReader, e);
             throw e;
         }
-        b_2.j(bufferedReader, null);
+        CloseableKt.closeFinally(bufferedReader, null);
         // A malformed resource makes the parse throw, which fails startup.
         return ApiSerializers.createJson(null, 1).b(Tenant.Companion.serializer(), text);
     }
@@ -163,7 +168,7 @@ public final class Application extends FespliApplication {
         }
         FactoryRegistry.appName = "rsr";
         Context applicationContext = getApplicationContext();
-        a_2.I(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // The orange stage palette becomes the default only when it is found; otherwise the
         // existing default stays.
         StageColors findStageColors = b_2.Q(applicationContext, "orange");
@@ -173,19 +178,19 @@ public final class Application extends FespliApplication {
         }
         // The two literals never match, so the production resource is always loaded for both
         // tenants.
-        Tenant tenant = loadTenant(a_2.z("production", "development") ? R.raw.rsr_development : R.raw.rsr_production);
-        a_2.G(tenant);
-        Tenant tenant2 = loadTenant(a_2.z("production", "development") ? R.raw.rsr2023_development : R.raw.rsr2023_production);
-        a_2.G(tenant2);
+        Tenant tenant = loadTenant(Intrinsics.areEqual("production", "development") ? R.raw.rsr_development : R.raw.rsr_production);
+        Intrinsics.checkNotNull(tenant);
+        Tenant tenant2 = loadTenant(Intrinsics.areEqual("production", "development") ? R.raw.rsr2023_development : R.raw.rsr2023_production);
+        Intrinsics.checkNotNull(tenant2);
         MainMenu.Item menu = MainMenu.Item.DEFAULT;
         // Only the second tenant goes into the tenant list, though both are passed to the state.
-        List tenants = pb.a_2.G(tenant2);
-        a_2.J(menu, "menu");
+        List tenants = CollectionsKt.listOf(tenant2);
+        Intrinsics.checkNotNullParameter(menu, "menu");
         Language language = Language.DEFAULT;
         LanguageSetting languageSetting = new LanguageSetting(null, language);
         Objects.requireNonNull(LocalizableStrings.Companion);
-        vj.u_2 empty;
-        LocalizableStrings strings = new LocalizableStrings("", empty = vj.u_2.c);
+        EmptyList empty;
+        LocalizableStrings strings = new LocalizableStrings("", empty = EmptyList.INSTANCE);
         Objects.requireNonNull(Colors.Companion);
         Colors colors = new Colors(new HashMap<String, Color>());
         Objects.requireNonNull(Drawables.Companion);
@@ -217,21 +222,21 @@ public final class Application extends FespliApplication {
         appStore = new AppStore(new AppState(this, tenant, tenant2, tenants, null, null, language, languageSetting, menu, strings, colors, drawables, user,
                 user2, resourceState, empty, timetableState, empty, empty, empty, empty, empty, empty, empty, empty, empty, empty, empty, home, lineupState, informationState, mapState, photoState, empty, merchState, helpState,
                 new UpdateState(null, empty, 1), empty, empty, empty, empty, empty,
-                c0_2.o(new h_2<>(RemoteResourceType.TENANT, waiting = ResourceStatus.WAITING), new h_2<>(RemoteResourceType.STRING, waiting),
-                new h_2<>(RemoteResourceType.COLOR, waiting), new h_2<>(RemoteResourceType.DRAWABLE, waiting),
-                new h_2<>(RemoteResourceType.APP, waiting), new h_2<>(RemoteResourceType.TIMETABLE, waiting),
-                new h_2<>(RemoteResourceType.MAP, waiting), new h_2<>(RemoteResourceType.HOME, waiting),
-                new h_2<>(RemoteResourceType.MERCH, waiting), new h_2<>(RemoteResourceType.SHOP, waiting),
-                new h_2<>(RemoteResourceType.MEDIA, waiting), new h_2<>(RemoteResourceType.INFORMATION, waiting),
-                new h_2<>(RemoteResourceType.HELP, waiting), new h_2<>(RemoteResourceType.NOTIFICATION, waiting),
-                new h_2<>(RemoteResourceType.NOTICE, waiting), new h_2<>(RemoteResourceType.CONGESTION, waiting),
-                new h_2<>(RemoteResourceType.QUESTIONNAIRE, waiting), new h_2<>(RemoteResourceType.CART, waiting),
-                new h_2<>(RemoteResourceType.MERCH_ORDER, waiting), new h_2<>(RemoteResourceType.SHOP_CART, waiting),
-                new h_2<>(RemoteResourceType.SHOP_ORDER, waiting), new h_2<>(RemoteResourceType.RESERVATION_ORDER, waiting),
-                new h_2<>(RemoteResourceType.TICKET, waiting), new h_2<>(RemoteResourceType.TICKET_ORDER, waiting),
-                new h_2<>(RemoteResourceType.PASS, waiting), new h_2<>(RemoteResourceType.PHOTO, waiting)),
-                c0_2.o(new h_2<>(MyResourceType.SPOT, waitState = FetchState.WAIT), new h_2<>(MyResourceType.USER_SPOT, waitState)), 0,
-                new LineupFilter(w_2.c, empty, empty, empty), waitState, waitState, empty, true, true, null, null), new StateReducer());
+                MapsKt.hashMapOf(new Pair<>(RemoteResourceType.TENANT, waiting = ResourceStatus.WAITING), new Pair<>(RemoteResourceType.STRING, waiting),
+                new Pair<>(RemoteResourceType.COLOR, waiting), new Pair<>(RemoteResourceType.DRAWABLE, waiting),
+                new Pair<>(RemoteResourceType.APP, waiting), new Pair<>(RemoteResourceType.TIMETABLE, waiting),
+                new Pair<>(RemoteResourceType.MAP, waiting), new Pair<>(RemoteResourceType.HOME, waiting),
+                new Pair<>(RemoteResourceType.MERCH, waiting), new Pair<>(RemoteResourceType.SHOP, waiting),
+                new Pair<>(RemoteResourceType.MEDIA, waiting), new Pair<>(RemoteResourceType.INFORMATION, waiting),
+                new Pair<>(RemoteResourceType.HELP, waiting), new Pair<>(RemoteResourceType.NOTIFICATION, waiting),
+                new Pair<>(RemoteResourceType.NOTICE, waiting), new Pair<>(RemoteResourceType.CONGESTION, waiting),
+                new Pair<>(RemoteResourceType.QUESTIONNAIRE, waiting), new Pair<>(RemoteResourceType.CART, waiting),
+                new Pair<>(RemoteResourceType.MERCH_ORDER, waiting), new Pair<>(RemoteResourceType.SHOP_CART, waiting),
+                new Pair<>(RemoteResourceType.SHOP_ORDER, waiting), new Pair<>(RemoteResourceType.RESERVATION_ORDER, waiting),
+                new Pair<>(RemoteResourceType.TICKET, waiting), new Pair<>(RemoteResourceType.TICKET_ORDER, waiting),
+                new Pair<>(RemoteResourceType.PASS, waiting), new Pair<>(RemoteResourceType.PHOTO, waiting)),
+                MapsKt.hashMapOf(new Pair<>(MyResourceType.SPOT, waitState = FetchState.WAIT), new Pair<>(MyResourceType.USER_SPOT, waitState)), 0,
+                new LineupFilter(EmptySet.INSTANCE, empty, empty, empty), waitState, waitState, empty, true, true, null, null), new StateReducer());
         // The reservation config, admission model and auth service all share this one store, so
         // they see the same state.
         reservationConfig = new ReservationConfig(appStore, MyPageMode.Standard.INSTANCE, false, ReservationMyPageType.TICKET, false, false);
@@ -246,30 +251,30 @@ public final class Application extends FespliApplication {
         store = appStore;
         AppPreferences.Companion preferencesCompanion = AppPreferences.Companion;
         Context applicationContext1 = getApplicationContext();
-        a_2.I(applicationContext1, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext1, "applicationContext");
         Objects.requireNonNull(preferencesCompanion);
         AppPreferences.instance = new AppPreferences(applicationContext1);
         CacheManager.Companion cacheCompanion = CacheManager.Companion;
         Context applicationContext2 = getApplicationContext();
-        a_2.I(applicationContext2, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
         Objects.requireNonNull(cacheCompanion);
         CacheManager.instance = new CacheManager(applicationContext2);
         // Notification channels exist only from API 26, so older devices skip their creation.
         if (Build.VERSION.SDK_INT >= 26) {
             FespliFirebaseMessagingService.Companion messagingCompanion = FespliFirebaseMessagingService.Companion;
             Context applicationContext3 = getApplicationContext();
-            a_2.I(applicationContext3, "applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
             Objects.requireNonNull(messagingCompanion);
             String string = applicationContext3.getString(R.string.channel_all);
-            a_2.I(string, "context.getString(R.string.channel_all)");
+            Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.channel_all)");
             // The channel ids all, news and my_timetable_reminder are fixed strings; changing one
             // makes a new channel rather than renaming the old one.
             messagingCompanion.createChannel(applicationContext3, "all", string);
             String string1 = applicationContext3.getString(R.string.channel_news);
-            a_2.I(string1, "context.getString(R.string.channel_news)");
+            Intrinsics.checkNotNullExpressionValue(string1, "context.getString(R.string.channel_news)");
             messagingCompanion.createChannel(applicationContext3, "news", string1);
             String string2 = applicationContext3.getString(R.string.channel_my_timetable_reminder);
-            a_2.I(string2, "context.getString(R.stri\u2026el_my_timetable_reminder)");
+            Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026el_my_timetable_reminder)");
             messagingCompanion.createChannel(applicationContext3, "my_timetable_reminder", string2);
         }
         ((AppState) appStore.state).tenant.observe(this, new AppStateObserver(appStore, this));

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.apple_music.api;
 
-import app.reservation.PriceFormatter;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -12,7 +12,7 @@ import com.solbevia.fespli.api.PartialResourceData;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.ArrayList;
 
@@ -21,7 +21,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.StringBuilderHelper;
 import unnamed.StringBuilders;
@@ -44,7 +44,7 @@ public final class AppleMusicLibraryPlaylistTracksRequest {
     // Bit 0 set means "data" was decoded; without it construction fails with a missing-field error
     // naming the descriptor, so a request never exists without having seen that field.
     if (1 != (seen & 1)) {
-      PriceFormatter.throwMissingFieldException(seen, 1, AppleMusicLibraryPlaylistTracksRequest.$serializer
+      PluginExceptionsKt.throwMissingFieldException(seen, 1, AppleMusicLibraryPlaylistTracksRequest.$serializer
               .INSTANCE
               .getDescriptor());
       // The preceding call always throws, so this line only satisfies the compiler's need for the

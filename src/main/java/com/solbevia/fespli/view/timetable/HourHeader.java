@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import indexing.HourLabel;
-import indexing.ListUtilsKt;
+import kotlin.collections.IndexedValue;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Column of hour labels plus a current-time line, positioned by absolute top margins.
@@ -44,9 +44,9 @@ public final class HourHeader extends RelativeLayout {
     public final void layoutHourLabels(float scale, int startHour) {
         // Label height, 18 dp in pixels. Half of it is subtracted below to center each label.
         float density = ViewUtils.dpToPxForView(this, 18.0F);
-        for (HourLabel hourLabel : (Iterable<HourLabel>) ListUtilsKt.withIndex(hourLabels)) {
-            int index = hourLabel.index;
-            TextView textView = (TextView) hourLabel.value;
+        for (IndexedValue hourLabel : (Iterable<IndexedValue>) CollectionsKt.withIndex(hourLabels)) {
+            int index = hourLabel.getIndex();
+            TextView textView = (TextView) hourLabel.getValue();
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
             // The rule values 14 and 10 are CENTER_HORIZONTAL and ALIGN_PARENT_TOP.
             layoutParams.addRule(14);

@@ -1,0 +1,58 @@
+// Stand-in for Stripe Android's PaymentSession (stripe-android): the customer's payment-method choice; without Stripe's UI the choice screen always closes with nothing chosen.
+package com.stripe.android;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+public class PaymentSession {
+    public static final int PAYMENT_METHOD_REQUEST = 6000;
+
+    private final Fragment fragment;
+    private final PaymentSessionConfig config;
+    private PaymentSessionListener listener;
+    private PaymentSessionData data;
+
+    public PaymentSession(Fragment fragment, PaymentSessionConfig config) {
+        this.fragment = fragment;
+        this.config = config;
+        this.data = new PaymentSessionData(config, null);
+    }
+
+    public final void init(PaymentSessionListener listener) {
+        this.listener = listener;
+        listener.onCommunicatingStateChanged(false);
+        listener.onPaymentSessionDataChanged(data);
+    }
+
+    /** The choice screen closes with nothing chosen: the fragment gets a cancelled result. */
+    public final void presentPaymentMethodSelection(String initiallySelectedPaymentMethodId) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                fragment.onActivityResult(PAYMENT_METHOD_REQUEST, Activity.RESULT_CANCELED, null);
+            }
+        });
+    }
+
+    public final boolean handlePaymentData(int requestCode, int resultCode, Intent data) {
+        if (requestCode != PAYMENT_METHOD_REQUEST) {
+            return false;
+        }
+        if (listener != null) {
+            listener.onPaymentSessionDataChanged(this.data);
+        }
+        return true;
+    }
+
+    public interface PaymentSessionListener {
+        void onCommunicatingStateChanged(boolean isCommunicating);
+
+        void onError(int errorCode, String errorMessage);
+
+        void onPaymentSessionDataChanged(PaymentSessionData data);
+    }
+}

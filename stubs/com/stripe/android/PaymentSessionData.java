@@ -1,0 +1,22 @@
+// Stand-in for Stripe Android's PaymentSessionData (stripe-android): the session's chosen payment method (none until one is chosen).
+package com.stripe.android;
+
+import com.stripe.android.model.PaymentMethod;
+
+public final class PaymentSessionData {
+    public final PaymentSessionConfig config;
+    private final PaymentMethod paymentMethod;
+
+    public PaymentSessionData(PaymentSessionConfig config, PaymentMethod paymentMethod) {
+        this.config = config;
+        this.paymentMethod = paymentMethod;
+    }
+
+    public PaymentMethod getPaymentMethod() {
+        return paymentMethod;
+    }
+
+    public boolean isPaymentReadyToCharge() {
+        return paymentMethod != null;
+    }
+}
