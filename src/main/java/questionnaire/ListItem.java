@@ -167,13 +167,13 @@ public abstract class ListItem {
             if (!(other instanceof ListItem.ListItemConfirm)) return false;
 
             Objects.requireNonNull((ListItem.ListItemConfirm)other);
-            if (!Intrinsics.areEqual(null, null)) return false;
+            if (!Intrinsics.areEqual((Object) null, null)) return false;
 
-            if (!Intrinsics.areEqual(null, null)) return false;
+            if (!Intrinsics.areEqual((Object) null, null)) return false;
 
-            if (!Intrinsics.areEqual(null, null)) return false;
+            if (!Intrinsics.areEqual((Object) null, null)) return false;
 
-            if (!Intrinsics.areEqual(null, null)) return false;
+            if (!Intrinsics.areEqual((Object) null, null)) return false;
 
             return true;
         }

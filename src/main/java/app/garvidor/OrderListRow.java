@@ -93,10 +93,10 @@ public abstract class OrderListRow {
          }
          // Both fields are fixed at null, so any two FeeRow instances compare equal.
          Objects.requireNonNull((FeeRow) other);
-         if (!Intrinsics.areEqual(null, null)) {
+         if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
          }
-         if (!Intrinsics.areEqual(null, null)) {
+         if (!Intrinsics.areEqual((Object) null, null)) {
             return false;
          }
          return true;

@@ -1474,7 +1474,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Map callbacks are registered on the child SupportMapFragment in the view with id map.
-        Fragment fragment = getChildFragmentManager().I(R.id.map);
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.map);
         if (fragment instanceof SupportMapFragment) {
             ((SupportMapFragment) fragment).getMapAsync(this);
         }

@@ -3709,7 +3709,7 @@ public abstract class Action {
         public boolean equals(@Nullable Object object) {
             if (this != object) {
                 if (object instanceof BillingFailed) {
-                    return Intrinsics.areEqual(null, null);
+                    return Intrinsics.areEqual((Object) null, null);
                 }
                 return false;
             }

@@ -316,7 +316,7 @@ public abstract class ReservationEvent {
         public boolean equals(Object p0) {
             if (this == p0) return true;
             if (!(p0 instanceof ProceedReservationOrder)) return false;
-            if (!Intrinsics.areEqual(null, null))
+            if (!Intrinsics.areEqual((Object) null, null))
                 return false;
             return true;
         }

@@ -384,7 +384,7 @@ public abstract class SettingsItem {
         public boolean equals(Object obj) {
             if (this != obj) {
                 if (!(obj instanceof CustomItem)) return false;
-                if (!Intrinsics.areEqual(null, null)) return false;
+                if (!Intrinsics.areEqual((Object) null, null)) return false;
             }
             return true;
         }

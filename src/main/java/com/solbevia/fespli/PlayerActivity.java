@@ -22,30 +22,30 @@ import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import dashmanifest.DashManifestParser;
+import com.google.android.exoplayer2.source.dash.manifest.DashManifestParser;
 
 import app.state2.DeepLink;
 
 import app.dispatch.CallbackAdapter;
 
-import drm.DrmSession;
-import drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.DrmSession;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import app.camera.ActionRouter;
 
-import extractor.DefaultAllocator;
+import com.google.android.exoplayer2.extractor.DefaultAllocator;
 
 import app.util.FragmentUtils;
 
-import hls.DefaultHlsPlaylistTracker;
-import hls.FilteringExtractorFactory;
-import hls.HlsExtractorFactory;
-import hls.HlsPlaylistTracker;
+import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistTracker;
+import com.google.android.exoplayer2.source.hls.playlist.FilteringExtractorFactory;
+import com.google.android.exoplayer2.source.hls.playlist.HlsExtractorFactory;
+import com.google.android.exoplayer2.source.hls.playlist.HlsPlaylistTracker;
 
-import hlssource.ExtractorFactory;
-import hlssource.HlsDataSourceFactory;
+import com.google.android.exoplayer2.source.hls.ExtractorFactory;
+import com.google.android.exoplayer2.source.hls.HlsDataSourceFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,71 +58,71 @@ import java.util.Objects;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import loader.CompositeSequenceableLoaderFactory;
+import com.google.android.exoplayer2.source.CompositeSequenceableLoaderFactory;
 
 import logging.Logger2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import mediacodec.MediaCodecInfo;
-import mediacodec.MediaCodecRenderer;
-import mediacodec.MediaCodecUtil;
+import com.google.android.exoplayer2.mediacodec.MediaCodecInfo;
+import com.google.android.exoplayer2.mediacodec.MediaCodecRenderer;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 
 import kotlin.Metadata;
 
-import offline.FilteringManifestParser;
-import offline.StreamKey;
+import com.google.android.exoplayer2.offline.FilteringManifestParser;
+import com.google.android.exoplayer2.offline.StreamKey;
 
-import player.BasePlayer;
-import player.ConcatenatedTimeline;
-import player.DeviceInfo;
-import player.ExoPlaybackException;
-import player.ExoPlaybackHandler;
-import player.ExoPlayer;
-import player.ExoPlayerImpl;
-import player.ExoPlayerInfo;
-import player.IllegalSeekPositionException;
-import player.MediaItem;
-import player.MediaMetadata;
-import player.MediaSourceList;
-import player.PlaybackException;
-import player.PlaybackInfo;
-import player.PlaybackParameters;
-import player.Player;
-import player.ScanController;
-import player.SeekController;
-import player.Timeline;
-import player.Tracks;
+import com.google.android.exoplayer2.BasePlayer;
+import com.google.android.exoplayer2.ConcatenatedTimeline;
+import com.google.android.exoplayer2.DeviceInfo;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlaybackHandler;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.ExoPlayerInfo;
+import com.google.android.exoplayer2.IllegalSeekPositionException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.MediaSourceList;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ScanController;
+import com.google.android.exoplayer2.SeekController;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 
-import ssmanifest.SsManifestParser;
+import com.google.android.exoplayer2.source.smoothstreaming.manifest.SsManifestParser;
 
-import source.BaseMediaSource;
-import source.MediaPeriodInfo;
-import source.MediaSource;
-import source.ProgressiveMediaSource;
-import source.ShuffleOrder;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.MediaPeriodInfo;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.ShuffleOrder;
 
-import text.CueGroup;
+import com.google.android.exoplayer2.text.CueGroup;
 
-import trackers.PlaylistTrackerFactory;
+import com.google.android.exoplayer2.source.hls.playlist.PlaylistTrackerFactory;
 
 import unnamed.FormatKt;
 import unnamed.ItemTypeHelper;
 import unnamed.StringBuilders;
 
-import upstream.DataSourceFactory;
-import upstream.LoadErrorHandlingPolicy;
-import upstream.LoadErrorPolicy;
-import upstream.ParsingLoadable;
+import com.google.android.exoplayer2.upstream.DataSourceFactory;
+import com.google.android.exoplayer2.upstream.LoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.LoadErrorPolicy;
+import com.google.android.exoplayer2.upstream.ParsingLoadable;
 
-import util.ErrorHandler;
-import util.HandlerWrapper;
-import util.ListenerSet;
-import util.Log;
-import util.Preconditions;
-import util.Util;
+import com.google.android.exoplayer2.util.ErrorHandler;
+import com.google.android.exoplayer2.util.HandlerWrapper;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.Preconditions;
+import com.google.android.exoplayer2.util.Util;
 
-import video.ActionNavigator;
+import com.google.android.exoplayer2.video.ActionNavigator;
 
 // 動画用の Activity
 public final class PlayerActivity extends AppCompatActivity implements Player.Listener, PlayerControlView.VisibilityListener {

@@ -108,10 +108,10 @@ public final class SpotAttributes {
     }
     // Doubles are compared through Checks.areEqual rather than with ==, so equality of NaN or
     // signed zero follows that helper.
-    if (!Intrinsics.areEqual(lat, attributes.lat)) {
+    if (!Intrinsics.areEqual((Double) lat, attributes.lat)) {
       return false;
     }
-    if (!Intrinsics.areEqual(lng, attributes.lng)) {
+    if (!Intrinsics.areEqual((Double) lng, attributes.lng)) {
       return false;
     }
     if (!Intrinsics.areEqual(thumbnail, attributes.thumbnail)) {

@@ -186,7 +186,7 @@ public final class Location implements Parcelable
             final Location location = (Location)o;
             // Coordinates are compared as boxed doubles, so NaN equals NaN and 0.0 differs from
             // -0.0. This stays consistent with hashCode, which works on the bit patterns.
-            if (!Intrinsics.areEqual(this.lat, location.lat) || !Intrinsics.areEqual(this.lng, location.lng)) {
+            if (!Intrinsics.areEqual((Double) this.lat, location.lat) || !Intrinsics.areEqual((Double) this.lng, location.lng)) {
                 return false;
             }
         }

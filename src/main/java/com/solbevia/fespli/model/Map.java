@@ -80,7 +80,7 @@ public final class Map {
         if (!Intrinsics.areEqual((Object) this.maxZoom, (Object) map.maxZoom)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.bearing, map.bearing)) {
+        if (!Intrinsics.areEqual((Double) this.bearing, map.bearing)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.location, map.location)) {

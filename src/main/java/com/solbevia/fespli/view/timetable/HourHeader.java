@@ -44,7 +44,7 @@ public final class HourHeader extends RelativeLayout {
     public final void layoutHourLabels(float scale, int startHour) {
         // Label height, 18 dp in pixels. Half of it is subtracted below to center each label.
         float density = ViewUtils.dpToPxForView(this, 18.0F);
-        for (IndexedValue hourLabel : (Iterable<IndexedValue>) CollectionsKt.withIndex(hourLabels)) {
+        for (IndexedValue hourLabel : (Iterable<IndexedValue>) (Iterable) CollectionsKt.withIndex(hourLabels)) {
             int index = hourLabel.getIndex();
             TextView textView = (TextView) hourLabel.getValue();
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);

@@ -1,0 +1,4 @@
+package com.solbevia.fespli.data;
+
+public class AppDatabase {
+}

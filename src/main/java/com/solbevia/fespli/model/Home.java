@@ -1,0 +1,4 @@
+package com.solbevia.fespli.model;
+
+public class Home {
+}

@@ -1,0 +1,10 @@
+// Stand-in for ExoPlayer 2.18 (exoplayer) MediaCodecUtil: its decoder-query failure.
+package com.google.android.exoplayer2.mediacodec;
+
+public final class MediaCodecUtil {
+    public static final class DecoderQueryException extends Exception {
+        public DecoderQueryException(Throwable cause) {
+            super("Failed to query underlying media codecs", cause);
+        }
+    }
+}

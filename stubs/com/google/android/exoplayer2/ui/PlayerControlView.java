@@ -1,0 +1,8 @@
+// Stand-in for ExoPlayer 2.18 (exoplayer) PlayerControlView: its visibility-listener type.
+package com.google.android.exoplayer2.ui;
+
+public final class PlayerControlView {
+    public interface VisibilityListener {
+        void onVisibilityChange(int visibility);
+    }
+}
