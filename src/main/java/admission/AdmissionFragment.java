@@ -19,7 +19,7 @@ import app.agreement.AgreementFragment;
 import app.agreement.AgreementListener;
 import app.camera.AuthNavigator;
 import app.help.HelpListFragment2;
-import app.host.AppStore;
+import app.host.MainStore;
 import app.host.FragmentResultCallback;
 import app.host.MainActivity;
 import app.host.TitledFragment;
@@ -268,7 +268,7 @@ public final class AdmissionFragment extends Fragment implements FragmentResultC
             if (deepLink == null) {
                 return true;
             }
-            AppStore store = FragmentUtils.getStore(this);
+            MainStore store = FragmentUtils.getStore(this);
             if (store != null) {
                 AuthNavigator.navigate(deepLink, store);
             }

@@ -3,7 +3,7 @@ package admission;
 import android.os.Bundle;
 
 import app.agreement.AgreementFragment;
-import app.host.AppStore;
+import app.host.MainStore;
 import app.state2.Customer;
 import app.state2.QuestionnaireResultKey;
 import app.questionnaire.ViewUtils;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * store.
  */
 public class AdmissionModel {
-    public final AppStore store;
+    public final MainStore store;
     public final Introduction introduction;
 
     public final DrareLioAuthType authType;
@@ -44,7 +44,7 @@ public class AdmissionModel {
      * is passed.
      */
     public AdmissionModel(
-            AppStore appStore,
+            MainStore appStore,
             AdmissionTarget admissionTarget,
             DrareLioAuthType drareLioAuthType,
             TicketCardinality ticketCardinality,

@@ -53,7 +53,7 @@ import kotlin.jvm.internal.Intrinsics;
 import extensions.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import collections.EmptyMaps;
+import kotlin.collections.MapsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.disposables.Disposable;
@@ -120,7 +120,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
     public final Map<Questionnaire, RegistrationStatus> getQuestionnaireStates(Customer customer) {
         final AdmissionModel it = getRepository();
         if (it == null) {
-            return EmptyMaps.INSTANCE;
+            return MapsKt.emptyMap();
         }
         HashMap<Questionnaire, RegistrationStatus> questionnaireRegistration = new HashMap<>();
         AdmissionModel repository = getRepository();
@@ -161,7 +161,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
     public final Map<FestivalDate, Boolean> getCompletedByDate(Customer customer) {
         final AdmissionModel it = getRepository();
         if (it == null) {
-            return EmptyMaps.INSTANCE;
+            return MapsKt.emptyMap();
         }
         AdmissionModel repository = getRepository();
         List questionnaires = (repository != null) ? repository.getQuestionnaires(customer) : null;

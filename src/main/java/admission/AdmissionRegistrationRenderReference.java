@@ -2,18 +2,18 @@ package admission;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.state.AppEvent;
+import app.state.Event;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class AdmissionRegistrationRenderReference extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
-        AppEvent event = (AppEvent) o;
+        Event event = (Event) o;
         AdmissionRegistrationFragment receiver = (AdmissionRegistrationFragment) this.receiver;
         // Only these events change what the registration list shows.
-        if (event instanceof AppEvent.QuestionnairesLoaded || event instanceof AppEvent.TimetableLoaded
-                || event instanceof AppEvent.QuestionnaireResultsLoaded
-                || event instanceof AppEvent.QuestionnaireResultSaved) {
+        if (event instanceof Event.QuestionnairesLoaded || event instanceof Event.TimetableLoaded
+                || event instanceof Event.QuestionnaireResultsLoaded
+                || event instanceof Event.QuestionnaireResultSaved) {
             receiver.emitRefresh();
         }
         return Unit.INSTANCE;

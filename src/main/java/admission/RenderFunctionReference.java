@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 /**
@@ -24,7 +24,7 @@ public final class RenderFunctionReference extends FunctionReferenceImpl impleme
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        AppEvent event = (AppEvent) obj;
+        Event event = (Event) obj;
         AppState appState = (AppState) obj2;
         Intrinsics.checkNotNullParameter(event, "p0");
         Intrinsics.checkNotNullParameter(appState, "p1");

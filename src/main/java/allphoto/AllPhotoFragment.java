@@ -24,7 +24,7 @@ import dispatch.Dispatcher;
 import app.questionnaire.ViewUtils;
 
 import app.state.Action;
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import app.state2.DeepLink;
@@ -367,14 +367,14 @@ public final class AllPhotoFragment extends Fragment implements SwipeRefreshLayo
 
     @Override
     public Object invoke(Object p1, Object p2) {
-      AppEvent event = (AppEvent) p1;
+      Event event = (Event) p1;
       AllPhotoFragment fragment = (AllPhotoFragment) this.receiver;
       // Only photo events rebuild the grid. A failed photo resource only stops the spinner, and
       // all other events are ignored.
-      if (event instanceof AppEvent.PhotosUpdated || event instanceof AppEvent.PhotoStatusUpdated) {
+      if (event instanceof Event.PhotosUpdated || event instanceof Event.PhotoStatusUpdated) {
         fragment.refreshGrid();
-      } else if (event instanceof AppEvent.RemoteResourceFailed
-          && ((AppEvent.RemoteResourceFailed) event).type == RemoteResourceType.PHOTO) {
+      } else if (event instanceof Event.RemoteResourceFailed
+          && ((Event.RemoteResourceFailed) event).type == RemoteResourceType.PHOTO) {
         fragment.swipeRefreshLayout.setRefreshing(false);
       }
       return Unit.INSTANCE;

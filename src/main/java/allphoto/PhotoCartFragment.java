@@ -34,7 +34,7 @@ import app.questionnaire.ViewUtils;
 import app.reservation.payment.DismissListener;
 import app.reservation.payment.OrderCompleteDialog;
 import app.state.Action;
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import app.state2.DeepLink;
 import app.state2.PhotoState;
@@ -274,15 +274,15 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
      * Store callback: state changes rebuild the grid, a submitted order swaps the progress dialog
      * for the completion dialog, and a billing failure closes that dialog.
      */
-    public final void render(AppEvent event) {
-        if (event instanceof AppEvent.Selected ||
-                event instanceof AppEvent.SignedIn ||
-                event instanceof AppEvent.Unlocked ||
-                event instanceof AppEvent.PhotoUpdated ||
-                event instanceof AppEvent.Refreshing) {
+    public final void render(Event event) {
+        if (event instanceof Event.Selected ||
+                event instanceof Event.SignedIn ||
+                event instanceof Event.Unlocked ||
+                event instanceof Event.PhotoUpdated ||
+                event instanceof Event.Refreshing) {
             //stateUpdated
             refreshGrid();
-        } else if (event instanceof AppEvent.Submitted) {
+        } else if (event instanceof Event.Submitted) {
             androidx.appcompat.app.AppCompatDialog d = dialog;
             if (d != null) {
                 d.dismiss();
@@ -294,8 +294,8 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
                     FragmentUtils.getString(this, "photo_purchase_complete_download_now")
             );
             completeDialog.show(getChildFragmentManager(), "order_complete");
-        } else if (event instanceof AppEvent.BillingFailed) {
-            AppEvent.BillingFailed e = ((AppEvent.BillingFailed) event);
+        } else if (event instanceof Event.BillingFailed) {
+            Event.BillingFailed e = ((Event.BillingFailed) event);
             // Response code 1 closes the dialog silently; any other code also shows an error with
             // the billing debug message appended.
             if (e.result.getResponseCode() == 1) {

@@ -36,7 +36,7 @@ import lambdas.IndexedLambda;
 
 import io.reactivex.Observable;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 import io.reactivex.internal.operators.observable.ObservableFromCallable;
 
@@ -57,7 +57,7 @@ public final class PhotoCartManager {
     /**
      * Stays null until it is assigned elsewhere. getPhotos then returns an empty list.
      */
-    public static AppStore repository;
+    public static MainStore repository;
     public static boolean connecting;
     public static Disposable connection;
     public static final PhotoCartManager instance = new PhotoCartManager();

@@ -2,7 +2,7 @@ package allphoto;
 
 import android.app.Activity;
 
-import app.state.AppEvent;
+import app.state.Event;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class PhotoDetailRenderFunction extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object event, Object state) {
-        AppEvent appEvent = (AppEvent) event;
+        Event appEvent = (Event) event;
         PhotoDetailFragment fragment = (PhotoDetailFragment) this.receiver;
         // All other events are ignored and return Unit without touching the fragment.
-        if (appEvent instanceof AppEvent.PhotoUpdated) {
+        if (appEvent instanceof Event.PhotoUpdated) {
             fragment.refreshViews();
             Activity activity = fragment.getActivity();
             if (activity != null) {

@@ -42,7 +42,7 @@ import app.lifecycle.Subscription;
 import app.questionnaire.ViewUtils;
 
 import app.state.Action;
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import app.state2.DeepLink;
@@ -326,14 +326,14 @@ public final class PurchasedPhotoFragment extends Fragment implements SwipeRefre
 
         @Override
         public Object invoke(Object p0, Object p1) {
-            AppEvent p0_ = (AppEvent) p0;
+            Event p0_ = (Event) p0;
             AppState p1_ = (AppState) p1;
             PurchasedPhotoFragment receiver = (PurchasedPhotoFragment) this.receiver;
             // Checkout and PhotoUpdated rebuild the whole list; other events leave it as it is.
-            if ((p0_ instanceof AppEvent.Checkout) || (p0_ instanceof AppEvent.PhotoUpdated)) {
+            if ((p0_ instanceof Event.Checkout) || (p0_ instanceof Event.PhotoUpdated)) {
                 receiver.rebuildList();
-            } else if (p0_ instanceof AppEvent.RetrievedRemoteResource) {
-                RemoteResourceType t = ((AppEvent.RetrievedRemoteResource) p0_).getResourceType();
+            } else if (p0_ instanceof Event.RetrievedRemoteResource) {
+                RemoteResourceType t = ((Event.RetrievedRemoteResource) p0_).getResourceType();
                 // A retrieved photo resource only stops the refresh spinner; the list itself is
                 // rebuilt by the PhotoUpdated event.
                 if (t == RemoteResourceType.PHOTO) {

@@ -1,6 +1,6 @@
 package allphoto;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class RenderFunction extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
-        AppEvent event = (AppEvent) obj;
+        Event event = (Event) obj;
         AppState appState = (AppState) obj2;
         ((PhotoCartFragment) this.receiver).render(event);
         return Unit.INSTANCE;

@@ -63,7 +63,7 @@ import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 
-import app.host.AppStore;
+import app.host.MainStore;
 import app.host.MainActivity;
 import app.host.ToolbarHost;
 import app.host.TitledFragment;
@@ -972,7 +972,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
         Observable disposable;
         final ShopCart shopCart = this.cart;
         if (shopCart != null) {
-            AppStore store = FragmentUtils.getStore(this);
+            MainStore store = FragmentUtils.getStore(this);
             if (store == null) {
                 return;
             }
@@ -1004,7 +1004,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
             return;
         }
         ShopOrderable orderable = item.orderable;
-        AppStore store = FragmentUtils.getStore(this);
+        MainStore store = FragmentUtils.getStore(this);
         if (store == null) {
             return;
         }
@@ -1019,7 +1019,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
             return;
         }
 
-        AppStore store = FragmentUtils.getStore(this);
+        MainStore store = FragmentUtils.getStore(this);
         if (store != null) {
             AuthNavigator.navigate(link, store);
         }
@@ -1037,7 +1037,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
             return;
         }
 
-        AppStore store = FragmentUtils.getStore(this);
+        MainStore store = FragmentUtils.getStore(this);
         if (store != null) {
             AuthNavigator.navigate(link, store);
         }

@@ -4,7 +4,7 @@ import com.solbevia.fespli.model.ShopCart;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import kotlin.jvm.functions.Function2;
@@ -24,11 +24,11 @@ public final class ShopCartRenderAdapter extends FunctionReferenceImpl implement
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        invoke((AppEvent) o1, (AppState) o2);
+        invoke((Event) o1, (AppState) o2);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AppEvent event, AppState state) {
+    public final void invoke(Event event, AppState state) {
         final ShopCartFragment receiver = (ShopCartFragment) this.receiver;
 
         ShopCart shopCart2;
@@ -36,8 +36,8 @@ public final class ShopCartRenderAdapter extends FunctionReferenceImpl implement
 
         // Only an update for the cart id this screen shows replaces it. Updates for other carts
         // are ignored.
-        if (event instanceof AppEvent.ShopCartUpdated) {
-            final ShopCart updatedCart = ((AppEvent.ShopCartUpdated) event).cart;
+        if (event instanceof Event.ShopCartUpdated) {
+            final ShopCart updatedCart = ((Event.ShopCartUpdated) event).cart;
             final int cartId = updatedCart.id;
             shopCart2 = receiver.cart;
             if (shopCart2 != null && cartId == shopCart2.id) {
@@ -46,8 +46,8 @@ public final class ShopCartRenderAdapter extends FunctionReferenceImpl implement
             }
         } else {
             // Any change of signed-in user or selection drops the payment session and re-renders.
-            if ((event instanceof AppEvent.SignedIn || event instanceof AppEvent.Unlocked
-                    || event instanceof AppEvent.Selected)) {
+            if ((event instanceof Event.SignedIn || event instanceof Event.Unlocked
+                    || event instanceof Event.Selected)) {
                 receiver.resetPaymentState();
             }
         }

@@ -86,7 +86,6 @@ import app.questionnaire.QuestionnairePersonalInfoFragment;
 
 import app.reservation.payment.ReservationOrderDetailFragment;
 
-import runtime.Intrinsics;
 
 import segments.Segment;
 

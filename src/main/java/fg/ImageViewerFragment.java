@@ -110,7 +110,7 @@ public final class ImageViewerFragment extends AppCompatDialogFragment implement
         // An Image takes precedence over the bitmap. If its key yields no Uri, nothing is shown,
         // even when a bitmap was passed.
         if (image != null) {
-            if (image == null || (uri = FragmentUtils.toUri(image.key)) == null) {
+            if (image == null || (uri = FragmentUtils.toUri(image.url)) == null) {
                 source = null;
             } else {
                 source = ImageSource.uri(uri);
@@ -126,8 +126,8 @@ public final class ImageViewerFragment extends AppCompatDialogFragment implement
         }
         Image currentImage = this.image;
         // The decoder tag falls back to "raw_bitmap" for bitmaps and for images without a key.
-        if (currentImage != null && currentImage.key != null) {
-            key = currentImage.key;
+        if (currentImage != null && currentImage.url != null) {
+            key = currentImage.url;
         }
         // Decoders and the listener are configured before setImage, which starts loading, so the
         // load uses them and onImageLoaded is not missed.

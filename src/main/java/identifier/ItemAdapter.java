@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.state.AppState;
 
-import errors.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -54,7 +54,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
             viewType = 1;
         } else {
             if (!(item instanceof ListItem.AddItem)) {
-                throw new UnmatchedBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             viewType = 2;
         }
@@ -116,7 +116,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
                             holder = new ItemHolder.ButtonHolder(aButtonHolderBinding.root, listener);
                             break;
                     default:
-                            throw new UnmatchedBranchException();
+                            throw new NoWhenBranchMatchedException();
                         }
 
                     return holder;

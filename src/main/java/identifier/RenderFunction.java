@@ -1,6 +1,6 @@
 package identifier;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -20,7 +20,7 @@ public final class RenderFunction extends FunctionReferenceImpl  implements Func
         // Casts will throw if the store passes anything other than an AppEvent and an AppState.
         AppState p2_ = (AppState) p2;
         UserIdentifierFragment.render(
-                (UserIdentifierFragment) this.receiver, (AppEvent) p1, p2_);
+                (UserIdentifierFragment) this.receiver, (Event) p1, p2_);
         return Unit.INSTANCE;
 
     }

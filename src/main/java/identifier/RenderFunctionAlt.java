@@ -1,6 +1,6 @@
 package identifier;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -20,7 +20,7 @@ public final class RenderFunctionAlt extends FunctionReferenceImpl  implements F
         // The receiver is cast on each call, so a wrong receiver fails at invoke time, not at
         // construction.
         UserIdentifierFragment.render(
-                (UserIdentifierFragment) receiver, (AppEvent) p1, p2_);
+                (UserIdentifierFragment) receiver, (Event) p1, p2_);
         return Unit.INSTANCE;
 
     }

@@ -17,7 +17,7 @@ import com.solbevia.fespli.model.Identity;
 import com.solbevia.fespli.model.User;
 import com.solbevia.fespli.model.UserVerificationType;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import app.host.TitledFragment;
@@ -52,11 +52,11 @@ public final class UserIdentifierFragment extends Fragment implements TitledFrag
      * Store callback. Events outside the listed six are ignored, so other state changes leave the
      * list as it is.
      */
-    public static final void render(UserIdentifierFragment userIdentifierFragment, AppEvent event, AppState appState) {
+    public static final void render(UserIdentifierFragment userIdentifierFragment, Event event, AppState appState) {
     
         Objects.requireNonNull(userIdentifierFragment);
         // Only these events cause the list to be rebuilt.
-        if (!Objects.equals(event, AppEvent.Exported.INSTANCE) && !Objects.equals(event, AppEvent.Selected.INSTANCE) && !Objects.equals(event, AppEvent.SignedIn.INSTANCE) && !Objects.equals(event, AppEvent.Unlocked.INSTANCE) && !Objects.equals(event, AppEvent.Cancelled.INSTANCE) && !Objects.equals(event, AppEvent.Shared.INSTANCE)) {
+        if (!Objects.equals(event, Event.Exported.INSTANCE) && !Objects.equals(event, Event.Selected.INSTANCE) && !Objects.equals(event, Event.SignedIn.INSTANCE) && !Objects.equals(event, Event.Unlocked.INSTANCE) && !Objects.equals(event, Event.Cancelled.INSTANCE) && !Objects.equals(event, Event.Shared.INSTANCE)) {
             return;
         }
 

@@ -26,7 +26,6 @@ import kotlin.collections.CollectionsKt;
 
 import app.settings.BindingInflater;
 
-import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -36,8 +36,8 @@ import app.list.model.ChoiceDialogListener;
 import app.list.model.ListItem;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import collections.ImmutableEmptyList;
-import collections.IndexedItem;
+import kotlin.collections.EmptyList;
+import kotlin.collections.IndexedValue;
 import kotlin.collections.CollectionsKt;
 
 import colors.ColorHelper;
@@ -86,10 +86,10 @@ import jp.co.renvibex.rsr.RSR.R;
 import navigation.NavigationBarUtils;
 
 import app.state.Action;
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
-import results.EmptyResult;
+import kotlin.Unit;
 
 
 import app.lifecycle.Store;
@@ -206,7 +206,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
                 }
             }
         }
-        return list == null ? ImmutableEmptyList.INSTANCE : list;
+        return list == null ? EmptyList.INSTANCE : list;
     }
 
     /**
@@ -359,12 +359,12 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
                 dates = new ArrayList<>();
             }
             // Open the first lineup whose date passes isToday(), otherwise the first passing isUpcoming().
-            IndexedItem indexedLineup = null;
+            IndexedValue indexedLineup = null;
             for (Object next : indexedLineups) {
-                IndexedItem candidate = (IndexedItem) next;
+                IndexedValue candidate = (IndexedValue) next;
                 boolean matches = false;
                 for (FestivalDate date : dates) {
-                    if (((Lineup) candidate.value).festivalDateId == date.id && date.isToday()) {
+                    if (((Lineup) candidate.getValue()).festivalDateId == date.id && date.isToday()) {
                         matches = true;
                         break;
                     }
@@ -376,10 +376,10 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             }
             if (indexedLineup == null) {
                 for (Object next2 : indexedLineups) {
-                    IndexedItem candidate2 = (IndexedItem) next2;
+                    IndexedValue candidate2 = (IndexedValue) next2;
                     boolean matches2 = false;
                     for (FestivalDate date : dates) {
-                        if (((Lineup) candidate2.value).festivalDateId == date.id && date.isUpcoming()) {
+                        if (((Lineup) candidate2.getValue()).festivalDateId == date.id && date.isUpcoming()) {
                             matches2 = true;
                             break;
                         }
@@ -390,7 +390,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
                     }
                 }
             }
-            pageIndex = indexedLineup == null ? null : indexedLineup.index;
+            pageIndex = indexedLineup == null ? null : indexedLineup.getIndex();
         } else {
             pageIndex = bundle.getInt("SELECTED_PAGE_INDEX_KEY");
         }
@@ -463,8 +463,8 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         }
         Store store = FragmentUtils.getStore(this);
         this.eventSubscription = store == null ? null : store.subscribe((event, state) -> {
-            render((AppEvent) event, (AppState) state);
-            return EmptyResult.INSTANCE;
+            render((Event) event, (AppState) state);
+            return Unit.INSTANCE;
         });
         updateTbaMessage();
         // Search text is debounced before the lineups are filtered.
@@ -480,8 +480,8 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
      * selection of the Lineup tab first pops the child back stack, and scrolls the current day to
      * the top only when nothing is stacked.
      */
-    private void render(AppEvent event, AppState state) {
-        if (event instanceof AppEvent.LineupLoaded) {
+    private void render(Event event, AppState state) {
+        if (event instanceof Event.LineupLoaded) {
             View view = getView();
             if (view != null) {
                 // The rebuild is posted to the main looper instead of run inline, so it happens
@@ -491,8 +491,8 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
                     updateTbaMessage();
                 });
             }
-        } else if (event instanceof AppEvent.TabSelected) {
-            AppEvent.TabSelected tabSelected = (AppEvent.TabSelected) event;
+        } else if (event instanceof Event.TabSelected) {
+            Event.TabSelected tabSelected = (Event.TabSelected) event;
             // Both the previous and the selected tab must be Lineup, so only a second tap on an
             // already active tab triggers this.
             if (Objects.equals(tabSelected.previousTab, tabSelected.selectedTab)

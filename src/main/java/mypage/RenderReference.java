@@ -1,6 +1,6 @@
 package mypage;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import com.solbevia.fespli.service.RemoteResourceType;
 
@@ -20,16 +20,16 @@ public final class RenderReference extends FunctionReferenceImpl implements Func
 
     @Override
     public Object invoke(Object first, Object second) {
-        AppEvent event = (AppEvent) first;
+        Event event = (Event) first;
         AppState state = (AppState) second;
         Intrinsics.checkNotNullParameter(event, "p0");
         Intrinsics.checkNotNullParameter(state, "p1");
         MyPageFragment fragment = (MyPageFragment) this.receiver;
         // Only reload, disconnect and reservation-order fetches trigger a rebuild; other events
         // leave the list unchanged.
-        if (event instanceof AppEvent.Reloaded || event instanceof AppEvent.Disconnected) {
+        if (event instanceof Event.Reloaded || event instanceof Event.Disconnected) {
             fragment.populateItems();
-        } else if (event instanceof AppEvent.RetrieveRemoteResource && ((AppEvent.RetrieveRemoteResource) event).resourceType == RemoteResourceType.RESERVATION_ORDER) {
+        } else if (event instanceof Event.RetrieveRemoteResource && ((Event.RetrieveRemoteResource) event).resourceType == RemoteResourceType.RESERVATION_ORDER) {
             fragment.populateItems();
         }
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.state.AppEvent;
+import app.state.Event;
 
 /**
  * Store listener for a party detail fragment. A disconnect re-renders from the current state, and
@@ -15,12 +15,12 @@ import app.state.AppEvent;
 public final class RenderReference extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
-        AppEvent event = (AppEvent) o;
+        Event event = (Event) o;
         PartyDetailFragment receiver = (PartyDetailFragment) this.receiver;
-        if (event instanceof AppEvent.Disconnected) {
+        if (event instanceof Event.Disconnected) {
             receiver.renderTickets();
-        } else if (event instanceof AppEvent.PartyUpdated) {
-            int partyId = ((AppEvent.PartyUpdated) event).party.id;
+        } else if (event instanceof Event.PartyUpdated) {
+            int partyId = ((Event.PartyUpdated) event).party.id;
             Party party = receiver.party;
             // An update event for another party, or one arriving before the party argument is set,
             // is ignored.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.state.AppEvent;
+import app.state.Event;
 
 // Store listener bound to the fragment: reloads the list on refresh events.
 public final class ProductListRenderer extends FunctionReferenceImpl implements Function2 {
@@ -16,10 +16,10 @@ public final class ProductListRenderer extends FunctionReferenceImpl implements 
 
     @Override
     public Object invoke(Object event, Object state) {
-        AppEvent appEvent = (AppEvent) event;
+        Event appEvent = (Event) event;
         ProductListFragment fragment = (ProductListFragment) this.receiver;
         // Only Refreshing events reload the list; the state argument is ignored.
-        if (appEvent instanceof AppEvent.Refreshing) {
+        if (appEvent instanceof Event.Refreshing) {
             fragment.loadItems();
         }
         return Unit.INSTANCE;

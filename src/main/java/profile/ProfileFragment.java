@@ -52,7 +52,7 @@ public final class ProfileFragment extends UserDetailFragment implements BaseFra
     if (store != null && (state = store.state) != null && (user = state.user) != null) {
       // Copies the signed-in user's public fields into a PublicUser, with the last field left
       // null.
-      targetUser = new PublicUser(user.id, user.name, user.iconUrl, user.bio, user.links, null);
+      targetUser = new PublicUser(user.id, user.displayName, user.statusText, user.image, user.identities, null);
     } else {
       targetUser = null;
     }

@@ -42,7 +42,7 @@ import extensions.appStore
 import app.questionnaire.localizedString
 import app.host.TitledFragment
 import app.lifecycle.Subscription
-import app.state.AppEvent
+import app.state.Event
 import app.state.AppState
 import app.ui.getLocalizedString
 import app.ui.hideView
@@ -244,7 +244,7 @@ class QuestionnaireImageCameraFragment : Fragment(), View.OnClickListener, Title
         previewView.post { startCamera() }
     }
 
-    private fun render(event: AppEvent, state: AppState) {
+    private fun render(event: Event, state: AppState) {
     }
 
     /**

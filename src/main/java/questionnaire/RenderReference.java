@@ -1,6 +1,6 @@
 package questionnaire;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import java.util.Objects;
@@ -25,7 +25,7 @@ public final class RenderReference extends FunctionReferenceImpl implements Func
      */
     @Override
     public Object invoke(final Object o, final Object o2) {
-        final AppEvent event = (AppEvent)o;
+        final Event event = (Event)o;
         final AppState appState = (AppState)o2;
         Intrinsics.checkNotNullParameter(event, "p0");
         Intrinsics.checkNotNullParameter(appState, "p1");

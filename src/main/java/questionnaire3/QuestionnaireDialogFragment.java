@@ -29,7 +29,7 @@ import app.databinding.FragmentQuestionnaireBinding;
 
 import app.util.FragmentUtils;
 
-import app.host.AppStore;
+import app.host.MainStore;
 import app.host.MainActivity;
 
 import jp.co.renvibex.rsr.RSR.R;
@@ -251,7 +251,7 @@ public final class QuestionnaireDialogFragment extends DialogFragment
         // getInt returns 0 when the argument is missing, so value is never null once arguments
         // exist.
         final Integer value = arguments != null ? arguments.getInt("questionnaire_id") : null;
-        final AppStore store = FragmentUtils.getStore(this);
+        final MainStore store = FragmentUtils.getStore(this);
         if (store == null)
             return;
         this.controller = new QuestionnaireRouter(context, store,

@@ -50,7 +50,6 @@ import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.LinkMovementHelper;
 
-import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -59,7 +58,6 @@ import java.util.Objects;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import jvm.DefaultConstructorMarker;
 
 import mode.FragmentMode;
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 /**
@@ -13,7 +13,7 @@ import app.state.AppState;
 public final class RenderFunction extends FunctionReference implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
-        AppEvent event = (AppEvent) p1;
+        Event event = (Event) p1;
         AppState state = (AppState) p2;
         Intrinsics.checkNotNullParameter(event, "p0");
         Intrinsics.checkNotNullParameter(state, "p1");
@@ -21,7 +21,7 @@ public final class RenderFunction extends FunctionReference implements Function2
         int n = QuestionnaireAnswersFragment.INITIAL;
         // Only Hidden, Dialed and Called events rebuild the rows. All other events are ignored.
         // The state argument is checked for null but otherwise unused.
-        if (event instanceof AppEvent.Hidden || event instanceof AppEvent.Dialed || event instanceof AppEvent.Called) {
+        if (event instanceof Event.Hidden || event instanceof Event.Dialed || event instanceof Event.Called) {
             fragment.refreshItems();
         }
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.FunctionReference;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 /**
@@ -25,7 +25,7 @@ public final class RenderFunctionAdapter extends FunctionReference implements Fu
 
     @Override
     public Object invoke(Object o, Object o1) {
-        AppEvent event2 = (AppEvent) o;
+        Event event2 = (Event) o;
         AppState appState = (AppState) o1;
         Intrinsics.checkNotNullParameter(event2, "p0");
         Intrinsics.checkNotNullParameter(appState, "p1");
@@ -33,7 +33,7 @@ public final class RenderFunctionAdapter extends FunctionReference implements Fu
         QuestionnaireFragment.QuestionnaireFragmentCompanion companion = QuestionnaireFragment.Companion;
         // Fails fast when the bound receiver is null, before any event is handled.
         Objects.requireNonNull(receiver);
-        if ((event2 instanceof AppEvent.Cleared) || (event2 instanceof AppEvent.Hidden)) {
+        if ((event2 instanceof Event.Cleared) || (event2 instanceof Event.Hidden)) {
             receiver.notifyAllChanged();
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.Objects;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import kotlin.jvm.internal.FunctionReference;
@@ -26,7 +26,7 @@ public final class TenantListRenderFunction extends FunctionReference implements
 
     @Override
     public Object invoke(Object first, Object second) {
-        AppEvent event = (AppEvent) first;
+        Event event = (Event) first;
         AppState state = (AppState) second;
         Intrinsics.checkNotNullParameter(event, "p0");
         Intrinsics.checkNotNullParameter(state, "p1");
@@ -35,7 +35,7 @@ public final class TenantListRenderFunction extends FunctionReference implements
         int selectedTab = TenantListFragment.SELECTED_TAB;
         Objects.requireNonNull(fragment);
         // Every other event is ignored; only a completed activation leads to navigation.
-        if (event instanceof AppEvent.ActivatedCompletely) {
+        if (event instanceof Event.ActivatedCompletely) {
             Fragment parentFragment = fragment.getParentFragment();
             boolean isParentMatch = parentFragment instanceof DialogFragment;
             Fragment settingsFragment = null;

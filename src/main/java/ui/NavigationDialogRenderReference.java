@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 /**
@@ -13,7 +13,7 @@ import app.state.AppState;
 public final class NavigationDialogRenderReference extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
-        AppEvent event = (AppEvent) o;
+        Event event = (Event) o;
         AppState state = (AppState) o1;
         NavigationDialogFragment receiver = (NavigationDialogFragment) this.receiver;
         return Unit.INSTANCE;

@@ -62,7 +62,7 @@ import updaters.SubmitterListener;
 import updaters.SubmitterTask;
 import updaters.UserRefreshTask;
 import updaters.UserUpdaterListener;
-import app.host.AppStore;
+import app.host.MainStore;
 
 /**
  * Dispatches the given action and then (re)starts every background updater of the app.
@@ -72,7 +72,7 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
      * Store the action is dispatched to. Each updater below is instead bound to
      * application.getStore(), read again for every start.
      */
-    public final AppStore store;
+    public final MainStore store;
     public final FespliApplication application;
 
     /**
@@ -105,7 +105,7 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
         // BackgroundPoller is reset inline: lastUpdatedAt back to 0, the old timer cancelled and
         // purged, the old subscription dropped. Only then is a new listener attached.
         BackgroundPoller poller = BackgroundPoller.INSTANCE;
-        AppStore pollerStore = BackgroundPoller.store = app.getStore();
+        MainStore pollerStore = BackgroundPoller.store = app.getStore();
         BackgroundPoller.lastUpdatedAt = 0L;
         Timer pollerTimer = BackgroundPoller.timer;
         if (pollerTimer != null) {
@@ -154,7 +154,7 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
         // UserUpdater stores the store and an interval of 300000. It then releases both timers,
         // the subscription and the observer handle before creating new ones.
         UserUpdater userUpdater = UserUpdater.INSTANCE;
-        AppStore userStore = app.getStore();
+        MainStore userStore = app.getStore();
         UserUpdater.store = userStore;
         UserUpdater.interval = 300000L;
         Timer refreshTimer = UserUpdater.refreshTimer;
@@ -201,7 +201,7 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
         // environment value.
         EnvironmentSync environmentSync = EnvironmentSync.INSTANCE;
         String appEnv = app.appEnv;
-        AppStore environmentStore = app.getStore();
+        MainStore environmentStore = app.getStore();
         EnvironmentSync.appEnv = appEnv;
         EnvironmentSync.store = environmentStore;
         Subscription environmentSubscription = EnvironmentSync.subscription;
@@ -214,7 +214,7 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
         // The submitter's timer uses delay 0 and period 3600000 ms, so it runs at once and then
         // hourly.
         UpdaterService submitter = QuestionnaireSubmitter.instance;
-        AppStore submitterStore = app.getStore();
+        MainStore submitterStore = app.getStore();
         submitter.store = submitterStore;
         Timer submitterTimer = submitter.timer;
         if (submitterTimer != null) {
@@ -242,7 +242,7 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
         // Same swap as the others: the old subscription is dropped before the new listener is
         // attached.
         SessionWatcher sessionWatcher = SessionWatcher.INSTANCE;
-        AppStore watcherStore = SessionWatcher.store = app.getStore();
+        MainStore watcherStore = SessionWatcher.store = app.getStore();
         Subscription watcherSubscription = SessionWatcher.subscription;
         if (watcherSubscription != null) {
             watcherSubscription.unsubscribe();
@@ -259,7 +259,7 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
     /**
      * Arity 1 matches Function1: invoke takes the action as its only argument.
      */
-    public StartUpdatersCallback(AppStore store, FespliApplication application) {
+    public StartUpdatersCallback(MainStore store, FespliApplication application) {
         super(1);
         this.store = store;
         this.application = application;

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's FirebaseApp (firebase-common): the default app with its context and component registry.
+// Stand-in for Firebase's FirebaseApp (firebase-common): the default app with its context and component registry, made for the running application on first use.
 package com.google.firebase;
 
 import android.content.Context;
@@ -27,10 +27,19 @@ public class FirebaseApp {
         return instance;
     }
 
-    /** getInstance(): the default app; it must have been initialized. */
+    /** getInstance(): the default app, initialized for the running application on first use (as Firebase's start-up provider would). */
     public static synchronized FirebaseApp b() {
         if (instance == null) {
-            throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+            Context application;
+            try {
+                application = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                application = null;
+            }
+            if (application == null) {
+                throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
+            }
+            initializeApp(application);
         }
         return instance;
     }

@@ -78,7 +78,7 @@ public final class AccountFragment extends NavigationDialogFragment {
         // The menu is inflated after the root child is pushed. Visibility is then set on each back
         // stack change.
         pushChildFragment(new UserAccountFragment(), "USER_ACCOUNT");
-        getToolbar().n(R.menu.actions);
+        getToolbar().inflateMenu(R.menu.actions);
         getToolbar().setOnMenuItemClickListener(this);
         return onCreateView;
     }

@@ -33,7 +33,7 @@ import app.state2.DeepLink;
 import kotlin.collections.EmptyList;
 
 import app.state.Action;
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import app.lifecycle.Store;
@@ -188,11 +188,11 @@ public final class AlvatoFragment extends Fragment
     }
 
   public static final void render(AlvatoFragment fragment,
-                                  AppEvent event,
+                                  Event event,
                                   AppState state) {
     // Only Muted events reload the list and stop the refresh spinner. All other events are
     // ignored.
-    if (event instanceof AppEvent.Muted) {
+    if (event instanceof Event.Muted) {
       fragment.loadAlvato();
       RecyclerView.Adapter adapter = fragment.recyclerView.getAdapter();
       if (adapter != null) {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function2;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import kotlin.Unit;
@@ -17,7 +17,7 @@ public final class OnViewCreatedRender extends FunctionReferenceImpl implements 
 
   @Override
   public Object invoke(Object eventArg, Object stateArg) {
-    AppEvent event = (AppEvent) eventArg;
+    Event event = (Event) eventArg;
     AppState state = (AppState) stateArg;
     AlvatoFragment.render((AlvatoFragment) this.receiver, event, state);
     return Unit.INSTANCE;

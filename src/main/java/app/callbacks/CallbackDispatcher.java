@@ -103,7 +103,7 @@ import app.ticketorder.TicketOrderDetailFragment;
 import app.ticketorder.TicketOrderPaymentFragment;
 import app.ui.HtmlRenderer;
 import app.useredit.UserEditFragment;
-import async.SupplierFuture;
+import io.reactivex.internal.operators.completable.CompletableCreate;
 import cart.ShopCartFragment;
 import checks.Checks;
 import kotlin.jvm.internal.Intrinsics;
@@ -263,7 +263,7 @@ public final class CallbackDispatcher
                         if (appState != null) {
                             User user = appState.user;
                             if (user != null) {
-                                Integer userPoints = user.points;
+                                Integer userPoints = user.coins;
                                 if (userPoints != null) {
                                     points = userPoints;
                                 }
@@ -709,7 +709,7 @@ public final class CallbackDispatcher
                     Intrinsics.checkNotNullParameter(bitmap, "it");
                     // The descriptor is cached under the image source, so later loads of the same
                     // source can reuse it; a later put for that source replaces it.
-                    Image.descriptorCache.put(image.source, bitmap);
+                    Image.descriptorCache.put(image.url, bitmap);
                     return bitmap;
                 }
                 case 10: {
@@ -859,7 +859,7 @@ public final class CallbackDispatcher
                     List entities = (List) pair.getSecond();
                     EntitySyncTask syncTask = new EntitySyncTask(resourceList, entities, resource);
                     // The sync runs only when the returned completable is subscribed.
-                    return Completables.wrap(new SupplierFuture<>(syncTask));
+                    return Completables.wrap(new CompletableCreate(syncTask));
                 }
                 default: {
                     HtmlRenderer.HtmlImageGetter state = (HtmlRenderer.HtmlImageGetter) target;

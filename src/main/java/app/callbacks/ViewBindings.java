@@ -37,7 +37,7 @@ public final class ViewBindings {
      * The view group and its context are null-checked, using the given names, before the app state
      * is looked up.
      */
-    public static app.host.AppStore getViewDelegate(android.view.ViewGroup viewGroup,
+    public static app.host.MainStore getViewDelegate(android.view.ViewGroup viewGroup,
                                                     String className,
                                                     String funName) {
         Intrinsics.checkNotNullParameter(viewGroup, className);

@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class CheckoutCompleteFragment$RenderAction extends FunctionReferen
 
     @Override
     public Object invoke(Object o, Object o1) {
-        AppEvent event = (AppEvent) o;
+        Event event = (Event) o;
         AppState appState = (AppState) o1;
         Intrinsics.checkNotNullParameter(event, "p0");
         Intrinsics.checkNotNullParameter(appState, "p1");
@@ -32,7 +32,7 @@ public final class CheckoutCompleteFragment$RenderAction extends FunctionReferen
         Objects.requireNonNull(receiver);
         // Only a user update rebuilds the rows. Every other event is ignored, even though the full
         // state is passed in.
-        if (Intrinsics.areEqual(event, AppEvent.UserUpdated.INSTANCE)) {
+        if (Intrinsics.areEqual(event, Event.UserUpdated.INSTANCE)) {
             receiver.updateItems();
         }
         return Unit.INSTANCE;

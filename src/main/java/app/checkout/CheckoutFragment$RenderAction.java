@@ -1,6 +1,6 @@
 package app.checkout;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import kotlin.jvm.functions.Function2;
@@ -24,7 +24,7 @@ public final class CheckoutFragment$RenderAction extends FunctionReference imple
 
     @Override
     public Object invoke(Object o, Object o1) {
-        AppEvent event = (AppEvent) o;
+        Event event = (Event) o;
         AppState appState = (AppState) o1;
         Intrinsics.checkNotNullParameter(event, "p0");
         Intrinsics.checkNotNullParameter(appState, "p1");
@@ -32,7 +32,7 @@ public final class CheckoutFragment$RenderAction extends FunctionReference imple
         Objects.requireNonNull(receiver);
         // Matches any UserUpdated instance, unlike the equality check in the completion screen.
         // Other events are ignored.
-        if (event instanceof AppEvent.UserUpdated) {
+        if (event instanceof Event.UserUpdated) {
             receiver.refreshHost();
         }
         return Unit.INSTANCE;

@@ -102,7 +102,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
         User user;
         Integer coin;
         int balance;
-        if (store != null && (state = (AppState) store.state) != null && (user = state.primaryUser) != null && (coin = user.coin) != null) {
+        if (store != null && (state = (AppState) store.state) != null && (user = state.primaryUser) != null && (coin = user.coins) != null) {
             balance = coin;
         } else {
             balance = 0;

@@ -194,7 +194,7 @@ public final class CoinTabsFragment
           User user = state.user;
           if (user != null)
           {
-            Integer coinBalance = user.coinBalance;
+            Integer coinBalance = user.coins;
             if (coinBalance != null) {
               balance = coinBalance;
             }

@@ -1,6 +1,6 @@
 package app.coin;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ public final class RenderReference
   @Override
   public Object invoke(Object event, Object state)
   {
-    AppEvent appEvent = (AppEvent)event;
+    Event appEvent = (Event)event;
     AppState appState = (AppState)state;
     Intrinsics.checkNotNullParameter(appEvent, "p0");
     Intrinsics.checkNotNullParameter(appState, "p1");
@@ -34,7 +34,7 @@ public final class RenderReference
     CoinTransactionFragment.Companion companion = CoinTransactionFragment.Companion;
     Objects.requireNonNull(fragment);
     // Only the Exported event updates the view; every other event is ignored.
-    if (Intrinsics.areEqual(appEvent, AppEvent.Exported.INSTANCE)) {
+    if (Intrinsics.areEqual(appEvent, Event.Exported.INSTANCE)) {
       fragment.updateView();
     }
     return Unit.INSTANCE;

@@ -18,7 +18,9 @@ public class GroupedListBinding extends RecyclerBinding3  {
     // Bit 0: colors changed, bit 1: initial bind.
     public long dirtyFlags = -1L;
     public GroupedListBinding(androidx.databinding.DataBindingComponent bindingAdapter, View root) {
-        Object[] bindingComponents = ViewDataBinding.mapBindings(bindingAdapter, root, 1, null);
+        this(bindingAdapter, root, ViewDataBinding.mapBindings(bindingAdapter, root, 1, null));
+    }
+    private GroupedListBinding(androidx.databinding.DataBindingComponent bindingAdapter, View root, Object[] bindingComponents) {
         super(bindingAdapter, root, 1, ((RecyclerView) bindingComponents[0]));
         recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);

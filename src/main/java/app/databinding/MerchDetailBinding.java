@@ -43,7 +43,9 @@ public class MerchDetailBinding extends MerchDetailLayoutBinding  {
     public MerchDetailBinding(androidx.databinding.DataBindingComponent bindingAdapter, View root) {
         // The array has 15 slots. Slots 0 and 1 are the root layout and the scroll view, which are
         // kept here. The indices passed to super must match the layout order.
-        Object[] bindingComponents = ViewDataBinding.mapBindings(bindingAdapter, root, 15, viewIdIndex);
+        this(bindingAdapter, root, ViewDataBinding.mapBindings(bindingAdapter, root, 15, viewIdIndex));
+    }
+    private MerchDetailBinding(androidx.databinding.DataBindingComponent bindingAdapter, View root, Object[] bindingComponents) {
         super(bindingAdapter, root, 1, ((MaterialButton) bindingComponents[8]), ((FrameLayout) bindingComponents[7]), ((View) bindingComponents[13]), ((ImageView) bindingComponents[14]), ((RecyclerView) bindingComponents[10]), ((PageControl) bindingComponents[11]), ((TextView) bindingComponents[2]), ((TextView) bindingComponents[5]), ((TextView) bindingComponents[3]), ((TextView) bindingComponents[6]), ((SmartSwipeRefreshLayout) bindingComponents[9]), ((LinearLayout) bindingComponents[12]), ((TextView) bindingComponents[4]));
         ((LinearLayout) bindingComponents[0]).setTag(null);
         scrollView = ((ScrollView) bindingComponents[1]);

@@ -25,7 +25,9 @@ public class PartyDetailDialogBinding extends PartyDetailDialogLayoutBinding  {
     // Bit 0: colors changed, bit 1: initial bind.
     public long dirtyFlags = -1L;
     public PartyDetailDialogBinding(androidx.databinding.DataBindingComponent bindingAdapter, View root) {
-        Object[] bindingComponents = ViewDataBinding.mapBindings(bindingAdapter, root, 3, viewIdIndex);
+        this(bindingAdapter, root, ViewDataBinding.mapBindings(bindingAdapter, root, 3, viewIdIndex));
+    }
+    private PartyDetailDialogBinding(androidx.databinding.DataBindingComponent bindingAdapter, View root, Object[] bindingComponents) {
         super(bindingAdapter, root, 1, ((FrameLayout) bindingComponents[2]), ((Toolbar) bindingComponents[1]));
         ((LinearLayout) bindingComponents[0]).setTag(null);
         toolbar.setTag(null);

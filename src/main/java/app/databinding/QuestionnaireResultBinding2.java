@@ -36,9 +36,11 @@ public class QuestionnaireResultBinding2 extends ActionButtonsBinding  {
     public final ScrollView scrollView;
     public final FloatingActionButton floatingButton;
     public QuestionnaireResultBinding2(androidx.databinding.DataBindingComponent bindingAdapter, View root) {
-        Object[] bindingComponents = ViewDataBinding.mapBindings(bindingAdapter, root, 8, viewIdIndex);
+        this(bindingAdapter, root, ViewDataBinding.mapBindings(bindingAdapter, root, 8, viewIdIndex));
         // The array has 8 slots. Slot 0, the scroll view, and slot 1, the floating button, are
         // kept here. The rest go to super in layout order.
+    }
+    private QuestionnaireResultBinding2(androidx.databinding.DataBindingComponent bindingAdapter, View root, Object[] bindingComponents) {
         super(bindingAdapter, root, 2, ((MaterialButton) bindingComponents[4]), ((TextView) bindingComponents[5]), ((ImageView) bindingComponents[6]), ((ImageView) bindingComponents[7]), ((TextView) bindingComponents[3]), ((TextView) bindingComponents[2]));
         scrollView = ((ScrollView) bindingComponents[0]);
         scrollView.setTag(null);

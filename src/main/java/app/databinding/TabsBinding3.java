@@ -25,7 +25,9 @@ public class TabsBinding3 extends TabsBinding2  {
     public TabsBinding3(androidx.databinding.DataBindingComponent bindingAdapter, View root) {
         // The array has 4 slots. Slot 2, the indicator, is kept here. Slots 0, 1 and 3 go to
         // super.
-        Object[] bindingComponents = ViewDataBinding.mapBindings(bindingAdapter, root, 4, null);
+        this(bindingAdapter, root, ViewDataBinding.mapBindings(bindingAdapter, root, 4, null));
+    }
+    private TabsBinding3(androidx.databinding.DataBindingComponent bindingAdapter, View root, Object[] bindingComponents) {
         super(bindingAdapter, root, 1, ((FrameLayout) bindingComponents[0]), ((TabLayout) bindingComponents[1]), ((ViewPager) bindingComponents[3]));
         indicator = ((View) bindingComponents[2]);
         indicator.setTag(null);

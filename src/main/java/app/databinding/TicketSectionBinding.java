@@ -30,7 +30,9 @@ public class TicketSectionBinding extends TicketSectionLayoutBinding  {
      * views from slots 1 and 2. Slot 0 is the container kept here.
      */
     public TicketSectionBinding(androidx.databinding.DataBindingComponent bindingAdapter, View root) {
-        Object[] bindingComponents = ViewDataBinding.mapBindings(bindingAdapter, root, 3, null);
+        this(bindingAdapter, root, ViewDataBinding.mapBindings(bindingAdapter, root, 3, null));
+    }
+    private TicketSectionBinding(androidx.databinding.DataBindingComponent bindingAdapter, View root, Object[] bindingComponents) {
         super(bindingAdapter, root, 2, ((TextView) bindingComponents[1]), ((TextView) bindingComponents[2]));
         container = ((LinearLayout) bindingComponents[0]);
         container.setTag(null);

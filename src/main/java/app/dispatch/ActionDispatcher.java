@@ -81,8 +81,8 @@ import crashlytics.CrashlyticsAnalytics;
 import crashlytics.CrashlyticsListener;
 import androidx.appcompat.app.AlertDialog;
 import events.AnalyticsEventLogger;
-import functions.Mapper;
-import functions.Receiver;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Consumer;
 import futures.FutureCallbacks;
 import imaging.ErrorMappers;
 import imaging.JpegFrameProcessor;
@@ -99,9 +99,9 @@ import app.state2.ReservationOrderForm;
 import ops.SupplierSource;
 import partydetail.PartyDetailFragment;
 import player.ListenerRegistry;
-import com.google.android.exoplayer2.MediaMetadata;
+import player.MediaMetadata;
 import player.PlayerController;
-import com.google.android.exoplayer2.Tracks;
+import player.Tracks;
 import io.reactivex.Observable;
 import transform.Transforms;
 import kotlin.collections.EmptyList;
@@ -113,7 +113,7 @@ import app.ticket.detail.ReservationOrdersEntry.OrderEntry;
  * target, so a mismatched kind and target fails with a ClassCastException on the first cast.
  */
 public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2, FutureCallbacks.Resolver,
-        ListenerRegistry.Event, Transforms.Function, DeferredValue.Handler, Mapper, Receiver {
+        ListenerRegistry.Event, Transforms.Function, DeferredValue.Handler, Function, Consumer {
     public final int kind;
     public final Object target;
 

@@ -72,7 +72,7 @@ import app.questionnaire.writeFile
 import extensions.appStore
 import app.fragments.close
 import app.fragments.localize
-import app.host.AppStore
+import app.host.MainStore
 import app.host.MainActivity
 import app.capture.CaptureSettings
 import app.capture.MutableOptionSet
@@ -544,7 +544,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
             }
 
             19 -> {
-                val account = target as AppStore
+                val account = target as MainStore
                 val type = arg as SyncableResource
                 val result = p0 as Pair<*, *>
                 account.dispatch(

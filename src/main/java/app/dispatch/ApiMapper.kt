@@ -30,7 +30,7 @@ import extensions.replaceChildFragment
 import java.util.HashMap
 import java.util.HashSet
 import jp.co.renvibex.rsr.RSR.R
-import app.host.AppStore
+import app.host.MainStore
 import app.host.MainActivity
 import app.map.MapFragment
 import app.api.FespliApi
@@ -63,8 +63,8 @@ class ApiMapper(
         when(kind) {
             16 -> {
                 val value = obj as Image
-                ui.t_2.d().f(value.url)
-                    .c(ImageLoadTarget(emitter, value.url))
+                com.squareup.picasso.Picasso.get().load(value.url)
+                    .into(ImageLoadTarget(emitter, value.url))
             }
 
             else -> {
@@ -125,11 +125,11 @@ class ApiMapper(
                 // The cart is dispatched to the store before it is returned, so store subscribers
                 // see it first.
                 return Cart.fromResource(t as APIResource<*, *, *>)
-                    .also { (value.store as AppStore).dispatch(Action.CartUpdated(it)) }
+                    .also { (value.store as MainStore).dispatch(Action.CartUpdated(it)) }
             }
 
             17 -> {
-                val value = obj as AppStore
+                val value = obj as MainStore
                 return ((t as ShopCart))
                     .also { value.dispatch(Action.ShopCartUpdated(it)) }
             }
@@ -137,7 +137,7 @@ class ApiMapper(
             18 -> {
                 val value = obj as Spot
                 val mapObject = t as t9.f_2
-                return uj.h_2(value, mapObject)
+                return Pair(value, mapObject)
             }
 
             22 -> {

@@ -113,10 +113,10 @@ import app.state.ReservationEvent;
 import app.sync.ClientRegistry;
 import app.sync.ResourceList;
 import app.sync.SyncableResource;
-import task.OnCompleteListener;
-import task.OnFailureListener;
-import task.OnSuccessListener;
-import task.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import tokens.TokenRegistry;
 import app.ui.TabItemView;
 import app.util.FragmentUtils;
@@ -306,7 +306,7 @@ public final class CallbackAdapter implements
                         if (appState != null) {
                             User user = appState.primaryUser;
                             if (user != null) {
-                                Integer num = user.coinBalance;
+                                Integer num = user.coins;
                                 if (num != null) {
                                     i = num.intValue();
                                 }

@@ -28,7 +28,7 @@ import com.solbevia.fespli.model.PickupDate;
 import app.callbacks.EventBus;
 import common.Recyclers;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 import databinding.FragmentMerchOrderBinding;
 
@@ -144,7 +144,7 @@ public final class GarviDorFragment extends BottomSheetDialogFragment implements
         if (link == null) {
             return;
         }
-        AppStore store = FragmentUtils.store(this);
+        MainStore store = FragmentUtils.store(this);
         if (store != null) {
             Launcher.launch(link, store);
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import app.state2.DeepLink;
 import app.state2.NavigationTarget;
 
-import app.state.AppEvent;
+import app.state.Event;
 
 /**
  * Bound reference to the fragment's render(event, state), used as the store subscriber.
@@ -22,12 +22,12 @@ public final class RenderReference extends FunctionReferenceImpl implements Func
      */
     @Override
     public Object invoke(Object event, Object state) {
-        AppEvent appEvent = (AppEvent) event;
+        Event appEvent = (Event) event;
         GarviDorFragment fragment = (GarviDorFragment) this.receiver;
-        if (appEvent instanceof AppEvent.GarviDorUpdated) {
+        if (appEvent instanceof Event.GarviDorUpdated) {
             fragment.renderOrderList();
-        } else if (appEvent instanceof AppEvent.OpenUrl) {
-            DeepLink link = ((AppEvent.OpenUrl) appEvent).url;
+        } else if (appEvent instanceof Event.OpenUrl) {
+            DeepLink link = ((Event.OpenUrl) appEvent).url;
             Context context = fragment.getContext();
             // Close the sheet when the link is handled inside the app
             if (context != null && link.resolve(context) instanceof NavigationTarget.InternalApp) {

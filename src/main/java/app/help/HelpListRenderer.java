@@ -2,7 +2,7 @@ package app.help;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import com.solbevia.fespli.service.RemoteResourceType;
@@ -21,24 +21,24 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HelpListRenderer extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
-        AppEvent event = (AppEvent) p1;
+        Event event = (Event) p1;
         AppState state = (AppState) p2;
         Intrinsics.checkNotNullParameter(event, "p0");
         Intrinsics.checkNotNullParameter(state, "p1");
         HelpListFragment2 fragment = (HelpListFragment2) this.receiver;
         HelpListFragment2.Companion companion = HelpListFragment2.Companion;
         Objects.requireNonNull(fragment);
-        if (event instanceof AppEvent.RemoteResourceResult) {
+        if (event instanceof Event.RemoteResourceResult) {
             // Stops the spinner for success and failure alike, since only the resource type is
             // checked.
-            if (((AppEvent.RemoteResourceResult) event).type == RemoteResourceType.HELP) {
+            if (((Event.RemoteResourceResult) event).type == RemoteResourceType.HELP) {
                 SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;
                 if (swipeRefreshLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
                 }
                 swipeRefreshLayout.setRefreshing(false);
             }
-        } else if (event instanceof AppEvent.HelpUpdated) {
+        } else if (event instanceof Event.HelpUpdated) {
             fragment.rebuildRows();
         }
         return Unit.INSTANCE;

@@ -587,7 +587,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             throw null;
         }
         // Inflates the pinned toolbar's own menu; any tap on it goes to onMenuItemClick.
-        toolbar0.n(R.menu.option_home_pinned);
+        toolbar0.inflateMenu(R.menu.option_home_pinned);
         Toolbar toolbar = this.pinnedToolbar;
         if (toolbar != null) {
             toolbar.setOnMenuItemClickListener(this);

@@ -53,7 +53,7 @@ import app.ui.SkipItemDecoration;
  */
 public final class InformationFragment extends Fragment implements TitledFragment, SettingsEventListener {
     public static final InformationFragmentCompanion Companion = new InformationFragmentCompanion(null);
-    public List<InformationCategory> categories = EmptyList.EMPTY;
+    public List<InformationCategory> categories = EmptyList.INSTANCE;
     public RecyclerView recyclerView;
     public RecyclerView.LayoutManager viewManager;
 
@@ -91,7 +91,7 @@ public final class InformationFragment extends Fragment implements TitledFragmen
         }
         // A missing store or state is treated as no items, so the tap is ignored.
         if (iterable == null) {
-            iterable = EmptyList.EMPTY;
+            iterable = EmptyList.INSTANCE;
         }
         Object information = null;
         Iterator it = iterable.iterator();
@@ -138,7 +138,7 @@ public final class InformationFragment extends Fragment implements TitledFragmen
         }
         List<InformationCategory> list2 = ((store = FragmentUtils.getStore(this)) == null || (appState = (AppState) store.state) == null || (informationState = appState.information) == null) ? null : informationState.categories;
         if (list2 == null) {
-            list2 = EmptyList.EMPTY;
+            list2 = EmptyList.INSTANCE;
         }
         // Without requested names, show every category that has items.
         if (stringArrayList.isEmpty()) {
@@ -221,7 +221,7 @@ public final class InformationFragment extends Fragment implements TitledFragmen
         AppState appState4 = store4 == null ? null : (AppState) store4.state;
         Iterable iterable = (appState4 == null || (informationState = appState4.information) == null) ? null : informationState.items;
         if (iterable == null) {
-            iterable = EmptyList.EMPTY;
+            iterable = EmptyList.INSTANCE;
         }
         // One blank header per category, a titled header when several are shown, then its items.
         for (InformationCategory informationCategory : this.categories) {

@@ -72,7 +72,7 @@ import allphoto.PhotoDetailFragment;
 import app.playlistmaker.PlaylistMakerSheet;
 import progress.ProgressHost;
 import app.state.Action;
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import app.state.MapEvent;
 import app.state.ReservationResult;
@@ -110,7 +110,7 @@ import app.dispatch.m0_2;
 public final class AppEventRenderer extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
-        AppEvent event = (AppEvent) p1;
+        Event event = (Event) p1;
         AppState state = (AppState) p2;
         Intrinsics.checkNotNullParameter(event, "p0");
         Intrinsics.checkNotNullParameter(state, "p1");
@@ -120,16 +120,16 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
         // shared tab-selection tail further down. Whatever path is taken, the method always
         // returns Unit.
         handled: {
-            if (event instanceof AppEvent.Cleared) {
+            if (event instanceof Event.Cleared) {
                 activity.resetContent();
                 activity.updateToolbar();
-            } else if (event instanceof AppEvent.ShowMenu) {
-                AppEvent.ShowMenu showMenu = (AppEvent.ShowMenu) event;
+            } else if (event instanceof Event.ShowMenu) {
+                Event.ShowMenu showMenu = (Event.ShowMenu) event;
                 activity.showMenuFragment(showMenu.menu, showMenu.url);
-            } else if (event instanceof AppEvent.Activate) {
+            } else if (event instanceof Event.Activate) {
                 ProgressHost.DefaultImpls.showProgress(activity, activity,
                         activity.getString(jp.co.renvibex.rsr.RSR.R.string.progress_title), "");
-            } else if (event instanceof AppEvent.Activated) {
+            } else if (event instanceof Event.Activated) {
                 Store store = activity.getAppState();
                 AppState current;
                 User user;
@@ -140,16 +140,16 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                 }
                 // The follow-up is posted 200 ms later instead of running inside this render pass.
                 activity.handler.postDelayed(new g1_2(activity, 8), 200L);
-                Intrinsics.checkNotNullParameter(((AppEvent.Activated) event).tenant, "tenant");
-            } else if (event instanceof AppEvent.ActivatedCompletely) {
+                Intrinsics.checkNotNullParameter(((Event.Activated) event).tenant, "tenant");
+            } else if (event instanceof Event.ActivatedCompletely) {
                 // The activation dialog is only dismissed when the full activation finishes, not
                 // at the Activated event.
                 androidx.appcompat.app.AppCompatDialog alertDialog = activity.alertDialog;
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
-            } else if (event instanceof AppEvent.OpenUrl) {
-                DeepLink deepLink = ((AppEvent.OpenUrl) event).url;
+            } else if (event instanceof Event.OpenUrl) {
+                DeepLink deepLink = ((Event.OpenUrl) event).url;
                 ScreenTransition modal = ScreenTransition.MODAL;
                 ScreenTransition fullscreen = ScreenTransition.FULLSCREEN;
                 Intrinsics.checkNotNullParameter(deepLink, "urlLink");
@@ -754,10 +754,10 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                 } else if (target instanceof NavigationTarget.ExternalApp) {
                     ViewUtils.openUri(activity, ((NavigationTarget.ExternalApp) target).url);
                 }
-            } else if (event instanceof AppEvent.Refreshed) {
+            } else if (event instanceof Event.Refreshed) {
                 activity.onRefreshed();
-            } else if (event instanceof AppEvent.CheckAppVersion) {
-                AppInfo app = ((AppEvent.CheckAppVersion) event).app;
+            } else if (event instanceof Event.CheckAppVersion) {
+                AppInfo app = ((Event.CheckAppVersion) event).app;
                 Intrinsics.checkNotNullParameter(app, "app");
                 // Any earlier version dialog is dismissed first, so repeated version checks
                 // replace the prompt instead of stacking dialogs. The new one is stored in
@@ -819,11 +819,11 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                     }
                     activity.dialog = builder.show();
                 }
-            } else if (event instanceof AppEvent.Hidden) {
+            } else if (event instanceof Event.Hidden) {
                 // The hidden-state handling is posted 200 ms later with the state from this render
                 // pass.
                 activity.handler.postDelayed(new u.h_2(state, activity, 12), 200L);
-            } else if (event instanceof AppEvent.SignedIn) {
+            } else if (event instanceof Event.SignedIn) {
                 Store store = activity.getAppState();
                 // As after activation, a sign-in that leaves the user a guest opens the profile
                 // editor.
@@ -833,17 +833,17 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         && user.isGuest()) {
                     activity.showUserEdit();
                 }
-            } else if (event instanceof AppEvent.CartUpdated || event instanceof AppEvent.GarviDorUpdated) {
+            } else if (event instanceof Event.CartUpdated || event instanceof Event.GarviDorUpdated) {
                 activity.updateToolbar();
-            } else if (event instanceof AppEvent.RetrieveRemoteResource) {
-                RemoteResourceType resourceType = ((AppEvent.RetrieveRemoteResource) event).resourceType;
+            } else if (event instanceof Event.RetrieveRemoteResource) {
+                RemoteResourceType resourceType = ((Event.RetrieveRemoteResource) event).resourceType;
                 // Only cart and merch-order resources affect the toolbar. Other resource types are
                 // ignored here.
                 if (resourceType == RemoteResourceType.CART || resourceType == RemoteResourceType.MERCH_ORDER) {
                     activity.updateToolbar();
                 }
-            } else if (event instanceof AppEvent.ReservationLoaded) {
-                ReservationResult reservation = ((AppEvent.ReservationLoaded) event).reservation;
+            } else if (event instanceof Event.ReservationLoaded) {
+                ReservationResult reservation = ((Event.ReservationLoaded) event).reservation;
                 // Only a result that proceeds to an order opens the order flow, and only when a
                 // reservation router exists.
                 if (reservation instanceof ReservationResult.ProceedReservationOrderResult) {
@@ -855,10 +855,10 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                                 ((ReservationResult.ProceedReservationOrderResult) reservation).form);
                     }
                 }
-            } else if (event instanceof AppEvent.MapLoaded) {
+            } else if (event instanceof Event.MapLoaded) {
                 // A change of the user's spot switches to the map tab. No deep link is attached to
                 // the navigation action.
-                if (((AppEvent.MapLoaded) event).map instanceof MapEvent.UserSpotChanged) {
+                if (((Event.MapLoaded) event).map instanceof MapEvent.UserSpotChanged) {
                     MainFragmentTab.MapTab mapTab = MainFragmentTab.MapTab.INSTANCE;
                     activity.selectNavItem(mapTab);
                     Store store = activity.getAppState();
@@ -866,8 +866,8 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         store.dispatch(new Action.NavigationMenuSelected(mapTab, null, activity.getSelectedMenu()));
                     }
                 }
-            } else if (event instanceof AppEvent.ShowTaskAlert) {
-                TaskItem task = ((AppEvent.ShowTaskAlert) event).task;
+            } else if (event instanceof Event.ShowTaskAlert) {
+                TaskItem task = ((Event.ShowTaskAlert) event).task;
                 Intrinsics.checkNotNullParameter(task, "task");
                 if (Intrinsics.areEqual(task.taskName, "coin_order_complete")) {
                     // A task id that is not a plain integer is dropped silently, and no coin order

@@ -863,7 +863,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
    * questionnaire id also does nothing.
    */
   public final void openQuestionnaire(int questionnaireId, ScreenTransition segue, int mode) {
-    AppStore store = getAppState();
+    MainStore store = getAppState();
     if (store == null) {
       return;
     }
@@ -1111,7 +1111,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
    * Returns null when the application is not a FespliApplication, which is why every caller checks
    * for null.
    */
-  public final AppStore getAppState() {
+  public final MainStore getAppState() {
     FespliApplication application = getFespliApplication();
     return application == null ? null : application.getAppState();
   }

@@ -29,7 +29,7 @@ public interface StateMachine<Action, State, Event> {
     * @param dispatch stator(self action dispatcher)
     * @param emit stator(event publisher)
     */
-    public void runEffects(Action action, 
+    public void handle(Action action, 
                            Function0<? extends State> getState, 
                            Function1<? super Action, Unit> dispatch, 
                            Function1<? super Event, Unit> emit);

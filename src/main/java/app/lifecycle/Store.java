@@ -65,7 +65,7 @@ public class Store<Action, State, Event, Machine extends StateMachine<Action, St
 
         // Effects receive callbacks bound to this store, so they may dispatch further actions or
         // emit events re-entrantly.
-        reducer.runEffects(action,
+        reducer.handle(action,
                             new StateRef(this),
                             new DispatchRef(this),
                             new EmitRef(this));

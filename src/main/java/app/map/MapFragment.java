@@ -247,7 +247,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         Store store = FragmentUtils.getStore(this);
         if (store != null) {
             store.dispatch(new AppAction.MapUpdate(
-                    new MapAction.SelectLocation(new Location(latLng.c, latLng.d), null)));
+                    new MapAction.SelectLocation(new Location(latLng.latitude, latLng.longitude), null)));
         }
     }
 

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.GroundOverlay;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import app.state.MapEvent;
 
@@ -31,11 +31,11 @@ import app.state.MapEvent;
 public final class RenderEventFunction extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object event, Object state) {
-        AppEvent appEvent = (AppEvent) event;
+        Event appEvent = (Event) event;
         AppState appState = (AppState) state;
         MapFragment receiver = (MapFragment) this.receiver;
         MapFragment.Companion companion = MapFragment.Companion;
-        boolean isActivated = appEvent instanceof AppEvent.Activated;
+        boolean isActivated = appEvent instanceof Event.Activated;
         int scrollToTop = 1;
         // On activation the mode is reset, the sheet is rebuilt, the camera is marked for
         // recentring and all drawn overlays and their subscription are dropped.
@@ -52,10 +52,10 @@ public final class RenderEventFunction extends FunctionReferenceImpl implements 
                 Helpers.dispose(disposable);
             }
             receiver.groundOverlaySubscription = null;
-        } else if (appEvent instanceof AppEvent.Resumed) {
+        } else if (appEvent instanceof Event.Resumed) {
             receiver.applyMapState(appState.map);
-        } else if (appEvent instanceof AppEvent.MapChanged) {
-            MapEvent mapEvent = ((AppEvent.MapChanged) appEvent).event;
+        } else if (appEvent instanceof Event.MapChanged) {
+            MapEvent mapEvent = ((Event.MapChanged) appEvent).event;
             MapState mapState = appState.map;
             if (mapEvent instanceof MapEvent.ModeChanged) {
                 MapEvent.ModeChanged modeChanged = (MapEvent.ModeChanged) mapEvent;
@@ -63,8 +63,8 @@ public final class RenderEventFunction extends FunctionReferenceImpl implements 
             } else if (mapEvent instanceof MapEvent.GroundOverlaysChanged) {
                 receiver.refreshGroundOverlays();
             }
-        } else if (appEvent instanceof AppEvent.NavigationMenuChanged) {
-            AppEvent.NavigationMenuChanged navEvent = (AppEvent.NavigationMenuChanged) appEvent;
+        } else if (appEvent instanceof Event.NavigationMenuChanged) {
+            Event.NavigationMenuChanged navEvent = (Event.NavigationMenuChanged) appEvent;
             // Tapping the map tab again while it is shown.
             if (Intrinsics.areEqual(navEvent.currentMenu, navEvent.menu)
                     && Intrinsics.areEqual(navEvent.menu, MainTab.Map.INSTANCE)) {

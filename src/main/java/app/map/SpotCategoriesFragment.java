@@ -40,7 +40,7 @@ import app.state2.SpotFilter;
 import app.state2.UserSpot;
 
 import app.state.Action;
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import app.state.MapAction;
 import reducer.SyncStatus;
@@ -298,13 +298,13 @@ public final class SpotCategoriesFragment extends Fragment implements SpotCatego
 
         @Override
         public Object invoke(Object event, Object state) {
-            AppEvent p0 = (AppEvent) event;
+            Event p0 = (Event) event;
             AppState p1 = (AppState) state;
             SpotCategoriesFragment fragment = (SpotCategoriesFragment) this.receiver;
-            if (p0 instanceof AppEvent.SpotsChanged) {
+            if (p0 instanceof Event.SpotsChanged) {
                 fragment.observeSpots();
-            } else if (p0 instanceof AppEvent.Sync) {
-                SyncStatus status = ((AppEvent.Sync) p0).status;
+            } else if (p0 instanceof Event.Sync) {
+                SyncStatus status = ((Event.Sync) p0).status;
                 // Loading is still in progress, so reloading now would only pick up incomplete
                 // data.
                 if (status instanceof SyncStatus.Loading) {
@@ -312,8 +312,8 @@ public final class SpotCategoriesFragment extends Fragment implements SpotCatego
                 } else if (status instanceof SyncStatus.Loaded || status instanceof SyncStatus.Updated || status instanceof SyncStatus.Cleared) {
                     fragment.observeSpots();
                 }
-            } else if (p0 instanceof AppEvent.ResourceChanged) {
-                MyResourceType resourceType = ((AppEvent.ResourceChanged) p0).resourceType;
+            } else if (p0 instanceof Event.ResourceChanged) {
+                MyResourceType resourceType = ((Event.ResourceChanged) p0).resourceType;
                 if (resourceType == MyResourceType.SPOT || resourceType == MyResourceType.USER_SPOT) {
                     fragment.observeSpots();
                 }

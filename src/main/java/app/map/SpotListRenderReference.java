@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.lifecycle.Store;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import app.util.FragmentUtils;
@@ -24,14 +24,14 @@ import kotlin.collections.EmptyList;
 public final class SpotListRenderReference extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object event, Object state) {
-        AppEvent event2 = (AppEvent) event;
+        Event event2 = (Event) event;
         AppState state2 = (AppState) state;
 
         SpotListFragment receiver = (SpotListFragment) this.receiver;
 
-        if (event2 instanceof AppEvent.Resumed) {
+        if (event2 instanceof Event.Resumed) {
             receiver.renderState(state2.map);
-        } else if (event2 instanceof AppEvent.Muted) {
+        } else if (event2 instanceof Event.Muted) {
             Store store = FragmentUtils.findStore(receiver);
 
             List<Congestion> list = null;
@@ -45,7 +45,7 @@ public final class SpotListRenderReference extends FunctionReferenceImpl impleme
                 list = EmptyList.INSTANCE;
             }
             receiver.updateCongestionIcons(list);
-        } else if (event2 instanceof AppEvent.CurrentLocationChanged) {
+        } else if (event2 instanceof Event.CurrentLocationChanged) {
             SpotListAdapter viewAdapter = receiver.viewAdapter;
             if (viewAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewAdapter");
@@ -53,7 +53,7 @@ public final class SpotListRenderReference extends FunctionReferenceImpl impleme
             }
             // Only stores the location. No redraw is requested, so it shows on the next bind or
             // render.
-            viewAdapter.location = ((AppEvent.CurrentLocationChanged) event2).location;
+            viewAdapter.location = ((Event.CurrentLocationChanged) event2).location;
         }
         return Unit.INSTANCE;
     }

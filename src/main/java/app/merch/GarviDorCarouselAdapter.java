@@ -41,7 +41,6 @@ import app.databinding.ColoredCardBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
 
 import app.state.AppState;
 

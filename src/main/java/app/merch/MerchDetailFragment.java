@@ -32,7 +32,6 @@ import app.lifecycle.Subscription;
 import io.reactivex.Observable;
 import app.state.Action;
 import app.state.AppState;
-import runtime.DefaultConstructorMarker;
 import io.reactivex.internal.functions.Functions;
 import app.state2.DeepLink;
 import app.state2.MerchState;

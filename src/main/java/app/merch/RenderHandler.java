@@ -2,7 +2,7 @@ package app.merch;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.state.AppEvent;
+import app.state.Event;
 import com.solbevia.fespli.service.RemoteResourceType;
 
 import kotlin.Unit;
@@ -19,12 +19,12 @@ public final class RenderHandler extends FunctionReferenceImpl implements Functi
 
     @Override
     public Object invoke(Object o, Object o1) {
-        AppEvent event = (AppEvent) o;
+        Event event = (Event) o;
         MerchesFragment merchesFragment = (MerchesFragment) this.receiver;
         // Only a finished MERCH fetch stops the pull-to-refresh spinner; cart and order fetches
         // leave it spinning.
-        if (event instanceof AppEvent.RemoteResourceFetched) {
-            if (((AppEvent.RemoteResourceFetched) event).type == RemoteResourceType.MERCH) {
+        if (event instanceof Event.RemoteResourceFetched) {
+            if (((Event.RemoteResourceFetched) event).type == RemoteResourceType.MERCH) {
                 SwipeRefreshLayout swipeRefreshLayout = merchesFragment.swipeRefreshLayout;
                 // Throws if an event arrives before onCreateView has set the refresh layout.
                 if (swipeRefreshLayout == null) {
@@ -33,8 +33,8 @@ public final class RenderHandler extends FunctionReferenceImpl implements Functi
                 }
                 swipeRefreshLayout.setRefreshing(false);
             }
-        } else if (event instanceof AppEvent.MerchesUpdated || event instanceof AppEvent.MerchOrdersUpdated
-                || event instanceof AppEvent.BannersUpdated) {
+        } else if (event instanceof Event.MerchesUpdated || event instanceof Event.MerchOrdersUpdated
+                || event instanceof Event.BannersUpdated) {
             merchesFragment.reloadItems();
         }
         return Unit.INSTANCE;

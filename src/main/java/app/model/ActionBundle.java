@@ -2,9 +2,8 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import q8.ParcelBase;
-
-public final class ActionBundle extends ParcelBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+public final class ActionBundle extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ActionBundle> CREATOR = new ActionBundleCreator();
     public String title;
     public String subtitle;

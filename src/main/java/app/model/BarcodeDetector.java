@@ -64,7 +64,7 @@ public final class BarcodeDetector {
         this.remoteModule = remoteModule;
         LookupMap modules = moduleNames;
         // -1 means the model name has no mapped module.
-        this.dynamiteVersion = modules.get(modelName) != null ? DynamiteModule.b(context, (String) modules.get(modelName)) : -1;
+        this.dynamiteVersion = modules.get(modelName) != null ? DynamiteModule.getRemoteVersion(context, (String) modules.get(modelName)) : -1;
     }
 
     public final String getModuleName() {

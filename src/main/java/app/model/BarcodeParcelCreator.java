@@ -4,15 +4,14 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
-
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 /**
  * Builds an ExtendedResult from a safe-parcel block of field ids 2 to 18.
  */
 public final class BarcodeParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.readHeader(parcel);
         Point[] pointArr = null;
         byte[] bArr = null;
         ProfileRecord profileRecord = null;
@@ -37,65 +36,65 @@ public final class BarcodeParcelCreator implements Parcelable.Creator {
             // the field id sits in the low 16 bits of the header
             switch ((char) header) {
                 case 2:
-                    i2 = ParcelReader.readIntValue(parcel, header);
+                    i2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 3:
-                    str = ParcelReader.readString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    str2 = ParcelReader.readString(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 5:
-                    i = ParcelReader.readIntValue(parcel, header);
+                    i = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    pointArr = ParcelReader.readTypedArray(parcel, header, Point.CREATOR);
+                    pointArr = SafeParcelReader.createTypedArray(parcel, header, Point.CREATOR);
                     break;
                 case 7:
-                    statusResult = ParcelReader.readParcelable(parcel, header, StatusResult.CREATOR);
+                    statusResult = SafeParcelReader.createParcelable(parcel, header, StatusResult.CREATOR);
                     break;
                 case 8:
-                    personInfo = ParcelReader.readParcelable(parcel, header, PersonInfo.CREATOR);
+                    personInfo = SafeParcelReader.createParcelable(parcel, header, PersonInfo.CREATOR);
                     break;
                 case 9:
-                    pairRecord = ParcelReader.readParcelable(parcel, header, PairRecord.CREATOR);
+                    pairRecord = SafeParcelReader.createParcelable(parcel, header, PairRecord.CREATOR);
                     break;
                 case 10:
-                    namedEntry = ParcelReader.readParcelable(parcel, header, NamedEntry.CREATOR);
+                    namedEntry = SafeParcelReader.createParcelable(parcel, header, NamedEntry.CREATOR);
                     break;
                 case 11:
-                    urlInfo = ParcelReader.readParcelable(parcel, header, UrlInfo.CREATOR);
+                    urlInfo = SafeParcelReader.createParcelable(parcel, header, UrlInfo.CREATOR);
                     break;
                 case 12:
-                    smsInfo = ParcelReader.readParcelable(parcel, header, SmsInfo.CREATOR);
+                    smsInfo = SafeParcelReader.createParcelable(parcel, header, SmsInfo.CREATOR);
                     break;
                 case 13:
-                    actionBundle = ParcelReader.readParcelable(parcel, header, ActionBundle.CREATOR);
+                    actionBundle = SafeParcelReader.createParcelable(parcel, header, ActionBundle.CREATOR);
                     break;
                 case 14:
-                    phoneInfo = ParcelReader.readParcelable(parcel, header, PhoneInfo.CREATOR);
+                    phoneInfo = SafeParcelReader.createParcelable(parcel, header, PhoneInfo.CREATOR);
                     break;
                 case 15:
-                    profileRecord = ParcelReader.readParcelable(parcel, header, ProfileRecord.CREATOR);
+                    profileRecord = SafeParcelReader.createParcelable(parcel, header, ProfileRecord.CREATOR);
                     break;
                 case 16:
-                    bArr = ParcelReader.readByteArray(parcel, header);
+                    bArr = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 17:
-                    z = ParcelReader.readBoolean(parcel, header);
+                    z = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 18:
-                    d = ParcelReader.readDouble(parcel, header);
+                    d = SafeParcelReader.readDouble(parcel, header);
                     break;
                 // Unknown ids, including 1, are skipped by their encoded size, so newer writers
                 // remain readable.
                 default:
-                    ParcelReader.skipUnknown(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Throws if parsing did not end exactly at the block boundary.
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // The constructor takes id 2 first and id 5 fourth, so the argument order differs from the
         // case order.
         return new ExtendedResult(i2, str, str2, i, pointArr, statusResult, personInfo, pairRecord, namedEntry, urlInfo, smsInfo, actionBundle, phoneInfo, profileRecord, bArr, z, d);

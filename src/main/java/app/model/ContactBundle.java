@@ -3,13 +3,12 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.AbstractParcelable;
-import app.parcel.SafeParcelWriter;
-
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * A contact with phones, emails, tags and notes, written in the safe-parcel field layout.
  */
-public final class ContactBundle extends AbstractParcelable {
+public final class ContactBundle extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ContactBundle> CREATOR = new ContactBundleCreator();
     public final ContactInfo contact;
@@ -34,7 +33,7 @@ public final class ContactBundle extends AbstractParcelable {
     public final void writeToParcel(Parcel parcel, int i) {
         // Opens a length-prefixed object block; the header must be finished after every field has
         // been written.
-        int header = SafeParcelWriter.beginHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1 to 7 must match what the reading creator expects, and null fields are
         // written as absent rather than failing.
         SafeParcelWriter.writeParcelable(parcel, 1, this.contact, i, false);
@@ -45,6 +44,6 @@ public final class ContactBundle extends AbstractParcelable {
         SafeParcelWriter.writeStringArray(parcel, 6, this.tags, false);
         SafeParcelWriter.writeTypedArray(parcel, 7, this.notes, i, false);
         // Back-fills the block length so that readers can skip the whole object.
-        SafeParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -3,13 +3,12 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.AbstractParcelable;
-import app.parcel.SafeParcelWriter;
-
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Fourteen optional contact string fields written as safe-parcel ids 1 to 14.
  */
-public final class ContactDetailsParcel extends AbstractParcelable {
+public final class ContactDetailsParcel extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ContactDetailsParcel> CREATOR = new ContactDetailsCreator();
     public final String firstName;
@@ -50,7 +49,7 @@ public final class ContactDetailsParcel extends AbstractParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         // Starts a length-prefixed block that must be closed after the last field.
-        int header = SafeParcelWriter.beginHeader(parcel, 20293);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
         // The false flag means null strings are left out instead of raising an error.
         SafeParcelWriter.writeString(parcel, 1, this.firstName, false);
         SafeParcelWriter.writeString(parcel, 2, this.lastName, false);
@@ -67,6 +66,6 @@ public final class ContactDetailsParcel extends AbstractParcelable {
         SafeParcelWriter.writeString(parcel, 13, this.notes, false);
         SafeParcelWriter.writeString(parcel, 14, this.label, false);
         // Writes the final length so that readers can skip or bound this object.
-        SafeParcelWriter.finishHeader(parcel, header);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

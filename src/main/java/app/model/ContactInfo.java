@@ -2,9 +2,8 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import q8.ParcelBase;
-
-public final class ContactInfo extends ParcelBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+public final class ContactInfo extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ContactInfo> CREATOR = new ContactInfoCreator();
     public final String firstName;
     public final String lastName;

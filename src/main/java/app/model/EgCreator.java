@@ -2,13 +2,12 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ParcelReader;
-
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class EgCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // w is the end position of this object's data.
-        int w = ParcelReader.readHeader(parcel);
+        int w = SafeParcelReader.readHeader(parcel);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -22,34 +21,34 @@ public final class EgCreator implements Parcelable.Creator {
             // A repeated id overwrites the earlier value, and a missing one stays null.
             switch ((char) readInt) {
                 case 1:
-                    str = ParcelReader.readString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    str2 = ParcelReader.readString(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    str3 = ParcelReader.readString(parcel, readInt);
+                    str3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    str4 = ParcelReader.readString(parcel, readInt);
+                    str4 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    str5 = ParcelReader.readString(parcel, readInt);
+                    str5 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    dgData = ParcelReader.readParcelable(parcel, readInt, DgData.CREATOR);
+                    dgData = SafeParcelReader.createParcelable(parcel, readInt, DgData.CREATOR);
                     break;
                 case 7:
-                    dgData2 = ParcelReader.readParcelable(parcel, readInt, DgData.CREATOR);
+                    dgData2 = SafeParcelReader.createParcelable(parcel, readInt, DgData.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields don't break decoding.
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Fails if reading stopped anywhere other than w.
-        ParcelReader.ensureAtEnd(parcel, w);
+        SafeParcelReader.ensureAtEnd(parcel, w);
         return new EgData(str, str2, str3, str4, str5, dgData, dgData2);
     }
 

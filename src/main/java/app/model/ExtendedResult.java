@@ -3,9 +3,8 @@ package app.model;
 import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
-import q8.ParcelBase;
-
-public final class ExtendedResult extends ParcelBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+public final class ExtendedResult extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ExtendedResult> CREATOR = new BarcodeParcelCreator();
     public int status;
     public String message;

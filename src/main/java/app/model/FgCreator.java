@@ -2,13 +2,12 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ParcelReader;
-
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class FgCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // w marks where this object's data ends.
-        int w = ParcelReader.readHeader(parcel);
+        int w = SafeParcelReader.readHeader(parcel);
         ContactInfo contactInfo = null;
         String str = null;
         String str2 = null;
@@ -22,35 +21,35 @@ public final class FgCreator implements Parcelable.Creator {
             // field stays null, and a repeated one keeps the last value.
             switch ((char) readInt) {
                 case 1:
-                    contactInfo = ParcelReader.readParcelable(parcel, readInt, ContactInfo.CREATOR);
+                    contactInfo = SafeParcelReader.createParcelable(parcel, readInt, ContactInfo.CREATOR);
                     break;
                 case 2:
-                    str = ParcelReader.readString(parcel, readInt);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    str2 = ParcelReader.readString(parcel, readInt);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
                     // Fields 4, 5 and 7 are typed arrays; field 6 is a string array.
-                    kgDataArr = ParcelReader.readTypedArray(parcel, readInt, KgData.CREATOR);
+                    kgDataArr = SafeParcelReader.createTypedArray(parcel, readInt, KgData.CREATOR);
                     break;
                 case 5:
-                    hgDataArr = ParcelReader.readTypedArray(parcel, readInt, HgData.CREATOR);
+                    hgDataArr = SafeParcelReader.createTypedArray(parcel, readInt, HgData.CREATOR);
                     break;
                 case 6:
-                    strArr = ParcelReader.readStringArray(parcel, readInt);
+                    strArr = SafeParcelReader.createStringArray(parcel, readInt);
                     break;
                 case 7:
-                    cgDataArr = ParcelReader.readTypedArray(parcel, readInt, CgData.CREATOR);
+                    cgDataArr = SafeParcelReader.createTypedArray(parcel, readInt, CgData.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped instead of failing.
-                    ParcelReader.skipField(parcel, readInt);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Throws unless reading ended exactly at w.
-        ParcelReader.ensureAtEnd(parcel, w);
+        SafeParcelReader.ensureAtEnd(parcel, w);
         return new BarcodeParcel(contactInfo, str, str2, kgDataArr, hgDataArr, strArr, cgDataArr);
     }
 

@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.AbstractSafeParcelable;
-
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 /** Parcelable string key-value pair. */
 public final class KeyValueRecord extends AbstractSafeParcelable {
 

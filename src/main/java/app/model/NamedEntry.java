@@ -2,9 +2,8 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import q8.ParcelBase;
-
-public final class NamedEntry extends ParcelBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+public final class NamedEntry extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NamedEntry> CREATOR = new NamedEntryCreator();
     public String name;
     public String description;

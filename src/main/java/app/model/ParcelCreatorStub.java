@@ -3,15 +3,14 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
-
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 /**
  * Reads the two string fields by id into a NamePair, and ignores any unknown ids.
  */
 public final class ParcelCreatorStub implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.readHeader(parcel);
 
         String str = null;
         String str2 = null;
@@ -21,18 +20,18 @@ public final class ParcelCreatorStub implements Parcelable.Creator {
             // the field id sits in the low 16 bits of the header
             switch ((char) header) {
                 case 1:
-                    str = ParcelReader.readString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    str2 = ParcelReader.readString(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    ParcelReader.skipUnknown(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Fails if the read position did not land exactly on the declared end.
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new NamePair(str, str2);
     }
 

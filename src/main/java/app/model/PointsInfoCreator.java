@@ -4,12 +4,11 @@ import android.graphics.Point;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
-
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class PointsInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         Point[] points = null;
         String text = null;
         String rawText = null;
@@ -30,57 +29,57 @@ public final class PointsInfoCreator implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0001':
-                    code = ParcelReader.readInt(parcel, header);
+                    code = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0002':
-                    text = ParcelReader.readString(parcel, header);
+                    text = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0003':
-                    rawText = ParcelReader.readString(parcel, header);
+                    rawText = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0004':
-                    bytes = ParcelReader.readBytes(parcel, header);
+                    bytes = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case '\u0005':
-                    points = ParcelReader.readTypedArray(parcel, header, Point.CREATOR);
+                    points = SafeParcelReader.createTypedArray(parcel, header, Point.CREATOR);
                     break;
                 case '\u0006':
-                    type = ParcelReader.readInt(parcel, header);
+                    type = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0007':
-                    email = ParcelReader.readParcelable(parcel, header, EmailParcel.CREATOR);
+                    email = SafeParcelReader.createParcelable(parcel, header, EmailParcel.CREATOR);
                     break;
                 case '\b':
-                    phone = ParcelReader.readParcelable(parcel, header, PhoneParcel.CREATOR);
+                    phone = SafeParcelReader.createParcelable(parcel, header, PhoneParcel.CREATOR);
                     break;
                 case '\t':
-                    sms = ParcelReader.readParcelable(parcel, header, SmsParcel.CREATOR);
+                    sms = SafeParcelReader.createParcelable(parcel, header, SmsParcel.CREATOR);
                     break;
                 case '\n':
-                    wifi = ParcelReader.readParcelable(parcel, header, WifiParcel.CREATOR);
+                    wifi = SafeParcelReader.createParcelable(parcel, header, WifiParcel.CREATOR);
                     break;
                 case '\u000b':
-                    keyValueRecord = ParcelReader.readParcelable(parcel, header, KeyValueRecord.CREATOR);
+                    keyValueRecord = SafeParcelReader.createParcelable(parcel, header, KeyValueRecord.CREATOR);
                     break;
                 case '\f':
-                    geoPoint = ParcelReader.readParcelable(parcel, header, GeoPointParcel.CREATOR);
+                    geoPoint = SafeParcelReader.createParcelable(parcel, header, GeoPointParcel.CREATOR);
                     break;
                 case '\r':
-                    calendarEvent = ParcelReader.readParcelable(parcel, header, CalendarEventParcel.CREATOR);
+                    calendarEvent = SafeParcelReader.createParcelable(parcel, header, CalendarEventParcel.CREATOR);
                     break;
                 case '\u000e':
-                    barcodeParcel = ParcelReader.readParcelable(parcel, header, BarcodeParcel.CREATOR);
+                    barcodeParcel = SafeParcelReader.createParcelable(parcel, header, BarcodeParcel.CREATOR);
                     break;
                 case '\u000f':
-                    contactDetailsParcel = ParcelReader.readParcelable(parcel, header, ContactDetailsParcel.CREATOR);
+                    contactDetailsParcel = SafeParcelReader.createParcelable(parcel, header, ContactDetailsParcel.CREATOR);
                     break;
                 default:
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
 
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new PointsInfo(
             code,
             text,

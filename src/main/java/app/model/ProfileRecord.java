@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.AbstractSafeParcelable;
-
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 /**
  * Parcelable with fourteen string fields written as safe-parcel fields 2 to 15 in declaration
  * order. The creator must read the same ids, so renumbering one side alone breaks round-tripping.

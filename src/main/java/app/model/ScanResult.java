@@ -5,8 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
-import app.parcel.AbstractSafeParcelable;
-
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 /**
  * Field ids 1 to 15 written below must match what ScanResultCreator reads. Ids follow wire order,
  * not declaration order.

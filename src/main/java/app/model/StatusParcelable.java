@@ -5,12 +5,11 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import app.parcel.ParcelableBase;
-
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 /**
  * Parcel holding a code and a flag, written as two int fields.
  */
-public final class StatusParcelable extends ParcelableBase {
+public final class StatusParcelable extends AbstractSafeParcelable {
     public static final Parcelable.Creator<StatusParcelable> CREATOR = new StatusParcelableCreator();
     public final int code;
     public final boolean enabled;

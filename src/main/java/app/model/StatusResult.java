@@ -5,8 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.AbstractSafeParcelable;
-
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 /** Parcelable holding an int code and three strings. */
 public final class StatusResult extends AbstractSafeParcelable {
 

@@ -3,8 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.SafeParcelReader;
-
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 /**
  * Reads fields until the end of the object given in the header. Ids 2 to 5 map to code, message,
  * detail and extra. Absent fields stay 0 or null, and unknown ids are skipped, so readers can skip

@@ -3,12 +3,11 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
-
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class StringIntCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String value = null;
         int code = 0;
         while (parcel.dataPosition() < end) {
@@ -16,15 +15,15 @@ public final class StringIntCreator implements Parcelable.Creator {
             char fieldId = (char) header;
             if (fieldId != '\u0002') {
                 if (fieldId != '\u0003') {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 } else {
-                    value = ParcelReader.readString(parcel, header);
+                    value = SafeParcelReader.createString(parcel, header);
                 }
             } else {
-                code = ParcelReader.readInt(parcel, header);
+                code = SafeParcelReader.readInt(parcel, header);
             }
         }
-        ParcelReader.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new StringIntValue(code, value);
     }
 

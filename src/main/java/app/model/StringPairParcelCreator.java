@@ -3,15 +3,14 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
-
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 /**
  * Reads a key and value string by field id into a KeyValueRecord.
  */
 public final class StringPairParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelReader.readHeader(parcel);
+        int end = SafeParcelReader.readHeader(parcel);
         String str = null;
         String str2 = null;
         // Loops until the declared end, with missing fields left as null.
@@ -20,19 +19,19 @@ public final class StringPairParcelCreator implements Parcelable.Creator {
             // the field id sits in the low 16 bits of the header
             switch ((char) header) {
                 case 1:
-                    str = ParcelReader.readString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    str2 = ParcelReader.readString(parcel, header);
+                    str2 = SafeParcelReader.createString(parcel, header);
                     break;
                 // Skips unknown ids using their encoded size.
                 default:
-                    ParcelReader.skipUnknown(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // Throws if reading overran or stopped short of the end.
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new KeyValueRecord(str, str2);
     }
 

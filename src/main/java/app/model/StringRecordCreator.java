@@ -3,8 +3,7 @@ package app.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
-
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 /**
  * Field ids 2 to 8 map to title, subtitle, body, footer, note, link and extra, the same ids
  * StringRecord writes.
@@ -13,7 +12,7 @@ public final class StringRecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String str = null;
-        int validateObjectHeader = ParcelReader.beginHeader(parcel);
+        int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String str2 = null;
         String str3 = null;
         String str4 = null;
@@ -26,33 +25,33 @@ public final class StringRecordCreator implements Parcelable.Creator {
             int i = parcel.readInt();
             switch ((char) i) {
                 case 2:
-                    str7 = ParcelReader.readString(parcel, i);
+                    str7 = SafeParcelReader.createString(parcel, i);
                     break;
                 case 3:
-                    str6 = ParcelReader.readString(parcel, i);
+                    str6 = SafeParcelReader.createString(parcel, i);
                     break;
                 case 4:
-                    str5 = ParcelReader.readString(parcel, i);
+                    str5 = SafeParcelReader.createString(parcel, i);
                     break;
                 case 5:
-                    str4 = ParcelReader.readString(parcel, i);
+                    str4 = SafeParcelReader.createString(parcel, i);
                     break;
                 case 6:
-                    str3 = ParcelReader.readString(parcel, i);
+                    str3 = SafeParcelReader.createString(parcel, i);
                     break;
                 case 7:
-                    str2 = ParcelReader.readString(parcel, i);
+                    str2 = SafeParcelReader.createString(parcel, i);
                     break;
                 case 8:
-                    str = ParcelReader.readString(parcel, i);
+                    str = SafeParcelReader.createString(parcel, i);
                     break;
                 // Unknown ids are skipped, so a parcel carrying extra fields still reads.
                 default:
-                    ParcelReader.skipUnknownField(parcel, i);
+                    SafeParcelReader.skipUnknownField(parcel, i);
                     break;
             }
         }
-        ParcelReader.finishHeader(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Fields missing from the parcel stay null.
         return new StringRecord(str7, str6, str5, str4, str3, str2, str);
     }

@@ -2,9 +2,8 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import q8.ParcelBase;
-
-public final class TimedRecord extends ParcelBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+public final class TimedRecord extends AbstractSafeParcelable {
     public static final Parcelable.Creator<TimedRecord> CREATOR = new CartItem2();
     public int id;
     public int code;

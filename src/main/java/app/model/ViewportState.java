@@ -2,9 +2,8 @@ package app.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import q8.ParcelBase;
-
-public final class ViewportState extends ParcelBase {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+public final class ViewportState extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ViewportState> CREATOR = new ViewportStateCreator();
     public int left;
     public int top;

@@ -209,7 +209,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
             Integer coinBalance;
             int n;
             if (store != null && (state = (AppState) store.state) != null && (user = state.user) != null
-                    && (coinBalance = user.coinBalance) != null) {
+                    && (coinBalance = user.coins) != null) {
                 n = coinBalance;
             } else {
                 n = 0;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import app.state.AppEvent;
+import app.state.Event;
 
 /**
  * Store listener bound to the fragment's render. Only the Exported event triggers a reload and
@@ -17,9 +17,9 @@ public final class RenderReference extends FunctionReferenceImpl implements Func
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        AppEvent event = (AppEvent) p0;
+        Event event = (Event) p0;
         CoinOrderPaymentFragment2 coinOrderPaymentFragment2 = (CoinOrderPaymentFragment2) this.receiver;
-        if (Intrinsics.areEqual(event, AppEvent.Exported.INSTANCE)) {
+        if (Intrinsics.areEqual(event, Event.Exported.INSTANCE)) {
             coinOrderPaymentFragment2.loadIntent();
             coinOrderPaymentFragment2.refresh();
         }

@@ -81,7 +81,7 @@ import app.camera.AuthNavigator;
 import io.reactivex.Observable;
 
 import app.state.Action;
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import reducer.UserSpotChange;
 
@@ -107,18 +107,18 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
     private static final class RenderFunction extends FunctionReferenceImpl implements Function2 {
         @Override
         public Object invoke(Object obj, Object obj2) {
-            AppEvent event = (AppEvent) obj;
+            Event event = (Event) obj;
             AppState appState = (AppState) obj2;
             PassDetailFragment receiver = (PassDetailFragment) this.receiver;
-            if (event instanceof AppEvent.OpenDeepLink) {
-                DeepLink deepLink = ((AppEvent.OpenDeepLink) event).deepLink;
+            if (event instanceof Event.OpenDeepLink) {
+                DeepLink deepLink = ((Event.OpenDeepLink) event).deepLink;
                 Context context = receiver.getContext();
                 // A deep link that resolves to a screen triggers b4 here; other destinations, or a
                 // detached fragment with no context, are ignored.
                 if (context != null && deepLink.resolve(context) instanceof DeepLinkDestination.Screen) {
                     receiver.dismissAllowingStateLoss();
                 }
-            } else if (event instanceof AppEvent.PassesUpdated || event instanceof AppEvent.TicketsUpdated) {
+            } else if (event instanceof Event.PassesUpdated || event instanceof Event.TicketsUpdated) {
                 // Both pass and ticket updates rebuild the whole list, since items depend on each.
                 receiver.updateItems();
             }

@@ -130,7 +130,7 @@ public final class PickupDateDialog extends BottomSheetDialogFragment implements
 
 		// Menu is inflated before the listener is attached so its items route through
 		// MenuItemListener type 0.
-		bar.n(R.menu.dialog);
+		bar.inflateMenu(R.menu.dialog);
 		bar = this.toolbar;
 		if (bar == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("toolbar");

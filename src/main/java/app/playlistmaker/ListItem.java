@@ -4,7 +4,6 @@ import java.util.ArrayList;
 
 import app.state2.Labeled;
 
-import app.callbacks.Checks;
 
 import app.camera.ParameterTypes;
 
@@ -45,7 +44,7 @@ public abstract class ListItem {
 
         public ChoicesItem(final int type, final ArrayList<Labeled> choices) {
             super(null);
-            Checks.checkParameter(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             Intrinsics.checkNotNullParameter(choices, "choices");
             this.type = type;
             this.choices = choices;

@@ -38,7 +38,7 @@ import io.reactivex.internal.operators.observable.ObservableFromCallable;
 import app.operators.CombiningStream;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import app.questionnaire.ViewUtils;
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import spotify.SpotifyApiClient;
 import app.state2.DatabaseCallable;
@@ -519,17 +519,17 @@ public final class ParametersFragment extends Fragment implements ParameterListe
 
         @Override
         public final Object invoke(final Object arg0, final Object arg1) {
-            final AppEvent event = (AppEvent) arg0;
+            final Event event = (Event) arg0;
             final AppState state = (AppState) arg1;
             final ParametersFragment fragment = (ParametersFragment) this.receiver;
-            if (event instanceof AppEvent.AppleMusicReady) {
+            if (event instanceof Event.AppleMusicReady) {
                 fragment.createPlaylist();
-            } else if (event instanceof AppEvent.AppleMusicFailed) {
-                fragment.showError(((AppEvent.AppleMusicFailed) event).error);
-            } else if (event instanceof AppEvent.SpotifyReady) {
+            } else if (event instanceof Event.AppleMusicFailed) {
+                fragment.showError(((Event.AppleMusicFailed) event).error);
+            } else if (event instanceof Event.SpotifyReady) {
                 fragment.createSpotifyPlaylist();
-            } else if (event instanceof AppEvent.SpotifyFailed) {
-                fragment.showError(((AppEvent.SpotifyFailed) event).error);
+            } else if (event instanceof Event.SpotifyFailed) {
+                fragment.showError(((Event.SpotifyFailed) event).error);
             }
             return Unit.INSTANCE;
         }

@@ -39,7 +39,7 @@ import app.codec.Base64Value;
 
 import app.core.AppCore;
 
-import app.host.AppStore;
+import app.host.MainStore;
 import app.host.FactoryRegistry;
 
 import app.lifecycle.Store;
@@ -129,9 +129,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
-import coroutines.CoroutineExceptionHandlerImpl;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 import kotlinx.coroutines.DisposableHandle;
-import kotlinx.coroutines.DisposeOnCancel;
+import kotlinx.coroutines.CancellableContinuationKt;
 
 import exceptions.InvalidCipherTextException;
 
@@ -186,9 +186,7 @@ import androidx.core.content.ContextCompat;
 import packaging.PackageUtils;
 import androidx.core.widget.TextViewCompat;
 
-import unnamed.IndexedMessages;
 import unnamed.StringBuilders;
-import unnamed.StringPairs;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.math.MathKt;
@@ -550,7 +548,7 @@ public class ViewUtils implements FlagSupplier {
                     }
                 }
                 if (keyOperation == null) {
-                    throw new ParseException(StringPairs.concat("Invalid JWK operation: ", str), 0);
+                    throw new ParseException(Intrinsics.stringPlus("Invalid JWK operation: ", str), 0);
                 }
                 keyOps.add(keyOperation);
             }
@@ -608,7 +606,7 @@ public class ViewUtils implements FlagSupplier {
                 } catch (CertificateException unused) {
                 }
                 if (certificate == null) {
-                    throw new ParseException(IndexedMessages.concat("Invalid X.509 certificate at position ", i), 0);
+                    throw new ParseException(Intrinsics.stringPlus("Invalid X.509 certificate at position ", i), 0);
                 }
                 linkedList.add(certificate);
             }
@@ -1177,7 +1175,7 @@ public class ViewUtils implements FlagSupplier {
     public static void sendMarketIntent(Activity activity, String str) {
         Log.d("AuthUtils", "sendMarketIntent : uri = " + str);
         activity.getPackageName();
-        String marketUri = StringPairs.concat("market://details?id=com.apple.android.music&", "referrer=" + Uri.encode(str));
+        String marketUri = Intrinsics.stringPlus("market://details?id=com.apple.android.music&", "referrer=" + Uri.encode(str));
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(marketUri));
         Log.d("AuthUtils", StringBuilders.create("sendMarketIntent: uri = ").append(Uri.parse(marketUri)).toString());
         activity.startActivityForResult(intent, 2024);
@@ -1268,10 +1266,10 @@ public class ViewUtils implements FlagSupplier {
                 ExceptionsKt.addSuppressed(wrapped, th);
                 th = wrapped;
             }
-            CoroutineExceptionHandlerImpl.handleException(coroutineContext, th);
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(coroutineContext, th);
             return;
         }
-        CoroutineExceptionHandlerImpl.handleException(coroutineContext, th);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(coroutineContext, th);
     }
 
     /**
@@ -1399,7 +1397,7 @@ public class ViewUtils implements FlagSupplier {
     }
 
     public static final void disposeOnCancellation(CancellableContinuation continuation, DisposableHandle handle) {
-        continuation.invokeOnCancellation(new DisposeOnCancel(handle));
+        CancellableContinuationKt.disposeOnCancellation(continuation, handle);
     }
 
     public static final boolean fileExists(Context context, String name) {
@@ -1433,7 +1431,7 @@ public class ViewUtils implements FlagSupplier {
      * Returns null when the application object is not the app's own application class.
      * getRepository and getAppConfig follow the same rule.
      */
-    public static final AppStore getAppState(Context context) {
+    public static final MainStore getAppState(Context context) {
         Context applicationContext = context.getApplicationContext();
         FespliApplication application = applicationContext instanceof FespliApplication ? (FespliApplication) applicationContext : null;
         return application != null ? application.getAppState() : null;

@@ -480,7 +480,7 @@ public final class RenriDorFragment extends Fragment implements
                     FestivalDate festivalDate = (FestivalDate) date;
                     // Lineups are matched to timetable dates by id. If nothing is today or
                     // upcoming, no page is preselected.
-                    if (((Lineup) hourLabel.lineup).id == festivalDate.id && festivalDate.isToday()) {
+                    if (((Lineup) hourLabel.getValue()).id == festivalDate.id && festivalDate.isToday()) {
                         isToday = true;
                         break;
                     }
@@ -497,7 +497,7 @@ public final class RenriDorFragment extends Fragment implements
                     boolean isUpcoming = false;
                     for (Object date : arrayList10) {
                         FestivalDate festivalDate2 = (FestivalDate) date;
-                        if (((Lineup) hourLabel3.lineup).id == festivalDate2.id && festivalDate2.isUpcoming()) {
+                        if (((Lineup) hourLabel3.getValue()).id == festivalDate2.id && festivalDate2.isUpcoming()) {
                             isUpcoming = true;
                             break;
                         }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.state.AppEvent;
+import app.state.Event;
 
 import kotlin.jvm.functions.Function2;
 
@@ -27,16 +27,16 @@ import kotlin.Unit;
 public final class RenriDorRenderReference extends FunctionReference implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
-        AppEvent event = (AppEvent) obj;
+        Event event = (Event) obj;
         RenriDorFragment fragment = (RenriDorFragment) this.receiver;
-        if (event instanceof AppEvent.Stopped) {
+        if (event instanceof Event.Stopped) {
             View view = fragment.getView();
             if (view != null) {
                 // The work is posted to the main looper, so it runs later on the UI thread and not
                 // inside the store callback.
                 new Handler(Looper.getMainLooper()).post(new PostedAction(fragment, view, 9));
             }
-        } else if (event instanceof AppEvent.NavigationMenuChanged) {
+        } else if (event instanceof Event.NavigationMenuChanged) {
             // Choosing the same menu entry again first pops an open merch detail; only on the list
             // does it scroll to the top.
             if (fragment.getChildFragmentManager().getBackStackEntryCount() > 0) {

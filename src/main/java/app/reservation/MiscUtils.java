@@ -41,8 +41,8 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.SafePublicationLazyImpl;
-import kotlin.SynchronizedLazyImpl;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.UnsafeLazyImpl;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -735,10 +735,10 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
             case 0:
                 throw null;
             case 1:
-                lazy = new SynchronizedLazyImpl<>(initializer, null, 2);
+                lazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, initializer);
                 break;
             case 2:
-                lazy = new SafePublicationLazyImpl<>(initializer);
+                lazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer);
                 break;
             case 3:
                 lazy = new UnsafeLazyImpl<>(initializer);
@@ -753,7 +753,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
     public static final Lazy createLazyDefault(Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         // Same as mode 1 of createLazyByMode.
-        return new SynchronizedLazyImpl<>(initializer, null, 2);
+        return LazyKt.lazy(initializer);
     }
 
     static public void mul256(int[] a, int[] b, int[] r)

@@ -404,6 +404,7 @@ import drawing.ShapePath;
 import flags.Flag;
 import flags.FlagValues;
 import flags.ValueSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public class ReservationFeature implements InstanceFactory, StateMachine, EncoderSetup, ValueSource {
 
@@ -416,7 +417,7 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
     }
 
     public static final Rect toRect(Bounds $this$toAndroidRect) {
-        RuntimeChecks.checkParameter($this$toAndroidRect, "<this>");
+        Intrinsics.checkNotNullParameter($this$toAndroidRect, "<this>");
         float left = $this$toAndroidRect.left;
         float top = $this$toAndroidRect.top;
         float right = $this$toAndroidRect.right;
@@ -570,7 +571,7 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
     }
 
     public static final FilterValue findModifierNode(TreeNode this_findModifierNode) {
-        RuntimeChecks.checkParameter(this_findModifierNode, "<this>");
+        Intrinsics.checkNotNullParameter(this_findModifierNode, "<this>");
         NodeWrapper currentEntity = this_findModifierNode.wrappers.outermost;
         while (true) {
             if (currentEntity != null) {
@@ -589,7 +590,7 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
     }
 
     public static final FilterValue findFirstModifierNode(TreeNode this_findFirstModifierNode) {
-        RuntimeChecks.checkParameter(this_findFirstModifierNode, "<this>");
+        Intrinsics.checkNotNullParameter(this_findFirstModifierNode, "<this>");
         // Unlike findModifierNode, this takes the first FilterValue whether or not it is enabled.
         NodeWrapper currentEntity = this_findFirstModifierNode.wrappers.outermost;
         while (true) {
@@ -611,10 +612,10 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
     }
 
     public void processAction(ReservationEvent action, NoArgFunction getState, SingleArgFunction dispatch, SingleArgFunction emit) {
-        RuntimeChecks.checkParameter(action, "action");
-        RuntimeChecks.checkParameter(getState, "getState");
-        RuntimeChecks.checkParameter(dispatch, "dispatch");
-        RuntimeChecks.checkParameter(emit, "emit");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(getState, "getState");
+        Intrinsics.checkNotNullParameter(dispatch, "dispatch");
+        Intrinsics.checkNotNullParameter(emit, "emit");
         // Side effects run only when the state holds an API. Without one, every action is silently
         // ignored.
         ReservationState state = (ReservationState) getState.invoke();
@@ -663,13 +664,13 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
     }
 
     public ReservationState computeState(ReservationEvent action, ReservationState state) {
-        RuntimeChecks.checkParameter(action, "action");
-        RuntimeChecks.checkParameter(state, "state");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(state, "state");
         ApiServices api = state.api;
         HashMap<ReservationCategory, ArrayList<Reservation>> itemsOf = state.itemsOf;
         int stateValue = state.state;
         DrareLio registration = state.drareLio;
-        RuntimeChecks.checkParameter(itemsOf, "itemsOf");
+        Intrinsics.checkNotNullParameter(itemsOf, "itemsOf");
         EnumChecks.requireValue(stateValue, "state");
         // The reducer returns a fresh state object rather than changing the input state. The map
         // reference is still shared until it is replaced.
@@ -693,7 +694,7 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
             return nextState;
         } else if (action instanceof ReservationEvent.FetchedReservations) {
             HashMap<ReservationCategory, ArrayList<Reservation>> items = ((ReservationEvent.FetchedReservations) action).items;
-            RuntimeChecks.checkParameter(items, "<set-?>");
+            Intrinsics.checkNotNullParameter(items, "<set-?>");
             // A successful fetch replaces all items and returns to state 1, so the next fetch is
             // allowed.
             nextState.itemsOf = items;
@@ -721,8 +722,8 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
 
     /** Expands the 3x3 values of an android Matrix into a 4x4 column-major matrix. */
     public static final void setFrom(float[] $this$setFrom, Matrix matrix) {
-        RuntimeChecks.checkParameter($this$setFrom, "$this$setFrom");
-        RuntimeChecks.checkParameter(matrix, "matrix");
+        Intrinsics.checkNotNullParameter($this$setFrom, "$this$setFrom");
+        Intrinsics.checkNotNullParameter(matrix, "matrix");
         // The array must hold at least 16 floats. getValues fills only the first 9 entries, which
         // are then rearranged in place.
         matrix.getValues($this$setFrom);

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.FragmentUtils;
 import app.lifecycle.Store;
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import com.solbevia.fespli.model.Reservation;
@@ -25,10 +25,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class RenderFunction extends FunctionReferenceImpl implements Function2 {
 	@Override
 	public Object invoke(Object p1, Object p2) {
-		AppEvent event = (AppEvent) p1;
+		Event event = (Event) p1;
 		ReservationDetailFragment fragment = (ReservationDetailFragment) this.receiver;
 		// Events other than Reloaded are ignored.
-		if (!(event instanceof AppEvent.Reloaded)) {
+		if (!(event instanceof Event.Reloaded)) {
 			return Unit.INSTANCE;
 		}
 		Reservation reservation = fragment.reservation;

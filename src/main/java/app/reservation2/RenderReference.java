@@ -1,6 +1,6 @@
 package app.reservation2;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import app.state.ReservationChange;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RenderReference extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object var1, Object var2) {
-        AppEvent event = (AppEvent) var1;
+        Event event = (Event) var1;
         AppState appState = (AppState) var2;
         Intrinsics.checkNotNullParameter(event, "p0");
         Intrinsics.checkNotNullParameter(appState, "p1");
@@ -23,9 +23,9 @@ public final class RenderReference extends FunctionReferenceImpl implements Func
         // since populateAdapter reads the store itself.
         ReservationDatesFragment fragment = (ReservationDatesFragment) this.receiver;
         // rebuild the date list only for events that change tickets, orders or the reservation
-        if (event instanceof AppEvent.TicketsLoaded || event instanceof AppEvent.ReservationOrdersLoaded
-                || event instanceof AppEvent.ReservationChanged
-                && ((AppEvent.ReservationChanged) event).change instanceof ReservationChange.OrdersFetched) {
+        if (event instanceof Event.TicketsLoaded || event instanceof Event.ReservationOrdersLoaded
+                || event instanceof Event.ReservationChanged
+                && ((Event.ReservationChanged) event).change instanceof ReservationChange.OrdersFetched) {
             fragment.populateAdapter();
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import kotlin.Unit;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public final class RenderReference extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
-        AppEvent event = (AppEvent) o;
+        Event event = (Event) o;
         AppState state = (AppState) o1;
         ReservationSpaceFragment receiver = (ReservationSpaceFragment) this.receiver;
         // Rendering has no effect beyond requiring the bound fragment

@@ -104,7 +104,6 @@ import app.reservation.PriceFormatter;
 import app.state.AppState;
 import reducer.StateConsumer;
 
-import runtime.DefaultConstructorMarker;
 
 import io.reactivex.internal.functions.Functions;
 

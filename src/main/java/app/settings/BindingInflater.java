@@ -180,7 +180,7 @@ public class BindingInflater implements fc.d_2, e1_2 {
     }
 
     public static final retrofit2.Converter.Factory createCallback(zk.j_2 format, MediaType contentType) {
-        return new ne.b_2(contentType, new ne.d_2.a_2(format));
+        return com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(format, contentType);
     }
 
     /**

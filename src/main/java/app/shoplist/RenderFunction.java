@@ -7,7 +7,7 @@ import com.solbevia.fespli.service.RemoteResourceType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import app.state.AppEvent;
+import app.state.Event;
 
 /**
  * Adapts ShopDetailFragment.render to a two-argument store callback. Only the event argument is
@@ -20,16 +20,16 @@ public final class RenderFunction extends FunctionReferenceImpl implements Funct
 
     @Override
     public Object invoke(Object p0, Object p1) {
-        AppEvent event = (AppEvent) p0;
+        Event event = (Event) p0;
         ShopDetailFragment fragment = (ShopDetailFragment) this.receiver;
         // A SHOP resource retrieval ends the pull-to-refresh spinner. Order, cart and confirmation
         // events rebuild the rows.
-        if (event instanceof AppEvent.RetrieveRemoteResource) {
-            if (((AppEvent.RetrieveRemoteResource) event).getResourceType() == RemoteResourceType.SHOP) {
+        if (event instanceof Event.RetrieveRemoteResource) {
+            if (((Event.RetrieveRemoteResource) event).getResourceType() == RemoteResourceType.SHOP) {
                 SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;
                 swipeRefreshLayout.setRefreshing(false);
             }
-        } else if (event instanceof AppEvent.Confirmed || event instanceof AppEvent.ShopOrderUpdated || event instanceof AppEvent.ShopCartUpdated) {
+        } else if (event instanceof Event.Confirmed || event instanceof Event.ShopOrderUpdated || event instanceof Event.ShopCartUpdated) {
             fragment.reloadItems();
         }
         return Unit.INSTANCE;

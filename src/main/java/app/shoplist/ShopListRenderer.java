@@ -2,7 +2,7 @@ package app.shoplist;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import com.solbevia.fespli.service.RemoteResourceType;
@@ -26,19 +26,19 @@ public final class ShopListRenderer extends FunctionReferenceImpl implements Fun
 
   @Override
   public Object invoke(Object p1, Object p2) {
-    AppEvent event = (AppEvent) p1;
+    Event event = (Event) p1;
     AppState state = (AppState) p2;
     ShopListFragment fragment = (ShopListFragment) this.receiver;
 
     SwipeRefreshLayout swipeRefreshLayout;
-    if (event instanceof AppEvent.RetrieveRemoteResource) {
-      if (((AppEvent.RetrieveRemoteResource) event).resourceType == RemoteResourceType.SHOP) {
+    if (event instanceof Event.RetrieveRemoteResource) {
+      if (((Event.RetrieveRemoteResource) event).resourceType == RemoteResourceType.SHOP) {
         swipeRefreshLayout = fragment.swipeRefreshLayout;
         // Only shop fetch results stop the spinner; fetches of other resources leave it running.
         swipeRefreshLayout.setRefreshing(false);
       }
-    } else if (event instanceof AppEvent.Reset || event instanceof AppEvent.Confirmed ||
-      event instanceof AppEvent.ShopOrderUpdated) {
+    } else if (event instanceof Event.Reset || event instanceof Event.Confirmed ||
+      event instanceof Event.ShopOrderUpdated) {
       // The state argument is not read here; reloadLists reads the store itself.
       fragment.reloadLists();
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function2;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,21 +27,21 @@ public final class RenderFunction extends FunctionReferenceImpl implements Funct
 
     @Override
     public Object invoke(Object o, Object o1) {
-        AppEvent event = (AppEvent) o;
+        Event event = (Event) o;
         AppState appState = (AppState) o1;
         Intrinsics.checkNotNullParameter(event, "p0");
         Intrinsics.checkNotNullParameter(appState, "p1");
         ShopOrderFragment fragment = (ShopOrderFragment) this.receiver;
         // The order is replaced only when the ids match, yet the list is rebuilt for every
         // ShopOrderUpdated, including updates to other orders.
-        if (event instanceof AppEvent.ShopOrderUpdated) {
+        if (event instanceof Event.ShopOrderUpdated) {
             ShopOrder shopOrder = fragment.shopOrder;
-            if (shopOrder != null && shopOrder.id == ((AppEvent.ShopOrderUpdated) event).shopOrder.id) {
-                fragment.shopOrder = ((AppEvent.ShopOrderUpdated) event).shopOrder;
+            if (shopOrder != null && shopOrder.id == ((Event.ShopOrderUpdated) event).shopOrder.id) {
+                fragment.shopOrder = ((Event.ShopOrderUpdated) event).shopOrder;
             }
             fragment.updateList();
-        } else if (event instanceof AppEvent.OpenDeepLink) {
-            DeepLink deepLink = ((AppEvent.OpenDeepLink) event).deepLink;
+        } else if (event instanceof Event.OpenDeepLink) {
+            DeepLink deepLink = ((Event.OpenDeepLink) event).deepLink;
             Context context = fragment.getContext();
             // Closes the sheet only when the deep link was actually handled. With no context the
             // link is ignored.

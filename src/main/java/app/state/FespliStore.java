@@ -19,7 +19,9 @@ import app.function.FunctionGroup;
 import app.handlers.FailureHandlers;
 
 import app.lifecycle.Store;
-import app.lifecycle.StoreHost;
+import app.lifecycle.EmitRef;
+import app.lifecycle.DispatchRef;
+import app.lifecycle.StateMachine;
 
 import app.loader.LoadGroup;
 
@@ -133,7 +135,7 @@ import kotlin.Unit;
  * side effects: persistence, network calls and UI events. The lineup, timetable and map parts of
  * the state are delegated to their own reducers on every action.
  */
-public class FespliStore implements Store {
+public class FespliStore implements StateMachine<Action, AppState, Event> {
     public final ActionHandler sessionReducer = new ActionHandler(0);
     public final TimetableReducer listReducer = new TimetableReducer();
     public final ActionHandler filterReducer = new ActionHandler(1);
@@ -238,12 +240,12 @@ public class FespliStore implements Store {
             Drawables source = ((Action.LoadDrawables) a).drawables;
             // Drawables are merged the same way as colors, so earlier entries survive a partial
             // load.
-            for (Map.Entry<String, Drawable> entry : source.values.entrySet()) {
+            for (Map.Entry<String, Drawable> entry : source.drawables.entrySet()) {
                 String key = entry.getKey();
                 Drawable value = entry.getValue();
-                it.values.put(key, value);
+                it.drawables.put(key, value);
             }
-            it.registry.notifyCallbacks(it, 0, null);
+            it.callbacks.notifyCallbacks(it, 0, null);
         } else if (a instanceof Action.LoadHome) {
             ArrayList<HomeItem> homeItems = ((Action.LoadHome) a).items;
             // Home is rebuilt from the new item list, then refilled from the previous state.
@@ -692,9 +694,9 @@ public class FespliStore implements Store {
             MainFragmentTab tab = selected.tab;
             DeepLink deepLink = selected.deepLink;
             MainFragmentTab previousTab = selected.previousTab;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.MenuSelected(tab, deepLink, previousTab));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.MenuSelected(tab, deepLink, previousTab));
         } else if (action instanceof Action.Close) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.Closed.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.Closed.INSTANCE);
         } else if (action instanceof Action.AddFavorites) {
             updateFavorites(state, ((Action.AddFavorites) action).ids, true, dispatch);
         } else if (action instanceof Action.RemoveFavorites) {
@@ -734,7 +736,7 @@ public class FespliStore implements Store {
                     day = date.id;
                 }
             }
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.ShowTimetableItem(item, day));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.ShowTimetableItem(item, day));
         } else if (action instanceof Action.ChangeTenant) {
             Action.ChangeTenant changeTenant = (Action.ChangeTenant) action;
             Tenant tenant = changeTenant.tenant;
@@ -748,15 +750,15 @@ public class FespliStore implements Store {
             // Switching to the current tenant only emits TenantUnchanged. The early return also
             // skips the delegated handlers at the end of this method.
             if (Objects.equals(state.tenant.id, tenant.id)) {
-                ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.TenantUnchanged(changeTenant.tenant));
+                ((Store) ((EmitRef) emit).receiver).emit(new Event.TenantUnchanged(changeTenant.tenant));
                 return;
             }
-            StoreHost.EmitReference emitter = (StoreHost.EmitReference) emit;
-            ((StoreHost) emitter.receiver).emit(new Event.TenantWillChange(state.tenant));
+            EmitRef emitter = (EmitRef) emit;
+            ((Store) emitter.receiver).emit(new Event.TenantWillChange(state.tenant));
             // The tenant is activated between the WillChange and Changed events, so listeners see
             // those two events around the switch.
             changeTenant.tenant.activate(context, dispatch);
-            ((StoreHost) emitter.receiver).emit(new Event.TenantChanged(changeTenant.tenant));
+            ((Store) emitter.receiver).emit(new Event.TenantChanged(changeTenant.tenant));
             Looper mainLooper = context.getMainLooper();
             // The follow-up runnable is posted on the main looper 3000 ms after the tenant has
             // been activated.
@@ -773,59 +775,59 @@ public class FespliStore implements Store {
             }
             // When the tenant is null, the stored "tenant" value becomes null.
             editor.putString("tenant", json).apply();
-            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Home2.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Home2.INSTANCE);
             LoadGroup load = new LoadGroup(state, context, dispatch, 3);
             ViewUtils.scheduleCompletable(new io.reactivex.internal.operators.completable.CompletableCreate(load)).subscribe(new ActivationCompletion(dispatch, context, emit, action), FailureHandlers.ACTIVATION_ERROR);
         } else if (action instanceof Action.LoadStrings || action instanceof Action.LoadColors || action instanceof Action.LoadDrawables) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.StyleUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.StyleUpdated.INSTANCE);
         } else if (action instanceof Action.LoadHome) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
         } else if (action instanceof Action.LoadInformation) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.InformationLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.InformationLoaded.INSTANCE);
         } else if (action instanceof Action.LoadHelp) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.HelpLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.HelpLoaded.INSTANCE);
         } else if (action instanceof Action.LoadMerches) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.MerchesLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.MerchesLoaded.INSTANCE);
         } else if (action instanceof Action.LoadShops) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.ShopsLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.ShopsLoaded.INSTANCE);
         } else if (action instanceof Action.LoadMedia) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
         } else if (action instanceof Action.LoadTimetable) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.TimetableLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.TimetableLoaded.INSTANCE);
             RunnableGroup task = new RunnableGroup(state, 22);
             io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableCreate(task);
             // The timetable follow-up runs on a background scheduler, and its result is not
             // observed.
             completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         } else if (action instanceof Action.LoadMap) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.MapLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.MapLoaded.INSTANCE);
         } else if (action instanceof Action.LoadNotifications) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.NotificationsLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.NotificationsLoaded.INSTANCE);
         } else if (action instanceof Action.LoadNotices) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.NoticesLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.NoticesLoaded.INSTANCE);
         } else if (action instanceof Action.LoadAlvato) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.AlvatoLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.AlvatoLoaded.INSTANCE);
         } else if (action instanceof Action.LoadQuestionnaires) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.QuestionnairesLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.QuestionnairesLoaded.INSTANCE);
         } else if (action instanceof Action.LoadReservationOrders) {
             // Reservation orders are saved from the action payload, not from the state.
             state.stores.reservationOrderStore.save(state.context, ((Action.LoadReservationOrders) action).orders);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.ReservationOrdersLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.ReservationOrdersLoaded.INSTANCE);
         } else if (action instanceof Action.LoadReservationTasks) {
             // nothing to persist or announce
         } else if (action instanceof Action.LoadPasses) {
             state.stores.passStore.save(state.context, state.passes);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.PassesLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.PassesLoaded.INSTANCE);
         } else if (action instanceof Action.LoadTickets) {
             state.stores.ticketStore.save(state.context, state.tickets);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.TicketsLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.TicketsLoaded.INSTANCE);
         } else if (action instanceof Action.PassCanceled) {
             state.stores.passStore.save(state.context, state.passes);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.PassesCanceled.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.PassesCanceled.INSTANCE);
         } else if (action instanceof Action.PassUsed) {
             PassStore passStore = state.stores.passStore;
             Context context = state.context;
@@ -846,21 +848,21 @@ public class FespliStore implements Store {
                     Reflection.typeOf(ArrayList.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Pass.class)))), list));
             // The full pass list is saved as well, so both files reflect the use.
             state.stores.passStore.save(state.context, state.passes);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.PassesUsed.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.PassesUsed.INSTANCE);
         } else if (action instanceof Action.LoadRecommendedArtists) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.RecommendedArtistsLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.RecommendedArtistsLoaded.INSTANCE);
         } else if (action instanceof Action.WalkthroughFinish) {
             SharedPreferences preferences = ViewUtils.getPreferences(state.context);
             int version = ((Action.WalkthroughFinish) action).walkthrough.version;
             // The walkthrough version is recorded, so the app can tell which version has already
             // been seen.
             preferences.edit().putInt("walkthrough_version", version).apply();
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.WalkthroughFinished.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.WalkthroughFinished.INSTANCE);
         } else if (action instanceof Action.CheckAppVersion) {
             AppInfo appInfo = ((Action.CheckAppVersion) action).appInfo;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.AppVersionChecked(appInfo));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.AppVersionChecked(appInfo));
         } else if (action instanceof Action.Dismiss) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.UpdateBegan.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.UpdateBegan.INSTANCE);
         } else if (action instanceof Action.Home2) {
             Context context = state.context;
             String id = UserStore.Companion.generateId(context);
@@ -924,7 +926,7 @@ public class FespliStore implements Store {
             }
             // Stores the time of this sync, in milliseconds since the epoch.
             PreferenceUtils.setUserSyncedAt(state.sharedPreferences, new Date().getTime());
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.UserSynced.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.UserSynced.INSTANCE);
         } else if (action instanceof Action.Cancel) {
             Context context = state.context;
             User user = state.user;
@@ -946,14 +948,14 @@ public class FespliStore implements Store {
                     .subscribe(new ConsumerGroup(state, 23), FailureHandlers.UPDATE_USER_ERROR, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         } else if (action instanceof Action.UpdatedUserProfile) {
             state.primaryTenant.getStores(state.context).userStore.save(state.accountUser);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.UserProfileSaved.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.UserProfileSaved.INSTANCE);
         } else if (action instanceof Action.UpdatedUserAccountProperties) {
             state.primaryTenant.getStores(state.context).userStore.save(state.accountUser);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.AccountPropertiesSaved.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.AccountPropertiesSaved.INSTANCE);
         } else if (action instanceof Action.UpdateUserAccountCoinQuantity) {
             state.primaryTenant.getStores(state.context).userStore.save(state.accountUser);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.UserSaved.INSTANCE);
-            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.UserSaved.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
         } else if (action instanceof Action.Refresh) {
             Context context = state.context;
             io.reactivex.Observable retrieved = retrieveUser(state.primaryTenant, context).flatMap(new FunctionGroup(state, this, context, 3));
@@ -963,35 +965,35 @@ public class FespliStore implements Store {
             Action.RetrievedUser retrievedUser = (Action.RetrievedUser) action;
             state.primaryTenant.getStores(state.context).userStore.save(retrievedUser.accountUser);
             state.stores.userStore.save(retrievedUser.user);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.UserSaved.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.UserSaved.INSTANCE);
         } else if (action instanceof Action.SignedUp) {
             state.primaryTenant.getStores(state.context).userStore.save(((Action.SignedUp) action).user);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.SignUpCompleted.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.SignUpCompleted.INSTANCE);
         } else if (action instanceof Action.Registered) {
             state.primaryTenant.getStores(state.context).userStore.save(((Action.Registered) action).user);
-            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.RegistrationCompleted.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.RegistrationCompleted.INSTANCE);
         } else if (action instanceof Action.SignedIn) {
             state.primaryTenant.getStores(state.context).userStore.save(((Action.SignedIn) action).user);
             // Signing in clears the stored cart and resets the session, so nothing carries over
             // from the previous account.
             state.stores.cartStore.save(state.context, EmptyList.INSTANCE);
             PreferenceUtils.resetSession(state.sharedPreferences);
-            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.SignInCompleted.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.SignInCompleted.INSTANCE);
         } else if (action instanceof Action.FailedToSignIn) {
             Throwable error = ((Action.FailedToSignIn) action).error;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.SignInFailed(error));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.SignInFailed(error));
         } else if (action instanceof Action.SignedOut) {
             state.primaryTenant.getStores(state.context).userStore.save(((Action.SignedOut) action).user);
             state.stores.cartStore.save(state.context, EmptyList.INSTANCE);
             PreferenceUtils.resetSession(state.sharedPreferences);
-            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.SignOutCompleted.INSTANCE);
-            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Home2.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.SignOutCompleted.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Home2.INSTANCE);
         } else if (action instanceof Action.ModifiedIdentifier) {
             state.primaryTenant.getStores(state.context).userStore.save(((Action.ModifiedIdentifier) action).user);
-            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
         } else if (action instanceof Action.Finish || action instanceof Action.Skip) {
             PushRegistration.INSTANCE.update(state.context, state.settings);
         } else if (action instanceof Action.Pause || action instanceof Action.Resume) {
@@ -1000,7 +1002,7 @@ public class FespliStore implements Store {
             completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         } else if (action instanceof Action.CheckPrompt) {
             if (!PreferenceUtils.isPromptShown(state.sharedPreferences)) {
-                ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.ShowPrompt(Prompt.Initial.INSTANCE));
+                ((Store) ((EmitRef) emit).receiver).emit(new Event.ShowPrompt(Prompt.Initial.INSTANCE));
             }
         } else if (action instanceof Action.PromptShown) {
             PreferenceUtils.setPromptShown(state.sharedPreferences, true);
@@ -1012,7 +1014,7 @@ public class FespliStore implements Store {
                 state.stores.userStore.save(state.user);
                 PreferenceUtils.setUserSyncedAt(state.sharedPreferences, new Date().getTime());
                 Location location = ((Action.CurrentLocation) action).location;
-                ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.LocationUpdated(location));
+                ((Store) ((EmitRef) emit).receiver).emit(new Event.LocationUpdated(location));
             }
         } else if (action instanceof Action.UpdateFcmToken) {
             Context context = state.context;
@@ -1023,11 +1025,11 @@ public class FespliStore implements Store {
             if (!Objects.equals(current, updateFcmToken.token)) {
                 state.stores.userStore.setFcmToken(context, updateFcmToken.token);
                 PreferenceUtils.setUserSyncedAt(state.sharedPreferences, new Date().getTime());
-                ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.UserSynced.INSTANCE);
+                ((Store) ((EmitRef) emit).receiver).emit(Event.UserSynced.INSTANCE);
             }
         } else if (action instanceof Action.ReceiveNotification) {
             List<Notification> notifications = state.notifications;
-            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(new Action.LoadNotifications(notifications));
+            ((Store) ((DispatchRef) dispatch).receiver).dispatch(new Action.LoadNotifications(notifications));
         } else if (action instanceof Action.OpenDeepLink) {
             Context context = state.context;
             Action.OpenDeepLink openDeepLink = (Action.OpenDeepLink) action;
@@ -1037,12 +1039,12 @@ public class FespliStore implements Store {
             if (deepLink.switchesTenant(context, state)) {
                 Tenant tenant = deepLink.findTenant(context, state);
                 if (tenant != null) {
-                    ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(new Action.ChangeTenant(tenant, deepLink));
+                    ((Store) ((DispatchRef) dispatch).receiver).dispatch(new Action.ChangeTenant(tenant, deepLink));
                     // The early return skips the delegated handlers at the end of this method.
                     return;
                 }
             } else {
-                ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.DeepLinkOpened(openDeepLink.deepLink));
+                ((Store) ((EmitRef) emit).receiver).emit(new Event.DeepLinkOpened(openDeepLink.deepLink));
             }
         } else if (action instanceof Action.Open) {
             SharedPreferences preferences = state.sharedPreferences;
@@ -1051,20 +1053,20 @@ public class FespliStore implements Store {
             // notifications.
             preferences.edit()
                     .putLong("notification_last_checked_at", time).apply();
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.NotificationsRead.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.NotificationsRead.INSTANCE);
         } else if (action instanceof Action.RequestAppleMusicToken) {
             io.reactivex.Observable request = ViewUtils.schedule(createAppleMusicUserToken(state, ((Action.RequestAppleMusicToken) action).token));
             request.subscribe(new TokenConsumers(state, emit, 10), new FailureEventConsumer(emit, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         } else if (action instanceof Action.FailToRetrieveAppleMusicToken) {
             Throwable error = ((Action.FailToRetrieveAppleMusicToken) action).error;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.AppleMusicTokenFailed(error));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.AppleMusicTokenFailed(error));
         } else if (action instanceof Action.ReceiveSpotifyAccessToken) {
             Action.ReceiveSpotifyAccessToken received = (Action.ReceiveSpotifyAccessToken) action;
             String accessToken = received.accessToken;
             long expiresIn = received.expiresIn;
             // A token built from an access token alone has an empty refresh token.
             SpotifyToken token = new SpotifyToken(accessToken, "token", "", expiresIn, null, null);
-            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(new Action.ReceiveSpotifyToken(token));
+            ((Store) ((DispatchRef) dispatch).receiver).dispatch(new Action.ReceiveSpotifyToken(token));
         } else if (action instanceof Action.SwapSpotifyToken) {
             io.reactivex.Observable request = ViewUtils.schedule(swapSpotifyToken(state, ((Action.SwapSpotifyToken) action).code));
             request.subscribe(new ResultDispatcher(dispatch, 0), new ResponseConsumer(emit, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
@@ -1073,30 +1075,30 @@ public class FespliStore implements Store {
             request.subscribe(new DispatchingConsumer(dispatch, 0), new ErrorEventConsumer(emit, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         } else if (action instanceof Action.FailToRetrieveSpotifyToken) {
             Throwable error = ((Action.FailToRetrieveSpotifyToken) action).error;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.SpotifyTokenFailed(error));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.SpotifyTokenFailed(error));
         } else if (action instanceof Action.ReceiveSpotifyToken) {
             SpotifyToken token = ((Action.ReceiveSpotifyToken) action).token;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.SpotifyTokenReceived(token));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.SpotifyTokenReceived(token));
         } else if (action instanceof Action.FailToConnectTwitterToken) {
             Throwable error = ((Action.FailToConnectTwitterToken) action).error;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.TwitterConnectFailed(error));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.TwitterConnectFailed(error));
         } else if (action instanceof Action.ConnectTwitterToken) {
             state.primaryTenant.getStores(state.context).userStore.save(((Action.ConnectTwitterToken) action).user);
-            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.TwitterConnected.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.TwitterConnected.INSTANCE);
         } else if (action instanceof Action.FailToRetrieveTwitterToken) {
             Throwable error = ((Action.FailToRetrieveTwitterToken) action).error;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.TwitterTokenFailed(error));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.TwitterTokenFailed(error));
         } else if (action instanceof Action.RetrieveTwitterToken) {
             TwitterToken token = ((Action.RetrieveTwitterToken) action).token;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.TwitterTokenReceived(token));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.TwitterTokenReceived(token));
         } else if (action instanceof Action.FailToInvalidateTwitterToken) {
             Throwable error = ((Action.FailToInvalidateTwitterToken) action).error;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.TwitterInvalidateFailed(error));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.TwitterInvalidateFailed(error));
         } else if (action instanceof Action.InvalidateTwitterToken) {
             state.stores.userStore.setTwitterToken(null);
-            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.TwitterTokenInvalidated.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.TwitterTokenInvalidated.INSTANCE);
         } else if (action instanceof Action.Reservation2) {
             userApi.handle(((Action.Reservation2) action).action, new ReservationStateProvider(getState),
                     new ReservationActionDispatcher(dispatch), new ReservationEventEmitter(emit));
@@ -1108,87 +1110,87 @@ public class FespliStore implements Store {
                     new UserListActionDispatcher(dispatch), new UserListEventEmitter(emit));
         } else if (action instanceof Action.UpdateTickets) {
             state.stores.ticketStore.save(state.context, state.tickets);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.TicketsUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.TicketsUpdated.INSTANCE);
         } else if (action instanceof Action.OpenTickets) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.TicketsOpened.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.TicketsOpened.INSTANCE);
         } else if (action instanceof Action.SelectTicket) {
             Ticket ticket = ((Action.SelectTicket) action).ticket;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.TicketSelected(ticket));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.TicketSelected(ticket));
         } else if (action instanceof Action.SelectParty) {
             Party party = ((Action.SelectParty) action).party;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.PartySelected(party));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.PartySelected(party));
         } else if (action instanceof Action.CartUpdated) {
             state.stores.cartStore.save(state.context, state.carts);
             Cart cart = ((Action.CartUpdated) action).cart;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.CartChanged(cart));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.CartChanged(cart));
         } else if (action instanceof Action.GarviDorUpdated) {
             state.stores.garviDorStore.save(state.context, state.merchOrders);
             GarviDor order = ((Action.GarviDorUpdated) action).order;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.GarviDorChanged(order));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.GarviDorChanged(order));
         } else if (action instanceof Action.LoadMerchOrders) {
             state.stores.garviDorStore.save(state.context, state.merchOrders);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.MerchOrdersLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.MerchOrdersLoaded.INSTANCE);
         } else if (action instanceof Action.TicketOrderUpdated) {
             state.stores.ticketOrderStore.save(state.context, state.ticketOrders);
             TicketOrder order = ((Action.TicketOrderUpdated) action).order;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.TicketOrderChanged(order));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.TicketOrderChanged(order));
         } else if (action instanceof Action.ShopCartUpdated) {
             state.stores.shopCartStore.save(state.context, state.shopCarts);
             ShopCart cart = ((Action.ShopCartUpdated) action).cart;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.ShopCartChanged(cart));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.ShopCartChanged(cart));
         } else if (action instanceof Action.ShopOrderUpdated) {
             state.stores.shopOrderStore.save(state.context, state.shopOrders);
             ShopOrder order = ((Action.ShopOrderUpdated) action).order;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.ShopOrderChanged(order));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.ShopOrderChanged(order));
         } else if (action instanceof Action.LoadShopOrders) {
             state.stores.shopOrderStore.save(state.context, state.shopOrders);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.ShopOrdersLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.ShopOrdersLoaded.INSTANCE);
         } else if (action instanceof Action.LoadPhotos) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.PhotosLoaded.INSTANCE);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.PhotosLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
         } else if (action instanceof Action.Back) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.AlbumsChanged.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.AlbumsChanged.INSTANCE);
         } else if (action instanceof Action.AddAlbum) {
             ArrayList list = unnamed.k_2.V(state.stores.photoStore.load());
             list.add(((Action.AddAlbum) action).album);
             state.stores.photoStore.save(list);
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.AlbumsChanged.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.AlbumsChanged.INSTANCE);
         } else if (action instanceof Action.AddPhotoToCart) {
             // The cart ids from the updated state are persisted.
             state.stores.photoStore.saveCartPhotoIds(CollectionsKt.toList(state.photo.cartPhotoIds));
             Photo photo = ((Action.AddPhotoToCart) action).photo;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.PhotoCartChanged(photo));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.PhotoCartChanged(photo));
         } else if (action instanceof Action.RemovePhotoFromCart) {
             state.stores.photoStore.saveCartPhotoIds(CollectionsKt.toList(state.photo.cartPhotoIds));
             Photo photo = ((Action.RemovePhotoFromCart) action).photo;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.PhotoCartChanged(photo));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.PhotoCartChanged(photo));
         } else if (action instanceof Action.ShowPhoto) {
             new Event.PhotoShown(null);
             throw null;
         } else if (action instanceof Action.OpenPhotoCart) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.PhotoCartOpened.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.PhotoCartOpened.INSTANCE);
         } else if (action instanceof Action.OpenPhotos) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.PhotosOpened.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.PhotosOpened.INSTANCE);
         } else if (action instanceof Action.RetrieveRemoteResource) {
             RemoteResourceType type = ((Action.RetrieveRemoteResource) action).type;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.RemoteResourceRetrieving(type));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.RemoteResourceRetrieving(type));
         } else if (action instanceof Action.RetrievedRemoteResource) {
             RemoteResourceType type = ((Action.RetrievedRemoteResource) action).type;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.RemoteResourceRetrieved(type));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.RemoteResourceRetrieved(type));
         } else if (action instanceof Action.UpdateMyResource) {
             MyResourceType type = ((Action.UpdateMyResource) action).type;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.MyResourceUpdating(type));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.MyResourceUpdating(type));
         } else if (action instanceof Action.UpdatedMyResource) {
             MyResourceType type = ((Action.UpdatedMyResource) action).type;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.MyResourceUpdated(type));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.MyResourceUpdated(type));
         } else if (action instanceof Action.Next) {
             ArrayList<SettingsItem> items = SettingsItem.Companion.createAll(state.context);
-            ((StoreHost) ((StoreHost.DispatchReference) dispatch).receiver).dispatch(new Action.RetrievedSetting(items));
+            ((Store) ((DispatchRef) dispatch).receiver).dispatch(new Action.RetrievedSetting(items));
         } else if (action instanceof Action.RetrievedSetting) {
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(Event.SettingsLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).receiver).emit(Event.SettingsLoaded.INSTANCE);
         } else if (action instanceof Action.SelectSettings) {
             SettingsEntry entry = ((Action.SelectSettings) action).entry;
-            ((StoreHost) ((StoreHost.EmitReference) emit).receiver).emit(new Event.SettingsSelected(entry));
+            ((Store) ((EmitRef) emit).receiver).emit(new Event.SettingsSelected(entry));
         }
         // These run after the branch above for every action, except those that returned early:
         // ChangeTenant to the same tenant, and a deep link that switches tenant.

@@ -9,7 +9,6 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Triple;
 import app.dispatch.DispatchConsumer;
-import app.functions.Function1;
 import app.http.ForwardingCallback;
 import app.http.ResponseCallback;
 import kotlinx.serialization.json.Json;
@@ -459,7 +458,7 @@ public final class HomeDataLoader implements Runnable {
                 function1.invoke(new Action.LoadTicketOrders(ticketOrders));
                 // Timetable, map and user spots are built last, after all Load actions, because
                 // they take appState and may need the data dispatched above.
-                LineupSectionedBy lineupSectionedBy = appState.tenant.lineup;
+                LineupSectionedBy lineupSectionedBy = appState.tenant.lineupSectionedBy;
                 List<Banner> shopBanners = appState.stores.shopBanner.load(context);
                 Observable observable = ViewUtils.toObservable(TimetableUpdater.INSTANCE.buildSectionedTimetable(appState, lineupSectionedBy, context));
                 // The shop banners are passed into the consumer so they are dispatched alongside

@@ -119,7 +119,7 @@ public final class UserListReducer implements StateMachine<UserListAction, Activ
     }
 
     @Override
-    public void runEffects(UserListAction action, Function0<ActivityStoreHelper> getState, Function1<? super UserListAction, Unit> dispatch, Function1<? super PartyState, Unit> emit) {
+    public void handle(UserListAction action, Function0<ActivityStoreHelper> getState, Function1<? super UserListAction, Unit> dispatch, Function1<? super PartyState, Unit> emit) {
         Paging paging;
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(getState, "getState");

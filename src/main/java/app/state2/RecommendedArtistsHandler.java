@@ -1,6 +1,6 @@
 package app.state2;
 
-import app.host.AppStore;
+import app.host.MainStore;
 import app.lifecycle.Store;
 import app.state.Action;
 import app.sync.AppEventDispatcher;
@@ -20,9 +20,9 @@ import kotlin.collections.CollectionsKt;
  * turns an artist response into a store action.
  */
 public final class RecommendedArtistsHandler implements Function, Consumer {
-    public final AppStore store;
+    public final MainStore store;
 
-    public RecommendedArtistsHandler(AppStore store) {
+    public RecommendedArtistsHandler(MainStore store) {
         this.store = store;
     }
 

@@ -32,7 +32,6 @@ import com.solbevia.fespli.model.TimetableItem;
 import kotlin.collections.IndexingIterable;
 import kotlin.collections.IndexingIterator;
 import kotlin.collections.IndexedValue;
-import collections.IndexingIterable;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -3,7 +3,7 @@ package app.sync;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.host.AppStore;
+import app.host.MainStore;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.state2.UpdateState;
@@ -20,7 +20,7 @@ public final class AppEventDispatcher {
   /**
    * Shared state set elsewhere; each field stays null or zero until assigned.
    */
-  public static AppStore store;
+  public static MainStore store;
   public static Subscription listener;
   public static Timer pollTimer;
   public static long pollDelayMillis;

@@ -9,7 +9,7 @@ import events.AppTrigger;
 
 import java.util.Objects;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function2;
@@ -18,23 +18,23 @@ import kotlin.Unit;
 public final class AppEventHandler extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
-        AppEvent event = (AppEvent) o;
+        Event event = (Event) o;
         AppState state = (AppState) o1;
         PushNotificationManager receiver = (PushNotificationManager) this.receiver;
         // An update that keeps the same tenant id does nothing. When the id changes, l is called
         // for the "all" and "news" topic names built from the new tenant's prefix.
-        if (event instanceof AppEvent.TenantUpdated) {
-            AppEvent.TenantUpdated updated = (AppEvent.TenantUpdated) event;
+        if (event instanceof Event.TenantUpdated) {
+            Event.TenantUpdated updated = (Event.TenantUpdated) event;
             if (!Objects.equals(updated.tenant.id, state.tenant.id)) {
                 Tenant tenant = updated.tenant;
                 FirebaseMessaging messaging = FirebaseMessaging.getInstance();
                 messaging.subscribeToTopic(receiver.topicName("all", tenant.prefix));
                 messaging.subscribeToTopic(receiver.topicName("news", tenant.prefix));
             }
-        } else if (event instanceof AppEvent.TenantSwitched) {
+        } else if (event instanceof Event.TenantSwitched) {
             Context context = state.context;
             String currentTenantId = state.tenant.id;
-            AppEvent.TenantSwitched switched = (AppEvent.TenantSwitched) event;
+            Event.TenantSwitched switched = (Event.TenantSwitched) event;
             // The current tenant is synced first, and only if it differs from the target. The
             // target tenant is then always synced, and TENANT_SWITCHED is posted only after both
             // calls.

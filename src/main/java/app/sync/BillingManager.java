@@ -17,13 +17,13 @@ import kotlin.collections.CollectionsKt;
 import app.state2.ProductDetail;
 import model.StoreProduct;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 /**
  * Static wrapper around the Play BillingClient; every call is a no-op while billingClient is null.
  */
 public final class BillingManager implements PurchasesUpdatedListener {
-    public static AppStore store;
+    public static MainStore store;
     public static BillingClient billingClient;
     public static final BillingManager INSTANCE = new BillingManager();
 

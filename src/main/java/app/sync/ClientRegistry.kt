@@ -19,7 +19,7 @@ import jp.co.renvibex.rsr.RSR.R
 import logging.Logger2
 
 object ClientRegistry {
-    var stateHolder: app.host.AppStore? = null
+    var stateHolder: app.host.MainStore? = null
     var settingsHolder: Subscription? = null
     var environment = "production"
 

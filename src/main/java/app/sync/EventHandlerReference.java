@@ -2,14 +2,14 @@ package app.sync;
 
 import app.api.ApiServices;
 import app.dispatch.CallbackDispatcher;
-import app.host.AppStore;
+import app.host.MainStore;
 import app.questionnaire.ViewUtils;
 import app.state2.TimetableSyncConsumer;
 import app.state2.TimetableSyncFunction;
 import app.task.StoreErrorHandlers;
 import app.util.RxErrors;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import app.state2.LineupState;
 
@@ -31,7 +31,7 @@ public final class EventHandlerReference extends FunctionReferenceImpl implement
 
   @Override
   public Object invoke(Object o, Object o1) {
-    AppEvent event = (AppEvent) o;
+    Event event = (Event) o;
     AppState appState = (AppState) o1;
     Intrinsics.checkNotNullParameter(event, "p0");
     Intrinsics.checkNotNullParameter(appState, "p1");
@@ -40,10 +40,10 @@ public final class EventHandlerReference extends FunctionReferenceImpl implement
     Objects.requireNonNull(eventDispatcher);
     // Retry resumes a waiting request; a lineup update restarts the poll timer; finishing starts a
     // timetable sync.
-    if (event instanceof AppEvent.Retried) {
+    if (event instanceof Event.Retried) {
       eventDispatcher.dispatchWaitingRequest();
-    } else if (event instanceof AppEvent.LineupLoaded) {
-      AppEvent.LineupLoaded lineupEvent = (AppEvent.LineupLoaded) event;
+    } else if (event instanceof Event.LineupLoaded) {
+      Event.LineupLoaded lineupEvent = (Event.LineupLoaded) event;
       if (lineupEvent.lineup instanceof LineupState.TimetableUpdated) {
         // The old timer is cancelled before a new one is created, so at most one poll is ever
         // pending.
@@ -59,8 +59,8 @@ public final class EventHandlerReference extends FunctionReferenceImpl implement
         // Fires once after pollDelayMillis; at zero it runs almost at once.
         AppEventDispatcher.pollTimer.schedule(new TimerPostTask(), AppEventDispatcher.pollDelayMillis);
       }
-    } else if (event instanceof AppEvent.Finished) {
-      AppStore store = AppEventDispatcher.store;
+    } else if (event instanceof Event.Finished) {
+      MainStore store = AppEventDispatcher.store;
       if (store != null) {
         AppState state = store.state;
         ApiServices api = state.api;

@@ -33,11 +33,11 @@ import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
 import app.state.AppAction;
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import reducer.UpdaterFunction;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 import app.dispatch.d2_2;
 import app.dispatch.e1_2;
@@ -79,7 +79,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
 
     MyResourceType getResourceType();
 
-    void setStore(AppStore store);
+    void setStore(MainStore store);
 
     Handler getHandler();
 
@@ -89,7 +89,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
 
     void update();
 
-    void handleEvent(AppEvent event, AppState state);
+    void handleEvent(Event event, AppState state);
 
     long getLastUpdatedAt();
 
@@ -105,7 +105,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     void onAppStop();
 
-    AppStore getStore();
+    MainStore getStore();
 
     void stop();
 
@@ -157,12 +157,12 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
         }
 
         public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> void handleEvent(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
-                AppEvent event, AppState state) {
+                Event event, AppState state) {
             // RefreshRequested only asks for an update; the update itself runs when the matching
             // MyResourceUpdateStarted comes back, so other types' start events are ignored.
-            if (event instanceof AppEvent.RefreshRequested) {
+            if (event instanceof Event.RefreshRequested) {
                 updater.requestUpdate();
-            } else if (event instanceof AppEvent.MyResourceUpdateStarted && ((AppEvent.MyResourceUpdateStarted) event).resourceType == updater.getResourceType()) {
+            } else if (event instanceof Event.MyResourceUpdateStarted && ((Event.MyResourceUpdateStarted) event).resourceType == updater.getResourceType()) {
                 updater.update();
             }
         }
@@ -239,14 +239,14 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
          * lifecycle observer, so start() can be repeated without duplicate handlers.
          */
         public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> void start(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
-                AppStore store, long interval) {
+                MainStore store, long interval) {
             updater.setStore(store);
             updater.setInterval(interval);
             updater.stop();
             final class HandleEventReference extends FunctionReferenceImpl implements Function2 {
                 @Override
                 public Object invoke(Object o, Object o1) {
-                    AppEvent event = (AppEvent) o;
+                    Event event = (Event) o;
                     AppState state = (AppState) o1;
                     ((MyResourceUpdater) receiver).handleEvent(event, state);
                     return Unit.INSTANCE;

@@ -18,10 +18,10 @@ import app.lineup.RetrieveFlatMap;
 import app.lineup.RetrieveResultMap;
 import app.questionnaire.ViewUtils;
 import app.state.Action;
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import app.state.StateErrorConsumer;
-import app.host.AppStore;
+import app.host.MainStore;
 
 import com.solbevia.fespli.service.RemoteResourceType;
 
@@ -58,13 +58,13 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
 
     RemoteResourceType getResourceType();
 
-    AppStore getStore();
+    MainStore getStore();
 
     Subscription getSubscription();
 
     Timer getTimer();
 
-    void handleEvent(AppEvent event, AppState appState);
+    void handleEvent(Event event, AppState appState);
 
     void retrieve();
 
@@ -72,7 +72,7 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
 
     io.reactivex.Observable<RemoteResource> retrieveObservable();
 
-    void setStore(AppStore store);
+    void setStore(MainStore store);
 
     void setSubscription(Subscription subscription);
 
@@ -157,10 +157,10 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
          * Retried and Dismissed events force a sync of every resource; a retrieve event only acts
          * when its type matches this sync.
          */
-        public static <RemoteResource> void onEvent(RemoteResourceSync<RemoteResource> remoteResourceSync, AppEvent event, AppState appState) {
-            if ((event instanceof AppEvent.Retried) || (event instanceof AppEvent.Dismissed)) {
+        public static <RemoteResource> void onEvent(RemoteResourceSync<RemoteResource> remoteResourceSync, Event event, AppState appState) {
+            if ((event instanceof Event.Retried) || (event instanceof Event.Dismissed)) {
                 remoteResourceSync.sync(true);
-            } else if ((event instanceof AppEvent.RetrieveRemoteResource) && ((AppEvent.RetrieveRemoteResource) event).resourceType == remoteResourceSync.getResourceType()) {
+            } else if ((event instanceof Event.RetrieveRemoteResource) && ((Event.RetrieveRemoteResource) event).resourceType == remoteResourceSync.getResourceType()) {
                 // Results are delivered on the main thread before the callbacks run.
                 io.reactivex.Observable observable = ViewUtils.observeOnMain(remoteResourceSync.createRetrieveObservable());
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(remoteResourceSync, 20);
@@ -206,11 +206,11 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
          * setStore must come before stop so stop sees the new store; stop also clears any earlier
          * timer, subscription and lifecycle observer, so calling start twice does not double them.
          */
-        public static <RemoteResource> void start(RemoteResourceSync<RemoteResource> remoteResourceSync, AppStore store, long interval) {
+        public static <RemoteResource> void start(RemoteResourceSync<RemoteResource> remoteResourceSync, MainStore store, long interval) {
             remoteResourceSync.setStore(store);
             remoteResourceSync.stop();
             remoteResourceSync.setSubscription(store.subscribe((event, state) -> {
-                remoteResourceSync.handleEvent((AppEvent) event, (AppState) state);
+                remoteResourceSync.handleEvent((Event) event, (AppState) state);
                 return Unit.INSTANCE;
             }));
             remoteResourceSync.setTimer(new Timer());

@@ -15,7 +15,7 @@ import app.analytics.event.DialogHost;
 import app.api.ApiServices;
 import app.api.DirectUploadService;
 import app.cart.ui.CartFragment;
-import app.host.AppStore;
+import app.host.MainStore;
 import app.host.FragmentResultCallback;
 import app.host.MainActivity;
 import questionnaire3.Reloadable;
@@ -91,7 +91,7 @@ public final class ResultCallback
    */
   @Override
   public void run() {
-    Store store = (AppStore) payload;
+    Store store = (MainStore) payload;
     Intrinsics.checkNotNullParameter(store, "$s");
     store.dispatch(Action.Retry.INSTANCE);
   }

@@ -20,7 +20,7 @@ import reactive.ObservableExtensions;
 
 import app.lifecycle.Store;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 /**
@@ -30,11 +30,11 @@ import app.state.AppState;
 public final class TwitterConnectEventHandler extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
-        AppEvent event = (AppEvent) o;
+        Event event = (Event) o;
         AppState state = (AppState) o1;
         TwitterConnector receiver = (TwitterConnector) this.receiver;
-        if (event instanceof AppEvent.OpenDeepLink) {
-            DeepLink deepLink = ((AppEvent.OpenDeepLink) event).deepLink;
+        if (event instanceof Event.OpenDeepLink) {
+            DeepLink deepLink = ((Event.OpenDeepLink) event).deepLink;
             // Context comes from the shared store, not from the state argument, so nothing happens
             // until TwitterConnector.store holds a state with a context.
             Store currentStore = TwitterConnector.store;

@@ -11,14 +11,14 @@ import app.lifecycle.Subscription;
 
 import app.state.AppState;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 /**
  * Process-wide holder for the store, its subscription and the in-flight Twitter request; all state
  * is static, so INSTANCE carries none.
  */
 public final class TwitterConnector {
-    public static AppStore store;
+    public static MainStore store;
     public static Subscription subscription;
     public static io.reactivex.disposables.Disposable disposable;
     public static final TwitterConnector INSTANCE = new TwitterConnector();

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 /**
@@ -18,12 +18,12 @@ import app.state.AppState;
 public final class UserUpdaterEventHandler extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
-        AppEvent event = (AppEvent) o;
+        Event event = (Event) o;
         AppState state = (AppState) o1;
         UserUpdater receiver = (UserUpdater) this.receiver;
-        if (event instanceof AppEvent.RefreshRequested || event instanceof AppEvent.UserRefreshRequested) {
+        if (event instanceof Event.RefreshRequested || event instanceof Event.UserRefreshRequested) {
             receiver.refresh();
-        } else if (event instanceof AppEvent.UserTimerReset) {
+        } else if (event instanceof Event.UserTimerReset) {
             // A cancelled Timer cannot be reused, so the old one is cancelled, purged and replaced
             // by a fresh Timer firing once after UserUpdater.interval milliseconds.
             Timer timer = UserUpdater.timer;
@@ -35,7 +35,7 @@ public final class UserUpdaterEventHandler extends FunctionReferenceImpl impleme
                 currentTimer.purge();
             }
             (UserUpdater.timer = new Timer()).schedule(new UserRefreshTask(), UserUpdater.interval);
-        } else if (event instanceof AppEvent.Reset) {
+        } else if (event instanceof Event.Reset) {
             receiver.reset();
         }
         return Unit.INSTANCE;

@@ -239,7 +239,7 @@ public class MyTicketsFragment extends Fragment
 
       final DeepLink deepLink = new DeepLink(authUrl, DeepLink.Target.BROWSER);
 
-      app.host.AppStore appState = FragmentUtils.getHost(this);
+      app.host.MainStore appState = FragmentUtils.getHost(this);
       if (appState != null) {
           AuthNavigator.navigate(deepLink, appState);
       }

@@ -1,6 +1,6 @@
 package app.ticketorder;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import java.util.Objects;
@@ -18,7 +18,7 @@ public final class OrderableDetailFragment$onViewCreated$1 extends FunctionRefer
      */
     @Override
     public Object invoke(Object event, Object state) {
-        AppEvent appEvent = (AppEvent) event;
+        Event appEvent = (Event) event;
         AppState appState = (AppState) state;
         Intrinsics.checkNotNullParameter(appEvent, "p0");
         Intrinsics.checkNotNullParameter(appState, "p1");

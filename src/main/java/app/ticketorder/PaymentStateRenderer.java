@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.state.AppEvent;
+import app.state.Event;
 
 /**
  * Store listener bound to the fragment; it reacts only to events and ignores the state argument.
@@ -12,12 +12,12 @@ import app.state.AppEvent;
 public final class PaymentStateRenderer extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object o, Object o1) {
-        AppEvent event = (AppEvent) o;
+        Event event = (Event) o;
         TicketOrderPaymentFragment receiver = (TicketOrderPaymentFragment) this.receiver;
         // These events invalidate the current payment session
-        if (event instanceof AppEvent.Selected
-                || event instanceof AppEvent.SignedIn
-                || event instanceof AppEvent.Unlocked) {
+        if (event instanceof Event.Selected
+                || event instanceof Event.SignedIn
+                || event instanceof Event.Unlocked) {
             receiver.resetPaymentSession();
         }
         return Unit.INSTANCE;

@@ -29,7 +29,7 @@ import app.util.FragmentUtils;
 import app.camera.AuthNavigator;
 import redux.BaseStore;
 import app.state.Action;
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import app.state.ReservationEvent;
 import app.state.ReservationResult;
@@ -680,7 +680,7 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
     public static final class RenderFunction extends FunctionReferenceImpl implements Function2 {
         @Override
         public Object invoke(Object rawEvent, Object rawState) {
-            AppEvent event = (AppEvent) rawEvent;
+            Event event = (Event) rawEvent;
             AppState state = (AppState) rawState;
             Intrinsics.checkNotNullParameter(event, "p0");
             Intrinsics.checkNotNullParameter(state, "p1");
@@ -688,14 +688,14 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
 
             // Sign-in, unlock, selection, disconnect and ticket updates can change the ticket
             // list, so the list is redrawn and ticket types are fetched again.
-            if (event instanceof AppEvent.Selected || Intrinsics.areEqual(event, AppEvent.SignedIn.INSTANCE) || Intrinsics.areEqual(event, AppEvent.Unlocked.INSTANCE)) {
+            if (event instanceof Event.Selected || Intrinsics.areEqual(event, Event.SignedIn.INSTANCE) || Intrinsics.areEqual(event, Event.Unlocked.INSTANCE)) {
                 fragment.renderItems();
                 fragment.dispatchTicketTypes();
-            } else if ((event instanceof AppEvent.Disconnected) || (event instanceof AppEvent.TicketUpdated)) {
+            } else if ((event instanceof Event.Disconnected) || (event instanceof Event.TicketUpdated)) {
                 fragment.renderItems();
                 fragment.dispatchTicketTypes();
-            } else if (event instanceof AppEvent.ReservationLoaded) {
-                ReservationResult reservation = ((AppEvent.ReservationLoaded) event).reservation;
+            } else if (event instanceof Event.ReservationLoaded) {
+                ReservationResult reservation = ((Event.ReservationLoaded) event).reservation;
                 if (reservation instanceof ReservationResult.Cleared) {
                     fragment.renderItems();
                     SwipeRefreshLayout refreshLayout = fragment.swipeRefreshLayout;
@@ -730,11 +730,11 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
                 }
             } else {
                 // Events other than those handled above leave the screen unchanged.
-                if (!(event instanceof AppEvent.TicketOrderSelected)) {
+                if (!(event instanceof Event.TicketOrderSelected)) {
                     return Unit.INSTANCE;
                 }
 
-                DrareLioResult ticketOrder = ((AppEvent.TicketOrderSelected) event).ticketOrder;
+                DrareLioResult ticketOrder = ((Event.TicketOrderSelected) event).ticketOrder;
                 if (ticketOrder instanceof DrareLioResult.Started) {
                     fragment.renderItems();
                     SwipeRefreshLayout refreshLayout = fragment.swipeRefreshLayout;

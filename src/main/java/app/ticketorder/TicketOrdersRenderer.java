@@ -2,7 +2,7 @@ package app.ticketorder;
 
 import com.solbevia.fespli.service.RemoteResourceType;
 
-import app.state.AppEvent;
+import app.state.Event;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -12,13 +12,13 @@ public final class TicketOrdersRenderer extends FunctionReferenceImpl implements
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        AppEvent event = (AppEvent) p1;
+        Event event = (Event) p1;
         TicketOrdersFragment fragment = (TicketOrdersFragment)this.receiver;
         int initialIndex = TicketOrdersFragment.initialIndex;
 
-        if (event instanceof AppEvent.RetrievedRemoteResource) {
+        if (event instanceof Event.RetrievedRemoteResource) {
             // Only TICKET_ORDER results cause a reload; other resource results are ignored.
-            RemoteResourceType resourceType = ((AppEvent.RetrievedRemoteResource)event).resourceType;
+            RemoteResourceType resourceType = ((Event.RetrievedRemoteResource)event).resourceType;
 
             switch(resourceType) {
                 case TICKET_ORDER:

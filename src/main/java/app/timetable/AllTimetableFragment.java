@@ -24,7 +24,7 @@ import app.state2.TimetableSheet;
 import app.pass.PassDetailFragment;
 import app.questionnaire.ViewUtils;
 import app.state.Action;
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import app.state.LikeEvent;
 import app.timetable.view.BaseTimetableItemView;
@@ -282,19 +282,19 @@ public final class AllTimetableFragment extends BaseTimetableFragment implements
 
         @Override
         public Object invoke(Object p1, Object p2) {
-            final AppEvent event = (AppEvent) p1;
+            final Event event = (Event) p1;
             final AppState state = (AppState) p2;
             final AllTimetableFragment fragment = (AllTimetableFragment) this.receiver;
             int initialIndex = AllTimetableFragment.INITIAL_INDEX;
-            if (event instanceof AppEvent.TimetableLoaded) {
-                final LikeEvent stater = ((AppEvent.TimetableLoaded) event).timetable;
+            if (event instanceof Event.TimetableLoaded) {
+                final LikeEvent stater = ((Event.TimetableLoaded) event).timetable;
                 if (stater instanceof LikeEvent.LikedChanged &&
                         ((LikeEvent.LikedChanged) stater).index.value == fragment.dateIndex) {
                     fragment.refreshContent();
                 }
-            } else if (event instanceof AppEvent.Stopped) {
+            } else if (event instanceof Event.Stopped) {
                 fragment.refreshContent();
-            } else if (event instanceof AppEvent.Muted) {
+            } else if (event instanceof Event.Muted) {
                 final TimetableView timetableView = fragment.getTimetableView();
                 final List<Congestion> alvato = Optional.ofNullable(FragmentUtils.getStore(fragment))
                         .map(stored -> (AppState) stored.state)
@@ -308,7 +308,7 @@ public final class AllTimetableFragment extends BaseTimetableFragment implements
                     timetableView.stageHeader.bind(header, timetableView.getStageCongestionIcons());
                     timetableView.updateLayout();
                 }
-            } else if (event instanceof AppEvent.Connected || event instanceof AppEvent.Cancelled) {
+            } else if (event instanceof Event.Connected || event instanceof Event.Cancelled) {
                 fragment.refreshContent();
             }
             return Unit.INSTANCE;

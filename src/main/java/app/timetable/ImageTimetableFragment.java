@@ -47,7 +47,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.internal.functions.Functions;
 import app.state.Action;
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -365,7 +365,7 @@ public final class ImageTimetableFragment extends BaseTimetableFragment
 
         @Override
         public Object invoke(Object p1, Object p2) {
-            AppEvent event = (AppEvent) p1;
+            Event event = (Event) p1;
             AppState state = (AppState) p2;
             Intrinsics.checkNotNullParameter(event, "p0");
             Intrinsics.checkNotNullParameter(state, "p1");
@@ -373,7 +373,7 @@ public final class ImageTimetableFragment extends BaseTimetableFragment
             ImageTimetableFragment.Companion companion = ImageTimetableFragment.Companion;
             // The TimetableLoading check is redundant with the instanceof TimetableChanged test
             // that follows it.
-            if (!(event instanceof AppEvent.TimetableLoading) && event instanceof AppEvent.TimetableChanged) {
+            if (!(event instanceof Event.TimetableLoading) && event instanceof Event.TimetableChanged) {
                 fragment.refreshContent();
             }
             return Unit.INSTANCE;

@@ -34,7 +34,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.solbevia.fespli.model.GarviDor
 import com.solbevia.fespli.model.PassBundle
 import app.state.Action
-import app.state.AppEvent
+import app.state.Event
 import app.state.AppState
 import app.state.LikeEvent
 import com.solbevia.fespli.view.timetable.TimetableView
@@ -315,7 +315,7 @@ class MyTimetableFragment : BaseTimetableFragment(), TimetableItemListener, View
         stateSubscription?.cancel()
         stateSubscription = FragmentUtils.findStore(this)?.subscribe { event, _ ->
             when (event) {
-                is AppEvent.TimetableLoaded -> {
+                is Event.TimetableLoaded -> {
                     val timetableLoadedEvent = event.timetable
                     when (timetableLoadedEvent) {
                         is LikeEvent.LikedChanged -> {
@@ -327,13 +327,13 @@ class MyTimetableFragment : BaseTimetableFragment(), TimetableItemListener, View
                         }
                     }
                 }
-                is AppEvent.Connected -> {
+                is Event.Connected -> {
                     // Each event refilters only its own list: Connected refreshes passes and
                     // Cancelled refreshes merch orders.
                     filterPassBundles()
                     refreshContent()
                 }
-                is AppEvent.Cancelled -> {
+                is Event.Cancelled -> {
                     filterMerchOrders()
                     refreshContent()
                 }

@@ -48,7 +48,7 @@ import app.ui.TabItemView
 import com.google.android.material.tabs.TabLayout
 import com.solbevia.fespli.model.FestivalDate
 import app.state.Action
-import app.state.AppEvent
+import app.state.Event
 import app.state.AppState
 import app.state.LikeEvent
 import com.solbevia.fespli.view.ActionBarButtonToggleGroup
@@ -131,16 +131,16 @@ class TimetableFragment : Fragment(),
         updateTbaState()
     }
 
-    private fun render(event: AppEvent, state: AppState) {
+    private fun render(event: Event, state: AppState) {
         when (event) {
-            is AppEvent.Stopped -> {
+            is Event.Stopped -> {
                 // Posted to the main looper so the menu is invalidated on the UI thread even if
                 // the event arrives elsewhere.
                 Handler(Looper.getMainLooper()).post {
                     activity?.invalidateOptionsMenu()
                 }
             }
-            is AppEvent.TimetableLoaded -> {
+            is Event.TimetableLoaded -> {
                 if (event.timetable is LikeEvent.Reset) {
                     val dialog = CoachDialogFragment().apply {
                         // Added as a plain fragment rather than shown as a dialog; the target
@@ -158,7 +158,7 @@ class TimetableFragment : Fragment(),
                     }
                 }
             }
-            is AppEvent.OpenArtistDetailForTimetable -> {
+            is Event.OpenArtistDetailForTimetable -> {
                 ArtistDetailFragment().let {
                     val args = Bundle()
                     args.putInt("artist_id", event.item.artist.id)
@@ -167,7 +167,7 @@ class TimetableFragment : Fragment(),
                     showChildFragment(it, TAG_ARTIST_DETAIL)
                 }
             }
-            is AppEvent.NavigationMenuChanged -> {
+            is Event.NavigationMenuChanged -> {
                 // Re-selecting the timetable tab while already on it first pops the child back
                 // stack; only when that is empty does it reset the visible day's zoom.
                 if (event.currentMenu == event.menu &&

@@ -23,9 +23,9 @@ public final class RestoreCheckedRunnable implements Runnable {
             // prefer the last checked button, else the one just unchecked
             int lastCheckedId = group.lastCheckedId;
             if (lastCheckedId != -1) {
-                group.b(lastCheckedId, true);
+                group.check(lastCheckedId);
             } else {
-                group.b(buttonId, true);
+                group.check(buttonId);
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import app.state.Lineup;
 
@@ -28,13 +28,13 @@ public final class UserDetailFragment$RenderReference extends FunctionReferenceI
 
   @Override
   public Object invoke(Object p1, Object p2) {
-    AppEvent event = (AppEvent) p1;
+    Event event = (Event) p1;
     AppState state = (AppState) p2;
     UserDetailFragment receiver = (UserDetailFragment) this.receiver;
     // A timetable update changes only artist rows, so each of them is refreshed in place instead
     // of rebuilding the list.
-    if (event instanceof AppEvent.LineupLoaded) {
-      if (((AppEvent.LineupLoaded) event).description instanceof Lineup.TimetableUpdated) {
+    if (event instanceof Event.LineupLoaded) {
+      if (((Event.LineupLoaded) event).description instanceof Lineup.TimetableUpdated) {
         Iterator<UserDetailItem> iterator = receiver.items.iterator();
         // index counts every row, including headers, so it matches adapter positions. For example,
         // the rows header, artist header, artist, artist notify positions 2 and 3.
@@ -55,8 +55,8 @@ public final class UserDetailFragment$RenderReference extends FunctionReferenceI
           index = nextIndex;
         }
       }
-    } else if (((event instanceof AppEvent.Copied ? true : Intrinsics.areEqual(event, AppEvent.Selected.INSTANCE)) ? true
-        : Intrinsics.areEqual(event, AppEvent.SignedIn.INSTANCE)) ? true : Intrinsics.areEqual(event, AppEvent.Retried.INSTANCE)) {
+    } else if (((event instanceof Event.Copied ? true : Intrinsics.areEqual(event, Event.Selected.INSTANCE)) ? true
+        : Intrinsics.areEqual(event, Event.SignedIn.INSTANCE)) ? true : Intrinsics.areEqual(event, Event.Retried.INSTANCE)) {
       PublicUser userProfile = receiver.userProfile;
       if (Intrinsics.areEqual(userProfile == null ? null : userProfile.id, state.user.id) || receiver.displayMode == 1) {
         User user = state.user;

@@ -214,7 +214,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
             // The disposable is kept so onDestroyView can cancel the dialog result if the view
             // goes away first.
             pendingSubscription = DialogHostDefaults.confirmDefaults(this, ctx, ViewUtils.getStringByKey(ctx, "user_edit_title"), message, null, null, false, 56, null)
-                    .subscribe(new ResultMapper(forcibly, 10), Consumer.ON_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    .subscribe(new ResultMapper(forcibly, 10), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         } else {
             TwitterLoginCallbackAction action = TwitterLoginCallbackAction.CONNECT;
             Store<AppState, Event, Action> store = SessionHolder.store;

@@ -204,7 +204,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
 
       // With no database or no DAO, every spot ends up not liked instead of failing.
       if (mySpots == null) {
-         mySpots = EmptyList.EMPTY;
+         mySpots = EmptyList.INSTANCE;
       }
 
       // Marks each spot with the liked state stored in the local database.
@@ -288,14 +288,14 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             Intrinsics.checkNotNullParameter(fragment, "this$0");
 
             for (Pair pair : (ArrayList<Pair>)list) {
-               Marker marker = googleMap.addMarker((MarkerOptions)pair.value);
+               Marker marker = googleMap.addMarker((MarkerOptions)pair.getSecond());
                // Markers the map could not create are skipped, so spotMarkerList and
                // locationMarkerMap stay in step with each other.
                if (marker == null) {
                   continue;
                }
                fragment.spotMarkerList.add(marker);
-               ((java.util.Map)fragment.locationMarkerMap).put(marker, pair.key);
+               ((java.util.Map)fragment.locationMarkerMap).put(marker, pair.getFirst());
             }
 
             return;
@@ -344,11 +344,11 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             QuestionnaireSubmitter submitter = QuestionnaireSubmitter.INSTANCE;
             Intrinsics.checkNotNullParameter(questionnaireResult, "$questionnaireResult");
             Intrinsics.checkNotNullParameter(context, "$context");
-            List answers = (List)result.key;
+            List answers = (List)result.getFirst();
 
-            for (Pair entry : (List<Pair>)result.value) {
-               APIResourceData data = (APIResourceData)entry.key;
-               OptionalValue image = (OptionalValue)entry.value;
+            for (Pair entry : (List<Pair>)result.getSecond()) {
+               APIResourceData data = (APIResourceData)entry.getFirst();
+               OptionalValue image = (OptionalValue)entry.getSecond();
                // Only answers that carry an image start an upload; each upload runs on its own and
                // its errors go to the fallback reader without stopping the submission.
                if (!image.isPresent()) {
@@ -388,7 +388,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             ShopOrderable.Companion orderableCompanion = ShopOrderable.Companion;
             List incl = (List)resource.included;
             // Shop responses without included data still yield an empty orderable list.
-            List<ShopOrderable> orderables = orderableCompanion.fromIncludedData(incl == null ? EmptyList.EMPTY : incl);
+            List<ShopOrderable> orderables = orderableCompanion.fromIncludedData(incl == null ? EmptyList.INSTANCE : incl);
             ShopDetail detail = new ShopDetail(shop, orderables);
             fragment.shop = detail.shop;
             fragment.orderables = detail.orderables;

@@ -71,7 +71,6 @@ import io.reactivex.internal.functions.Functions;
 
 import app.util.FragmentUtils;
 
-import intrinsics.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

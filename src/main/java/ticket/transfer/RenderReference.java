@@ -1,6 +1,6 @@
 package ticket.transfer;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.functions.Function2;
@@ -19,13 +19,13 @@ public final class RenderReference extends FunctionReferenceImpl implements Func
 
     @Override
     public Object invoke(Object event, Object state2) {
-        AppEvent event2 = (AppEvent) event;
+        Event event2 = (Event) event;
         AppState appState = (AppState) state2;
         Intrinsics.checkNotNullParameter(event2, "p0");
         Intrinsics.checkNotNullParameter(appState, "p1");
         TicketTransferFragment ticketTransferFragment = (TicketTransferFragment) this.receiver;
         // Only a Disconnected event rebuilds the list; all other events and states are ignored.
-        if (event2 instanceof AppEvent.Disconnected) {
+        if (event2 instanceof Event.Disconnected) {
             ticketTransferFragment.loadTransferMethods();
         }
         return Unit.INSTANCE;

@@ -31,7 +31,7 @@ import app.state2.DeepLink;
 import app.state2.TicketTransfer;
 import app.questionnaire.ViewUtils;
 import app.reservation.UriRouter;
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import app.sync.ResponseMapper;
 import app.sync.ResultConsumer;
@@ -412,7 +412,7 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
     public static final class RenderFunction extends FunctionReferenceImpl implements Function2 {
         @Override
         public Object invoke(Object o, Object o1) {
-            AppEvent event = (AppEvent) o;
+            Event event = (Event) o;
             AppState state = (AppState) o1;
             Intrinsics.checkNotNullParameter(event, "p0");
             Intrinsics.checkNotNullParameter(state, "p1");
@@ -421,7 +421,7 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
             Objects.requireNonNull(fragment);
             // True for UserUpdated of any instance, or when the event equals the SignedIn or
             // SignedOut singleton.
-            if (!(event instanceof AppEvent.UserUpdated ? true : Intrinsics.areEqual(event, AppEvent.SignedIn.INSTANCE)) ? Intrinsics.areEqual(event, AppEvent.SignedOut.INSTANCE) : true) {
+            if (!(event instanceof Event.UserUpdated ? true : Intrinsics.areEqual(event, Event.SignedIn.INSTANCE)) ? Intrinsics.areEqual(event, Event.SignedOut.INSTANCE) : true) {
                 fragment.updateUi();
             }
             return Unit.INSTANCE;

@@ -131,7 +131,7 @@ public final class ButtonExtensionsKt {
      */
     public static final void setIconFromImage(final MaterialButton materialButton, final Image image) {
         Intrinsics.checkNotNullParameter(materialButton, "<this>");
-        int ordinal = image.kind.ordinal();
+        int ordinal = image.type.ordinal();
         if (ordinal == 0) {
             Context context = materialButton.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");

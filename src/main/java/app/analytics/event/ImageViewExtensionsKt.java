@@ -40,7 +40,7 @@ public final class ImageViewExtensionsKt {
         }
         // Ordinal 0 names a local drawable resource and ordinal 1 a remote URL; any other kind
         // leaves the view unchanged.
-        int ordinal = image.kind.ordinal();
+        int ordinal = image.type.ordinal();
         if (ordinal == 0) {
             Context context = imageView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -35,7 +35,7 @@ import app.camera.ActionDispatcher;
 import app.camera.AuthNavigator;
 import app.databinding.ListScreenBaseBinding;
 import app.dispatch.ApiMapper;
-import app.host.AppStore;
+import app.host.MainStore;
 import app.host.DialogChoiceListener;
 import app.host.MainActivity;
 import app.host.TitledFragment;
@@ -987,7 +987,7 @@ public final class CartFragment extends Fragment implements
         Observable requestObservable;
 
         if (apiComponent != null) {
-            ApiServices apiService = ((AppState) ((AppStore) apiComponent.store).state).api;
+            ApiServices apiService = ((AppState) ((MainStore) apiComponent.store).state).api;
             if (apiService == null) {
                 requestObservable = ObservableErrors.error("FespliApi isn't initialized");
             } else {
@@ -1027,7 +1027,7 @@ public final class CartFragment extends Fragment implements
         if (apiComponent != null) {
             MerchOrderable merchSnapshot = cartItem.orderable;
 
-            ApiServices apiService = ((AppState) ((AppStore) apiComponent.store).state).api;
+            ApiServices apiService = ((AppState) ((MainStore) apiComponent.store).state).api;
             if (apiService == null) {
                 requestObservable = ObservableErrors.error("FespliApi isn't initialized");
             } else {

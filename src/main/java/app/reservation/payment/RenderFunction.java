@@ -1,6 +1,6 @@
 package app.reservation.payment;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 import com.solbevia.fespli.service.RemoteResourceType;
 
@@ -23,15 +23,15 @@ public final class RenderFunction extends FunctionReferenceImpl implements Funct
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        AppEvent event = (AppEvent) obj;
+        Event event = (Event) obj;
         AppState appState = (AppState) obj2;
         Intrinsics.checkNotNullParameter(event, "p0");
         Intrinsics.checkNotNullParameter(appState, "p1");
         ReservationOrdersFragment reservationOrdersFragment = (ReservationOrdersFragment) this.receiver;
         int i = ReservationOrdersFragment.COMPANION;
         Objects.requireNonNull(reservationOrdersFragment);
-        if (event instanceof AppEvent.RetrievedRemoteResource) {
-            RemoteResourceType resourceType = ((AppEvent.RetrievedRemoteResource) event).resourceType;
+        if (event instanceof Event.RetrievedRemoteResource) {
+            RemoteResourceType resourceType = ((Event.RetrievedRemoteResource) event).resourceType;
             // Only a resource type whose entry maps to 1 reloads the list. Every other event is
             // ignored.
             switch (ReservationOrdersFragment.WhenMappings.$SwitchMap$com$solbevia$fespli$service$RemoteResourceType[resourceType.ordinal()]) {

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import app.state.AppEvent;
+import app.state.Event;
 
 /**
  * Store listener bound to a fragment as receiver. It redraws the action area on events that can
@@ -19,14 +19,14 @@ public final class RenderFunctionReference extends FunctionReferenceImpl impleme
 
     @Override
     public Object invoke(Object event, Object state) {
-        AppEvent appEvent = (AppEvent) event;
+        Event appEvent = (Event) event;
         ReservationOrderDetailFragment fragment = (ReservationOrderDetailFragment) this.receiver;
         // Every other event is ignored, so the fragment does not redraw on unrelated state
         // changes.
-        if (appEvent instanceof AppEvent.UserUpdated
-                || appEvent instanceof AppEvent.TenantUpdated
-                || appEvent instanceof AppEvent.CustomerAddressesUpdated
-                || appEvent instanceof AppEvent.ReservationOrdersUpdated) {
+        if (appEvent instanceof Event.UserUpdated
+                || appEvent instanceof Event.TenantUpdated
+                || appEvent instanceof Event.CustomerAddressesUpdated
+                || appEvent instanceof Event.ReservationOrdersUpdated) {
             fragment.renderActionArea();
         }
         return Unit.INSTANCE;

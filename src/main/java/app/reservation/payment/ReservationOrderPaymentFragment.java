@@ -95,7 +95,6 @@ import io.reactivex.Observable;
 
 import io.reactivex.internal.functions.Functions;
 
-import runtime.Intrinsics;
 
 /**
  * Bottom sheet that assembles the price summary, customer and payment method for one reservation
@@ -525,7 +524,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         this.toolbar = foundToolbar;
         // Inflates the dialog menu, whose item clicks dismiss this sheet through the listener
         // below.
-        foundToolbar.n(R.menu.dialog);
+        foundToolbar.inflateMenu(R.menu.dialog);
 
         Toolbar toolbar2 = this.toolbar;
         if (toolbar2 == null) {

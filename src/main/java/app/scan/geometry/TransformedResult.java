@@ -5,16 +5,16 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import barcode.BarcodeResult;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 public class TransformedResult {
-    public final BarcodeResult source;
+    public final Barcode source;
 
     /**
      * Writes the mapped coordinates back into the Rect and Points returned by result. A null
      * matrix leaves them untouched.
      */
-    public TransformedResult(BarcodeResult result, Matrix matrix) {
+    public TransformedResult(Barcode result, Matrix matrix) {
         source = result;
         Rect boundingBox = result.getBoundingBox();
         if (boundingBox != null && matrix != null) {

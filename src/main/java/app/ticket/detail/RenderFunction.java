@@ -2,7 +2,7 @@ package app.ticket.detail;
 
 import app.state2.TicketDetail;
 
-import app.state.AppEvent;
+import app.state.Event;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -20,14 +20,14 @@ public final class RenderFunction extends FunctionReferenceImpl implements Funct
 
     @Override
     public Object invoke(Object event, Object state) {
-        AppEvent appEvent = (AppEvent) event;
+        Event appEvent = (Event) event;
         TicketDetailFragment fragment = (TicketDetailFragment) this.receiver;
         // A disconnect only rebuilds from current state; a ticket update reloads only when it is
         // for the ticket on screen.
-        if (appEvent instanceof AppEvent.Disconnected) {
+        if (appEvent instanceof Event.Disconnected) {
             fragment.rebuildItems();
-        } else if (appEvent instanceof AppEvent.TicketUpdated) {
-            int id = ((AppEvent.TicketUpdated) appEvent).ticket.ticketId;
+        } else if (appEvent instanceof Event.TicketUpdated) {
+            int id = ((Event.TicketUpdated) appEvent).ticket.ticketId;
             TicketDetail detail = fragment.ticketState;
             if (detail != null && detail.ticket != null && id == detail.ticket.ticketId) {
                 fragment.reloadData();

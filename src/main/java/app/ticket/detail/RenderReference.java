@@ -1,6 +1,6 @@
 package app.ticket.detail;
 
-import app.state.AppEvent;
+import app.state.Event;
 import app.state.AppState;
 
 import kotlin.Unit;
@@ -19,11 +19,11 @@ public final class RenderReference extends FunctionReferenceImpl implements Func
 
     @Override
     public Object invoke(Object event, Object state) {
-        this.invoke((AppEvent) event, (AppState) state);
+        this.invoke((Event) event, (AppState) state);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(AppEvent p1, AppState p2) {
+    public final void invoke(Event p1, AppState p2) {
         Intrinsics.checkNotNullParameter(p1, "p0");
         Intrinsics.checkNotNullParameter(p2, "p1");
         ReservationOrdersFragment fragment = (ReservationOrdersFragment) this.receiver;

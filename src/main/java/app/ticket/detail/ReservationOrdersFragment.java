@@ -57,9 +57,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinjvm.Intrinsics;
 
-import kotlinjvminternal.DefaultConstructorMarker;
 
 import io.reactivex.internal.functions.Functions;
 

@@ -57,7 +57,7 @@ import com.solbevia.fespli.model.Ticket
 import com.solbevia.fespli.model.TicketStatus
 import com.solbevia.fespli.model.TicketTypeStatus
 import app.state.Action
-import app.state.AppEvent
+import app.state.Event
 import app.state.AppState
 import com.solbevia.fespli.service.RemoteResourceType
 import com.solbevia.fespli.view.TagView
@@ -142,16 +142,16 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
         renderTicketBundle()
     }
 
-    private fun render(event: AppEvent, state: AppState) {
+    private fun render(event: Event, state: AppState) {
         when (event) {
-            is AppEvent.OpenUrl -> {
+            is Event.OpenUrl -> {
                 val context = context
                 // The sheet is dismissed only for links that open inside the app.
                 if (context != null && event.url.resolve(context) is NavigationTarget.InternalApp) {
                     dismissAllowingStateLoss()
                 }
             }
-            is AppEvent.RetrievedRemoteResource -> {
+            is Event.RetrievedRemoteResource -> {
                 // Only ticket refreshes matter here. Store tickets replace bundle entries with the
                 // same id; ids not in the bundle are ignored, so the bundle never grows.
                 if (event.resourceType == RemoteResourceType.TICKET) {
@@ -165,7 +165,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                     renderTicketBundle()
                 }
             }
-            is AppEvent.TicketUpdated -> renderTicketBundle()
+            is Event.TicketUpdated -> renderTicketBundle()
         }
     }
 

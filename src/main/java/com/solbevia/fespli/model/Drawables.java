@@ -57,7 +57,7 @@ public final class Drawables implements Observable {
         callbacks = new PropertyChangeRegistry();
         // Entries are keyed by resource id; if two resources share an id, the later one replaces
         // the earlier.
-        for (APIResourceData resource : response.items) {
+        for (APIResourceData resource : response.data) {
             drawables.put(resource.id, new Drawable(resource));
         }
     }

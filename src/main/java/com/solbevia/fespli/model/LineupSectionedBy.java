@@ -1,4 +1,79 @@
 package com.solbevia.fespli.model;
 
-public class LineupSectionedBy {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+/**
+ * How the line-up is split into sections: by initial letter, by stage (in stage order) or by category.
+ */
+@Serializable
+public enum LineupSectionedBy {
+    ALPHABET,
+    STAGE,
+    CATEGORY;
+
+    public static final Companion Companion = new Companion(null);
+    public static final class $serializer implements GeneratedSerializer<LineupSectionedBy> {
+        public static final $serializer INSTANCE = new $serializer();
+        public static final SerialDescriptor descriptor;
+
+        private $serializer() {
+        }
+
+        static {
+            // Element names are the wire values, in the order of the constants.
+            EnumDescriptor serialDesc = new EnumDescriptor("com.solbevia.fespli.model.LineupSectionedBy", 3);
+            serialDesc.addElement("alphabet", false);
+            serialDesc.addElement("stage", false);
+            serialDesc.addElement("category", false);
+            descriptor = serialDesc;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[0];
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
+        @Override
+        public LineupSectionedBy deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            return LineupSectionedBy.values()[decoder.decodeEnum(getDescriptor())];
+        }
+
+        @Override
+        public void serialize(Encoder encoder, LineupSectionedBy value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            encoder.encodeEnum(getDescriptor(), value.ordinal());
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+        }
+
+        public final KSerializer<LineupSectionedBy> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
 }

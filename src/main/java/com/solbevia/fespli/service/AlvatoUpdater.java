@@ -41,7 +41,7 @@ import app.state.Action;
 import app.state.AppState;
 import app.state.Event;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 import app.sync.RemoteResourceSync;
 
@@ -54,7 +54,7 @@ public final class AlvatoUpdater implements RemoteResourceSync {
      */
     public static final AlvatoUpdater instance = new AlvatoUpdater();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static AppStore stateHolder;
+    public static MainStore stateHolder;
     public static Timer timer;
     public static Disposable updateListener;
     public static final RemoteResourceType RESOURCE_TYPE = RemoteResourceType.CONGESTION;
@@ -194,7 +194,7 @@ public final class AlvatoUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setStore(AppStore state) {
+    public void setStore(MainStore state) {
         stateHolder = state;
     }
 
@@ -231,7 +231,7 @@ public final class AlvatoUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public AppStore getStateHolder() {
+    public MainStore getStateHolder() {
         return stateHolder;
     }
 

@@ -38,7 +38,7 @@ import io.reactivex.Observable;
 import app.state.AppState;
 import app.state.Event;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 import app.sync.RemoteResourceSync;
 
@@ -52,7 +52,7 @@ public final class AppVersionChecker implements RemoteResourceSync {
      */
     public static final AppVersionChecker instance = new AppVersionChecker();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static AppStore stateHolder;
+    public static MainStore stateHolder;
     public static Timer timer;
     public static Disposable updateListener;
     /**
@@ -181,7 +181,7 @@ public final class AppVersionChecker implements RemoteResourceSync {
     }
 
     @Override
-    public void setStore(AppStore state) {
+    public void setStore(MainStore state) {
         // Must be called before any fetch, or every retrieve yields the "isn't initialized" error.
         stateHolder = state;
     }
@@ -219,7 +219,7 @@ public final class AppVersionChecker implements RemoteResourceSync {
     }
 
     @Override
-    public AppStore getStateHolder() {
+    public MainStore getStateHolder() {
         return stateHolder;
     }
 

@@ -49,7 +49,7 @@ import app.state.Action;
 import app.state.AppState;
 import app.state.Event;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 import app.sync.RemoteResourceSync;
 
@@ -62,7 +62,7 @@ public final class CartUpdater implements RemoteResourceSync {
      */
     public static final CartUpdater instance = new CartUpdater();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static AppStore stateHolder;
+    public static MainStore stateHolder;
     public static Timer timer;
     public static Disposable updateListener;
     public static final RemoteResourceType RESOURCE_TYPE = RemoteResourceType.CART;
@@ -231,7 +231,7 @@ public final class CartUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setStore(AppStore state) {
+    public void setStore(MainStore state) {
         stateHolder = state;
     }
 
@@ -268,7 +268,7 @@ public final class CartUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public AppStore getStateHolder() {
+    public MainStore getStateHolder() {
         return stateHolder;
     }
 

@@ -33,7 +33,7 @@ import app.lifecycle.Subscription;
 
 import rx.Observables;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 import app.sync.RemoteResourceSync;
 
@@ -52,7 +52,7 @@ public final class HomeUpdater implements RemoteResourceSync {
 
     public static Disposable listener;
 
-    public static AppStore state;
+    public static MainStore state;
 
     public static Subscription job;
 
@@ -113,7 +113,7 @@ public final class HomeUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setStore(AppStore store) {
+    public void setStore(MainStore store) {
         state = store;
     }
 
@@ -143,7 +143,7 @@ public final class HomeUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public AppStore getStateHolder() {
+    public MainStore getStateHolder() {
         return state;
     }
 
@@ -176,7 +176,7 @@ public final class HomeUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g saveResource(Object o) {
+    public Observable saveResource(Object o) {
         // The cast assumes the value came from retrieveObservable; any other type fails here with
         // ClassCastException.
         APIResource resource = (APIResource) o;

@@ -34,7 +34,7 @@ import app.lifecycle.Subscription;
 
 import rx.Observables;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 import app.sync.RemoteResourceSync;
 
@@ -53,7 +53,7 @@ public final class InformationUpdater implements RemoteResourceSync {
 
     public static Disposable listener;
 
-    public static AppStore state;
+    public static MainStore state;
 
     public static Subscription job;
 
@@ -113,7 +113,7 @@ public final class InformationUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setStore(AppStore store) {
+    public void setStore(MainStore store) {
         state = store;
     }
 
@@ -143,7 +143,7 @@ public final class InformationUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public AppStore getStateHolder() {
+    public MainStore getStateHolder() {
         return state;
     }
 
@@ -175,7 +175,7 @@ public final class InformationUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g saveResource(Object o) {
+    public Observable saveResource(Object o) {
         APIResource resource = (APIResource) o;
         Store store = state;
         AppState appState;

@@ -36,7 +36,7 @@ import app.lifecycle.Subscription;
 
 import rx.Observables;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 import app.sync.RemoteResourceSync;
 
@@ -55,7 +55,7 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
 
     public static Disposable listener;
 
-    public static AppStore state;
+    public static MainStore state;
 
     public static Subscription job;
 
@@ -133,7 +133,7 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setStore(AppStore store) {
+    public void setStore(MainStore store) {
         state = store;
     }
 
@@ -163,7 +163,7 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public AppStore getStateHolder() {
+    public MainStore getStateHolder() {
         return state;
     }
 
@@ -195,7 +195,7 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g saveResource(Object o) {
+    public Observable saveResource(Object o) {
         APIResource resource = (APIResource) o;
         Store store = state;
         AppState appState;

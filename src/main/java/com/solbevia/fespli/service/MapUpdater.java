@@ -37,7 +37,7 @@ import app.api.ApiServices;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 import app.sync.RemoteResourceSync;
 
@@ -57,7 +57,7 @@ public final class MapUpdater implements RemoteResourceSync {
 
     public static Disposable listener;
 
-    public static AppStore state;
+    public static MainStore state;
 
     public static Subscription job;
 
@@ -117,7 +117,7 @@ public final class MapUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setStore(AppStore store) {
+    public void setStore(MainStore store) {
         state = store;
     }
 
@@ -147,7 +147,7 @@ public final class MapUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public AppStore getStateHolder() {
+    public MainStore getStateHolder() {
         return state;
     }
 
@@ -182,7 +182,7 @@ public final class MapUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g saveResource(Object o) {
+    public Observable saveResource(Object o) {
         APIResource resource = (APIResource) o;
         Store store = state;
         AppState appState;

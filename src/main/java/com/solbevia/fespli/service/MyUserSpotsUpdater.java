@@ -19,7 +19,7 @@ import app.lifecycle.Subscription;
 import app.state.AppState;
 import app.state.Event;
 import app.state.MapEvent;
-import app.host.AppStore;
+import app.host.MainStore;
 import app.sync.SyncEntity;
 import app.sync.SyncItem;
 import app.sync.SyncableResource;
@@ -45,7 +45,7 @@ public final class MyUserSpotsUpdater implements SyncableResource {
 
     private MyUserSpotsUpdater() {}
 
-    public static AppStore dataSource;
+    public static MainStore dataSource;
 
     /**
      * Tied to the main looper, so handler work runs on the UI thread.
@@ -64,12 +64,12 @@ public final class MyUserSpotsUpdater implements SyncableResource {
     }
 
     @Override
-    public void setStore(AppStore store) {
+    public void setStore(MainStore store) {
         dataSource = store;
     }
 
     @Override
-    public AppStore getStore() {
+    public MainStore getStore() {
         return dataSource;
     }
 

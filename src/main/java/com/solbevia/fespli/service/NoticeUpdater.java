@@ -16,7 +16,7 @@ import app.lifecycle.Subscription;
 import app.state.Action;
 import app.state.AppState;
 import app.state.Event;
-import app.host.AppStore;
+import app.host.MainStore;
 import app.sync.RemoteResourceSync;
 import app.help.HelpUtils;
 
@@ -37,7 +37,7 @@ import java.util.Timer;
  */
 public final class NoticeUpdater implements RemoteResourceSync {
 
-    public static AppStore dataSource;
+    public static MainStore dataSource;
     public static Subscription scheduler;
     public static Timer timer;
     public static final com.solbevia.fespli.service.RemoteResourceType resourceType = com.solbevia.fespli.service.RemoteResourceType.NOTICE;
@@ -55,12 +55,12 @@ public final class NoticeUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public AppStore getStore() {
+    public MainStore getStore() {
         return dataSource;
     }
 
     @Override
-    public void setStore(AppStore store) {
+    public void setStore(MainStore store) {
         dataSource = store;
     }
 

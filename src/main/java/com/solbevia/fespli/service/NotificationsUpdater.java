@@ -1,6 +1,6 @@
 package com.solbevia.fespli.service;
 
-import app.host.AppStore;
+import app.host.MainStore;
 import common.Clock;
 import common.Errors;
 import app.state.Action;
@@ -44,7 +44,7 @@ public final class NotificationsUpdater implements RemoteResourceSync {
      */
     public static Subscription callback;
     public static Disposable scheduler;
-    public static AppStore state;
+    public static MainStore state;
     public static Timer timer;
     /**
      * The only instance, since the constructor is private; lifecycle observers and the sync logic
@@ -118,7 +118,7 @@ public final class NotificationsUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setStateHolder(AppStore state2) {
+    public void setStateHolder(MainStore state2) {
         state = state2;
     }
 
@@ -163,7 +163,7 @@ public final class NotificationsUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public AppStore getStateHolder() {
+    public MainStore getStateHolder() {
         return state;
     }
 
@@ -194,7 +194,7 @@ public final class NotificationsUpdater implements RemoteResourceSync {
      * saved; the input resource is re-emitted unchanged.
      */
     @Override
-    public g saveResource(Object o) {
+    public Observable saveResource(Object o) {
         Observable observable;
         AppState appState;
         APIResource resource = (APIResource) o;

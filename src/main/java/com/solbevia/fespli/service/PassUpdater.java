@@ -1,6 +1,6 @@
 package com.solbevia.fespli.service;
 
-import app.host.AppStore;
+import app.host.MainStore;
 import common.Clock;
 import common.Errors;
 import app.dispatch.ActionRouter;
@@ -51,7 +51,7 @@ import java.util.Timer;
 public final class PassUpdater implements RemoteResourceSync {
     public static Subscription callback;
     public static Disposable scheduler;
-    public static AppStore state;
+    public static MainStore state;
     public static Timer timer;
     /**
      * The only instance, since the constructor is private; all sync state lives in the shared
@@ -144,7 +144,7 @@ public final class PassUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setStateHolder(AppStore state2) {
+    public void setStateHolder(MainStore state2) {
         state = state2;
     }
 
@@ -189,7 +189,7 @@ public final class PassUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public AppStore getStateHolder() {
+    public MainStore getStateHolder() {
         return state;
     }
 
@@ -220,7 +220,7 @@ public final class PassUpdater implements RemoteResourceSync {
      * nothing is saved and an error observable is returned.
      */
     @Override
-    public g saveResource(Object o) {
+    public Observable saveResource(Object o) {
         Observable observable;
         AppState appState;
         APIResource resource = (APIResource) o;

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.service;
 
-import app.host.AppStore;
+import app.host.MainStore;
 import common.Clock;
 import common.Errors;
 import app.state.Action;
@@ -53,7 +53,7 @@ import java.util.Timer;
 public final class PhotoUpdater implements RemoteResourceSync {
     public static Subscription callback;
     public static Disposable scheduler;
-    public static AppStore state;
+    public static MainStore state;
     public static Timer timer;
 
     static {
@@ -117,7 +117,7 @@ public final class PhotoUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setStateHolder(AppStore state2) {
+    public void setStateHolder(MainStore state2) {
         state = state2;
     }
 
@@ -162,7 +162,7 @@ public final class PhotoUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public AppStore getStateHolder() {
+    public MainStore getStateHolder() {
         return state;
     }
 
@@ -193,7 +193,7 @@ public final class PhotoUpdater implements RemoteResourceSync {
      * list gives an empty list instead of null, so save and dispatch always get non-null lists.
      */
     @Override
-    public g saveResource(Object o) {
+    public Observable saveResource(Object o) {
         Observable observable;
         AppState appState;
         APIResource resource = (APIResource) o;

@@ -27,7 +27,7 @@ import app.state.Action;
 import app.state.AppState;
 import app.state.Event;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 import app.sync.RemoteResourceSync;
 
@@ -55,7 +55,7 @@ public final class QuestionnaireUpdater implements RemoteResourceSync {
    public static Subscription cache;
    public static Disposable subscription;
    public static final Handler handler = new Handler(Looper.getMainLooper());
-   public static AppStore stateHolder;
+   public static MainStore stateHolder;
 
    private QuestionnaireUpdater() { }
 
@@ -163,8 +163,8 @@ public final class QuestionnaireUpdater implements RemoteResourceSync {
 
     @Override public RemoteResourceType getResourceType() { return remoteType; }
     @Override public Handler getHandler() { return handler; }
-    @Override public AppStore getStateHolder() { return stateHolder; }
-    @Override public void setStateHolder(AppStore store) { stateHolder = store; }
+    @Override public MainStore getStateHolder() { return stateHolder; }
+    @Override public void setStateHolder(MainStore store) { stateHolder = store; }
     @Override public Subscription getCache() { return cache; }
     @Override public void setCache(Subscription cache) { QuestionnaireUpdater.cache = cache; }
     @Override public void setDisposable(Disposable disposable) { subscription = disposable; }

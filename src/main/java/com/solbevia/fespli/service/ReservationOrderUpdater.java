@@ -28,7 +28,7 @@ import app.state.AppState;
 import app.state.Event;
 import app.state.ReservationResult;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 import app.sync.RemoteResourceSync;
 
@@ -62,7 +62,7 @@ public final class ReservationOrderUpdater implements RemoteResourceSync {
    public static Subscription cache;
    public static Disposable subscription;
    public static final Handler handler = new Handler(Looper.getMainLooper());
-   public static AppStore stateHolder;
+   public static MainStore stateHolder;
 
    private ReservationOrderUpdater() { }
  
@@ -156,8 +156,8 @@ public final class ReservationOrderUpdater implements RemoteResourceSync {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP) @Override public void onAppStop() { RemoteResourceSync.DefaultImpls.onAppStop(this); }
     @Override public RemoteResourceType getResourceType() { return remoteType; }
     @Override public Handler getHandler() { return handler; }
-    @Override public AppStore getStateHolder() { return stateHolder; }
-    @Override public void setStateHolder(AppStore store) { stateHolder = store; }
+    @Override public MainStore getStateHolder() { return stateHolder; }
+    @Override public void setStateHolder(MainStore store) { stateHolder = store; }
     @Override public Subscription getCache() { return cache; }
     @Override public void setCache(Subscription cache) { ReservationOrderUpdater.cache = cache; }
     @Override public void setDisposable(Disposable disposable) { subscription = disposable; }

@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.help.HelpUtils;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -54,7 +54,7 @@ import util.ObservableErrors;
  */
 public final class ShopCartUpdater implements RemoteResourceSync<APIResource<List<APIResourceData<ShopCartAttributes, ShopCartRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> {
     public static Disposable listener;
-    public static AppStore stateHolder;
+    public static MainStore stateHolder;
     public static Subscription subscription;
     public static Timer timer;
     public static final ShopCartUpdater INSTANCE = new ShopCartUpdater();
@@ -63,7 +63,7 @@ public final class ShopCartUpdater implements RemoteResourceSync<APIResource<Lis
 
     @Override
     public Observable<APIResource<List<APIResourceData<ShopCartAttributes, ShopCartRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> retrieveObservable() {
-        AppStore store = stateHolder;
+        MainStore store = stateHolder;
         AppState state = store == null ? null : store.state;
         FespliApi fespliApi = state == null ? null : state.api;
         if (fespliApi == null) {
@@ -74,7 +74,7 @@ public final class ShopCartUpdater implements RemoteResourceSync<APIResource<Lis
 
     @Override
     public Observable updateResource(APIResource<List<APIResourceData<ShopCartAttributes, ShopCartRelationships>>, List<ReservationIncludedData>, APIResourceMeta> resource) {
-        AppStore store = stateHolder;
+        MainStore store = stateHolder;
         AppState state = store == null ? null : store.state;
         if (state == null) {
             return ObservableErrors.error("state isn't initialized");
@@ -99,7 +99,7 @@ public final class ShopCartUpdater implements RemoteResourceSync<APIResource<Lis
         // given. The store is read again because stateHolder is a static field that setStore can
         // replace.
         state.stores.shopCarts.save(context, carts);
-        AppStore currentStore = stateHolder;
+        MainStore currentStore = stateHolder;
         if (currentStore != null) {
             currentStore.dispatch(new Action.UpdateShopCarts(carts));
         }
@@ -150,7 +150,7 @@ public final class ShopCartUpdater implements RemoteResourceSync<APIResource<Lis
     }
 
     @Override
-    public void setStore(AppStore appStore) {
+    public void setStore(MainStore appStore) {
         stateHolder = appStore;
     }
 
@@ -214,7 +214,7 @@ public final class ShopCartUpdater implements RemoteResourceSync<APIResource<Lis
     }
 
     @Override
-    public AppStore getStateHolder() {
+    public MainStore getStateHolder() {
         return stateHolder;
     }
 

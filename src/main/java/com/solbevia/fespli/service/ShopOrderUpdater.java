@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
 
 import app.help.HelpUtils;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -53,7 +53,7 @@ import util.ObservableErrors;
  */
 public final class ShopOrderUpdater implements RemoteResourceSync<APIResource<List<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> {
     public static Disposable listener;
-    public static AppStore stateHolder;
+    public static MainStore stateHolder;
     public static Subscription subscription;
     public static Timer timer;
     public static final ShopOrderUpdater INSTANCE = new ShopOrderUpdater();
@@ -62,7 +62,7 @@ public final class ShopOrderUpdater implements RemoteResourceSync<APIResource<Li
 
     @Override
     public Observable<APIResource<List<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> retrieveObservable() {
-        AppStore store = stateHolder;
+        MainStore store = stateHolder;
         AppState state = store == null ? null : store.state;
         FespliApi fespliApi = state == null ? null : state.api;
         if (fespliApi == null) {
@@ -73,7 +73,7 @@ public final class ShopOrderUpdater implements RemoteResourceSync<APIResource<Li
 
     @Override
     public Observable updateResource(APIResource<List<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>>, List<ReservationIncludedData>, APIResourceMeta> resource) {
-        AppStore store = stateHolder;
+        MainStore store = stateHolder;
         AppState state = store == null ? null : store.state;
         if (state == null) {
             return ObservableErrors.error("state isn't initialized");
@@ -99,7 +99,7 @@ public final class ShopOrderUpdater implements RemoteResourceSync<APIResource<Li
         // The orders are stored before the dispatch, so listeners never see data that is not yet
         // saved. The dispatch goes to whatever store is current when this line runs.
         state.stores.shopOrders.save(context, orders);
-        AppStore currentStore = stateHolder;
+        MainStore currentStore = stateHolder;
         if (currentStore != null) {
             currentStore.dispatch(new Action.UpdateShopOrders(orders));
         }
@@ -150,7 +150,7 @@ public final class ShopOrderUpdater implements RemoteResourceSync<APIResource<Li
     }
 
     @Override
-    public void setStore(AppStore appStore) {
+    public void setStore(MainStore appStore) {
         stateHolder = appStore;
     }
 
@@ -213,7 +213,7 @@ public final class ShopOrderUpdater implements RemoteResourceSync<APIResource<Li
     }
 
     @Override
-    public AppStore getStateHolder() {
+    public MainStore getStateHolder() {
         return stateHolder;
     }
 

@@ -27,7 +27,7 @@ import extensions.AppExtensions;
 
 import app.help.HelpUtils;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 import java.util.Date;
 import java.util.List;
@@ -50,7 +50,7 @@ import app.store.ShopStore;
 
 import app.sync.RemoteResourceSync;
 
-import types.KTypeFactory;
+import kotlin.reflect.KTypeProjection;
 
 import util.Clock;
 import util.ObservableErrors;
@@ -61,7 +61,7 @@ import util.ObservableErrors;
  */
 public final class ShopUpdater implements RemoteResourceSync<APIResource<List<ShopData>, Nothing, MerchMeta>> {
     public static Disposable listener;
-    public static AppStore stateHolder;
+    public static MainStore stateHolder;
     public static Subscription subscription;
     public static Timer timer;
     public static final ShopUpdater INSTANCE = new ShopUpdater();
@@ -70,7 +70,7 @@ public final class ShopUpdater implements RemoteResourceSync<APIResource<List<Sh
 
     @Override
     public Observable<APIResource<List<ShopData>, Nothing, MerchMeta>> retrieveObservable() {
-        AppStore store = stateHolder;
+        MainStore store = stateHolder;
         AppState state = store == null ? null : store.state;
         FespliApi fespliApi = state == null ? null : state.api;
         if (fespliApi == null) {
@@ -81,7 +81,7 @@ public final class ShopUpdater implements RemoteResourceSync<APIResource<List<Sh
 
     @Override
     public Observable updateResource(APIResource<List<ShopData>, Nothing, MerchMeta> resource) {
-        AppStore store = stateHolder;
+        MainStore store = stateHolder;
         AppState state = store == null ? null : store.state;
         if (state == null) {
             return ObservableErrors.error("state isn't initialized");
@@ -98,13 +98,13 @@ public final class ShopUpdater implements RemoteResourceSync<APIResource<List<Sh
         String shopsFile = shopStore.filePath("shops.json");
         SerializersModule module = format.getSerializersModule();
         Class<List> listClass = List.class;
-        KTypeFactory.Companion companion = KTypeFactory.Companion;
+        KTypeProjection.Companion companion = KTypeProjection.Companion;
         // Persist shops and banners as JSON lists
         AppExtensions.writeFile(context, shopsFile, format.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(listClass, companion.invariant(Reflection.typeOf(Shop.class)))), shops));
         // Banners are written to their own file next to the shops file.
         AppExtensions.writeFile(context, shopStore.filePath("shop_banners.json"),
                 format.encodeToString(SerializersKt.serializer(format.getSerializersModule(), Reflection.typeOf(List.class, companion.invariant(Reflection.typeOf(Banner.class)))), banners));
-        AppStore currentStore = stateHolder;
+        MainStore currentStore = stateHolder;
         if (currentStore != null) {
             // The dispatch happens only after both files are written, so the state in memory never
             // gets ahead of the files on disk.
@@ -146,7 +146,7 @@ public final class ShopUpdater implements RemoteResourceSync<APIResource<List<Sh
     }
 
     @Override
-    public void setStore(AppStore appStore) {
+    public void setStore(MainStore appStore) {
         stateHolder = appStore;
     }
 
@@ -214,7 +214,7 @@ public final class ShopUpdater implements RemoteResourceSync<APIResource<List<Sh
     }
 
     @Override
-    public AppStore getStateHolder() {
+    public MainStore getStateHolder() {
         return stateHolder;
     }
 

@@ -33,7 +33,7 @@ import app.handlers.CallbackHandler;
 
 import app.help.HelpUtils;
 
-import app.host.AppStore;
+import app.host.MainStore;
 
 import java.util.Date;
 import java.util.List;
@@ -64,7 +64,7 @@ import util.ObservableErrors;
  */
 public final class TenantUpdater implements RemoteResourceSync<APIResource<TenantData, Nothing, APIResourceMeta>> {
     public static Disposable listener;
-    public static AppStore stateHolder;
+    public static MainStore stateHolder;
     public static Subscription subscription;
     public static Timer timer;
     public static final TenantUpdater INSTANCE = new TenantUpdater();
@@ -73,7 +73,7 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
 
     @Override
     public Observable<APIResource<TenantData, Nothing, APIResourceMeta>> retrieveObservable() {
-        AppStore store = stateHolder;
+        MainStore store = stateHolder;
         AppState state = store == null ? null : store.state;
         FespliApi fespliApi = state == null ? null : state.api;
         if (fespliApi == null) {
@@ -84,7 +84,7 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
 
     @Override
     public Observable updateResource(APIResource<TenantData, Nothing, APIResourceMeta> resource) {
-        AppStore store = stateHolder;
+        MainStore store = stateHolder;
         AppState state = store == null ? null : store.state;
         if (state == null) {
             return ObservableErrors.error("state isn't initialized");
@@ -105,7 +105,7 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
         // Written as tenant.json before the dispatch, so the stored copy matches the state that
         // subscribers see.
         AppExtensions.writeFile(context, tenantStore.filePath("tenant.json"), format.encodeToString(SerializersKt.serializer(format.getSerializersModule(), Reflection.typeOf(Tenant.class)), tenant));
-        AppStore currentStore = stateHolder;
+        MainStore currentStore = stateHolder;
         if (currentStore != null) {
             currentStore.dispatch(new Action.UpdateTenant(tenant));
         }
@@ -157,7 +157,7 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
     }
 
     @Override
-    public void setStore(AppStore appStore) {
+    public void setStore(MainStore appStore) {
         stateHolder = appStore;
     }
 
@@ -225,7 +225,7 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
     }
 
     @Override
-    public AppStore getStateHolder() {
+    public MainStore getStateHolder() {
         return stateHolder;
     }
 

@@ -1,7 +1,7 @@
 package com.solbevia.fespli.service;
 
 import app.api.ApiServices;
-import app.host.AppStore;
+import app.host.MainStore;
 import app.help.HelpUtils;
 import app.state.Action;
 import app.state.AppState;
@@ -52,7 +52,7 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
     public static Subscription task;
     public static Timer timer;
     public static Disposable listener;
-    public static AppStore stateHolder;
+    public static MainStore stateHolder;
     public static final TicketOrderUpdater INSTANCE = new TicketOrderUpdater();
     public static final Handler handler = new Handler(Looper.getMainLooper());
     public static final RemoteResourceType resourceType = RemoteResourceType.TICKET_ORDER;
@@ -76,7 +76,7 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g applyResource(Object o) {
+    public Observable applyResource(Object o) {
         APIResource resource = (APIResource) o;
         AppState state = null;
         if (stateHolder != null) {
@@ -184,13 +184,13 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setStore(AppStore store) {
+    public void setStore(MainStore store) {
         stateHolder = store;
     }
 
 
     @Override
-    public AppStore getStateHolder() {
+    public MainStore getStateHolder() {
         return stateHolder;
     }
 

@@ -1,7 +1,7 @@
 package com.solbevia.fespli.service;
 
 import app.api.ApiServices;
-import app.host.AppStore;
+import app.host.MainStore;
 import app.help.HelpUtils;
 import app.state.Action;
 import app.state.AppState;
@@ -40,7 +40,7 @@ import io.reactivex.disposables.Disposable;
  */
 public class TicketUpdater implements RemoteResourceSync {
 
-    public AppStore stateHolder;
+    public MainStore stateHolder;
     public Subscription task;
     public Timer timer;
     public Disposable listener;
@@ -63,7 +63,7 @@ public class TicketUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g applyResource(Object o) {
+    public Observable applyResource(Object o) {
         APIResource resource = (APIResource) o;
         AppState state = null;
         if (stateHolder != null) {
@@ -118,7 +118,7 @@ public class TicketUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public AppStore getStateHolder() {
+    public MainStore getStateHolder() {
         return stateHolder;
     }
 
@@ -158,7 +158,7 @@ public class TicketUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setStore(AppStore store) {
+    public void setStore(MainStore store) {
         stateHolder = store;
     }
 

@@ -1,7 +1,7 @@
 package com.solbevia.fespli.service;
 
 import app.api.ApiServices;
-import app.host.AppStore;
+import app.host.MainStore;
 import handlers.HomeListener;
 import app.help.HelpUtils;
 import app.lineup.TimetableTask;
@@ -58,7 +58,7 @@ public final class TimetableUpdater implements RemoteResourceSync {
     public static Subscription task;
     public static Timer timer;
     public static Disposable listener;
-    public static AppStore stateHolder;
+    public static MainStore stateHolder;
     public static final TimetableUpdater INSTANCE = new TimetableUpdater();
     public static final Handler handler = new Handler(Looper.getMainLooper());
     public static final RemoteResourceType resourceType = RemoteResourceType.TIMETABLE;
@@ -80,7 +80,7 @@ public final class TimetableUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public g applyResource(Object o) {
+    public Observable applyResource(Object o) {
         APIResource resource = (APIResource) o;
         AppState state = null;
         if (stateHolder != null) {
@@ -94,7 +94,7 @@ public final class TimetableUpdater implements RemoteResourceSync {
         // Liked ids are read before sections are built, so the new sections keep the user's marks;
         // the returned pair holds the two section lists in c and d.
         Pair pair = Timetable.Companion.createSections(resource, getSelectedIds(state), context);
-        LineupSectionedBy sectionedBy = state.tenant.sectionedBy;
+        LineupSectionedBy sectionedBy = state.tenant.lineupSectionedBy;
         // Applying is a deferred chain: build sections, regroup them by the tenant's sectionedBy,
         // then pass on to the home listener with the resource; a failure at any step goes to the
         // shared error handler.
@@ -178,12 +178,12 @@ public final class TimetableUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setStore(AppStore store) {
+    public void setStore(MainStore store) {
         stateHolder = store;
     }
 
     @Override
-    public AppStore getStateHolder() {
+    public MainStore getStateHolder() {
         return stateHolder;
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.host.AppStore;
+import app.host.MainStore;
 import app.state.AppState;
 import app.state.Event;
 import app.lifecycle.Subscription;
@@ -22,7 +22,7 @@ public class UpdaterService implements LifecycleObserver {
 
     public Subscription task;
     public Timer timer;
-    public AppStore stateHolder;
+    public MainStore stateHolder;
     public final Handler handler = new Handler(Looper.getMainLooper());
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.service;
 
-import app.host.AppStore;
+import app.host.MainStore;
 import location.LocationProvider;
 import app.map.LocationUpdateListener;
 import app.state.Action;
@@ -37,7 +37,7 @@ public final class UserUpdater implements LifecycleObserver, LocationUpdateListe
     public static Subscription task;
     public static Timer timer;
     public static Timer retryTimer;
-    public static AppStore stateHolder;
+    public static MainStore stateHolder;
     public static LocationProvider locationProvider;
     public static long lastUpdateTime;
 

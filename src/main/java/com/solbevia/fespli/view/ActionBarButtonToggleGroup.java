@@ -13,8 +13,8 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
-import sequences.FilteredSequence;
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
+import kotlin.sequences.FilteringSequence;
 
 import app.ui.ActionBarToggleListener;
 
@@ -56,8 +56,8 @@ public final class ActionBarButtonToggleGroup extends MaterialButtonToggleGroup 
         int availWidth = maxWidth - startMargin * 2;
         // Only visible children share the width; if none are visible the count is zero and the
         // integer division throws.
-        int itemWidth = availWidth / SequenceUtils.count(new FilteredSequence<>(new ViewGroupExtensions.ChildrenSequence(this), true, VisibleChildFilter.INSTANCE));
-        Iterator<View> iter = new FilteredSequence.FilteredIterator(new FilteredSequence<>(new ViewGroupExtensions.ChildrenSequence(this), true, VisibleChildPredicate.INSTANCE));
+        int itemWidth = availWidth / SequencesKt.count(new FilteringSequence<>(new ViewGroupExtensions.ChildrenSequence(this), true, VisibleChildFilter.INSTANCE));
+        Iterator<View> iter = new FilteringSequence.FilteredIterator(new FilteringSequence<>(new ViewGroupExtensions.ChildrenSequence(this), true, VisibleChildPredicate.INSTANCE));
         while (true) {
             if (!iter.hasNext()) {
                 return;

@@ -151,7 +151,7 @@ public final class HomeMenuView extends CardView implements View.OnClickListener
                 }
                 drawable = null;
             } else {
-                drawable = ViewUtils.loadDrawable(drawableContext, image.name);
+                drawable = ViewUtils.loadDrawable(drawableContext, image.url);
                 if (drawable != null) {
                     // Tint comes from the "homeMenuTint" override when present, otherwise from the
                     // colour resource of the same name.

@@ -10,7 +10,7 @@ import app.api.ApiSerializers;
 import app.api.ApiServices;
 import app.cache.CacheManager;
 import app.host.AppStateObserver;
-import app.host.AppStore;
+import app.host.MainStore;
 import app.host.FactoryRegistry;
 import app.locale.Language;
 import app.locale.LanguageSetting;
@@ -31,7 +31,7 @@ import app.reservation.ReservationFactory;
 import app.state.AppState;
 import app.state2.HelpState;
 import app.state.ResourceState;
-import app.state.StateReducer;
+import app.state.FespliStore;
 import app.state2.UpdateState;
 import app.storage.AppPreferences;
 import app.sync.ResourceStatus;
@@ -216,10 +216,10 @@ public final class Application extends FespliApplication {
         Objects.requireNonNull(UpdateState.Companion);
         ResourceStatus waiting;
         FetchState waitState;
-        AppStore appStore;
+        MainStore appStore;
         // Every remote resource starts as WAITING and both personal resources as WAIT, so nothing
         // counts as loaded before a fetch.
-        appStore = new AppStore(new AppState(this, tenant, tenant2, tenants, null, null, language, languageSetting, menu, strings, colors, drawables, user,
+        appStore = new MainStore(new AppState(this, tenant, tenant2, tenants, null, null, language, languageSetting, menu, strings, colors, drawables, user,
                 user2, resourceState, empty, timetableState, empty, empty, empty, empty, empty, empty, empty, empty, empty, empty, empty, home, lineupState, informationState, mapState, photoState, empty, merchState, helpState,
                 new UpdateState(null, empty, 1), empty, empty, empty, empty, empty,
                 MapsKt.hashMapOf(new Pair<>(RemoteResourceType.TENANT, waiting = ResourceStatus.WAITING), new Pair<>(RemoteResourceType.STRING, waiting),
@@ -236,7 +236,7 @@ public final class Application extends FespliApplication {
                 new Pair<>(RemoteResourceType.TICKET, waiting), new Pair<>(RemoteResourceType.TICKET_ORDER, waiting),
                 new Pair<>(RemoteResourceType.PASS, waiting), new Pair<>(RemoteResourceType.PHOTO, waiting)),
                 MapsKt.hashMapOf(new Pair<>(MyResourceType.SPOT, waitState = FetchState.WAIT), new Pair<>(MyResourceType.USER_SPOT, waitState)), 0,
-                new LineupFilter(EmptySet.INSTANCE, empty, empty, empty), waitState, waitState, empty, true, true, null, null), new StateReducer());
+                new LineupFilter(EmptySet.INSTANCE, empty, empty, empty), waitState, waitState, empty, true, true, null, null), new FespliStore());
         // The reservation config, admission model and auth service all share this one store, so
         // they see the same state.
         reservationConfig = new ReservationConfig(appStore, MyPageMode.Standard.INSTANCE, false, ReservationMyPageType.TICKET, false, false);

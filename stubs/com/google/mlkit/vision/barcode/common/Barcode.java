@@ -1,6 +1,9 @@
 // Stand-in for ML Kit's Barcode (barcode-scanning): one decoded barcode, its format and raw text.
 package com.google.mlkit.vision.barcode.common;
 
+import android.graphics.Point;
+import android.graphics.Rect;
+
 public class Barcode {
     public static final int FORMAT_UNKNOWN = -1;
     public static final int FORMAT_ALL_FORMATS = 0;
@@ -20,10 +23,14 @@ public class Barcode {
 
     private final int format;
     private final String rawValue;
+    private final Rect boundingBox;
+    private final Point[] cornerPoints;
 
-    public Barcode(int format, String rawValue) {
+    public Barcode(int format, String rawValue, Rect boundingBox, Point[] cornerPoints) {
         this.format = format;
         this.rawValue = rawValue;
+        this.boundingBox = boundingBox;
+        this.cornerPoints = cornerPoints;
     }
 
     public int getFormat() {
@@ -32,5 +39,13 @@ public class Barcode {
 
     public String getRawValue() {
         return rawValue;
+    }
+
+    public Rect getBoundingBox() {
+        return boundingBox;
+    }
+
+    public Point[] getCornerPoints() {
+        return cornerPoints;
     }
 }

@@ -1,0 +1,6 @@
+package app.host;
+
+import androidx.fragment.app.Fragment;
+
+public class HostFragment extends Fragment {
+}

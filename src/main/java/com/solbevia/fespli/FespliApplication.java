@@ -1,0 +1,4 @@
+package com.solbevia.fespli;
+
+public class FespliApplication extends android.app.Application {
+}
