@@ -30,6 +30,8 @@ for aar in "$AAR"/*.aar; do
   # declares its ids in the form that aapt reads.
   if [ -d "$dir/res" ] && ! grep -rqs '<id ' "$dir/res"; then res_args+=(-S "$dir/res"); fi
 done
+# Stripe is a stand-in (stubs/); the code reads the merged resources through its R, as it would with the AAR.
+packages+=(com.stripe.android)
 extra=$(IFS=:; echo "${packages[*]}")
 rm -rf "$OUT"; mkdir -p "$OUT"
 aapt package -f -m --auto-add-overlay --no-version-vectors \

@@ -758,11 +758,15 @@ final class Endpoints {
             a.add("total_duration", attrs(shop).get("duration"));
             a.add("total_duration_min", attrs(shop).get("duration_min"));
             a.addProperty("payment_method_type", method);
-            if ("coin".equals(method)) {
-                int coins = 0;
-                for (JsonObject item : items) {
-                    coins += (int) (num(attrs(s().relatedOne(item, "orderable")), "coin_quantity", 0) * num(attrs(item), "quantity", 1));
-                }
+            // Orderables priced in coins are paid from the user's coins at once; others wait for payment.
+            int coins = 0;
+            boolean allCoins = true;
+            for (JsonObject item : items) {
+                double each = num(attrs(s().relatedOne(item, "orderable")), "coin_quantity", 0);
+                allCoins &= each > 0;
+                coins += (int) (each * num(attrs(item), "quantity", 1));
+            }
+            if (allCoins) {
                 spendCoins(userId, coins, attrs(shop).has("title") ? attr(shop, "title") : "shop order", a.get("reference_number").getAsString());
                 a.addProperty("status", "ordered");
             } else {
@@ -988,7 +992,7 @@ final class Endpoints {
             a.addProperty("phone_number", phone != null ? phone : attr(matches.get(0), "phone_number"));
             JsonObject registration = s().add("ticket_registration", a, null, userId);
             registration.addProperty("_code", code());
-            registration.addProperty("_authenticated", "code".equals(firstStr(r.body, "auth_type")) ? false : false);
+            registration.addProperty("_authenticated", false);
             registration.add("_tickets", refs(matches).get("data"));
             return env(registration, null, meta());
         });
@@ -1987,6 +1991,7 @@ final class Endpoints {
             s().uploads.put(r.param("key"), r.raw);
             return new byte[0];
         });
+        on("GET", "images/{name}", r -> PIXEL);
         on("GET", "uploads/{key}", r -> {
             byte[] bytes = s().uploads.get(r.param("key"));
             if (bytes == null) {
@@ -1995,6 +2000,10 @@ final class Endpoints {
             return bytes;
         });
     }
+
+    /** A 1x1 PNG: what the seed's image URLs (/images/...) load. */
+    static final byte[] PIXEL = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     static byte[] md5(byte[] bytes) {
         try {

@@ -113,9 +113,8 @@ import encoding.EncodeFailure;
 import encoding.RequestEncoder;
 import events.Listeners;
 import app.util.FragmentUtils;
-import functions.RunCallback;
-import functions.ValueConsumer;
-import functions.ValueFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import futures.FutureAdapter;
 import json.JsonRequestEncoder;
 import com.google.android.gms.maps.model.BitmapDescriptor;
@@ -138,7 +137,7 @@ import kotlin.Pair;
  * Shared callback implementation; {@code kind} selects which callback body runs.
  */
 public final class CallbackDispatcher
-        implements FutureAdapter.Resolver, MediaCodecs.Callback, Listeners.Provider2, ValueConsumer, RunCallback, ValueFunction {
+        implements FutureAdapter.Resolver, MediaCodecs.Callback, Listeners.Provider2, Consumer, io.reactivex.functions.Action, Function {
 
     public final int kind;
     public final Object target;

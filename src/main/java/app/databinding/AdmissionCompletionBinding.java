@@ -22,7 +22,7 @@ public class AdmissionCompletionBinding extends ColorsListBinding  {
         sViewsWithIds = new SparseIntArray();
         // The recycler sits at index 1 and the root at index 0, which is why the lookup below asks
         // for 2 slots.
-        sViewsWithIds.put(R.ViewIds.admission_completion_recycler_view, 1);
+        sViewsWithIds.put(R.id.admission_completion_recycler_view, 1);
     }
     public final FrameLayout rootLayout;
 
@@ -45,7 +45,7 @@ public class AdmissionCompletionBinding extends ColorsListBinding  {
         );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Leaving only 0x2 set guarantees one full background pass on the first bind.
             dirtyFlags = 0x2L;

@@ -27,7 +27,7 @@ public class AdmissionCompletionBinding2 extends ColorSubtitleBinding {
   public final FrameLayout frameLayout;
 
     static {
-        viewIdIndex.put(R.ViewIds.admission_completion_info_detail, 2);
+        viewIdIndex.put(R.id.admission_completion_info_detail, 2);
     }
 
     public AdmissionCompletionBinding2(DataBindingComponent bindingComponent, View root) {
@@ -42,7 +42,7 @@ public class AdmissionCompletionBinding2 extends ColorSubtitleBinding {
         this.subtitleView.setTag(null);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // 0x2 requests the first bind; 0x1 marks a change in Colors.
             dirtyFlags = 0x2L;

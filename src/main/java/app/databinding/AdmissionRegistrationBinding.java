@@ -27,7 +27,7 @@ public class AdmissionRegistrationBinding extends ColorRecyclerBinding {
   public final FrameLayout container;
 
     static {
-        viewIdIndex.put(R.ViewIds.admission_registration_recycler_view, 1);
+        viewIdIndex.put(R.id.admission_registration_recycler_view, 1);
     }
 
     public AdmissionRegistrationBinding(DataBindingComponent bindingComponent, View root) {
@@ -40,7 +40,7 @@ public class AdmissionRegistrationBinding extends ColorRecyclerBinding {
         super(bindingComponent, root, 1, (RecyclerView) bindings[1]);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // 0x2 requests the initial bind; 0x1 is set later when Colors changes.
             dirtyFlags = 0x2L;

@@ -21,8 +21,8 @@ public class AlvatoBinding extends RefreshListBinding  {
     static {
         // The refresh layout and recycler view sit at slots 1 and 2; the container at slot 0 is
         // found by tag.
-        sViewsWithIds.put(R.ViewIds.alvato_swipe_refresh_layout, 1);
-        sViewsWithIds.put(R.ViewIds.alvato_recycler_view, 2);
+        sViewsWithIds.put(R.id.alvato_swipe_refresh_layout, 1);
+        sViewsWithIds.put(R.id.alvato_recycler_view, 2);
     }
     public final FrameLayout container;
 
@@ -37,7 +37,7 @@ public class AlvatoBinding extends RefreshListBinding  {
             );
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x2 is the initial-bind flag, so the first d() paints the container.
             mDirtyFlags = 0x2L;

@@ -20,9 +20,9 @@ public class ArtistDetailBinding extends ArtistDetailBaseBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.artist_detail_timetable_tags, 3);
-        sViewsWithIds.put(R.ViewIds.artist_detail_timetable_reserved_button, 4);
-        sViewsWithIds.put(R.ViewIds.artist_detail_like_button, 5);
+        sViewsWithIds.put(R.id.artist_detail_timetable_tags, 3);
+        sViewsWithIds.put(R.id.artist_detail_timetable_reserved_button, 4);
+        sViewsWithIds.put(R.id.artist_detail_like_button, 5);
     }
     // views
     public final android.widget.LinearLayout mboundView0;
@@ -47,7 +47,7 @@ public class ArtistDetailBinding extends ArtistDetailBaseBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Only the initial bind bit is set so the first d() applies colors.
                 mDirtyFlags = 0x4L;

@@ -27,13 +27,13 @@ public class BannerItemBinding extends FrameBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIdIndex.put(R.ViewIds.banner_view__card, 1);
-        viewIdIndex.put(R.ViewIds.banner_view_background, 2);
-        viewIdIndex.put(R.ViewIds.banner_view_background_image, 3);
-        viewIdIndex.put(R.ViewIds.banner_view_title, 4);
-        viewIdIndex.put(R.ViewIds.banner_view_subtitle, 5);
-        viewIdIndex.put(R.ViewIds.banner_view_image, 6);
-        viewIdIndex.put(R.ViewIds.banner_view_selectable, 7);
+        viewIdIndex.put(R.id.banner_view__card, 1);
+        viewIdIndex.put(R.id.banner_view_background, 2);
+        viewIdIndex.put(R.id.banner_view_background_image, 3);
+        viewIdIndex.put(R.id.banner_view_title, 4);
+        viewIdIndex.put(R.id.banner_view_subtitle, 5);
+        viewIdIndex.put(R.id.banner_view_image, 6);
+        viewIdIndex.put(R.id.banner_view_selectable, 7);
     }
 
     public BannerItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -48,7 +48,7 @@ public class BannerItemBinding extends FrameBinding {
         // FrameLayout, after the three views from slots 2, 3 and 1.
         super(bindingComponent, root, 1, (View) bindings[2], (ImageView) bindings[3], (CardView) bindings[1], (FrameLayout) bindings[0], (ImageView) bindings[6], (View) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
         this.root.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x2 marks the first full bind; bit 0x1 marks a change in Colors.
             dirtyFlags = 0x2L;

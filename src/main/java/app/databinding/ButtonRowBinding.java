@@ -42,7 +42,7 @@ public class ButtonRowBinding extends ColorsButtonPairBinding  {
         this.titleText.setTag(null);
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only the initial bit is set, so the first d() applies colours even before setColors
             // is called.

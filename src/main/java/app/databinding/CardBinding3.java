@@ -28,7 +28,7 @@ public class CardBinding3 extends FrameColorBinding {
         super(component, view, 1, (FrameLayout)bindings[1]);
         ((CardView)bindings[0]).setTag(null);
         container.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x2 forces the first d() pass to paint the container before any colors are set.
             mDirtyFlags = 2;

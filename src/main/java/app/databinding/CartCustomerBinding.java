@@ -32,8 +32,8 @@ public class CartCustomerBinding extends ToolbarBindingBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cart_customer_value, 5);
-        sViewsWithIds.put(R.ViewIds.cart_customer_bg, 6);
+        sViewsWithIds.put(R.id.cart_customer_value, 5);
+        sViewsWithIds.put(R.id.cart_customer_bg, 6);
     }
 
     public CartCustomerBinding(DataBindingComponent bindingComponent, View root) {
@@ -55,7 +55,7 @@ public class CartCustomerBinding extends ToolbarBindingBase {
         // Slot 1 is the inner layout, kept here rather than in the base.
         this.layout = (android.widget.LinearLayout) bindings[1];
         layout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial-bind bit stays set, so the first pass applies every colour.
             dirtyFlags = 0x4L;

@@ -26,14 +26,14 @@ public class CartItemBinding extends ColorsStringsButtonBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.shop_cart_item_image_container, 2);
-        sViewsWithIds.put(R.ViewIds.shop_cart_item_image, 3);
-        sViewsWithIds.put(R.ViewIds.shop_cart_item_title, 4);
-        sViewsWithIds.put(R.ViewIds.shop_cart_item_subtitle, 5);
-        sViewsWithIds.put(R.ViewIds.shop_cart_item_minus, 6);
-        sViewsWithIds.put(R.ViewIds.shop_cart_item_count, 7);
-        sViewsWithIds.put(R.ViewIds.shop_cart_item_plus, 8);
-        sViewsWithIds.put(R.ViewIds.shop_cart_item_price, 9);
+        sViewsWithIds.put(R.id.shop_cart_item_image_container, 2);
+        sViewsWithIds.put(R.id.shop_cart_item_image, 3);
+        sViewsWithIds.put(R.id.shop_cart_item_title, 4);
+        sViewsWithIds.put(R.id.shop_cart_item_subtitle, 5);
+        sViewsWithIds.put(R.id.shop_cart_item_minus, 6);
+        sViewsWithIds.put(R.id.shop_cart_item_count, 7);
+        sViewsWithIds.put(R.id.shop_cart_item_plus, 8);
+        sViewsWithIds.put(R.id.shop_cart_item_price, 9);
     }
     public final LinearLayout rootLayout;
 
@@ -65,7 +65,7 @@ public class CartItemBinding extends ColorsStringsButtonBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionButton.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only the initial-bind bit is set, so the first d() passes both masks and writes
             // colours and text even when neither variable is set.

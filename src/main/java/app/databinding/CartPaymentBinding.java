@@ -27,7 +27,7 @@ public class CartPaymentBinding extends ColoredLabelIconAltBaseBinding {
     public static final SparseIntArray viewsWithIds;
     static  {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.cart_payment_bg, 5);
+        viewsWithIds.put(R.id.cart_payment_bg, 5);
     }
     /**
      * Starts as all bits set until the constructor narrows it to the initial-pass bit.
@@ -57,7 +57,7 @@ public class CartPaymentBinding extends ColoredLabelIconAltBaseBinding {
         this.paymentLayout = (LinearLayout) bindings[1];
         this.paymentLayout.setTag(null);
         // Stores this binding on the root view so it can be recovered from it.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x4 is the initial pass, 0x1 marks colors and 0x2 marks strings.
             mDirtyFlags = 4L;

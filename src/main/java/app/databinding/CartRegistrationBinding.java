@@ -40,7 +40,7 @@ public class CartRegistrationBinding extends ButtonsBindingBase {
         titleText.setTag(null);
         positiveButton.setTag(null);
         negativeButton.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial-bind bit stays set, so colours and texts are both applied on the
             // first pass.

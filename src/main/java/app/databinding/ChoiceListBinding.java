@@ -24,7 +24,7 @@ public class ChoiceListBinding extends ColoredRecyclerBaseBinding {
     public static final SparseIntArray viewsWithIds;
     static  {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.choice_recycler_view, 1);
+        viewsWithIds.put(R.id.choice_recycler_view, 1);
     }
     /**
      * Starts as all bits set until the constructor narrows it to the initial-pass bit.
@@ -46,7 +46,7 @@ public class ChoiceListBinding extends ColoredRecyclerBaseBinding {
             );
         this.recyclerContainer = (FrameLayout) bindings[0];
         this.recyclerContainer.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x2 is the initial pass and 0x1 is a colors change.
             mDirtyFlags = 2L;

@@ -28,7 +28,7 @@ public class ColoredMaterialButtonBinding extends ColorsBinding8 {
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         this.button.setTag(null);
 
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Starts with only the initial bind bit so the first d() applies colors once.
                 mDirtyFlags = 0x4L;

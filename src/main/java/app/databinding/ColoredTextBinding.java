@@ -25,7 +25,7 @@ public class ColoredTextBinding extends ColoredTextBaseBinding {
         this.text.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
 
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Only the initial bind bit is set so the first d() colours the text.
                 mDirtyFlags = 0x2L;

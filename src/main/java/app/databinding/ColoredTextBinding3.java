@@ -38,7 +38,7 @@ public class ColoredTextBinding3 extends ColoredLabelBaseBinding {
         this.groupedLayout = (LinearLayout) bindings[0];
         this.groupedLayout.setTag(null);
         this.labelText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x2 here marks the initial pass and bit 0x1 marks a colors change.
             mDirtyFlags = 2L;

@@ -34,7 +34,7 @@ public class ColorsLayoutBinding extends TextColorBinding4 {
         rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag(null);
         textView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x2 is the initial-bind bit, so the first d() pass colors the views even if
             // setColors is never called.

@@ -26,8 +26,8 @@ public class ColorsRecyclerBinding3 extends ColoredRecyclerButtonBaseBinding {
     public static final SparseIntArray viewsWithIds;
     static  {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.reservation_space_order_batch_recycler_view, 2);
-        viewsWithIds.put(R.ViewIds.reservation_space_order_batch_button, 3);
+        viewsWithIds.put(R.id.reservation_space_order_batch_recycler_view, 2);
+        viewsWithIds.put(R.id.reservation_space_order_batch_button, 3);
     }
     /**
      * Starts as all bits set until the constructor narrows it to the initial-pass bit.
@@ -51,7 +51,7 @@ public class ColorsRecyclerBinding3 extends ColoredRecyclerButtonBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         this.frameLayout = (FrameLayout) bindings[1];
         this.frameLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x2 is the initial pass and 0x1 is a colors change.
             mDirtyFlags = 2L;

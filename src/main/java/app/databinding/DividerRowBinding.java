@@ -40,7 +40,7 @@ public class DividerRowBinding extends ColorsViewsBinding  {
         backgroundView.setTag(null);
         primaryText.setTag(null);
         secondaryText.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only the initial-bind bit is set here, so the first d() still applies colours even
             // though no Colors has been set.

@@ -41,7 +41,7 @@ public class DrareLioBinding extends TextInputFormBinding2  {
         this.fourthInput.setTag(null);
         this.firstInput.setTag(null);
         this.secondInput.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // The initial flag 0x4 is part of both masks, 0x5 and 0x6, so the first pass
                 // writes both colors and strings.

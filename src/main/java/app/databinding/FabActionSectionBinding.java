@@ -36,7 +36,7 @@ public class FabActionSectionBinding extends app.databinding.FabBarBinding  {
         this.subtitleText.setTag(null);
         this.fab.setTag(null);
         this.actionText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Initial bit 0x2 makes the first d() run the color block once.
                 mDirtyFlags = 0x2L;

@@ -34,7 +34,7 @@ public class FabButtonsBinding extends FabBarBinding  {
         this.subTitleText.setTag(null);
         this.subButton.setTag(null);
         this.subText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x2 forces the first d() pass to apply the zero colors.
             mDirtyFlags = 0x2L;

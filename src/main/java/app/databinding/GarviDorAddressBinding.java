@@ -26,8 +26,8 @@ public class GarviDorAddressBinding extends TitleTextBinding {
         sViewsWithIds = new SparseIntArray();
         // Value and description views are found by id into slots 5 and 6; slots 0 to 4 are tagged
         // views.
-        sViewsWithIds.put(R.ViewIds.merch_order_address_value, 5);
-        sViewsWithIds.put(R.ViewIds.merch_order_address_description, 6);
+        sViewsWithIds.put(R.id.merch_order_address_value, 5);
+        sViewsWithIds.put(R.id.merch_order_address_description, 6);
     }
     // views
     public final LinearLayout containerLayout;
@@ -52,7 +52,7 @@ public class GarviDorAddressBinding extends TitleTextBinding {
         this.dividerView.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // 0x4 forces the first bind to apply every color.
                 mDirtyFlags = 0x4L;

@@ -18,11 +18,11 @@ public class GarviDorItemBinding extends ProfileHeaderBinding3 {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 5 come from view ids, and only the root in slot 0 comes from a tag.
-        sViewsWithIds.put(R.ViewIds.merch_order_item_cell_image, 1);
-        sViewsWithIds.put(R.ViewIds.merch_order_item_cell_title, 2);
-        sViewsWithIds.put(R.ViewIds.merch_order_item_cell_subtitle, 3);
-        sViewsWithIds.put(R.ViewIds.merch_order_item_cell_quantity, 4);
-        sViewsWithIds.put(R.ViewIds.merch_order_item_cell_price, 5);
+        sViewsWithIds.put(R.id.merch_order_item_cell_image, 1);
+        sViewsWithIds.put(R.id.merch_order_item_cell_title, 2);
+        sViewsWithIds.put(R.id.merch_order_item_cell_subtitle, 3);
+        sViewsWithIds.put(R.id.merch_order_item_cell_quantity, 4);
+        sViewsWithIds.put(R.id.merch_order_item_cell_price, 5);
     }
     // views
     public final android.widget.LinearLayout mboundView0;
@@ -42,7 +42,7 @@ public class GarviDorItemBinding extends ProfileHeaderBinding3 {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // The first-pass bit is 0x4 because 0x2 is kept for strings.
                 mDirtyFlags = 0x4L;

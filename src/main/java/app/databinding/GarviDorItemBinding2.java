@@ -26,11 +26,11 @@ public class GarviDorItemBinding2 extends AbstractMultiButtonBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIdIndex.put(R.ViewIds.merch_order_list_item_image, 1);
-        viewIdIndex.put(R.ViewIds.merch_order_list_item_title, 2);
-        viewIdIndex.put(R.ViewIds.merch_order_list_item_subtitle, 3);
-        viewIdIndex.put(R.ViewIds.merch_order_list_item_quantity, 4);
-        viewIdIndex.put(R.ViewIds.merch_order_list_item_price, 5);
+        viewIdIndex.put(R.id.merch_order_list_item_image, 1);
+        viewIdIndex.put(R.id.merch_order_list_item_title, 2);
+        viewIdIndex.put(R.id.merch_order_list_item_subtitle, 3);
+        viewIdIndex.put(R.id.merch_order_list_item_quantity, 4);
+        viewIdIndex.put(R.id.merch_order_list_item_price, 5);
     }
 
     public GarviDorItemBinding2(DataBindingComponent bindingComponent, View root) {
@@ -45,7 +45,7 @@ public class GarviDorItemBinding2 extends AbstractMultiButtonBinding {
         // of the slots.
         super(bindingComponent, root, 1, (LinearLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         ((LinearLayout) this.container).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // 0x2 requests the first bind; 0x1 marks a change in Colors.
             dirtyFlags = 0x2L;

@@ -35,7 +35,7 @@ public class GroupedBackgroundBinding4 extends ColorsBindingBase {
         backgroundLayout.setTag(null);
         primaryText.setTag(null);
         secondaryText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial-bind bit is set, so every branch runs on the first pass.
             dirtyFlags = 0x4L;

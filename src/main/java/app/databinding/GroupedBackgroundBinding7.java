@@ -25,7 +25,7 @@ public class GroupedBackgroundBinding7 extends BaseColorsBinding  {
             );
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x2 forces the first d() to paint the background even before colors arrive.
             mDirtyFlags = 0x2L;

@@ -16,7 +16,7 @@ public class HomeBannerBinding extends RecyclerColorBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The carousel RecyclerView has no binding tag and is found through this map at slot 1.
-        sViewsWithIds.put(R.ViewIds.home_banner_carousel_recycler_view, 1);
+        sViewsWithIds.put(R.id.home_banner_carousel_recycler_view, 1);
     }
     // views
     public final android.widget.LinearLayout container;
@@ -33,7 +33,7 @@ public class HomeBannerBinding extends RecyclerColorBinding  {
                 );
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // The initial-bind bit is 0x2, and the 0x3 mask in executeBindings covers it.
             mDirtyFlags = 0x2L;

@@ -20,7 +20,7 @@ public class HomeBannersBinding extends LinearRecyclerBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.home_banners_recycler_view, 1);
+        sViewsWithIds.put(R.id.home_banners_recycler_view, 1);
     }
 
     public HomeBannersBinding(DataBindingComponent bindingComponent, View root) {
@@ -34,7 +34,7 @@ public class HomeBannersBinding extends LinearRecyclerBinding {
                 , (RecyclerView) bindings[1]
                 );
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // 0x2 is the first-bind bit, so the background is set once even before colors is
                 // given.

@@ -29,7 +29,7 @@ public class HomeMediaBinding extends HomeMediaBindingBase  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the recycler view is found by id (slot 3); slots 0 to 2 are the root layout, the
         // title text and the button.
-        sViewsWithIds.put(R.ViewIds.home_media_recycler_view, 3);
+        sViewsWithIds.put(R.id.home_media_recycler_view, 3);
     }
     public final LinearLayout rootLayout;
     public final TextView titleText;
@@ -50,7 +50,7 @@ public class HomeMediaBinding extends HomeMediaBindingBase  {
         this.rootLayout.setTag(null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // The full-rebind bit here is bit 3 (0x8), because three inputs take bits 0 to 2.
             dirtyFlags = 0x8L;

@@ -18,8 +18,8 @@ public class HomeMenuIconBinding extends StatusImageBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The background image and the icon fill slots 2 and 3. The label in slot 1 comes from its
         // tag.
-        sViewsWithIds.put(R.ViewIds.home_menu_icon_bg, 2);
-        sViewsWithIds.put(R.ViewIds.home_menu_icon, 3);
+        sViewsWithIds.put(R.id.home_menu_icon_bg, 2);
+        sViewsWithIds.put(R.id.home_menu_icon, 3);
     }
 
     public HomeMenuIconBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -33,7 +33,7 @@ public class HomeMenuIconBinding extends StatusImageBinding {
             );
         this.textView.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // 0x2 is the first-pass bit, so the text color is applied even before setColors is
                 // called.

@@ -17,8 +17,8 @@ public class HomeNoticeBoardBinding extends RecyclerButtonBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.home_notice_board_notice_recycler_view, 5);
-        sViewsWithIds.put(R.id_2.home_notice_board_congestion_recycler_view, 6);
+        sViewsWithIds.put(R.id.home_notice_board_notice_recycler_view, 5);
+        sViewsWithIds.put(R.id.home_notice_board_congestion_recycler_view, 6);
     }
     public final android.widget.LinearLayout mboundView0;
     public final android.widget.TextView titleView;
@@ -43,7 +43,7 @@ public class HomeNoticeBoardBinding extends RecyclerButtonBinding  {
         this.titleText.setTag(null);
         this.titleView = (android.widget.TextView) bindings[1];
         this.titleView.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // 0x8 sits in both the 0xa mask and the 0xc mask, so the first pass applies colors
                 // and strings.

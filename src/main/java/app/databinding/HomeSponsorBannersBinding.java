@@ -18,7 +18,7 @@ public class HomeSponsorBannersBinding extends ColoredTextLayoutBinding  {
     static {
         // The inner banner container is in slot 2 and is passed to the superclass. Slot 0, the
         // root, becomes the container field.
-        sViewsWithIds.put(R.ViewIds.home_sponsor_banners_container, 2);
+        sViewsWithIds.put(R.id.home_sponsor_banners_container, 2);
     }
     // views
     public final android.widget.LinearLayout container;
@@ -37,7 +37,7 @@ public class HomeSponsorBannersBinding extends ColoredTextLayoutBinding  {
         this.text.setTag(null);
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // With the initial bit 0x4, the first pass enters the 0x5 branch.
             mDirtyFlags = 0x4L;

@@ -19,7 +19,7 @@ public class LineupArtistsBinding extends RecyclerStringsBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the carousel recycler is found by id (slot 2). The root and title come from tags.
-        sViewsWithIds.put(R.ViewIds.lineup_recommended_artists_carousel_recycler_view, 2);
+        sViewsWithIds.put(R.id.lineup_recommended_artists_carousel_recycler_view, 2);
     }
     // views
     public final android.widget.LinearLayout mboundView0;
@@ -38,7 +38,7 @@ public class LineupArtistsBinding extends RecyclerStringsBinding {
         // The title is owned here, not by the superclass, so it is assigned in this class.
         this.titleView = (android.widget.TextView) bindings[1];
         this.titleView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // The first pass sets only 0x4, which both masks below include.
                 mDirtyFlags = 0x4L;

@@ -21,7 +21,7 @@ public class LineupBinding extends app.databinding.TabsPagerBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The included layout sits at slot 4, while the separately held tbaView is slot 2; keep
         // both indexes in step with the layout.
-        sViewsWithIds.put(R.ViewIds.lineup_tba, 4);
+        sViewsWithIds.put(R.id.lineup_tba, 4);
     }
     @NonNull
     public final android.view.View tbaView;
@@ -43,7 +43,7 @@ public class LineupBinding extends app.databinding.TabsPagerBinding  {
         // tbaView is found through its binding tag, so the tag is cleared after capture.
         this.tbaView = (android.view.View) bindings[2];
         this.tbaView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Initial bit 0x2 makes the first d() paint tab, pager and placeholder colors.
                 mDirtyFlags = 0x2L;
@@ -59,9 +59,9 @@ public class LineupBinding extends app.databinding.TabsPagerBinding  {
         View tbaRoot = (View) tba;
         // The include's root must be a FrameLayout, or this cast throws.
         FrameLayout tbaLayout = (FrameLayout) tbaRoot;
-        TextView messageView = (TextView) util.ViewLookup.findChildViewById(tbaRoot, R.ViewIds.lineup_tba_message);
+        TextView messageView = (TextView) util.ViewLookup.findChildViewById(tbaRoot, R.id.lineup_tba_message);
         if (messageView == null) {
-            String resourceName = tbaRoot.getResources().getResourceName(R.ViewIds.lineup_tba_message);
+            String resourceName = tbaRoot.getResources().getResourceName(R.id.lineup_tba_message);
             // Fails fast with the resource name so a layout without the message view is reported
             // by id.
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

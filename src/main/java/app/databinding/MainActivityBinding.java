@@ -20,10 +20,10 @@ public class MainActivityBinding extends MainNavigationBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // These four frames have ids but no expressions, so they are located through this map.
-        sViewsWithIds.put(R.ViewIds.container, 3);
-        sViewsWithIds.put(R.ViewIds.content_frame_for_home, 4);
-        sViewsWithIds.put(R.ViewIds.content_frame, 5);
-        sViewsWithIds.put(R.ViewIds.content_overlay_frame, 6);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.content_frame_for_home, 4);
+        sViewsWithIds.put(R.id.content_frame, 5);
+        sViewsWithIds.put(R.id.content_overlay_frame, 6);
     }
 
     public MainActivityBinding(DataBindingComponent component, View view) {
@@ -44,7 +44,7 @@ public class MainActivityBinding extends MainNavigationBinding {
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         this.toolbar.setTag(null);
 
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Only the initial bind bit is set so the first d() paints both bars.
                 mDirtyFlags = 0x2L;

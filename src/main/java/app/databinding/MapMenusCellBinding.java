@@ -15,7 +15,7 @@ public class MapMenusCellBinding extends FloatingButtonBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.map_menus_cell_icon, 2);
+        sViewsWithIds.put(R.id.map_menus_cell_icon, 2);
     }
 
     public MapMenusCellBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -30,7 +30,7 @@ public class MapMenusCellBinding extends FloatingButtonBinding  {
             );
         this.label.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Initial-bind flag. It is included in the 0xa mask.
                 mDirtyFlags = 0x8L;

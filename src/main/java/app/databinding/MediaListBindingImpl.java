@@ -28,8 +28,8 @@ public class MediaListBindingImpl extends MediaListBinding {
     public final FrameLayout rootFrame;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.media_list_swipe_refresh_layout, 1);
-        viewIdMap.put(R.ViewIds.media_list_recycler_view, 2);
+        viewIdMap.put(R.id.media_list_swipe_refresh_layout, 1);
+        viewIdMap.put(R.id.media_list_recycler_view, 2);
     }
 
     public MediaListBindingImpl(androidx.databinding.DataBindingComponent component, View view) {
@@ -43,7 +43,7 @@ public class MediaListBindingImpl extends MediaListBinding {
         super(component, view, 1, (RecyclerView)bindings[2], (SwipeRefreshLayout)bindings[1]);
         rootFrame = (FrameLayout)bindings[0];
         rootFrame.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Bit 0x2 is the initial-bind bit, so the root background is set on the first pass.
         synchronized(this) {
             mDirtyFlags = 2;

@@ -15,8 +15,8 @@ public class MediaListItemBinding extends ColoredIconTextBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // The image is at slot 2 and the background at slot 3. Neither carries a binding tag.
-        sViewsWithIds.put(R.ViewIds.media_list_item_image, 2);
-        sViewsWithIds.put(R.ViewIds.media_list_item_background, 3);
+        sViewsWithIds.put(R.id.media_list_item_image, 2);
+        sViewsWithIds.put(R.id.media_list_item_background, 3);
     }
 
     public MediaListItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -33,7 +33,7 @@ public class MediaListItemBinding extends ColoredIconTextBinding  {
                 );
         ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
         this.text.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // The initial bit 0x2 falls inside the 0x3 mask used when binding.
             mDirtyFlags = 0x2L;

@@ -23,7 +23,7 @@ public class MerchOrderableDialogBinding extends RecyclerToolbarBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // The recycler view is not bound to data; it is only located by id and placed in slot 2.
-        sViewsWithIds.put(R.ViewIds.merch_orderable_dialog_recycler_view, 2);
+        sViewsWithIds.put(R.id.merch_orderable_dialog_recycler_view, 2);
     }
 
     public MerchOrderableDialogBinding(DataBindingComponent bindingComponent, View root) {
@@ -37,7 +37,7 @@ public class MerchOrderableDialogBinding extends RecyclerToolbarBinding  {
         );
         ((LinearLayout) bindings[0]).setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 (0x2) means a full rebind here, because this binding tracks only colors in bit
             // 0.

@@ -25,10 +25,10 @@ public class MySpotsItemBinding extends CardTitleBinding {
     public long dirtyFlags = -1;
 
     static {
-        viewIdIndex.put(R.ViewIds.my_spots_item_image_card, 1);
-        viewIdIndex.put(R.ViewIds.my_spots_item_image, 2);
-        viewIdIndex.put(R.ViewIds.my_spots_item_title, 3);
-        viewIdIndex.put(R.ViewIds.my_spots_item_background, 4);
+        viewIdIndex.put(R.id.my_spots_item_image_card, 1);
+        viewIdIndex.put(R.id.my_spots_item_image, 2);
+        viewIdIndex.put(R.id.my_spots_item_title, 3);
+        viewIdIndex.put(R.id.my_spots_item_background, 4);
     }
 
     public MySpotsItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -42,7 +42,7 @@ public class MySpotsItemBinding extends CardTitleBinding {
         // title.
         super(bindingComponent, root, 1, (View) bindings[4], (ImageView) bindings[2], (CardView) bindings[1], (AppCompatTextView) bindings[3]);
         ((CardView) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // 0x2 marks the first bind; it is cleared without updating any view.
             dirtyFlags = 0x2L;

@@ -19,8 +19,8 @@ public class NewsListBinding extends app.databinding.SwipeRecyclerColorsBinding 
         sViewsWithIds = new android.util.SparseIntArray();
         // Refresh layout goes to slot 1 and recycler view to slot 2, matching the casts passed to
         // super.
-        sViewsWithIds.put(R.ViewIds.news_list_swipe_refresh_layout, 1);
-        sViewsWithIds.put(R.ViewIds.news_list_recycler_view, 2);
+        sViewsWithIds.put(R.id.news_list_swipe_refresh_layout, 1);
+        sViewsWithIds.put(R.id.news_list_recycler_view, 2);
     }
     @NonNull
     public final android.widget.FrameLayout refreshContainer;
@@ -38,7 +38,7 @@ public class NewsListBinding extends app.databinding.SwipeRecyclerColorsBinding 
             );
         this.refreshContainer = (android.widget.FrameLayout) bindings[0];
         this.refreshContainer.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Initial bit 0x2 forces the first d() to set the background even without colors.
                 mDirtyFlags = 0x2L;

@@ -32,7 +32,7 @@ public class OrderCompleteBinding extends ButtonsColorBinding {
         // Only the close button needs an id map entry, at slot 6. That makes 7 slots in all; the
         // other views take slots 0 to 5.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.order_complete_close_button, 6);
+        viewIdMap.put(R.id.order_complete_close_button, 6);
     }
 
     public OrderCompleteBinding(androidx.databinding.DataBindingComponent component, View view) {
@@ -52,7 +52,7 @@ public class OrderCompleteBinding extends ButtonsColorBinding {
         actionButton.setTag(null);
         messageTextView.setTag(null);
         titleTextView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Bit 0x2 makes the first pass apply every color below.
         synchronized(this) {
             mDirtyFlags = 2;

@@ -30,9 +30,9 @@ public class PartyDetailBinding extends ButtonRecyclerBinding3 {
         sViewsWithIds = new SparseIntArray();
         // The value is the slot in the bindings array that the view with this id is stored into;
         // slots 0 and 1 are the tagged root and button.
-        sViewsWithIds.put(R.ViewIds.party_detail_swipe_refresh_layout, 2);
-        sViewsWithIds.put(R.ViewIds.party_detail_recycler_view, 3);
-        sViewsWithIds.put(R.ViewIds.party_detail_action_button_container, 4);
+        sViewsWithIds.put(R.id.party_detail_swipe_refresh_layout, 2);
+        sViewsWithIds.put(R.id.party_detail_recycler_view, 3);
+        sViewsWithIds.put(R.id.party_detail_action_button_container, 4);
     }
     // views
     public final LinearLayout rootLayout;
@@ -57,7 +57,7 @@ public class PartyDetailBinding extends ButtonRecyclerBinding3 {
         this.rootLayout.setTag(null);
         // Tagging the root with this binding lets the same view be mapped back to its binding
         // later.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x4 forces the first executeBindings to apply every value, even while colors
                 // and strings are still null.

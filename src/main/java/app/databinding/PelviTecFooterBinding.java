@@ -17,7 +17,7 @@ public class PelviTecFooterBinding extends app.databinding.ButtonBinding2  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ticket_picker_footer_button, 1);
+        sViewsWithIds.put(R.id.ticket_picker_footer_button, 1);
     }
 
     public PelviTecFooterBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -29,7 +29,7 @@ public class PelviTecFooterBinding extends app.databinding.ButtonBinding2  {
             , (com.google.android.material.button.MaterialButton) bindings[1]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x4 marks the initial bind, though d() applies nothing.
                 mDirtyFlags = 0x4L;

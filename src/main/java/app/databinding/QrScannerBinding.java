@@ -22,9 +22,9 @@ public class QrScannerBinding extends PreviewBinding {
     static {
         // Maps three views to slots 1 to 3. Slot 0 is the container, so 4 slots are read in all.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.qr_scanner_preview_view, 1);
-        viewIdMap.put(R.ViewIds.qr_scanner_frame, 2);
-        viewIdMap.put(R.ViewIds.qr_scanner_frame_image, 3);
+        viewIdMap.put(R.id.qr_scanner_preview_view, 1);
+        viewIdMap.put(R.id.qr_scanner_frame, 2);
+        viewIdMap.put(R.id.qr_scanner_frame_image, 3);
     }
 
     public QrScannerBinding(androidx.databinding.DataBindingComponent component, View view) {
@@ -35,7 +35,7 @@ public class QrScannerBinding extends PreviewBinding {
     private QrScannerBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (FrameLayout)bindings[2], (ImageView)bindings[3], (FrameLayout)bindings[0], (PreviewView)bindings[1]);
         container.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Sets the initial-bind bit even though d() only clears it. f() then reports pending
             // work until the first pass.

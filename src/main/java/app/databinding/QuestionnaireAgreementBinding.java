@@ -24,7 +24,7 @@ public class QuestionnaireAgreementBinding extends RecyclerButtonBinding3 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.questionnaire_agreement_next_button, 3);
+        sViewsWithIds.put(R.id.questionnaire_agreement_next_button, 3);
     }
     // views
     public final FrameLayout frameLayout;
@@ -43,7 +43,7 @@ public class QuestionnaireAgreementBinding extends RecyclerButtonBinding3 {
         this.frameLayout = (FrameLayout) bindings[2];
         this.frameLayout.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // 0x4 makes the first bind write both backgrounds even before colors is set.
                 mDirtyFlags = 0x4L;

@@ -28,7 +28,7 @@ public class QuestionnaireBinding extends RecyclerButtonBinding2 {
         // Only the action button has an id map entry, at slot 3. Slots 0 to 2 are the root,
         // recycler view and bottom frame.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.questionnaire_medical_action_button, 3);
+        viewIdMap.put(R.id.questionnaire_medical_action_button, 3);
     }
 
     public QuestionnaireBinding(androidx.databinding.DataBindingComponent component, View view) {
@@ -42,7 +42,7 @@ public class QuestionnaireBinding extends RecyclerButtonBinding2 {
         bottomFrame = (FrameLayout)bindings[2];
         bottomFrame.setTag(null);
         recyclerView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x4 is the initial bind here, since 0x2 is taken by strings.
             mDirtyFlags = 4;

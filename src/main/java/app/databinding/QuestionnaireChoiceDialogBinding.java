@@ -25,7 +25,7 @@ public class QuestionnaireChoiceDialogBinding extends RecyclerToolbarColorsBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 2 holds the recycler view, found only by id; the toolbar sits in slot 1 and the
         // layout root in slot 0.
-        sViewsWithIds.put(R.ViewIds.questionnaire_choice_dialog_recycler_view, 2);
+        sViewsWithIds.put(R.id.questionnaire_choice_dialog_recycler_view, 2);
     }
 
     public QuestionnaireChoiceDialogBinding(DataBindingComponent bindingComponent, View root) {
@@ -39,7 +39,7 @@ public class QuestionnaireChoiceDialogBinding extends RecyclerToolbarColorsBindi
         );
         ((LinearLayout) bindings[0]).setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 (0x2) is the full-rebind bit, because only colors is tracked, in bit 0.
             dirtyFlags = 0x2L;

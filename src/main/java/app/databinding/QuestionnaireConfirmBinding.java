@@ -18,7 +18,7 @@ public class QuestionnaireConfirmBinding extends RecyclerListBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // This maps the recycler's view id to slot 1 of the bindings array.
-        sViewsWithIds.put(R.ViewIds.questionnaire_confirm_recycler_view, 1);
+        sViewsWithIds.put(R.id.questionnaire_confirm_recycler_view, 1);
     }
     // views
     public final android.widget.FrameLayout mboundView0;
@@ -33,7 +33,7 @@ public class QuestionnaireConfirmBinding extends RecyclerListBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // The initial-pass bit is 0x2, one bit above the Colors bit.
                 mDirtyFlags = 0x2L;

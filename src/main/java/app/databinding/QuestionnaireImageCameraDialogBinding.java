@@ -18,8 +18,8 @@ public class QuestionnaireImageCameraDialogBinding extends ToolbarFrameBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // The values are slots in the bindings array. Slot 2 holds the main container and slot 3
         // the child container, matching the casts in the private constructor.
-        sViewsWithIds.put(R.id_2.questionnaire_image_camera_dialog_main_container, 2);
-        sViewsWithIds.put(R.id_2.questionnaire_image_camera_dialog_child_container, 3);
+        sViewsWithIds.put(R.id.questionnaire_image_camera_dialog_main_container, 2);
+        sViewsWithIds.put(R.id.questionnaire_image_camera_dialog_child_container, 3);
     }
 
     public QuestionnaireImageCameraDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -35,7 +35,7 @@ public class QuestionnaireImageCameraDialogBinding extends ToolbarFrameBinding  
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Flag 0x2 is the "null" entry in the flag mapping below. It forces the first
                 // executeBindings pass even though no colors have been set yet.

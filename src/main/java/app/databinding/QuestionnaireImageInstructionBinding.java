@@ -20,8 +20,8 @@ public class QuestionnaireImageInstructionBinding extends app.databinding.Button
         sViewsWithIds = new android.util.SparseIntArray();
         // Images container id maps to slot 5 and next button to slot 6; slots 0 to 4 come from
         // binding tags.
-        sViewsWithIds.put(R.ViewIds.questionnaire_image_instruction_images_container, 5);
-        sViewsWithIds.put(R.ViewIds.questionnaire_image_instruction_next_button, 6);
+        sViewsWithIds.put(R.id.questionnaire_image_instruction_images_container, 5);
+        sViewsWithIds.put(R.id.questionnaire_image_instruction_next_button, 6);
     }
     @NonNull
     public final androidx.core.widget.NestedScrollView scrollView;
@@ -50,7 +50,7 @@ public class QuestionnaireImageInstructionBinding extends app.databinding.Button
         this.imagesContainer = (android.widget.FrameLayout) bindings[4];
         this.imagesContainer.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Initial bit 0x2 makes the first d() apply all four colors once.
                 mDirtyFlags = 0x2L;

@@ -24,7 +24,7 @@ public class QuestionnairePersonalInfoBinding2 extends RecyclerMenuBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.questionnaire_personal_info_next_button, 3);
+        sViewsWithIds.put(R.id.questionnaire_personal_info_next_button, 3);
     }
     // views
     public final FrameLayout frameLayout;
@@ -43,7 +43,7 @@ public class QuestionnairePersonalInfoBinding2 extends RecyclerMenuBinding {
         this.frameLayout = (FrameLayout) bindings[2];
         this.frameLayout.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x4 forces the first bind to apply both backgrounds.
                 mDirtyFlags = 0x4L;

@@ -26,10 +26,10 @@ public class QuestionnaireSurveyCompleteBinding extends ButtonLayoutBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 4 are found by id and handed to the base class, which holds them with no
         // binding; the root layout sits in slot 0.
-        sViewsWithIds.put(R.ViewIds.questionnaire_survey_complete_container, 1);
-        sViewsWithIds.put(R.ViewIds.questionnaire_survey_complete_image, 2);
-        sViewsWithIds.put(R.ViewIds.questionnaire_survey_complete_text, 3);
-        sViewsWithIds.put(R.ViewIds.questionnaire_survey_complete_close_button, 4);
+        sViewsWithIds.put(R.id.questionnaire_survey_complete_container, 1);
+        sViewsWithIds.put(R.id.questionnaire_survey_complete_image, 2);
+        sViewsWithIds.put(R.id.questionnaire_survey_complete_text, 3);
+        sViewsWithIds.put(R.id.questionnaire_survey_complete_close_button, 4);
     }
     public final LinearLayout rootLayout;
 
@@ -46,7 +46,7 @@ public class QuestionnaireSurveyCompleteBinding extends ButtonLayoutBinding  {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 (0x4) is the full-rebind bit in the colors/strings/full layout.
             dirtyFlags = 0x4L;

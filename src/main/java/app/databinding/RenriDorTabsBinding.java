@@ -35,7 +35,7 @@ public class RenriDorTabsBinding extends TabsBindingBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.artist_merch_tba, 4);
+        sViewsWithIds.put(R.id.artist_merch_tba, 4);
     }
 
     public RenriDorTabsBinding(DataBindingComponent bindingComponent, View root) {
@@ -54,7 +54,7 @@ public class RenriDorTabsBinding extends TabsBindingBase {
         viewPager.setTag(null);
         this.dividerView = (android.view.View) bindings[2];
         dividerView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial-bind bit stays set, so colours are applied on the first pass.
             dirtyFlags = 0x2L;
@@ -70,11 +70,11 @@ public class RenriDorTabsBinding extends TabsBindingBase {
         }
         View tbaView = (View) included;
         FrameLayout tbaLayout = (FrameLayout) tbaView;
-        TextView messageView = (TextView) ViewLookup.findChildViewById(tbaView, R.ViewIds.artist_merch_tba_message);
+        TextView messageView = (TextView) ViewLookup.findChildViewById(tbaView, R.id.artist_merch_tba_message);
         // The placeholder must hold its message view; without it inflation fails with the missing
         // resource name.
         if (messageView == null) {
-            String resourceName = tbaView.getResources().getResourceName(R.ViewIds.artist_merch_tba_message);
+            String resourceName = tbaView.getResources().getResourceName(R.id.artist_merch_tba_message);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // The same frame is passed as both the root and the container.

@@ -21,10 +21,10 @@ public class ReservationDatesBinding extends RecyclerRefreshBinding2  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.reservation_dates_swipe_refresh_layout, 1);
+        sViewsWithIds.put(R.id.reservation_dates_swipe_refresh_layout, 1);
         // The refresh layout is at index 1 and the recycler at index 2. The constructor passes
         // them to the base class with the recycler first.
-        sViewsWithIds.put(R.ViewIds.reservation_dates_recycler_view, 2);
+        sViewsWithIds.put(R.id.reservation_dates_recycler_view, 2);
     }
     public final FrameLayout rootLayout;
 
@@ -47,7 +47,7 @@ public class ReservationDatesBinding extends RecyclerRefreshBinding2  {
         );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // The initial bit ensures the background is written once, even without Colors.
             dirtyFlags = 0x2L;

@@ -30,7 +30,7 @@ public class ReservationOrderBatchBinding extends ColorButtonBinding {
   public final FrameLayout footerLayout;
 
     static {
-        viewIdIndex.put(R.ViewIds.reservation_order_batch_recycler_view, 3);
+        viewIdIndex.put(R.id.reservation_order_batch_recycler_view, 3);
     }
 
     public ReservationOrderBatchBinding(DataBindingComponent bindingComponent, View root) {
@@ -48,7 +48,7 @@ public class ReservationOrderBatchBinding extends ColorButtonBinding {
         this.footerLayout.setTag(null);
         // The tag on button is cleared so data binding does not treat it as a layout tag.
         this.button.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // 0x2 requests the first bind; 0x1 is set on a change in Colors.
             dirtyFlags = 0x2L;

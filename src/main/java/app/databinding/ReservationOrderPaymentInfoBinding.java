@@ -20,8 +20,8 @@ public class ReservationOrderPaymentInfoBinding extends app.databinding.TwoTextS
         sViewsWithIds = new android.util.SparseIntArray();
         // Values are slots in the bindings array built by i(); title lands in slot 1 and detail in
         // slot 2, matching the casts in the private constructor.
-        sViewsWithIds.put(R.ViewIds.reservation_order_payment_info_title, 1);
-        sViewsWithIds.put(R.ViewIds.reservation_order_payment_info_detail, 2);
+        sViewsWithIds.put(R.id.reservation_order_payment_info_title, 1);
+        sViewsWithIds.put(R.id.reservation_order_payment_info_detail, 2);
     }
     @NonNull
     public final android.widget.LinearLayout rootLayout;
@@ -39,7 +39,7 @@ public class ReservationOrderPaymentInfoBinding extends app.databinding.TwoTextS
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x4 forces the first d() to apply the default colors even though setColors
                 // has not run yet.

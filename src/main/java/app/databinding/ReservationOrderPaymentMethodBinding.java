@@ -30,7 +30,7 @@ public class ReservationOrderPaymentMethodBinding extends ColoredLabelIconBaseBi
     static  {
         viewsWithIds = new SparseIntArray();
         // Slot 5 must match the index cast to View in the constructor below.
-        viewsWithIds.put(R.ViewIds.reservation_order_payment_method_bg, 5);
+        viewsWithIds.put(R.id.reservation_order_payment_method_bg, 5);
     }
     /**
      * Starts as all bits set until the constructor narrows it to the initial-pass bit.
@@ -62,7 +62,7 @@ public class ReservationOrderPaymentMethodBinding extends ColoredLabelIconBaseBi
         this.iconImage.setTag(null);
         this.detailText.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x4 requests the first full pass. Bit 0x1 means colors changed and bit 0x2 means
             // strings changed.

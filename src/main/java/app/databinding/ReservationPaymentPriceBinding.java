@@ -24,8 +24,8 @@ public class ReservationPaymentPriceBinding extends ColorsBinding7  {
     public static final SparseIntArray sViewsWithIds =
     new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.reservation_order_payment_price_title, 1);
-        sViewsWithIds.put(R.ViewIds.reservation_order_payment_price_value, 2);
+        sViewsWithIds.put(R.id.reservation_order_payment_price_title, 1);
+        sViewsWithIds.put(R.id.reservation_order_payment_price_value, 2);
     }
     public final LinearLayout container;
 
@@ -40,7 +40,7 @@ public class ReservationPaymentPriceBinding extends ColorsBinding7  {
             );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x4 marks the initial full bind, so the first d() pass paints the background
             // even before colors are set.

@@ -32,13 +32,13 @@ public class ReservationsSpacePassBinding extends TextViewsBindingBase {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.reservations_space_pass_background, 3);
-        sViewsWithIds.put(R.ViewIds.reservations_space_pass_title, 4);
-        sViewsWithIds.put(R.ViewIds.reservations_space_pass_subtitle, 5);
-        sViewsWithIds.put(R.ViewIds.reservations_space_pass_icon, 6);
-        sViewsWithIds.put(R.ViewIds.reservations_space_pass_area_name, 7);
-        sViewsWithIds.put(R.ViewIds.reservations_space_pass_area_label, 8);
-        sViewsWithIds.put(R.ViewIds.reservations_space_pass_blocks, 9);
+        sViewsWithIds.put(R.id.reservations_space_pass_background, 3);
+        sViewsWithIds.put(R.id.reservations_space_pass_title, 4);
+        sViewsWithIds.put(R.id.reservations_space_pass_subtitle, 5);
+        sViewsWithIds.put(R.id.reservations_space_pass_icon, 6);
+        sViewsWithIds.put(R.id.reservations_space_pass_area_name, 7);
+        sViewsWithIds.put(R.id.reservations_space_pass_area_label, 8);
+        sViewsWithIds.put(R.id.reservations_space_pass_blocks, 9);
     }
 
     public ReservationsSpacePassBinding(DataBindingComponent bindingComponent, View root) {
@@ -61,7 +61,7 @@ public class ReservationsSpacePassBinding extends TextViewsBindingBase {
         this.backgroundImage = (android.widget.ImageView) bindings[2];
         backgroundImage.setTag(null);
         titleText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial-bind bit is set, so the first pass applies the tints.
             dirtyFlags = 0x2L;

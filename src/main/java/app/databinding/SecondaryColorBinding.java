@@ -37,7 +37,7 @@ public class SecondaryColorBinding extends ColoredAppCompatLabelBaseBinding {
         this.layout = (LinearLayout) bindings[0];
         this.layout.setTag(null);
         this.labelText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x2 is the initial pass here, not strings. 0x1 is a colors change.
             mDirtyFlags = 2L;

@@ -31,7 +31,7 @@ public class SectionHeaderBinding2 extends LabelBinding2 {
         label.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         // Registering under the dataBinding tag lets the root view be mapped back to this binding.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial-bind bit stays set, so the first pass below runs every branch.
             dirtyFlags = 0x4L;

@@ -33,7 +33,7 @@ public class SectionHeaderBinding4 extends ColorsLabelBinding2 {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.label.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Setting the full-rebind bit makes the first executeBindings apply colours even
                 // before setColors is called.

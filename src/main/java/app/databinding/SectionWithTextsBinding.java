@@ -33,7 +33,7 @@ public class SectionWithTextsBinding extends app.databinding.ThreeTextHeaderBind
         this.firstView.setTag(null);
         this.secondView.setTag(null);
         this.thirdView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x2 is the initial bind, making the first d() paint colors even with mColors
                 // still null.

@@ -23,8 +23,8 @@ public class SettingsBinding extends ColorsDrawablesStringsBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Both the recycler and the child container are plain id views without expressions, so
         // they are mapped here by id.
-        sViewsWithIds.put(R.ViewIds.settings_recycler_view, 1);
-        sViewsWithIds.put(R.ViewIds.setting_child_container, 2);
+        sViewsWithIds.put(R.id.settings_recycler_view, 1);
+        sViewsWithIds.put(R.id.setting_child_container, 2);
     }
     // views
     public final android.widget.FrameLayout mboundView0;
@@ -44,7 +44,7 @@ public class SettingsBinding extends ColorsDrawablesStringsBinding {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
 
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Only the initial bind bit is set so the first d() paints the background.
                 mDirtyFlags = 0x8L;

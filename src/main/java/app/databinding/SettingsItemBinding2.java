@@ -16,10 +16,10 @@ public class SettingsItemBinding2 extends ColorsBindingBase3  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Four untagged views fill slots 1 to 4. Slot 0 is the FrameLayout root.
-        sViewsWithIds.put(R.ViewIds.settings_item_background, 1);
-        sViewsWithIds.put(R.ViewIds.settings_item_name, 2);
-        sViewsWithIds.put(R.ViewIds.settings_item_info, 3);
-        sViewsWithIds.put(R.ViewIds.settings_item_disclosure, 4);
+        sViewsWithIds.put(R.id.settings_item_background, 1);
+        sViewsWithIds.put(R.id.settings_item_name, 2);
+        sViewsWithIds.put(R.id.settings_item_info, 3);
+        sViewsWithIds.put(R.id.settings_item_disclosure, 4);
     }
     // views
     public final android.widget.FrameLayout container;
@@ -40,7 +40,7 @@ public class SettingsItemBinding2 extends ColorsBindingBase3  {
                 );
         this.container = (android.widget.FrameLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // The initial bit 0x2 falls under the 0x3 mask.
             mDirtyFlags = 0x2L;

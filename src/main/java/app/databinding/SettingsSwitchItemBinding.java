@@ -19,8 +19,8 @@ public class SettingsSwitchItemBinding extends SwitchRowBinding  {
     public static final SparseIntArray sViewsWithIds =
     new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.settings_switch_item_background, 2);
-        sViewsWithIds.put(R.ViewIds.settings_switch_item_switch, 3);
+        sViewsWithIds.put(R.id.settings_switch_item_background, 2);
+        sViewsWithIds.put(R.id.settings_switch_item_switch, 3);
     }
     public final FrameLayout container;
 
@@ -39,7 +39,7 @@ public class SettingsSwitchItemBinding extends SwitchRowBinding  {
         // Only the container and label get their tags cleared; the background view and switch come
         // from the id map.
         this.label.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x2 is the initial-bind flag, so the first d() applies colors even when none
             // were set.

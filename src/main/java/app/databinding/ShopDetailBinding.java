@@ -22,10 +22,10 @@ public class ShopDetailBinding extends SwipeRecyclerBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.shop_detail_swipe_refresh_layout, 1);
+        sViewsWithIds.put(R.id.shop_detail_swipe_refresh_layout, 1);
         // Index 0 is the root, index 1 the refresh layout and index 2 the recycler, giving 3
         // lookup slots.
-        sViewsWithIds.put(R.ViewIds.shop_detail_recycler_view, 2);
+        sViewsWithIds.put(R.id.shop_detail_recycler_view, 2);
     }
     public final FrameLayout rootLayout;
 
@@ -49,7 +49,7 @@ public class ShopDetailBinding extends SwipeRecyclerBinding  {
         );
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only the initial bit is kept, so the first d() still sets the background.
             dirtyFlags = 0x2L;

@@ -27,8 +27,8 @@ public class ShopListBinding extends ColorRefreshListBinding {
   public final FrameLayout container;
 
     static {
-        viewIdIndex.put(R.ViewIds.shop_list_swipe_refresh_layout, 1);
-        viewIdIndex.put(R.ViewIds.shop_list_recycler_view, 2);
+        viewIdIndex.put(R.id.shop_list_swipe_refresh_layout, 1);
+        viewIdIndex.put(R.id.shop_list_recycler_view, 2);
     }
 
     public ShopListBinding(DataBindingComponent bindingComponent, View root) {
@@ -43,7 +43,7 @@ public class ShopListBinding extends ColorRefreshListBinding {
         super(bindingComponent, root, 1, (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // 0x2 requests the first bind; 0x1 marks a change in Colors.
             dirtyFlags = 0x2L;

@@ -18,7 +18,7 @@ public class SimplePassAnimBinding extends app.databinding.FrameBinding2  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.simple_pass_anim_image, 1);
+        sViewsWithIds.put(R.id.simple_pass_anim_image, 1);
     }
 
     public SimplePassAnimBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -31,7 +31,7 @@ public class SimplePassAnimBinding extends app.databinding.FrameBinding2  {
             , (android.widget.ImageView) bindings[1]
             );
         this.frameLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // The initial-bind bit is set, but d() only clears flags, so no view is ever
                 // updated.

@@ -19,8 +19,8 @@ public class SimpleTicketBinding extends TextViewsBindingBase  {
     static {
         // The check image is at slot 6 and the disclosure at slot 7. Neither carries a binding
         // tag.
-        sViewsWithIds.put(R.ViewIds.simple_ticket_check, 6);
-        sViewsWithIds.put(R.ViewIds.simple_ticket_disclosure, 7);
+        sViewsWithIds.put(R.id.simple_ticket_check, 6);
+        sViewsWithIds.put(R.id.simple_ticket_disclosure, 7);
     }
 
     public SimpleTicketBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -47,7 +47,7 @@ public class SimpleTicketBinding extends TextViewsBindingBase  {
         ((android.widget.ImageView) this.divider).setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // The initial bit 0x4 enters the 0x5 branch once.
             mDirtyFlags = 0x4L;

@@ -44,7 +44,7 @@ public class SocialSignInBinding extends ButtonsBaseBinding {
         this.rootLayout = (LinearLayout) bindings[1];
         this.rootLayout.setTag(null);
         // Storing this binding on the root view lets the binding be found again from that view.
-        rootView.setTag(R.ViewIds.dataBinding, this);
+        rootView.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Only the full-rebind bit (0x4) is set, so the first executeBindings applies every
             // group.

@@ -16,7 +16,7 @@ public class SpecialNewsDetailBinding extends SwipeRefreshColorsBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.special_news_detail_item_thumbnail, 5);
+        sViewsWithIds.put(R.id.special_news_detail_item_thumbnail, 5);
     }
     public final android.widget.ScrollView mboundView1;
 
@@ -39,7 +39,7 @@ public class SpecialNewsDetailBinding extends SwipeRefreshColorsBinding  {
         this.footerText.setTag(null);
         this.refreshLayout.setTag(null);
         this.titleText.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Flag 0x2 is the "null" initial-bind flag. Clearing mDirtyFlags from all ones
                 // down to this value means only that flag is pending.

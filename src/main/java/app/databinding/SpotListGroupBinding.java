@@ -24,8 +24,8 @@ public class SpotListGroupBinding extends ColoredImageBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.spot_list_group_bg, 2);
-        sViewsWithIds.put(R.ViewIds.spot_list_group_icon, 3);
+        sViewsWithIds.put(R.id.spot_list_group_bg, 2);
+        sViewsWithIds.put(R.id.spot_list_group_icon, 3);
     }
 
     public SpotListGroupBinding(DataBindingComponent component, View view) {
@@ -41,7 +41,7 @@ public class SpotListGroupBinding extends ColoredImageBinding {
             );
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         this.title.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Only bit 0x8 is set, so the first d() pass still applies colors even if
                 // setColors was never called.

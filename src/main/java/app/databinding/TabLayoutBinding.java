@@ -36,7 +36,7 @@ public class TabLayoutBinding extends TabbedPagerBinding {
         this.container.setTag(null);
         this.tabLayout.setTag(null);
         this.viewPager.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Only the initial-pass bit is set, so the first d() applies colors even before
                 // setColors is called.

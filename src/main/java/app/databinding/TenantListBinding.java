@@ -39,7 +39,7 @@ public class TenantListBinding extends ColorsStringsTextBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         titleText.setTag(null);
         valueText.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Leaving only 0x4 set ensures the first pass runs both apply blocks.
             dirtyFlags = 0x4L;

@@ -36,7 +36,7 @@ public class TertiaryLabelBinding extends TextColorBinding2 {
         this.containerLayout.setTag(null);
         // textView is assigned by the super constructor from slot 1.
         this.textView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // 0x2 requests the first bind; 0x1 marks a change in Colors.
             dirtyFlags = 0x2L;

@@ -35,21 +35,21 @@ public class TicketBundleBinding extends TicketBindingBase {
         // Fifteen ids map to slots 15 to 29. Slots 0 to 14 are the views the binding colors or
         // keeps, so 30 slots are read.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.ticket_bundle_header_image, 15);
-        viewIdMap.put(R.ViewIds.ticket_bundle_badges, 16);
-        viewIdMap.put(R.ViewIds.ticket_bundle_slider_container, 17);
-        viewIdMap.put(R.ViewIds.ticket_bundle_slider_bg, 18);
-        viewIdMap.put(R.ViewIds.ticket_bundle_slider_track_label, 19);
-        viewIdMap.put(R.ViewIds.ticket_bundle_slider_seekbar, 20);
-        viewIdMap.put(R.ViewIds.ticket_bundle_slider_message_label, 21);
-        viewIdMap.put(R.ViewIds.ticket_bundle_time_container, 22);
-        viewIdMap.put(R.ViewIds.ticket_bundle_time_bg, 23);
-        viewIdMap.put(R.ViewIds.ticket_bundle_time_pattern, 24);
-        viewIdMap.put(R.ViewIds.ticket_bundle_time_label, 25);
-        viewIdMap.put(R.ViewIds.ticket_bundle_item_list, 26);
-        viewIdMap.put(R.ViewIds.ticket_bundle_spot_container, 27);
-        viewIdMap.put(R.ViewIds.ticket_bundle_spot_button, 28);
-        viewIdMap.put(R.ViewIds.ticket_bundle_close_button, 29);
+        viewIdMap.put(R.id.ticket_bundle_header_image, 15);
+        viewIdMap.put(R.id.ticket_bundle_badges, 16);
+        viewIdMap.put(R.id.ticket_bundle_slider_container, 17);
+        viewIdMap.put(R.id.ticket_bundle_slider_bg, 18);
+        viewIdMap.put(R.id.ticket_bundle_slider_track_label, 19);
+        viewIdMap.put(R.id.ticket_bundle_slider_seekbar, 20);
+        viewIdMap.put(R.id.ticket_bundle_slider_message_label, 21);
+        viewIdMap.put(R.id.ticket_bundle_time_container, 22);
+        viewIdMap.put(R.id.ticket_bundle_time_bg, 23);
+        viewIdMap.put(R.id.ticket_bundle_time_pattern, 24);
+        viewIdMap.put(R.id.ticket_bundle_time_label, 25);
+        viewIdMap.put(R.id.ticket_bundle_item_list, 26);
+        viewIdMap.put(R.id.ticket_bundle_spot_container, 27);
+        viewIdMap.put(R.id.ticket_bundle_spot_button, 28);
+        viewIdMap.put(R.id.ticket_bundle_close_button, 29);
     }
 
     public TicketBundleBinding(androidx.databinding.DataBindingComponent component, View view) {
@@ -78,7 +78,7 @@ public class TicketBundleBinding extends TicketBindingBase {
         fourthLabelTextView.setTag(null);
         fourthValueTextView.setTag(null);
         titleTextView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x4 is the initial-bind bit, so every color below is applied on the first pass.
             mDirtyFlags = 4;

@@ -22,8 +22,8 @@ public class TicketDetailBinding2 extends RefreshRecyclerBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ticket_detail_swipe_refresh_layout, 1);
-        sViewsWithIds.put(R.ViewIds.ticket_detail_recycler_view, 2);
+        sViewsWithIds.put(R.id.ticket_detail_swipe_refresh_layout, 1);
+        sViewsWithIds.put(R.id.ticket_detail_recycler_view, 2);
     }
     // views
     public final FrameLayout frameLayout;
@@ -42,7 +42,7 @@ public class TicketDetailBinding2 extends RefreshRecyclerBinding {
                 );
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Here 0x2, not 0x4, marks the first bind because only one variable bit (0x1)
                 // exists.

@@ -36,7 +36,7 @@ public class TicketInfoBinding extends ImageTextsBinding  {
         this.icon.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // The initial bit 0x4 enters the 0x6 branch.
             mDirtyFlags = 0x4L;

@@ -25,11 +25,11 @@ public class TicketItemBinding extends TextsBinding {
         sViewsWithIds = new SparseIntArray();
         // The icon, type container, detail text, check and disclosure views are found by id into
         // slots 5 to 9; slots 0 to 4 are tagged views.
-        sViewsWithIds.put(R.ViewIds.id_ticket_icon, 5);
-        sViewsWithIds.put(R.ViewIds.id_ticket_type_container, 6);
-        sViewsWithIds.put(R.ViewIds.id_ticket_detail_text, 7);
-        sViewsWithIds.put(R.ViewIds.id_ticket_check, 8);
-        sViewsWithIds.put(R.ViewIds.id_ticket_disclosure, 9);
+        sViewsWithIds.put(R.id.id_ticket_icon, 5);
+        sViewsWithIds.put(R.id.id_ticket_type_container, 6);
+        sViewsWithIds.put(R.id.id_ticket_detail_text, 7);
+        sViewsWithIds.put(R.id.id_ticket_check, 8);
+        sViewsWithIds.put(R.id.id_ticket_disclosure, 9);
     }
 
     public TicketItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -55,7 +55,7 @@ public class TicketItemBinding extends TextsBinding {
         this.mboundView1.setTag(null);
         this.mboundView2.setTag(null);
         this.titleView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Bit 0x4 forces the first bind to apply all colors.
                 mDirtyFlags = 0x4L;

@@ -31,9 +31,9 @@ public class TicketOrderDetailBinding extends ButtonsToolbarBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 5, 6 and 7 are found by id; slots 1 to 4 hold the toolbar, footer, layout and
         // button found by tag.
-        sViewsWithIds.put(R.ViewIds.ticket_order_detail_container, 5);
-        sViewsWithIds.put(R.ViewIds.ticket_order_detail_recycler_view, 6);
-        sViewsWithIds.put(R.ViewIds.ticket_order_detail_action_message, 7);
+        sViewsWithIds.put(R.id.ticket_order_detail_container, 5);
+        sViewsWithIds.put(R.id.ticket_order_detail_recycler_view, 6);
+        sViewsWithIds.put(R.id.ticket_order_detail_action_message, 7);
     }
     public final LinearLayout footerLayout;
 
@@ -56,7 +56,7 @@ public class TicketOrderDetailBinding extends ButtonsToolbarBinding  {
         this.button.setTag(null);
         this.layout.setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 (0x4) is the full-rebind bit, so the first pass runs both the color branches
             // (0x5) and the string branches (0x6).

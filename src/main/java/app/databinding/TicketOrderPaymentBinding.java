@@ -20,8 +20,8 @@ public class TicketOrderPaymentBinding extends ShopCartFooterBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // The refresh layout and the recycler are found by id into slots 6 and 7. The other slots
         // come from tags.
-        sViewsWithIds.put(R.ViewIds.ticket_order_payment_swipe_refresh_layout, 6);
-        sViewsWithIds.put(R.ViewIds.ticket_order_payment_recycler_view, 7);
+        sViewsWithIds.put(R.id.ticket_order_payment_swipe_refresh_layout, 6);
+        sViewsWithIds.put(R.id.ticket_order_payment_recycler_view, 7);
     }
     // views
     public final android.widget.LinearLayout mboundView0;
@@ -49,7 +49,7 @@ public class TicketOrderPaymentBinding extends ShopCartFooterBinding {
         this.frame.setTag(null);
         this.secondaryButton.setTag(null);
         this.tertiaryButton.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // With the first-pass bit 0x4 set, the first d() runs both the color branch and
                 // the string branch.

@@ -22,7 +22,7 @@ public class TicketTransferAcceptBinding extends ToolbarBinding6  {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.ticket_transfer_accept_ticket_icon, 9);
+        sViewsWithIds.put(R.id.ticket_transfer_accept_ticket_icon, 9);
     }
     // views
     public final android.widget.LinearLayout container;
@@ -58,7 +58,7 @@ public class TicketTransferAcceptBinding extends ToolbarBinding6  {
         this.subtitleText.setTag(null);
         this.toolbar.setTag(null);
         // Storing this binding on the root lets it be found again from the view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial-bind bit is set, so the first executeBindings applies both the
             // color and the string branches.

@@ -32,7 +32,7 @@ public class ToolbarBinding8 extends ToolbarRecyclerBinding3 {
         ((LinearLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // 0x2 is the first-bind bit, since colors alone uses 0x1.
                 mDirtyFlags = 0x2L;

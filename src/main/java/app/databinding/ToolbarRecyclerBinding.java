@@ -33,7 +33,7 @@ public class ToolbarRecyclerBinding extends RecyclerToolbarStringsBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         this.recyclerView.setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 (0x4) is the full-rebind bit in this three-bit layout.
             dirtyFlags = 0x4L;

@@ -27,8 +27,8 @@ public class UserAccountBinding3 extends ColoredLabelIconExtraBaseBinding {
     public static final SparseIntArray viewsWithIds;
     static  {
         viewsWithIds = new SparseIntArray();
-        viewsWithIds.put(R.ViewIds.user_account_customer_value, 4);
-        viewsWithIds.put(R.ViewIds.user_account_customer_bg, 5);
+        viewsWithIds.put(R.id.user_account_customer_value, 4);
+        viewsWithIds.put(R.id.user_account_customer_bg, 5);
     }
     /**
      * Starts as all bits set until the constructor narrows it to the initial-pass bit.
@@ -60,7 +60,7 @@ public class UserAccountBinding3 extends ColoredLabelIconExtraBaseBinding {
         this.iconImage.setTag(null);
         this.detailText.setTag(null);
         // Stores this binding on the root view so it can be recovered from it.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x4 is the initial pass, 0x1 marks colors and 0x2 marks strings.
             mDirtyFlags = 4L;

@@ -24,8 +24,8 @@ public class UserDetailBinding extends SwipeRefreshBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // The swipe refresh layout (slot 1) and the recycler view (slot 2) are found by id; the
         // container is slot 0.
-        sViewsWithIds.put(R.ViewIds.user_detail_swipe_refresh_layout, 1);
-        sViewsWithIds.put(R.ViewIds.user_detail_recycler_view, 2);
+        sViewsWithIds.put(R.id.user_detail_swipe_refresh_layout, 1);
+        sViewsWithIds.put(R.id.user_detail_recycler_view, 2);
     }
 
     public UserDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -39,7 +39,7 @@ public class UserDetailBinding extends SwipeRefreshBinding  {
                 , (SwipeRefreshLayout) bindings[1]
         );
         this.container.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 (0x2) is the full-rebind bit, because only colors is tracked, in bit 0.
             dirtyFlags = 0x2L;

@@ -19,7 +19,7 @@ public class UserDetailBinding2 extends ProfileHeaderBinding5  {
     new SparseIntArray();
     static {
         // Only the tag list at slot 7 is found by id; the other seven slots are found by tag.
-        sViewsWithIds.put(R.ViewIds.user_detail_artist_tags, 7);
+        sViewsWithIds.put(R.id.user_detail_artist_tags, 7);
     }
 
     public UserDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -44,7 +44,7 @@ public class UserDetailBinding2 extends ProfileHeaderBinding5  {
         this.dateView.setTag(null);
         this.statusView.setTag(null);
         this.avatarView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x4 is the initial-bind flag; 0x1 is Drawables and 0x2 is Colors.
             mDirtyFlags = 0x4L;

@@ -18,9 +18,9 @@ public class UserEditBinding extends ToolbarBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 3 to 5 are filled by view id. Slots 0 to 2 are filled from tags.
-        sViewsWithIds.put(R.ViewIds.user_edit_left_button, 3);
-        sViewsWithIds.put(R.ViewIds.user_edit_right_button, 4);
-        sViewsWithIds.put(R.ViewIds.user_edit_recycler_view, 5);
+        sViewsWithIds.put(R.id.user_edit_left_button, 3);
+        sViewsWithIds.put(R.id.user_edit_right_button, 4);
+        sViewsWithIds.put(R.id.user_edit_recycler_view, 5);
     }
     // views
     public final android.widget.LinearLayout mboundView0;
@@ -42,7 +42,7 @@ public class UserEditBinding extends ToolbarBinding {
         this.mboundView0.setTag(null);
         this.titleView.setTag(null);
         this.toolbar.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // The first-pass bit 0x2 makes the first d() apply colors even when Colors is
                 // null, which gives color 0.

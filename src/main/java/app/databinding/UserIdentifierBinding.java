@@ -31,7 +31,7 @@ public class UserIdentifierBinding extends ActionButtonBindingBase {
             (MaterialButton) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         actionButton.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Only the initial-bind bit is set, so text and colour are both applied on the first
             // pass.

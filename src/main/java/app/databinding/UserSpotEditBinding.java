@@ -17,11 +17,11 @@ public class UserSpotEditBinding extends ToolbarFormBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.user_spot_edit_left_button, 7);
-        sViewsWithIds.put(R.id_2.user_spot_edit_right_button, 8);
-        sViewsWithIds.put(R.id_2.user_spot_edit_container, 9);
-        sViewsWithIds.put(R.id_2.user_spot_edit_image, 10);
-        sViewsWithIds.put(R.id_2.user_spot_edit_image_button, 11);
+        sViewsWithIds.put(R.id.user_spot_edit_left_button, 7);
+        sViewsWithIds.put(R.id.user_spot_edit_right_button, 8);
+        sViewsWithIds.put(R.id.user_spot_edit_container, 9);
+        sViewsWithIds.put(R.id.user_spot_edit_image, 10);
+        sViewsWithIds.put(R.id.user_spot_edit_image_button, 11);
     }
     public final android.widget.LinearLayout mboundView0;
     public final android.widget.TextView mboundView1;
@@ -56,7 +56,7 @@ public class UserSpotEditBinding extends ToolbarFormBinding  {
         this.titleText3.setTag(null);
         this.titleText1.setTag(null);
         this.titleText2.setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Initial-bind flag. It is part of both the 0x5 mask and the 0x6 mask.
                 mDirtyFlags = 0x4L;

@@ -23,7 +23,7 @@ public class VideoCarouselBinding extends ColorsRecyclerBinding  {
         sViewsWithIds = new SparseIntArray();
         // Listing the recycler id here lets the view lookup place it at index 1. Index 0 is the
         // root, so the lookup needs 2 slots.
-        sViewsWithIds.put(R.ViewIds.artist_detail_video_carousel_recycler_view, 1);
+        sViewsWithIds.put(R.id.artist_detail_video_carousel_recycler_view, 1);
     }
     public final LinearLayout rootLayout;
 
@@ -45,7 +45,7 @@ public class VideoCarouselBinding extends ColorsRecyclerBinding  {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // The initial bit forces one background pass, even with no Colors set.
             dirtyFlags = 0x2L;

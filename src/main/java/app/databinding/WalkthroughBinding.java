@@ -19,8 +19,8 @@ public class WalkthroughBinding extends PageControlBinding  {
     new SparseIntArray();
     static {
         // The image and page control sit at slots 5 and 6; slots 0 through 4 are found by tag.
-        sViewsWithIds.put(R.ViewIds.reservation_walkthrough_image, 5);
-        sViewsWithIds.put(R.ViewIds.reservation_walkthrough_page_control, 6);
+        sViewsWithIds.put(R.id.reservation_walkthrough_image, 5);
+        sViewsWithIds.put(R.id.reservation_walkthrough_page_control, 6);
     }
     public final ScrollView scrollView;
     public final LinearLayout container;
@@ -44,7 +44,7 @@ public class WalkthroughBinding extends PageControlBinding  {
         this.titleView.setTag(null);
         this.actionButton.setTag(null);
         this.subtitleView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x4 is the initial-bind flag; 0x1 is Colors and 0x2 is Strings.
             mDirtyFlags = 0x4L;
