@@ -57,7 +57,7 @@ final class Endpoints {
 
     static JsonObject meta() {
         JsonObject meta = new JsonObject();
-        meta.addProperty("last_modified_at", (long) now());
+        meta.addProperty("last_modified_at", now());
         return meta;
     }
 
@@ -366,7 +366,7 @@ final class Endpoints {
         double since = r.query("since") == null ? -1 : Double.parseDouble(r.query("since"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject item : s().owned(type, userId)) {
-            if (num(item, "_modified", 0) > since) {
+            if (num(item, "_modified", 0) >= since) {
                 out.add(item);
             }
         }
@@ -1808,7 +1808,8 @@ final class Endpoints {
 
     static JsonObject verify(FestivalApiServer.Request r) {
         JsonObject verification = s().get("user_verification", r.param("id"));
-        if (!r.param("path").equals(str(verification, "_path"))) {
+        String path = r.param("path") != null ? r.param("path") : "provisional_registrations";
+        if (!path.equals(str(verification, "_path"))) {
             throw new ApiError(404, "not_found", "verification " + r.param("id") + " not found");
         }
         if (!str(verification, "_code").equals(firstStr(r.body, "code"))) {
@@ -1942,8 +1943,8 @@ final class Endpoints {
             customer.addProperty("type", "customer");
             associated.add(customer);
             key.add("associated_objects", associated);
-            key.addProperty("created", (long) now());
-            key.addProperty("expires", (long) now() + 3600);
+            key.addProperty("created", now());
+            key.addProperty("expires", now() + 3600);
             key.addProperty("livemode", false);
             key.addProperty("secret", s().newToken("ek_test_"));
             return key;
@@ -2049,7 +2050,7 @@ final class Endpoints {
         out.addProperty("developer_token", s().newToken("amd_"));
         out.addProperty("user_token", userToken);
         out.addProperty("expires_in", 3600);
-        out.addProperty("expires_at", (long) now() + 3600);
+        out.addProperty("expires_at", now() + 3600);
         return out;
     }
 

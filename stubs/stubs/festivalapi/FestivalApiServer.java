@@ -36,7 +36,7 @@ public final class FestivalApiServer {
 
     public static synchronized void start(int port) throws IOException {
         stop();
-        store = Store.load();
+        store = Store.load(port);
         FestivalApiServer.port = port;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", FestivalApiServer::handle);

@@ -9,7 +9,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.ArrayList;
@@ -64,7 +63,8 @@ final class Store {
         }
     }
 
-    static Store load() {
+    /** Loads seed.json; its URLs on the default port are moved to the port actually served. */
+    static Store load(int port) {
         InputStream in = Store.class.getResourceAsStream("seed.json");
         if (in == null) {
             in = Store.class.getClassLoader().getResourceAsStream("stubs/festivalapi/seed.json");
@@ -76,8 +76,10 @@ final class Store {
                 throw new IllegalStateException("seed.json not found", e);
             }
         }
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new Store(JsonParser.parseReader(reader).getAsJsonObject());
+        try (InputStream stream = in) {
+            String text = new String(stream.readAllBytes(), StandardCharsets.UTF_8)
+                    .replace("http://127.0.0.1:" + FestivalApiServer.DEFAULT_PORT + "/", "http://127.0.0.1:" + port + "/");
+            return new Store(JsonParser.parseString(text).getAsJsonObject());
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
@@ -355,7 +357,7 @@ final class Store {
         return element != null && element.isJsonArray() ? element.getAsJsonArray() : new JsonArray();
     }
 
-    static double now() {
+    static long now() {
         return System.currentTimeMillis() / 1000L;
     }
 

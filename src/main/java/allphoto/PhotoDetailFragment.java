@@ -51,7 +51,7 @@ import app.databinding.FragmentPhotoDetailBinding;
 import app.analytics.event.ButtonExtensionsKt;
 import app.analytics.event.DialogHost;
 import app.analytics.event.ImageViewExtensionsKt;
-import app.ui.SlideUpDialogFragment;
+import app.ui.DialogFragmentHost;
 import app.ui.SlideUpDialogListener;
 import app.host.MainActivity;
 import app.host.TitledFragment;
@@ -295,7 +295,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
             ArrayList<String> lines = new ArrayList<>();
             String message = FragmentUtils.getLocalizedText(this, "added_to_photo_cart_message");
             lines.add(message == null ? "" : message);
-            SlideUpDialogFragment slideUpDialog = new SlideUpDialogFragment();
+            DialogFragmentHost slideUpDialog = new DialogFragmentHost();
             dialogFragment = slideUpDialog;
             // With one line, the joined message is just that line. A missing localized message
             // becomes an empty string instead of the text "null".
@@ -479,7 +479,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public void onSecondaryButtonClick(SlideUpDialogFragment dialogFragment) {
+    public void onSecondaryButtonClick(DialogFragmentHost dialogFragment) {
         dialogFragment.dismiss();
     }
 
@@ -494,7 +494,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public void onPrimaryButtonClick(SlideUpDialogFragment dialogFragment) {
+    public void onPrimaryButtonClick(DialogFragmentHost dialogFragment) {
         dialogFragment.dismiss();
         // The 500 ms delay lets the dialog dismissal finish before navigating.
         new Handler(Looper.getMainLooper()).postDelayed(this::navigateToPhotoCart, 500L);

@@ -371,7 +371,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
             }
             FespliApplication application = FragmentUtils.getApplication(this);
             if (application != null) {
-                ReservationActionRouter router = application.reservationRouter;
+                ReservationActionRouter router = application.reservationActionRouter;
                 if (router != null) {
                     ReservationActionRouter.ActionTarget.FragmentTarget target =
                             new ReservationActionRouter.ActionTarget.FragmentTarget(this);

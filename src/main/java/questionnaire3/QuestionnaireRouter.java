@@ -44,6 +44,7 @@ import jp.co.renvibex.rsr.RSR.R;
 import kotlin.text.Charsets;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Reflection;
+import kotlin.io.CloseableKt;
 
 /**
  * Picks the active questionnaire, loads the bundled medical questionnaire, and chooses which
@@ -113,10 +114,10 @@ public final class QuestionnaireRouter {
             try {
                 throw e;
             } finally {
-                ViewUtils.closeFinally(bufferedReader, e);
+                CloseableKt.closeFinally(bufferedReader, e);
             }
         }
-        ViewUtils.closeFinally(bufferedReader, null);
+        CloseableKt.closeFinally(bufferedReader, null);
         kotlinx.serialization.modules.SerializersModule sharedSerializers = ApiSerializers.shared;
         kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json$default(null, new JsonConfigurator(module), 1, null);
         this.medicalQuestionnaire = (MedicalQuestionnaire) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(MedicalQuestionnaire.class)), str);

@@ -39,7 +39,7 @@ import app.state2.UserSpot;
 import app.store.Dispatcher;
 import app.sync.StateStorage;
 import app.sync.SyncableResource;
-import app.ui.SlideUpDialogFragment;
+import app.ui.DialogFragmentHost;
 import app.ui.gradient.TicketBundleFragment;
 import app.questionnaire.ViewUtils;
 
@@ -238,14 +238,14 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                     progressDialog.dismiss();
                 }
 
-                SlideUpDialogFragment slideUpDialogFragment = new SlideUpDialogFragment();
-                slideUpDialogFragment.setContent(
+                DialogFragmentHost slideUpDialogFragment = new DialogFragmentHost();
+                slideUpDialogFragment.withArguments(
                         FragmentUtils.localizedString(fragment, "added_to_cart_title"),
                         FragmentUtils.localizedString(fragment, "added_to_cart_message"),
                         FragmentUtils.localizedString(fragment, "added_to_cart_cart_button"),
                         FragmentUtils.localizedString(fragment, "added_to_cart_continue_button"));
 
-                slideUpDialogFragment.present(fragment.getChildFragmentManager(), "CART_MESSAGE");
+                slideUpDialogFragment.show(fragment.getChildFragmentManager(), "CART_MESSAGE");
                 return;
             }
             case 28: {

@@ -130,7 +130,7 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
         PeriodicUpdater.DefaultImpls.start(MapUpdater.INSTANCE, app.getStore(), 600000L);
         // With ticketConfig null, none of the reservation, pass, ticket or ticket order updaters
         // start.
-        if (app.ticketConfig != null) {
+        if (app.reservationActionRouter != null) {
             PeriodicUpdater.DefaultImpls.start(ReservationOrderUpdater.INSTANCE, app.getStore(), 3600000L);
             PeriodicUpdater.DefaultImpls.start(PassUpdater.INSTANCE, app.getStore(), 3600000L);
             // This updater is an instance held by the application, not a singleton INSTANCE like
@@ -140,7 +140,7 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
             PeriodicUpdater.DefaultImpls.start(TicketOrderUpdater.INSTANCE, app.getStore(), 3600000L);
         }
         // Merch order and cart updates run only when merchConfig is present.
-        if (app.merchConfig != null) {
+        if (app.pendingConfig != null) {
             PeriodicUpdater.DefaultImpls.start(GarviDorUpdater.INSTANCE, app.getStore(), 1800000L);
             PeriodicUpdater.DefaultImpls.start(CartUpdater.INSTANCE, app.getStore(), 1800000L);
         }
@@ -200,7 +200,7 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
         // appEnv and the store are set before subscribing, so the new listener sees the current
         // environment value.
         EnvironmentSync environmentSync = EnvironmentSync.INSTANCE;
-        String appEnv = app.appEnv;
+        String appEnv = app.environment;
         MainStore environmentStore = app.getStore();
         EnvironmentSync.appEnv = appEnv;
         EnvironmentSync.store = environmentStore;

@@ -70,151 +70,151 @@ public final class ApiServices {
         // All services come from the same client, so adding an interface needs only a field and a
         // line like these.
         this.tenantApi = spawnableAPIClient.create(
-TenantAPI.class);
+TenantService.class);
 
         this.appApi = spawnableAPIClient.create(
-AppAPI.class);
+AppApi.class);
 
         this.userApi = spawnableAPIClient.create(
-UserAPI.class);
+UserApi.class);
 
         this.publicUserApi = spawnableAPIClient.create(
-PublicUserAPI.class);
+UserApi2.class);
 
         this.userAddressApi = spawnableAPIClient.create(
-UserAddressAPI.class);
+UserAddressApi.class);
 
         this.userVerificationApi = spawnableAPIClient.create(
-UserVerificationAPI.class);
+UserRegistrationApi.class);
 
         this.timetableApi = spawnableAPIClient.create(
-TimetableAPI.class);
+TimetableApi.class);
 
         this.myTimetablesApi = spawnableAPIClient.create(
-MyTimetablesAPI.class);
+MyTimetableService.class);
 
         this.mySpotApi = spawnableAPIClient.create(
-MySpotAPI.class);
+MySpotService.class);
 
         this.userSpotApi = spawnableAPIClient.create(
-UserSpotAPI.class);
+UserSpotApi.class);
 
         this.artistApi = spawnableAPIClient.create(
-ArtistAPI.class);
+ArtistApi.class);
 
         this.mapApi = spawnableAPIClient.create(
-MapAPI.class);
+SpotService.class);
 
         this.merchApi = spawnableAPIClient.create(
-MerchAPI.class);
+MerchService.class);
 
         this.garviDorApi = spawnableAPIClient.create(
-GarviDorAPI.class);
+GarviDorService.class);
 
         this.cartApi = spawnableAPIClient.create(
-CartAPI.class);
+CartApi.class);
 
         this.pickupDateApi = spawnableAPIClient.create(
-PickupDateAPI.class);
+PickupDateApi.class);
 
         this.shopApi = spawnableAPIClient.create(
-ShopAPI.class);
+ShopApi.class);
 
         this.shopOrderApi = spawnableAPIClient.create(ShopOrderAPI.class);
 
         this.shopCartApi = spawnableAPIClient.create(ShopCartAPI.class);
 
         this.coinApi = spawnableAPIClient.create(
-CoinAPI.class);
+CoinApi.class);
 
         this.coinOrderApi = spawnableAPIClient.create(
-CoinOrderAPI.class);
+CoinOrderApi.class);
 
         this.checkoutApi = spawnableAPIClient.create(
-CheckoutAPI.class);
+CheckoutApi.class);
 
         this.noticeApi = spawnableAPIClient.create(
-NoticeAPI.class);
+NoticeApi.class);
 
         this.congestionApi = spawnableAPIClient.create(
-CongestionAPI.class);
+CongestionApi.class);
 
         this.homeApi = spawnableAPIClient.create(
-HomeAPI.class);
+HomeService.class);
 
         this.mediaApi = spawnableAPIClient.create(
-MediaAPI.class);
+MediaService.class);
 
         this.newsApi = spawnableAPIClient.create(
-NewsAPI.class);
+NewsService.class);
 
         this.informationApi = spawnableAPIClient.create(
-InformationAPI.class);
+InformationService.class);
 
         this.helpApi = spawnableAPIClient.create(
-HelpAPI.class);
+HelpService.class);
 
         this.notificationApi = spawnableAPIClient.create(
-NotificationAPI.class);
+NotificationApi.class);
 
         this.reservationApi = spawnableAPIClient.create(
-ReservationAPI.class);
+ReservationApi.class);
 
         this.reservationOrderApi = spawnableAPIClient.create(
-ReservationOrderAPI.class);
+ReservationOrderApi.class);
 
         this.ticketOrderApi = spawnableAPIClient.create(
-TicketOrderAPI.class);
+TicketOrderService.class);
 
         this.ticketOrderableApi = spawnableAPIClient.create(
-TicketOrderableAPI.class);
+TicketOrderableService.class);
 
         this.ticketApi = spawnableAPIClient.create(
-TicketAPI.class);
+TicketService.class);
 
         this.partyApi = spawnableAPIClient.create(
-PartyAPI.class);
+PartyApi.class);
 
         this.drareLioApi = spawnableAPIClient.create(
-DrareLioAPI.class);
+DrareLioService.class);
 
         this.ticketTransferApi = spawnableAPIClient.create(
-TicketTransferAPI.class);
+TicketTransferService.class);
 
         this.passApi = spawnableAPIClient.create(
-PassAPI.class);
+PassApi.class);
 
         this.storageApi = spawnableAPIClient.create(
-StorageAPI.class);
+DirectUploadService.class);
 
         this.twitterTokenApi = spawnableAPIClient.create(
-TwitterTokenAPI.class);
+TwitterApi.class);
 
         this.appleMusicTokenApi = spawnableAPIClient.create(
-AppleMusicTokenAPI.class);
+AppleMusicTokenApi.class);
 
         this.spotifyTokenApi = spawnableAPIClient.create(SpotifyTokenAPI.class);
 
         this.questionnaireApi = spawnableAPIClient.create(
-QuestionnaireAPI.class);
+QuestionnaireApi.class);
 
         this.stripeApi = spawnableAPIClient.create(
-StripeAPI.class);
+StripeService.class);
 
         this.tvAsahiApi = spawnableAPIClient.create(
-TVAsahiAPI.class);
+PlaceholderApi.class);
 
         this.tixplusApi = spawnableAPIClient.create(
-TixplusAPI.class);
+ServiceMarker.class);
 
         this.googlePlayApi = spawnableAPIClient.create(
 GooglePlayAPI.class);
 
         this.photoApi = spawnableAPIClient.create(
-PhotoAPI.class);
+PhotoApi.class);
 
         this.productApi = spawnableAPIClient.create(
-ProductAPI.class);
+ProductApi.class);
     }
 
     /**
@@ -222,103 +222,103 @@ ProductAPI.class);
      */
     public final String authHeader;
 
-    public final TenantAPI tenantApi;
+    public final TenantService tenantApi;
 
-    public final AppAPI appApi;
+    public final AppApi appApi;
 
-    public final UserAPI userApi;
+    public final UserApi userApi;
 
-    public final PublicUserAPI publicUserApi;
+    public final UserApi2 publicUserApi;
 
-    public final UserAddressAPI userAddressApi;
+    public final UserAddressApi userAddressApi;
 
-    public final UserVerificationAPI userVerificationApi;
+    public final UserRegistrationApi userVerificationApi;
 
-    public final TimetableAPI timetableApi;
+    public final TimetableApi timetableApi;
 
-    public final MyTimetablesAPI myTimetablesApi;
+    public final MyTimetableService myTimetablesApi;
 
-    public final MySpotAPI mySpotApi;
+    public final MySpotService mySpotApi;
 
-    public final UserSpotAPI userSpotApi;
+    public final UserSpotApi userSpotApi;
 
-    public final ArtistAPI artistApi;
+    public final ArtistApi artistApi;
 
-    public final MapAPI mapApi;
+    public final SpotService mapApi;
 
-    public final MerchAPI merchApi;
+    public final MerchService merchApi;
 
-    public final GarviDorAPI garviDorApi;
+    public final GarviDorService garviDorApi;
 
-    public final CartAPI cartApi;
+    public final CartApi cartApi;
 
-    public final PickupDateAPI pickupDateApi;
+    public final PickupDateApi pickupDateApi;
 
-    public final ShopAPI shopApi;
+    public final ShopApi shopApi;
 
     public final ShopOrderAPI shopOrderApi;
 
     public final ShopCartAPI shopCartApi;
 
-    public final CoinAPI coinApi;
+    public final CoinApi coinApi;
 
-    public final CoinOrderAPI coinOrderApi;
+    public final CoinOrderApi coinOrderApi;
 
-    public final CheckoutAPI checkoutApi;
+    public final CheckoutApi checkoutApi;
 
-    public final NoticeAPI noticeApi;
+    public final NoticeApi noticeApi;
 
-    public final CongestionAPI congestionApi;
+    public final CongestionApi congestionApi;
 
-    public final HomeAPI homeApi;
+    public final HomeService homeApi;
 
-    public final MediaAPI mediaApi;
+    public final MediaService mediaApi;
 
-    public final NewsAPI newsApi;
+    public final NewsService newsApi;
 
-    public final InformationAPI informationApi;
+    public final InformationService informationApi;
 
-    public final HelpAPI helpApi;
+    public final HelpService helpApi;
 
-    public final NotificationAPI notificationApi;
+    public final NotificationApi notificationApi;
 
-    public final ReservationAPI reservationApi;
+    public final ReservationApi reservationApi;
 
-    public final ReservationOrderAPI reservationOrderApi;
+    public final ReservationOrderApi reservationOrderApi;
 
-    public final TicketOrderAPI ticketOrderApi;
+    public final TicketOrderService ticketOrderApi;
 
-    public final TicketOrderableAPI ticketOrderableApi;
+    public final TicketOrderableService ticketOrderableApi;
 
-    public final TicketAPI ticketApi;
+    public final TicketService ticketApi;
 
-    public final PartyAPI partyApi;
+    public final PartyApi partyApi;
 
-    public final DrareLioAPI drareLioApi;
+    public final DrareLioService drareLioApi;
 
-    public final TicketTransferAPI ticketTransferApi;
+    public final TicketTransferService ticketTransferApi;
 
-    public final PassAPI passApi;
+    public final PassApi passApi;
 
-    public final StorageAPI storageApi;
+    public final DirectUploadService storageApi;
 
-    public final TwitterTokenAPI twitterTokenApi;
+    public final TwitterApi twitterTokenApi;
 
-    public final AppleMusicTokenAPI appleMusicTokenApi;
+    public final AppleMusicTokenApi appleMusicTokenApi;
 
     public final SpotifyTokenAPI spotifyTokenApi;
 
-    public final QuestionnaireAPI questionnaireApi;
+    public final QuestionnaireApi questionnaireApi;
 
-    public final StripeAPI stripeApi;
+    public final StripeService stripeApi;
 
-    public final TVAsahiAPI tvAsahiApi;
+    public final PlaceholderApi tvAsahiApi;
 
-    public final TixplusAPI tixplusApi;
+    public final ServiceMarker tixplusApi;
     public final GooglePlayAPI googlePlayApi;
-    public final PhotoAPI photoApi;
+    public final PhotoApi photoApi;
 
-    public final ProductAPI productApi;
+    public final ProductApi productApi;
 
     public static final Companion Companion = new Companion(null);
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solbevia.fespli.model.Colors;
 
-import jp.co.renvibex.rsr.RSR.R.ViewIds;
+import jp.co.renvibex.rsr.RSR.R;
 
 /**
  * Binds a single frame layout whose background follows groupedBackground.
@@ -30,7 +30,7 @@ public class FrameLayoutBinding extends ColorsBaseBinding  {
         );
         this.container = (FrameLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // The initial bit is 0x2; with colors bit 0x1 it makes the 0x3 mask.
                 mDirtyFlags = 0x2L;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solbevia.fespli.model.Colors;
 
-import jp.co.renvibex.rsr.RSR.R.ViewIds;
+import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
 
 /**
@@ -25,9 +25,9 @@ public class GarviDorCarouselItemBinding extends ColoredCardBinding  {
         sViewsWithIds = new SparseIntArray();
         // Slots 6 to 8 are views with no binding expression; they go to the superclass as the
         // card, background and thumbnail.
-        sViewsWithIds.put(ViewIds.merch_order_carousel_item_card, 6);
-        sViewsWithIds.put(ViewIds.merch_order_carousel_item_background, 7);
-        sViewsWithIds.put(ViewIds.merch_order_carousel_item_thumbnail, 8);
+        sViewsWithIds.put(R.id.merch_order_carousel_item_card, 6);
+        sViewsWithIds.put(R.id.merch_order_carousel_item_background, 7);
+        sViewsWithIds.put(R.id.merch_order_carousel_item_thumbnail, 8);
     }
     // 0x1: colors changed, 0x2: initial binding
     public long mDirtyFlags = -1L;
@@ -62,7 +62,7 @@ public class GarviDorCarouselItemBinding extends ColoredCardBinding  {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.detailText.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // The initial pass uses 0x2; together with colors bit 0x1 it forms the 0x3 mask.
                 mDirtyFlags = 0x2L;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbevia.fespli.model.Colors;
 
-import jp.co.renvibex.rsr.RSR.R.ViewIds;
+import jp.co.renvibex.rsr.RSR.R;
 
 /**
  * Binds the home headline list; colors set the container's window background.
@@ -20,7 +20,7 @@ public class HomeHeadlineBinding extends PlainRecyclerBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 holds the recycler view, passed to the superclass; slot 0 is the root container.
-        sViewsWithIds.put(ViewIds.home_headline_recycler_view, 1);
+        sViewsWithIds.put(R.id.home_headline_recycler_view, 1);
     }
     // 0x1: colors changed, 0x2: initial binding
     public long mDirtyFlags = -1L;
@@ -37,7 +37,7 @@ public class HomeHeadlineBinding extends PlainRecyclerBinding  {
         );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // In this binding the initial bit is 0x2, not 0x4, because only one observable is
                 // used, so 0x3 means colors changed or first bind.

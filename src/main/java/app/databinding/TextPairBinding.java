@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solbevia.fespli.model.Colors;
 
-import jp.co.renvibex.rsr.RSR.R.ViewIds;
+import jp.co.renvibex.rsr.RSR.R;
 
 /**
  * Binds a title and subtitle pair over a secondary grouped background.
@@ -37,7 +37,7 @@ public class TextPairBinding extends ColoredPairBinding  {
         this.container.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // The first pass is marked by 0x2 so that the 0x3 blocks run before any colors are
                 // set.

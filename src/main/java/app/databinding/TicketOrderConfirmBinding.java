@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import jp.co.renvibex.rsr.RSR.R.ViewIds;
+import jp.co.renvibex.rsr.RSR.R;
 import app.text.TextBindingAdapter;
 import unnamed.ColorBindingAdapter;
 
@@ -30,7 +30,7 @@ public class TicketOrderConfirmBinding extends ButtonStringsBinding3  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.ticket_order_confirm_recycler_view, 5);
+        sViewsWithIds.put(R.id.ticket_order_confirm_recycler_view, 5);
     }
     // 0x1: colors changed, 0x2: strings changed, 0x4: initial binding
     public long mDirtyFlags = -1L;
@@ -62,7 +62,7 @@ public class TicketOrderConfirmBinding extends ButtonStringsBinding3  {
         this.titleText.setTag(null);
         this.frame.setTag(null);
         this.container.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Only the initial-binding bit is set, so the first executeBindings applies both
                 // the color block (mask 0x5) and the string block (mask 0x6).

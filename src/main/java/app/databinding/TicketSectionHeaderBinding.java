@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.solbevia.fespli.model.Colors;
 
-import jp.co.renvibex.rsr.RSR.R.ViewIds;
+import jp.co.renvibex.rsr.RSR.R;
 
 /**
  * Binds a ticket section header; all three texts share textColorSecondary, and only the title also
@@ -22,7 +22,7 @@ public class TicketSectionHeaderBinding extends ColoredLabelsBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 4 is the icon view, which has no binding expression and is not given a null tag.
-        sViewsWithIds.put(ViewIds.id_ticket_section_header_icon, 4);
+        sViewsWithIds.put(R.id.id_ticket_section_header_icon, 4);
     }
     // 0x1: colors changed, 0x2: initial binding
     public long mDirtyFlags = -1L;
@@ -45,7 +45,7 @@ public class TicketSectionHeaderBinding extends ColoredLabelsBinding  {
         this.descriptionText.setTag(null);
         this.header_container = (LinearLayout) bindings[0];
         this.header_container.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // The first bind uses bit 0x2, so the 0x3 masks below run on the first pass even
                 // without colors.

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import jp.co.renvibex.rsr.RSR.R.ViewIds;
+import jp.co.renvibex.rsr.RSR.R;
 
 /**
  * Binds the user account screen; only colors affect views, by tinting the swipe-refresh
@@ -22,7 +22,7 @@ public class UserAccountBinding extends SwipeRefreshFrameBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.user_account_recycler_view, 2);
+        sViewsWithIds.put(R.id.user_account_recycler_view, 2);
     }
     // 0x1: colors changed, 0x2: strings changed, 0x4: initial binding
     public long mDirtyFlags = -1L;
@@ -42,7 +42,7 @@ public class UserAccountBinding extends SwipeRefreshFrameBinding  {
         );
         this.frame.setTag(null);
         this.swipeRefresh.setTag(null);
-        root.setTag(ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // The initial-binding bit is 0x4, so mask 0x5 covers both the colors bit and the
                 // first pass.

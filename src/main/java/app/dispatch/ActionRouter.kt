@@ -57,7 +57,7 @@ import app.state2.PendingBitmapTarget
 import app.state2.SpotDetail
 import app.state2.TicketTransfer
 import app.api.ApiServices
-import app.api.JsonFactory
+import app.api.ApiSerializers
 import app.api.QuestionnaireApi
 import app.state.AppState
 import app.state.AppStateAction
@@ -302,7 +302,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
             val api = arg as ApiServices
             val store = account.data.passStore
             val context = account.context
-            val json = JsonFactory.createJson()
+            val json = ApiSerializers.createJson(null, 1)
             // 使用済みパスの記録を空リストで上書きする
             context.writeFile(
                 store.file("used_passes.json"),

@@ -33,7 +33,7 @@ import jp.co.renvibex.rsr.RSR.R
 import app.host.MainStore
 import app.host.MainActivity
 import app.map.MapFragment
-import app.api.FespliApi
+import app.api.ApiServices
 import app.news.NewsDetailFragment
 import app.news.NewsListFragment
 import notifications.NotificationsFragment
@@ -141,7 +141,7 @@ class ApiMapper(
             }
 
             22 -> {
-                val value = obj as FespliApi
+                val value = obj as ApiServices
                 val result = t as APIResource<*, *, *>
                 // A response that does not parse as an invitation skips the update and yields an
                 // "Unexpected response" exception instead.

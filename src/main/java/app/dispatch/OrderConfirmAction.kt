@@ -12,7 +12,7 @@ import extensions.appStore
 import java.util.Date
 import jp.co.renvibex.rsr.RSR.R
 import app.model.yf_2
-import app.api.FespliApi
+import app.api.ApiServices
 import payment.PaymentCallbacks
 import payment.TicketPaymentFragment
 import app.state.AppState
@@ -45,7 +45,7 @@ class OrderConfirmAction (
         @Suppress("UNCHECKED_CAST")
         val items = second as List<Nothing>
         val signedBlobId = t as String
-        val api = repository.api as FespliApi
+        val api = repository.api as ApiServices
         // without an uploaded image the profile is updated without one
         return if (signedBlobId.isEmpty()) {
             api.users.updateProfile(UserProfileUpdateParams(name, bio, items))

@@ -20,7 +20,7 @@ import app.state2.DeepLink;
 import app.sync.ClientRegistry;
 import app.pelvitec.PelviTecSheet;
 import app.ui.HtmlTextHost;
-import app.ui.SlideUpDialogFragment;
+import app.ui.DialogFragmentHost;
 import artist.detail.DescriptionViewHolder;
 import allphoto.PhotoAlbumFragment;
 import com.solbevia.fespli.qr_scanner.QRScannerFragment;
@@ -192,10 +192,10 @@ public final class TaskRunnable implements Runnable {
                 pelviTecSheet.updateAdapter();
                 return;
             case 16:
-                SlideUpDialogFragment slideUpDialogFragment = (SlideUpDialogFragment) this.target;
-                SlideUpDialogFragment.Companion companion7 = SlideUpDialogFragment.Companion;
+                DialogFragmentHost slideUpDialogFragment = (DialogFragmentHost) this.target;
+                DialogFragmentHost.Companion companion7 = DialogFragmentHost.Companion;
                 Intrinsics.checkNotNullParameter(slideUpDialogFragment, "this$0");
-                TextView textView = slideUpDialogFragment.messageTextView;
+                TextView textView = slideUpDialogFragment.messageView;
                 if (textView != null) {
                     HtmlTextHost.HtmlTextBinder.bindText(slideUpDialogFragment, textView, slideUpDialogFragment.messageText);
                     return;

@@ -143,7 +143,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
         FespliApplication application = FragmentUtils.getApplication(this);
         TicketCardinality cardinality = null;
         if (application != null) {
-            ReservationActionRouter reservationActionRouter = application.reservationRouter;
+            ReservationActionRouter reservationActionRouter = application.reservationActionRouter;
             if (reservationActionRouter != null) {
                 cardinality = reservationActionRouter.ticketCardinality();
             }

@@ -81,7 +81,7 @@ import app.startup.AppFragment;
 import app.reservation2.ReservationActionRouter;
 import app.shoplist.ShopDetailFragment;
 import app.lifecycle.Store;
-import app.ui.SlideUpDialogFragment;
+import app.ui.DialogFragmentHost;
 import tenant.TenantListHostFragment;
 import app.ticketorder.OrderableDetailFragment;
 import app.ticketorder.TicketOrderFragment;
@@ -901,7 +901,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                 } else {
                     // Every task other than a coin order completion is shown as a slide-up dialog
                     // with the task's own title, message and action label.
-                    SlideUpDialogFragment taskDialog = new SlideUpDialogFragment();
+                    DialogFragmentHost taskDialog = new DialogFragmentHost();
                     taskDialog.withArguments(task.title, task.message, task.actionLabel, null);
                     taskDialog.show(activity.getSupportFragmentManager(), "TASK");
                 }

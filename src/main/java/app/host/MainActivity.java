@@ -67,7 +67,7 @@ import app.pelvitec.PelviTecHost;
 import app.pelvitec.PelviTecSheet;
 import app.reservation.payment.OrderCompleteDialog;
 import app.reservation.payment.ReservationOrderCallback;
-import app.ui.SlideUpDialogFragment;
+import app.ui.DialogFragmentHost;
 import app.ui.SlideUpDialogListener;
 import app.handlers.CallbackHandler;
 import app.state2.CustomerState;
@@ -1164,12 +1164,12 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
   }
 
   @Override
-  public void onSecondaryButtonClick(SlideUpDialogFragment sheet) {
+  public void onSecondaryButtonClick(DialogFragmentHost sheet) {
     sheet.dismissSheet(false, false);
   }
 
   @Override
-  public void onPrimaryButtonClick(SlideUpDialogFragment sheet) {
+  public void onPrimaryButtonClick(DialogFragmentHost sheet) {
     sheet.dismissSheet(false, false);
   }
 

@@ -41,7 +41,7 @@ import app.menu.MenuItemTintHelper;
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.PageControlScrollListener;
-import app.ui.SlideUpDialogFragment;
+import app.ui.DialogFragmentHost;
 import app.ui.SlideUpDialogListener;
 import app.questionnaire.ViewUtils;
 
@@ -784,7 +784,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public void onSecondaryButtonClick(SlideUpDialogFragment slideUpDialogFragment) {
+    public void onSecondaryButtonClick(DialogFragmentHost slideUpDialogFragment) {
         slideUpDialogFragment.dismiss();
     }
 
@@ -889,14 +889,14 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
     }
 
     public final void showAddedToCartDialog() {
-        final SlideUpDialogFragment slideUpDialogFragment = new SlideUpDialogFragment();
+        final DialogFragmentHost slideUpDialogFragment = new DialogFragmentHost();
         slideUpDialogFragment.withArguments(FragmentUtils.getLocalizedString(this, "added_to_cart_title"), FragmentUtils.getLocalizedString(this, "added_to_cart_message"),
                 FragmentUtils.getLocalizedString(this, "added_to_cart_cart_button"), FragmentUtils.getLocalizedString(this, "added_to_cart_continue_button"));
         slideUpDialogFragment.show(this.getChildFragmentManager(), "CART_MESSAGE");
     }
 
     @Override
-    public void onPrimaryButtonClick(SlideUpDialogFragment slideUpDialogFragment) {
+    public void onPrimaryButtonClick(DialogFragmentHost slideUpDialogFragment) {
         slideUpDialogFragment.dismiss();
         // Opens the next screen 500 ms after dismissing the dialog, so the dismiss can finish
         // first.

@@ -120,7 +120,7 @@ public final class PelviTecSheet extends BottomSheetDialogFragment
     @Nullable
     public final PelviTecHost getPickerHost() {
         FespliApplication app = FragmentUtils.getApplication((Fragment) this);
-        ReservationActionRouter router = app == null ? null : app.reservationRouter;
+        ReservationActionRouter router = app == null ? null : app.reservationActionRouter;
         PelviTecHost host = router == null ? null : router.pelviTecHandler;
         if (host == null) {
             Fragment parent = this.getParentFragment();

@@ -833,7 +833,7 @@ public class ViewUtils implements FlagSupplier {
     public static final ReservationActionRouter getRepository(Context context) {
         Context applicationContext = context.getApplicationContext();
         FespliApplication application = applicationContext instanceof FespliApplication ? (FespliApplication) applicationContext : null;
-        return application != null ? application.sessionRepository : null;
+        return application != null ? application.reservationActionRouter : null;
     }
 
     /**

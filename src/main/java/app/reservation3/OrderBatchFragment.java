@@ -61,7 +61,7 @@ import app.state.AppState;
 import app.lifecycle.Store;
 
 import app.ui.SkipItemDecoration;
-import app.ui.SlideUpDialogFragment;
+import app.ui.DialogFragmentHost;
 import app.ui.SlideUpDialogListener;
 
 import app.questionnaire.ViewUtils;
@@ -271,7 +271,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
      */
     @Override
     public void onClick(View v) {
-        SlideUpDialogFragment dialog2 = new SlideUpDialogFragment();
+        DialogFragmentHost dialog2 = new DialogFragmentHost();
         String localizedString = FragmentUtils.getLocalizedString(this, "reservation_order_space_lottery_title");
         ReservationOrderBatch orderBatch = this.state;
         String str = null;
@@ -289,7 +289,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
     }
 
     @Override
-    public void onPrimaryButtonClick(SlideUpDialogFragment fragment) {
+    public void onPrimaryButtonClick(DialogFragmentHost fragment) {
         // The context is taken before the request, so the error handler uses the same context
         // later.
         Context context = requireContext();
@@ -351,7 +351,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
     }
 
     @Override
-    public void onSecondaryButtonClick(SlideUpDialogFragment fragment) {
+    public void onSecondaryButtonClick(DialogFragmentHost fragment) {
         // Cancel only closes the dialog and leaves the selections as they are.
         fragment.dismiss(false, false);
     }

@@ -58,7 +58,7 @@ import com.solbevia.fespli.model.TicketType;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import app.ui.SlideUpDialogFragment;
+import app.ui.DialogFragmentHost;
 import app.ui.SlideUpDialogListener;
 
 import io.reactivex.disposables.Disposable;
@@ -174,12 +174,12 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
     }
 
     @Override
-    public void onSecondaryButtonClick(SlideUpDialogFragment dialog) {
+    public void onSecondaryButtonClick(DialogFragmentHost dialog) {
         dialog.close(false, false);
     }
 
     @Override
-    public void onPrimaryButtonClick(SlideUpDialogFragment dialog) {
+    public void onPrimaryButtonClick(DialogFragmentHost dialog) {
         dialog.close(false, false);
     }
 

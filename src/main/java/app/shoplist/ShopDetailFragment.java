@@ -67,7 +67,7 @@ import app.lifecycle.Subscription;
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
-import app.ui.SlideUpDialogFragment;
+import app.ui.DialogFragmentHost;
 import app.ui.SlideUpDialogListener;
 import app.questionnaire.ViewUtils;
 
@@ -531,14 +531,14 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
     }
 
     @Override
-    public void onPrimaryButtonClick(SlideUpDialogFragment slideUpDialogFragment) {
+    public void onPrimaryButtonClick(DialogFragmentHost slideUpDialogFragment) {
         slideUpDialogFragment.dismissDialog();
         // Wait for the dialog to close before continuing.
         new Handler(Looper.getMainLooper()).postDelayed(() -> subscribeUpdates(), 500L);
     }
 
     @Override
-    public void onSecondaryButtonClick(SlideUpDialogFragment slideUpDialogFragment) {
+    public void onSecondaryButtonClick(DialogFragmentHost slideUpDialogFragment) {
         slideUpDialogFragment.dismissDialog();
     }
 

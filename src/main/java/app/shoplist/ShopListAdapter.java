@@ -235,7 +235,7 @@ public class ShopListAdapter extends RecyclerView.Adapter implements View.OnClic
 
         // Orders come first and banners follow in one list, so the inner adapter shows all orders
         // before any banner.
-        List<ListItem2> orderItems = ColorBindingAdapter.toMutableList(items);
+        List<ListItem2> orderItems = CollectionsKt.toMutableList(items);
         List<ListItem2> bannerItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(banners, 10));
         for (Object item : banners) {
           bannerItems.add(new ListItem2.BannerItem((Banner) item));

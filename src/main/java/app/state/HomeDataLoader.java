@@ -86,6 +86,7 @@ import java.util.List;
 
 import jp.co.renvibex.rsr.RSR.R;
 import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * A Runnable whose meaning depends on kind: 0 loads all stored data at startup, any other value
@@ -319,10 +320,10 @@ public final class HomeDataLoader implements Runnable {
                         try {
                             throw th;
                         } finally {
-                            ViewUtils.closeFinally(bufferedReader, th);
+                            CloseableKt.closeFinally(bufferedReader, th);
                         }
                     }
-                    ViewUtils.closeFinally(bufferedReader, null);
+                    CloseableKt.closeFinally(bufferedReader, null);
                     // The same raw text is decoded twice as an APIResource of List<ShopData>,
                     // Nothing and MerchMeta: once turned into shops and once into banners. The
                     // three type arguments must stay in the same order in both decodes.

@@ -166,7 +166,7 @@ public final class Lineup {
 								// Tags from the item and from each timetable entry are merged;
 								// duplicates do not matter to the match.
 								final List<Tag> list3 = (tags != null) ? tags : EmptyList.INSTANCE;
-								final ArrayList pop = ColorBindingAdapter.toMutableList(list3);
+								final ArrayList pop = (ArrayList) CollectionsKt.toMutableList(list3);
 								final Iterable<LineupTimetableItem> timetableItems2 = lineupItem.timetableItems;
 								final ArrayList<Tag> list4 = new ArrayList<Tag>();
 								for (final LineupTimetableItem lineupTimetableItem : timetableItems2) {

@@ -94,7 +94,7 @@ public abstract class SpotSelector {
             }
             final Area area = ((AreaGroup) this).area;
             Objects.requireNonNull(area);
-            image = ViewUtils.getImage(context, Intrinsics.stringPlus("map_icon_", area.iconKey));
+            image = ViewUtils.getImage(context, Intrinsics.stringPlus("map_icon_", area.icon));
         }
         return image;
     }

@@ -43,7 +43,7 @@ import app.sync.ResultMapper;
 import app.ui.BottomSpacingItemDecoration;
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
-import app.ui.SlideUpDialogFragment;
+import app.ui.DialogFragmentHost;
 import app.ui.SlideUpDialogListener;
 import app.ui.gradient.TicketBundleFragment;
 import app.util.FragmentUtils;
@@ -184,13 +184,13 @@ public class MyTicketsFragment extends Fragment
     }
 
     public final void showTicketOrderMessage(String message) {
-        SlideUpDialogFragment fragment;
+        DialogFragmentHost fragment;
 
         // Clearing here means a later primary-button tap on this message dialog finds no order and
         // does nothing.
         pendingOrder = null;
 
-        fragment = new SlideUpDialogFragment();
+        fragment = new DialogFragmentHost();
         fragment.withArguments(null, message, FragmentUtils.getLocalizedString(this, "ok_button"), null);
         fragment.show(this.getChildFragmentManager(), "TICKE_ORDER_PUBLISH");
     }
@@ -363,7 +363,7 @@ public class MyTicketsFragment extends Fragment
     }
 
     @Override
-    public void onPrimaryButtonClick(SlideUpDialogFragment dialog) {
+    public void onPrimaryButtonClick(DialogFragmentHost dialog) {
         TicketOrderService ticketOrderApi;
         ApiServices apiServices;
         AppState appState;
@@ -408,7 +408,7 @@ public class MyTicketsFragment extends Fragment
     }
 
     @Override
-    public void onSecondaryButtonClick(SlideUpDialogFragment dialog) {
+    public void onSecondaryButtonClick(DialogFragmentHost dialog) {
         dialog.dismiss();
     }
 
@@ -470,7 +470,7 @@ public class MyTicketsFragment extends Fragment
                 // Remembered so onPrimaryButtonClick knows which order to publish if the user
                 // confirms.
                 pendingOrder = item.order;
-                SlideUpDialogFragment publishDialog = new SlideUpDialogFragment();
+                DialogFragmentHost publishDialog = new DialogFragmentHost();
                 publishDialog.withArguments(FragmentUtils.getLocalizedString(this, "ticket_order_download_title"),
                         FragmentUtils.getLocalizedString(this, "ticket_order_download_message"),
                         FragmentUtils.getLocalizedString(this, "download_button"),

@@ -43,7 +43,7 @@ import app.lifecycle.Subscription;
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
-import app.ui.SlideUpDialogFragment;
+import app.ui.DialogFragmentHost;
 import app.ui.SlideUpDialogListener;
 import app.questionnaire.ViewUtils;
 
@@ -576,7 +576,7 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
     }
 
     @Override
-    public void onSecondaryButtonClick(SlideUpDialogFragment dialog) {
+    public void onSecondaryButtonClick(DialogFragmentHost dialog) {
         dialog.dismiss();
     }
 
@@ -595,7 +595,7 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
     }
 
     public final void showAlert(String message) {
-        SlideUpDialogFragment fragment = new SlideUpDialogFragment();
+        DialogFragmentHost fragment = new DialogFragmentHost();
         String localizedString = FragmentUtils.getLocalizedString(this, "ok_button");
 
         fragment.withArguments(null, message, localizedString, null);
@@ -610,7 +610,7 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
     }
 
     @Override
-    public void onPrimaryButtonClick(SlideUpDialogFragment dialog) {
+    public void onPrimaryButtonClick(DialogFragmentHost dialog) {
         dialog.dismiss();
     }
 

@@ -202,9 +202,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 Intrinsics.checkNotNullParameter(item, "item");
                 Context c = itemHolder.view.getContext();
 
-                ImageBindingAdapter.setImage(itemHolder.imageView, item.cartItem.product.image);
-                ViewUtils.showText(itemHolder.titleView, item.cartItem.product.name);
-                ViewUtils.showText(itemHolder.subtitleView, item.cartItem.product.subtitle);
+                ImageBindingAdapter.setImage(itemHolder.imageView, item.cartItem.orderable.thumbnail);
+                ViewUtils.showText(itemHolder.titleView, item.cartItem.orderable.name);
+                ViewUtils.showText(itemHolder.subtitleView, item.cartItem.orderable.subtitle);
                 itemHolder.countView.setText(String.valueOf(item.cartItem.quantity));
                 itemHolder.priceView.setText(PriceFormatter.format(item.cartItem.price));
 

@@ -856,7 +856,7 @@ public final class CartFragment extends Fragment implements
 
         // Only the address row is replaced and notified. The rest of the list is kept. If no
         // address row exists, as for guests, only the button and data are refreshed.
-        var cartAddressPosition = FragmentUtils.indexOf(this.items, CustomerActionFilter.INSTANCE);
+        var cartAddressPosition = CollectionsKt.indexOfFirst(this.items, CustomerActionFilter.INSTANCE);
         if (cartAddressPosition != null) {
             int position = cartAddressPosition;
             this.items.set(position, new CheckoutItem.CustomerCell(this.customerAddress));
@@ -1107,7 +1107,7 @@ public final class CartFragment extends Fragment implements
         this.paymentSessionData = paymentSessionData;
 
         // Only the payment row is refreshed, using the same three branches as renderCart.
-        Integer paymentCellPosition = FragmentUtils.indexOf(this.items, PaymentActionFilter.INSTANCE);
+        Integer paymentCellPosition = CollectionsKt.indexOfFirst(this.items, PaymentActionFilter.INSTANCE);
 
         if (paymentCellPosition != null) {
             int paymentCartIndex = paymentCellPosition.intValue();

@@ -46,7 +46,7 @@ import ticket.transfer.TicketTransferFragment
 import app.ticket.view.TicketView
 import app.ui.HtmlRenderer
 import app.ui.HtmlTextHost
-import app.ui.SlideUpDialogFragment
+import app.ui.DialogFragmentHost
 import app.ui.SlideUpDialogListener
 import com.google.android.material.animation.ArgbEvaluatorCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -536,7 +536,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                             if (tickets.size > 1 && multipleMessage.isNotEmpty()) multipleMessage else defaultMessage
                         }
 
-                val confirmDialog = SlideUpDialogFragment()
+                val confirmDialog = DialogFragmentHost()
                 confirmDialog.withArguments(
                         ticketType.getBundleText("use_confirm_title", it).orEmpty(),
                         message,
@@ -549,7 +549,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
         }
     }
 
-    override fun onPrimaryButtonClick(dialog: SlideUpDialogFragment) {
+    override fun onPrimaryButtonClick(dialog: DialogFragmentHost) {
         dialog.dismissAllowingStateLoss()
 
         val context = context ?: return
@@ -568,7 +568,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                 }, { showError(context, it) })
     }
 
-    override fun onSecondaryButtonClick(dialog: SlideUpDialogFragment) {
+    override fun onSecondaryButtonClick(dialog: DialogFragmentHost) {
         dialog.dismissAllowingStateLoss()
         resetSlider()
     }

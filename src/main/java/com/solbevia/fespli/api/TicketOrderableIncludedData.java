@@ -1,6 +1,7 @@
 package com.solbevia.fespli.api;
 
-import app.reservation.e_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.Lazy;
 
@@ -24,7 +25,7 @@ public abstract class TicketOrderableIncludedData {
      * The polymorphic serializer is built once on first use and shared by every call to
      * serializer().
      */
-    public static final Lazy<KSerializer<Object>> serializersLazy = e_2.o(2, SerializerFactory.INSTANCE);
+    public static final Lazy<KSerializer<Object>> serializersLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, SerializerFactory.INSTANCE);
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {

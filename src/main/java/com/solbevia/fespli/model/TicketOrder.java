@@ -122,7 +122,7 @@ public final class TicketOrder {
             List<TicketOrderableIncludedData> included = resource.included != null ? resource.included : new ArrayList<>();
             TicketOrderData data = resource.data;
             String orderableId = data.relationships.ticketOrderable.data.id;
-            for (TicketOrderableCategory category : TicketOrderableCategory.Companion.fromIncluded(included)) {
+            for (TicketOrderableCategory category : TicketOrderableCategory.Companion.fromIncludedData(included)) {
                 if (String.valueOf(category.id).equals(orderableId)) {
                     return create(data, TicketOrderItem.Companion.createFromIncluded(included), category);
                 }

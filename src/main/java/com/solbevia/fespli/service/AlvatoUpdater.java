@@ -31,7 +31,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 
-import app.api.FespliApi;
+import app.api.ApiServices;
 
 import io.reactivex.internal.operators.observable.ObservableJust;
 
@@ -95,7 +95,7 @@ public final class AlvatoUpdater implements RemoteResourceSync {
     @Override
     public Observable<APIResource<List<APIResourceData<CongestionAttributes, CongestionRelationships>>, Nothing, APIResourceMeta>> retrieveObservable2() {
         Store store = stateHolder;
-        FespliApi api = null;
+        ApiServices api = null;
         if (store != null) {
             AppState state = (AppState) store.state;
             if (state != null) {

@@ -29,7 +29,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import java.util.Date;
 import java.util.Timer;
 
-import app.api.FespliApi;
+import app.api.ApiServices;
 
 import io.reactivex.internal.operators.observable.ObservableJust;
 
@@ -99,7 +99,7 @@ public final class AppVersionChecker implements RemoteResourceSync {
         // Returns an error observable instead of throwing when the store or its API is not yet
         // set, so early sync attempts fail through the stream.
         Store store = stateHolder;
-        FespliApi api = null;
+        ApiServices api = null;
         if (store != null) {
             AppState state = (AppState) store.state;
             if (state != null) {

@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Timer;
 
-import app.api.FespliApi;
+import app.api.ApiServices;
 
 import io.reactivex.internal.operators.observable.ObservableJust;
 
@@ -122,7 +122,7 @@ public final class CartUpdater implements RemoteResourceSync {
     @Override
     public Observable<APIResource<List<APIResourceData<CartAttributes, CartRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> retrieveObservable2() {
         Store store = stateHolder;
-        FespliApi api = null;
+        ApiServices api = null;
         if (store != null) {
             AppState state = (AppState) store.state;
             if (state != null) {

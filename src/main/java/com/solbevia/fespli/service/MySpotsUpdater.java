@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import app.api.FespliApi;
+import app.api.ApiServices;
 import app.api.MySpotService;
 import app.lifecycle.Subscription;
 import app.state.AppState;
@@ -142,7 +142,7 @@ public final class MySpotsUpdater implements SyncableResource {
     public Observable<MySpotsAPIResponse> fetchSince(Date timestamp) {
         // A missing API comes back as an error Observable rather than a thrown exception, so
         // callers see it through the stream's error path.
-        FespliApi api = getStore() != null && getStore().state != null ? getStore().state.api : null;
+        ApiServices api = getStore() != null && getStore().state != null ? getStore().state.api : null;
         if (api == null) {
             return Observable.error(new Exception("FespliApi isn't initialized"));
         }
@@ -191,7 +191,7 @@ public final class MySpotsUpdater implements SyncableResource {
 
     @Override
     public Observable createEntities(List items) {
-        FespliApi api = getStore() != null && getStore().state != null ? getStore().state.api : null;
+        ApiServices api = getStore() != null && getStore().state != null ? getStore().state.api : null;
         if (api == null) {
             return Observable.error(new Exception("FespliApi isn't initialized"));
         }

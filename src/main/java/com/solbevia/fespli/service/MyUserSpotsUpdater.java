@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import app.api.FespliApi;
+import app.api.ApiServices;
 import app.api.UserSpotApi;
 import app.lifecycle.Subscription;
 import app.state.AppState;
@@ -142,7 +142,7 @@ public final class MyUserSpotsUpdater implements SyncableResource {
     public Observable<UserSpotsAPIResponse> fetchSince(Date timestamp) {
         // Without an API the failure is delivered as an error Observable, so nothing is thrown to
         // the caller.
-        FespliApi api = getStore() != null && getStore().state != null ? getStore().state.api : null;
+        ApiServices api = getStore() != null && getStore().state != null ? getStore().state.api : null;
         if (api == null) {
             return Observable.error(new Exception("FespliApi isn't initialized"));
         }
@@ -191,7 +191,7 @@ public final class MyUserSpotsUpdater implements SyncableResource {
 
     @Override
     public Observable createEntities(List items) {
-        FespliApi api = getStore() != null && getStore().state != null ? getStore().state.api : null;
+        ApiServices api = getStore() != null && getStore().state != null ? getStore().state.api : null;
         if (api == null) {
             return Observable.error(new Exception("FespliApi isn't initialized"));
         }

@@ -11,7 +11,7 @@ import app.callbacks.Clock;
 import common.RxErrors;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
-import app.api.FespliApi;
+import app.api.ApiServices;
 import app.lifecycle.Subscription;
 import app.state.Action;
 import app.state.AppState;
@@ -96,7 +96,7 @@ public final class NoticeUpdater implements RemoteResourceSync {
 
     @Override
     public Observable<APIResource<List<APIResourceData<NoticeAttributes, Nothing>>, Nothing, APIResourceMeta>> retrieveObservable2() {
-        FespliApi api = dataSource != null && dataSource.state != null ? dataSource.state.api : null;
+        ApiServices api = dataSource != null && dataSource.state != null ? dataSource.state.api : null;
         if (api == null) {
             // A missing API is reported as an error result, not an exception.
             return HelpUtils.errorResult("FespliApi isn't initialized",

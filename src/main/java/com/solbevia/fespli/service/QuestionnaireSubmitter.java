@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Objects;
 
 import app.api.Checksum;
-import app.api.FespliApi;
+import app.api.ApiServices;
 import app.api.QuestionnaireApi;
 
 import app.state2.QuestionnaireResultKey;
@@ -144,7 +144,7 @@ public final class QuestionnaireSubmitter extends UpdaterService {
          return Observables.error("Need login");
       }
 
-      FespliApi api = ((AppState) store.state).api;
+      ApiServices api = ((AppState) store.state).api;
       QuestionnaireApi questionnaireApi;
       if ((questionnaireApi = (api == null) ? null : api.questionnaireApi) == null) {
          return Observables.error("No api");
@@ -199,7 +199,7 @@ public final class QuestionnaireSubmitter extends UpdaterService {
    private Observable<String> uploadImage(Bitmap bitmap, String name) {
       Store store = stateHolder;
       AppState state;
-      FespliApi api = (store == null || (state = (AppState) store.state) == null) ? null : state.api;
+      ApiServices api = (store == null || (state = (AppState) store.state) == null) ? null : state.api;
       // With no api the upload completes empty, and the enclosing combine never emits for this
       // result.
       if (api == null) {

@@ -37,7 +37,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 
-import app.api.FespliApi;
+import app.api.ApiServices;
 
 import io.reactivex.Observable;
 
@@ -62,7 +62,7 @@ public final class QuestionnaireUpdater implements RemoteResourceSync {
    @Override
    public Observable<APIResource<List<APIResourceData<QuestionnaireAttributes, QuestionnaireRelationships>>, Nothing, APIResourceMeta>> retrieveObservable() {
       Store store = stateHolder;
-      FespliApi services = null;
+      ApiServices services = null;
       if (store != null) {
          AppState state = (AppState) store.state;
          if (state != null) {

@@ -39,7 +39,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 
-import app.api.FespliApi;
+import app.api.ApiServices;
 
 import app.state2.TaskItem;
 
@@ -89,7 +89,7 @@ public final class ReservationOrderUpdater implements RemoteResourceSync {
    @Override
    public Observable<APIResource<List<APIResourceData<ReservationOrderAttributes, ReservationOrderRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> retrieveObservable() {
       Store store = stateHolder;
-      FespliApi services = null;
+      ApiServices services = null;
       if (store != null) {
          AppState state = (AppState) store.state;
          if (state != null) {

@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.api.FespliApi;
+import app.api.ApiServices;
 
 import app.state.Action;
 import app.state.AppState;
@@ -65,7 +65,7 @@ public final class ShopCartUpdater implements RemoteResourceSync<APIResource<Lis
     public Observable<APIResource<List<APIResourceData<ShopCartAttributes, ShopCartRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> retrieveObservable() {
         MainStore store = stateHolder;
         AppState state = store == null ? null : store.state;
-        FespliApi fespliApi = state == null ? null : state.api;
+        ApiServices fespliApi = state == null ? null : state.api;
         if (fespliApi == null) {
             return HelpUtils.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
         }

@@ -7,7 +7,7 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.api.FespliApi;
+import app.api.ApiServices;
 
 import app.state.Action;
 import app.state.AppState;
@@ -64,7 +64,7 @@ public final class ShopOrderUpdater implements RemoteResourceSync<APIResource<Li
     public Observable<APIResource<List<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> retrieveObservable() {
         MainStore store = stateHolder;
         AppState state = store == null ? null : store.state;
-        FespliApi fespliApi = state == null ? null : state.api;
+        ApiServices fespliApi = state == null ? null : state.api;
         if (fespliApi == null) {
             return HelpUtils.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
         }

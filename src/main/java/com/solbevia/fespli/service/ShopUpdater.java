@@ -7,8 +7,8 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.api.FespliApi;
-import app.api.JsonFactory;
+import app.api.ApiServices;
+import app.api.ApiSerializers;
 
 import app.state.Action;
 import app.state.AppState;
@@ -72,7 +72,7 @@ public final class ShopUpdater implements RemoteResourceSync<APIResource<List<Sh
     public Observable<APIResource<List<ShopData>, Nothing, MerchMeta>> retrieveObservable() {
         MainStore store = stateHolder;
         AppState state = store == null ? null : store.state;
-        FespliApi fespliApi = state == null ? null : state.api;
+        ApiServices fespliApi = state == null ? null : state.api;
         if (fespliApi == null) {
             return HelpUtils.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
         }
@@ -94,7 +94,7 @@ public final class ShopUpdater implements RemoteResourceSync<APIResource<List<Sh
         ShopStore shopStore = state.stores.shops;
         // A single Json format encodes both files, so the shops and banners are written with the
         // same settings.
-        Json format = JsonFactory.createDefault(null, 1);
+        Json format = ApiSerializers.createJson(null, 1);
         String shopsFile = shopStore.filePath("shops.json");
         SerializersModule module = format.getSerializersModule();
         Class<List> listClass = List.class;

@@ -7,8 +7,8 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.api.FespliApi;
-import app.api.JsonFactory;
+import app.api.ApiServices;
+import app.api.ApiSerializers;
 
 import app.state.Action;
 import app.state.AppState;
@@ -75,7 +75,7 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
     public Observable<APIResource<TenantData, Nothing, APIResourceMeta>> retrieveObservable() {
         MainStore store = stateHolder;
         AppState state = store == null ? null : store.state;
-        FespliApi fespliApi = state == null ? null : state.api;
+        ApiServices fespliApi = state == null ? null : state.api;
         if (fespliApi == null) {
             return HelpUtils.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
         }
@@ -101,7 +101,7 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
         // one afterwards. If state.tenant is null here, the comparison below throws.
         Tenant previousTenant = state.tenant;
         TenantStore tenantStore = state.stores.tenant;
-        Json format = JsonFactory.createDefault(null, 1);
+        Json format = ApiSerializers.createJson(null, 1);
         // Written as tenant.json before the dispatch, so the stored copy matches the state that
         // subscribers see.
         AppExtensions.writeFile(context, tenantStore.filePath("tenant.json"), format.encodeToString(SerializersKt.serializer(format.getSerializersModule(), Reflection.typeOf(Tenant.class)), tenant));

@@ -91,7 +91,7 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
         List included = (List) resource.included;
         // A missing included list is treated as empty, so orders then find no category and are all
         // dropped rather than raising an exception.
-        List<TicketOrderableCategory> categories = TicketOrderableCategory.Companion.fromIncluded(included == null ? EmptyList.INSTANCE : included);
+        List<TicketOrderableCategory> categories = TicketOrderableCategory.Companion.fromIncludedData(included == null ? EmptyList.INSTANCE : included);
         List includedForItems = (List) resource.included;
         // Items are built from the same included list as categories; the two are matched to orders
         // separately below.

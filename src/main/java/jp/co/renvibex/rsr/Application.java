@@ -26,7 +26,7 @@ import app.state2.MerchState;
 import app.state2.PhotoState;
 import app.model.TimetableState;
 import app.mypage.MyPageMode;
-import app.reservation.ReservationConfig;
+import app.reservation2.ReservationActionRouter;
 import app.reservation.ReservationFactory;
 import app.state.AppState;
 import app.state2.HelpState;
@@ -239,7 +239,7 @@ public final class Application extends FespliApplication {
                 new LineupFilter(EmptySet.INSTANCE, empty, empty, empty), waitState, waitState, empty, true, true, null, null), new FespliStore());
         // The reservation config, admission model and auth service all share this one store, so
         // they see the same state.
-        reservationConfig = new ReservationConfig(appStore, MyPageMode.Standard.INSTANCE, false, ReservationMyPageType.TICKET, false, false);
+        reservationActionRouter = new ReservationActionRouter(appStore, MyPageMode.Standard.INSTANCE, false, ReservationMyPageType.TICKET, false, false);
         Objects.requireNonNull(AdmissionTarget.Companion);
         // Resets the shared admission index before the model is built.
         AdmissionTarget.currentIndex = 0;
