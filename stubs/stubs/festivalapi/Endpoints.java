@@ -149,6 +149,15 @@ final class Endpoints {
         return code != null ? code : "000000";
     }
 
+    /** Sets the keys to null (the app's classes list them whether or not they have values yet). */
+    static void nulls(JsonObject attributes, String... keys) {
+        for (String key : keys) {
+            if (!attributes.has(key)) {
+                attributes.add(key, JsonNull.INSTANCE);
+            }
+        }
+    }
+
     static JsonObject message(String text) {
         JsonObject response = new JsonObject();
         response.addProperty("message", text);
@@ -726,6 +735,9 @@ final class Endpoints {
             a.addProperty("reference_number", referenceNumber());
             a.addProperty("created_at", now());
             a.addProperty("payment_method_type", firstStr(r.body, "payment_method_type"));
+            JsonObject user = s().get("user", userId);
+            a.add("customer_address", user.has("_address") ? user.get("_address").deepCopy() : JsonNull.INSTANCE);
+            nulls(a, "url", "message", "voucher_url", "stripe_payment_intent_id", "stripe_payment_intent_client_secret", "carrier", "tracking_code", "address");
             JsonObject relationships = new JsonObject();
             relationships.add("owner", ref("user", userId));
             relationships.add("cart", ref("cart", cart.get("id").getAsString()));
@@ -758,6 +770,7 @@ final class Endpoints {
             a.add("total_duration", attrs(shop).get("duration"));
             a.add("total_duration_min", attrs(shop).get("duration_min"));
             a.addProperty("payment_method_type", method);
+            nulls(a, "voucher_url", "stripe_payment_intent_id", "stripe_payment_intent_client_secret");
             // Orderables priced in coins are paid from the user's coins at once; others wait for payment.
             int coins = 0;
             boolean allCoins = true;
@@ -908,6 +921,7 @@ final class Endpoints {
             a.add("konbini_payment_fee", oa.get("konbini_payment_fee"));
             a.addProperty("payment_method_type", firstStr(r.body, "payment_method_type"));
             a.addProperty("payment_method_id", firstStr(r.body, "payment_method_id"));
+            nulls(a, "voucher_url", "stripe_payment_intent_id", "stripe_payment_intent_client_secret");
             JsonObject relationships = new JsonObject();
             relationships.add("orderable", ref("coin_orderable", orderable.get("id").getAsString()));
             return env(s().add("coin_order", a, relationships, userId), COIN, meta());
@@ -1193,9 +1207,15 @@ final class Endpoints {
             a.addProperty("name", firstStr(r.body, "name") != null ? firstStr(r.body, "name") : attr(r.user(), "display_name") + "'s party");
             a.addProperty("can_invite", true);
             a.addProperty("can_leave", true);
+            // The party's date and area are those of the first ticket's type.
+            JsonObject ticketType = s().relatedOne(tickets.get(0), "ticket_type");
+            JsonObject date = ticketType == null ? null : s().relatedOne(ticketType, "festival_dates");
+            JsonObject area = ticketType == null ? null : s().relatedOne(ticketType, "areas");
             JsonObject relationships = new JsonObject();
             relationships.add("tickets", refs(tickets));
             relationships.add("owner", ref("user", userId));
+            relationships.add("festival_date", ref("festival_date", date == null ? null : date.get("id").getAsString()));
+            relationships.add("area", ref("area", area == null ? null : area.get("id").getAsString()));
             JsonObject party = s().add("party", a, relationships, userId);
             for (JsonObject ticket : tickets) {
                 List<JsonObject> parties = s().related(ticket, "parties");
@@ -1494,6 +1514,7 @@ final class Endpoints {
         a.addProperty("payment_method_type", firstStr(sent, "payment_method_type"));
         a.addProperty("payment_method_id", firstStr(sent, "payment_method_id"));
         a.addProperty("ticket_id", ticketId == null ? null : Integer.valueOf(ticketId));
+        nulls(a, "voucher_url", "stripe_payment_intent_id", "stripe_payment_intent_client_secret");
         JsonObject relationships = new JsonObject();
         relationships.add("orderable", ref("reservation_orderable", orderable.get("id").getAsString()));
         relationships.add("customer", ref("user", userId));
@@ -1522,6 +1543,7 @@ final class Endpoints {
         a.addProperty("status", "available");
         a.addProperty("status_updated_at", now());
         a.addProperty("ticket_id", ticket == null ? null : Integer.valueOf(ticket.get("id").getAsString()));
+        nulls(a, "tag", "gate_name", "message", "image");
         JsonObject relationships = new JsonObject();
         JsonObject slot = s().relatedOne(orderable, "record");
         relationships.add("record", slot != null ? ref(slot.get("type").getAsString(), slot.get("id").getAsString()) : ref("reservation_orderable", orderable.get("id").getAsString()));
@@ -1703,6 +1725,9 @@ final class Endpoints {
                 }
             }
             a.addProperty(kind, identifier);
+            if (kind.equals("phone_number")) {
+                a.addProperty("phone", identifier);
+            }
             if (!a.has("identities")) {
                 a.add("identities", new JsonArray());
             }
@@ -1760,6 +1785,9 @@ final class Endpoints {
                 throw new ApiError(404, "not_found", "no user with " + identifier);
             }
             attrs(user).addProperty(kind, identifier);
+            if (kind.equals("phone_number")) {
+                attrs(user).addProperty("phone", identifier);
+            }
             s().remove(verification);
             return me(user, owner != null && user.get("id").getAsString().equals(owner) ? null : s().issueToken(user));
         });
@@ -1839,10 +1867,25 @@ final class Endpoints {
         }
         JsonArray tokens = array(user, "_tokens");
         a.addProperty("access_token", token != null ? token : tokens.size() > 0 ? tokens.get(tokens.size() - 1).getAsString() : null);
-        a.addProperty("coin_quantity", coinBalance(user.get("id").getAsString()));
+        a.add("token", a.get("access_token"));
+        a.addProperty("coins", coinBalance(user.get("id").getAsString()));
+        if (!a.has("phone")) {
+            a.add("phone", a.has("phone_number") ? a.get("phone_number") : JsonNull.INSTANCE);
+        }
+        // The user's properties travel as included {name, value, label} resources.
+        JsonArray included = new JsonArray();
+        for (JsonElement property : array(a, "properties")) {
+            if (property.isJsonObject()) {
+                JsonObject resource = new JsonObject();
+                resource.addProperty("id", str(property.getAsJsonObject(), "name"));
+                resource.addProperty("type", "user_property");
+                resource.add("attributes", property);
+                included.add(resource);
+            }
+        }
         JsonObject out = new JsonObject();
         out.add("data", data);
-        out.add("included", new JsonArray());
+        out.add("included", included);
         return out;
     }
 
@@ -1881,7 +1924,7 @@ final class Endpoints {
             for (JsonObject user : s().list("user")) {
                 for (JsonElement identity : array(attrs(user), "identities")) {
                     if (identity.isJsonObject() && "twitter".equals(str(identity.getAsJsonObject(), "provider"))
-                            && str(token, "screen_name").equals(str(identity.getAsJsonObject(), "screen_name"))) {
+                            && str(token, "screen_name").equals(str(identity.getAsJsonObject(), "value"))) {
                         return me(user, s().issueToken(user));
                     }
                 }
@@ -1892,9 +1935,12 @@ final class Endpoints {
             JsonObject user = r.user();
             JsonObject token = twitterToken(r);
             JsonObject identity = new JsonObject();
+            identity.addProperty("id", str(token, "id"));
             identity.addProperty("provider", "twitter");
-            identity.addProperty("uid", str(token, "id"));
-            identity.addProperty("screen_name", str(token, "screen_name"));
+            identity.addProperty("display_name", "@" + str(token, "screen_name"));
+            identity.addProperty("url", "https://x.com/" + str(token, "screen_name"));
+            identity.addProperty("label", "X");
+            identity.addProperty("value", str(token, "screen_name"));
             JsonArray identities = array(attrs(user), "identities");
             identities.add(identity);
             attrs(user).add("identities", identities);

@@ -19,10 +19,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Start with {@code java -cp <classes and gson> stubs.festivalapi.FestivalApiServer [port]}
+ * Start from the project root with
+ * {@code java -cp "target/classes:$(cat /work/cp.txt)" stubs.festivalapi.FestivalApiServer [port]}
  * (default 8089, the tenant files' base URL), or from tests with {@link #start(int)} and
- * {@link #stop()}. State lives in memory, seeded from seed.json beside this class, and is
- * seeded afresh on every start.
+ * {@link #stop()}. State lives in memory, seeded afresh on every start from seed.json (on the
+ * class path beside this class, else stubs/stubs/festivalapi/seed.json under the working
+ * directory, else the file named by -Dfestivalapi.seed).
  */
 public final class FestivalApiServer {
     public static final int DEFAULT_PORT = 8089;
@@ -184,7 +186,7 @@ public final class FestivalApiServer {
             status = e.status;
             out = e.toJson().toString().getBytes(StandardCharsets.UTF_8);
         } catch (RuntimeException e) {
-            status = e instanceof com.google.gson.JsonParseException ? 400 : 500;
+            status = e instanceof com.google.gson.JsonParseException || e instanceof NumberFormatException ? 400 : 500;
             ApiError error = new ApiError(status, status == 400 ? "bad_request" : "internal_error", String.valueOf(e));
             out = error.toJson().toString().getBytes(StandardCharsets.UTF_8);
         }

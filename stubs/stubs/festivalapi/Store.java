@@ -296,7 +296,7 @@ final class Store {
         if (element.isJsonObject()) {
             JsonObject copy = new JsonObject();
             for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
-                if (!entry.getKey().startsWith("_") || entry.getKey().equals("_destroy")) {
+                if (!entry.getKey().startsWith("_")) {
                     copy.add(entry.getKey(), clean(entry.getValue()));
                 }
             }

@@ -209,7 +209,7 @@ public class AdmissionCompletionAdapter extends RecyclerView.Adapter<AdmissionVi
                     headerBinding.setColors(colors);
                     // Applies the colours at once so the first bind already sees them.
                     headerBinding.executePendingBindings();
-                    View root = headerBinding.root;
+                    View root = headerBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     holder = new AdmissionViewHolder.HeaderViewHolder(root);
                 } else if (viewType == 1) {
@@ -220,7 +220,7 @@ public class AdmissionCompletionAdapter extends RecyclerView.Adapter<AdmissionVi
                     }
                     infoBinding.setColors(colors);
                     infoBinding.executePendingBindings();
-                    View root2 = infoBinding.root;
+                    View root2 = infoBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                     holder = new AdmissionViewHolder.InfoViewHolder(root2);
                 } else if (viewType == 2) {
@@ -231,7 +231,7 @@ public class AdmissionCompletionAdapter extends RecyclerView.Adapter<AdmissionVi
                     }
                     imageBinding.setColors(colors);
                     imageBinding.executePendingBindings();
-                    View root3 = imageBinding.root;
+                    View root3 = imageBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root3, "binding.root");
                     holder = new AdmissionViewHolder.ImageViewHolder(root3, this.listener);
                 } else {

@@ -85,7 +85,7 @@ public final class AdmissionCompletionFragment extends Fragment implements Image
             }
         }
         binding.setColors(colors);
-        View root = binding.root;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Without an activity, recyclerView stays unset and onViewCreated will throw when it reads
         // it.

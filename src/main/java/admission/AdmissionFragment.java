@@ -67,7 +67,7 @@ public final class AdmissionFragment extends Fragment implements FragmentResultC
         if (admissionModel != null) {
             QuestionnaireResult copied = QuestionnaireResult.copy$default(result, 0, null, null, null, false, 15);
             ((AppState) admissionModel.store.state).stores.questionnaireResults.save(copied);
-            admissionModel.store.dispatch(Action.QuestionnaireResultSaved.INSTANCE);
+            admissionModel.store.dispatch(Action.QuestionnaireSaved.INSTANCE);
         }
     }
 

@@ -282,7 +282,7 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
                     // Applies the colors immediately so the first bind does not show the layout
                     // before the binding has updated.
                     binding.executePendingBindings();
-                    View root = binding.root;
+                    View root = binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     c2 = new AdmissionViewHolder.AdmissionActionViewHolder(root, this.listener, this.actions);
                 }
@@ -304,7 +304,7 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
                     }
                     binding2.setColors(colors2);
                     binding2.executePendingBindings();
-                    View root = binding2.root;
+                    View root = binding2.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     c2 = new AdmissionViewHolder.AdmissionDateViewHolder(root, this.listener);
                 }

@@ -131,7 +131,7 @@ public abstract class AdmissionViewHolder2 extends RecyclerView.ViewHolder {
       String displayName = questionnaireType.getDisplayName(context);
       // The questionnaire's own name is used when the type has no display name.
       if (displayName == null) {
-        displayName = questionnaire.name;
+        displayName = questionnaire.title;
       }
 
       // 状態によってタイトル色・ヒント文言・ヒント色を変える

@@ -309,7 +309,7 @@ public final class AllPhotoFragment extends Fragment implements SwipeRefreshLayo
 
   @Override
   public void setHtml(TextView v, String html) {
-    HtmlTextHost.DefaultImpls.setHtml(this, v, html);
+    HtmlTextHost.HtmlTextBinder.bindHtml(this, v, html);
   }
 
   @Override
@@ -352,7 +352,7 @@ public final class AllPhotoFragment extends Fragment implements SwipeRefreshLayo
 
   @Override
   public void setSpannableText(TextView v, String spannable) {
-    HtmlTextHost.DefaultImpls.setSpannableText(this, v, spannable);
+    HtmlTextHost.HtmlTextBinder.bindText(this, v, spannable);
   }
 
   /**
@@ -371,7 +371,7 @@ public final class AllPhotoFragment extends Fragment implements SwipeRefreshLayo
       AllPhotoFragment fragment = (AllPhotoFragment) this.receiver;
       // Only photo events rebuild the grid. A failed photo resource only stops the spinner, and
       // all other events are ignored.
-      if (event instanceof Event.PhotosUpdated || event instanceof Event.PhotoStatusUpdated) {
+      if (event instanceof Event.PhotosLoaded || event instanceof Event.PhotoStatusUpdated) {
         fragment.refreshGrid();
       } else if (event instanceof Event.RemoteResourceFailed
           && ((Event.RemoteResourceFailed) event).type == RemoteResourceType.PHOTO) {

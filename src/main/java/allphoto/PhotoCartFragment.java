@@ -310,7 +310,7 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
                 }
                 Context context = requireContext();
                 Exception cause = new Exception(FragmentUtils.getString(this, "error_message_unexpected") + e.result.getDebugMessage());
-                DialogHost.DialogHostDefaults.showError(this, context, null, cause);
+                DialogHost.DefaultImpls.showError(this, context, null, cause);
             }
         }
     }
@@ -375,7 +375,7 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
             return;
         }
         //purchase
-        DialogHost.DialogHostDefaults.showProgress(this, mainActivity, "", FragmentUtils.getString(this, "progress_title_in_app_purchase"));
+        DialogHost.DefaultImpls.showProgress(this, mainActivity, "", FragmentUtils.getString(this, "progress_title_in_app_purchase"));
         PhotoCartManager mgr = PhotoCartManager.INSTANCE;
         List<Photo> photos = mgr.getPhotos();
         List<PartialResourceData> resources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
@@ -423,7 +423,7 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
     }
 
     @Override
-    public void setupToolbar(Toolbar toolbar, h.a_2 actionBar, LayoutInflater inflater) {
+    public void setupToolbar(Toolbar toolbar, androidx.appcompat.app.ActionBar actionBar, LayoutInflater inflater) {
         Activity activity = getActivity();
         if (activity != null) {
             activity.invalidateOptionsMenu();
@@ -486,17 +486,17 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
 
     @Override
     public void setHtmlText(TextView view, String html) {
-        HtmlTextHost.HtmlTextHostDefaults.setHtmlText(this, view, html);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, view, html);
     }
 
     @Override
     public void setLinkText(TextView view, String text) {
-        HtmlTextHost.HtmlTextHostDefaults.setLinkText(this, view, text);
+        HtmlTextHost.HtmlTextBinder.bindText(this, view, text);
     }
 
     @Override
     public io.reactivex.Observable<Boolean> confirm(Context context, String title, String message, String positive, String negative, boolean cancelable) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, title, message, positive, negative, cancelable);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positive, negative, cancelable);
     }
 
     @Nullable

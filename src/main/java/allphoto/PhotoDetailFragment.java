@@ -38,7 +38,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
 import com.solbevia.fespli.model.Photo;
 import com.solbevia.fespli.view.RoundFrameLayout;
 
-import app.state.AppAction;
+import app.state.Action;
 import app.state.AppState;
 import app.state2.DeepLink;
 import app.state2.PhotoState;
@@ -223,7 +223,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
         }
         // Each emission replaces originalPhoto. When the cache result and the network result both
         // arrive, the view renders twice and the later one wins.
-        return UiExtensions.applySchedulers(api.photoApi.fetch(photoId, cacheMode.value)).subscribe(fetched -> {
+        return UiExtensions.applySchedulers(api.photoApi.getMyPhoto(photoId, cacheMode.value)).subscribe(fetched -> {
             originalPhoto = fetched;
             refreshViews();
         }, ErrorConsumers.DEFAULT, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -263,7 +263,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
                     }
                     Store cartStore = PhotoCartManager.store;
                     if (cartStore != null) {
-                        cartStore.dispatch(new AppAction.RemovePhotoFromCart(photo));
+                        cartStore.dispatch(new Action.RemovePhotoFromCart(photo));
                     }
                 });
                 Window window = builder.show().getWindow();
@@ -287,7 +287,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
             }
             Store cartStore = PhotoCartManager.store;
             if (cartStore != null) {
-                cartStore.dispatch(new AppAction.AddPhotoToCart(photo));
+                cartStore.dispatch(new Action.AddPhotoToCart(photo));
             }
             // The return value is discarded, so this call matters only for its side effects.
             cartManager.findItem();
@@ -467,7 +467,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
 
     @Override
     public Observable<Boolean> showConfirmation(Context context, String title, String message, String positive, String negative, boolean cancelable) {
-        return DialogHost.DefaultImpls.showConfirmation(this, context, title, message, positive, negative, cancelable);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positive, negative, cancelable);
     }
 
     @Override
@@ -571,7 +571,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
         // The navigation is posted 250 ms later on the main thread, after the back-stack pop. The
         // store and link are captured, so the dispatch runs even if this fragment has been
         // detached by then.
-        new Handler(Looper.getMainLooper()).postDelayed(() -> store.dispatch(new AppAction.Navigate(link)), 250L);
+        new Handler(Looper.getMainLooper()).postDelayed(() -> store.dispatch(new Action.OpenUrl(link)), 250L);
     }
 
     @Override

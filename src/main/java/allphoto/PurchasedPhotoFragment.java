@@ -167,12 +167,12 @@ public final class PurchasedPhotoFragment extends Fragment implements SwipeRefre
 
     @Override
     public void renderHtml(TextView view, String html) {
-        HtmlTextHost.DefaultImpls.renderHtml(this, view, html);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, view, html);
     }
 
     @Override
     public void renderText(TextView view, String text) {
-        HtmlTextHost.DefaultImpls.renderText(this, view, text);
+        HtmlTextHost.HtmlTextBinder.bindText(this, view, text);
     }
 
     @Override

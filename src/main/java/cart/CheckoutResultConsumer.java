@@ -58,7 +58,7 @@ public final class CheckoutResultConsumer implements Consumer {
                     // No store means the fragment is not attached under one, so navigation to the
                     // order is skipped.
                     if (store != null) {
-                        store.dispatch(new Action.ShowShopOrder(order));
+                        store.dispatch(new Action.ShopOrderUpdated(order));
                     }
                 }
                 return;

@@ -66,7 +66,7 @@ public final class OrderConsumer implements Consumer {
                 if (order != null) {
                     Context context = fragment.requireContext();
                     // mask 56: the last three arguments take their default values
-                    fragment.disposable = DialogHost.DefaultImpls.showConfirm$default(fragment, context, null,
+                    fragment.disposable = DialogHost.DefaultImpls.confirmWithDefaults(fragment, context, null,
                             FragmentUtils.getLocalizedString(fragment, "shop_cart_order_pay_confirm_message"), null,
                             null, false, 56, null).subscribe(new CallbackHandler(fragment, order, 13),
                             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -87,7 +87,7 @@ public final class OrderConsumer implements Consumer {
                     // Unlike the shop order path, the GarviDor is built directly from the
                     // resource without a null check.
                     GarviDor order = new GarviDor(resource);
-                    store.dispatch(new Action.ShowGarviDor(order));
+                    store.dispatch(new Action.GarviDorUpdated(order));
                 }
                 return;
             }

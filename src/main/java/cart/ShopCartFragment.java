@@ -189,7 +189,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
     @Override
     public Observable<Boolean> showConfirm(Context context, String title, String message, String positiveText,
                                        String negativeText, boolean cancelable) {
-        return DialogHost.DialogHostDefaults.showConfirm(this, context, title, message, positiveText, negativeText,
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveText, negativeText,
                 cancelable);
     }
 
@@ -513,7 +513,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
         if (api2 == null) {
             return never;
         }
-        final Observable customer = api.customerApi.getCustomer();
+        final Observable customer = api.userAddressApi.getMyAddress();
         Observable customerResult = new ObservableMap(customer, CartFunctions.CUSTOMER_MAPPER);
         final Observable cart = api2.shopCartApi.getCart(id);
         // The combined stream emits only after both the customer and the cart requests have
@@ -745,7 +745,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
             } else {
                 switch (paymentMethodType) {
                     case CARD:
-                        DialogHost.DialogHostDefaults.showProgress(this, context, null,
+                        DialogHost.DefaultImpls.showProgress(this, context, null,
                                 context.getString(R.string.progress_title));
                         subscription = ViewUtils.observeOnMain(api.shopOrderApi.createOrder(
                                 new CreateShopOrderParams(cardId, paymentMethodType))).subscribe(new OrderConsumer(this, 1),
@@ -754,7 +754,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
                     case KONBINI:
                         // Konbini orders need confirmation first. GarviDorConsumer receives the
                         // answer and creates the order.
-                        subscription = DialogHost.DialogHostDefaults.showConfirm$default(this, context, null,
+                        subscription = DialogHost.DefaultImpls.confirmWithDefaults(this, context, null,
                                 ViewUtils.localizedString(context, "shop_cart_order_pay_confirm_message"),
                                 null, null, false, 56, null).subscribe(
                                 new GarviDorConsumer(this, context, api, cardId, paymentMethodType),
@@ -801,7 +801,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
         if (context == null) {
             return;
         }
-        DialogHost.DialogHostDefaults.showError(this, context, null, error);
+        DialogHost.DefaultImpls.showError(this, context, null, error);
     }
 
     @Override
@@ -821,7 +821,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
             return;
         }
         // Only the message reaches the user. The status code is not shown.
-        DialogHost.DialogHostDefaults.showError(this, context, null, new Exception(message));
+        DialogHost.DefaultImpls.showError(this, context, null, new Exception(message));
     }
 
     @Override
@@ -888,7 +888,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
             stripeSetup.onSetupResult(requestCode, data, new ApiResultCallback() {
                 @Override
                 public void onError(Exception e) {
-                    DialogHost.DialogHostDefaults.showError(ShopCartFragment.this, context, null, e);
+                    DialogHost.DefaultImpls.showError(ShopCartFragment.this, context, null, e);
                 }
 
                 @Override
@@ -924,7 +924,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
      */
     public final void subscribeCartUpdate(Observable<ShopCart> observable) {
         Context context = this.requireContext();
-        DialogHost.DialogHostDefaults.showProgress(this, context, null,
+        DialogHost.DefaultImpls.showProgress(this, context, null,
                 this.requireContext().getString(R.string.progress_title));
         this.subscription = ViewUtils.observeOnMain(observable).subscribe(new CartConsumer(this, 0),
                 new OrderConsumer(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -36,7 +36,7 @@ import app.state2.RegionImageDecoder;
 import app.state2.TaggedImageDecoder;
 import app.state2.TaggedImageDecoderFactory;
 
-import ui.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import app.databinding.ColorsToolbarBinding;
 
@@ -134,7 +134,7 @@ public final class ImageViewerFragment extends AppCompatDialogFragment implement
         getScaleImageView().setBitmapDecoderClass(TaggedImageDecoder.class);
         getScaleImageView().setRegionDecoderClass(RegionImageDecoder.class);
         SubsamplingScaleImageView scaleImageView = getScaleImageView();
-        ImageLoader imageLoader = ImageLoader.get();
+        Picasso imageLoader = Picasso.get();
         scaleImageView.setBitmapDecoderFactory(new TaggedImageDecoderFactory(key, imageLoader));
         getScaleImageView().setRegionDecoderFactory(new ImageDecoderFactory());
         getScaleImageView().setOnImageEventListener(this);

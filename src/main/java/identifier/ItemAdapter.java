@@ -94,7 +94,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
                             // the first bind.
                             sectionHolderBinding.executePendingBindings();
 
-                            holder = new ItemHolder.SectionHolder(sectionHolderBinding.root);
+                            holder = new ItemHolder.SectionHolder(sectionHolderBinding.getRoot());
                             break;
                     case 1:
                             ColoredAppCompatLabelBaseBinding valHolderBinding =  (ColoredAppCompatLabelBaseBinding) BindingInflater.inflate(viewGroup, R.layout.user_identifier_value, false, 2);
@@ -102,7 +102,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
                             valHolderBinding.setColors(store != null && (state = (AppState) store.state) != null ? state.colors : null);
                             valHolderBinding.executePendingBindings();
 
-                            holder = new ItemHolder.ValueHolder(valHolderBinding.root);
+                            holder = new ItemHolder.ValueHolder(valHolderBinding.getRoot());
                             break;
                     case 2:
                             ActionButtonBindingBase aButtonHolderBinding =  (ActionButtonBindingBase) BindingInflater.inflate(viewGroup, R.layout.user_identifier_edit_button, false, 2);
@@ -113,7 +113,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ItemHolder> {
 
                             // Only the button holder needs the listener, because it forwards
                             // clicks to it.
-                            holder = new ItemHolder.ButtonHolder(aButtonHolderBinding.root, listener);
+                            holder = new ItemHolder.ButtonHolder(aButtonHolderBinding.getRoot(), listener);
                             break;
                     default:
                             throw new NoWhenBranchMatchedException();

@@ -124,7 +124,7 @@ public final class UserIdentifierFragment extends Fragment implements TitledFrag
         
         Store store = FragmentUtils.getStore(this);
         v_binder.setColors((store == null || (appState = (AppState) store.state) == null) ? null : appState.colors);
-        View v = v_binder.root;
+        View v = v_binder.getRoot();
         recyclerView = (RecyclerView) ViewFinder.findView(v, "binding.root", R.id.user_identifier_recycler_view, "v.findViewById(R.id.user_identifier_recycler_view)");
 
         LinearLayoutManager linearLayoutManager = new androidx.recyclerview.widget.LinearLayoutManager(v.getContext());

@@ -201,7 +201,7 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
                     recyclerStringsBinding.setStrings(appState != null ? appState.strings : null);
                     recyclerStringsBinding.setColors(appState != null ? appState.colors : null);
                     recyclerStringsBinding.executePendingBindings();
-                    View view = recyclerStringsBinding.root;
+                    View view = recyclerStringsBinding.getRoot();
                     Intrinsics.checkExpressionValueIsNotNull(view, "binding.root");
                     itemViewHolder = new RecommendedArtistsViewHolder(view, this.listener);
                 }

@@ -491,12 +491,12 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
                     updateTbaMessage();
                 });
             }
-        } else if (event instanceof Event.TabSelected) {
-            Event.TabSelected tabSelected = (Event.TabSelected) event;
+        } else if (event instanceof Event.NavigationMenuChanged) {
+            Event.NavigationMenuChanged tabSelected = (Event.NavigationMenuChanged) event;
             // Both the previous and the selected tab must be Lineup, so only a second tap on an
             // already active tab triggers this.
-            if (Objects.equals(tabSelected.previousTab, tabSelected.selectedTab)
-                    && Objects.equals(tabSelected.selectedTab, MainFragmentTab.Lineup.INSTANCE)) {
+            if (Objects.equals(tabSelected.currentMenu, tabSelected.menu)
+                    && Objects.equals(tabSelected.menu, MainFragmentTab.Lineup.INSTANCE)) {
                 if (getChildFragmentManager().getBackStackEntryCount() > 0) {
                     getChildFragmentManager().popBackStack();
                 } else {

@@ -507,12 +507,12 @@ public final class MyPageFragment extends Fragment implements TitledFragment, Sw
 
     @Override
     public void setHtml(TextView view, String html) {
-        HtmlTextHost.DefaultImpls.bindHtml(this, view, html);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, view, html);
     }
 
     @Override
     public void setText2(TextView view, String text) {
-        HtmlTextHost.DefaultImpls.bindText(this, view, text);
+        HtmlTextHost.HtmlTextBinder.bindText(this, view, text);
     }
 
     public static final class Companion {

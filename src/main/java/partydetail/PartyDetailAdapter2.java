@@ -160,7 +160,7 @@ public class PartyDetailAdapter2 extends RecyclerView.Adapter<PartyInvitationVie
 
                         binding.setColors(colors);
                         binding.executePendingBindings();
-                        View root = binding.root;
+                        View root = binding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         holder = new PartyInvitationViewHolder.DescriptionViewHolder(root, this.htmlable);
                         break;
@@ -176,7 +176,7 @@ public class PartyDetailAdapter2 extends RecyclerView.Adapter<PartyInvitationVie
 
                         binding.setColors(colors);
                         binding.executePendingBindings();
-                        View root = binding.root;
+                        View root = binding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         holder = new PartyInvitationViewHolder.SectionHeaderViewHolder(root);
                         break;
@@ -203,7 +203,7 @@ public class PartyDetailAdapter2 extends RecyclerView.Adapter<PartyInvitationVie
 
                         binding.setStrings(strings);
                         binding.executePendingBindings();
-                        View root = binding.root;
+                        View root = binding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         holder = new PartyInvitationViewHolder.ItemViewHolder(root, this.listener);
                         break;

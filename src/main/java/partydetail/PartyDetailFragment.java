@@ -132,7 +132,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
         int id = partyId;
         // The result arrives through ConsumerAdapter on this fragment, and errors go to the
         // default error consumer.
-        return ViewUtils.applySchedulers(api.parties.getParty(id))
+        return ViewUtils.applySchedulers(api.partyApi.getMyParty(id))
                 .subscribe(new ConsumerAdapter(this, 18), ErrorConsumers.DEFAULT, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
@@ -148,7 +148,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
         if (party == null) {
             festivalDate = null;
         } else {
-            festivalDate = party.date;
+            festivalDate = party.festivalDate;
         }
         if (festivalDate == null) {
             return;
@@ -211,7 +211,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
         }
         // The new chain overwrites partySubscription, so the party load that was running is no
         // longer referenced here.
-        partySubscription = DialogHost.DialogHostDefaults.showConfirm$default(this, context, null,
+        partySubscription = DialogHost.DefaultImpls.confirmWithDefaults(this, context, null,
                         FragmentUtils.localizedString(this, "party_detail_confirm_leave"), null, null, false, 56, null)
                 .flatMap(new RegisterTicketFunction(this, context, api, partyIdValue, ticketIdValue))
                 .subscribe(new CallbackAdapter(this, 17), new CallbackHandler(this, context, 7), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
@@ -558,7 +558,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
                 invitableTickets.add(element);
             }
         }
-        FestivalDate festivalDate = party.date;
+        FestivalDate festivalDate = party.festivalDate;
         if (festivalDate != null) {
             ArrayList datedTickets = new ArrayList<>();
             for (Object element : invitableTickets) {
@@ -590,7 +590,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
     @Override
     public io.reactivex.Observable<Boolean> showConfirm(Context context, String title, String message, String positive, String negative,
             boolean cancelable) {
-        return DialogHost.DialogHostDefaults.showConfirm(this, context, title, message, positive, negative, cancelable);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positive, negative, cancelable);
     }
 
     @Override

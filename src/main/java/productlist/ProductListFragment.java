@@ -170,7 +170,7 @@ public final class ProductListFragment extends Fragment
 
     @Override
     public void applyHtml(TextView view, String html) {
-        HtmlTextHost.DefaultImpls.applyHtml(this, view, html);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, view, html);
     }
 
     @Override
@@ -213,6 +213,6 @@ public final class ProductListFragment extends Fragment
 
     @Override
     public void setHtml(TextView view, String html) {
-        HtmlTextHost.DefaultImpls.setHtml(this, view, html);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, view, html);
     }
 }

@@ -63,7 +63,7 @@ public final class QuestionnaireImageConfirmFragment extends Fragment implements
     public QuestionnaireImageConfirmFragment() { }
 
     @Override
-    public String getScreenName() {
+    public String getTitle() {
         return FragmentUtils.getLocalizedText(this, "questionnaire_image_confirm");
     }
 
@@ -283,12 +283,12 @@ public final class QuestionnaireImageConfirmFragment extends Fragment implements
 
     @Override
     public void setText(TextView view, String text) {
-        HtmlTextHost.DefaultImpls.setText(this, view, text);
+        HtmlTextHost.HtmlTextBinder.bindText(this, view, text);
     }
 
     @Override
     public void setHtml(TextView view, String html) {
-        HtmlTextHost.DefaultImpls.setHtml(this, view, html);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, view, html);
     }
 
     @Override

@@ -283,8 +283,8 @@ public final class QuestionnaireImageDialog extends DialogFragment implements Fr
         final MainActivity mainActivity = (activity instanceof MainActivity) ? (MainActivity)activity : null;
         final QuestionnaireResult result = this.result;
         if (mainActivity != null && result != null) {
-            final String bitmapKey = result.getQuestion().getId() + "_bitmap_" + now;
-            final String originalKey = result.getQuestion().getId() + "_original_" + now;
+            final String bitmapKey = result.getId() + "_bitmap_" + now;
+            final String originalKey = result.getId() + "_original_" + now;
             bundle.putString("BITMAP", bitmapKey);
             bundle.putString("ORIGINAL", originalKey);
             final HashMap<String, Bitmap> bitmapCache = QuestionnaireImageDialog.bitmapCache;

@@ -486,7 +486,7 @@ public final class QuestionnaireImageFragment extends Fragment implements Titled
         Date imageDate = null;
         currentResult = this.result;
         if (currentResult != null && (answer = currentResult.getAnswer("image")) != null) {
-            imageDate = answer.date;
+            imageDate = answer.createdAt;
         }
         String imageDescription = this.resolveString("image_description");
         items.add(new ListItem.ListItemImage(image, imageDate, imageDescription));

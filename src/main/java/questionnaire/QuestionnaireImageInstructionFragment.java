@@ -82,7 +82,7 @@ public final class QuestionnaireImageInstructionFragment extends Fragment implem
         }
 
         binding.setColors(colors);
-        View root = binding.root;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
         // Without an activity the view lookups are skipped and the view fields stay unset, so any

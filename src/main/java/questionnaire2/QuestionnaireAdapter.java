@@ -231,7 +231,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter {
         QuestionnaireAnswer answer = textField.answer;
         // Setting the text here fires afterTextChanged on any watcher still attached. A null
         // answer clears the field.
-        editText.setText(answer != null ? answer.valueString : null);
+        editText.setText(answer != null ? answer.value : null);
         EditText hintField = textFieldViewHolder.input;
         QuestionnaireItem hintItem = textField.item;
         Context hintContext = textFieldViewHolder.rootView.getContext();
@@ -317,7 +317,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter {
           QuestionnaireAnswer answer = choicesItem.answer;
           // Only one choice can show as selected: the one whose value equals the answer's
           // valueString. A null answer matches only a choice with a null value.
-          if (Intrinsics.areEqual(choiceValue, answer == null ? null : answer.valueString)) {
+          if (Intrinsics.areEqual(choiceValue, answer == null ? null : answer.value)) {
             Context iconContext = choicesViewHolder.rootView.getContext();
             Intrinsics.checkNotNullExpressionValue(iconContext, "view.context");
             ButtonExtensionsKt.setIconFromImage(materialButton, ViewUtils.drawableByName(iconContext, "radio_on"));
@@ -360,7 +360,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter {
           QuestionnaireAnswer answer = checkboxes.answer;
           // Checkboxes are compared against the same single valueString, so at most one box shows
           // as checked.
-          if (Intrinsics.areEqual(choiceValue, answer == null ? null : answer.valueString)) {
+          if (Intrinsics.areEqual(choiceValue, answer == null ? null : answer.value)) {
             Context iconContext = choicesViewHolder.rootView.getContext();
             Intrinsics.checkNotNullExpressionValue(iconContext, "view.context");
             ButtonExtensionsKt.setIconFromImage(materialButton, ViewUtils.drawableByName(iconContext, "checkbox_checked"));

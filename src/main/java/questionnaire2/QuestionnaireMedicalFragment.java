@@ -343,7 +343,7 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
             // Localized labels fall back to "OK" and "Cancel" when no string is found.
             String str = ok == null ? "OK" : ok;
             String cancel = ViewUtils.getLocalizedString(ctx, "questionnaire_medical_confirm_cancel");
-            Observable<Boolean> obs = DialogHost.DialogHostDefaults.confirmWithDefaults(
+            Observable<Boolean> obs = DialogHost.DefaultImpls.confirmWithDefaults(
                 this, ctx, title, message, str, cancel == null ? "Cancel" : cancel, false, 32, null);
             // The subscription is kept so onDestroyView can dispose it.
             disposable = obs.subscribe(new ResultConsumer(this, 29), ActionDispatcher.TYPE_28, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -359,7 +359,7 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
         String str = questionnaire.title;
         // The notice string key is built from the identifier, e.g. identifier 3 gives
         // "questionnaire_3_notice".
-        String str2 = "questionnaire_" + questionnaire.identifier.getValue() + "_notice";
+        String str2 = "questionnaire_" + questionnaire.type.getLowerCaseName() + "_notice";
         all.add(new ItemState.Header(str, ViewUtils.getLocalizedString(ctx, str2)));
 
         int idx = 0;
@@ -554,7 +554,7 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
                 }
                 Context ctx2 = requireContext();
                 Intrinsics.checkNotNullExpressionValue(ctx2, "requireContext()");
-                DialogHost.DialogHostDefaults.showError(this, ctx2, "", new Error(suffix));
+                DialogHost.DefaultImpls.showError(this, ctx2, "", new Error(suffix));
             }
             // Invalid values are never saved, so the last valid answer stays.
             return;
@@ -627,7 +627,7 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
 
     @Override
     public Observable<Boolean> showConfirm(Context context, String title, String message, String positiveText, String negativeText, boolean cancelable) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, title, message, positiveText, negativeText, cancelable);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveText, negativeText, cancelable);
     }
 
     @Override public String getSelectedValue() { return FragmentUtils.getString(this, "questionnaire_medical"); }

@@ -67,7 +67,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter implements View.OnClickL
         // The tag lets the shared onClick find which choice a reused button currently shows.
         holder.button.setTag(choice);
         Button button = holder.button;
-        String itemName = this.item.item.name;
+        String itemName = this.item.item.key;
         Context context = holder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "holder.itemView.context");
         button.setText(choice.getLabel(itemName, context));

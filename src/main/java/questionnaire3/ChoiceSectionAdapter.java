@@ -66,7 +66,7 @@ public class ChoiceSectionAdapter extends RecyclerView.Adapter {
         int n = dialogItem.sections.size() - 1;
         boolean isLast = position == n;
         TextView title = holder.title;
-        String itemName = dialogItem.item.name;
+        String itemName = dialogItem.item.key;
         Context context = holder.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         Intrinsics.checkNotNullParameter(itemName, "itemName");

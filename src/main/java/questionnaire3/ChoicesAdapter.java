@@ -92,7 +92,7 @@ public class ChoicesAdapter extends RecyclerView.Adapter implements View.OnClick
         buttonColorsBinding.setColors(colors);
         // Bindings are run at once so that the button is coloured before it is first shown.
         buttonColorsBinding.executePendingBindings();
-        View root = buttonColorsBinding.mRoot;
+        View root = buttonColorsBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         ChoiceViewHolder choiceViewHolder = new ChoiceViewHolder(root);
         choiceViewHolder.button.setOnClickListener(this);

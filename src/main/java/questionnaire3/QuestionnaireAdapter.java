@@ -92,7 +92,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter<QuestionnaireView
         TwoTextBinding3 binding = (TwoTextBinding3) BindingInflater.inflate(parent, R.layout.questionnaire_header, false, 2);
         binding.setColors(store == null || (state = (AppState) store.state) == null ? null : state.colors);
         binding.executePendingBindings();
-        View root = binding.root;
+        View root = binding.getRoot();
         return new HeaderViewHolder(
           root,
           this.callbacks
@@ -101,13 +101,13 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter<QuestionnaireView
         RecyclerTextBinding ibinding = (RecyclerTextBinding) BindingInflater.inflate(parent, R.layout.questionnaire_choices_inline, false, 2);
         ibinding.setColors(store == null || (state = (AppState) store.state) == null ? null : state.colors);
         ibinding.executePendingBindings();
-        View iroot = ibinding.root;
+        View iroot = ibinding.getRoot();
         return new InlineChoicesViewHolder(iroot, this.answerStore);
       case 2:
         ButtonTextBinding5 cbinding = (ButtonTextBinding5) BindingInflater.inflate(parent, R.layout.questionnaire_choices_dialog, false, 2);
         cbinding.setColors(store == null || (state = (AppState) store.state) == null ? null : state.colors);
         cbinding.executePendingBindings();
-        View croot = cbinding.root;
+        View croot = cbinding.getRoot();
         return new ChoicesDialogViewHolder(
           croot,
           this.callbacks);
@@ -115,7 +115,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter<QuestionnaireView
         AbstractTextInputBinding tbinding = (AbstractTextInputBinding) BindingInflater.inflate(parent, R.layout.questionnaire_text_field, false, 2);
         tbinding.setColors(store == null || (state = (AppState) store.state) == null ? null : state.colors);
         tbinding.executePendingBindings();
-        View troot = tbinding.root;
+        View troot = tbinding.getRoot();
         return new TextFieldViewHolder(
           troot,
           this.callbacks);
@@ -123,7 +123,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter<QuestionnaireView
         ColorsTextInputBinding2 abinding = (ColorsTextInputBinding2) BindingInflater.inflate(parent, R.layout.questionnaire_textarea, false, 2);
         abinding.setColors(store == null || (state = (AppState) store.state) == null ? null : state.colors);
         abinding.executePendingBindings();
-        View aRoot = abinding.root;
+        View aRoot = abinding.getRoot();
         return new TextAreaViewHolder(
           aRoot,
           this.callbacks);
@@ -134,7 +134,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter<QuestionnaireView
         binding2.setColors(store == null || (state = (AppState) store.state) == null ? null : state.colors);
         binding2.setStrings(store == null || (state = (AppState) store.state) == null ? null : state.strings);
         binding2.executePendingBindings();
-        View root2 = binding2.root;
+        View root2 = binding2.getRoot();
         return new FooterViewHolder(root2, this.callbacks);
       default:
         Context context = parent.getContext();

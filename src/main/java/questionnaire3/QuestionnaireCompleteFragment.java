@@ -179,7 +179,7 @@ public final class QuestionnaireCompleteFragment extends Fragment implements Htm
         }
         binding.setStrings(strings);
 
-        View binding1 = binding.root;
+        View binding1 = binding.getRoot();
         this.closeButton = (MaterialButton) ViewFinder.findView(
                 binding1, "binding.root", R.id.questionnaire_survey_complete_close_button,
                 "v.findViewById(R.id.ques\u2026ey_complete_close_button)"

@@ -185,7 +185,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
         if (store == null) {
             return null;
         }
-        return new QuestionnaireRouter(context, store, this.questionnaire.questionnaireId, CustomerState.GuestCustomer.INSTANCE);
+        return new QuestionnaireRouter(context, store, this.questionnaire.id, CustomerState.GuestCustomer.INSTANCE);
     }
 
     /**
@@ -292,7 +292,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
 
     // Storage ordinal: 0 = built-in user fields, 1 = user properties, 2 = questionnaire result.
     public final QuestionnaireAnswer answerFor(QuestionnaireItem questionnaireItem) {
-        int ordinal = questionnaireItem.storage.ordinal();
+        int ordinal = questionnaireItem.target.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {
@@ -333,7 +333,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
      * to their first entry, and an empty list gives null.
      */
     public final QuestionnaireChoice getChoiceFor(QuestionnaireItem questionnaireItem) {
-        int ordinal = questionnaireItem.storage.ordinal();
+        int ordinal = questionnaireItem.target.ordinal();
         QuestionnaireChoice choice = null;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -392,7 +392,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
      * once.
      */
     public final boolean isChoiceSelected(QuestionnaireItem questionnaireItem, QuestionnaireChoice questionnaireChoice) {
-        int ordinal = questionnaireItem.storage.ordinal();
+        int ordinal = questionnaireItem.target.ordinal();
         if (ordinal == 0) {
             String str = questionnaireItem.key;
             User user2 = this.user;
@@ -474,7 +474,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
                     // and multi-line text, and 6 also to a dialog. Any other type gets no row and
                     // is not displayed, though isAllRequiredAnswered still checks it if it is
                     // required.
-                    int ordinal = next.type.ordinal();
+                    int ordinal = next.inputType.ordinal();
                     QuestionnaireRow questionnaireRow;
                     if (ordinal == 0) {
                         questionnaireRow = new QuestionnaireRow.ChoicesInline(next, next.choices);
@@ -524,7 +524,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
             }
         }
         binding.setColors(colors);
-        View root = binding.root;
+        View root = binding.getRoot();
         this.recyclerView = (RecyclerView) ViewLookup.find(root, "binding.root", R.id.questionnaire_recycler_view,
                 "v.findViewById(R.id.questionnaire_recycler_view)");
         return root;
@@ -541,7 +541,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
             if (createController == null ? false : !createController.initialized) {
                 Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                DialogHost.DialogHostDefaults.showProgress(this, requireContext, FragmentUtils.getString(this, "progress_title"), "");
+                DialogHost.DefaultImpls.showProgress(this, requireContext, FragmentUtils.getString(this, "progress_title"), "");
             }
             saveResult(false).subscribe(new ApiMapper(this, 26), new CallbackDispatcher(this, 21), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
@@ -575,7 +575,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
             if (appState2 != null) {
                 SharedPreferences sharedPreferences2 = appState2.sharedPreferences;
                 if (sharedPreferences2 != null) {
-                    PriceFormatter.setFlag(sharedPreferences2, this.questionnaire.questionnaireId, true);
+                    PriceFormatter.setFlag(sharedPreferences2, this.questionnaire.id, true);
                 }
             }
         }
@@ -585,7 +585,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
             if (appState != null) {
                 SharedPreferences sharedPreferences = appState.sharedPreferences;
                 if (sharedPreferences != null) {
-                    PriceFormatter.setFlag(sharedPreferences, this.questionnaire.questionnaireId, true);
+                    PriceFormatter.setFlag(sharedPreferences, this.questionnaire.id, true);
                 }
             }
         }
@@ -690,7 +690,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
         if (item == null) {
             return;
         }
-        int ordinal = item.storage.ordinal();
+        int ordinal = item.target.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
@@ -769,7 +769,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
      */
     public final void saveChoice(QuestionnaireItem questionnaireItem, QuestionnaireChoice questionnaireChoice) {
         Intrinsics.checkNotNullParameter(questionnaireItem, "item");
-        int ordinal = questionnaireItem.storage.ordinal();
+        int ordinal = questionnaireItem.target.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal == 2) {
@@ -923,16 +923,16 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
 
     @Override
     public void setHtml(TextView textView, String str) {
-        HtmlTextHost.DefaultImpls.setHtml(this, textView, str);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, str);
     }
 
     @Override
     public void setLinkText(TextView textView, String str) {
-        HtmlTextHost.DefaultImpls.setLinkText(this, textView, str);
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView, str);
     }
 
     @Override
     public Observable<Boolean> showConfirm(Context context, String str, String str2, String str3, String str4, boolean z) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, str, str2, str3, str4, z);
+        return DialogHost.DefaultImpls.confirm(this, context, str, str2, str3, str4, z);
     }
 }

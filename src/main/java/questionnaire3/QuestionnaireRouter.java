@@ -12,7 +12,7 @@ import questionnaire.QuestionnaireImageFragment;
 import questionnaire2.QuestionnaireMedicalFragment;
 import app.questionnaire.PersonalInfoFragment;
 import app.questionnaire.ViewUtils;
-import app.state.AppAction;
+import app.state.Action;
 import app.state2.CustomerState;
 import app.state2.QuestionnaireItemSection;
 import app.state2.QuestionnaireResultKey;
@@ -302,7 +302,7 @@ public final class QuestionnaireRouter {
         // The constructor always sets initialized to true, so this path returns at once with TRUE,
         // and the delayed submission below is reached only if initialized is cleared.
         if (skipSubmission || this.initialized) {
-            this.repository.dispatch(AppAction.QuestionnaireSaved.INSTANCE);
+            this.repository.dispatch(Action.QuestionnaireSaved.INSTANCE);
             return io.reactivex.Observable.just(Boolean.TRUE);
         }
         // submit pending results after a 500 ms delay

@@ -132,7 +132,7 @@ public final class TenantListAdapter extends RecyclerView.Adapter implements Ten
             }
           }
           binding.setStrings(strings);
-          View root = binding.root;
+          View root = binding.getRoot();
           Intrinsics.checkNotNullExpressionValue(root, "binding.root");
           holder = new TenantViewHolder.HeaderViewHolder(root);
         }

@@ -20,7 +20,7 @@ import com.solbevia.fespli.model.Tenant;
 import containers.ContainerUtils;
 
 import app.analytics.event.DialogHost;
-import app.analytics.event.DialogHost.DialogHostDefaults;
+import app.analytics.event.DialogHost.DefaultImpls;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public final class TenantListFragment extends Fragment implements TenantSelectio
 
   @Override
   public Observable<Boolean> showConfirm(final Context context, final String titleText, final String message, final String ok, final String cancel, final boolean forceShowCancel) {
-    return DialogHostDefaults.confirm(this, context, titleText, message, ok, cancel, forceShowCancel);
+    return DefaultImpls.confirm(this, context, titleText, message, ok, cancel, forceShowCancel);
   }
 
   @Override

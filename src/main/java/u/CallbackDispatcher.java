@@ -287,7 +287,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                     if (store == null) {
                         return;
                     }
-                    action = Action.Refresh.INSTANCE;
+                    action = Action.RetrieveUser.INSTANCE;
                 }
                 store.dispatch(action);
                 return;
@@ -436,7 +436,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
             case 25: {
                 ApiServices apiServices = (ApiServices) this.target;
                 MyTimetablesAttributes myTimetablesAttributes = (MyTimetablesAttributes) object;
-                io.reactivex.Observable request = apiServices.myTimetables.update(myTimetablesAttributes);
+                io.reactivex.Observable request = apiServices.myTimetablesApi.updateMyTimetables(myTimetablesAttributes);
                 return new io.reactivex.internal.operators.observable.ObservableMap<>(request, z5.k_2.h2);
             }
             default: {

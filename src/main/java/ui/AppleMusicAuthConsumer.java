@@ -1,5 +1,6 @@
 package ui;
 
+import app.host.MainActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

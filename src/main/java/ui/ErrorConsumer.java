@@ -1,6 +1,7 @@
 package ui;
 
-import errors.ErrorPresenter;
+import app.host.MainActivity;
+import app.analytics.event.DialogHost;
 
 import events.EventConsumer;
 
@@ -20,14 +21,14 @@ public final class ErrorConsumer implements EventConsumer {
                 {
                     MainActivity activity = this.activity;
                     Throwable error = (Throwable) o1;
-                    ErrorPresenter.DefaultImpls.showError(activity, activity, null, error);
+                    DialogHost.DefaultImpls.showError(activity, activity, null, error);
                     return;
                 }
             default:
                 {
                     MainActivity activity = this.activity;
                     Throwable error = (Throwable) o1;
-                    ErrorPresenter.DefaultImpls.showError(activity, activity, null, error);
+                    DialogHost.DefaultImpls.showError(activity, activity, null, error);
                     return;
                 }
         }

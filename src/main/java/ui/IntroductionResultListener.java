@@ -1,5 +1,6 @@
 package ui;
 
+import app.host.MainActivity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -9,7 +10,7 @@ import events.EventConsumer;
 
 import prefs.Prefs;
 
-import app.state.AppAction;
+import app.state.Action;
 import app.state.AppState;
 
 import app.lifecycle.Store;
@@ -33,7 +34,7 @@ public final class IntroductionResultListener implements FragmentResultListener,
             if (store != null) {
                 AppState state = (AppState) store.state;
                 if (state != null) {
-                    SharedPreferences preferences = state.preferences;
+                    SharedPreferences preferences = state.sharedPreferences;
                     if (preferences != null) {
                         Prefs.putBoolean(preferences, "admission", true);
                     }
@@ -48,7 +49,7 @@ public final class IntroductionResultListener implements FragmentResultListener,
         Throwable error = (Throwable) o1;
         Store store = activity.getStore();
         if (store != null) {
-            store.dispatch(new AppAction.Error(error));
+            store.dispatch(new Action.Error(error));
         }
     }
 }

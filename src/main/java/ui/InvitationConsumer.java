@@ -1,5 +1,6 @@
 package ui;
 
+import app.host.MainActivity;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -11,7 +12,7 @@ import app.state2.TicketTransfer;
 
 import events.EventConsumer;
 
-import party.PartyInvitationAcceptanceFragment;
+import app.pelvitec.PelviTecSheet;
 
 import ticket.transfer.TicketTransferAcceptFragment;
 
@@ -47,8 +48,8 @@ public final class InvitationConsumer implements EventConsumer {
                     if (invitation != null) {
                         // The invitation is kept on the activity before the acceptance dialog is
                         // shown.
-                        activity.partyInvitation = invitation;
-                        new PartyInvitationAcceptanceFragment().show(activity.getSupportFragmentManager(), "party_invitation_acceptance");
+                        activity.partyState = invitation;
+                        new PelviTecSheet().show(activity.getSupportFragmentManager(), "party_invitation_acceptance");
                     }
                     return;
                 }

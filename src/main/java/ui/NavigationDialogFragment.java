@@ -1,5 +1,6 @@
 package ui;
 
+import app.host.MainActivity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
@@ -20,7 +21,7 @@ import com.solbevia.fespli.model.Colors;
 
 import databinding.FragmentNavigationDialogBinding;
 
-import fragments.FragmentExtensions;
+import app.util.FragmentUtils;
 
 import jp.co.renvibex.rsr.RSR.R;
 
@@ -86,7 +87,7 @@ public class NavigationDialogFragment extends BottomSheetDialogFragment implemen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FragmentNavigationDialogBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_navigation_dialog, container, false);
-        Store store = FragmentExtensions.getStore(this);
+        Store store = FragmentUtils.getStore(this);
         Colors colors = null;
         if (store != null) {
             AppState state = (AppState) store.state;
@@ -189,7 +190,7 @@ public class NavigationDialogFragment extends BottomSheetDialogFragment implemen
         if (current != null) {
             current.unsubscribe();
         }
-        Store store = FragmentExtensions.getStore(this);
+        Store store = FragmentUtils.getStore(this);
         subscription = store == null ? null : store.subscribe(new NavigationDialogRenderReference(this));
     }
 
@@ -213,6 +214,6 @@ public class NavigationDialogFragment extends BottomSheetDialogFragment implemen
 
     @Override
     public void pushFragment(Fragment fragment, String tag) {
-        FragmentExtensions.replaceChild(this, R.id.navigation_dialog_child_container, fragment, tag);
+        FragmentUtils.replaceChild(this, R.id.navigation_dialog_child_container, fragment, tag);
     }
 }

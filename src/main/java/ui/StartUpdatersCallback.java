@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Lambda;
 
 import observing.ObserverHandle;
 
-import app.state.AppAction;
+import app.state.Action;
 
 import app.lifecycle.Subscription;
 
@@ -82,7 +82,7 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
      */
     @Override
     public Object invoke(Object o) {
-        AppAction action = (AppAction) o;
+        Action action = (Action) o;
         store.dispatch(action);
         FespliApplication app = application;
         // Each start gets the updater, the store it reads and its own interval. Values range from

@@ -108,4 +108,29 @@ public final class CombineFunction implements BiFunction, p_2 {
     public List a(String input, boolean trim, boolean strict) throws z6.r_2.c_2 {
         return z6.r_2.f(input, trim, strict);
     }
+
+    /** One hash step of a data class: (hash + value's hash, 0 for null) * multiplier. */
+    public static int combine(String value, int hash, int multiplier) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    public static int combineHash(String value, int hash, int multiplier) {
+        return combine(value, hash, multiplier);
+    }
+
+    public static int hashStep(String value, int hash, int multiplier) {
+        return combine(value, hash, multiplier);
+    }
+
+    public static int accumulateHash(String value, int hash, int multiplier) {
+        return combine(value, hash, multiplier);
+    }
+
+    public static int addHash(String value, int hash, int multiplier) {
+        return combine(value, hash, multiplier);
+    }
+
+    public static int hashCombine(String value, int hash, int multiplier) {
+        return combine(value, hash, multiplier);
+    }
 }

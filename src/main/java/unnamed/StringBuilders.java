@@ -88,4 +88,36 @@ public final class StringBuilders {
             default: throw null;
         }
     }
+
+    public static StringBuilder create(String prefix) {
+        return newBuilder(prefix);
+    }
+
+    public static StringBuilder of(String prefix) {
+        return newBuilder(prefix);
+    }
+
+    public static StringBuilder start(String prefix) {
+        return newBuilder(prefix);
+    }
+
+    public static StringBuilder begin(String prefix) {
+        return newBuilder(prefix);
+    }
+
+    public static StringBuilder builderOf(String prefix) {
+        return newBuilder(prefix);
+    }
+
+    public static StringBuilder h(String prefix) {
+        return newBuilder(prefix);
+    }
+
+    public static StringBuilder startWith(String prefix) {
+        return newBuilder(prefix);
+    }
+
+    public static StringBuilder newStringBuilder(String prefix) {
+        return newBuilder(prefix);
+    }
 }

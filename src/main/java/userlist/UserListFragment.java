@@ -23,7 +23,7 @@ import app.lifecycle.Subscription;
 import app.questionnaire.ViewUtils;
 import app.state.Action;
 import app.state.AppState;
-import app.state.UserListCommand;
+import app.state.UserListAction;
 import app.state2.DeepLink;
 import app.state2.TimetableKey;
 import app.ui.EndReachedScrollListener;
@@ -85,7 +85,7 @@ public final class UserListFragment extends Fragment implements SwipeRefreshLayo
       Store store = FragmentUtils.getStore(this);
       if (store != null) {
          // Load rebuilds the list, while the scroll listener dispatches Fetch for the next page.
-         store.dispatch(new Action.UserListAction(new UserListCommand.Load(this.listId)));
+         store.dispatch(new Action.UserList(new UserListAction.Load(this.listId)));
       }
 
    }
@@ -242,7 +242,7 @@ public final class UserListFragment extends Fragment implements SwipeRefreshLayo
                public final Object invoke() {
                   Store store = FragmentUtils.getStore(UserListFragment.this);
                   if (store != null) {
-                     store.dispatch(new Action.UserListAction(new UserListCommand.Fetch(UserListFragment.this.listId)));
+                     store.dispatch(new Action.UserList(new UserListAction.Fetch(UserListFragment.this.listId)));
                   }
 
                   return Unit.INSTANCE;

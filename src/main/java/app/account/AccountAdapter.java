@@ -240,7 +240,7 @@ public class AccountAdapter extends RecyclerView.Adapter {
                     AppState appState = store == null ? null : (AppState) store.state;
                     colorsBinding6.setColors(appState == null ? null : appState.colors);
                     colorsBinding6.executePendingBindings();
-                    View root = colorsBinding6.root;
+                    View root = colorsBinding6.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     accountHolder = new AccountHolder.SpaceHolder(root);
                 } else if (viewTypeOf == 1) {
@@ -248,7 +248,7 @@ public class AccountAdapter extends RecyclerView.Adapter {
                     AppState appState2 = store == null ? null : (AppState) store.state;
                     iconTitleBaseBinding.setColors(appState2 == null ? null : appState2.colors);
                     iconTitleBaseBinding.executePendingBindings();
-                    View root2 = iconTitleBaseBinding.root;
+                    View root2 = iconTitleBaseBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                     accountHolder = new AccountHolder.AccountInfoHolder(root2, this.listener);
                 } else if (viewTypeOf == 2) {
@@ -260,7 +260,7 @@ public class AccountAdapter extends RecyclerView.Adapter {
                     LocalizableStrings strings = appState4 == null ? null : appState4.strings;
                     coloredLabelIconExtraBaseBinding.setStrings(strings);
                     coloredLabelIconExtraBaseBinding.executePendingBindings();
-                    View root3 = coloredLabelIconExtraBaseBinding.root;
+                    View root3 = coloredLabelIconExtraBaseBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root3, "binding.root");
                     accountHolder = new AccountHolder.CustomerHolder(root3, this.listener);
                 } else if (viewTypeOf == 3) {
@@ -283,7 +283,7 @@ public class AccountAdapter extends RecyclerView.Adapter {
                     }
                     buttonsBindingBase.setStrings(strings);
                     buttonsBindingBase.executePendingBindings();
-                    View root4 = buttonsBindingBase.root;
+                    View root4 = buttonsBindingBase.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root4, "binding.root");
                     accountHolder = new AccountHolder.ActionHolder(root4, this.listener, this.renderer);
                 } else {

@@ -461,8 +461,8 @@ public final class UserAccountFragment extends Fragment implements
                 String token = userStore.getFcmToken(tokenContext);
                 // The progress dialog is shown before the request, so the result or error
                 // callbacks can dismiss it.
-                DialogHost.DialogHostDefaults.showProgress(this, context, ViewUtils.getStringByName(context, "progress_title"), "");
-                UserApi userApi = services.getUserApi();
+                DialogHost.DefaultImpls.showProgress(this, context, ViewUtils.getStringByName(context, "progress_title"), "");
+                UserApi userApi = services.userApi;
                 Context paramsContext = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(paramsContext, "requireContext()");
                 ViewUtils.applySchedulers(userApi.updateMe(user.toUpdateParams(token, paramsContext)))
@@ -521,7 +521,7 @@ public final class UserAccountFragment extends Fragment implements
 
     @Override
     public Observable<Boolean> showAlert(Context context, String title, String message, String positiveButton, String negativeButton, boolean cancelable) {
-        return DialogHost.DialogHostDefaults.showAlert(this, context, title, message, positiveButton, negativeButton, cancelable);
+        return DialogHost.DefaultImpls.showAlert(this, context, title, message, positiveButton, negativeButton, cancelable);
     }
 
     /**
@@ -771,14 +771,14 @@ public final class UserAccountFragment extends Fragment implements
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             ApiServices service = tenant.createService(context);
-            Observable addresses = service.getUserAddressApi().retrieve().map(CallbackDispatcher.SEATING);
+            Observable addresses = service.userAddressApi.getMyAddress().map(CallbackDispatcher.SEATING);
             Intrinsics.checkNotNullExpressionValue(addresses, "api.userAddressApi.retri\u2026 { UserAddress(it.data) }");
             disposable = ViewUtils.applySchedulers(addresses).subscribe(new AddressReference(this, 15), new ErrorReference(this, 8), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             Store next = FragmentUtils.findStore(this);
             if(next != null) {
                 // The store is looked up before each dispatch, so a store gone in between only
                 // skips the dispatches that follow.
-                next.dispatch(Action.Refresh.INSTANCE);
+                next.dispatch(Action.RetrieveUser.INSTANCE);
             }
 
             next = FragmentUtils.findStore(this);

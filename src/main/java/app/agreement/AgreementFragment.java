@@ -34,7 +34,7 @@ import app.state.AppState;
 import app.lifecycle.Store;
 
 import app.ui.HtmlRenderer;
-import ui.MainView;
+import app.ui.HtmlTextHost;
 
 import app.questionnaire.ViewUtils;
 
@@ -43,7 +43,7 @@ import app.questionnaire.ViewUtils;
  * to the parent fragment. Texts are bound as HTML through the renderer, and tapped links go out as
  * store actions.
  */
-public final class AgreementFragment extends Fragment implements TitledFragment, View.OnClickListener, MainView {
+public final class AgreementFragment extends Fragment implements TitledFragment, View.OnClickListener, HtmlTextHost {
     public String title;
     public String description;
     public String descriptionSummary;
@@ -167,31 +167,31 @@ public final class AgreementFragment extends Fragment implements TitledFragment,
             Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
             throw null;
         }
-        MainView.HtmlTextBinder.bindText(this, titleView, this.description);
+        HtmlTextHost.HtmlTextBinder.bindText(this, titleView, this.description);
         TextView summaryView = this.summaryTextView;
         if (summaryView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("summaryTextView");
             throw null;
         }
-        MainView.HtmlTextBinder.bindText(this, summaryView, this.descriptionSummary);
+        HtmlTextHost.HtmlTextBinder.bindText(this, summaryView, this.descriptionSummary);
         TextView detailView = this.detailTextView;
         if (detailView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("detailTextView");
             throw null;
         }
-        MainView.HtmlTextBinder.bindText(this, detailView, this.descriptionDetail);
+        HtmlTextHost.HtmlTextBinder.bindText(this, detailView, this.descriptionDetail);
         TextView privacyView = this.privacyTextView;
         if (privacyView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("privacyTextView");
             throw null;
         }
-        MainView.HtmlTextBinder.bindText(this, privacyView, this.privacyDescription);
+        HtmlTextHost.HtmlTextBinder.bindText(this, privacyView, this.privacyDescription);
         TextView noticeView = this.noticeTextView;
         if (noticeView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("noticeTextView");
             throw null;
         }
-        MainView.HtmlTextBinder.bindText(this, noticeView, this.noticeDescription);
+        HtmlTextHost.HtmlTextBinder.bindText(this, noticeView, this.noticeDescription);
         // Enabled and disabled states each take two theme colors. A color attribute that does not
         // resolve falls back to 0, which is fully transparent.
         this.getStartButton().setEnabled(this.buttonEnabled);
@@ -268,12 +268,12 @@ public final class AgreementFragment extends Fragment implements TitledFragment,
 
     @Override
     public void setText2(TextView view, String text) {
-        MainView.HtmlTextBinder.bindText(this, view, text);
+        HtmlTextHost.HtmlTextBinder.bindText(this, view, text);
     }
 
     @Override
     public void setHtml(TextView view, String html) {
-        MainView.HtmlTextBinder.bindHtml(this, view, html);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, view, html);
     }
 
     /**

@@ -17,7 +17,7 @@ import com.solbevia.fespli.model.Congestion;
 import com.solbevia.fespli.model.CongestionStatus;
 import com.solbevia.fespli.service.AlvatoUpdater;
 
-import common.CommonContext;
+import app.util.FragmentUtils;
 
 import app.ui.SkipItemDecoration;
 
@@ -64,7 +64,7 @@ public final class AlvatoFragment extends Fragment
      * position 0.
      */
     public final void loadAlvato() {
-        Store store = CommonContext.getStore(this);
+        Store store = FragmentUtils.getStore(this);
         Collection alvato = null;
         if (store != null) {
             AppState state = (AppState) store.state;
@@ -102,7 +102,7 @@ public final class AlvatoFragment extends Fragment
     public void onCongestionClick(Congestion item) {
       final String url = item.url;
       if (url == null) return;
-      Store store = CommonContext.getStore(this);
+      Store store = FragmentUtils.getStore(this);
       if (store != null) {
         store.dispatch(new Action.OpenUrl(new DeepLink(url, DeepLink.Opener.SYSTEM)));
       }
@@ -116,7 +116,7 @@ public final class AlvatoFragment extends Fragment
 
     @Override
     public String getTitle() {
-      return CommonContext.getStringByKey(this, "congestion_title");
+      return FragmentUtils.getStringByKey(this, "congestion_title");
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class AlvatoFragment extends Fragment
             subscription.unsubscribe();
         }
 
-        Store store = CommonContext.getStore(this);
+        Store store = FragmentUtils.getStore(this);
         this.subscription = store != null ? store.subscribe(new OnCreateViewRender(this)) : null;
         return v;
     }
@@ -160,7 +160,7 @@ public final class AlvatoFragment extends Fragment
           subscription.unsubscribe();
         }
 
-        Store store = CommonContext.getStore(this);
+        Store store = FragmentUtils.getStore(this);
         // Subscribed before the adapter is set, which is why render checks for a null adapter.
         this.subscription = store == null ? null : store.subscribe(new OnViewCreatedRender(this));
         this.swipeRefreshLayout.setOnRefreshListener(this);

@@ -5,7 +5,7 @@ import com.solbevia.fespli.api.APIError;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 
-public final class ApiErrorException extends Throwable {
+public final class ApiErrorException extends java.io.IOException {
     public final APIError error;
 
     /**
@@ -14,7 +14,7 @@ public final class ApiErrorException extends Throwable {
      */
     public ApiErrorException(APIError error) {
         // The message is the error's messages joined by newlines.
-        super(CollectionsKt.joinToString(error.data.details.messages, "\n", "", "", -1, "...", null));
+        super(CollectionsKt.joinToString(error.data.attributes.messages, "\n", "", "", -1, "...", null));
         this.error = error;
     }
 

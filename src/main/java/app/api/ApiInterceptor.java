@@ -48,7 +48,7 @@ public final class ApiInterceptor implements okhttp3.Interceptor {
                 // app_version is appended to every request's query, so the server always sees the
                 // client version.
                 okhttp3.HttpUrl.Builder urlBuilder = request.url().newBuilder();
-                urlBuilder.addQueryParameter("app_version", ViewUtils.getAppVersion(this.context));
+                urlBuilder.addQueryParameter("app_version", ViewUtils.getAppVersionString(this.context));
                 requestBuilder.url(urlBuilder.build());
                 // endregion
 
@@ -189,7 +189,7 @@ public final class ApiInterceptor implements okhttp3.Interceptor {
         AppServices services;
         UserStore userStore;
         AppleMusicToken appleMusicToken;
-        if (store != null && (state = (AppState) store.state) != null && (services = state.services) != null
+        if (store != null && (state = (AppState) store.state) != null && (services = state.stores) != null
                 && (userStore = services.userStore) != null) {
             appleMusicToken = userStore.appleMusicToken;
         } else {
@@ -206,7 +206,7 @@ public final class ApiInterceptor implements okhttp3.Interceptor {
             requestBuilder.addHeader("Authorization", authorization);
         }
         if (appleMusicToken != null) {
-            musicUserToken = appleMusicToken.musicUserToken;
+            musicUserToken = appleMusicToken.userToken;
         }
         if (musicUserToken != null) {
             requestBuilder.addHeader("Music-User-Token", musicUserToken);

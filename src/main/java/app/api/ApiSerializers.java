@@ -247,6 +247,6 @@ public final class ApiSerializers {
             // The null module is passed on to Segue as it is.
             module = null;
         }
-        return kotlinx.serialization.json.JsonKt.Json$default(null, new JsonConfigurator(module), 1, null);
+        return kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonConfigurator(module));
     }
 }

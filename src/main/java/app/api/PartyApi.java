@@ -47,4 +47,10 @@ public interface PartyApi {
      */
     @DELETE("v1/my/parties/{id}")
     io.reactivex.Observable<APIResponse> deleteMyParty(@Path("id") int id, @Query("ticket_id") int ticketId);
+
+    /**
+     * Adds a ticket to a party the user belongs to; the ticket goes in the query like deleteMyParty.
+     */
+    @PUT("v1/my/parties/{id}")
+    io.reactivex.Observable<APIResponse> registerTicket(@Path("id") int id, @Query("ticket_id") int ticketId);
 }

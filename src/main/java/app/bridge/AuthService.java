@@ -176,7 +176,7 @@ public class AuthService
       Suppliers.Constant supplier = new Suppliers.Constant<>(error);
       result = new ObservableError<>(supplier);
     } else {
-      Observable added = api.cartApi.addItem(cart.id, new IncrementCartItemParams(orderable.id));
+      Observable added = api.cartApi.incrementCartItem(cart.id, new IncrementCartItemParams(orderable.id));
       CallbackDispatcher mapper = new CallbackDispatcher(this, 12);
       result = new ObservableMap<>(added, mapper);
     }

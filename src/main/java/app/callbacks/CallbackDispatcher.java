@@ -275,7 +275,7 @@ public final class CallbackDispatcher
                         // The new balance is computed locally from the cached points rather than
                         // read from the response, e.g. 1200 points and an amount of 500 give 700.
                         int remaining = points - checkout.amount;
-                        pointsStore.dispatch(new Action.PointsUpdated(remaining));
+                        pointsStore.dispatch(new Action.UpdateUserAccountCoinQuantity(remaining));
                     }
 
                     Fragment completeFragment = new CheckoutCompleteFragment();
@@ -427,7 +427,7 @@ public final class CallbackDispatcher
                 Context context = target.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Intrinsics.checkNotNullExpressionValue(arg, "it");
-                DialogHost.DialogHostDefaults.showError(target, context, null, arg);
+                DialogHost.DefaultImpls.showError(target, context, null, arg);
                 return;
             }
             case 23: {
@@ -532,7 +532,7 @@ public final class CallbackDispatcher
                     Image image = imageAttribute != null ? new Image(imageAttribute) : null;
                     List<Identity> identities = attributes.identities;
                     List<UserProfile> profiles = attributes.profiles;
-                    store.dispatch(new Action.UserUpdated(name, bio, image, identities, profiles));
+                    store.dispatch(new Action.UpdatedUserProfile(name, bio, image, identities, profiles));
                 }
 
                 fragment.finishEditing();
@@ -580,7 +580,7 @@ public final class CallbackDispatcher
                 }
 
                 for (QuestionnaireItem item : (ArrayList<QuestionnaireItem>) items) {
-                    String code = item.code;
+                    String code = item.key;
                     // Only the state, city and first-line address fields are refilled; all other
                     // answers are left as typed.
                     boolean include = Intrinsics.areEqual(code, "address_state")

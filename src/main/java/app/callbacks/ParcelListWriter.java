@@ -33,6 +33,11 @@ public final class ParcelListWriter {
         return app.questionnaire.ViewUtils.getColor(param4, param3);
     }
 
+    // The name the button styles call resolveThemeColor by.
+    public static int getColorOrDefault(MaterialButton param1, String param2, int param3) {
+        return resolveThemeColor(param1, param2, param3);
+    }
+
     /**
      * Example: "w=", 3, "px" gives "w=3px".
      */

@@ -195,12 +195,12 @@ public class CheckoutCompleteFragment extends Fragment implements HtmlTextHost, 
 
     @Override // app.ui.HtmlTextHost
     public void setHtml(TextView textView, String str) {
-        HtmlTextHost.DefaultImpls.setHtml(this, textView, str);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, str);
     }
 
     @Override // app.ui.HtmlTextHost
     public void setHtmlText(TextView textView, String str) {
-        HtmlTextHost.DefaultImpls.setHtmlText(this, textView, str);
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView, str);
     }
 
     @Override // app.ui.HtmlTextHost

@@ -181,7 +181,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
         String message = ViewUtils.localizedString(context, "error_message_coin_not_enough");
         String positive = ViewUtils.localizedString(context, "charge_button");
         // Uses "Charge" when no localized label exists for the positive button.
-        DialogHost.DialogHostDefaults.confirm$default(this, context, null, message, positive == null ? "Charge" : positive, null, false, 48, null)
+        DialogHost.DefaultImpls.confirmWithDefaults(this, context, null, message, positive == null ? "Charge" : positive, null, false, 48, null)
                 .subscribe(new ActionRouter(context, this, 11), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
@@ -207,8 +207,8 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
         if (api == null) {
             return;
         }
-        DialogHost.DialogHostDefaults.showProgress(this, context, null, ViewUtils.localizedString(context, "progress_title"));
-        ViewUtils.applySchedulers(api.checkoutApi.create(new CreateCheckoutParams(orderableIdValue)))
+        DialogHost.DefaultImpls.showProgress(this, context, null, ViewUtils.localizedString(context, "progress_title"));
+        ViewUtils.applySchedulers(api.checkoutApi.createCheckout(new CreateCheckoutParams(orderableIdValue)))
                 .subscribe(new CallbackDispatcher(this, 5), new CartErrorHandler(this, context, 5), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
@@ -226,7 +226,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
             startCheckout();
             return;
         }
-        DialogHost.DialogHostDefaults.confirm$default(this, context, null, ViewUtils.localizedString(context, "checkout_confirm_message"), null, null, false, 56, null)
+        DialogHost.DefaultImpls.confirmWithDefaults(this, context, null, ViewUtils.localizedString(context, "checkout_confirm_message"), null, null, false, 56, null)
                 .subscribe(new ConfirmResultHandler(this, 16), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
@@ -291,7 +291,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
             Integer id = orderableId;
             if (id != null) {
                 int orderableIdValue = id;
-                stateSubscription = ViewUtils.applySchedulers(api.shopApi.getOrderable(orderableIdValue))
+                stateSubscription = ViewUtils.applySchedulers(api.shopApi.getShopOrderable(orderableIdValue))
                         .subscribe(new ActionDispatcher(this, 10), StateExtensionsKt.ERROR_HANDLER, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             }
         }
@@ -315,7 +315,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
 
     @Override
     public Observable<Boolean> showConfirm(Context context, String title, String message, String positive, String negative, boolean cancelable) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, title, message, positive, negative, cancelable);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positive, negative, cancelable);
     }
 
     @Override
@@ -428,7 +428,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
     }
 
     @Override
-    public void setupToolbar(Toolbar toolbar, h.a_2 actionBar, LayoutInflater inflater) {
+    public void setupToolbar(Toolbar toolbar, androidx.appcompat.app.ActionBar actionBar, LayoutInflater inflater) {
         Activity activity = getActivity();
         if (activity != null) {
             activity.invalidateOptionsMenu();

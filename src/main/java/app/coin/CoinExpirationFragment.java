@@ -99,7 +99,7 @@ public class CoinExpirationFragment extends Fragment
         if (dispatchStore != null) {
             // The Refresh action is dispatched right after the request starts, not when it
             // completes.
-            dispatchStore.dispatch(Action.Refresh.INSTANCE);
+            dispatchStore.dispatch(Action.RetrieveUser.INSTANCE);
         }
     }
 

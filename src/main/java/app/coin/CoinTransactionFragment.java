@@ -89,7 +89,7 @@ public class CoinTransactionFragment
     // completes.
     Store refreshStore = FragmentUtils.getStore(this);
     if (refreshStore != null) {
-      refreshStore.dispatch(Action.Refresh.INSTANCE);
+      refreshStore.dispatch(Action.RetrieveUser.INSTANCE);
     }
   }
   

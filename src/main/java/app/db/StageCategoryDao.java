@@ -1,4 +1,16 @@
 package app.db;
 
-public class StageCategoryDao {
+import entity.StageCategoryEntity;
+
+import java.util.List;
+
+/**
+ * Access to stored stage categories.
+ */
+public interface StageCategoryDao {
+    List<StageCategoryEntity> getAll();
+
+    void deleteAll();
+
+    void insertAll(StageCategoryEntity... categories);
 }

@@ -51,7 +51,7 @@ import io.reactivex.ObservableOnSubscribe
 import io.reactivex.ObservableEmitter
 import io.reactivex.CompletableEmitter
 import io.reactivex.internal.operators.completable.CompletableCreate
-import ui.ImageLoader
+import com.squareup.picasso.Picasso
 import app.state2.AnalyticsSettings
 import app.state2.PendingBitmapTarget
 import app.state2.SpotDetail
@@ -688,7 +688,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
     }
 
     override fun subscribe(emitter: ObservableEmitter<Any?>) {
-        ImageLoader.get()
+        Picasso.get()
             .load(target as Uri)
             .into(PendingBitmapTarget(emitter, arg as String))
     }

@@ -411,7 +411,7 @@ public final class CallbackAdapter implements
                     ArrayList passRecords = new ArrayList<>();
                     dateInclude = passRecords;
                     for (ReservationIncludedData slot : (ArrayList<ReservationIncludedData>) slots) {
-                        PassRecord parse = PassRecord.Companion.parse(slot);
+                        PassRecord parse = PassRecord.Companion.fromReservation(slot);
                         if (parse != null) {
                             passRecords.add(parse);
                         }

@@ -122,10 +122,10 @@ public final class DrareLioAuthFragment extends Fragment implements DialogHost, 
                         String code = CollectionsKt.joinToString(arrayList, "", "", "", -1, "...", null);
                         // The progress dialog is shown before subscribing; dismissing it is left
                         // to the success and error consumers.
-                        DialogHost.DialogHostDefaults.showProgress(this, context, context.getString(R.string.ticket_registration_progress), "");
+                        DialogHost.DefaultImpls.showProgress(this, context, context.getString(R.string.ticket_registration_progress), "");
                         // The subscription result is not kept, so the request is not cancelled
                         // when the view is destroyed.
-                        ViewUtils.applySchedulers(api.drareLioApi.authenticate(drareLio.id, new DrareLioAuthParams(code))).subscribe(new FragmentCallback(this, 2), new ErrorConsumer(this, context, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        ViewUtils.applySchedulers(api.drareLioApi.authenticateDrareLio(drareLio.id, new DrareLioAuthParams(code))).subscribe(new FragmentCallback(this, 2), new ErrorConsumer(this, context, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 }
             }
@@ -235,7 +235,7 @@ public final class DrareLioAuthFragment extends Fragment implements DialogHost, 
 
     @Override
     public Observable<Boolean> showConfirm(Context context, String title, String message, String labelPositive, String labelNegative, boolean cancellable) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, title, message, labelPositive, labelNegative, cancellable);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, labelPositive, labelNegative, cancellable);
     }
 
     public static final class Companion {

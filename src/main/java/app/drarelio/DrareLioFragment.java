@@ -175,7 +175,7 @@ public final class DrareLioFragment extends Fragment implements DialogHost, View
             Intrinsics.throwUninitializedPropertyAccessException("descriptionTextView");
             throw null;
         }
-        HtmlTextHost.HtmlTextHostDefaults.bindText(this, textView3, FragmentUtils.getLocalizedString(this, "ticket_registration_description"));
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView3, FragmentUtils.getLocalizedString(this, "ticket_registration_description"));
         // The switch uses ordinal position, so reordering DrareLioAuthType changes which
         // fields are hidden; ordinals beyond 1 leave every field visible.
         switch (this.authType.ordinal()) {
@@ -264,9 +264,9 @@ public final class DrareLioFragment extends Fragment implements DialogHost, View
                                 // The reference number is sent even when empty or hidden, since
                                 // only the phone number is checked.
                                 String referenceNumber = String.valueOf(textInputEditText2.getText());
-                                DialogHost.DialogHostDefaults.showProgress(this, context, context.getString(R.string.ticket_registration_progress), "");
+                                DialogHost.DefaultImpls.showProgress(this, context, context.getString(R.string.ticket_registration_progress), "");
                                 // The disposable is kept so onDestroyView can cancel the request.
-                                this.requestDisposable = ViewUtils.applySchedulers(api.drareLioApi.register(new DrareLioParams(this.authType, phoneNumber, referenceNumber))).subscribe(new ResultCallback(this, 8), new CallbackHandler(this, context, 14), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                                this.requestDisposable = ViewUtils.applySchedulers(api.drareLioApi.createDrareLio(new DrareLioParams(this.authType, phoneNumber, referenceNumber))).subscribe(new ResultCallback(this, 8), new CallbackHandler(this, context, 14), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                                 return;
                             }
                             Intrinsics.throwUninitializedPropertyAccessException("referenceNumberEditText");
@@ -364,7 +364,7 @@ public final class DrareLioFragment extends Fragment implements DialogHost, View
 
     @Override
     public Observable<Boolean> showConfirm(Context context, String title, String message, String labelPositive, String labelNegative, boolean cancellable) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, title, message, labelPositive, labelNegative, cancellable);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, labelPositive, labelNegative, cancellable);
     }
 
     @Override
@@ -384,17 +384,17 @@ public final class DrareLioFragment extends Fragment implements DialogHost, View
             Intrinsics.throwUninitializedPropertyAccessException("descriptionTextView");
             throw null;
         }
-        HtmlTextHost.HtmlTextHostDefaults.bindText(this, textView, FragmentUtils.getLocalizedString(this, "ticket_registration_description"));
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView, FragmentUtils.getLocalizedString(this, "ticket_registration_description"));
     }
 
     @Override
     public void bindText(TextView textView, String text) {
-        HtmlTextHost.HtmlTextHostDefaults.bindText(this, textView, text);
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView, text);
     }
 
     @Override
     public void bindPlainText(TextView textView, String text) {
-        HtmlTextHost.HtmlTextHostDefaults.bindPlainText(this, textView, text);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, text);
     }
 
     @Override

@@ -125,7 +125,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
 
             if (token != null) {
                 String token2 = token;
-                Observable request = api.ticketApi.fetchTickets(token2);
+                Observable request = api.ticketApi.getTicketsByRegistrationToken(token2);
                 Observable scheduled = ViewUtils.applySchedulers(request);
 
                 disposable = scheduled.subscribe(new ResultHandler(this, 5), new ResultMapper(this, 8), Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -244,7 +244,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
         }
         binding.setColors(colors);
 
-        View root = binding.root;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Without an activity the root is returned without looking up views, so recyclerView and
         // swipeRefreshLayout stay unset until a later create.
@@ -380,7 +380,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
 
         // The progress dialog is shown before the request starts; the result and error handlers
         // take over from here.
-        DialogHost.DialogHostDefaults.showProgress(this, context, context.getString(R.string.ticket_registration_progress), "");
+        DialogHost.DefaultImpls.showProgress(this, context, context.getString(R.string.ticket_registration_progress), "");
         Observable request = api.ticketApi.createTickets(new CreateTicketsParams(ticketIds, token));
         Observable scheduled = ViewUtils.applySchedulers(request);
         Disposable disposable = scheduled.subscribe(new FragmentCallback(this, 3), new ErrorConsumer(this, context, 18), Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -410,7 +410,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
 
     @Override
     public Observable<Boolean> showConfirm(Context context, String title, String message, String ok, String cancel, boolean isCancelable) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, title, message, ok, cancel, isCancelable);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, ok, cancel, isCancelable);
     }
 
     @Override

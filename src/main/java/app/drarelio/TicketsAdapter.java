@@ -160,8 +160,8 @@ public class TicketsAdapter extends RecyclerView.Adapter {
                     }
                     binding.setStrings(strings);
 
-                    binding.applyBindings();
-                    View view = binding.root;
+                    binding.executePendingBindings();
+                    View view = binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                     TicketListener listener = this.listener;
                     holder = new TicketViewHolder.FooterViewHolder(view, listener);
@@ -177,8 +177,8 @@ public class TicketsAdapter extends RecyclerView.Adapter {
                     }
                     binding.setColors(colors);
 
-                    binding.applyBindings();
-                    View view = binding.root;
+                    binding.executePendingBindings();
+                    View view = binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                     TicketListener listener = this.listener;
                     holder = new TicketViewHolder.CellViewHolder(view, listener);
@@ -199,8 +199,8 @@ public class TicketsAdapter extends RecyclerView.Adapter {
                 }
                 binding.setStrings(strings);
 
-                binding.applyBindings();
-                View view = binding.root;
+                binding.executePendingBindings();
+                View view = binding.getRoot();
                 Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                 HtmlTextHost htmlable = this.htmlable;
                 holder = new TicketViewHolder.HeaderViewHolder(view, htmlable);

@@ -47,7 +47,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.state2.DeepLink;
 
-import app.state.AppAction;
+import app.state.Action;
 import app.state.AppState;
 
 import routing.Launcher;
@@ -283,7 +283,7 @@ public final class GarviDorFragment extends BottomSheetDialogFragment implements
             String url = uri.toString();
             DeepLink.Opener opener = DeepLink.Opener.BROWSER;
             DeepLink link = new DeepLink(url, opener);
-            store.dispatch(new AppAction.OpenUrl(link));
+            store.dispatch(new Action.OpenUrl(link));
         }
     }
 

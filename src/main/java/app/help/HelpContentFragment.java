@@ -54,7 +54,7 @@ import app.reservation.LinkOpener;
 
 import io.reactivex.internal.functions.Functions;
 
-import rxutil.SubscriptionUtils;
+import app.rx.DisposableUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -178,7 +178,7 @@ public final class HelpContentFragment extends Fragment implements TitledFragmen
         if(appState != null) colors = appState.colors;
 
         binding.setColors(colors);
-        View view = binding.mRoot;
+        View view = binding.getRoot();
         this.contentTextView = (TextView) ViewFinder.find(view, "binding.root", ViewIds.help_content_text, "v.findViewById(R.id.help_content_text)");
         return view;
     }
@@ -189,7 +189,7 @@ public final class HelpContentFragment extends Fragment implements TitledFragmen
         // Disposing the loads here stops callbacks from reaching a destroyed view.
         CompositeDisposable subs = subscriptions;
         if(subs != null) {
-            SubscriptionUtils.dispose(subs);
+            DisposableUtils.dispose(subs);
         }
         subscriptions = null;
         HtmlRenderer renderer = presenter;

@@ -28,17 +28,17 @@ public final class HelpListRenderer extends FunctionReferenceImpl implements Fun
         HelpListFragment2 fragment = (HelpListFragment2) this.receiver;
         HelpListFragment2.Companion companion = HelpListFragment2.Companion;
         Objects.requireNonNull(fragment);
-        if (event instanceof Event.RemoteResourceResult) {
+        if (event instanceof Event.RetrievedRemoteResource) {
             // Stops the spinner for success and failure alike, since only the resource type is
             // checked.
-            if (((Event.RemoteResourceResult) event).type == RemoteResourceType.HELP) {
+            if (((Event.RetrievedRemoteResource) event).resourceType == RemoteResourceType.HELP) {
                 SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;
                 if (swipeRefreshLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
                 }
                 swipeRefreshLayout.setRefreshing(false);
             }
-        } else if (event instanceof Event.HelpUpdated) {
+        } else if (event instanceof Event.HelpLoaded) {
             fragment.rebuildRows();
         }
         return Unit.INSTANCE;

@@ -88,7 +88,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements View.
                         // them.
                         binding.executePendingBindings();
 
-                        View root = binding.mRoot;
+                        View root = binding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return new SettingsViewHolder.HeaderViewHolder(root);
                     }
@@ -103,7 +103,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements View.
                         binding.setColors(colors);
                         binding.executePendingBindings();
 
-                        View root = binding.mRoot;
+                        View root = binding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         SettingsViewHolder.ItemViewHolder itemViewHolder = new SettingsViewHolder.ItemViewHolder(root);
                         // Every item row shares this adapter as its listener; onClick finds the

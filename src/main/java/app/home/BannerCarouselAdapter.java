@@ -15,7 +15,7 @@ import app.settings.BindingInflater;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import ok.f_2;
+import kotlin.text.StringsKt;
 
 import unnamed.FormatKt;
 
@@ -45,7 +45,7 @@ public class BannerCarouselAdapter extends RecyclerView.Adapter<BannerCarouselAd
                 try {
                     // Only text matching this pattern is parsed; any parse failure leaves the
                     // default in place.
-                    if (f_2.a.c.matcher(bannerHeight).matches()) {
+                    if (StringsKt.toFloatOrNull(bannerHeight) != null) {
                         floatHeight = Float.parseFloat(bannerHeight);
                     }
                 } catch (NumberFormatException e) {}

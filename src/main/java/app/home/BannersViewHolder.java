@@ -39,7 +39,7 @@ public final class BannersViewHolder extends BaseViewHolder implements View.OnCl
      * Sizes the container to fit every grid row, then installs a fresh grid, decoration and
      * adapter for the given column count.
      */
-    public final void bindBanners(HomeItem.Banners banners, int cols) {
+    public final void bind(HomeItem.Banners banners, int cols) {
         ViewGroup.LayoutParams containerParams = bannersContainer.getLayoutParams();
 
         ArrayList<Banner> list = banners.data;

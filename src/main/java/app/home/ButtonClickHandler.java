@@ -57,7 +57,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 if (deepLink != null) {
                     Store store = FragmentUtils.getStore(fragment);
                     if (store != null) {
-                        store.dispatch(new Action.OpenDeepLink(deepLink));
+                        store.dispatch(new Action.OpenUrl(deepLink));
                     }
                 }
                 break;

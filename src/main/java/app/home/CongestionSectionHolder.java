@@ -25,7 +25,7 @@ public final class CongestionSectionHolder extends BaseViewHolder implements Vie
    public final RecyclerView.LayoutManager layoutManager;
    public final float spacing;
    public final float itemSpacing;
-   public EdgeSpacingDecoration sectionBinding;
+   public EdgeSpacingDecoration decoration;
 
    @Override
    public void onClick(View view) {

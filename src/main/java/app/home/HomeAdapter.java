@@ -171,7 +171,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 plainRecyclerBinding.setColors(colors);
                 plainRecyclerBinding.executePendingBindings();
                 Object companion = HomeHeadlinesViewHolder.Companion;
-                View view = plainRecyclerBinding.root;
+                View view = plainRecyclerBinding.getRoot();
                 return new HomeHeadlinesViewHolder(view, this.listener);
             }
             case 2: {
@@ -201,7 +201,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
                 actionBarBinding.setLocalizableStrings(strings);
                 actionBarBinding.executePendingBindings();
-                View view = actionBarBinding.root;
+                View view = actionBarBinding.getRoot();
                 return new NewsSectionHolder(view, this.listener);
             }
             case 3: {
@@ -231,7 +231,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
                 abstractButtonStringsBinding.setStrings(strings);
                 abstractButtonStringsBinding.executePendingBindings();
-                View view = abstractButtonStringsBinding.root;
+                View view = abstractButtonStringsBinding.getRoot();
                 // 12 is passed as this holder's item limit. onBindViewHolder hands it on to
                 // MerchItemsAdapter as maxItems, and the shop, notice, media and photo holders
                 // below are given the same 12.
@@ -264,7 +264,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
                 buttonStringsBinding2.setStrings(strings);
                 buttonStringsBinding2.executePendingBindings();
-                View view = buttonStringsBinding2.root;
+                View view = buttonStringsBinding2.getRoot();
                 return new ShopRowViewHolder(view, 12, this.listener);
             }
             case 5: {
@@ -294,7 +294,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
                 recyclerButtonBinding.setStrings(strings);
                 recyclerButtonBinding.executePendingBindings();
-                View view = recyclerButtonBinding.root;
+                View view = recyclerButtonBinding.getRoot();
                 return new NoticeBoardHolder(view, 12, null, this.listener);
             }
             case 6: {
@@ -324,7 +324,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
                 buttonListBinding.setStrings(strings);
                 buttonListBinding.executePendingBindings();
-                View view = buttonListBinding.root;
+                View view = buttonListBinding.getRoot();
                 return new CongestionSectionHolder(view, null, this.listener);
             }
             case 7: {
@@ -354,7 +354,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
                 buttonRecyclerBinding.setStrings(strings);
                 buttonRecyclerBinding.executePendingBindings();
-                View view = buttonRecyclerBinding.root;
+                View view = buttonRecyclerBinding.getRoot();
                 return new MediaSectionViewHolder(view, 12, this.listener);
             }
             case 8: {
@@ -369,7 +369,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 linearRecyclerBinding.setColors(colors);
                 linearRecyclerBinding.executePendingBindings();
                 Object companion = BannersViewHolder.Companion;
-                View view = linearRecyclerBinding.root;
+                View view = linearRecyclerBinding.getRoot();
                 return new BannersViewHolder(view, this.listener);
             }
             case 9: {
@@ -384,7 +384,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 recyclerColorBinding.setColors(colors);
                 recyclerColorBinding.executePendingBindings();
                 Object companion = HomeBannerCarouselViewHolder.Companion;
-                View view = recyclerColorBinding.root;
+                View view = recyclerColorBinding.getRoot();
                 return new HomeBannerCarouselViewHolder(view, this.listener);
             }
             case 10: {
@@ -398,7 +398,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
                 colorsBinding5.setColors(colors);
                 colorsBinding5.executePendingBindings();
-                View view = colorsBinding5.root;
+                View view = colorsBinding5.getRoot();
                 // SocialMediaViewHolder needs a LinearLayout root. If the layout's root is any
                 // other view, a zero-height FrameLayout stands in, so the row takes no space and
                 // is never bound as social media.
@@ -431,7 +431,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
                 coloredTextLayoutBinding.setStrings(strings);
                 coloredTextLayoutBinding.executePendingBindings();
-                View view = coloredTextLayoutBinding.root;
+                View view = coloredTextLayoutBinding.getRoot();
                 // Same fallback as the social media case: a non-LinearLayout root yields a
                 // zero-height empty holder.
                 if (view instanceof LinearLayout) {
@@ -469,7 +469,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
                 homePhotoBinding.setStrings(strings);
                 homePhotoBinding.executePendingBindings();
-                View view = homePhotoBinding.root;
+                View view = homePhotoBinding.getRoot();
                 return new HomePhotoHeaderViewHolder(view, 12, this.listener);
             }
             case 13: {
@@ -500,7 +500,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         } else if (baseViewHolder instanceof HomeHeadlinesViewHolder) {
             if (homeItem instanceof HomeItem.Headlines) {
                 HomeHeadlinesViewHolder homeHeadlinesViewHolder = (HomeHeadlinesViewHolder) baseViewHolder;
-                Context context = homeHeadlinesViewHolder.view.getContext();
+                Context context = homeHeadlinesViewHolder.itemView.getContext();
                 // Wider than 600 dp gives two headline columns; otherwise the default of 1 stays.
                 // Banners use the same threshold.
                 if (ViewUtils.screenWidthDp(context) > 600) {
@@ -678,7 +678,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         } else if (baseViewHolder instanceof SocialMediaViewHolder) {
             if (homeItem instanceof HomeItem.SocialMediaAccounts) {
                 SocialMediaViewHolder socialMediaViewHolder = (SocialMediaViewHolder) baseViewHolder;
-                Context context = socialMediaViewHolder.view.getContext();
+                Context context = socialMediaViewHolder.itemView.getContext();
                 int widthDp = ViewUtils.screenWidthDp(context);
                 HomeItem.SocialMediaAccounts socialMediaAccounts = (HomeItem.SocialMediaAccounts) homeItem;
                 SocialMediaViewHolder.Alignment alignment;
@@ -706,7 +706,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         } else if (baseViewHolder instanceof SponsorViewHolder) {
             if (homeItem instanceof HomeItem.Sponsors) {
                 SponsorViewHolder sponsorViewHolder = (SponsorViewHolder) baseViewHolder;
-                Context context = sponsorViewHolder.view.getContext();
+                Context context = sponsorViewHolder.itemView.getContext();
                 int widthDp = ViewUtils.screenWidthDp(context);
                 HomeItem.Sponsors sponsors = (HomeItem.Sponsors) homeItem;
                 if (widthDp > 600) {

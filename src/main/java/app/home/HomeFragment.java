@@ -33,12 +33,12 @@ import app.analytics.event.SpecialNewsUrlOpenEvent;
 import app.analytics.event.SponsorBannerUrlOpenEvent;
 import app.account.UserAccountFragment;
 import app.bridge.AuthService;
-import app.badge.PinnedToolbarHelper;
+import com.google.android.material.badge.BadgeDrawable;
 import app.callbacks.BitmapUtils;
 import app.state.MultiCallback;
 import app.callbacks.ViewFinder;
 import app.camera.AuthNavigator;
-import app.congestion.CongestionFragment;
+import app.alvato.AlvatoFragment;
 import app.databinding.ScreenToolbarBinding;
 import app.ui.SkipItemDecoration;
 import app.help.HelpListFragment2;
@@ -123,7 +123,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
      * rebuilds the badge helper.
      */
     public Drawable navigationIcon;
-    public PinnedToolbarHelper pinnedToolbarHelper;
+    public BadgeDrawable pinnedToolbarHelper;
     public Toolbar pinnedToolbar;
     public RecyclerView recyclerView;
     /**
@@ -298,10 +298,10 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             Toolbar toolbar2 = pinnedToolbar;
             if (toolbar2 != null) {
                 pinnedToolbarHelper = BoundsPadding.attach(toolbar2, 0, navigationIcon);
-                pinnedToolbarHelper.setBadgeVisible(i > 0);
-                PinnedToolbarHelper helper = pinnedToolbarHelper;
+                pinnedToolbarHelper.setVisible(i > 0);
+                BadgeDrawable helper = pinnedToolbarHelper;
                 if (helper != null) {
-                    helper.setCount(i);
+                    helper.setNumber(i);
                 }
                 RecyclerView recyclerView = this.recyclerView;
                 HomeAdapter homeAdapter = null;
@@ -316,7 +316,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
                 if (homeAdapter != null) {
                     // The unread count is stored in this adapter field; only the first item
                     // matching MenuFilter is redrawn, not the whole list.
-                    homeAdapter.spanCount = i;
+                    homeAdapter.mode = i;
                     Integer index = CollectionsKt.indexOfFirst(homeAdapter.items, MenuFilter.INSTANCE);
                     if (index != null) {
                         homeAdapter.notifyItemChanged(index.intValue());
@@ -413,7 +413,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             fragment = new PhotoAlbumFragment();
             str = "PHOTO";
         } else if (destination2 instanceof app.state2.Destination.Ranking) {
-            fragment = new CongestionFragment();
+            fragment = new AlvatoFragment();
             str = "alvato";
         } else if (destination2 instanceof app.state2.Destination.Favorites) {
             fragment = new NoticeBoardFragment();
@@ -573,7 +573,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             strings = null;
         }
         inflate.setStrings(strings);
-        View root = inflate.root;
+        View root = inflate.getRoot();
         View foundToolbar = ViewFinder.find(root, "binding.root", R.id.home_pinned_toolbar, "v.findViewById(R.id.home_pinned_toolbar)");
         Toolbar toolbar0 = (Toolbar) foundToolbar;
         this.pinnedToolbar = toolbar0;
@@ -601,7 +601,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
                 // Tints the menu icons just inflated and sets the notification icon; recyclerView
                 // must already be set because this reads its adapter.
                 updateToolbarIcons();
-                return inflate.root;
+                return inflate.getRoot();
             }
             Intrinsics.throwUninitializedPropertyAccessException("pinnedToolbar");
             throw null;
@@ -762,7 +762,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
                         // and keeps its space (INVISIBLE, not GONE).
                         Cart cart = CollectionsKt.firstOrNull(list);
                         if (cart != null) {
-                            str = cart.totalQuantity();
+                            str = String.valueOf(cart.totalQuantity());
                         }
                     }
                 }
@@ -865,7 +865,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
     }
 
     @Override
-    public void onToolbarConfigure(Toolbar toolbar, h.a_2 actionBar, LayoutInflater layoutInflater) {
+    public void onToolbarConfigure(Toolbar toolbar, androidx.appcompat.app.ActionBar actionBar, LayoutInflater layoutInflater) {
         String str;
         Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         Intrinsics.checkNotNullParameter(actionBar, "actionBar");
@@ -1101,7 +1101,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
 
     @Override
     public void onContactClick() {
-        showChildFragment(new CongestionFragment(), "alvato");
+        showChildFragment(new AlvatoFragment(), "alvato");
     }
 
     @Override

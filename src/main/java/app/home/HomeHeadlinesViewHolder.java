@@ -30,7 +30,7 @@ public final class HomeHeadlinesViewHolder extends BaseViewHolder {
     * Each bind makes a new adapter from the given headlines, and the header mode is passed through
     * to it.
     */
-   public final void bindHeadlines(HomeItem.Headlines headlines, int headerMode) {
+   public final void bind(HomeItem.Headlines headlines, int headerMode) {
       // Fixed size means changes to the adapter's contents do not trigger a new layout of the
       // strip.
       this.recyclerView.setHasFixedSize(true);

@@ -198,7 +198,7 @@ public final class InformationFragment extends Fragment implements TitledFragmen
             localizableStrings = appState3.strings;
         }
         drawablesColorsStringsBinding.setStrings(localizableStrings);
-        View view2 = drawablesColorsStringsBinding.root;
+        View view2 = drawablesColorsStringsBinding.getRoot();
         this.recyclerView = (RecyclerView) Outlined.findView(view2, "binding.root", R.id.info_recycler_view, "v.findViewById(R.id.info_recycler_view)");
         Context context = view2.getContext();
         this.viewManager = new LinearLayoutManager(context);

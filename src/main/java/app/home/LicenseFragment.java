@@ -94,7 +94,7 @@ public final class LicenseFragment extends Fragment implements TitledFragment, L
                         break;
                     case XmlResourceParser.TEXT:
                         List lines = StringsKt.split(parser.getText(), new String[]{"\n"}, false, 0);
-                        content = CollectionsKt.joinToString(lines, "\n", null, null, 0, null, LicenseLineTransform.INSTANCE, 30);
+                        content = CollectionsKt.joinToString(lines, "\n", "", "", -1, "...", LicenseLineTransform.INSTANCE);
                         break;
                 }
                 type = parser.next();

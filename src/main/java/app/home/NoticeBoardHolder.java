@@ -23,12 +23,12 @@ public final class NoticeBoardHolder extends BaseViewHolder implements View.OnCl
    public final HomeItemListener listener;
    public final RecyclerView.LayoutManager noticeLayoutManager;
    public final float spacing;
-   public final int kind;
+   public final int maxItems;
    public final Integer limit;
    public final TextView congestionTitle;
    public final RecyclerView congestionRecyclerView;
    public final RecyclerView.LayoutManager congestionLayoutManager;
-   public EdgeSpacingDecoration sectionLayout;
+   public EdgeSpacingDecoration congestionDecoration;
 
    @Override
    public void onClick(View view) {
@@ -39,7 +39,7 @@ public final class NoticeBoardHolder extends BaseViewHolder implements View.OnCl
    public NoticeBoardHolder(View view, int kind, Integer limit, HomeItemListener listener) {
       super(view);
       Intrinsics.checkNotNullParameter(listener, "listener");
-      this.kind = kind;
+      this.maxItems = kind;
       // The limit argument is ignored; this field is always null.
       this.limit = null;
       this.listener = listener;

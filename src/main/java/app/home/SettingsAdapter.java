@@ -189,7 +189,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
         // Looks through the known types for the one that maps to viewType; an unknown value ends
         // in NoSuchElementException.
         Objects.requireNonNull(ParcelUtils.typeD);
-        for (int type : ParcelUtils.getTypes()) {
+        for (int type : ItemTypeHelper.values(4)) {
             if (ItemTypeHelper.toViewType(type) == viewType) {
                 Colors colors = null;
                 SettingsViewHolder settingsViewHolder;
@@ -309,7 +309,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
                 textHolder.nameView.setText(textItem.name);
                 // Item id 8 shows info text and no disclosure arrow; every other text item shows
                 // the arrow and hides the info text.
-                if (textItem.itemId == 8) {
+                if (textItem.id == 8) {
                     TextView textView = textHolder.infoView;
                     Context context = textView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "holder.infoTextView.context");
@@ -321,7 +321,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
                 ImageView imageView = textHolder.disclosureView;
                 ViewUtils.show(imageView);
                 return;
-            } else if (item instanceof SettingsItem.QuestionnaireItem) {
+            } else if (item instanceof SettingsItem.QuestionnaireItem2) {
                 SettingsViewHolder.ItemViewHolder questionnaireHolder = (SettingsViewHolder.ItemViewHolder) holder;
                 questionnaireHolder.backgroundView.setTag(item);
                 String colorKey2 = "textColorSecondary";
@@ -332,7 +332,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
                     questionnaireHolder.nameView.setTextColor(color2);
                     questionnaireHolder.infoView.setTextColor(color2);
                 }
-                questionnaireHolder.nameView.setText(((SettingsItem.QuestionnaireItem) item).name);
+                questionnaireHolder.nameView.setText(((SettingsItem.QuestionnaireItem2) item).name);
                 ViewUtils.hide(questionnaireHolder.infoView);
                 return;
             } else if (item instanceof SettingsItem.CustomItem) {
@@ -366,7 +366,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
                 ViewUtils.hide(infoHolder.infoView);
                 // Enabled info items show the disclosure arrow. Disabled ones hide it and switch
                 // to the tertiary text color.
-                if (((SettingsItem.InfoItem) item).enabled) {
+                if (((SettingsItem.InfoItem) item).isEnabled) {
                     ViewUtils.show(infoHolder.disclosureView);
                     return;
                 }
@@ -389,7 +389,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
             // setChecked runs before setTag. Because the listener only acts on a SwitchItem tag,
             // no event fires for a new row, but a recycled row still holds the old item's tag and
             // may report that item.
-            switchHolder.switchView.setChecked(((SettingsItem.SwitchItem) item).checked);
+            switchHolder.switchView.setChecked(((SettingsItem.SwitchItem) item).isChecked);
             switchHolder.switchView.setTag(item);
         }
     }
@@ -405,8 +405,8 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
                 this.listener.onSettingSelected((SettingsItem.TextItem) tag);
             } else if (tag instanceof SettingsItem.CustomItem) {
                 this.listener.onDialogEvent((SettingsItem.CustomItem) tag);
-            } else if (tag instanceof SettingsItem.QuestionnaireItem) {
-                this.listener.onQuestionnaireSelected((SettingsItem.QuestionnaireItem) tag);
+            } else if (tag instanceof SettingsItem.QuestionnaireItem2) {
+                this.listener.onQuestionnaireSelected((SettingsItem.QuestionnaireItem2) tag);
             } else if (tag instanceof SettingsItem.InfoItem) {
                 this.listener.onIgnoredEvent((SettingsItem.InfoItem) tag);
             }

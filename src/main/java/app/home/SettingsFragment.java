@@ -199,7 +199,7 @@ public final class SettingsFragment
         if (store == null) {
             return;
         }
-        store.dispatch(Action.Next.INSTANCE);
+        store.dispatch(Action.RetrieveSetting.INSTANCE);
     }
 
     // Settings item events.
@@ -208,7 +208,7 @@ public final class SettingsFragment
         String target = null;
         // The item type is mapped twice. Its ordinal picks the branch, while navigateTo receives
         // the mapped value itself, which it treats as 1-based.
-        int type = androidx.activity.j_2.a.k(item.type);
+        int type = item.id + 1;
         switch (ItemTypeHelper.ordinal(type)) {
             case 1:
                 // Open app store.
@@ -263,9 +263,9 @@ public final class SettingsFragment
      */
     public final void navigateTo(int it) {
         Fragment parent = getParentFragment();
-        DialogFragmentHost dfh = null;
-        if (parent instanceof DialogFragmentHost) {
-            dfh = (DialogFragmentHost) parent;
+        HomeFragment dfh = null;
+        if (parent instanceof HomeFragment) {
+            dfh = (HomeFragment) parent;
         }
         if (dfh == null) {
             return;
@@ -285,12 +285,12 @@ public final class SettingsFragment
                 return;
             case 6:
                 // トップ画面 -> 設定タブ -> 設定一覧 -> [クレジット]
-                dfh.showFragment(new CreditFragment(), "credit");
+                dfh.showChildFragment(new CreditFragment(), "credit");
                 return;
             case 7:
                 // ライセンス
 
-                dfh.showFragment(new LicenseFragment(), "license");
+                dfh.showChildFragment(new LicenseFragment(), "license");
                 return;
 
             case 11:
@@ -335,7 +335,7 @@ public final class SettingsFragment
                 MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context1)
                         .setTitle(FragmentUtils.localizedString(this, "signout_button"));
                 String message = FragmentUtils.localizedString(this, "signout_confirm_message");
-                builder.params.message = message;
+                builder.setMessage(message);
                 String positiveButton = FragmentUtils.localizedString(this, "ok_button");
                 builder.setPositiveButton(positiveButton, new DialogActionListener(this, 1));
                 String negativeButton = FragmentUtils.localizedString(this, "cancel_button");
@@ -408,10 +408,10 @@ public final class SettingsFragment
         Action action;
         // The item's checked flag is updated before the store check, so it changes even when no
         // store is available.
-        item.checked = isOn;
+        item.isChecked = isOn;
         Store store1;
         // Ordinal 9 maps on/off to Finish/Skip, and ordinal 10 maps it to Resume/Pause.
-        switch (ItemTypeHelper.ordinal(androidx.activity.j_2.a.k(item.type))) {
+        switch (ItemTypeHelper.ordinal(item.itemId + 1)) {
             case 9:
                 store1 = FragmentUtils.getStore(this);
                 if (isOn) {
@@ -469,7 +469,7 @@ public final class SettingsFragment
                                            String positiveText,
                                            String negativeText,
                                            boolean debounced) {
-        return DialogHost.Defaults.showConfirm(this, context, title, message, positiveText, negativeText, debounced);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveText, negativeText, debounced);
     }
 
     public static final int ZERO_CODE = 0;

@@ -27,7 +27,7 @@ public final class ShopRowViewHolder
     @Nullable
     public RecyclerView recyclerView;
 
-    public final int position;
+    public final int maxItems;
 
     @NotNull
     public final HomeItemListener listener;
@@ -40,7 +40,7 @@ public final class ShopRowViewHolder
 
     public ShopRowViewHolder(@NotNull View view, int position, @NotNull HomeItemListener listener) {
         super(view);
-        this.position = position;
+        this.maxItems = position;
         this.listener = listener;
         // 0 means horizontal orientation, not reversed.
         layoutManager = new LinearLayoutManager(itemView.getContext(), 0, false);

@@ -122,7 +122,7 @@ public final class SocialMediaViewHolder extends BaseViewHolder implements View.
      * Clears the container first, so rebinding a recycled holder does not stack banners from the
      * previous bind.
      */
-    public final void bindAccounts(HomeItem.SocialMediaAccounts socialMediaAccounts, Alignment alignment) {
+    public final void bind(HomeItem.SocialMediaAccounts socialMediaAccounts, Alignment alignment) {
         this.container.removeAllViews();
         for (SocialMediaAccount socialMediaAccount : socialMediaAccounts.data) {
             Image image = socialMediaAccount.bannerImage;

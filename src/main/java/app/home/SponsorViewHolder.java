@@ -56,7 +56,7 @@ public final class SponsorViewHolder extends BaseViewHolder implements View.OnCl
     /**
      * width and spacing are in dp; spacing is the gap both between columns and between rows.
      */
-    public final void bindSponsors(HomeItem.Sponsors sponsors, int columns, int width, int spacing) {
+    public final void bind(HomeItem.Sponsors sponsors, int columns, int width, int spacing) {
         Context context = this.container.getContext();
         HomeItemMetadata metadata = sponsors.metadata;
         String key = metadata == null ? null : metadata.key;

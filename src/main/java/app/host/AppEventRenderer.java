@@ -1,5 +1,6 @@
 package app.host;
 
+import ui.IntroductionResultListener;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
@@ -123,9 +124,9 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
             if (event instanceof Event.Cleared) {
                 activity.resetContent();
                 activity.updateToolbar();
-            } else if (event instanceof Event.ShowMenu) {
-                Event.ShowMenu showMenu = (Event.ShowMenu) event;
-                activity.showMenuFragment(showMenu.menu, showMenu.url);
+            } else if (event instanceof Event.NavigationMenuChanged) {
+                Event.NavigationMenuChanged showMenu = (Event.NavigationMenuChanged) event;
+                activity.showMenuFragment(showMenu.menu, showMenu.urlLink);
             } else if (event instanceof Event.Activate) {
                 ProgressHost.DefaultImpls.showProgress(activity, activity,
                         activity.getString(jp.co.renvibex.rsr.RSR.R.string.progress_title), "");
@@ -690,7 +691,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                             java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
                             request = new io.reactivex.internal.operators.observable.ObservableError<>(errorSupplier);
                         } else {
-                            io.reactivex.Observable response = api.ticketTransferApi.transferTicket(ticketId,
+                            io.reactivex.Observable response = api.ticketTransferApi.updateTicketTransfer(ticketId,
                                     new TicketTransferParams(code));
                             Codec mapper = Codec.IDENTITY;
                             Objects.requireNonNull(response);
@@ -721,7 +722,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                             java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(error);
                             request = new io.reactivex.internal.operators.observable.ObservableError<>(errorSupplier);
                         } else {
-                            io.reactivex.Observable response = api.partyApi.acceptInvitation(partyId, new PartyInvitationParams(code));
+                            io.reactivex.Observable response = api.partyApi.updatePartyInvitation(partyId, new PartyInvitationParams(code));
                             CartFunctions mapper = CartFunctions.INVITATION_RESULT;
                             Objects.requireNonNull(response);
                             request = new io.reactivex.internal.operators.observable.ObservableMap<>(response, mapper);

@@ -1,6 +1,45 @@
 package app.host;
 
-import androidx.fragment.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
-public class HostFragment extends Fragment {
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * A container fragment: its view is one frame that shows child fragments. The first child is
+ * added; later ones replace it on the child back stack.
+ */
+public class HostFragment extends Fragment implements FragmentResultCallback {
+    public int containerId;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        FrameLayout frame = new FrameLayout(inflater.getContext());
+        containerId = View.generateViewId();
+        frame.setId(containerId);
+        return frame;
+    }
+
+    /** Shows fragment in the container under tag. */
+    @Override
+    public void onFragmentResult(Fragment fragment, String tag) {
+        FragmentManager manager = getChildFragmentManager();
+        if (manager.findFragmentById(containerId) == null) {
+            manager.beginTransaction().add(containerId, fragment, tag).commit();
+        } else {
+            manager.beginTransaction().replace(containerId, fragment, tag).addToBackStack(tag).commit();
+        }
+    }
+
+    public final void showDetail(Fragment fragment, String tag) {
+        onFragmentResult(fragment, tag);
+    }
+
+    public final void showFragment(Fragment fragment, String tag) {
+        onFragmentResult(fragment, tag);
+    }
 }

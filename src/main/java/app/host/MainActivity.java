@@ -1099,7 +1099,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
 
   @Override
   public Observable<Boolean> showConfirm(Context context, String title, String message, String positiveButton, String negativeButton, boolean cancelable) {
-    return DialogHost.DefaultImpls.showConfirm(this, context, title, message, positiveButton, negativeButton, cancelable);
+    return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveButton, negativeButton, cancelable);
   }
 
   public final FespliApplication getFespliApplication() {
@@ -1250,7 +1250,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
       // A missing invitation token is sent as an empty string rather than dropping the request.
       token = "";
     }
-    Observable observable = api.participate.createParties(new CreatePartiesParams(token, ticketIds));
+    Observable observable = api.partyApi.createMyParty(new CreatePartiesParams(token, ticketIds));
     ActionDispatcher mapper = ActionDispatcher.PARTY_READER;
     ViewUtils.wrapObservable(new ObservableMap<>(observable, mapper)).subscribe(new CallbackHandler(this, sheet, 3), new Route(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
   }

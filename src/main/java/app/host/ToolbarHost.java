@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 public interface ToolbarHost extends FragmentResultCallback {
     boolean onBackPressed();
 
-    void setupToolbar(Toolbar toolbar, h.a_2 actionBar, LayoutInflater inflater);
+    void setupToolbar(Toolbar toolbar, androidx.appcompat.app.ActionBar actionBar, LayoutInflater inflater);
 
     public static final class DefaultImpls {
         // Pops the child back stack when it has entries; reports whether the back press was handled.

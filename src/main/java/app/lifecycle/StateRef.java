@@ -9,4 +9,10 @@ public final class StateRef extends PropertyReference0Impl {
     public StateRef(Object object) {
         super((Object) object, Store.class, "state", "getState()Ljava/lang/Object;", 0);
     }
+
+    // Reads the bound store's state directly (no kotlin-reflect needed).
+    @Override
+    public Object get() {
+        return ((Store) getBoundReceiver()).state;
+    }
 }

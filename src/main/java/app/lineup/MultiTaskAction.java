@@ -230,7 +230,7 @@ public final class MultiTaskAction implements FutureAdapter.Resolver, Consumer, 
                     Context requireContext = this$02.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     String string = this$02.requireContext().getString(R.string.progress_title);
-                    DialogHost.DialogHostDefaults.showProgress(this$02, requireContext, null, string);
+                    DialogHost.DefaultImpls.showProgress(this$02, requireContext, null, string);
                     Store store = FragmentUtils.storeOf(this$02);
                     AppState appState = store == null ? null : (AppState) store.state;
                     ApiServices apiServices = appState != null ? appState.api : null;

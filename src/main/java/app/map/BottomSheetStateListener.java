@@ -8,7 +8,7 @@ import app.util.FragmentUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.state.AppAction;
+import app.state.Action;
 import app.state.MapAction;
 
 import app.lifecycle.Store;
@@ -33,7 +33,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
             if (Intrinsics.areEqual(active == null ? null : active.behavior, sheet.behavior)) {
                 Store store = FragmentUtils.getStore(fragment);
                 if (store != null) {
-                    store.dispatch(new AppAction.MapUpdate(MapAction.Reset.INSTANCE));
+                    store.dispatch(new Action.Map2(MapAction.Reset.INSTANCE));
                 }
             }
             sheet.shadow.setVisibility(4);

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.state2.MapGroup;
+import app.state2.SpotSelector;
 
 import app.camera.EnumUtils;
 
@@ -85,12 +85,12 @@ public abstract class FeedItem {
      * element by element.
      */
     public static final class FeaturedItems extends FeedItem {
-        public final List<MapGroup> items;
+        public final List<SpotSelector> items;
         public final int viewType = 2;
 
-        public FeaturedItems(List<? extends MapGroup> list) {
+        public FeaturedItems(List<? extends SpotSelector> list) {
             super(null);
-            this.items = (List<MapGroup>) list;
+            this.items = (List<SpotSelector>) list;
         }
 
         @Override
@@ -254,10 +254,10 @@ public abstract class FeedItem {
     }
 
     public static final class Item extends FeedItem {
-        public final MapGroup item;
+        public final SpotSelector item;
         public final int viewType = 6;
 
-        public Item(MapGroup mapGroup) {
+        public Item(SpotSelector mapGroup) {
             super(null);
             this.item = mapGroup;
         }

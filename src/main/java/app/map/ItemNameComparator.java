@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import app.state2.MapGroup;
+import app.state2.SpotSelector;
 
 /**
  * Sorts groups by size descending, whatever the class name suggests.
@@ -12,6 +12,6 @@ import app.state2.MapGroup;
 public final class ItemNameComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(((MapGroup) t2).getSize(), ((MapGroup) t).getSize());
+        return ComparisonsKt.compareValues(((SpotSelector) t2).getSize(), ((SpotSelector) t).getSize());
     }
 }

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-import app.state2.MapGroup;
+import app.state2.SpotSelector;
 
 /**
  * Sorts groups by order descending: the second argument's value is compared first.
@@ -12,6 +12,6 @@ import app.state2.MapGroup;
 public final class ItemOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ComparisonsKt.compareValues(((MapGroup) t2).getOrder(), ((MapGroup) t).getOrder());
+        return ComparisonsKt.compareValues(((SpotSelector) t2).getOrder(), ((SpotSelector) t).getOrder());
     }
 }

@@ -2,7 +2,7 @@ package app.map;
 
 import app.callbacks.ViewBindings;
 import app.camera.EnumUtils;
-import app.state2.MapGroup;
+import app.state2.SpotSelector;
 
 import java.util.List;
 
@@ -108,16 +108,16 @@ public abstract class ListItem {
      * A single row that holds a whole list of groups, view type 2.
      */
     public static final class FeaturedGroups extends ListItem {
-        public final List<MapGroup> groups;
+        public final List<SpotSelector> groups;
 
         public final int type;
 
-        public FeaturedGroups(List<? extends MapGroup> list) {
+        public FeaturedGroups(List<? extends SpotSelector> list) {
             super(null);
             Intrinsics.checkNotNullParameter(list, "groups");
             // The list is kept as given, not copied, so later changes to the caller's list show up
             // in this row and in its equals and hashCode.
-            this.groups = (List<MapGroup>) list;
+            this.groups = (List<SpotSelector>) list;
             this.type = 2;
         }
 
@@ -150,10 +150,10 @@ public abstract class ListItem {
      * A row for one MapGroup, view type 3; equality and hash come from the group alone.
      */
     public static final class Group extends ListItem {
-        public final MapGroup group;
+        public final SpotSelector group;
         public final int type;
 
-        public Group(MapGroup mapGroup) {
+        public Group(SpotSelector mapGroup) {
             super(null);
             Intrinsics.checkNotNullParameter(mapGroup, "group");
             this.group = mapGroup;

@@ -126,7 +126,7 @@ import io.reactivex.Observable;
 
 import receivers.UserSpotMarkerConsumer;
 
-import app.state.AppAction;
+import app.state.Action;
 import app.state.AppState;
 import app.state.MapAction;
 
@@ -236,7 +236,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         if (overlay != null) {
             Store store1 = FragmentUtils.getStore(this);
             if (store1 != null) {
-                store1.dispatch(new AppAction.MapUpdate(new MapAction.SelectGroundOverlay(overlay)));
+                store1.dispatch(new Action.Map2(new MapAction.SelectGroundOverlay(overlay)));
             }
         }
     }
@@ -246,7 +246,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         NoOp noOp = NoOp.INSTANCE;
         Store store = FragmentUtils.getStore(this);
         if (store != null) {
-            store.dispatch(new AppAction.MapUpdate(
+            store.dispatch(new Action.Map2(
                     new MapAction.SelectLocation(new Location(latLng.latitude, latLng.longitude), null)));
         }
     }
@@ -780,7 +780,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         }
         Destination destination = internalApp.segue;
         Store store;
-        AppAction.MapUpdate action;
+        Action.Map2 action;
         if (destination instanceof Destination.MapPosition) {
             Destination.MapPosition mapPosition = (Destination.MapPosition) destination;
             Location location = mapPosition.location;
@@ -813,13 +813,13 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             if (store == null) {
                 return;
             }
-            action = new AppAction.MapUpdate(new MapAction.SelectGroundOverlay(overlay));
+            action = new Action.Map2(new MapAction.SelectGroundOverlay(overlay));
         } else if (destination instanceof Destination.MapHome) {
             store = FragmentUtils.getStore(this);
             if (store == null) {
                 return;
             }
-            action = new AppAction.MapUpdate(MapAction.Reset.INSTANCE);
+            action = new Action.Map2(MapAction.Reset.INSTANCE);
         } else if (destination instanceof Destination.MapCategory) {
             SpotCategory category = null;
             MapState mapState = getCurrentMapState();
@@ -841,7 +841,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             if (store == null) {
                 return;
             }
-            action = new AppAction.MapUpdate(new MapAction.SelectList(new SpotFilter.CategoryFilter(category)));
+            action = new Action.Map2(new MapAction.SelectList(new SpotFilter.CategoryFilter(category)));
         } else {
             // A map location is dispatched directly; any other unlisted destination is ignored.
             if (!(destination instanceof Destination.MapSpot)) {
@@ -851,7 +851,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                         return;
                     }
                     Destination.MapLocation mapLocation = (Destination.MapLocation) destination;
-                    locationStore.dispatch(new AppAction.MapUpdate(
+                    locationStore.dispatch(new Action.Map2(
                             new MapAction.SelectLocation(mapLocation.location, mapLocation.title)));
                 }
                 return;
@@ -876,7 +876,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             if (store == null) {
                 return;
             }
-            action = new AppAction.MapUpdate(new MapAction.SelectItem(new ListItem.SpotItem(spot)));
+            action = new Action.Map2(new MapAction.SelectItem(new ListItem.SpotItem(spot)));
         }
         store.dispatch(action);
     }
@@ -1256,7 +1256,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             Intrinsics.throwUninitializedPropertyAccessException("tbaMessageTextView");
             throw null;
         }
-        HtmlTextHost.DefaultImpls.setHtml(this, textView, message);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, message);
         Store store = FragmentUtils.getStore(this);
         Map map;
         AppState appState;
@@ -1366,7 +1366,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             strings = null;
         }
         binding.setStrings(strings);
-        View root = binding.root;
+        View root = binding.getRoot();
         groundOverlayButtonGroups = (LinearLayout) ViewFinder.find(root, "binding.root",
                 R.id.map_ground_overlay_button_groups, "v.findViewById(R.id.map_\u2026nd_overlay_button_groups)");
         tbaView = (FrameLayout) root.findViewById(R.id.map_tba);
@@ -1519,7 +1519,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         if (spot != null) {
             Store store = FragmentUtils.getStore(this);
             if (store != null) {
-                store.dispatch(new AppAction.MapUpdate(new MapAction.SelectSpot(spot)));
+                store.dispatch(new Action.Map2(new MapAction.SelectSpot(spot)));
             }
             return true;
         }
@@ -1527,7 +1527,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         if (userSpot != null) {
             Store store = FragmentUtils.getStore(this);
             if (store != null) {
-                store.dispatch(new AppAction.MapUpdate(new MapAction.SelectItem(new ListItem.UserSpotItem(userSpot))));
+                store.dispatch(new Action.Map2(new MapAction.SelectItem(new ListItem.UserSpotItem(userSpot))));
             }
             return true;
         }
@@ -1541,13 +1541,13 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             String url = uri.toString();
             DeepLink.Opener opener = DeepLink.Opener.SYSTEM;
             DeepLink link = new DeepLink(url, opener);
-            store.dispatch(new AppAction.OpenLink(link));
+            store.dispatch(new Action.OpenUrl(link));
         }
     }
 
     @Override
     public void setHtml(TextView view, String text) {
-        HtmlTextHost.DefaultImpls.setHtml(this, view, text);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, view, text);
     }
 
     @Override
@@ -1564,7 +1564,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                 : new Location(lastLocation.getLatitude(), lastLocation.getLongitude());
         Store store = FragmentUtils.getStore(this);
         if (store != null) {
-            store.dispatch(new AppAction.UpdateLocation(location));
+            store.dispatch(new Action.CurrentLocation(location));
         }
         if (!hasReceivedLocation) {
             hasReceivedLocation = true;
@@ -1616,7 +1616,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
     public final void resetToDefaultMode() {
         Store store = FragmentUtils.getStore(this);
         if (store != null) {
-            store.dispatch(new AppAction.MapUpdate(MapAction.Reset.INSTANCE));
+            store.dispatch(new Action.Map2(MapAction.Reset.INSTANCE));
         }
     }
 
@@ -1679,7 +1679,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
 
     @Override
     public void setText(TextView view, String text) {
-        HtmlTextHost.DefaultImpls.setText(this, view, text);
+        HtmlTextHost.HtmlTextBinder.bindText(this, view, text);
     }
 
     @Override

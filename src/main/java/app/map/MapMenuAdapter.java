@@ -23,7 +23,7 @@ import app.lifecycle.Store;
 import app.menu.MenuItemType;
 import app.questionnaire.ViewUtils;
 import app.state.AppState;
-import app.state2.MapGroup;
+import app.state2.SpotSelector;
 import app.ui.EdgeSpacingDecoration;
 import app.ui.SkipItemDecoration;
 import app.ui.sticky.StickyHeaderAdapter;
@@ -191,19 +191,19 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
                 FeedItem.Item si = (FeedItem.Item) it;
 
                 FloatingActionButton iconButton = uh.iconButton;
-                MapGroup group = si.item;
+                SpotSelector group = si.item;
                 Context context4 = vh.getView().getContext();
                 // Tint, icon and label all come from the same MapGroup, resolved against the
                 // current context.
                 iconButton.setBackgroundTintList(ColorStateList.valueOf(group.colorFor(context4)));
 
                 ImageButton iconButton2 = uh.iconButton;
-                MapGroup iconGroup = si.item;
+                SpotSelector iconGroup = si.item;
                 Context context5 = iconButton2.getContext();
                 ImageBindingAdapter.setImage(iconButton2, iconGroup.getIcon(context5));
 
                 TextView textView = uh.textView;
-                MapGroup labelGroup = si.item;
+                SpotSelector labelGroup = si.item;
                 Context context6 = textView.getContext();
                 textView.setText(labelGroup.getLabel(context6));
             }
@@ -333,26 +333,26 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
 
     @Override
     public void onClick(View view) {
-        MapGroup tag;
+        SpotSelector tag;
         if (view == null) {
             tag = null;
         } else {
             Object tag2 = view.getTag();
-            if (!(tag2 instanceof MapGroup)) {
+            if (!(tag2 instanceof SpotSelector)) {
                 tag = null;
             } else {
-                tag = (MapGroup) tag2;
+                tag = (SpotSelector) tag2;
             }
         }
         if (tag == null) {
             return;
         }
-        MapGroup semantic = tag;
+        SpotSelector semantic = tag;
         this.listener.selectCategory(semantic);
     }
 
     @Override
-    public void onItemClick(MapGroup group) {
+    public void onItemClick(SpotSelector group) {
         this.listener.selectCategory(group);
     }
 

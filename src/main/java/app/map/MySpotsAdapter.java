@@ -54,7 +54,7 @@ public class MySpotsAdapter extends RecyclerView.Adapter implements View.OnClick
 
         binding.setColors(colors);
         binding.executePendingBindings();
-        View view = binding.root;
+        View view = binding.getRoot();
         // The first holder is thrown away; only the returned one is used.
         new MySpotsViewHolder(view);
         return new MySpotsViewHolder(view);

@@ -34,7 +34,7 @@ import java.util.Date;
 import jp.co.renvibex.rsr.RSR.R;
 
 import app.state2.ListItem;
-import app.state2.MapGroup;
+import app.state2.SpotSelector;
 import app.state2.MapState;
 import app.state2.SpotFilter;
 import app.state2.UserSpot;
@@ -102,7 +102,7 @@ public final class SpotCategoriesFragment extends Fragment implements SpotCatego
     }
 
     @Override
-    public void selectCategory(MapGroup item) {
+    public void selectCategory(SpotSelector item) {
         Store context = FragmentUtils.getStore(this);
         if (context == null) {
             return;
@@ -110,14 +110,14 @@ public final class SpotCategoriesFragment extends Fragment implements SpotCatego
         SpotFilter filter;
         // Only category and area groups are handled; any other MapGroup subtype throws instead of
         // being ignored.
-        if (item instanceof MapGroup.CategoryGroup) {
-            MapGroup.CategoryGroup categoryGroup = (MapGroup.CategoryGroup) item;
+        if (item instanceof SpotSelector.CategoryGroup) {
+            SpotSelector.CategoryGroup categoryGroup = (SpotSelector.CategoryGroup) item;
             filter = new SpotFilter.CategoryFilter(categoryGroup.category);
         } else {
-            if (!(item instanceof MapGroup.AreaGroup)) {
+            if (!(item instanceof SpotSelector.AreaGroup)) {
                 throw new NoWhenBranchMatchedException();
             }
-            MapGroup.AreaGroup areaGroup = (MapGroup.AreaGroup) item;
+            SpotSelector.AreaGroup areaGroup = (SpotSelector.AreaGroup) item;
             filter = new SpotFilter.AreaFilter(areaGroup.area);
         }
         // The chosen filter reaches the list only through the store; nothing on screen changes
@@ -143,7 +143,7 @@ public final class SpotCategoriesFragment extends Fragment implements SpotCatego
 
         binding.setColors(map);
 
-        View v = binding.root;
+        View v = binding.getRoot();
         this.recyclerView = (RecyclerView) ViewFinder.findById(v, "binding.root", R.id.spot_categories_recycler_view, "v.findViewById(R.id.spot_categories_recycler_view)");
         this.viewManager = new LinearLayoutManager(v.getContext());
         // The adapter takes the same items list and counts map as this fragment, not copies of
@@ -312,8 +312,8 @@ public final class SpotCategoriesFragment extends Fragment implements SpotCatego
                 } else if (status instanceof SyncStatus.Loaded || status instanceof SyncStatus.Updated || status instanceof SyncStatus.Cleared) {
                     fragment.observeSpots();
                 }
-            } else if (p0 instanceof Event.ResourceChanged) {
-                MyResourceType resourceType = ((Event.ResourceChanged) p0).resourceType;
+            } else if (p0 instanceof Event.UpdatedMyResource) {
+                MyResourceType resourceType = ((Event.UpdatedMyResource) p0).resourceType;
                 if (resourceType == MyResourceType.SPOT || resourceType == MyResourceType.USER_SPOT) {
                     fragment.observeSpots();
                 }

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.state2.MapGroup;
+import app.state2.SpotSelector;
 
 /**
  * Actions raised by the spot category list.
@@ -10,7 +10,7 @@ public interface SpotCategoriesListener {
 
     void dispatchEvent(SpotListItem item);
 
-    void selectCategory(MapGroup item);
+    void selectCategory(SpotSelector item);
     void shareSpot();
     void addUserSpot();
 }

@@ -375,7 +375,7 @@ public final class SpotDetailFragment extends Fragment implements View.OnClickLi
         if (apiServices == null) {
             return io.reactivex.internal.disposables.EmptyDisposable.NEVER;
         }
-        return ViewUtils.applySchedulers(apiServices.mapApi.fetchSpotStatus(spot.spotId, cacheMode.value))
+        return ViewUtils.applySchedulers(apiServices.mapApi.getSpotDetail(spot.spotId, cacheMode.value))
                 .subscribe(new ActionRouter(this, spot, 14), Codec.LOG_ERROR, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 

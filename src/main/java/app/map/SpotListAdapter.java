@@ -23,7 +23,7 @@ import app.questionnaire.ViewUtils;
 import app.state.AppState;
 import app.state2.Badge;
 import app.state2.ImageSource;
-import app.state2.MapGroup;
+import app.state2.SpotSelector;
 import app.state2.SpotEntry;
 import app.ui.SkipItemDecoration;
 
@@ -101,7 +101,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                         }
                         binding2.setColors(colors);
                         binding2.executePendingBindings();
-                        return new SpotViewHolder.SectionHeaderViewHolder(binding2.root);
+                        return new SpotViewHolder.SectionHeaderViewHolder(binding2.getRoot());
 
                     case 1:
                         Context context = parent.getContext();
@@ -118,7 +118,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                         }
                         binding3.setColors(colors);
                         binding3.executePendingBindings();
-                        return new SpotViewHolder.GroupViewHolder(binding3.root, listener);
+                        return new SpotViewHolder.GroupViewHolder(binding3.getRoot(), listener);
 
                     case 3:
                         ShopItemInfoBinding binding = (ShopItemInfoBinding) BindingInflater.inflate(parent, R.layout.spot_list_cell, false, 2);
@@ -132,7 +132,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                         binding.setColors(colors);
                         // Unlike the header and group bindings, this one does not execute pending
                         // bindings here.
-                        return new SpotViewHolder.SpotCellViewHolder(binding.root, listener);
+                        return new SpotViewHolder.SpotCellViewHolder(binding.getRoot(), listener);
 
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -164,7 +164,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
         } else if (holder2 instanceof SpotViewHolder.GroupViewHolder) {
             if (item instanceof ListItem.Group) {
                 SpotViewHolder.GroupViewHolder groupViewHolder = (SpotViewHolder.GroupViewHolder) holder2;
-                MapGroup mapGroup = ((ListItem.Group) item).group;
+                SpotSelector mapGroup = ((ListItem.Group) item).group;
                 // GroupViewHolder.onClick reads the group from this tag, so it is reset on every
                 // bind.
                 groupViewHolder.view.setTag(mapGroup);
@@ -326,7 +326,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
      * Clicks in the featured category menu are forwarded to the same callback as group rows.
      */
     @Override
-    public void onGroupSelected(MapGroup selector) {
+    public void onGroupSelected(SpotSelector selector) {
         listener.onItemClick(selector);
     }
 
@@ -356,7 +356,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
             }
 
             @Override
-            public void onGroupSelected(MapGroup selector) {
+            public void onGroupSelected(SpotSelector selector) {
                 listener.onItemClick(selector);
             }
         }
@@ -387,7 +387,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
             @Override
             public void onClick(View view) {
                 Object tag;
-                MapGroup selector = null;
+                SpotSelector selector = null;
                 // A null view or a tag that is not a MapGroup is ignored rather than passed on to
                 // the listener.
                 if (view == null) {
@@ -395,8 +395,8 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                 } else {
                     tag = view.getTag();
                 }
-                if (tag instanceof MapGroup) {
-                    selector = (MapGroup) tag;
+                if (tag instanceof SpotSelector) {
+                    selector = (SpotSelector) tag;
                 }
                 if (selector == null) {
                     return;

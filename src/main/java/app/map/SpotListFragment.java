@@ -54,7 +54,7 @@ import app.state.MapAction;
 
 import app.state2.Badge;
 import app.state2.ListItem;
-import app.state2.MapGroup;
+import app.state2.SpotSelector;
 import app.state2.MapState;
 import app.state2.SpotFilter;
 import app.state2.SpotListDetail;
@@ -181,9 +181,9 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
                         sortedCategories.add(category);
                     }
                 }
-                ArrayList<MapGroup> groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedCategories, 10));
+                ArrayList<SpotSelector> groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedCategories, 10));
                 for (SpotCategory category : sortedCategories) {
-                    groups.add(new MapGroup.CategoryGroup(category));
+                    groups.add(new SpotSelector.CategoryGroup(category));
                 }
 
                 ArrayList<SpotCategory> activeCategories = new ArrayList<>();
@@ -199,9 +199,9 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
                         activeCategories.add(category);
                     }
                 }
-                ArrayList<MapGroup> activeGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeCategories, 10));
+                ArrayList<SpotSelector> activeGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeCategories, 10));
                 for (SpotCategory category : activeCategories) {
-                    activeGroups.add(new MapGroup.CategoryGroup(category));
+                    activeGroups.add(new SpotSelector.CategoryGroup(category));
                 }
 
                 ArrayList<Spot> areaSpots = new ArrayList<>();
@@ -234,9 +234,9 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
                         sortedAreas.add(area);
                     }
                 }
-                ArrayList<MapGroup> groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedAreas, 10));
+                ArrayList<SpotSelector> groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedAreas, 10));
                 for (Area area : sortedAreas) {
-                    groups.add(new MapGroup.AreaGroup(area));
+                    groups.add(new SpotSelector.AreaGroup(area));
                 }
 
                 ArrayList<Area> activeAreas = new ArrayList<>();
@@ -252,9 +252,9 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
                         activeAreas.add(area);
                     }
                 }
-                ArrayList<MapGroup> activeGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeAreas, 10));
+                ArrayList<SpotSelector> activeGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeAreas, 10));
                 for (Area area : activeAreas) {
-                    activeGroups.add(new MapGroup.AreaGroup(area));
+                    activeGroups.add(new SpotSelector.AreaGroup(area));
                 }
 
                 ArrayList<Spot> categorySpots = new ArrayList<>();
@@ -466,7 +466,7 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
     }
 
     @Override
-    public void onItemClick(MapGroup item) {
+    public void onItemClick(SpotSelector item) {
         SpotFilter filter;
         // Tapping a group needs the current filter, since the new filter is derived from it and
         // the tapped group.

@@ -273,7 +273,7 @@ public class UserSpotEditFragment extends BottomSheetDialogFragment
         String cancel = ViewUtils.getStringOrNull(context, "cancel_button");
         String cancelLabel = cancel != null ? cancel : "Cancel";
 
-        Observable<Boolean> dialog = DialogHost.DialogHostDefaults.confirmDefault(
+        Observable<Boolean> dialog = DialogHost.DefaultImpls.confirmDefault(
             this, context, "", message, settingsLabel, cancelLabel, false, 32, null);
 
         ApiMapper mapper = new ApiMapper(this, 14);
@@ -286,7 +286,7 @@ public class UserSpotEditFragment extends BottomSheetDialogFragment
   @Override
   public Observable<Boolean> showConfirm(Context context, String title, String message,
                                          String positive, String negative, boolean flag) {
-    return DialogHost.DialogHostDefaults.confirm(this, context, title, message, positive, negative, flag);
+    return DialogHost.DefaultImpls.confirm(this, context, title, message, positive, negative, flag);
   }
 
   @Override

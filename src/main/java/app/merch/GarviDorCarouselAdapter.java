@@ -151,7 +151,7 @@ public class GarviDorCarouselAdapter extends RecyclerView.Adapter<GarviDorCarous
                     binding.setColors(state == null ? null : state.colors);
                     // Applies the colours immediately so the first bind already shows them.
                     binding.executePendingBindings();
-                    final View root = binding.root;
+                    final View root = binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     holder = new CarouselViewHolder.GarviDorViewHolder(root, listener, itemRatio);
                     break;
@@ -160,7 +160,7 @@ public class GarviDorCarouselAdapter extends RecyclerView.Adapter<GarviDorCarous
                     final AppState state1 = store == null ? null : (AppState) store.state;
                     binding1.setColors(state1 == null ? null : state1.colors);
                     binding1.executePendingBindings();
-                    final View root1 = binding1.root;
+                    final View root1 = binding1.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root1, "binding.root");
                     holder = new CarouselViewHolder.BannerViewHolder(root1, listener, itemRatio);
                     break;

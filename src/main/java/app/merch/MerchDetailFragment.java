@@ -169,7 +169,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
         }
         // The cache mode goes both to the request and to the success callback, so the callback can
         // tell a cached answer from a network answer.
-        return ViewUtils.applySchedulers(apiServices.merchApi.getImages(merchItemId, cacheMode.value)).subscribe(new MultiCallback(this, cacheMode, 9), CartFunctions.ERROR_HANDLER, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        return ViewUtils.applySchedulers(apiServices.merchApi.getMerch(merchItemId, cacheMode.value)).subscribe(new MultiCallback(this, cacheMode, 9), CartFunctions.ERROR_HANDLER, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**
@@ -321,7 +321,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
             if (textView6 == null) {
                 throw new UninitializedPropertyAccessException("supportingTextView");
             }
-            HtmlTextHost.HtmlTextBinder.setText2(this, textView6, supportingText);
+            HtmlTextHost.HtmlTextBinder.bindText(this, textView6, supportingText);
             View view2 = this.divider;
             if (view2 == null) {
                 throw new UninitializedPropertyAccessException("divider");
@@ -519,7 +519,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
                     }
                     if (authService != null) {
                         final Context requireContext = this.requireContext();
-                        DialogHost.DialogHostDefaults.showProgress(this, requireContext, requireContext.getString(R.string.reservation_order_cancel_progress), "");
+                        DialogHost.DefaultImpls.showProgress(this, requireContext, requireContext.getString(R.string.reservation_order_cancel_progress), "");
                         // Only the latest order call is kept in orderSubscription, and
                         // onDestroyView does not dispose it.
                         this.orderSubscription = ViewUtils.applySchedulers(authService.cancelOrder(merchOrderable)).subscribe(new CallbackAdapter(this, 13), new CallbackHandler(this, requireContext, 6), Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -865,12 +865,12 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
 
     @Override
     public void setHtml(TextView textView, String text) {
-        HtmlTextHost.HtmlTextBinder.setHtml((HtmlTextHost) this, textView, text);
+        HtmlTextHost.HtmlTextBinder.bindHtml((HtmlTextHost) this, textView, text);
     }
 
     @Override
     public void setText2(TextView textView, String text) {
-        HtmlTextHost.HtmlTextBinder.setText2((HtmlTextHost) this, textView, text);
+        HtmlTextHost.HtmlTextBinder.bindText((HtmlTextHost) this, textView, text);
     }
 
     @Override
@@ -885,7 +885,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
 
     @Override
     public Observable<Boolean> showConfirm(Context context, String title, String message, String confirmText, String cancelText, boolean cancelable) {
-        return DialogHost.DialogHostDefaults.showConfirm(this, context, title, message, confirmText, cancelText, cancelable);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, confirmText, cancelText, cancelable);
     }
 
     public final void showAddedToCartDialog() {

@@ -140,7 +140,7 @@ public class MerchOrderableAdapter extends RecyclerView.Adapter<MerchOrderableAd
                     final AppState state = store == null ? null : (AppState) store.state;
                     binding.setColors(state == null ? null : state.colors);
                     binding.executePendingBindings();
-                    final View root = binding.root;
+                    final View root = binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     holder = new OrderableViewHolder.SpaceViewHolder(root);
                     break;
@@ -149,7 +149,7 @@ public class MerchOrderableAdapter extends RecyclerView.Adapter<MerchOrderableAd
                     final AppState state1 = store == null ? null : (AppState) store.state;
                     binding1.setColors(state1 == null ? null : state1.colors);
                     binding1.executePendingBindings();
-                    final View root1 = binding1.root;
+                    final View root1 = binding1.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root1, "binding.root");
                     holder = new OrderableViewHolder.VariationSectionViewHolder(root1);
                     break;
@@ -163,7 +163,7 @@ public class MerchOrderableAdapter extends RecyclerView.Adapter<MerchOrderableAd
                     // Pending bindings run now so the first bind sees the applied colours and
                     // strings.
                     binding2.executePendingBindings();
-                    final View root2 = binding2.root;
+                    final View root2 = binding2.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                     holder = new OrderableViewHolder.OrderableCellViewHolder(root2, listener);
                     break;

@@ -23,8 +23,8 @@ public final class RenderHandler extends FunctionReferenceImpl implements Functi
         MerchesFragment merchesFragment = (MerchesFragment) this.receiver;
         // Only a finished MERCH fetch stops the pull-to-refresh spinner; cart and order fetches
         // leave it spinning.
-        if (event instanceof Event.RemoteResourceFetched) {
-            if (((Event.RemoteResourceFetched) event).type == RemoteResourceType.MERCH) {
+        if (event instanceof Event.RetrievedRemoteResource) {
+            if (((Event.RetrievedRemoteResource) event).resourceType == RemoteResourceType.MERCH) {
                 SwipeRefreshLayout swipeRefreshLayout = merchesFragment.swipeRefreshLayout;
                 // Throws if an event arrives before onCreateView has set the refresh layout.
                 if (swipeRefreshLayout == null) {
@@ -33,7 +33,7 @@ public final class RenderHandler extends FunctionReferenceImpl implements Functi
                 }
                 swipeRefreshLayout.setRefreshing(false);
             }
-        } else if (event instanceof Event.MerchesUpdated || event instanceof Event.MerchOrdersUpdated
+        } else if (event instanceof Event.MerchesLoaded || event instanceof Event.MerchOrdersLoaded
                 || event instanceof Event.BannersUpdated) {
             merchesFragment.reloadItems();
         }

@@ -79,7 +79,7 @@ public final class NewsListFragment extends Fragment implements TitledFragment, 
             }
             // Any earlier load is disposed first, so refreshes never overlap. Results go to
             // CallbackAdapter and errors to Segue.
-            this.loadSubscription = ViewUtils.applySchedulers(api.newsApi.fetchNews()).subscribe(new CallbackAdapter(this, 15), new Segue(this, 24), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            this.loadSubscription = ViewUtils.applySchedulers(api.newsApi.getNewsList()).subscribe(new CallbackAdapter(this, 15), new Segue(this, 24), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         }
     }
 

@@ -23,9 +23,9 @@ import app.callbacks.ViewFinder;
 import app.databinding.FragmentSpecialNewsDetailBinding;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.ApiMapper;
-import app.dispatch.NewsBinder;
+import app.runnable.BindNewsRunnable;
 import app.util.FragmentUtils;
-import app.helpers.DisposableUtils;
+import app.rx.DisposableUtils;
 import app.host.TitledFragment;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -134,7 +134,7 @@ public final class SpecialNewsDetailFragment extends Fragment implements TitledF
             colors = null;
         }
         binding.setColors(colors);
-        View v = binding.root;
+        View v = binding.getRoot();
         View findView = ViewFinder.find(v, "binding.root", R.id.special_news_detail_swipe_refresh_layout, "v.findViewById(R.id.spec…ail_swipe_refresh_layout)");
         this.swipeRefreshLayout = (SwipeRefreshLayout) findView;
         View findView2 = v.findViewById(R.id.special_news_detail_item_date);
@@ -153,7 +153,7 @@ public final class SpecialNewsDetailFragment extends Fragment implements TitledF
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         return FragmentUtils.getStringResource(this, "news_detail_title");
     }
 
@@ -375,7 +375,7 @@ public final class SpecialNewsDetailFragment extends Fragment implements TitledF
         if (api == null) {
             return EmptyDisposable.NEVER;
         }
-        return ViewUtils.toObservable(api.newsApi.fetchNews(mode.value)).subscribe(
+        return ViewUtils.toObservable(api.newsApi.getSpecialNews(mode.value)).subscribe(
                 new ActionDispatcher(this, 16),
                 new ApiMapper(this, 20),
                 Functions.EMPTY_ACTION,
@@ -392,6 +392,6 @@ public final class SpecialNewsDetailFragment extends Fragment implements TitledF
             }
         }
         Handler handler = new Handler(Looper.getMainLooper());
-        handler.post(new NewsBinder(this, record2, 14));
+        handler.post(new BindNewsRunnable(this, record2, 14));
     }
 }

@@ -17,12 +17,12 @@ public abstract class ListItem {
   public abstract int getViewType();
 
   public static final class CongestionItem extends ListItem {
-    public final Congestion item;
+    public final Congestion congestion;
     public final int viewType = 4;
 
     public CongestionItem(Congestion item) {
       super();
-      this.item = item;
+      this.congestion = item;
     }
 
     @Override
@@ -32,7 +32,7 @@ public abstract class ListItem {
 
     @Override
     public String toString() {
-      return "CongestionItem(item=" + item + ')';
+      return "CongestionItem(item=" + congestion + ')';
     }
 
     /**
@@ -41,7 +41,7 @@ public abstract class ListItem {
      */
     @Override
     public int hashCode() {
-      return item.hashCode();
+      return congestion.hashCode();
     }
 
     @Override
@@ -53,17 +53,17 @@ public abstract class ListItem {
         return false;
       }
       CongestionItem congestionItem = (CongestionItem) other;
-      return Objects.equals(item, congestionItem.item);
+      return Objects.equals(congestion, congestionItem.congestion);
     }
   }
 
   public static final class NoticeItem extends ListItem {
-    public final Notice item;
+    public final Notice notice;
     public final int viewType = 3;
 
     public NoticeItem(Notice item) {
       super();
-      this.item = item;
+      this.notice = item;
     }
 
     @Override
@@ -73,7 +73,7 @@ public abstract class ListItem {
 
     @Override
     public String toString() {
-      return "NoticeItem(item=" + item + ')';
+      return "NoticeItem(item=" + notice + ')';
     }
 
     /**
@@ -81,7 +81,7 @@ public abstract class ListItem {
      */
     @Override
     public int hashCode() {
-      return item.hashCode();
+      return notice.hashCode();
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class ListItem {
         return false;
       }
       NoticeItem noticeItem = (NoticeItem) other;
-      return Objects.equals(item, noticeItem.item);
+      return Objects.equals(notice, noticeItem.notice);
     }
   }
 

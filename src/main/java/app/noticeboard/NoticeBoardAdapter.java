@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.lifecycle.c1_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.lifecycle.Store;
@@ -105,7 +104,7 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter implements View.OnC
                 // When the content is null, setText(null) clears the view, so no stale text is
                 // left from a recycled row.
                 if (content != null) {
-                    charSequence = this.textFormatter.render(content);
+                    charSequence = this.textFormatter.toSpanned(content);
                 }
                 textView.setText(charSequence);
                 // A new movement method is set on every bind. Links in the rendered HTML then
@@ -188,7 +187,7 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter implements View.OnC
         // colors and strings, and the layouts fall back to their own defaults.
         final Store binding = ViewBindings.getBinding(viewGroup, "parent", "parent.context");
         // Pick the item type whose view type matches the requested one.
-        for (int viewType : c1_2.b()) {
+        for (int viewType : ItemTypeHelper.values(4)) {
             if (ItemTypeHelper.getViewType(viewType) == i) {
                 // The cases 0 to 3 pick the section header, news, notice and congestion layouts.
                 // They must stay in step with the holder checks in onBindViewHolder.

@@ -2,8 +2,8 @@ package app.noticeboard;
 
 import app.api.ApiServices;
 import app.api.CacheMode;
-import callbacks.NoOps;
-import cleanup.DisposeHelper;
+import io.reactivex.internal.functions.Functions;
+import app.rx.DisposableUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import databinding.FragmentCongestionsBinding;
@@ -13,7 +13,7 @@ import kotlin.collections.EmptyList;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.state2.DeepLink;
-import noop.EmptyDetachable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 import app.noticeboard.ListItem.CongestionItem;
 import app.noticeboard.ListItem.NewsItem;
 import app.noticeboard.ListItem.NoticeItem;
@@ -146,7 +146,7 @@ public final class NoticeBoardFragment extends Fragment implements
     }
     renderSubscription = null;
     if (refreshDisposable != null) {
-      DisposeHelper.dispose(refreshDisposable);
+      DisposableUtils.dispose(refreshDisposable);
     }
     refreshDisposable = null;
     if (scheduler != null) {
@@ -199,7 +199,7 @@ public final class NoticeBoardFragment extends Fragment implements
     // The previous group is disposed first, so an earlier news request is dropped before the new
     // one starts.
     if (refreshDisposable != null) {
-      DisposeHelper.dispose(refreshDisposable);
+      DisposableUtils.dispose(refreshDisposable);
     }
     refreshDisposable = new CompositeDisposable();
     refreshDisposable.add(fetchWithPolicy(CacheMode.NORMAL));
@@ -214,10 +214,10 @@ public final class NoticeBoardFragment extends Fragment implements
     AppState state = store != null ? store.state : null;
     ApiServices mp = state != null ? state.api : null;
     if (mp == null) {
-      return EmptyDetachable.NEVER;
+      return EmptyDisposable.INSTANCE;
     }
     return ViewUtils.subscribeIoObserveMain(mp.newsApi.getNews(policy.value))
-        .subscribe(this::onNews, this::onError, NoOps.EMPTY_ACTION, NoOps.EMPTY_CONSUMER);
+        .subscribe(this::onNews, this::onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
   }
 
   private void onNews(SpecialNews it) {

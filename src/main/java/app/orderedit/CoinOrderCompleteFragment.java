@@ -13,7 +13,7 @@ import app.state.AppState;
 import app.state2.DeepLink;
 import app.ui.HtmlRenderer;
 import app.ui.LinkMovementHelper;
-import app.ui.MainView;
+import app.ui.HtmlTextHost;
 import unnamed.ColorBindingAdapter;
 
 import android.content.Context;
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CoinOrderCompleteFragment 
 		extends BottomSheetDialogFragment
-		implements View.OnClickListener, MainView {
+		implements View.OnClickListener, HtmlTextHost {
 	public static final Companion Companion = new Companion(null);
 	
 	/**

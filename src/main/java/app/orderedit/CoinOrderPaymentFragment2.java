@@ -66,7 +66,7 @@ import coin.orderable.CoinOrderableHostFragment;
 import coin.orderable.CoinOrderableListFragment;
 import app.state.Action;
 import app.state.AppState;
-import rx.DisposableUtils;
+import app.rx.DisposableUtils;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.ui.HtmlRenderer;
@@ -314,7 +314,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
                 java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(noApi);
                 observable = new io.reactivex.internal.operators.observable.ObservableError<>(errorSupplier);
             } else {
-                io.reactivex.Observable source = api.coinOrderApi.findOrderable(name, code);
+                io.reactivex.Observable source = api.coinOrderApi.getCoinOrderable(name, code);
                 observable = new io.reactivex.internal.operators.observable.ObservableMap<>(source, Unwrapper.INSTANCE);
             }
             this.disposable = ViewUtils.observeOnMain(observable).subscribe(new InitCallback(this, 0), new CallbackAdapter(this, 11), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
@@ -335,7 +335,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
         ViewUtils.setButtonText(this.date, ViewUtils.localizedString(context, "coin_order_payment_signin_button"));
         ViewUtils.setButtonText(this.hash, ViewUtils.localizedString(context, "coin_order_payment_button"));
         if (needsAccount) {
-            HtmlTextHost.HtmlTextHostDefaults.bindText(this, this.field, ViewUtils.localizedString(context, "coin_order_account_description"));
+            HtmlTextHost.HtmlTextBinder.bindText(this, this.field, ViewUtils.localizedString(context, "coin_order_account_description"));
             ViewUtils.hide(this.hash);
             ViewUtils.show(this.first);
             ViewUtils.show(this.date);
@@ -348,7 +348,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
             } else {
                 description = null;
             }
-            HtmlTextHost.HtmlTextHostDefaults.bindText(this, this.field, description);
+            HtmlTextHost.HtmlTextBinder.bindText(this, this.field, description);
             ViewUtils.show(this.hash);
             ViewUtils.hide(this.first);
             ViewUtils.hide(this.date);
@@ -441,7 +441,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
             java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(noApi);
             observable = new io.reactivex.internal.operators.observable.ObservableError<>(errorSupplier);
         } else {
-            io.reactivex.Observable source = api.paymentApi.getSettings();
+            io.reactivex.Observable source = api.stripeApi.fetchPublishableKey();
             observable = new io.reactivex.internal.operators.observable.ObservableMap<>(source, ActionRouter.INSTANCE);
         }
         io.reactivex.Observable mainObservable = ViewUtils.observeOnMain(observable);
@@ -521,8 +521,8 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
                         }
                         if (coinOrderApi != null) {
                             CreateCoinOrderParams params = new CreateCoinOrderParams(orderable.id, this.plural, paymentMethodId, this.hidden);
-                            DialogHost.DialogHostDefaults.showProgress(this, context, null, context.getString(R.string.progress_title));
-                            this.disposable = ViewUtils.observeOnMain(coinOrderApi.coinOrderApi.createOrder(params))
+                            DialogHost.DefaultImpls.showProgress(this, context, null, context.getString(R.string.progress_title));
+                            this.disposable = ViewUtils.observeOnMain(coinOrderApi.coinOrderApi.createCoinOrder(params))
                                     .subscribe(new OrderPaymentCallback(this, 0), new OrderFetchCallback(this, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                         }
                     }
@@ -568,7 +568,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
         if (context == null) {
             return;
         }
-        DialogHost.DialogHostDefaults.showError(this, context, null, new Exception(errorMessage));
+        DialogHost.DefaultImpls.showError(this, context, null, new Exception(errorMessage));
     }
 
     /**
@@ -590,7 +590,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
             if (apiServices != null) {
                 CoinOrder order = this.item;
                 if (order != null) {
-                    this.disposable = ViewUtils.observeOnMain(apiServices.coinOrderApi.getOrder(order.id))
+                    this.disposable = ViewUtils.observeOnMain(apiServices.coinOrderApi.getCoinOrder(order.id))
                             .subscribe(new OrderResultCallback(this, 0), new CallbackDispatcher(this, context, 6), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 }
             }
@@ -642,7 +642,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
         if (context == null) {
             return;
         }
-        DialogHost.DialogHostDefaults.showError(this, context, null, exception);
+        DialogHost.DefaultImpls.showError(this, context, null, exception);
     }
 
     @Override
@@ -658,12 +658,12 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
 
     @Override
     public io.reactivex.Observable<Boolean> showConfirm(Context context, String title, String detail, String yes, String no, boolean cancelable) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, title, detail, yes, no, cancelable);
+        return DialogHost.DefaultImpls.confirm(this, context, title, detail, yes, no, cancelable);
     }
 
     @Override
     public void setText2(TextView textView, String text) {
-        HtmlTextHost.HtmlTextHostDefaults.bindText(this, textView, text);
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView, text);
     }
 
     @Override
@@ -796,7 +796,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
             stripe1.onSetupResult(code, intent, new ApiResultCallback<SetupIntentResult>() {
                 @Override
                 public void onError(Exception exception) {
-                    DialogHost.DialogHostDefaults.showError(CoinOrderPaymentFragment2.this, context, null, exception);
+                    DialogHost.DefaultImpls.showError(CoinOrderPaymentFragment2.this, context, null, exception);
                 }
 
                 @Override
@@ -878,7 +878,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
 
     @Override
     public void setHtml(TextView textView, String text) {
-        HtmlTextHost.HtmlTextHostDefaults.bindHtml(this, textView, text);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, text);
     }
 
     @Override

@@ -409,7 +409,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                     binding.setColors(state == null ? null : state.colors);
                     binding.setStrings(state == null ? null : state.strings);
                     binding.executePendingBindings();
-                    View root = binding.root;
+                    View root = binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return new PassViewHolder.SpaceHeaderViewHolder(root);
                 } else if (type != 2) {
@@ -420,7 +420,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                             messageBinding.setColors(state == null ? null : state.colors);
                             messageBinding.setStrings(state == null ? null : state.strings);
                             messageBinding.executePendingBindings();
-                            View root = messageBinding.root;
+                            View root = messageBinding.getRoot();
                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                             return new PassViewHolder.MessageViewHolder(root, this.actionListener, this.spotListener);
                         } else if (type == 5) {
@@ -476,7 +476,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                         imageBinding.setColors(state == null ? null : state.colors);
                         imageBinding.setStrings(state == null ? null : state.strings);
                         imageBinding.executePendingBindings();
-                        View root = imageBinding.root;
+                        View root = imageBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return new PassViewHolder.ImageViewHolder(root, this.actionListener);
                     }

@@ -52,7 +52,7 @@ public final class PassCancelAction extends Lambda implements Function0 {
                         context.getString(jp.co.renvibex.rsr.RSR.R.string.pass_cancel_progress), "");
                 // The handle is kept on the fragment so onDestroyView can dispose a request still
                 // running.
-                fragment.requestDisposable = AndroidHelpers.observeOnMain(api.passApi.cancel(pass.id)).subscribe(
+                fragment.requestDisposable = AndroidHelpers.observeOnMain(api.passApi.deletePass(pass.id)).subscribe(
                         new PassResultHandler(fragment, 0), new PassErrorHandler(fragment, context, 0),
                         FunctionDefaults.EMPTY_ACTION, FunctionDefaults.EMPTY_CONSUMER);
             }

@@ -40,7 +40,7 @@ public final class PassCancelErrorCallback implements io.reactivex.functions.Con
                 // must exist for the dialog to read well.
                 stringByKey = ViewUtils.getStringByKey(context, "pass_cancel_failed");
                 Intrinsics.checkNotNullExpressionValue(th, "it");
-                DialogHost.DialogHostDefaults.showError(passDetailFragment, context, stringByKey, th);
+                DialogHost.DefaultImpls.showError(passDetailFragment, context, stringByKey, th);
                 return;
             // Any nonzero id shows the use-failed message, the same text PassUseErrorCallback
             // shows for id 0.
@@ -54,7 +54,7 @@ public final class PassCancelErrorCallback implements io.reactivex.functions.Con
                 Intrinsics.checkNotNullParameter(context2, "$c");
                 stringByKey2 = ViewUtils.getStringByKey(context2, "pass_use_failed");
                 Intrinsics.checkNotNullExpressionValue(th2, "it");
-                DialogHost.DialogHostDefaults.showError(passDetailFragment2, context2, stringByKey2, th2);
+                DialogHost.DefaultImpls.showError(passDetailFragment2, context2, stringByKey2, th2);
                 return;
         }
     }

@@ -110,15 +110,15 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
             Event event = (Event) obj;
             AppState appState = (AppState) obj2;
             PassDetailFragment receiver = (PassDetailFragment) this.receiver;
-            if (event instanceof Event.OpenDeepLink) {
-                DeepLink deepLink = ((Event.OpenDeepLink) event).deepLink;
+            if (event instanceof Event.OpenUrl) {
+                DeepLink deepLink = ((Event.OpenUrl) event).url;
                 Context context = receiver.getContext();
                 // A deep link that resolves to a screen triggers b4 here; other destinations, or a
                 // detached fragment with no context, are ignored.
                 if (context != null && deepLink.resolve(context) instanceof DeepLinkDestination.Screen) {
                     receiver.dismissAllowingStateLoss();
                 }
-            } else if (event instanceof Event.PassesUpdated || event instanceof Event.TicketsUpdated) {
+            } else if (event instanceof Event.PassesLoaded || event instanceof Event.TicketsUpdated) {
                 // Both pass and ticket updates rebuild the whole list, since items depend on each.
                 receiver.updateItems();
             }
@@ -232,7 +232,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
             strings = null;
         }
         binding.setStrings(strings);
-        View view = binding.root;
+        View view = binding.getRoot();
         this.toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         getToolbar().setNavigationOnClickListener(this);
         PassBundle passBundle = this.passBundle;
@@ -559,7 +559,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         }
         Store store = FragmentUtils.getStore(this);
         if (store != null) {
-            store.dispatch(new Action.PassesCanceled(passes));
+            store.dispatch(new Action.PassCanceled(passes));
         }
         dismiss();
     }
@@ -571,7 +571,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         }
         Store store = FragmentUtils.getStore(this);
         if (store != null) {
-            store.dispatch(new Action.PassesUsed(passes));
+            store.dispatch(new Action.PassUsed(passes));
         }
         Pass pass = CollectionsKt.firstOrNull(passes);
         AppState state = null;
@@ -616,17 +616,17 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
 
     @Override
     public Observable<Boolean> showConfirm(Context context, String title, String message, String positive, String negative, boolean z) {
-        return DialogHost.DefaultImpls.showConfirm(this, context, title, message, positive, negative, z);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positive, negative, z);
     }
 
     @Override
     public void setHtml(TextView textView, String str) {
-        HtmlTextHost.DefaultImpls.setHtml(this, textView, str);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, str);
     }
 
     @Override
     public void setPlainText(TextView textView, String str) {
-        HtmlTextHost.DefaultImpls.setPlainText(this, textView, str);
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView, str);
     }
 
     @Override
@@ -668,7 +668,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         Location current = location == null ? null : new Location(location.getLatitude(), location.getLongitude());
         Store store = FragmentUtils.getStore(this);
         if (store != null) {
-            store.dispatch(new Action.UpdateLocation(current));
+            store.dispatch(new Action.CurrentLocation(current));
         }
     }
 

@@ -63,7 +63,7 @@ public final class PassUseAction extends Lambda<Unit> implements Function0<Unit>
                 DialogHost.DefaultImpls.showProgress(passDetailFragment, context, ViewUtils.getLocalizedString(context, "progress_title"), "");
                 // Tag 0 selects single-pass handling in the consumer and error callback; the
                 // bundle actions pass 1.
-                passDetailFragment.requestDisposable = ViewUtils.applySchedulers(apiServices.passApi.use(pass.id)).subscribe(new PassResourceConsumer(passDetailFragment, 0), new PassUseErrorCallback(passDetailFragment, context, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                passDetailFragment.requestDisposable = ViewUtils.applySchedulers(apiServices.passApi.updatePass(pass.id)).subscribe(new PassResourceConsumer(passDetailFragment, 0), new PassUseErrorCallback(passDetailFragment, context, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         }
         return Unit.INSTANCE;

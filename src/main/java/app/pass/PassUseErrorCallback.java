@@ -38,7 +38,7 @@ public final class PassUseErrorCallback implements io.reactivex.functions.Consum
                 // ids, since both share it.
                 stringByKey = ViewUtils.getStringByKey(context, "pass_use_failed");
                 Intrinsics.checkNotNullExpressionValue(th, "it");
-                DialogHost.DialogHostDefaults.showError(passDetailFragment, context, stringByKey, th);
+                DialogHost.DefaultImpls.showError(passDetailFragment, context, stringByKey, th);
                 return;
             // Every nonzero id falls here and reports a cancel failure, so id choice decides which
             // message the user sees.
@@ -52,7 +52,7 @@ public final class PassUseErrorCallback implements io.reactivex.functions.Consum
                 Intrinsics.checkNotNullParameter(context2, "$c");
                 stringByKey2 = ViewUtils.getStringByKey(context2, "pass_cancel_failed");
                 Intrinsics.checkNotNullExpressionValue(th2, "it");
-                DialogHost.DialogHostDefaults.showError(passDetailFragment2, context2, stringByKey2, th2);
+                DialogHost.DefaultImpls.showError(passDetailFragment2, context2, stringByKey2, th2);
                 return;
         }
     }

@@ -344,7 +344,7 @@ public final class PelviTecSheet extends BottomSheetDialogFragment
     @NotNull
     @Override
     public Observable<Boolean> showConfirm(@NotNull Context context, @NotNull String title, @NotNull String message, @NotNull String positiveText, @NotNull String negativeText, boolean cancelable) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, title, message, positiveText, negativeText, cancelable);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveText, negativeText, cancelable);
     }
 
     @Override

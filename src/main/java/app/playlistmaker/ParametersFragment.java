@@ -459,7 +459,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
         // With no API in the state the progress dialog stays open, because nothing will dismiss
         // it.
         if (api != null) {
-            ViewUtils.applySchedulers(api.appleMusicTokenApi.fetchToken()).subscribe(new TokenSuccessConsumer(activity, 1), new TokenErrorConsumer(activity), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            ViewUtils.applySchedulers(api.appleMusicTokenApi.getAppleMusicDeveloperToken()).subscribe(new TokenSuccessConsumer(activity, 1), new TokenErrorConsumer(activity), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         }
     }
 
@@ -502,7 +502,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
 
         final CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
-            disposables.add(ViewUtils.applySchedulers(api.remoteApi.fetch()).subscribe(new ApiMapper(this, 24), new MultiCallback(this, 17), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
+            disposables.add(ViewUtils.applySchedulers(api.spotifyTokenApi.authorize()).subscribe(new ApiMapper(this, 24), new MultiCallback(this, 17), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
         }
     }
 
@@ -522,14 +522,14 @@ public final class ParametersFragment extends Fragment implements ParameterListe
             final Event event = (Event) arg0;
             final AppState state = (AppState) arg1;
             final ParametersFragment fragment = (ParametersFragment) this.receiver;
-            if (event instanceof Event.AppleMusicReady) {
+            if (event instanceof Event.ReceivedAppleMusicToken) {
                 fragment.createPlaylist();
-            } else if (event instanceof Event.AppleMusicFailed) {
-                fragment.showError(((Event.AppleMusicFailed) event).error);
-            } else if (event instanceof Event.SpotifyReady) {
+            } else if (event instanceof Event.FailedToRetrieveAppleMusicToken) {
+                fragment.showError(((Event.FailedToRetrieveAppleMusicToken) event).throwable);
+            } else if (event instanceof Event.ReceivedSpotifyToken) {
                 fragment.createSpotifyPlaylist();
-            } else if (event instanceof Event.SpotifyFailed) {
-                fragment.showError(((Event.SpotifyFailed) event).error);
+            } else if (event instanceof Event.FailedToRetrieveSpotifyToken) {
+                fragment.showError(((Event.FailedToRetrieveSpotifyToken) event).throwable);
             }
             return Unit.INSTANCE;
         }

@@ -193,7 +193,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
      */
     @Override
     public int getItemViewType(int i) {
-        int ordinal = this.items.get(i).type.ordinal();
+        int ordinal = this.items.get(i).inputType.ordinal();
         if (!(ordinal == 2 || ordinal == 3)) {
             if (ordinal != 0 && ordinal != 1) {
                 if (ordinal == 4) {

@@ -182,8 +182,8 @@ public class QuestionnaireAdapter2 extends RecyclerView.Adapter {
                     // Executing pending bindings now applies the colors before the view is first
                     // measured and bound.
                     titleBinding.executePendingBindings();
-                    Intrinsics.checkNotNullExpressionValue(titleBinding.root, "binding.root");
-                    return new QuestionnaireViewHolder.TitleViewHolder(titleBinding.root);
+                    Intrinsics.checkNotNullExpressionValue(titleBinding.getRoot(), "binding.root");
+                    return new QuestionnaireViewHolder.TitleViewHolder(titleBinding.getRoot());
                 case 1:
                     RecyclerBinding2 binding = (RecyclerBinding2) BindingInflater.inflate(parent, R.layout.questionnaire_personal_info_section, false, 2);
                     if (store != null) {
@@ -195,10 +195,10 @@ public class QuestionnaireAdapter2 extends RecyclerView.Adapter {
 
                     binding.setColors(colors);
                     binding.executePendingBindings();
-                    Intrinsics.checkNotNullExpressionValue(binding.root, "binding.root");
+                    Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.getRoot()");
                     // The value is stored nowhere by SectionViewHolder.
                     Integer extra = 0;
-                    return new QuestionnaireAdapter2.QuestionnaireViewHolder.SectionViewHolder(binding.root, extra);
+                    return new QuestionnaireAdapter2.QuestionnaireViewHolder.SectionViewHolder(binding.getRoot(), extra);
                 case 2:
                     RecyclerTextBinding binding2 = (RecyclerTextBinding) BindingInflater.inflate(parent, R.layout.questionnaire_choices_inline, false, 2);
                     if (store != null) {
@@ -210,8 +210,8 @@ public class QuestionnaireAdapter2 extends RecyclerView.Adapter {
 
                     binding2.setColors(colors);
                     binding2.executePendingBindings();
-                    Intrinsics.checkNotNullExpressionValue(binding2.root, "binding.root");
-                    return new QuestionnaireViewHolder.ChoicesInlineViewHolder(binding2.root, this.choicesInlineListener);
+                    Intrinsics.checkNotNullExpressionValue(binding2.getRoot(), "binding.root");
+                    return new QuestionnaireViewHolder.ChoicesInlineViewHolder(binding2.getRoot(), this.choicesInlineListener);
             }
 
             throw new NoWhenBranchMatchedException();

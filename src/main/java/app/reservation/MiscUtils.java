@@ -845,7 +845,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
         if (store != null) {
             String uriString = uri.toString();
             Intrinsics.checkNotNullExpressionValue(uriString, "uri.toString()");
-            store.dispatch(new Action.OpenDeepLink(new DeepLink(uriString, DeepLink.Opener.SYSTEM)));
+            store.dispatch(new Action.OpenUrl(new DeepLink(uriString, DeepLink.Opener.SYSTEM)));
         }
     }
 

@@ -84,10 +84,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     return;
                 }
 
-                DialogHost.DialogHostDefaults.showProgress(fragment, context, context.getString(R.string.reservation_order_cancel_progress), "");
+                DialogHost.DefaultImpls.showProgress(fragment, context, context.getString(R.string.reservation_order_cancel_progress), "");
                 // The subscription is kept on the fragment so it can be disposed; the progress
                 // dialog is shown first so it is visible for the whole request.
-                fragment.pendingRequest = ViewUtils.applySchedulers(api.reservationOrderApi.cancel(order.id)).subscribe(new MultiCallback(fragment, order, 15), new ActionRouter(fragment, context, 18), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                fragment.pendingRequest = ViewUtils.applySchedulers(api.reservationOrderApi.deleteReservationOrder(order.id)).subscribe(new MultiCallback(fragment, order, 15), new ActionRouter(fragment, context, 18), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             } break;
             default: {
                 DeletePaymentMethodDialogFactory factory = (DeletePaymentMethodDialogFactory) target;

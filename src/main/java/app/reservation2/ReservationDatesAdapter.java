@@ -145,7 +145,7 @@ public class ReservationDatesAdapter extends RecyclerView.Adapter {
                         }
                         binding.setColors(colors);
                         binding.executePendingBindings();
-                        View root = binding.root;
+                        View root = binding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return new DateListViewHolder.HeaderViewHolder(root, this.htmlFormatter);
                     }
@@ -167,7 +167,7 @@ public class ReservationDatesAdapter extends RecyclerView.Adapter {
                         }
                         binding2.setColors(colors);
                         binding2.executePendingBindings();
-                        View root2 = binding2.root;
+                        View root2 = binding2.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                         return new DateListViewHolder.CustomerDateViewHolder(root2, this.listener);
                     }

@@ -482,7 +482,7 @@ public final class ReservationDatesFragment extends Fragment
 
     @Override
     public void setText2(TextView view, String text) {
-        HtmlTextHost.DefaultImpls.setText2(this, view, text);
+        HtmlTextHost.HtmlTextBinder.bindText(this, view, text);
     }
 
     @Override
@@ -520,7 +520,7 @@ public final class ReservationDatesFragment extends Fragment
 
     @Override
     public void setHtml(TextView view, String html) {
-        HtmlTextHost.DefaultImpls.setHtml(this, view, html);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, view, html);
     }
 
     public static final class Companion {

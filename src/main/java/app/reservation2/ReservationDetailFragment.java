@@ -152,7 +152,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 		// newer one.
 		if (previousRequest != null) Extensions.dispose(previousRequest);
 		
-		ReservationApi reservationApi = api.getReservationApi();
+		ReservationApi reservationApi = api.reservationApi;
 		ArrayList<Integer> ticketTypeIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ticketTypes, 10));
 		for (TicketType type : (Iterable<TicketType>) ticketTypes) {
 			ticketTypeIds.add(type.getTicketTypeId());
@@ -670,17 +670,17 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 	
 	@Override
 	public Observable<Boolean> showConfirm(Context context, String title, String message, String positiveMessage, String negativeMessage, boolean isCancelable) {
-		return DialogHost.DefaultImpls.showConfirm(this, context, title, message, positiveMessage, negativeMessage, isCancelable);
+		return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveMessage, negativeMessage, isCancelable);
 	}
 	
 	@Override
 	public void setHtml(TextView tv, String text) {
-		HtmlTextHost.DefaultImpls.setHtml(this, tv, text);
+		HtmlTextHost.HtmlTextBinder.bindHtml(this, tv, text);
 	}
 	
 	@Override
 	public void setText(TextView tv, String text) {
-		HtmlTextHost.DefaultImpls.setText(this, tv, text);
+		HtmlTextHost.HtmlTextBinder.bindText(this, tv, text);
 	}
 	
 	@Override

@@ -109,7 +109,7 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
         if (reservationMessage.length() > 0) {
             message = reservationMessage;
         }
-        HtmlTextHost.Binder.bindText(this, tbaMessageView, message);
+        HtmlTextHost.HtmlTextBinder.bindText(this, tbaMessageView, message);
         // The banner is visible only while no repository is reachable.
         if (hasReservationContext()) {
             ViewUtils.makeInvisible(tbaView);
@@ -377,7 +377,7 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
 
     @Override
     public void setText2(TextView view, String content) {
-        HtmlTextHost.Binder.bindText(this, view, content);
+        HtmlTextHost.HtmlTextBinder.bindText(this, view, content);
     }
 
     @Override
@@ -484,7 +484,7 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
 
     @Override
     public void setHtml(TextView view, String content) {
-        HtmlTextHost.Binder.bindHtml(this, view, content);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, view, content);
     }
 
     @Override

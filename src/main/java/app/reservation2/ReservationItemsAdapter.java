@@ -380,7 +380,7 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
                         // Runs the bindings immediately so the colours are applied before the
                         // holder is first shown.
                         binding.executePendingBindings();
-                        View root = binding.root;
+                        View root = binding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return new ReservationViewHolder.CategoryHeaderHolder(root);
                     }
@@ -394,7 +394,7 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
                         }
                         binding2.setColors(colors);
                         binding2.executePendingBindings();
-                        View root2 = binding2.root;
+                        View root2 = binding2.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root2, "binding.root");
                         return new ReservationViewHolder.ReservationCardHolder(root2, this.carouselListener);
                     }
@@ -418,7 +418,7 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
                         }
                         binding3.setColors(colors);
                         binding3.executePendingBindings();
-                        View root3 = binding3.root;
+                        View root3 = binding3.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root3, "binding.root");
                         return new ReservationViewHolder.TaskHolder(root3, this.carouselListener);
                     }
@@ -432,7 +432,7 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
                         }
                         binding4.setColors(colors);
                         binding4.executePendingBindings();
-                        View root4 = binding4.root;
+                        View root4 = binding4.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root4, "binding.root");
                         return new ReservationViewHolder.InfoHolder(root4, this.carouselListener);
                     }
@@ -446,7 +446,7 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
                         }
                         binding5.setColors(colors);
                         binding5.executePendingBindings();
-                        View root5 = binding5.root;
+                        View root5 = binding5.getRoot();
                         Intrinsics.checkNotNullExpressionValue(root5, "binding.root");
                         return new ReservationViewHolder.EmptyHolder(root5);
                     }

@@ -460,7 +460,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
 
   @Override
   public Observable<Boolean> showConfirm(Context context, String title, String message, String confirmText, String cancelText, boolean asAlert) {
-    return DialogHost.DialogHostDefaults.confirm(this, context, title, message, confirmText, cancelText, asAlert);
+    return DialogHost.DefaultImpls.confirm(this, context, title, message, confirmText, cancelText, asAlert);
   }
 
   @Override

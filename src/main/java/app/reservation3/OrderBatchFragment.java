@@ -252,7 +252,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
 
     @Override
     public io.reactivex.Observable<Boolean> showConfirm(Context context, String title, String message, String ok, String cancel, boolean isCancelable) {
-        return DialogHost.Defaults.confirm(this, context, title, message, ok, cancel, isCancelable);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, ok, cancel, isCancelable);
     }
 
     @Override
@@ -327,7 +327,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
                 if (reservationOrderApi != null) {
                     // The progress dialog opens before the request and is closed only in the
                     // success branch, so the error handler has to take care of it.
-                    DialogHost.Defaults.showProgress(this, context, ViewUtils.getLocalizedString(context, "progress_title"), "");
+                    DialogHost.DefaultImpls.showProgress(this, context, ViewUtils.getLocalizedString(context, "progress_title"), "");
                     CustomerState.TicketCustomer customer = new CustomerState.TicketCustomer(ticket2);
                     PartyDetail partyDetail3 = this.partyDetail;
                     io.reactivex.Observable applySchedulers = ViewUtils.applySchedulers(reservationOrderApi.createReservationOrderBatch(reservationId,
@@ -338,10 +338,10 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
                     this.disposable = new ObservableMap<>(applySchedulers, codec).subscribe(
                             response -> {
                                 this.disposable = null;
-                                DialogHost.Defaults.dismissProgress(this);
+                                DialogHost.DefaultImpls.dismissProgress(this);
                             },
                             error -> {
-                                DialogHost.Defaults.handleError(this, context, error);
+                                DialogHost.DefaultImpls.handleError(this, context, error);
                                 this.disposable = null;
                             },
                             io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());

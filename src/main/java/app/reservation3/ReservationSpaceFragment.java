@@ -572,7 +572,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
             }
         }
         binding.setStrings(localizableStrings);
-        View v = binding.root;
+        View v = binding.getRoot();
         this.mapContainer = (FrameLayout) ViewFinder.findView(v, "binding.root", R.id.reservation_space_map,
                 "v.findViewById(R.id.reservation_space_map)");
         this.contentContainer = (FrameLayout) v.findViewById(R.id.reservation_space_content);

@@ -163,6 +163,11 @@ public class BindingInflater implements fc.d_2, e1_2 {
         return inflateBinding(viewGroup, i, z);
     }
 
+    // The name adapters call inflateBindingWithDefault by.
+    public static ViewDataBinding inflate(ViewGroup viewGroup, int i, boolean z, int i2) {
+        return inflateBindingWithDefault(viewGroup, i, z, i2);
+    }
+
     /**
      * An explicit "expires_at" wins over the duration. Otherwise the result is now plus
      * durationSeconds in milliseconds, so 3600 gives now + 3,600,000. timeProvider is only

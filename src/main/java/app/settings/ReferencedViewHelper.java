@@ -8,7 +8,7 @@ import android.view.ViewParent;
 import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import dl.Styleables;
+import styleables.Styleables;
 
 public abstract class ReferencedViewHelper extends ConstraintHelper {
 

@@ -58,9 +58,9 @@ import lineup.ViewClickListener;
 import app.ticket.detail.ShopDetailResultHandler;
 import app.menu.MenuItemTintHelper;
 import app.state2.DeepLink;
-import app.state.AppAction;
+import app.state.Action;
 import app.state.AppState;
-import rx.DisposableUtils;
+import app.rx.DisposableUtils;
 import app.shoporder.ShopOrderFragment;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -124,7 +124,7 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
         Store store = FragmentUtils.getStore(this);
         if (store != null) {
             String uri2 = uri.toString();
-            store.dispatch(new AppAction.OpenUrl(new DeepLink(uri2, DeepLink.Opener.SYSTEM)));
+            store.dispatch(new Action.OpenUrl(new DeepLink(uri2, DeepLink.Opener.SYSTEM)));
         }
     }
 
@@ -163,7 +163,7 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
             ShopCartApi shopCartApi = null;
             ApiServices api = ((AppState) store.getState()).getApi();
             if (api != null) {
-                shopCartApi = api.getShopCartApi();
+                shopCartApi = api.shopCartApi;
             }
             if (shopCartApi == null) {
                 // A missing API turns into an error, so the subscriber below dismisses progress
@@ -186,7 +186,7 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
     public void onBannerClick(Banner banner) {
         Store store = FragmentUtils.getStore(this);
         if (store != null) {
-            store.dispatch(new AppAction.OpenUrl(new DeepLink(banner.getUrl(), DeepLink.Opener.BROWSER)));
+            store.dispatch(new Action.OpenUrl(new DeepLink(banner.getUrl(), DeepLink.Opener.BROWSER)));
         }
     }
 
@@ -207,7 +207,7 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
             return EmptyDisposable.NEVER;
         }
         // Each emission replaces the whole orderables list and rebuilds the rows.
-        return ViewUtils.observeOnMain(api.getShopApi().getOrderables(shopId, cacheMode.getValue())).subscribe(list -> {
+        return ViewUtils.observeOnMain(api.shopApi.getShop(shopId, cacheMode.value)).subscribe(list -> {
             orderables = list;
             reloadItems();
         }, ShopDetailResultHandler.failureLogger);

@@ -40,8 +40,8 @@ public final class RenderFunction extends FunctionReferenceImpl implements Funct
                 fragment.shopOrder = ((Event.ShopOrderUpdated) event).shopOrder;
             }
             fragment.updateList();
-        } else if (event instanceof Event.OpenDeepLink) {
-            DeepLink deepLink = ((Event.OpenDeepLink) event).deepLink;
+        } else if (event instanceof Event.OpenUrl) {
+            DeepLink deepLink = ((Event.OpenUrl) event).url;
             Context context = fragment.getContext();
             // Closes the sheet only when the deep link was actually handled. With no context the
             // link is ignored.

@@ -50,7 +50,7 @@ import app.lifecycle.Subscription;
 
 import app.questionnaire.ViewUtils;
 
-import app.state.AppAction;
+import app.state.Action;
 import app.state.AppState;
 
 import app.sync.ResultMapper;
@@ -112,7 +112,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
         }
         // Schedulers are applied before subscribing, so the result and error handlers run on the
         // scheduler that helper selects rather than on the fetch thread.
-        return ViewUtils.applySchedulers(api.shopOrders.fetch(iIntValue)).subscribe(new ResultMapper(this, 4), new CallbackDispatcher(this, 28), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        return ViewUtils.applySchedulers(api.shopOrderApi.getOrder(iIntValue)).subscribe(new ResultMapper(this, 4), new CallbackDispatcher(this, 28), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /**
@@ -218,7 +218,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
             strS2 = "OK";
         }
         String strS3 = ViewUtils.localizedString(contextRequireContext, "shop_order_confirm_pickup_cancel");
-        DialogHost.DefaultImpls.showConfirm(this, contextRequireContext, null, strS, strS2, strS3 == null ? "Cancel" : strS3, true).subscribe(new PickupConfirmed(this, orderId), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        DialogHost.DefaultImpls.confirm(this, contextRequireContext, null, strS, strS2, strS3 == null ? "Cancel" : strS3, true).subscribe(new PickupConfirmed(this, orderId), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     @Override
@@ -232,22 +232,22 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
         String string = uri.toString();
         Intrinsics.checkNotNullExpressionValue(string, "uri.toString()");
         // Links in rendered HTML always open with the system opener, not inside the app.
-        store.dispatch(new AppAction.OpenUrl(new DeepLink(string, DeepLink.Opener.SYSTEM)));
+        store.dispatch(new Action.OpenUrl(new DeepLink(string, DeepLink.Opener.SYSTEM)));
     }
 
     @Override
     public Observable<Boolean> showConfirm(Context context, String str, String str2, String str3, String str4, boolean z10) {
-        return DialogHost.DefaultImpls.showConfirm(this, context, str, str2, str3, str4, z10);
+        return DialogHost.DefaultImpls.confirm(this, context, str, str2, str3, str4, z10);
     }
 
     @Override
     public void setHtml(TextView textView, String str) {
-        HtmlTextHost.DefaultImpls.setHtml(this, textView, str);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, str);
     }
 
     @Override
     public void setLinkedText(TextView textView, String str) {
-        HtmlTextHost.DefaultImpls.setLinkedText(this, textView, str);
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView, str);
     }
 
     @Override

@@ -3818,4 +3818,152 @@ public abstract class Action {
             return true;
         }
     }
+
+    public static final class Error extends Action {
+        public final Throwable error;
+
+        public Error(Throwable error) {
+            super();
+            this.error = error;
+        }
+    }
+
+    public static final class QuestionnaireSaved extends Action {
+        public static final QuestionnaireSaved INSTANCE = new QuestionnaireSaved();
+
+        private QuestionnaireSaved() {
+            super();
+        }
+    }
+
+    public static final class AddFavorites extends Action {
+        public final List<Integer> ids;
+
+        public AddFavorites(List<Integer> ids) {
+            super();
+            this.ids = ids;
+        }
+    }
+
+    public static final class RemoveFavorites extends Action {
+        public final List<Integer> ids;
+
+        public RemoveFavorites(List<Integer> ids) {
+            super();
+            this.ids = ids;
+        }
+    }
+
+    public static final class SelectSettings extends Action {
+        public final SettingsItem entry;
+
+        public SelectSettings(SettingsItem entry) {
+            super();
+            this.entry = entry;
+        }
+    }
+
+    public static final class Back extends Action {
+        public static final Back INSTANCE = new Back();
+
+        private Back() {
+            super();
+        }
+    }
+
+    public static final class Open extends Action {
+        public static final Open INSTANCE = new Open();
+
+        private Open() {
+            super();
+        }
+    }
+
+    public static final class Cancel extends Action {
+        public static final Cancel INSTANCE = new Cancel();
+
+        private Cancel() {
+            super();
+        }
+    }
+
+    public static final class Finish extends Action {
+        public static final Finish INSTANCE = new Finish();
+
+        private Finish() {
+            super();
+        }
+    }
+
+    public static final class Skip extends Action {
+        public static final Skip INSTANCE = new Skip();
+
+        private Skip() {
+            super();
+        }
+    }
+
+    public static final class Reload extends Action {
+        public static final Reload INSTANCE = new Reload();
+
+        private Reload() {
+            super();
+        }
+    }
+
+    public static final class Retry extends Action {
+        public static final Retry INSTANCE = new Retry();
+
+        private Retry() {
+            super();
+        }
+    }
+
+    public static final class OpenTickets extends Action {
+        public static final OpenTickets INSTANCE = new OpenTickets();
+
+        private OpenTickets() {
+            super();
+        }
+    }
+
+    public static final class OpenPhotos extends Action {
+        public static final OpenPhotos INSTANCE = new OpenPhotos();
+
+        private OpenPhotos() {
+            super();
+        }
+    }
+
+    public static final class OpenPhotoCart extends Action {
+        public static final OpenPhotoCart INSTANCE = new OpenPhotoCart();
+
+        private OpenPhotoCart() {
+            super();
+        }
+    }
+
+    public static final class ShowPhoto extends Action {
+        public static final ShowPhoto INSTANCE = new ShowPhoto();
+
+        private ShowPhoto() {
+            super();
+        }
+    }
+
+    public static final class CheckPrompt extends Action {
+        public static final CheckPrompt INSTANCE = new CheckPrompt();
+
+        private CheckPrompt() {
+            super();
+        }
+    }
+
+    public static final class PromptShown extends Action {
+        public static final PromptShown INSTANCE = new PromptShown();
+
+        private PromptShown() {
+            super();
+        }
+    }
 }

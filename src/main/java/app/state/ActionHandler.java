@@ -21,7 +21,7 @@ import app.state2.LineupSection;
 import app.state2.LineupState;
 import app.state2.LineupTimetableItem;
 import app.state2.ListItem;
-import app.state2.MapGroup;
+import app.state2.SpotSelector;
 import app.state2.MapState;
 import app.state2.SectionTitlePredicate;
 import app.state2.Selection2;
@@ -277,7 +277,7 @@ public final class ActionHandler implements StateMachine, Handler {
                 emit.invoke(DrareLioResult.Succeeded.INSTANCE);
                 // The fetch result is dispatched back through DispatchConsumer and a failure
                 // through DispatchErrorConsumer, and the reducer then consumes those actions.
-                ViewUtils.applySingleSchedulers(api.ticketOrderableApi.fetchAll())
+                ViewUtils.applySingleSchedulers(api.ticketOrderableApi.getTicketOrderables())
                         .subscribe(new DispatchConsumer(dispatch, 3), new DispatchErrorConsumer(dispatch, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             }
         }
@@ -538,9 +538,9 @@ public final class ActionHandler implements StateMachine, Handler {
                 }
 
                 // The 10 is only a default capacity hint used when the source size is not known.
-                ArrayList<MapGroup> featuredGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(featuredAreas, 10));
+                ArrayList<SpotSelector> featuredGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(featuredAreas, 10));
                 for (Area area : featuredAreas) {
-                    featuredGroups.add(new MapGroup.AreaGroup(area));
+                    featuredGroups.add(new SpotSelector.AreaGroup(area));
                 }
 
                 ArrayList<Area> activeAreas = new ArrayList<>();
@@ -557,9 +557,9 @@ public final class ActionHandler implements StateMachine, Handler {
                     }
                 }
 
-                ArrayList<MapGroup> groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeAreas, 10));
+                ArrayList<SpotSelector> groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeAreas, 10));
                 for (Area area : activeAreas) {
-                    groups.add(new MapGroup.AreaGroup(area));
+                    groups.add(new SpotSelector.AreaGroup(area));
                 }
 
                 ArrayList<Spot> categorySpots = new ArrayList<>();
@@ -591,9 +591,9 @@ public final class ActionHandler implements StateMachine, Handler {
                     }
                 }
 
-                ArrayList<MapGroup> featuredGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(featuredCategories, 10));
+                ArrayList<SpotSelector> featuredGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(featuredCategories, 10));
                 for (SpotCategory category : featuredCategories) {
-                    featuredGroups.add(new MapGroup.CategoryGroup(category));
+                    featuredGroups.add(new SpotSelector.CategoryGroup(category));
                 }
 
                 ArrayList<SpotCategory> activeCategories = new ArrayList<>();
@@ -610,9 +610,9 @@ public final class ActionHandler implements StateMachine, Handler {
                     }
                 }
 
-                ArrayList<MapGroup> groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeCategories, 10));
+                ArrayList<SpotSelector> groups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeCategories, 10));
                 for (SpotCategory category : activeCategories) {
-                    groups.add(new MapGroup.CategoryGroup(category));
+                    groups.add(new SpotSelector.CategoryGroup(category));
                 }
 
                 // The area view lists every spot in the area, whatever its category.
@@ -678,21 +678,21 @@ public final class ActionHandler implements StateMachine, Handler {
             // Drop groups that appear both as featured and regular groups
             List allGroups = CollectionsKt.plus(spotListDetail.featuredGroups, spotListDetail.groups);
             HashSet<String> keys = new HashSet<>();
-            ArrayList<MapGroup> distinctGroups = new ArrayList<>();
+            ArrayList<SpotSelector> distinctGroups = new ArrayList<>();
             for (Object element : allGroups) {
-                MapGroup mapGroup = (MapGroup) element;
+                SpotSelector mapGroup = (SpotSelector) element;
                 Objects.requireNonNull(mapGroup);
                 Integer id;
                 String prefix;
-                if (mapGroup instanceof MapGroup.CategoryGroup) {
-                    id = ((MapGroup.CategoryGroup) mapGroup).category.id;
+                if (mapGroup instanceof SpotSelector.CategoryGroup) {
+                    id = ((SpotSelector.CategoryGroup) mapGroup).category.id;
                     prefix = "SpotCategory#";
                 } else {
-                    if (!(mapGroup instanceof MapGroup.AreaGroup)) {
+                    if (!(mapGroup instanceof SpotSelector.AreaGroup)) {
                         throw new NoWhenBranchMatchedException();
                     }
 
-                    id = ((MapGroup.AreaGroup) mapGroup).area.id;
+                    id = ((SpotSelector.AreaGroup) mapGroup).area.id;
                     prefix = "Area#";
                 }
 
@@ -705,7 +705,7 @@ public final class ActionHandler implements StateMachine, Handler {
             }
 
             ListItem first = CollectionsKt.firstOrNull(spotListDetail.spots);
-            MapGroup firstGroup = (MapGroup) CollectionsKt.firstOrNull(distinctGroups);
+            SpotSelector firstGroup = (SpotSelector) CollectionsKt.firstOrNull(distinctGroups);
             // A filtered list with exactly one spot skips the list and selects that spot right
             // away; NoFilter.ALL never does this.
             if (spotListDetail.spots.size() == 1 && !Intrinsics.areEqual(selectList.list, SpotFilter.NoFilter.ALL) && first != null) {

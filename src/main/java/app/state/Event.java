@@ -4,6 +4,7 @@ import app.state2.AppInfo;
 import app.state2.DeepLink;
 import app.state2.MainFragmentTab;
 import app.state2.TaskItem;
+import app.state2.UserList;
 import com.android.billingclient.api.BillingResult;
 import com.solbevia.fespli.api.AppleMusicToken;
 import com.solbevia.fespli.api.SpotifyToken;
@@ -2204,6 +2205,467 @@ public abstract class Event {
                     .append(task)
                     .append(')')
                     .toString();
+        }
+    }
+
+    public static final class AccountPropertiesSaved extends Event {
+        public static final AccountPropertiesSaved INSTANCE = new AccountPropertiesSaved();
+
+        private AccountPropertiesSaved() {
+        }
+    }
+
+    public static final class AlbumsChanged extends Event {
+        public static final AlbumsChanged INSTANCE = new AlbumsChanged();
+
+        private AlbumsChanged() {
+        }
+    }
+
+    public static final class AlvatoLoaded extends Event {
+        public static final AlvatoLoaded INSTANCE = new AlvatoLoaded();
+
+        private AlvatoLoaded() {
+        }
+    }
+
+    public static final class BannersUpdated extends Event {
+        public static final BannersUpdated INSTANCE = new BannersUpdated();
+
+        private BannersUpdated() {
+        }
+    }
+
+    public static final class CoinsUpdated extends Event {
+        public static final CoinsUpdated INSTANCE = new CoinsUpdated();
+
+        private CoinsUpdated() {
+        }
+    }
+
+    public static final class CustomerAddressesUpdated extends Event {
+        public static final CustomerAddressesUpdated INSTANCE = new CustomerAddressesUpdated();
+
+        private CustomerAddressesUpdated() {
+        }
+    }
+
+    public static final class HelpLoaded extends Event {
+        public static final HelpLoaded INSTANCE = new HelpLoaded();
+
+        private HelpLoaded() {
+        }
+    }
+
+    public static final class HomeUpdated extends Event {
+        public static final HomeUpdated INSTANCE = new HomeUpdated();
+
+        private HomeUpdated() {
+        }
+    }
+
+    public static final class InformationLoaded extends Event {
+        public static final InformationLoaded INSTANCE = new InformationLoaded();
+
+        private InformationLoaded() {
+        }
+    }
+
+    public static final class LocationRequested extends Event {
+        public static final LocationRequested INSTANCE = new LocationRequested();
+
+        private LocationRequested() {
+        }
+    }
+
+    public static final class MapChanged extends Event {
+        public final MapEvent event;
+
+        public MapChanged(MapEvent event) {
+            this.event = event;
+        }
+    }
+
+    public static final class MerchOrdersLoaded extends Event {
+        public static final MerchOrdersLoaded INSTANCE = new MerchOrdersLoaded();
+
+        private MerchOrdersLoaded() {
+        }
+    }
+
+    public static final class MerchesLoaded extends Event {
+        public static final MerchesLoaded INSTANCE = new MerchesLoaded();
+
+        private MerchesLoaded() {
+        }
+    }
+
+    public static final class NoticesLoaded extends Event {
+        public static final NoticesLoaded INSTANCE = new NoticesLoaded();
+
+        private NoticesLoaded() {
+        }
+    }
+
+    public static final class NotificationsLoaded extends Event {
+        public static final NotificationsLoaded INSTANCE = new NotificationsLoaded();
+
+        private NotificationsLoaded() {
+        }
+    }
+
+    public static final class NotificationsRead extends Event {
+        public static final NotificationsRead INSTANCE = new NotificationsRead();
+
+        private NotificationsRead() {
+        }
+    }
+
+    public static final class PassesCanceled extends Event {
+        public static final PassesCanceled INSTANCE = new PassesCanceled();
+
+        private PassesCanceled() {
+        }
+    }
+
+    public static final class PassesLoaded extends Event {
+        public static final PassesLoaded INSTANCE = new PassesLoaded();
+
+        private PassesLoaded() {
+        }
+    }
+
+    public static final class PassesUsed extends Event {
+        public static final PassesUsed INSTANCE = new PassesUsed();
+
+        private PassesUsed() {
+        }
+    }
+
+    public static final class PhotoCartOpened extends Event {
+        public static final PhotoCartOpened INSTANCE = new PhotoCartOpened();
+
+        private PhotoCartOpened() {
+        }
+    }
+
+    public static final class PhotoShown extends Event {
+        public final Photo photo;
+
+        public PhotoShown(Photo photo) {
+            this.photo = photo;
+        }
+    }
+
+    public static final class PhotoStatusUpdated extends Event {
+        public static final PhotoStatusUpdated INSTANCE = new PhotoStatusUpdated();
+
+        private PhotoStatusUpdated() {
+        }
+    }
+
+    public static final class PhotosLoaded extends Event {
+        public static final PhotosLoaded INSTANCE = new PhotosLoaded();
+
+        private PhotosLoaded() {
+        }
+    }
+
+    public static final class PhotosOpened extends Event {
+        public static final PhotosOpened INSTANCE = new PhotosOpened();
+
+        private PhotosOpened() {
+        }
+    }
+
+    public static final class QuestionnaireResultSaved extends Event {
+        public static final QuestionnaireResultSaved INSTANCE = new QuestionnaireResultSaved();
+
+        private QuestionnaireResultSaved() {
+        }
+    }
+
+    public static final class QuestionnaireResultsLoaded extends Event {
+        public static final QuestionnaireResultsLoaded INSTANCE = new QuestionnaireResultsLoaded();
+
+        private QuestionnaireResultsLoaded() {
+        }
+    }
+
+    public static final class QuestionnairesLoaded extends Event {
+        public static final QuestionnairesLoaded INSTANCE = new QuestionnairesLoaded();
+
+        private QuestionnairesLoaded() {
+        }
+    }
+
+    public static final class RecommendedArtistsLoaded extends Event {
+        public static final RecommendedArtistsLoaded INSTANCE = new RecommendedArtistsLoaded();
+
+        private RecommendedArtistsLoaded() {
+        }
+    }
+
+    public static final class Refresh extends Event {
+        public static final Refresh INSTANCE = new Refresh();
+
+        private Refresh() {
+        }
+    }
+
+    public static final class RefreshRequested extends Event {
+        public static final RefreshRequested INSTANCE = new RefreshRequested();
+
+        private RefreshRequested() {
+        }
+    }
+
+    public static final class RegistrationCompleted extends Event {
+        public static final RegistrationCompleted INSTANCE = new RegistrationCompleted();
+
+        private RegistrationCompleted() {
+        }
+    }
+
+    public static final class RemoteResourceFailed extends Event {
+        public final RemoteResourceType type;
+
+        public RemoteResourceFailed(RemoteResourceType type) {
+            this.type = type;
+        }
+    }
+
+    public static final class ReservationChanged extends Event {
+        public final ReservationChange change;
+
+        public ReservationChanged(ReservationChange change) {
+            this.change = change;
+        }
+    }
+
+    public static final class ReservationOrdersLoaded extends Event {
+        public static final ReservationOrdersLoaded INSTANCE = new ReservationOrdersLoaded();
+
+        private ReservationOrdersLoaded() {
+        }
+    }
+
+    public static final class SettingsLoaded extends Event {
+        public static final SettingsLoaded INSTANCE = new SettingsLoaded();
+
+        private SettingsLoaded() {
+        }
+    }
+
+    public static final class SettingsSelected extends Event {
+        public final Object entry;
+
+        public SettingsSelected(Object entry) {
+            this.entry = entry;
+        }
+    }
+
+    public static final class ShopOrdersLoaded extends Event {
+        public static final ShopOrdersLoaded INSTANCE = new ShopOrdersLoaded();
+
+        private ShopOrdersLoaded() {
+        }
+    }
+
+    public static final class ShopsLoaded extends Event {
+        public static final ShopsLoaded INSTANCE = new ShopsLoaded();
+
+        private ShopsLoaded() {
+        }
+    }
+
+    public static final class ShowPrompt extends Event {
+        public final Object prompt;
+
+        public ShowPrompt(Object prompt) {
+            this.prompt = prompt;
+        }
+    }
+
+    public static final class SignInCompleted extends Event {
+        public static final SignInCompleted INSTANCE = new SignInCompleted();
+
+        private SignInCompleted() {
+        }
+    }
+
+    public static final class SignOutCompleted extends Event {
+        public static final SignOutCompleted INSTANCE = new SignOutCompleted();
+
+        private SignOutCompleted() {
+        }
+    }
+
+    public static final class SignUpCompleted extends Event {
+        public static final SignUpCompleted INSTANCE = new SignUpCompleted();
+
+        private SignUpCompleted() {
+        }
+    }
+
+    public static final class SpotsChanged extends Event {
+        public static final SpotsChanged INSTANCE = new SpotsChanged();
+
+        private SpotsChanged() {
+        }
+    }
+
+    public static final class StyleUpdated extends Event {
+        public static final StyleUpdated INSTANCE = new StyleUpdated();
+
+        private StyleUpdated() {
+        }
+    }
+
+    public static final class Sync extends Event {
+        public final Object status;
+
+        public Sync(Object status) {
+            this.status = status;
+        }
+    }
+
+    public static final class TenantChanged extends Event {
+        public final Tenant tenant;
+
+        public TenantChanged(Tenant tenant) {
+            this.tenant = tenant;
+        }
+    }
+
+    public static final class TenantSwitched extends Event {
+        public final Tenant tenant;
+
+        public TenantSwitched(Tenant tenant) {
+            this.tenant = tenant;
+        }
+    }
+
+    public static final class TenantUnchanged extends Event {
+        public final Tenant tenant;
+
+        public TenantUnchanged(Tenant tenant) {
+            this.tenant = tenant;
+        }
+    }
+
+    public static final class TenantUpdated extends Event {
+        public final Tenant tenant;
+
+        public TenantUpdated(Tenant tenant) {
+            this.tenant = tenant;
+        }
+    }
+
+    public static final class TenantWillChange extends Event {
+        public final Tenant tenant;
+
+        public TenantWillChange(Tenant tenant) {
+            this.tenant = tenant;
+        }
+    }
+
+    public static final class TicketsLoaded extends Event {
+        public static final TicketsLoaded INSTANCE = new TicketsLoaded();
+
+        private TicketsLoaded() {
+        }
+    }
+
+    public static final class TicketsOpened extends Event {
+        public static final TicketsOpened INSTANCE = new TicketsOpened();
+
+        private TicketsOpened() {
+        }
+    }
+
+    public static final class TicketsUpdated extends Event {
+        public static final TicketsUpdated INSTANCE = new TicketsUpdated();
+
+        private TicketsUpdated() {
+        }
+    }
+
+    public static final class TimetableChanged extends Event {
+        public static final TimetableChanged INSTANCE = new TimetableChanged();
+
+        private TimetableChanged() {
+        }
+    }
+
+    public static final class TimetableLoading extends Event {
+        public static final TimetableLoading INSTANCE = new TimetableLoading();
+
+        private TimetableLoading() {
+        }
+    }
+
+    public static final class UpdateBegan extends Event {
+        public static final UpdateBegan INSTANCE = new UpdateBegan();
+
+        private UpdateBegan() {
+        }
+    }
+
+    public static final class UserListUpdated extends Event {
+        public final UserList userList;
+
+        public UserListUpdated(UserList userList) {
+            this.userList = userList;
+        }
+    }
+
+    public static final class UserProfileSaved extends Event {
+        public static final UserProfileSaved INSTANCE = new UserProfileSaved();
+
+        private UserProfileSaved() {
+        }
+    }
+
+    public static final class UserRefreshRequested extends Event {
+        public static final UserRefreshRequested INSTANCE = new UserRefreshRequested();
+
+        private UserRefreshRequested() {
+        }
+    }
+
+    public static final class UserSaved extends Event {
+        public static final UserSaved INSTANCE = new UserSaved();
+
+        private UserSaved() {
+        }
+    }
+
+    public static final class UserSynced extends Event {
+        public static final UserSynced INSTANCE = new UserSynced();
+
+        private UserSynced() {
+        }
+    }
+
+    public static final class UserTimerReset extends Event {
+        public static final UserTimerReset INSTANCE = new UserTimerReset();
+
+        private UserTimerReset() {
+        }
+    }
+
+    public static final class UserUpdated extends Event {
+        public static final UserUpdated INSTANCE = new UserUpdated();
+
+        private UserUpdated() {
+        }
+    }
+
+    public static final class WalkthroughFinished extends Event {
+        public static final WalkthroughFinished INSTANCE = new WalkthroughFinished();
+
+        private WalkthroughFinished() {
         }
     }
 }

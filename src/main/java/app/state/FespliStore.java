@@ -42,7 +42,7 @@ import app.state2.MainFragmentTab;
 import app.state2.MapState;
 import app.state2.MerchState;
 import app.state2.PhotoState;
-import app.state2.SettingsEntry;
+import app.state2.SettingsItem;
 import app.state2.SettingsItem;
 import app.state2.TimetableSheet;
 import app.state2.UpdateState;
@@ -162,7 +162,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
     }
 
     @Override
-    public Object reduce(Object o2, Object o3) {
+    public AppState reduce(Action o2, AppState o3) {
         Action a = (Action) o2;
         AppState state = (AppState) o3;
         UpdateState wait = UpdateState.WAIT;
@@ -190,7 +190,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         state1.map = this.filterReducer.reduceMap(a, state.map);
         // ChangeTenant stops here, after the delegated reducers have run. The tenant itself is
         // switched in handle, which later dispatches Activated.
-        if (a instanceof Action.ChangeTenant) {
+        if (a instanceof Action.Activate) {
             return state1;
         }
         if (a instanceof Action.Activated) {
@@ -198,7 +198,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             state1.tenant = activated.tenant;
             state1.database = activated.database;
             state1.api = activated.api;
-            state1.sharedPreferences = activated.preferences;
+            state1.sharedPreferences = activated.sharedPreferences;
             state1.stores = activated.stores;
             state1.setUser(activated.stores.userStore.loadUser());
             // The same ApiServices instance is shared by the reservation and ticket-order
@@ -207,7 +207,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             state1.ticketOrderService.api = api;
             MapState map = state1.map;
             map.database = activated.database;
-            map.preferences = activated.preferences;
+            map.sharedPreferences = activated.sharedPreferences;
             // Default ground overlays are chosen only after the map has the new database and
             // preferences, because the selection may read them.
             state1.map.selectDefaultGroundOverlays();
@@ -443,13 +443,13 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             return state1;
         } else if (a instanceof Action.RetrieveRemoteResource) {
             Map map = state1.getRemoteResourceStates();
-            map.put(((Action.RetrieveRemoteResource) a).getType(), FetchState.RETRIEVING);
+            map.put(((Action.RetrieveRemoteResource) a).getResourceType(), FetchState.RETRIEVING);
         } else if (a instanceof Action.RetrievedRemoteResource) {
             Map map = state1.getRemoteResourceStates();
-            map.put(((Action.RetrievedRemoteResource) a).getType(), FetchState.WAITING);
+            map.put(((Action.RetrievedRemoteResource) a).getResourceType(), FetchState.WAITING);
         } else if (a instanceof Action.UpdateMyResource) {
             Map map = state1.getMyResourceStates();
-            map.put(((Action.UpdateMyResource) a).getType(), updating);
+            map.put(((Action.UpdateMyResource) a).getResourceType(), updating);
         } else if (a instanceof Action.UpdatedMyResource) {
             Map map = state1.getMyResourceStates();
             Action.UpdatedMyResource updatedMyResource = (Action.UpdatedMyResource) a;
@@ -567,42 +567,42 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             state1.setShopOrders(CollectionsKt.reversed(CollectionsKt.sortedWith(list4, new ShopOrderComparator<>())));
         } else if (a instanceof Action.CheckAppVersion) {
             return state1;
-        } else if (a instanceof Action.Home2) {
+        } else if (a instanceof Action.Activation) {
             state1.setUserUpdateState(updating);
         } else if (a instanceof Action.ModifyUser) {
             state1.setUser(state.getUser().modify(((Action.ModifyUser) a).getChanges()));
         } else if (a instanceof Action.UpdatedUserProfile) {
-            User user = state.getAccountUser();
+            User user = state.getPrimaryUser();
             Action.UpdatedUserProfile updatedUserProfile = (Action.UpdatedUserProfile) a;
-            state1.setAccountUser(user.updateProfile(updatedUserProfile.getDisplayName(), updatedUserProfile.getStatusText(),
+            state1.setPrimaryUser(user.updateProfile(updatedUserProfile.getDisplayName(), updatedUserProfile.getStatusText(),
                     updatedUserProfile.getImage(), updatedUserProfile.getIdentities(), updatedUserProfile.getProfiles()));
         } else if (a instanceof Action.UpdatedUserAccountProperties) {
             Action.UpdatedUserAccountProperties updated = (Action.UpdatedUserAccountProperties) a;
             if (updated.getProperties() != null) {
-                state1.getAccountUser().setAccountProperties(updated.getProperties());
+                state1.getPrimaryUser().setAccountProperties(updated.getProperties());
             }
         } else if (a instanceof Action.UpdateUserAccountCoinQuantity) {
-            state1.getAccountUser().setCoinQuantity(((Action.UpdateUserAccountCoinQuantity) a).getQuantity());
-        } else if (a instanceof Action.Refresh) {
+            state1.getPrimaryUser().setCoinQuantity(((Action.UpdateUserAccountCoinQuantity) a).getQuantity());
+        } else if (a instanceof Action.RetrieveUser) {
             return state1;
         } else if (a instanceof Action.RetrievedUser) {
             Action.RetrievedUser retrievedUser = (Action.RetrievedUser) a;
-            state1.setAccountUser(retrievedUser.getAccountUser());
+            state1.setPrimaryUser(retrievedUser.getPrimaryUser());
             state1.setUser(retrievedUser.getUser());
         } else if (a instanceof Action.SignedUp) {
-            state1.setAccountUser(((Action.SignedUp) a).getUser());
+            state1.setPrimaryUser(((Action.SignedUp) a).getUser());
         } else if (a instanceof Action.Registered) {
-            state1.setAccountUser(((Action.Registered) a).getUser());
+            state1.setPrimaryUser(((Action.Registered) a).getUser());
         } else if (a instanceof Action.SignedIn) {
-            state1.setAccountUser(((Action.SignedIn) a).getUser());
+            state1.setPrimaryUser(((Action.SignedIn) a).getUser());
         } else if (a instanceof Action.FailedToSignIn) {
             return state1;
         } else if (a instanceof Action.SignedOut) {
             // After sign-out the account user is a placeholder with an empty id.
-            state1.setAccountUser(new User("", null, null, null, null, null, null, null, null, null, null, null,
+            state1.setPrimaryUser(new User("", null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, 65534));
         } else if (a instanceof Action.ModifiedIdentifier) {
-            state1.setAccountUser(((Action.ModifiedIdentifier) a).getUser());
+            state1.setPrimaryUser(((Action.ModifiedIdentifier) a).getUser());
         } else if (a instanceof Action.Cancel) {
             state1.setUserUpdateState(updating);
         } else if (a instanceof Action.Reload) {
@@ -636,7 +636,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         } else if (a instanceof Action.FailToConnectTwitterToken) {
             return state1;
         } else if (a instanceof Action.ConnectTwitterToken) {
-            state1.setAccountUser(((Action.ConnectTwitterToken) a).getUser());
+            state1.setPrimaryUser(((Action.ConnectTwitterToken) a).getUser());
         } else if (a instanceof Action.FailToRetrieveTwitterToken
                 || a instanceof Action.RetrieveTwitterToken
                 || a instanceof Action.FailToInvalidateTwitterToken) {
@@ -661,7 +661,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
                 list.set(position, ticket);
             }
             state1.setTickets(list);
-        } else if (a instanceof Action.Next) {
+        } else if (a instanceof Action.RetrieveSetting) {
             return state1;
         } else if (a instanceof Action.RetrievedSetting) {
             state1.setSettingsItems(((Action.RetrievedSetting) a).getItems());
@@ -677,16 +677,16 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         if (api == null) {
             return ErrorObservable.error("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
         }
-        return api.spotifyApi.refresh(new SpotifyTokenRefreshParams(refreshToken));
+        return api.spotifyTokenApi.refresh(new SpotifyTokenRefreshParams(refreshToken));
     }
 
     public final io.reactivex.Observable<User> retrieveUser(Tenant tenant, Context context) {
-        io.reactivex.Observable user = tenant.createService(context).userApi.retrieveUser().map(UserMappers.RESPONSE_TO_USER);
+        io.reactivex.Observable user = tenant.createService(context).userApi.getMe().map(UserMappers.RESPONSE_TO_USER);
         return user;
     }
 
     @Override
-    public void handle(Object o2, Function0 getState, Function1 dispatch, Function1 emit) {
+    public void handle(Action o2, Function0 getState, Function1 dispatch, Function1 emit) {
         Action action = (Action) o2;
         AppState state = (AppState) ((PropertyReference0Impl) getState).invoke();
         if (action instanceof Action.NavigationMenuSelected) {
@@ -694,15 +694,15 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             MainFragmentTab tab = selected.tab;
             DeepLink deepLink = selected.deepLink;
             MainFragmentTab previousTab = selected.previousTab;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.MenuSelected(tab, deepLink, previousTab));
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.NavigationMenuChanged(tab, deepLink, previousTab));
         } else if (action instanceof Action.Close) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.Closed.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.Closed.INSTANCE);
         } else if (action instanceof Action.AddFavorites) {
             updateFavorites(state, ((Action.AddFavorites) action).ids, true, dispatch);
         } else if (action instanceof Action.RemoveFavorites) {
             updateFavorites(state, ((Action.RemoveFavorites) action).ids, false, dispatch);
-        } else if (action instanceof Action.SelectTimetableItem) {
-            Action.SelectTimetableItem select = (Action.SelectTimetableItem) action;
+        } else if (action instanceof Action.TimetableItemSelect) {
+            Action.TimetableItemSelect select = (Action.TimetableItemSelect) action;
             Object found = null;
             // find the day whose stages contain the selected item
             for (TimetableSheet sheet : state.timetable.sheets) {
@@ -736,9 +736,9 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
                     day = date.id;
                 }
             }
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.ShowTimetableItem(item, day));
-        } else if (action instanceof Action.ChangeTenant) {
-            Action.ChangeTenant changeTenant = (Action.ChangeTenant) action;
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.OpenArtistDetailForTimetable(item, day));
+        } else if (action instanceof Action.Activate) {
+            Action.Activate changeTenant = (Action.Activate) action;
             Tenant tenant = changeTenant.tenant;
             Context context = state.context;
             // A stored copy of the tenant overrides the passed-in values. This happens before the
@@ -750,15 +750,15 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             // Switching to the current tenant only emits TenantUnchanged. The early return also
             // skips the delegated handlers at the end of this method.
             if (Objects.equals(state.tenant.id, tenant.id)) {
-                ((Store) ((EmitRef) emit).receiver).emit(new Event.TenantUnchanged(changeTenant.tenant));
+                ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.TenantUnchanged(changeTenant.tenant));
                 return;
             }
             EmitRef emitter = (EmitRef) emit;
-            ((Store) emitter.receiver).emit(new Event.TenantWillChange(state.tenant));
+            ((Store) emitter.getBoundReceiver()).emit(new Event.TenantWillChange(state.tenant));
             // The tenant is activated between the WillChange and Changed events, so listeners see
             // those two events around the switch.
             changeTenant.tenant.activate(context, dispatch);
-            ((Store) emitter.receiver).emit(new Event.TenantChanged(changeTenant.tenant));
+            ((Store) emitter.getBoundReceiver()).emit(new Event.TenantChanged(changeTenant.tenant));
             Looper mainLooper = context.getMainLooper();
             // The follow-up runnable is posted on the main looper 3000 ms after the tenant has
             // been activated.
@@ -775,59 +775,59 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             }
             // When the tenant is null, the stored "tenant" value becomes null.
             editor.putString("tenant", json).apply();
-            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Home2.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(Action.Activation.INSTANCE);
             LoadGroup load = new LoadGroup(state, context, dispatch, 3);
             ViewUtils.scheduleCompletable(new io.reactivex.internal.operators.completable.CompletableCreate(load)).subscribe(new ActivationCompletion(dispatch, context, emit, action), FailureHandlers.ACTIVATION_ERROR);
         } else if (action instanceof Action.LoadStrings || action instanceof Action.LoadColors || action instanceof Action.LoadDrawables) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.StyleUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.StyleUpdated.INSTANCE);
         } else if (action instanceof Action.LoadHome) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.HomeUpdated.INSTANCE);
         } else if (action instanceof Action.LoadInformation) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.InformationLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.InformationLoaded.INSTANCE);
         } else if (action instanceof Action.LoadHelp) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.HelpLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.HelpLoaded.INSTANCE);
         } else if (action instanceof Action.LoadMerches) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.MerchesLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.HomeUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.MerchesLoaded.INSTANCE);
         } else if (action instanceof Action.LoadShops) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.ShopsLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.HomeUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.ShopsLoaded.INSTANCE);
         } else if (action instanceof Action.LoadMedia) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.HomeUpdated.INSTANCE);
         } else if (action instanceof Action.LoadTimetable) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.TimetableLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.TimetableLoaded.INSTANCE);
             RunnableGroup task = new RunnableGroup(state, 22);
             io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableCreate(task);
             // The timetable follow-up runs on a background scheduler, and its result is not
             // observed.
             completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         } else if (action instanceof Action.LoadMap) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.MapLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.MapLoaded.INSTANCE);
         } else if (action instanceof Action.LoadNotifications) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.NotificationsLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.NotificationsLoaded.INSTANCE);
         } else if (action instanceof Action.LoadNotices) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.NoticesLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.HomeUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.NoticesLoaded.INSTANCE);
         } else if (action instanceof Action.LoadAlvato) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.AlvatoLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.HomeUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.AlvatoLoaded.INSTANCE);
         } else if (action instanceof Action.LoadQuestionnaires) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.QuestionnairesLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.QuestionnairesLoaded.INSTANCE);
         } else if (action instanceof Action.LoadReservationOrders) {
             // Reservation orders are saved from the action payload, not from the state.
             state.stores.reservationOrderStore.save(state.context, ((Action.LoadReservationOrders) action).orders);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.ReservationOrdersLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.ReservationOrdersLoaded.INSTANCE);
         } else if (action instanceof Action.LoadReservationTasks) {
             // nothing to persist or announce
         } else if (action instanceof Action.LoadPasses) {
             state.stores.passStore.save(state.context, state.passes);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.PassesLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.PassesLoaded.INSTANCE);
         } else if (action instanceof Action.LoadTickets) {
             state.stores.ticketStore.save(state.context, state.tickets);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.TicketsLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.TicketsLoaded.INSTANCE);
         } else if (action instanceof Action.PassCanceled) {
             state.stores.passStore.save(state.context, state.passes);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.PassesCanceled.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.PassesCanceled.INSTANCE);
         } else if (action instanceof Action.PassUsed) {
             PassStore passStore = state.stores.passStore;
             Context context = state.context;
@@ -848,27 +848,27 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
                     Reflection.typeOf(ArrayList.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Pass.class)))), list));
             // The full pass list is saved as well, so both files reflect the use.
             state.stores.passStore.save(state.context, state.passes);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.PassesUsed.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.PassesUsed.INSTANCE);
         } else if (action instanceof Action.LoadRecommendedArtists) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.RecommendedArtistsLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.RecommendedArtistsLoaded.INSTANCE);
         } else if (action instanceof Action.WalkthroughFinish) {
             SharedPreferences preferences = ViewUtils.getPreferences(state.context);
             int version = ((Action.WalkthroughFinish) action).walkthrough.version;
             // The walkthrough version is recorded, so the app can tell which version has already
             // been seen.
             preferences.edit().putInt("walkthrough_version", version).apply();
-            ((Store) ((EmitRef) emit).receiver).emit(Event.WalkthroughFinished.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.WalkthroughFinished.INSTANCE);
         } else if (action instanceof Action.CheckAppVersion) {
             AppInfo appInfo = ((Action.CheckAppVersion) action).appInfo;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.AppVersionChecked(appInfo));
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.CheckAppVersion(appInfo));
         } else if (action instanceof Action.Dismiss) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.UpdateBegan.INSTANCE);
-        } else if (action instanceof Action.Home2) {
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.UpdateBegan.INSTANCE);
+        } else if (action instanceof Action.Activation) {
             Context context = state.context;
             String id = UserStore.Companion.generateId(context);
             // The generated id is passed to createUserIfNeeded as the profile image file name and
             // is also given to the continuation.
-            io.reactivex.Observable created = createUserIfNeeded(state, context, state.accountUser, state.primaryTenant, id)
+            io.reactivex.Observable created = createUserIfNeeded(state, context, state.primaryUser, state.primaryTenant, id)
                     .flatMap(new CreateUserContinuation(state, this, context, id));
             io.reactivex.Observable scheduled = ViewUtils.schedule(created);
             DispatchingConsumer onEach = new DispatchingConsumer(dispatch, 1);
@@ -926,7 +926,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             }
             // Stores the time of this sync, in milliseconds since the epoch.
             PreferenceUtils.setUserSyncedAt(state.sharedPreferences, new Date().getTime());
-            ((Store) ((EmitRef) emit).receiver).emit(Event.UserSynced.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.UserSynced.INSTANCE);
         } else if (action instanceof Action.Cancel) {
             Context context = state.context;
             User user = state.user;
@@ -940,60 +940,60 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
                 request = new io.reactivex.internal.operators.observable.ObservableError<>(supplier);
             } else {
                 String fcmToken = state.stores.userStore.getFcmToken(context);
-                request = api.userApi.updateUser(user.toUpdateParams(fcmToken, context));
+                request = api.userApi.updateMe(user.toUpdateParams(fcmToken, context));
             }
             io.reactivex.Observable scheduled = ViewUtils.schedule(request);
             ResultDispatcher onEach = new ResultDispatcher(dispatch, 1);
             new io.reactivex.internal.operators.observable.ObservableDoAfterNext<>(scheduled, onEach)
                     .subscribe(new ConsumerGroup(state, 23), FailureHandlers.UPDATE_USER_ERROR, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         } else if (action instanceof Action.UpdatedUserProfile) {
-            state.primaryTenant.getStores(state.context).userStore.save(state.accountUser);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.UserProfileSaved.INSTANCE);
+            state.primaryTenant.getStores(state.context).userStore.save(state.primaryUser);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.UserProfileSaved.INSTANCE);
         } else if (action instanceof Action.UpdatedUserAccountProperties) {
-            state.primaryTenant.getStores(state.context).userStore.save(state.accountUser);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.AccountPropertiesSaved.INSTANCE);
+            state.primaryTenant.getStores(state.context).userStore.save(state.primaryUser);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.AccountPropertiesSaved.INSTANCE);
         } else if (action instanceof Action.UpdateUserAccountCoinQuantity) {
-            state.primaryTenant.getStores(state.context).userStore.save(state.accountUser);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.UserSaved.INSTANCE);
-            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
-        } else if (action instanceof Action.Refresh) {
+            state.primaryTenant.getStores(state.context).userStore.save(state.primaryUser);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.UserSaved.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(Action.RetrieveUser.INSTANCE);
+        } else if (action instanceof Action.RetrieveUser) {
             Context context = state.context;
             io.reactivex.Observable retrieved = retrieveUser(state.primaryTenant, context).flatMap(new FunctionGroup(state, this, context, 3));
             io.reactivex.Observable scheduled = ViewUtils.schedule(retrieved);
             scheduled.subscribe(new ResponseConsumer(dispatch, 0), UserMappers.RETRIEVE_USER_ERROR, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         } else if (action instanceof Action.RetrievedUser) {
             Action.RetrievedUser retrievedUser = (Action.RetrievedUser) action;
-            state.primaryTenant.getStores(state.context).userStore.save(retrievedUser.accountUser);
+            state.primaryTenant.getStores(state.context).userStore.save(retrievedUser.primaryUser);
             state.stores.userStore.save(retrievedUser.user);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.UserSaved.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.UserSaved.INSTANCE);
         } else if (action instanceof Action.SignedUp) {
             state.primaryTenant.getStores(state.context).userStore.save(((Action.SignedUp) action).user);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.SignUpCompleted.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.SignUpCompleted.INSTANCE);
         } else if (action instanceof Action.Registered) {
             state.primaryTenant.getStores(state.context).userStore.save(((Action.Registered) action).user);
-            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.RegistrationCompleted.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(Action.RetrieveUser.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.RegistrationCompleted.INSTANCE);
         } else if (action instanceof Action.SignedIn) {
             state.primaryTenant.getStores(state.context).userStore.save(((Action.SignedIn) action).user);
             // Signing in clears the stored cart and resets the session, so nothing carries over
             // from the previous account.
             state.stores.cartStore.save(state.context, EmptyList.INSTANCE);
             PreferenceUtils.resetSession(state.sharedPreferences);
-            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.SignInCompleted.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(Action.RetrieveUser.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.SignInCompleted.INSTANCE);
         } else if (action instanceof Action.FailedToSignIn) {
             Throwable error = ((Action.FailedToSignIn) action).error;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.SignInFailed(error));
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.FailedToSignIn(error));
         } else if (action instanceof Action.SignedOut) {
             state.primaryTenant.getStores(state.context).userStore.save(((Action.SignedOut) action).user);
             state.stores.cartStore.save(state.context, EmptyList.INSTANCE);
             PreferenceUtils.resetSession(state.sharedPreferences);
-            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.SignOutCompleted.INSTANCE);
-            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Home2.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(Action.RetrieveUser.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.SignOutCompleted.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(Action.Activation.INSTANCE);
         } else if (action instanceof Action.ModifiedIdentifier) {
             state.primaryTenant.getStores(state.context).userStore.save(((Action.ModifiedIdentifier) action).user);
-            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(Action.RetrieveUser.INSTANCE);
         } else if (action instanceof Action.Finish || action instanceof Action.Skip) {
             PushRegistration.INSTANCE.update(state.context, state.settings);
         } else if (action instanceof Action.Pause || action instanceof Action.Resume) {
@@ -1002,7 +1002,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         } else if (action instanceof Action.CheckPrompt) {
             if (!PreferenceUtils.isPromptShown(state.sharedPreferences)) {
-                ((Store) ((EmitRef) emit).receiver).emit(new Event.ShowPrompt(Prompt.Initial.INSTANCE));
+                ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.ShowPrompt(Prompt.Initial.INSTANCE));
             }
         } else if (action instanceof Action.PromptShown) {
             PreferenceUtils.setPromptShown(state.sharedPreferences, true);
@@ -1014,37 +1014,37 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
                 state.stores.userStore.save(state.user);
                 PreferenceUtils.setUserSyncedAt(state.sharedPreferences, new Date().getTime());
                 Location location = ((Action.CurrentLocation) action).location;
-                ((Store) ((EmitRef) emit).receiver).emit(new Event.LocationUpdated(location));
+                ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.CurrentLocationChanged(location));
             }
-        } else if (action instanceof Action.UpdateFcmToken) {
+        } else if (action instanceof Action.ReceiveFcmToken) {
             Context context = state.context;
             String current = state.stores.userStore.getFcmToken(context);
-            Action.UpdateFcmToken updateFcmToken = (Action.UpdateFcmToken) action;
+            Action.ReceiveFcmToken updateFcmToken = (Action.ReceiveFcmToken) action;
             // The FCM token is written, and a sync is signalled, only when it has actually
             // changed.
-            if (!Objects.equals(current, updateFcmToken.token)) {
-                state.stores.userStore.setFcmToken(context, updateFcmToken.token);
+            if (!Objects.equals(current, updateFcmToken.fcmToken)) {
+                state.stores.userStore.setFcmToken(context, updateFcmToken.fcmToken);
                 PreferenceUtils.setUserSyncedAt(state.sharedPreferences, new Date().getTime());
-                ((Store) ((EmitRef) emit).receiver).emit(Event.UserSynced.INSTANCE);
+                ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.UserSynced.INSTANCE);
             }
         } else if (action instanceof Action.ReceiveNotification) {
             List<Notification> notifications = state.notifications;
-            ((Store) ((DispatchRef) dispatch).receiver).dispatch(new Action.LoadNotifications(notifications));
-        } else if (action instanceof Action.OpenDeepLink) {
+            ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(new Action.LoadNotifications(notifications));
+        } else if (action instanceof Action.OpenUrl) {
             Context context = state.context;
-            Action.OpenDeepLink openDeepLink = (Action.OpenDeepLink) action;
-            DeepLink deepLink = openDeepLink.deepLink;
+            Action.OpenUrl openDeepLink = (Action.OpenUrl) action;
+            DeepLink deepLink = openDeepLink.url;
             // A deep link that switches tenant becomes a ChangeTenant action. If no matching
             // tenant is found, nothing is emitted.
             if (deepLink.switchesTenant(context, state)) {
                 Tenant tenant = deepLink.findTenant(context, state);
                 if (tenant != null) {
-                    ((Store) ((DispatchRef) dispatch).receiver).dispatch(new Action.ChangeTenant(tenant, deepLink));
+                    ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(new Action.Activate(tenant, deepLink));
                     // The early return skips the delegated handlers at the end of this method.
                     return;
                 }
             } else {
-                ((Store) ((EmitRef) emit).receiver).emit(new Event.DeepLinkOpened(openDeepLink.deepLink));
+                ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.OpenUrl(openDeepLink.url));
             }
         } else if (action instanceof Action.Open) {
             SharedPreferences preferences = state.sharedPreferences;
@@ -1053,52 +1053,52 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             // notifications.
             preferences.edit()
                     .putLong("notification_last_checked_at", time).apply();
-            ((Store) ((EmitRef) emit).receiver).emit(Event.NotificationsRead.INSTANCE);
-        } else if (action instanceof Action.RequestAppleMusicToken) {
-            io.reactivex.Observable request = ViewUtils.schedule(createAppleMusicUserToken(state, ((Action.RequestAppleMusicToken) action).token));
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.NotificationsRead.INSTANCE);
+        } else if (action instanceof Action.ReceiveAppleMusicUserToken) {
+            io.reactivex.Observable request = ViewUtils.schedule(createAppleMusicUserToken(state, ((Action.ReceiveAppleMusicUserToken) action).userToken));
             request.subscribe(new TokenConsumers(state, emit, 10), new FailureEventConsumer(emit, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
-        } else if (action instanceof Action.FailToRetrieveAppleMusicToken) {
-            Throwable error = ((Action.FailToRetrieveAppleMusicToken) action).error;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.AppleMusicTokenFailed(error));
-        } else if (action instanceof Action.ReceiveSpotifyAccessToken) {
-            Action.ReceiveSpotifyAccessToken received = (Action.ReceiveSpotifyAccessToken) action;
+        } else if (action instanceof Action.FailToReceiveAppleMusicUserToken) {
+            Throwable error = ((Action.FailToReceiveAppleMusicUserToken) action).throwable;
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.FailedToRetrieveAppleMusicToken(error));
+        } else if (action instanceof Action.ReceiveSpotifyAuthorizationToken) {
+            Action.ReceiveSpotifyAuthorizationToken received = (Action.ReceiveSpotifyAuthorizationToken) action;
             String accessToken = received.accessToken;
             long expiresIn = received.expiresIn;
             // A token built from an access token alone has an empty refresh token.
             SpotifyToken token = new SpotifyToken(accessToken, "token", "", expiresIn, null, null);
-            ((Store) ((DispatchRef) dispatch).receiver).dispatch(new Action.ReceiveSpotifyToken(token));
-        } else if (action instanceof Action.SwapSpotifyToken) {
-            io.reactivex.Observable request = ViewUtils.schedule(swapSpotifyToken(state, ((Action.SwapSpotifyToken) action).code));
+            ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(new Action.ReceiveSpotifyToken(token));
+        } else if (action instanceof Action.ReceiveSpotifyAuthorizationCode) {
+            io.reactivex.Observable request = ViewUtils.schedule(swapSpotifyToken(state, ((Action.ReceiveSpotifyAuthorizationCode) action).code));
             request.subscribe(new ResultDispatcher(dispatch, 0), new ResponseConsumer(emit, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         } else if (action instanceof Action.RefreshSpotifyToken) {
             io.reactivex.Observable request = ViewUtils.schedule(refreshSpotifyToken(state, ((Action.RefreshSpotifyToken) action).refreshToken));
             request.subscribe(new DispatchingConsumer(dispatch, 0), new ErrorEventConsumer(emit, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
-        } else if (action instanceof Action.FailToRetrieveSpotifyToken) {
-            Throwable error = ((Action.FailToRetrieveSpotifyToken) action).error;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.SpotifyTokenFailed(error));
+        } else if (action instanceof Action.FailToReceiveSpotifyAuthorizationCode) {
+            Throwable error = ((Action.FailToReceiveSpotifyAuthorizationCode) action).throwable;
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.FailedToRetrieveSpotifyToken(error));
         } else if (action instanceof Action.ReceiveSpotifyToken) {
             SpotifyToken token = ((Action.ReceiveSpotifyToken) action).token;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.SpotifyTokenReceived(token));
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.ReceivedSpotifyToken(token));
         } else if (action instanceof Action.FailToConnectTwitterToken) {
             Throwable error = ((Action.FailToConnectTwitterToken) action).error;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.TwitterConnectFailed(error));
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.FailedToConnectTwitterToken(error));
         } else if (action instanceof Action.ConnectTwitterToken) {
             state.primaryTenant.getStores(state.context).userStore.save(((Action.ConnectTwitterToken) action).user);
-            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.TwitterConnected.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(Action.RetrieveUser.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.Linked.INSTANCE);
         } else if (action instanceof Action.FailToRetrieveTwitterToken) {
             Throwable error = ((Action.FailToRetrieveTwitterToken) action).error;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.TwitterTokenFailed(error));
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.FailedToRetrieveTwitterToken(error));
         } else if (action instanceof Action.RetrieveTwitterToken) {
             TwitterToken token = ((Action.RetrieveTwitterToken) action).token;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.TwitterTokenReceived(token));
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.RetrievedTwitterToken(token));
         } else if (action instanceof Action.FailToInvalidateTwitterToken) {
             Throwable error = ((Action.FailToInvalidateTwitterToken) action).error;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.TwitterInvalidateFailed(error));
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.FailedToInvalidateTwitterToken(error));
         } else if (action instanceof Action.InvalidateTwitterToken) {
             state.stores.userStore.setTwitterToken(null);
-            ((Store) ((DispatchRef) dispatch).receiver).dispatch(Action.Refresh.INSTANCE);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.TwitterTokenInvalidated.INSTANCE);
+            ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(Action.RetrieveUser.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.Unlinked.INSTANCE);
         } else if (action instanceof Action.Reservation2) {
             userApi.handle(((Action.Reservation2) action).action, new ReservationStateProvider(getState),
                     new ReservationActionDispatcher(dispatch), new ReservationEventEmitter(emit));
@@ -1110,87 +1110,87 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
                     new UserListActionDispatcher(dispatch), new UserListEventEmitter(emit));
         } else if (action instanceof Action.UpdateTickets) {
             state.stores.ticketStore.save(state.context, state.tickets);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.TicketsUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.TicketsUpdated.INSTANCE);
         } else if (action instanceof Action.OpenTickets) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.TicketsOpened.INSTANCE);
-        } else if (action instanceof Action.SelectTicket) {
-            Ticket ticket = ((Action.SelectTicket) action).ticket;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.TicketSelected(ticket));
-        } else if (action instanceof Action.SelectParty) {
-            Party party = ((Action.SelectParty) action).party;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.PartySelected(party));
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.TicketsOpened.INSTANCE);
+        } else if (action instanceof Action.TicketUpdated) {
+            Ticket ticket = ((Action.TicketUpdated) action).ticket;
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.TicketUpdated(ticket));
+        } else if (action instanceof Action.PartyUpdated) {
+            Party party = ((Action.PartyUpdated) action).party;
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.PartyUpdated(party));
         } else if (action instanceof Action.CartUpdated) {
             state.stores.cartStore.save(state.context, state.carts);
             Cart cart = ((Action.CartUpdated) action).cart;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.CartChanged(cart));
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.CartUpdated(cart));
         } else if (action instanceof Action.GarviDorUpdated) {
             state.stores.garviDorStore.save(state.context, state.merchOrders);
             GarviDor order = ((Action.GarviDorUpdated) action).order;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.GarviDorChanged(order));
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.GarviDorUpdated(order));
         } else if (action instanceof Action.LoadMerchOrders) {
             state.stores.garviDorStore.save(state.context, state.merchOrders);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.MerchOrdersLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.MerchOrdersLoaded.INSTANCE);
         } else if (action instanceof Action.TicketOrderUpdated) {
             state.stores.ticketOrderStore.save(state.context, state.ticketOrders);
             TicketOrder order = ((Action.TicketOrderUpdated) action).order;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.TicketOrderChanged(order));
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.TicketOrderUpdated(order));
         } else if (action instanceof Action.ShopCartUpdated) {
             state.stores.shopCartStore.save(state.context, state.shopCarts);
             ShopCart cart = ((Action.ShopCartUpdated) action).cart;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.ShopCartChanged(cart));
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.ShopCartUpdated(cart));
         } else if (action instanceof Action.ShopOrderUpdated) {
             state.stores.shopOrderStore.save(state.context, state.shopOrders);
             ShopOrder order = ((Action.ShopOrderUpdated) action).order;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.ShopOrderChanged(order));
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.ShopOrderUpdated(order));
         } else if (action instanceof Action.LoadShopOrders) {
             state.stores.shopOrderStore.save(state.context, state.shopOrders);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.ShopOrdersLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.ShopOrdersLoaded.INSTANCE);
         } else if (action instanceof Action.LoadPhotos) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.PhotosLoaded.INSTANCE);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.HomeUpdated.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.PhotosLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.HomeUpdated.INSTANCE);
         } else if (action instanceof Action.Back) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.AlbumsChanged.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.AlbumsChanged.INSTANCE);
         } else if (action instanceof Action.AddAlbum) {
             ArrayList list = unnamed.k_2.V(state.stores.photoStore.load());
             list.add(((Action.AddAlbum) action).album);
             state.stores.photoStore.save(list);
-            ((Store) ((EmitRef) emit).receiver).emit(Event.AlbumsChanged.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.AlbumsChanged.INSTANCE);
         } else if (action instanceof Action.AddPhotoToCart) {
             // The cart ids from the updated state are persisted.
             state.stores.photoStore.saveCartPhotoIds(CollectionsKt.toList(state.photo.cartPhotoIds));
             Photo photo = ((Action.AddPhotoToCart) action).photo;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.PhotoCartChanged(photo));
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.PhotoUpdated(photo));
         } else if (action instanceof Action.RemovePhotoFromCart) {
             state.stores.photoStore.saveCartPhotoIds(CollectionsKt.toList(state.photo.cartPhotoIds));
             Photo photo = ((Action.RemovePhotoFromCart) action).photo;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.PhotoCartChanged(photo));
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.PhotoUpdated(photo));
         } else if (action instanceof Action.ShowPhoto) {
             new Event.PhotoShown(null);
             throw null;
         } else if (action instanceof Action.OpenPhotoCart) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.PhotoCartOpened.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.PhotoCartOpened.INSTANCE);
         } else if (action instanceof Action.OpenPhotos) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.PhotosOpened.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.PhotosOpened.INSTANCE);
         } else if (action instanceof Action.RetrieveRemoteResource) {
-            RemoteResourceType type = ((Action.RetrieveRemoteResource) action).type;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.RemoteResourceRetrieving(type));
+            RemoteResourceType type = ((Action.RetrieveRemoteResource) action).resourceType;
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.RetrieveRemoteResource(type));
         } else if (action instanceof Action.RetrievedRemoteResource) {
-            RemoteResourceType type = ((Action.RetrievedRemoteResource) action).type;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.RemoteResourceRetrieved(type));
+            RemoteResourceType type = ((Action.RetrievedRemoteResource) action).resourceType;
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.RetrievedRemoteResource(type));
         } else if (action instanceof Action.UpdateMyResource) {
-            MyResourceType type = ((Action.UpdateMyResource) action).type;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.MyResourceUpdating(type));
+            MyResourceType type = ((Action.UpdateMyResource) action).resourceType;
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.UpdateMyResource(type));
         } else if (action instanceof Action.UpdatedMyResource) {
-            MyResourceType type = ((Action.UpdatedMyResource) action).type;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.MyResourceUpdated(type));
-        } else if (action instanceof Action.Next) {
+            MyResourceType type = ((Action.UpdatedMyResource) action).resourceType;
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.UpdatedMyResource(type));
+        } else if (action instanceof Action.RetrieveSetting) {
             ArrayList<SettingsItem> items = SettingsItem.Companion.createAll(state.context);
-            ((Store) ((DispatchRef) dispatch).receiver).dispatch(new Action.RetrievedSetting(items));
+            ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(new Action.RetrievedSetting(items));
         } else if (action instanceof Action.RetrievedSetting) {
-            ((Store) ((EmitRef) emit).receiver).emit(Event.SettingsLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.SettingsLoaded.INSTANCE);
         } else if (action instanceof Action.SelectSettings) {
-            SettingsEntry entry = ((Action.SelectSettings) action).entry;
-            ((Store) ((EmitRef) emit).receiver).emit(new Event.SettingsSelected(entry));
+            SettingsItem entry = ((Action.SelectSettings) action).entry;
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.SettingsSelected(entry));
         }
         // These run after the branch above for every action, except those that returned early:
         // ChangeTenant to the same tenant, and a deep link that switches tenant.
@@ -1204,7 +1204,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         if (api == null) {
             return ErrorObservable.error("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
         }
-        return api.spotifyApi.swap(new SpotifyTokenSwapParams(code));
+        return api.spotifyTokenApi.swap(new SpotifyTokenSwapParams(code));
     }
 
     public final int countNewNotifications(AppState state, Date date) {
@@ -1228,7 +1228,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             java.util.concurrent.Callable supplier = io.reactivex.internal.functions.Functions.justCallable(e);
             return new io.reactivex.internal.operators.observable.ObservableError<>(supplier);
         }
-        return api.appleMusicApi.createUserToken(new AppleMusicUserTokenParams(token));
+        return api.appleMusicTokenApi.createAppleMusicUserToken(new AppleMusicUserTokenParams(token));
     }
 
     public void updateFavorites(AppState state, List<Integer> ids, boolean favorite, Function1<? super Action, Unit> dispatch) {

@@ -348,7 +348,7 @@ public final class MultiCallback implements
                     // Answers are fetched only when the store, its API services and the
                     // questionnaire API are all present. Otherwise Observable.empty() is returned.
                     if (questionnaireApi != null) {
-                        answers = questionnaireApi.retrieveAnswers().flatMap(new AnswersMapper(context, 0));
+                        answers = questionnaireApi.getQuestionnaireAnswers().flatMap(new AnswersMapper(context, 0));
                         expression = "api.retrieveAnswers()\n  \u2026ults, it) }\n            }";
                     } else {
                         answers = io.reactivex.Observable.empty();

@@ -65,7 +65,7 @@ public final class ResultMapper implements io.reactivex.functions.Consumer {
                     // The user spots reach state only wrapped in LoadUserSpots inside an UpdateMap
                     // action.
                     LoadUserSpots loadUserSpots = new LoadUserSpots(list);
-                    dispatch.invoke(new Action.UpdateMap(loadUserSpots));
+                    dispatch.invoke(new Action.Map2(loadUserSpots));
                     return;
                 }
             // Any id other than 0, 1 or 2 maps an API resource into ticket orderables.

@@ -50,19 +50,19 @@ public final class SaveTimetableItems implements io.reactivex.CompletableOnSubsc
         // Ids with no stored row are skipped.
         for (Number number : (Iterable<Number>) $ids) {
             int intValue = number.intValue();
-            TimetableEntity entity = appDatabase.timetableDao().findById(intValue);
+            TimetableEntity entity = appDatabase.timetableDao().getById(intValue);
             TimetableItem timetableItem =
                     null;
             if (entity != null) {
                 // The flag is saved before related rows are read, so an item missing its artist,
                 // stage or date is still updated but left out of the dispatched list.
                 entity.isLiked = liked;
-                appDatabase.timetableDao().update(entity);
-                ArtistEntity artistEntity = appDatabase.artistDao().findById(entity.artistId);
+                appDatabase.timetableDao().insert(entity);
+                ArtistEntity artistEntity = appDatabase.artistDao().getById(entity.artistId);
                 if (artistEntity != null) {
-                    StageEntity stageEntity = appDatabase.stageDao().findById(entity.stageId);
+                    StageEntity stageEntity = appDatabase.stageDao().getById(entity.stageId);
                     if (stageEntity != null) {
-                        FestivalDateEntity festivalDateEntity = appDatabase.festivalDateDao().findById(entity.festivalDateId);
+                        FestivalDateEntity festivalDateEntity = appDatabase.festivalDateDao().getById(entity.festivalDateId);
                         if (festivalDateEntity != null) {
                             timetableItem = new TimetableItem(entity, new Artist(artistEntity), new Stage(stageEntity), new FestivalDate(festivalDateEntity), appState.context);
                         }

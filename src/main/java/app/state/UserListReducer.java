@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Per-timetable user-list state machine: reduce mutates the shared maps in place, runEffects
  * starts fetches and reports results.
  */
-public final class UserListReducer implements StateMachine<UserListAction, ActivityStoreHelper> {
+public final class UserListReducer implements StateMachine<UserListAction, ActivityStoreHelper, UserFetchState> {
     @Override
     public ActivityStoreHelper reduce(UserListAction action, ActivityStoreHelper state) {
         ActivityStoreHelper.FetchStatus prepareToFetch = ActivityStoreHelper.FetchStatus.PREPARE_TO_FETCH;
@@ -119,7 +119,7 @@ public final class UserListReducer implements StateMachine<UserListAction, Activ
     }
 
     @Override
-    public void handle(UserListAction action, Function0<ActivityStoreHelper> getState, Function1<? super UserListAction, Unit> dispatch, Function1<? super PartyState, Unit> emit) {
+    public void handle(UserListAction action, Function0<? extends ActivityStoreHelper> getState, Function1<? super UserListAction, Unit> dispatch, Function1<? super UserFetchState, Unit> emit) {
         Paging paging;
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(getState, "getState");
@@ -162,7 +162,7 @@ public final class UserListReducer implements StateMachine<UserListAction, Activ
             if (action instanceof UserListAction.Loaded) {
                 // ItemsLoaded is emitted for every page, including the empty page sent when
                 // nothing is left.
-                emit.invoke(new PartyState.ItemsLoaded(((UserListAction.Loaded) action).id));
+                emit.invoke(new UserFetchState.Fetched(((UserListAction.Loaded) action).id));
                 UserListType userListType = ((UserListAction.Loaded) action).userType;
                 // after the first list type, keep fetching while fewer than 10 entries are loaded
                 if (userListType.ordinal() == 0) {
@@ -178,7 +178,7 @@ public final class UserListReducer implements StateMachine<UserListAction, Activ
                     }
                 }
             } else if (action instanceof UserListAction.Failed) {
-                emit.invoke(new PartyState.ShowError(((UserListAction.Failed) action).id, ((UserListAction.Failed) action).error));
+                emit.invoke(new UserFetchState.FailedToFetch(((UserListAction.Failed) action).id, ((UserListAction.Failed) action).error));
             }
         }
     }
@@ -187,7 +187,7 @@ public final class UserListReducer implements StateMachine<UserListAction, Activ
      * Issues the request only when the key is PREPARE_TO_FETCH and an API is present; any other
      * call is a no-op.
      */
-    public final void fetchPage(Function0<ActivityStoreHelper> getState, Function1<? super UserListAction, Unit> dispatch, Function1<? super PartyState, Unit> emit, TimetableKey timetableKey, Pair<? extends UserListType, Integer> pageKey) {
+    public final void fetchPage(Function0<? extends ActivityStoreHelper> getState, Function1<? super UserListAction, Unit> dispatch, Function1<? super UserFetchState, Unit> emit, TimetableKey timetableKey, Pair<? extends UserListType, Integer> pageKey) {
         io.reactivex.Observable<APIResource<List<APIResourceData<PublicUserAttributes, Nothing>>, List<Nothing>, APIResourceMeta>> request;
         ActivityStoreHelper state = getState.invoke();
         ApiServices apiServices = state.api;
@@ -195,27 +195,27 @@ public final class UserListReducer implements StateMachine<UserListAction, Activ
             // Fetching is dispatched first, which leaves PREPARE_TO_FETCH and blocks a second
             // request for the same key.
             dispatch.invoke(new UserListAction.Fetching(timetableKey));
-            emit.invoke(new PartyState.FetchStarted(timetableKey));
+            emit.invoke(new UserFetchState.Fetching(timetableKey));
             Map<TimetableKey, io.reactivex.disposables.Disposable> map = state.disposableOf;
             int ordinal = pageKey.getFirst().ordinal();
             if (ordinal == 0) {
                 if (timetableKey instanceof TimetableKey.AllTimetablesKey) {
-                    request = apiServices.userApi.fetchFollowees(pageKey.getSecond().intValue());
+                    request = apiServices.publicUserApi.getFollowees(pageKey.getSecond().intValue());
                 } else if (timetableKey instanceof TimetableKey.TimetableItem2) {
-                    request = apiServices.userApi.fetchTimetableFollowees(((TimetableKey.TimetableItem2) timetableKey).timetableId, pageKey.getSecond().intValue());
+                    request = apiServices.publicUserApi.getFolloweesByTimetable(((TimetableKey.TimetableItem2) timetableKey).timetableId, pageKey.getSecond().intValue());
                 } else if (timetableKey instanceof TimetableKey.EventTimetableItem) {
-                    request = apiServices.userApi.fetchEventFollowees(((TimetableKey.EventTimetableItem) timetableKey).timetableId, pageKey.getSecond().intValue());
+                    request = apiServices.publicUserApi.getFolloweesByEventTimetable(((TimetableKey.EventTimetableItem) timetableKey).timetableId, pageKey.getSecond().intValue());
                 } else {
                     // Only the three known key kinds are accepted; any other kind throws.
                     throw new NoWhenBranchMatchedException();
                 }
             } else if (ordinal == 1) {
                 if (timetableKey instanceof TimetableKey.AllTimetablesKey) {
-                    request = apiServices.userApi.fetchUsers(pageKey.getSecond().intValue());
+                    request = apiServices.publicUserApi.getUsers(pageKey.getSecond().intValue());
                 } else if (timetableKey instanceof TimetableKey.TimetableItem2) {
-                    request = apiServices.userApi.fetchTimetableUsers(((TimetableKey.TimetableItem2) timetableKey).timetableId, pageKey.getSecond().intValue());
+                    request = apiServices.publicUserApi.getTimetableUsers(((TimetableKey.TimetableItem2) timetableKey).timetableId, pageKey.getSecond().intValue());
                 } else if (timetableKey instanceof TimetableKey.EventTimetableItem) {
-                    request = apiServices.userApi.fetchEventUsers(((TimetableKey.EventTimetableItem) timetableKey).timetableId, pageKey.getSecond().intValue());
+                    request = apiServices.publicUserApi.getEventTimetableUsers(((TimetableKey.EventTimetableItem) timetableKey).timetableId, pageKey.getSecond().intValue());
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }

@@ -99,7 +99,7 @@ public final class LineupItem {
             }
         }
         String stageSuffix = context.getString(R.string.lineup_stage_suffix);
-        String imageUrl = stage.imageUrl;
+        String imageUrl = stage.url;
         timetableItems.add(new LineupTimetableItem(item, date.id, timeText == null ? "" : timeText,
                 Intrinsics.stringPlus(stage.name, stageSuffix), imageUrl != null ? FragmentUtils.toUri(imageUrl) : null));
     }

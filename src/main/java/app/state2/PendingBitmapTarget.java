@@ -8,15 +8,15 @@ import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.internal.operators.observable.ObservableCreate;
 import io.reactivex.ObservableEmitter;
-import ui.BitmapTarget;
-import ui.ImageLoader;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 import kotlin.collections.CollectionsKt;
 
 /**
  * Bridges an image loader callback to a stream emitter. Instances wait in a static per-key list
  * while a load is pending.
  */
-public final class PendingBitmapTarget implements BitmapTarget {
+public final class PendingBitmapTarget implements Target {
     public static final PendingBitmapTarget.Companion Companion = new PendingBitmapTarget.Companion(null);
     // Targets waiting for an image, grouped by key.
     public static final HashMap<String, ArrayList<PendingBitmapTarget>> pendingTargets = new HashMap<>();
@@ -62,7 +62,7 @@ public final class PendingBitmapTarget implements BitmapTarget {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom from) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         ArrayList<PendingBitmapTarget> list = pendingTargets.get(this.key);
         if (list != null) {
             CollectionsKt.last(list);

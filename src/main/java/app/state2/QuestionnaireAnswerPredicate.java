@@ -18,7 +18,7 @@ public final class QuestionnaireAnswerPredicate extends Lambda implements Functi
         QuestionnaireAnswer questionnaireAnswer = (QuestionnaireAnswer) o;
         // Both comparisons tolerate nulls.
         return Intrinsics.areEqual(questionnaireAnswer.questionId, this.questionId)
-                && Intrinsics.areEqual(questionnaireAnswer.answer, this.answer);
+                && Intrinsics.areEqual(questionnaireAnswer.value, this.answer);
     }
 
     public QuestionnaireAnswerPredicate(String questionId, String answer) {

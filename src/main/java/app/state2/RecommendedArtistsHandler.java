@@ -11,7 +11,7 @@ import com.solbevia.fespli.api.ArtistData;
 import com.solbevia.fespli.model.Artist;
 import com.solbevia.fespli.model.ShopCart;
 import java.util.ArrayList;
-import logging.Logger;
+import logging.Logger2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 
@@ -50,6 +50,6 @@ public final class RecommendedArtistsHandler implements Function, Consumer {
             arrayList.add(new Artist(artistData));
         }
         store.dispatch(new Action.LoadRecommendedArtists(arrayList));
-        Logger.logVerbose("Retreive recommended artists");
+        Logger2.logVerbose("Retreive recommended artists");
     }
 }

@@ -71,14 +71,14 @@ public abstract class SettingsItem {
                         for (Object element : questionnaires) {
                             Questionnaire q2 = (Questionnaire) element;
                             // A survey whose expiration time is zero or negative gets no row.
-                            if ((q2.questionnaireType == QuestionnaireType.SURVEY && q2.expirationTime > 0 ? 1 : 0) != 0) {
+                            if ((q2.type == QuestionnaireType.SURVEY && q2.expirationTime > 0 ? 1 : 0) != 0) {
                                 surveys.add(element);
                             }
                         }
                         for (Questionnaire questionnaire : (ArrayList<Questionnaire>) surveys) {
                             // Every survey row shares item id 2 and the same label, so only
                             // questionnaireId tells the rows apart.
-                            items.add(new QuestionnaireItem2(2, ViewUtils.getLocalizedString(c, "settings_questionnaire"), questionnaire.questionnaireId));
+                            items.add(new QuestionnaireItem2(2, ViewUtils.getLocalizedString(c, "settings_questionnaire"), questionnaire.id));
                         }
                     }
                 }

@@ -72,25 +72,25 @@ public abstract class SpotFilter implements Parcelable {
      * selector type throws.
      */
     public final SpotFilter withSelector(SpotSelector spotSelector) {
-        if (spotSelector instanceof SpotSelector.CategorySelector) {
+        if (spotSelector instanceof SpotSelector.CategoryGroup) {
             if (this instanceof AreaFilter) {
-                return new CategoryAreaFilter(((SpotSelector.CategorySelector) spotSelector).category, (((AreaFilter)this).area));
+                return new CategoryAreaFilter(((SpotSelector.CategoryGroup) spotSelector).category, (((AreaFilter)this).area));
             }
             if (this instanceof CategoryAreaFilter) {
-                return new CategoryAreaFilter(((SpotSelector.CategorySelector) spotSelector).category, (((CategoryAreaFilter)this).area));
+                return new CategoryAreaFilter(((SpotSelector.CategoryGroup) spotSelector).category, (((CategoryAreaFilter)this).area));
             }
             // With no area to keep, any earlier category is replaced rather than combined.
-            return new CategoryFilter(((SpotSelector.CategorySelector) spotSelector).category);
+            return new CategoryFilter(((SpotSelector.CategoryGroup) spotSelector).category);
         }
-        else if (spotSelector instanceof SpotSelector.AreaSelector) {
+        else if (spotSelector instanceof SpotSelector.AreaGroup) {
             if (this instanceof CategoryFilter) {
-                return new AreaCategoryFilter(((SpotSelector.AreaSelector) spotSelector).area,  ((CategoryFilter)this).category);
+                return new AreaCategoryFilter(((SpotSelector.AreaGroup) spotSelector).area,  ((CategoryFilter)this).category);
             }
             if (this instanceof AreaCategoryFilter) {
-                return new AreaCategoryFilter(((SpotSelector.AreaSelector) spotSelector).area, ((AreaCategoryFilter)this).category);
+                return new AreaCategoryFilter(((SpotSelector.AreaGroup) spotSelector).area, ((AreaCategoryFilter)this).category);
             }
             // With no category to keep, any earlier area is replaced.
-            return new AreaFilter(((SpotSelector.AreaSelector) spotSelector).area);
+            return new AreaFilter(((SpotSelector.AreaGroup) spotSelector).area);
         }
         else {
             throw new NoWhenBranchMatchedException();

@@ -50,7 +50,7 @@ public final class StoreStateMapper implements io.reactivex.functions.Function {
             java.util.concurrent.Callable supplier = io.reactivex.internal.functions.Functions.justCallable(exception);
             observable = new io.reactivex.internal.operators.observable.ObservableError<>(supplier);
         } else {
-            observable = api.artistApi.fetch();
+            observable = api.artistApi.getRecommendedArtists();
         }
         return ViewUtils.unwrap(observable);
     }

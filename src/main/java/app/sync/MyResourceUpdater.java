@@ -32,7 +32,7 @@ import reactive.ObservableExtensions;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
-import app.state.AppAction;
+import app.state.Action;
 import app.state.Event;
 import app.state.AppState;
 import reducer.UpdaterFunction;
@@ -126,7 +126,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
             if (store != null) {
                 AppState state = (AppState) store.state;
                 if (state != null) {
-                    SharedPreferences preferences = state.preferences;
+                    SharedPreferences preferences = state.sharedPreferences;
                     if (preferences != null) {
                         MyResourceType type = updater.getResourceType();
                         value = preferences.getLong("my_" + type.name() + "_last_retrieved_at", 0L);
@@ -146,7 +146,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
             if (store != null) {
                 AppState state = (AppState) store.state;
                 if (state != null) {
-                    SharedPreferences preferences = state.preferences;
+                    SharedPreferences preferences = state.sharedPreferences;
                     if (preferences != null) {
                         MyResourceType type = updater.getResourceType();
                         value = preferences.getLong("my_" + type.name() + "_last_updated_at", 0L);
@@ -162,7 +162,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
             // MyResourceUpdateStarted comes back, so other types' start events are ignored.
             if (event instanceof Event.RefreshRequested) {
                 updater.requestUpdate();
-            } else if (event instanceof Event.MyResourceUpdateStarted && ((Event.MyResourceUpdateStarted) event).resourceType == updater.getResourceType()) {
+            } else if (event instanceof Event.UpdateMyResource && ((Event.UpdateMyResource) event).resourceType == updater.getResourceType()) {
                 updater.update();
             }
         }
@@ -203,7 +203,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
             if (store != null) {
                 AppState state = (AppState) store.state;
                 if (state != null) {
-                    SharedPreferences preferences = state.preferences;
+                    SharedPreferences preferences = state.sharedPreferences;
                     if (preferences != null) {
                         MyResourceType type = updater.getResourceType();
                         preferences.edit()
@@ -223,7 +223,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
             if (store != null) {
                 AppState state = (AppState) store.state;
                 if (state != null) {
-                    SharedPreferences preferences = state.preferences;
+                    SharedPreferences preferences = state.sharedPreferences;
                     if (preferences != null) {
                         MyResourceType type = updater.getResourceType();
                         preferences.edit()
@@ -319,7 +319,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
             // Only a WAIT status dispatches a request, so repeated refreshes during an update are
             // ignored.
             if (((AppState) store.state).myResourceStatuses.get(updater.getResourceType()) == UpdateStatus.WAIT) {
-                store.dispatch(new AppAction.RequestMyResourceUpdate(updater.getResourceType()));
+                store.dispatch(new Action.UpdateMyResource(updater.getResourceType()));
             }
         }
 

@@ -402,7 +402,7 @@ public final class ResultCallback
           Intrinsics.checkNotNullParameter(res, "it");
           // The preceding response is used only for its non-null check; the next request is the
           // photo fetch.
-          return api.photoApi.fetch();
+          return api.photoApi.getMyPhotos();
         }
       case 2:
         {

@@ -43,7 +43,7 @@ import app.state2.QuestionnaireResultKey;
 import payment.PaymentFragment;
 import app.ticketorder.TicketOrderPaymentFragment;
 
-import app.state.AppAction;
+import app.state.Action;
 import app.state.AppState;
 
 import storage.LocalStorage;
@@ -283,7 +283,7 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
                 Store store = AppUtils.getStore(fragment);
                 // Tickets are dispatched only when a store exists. The fragment closes either way.
                 if (store != null) {
-                    store.dispatch(new AppAction.SetTickets(tickets));
+                    store.dispatch(new Action.UpdateTickets(tickets));
                 }
                 FragmentActivity activity = fragment.getActivity();
                 if (activity instanceof BaseActivity) {

@@ -219,7 +219,7 @@ public final class ResultMapper implements io.reactivex.ObservableOnSubscribe, i
             }
             if (apiServices != null) {
               io.reactivex.Observable observable =
-                      apiServices.twitterApi.invalidateToken(new TwitterInvalidateTokenParams(force));
+                      apiServices.twitterTokenApi.invalidateTwitterToken(new TwitterInvalidateTokenParams(force));
               io.reactivex.Observable observableUnwrapped =
                       ViewUtils.applySchedulers(observable);
               // Keeps the subscription in a shared field, replacing any previous one without

@@ -13,7 +13,7 @@ import entity.UserSpotEntity;
 import java.util.ArrayList;
 
 import app.state2.UserSpot;
-import app.state.AppAction;
+import app.state.Action;
 import app.lifecycle.Store;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
@@ -108,7 +108,7 @@ public final class SwitchCallback implements io.reactivex.ObservableOnSubscribe,
                 Store store = StoreHolder.store;
                 // With no store the token is discarded without any error.
                 if (store != null) {
-                    store.dispatch(new AppAction.SetTwitterToken(token));
+                    store.dispatch(new Action.RetrieveTwitterToken(token));
                 }
                 return;
             }

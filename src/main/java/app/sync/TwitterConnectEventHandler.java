@@ -33,8 +33,8 @@ public final class TwitterConnectEventHandler extends FunctionReferenceImpl impl
         Event event = (Event) o;
         AppState state = (AppState) o1;
         TwitterConnector receiver = (TwitterConnector) this.receiver;
-        if (event instanceof Event.OpenDeepLink) {
-            DeepLink deepLink = ((Event.OpenDeepLink) event).deepLink;
+        if (event instanceof Event.OpenUrl) {
+            DeepLink deepLink = ((Event.OpenUrl) event).url;
             // Context comes from the shared store, not from the state argument, so nothing happens
             // until TwitterConnector.store holds a state with a context.
             Store currentStore = TwitterConnector.store;

@@ -33,7 +33,7 @@ public final class ErrorDialogHandler implements Consumer {
                 Context requireContext = detailFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 Intrinsics.checkNotNullExpressionValue(error, "it");
-                DialogHost.DialogHostDefaults.showError(detailFragment, requireContext, null, error);
+                DialogHost.DefaultImpls.showError(detailFragment, requireContext, null, error);
                 return;
             default:
                 TicketOrderDetailFragment detailFragment2 = this.fragment;
@@ -43,7 +43,7 @@ public final class ErrorDialogHandler implements Consumer {
                 Context requireContext2 = detailFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 Intrinsics.checkNotNullExpressionValue(error2, "it");
-                DialogHost.DialogHostDefaults.showError(detailFragment2, requireContext2, null, error2);
+                DialogHost.DefaultImpls.showError(detailFragment2, requireContext2, null, error2);
                 return;
         }
     }

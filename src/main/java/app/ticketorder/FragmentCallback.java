@@ -72,7 +72,7 @@ public final class FragmentCallback implements io.reactivex.functions.Consumer, 
          if(order != null) {
             Store store = FragmentUtils.getStore(fragment);
             if(store != null) {
-               store.dispatch(new Action.UpdateTicketOrder(order));
+               store.dispatch(new Action.TicketOrderUpdated(order));
             }
          }
 

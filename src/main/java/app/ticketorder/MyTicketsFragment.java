@@ -395,7 +395,7 @@ public class MyTicketsFragment extends Fragment
             return;
         }
 
-        DialogHost.DialogHostDefaults.showProgress(this, context, null, ViewUtils.localize(context, "progress_title"));
+        DialogHost.DefaultImpls.showProgress(this, context, null, ViewUtils.localize(context, "progress_title"));
 
         io.reactivex.Observable observable = ticketOrderApi.updateTicketOrderTickets(updateOrderId);
         io.reactivex.Observable updateTicketOrderPublished = ViewUtils.applySchedulers(observable);
@@ -423,7 +423,7 @@ public class MyTicketsFragment extends Fragment
 
     @Override
     public io.reactivex.Observable<Boolean> showConfirm(Context context, String title, String message, String okLabel, String cancelLabel, boolean isDestructive) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, title, message, okLabel, cancelLabel, isDestructive);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, okLabel, cancelLabel, isDestructive);
     }
 
     @Override

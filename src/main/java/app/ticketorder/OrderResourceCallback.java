@@ -54,7 +54,7 @@ public final class OrderResourceCallback implements Consumer {
                     if (order != null) {
                         Store store = FragmentUtils.getStore(fragment);
                         if (store != null) {
-                            store.dispatch(new Action.UpdateTicketOrder(order));
+                            store.dispatch(new Action.TicketOrderUpdated(order));
                         }
                     }
                     return;

@@ -78,7 +78,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
                             binding1.executePendingBindings();
                         }
 
-                        return new ViewHolder.SpaceViewHolder(binding.root);
+                        return new ViewHolder.SpaceViewHolder(binding.getRoot());
                     }
                     case 1: {
                         ColoredViewsBinding binding2 = BindingInflater.inflate(parent, R.layout.ticket_order_payment_orderable, false, 2);
@@ -88,7 +88,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
                             binding3.executePendingBindings();
                         }
 
-                        return new ViewHolder.OrderableViewHolder(binding2.root);
+                        return new ViewHolder.OrderableViewHolder(binding2.getRoot());
                     }
                     case 2: {
                         ProfileHeaderBinding4 binding4 = BindingInflater.inflate(parent, R.layout.ticket_order_payment_quantity, false, 2);
@@ -102,7 +102,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
                         // Quantity, customer and method holders take the shared listener, because
                         // their clicks go back to the order screen. The space, orderable, price
                         // and info holders have no click handling.
-                        return new ViewHolder.QuantityViewHolder(binding4.root, listener);
+                        return new ViewHolder.QuantityViewHolder(binding4.getRoot(), listener);
                     }
                     case 3: {
                         ColorsStringsBinding binding6 = BindingInflater.inflate(parent, R.layout.ticket_order_payment_price, false, 2);
@@ -113,7 +113,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
                             binding7.executePendingBindings();
                         }
 
-                        return new ViewHolder.PriceViewHolder(binding6.root);
+                        return new ViewHolder.PriceViewHolder(binding6.getRoot());
                     }
                     case 4: {
                         AbstractLocalizedBinding binding8 = BindingInflater.inflate(parent, R.layout.ticket_order_payment_customer, false, 2);
@@ -124,7 +124,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
                             binding9.executePendingBindings();
                         }
 
-                        return new ViewHolder.CustomerViewHolder(binding8.root, listener);
+                        return new ViewHolder.CustomerViewHolder(binding8.getRoot(), listener);
                     }
                     case 5: {
                         ColorsAndStringsBinding2 binding10 = BindingInflater.inflate(parent, R.layout.ticket_order_payment_method, false, 2);
@@ -135,7 +135,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
                             binding11.executePendingBindings();
                         }
 
-                        return new ViewHolder.MethodViewHolder(binding10.root, listener);
+                        return new ViewHolder.MethodViewHolder(binding10.getRoot(), listener);
                     }
                     case 6: {
                         ColorsStringsBinding3 binding12 = BindingInflater.inflate(parent, R.layout.ticket_order_payment_info, false, 2);
@@ -146,7 +146,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
                             binding13.executePendingBindings();
                         }
 
-                        return new ViewHolder.InfoViewHolder(binding12.root);
+                        return new ViewHolder.InfoViewHolder(binding12.getRoot());
                     }
                     default: {
                         throw new NoWhenBranchMatchedException();

@@ -209,7 +209,7 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
 
     @Override
     public Observable<Boolean> showConfirm(Context context, String title, String message, String confirmTitle, String cancelTitle, boolean cancelable) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, title, message, confirmTitle, cancelTitle, cancelable);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, confirmTitle, cancelTitle, cancelable);
     }
 
     @Override
@@ -249,7 +249,7 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
         stripe2.onSetupResult(i, intent, new ApiResultCallback() {
             @Override
             public void onError(Exception e2) {
-                DialogHost.DialogHostDefaults.showError(TicketOrderConfirmFragment.this, context, null, e2);
+                DialogHost.DefaultImpls.showError(TicketOrderConfirmFragment.this, context, null, e2);
             }
 
             @Override
@@ -356,7 +356,7 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
         if (context == null) {
             return;
         }
-        DialogHost.DialogHostDefaults.showError(this, context, null, new Exception(errorMessage));
+        DialogHost.DefaultImpls.showError(this, context, null, new Exception(errorMessage));
     }
 
     @Override
@@ -365,7 +365,7 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
         if (context == null) {
             return;
         }
-        DialogHost.DialogHostDefaults.showError(this, context, null, exc);
+        DialogHost.DefaultImpls.showError(this, context, null, exc);
     }
 
     @Override
@@ -511,7 +511,7 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
                 }
             }
             if (apiServices != null) {
-                this.subscription = ViewUtils.applySchedulers(apiServices.ticketOrderApi.fetch(orderId)).subscribe(new ResultCallback(this, 6), new FragmentCallback(this, 11));
+                this.subscription = ViewUtils.applySchedulers(apiServices.ticketOrderApi.getTicketOrder(orderId)).subscribe(new ResultCallback(this, 6), new FragmentCallback(this, 11));
             }
         }
     }
@@ -637,6 +637,6 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
         Context requireContext2 = requireContext();
         // Payment starts only after the user accepts the confirmation dialog; the subscription is
         // stored so it stays reachable.
-        this.subscription = DialogHost.DialogHostDefaults.confirm$default(this, requireContext2, null, FragmentUtils.localizedString(this, "ticket_order_pay_confirm_message"), null, null, false, 56, null).subscribe(new OrderConfirmAction(ticketOrder, this, requireContext, paymentMethodType));
+        this.subscription = DialogHost.DefaultImpls.confirmWithDefaults(this, requireContext2, null, FragmentUtils.localizedString(this, "ticket_order_pay_confirm_message"), null, null, false, 56, null).subscribe(new OrderConfirmAction(ticketOrder, this, requireContext, paymentMethodType));
     }
 }

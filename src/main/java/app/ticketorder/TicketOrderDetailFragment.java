@@ -275,7 +275,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
                 message = String.format(stringByName2, Arrays.copyOf(args, 1));
             }
             Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
-            HtmlTextHost.DefaultImpls.setHtml(this, textView2, message);
+            HtmlTextHost.HtmlTextBinder.bindHtml(this, textView2, message);
         } else {
             MaterialButton materialButton = this.actionButton;
             if (materialButton == null) {
@@ -288,7 +288,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
                 Intrinsics.throwUninitializedPropertyAccessException("actionTextView");
                 throw null;
             }
-            HtmlTextHost.DefaultImpls.setHtml(this, textView, "");
+            HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, "");
         }
         Button materialButton6 = this.actionButton;
         if (materialButton6 == null) {
@@ -485,7 +485,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
                         if (store == null) {
                             break;
                         }
-                        store.dispatch(new Action.OpenDeepLink(new DeepLink(str, DeepLink.Opener.BROWSER)));
+                        store.dispatch(new Action.OpenUrl(new DeepLink(str, DeepLink.Opener.BROWSER)));
                         break;
                     }
                     PaymentMethodType paymentMethodType2 = this.paymentMethod;
@@ -494,7 +494,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
                     }
                     Context requireContext = requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                    this.orderSubscription = DialogHost.DefaultImpls.showConfirm$default(this, requireContext, null, FragmentUtils.getLocalizedString(this, "ticket_order_pay_confirm_message"), null,
+                    this.orderSubscription = DialogHost.DefaultImpls.confirmWithDefaults(this, requireContext, null, FragmentUtils.getLocalizedString(this, "ticket_order_pay_confirm_message"), null,
                             null, false, 56, null).subscribe(new MultiTaskAction(paymentMethodType2, this, ticketOrder, 4), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     break;
                 }
@@ -646,7 +646,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
             }
             if (apis != null) {
                 // Skipped when the order has no id or the store has no primary API.
-                this.orderSubscription = ViewUtils.subscribeIoObserveMain(apis.ticketOrderApi.fetchOrder(intValue)).subscribe(new TicketOrderResultHandler(this, 0), new MultiCallback(this, 12), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                this.orderSubscription = ViewUtils.subscribeIoObserveMain(apis.ticketOrderApi.getTicketOrder(intValue)).subscribe(new TicketOrderResultHandler(this, 0), new MultiCallback(this, 12), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         }
     }
@@ -739,7 +739,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         }
         if (num != null && primaryApi != null) {
             // Refreshes the order by id. Nothing is requested without an id or a primary API.
-            ViewUtils.subscribeIoObserveMain(primaryApi.ticketOrderApi.getOrder(num)).subscribe(new OrderResourceCallback(this, 0), new ErrorDialogHandler(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            ViewUtils.subscribeIoObserveMain(primaryApi.ticketOrderApi.getTicketOrder(num)).subscribe(new OrderResourceCallback(this, 0), new ErrorDialogHandler(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
         Store store5 = FragmentUtils.getStore(this);
         if (store5 != null) {
@@ -756,7 +756,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         if (addressApis != null) {
             // The address is loaded through a tenant-specific service, not the primary API, and
             // mapped to a CustomerAddress.
-            Observable observable = addressApis.userAddressApi.getAddress().map(CustomerAddressMapper.INSTANCE);
+            Observable observable = addressApis.userAddressApi.getMyAddress().map(CustomerAddressMapper.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(observable, "primaryApi.userAddressAp\u2026 { UserAddress(it.data) }");
             ViewUtils.subscribeIoObserveMain(observable).subscribe(new ResultConsumer(this, 25), new TicketOrderResultHandler(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
@@ -786,18 +786,18 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
             Intrinsics.checkNotNullExpressionValue(str, "uri.toString()");
             DeepLink.Opener opener = DeepLink.Opener.SYSTEM;
             DeepLink deepLink = new DeepLink(str, opener);
-            store.dispatch(new Action.OpenDeepLink(deepLink));
+            store.dispatch(new Action.OpenUrl(deepLink));
         }
     }
 
     @Override
     public Observable<Boolean> showConfirm(Context context, String str, String str2, String str3, String str4, boolean z) {
-        return DialogHost.DefaultImpls.showConfirm(this, context, str, str2, str3, str4, z);
+        return DialogHost.DefaultImpls.confirm(this, context, str, str2, str3, str4, z);
     }
 
     @Override
     public void setHtml(TextView textView, String str) {
-        HtmlTextHost.DefaultImpls.setHtml(this, textView, str);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, str);
     }
 
     /**
@@ -959,7 +959,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
 
     @Override
     public void setText2(TextView textView, String str) {
-        HtmlTextHost.DefaultImpls.setText(this, textView, str);
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView, str);
     }
 
     public static final class Companion {

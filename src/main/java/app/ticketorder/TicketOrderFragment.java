@@ -460,12 +460,12 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
 
     @Override
     public void setHtml(TextView textView, String str) {
-        HtmlTextHost.HtmlTextHostDefaults.setHtml(this, textView, str);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, str);
     }
 
     @Override
     public void setText2(TextView textView, String str) {
-        HtmlTextHost.HtmlTextHostDefaults.setText2(this, textView, str);
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView, str);
     }
 
     @Override

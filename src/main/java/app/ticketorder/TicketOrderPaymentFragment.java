@@ -228,7 +228,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
         if (api == null) {
             return io.reactivex.internal.disposables.EmptyDisposable.NEVER;
         }
-        io.reactivex.Observable addresses = api.userAddressApi.fetch().map(DataMappers.USER_ADDRESS);
+        io.reactivex.Observable addresses = api.userAddressApi.getMyAddress().map(DataMappers.USER_ADDRESS);
         return ViewUtils.observeOnMain(addresses).subscribe(new AddressConsumer(this, 4), new ResultMapper(this, 7),
                 io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
@@ -370,11 +370,11 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
                                 // orderable.category is dereferenced here without a null check,
                                 // unlike elsewhere.
                                 TicketOrderParam param = new TicketOrderParam(orderable.category.id, orderItems, type);
-                                DialogHost.DialogHostDefaults.showProgress(this, context, null,
+                                DialogHost.DefaultImpls.showProgress(this, context, null,
                                         context.getString(R.string.progress_title));
                                 // The progress dialog is shown before the request and is dismissed
                                 // through the communicating-state callback.
-                                paymentSubscription = ViewUtils.observeOnMain(api.ticketOrderApi.create(param))
+                                paymentSubscription = ViewUtils.observeOnMain(api.ticketOrderApi.createTicketOrder(param))
                                         .subscribe(new OrderResultConsumer(this, 26), new OrderErrorConsumer(this, 7),
                                                 io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                             }
@@ -493,7 +493,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
         if (context == null) {
             return;
         }
-        DialogHost.DialogHostDefaults.showError(this, context, null, new Exception(errorMessage));
+        DialogHost.DefaultImpls.showError(this, context, null, new Exception(errorMessage));
     }
 
     /**
@@ -577,7 +577,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
         if (context == null) {
             return;
         }
-        DialogHost.DialogHostDefaults.showError(this, context, null, e);
+        DialogHost.DefaultImpls.showError(this, context, null, e);
     }
 
     @Override
@@ -594,7 +594,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
     @Override
     public io.reactivex.Observable<Boolean> showConfirm(Context context, String title, String message, String positive, String negative,
             boolean cancelable) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, title, message, positive, negative, cancelable);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positive, negative, cancelable);
     }
 
     @Override
@@ -747,7 +747,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         return FragmentUtils.string(this, "ticket_order_payment_title");
     }
 
@@ -792,7 +792,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
             stripe1.onSetupResult(requestCode, data, new ApiResultCallback<SetupIntentResult>() {
                 @Override
                 public void onError(Exception e) {
-                    DialogHost.DialogHostDefaults.showError(TicketOrderPaymentFragment.this, context, null, e);
+                    DialogHost.DefaultImpls.showError(TicketOrderPaymentFragment.this, context, null, e);
                 }
 
                 @Override

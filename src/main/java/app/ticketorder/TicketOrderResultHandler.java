@@ -63,7 +63,7 @@ public final class TicketOrderResultHandler implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(error, "it");
                 // The title argument is null, so the error dialog is built from the throwable
                 // alone.
-                DialogHost.DialogHostDefaults.showError(detailFragment2, requireContext, null, error);
+                DialogHost.DefaultImpls.showError(detailFragment2, requireContext, null, error);
                 return;
         }
     }

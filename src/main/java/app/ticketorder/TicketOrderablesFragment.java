@@ -443,7 +443,7 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
                 String str = ViewUtils.getString(context, "ticket_order_orderables_empty_message");
-                HtmlTextHost.DefaultImpls.setText(this, textView, str);
+                HtmlTextHost.HtmlTextBinder.bindText(this, textView, str);
             }
         }
     }
@@ -572,7 +572,7 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
 
     @Override
     public void setText(TextView textView, String text) {
-        HtmlTextHost.DefaultImpls.setText(this, textView, text);
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView, text);
     }
 
     @Override
@@ -606,7 +606,7 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
 
     @Override
     public void setHtml(TextView textView, String html) {
-        HtmlTextHost.DefaultImpls.setHtml(this, textView, html);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, html);
     }
 
     @Override

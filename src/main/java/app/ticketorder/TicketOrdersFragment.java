@@ -230,7 +230,7 @@ public final class TicketOrdersFragment extends Fragment implements TitledFragme
     }
 
     @Override
-    public void setupToolbar(Toolbar toolbar, h.a_2 actionBar, LayoutInflater inflater) {
+    public void setupToolbar(Toolbar toolbar, androidx.appcompat.app.ActionBar actionBar, LayoutInflater inflater) {
         Activity activity = this.getActivity();
         if (activity != null) {
             activity.invalidateOptionsMenu();

@@ -51,7 +51,7 @@ import app.state.Event;
 import app.state.AppState;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
-import ui.Camera2;
+import com.squareup.picasso.Picasso;
 import app.questionnaire.ViewUtils;
 
 public final class ImageTimetableFragment extends BaseTimetableFragment
@@ -119,7 +119,7 @@ public final class ImageTimetableFragment extends BaseTimetableFragment
         this.getScaleImageView().setBitmapDecoderClass(TaggedImageDecoder.class);
         this.getScaleImageView().setRegionDecoderClass(RegionImageDecoder.class);
         SubsamplingScaleImageView scaleImageView = this.getScaleImageView();
-        Camera2 camera = Camera2.get();
+        Picasso camera = Picasso.get();
         Intrinsics.checkNotNullExpressionValue(camera, "get()");
         scaleImageView.setBitmapDecoderFactory(new TaggedImageDecoderFactory("raw_bitmap", camera));
         this.getScaleImageView().setRegionDecoderFactory(new ImageDecoderFactory());

@@ -24,8 +24,8 @@ public final class ActionBarToggleListener implements MaterialButtonToggleGroup.
             // Records the newly checked id before notifying listeners, so they read the current
             // selection.
             int lastCheckedId = group.lastCheckedId = group.getCheckedButtonId();
-            for (ActionBarButtonToggleGroup.OnCheckedChangeListener listener : group.listeners) {
-                listener.onCheckedChanged(group, lastCheckedId);
+            for (ActionBarButtonToggleGroup.OnGroupSelectionListener listener : group.listeners) {
+                listener.onGroupSelectionChanged(group, lastCheckedId);
             }
         } else {
             // The unchecked case is deferred to the handler, so it runs after the toggle group has

@@ -21,8 +21,8 @@ public final class ButtonToggleListener implements MaterialButtonToggleGroup.OnB
         if (isChecked) {
             // Records the checked id before listeners run, so they see the current selection.
             int lastCheckedId = group.lastCheckedId = group.getCheckedButtonId();
-            for (ButtonToggleGroup.OnCheckedChangeListener listener : group.listeners) {
-                listener.onCheckedChanged(group, lastCheckedId);
+            for (ButtonToggleGroup.OnButtonCheckedListener listener : group.listeners) {
+                listener.onButtonChecked(group, lastCheckedId);
             }
         } else {
             // keep one button checked once the unchecking has been handled

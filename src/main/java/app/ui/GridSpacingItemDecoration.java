@@ -35,7 +35,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         Integer val4 = this.sectionHelper.sectionOfItem.get(position);
         // An item with no known section falls back to section 0, and a section with no known start
         // falls back to position 0.
-        Integer sectionStart = this.sectionHelper.sectionStartPosition.get(val4 == null ? 0 : val4.intValue());
+        Integer sectionStart = this.sectionHelper.firstItemOfSection.get(val4 == null ? 0 : val4.intValue());
         // Column of the item within its section
         int i = (position - (sectionStart == null ? 0 : sectionStart.intValue())) % number3;
 
@@ -59,7 +59,7 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
         } else {
             int number2 = this.sectionHelper.getSpan(position);
             Integer val1 = this.sectionHelper.sectionOfItem.get(position);
-            Integer val0 = this.sectionHelper.sectionStartPosition.get(val1 == null ? 0 : val1.intValue());
+            Integer val0 = this.sectionHelper.firstItemOfSection.get(val1 == null ? 0 : val1.intValue());
             // Row of the item within its section
             int value1 = (position - (val0 == null ? 0 : val0.intValue())) / number2;
 

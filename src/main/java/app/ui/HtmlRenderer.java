@@ -126,8 +126,21 @@ public final class HtmlRenderer {
             return imagePlaceholder;
         }
 
+        /**
+         * Hosts name the callback onRefresh, onImageLoaded or onReload; each default passes the
+         * call on to the next name, so whichever one a host overrides receives it.
+         */
         public interface ImageListener {
-            void onRefresh();
+            default void onRefresh() {
+                onImageLoaded();
+            }
+
+            default void onImageLoaded() {
+                onReload();
+            }
+
+            default void onReload() {
+            }
         }
     }
 

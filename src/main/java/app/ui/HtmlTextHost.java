@@ -14,9 +14,24 @@ import jp.co.renvibex.rsr.RSR.R;
 public interface HtmlTextHost extends HtmlRenderer.HtmlImageGetter.ImageListener, LinkMovementHelper.ItemListener {
     HtmlRenderer getHtmlRenderer();
 
-    void setHtml(TextView textView, String text);
+    default void setHtml(TextView textView, String text) { HtmlTextBinder.bindHtml(this, textView, text); }
 
-    void setHtmlOrHide(TextView textView, String text);
+    default void setHtmlOrHide(TextView textView, String text) { HtmlTextBinder.bindText(this, textView, text); }
+
+    // Hosts and their callers name the two methods above in several ways; each name does the same.
+    default void applyHtml(TextView textView, String text) { HtmlTextBinder.bindHtml(this, textView, text); }
+    default void renderHtml(TextView textView, String text) { HtmlTextBinder.bindHtml(this, textView, text); }
+    default void setSimpleHtmlText(TextView textView, String text) { HtmlTextBinder.bindHtml(this, textView, text); }
+    default void bindPlainText(TextView textView, String text) { HtmlTextBinder.bindHtml(this, textView, text); }
+    default void setText(TextView textView, String text) { HtmlTextBinder.bindText(this, textView, text); }
+    default void setText2(TextView textView, String text) { HtmlTextBinder.bindText(this, textView, text); }
+    default void setHtmlText(TextView textView, String text) { HtmlTextBinder.bindText(this, textView, text); }
+    default void bindText(TextView textView, String text) { HtmlTextBinder.bindText(this, textView, text); }
+    default void setPlainText(TextView textView, String text) { HtmlTextBinder.bindText(this, textView, text); }
+    default void setLinkText(TextView textView, String text) { HtmlTextBinder.bindText(this, textView, text); }
+    default void setLinkedText(TextView textView, String text) { HtmlTextBinder.bindText(this, textView, text); }
+    default void setSpannableText(TextView textView, String text) { HtmlTextBinder.bindText(this, textView, text); }
+    default void renderText(TextView textView, String text) { HtmlTextBinder.bindText(this, textView, text); }
 
     final class HtmlTextBinder {
         /**

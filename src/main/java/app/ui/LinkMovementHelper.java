@@ -15,8 +15,9 @@ public final class LinkMovementHelper extends LinkMovementMethod {
     public final ItemListener listener;
 
     /**
-     * Hosts name the callback onLinkClick, onLinkClicked or onUrlClick; each default passes the
-     * click on to the next name, so whichever one a host overrides receives it.
+     * Hosts name the callback onLinkClick, onLinkClicked, onUrlClick, onUriClick, onUriClicked or
+     * onDescriptionLinkClick; each default passes the click on to the next name, so whichever one
+     * a host overrides receives it.
      */
     public interface ItemListener {
         default void onLinkClick(TextView widget, Uri uri) {
@@ -28,6 +29,18 @@ public final class LinkMovementHelper extends LinkMovementMethod {
         }
 
         default void onUrlClick(TextView widget, Uri uri) {
+            onUriClick(widget, uri);
+        }
+
+        default void onUriClick(TextView widget, Uri uri) {
+            onUriClicked(widget, uri);
+        }
+
+        default void onUriClicked(TextView widget, Uri uri) {
+            onDescriptionLinkClick(widget, uri);
+        }
+
+        default void onDescriptionLinkClick(TextView widget, Uri uri) {
         }
     }
 

@@ -317,7 +317,7 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
                         }
                     }
                     binding.setColors(colors);
-                    View root = binding.root;
+                    View root = binding.getRoot();
                     return new UserDetailViewHolder.HeaderViewHolder(root, this.listener);
                 } else if (ordinal == 1) {
 
@@ -333,7 +333,7 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
                         }
                     }
                     binding.setColors(colors);
-                    View root = binding.root;
+                    View root = binding.getRoot();
                     return new UserDetailViewHolder.EditViewHolder(root, this.listener);
                 } else if (ordinal == 2) {
 
@@ -352,7 +352,7 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
                     // Only the artist header and artist bindings are flushed right away, so their
                     // colors are already applied before the first bind.
                     binding.executePendingBindings();
-                    View root = binding.root;
+                    View root = binding.getRoot();
                     return new UserDetailViewHolder.ArtistHeaderViewHolder(root);
                 } else if (ordinal == 3) {
 
@@ -369,7 +369,7 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
                     }
                     binding.setColors(colors);
                     binding.executePendingBindings();
-                    View root = binding.root;
+                    View root = binding.getRoot();
                     return new UserDetailViewHolder.ArtistViewHolder(root, this.listener);
                 } else {
                     throw new NoWhenBranchMatchedException();

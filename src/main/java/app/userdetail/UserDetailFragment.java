@@ -26,7 +26,7 @@ import com.solbevia.fespli.model.User;
 import databinding.FragmentUserDetailBinding;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import app.state2.ExternalLink;
+import app.state2.DeepLink;
 import app.state2.LineupItem;
 import app.state2.LineupState;
 import handlers.ErrorCallback;
@@ -40,11 +40,11 @@ import navigation.FragmentContainer;
 import navigation.FragmentPresenter;
 import app.host.TitledFragment;
 import navigation.UserProfileEditor;
-import app.state.AppAction;
+import app.state.Action;
 import app.state.AppState;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.disposables.EmptyDisposable;
-import rxutil.DisposableUtils;
+import app.rx.DisposableUtils;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.ui.SkipItemDecoration;
@@ -106,7 +106,7 @@ public class UserDetailFragment extends Fragment implements SwipeRefreshLayout.O
     }
     Store store = FragmentUtils.getStore(this);
     if (store != null) {
-      store.dispatch(new AppAction.OpenExternalLink(new ExternalLink(url, ExternalLink.Target.SYSTEM)));
+      store.dispatch(new Action.OpenUrl(new DeepLink(url, DeepLink.Opener.SYSTEM)));
     }
   }
 
@@ -124,7 +124,7 @@ public class UserDetailFragment extends Fragment implements SwipeRefreshLayout.O
     }
     Store store = FragmentUtils.getStore(this);
     if (store != null) {
-      store.dispatch(new AppAction.OpenExternalLink(new ExternalLink(url, ExternalLink.Target.SYSTEM)));
+      store.dispatch(new Action.OpenUrl(new DeepLink(url, DeepLink.Opener.SYSTEM)));
     }
   }
 
@@ -143,7 +143,7 @@ public class UserDetailFragment extends Fragment implements SwipeRefreshLayout.O
     }
     Store store = FragmentUtils.getStore(this);
     if (store != null) {
-      store.dispatch(new AppAction.OpenExternalLink(new ExternalLink(url, ExternalLink.Target.SYSTEM)));
+      store.dispatch(new Action.OpenUrl(new DeepLink(url, DeepLink.Opener.SYSTEM)));
     }
   }
 
@@ -185,7 +185,7 @@ public class UserDetailFragment extends Fragment implements SwipeRefreshLayout.O
       if (publicUser != null) {
         // Results go to MultiCallback along with the profile they were requested for. Failures go
         // to ErrorCallback.
-        request = ViewUtils.applySchedulers(api.userApi.getArtists(publicUser.id)).subscribe(new MultiCallback(this, publicUser, 22), new ErrorCallback(this, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request = ViewUtils.applySchedulers(api.artistApi.getUserArtists(publicUser.id)).subscribe(new MultiCallback(this, publicUser, 22), new ErrorCallback(this, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
       }
     }
     disposables.add(request);
@@ -206,7 +206,7 @@ public class UserDetailFragment extends Fragment implements SwipeRefreshLayout.O
     }
     Store store = FragmentUtils.getStore(this);
     if (store != null) {
-      store.dispatch(new AppAction.OpenExternalLink(new ExternalLink(url, ExternalLink.Target.SYSTEM)));
+      store.dispatch(new Action.OpenUrl(new DeepLink(url, DeepLink.Opener.SYSTEM)));
     }
   }
 

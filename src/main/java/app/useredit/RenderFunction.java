@@ -27,17 +27,17 @@ public final class RenderFunction extends FunctionReference implements Function2
         if (event instanceof Event.FailedToConnectTwitterToken) {
             message = ViewUtils.getStringByKey(context, "user_edit_save_failed");
             error = ((Event.FailedToConnectTwitterToken) event).getThrowable();
-            DialogHost.DialogHostDefaults.showError(fragment, context, message, error);
+            DialogHost.DefaultImpls.showError(fragment, context, message, error);
         } else if (event instanceof Event.FailedToSignIn) {
             error = ((Event.FailedToSignIn) event).getError();
             // Sign-in failures are shown with an empty message, so the dialog shows only what
             // comes from the error.
             message = "";
-            DialogHost.DialogHostDefaults.showError(fragment, context, message, error);
+            DialogHost.DefaultImpls.showError(fragment, context, message, error);
         } else if (event instanceof Event.FailedToInvalidateTwitterToken) {
             message = ViewUtils.getStringByKey(context, "user_edit_save_failed");
             error = ((Event.FailedToInvalidateTwitterToken) event).getThrowable();
-            DialogHost.DialogHostDefaults.showError(fragment, context, message, error);
+            DialogHost.DefaultImpls.showError(fragment, context, message, error);
         } else if (event instanceof Event.Selected || event instanceof Event.Copied || event instanceof Event.Exported) {
             fragment.loadUser();
         }

@@ -213,7 +213,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
             }
             // The disposable is kept so onDestroyView can cancel the dialog result if the view
             // goes away first.
-            pendingSubscription = DialogHostDefaults.confirmDefaults(this, ctx, ViewUtils.getStringByKey(ctx, "user_edit_title"), message, null, null, false, 56, null)
+            pendingSubscription = DialogHost.DefaultImpls.confirmWithDefaults(this, ctx, ViewUtils.getStringByKey(ctx, "user_edit_title"), message, null, null, false, 56, null)
                     .subscribe(new ResultMapper(forcibly, 10), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         } else {
             TwitterLoginCallbackAction action = TwitterLoginCallbackAction.CONNECT;
@@ -284,7 +284,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
 
     @Override
     public Observable<Boolean> showConfirm(Context context, String str, String str2, String str3, String str4, boolean z) {
-        return DialogHostDefaults.confirm(this, context, str, str2, str3, str4, z);
+        return DialogHost.DefaultImpls.confirm(this, context, str, str2, str3, str4, z);
     }
 
     @Override
@@ -389,7 +389,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
                         if (store2 != null) {
                             // A refresh is asked for only after the subscription and adapter
                             // exist, so the new state reaches the list.
-                            store2.dispatch(Action.Refresh.INSTANCE);
+                            store2.dispatch(Action.RetrieveUser.INSTANCE);
                             return;
                         }
                         return;
@@ -428,7 +428,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
                         if (api == null) {
                             return;
                         }
-                        DialogHostDefaults.showProgress(this, context, context.getString(R.string.progress_title), "");
+                        DialogHost.DefaultImpls.showProgress(this, context, context.getString(R.string.progress_title), "");
                         ActionNavigator nav = new ActionNavigator(context, api);
 
                         // Field values are read once here, so text typed after the tap is not part

@@ -151,8 +151,8 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
                 if (str != null) {
                     // The progress dialog opens before the request. The result handlers are
                     // expected to close it, because nothing here does.
-                    DialogHost.DialogHostDefaults.showProgress(this, requireContext(), null, requireContext().getString(R.string.progress_title));
-                    ViewUtils.observeOnMain(apiServices.userVerificationApi.requestVerification(userVerificationType.apiValue(), new UserVerificationParams(str))).subscribe(new ResultHandler(this, 9), new ResultMapper(this, 11), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    DialogHost.DefaultImpls.showProgress(this, requireContext(), null, requireContext().getString(R.string.progress_title));
+                    ViewUtils.observeOnMain(apiServices.userVerificationApi.createUserVerification(userVerificationType.apiValue(), new UserVerificationParams(str))).subscribe(new ResultHandler(this, 9), new ResultMapper(this, 11), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
             }
         } else if (num2 != null && num2.intValue() == R.id.user_verification_confirm_auth_button) {
@@ -184,8 +184,8 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
                     ApiServices apiServices2 = (appState3 == null || (tenant = appState3.primaryTenant) == null) ? null : tenant.createService(context);
                     if (apiServices2 != null) {
                         UserVerificationConfirmParams userVerificationConfirmParams = new UserVerificationConfirmParams(code);
-                        DialogHost.DialogHostDefaults.showProgress(this, requireContext(), null, requireContext().getString(R.string.progress_title));
-                        ViewUtils.observeOnMain(apiServices2.userVerificationApi.confirmVerification(intValue, userVerificationConfirmParams)).subscribe(new ResultCallback(this, 13), new CallbackHandler(this, context, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        DialogHost.DefaultImpls.showProgress(this, requireContext(), null, requireContext().getString(R.string.progress_title));
+                        ViewUtils.observeOnMain(apiServices2.userVerificationApi.confirmProvisionalRegistration(intValue, userVerificationConfirmParams)).subscribe(new ResultCallback(this, 13), new CallbackHandler(this, context, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 } else {
                     sendConfirmation(intValue, code);
@@ -355,13 +355,13 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
         // A null code is sent as an empty string.
         UserVerificationConfirmParams userVerificationConfirmParams = new UserVerificationConfirmParams(str == null ? "" : str);
         // Opens the progress dialog before subscribing. The handlers are expected to dismiss it.
-        DialogHost.DialogHostDefaults.showProgress(this, requireContext(), null, requireContext().getString(R.string.progress_title));
-        return ViewUtils.observeOnMain(createService.userVerificationApi.confirmTypedVerification(userVerificationType.apiValue(), i, userVerificationConfirmParams)).subscribe(new ActionRouter(this, userVerificationType, 27), new ErrorConsumer(this, requireContext, 21), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        DialogHost.DefaultImpls.showProgress(this, requireContext(), null, requireContext().getString(R.string.progress_title));
+        return ViewUtils.observeOnMain(createService.userVerificationApi.confirmUserVerification(userVerificationType.apiValue(), i, userVerificationConfirmParams)).subscribe(new ActionRouter(this, userVerificationType, 27), new ErrorConsumer(this, requireContext, 21), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override
     public Observable<Boolean> showConfirm(Context context, String str, String str2, String str3, String str4, boolean z) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, str, str2, str3, str4, z);
+        return DialogHost.DefaultImpls.confirm(this, context, str, str2, str3, str4, z);
     }
 
     @Override

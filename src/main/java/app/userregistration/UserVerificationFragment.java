@@ -108,8 +108,8 @@ public final class UserVerificationFragment extends Fragment implements DialogHo
                         // A null field text becomes "null" through String.valueOf, and that string
                         // is sent as the identifier.
                         UserVerificationParams userVerificationParams = new UserVerificationParams(String.valueOf(appCompatEditText.getText()));
-                        DialogHost.DialogHostDefaults.showProgress(this, requireContext(), null, requireContext().getString(R.string.progress_title));
-                        ViewUtils.observeOnMain(apiServices.userVerificationApi.requestVerification(userVerificationType.apiValue(), userVerificationParams)).subscribe(new CallbackDispatcher(this, userVerificationType, 19), new ResultMapper(this, 12), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        DialogHost.DefaultImpls.showProgress(this, requireContext(), null, requireContext().getString(R.string.progress_title));
+                        ViewUtils.observeOnMain(apiServices.userVerificationApi.createUserVerification(userVerificationType.apiValue(), userVerificationParams)).subscribe(new CallbackDispatcher(this, userVerificationType, 19), new ResultMapper(this, 12), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 }
             } else {
@@ -221,7 +221,7 @@ public final class UserVerificationFragment extends Fragment implements DialogHo
 
     @Override
     public Observable<Boolean> showConfirm(Context context, String str, String str2, String str3, String str4, boolean z) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, str, str2, str3, str4, z);
+        return DialogHost.DefaultImpls.confirm(this, context, str, str2, str3, str4, z);
     }
 
     @Override

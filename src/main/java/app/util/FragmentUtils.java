@@ -103,7 +103,7 @@ public final class FragmentUtils {
         Context context = fragment.requireContext();
         MainStore store = getStore(fragment);
         if (store == null) {
-            String value = ViewUtils.findString(context, key);
+            String value = ViewUtils.getStringByName(context, key);
             return value == null ? key : value;
         }
         return store.state.strings.getLocalizedString(key, context);

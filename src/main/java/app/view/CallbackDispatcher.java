@@ -260,7 +260,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             }
 
             Intrinsics.checkNotNullExpressionValue(error, "it");
-            DialogHost.DialogHostDefaults.showError(fragment, context, null, error);
+            DialogHost.DefaultImpls.showError(fragment, context, null, error);
             return;
          }
          case 7: {
@@ -276,7 +276,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             }
 
             Intrinsics.checkNotNullExpressionValue(error, "it");
-            DialogHost.DialogHostDefaults.showError(fragment, context, null, error);
+            DialogHost.DefaultImpls.showError(fragment, context, null, error);
             return;
          }
          case 8: {
@@ -309,7 +309,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             Intrinsics.checkNotNullParameter(context, "$c");
             String title = context.getString(R.string.party_invitation_title);
             Intrinsics.checkNotNullExpressionValue(error, "it");
-            DialogHost.DialogHostDefaults.showError(fragment, context, title, error);
+            DialogHost.DefaultImpls.showError(fragment, context, title, error);
             return;
          }
          case 12: {
@@ -332,7 +332,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(context, "$c");
             Intrinsics.checkNotNullExpressionValue(error, "it");
-            DialogHost.DialogHostDefaults.showError(fragment, context, null, error);
+            DialogHost.DefaultImpls.showError(fragment, context, null, error);
             // Clearing the handle lets a later payment attempt start a new request.
             fragment.paymentIntentDisposable = null;
             return;
@@ -414,7 +414,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(context, "$c");
             Intrinsics.checkNotNullExpressionValue(error, "it");
-            DialogHost.DialogHostDefaults.showError(fragment, context, null, error);
+            DialogHost.DefaultImpls.showError(fragment, context, null, error);
             return;
          }
          case 18: {
@@ -425,7 +425,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(context, "$c");
             Intrinsics.checkNotNullExpressionValue(error, "it");
-            DialogHost.DialogHostDefaults.showError(fragment, context, null, error);
+            DialogHost.DefaultImpls.showError(fragment, context, null, error);
             // Clearing the handle lets the payment setup be started again.
             fragment.setupSubscription = null;
             return;

@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import app.api.ModuleApi;
-import app.async.AsyncResult;
-import app.items.Item;
-import app.requests.ItemRequest;
+import com.google.android.gms.tasks.Task;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import com.google.mlkit.vision.common.InputImage;
 
 import java.io.Closeable;
 import java.util.List;
@@ -21,5 +21,5 @@ public interface ItemListViewModel extends Closeable, LifecycleObserver, ModuleA
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     void close();
 
-    AsyncResult<List<Item>> loadItems(ItemRequest request);
+    Task<List<Barcode>> loadItems(InputImage request);
 }

@@ -3,7 +3,7 @@ package app.worker;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
 
-import app.util.ObjectUtils;
+import java.util.Objects;
 
 public class WorkerConfig{
     public final int maxThreads;
@@ -33,7 +33,7 @@ public class WorkerConfig{
         // The executor is compared through ObjectUtils.equal so that null fields can be compared.
         return maxThreads == other2.maxThreads
                 && daemon == other2.daemon
-                && ObjectUtils.equal(executor, other2.executor);
+                && Objects.equals(executor, other2.executor);
     }
 
 }

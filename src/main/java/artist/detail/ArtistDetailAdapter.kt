@@ -32,7 +32,7 @@ import com.solbevia.fespli.view.TagView
 
 import app.state.AppState
 
-import app.ui.ActionNavigator
+import app.ui.HtmlRenderer
 import app.ui.LinkMovementHelper
 
 import app.viewtype.ArtistDetailAdapterType
@@ -52,7 +52,7 @@ import java.util.Locale
 
 open class ArtistDetailAdapter(
         val items: List<ArtistDetailItem>,
-        val textClickHandler: ActionNavigator,
+        val textClickHandler: HtmlRenderer,
         val navigator: ArtistDetailListener,
         val linkMovementListener: LinkMovementHelper.ItemListener
 ) : RecyclerView.Adapter<ArtistDetailViewHolder>() {

@@ -90,7 +90,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Shows one lineup artist as a list of ArtistDetailItem rows rebuilt from the cached LineupItem
  * and the fetched ArtistDetail model.
  */
-public class ArtistDetailFragment extends Fragment implements ArtistDetailListener, HtmlRenderer.ImageLoader.HtmlImageListener, LinkMovementHelper.ItemListener, TitledFragment, DialogHost {
+public class ArtistDetailFragment extends Fragment implements ArtistDetailListener, HtmlRenderer.HtmlImageGetter.ImageListener, LinkMovementHelper.ItemListener, TitledFragment, DialogHost {
     public static final Companion Companion = new Companion(null);
     public RecyclerView recyclerView;
     public Subscription subscription;
@@ -473,7 +473,7 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
         Colors colors = (store = FragmentUtils.getStore(this)) == null ? null : ((AppState) store.state) == null ? null : ((AppState) store.state).colors;
         inflate.setColors(colors);
 
-        View root = inflate.root;
+        View root = inflate.getRoot();
         this.recyclerView = (RecyclerView) ViewFinder.requireViewById(root, "binding.root", R.id.artist_detail_recycler_view, "v.findViewById(R.id.artist_detail_recycler_view)");
         return root;
     }
@@ -607,7 +607,7 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
 
     @Override
     public Observable<Boolean> showConfirm(Context context, String title, String message, String positiveLabel, String negativeLabel, boolean cancelable) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, title, message, positiveLabel, negativeLabel, cancelable);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveLabel, negativeLabel, cancelable);
     }
 
     @Override

@@ -29,7 +29,7 @@ import kotlin.collections.EmptyList;
 import com.solbevia.fespli.model.CoinOrderable;
 import com.solbevia.fespli.model.CoinOrderableCategory;
 
-import disposables.DisposableUtils;
+import app.rx.DisposableUtils;
 
 import app.callbacks.StatusNames;
 
@@ -66,7 +66,7 @@ import app.state.AppState;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
-import ui.ActionNavigator;
+import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 
@@ -78,7 +78,7 @@ import app.questionnaire.ViewUtils;
  */
 public class CoinOrderableListFragment extends Fragment implements ToolbarHost, TitledFragment, OrderableClickListener, HtmlTextHost {
    public static final Companion Companion = new Companion(null);
-   public ActionNavigator presenter;
+   public HtmlRenderer presenter;
    public Subscription renderSubscription;
    public RecyclerView recyclerView;
    public Disposable subscription;
@@ -163,7 +163,7 @@ public class CoinOrderableListFragment extends Fragment implements ToolbarHost, 
       super.onViewCreated(view, savedInstanceState);
       Context context = view.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "view.context");
-      this.presenter = new ActionNavigator(context, this);
+      this.presenter = new HtmlRenderer(context, this);
       // Drops any earlier store subscription so a recreated view is not rendered twice.
       Subscription previousRender = this.renderSubscription;
       if (previousRender != null) {
@@ -216,7 +216,7 @@ public class CoinOrderableListFragment extends Fragment implements ToolbarHost, 
                   .subscribe(new ActionDispatcher(this, 12), ErrorHandlers.ON_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             Store refreshStore = FragmentUtils.getStore(this);
             if (refreshStore != null) {
-               refreshStore.dispatch(Action.Refresh.INSTANCE);
+               refreshStore.dispatch(Action.RetrieveUser.INSTANCE);
             }
          }
 
@@ -330,16 +330,16 @@ public class CoinOrderableListFragment extends Fragment implements ToolbarHost, 
 
    @Override
    public void setHtmlText(TextView view, String text) {
-      HtmlTextHost.DefaultImpls.setHtmlText(this, view, text);
+      HtmlTextHost.HtmlTextBinder.bindText(this, view, text);
    }
 
    @Override
    public void setSimpleHtmlText(TextView view, String text) {
-      HtmlTextHost.DefaultImpls.setSimpleHtmlText(this, view, text);
+      HtmlTextHost.HtmlTextBinder.bindHtml(this, view, text);
    }
 
    @Override
-   public ActionNavigator getHtmlRenderer() {
+   public HtmlRenderer getHtmlRenderer() {
       return this.presenter;
    }
 

@@ -18,7 +18,7 @@ public interface PassViewFactory {
 
     ArtistDetailItemView createBackground(Context context);
     BaseTimetableItemView createBarcode(Context context);
-    HomeHeaderBase createRelevantInfo(Context context);
+    HomeHeaderBase createHomeHeader(Context context);
     ArtistDetailItemView createLogo(Context context);
     ArtistDetailItemView createPassHeader(Context context);
     ArtistDetailHeaderView createLocation(Context context);
@@ -28,6 +28,8 @@ public interface PassViewFactory {
     AdapterFactory createPassFooter(Context context);
     AdapterFactory createQrCode(Context context);
     ArtistDetailItemView createPassDetail(Context context);
+    ArtistDetailItemView createHeaderView(Context context);
+    ArtistDetailItemView createTicketView(Context context);
 
     /**
      * The only creator that depends on the pass type, so an implementation can choose a different

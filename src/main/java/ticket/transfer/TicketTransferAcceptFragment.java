@@ -266,7 +266,7 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
             if (apiServices != null) {
                 // The response is mapped before scheduling, and success and failure go to separate
                 // handlers bound to this fragment.
-                io.reactivex.Observable map = apiServices.ticketApi.transferTicket(new TransferTicketParams(str)).map(ResponseMapper.fromResponse);
+                io.reactivex.Observable map = apiServices.ticketApi.transferTickets(new TransferTicketParams(str)).map(ResponseMapper.fromResponse);
                 Intrinsics.checkNotNullExpressionValue(map, "api.ticketApi.transferTi\u2026romResponse(it)\n        }");
                 ViewUtils.applySchedulers(map).subscribe(new ResultConsumer(this, 6), new ResultMapper(this, 9), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             }
@@ -303,7 +303,7 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
             localizableStrings = appState.strings;
         }
         binding.setStrings(localizableStrings);
-        View view2 = binding.root;
+        View view2 = binding.getRoot();
         View find = ViewFinder.find(view2, "binding.root", R.id.toolbar, "v.findViewById(R.id.toolbar)");
         this.toolbar = (Toolbar) find;
         ((Toolbar) find).setNavigationOnClickListener(this);
@@ -382,7 +382,7 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
 
     @Override
     public io.reactivex.Observable<Boolean> showConfirm(Context context, String str, String str2, String str3, String str4, boolean z) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, str, str2, str3, str4, z);
+        return DialogHost.DefaultImpls.confirm(this, context, str, str2, str3, str4, z);
     }
 
     @Override

@@ -147,7 +147,7 @@ public class TicketTransferAdapter extends RecyclerView.Adapter {
                     // Colours are optional: without a store or state the binding gets null.
                     singleTextBinding.setColors((store == null || (appState = (AppState) store.value) == null) ? null : appState.colors);
                     singleTextBinding.executePendingBindings();
-                    View view2 = singleTextBinding.root;
+                    View view2 = singleTextBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.root");
                     return new TransferViewHolder.HeaderViewHolder(view2, this.linkHandler);
                 } else if (i3 == 1) {
@@ -159,7 +159,7 @@ public class TicketTransferAdapter extends RecyclerView.Adapter {
                     AppState appState3 = null;
                     colorsAndStringsBinding.setStrings((store == null || (appState3 = (AppState) store.value) == null) ? null : appState3.strings);
                     colorsAndStringsBinding.executePendingBindings();
-                    View view3 = colorsAndStringsBinding.root;
+                    View view3 = colorsAndStringsBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view3, "binding.root");
                     return new TransferViewHolder.MethodViewHolder(view3, this.listener);
                 } else {

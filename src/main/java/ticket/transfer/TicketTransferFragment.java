@@ -53,8 +53,8 @@ import app.state2.TicketTransfer;
 
 import app.state.AppState;
 
-import ui.ActionNavigator;
-import ui.MainView;
+import app.ui.HtmlRenderer;
+import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 
 import app.questionnaire.ViewUtils;
@@ -69,7 +69,7 @@ import kotlin.collections.CollectionsKt;
 public final class TicketTransferFragment
         extends BottomSheetDialogFragment
         implements DialogHost, TitledFragment, TransferListener,
-                   MainView, Toolbar.OnMenuItemClickListener,
+                   HtmlTextHost, Toolbar.OnMenuItemClickListener,
                    View.OnClickListener, FragmentManager.OnBackStackChangedListener {
     /**
      * Backs getProgressDialog and setProgressDialog, so it holds the progress dialog, not the
@@ -77,7 +77,7 @@ public final class TicketTransferFragment
      */
     public androidx.appcompat.app.AlertDialog hostActivity;
 
-    public ActionNavigator presenter;
+    public HtmlRenderer presenter;
 
     public Subscription subscription;
 
@@ -118,7 +118,7 @@ public final class TicketTransferFragment
     }
 
     @Override
-    public ActionNavigator getHtmlRenderer() {
+    public HtmlRenderer getHtmlRenderer() {
         return this.presenter;
     }
 
@@ -138,7 +138,7 @@ public final class TicketTransferFragment
         super.onViewCreated(view, bundle);
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
-        this.presenter = new ActionNavigator(context, this);
+        this.presenter = new HtmlRenderer(context, this);
         // Any earlier subscription is cancelled before a new one is made, so a recreated view
         // never has two renderers.
         Subscription subscription = this.subscription;
@@ -168,7 +168,7 @@ public final class TicketTransferFragment
             subscription.cancel();
         }
         this.subscription = null;
-        ActionNavigator actionNavigator = this.presenter;
+        HtmlRenderer actionNavigator = this.presenter;
         if (actionNavigator != null) {
             actionNavigator.cancelDownloads();
         }
@@ -249,10 +249,10 @@ public final class TicketTransferFragment
         final int intValue = num.intValue();
         // The progress dialog is shown before the request, so the success and error consumers are
         // expected to dismiss it.
-        DialogHost.DialogHostDefaults.showProgress(this, context, context.getString(R.string.progress_title), "");
+        DialogHost.DefaultImpls.showProgress(this, context, context.getString(R.string.progress_title), "");
         // The disposable is kept so the request can be disposed; a second selection overwrites it
         // without disposing the first.
-        this.requestDisposable = ViewUtils.toObservable(apiServices.ticketTransferApi.getTransfer(intValue)).subscribe(new ActionRouter(this, transferMethod, 24), new ErrorConsumer(this, context, 19), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        this.requestDisposable = ViewUtils.toObservable(apiServices.ticketTransferApi.createTicketTransfer(intValue)).subscribe(new ActionRouter(this, transferMethod, 24), new ErrorConsumer(this, context, 19), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     public final void shareByEmail(TicketTransfer ticketTransfer) throws NoActivityException {
@@ -345,12 +345,12 @@ public final class TicketTransferFragment
 
     @Override
     public io.reactivex.Observable<Boolean> showConfirm(Context context, String title, String message, String positive, String negative, boolean z) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, title, message, positive, negative, z);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positive, negative, z);
     }
 
     @Override
     public void setText2(TextView textView, String str) {
-        MainView.HtmlTextBinder.bindText(this, textView, str);
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView, str);
     }
 
     @Override
@@ -397,6 +397,6 @@ public final class TicketTransferFragment
 
     @Override
     public void setHtml(TextView textView, String str) {
-        MainView.HtmlTextBinder.bindHtml(this, textView, str);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, str);
     }
 }

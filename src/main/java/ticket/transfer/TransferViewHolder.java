@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import ui.MainView;
+import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -20,14 +20,14 @@ public abstract class TransferViewHolder extends RecyclerView.ViewHolder {
      */
     public static final class HeaderViewHolder extends TransferViewHolder implements SkipItemDecoration.SkippedViewHolder {
         public final TextView descriptionView;
-        public final MainView htmlable;
+        public final HtmlTextHost htmlable;
         public final View rootView;
 
         /**
          * The view ids are the party screen's; the layout inflated for this row must contain them
          * or the lookup fails.
          */
-        public HeaderViewHolder(View view, MainView mainView) {
+        public HeaderViewHolder(View view, HtmlTextHost mainView) {
             super(view, null);
             Intrinsics.checkNotNullParameter(mainView, "simpleHtmlable");
             this.rootView = view;

@@ -45,7 +45,7 @@ import app.callbacks.BitmapUtils;
 
 import app.analytics.event.ImageViewExtensionsKt;
 
-import indicator.CountBadge;
+import com.google.android.material.badge.BadgeDrawable;
 
 import app.lifecycle.Store;
 
@@ -63,7 +63,7 @@ public class HomeSimpleHeader extends HomeHeaderBase implements Toolbar.OnMenuIt
     @NonNull
     public ImageView bgImageView;
     @Nullable
-    public CountBadge badgeDrawable;
+    public BadgeDrawable badgeDrawable;
     public static final int DEFAULT_VALUE = 0;
     @Nullable
     public final Drawable navIcon;
@@ -109,11 +109,11 @@ public class HomeSimpleHeader extends HomeHeaderBase implements Toolbar.OnMenuIt
     }
 
     @Nullable
-    public final CountBadge getBadgeDrawable() {
+    public final BadgeDrawable getBadgeDrawable() {
         return this.badgeDrawable;
     }
 
-    public final void setBadgeDrawable(@Nullable CountBadge badge) {
+    public final void setBadgeDrawable(@Nullable BadgeDrawable badge) {
         this.badgeDrawable = badge;
     }
 
@@ -135,11 +135,11 @@ public class HomeSimpleHeader extends HomeHeaderBase implements Toolbar.OnMenuIt
         // Removes the badge from the previous bind first, so repeated binds do not stack badges on
         // the toolbar.
         BoundsPadding.detachBadge(this.collapsingToolbar, this.badgeDrawable, this.navIcon);
-        (this.badgeDrawable = BoundsPadding.attachBadge(this.collapsingToolbar, 0, this.navIcon)).setShown(colorIndex > 0);
+        (this.badgeDrawable = BoundsPadding.attachBadge(this.collapsingToolbar, 0, this.navIcon)).setVisible(colorIndex > 0);
 
-        CountBadge badge = this.badgeDrawable;
+        BadgeDrawable badge = this.badgeDrawable;
         if (badge != null) {
-            badge.setCount(colorIndex);
+            badge.setNumber(colorIndex);
         }
 
         // The mode argument 2 selects this handler's navigation-click behaviour.

@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import app.callbacks.ParcelListWriter;
 import app.questionnaire.ViewUtils;
 
-import colors.ColorTools;
+import androidx.core.graphics.ColorUtils;
 
 import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Image;
@@ -17,8 +17,8 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.BitmapCallback;
-import ui.ImageLoader;
+import com.squareup.picasso.Target;
+import com.squareup.picasso.Picasso;
 
 import unnamed.ColorBindingAdapter;
 
@@ -97,7 +97,7 @@ public final class ButtonExtensionsKt {
         Integer themeColor = ViewUtils.getThemeColor(context, "colorPrimary");
         // The background is the primary colour with alpha 38, a faint tint behind primary-coloured
         // text.
-        ColorBindingAdapter.setBackgroundTint(materialButton, ColorTools.withAlpha(themeColor == null ? ParcelListWriter.getColorOrDefault(materialButton, "context", R.color.colorPrimary) : themeColor.intValue(), 38));
+        ColorBindingAdapter.setBackgroundTint(materialButton, ColorUtils.setAlphaComponent(themeColor == null ? ParcelListWriter.getColorOrDefault(materialButton, "context", R.color.colorPrimary) : themeColor.intValue(), 38));
         Context context2 = materialButton.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
         Integer themeColor2 = ViewUtils.getThemeColor(context2, "colorPrimary");
@@ -114,7 +114,7 @@ public final class ButtonExtensionsKt {
         Intrinsics.checkNotNullExpressionValue(context, "context");
         Integer themeColor = ViewUtils.getThemeColor(context, "colorPrimary");
         // Same result as applyTintedPrimary; the two styles apply identical colours.
-        ColorBindingAdapter.setBackgroundTint(materialButton, ColorTools.withAlpha(themeColor == null ? ParcelListWriter.getColorOrDefault(materialButton, "context", R.color.colorPrimary) : themeColor.intValue(), 38));
+        ColorBindingAdapter.setBackgroundTint(materialButton, ColorUtils.setAlphaComponent(themeColor == null ? ParcelListWriter.getColorOrDefault(materialButton, "context", R.color.colorPrimary) : themeColor.intValue(), 38));
         Context context2 = materialButton.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
         Integer themeColor2 = ViewUtils.getThemeColor(context2, "colorPrimary");
@@ -139,13 +139,13 @@ public final class ButtonExtensionsKt {
         } else if (ordinal == 1) {
             // Only the bitmap callback is used; failure and prepare do nothing, so the old icon
             // stays if the load fails.
-            ImageLoader.getInstance().load(image.url).into(new BitmapCallback() {
+            Picasso.get().load(image.url).into(new Target() {
                 @Override
                 public final void onBitmapFailed(Exception exc, Drawable drawable) {
                 }
 
                 @Override
-                public final void onBitmapLoaded(Bitmap bitmap, ImageLoader.LoadedFrom loadedFrom) {
+                public final void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                     // The bitmap is wrapped with the button's resources so it is scaled for the
                     // screen density.
                     materialButton.setIcon(new BitmapDrawable(materialButton.getResources(), bitmap));

@@ -75,10 +75,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     if (apiServices != null) {
                         // The progress dialog goes up before the request so it covers the whole
                         // call; the callbacks are expected to replace or dismiss it.
-                        DialogHost.DialogHostDefaults.showProgress(userAccountFragment, context, ViewUtils.getLocalizedString(context, "progress_title"), "");
+                        DialogHost.DefaultImpls.showProgress(userAccountFragment, context, ViewUtils.getLocalizedString(context, "progress_title"), "");
                         // Keeping the subscription on the fragment lets it be disposed with the
                         // fragment.
-                        userAccountFragment.addressSubscription = ViewUtils.toSingle(apiServices.userApi.getCurrentUser()).subscribe(new ResultCallback(userAccountFragment, 10), new CallbackHandler(userAccountFragment, context, 15), Functions.EMPTY_ACTION, Functions.ON_ERROR_MISSING);
+                        userAccountFragment.addressSubscription = ViewUtils.toSingle(apiServices.userApi.getMe()).subscribe(new ResultCallback(userAccountFragment, 10), new CallbackHandler(userAccountFragment, context, 15), Functions.EMPTY_ACTION, Functions.ON_ERROR_MISSING);
                         return;
                     }
                     return;

@@ -18,7 +18,7 @@ public interface DialogHost {
     /**
      * Default bodies for DialogHost methods; each takes the host explicitly as its first argument.
      */
-    public static final class DialogHostDefaults {
+    public static final class DefaultImpls {
         public static Observable<Boolean> confirm(DialogHost dialogHost, Context context, String title, String message, String positiveButtonText, String negativeButtonText, boolean isCancelable) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(positiveButtonText, "positiveButtonText");
@@ -51,6 +51,14 @@ public interface DialogHost {
             // Non-cancelable so the user cannot close the progress dialog; it stays until replaced
             // or dismissed through the host.
             dialogHost.setDialog(new MaterialAlertDialogBuilder(context).setTitle(title).setMessage(message).setCancelable(false).show());
+        }
+
+        public static void dismissProgress(DialogHost dialogHost) {
+            AlertDialog dialog = dialogHost.getDialog();
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            dialogHost.setDialog(null);
         }
 
         // Arguments whose bit is set in mask are replaced by their defaults.

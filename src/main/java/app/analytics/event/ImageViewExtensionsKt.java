@@ -8,14 +8,15 @@ import android.widget.ImageView.ScaleType;
 import app.questionnaire.ViewUtils;
 
 import com.solbevia.fespli.model.Image;
+import com.solbevia.fespli.model.ImageType;
 
 import logging.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ImageCallback;
-import ui.ImageLoader;
-import ui.ImageRequest;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public final class ImageViewExtensionsKt {
     /**
@@ -46,31 +47,24 @@ public final class ImageViewExtensionsKt {
             Intrinsics.checkNotNullExpressionValue(context, "context");
             imageView.setImageDrawable(ViewUtils.getDrawableByName(context, image.url));
         } else if (ordinal == 1) {
-            ImageRequest load = ImageLoader.getInstance().load(image.url);
+            RequestCreator load = Picasso.get().load(image.url);
             if (placeholder != null) {
                 imageView.setScaleType(placeholderScaleType);
                 // The request refuses a placeholder after it was marked as having none, and the
                 // reverse; setting both ways on one request throws.
-                if (!load.placeholderAllowed) {
-                    throw new IllegalStateException("Already explicitly declared as no placeholder.");
-                }
-                load.placeholder = placeholder;
+                load.placeholder(placeholder);
             } else {
                 imageView.setScaleType(scaleType);
                 // Without a placeholder the request is marked to have none, so the view stays
                 // blank until the load finishes.
-                if (load.placeholder != null) {
-                    throw new IllegalStateException("Placeholder image already set.");
-                }
-                load.placeholderAllowed = false;
+                load.noPlaceholder();
             }
             // fit is applied only when the view does not adjust its own bounds, and it also turns
             // on a fade-in.
             if (fit && !imageView.getAdjustViewBounds()) {
-                load.fit = true;
-                load.options.fadeIn = true;
+                load.fit().centerInside();
             }
-            load.into(imageView, new ImageCallback() {
+            load.into(imageView, new Callback() {
 
                 @Override
                 public final void onError(Exception exc) {
@@ -110,6 +104,26 @@ public final class ImageViewExtensionsKt {
             errorDrawable = ViewUtils.getDrawableByName(context, "no_image");
         }
         loadImage(imageView, image, resolvedPlaceholder, resolvedScaleType, resolvedPlaceholderScaleType, resolvedFit, errorDrawable);
+    }
+
+    // The names callers use for loadImageWithDefaults.
+    public static void loadImage(ImageView imageView, Image image, Drawable placeholder, ScaleType scaleType, ScaleType placeholderScaleType, boolean fit, Drawable errorDrawable, int mask) {
+        loadImageWithDefaults(imageView, image, placeholder, scaleType, placeholderScaleType, fit, errorDrawable, mask);
+    }
+
+    public static void loadImage$default(ImageView imageView, Image image, Drawable placeholder, ScaleType scaleType, ScaleType placeholderScaleType, boolean fit, Drawable errorDrawable, int mask) {
+        loadImageWithDefaults(imageView, image, placeholder, scaleType, placeholderScaleType, fit, errorDrawable, mask);
+    }
+
+    public static void loadIcon$default(ImageView imageView, Image image, Drawable placeholder, ScaleType scaleType, ScaleType placeholderScaleType, boolean fit, Drawable errorDrawable, int mask) {
+        loadImageWithDefaults(imageView, image, placeholder, scaleType, placeholderScaleType, fit, errorDrawable, mask);
+    }
+
+    /**
+     * Loads an image from a web URL.
+     */
+    public static void loadImageDefaults(ImageView imageView, String url, Drawable placeholder, ScaleType scaleType, ScaleType placeholderScaleType, boolean fit, Drawable errorDrawable, int mask) {
+        loadImageWithDefaults(imageView, url == null ? null : new Image(ImageType.WEB, url, null, null), placeholder, scaleType, placeholderScaleType, fit, errorDrawable, mask);
     }
 
     public static void setImageOrHideWithDefaults(ImageView imageView, Image image, Drawable placeholder, ScaleType scaleType, ScaleType placeholderScaleType, boolean fit, Drawable errorDrawable, int mask) {

@@ -219,7 +219,7 @@ public final class CartFragment extends Fragment implements
         if (context == null) {
             return;
         }
-        DialogHost.DialogHostDefaults.showError(this, context, null, new Exception(text));
+        DialogHost.DefaultImpls.showError(this, context, null, new Exception(text));
     }
 
     @Override
@@ -241,7 +241,7 @@ public final class CartFragment extends Fragment implements
             String cancelTitle,
             boolean cancellable
     ) {
-        return DialogHost.DialogHostDefaults.showConfirm(this, context, title, message, okTitle, cancelTitle, cancellable);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, okTitle, cancelTitle, cancellable);
     }
 
     @Override
@@ -271,8 +271,8 @@ public final class CartFragment extends Fragment implements
 
         // Choosing the already selected date clears it
         Observable request = isPickupDate
-                ? api.cartApi.clearPickupDate(cartId)
-                : api.cartApi.updatePickupDate(cartId, new UpdateCartPickupDateParams(date.id));
+                ? api.cartApi.deleteCartPickupDate(cartId)
+                : api.cartApi.updateCartPickupDate(cartId, new UpdateCartPickupDateParams(date.id));
         // The response is mapped through CartErrorHandler with the dialog, so the result or error
         // can be routed back to the pickup dialog.
         var mapper = new CartErrorHandler(this, dialog, 4);
@@ -335,7 +335,7 @@ public final class CartFragment extends Fragment implements
             ViewUtils.show(this.emptyMessageContainer);
         } else {
             ViewUtils.hide(this.emptyMessageContainer);
-            HtmlTextHost.HtmlTextHostDefaults.bindText(this, this.alertMessageTextView, cart.resolveString("cart_order_alert", this.requireContext()));
+            HtmlTextHost.HtmlTextBinder.bindText(this, this.alertMessageTextView, cart.resolveString("cart_order_alert", this.requireContext()));
             // One shared Placeholder instance is added between sections as a spacer row.
             var placeholder = CheckoutItem.Placeholder.INSTANCE;
             this.items.add(placeholder);
@@ -536,7 +536,7 @@ public final class CartFragment extends Fragment implements
             return never;
         }
 
-        var addresses = new ObservableMap(apiService.userAddressApi.getAddresses(), ActionDispatcher.TYPE_22);
+        var addresses = new ObservableMap(apiService.userAddressApi.getMyAddress(), ActionDispatcher.TYPE_22);
         var cartObservable = new ObservableMap(api.cartApi.getCart(cartId), ResponseMappers.CART);
         // Observable.g combines the address and cart streams, so the consumer runs only after both
         // have emitted.
@@ -766,12 +766,12 @@ public final class CartFragment extends Fragment implements
 
     @Override
     public void setHtml(TextView textView, String text) {
-        HtmlTextHost.HtmlTextHostDefaults.bindHtml(this, textView, text);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, text);
     }
 
     @Override
     public void setText(TextView textView, String text) {
-        HtmlTextHost.HtmlTextHostDefaults.bindText(this, textView, text);
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView, text);
     }
 
     @Override
@@ -914,10 +914,10 @@ public final class CartFragment extends Fragment implements
             if (ordinal != 1) {
                 return;
             }
-            request = DialogHost.DialogHostDefaults.showConfirm$default(this, context, null, cart.resolveString("cart_order_pay_confirm_message", context), null, null, false, 56, null)
+            request = DialogHost.DefaultImpls.confirmWithDefaults(this, context, null, cart.resolveString("cart_order_pay_confirm_message", context), null, null, false, 56, null)
                     .subscribe(new ProgressOrderCallback(this, context, api, cartId, paymentMethod), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         } else {
-            DialogHost.DialogHostDefaults.showProgress(this, context, null, context.getString(R.string.progress_title));
+            DialogHost.DefaultImpls.showProgress(this, context, null, context.getString(R.string.progress_title));
             request = ViewUtils.observeOnMain(
                     api.garviDorApi.createGarviDor(
                             new CreateGarviDorParams(cartId, paymentMethod)
@@ -991,7 +991,7 @@ public final class CartFragment extends Fragment implements
             if (apiService == null) {
                 requestObservable = ObservableErrors.error("FespliApi isn't initialized");
             } else {
-                requestObservable = apiService.cartApi.removeCartItem(cart.id, cartItem.id).map(
+                requestObservable = apiService.cartApi.deleteCartItem(cart.id, cartItem.id).map(
                         new CallbackDispatcher(apiComponent, 7)
                 );
             }
@@ -1047,7 +1047,7 @@ public final class CartFragment extends Fragment implements
      */
     public final void subscribeWithProgress(Observable<Cart> upstream) {
         var context = this.requireContext();
-        DialogHost.DialogHostDefaults.showProgress(this, context, null, this.requireContext().getString(R.string.progress_title));
+        DialogHost.DefaultImpls.showProgress(this, context, null, this.requireContext().getString(R.string.progress_title));
         this.pendingRequest = ViewUtils.observeOnMain(upstream).subscribe(
                 new ApiMapper(this, 12),
                 new CheckoutCallback(this, 0),
@@ -1094,7 +1094,7 @@ public final class CartFragment extends Fragment implements
         if (context == null) {
             return;
         }
-        DialogHost.DialogHostDefaults.showError(this, context, null, e);
+        DialogHost.DefaultImpls.showError(this, context, null, e);
     }
 
     @Override
@@ -1167,7 +1167,7 @@ public final class CartFragment extends Fragment implements
                     CartFragment cartFragment = CartFragment.this;
                     Context context = hostContext;
 
-                    DialogHost.DialogHostDefaults.showError(cartFragment, context, null, e);
+                    DialogHost.DefaultImpls.showError(cartFragment, context, null, e);
                 }
 
                 @Override

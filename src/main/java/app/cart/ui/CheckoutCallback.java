@@ -49,7 +49,7 @@ public final class CheckoutCallback implements Consumer {
             Context requireContext = cartFragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             Intrinsics.checkNotNullExpressionValue(th, "it");
-            DialogHost.DialogHostDefaults.showError(cartFragment, requireContext, null, th);
+            DialogHost.DefaultImpls.showError(cartFragment, requireContext, null, th);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
             throw null;

@@ -45,7 +45,7 @@ public final class GarviDorCallback implements Consumer {
 			Context requireContext = cartFragment.requireContext();
 			Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 			Intrinsics.checkNotNullExpressionValue(th, "it");
-			DialogHost.DialogHostDefaults.showError(cartFragment, requireContext, null, th);
+			DialogHost.DefaultImpls.showError(cartFragment, requireContext, null, th);
 			return;
 		}
 		default: {

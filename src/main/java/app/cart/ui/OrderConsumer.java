@@ -59,7 +59,7 @@ public final class OrderConsumer implements Consumer {
 			Context requireContext = cartFragment.requireContext();
 			Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 			Intrinsics.checkNotNullExpressionValue(th, "it");
-			DialogHost.DialogHostDefaults.showError(cartFragment, requireContext, null, th);
+			DialogHost.DefaultImpls.showError(cartFragment, requireContext, null, th);
 			return;
 		}
 		default: {
@@ -70,7 +70,7 @@ public final class OrderConsumer implements Consumer {
 			Context requireContext = cartFragment.requireContext();
 			Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 			Intrinsics.checkNotNullExpressionValue(th, "it");
-			DialogHost.DialogHostDefaults.showError(cartFragment, requireContext, null, th);
+			DialogHost.DefaultImpls.showError(cartFragment, requireContext, null, th);
 			return;
 		}
 		}

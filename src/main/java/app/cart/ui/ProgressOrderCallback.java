@@ -58,7 +58,7 @@ public final class ProgressOrderCallback implements Consumer {
 			String progressTitle = context.getString(R.string.progress_title);
 			// The progress dialog opens before the request starts, and GarviDorCallback kind 1
 			// later hides it on success.
-			DialogHost.DialogHostDefaults.showProgress(cartFragment, context, null, progressTitle);
+			DialogHost.DefaultImpls.showProgress(cartFragment, context, null, progressTitle);
 			// Success goes to GarviDorCallback with kind 1, which takes the order branch; errors
 			// go to ActionDispatcher kind 9.
 			cartFragment.pendingRequest = ViewUtils.applySchedulers(apiServices.garviDorApi.createGarviDor(new CreateGarviDorParams(cartId, paymentMethodType))).subscribe(new GarviDorCallback(cartFragment, 1), new ActionDispatcher(cartFragment, 9), Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -46,7 +46,7 @@ public class NotificationAdapter extends RecyclerView.Adapter implements View.On
         // The position is stored as the view tag so the shared onClick can find the row again; it
         // is refreshed on every bind because holders are recycled.
         viewHolder.itemView.setTag( position );
-        viewHolder.dateView.setText(  ((CharSequence) DateFormatter.format( notification.date, viewHolder.imageView.getContext() ))  );
+        viewHolder.dateView.setText(  ((CharSequence) DateFormatter.format( notification.createdAt, viewHolder.imageView.getContext() ))  );
         viewHolder.titleView.setText(  ((CharSequence) notification.title)  );
         // Visibility is set on both branches because a recycled holder may still carry the state
         // of a previous row; 8 is GONE and 0 is VISIBLE.

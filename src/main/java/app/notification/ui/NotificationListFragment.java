@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import reactive.DisposableUtils;
+import app.rx.DisposableUtils;
 
 /**
  * Notification screen: shows the store's notifications, reloads from the API on swipe-to-refresh,
@@ -238,7 +238,7 @@ public final class NotificationListFragment extends Fragment
                     DisposableUtils.dispose(temp);
                 }
                 this.loadSubscription = ViewUtils.applySchedulers(id.length() > 0
-                                ? api.notificationApi.getNotificationsFor(id) : api.notificationApi.getNotifications()
+                                ? api.notificationApi.getUserNotifications(id) : api.notificationApi.getNotifications()
                 ).subscribe(new ActionDispatcher(this, 17), new ApiMapper(this, 21),
                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }

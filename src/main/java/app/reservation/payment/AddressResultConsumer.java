@@ -44,7 +44,7 @@ public final class AddressResultConsumer implements Consumer {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 Intrinsics.checkNotNullExpressionValue(error, "it");
                 // A null title is passed, so the error dialog does not take a custom title.
-                DialogHost.DialogHostDefaults.showError(reservationOrderPaymentFragment2, requireContext, null, error);
+                DialogHost.DefaultImpls.showError(reservationOrderPaymentFragment2, requireContext, null, error);
                 return;
         }
     }

@@ -57,7 +57,7 @@ public final class CheckoutStepConsumer implements Consumer {
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Intrinsics.checkNotNullExpressionValue(e, "it");
-                DialogHost.DialogHostDefaults.showError(fragment, context, null, e);
+                DialogHost.DefaultImpls.showError(fragment, context, null, e);
                 return;
             }
         }

@@ -32,7 +32,7 @@ public final class ErrorResultConsumer implements Consumer {
                 Context requireContext = reservationOrderPaymentFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 Intrinsics.checkNotNullExpressionValue(error, "it");
-                DialogHost.DialogHostDefaults.showError(reservationOrderPaymentFragment, requireContext, null, error);
+                DialogHost.DefaultImpls.showError(reservationOrderPaymentFragment, requireContext, null, error);
                 return;
             default:
                 ReservationOrderPaymentFragment reservationOrderPaymentFragment2 = this.fragment;
@@ -42,7 +42,7 @@ public final class ErrorResultConsumer implements Consumer {
                 Context requireContext2 = reservationOrderPaymentFragment2.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 Intrinsics.checkNotNullExpressionValue(error2, "it");
-                DialogHost.DialogHostDefaults.showError(reservationOrderPaymentFragment2, requireContext2, null, error2);
+                DialogHost.DefaultImpls.showError(reservationOrderPaymentFragment2, requireContext2, null, error2);
                 return;
         }
     }

@@ -69,7 +69,7 @@ public final class OrderPaymentConsumer implements Consumer {
                         // The subscription is stored in requestDisposable, replacing the previous
                         // reference. The i_2 consumer receives the order and payment method
                         // captured here, not values read later.
-                        reservationOrderDetailFragment.requestDisposable = DialogHost.DialogHostDefaults.confirm$default(reservationOrderDetailFragment, context, null, str, null, null, false, 24, null)
+                        reservationOrderDetailFragment.requestDisposable = DialogHost.DefaultImpls.confirmWithDefaults(reservationOrderDetailFragment, context, null, str, null, null, false, 24, null)
                                 .subscribe(new k0.i_2(reservationOrderDetailFragment, order, paymentMethodType, 4), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 }
@@ -83,7 +83,7 @@ public final class OrderPaymentConsumer implements Consumer {
                 Context context = reservationOrderDetailFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Intrinsics.checkNotNullExpressionValue(e, "it");
-                DialogHost.DialogHostDefaults.showError(reservationOrderDetailFragment, context, null, e);
+                DialogHost.DefaultImpls.showError(reservationOrderDetailFragment, context, null, e);
                 return;
             }
         }

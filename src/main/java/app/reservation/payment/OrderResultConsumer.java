@@ -40,7 +40,7 @@ public final class OrderResultConsumer implements Consumer {
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 Intrinsics.checkNotNullExpressionValue(e, "it");
-                DialogHost.DialogHostDefaults.showError(fragment, context, null, e);
+                DialogHost.DefaultImpls.showError(fragment, context, null, e);
                 return;
             }
             // The loading dialog is dismissed before parsing, so it closes even if the resource

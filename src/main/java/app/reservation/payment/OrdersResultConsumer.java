@@ -33,7 +33,7 @@ public final class OrdersResultConsumer implements Consumer {
                 Context requireContext = reservationOrderPaymentFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 Intrinsics.checkNotNullExpressionValue(error, "it");
-                DialogHost.DialogHostDefaults.showError(reservationOrderPaymentFragment, requireContext, null, error);
+                DialogHost.DefaultImpls.showError(reservationOrderPaymentFragment, requireContext, null, error);
                 return;
             default:
                 ReservationOrderPaymentFragment reservationOrderPaymentFragment2 = this.fragment;

@@ -39,7 +39,7 @@ public final class PaymentErrorCallback implements io.reactivex.functions.Consum
                 // context rather than asking the fragment again.
                 Intrinsics.checkNotNullParameter(context, "$c");
                 Intrinsics.checkNotNullExpressionValue(th, "it");
-                DialogHost.DialogHostDefaults.showError(reservationOrderPaymentFragment, context, null, th);
+                DialogHost.DefaultImpls.showError(reservationOrderPaymentFragment, context, null, th);
                 return;
             default:
                 Throwable th2 = (Throwable) obj;
@@ -47,7 +47,7 @@ public final class PaymentErrorCallback implements io.reactivex.functions.Consum
                 Intrinsics.checkNotNullParameter(reservationOrderPaymentFragment, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$c");
                 Intrinsics.checkNotNullExpressionValue(th2, "e");
-                DialogHost.DialogHostDefaults.showError(reservationOrderPaymentFragment, context, null, th2);
+                DialogHost.DefaultImpls.showError(reservationOrderPaymentFragment, context, null, th2);
                 return;
         }
     }

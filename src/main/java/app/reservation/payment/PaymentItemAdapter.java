@@ -115,7 +115,7 @@ public class PaymentItemAdapter extends RecyclerView.Adapter {
                         }
                         colorsBaseBinding.setColors(colors);
                         colorsBaseBinding.executePendingBindings();
-                        View view = colorsBaseBinding.root;
+                        View view = colorsBaseBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
                         return new PaymentViewHolder.Blank(view);
                     case 1:
@@ -128,7 +128,7 @@ public class PaymentItemAdapter extends RecyclerView.Adapter {
                         }
                         imageTextsBinding.setColors(colors);
                         imageTextsBinding.executePendingBindings();
-                        View view2 = imageTextsBinding.root;
+                        View view2 = imageTextsBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(view2, "binding.root");
                         return new PaymentViewHolder.OrderableViewHolder(view2);
                     case 2:
@@ -150,7 +150,7 @@ public class PaymentItemAdapter extends RecyclerView.Adapter {
                         }
                         imageInfoBinding.setStrings(localizableStrings);
                         imageInfoBinding.executePendingBindings();
-                        View view3 = imageInfoBinding.root;
+                        View view3 = imageInfoBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(view3, "binding.root");
                         PaymentRowListener paymentRowListener = this.listener;
                         paymentViewHolder = new PaymentViewHolder.QuantityViewHolder(view3, paymentRowListener);
@@ -172,7 +172,7 @@ public class PaymentItemAdapter extends RecyclerView.Adapter {
                         }
                         colorsBinding7.setStrings(localizableStrings);
                         colorsBinding7.executePendingBindings();
-                        View view4 = colorsBinding7.root;
+                        View view4 = colorsBinding7.getRoot();
                         Intrinsics.checkNotNullExpressionValue(view4, "binding.root");
                         paymentViewHolder = new PaymentViewHolder.PriceViewHolder(view4);
                         break;
@@ -193,7 +193,7 @@ public class PaymentItemAdapter extends RecyclerView.Adapter {
                         }
                         iconRowBinding.setStrings(localizableStrings);
                         iconRowBinding.executePendingBindings();
-                        View view5 = iconRowBinding.root;
+                        View view5 = iconRowBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(view5, "binding.root");
                         PaymentRowListener paymentRowListener2 = this.listener;
                         paymentViewHolder = new PaymentViewHolder.CustomerViewHolder(view5, paymentRowListener2);
@@ -215,7 +215,7 @@ public class PaymentItemAdapter extends RecyclerView.Adapter {
                         }
                         coloredLabelIconBaseBinding.setStrings(localizableStrings);
                         coloredLabelIconBaseBinding.executePendingBindings();
-                        View view6 = coloredLabelIconBaseBinding.root;
+                        View view6 = coloredLabelIconBaseBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(view6, "binding.root");
                         PaymentRowListener paymentRowListener3 = this.listener;
                         paymentViewHolder = new PaymentViewHolder.PaymentMethodViewHolder(view6, paymentRowListener3);
@@ -237,7 +237,7 @@ public class PaymentItemAdapter extends RecyclerView.Adapter {
                         }
                         twoTextStringsBinding.setStrings(localizableStrings);
                         twoTextStringsBinding.executePendingBindings();
-                        View view7 = twoTextStringsBinding.root;
+                        View view7 = twoTextStringsBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(view7, "binding.root");
                         paymentViewHolder = new PaymentViewHolder.InfoViewHolder(view7);
                         break;

@@ -71,7 +71,7 @@ public final class PaymentOrderCallback implements io.reactivex.functions.Consum
                         // The subscription is kept in paymentDisposable so the fragment can
                         // dispose it; the TimetableTask consumer runs with this order and payment
                         // method once the dialog emits.
-                        reservationOrderPaymentFragment.paymentDisposable = DialogHost.DialogHostDefaults.confirm(reservationOrderPaymentFragment, requireContext, null, str, null, null, false, 24, null).subscribe(new TimetableTask(reservationOrderPaymentFragment, reservationOrder, paymentMethodType, 5), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                        reservationOrderPaymentFragment.paymentDisposable = DialogHost.DefaultImpls.confirm(reservationOrderPaymentFragment, requireContext, null, str, null, null, false, 24, null).subscribe(new TimetableTask(reservationOrderPaymentFragment, reservationOrder, paymentMethodType, 5), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                         return;
                     }
                     return;

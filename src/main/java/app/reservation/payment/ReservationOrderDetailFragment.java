@@ -378,7 +378,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                     if (methodType == PaymentMethodType.CARD) {
                         PaymentSessionData sessionData = this.paymentSessionData;
                         if (sessionData == null || !sessionData.isPaymentReadyToCharge()) {
-                            DialogHost.DialogHostDefaults.showError(this, context, null, new Exception("Payment not ready"));
+                            DialogHost.DefaultImpls.showError(this, context, null, new Exception("Payment not ready"));
                             break;
                         }
                     }
@@ -408,7 +408,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                         String title = FragmentUtils.localize(this, "progress_title");
                         // The progress dialog is dismissed by onOrdersReceived or
                         // onCommunicatingStateChanged(false).
-                        DialogHost.DialogHostDefaults.showProgress(this, progressContext, title == null ? "Updating" : title, "");
+                        DialogHost.DefaultImpls.showProgress(this, progressContext, title == null ? "Updating" : title, "");
                     }
                     // Sends the chosen method to the server. The result is handled by
                     // OrderConsumer, and this subscription is not kept.
@@ -506,7 +506,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
         if (context == null) {
             return;
         }
-        DialogHost.DialogHostDefaults.showError(this, context, null, new Exception(errorMessage));
+        DialogHost.DefaultImpls.showError(this, context, null, new Exception(errorMessage));
     }
 
     /**
@@ -635,7 +635,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
             String expireText = "";
             if (i != 2) {
                 ViewUtils.hide(this.actionButton);
-                HtmlTextHost.HtmlTextBinder.setText(this, this.actionMessageTextView, "");
+                HtmlTextHost.HtmlTextBinder.bindText(this, this.actionMessageTextView, "");
             } else {
                 ViewUtils.show(this.actionButton);
                 ButtonExtensionsKt.applyStyle(this.actionButton);
@@ -691,7 +691,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                     values[0] = expireText;
                     message = String.format(template, Arrays.copyOf(values, 1));
                 }
-                HtmlTextHost.HtmlTextBinder.setText(this, messageView, message);
+                HtmlTextHost.HtmlTextBinder.bindText(this, messageView, message);
             }
         } else {
             ViewUtils.hide(this.actionButton);
@@ -712,7 +712,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
             } else {
                 message = null;
             }
-            HtmlTextHost.HtmlTextBinder.setText(this, messageView, message);
+            HtmlTextHost.HtmlTextBinder.bindText(this, messageView, message);
         }
         // Rows need an order, an orderable and a quantity. If any is missing, the previous rows
         // stay on screen.
@@ -850,7 +850,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
         if (context == null) {
             return;
         }
-        DialogHost.DialogHostDefaults.showError(this, context, null, throwable);
+        DialogHost.DefaultImpls.showError(this, context, null, throwable);
     }
 
     @Override
@@ -870,7 +870,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
 
     @Override
     public Observable<Boolean> showConfirm(Context context, String s, String s2, String s3, String s4, boolean z) {
-        return DialogHost.DialogHostDefaults.showConfirm(this, context, s, s2, s3, s4, z);
+        return DialogHost.DefaultImpls.confirm(this, context, s, s2, s3, s4, z);
     }
 
     @Override
@@ -879,7 +879,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
 
     @Override
     public void setText(TextView tv, String s) {
-        HtmlTextHost.HtmlTextBinder.setText(this, tv, s);
+        HtmlTextHost.HtmlTextBinder.bindText(this, tv, s);
     }
 
     @Override
@@ -949,7 +949,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
             setupStripe.onSetupResult(requestCode, data, new ApiResultCallback() {
                 @Override
                 public void onError(Exception throwable) {
-                    DialogHost.DialogHostDefaults.showError(ReservationOrderDetailFragment.this, context, null, throwable);
+                    DialogHost.DefaultImpls.showError(ReservationOrderDetailFragment.this, context, null, throwable);
                 }
 
                 @Override
@@ -989,7 +989,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
 
     @Override
     public void setHtml(TextView tv, String s) {
-        HtmlTextHost.HtmlTextBinder.setHtml(this, tv, s);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, tv, s);
     }
 
     public static final class Companion {

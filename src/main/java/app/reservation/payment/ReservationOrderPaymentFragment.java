@@ -262,7 +262,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
                     PaymentSessionData paymentSessionData = this.paymentSessionData;
                     boolean isPaymentReadyToCharge = paymentSessionData != null && paymentSessionData.isPaymentReadyToCharge();
                     if (!isPaymentReadyToCharge) {
-                        DialogHost.DialogHostDefaults.showError(this, context, null, new Exception("Payment not ready"));
+                        DialogHost.DefaultImpls.showError(this, context, null, new Exception("Payment not ready"));
                         return;
                     }
                 }
@@ -406,7 +406,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         // field replace the reference.
         ApiServices api = getReservationService();
         if (api != null) {
-            Observable observable = ViewUtils.applySchedulers(api.userAddressApi.list());
+            Observable observable = ViewUtils.applySchedulers(api.userAddressApi.getMyAddress());
             this.paymentDisposable = observable.subscribe(new AddressResultConsumer(this, 0), new OrdersResultConsumer(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
@@ -428,7 +428,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
                         Context context = requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         String string = requireContext().getString(R.string.progress_title);
-                        DialogHost.DialogHostDefaults.showProgress(this, context, null, string);
+                        DialogHost.DefaultImpls.showProgress(this, context, null, string);
 
                         ApiServices api = null;
                         Store store = FragmentUtils.getStore(this);
@@ -442,7 +442,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
                         // is submitted.
                         if (api != null) {
                             String id1 = reservationOrder.id;
-                            Observable observable = ViewUtils.applySchedulers(api.reservationOrderApi.submit(id1));
+                            Observable observable = ViewUtils.applySchedulers(api.reservationOrderApi.confirmReservationOrderStripePaymentIntent(id1));
                             this.paymentDisposable = observable.subscribe(new PaymentResultConsumer(this, 1), new ErrorResultConsumer(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         }
                     } else {
@@ -606,7 +606,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         if (context == null) {
             return;
         }
-        DialogHost.DialogHostDefaults.showError(this, context, null, new Exception(errorMessage));
+        DialogHost.DefaultImpls.showError(this, context, null, new Exception(errorMessage));
     }
 
     /**
@@ -636,7 +636,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         if (order == null) {
             return;
         }
-        Observable observable = ViewUtils.applySchedulers(api.reservationOrderApi.fetch(order.id));
+        Observable observable = ViewUtils.applySchedulers(api.reservationOrderApi.getReservationOrder(order.id));
         this.paymentDisposable = observable.subscribe(new CartErrorHandler(this, order, 13), new PaymentErrorCallback(this, context, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
@@ -755,7 +755,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
             }
         }
 
-        Observable confirm = DialogHost.DialogHostDefaults.confirmWithDefaults(this, context, null, confirmMessage, null, null, false, 24, null);
+        Observable confirm = DialogHost.DefaultImpls.confirmWithDefaults(this, context, null, confirmMessage, null, null, false, 24, null);
         confirm.subscribe(new PaymentAuthCallback(this, context, paymentMethodType, paymentMethodId), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
@@ -973,7 +973,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
             return;
         }
         String title = FragmentUtils.getLocalizedString(this, "progress_title");
-        DialogHost.DialogHostDefaults.showProgress(this, context, title == null ? "Updating" : title, "");
+        DialogHost.DefaultImpls.showProgress(this, context, title == null ? "Updating" : title, "");
     }
 
     @Override
@@ -983,7 +983,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         if (context == null) {
             return;
         }
-        DialogHost.DialogHostDefaults.showError(this, context, null, e);
+        DialogHost.DefaultImpls.showError(this, context, null, e);
     }
 
     /**
@@ -1007,13 +1007,13 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
             String link = uri.toString();
             Intrinsics.checkNotNullExpressionValue(link, "uri.toString()");
             DeepLink deepLink = new DeepLink(link, DeepLink.Source.SYSTEM);
-            store.dispatch(new Action.OpenDeepLink(deepLink));
+            store.dispatch(new Action.OpenUrl(deepLink));
         }
     }
 
     @Override
     public Observable<Boolean> confirm(Context context, String title, String message, String positiveLabel, String negativeLabel, boolean cancelable) {
-        return DialogHost.DialogHostDefaults.confirm(this, context, title, message, positiveLabel, negativeLabel, cancelable);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveLabel, negativeLabel, cancelable);
     }
 
     /**
@@ -1119,7 +1119,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
                 @Override
                 public void onError(Exception e) {
                     Intrinsics.checkNotNullParameter(e, "e");
-                    DialogHost.DialogHostDefaults.showError(ReservationOrderPaymentFragment.this, context, null, e);
+                    DialogHost.DefaultImpls.showError(ReservationOrderPaymentFragment.this, context, null, e);
                 }
 
                 @Override
@@ -1159,7 +1159,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
 
     @Override
     public void bindPlainText(TextView view, String text) {
-        HtmlTextHost.HtmlTextBinder.bindPlainText(this, view, text);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, view, text);
     }
 
     /**

@@ -120,7 +120,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
                 ReservationOrderSheet reservationOrderSheet = this;
                 // The progress dialog is shown before subscribing so it is already visible when
                 // the guard above is checked again.
-                DialogHost.DialogHostDefaults.showProgress(
+                DialogHost.DefaultImpls.showProgress(
                         reservationOrderSheet,
                         context,
                         context.getString(R.string.ticket_registration_progress),
@@ -162,7 +162,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
             localizableStrings = appState2.strings;
         }
         buttonTextsBinding.setLocalizableStrings(localizableStrings);
-        View root = buttonTextsBinding.root;
+        View root = buttonTextsBinding.getRoot();
         this.closeButton = (AppCompatImageButton) ViewFinder.findView(root, "binding.root", R.id.reservation_order_close_button, "v.findViewById(R.id.rese\u2026ation_order_close_button)");
         View findViewById = root.findViewById(R.id.reservation_order_button);
         Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.reservation_order_button)");
@@ -399,7 +399,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
             String negativeText,
             boolean cancelable) {
         // Confirmation dialogs use the shared DialogHost behaviour with this sheet as host.
-        return DialogHost.DialogHostDefaults.confirm(
+        return DialogHost.DefaultImpls.confirm(
                 this,
                 context,
                 title,

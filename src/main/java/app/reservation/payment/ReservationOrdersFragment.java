@@ -224,7 +224,7 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
     }
 
     @Override
-    public String title() {
+    public String getTitle() {
         return FragmentUtils.localizedString(this, "user_account_ticket_orders");
     }
 

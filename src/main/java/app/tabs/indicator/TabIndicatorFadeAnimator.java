@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.animation.Interpolations;
 
-import com.google.android.material.tabs.TabIndicatorInterpolator;
 import com.google.android.material.tabs.TabLayout;
 
 /**

@@ -484,7 +484,7 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
             return never;
         }
 
-        return ViewUtils.applySchedulers(servicios.reservationOrderApi.fetchOrders(ticketID.intValue(), festivalDateId.intValue()))
+        return ViewUtils.applySchedulers(servicios.reservationOrderApi.getReservationOrders(ticketID.intValue(), festivalDateId.intValue()))
                 .subscribe(new CallbackDispatcher(this, 23), ResultReporter.ON_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 

@@ -178,7 +178,7 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
             // One request per party, in the same date order as sortedParties.
             List<Observable<PartyDetail>> requests = new ArrayList<>(sorted.size());
             for (Party party : sorted) {
-                requests.add(partyApi.getPartyDetail(party.id).map(response -> response.data));
+                requests.add(partyApi.getMyParty(party.id).map(response -> response.data));
             }
             // zipIterable emits only when every request has answered; one failure drops all
             // results, and the empty error handler leaves parties unchanged. With no parties the
@@ -491,13 +491,13 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
         }
         // Leaving needs a confirmation first. Declining ends with an empty stream, so the screen
         // does not reload. The 56 is the default-argument mask passed to showConfirm$default.
-        refreshSubscription = DialogHost.DefaultImpls.showConfirm$default(this, context, null,
+        refreshSubscription = DialogHost.DefaultImpls.confirmWithDefaults(this, context, null,
                 FragmentUtils.getText(this, "party_detail_confirm_leave"), null, null, false, 56, null)
                 .flatMap(confirmed -> {
                     if (!confirmed) {
                         return Observable.empty();
                     }
-                    return services.partyApi.leaveParty(data.party.id, origin.ticketId);
+                    return services.partyApi.deleteMyParty(data.party.id, origin.ticketId);
                 })
                 .subscribe(result -> reloadData(),
                         error -> Toast.makeText(context, error.getLocalizedMessage(), Toast.LENGTH_SHORT).show(),
@@ -592,12 +592,12 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
     @Override
     public Observable<Boolean> showConfirm(Context context, String title, String message,
             String positive, String negative, boolean defaultNegative) {
-        return DialogHost.DefaultImpls.showConfirm(this, context, title, message, positive, negative, defaultNegative);
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positive, negative, defaultNegative);
     }
 
     @Override
     public void setText(TextView textView, String text) {
-        HtmlTextHost.DefaultImpls.setText(this, textView, text);
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView, text);
     }
 
     @Override
@@ -682,7 +682,7 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
 
     @Override
     public void setHtml(TextView textView, String html) {
-        HtmlTextHost.DefaultImpls.setHtml(this, textView, html);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, html);
     }
 
 }

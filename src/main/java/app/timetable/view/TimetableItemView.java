@@ -102,7 +102,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
 
         int backgroundColor;
         if (isItemSlot) {
-            StageColors stageColors = ViewUtils.findStageColors(context, ((TimetableSlot.TimetableItemSlot) slot).timetableItem.stage.color);
+            StageColors stageColors = ViewUtils.findStageColors(context, ((TimetableSlot.TimetableItemSlot) slot).timetableItem.stage.colorKey);
             if (stageColors == null) {
                 stageColors = StageColors.DEFAULT;
             }
@@ -141,7 +141,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
                 timeText = "";
             }
         } else if (slot instanceof TimetableSlot.PassBundleSlot) {
-            final PassRecord passRecord = ((TimetableSlot.PassBundleSlot) slot).passBundle.passRecord;
+            final PassRecord passRecord = ((TimetableSlot.PassBundleSlot) slot).passBundle.record;
             // A pass bundle with no record or no date shows an empty time instead of failing.
             if (passRecord != null && (date = passRecord.date) != null) {
                 timeText = DateFormatter.formatTime(date);

@@ -2,7 +2,7 @@ package app.ui.gradient
 
 import android.animation.ValueAnimator
 import android.graphics.drawable.GradientDrawable
-import animation.ColorEvaluator
+import com.google.android.material.animation.ArgbEvaluatorCompat as ColorEvaluator
 
 /**
  * Updates a two-color gradient on each animation frame: the first color is evaluated

@@ -51,7 +51,7 @@ public final class TicketDialogClickListener implements DialogInterface.OnClickL
         TicketService ticketService = null;
         // Progress is shown before the store is consulted, so it is already visible when the
         // request starts.
-        DialogHost.DialogHostDefaults.showProgress(ticketBundleFragment, requireContext, null, stringByName);
+        DialogHost.DefaultImpls.showProgress(ticketBundleFragment, requireContext, null, stringByName);
         // Store, state and api may each be null; any null leaves ticketService null.
         Store store = FragmentUtils.getStore(ticketBundleFragment);
         if (store != null) {

@@ -121,7 +121,7 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
         this.itemsContainer = (LinearLayout)findViewById2;
 
         Introduction introduction = this.introduction;
-        List<IntroductionItem> items = introduction == null ? null : introduction.q;
+        List<IntroductionItem> items = introduction == null ? null : introduction.items;
         // A null introduction or item list produces no rows.
         for (IntroductionItem item : items == null ? EmptyList.INSTANCE : items) {
             // Each row is inflated without a parent; its layout params are set before it is added
@@ -133,12 +133,12 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
             itemBinding.setColors(store3 == null || (appState = ((AppState)store3.state)) == null ? null : appState.colors);
             Store store4 = FragmentUtils.findStore(this);
             itemBinding.setStrings(store4 == null || (appState = ((AppState)store4.state)) == null ? null : appState.strings);
-            String title = item.d;
+            String title = item.title;
             // Titles and subtitles are localization keys, and a missing key stays null.
             itemBinding.setTitle(title == null ? null : FragmentUtils.localize(this, title));
-            String subtitle = item.q;
+            String subtitle = item.subtitle;
             itemBinding.setSubtitle(subtitle == null ? null : FragmentUtils.localize(this, subtitle));
-            String imageKey = item.c;
+            String imageKey = item.imageKey;
             Image image = null;
             // An image is looked up only when the item names one.
             if (imageKey != null) {
@@ -178,7 +178,7 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
         String key;
         Introduction introduction = this.introduction;
         // The title view is hidden when the introduction has no title text.
-        ViewUtils.setTextOrGone(titleView, introduction == null || (key = introduction.c) == null ? null : FragmentUtils.localize(this, key));
+        ViewUtils.setTextOrGone(titleView, introduction == null || (key = introduction.titleKey) == null ? null : FragmentUtils.localize(this, key));
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // The renderer is created before the description is bound, because binding goes through
@@ -192,12 +192,12 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
         }
         String key2;
         Introduction introduction2 = this.introduction;
-        HtmlTextHost.HtmlTextBinder.bindText(this, descView, introduction2 == null || (key2 = introduction2.d) == null ? null : FragmentUtils.localize(this, key2));
+        HtmlTextHost.HtmlTextBinder.bindText(this, descView, introduction2 == null || (key2 = introduction2.descriptionKey) == null ? null : FragmentUtils.localize(this, key2));
 
         String key3;
         Introduction introduction3 = this.introduction;
         // With no button key or localized text, the button keeps its layout text.
-        if (introduction3 == null || (key3 = introduction3.x) == null) {
+        if (introduction3 == null || (key3 = introduction3.buttonKey) == null) {
             return;
         }
         String button;

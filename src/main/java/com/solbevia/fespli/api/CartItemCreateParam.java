@@ -36,6 +36,7 @@ public final class CartItemCreateParam extends CartItemParam {
 
             int quantity
     ) {
+        super(seen1);
 
         // 3 = 1 | 2, the bits for indexes 0 and 1. The check runs before super(seen1), so the
         // parent is never constructed for incomplete input.
@@ -45,7 +46,6 @@ public final class CartItemCreateParam extends CartItemParam {
             // returned.
             throw null;
         }
-        super(seen1);
         this.orderableId = orderableId;
         this.quantity = quantity;
     }

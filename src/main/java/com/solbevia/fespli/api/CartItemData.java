@@ -44,6 +44,7 @@ public final class CartItemData extends ReservationIncludedData {
 
             CartItemRelationships relationships
     ) {
+        super(seen1);
 
         // 7 = 1 | 2 | 4. A key present with null sets its bit and passes, but an absent key fails.
         // For example, seen1 = 3 (relationships missing) gives 3 & 7 = 3, not 7.
@@ -52,7 +53,6 @@ public final class CartItemData extends ReservationIncludedData {
             // If the call returns, throw null still aborts before super(seen1) runs.
             throw null;
         }
-        super(seen1);
         this.id = id;
         this.attributes = attributes;
         this.relationships = relationships;

@@ -41,6 +41,9 @@ public abstract class CoinOrderIncludedData {
     }
 
     // The base class has no properties of its own to write
+    public static final void patch(CoinOrderIncludedData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    }
+
     public static final void write$Self(CoinOrderIncludedData self, CompositeEncoder output, SerialDescriptor serialDesc) {
     }
 }

@@ -91,6 +91,7 @@ public final class HomeMerchData extends HomeItemIncludedData {
 
     // Deserialization constructor; all three properties are required.
     public HomeMerchData(int seen, String id2, MerchAttributes merchAttributes, MerchRelationships merchRelationships) {
+        super(seen);
         // 7 is bits 1, 2 and 4, one per element. If any element is missing, for example seen 3
         // without relationships, this fails before super runs, so no half-filled object is made.
         if (7 != (seen & 7)) {
@@ -98,7 +99,6 @@ public final class HomeMerchData extends HomeItemIncludedData {
             // Reached only if throwMissingFields returns.
             throw null;
         }
-        super(seen);
         this.id = id2;
         this.attributes = merchAttributes;
         this.relationships = merchRelationships;

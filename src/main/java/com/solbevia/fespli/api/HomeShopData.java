@@ -85,6 +85,7 @@ public final class HomeShopData extends HomeItemIncludedData {
 
     // Deserialization constructor; both properties are required.
     public HomeShopData(int seen, String id2, ShopAttributes shopAttributes) {
+        super(seen);
         // 3 is bits 1 and 2. A seen of 1 (id only) or 2 (attributes only) fails before super runs,
         // so no partial object exists.
         if (3 != (seen & 3)) {
@@ -92,7 +93,6 @@ public final class HomeShopData extends HomeItemIncludedData {
             // Reached only if throwMissingFields returns.
             throw null;
         }
-        super(seen);
         this.id = id2;
         this.attributes = shopAttributes;
     }

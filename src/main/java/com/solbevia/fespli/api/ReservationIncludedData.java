@@ -39,6 +39,9 @@ public abstract class ReservationIncludedData {
     public static final void write$Self(ReservationIncludedData self, CompositeEncoder output, SerialDescriptor serialDesc) {
     }
 
+    public static final void writeSelf(ReservationIncludedData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    }
+
     public final String getTypeName() {
         // These strings match the serial names in the subclass descriptors, where those are shown.
         return this instanceof ReservationData ? "reservation" : this instanceof ReservationCategoryData ? "reservation_category" : this instanceof ReservationOrderableData ? "reservation_orderable" : this instanceof ReservationAreaData ? "area" : this instanceof TimetableData ? "timetable" : this instanceof SlotData ? "slot" : this instanceof LaneData ? "lane" : this instanceof PickupDateData ? "pickup_date" : this instanceof PickupDateCategoryData ? "pickup_date_category" : null;

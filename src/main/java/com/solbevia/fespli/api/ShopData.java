@@ -153,12 +153,12 @@ public final class ShopData extends ReservationIncludedData {
      * than 3 in the low two bits (for example 1 or 2) is reported as missing fields.
      */
     public ShopData(int i, String id, ShopAttributes attributes) {
+        super(i);
         if (3 != (i & 3)) {
             PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             // Stops construction here if the call above ever returns.
             throw null;
         }
-        super(i);
         this.id = id;
         this.attributes = attributes;
     }

@@ -47,7 +47,7 @@ public final class SocialMediaAccountData extends HomeItemIncludedData {
     }
 
     @Override
-    public String getTypeName() {
+    public String getType() {
         // Matches the serial name given to the descriptor, so the type name and the wire name stay
         // the same.
         return "social_media_account";

@@ -50,6 +50,9 @@ public abstract class TicketOrderableIncludedData {
     public TicketOrderableIncludedData(int i) {
     }
 
+    public static final void writeSelf(TicketOrderableIncludedData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    }
+
     public static final void write$Self(TicketOrderableIncludedData ticketOrderableIncludedData, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
     }
 }

@@ -29,6 +29,9 @@ public abstract class TimetableIncludedData {
     public static final void writeSelf(TimetableIncludedData timetableIncludedData, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
     }
 
+    public static final void write$Self(TimetableIncludedData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }

@@ -17,7 +17,7 @@ import app.db.EntryDao;
 import app.db.FestivalDateDao;
 import app.db.FestivalDateDaoImpl;
 import app.db.MySpotDao;
-import db.MySpotDaoContract;
+import app.db.MySpotDaoContract;
 import app.db.StageCategoryDao;
 import app.db.StageCategoryDaoImpl;
 import app.db.StageDao;

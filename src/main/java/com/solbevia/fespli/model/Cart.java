@@ -1,6 +1,8 @@
 package com.solbevia.fespli.model;
 
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 import app.questionnaire.ViewUtils;
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
@@ -9,6 +11,7 @@ import com.solbevia.fespli.api.CartRelationships;
 import com.solbevia.fespli.api.PartialResourceData;
 import com.solbevia.fespli.api.ReservationIncludedData;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,8 +38,9 @@ import kotlinx.serialization.internal.StringSerializer;
  * A merch cart (one per group of merch): its items, its pickup date or delivery, and its fees.
  */
 @Serializable
-public final class Cart {
+public final class Cart implements Parcelable {
     public static final Companion Companion = new Companion(null);
+    public static final Parcelable.Creator<Cart> CREATOR = new Creator();
     public int id;
     public String group;
     public Integer fee;
@@ -128,6 +132,37 @@ public final class Cart {
         return string != null ? string : ViewUtils.getStringByName(context, name);
     }
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(this.id);
+        parcel.writeString(this.group);
+        parcel.writeValue(this.fee);
+        parcel.writeValue(this.konbiniPaymentFee);
+        parcel.writeValue(this.shippingFee);
+        parcel.writeValue(this.shippingPolicy);
+        parcel.writeValue(this.deliveryMethod);
+        parcel.writeInt(this.supportKonbiniPayment ? 1 : 0);
+        parcel.writeTypedList(this.items);
+        parcel.writeParcelable(this.pickupDate, flags);
+    }
+
+    public static final class Creator implements Parcelable.Creator<Cart> {
+        @Override
+        public Cart createFromParcel(Parcel parcel) {
+            return new Cart(parcel.readInt(), parcel.readString(), (Integer) parcel.readValue(Object.class.getClassLoader()), (Integer) parcel.readValue(Object.class.getClassLoader()), (Integer) parcel.readValue(Object.class.getClassLoader()), (ShippingPolicy) parcel.readValue(ShippingPolicy.class.getClassLoader()), (DeliveryMethod) parcel.readValue(DeliveryMethod.class.getClassLoader()), parcel.readInt() != 0, parcel.createTypedArrayList(CartItem.CREATOR), parcel.readParcelable(PickupDate.class.getClassLoader()));
+        }
+
+        @Override
+        public Cart[] newArray(int size) {
+            return new Cart[size];
+        }
+    }
+
     public static final class Companion {
         public Companion() {
         }
@@ -173,7 +208,7 @@ public final class Cart {
         }
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ShippingPolicy.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(DeliveryMethod.$serializer.INSTANCE), BooleanSerializer.INSTANCE, new ArrayListSerializer(CartItem.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(PickupDate.$serializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ShippingPolicy.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(DeliveryMethod.Serializer.INSTANCE), BooleanSerializer.INSTANCE, new ArrayListSerializer(CartItem.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(PickupDate.$serializer.INSTANCE)};
         }
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
@@ -204,7 +239,7 @@ public final class Cart {
                 konbiniPaymentFee = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, null);
                 shippingFee = (Integer) input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, null);
                 shippingPolicy = (ShippingPolicy) input.decodeNullableSerializableElement(desc, 5, ShippingPolicy.$serializer.INSTANCE, null);
-                deliveryMethod = (DeliveryMethod) input.decodeNullableSerializableElement(desc, 6, DeliveryMethod.$serializer.INSTANCE, null);
+                deliveryMethod = (DeliveryMethod) input.decodeNullableSerializableElement(desc, 6, DeliveryMethod.Serializer.INSTANCE, null);
                 supportKonbiniPayment = input.decodeBooleanElement(desc, 7);
                 items = (List<CartItem>) input.decodeSerializableElement(desc, 8, new ArrayListSerializer(CartItem.$serializer.INSTANCE), null);
                 pickupDate = (PickupDate) input.decodeNullableSerializableElement(desc, 9, PickupDate.$serializer.INSTANCE, null);
@@ -234,7 +269,7 @@ public final class Cart {
                         shippingPolicy = (ShippingPolicy) input.decodeNullableSerializableElement(desc, 5, ShippingPolicy.$serializer.INSTANCE, shippingPolicy);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        deliveryMethod = (DeliveryMethod) input.decodeNullableSerializableElement(desc, 6, DeliveryMethod.$serializer.INSTANCE, deliveryMethod);
+                        deliveryMethod = (DeliveryMethod) input.decodeNullableSerializableElement(desc, 6, DeliveryMethod.Serializer.INSTANCE, deliveryMethod);
                         seen1 |= 64;
                     } else if (index == 7) {
                         supportKonbiniPayment = input.decodeBooleanElement(desc, 7);
@@ -277,7 +312,7 @@ public final class Cart {
                 output.encodeNullableSerializableElement(desc, 5, ShippingPolicy.$serializer.INSTANCE, value.shippingPolicy);
             }
             if (output.shouldEncodeElementDefault(desc, 6) || value.deliveryMethod != null) {
-                output.encodeNullableSerializableElement(desc, 6, DeliveryMethod.$serializer.INSTANCE, value.deliveryMethod);
+                output.encodeNullableSerializableElement(desc, 6, DeliveryMethod.Serializer.INSTANCE, value.deliveryMethod);
             }
             output.encodeBooleanElement(desc, 7, value.supportKonbiniPayment);
             output.encodeSerializableElement(desc, 8, new ArrayListSerializer(CartItem.$serializer.INSTANCE), value.items);

@@ -1,10 +1,15 @@
 package com.solbevia.fespli.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
 import com.solbevia.fespli.api.CartItemData;
 import com.solbevia.fespli.api.PartialResourceData;
 import com.solbevia.fespli.api.ReservationIncludedData;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -27,8 +32,9 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  * An orderable in the merch cart with its quantity and price.
  */
 @Serializable
-public final class CartItem {
+public final class CartItem implements Parcelable {
     public static final Companion Companion = new Companion(null);
+    public static final Parcelable.Creator<CartItem> CREATOR = new Creator();
     public int id;
     public MerchOrderable orderable;
     public int quantity;
@@ -57,6 +63,32 @@ public final class CartItem {
         this.quantity = (seen1 & 4) == 0 ? 0 : quantity;
         this.price = (seen1 & 8) == 0 ? 0 : price;
         this.canIncrease = (seen1 & 16) == 0 ? false : canIncrease;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(this.id);
+        parcel.writeParcelable(this.orderable, flags);
+        parcel.writeInt(this.quantity);
+        parcel.writeInt(this.price);
+        parcel.writeInt(this.canIncrease ? 1 : 0);
+    }
+
+    public static final class Creator implements Parcelable.Creator<CartItem> {
+        @Override
+        public CartItem createFromParcel(Parcel parcel) {
+            return new CartItem(parcel.readInt(), parcel.readParcelable(MerchOrderable.class.getClassLoader()), parcel.readInt(), parcel.readInt(), parcel.readInt() != 0);
+        }
+
+        @Override
+        public CartItem[] newArray(int size) {
+            return new CartItem[size];
+        }
     }
 
     public static final class Companion {

@@ -142,13 +142,13 @@ public final class Drawables implements Observable {
     }
 
     @Override
-    public void a(Observable.OnPropertyChangedCallback callback) {
-        callbacks.a(callback);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        callbacks.add(callback);
     }
 
     @Override
-    public void b(Observable.OnPropertyChangedCallback callback) {
-        callbacks.g(callback);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        callbacks.remove(callback);
     }
 
     public static final class Companion {

@@ -1,9 +1,14 @@
 package com.solbevia.fespli.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
 import com.solbevia.fespli.api.HelpAttributes;
 import com.solbevia.fespli.api.HelpRelationships;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -26,8 +31,9 @@ import kotlinx.serialization.internal.StringSerializer;
  * A help page: found by its key, shown with its title and (HTML) content.
  */
 @Serializable
-public final class Help {
+public final class Help implements Parcelable {
     public static final Companion Companion = new Companion(null);
+    public static final Parcelable.Creator<Help> CREATOR = new Creator();
     public int id;
     public String key;
     public String title;
@@ -67,6 +73,32 @@ public final class Help {
 
     public Help(APIResourceData<HelpAttributes, HelpRelationships> data, HelpCategory category) {
         this(Integer.parseInt(data.id), data.attributes.key, data.attributes.title, data.attributes.content, category);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(this.id);
+        parcel.writeString(this.key);
+        parcel.writeString(this.title);
+        parcel.writeString(this.content);
+        parcel.writeParcelable(this.category, flags);
+    }
+
+    public static final class Creator implements Parcelable.Creator<Help> {
+        @Override
+        public Help createFromParcel(Parcel parcel) {
+            return new Help(parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readParcelable(HelpCategory.class.getClassLoader()));
+        }
+
+        @Override
+        public Help[] newArray(int size) {
+            return new Help[size];
+        }
     }
 
     public static final class Companion {

@@ -1,9 +1,14 @@
 package com.solbevia.fespli.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
 import com.solbevia.fespli.api.HelpCategoryAttributes;
 import com.solbevia.fespli.api.Nothing;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -26,8 +31,9 @@ import kotlinx.serialization.internal.StringSerializer;
  * A section of the help pages.
  */
 @Serializable
-public final class HelpCategory {
+public final class HelpCategory implements Parcelable {
     public static final Companion Companion = new Companion(null);
+    public static final Parcelable.Creator<HelpCategory> CREATOR = new Creator();
     public int id;
     public String name;
     public int order;
@@ -57,6 +63,31 @@ public final class HelpCategory {
 
     public HelpCategory(APIResourceData<HelpCategoryAttributes, Nothing> data) {
         this(Integer.parseInt(data.id), data.attributes.name, data.attributes.order, data.attributes.query);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(this.id);
+        parcel.writeString(this.name);
+        parcel.writeInt(this.order);
+        parcel.writeString(this.query);
+    }
+
+    public static final class Creator implements Parcelable.Creator<HelpCategory> {
+        @Override
+        public HelpCategory createFromParcel(Parcel parcel) {
+            return new HelpCategory(parcel.readInt(), parcel.readString(), parcel.readInt(), parcel.readString());
+        }
+
+        @Override
+        public HelpCategory[] newArray(int size) {
+            return new HelpCategory[size];
+        }
     }
 
     public static final class Companion {

@@ -399,7 +399,7 @@ public final class MerchOrderable implements Parcelable {
             } else {
                 variationImage = new Image(variationThumbnail);
             }
-            result.add(new Variation(attributes.id, attributes.price, attributes.name, attributes.title,
+            result.add(new Variation(attributes.id, attributes.priority, attributes.name, attributes.title,
                     attributes.subtitle, variationImage, attributes.theme));
         }
         this.variations = (List) result;

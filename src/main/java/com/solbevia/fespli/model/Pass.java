@@ -136,7 +136,7 @@ public final class Pass implements Parcelable {
                         PartialResourceData linkageData = (PartialResourceData) categoryResource.data;
                         if (linkageData != null && linkageData.id != null) {
                             Integer categoryId = StringsKt.toIntOrNull(linkageData.id);
-                            if (categoryId != null && categoryId.intValue() == candidate.id) {
+                            if (categoryId != null && categoryId.intValue() == candidate.categoryId) {
                                 reservationCategory2 = candidate;
                                 break;
                             }
@@ -182,7 +182,7 @@ public final class Pass implements Parcelable {
             Integer number = data.attributes.number;
             PassStatus status = data.attributes.status;
             Date statusUpdatedAt = data.attributes.statusUpdatedAt;
-            PassRecord passRecord = reservationIncludedData2 != null ? PassRecord.Companion.fromIncludedData(reservationIncludedData2) : null;
+            PassRecord passRecord = reservationIncludedData2 != null ? PassRecord.Companion.fromReservation(reservationIncludedData2) : null;
             String message = data.attributes.message;
             ImageAttribute image = data.attributes.image;
             Image image2 = image != null ? new Image(image) : null;

@@ -8,6 +8,9 @@ import com.solbevia.fespli.api.APIResourceData;
 import com.solbevia.fespli.api.PartialResourceData;
 import com.solbevia.fespli.api.PickupDateData;
 import com.solbevia.fespli.api.ReservationIncludedData;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -163,7 +166,7 @@ public final class PickupDate implements Parcelable {
             ArrayList<PassRecord> records = new ArrayList<>();
             for (ReservationIncludedData data : included) {
                 if ("slot".equals(data.getTypeName())) {
-                    PassRecord record = PassRecord.Companion.fromIncludedData(data);
+                    PassRecord record = PassRecord.Companion.fromReservation(data);
                     if (record != null) {
                         records.add(record);
                     }

@@ -1,4 +1,77 @@
 package com.solbevia.fespli.model;
 
-public class QuestionnaireAnswerStatus {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.GeneratedSerializer;
+
+/**
+ * Whether an answer passes (OK) or raises a warning (NG).
+ */
+@Serializable
+public enum QuestionnaireAnswerStatus {
+    OK,
+    NG;
+
+    public static final Companion Companion = new Companion(null);
+    public static final class $serializer implements GeneratedSerializer<QuestionnaireAnswerStatus> {
+        public static final $serializer INSTANCE = new $serializer();
+        public static final SerialDescriptor descriptor;
+
+        private $serializer() {
+        }
+
+        static {
+            // Element names are the wire values, in the order of the constants.
+            EnumDescriptor serialDesc = new EnumDescriptor("com.solbevia.fespli.model.QuestionnaireAnswerStatus", 2);
+            serialDesc.addElement("ok", false);
+            serialDesc.addElement("ng", false);
+            descriptor = serialDesc;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[0];
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+        }
+
+        @Override
+        public QuestionnaireAnswerStatus deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            return QuestionnaireAnswerStatus.values()[decoder.decodeEnum(getDescriptor())];
+        }
+
+        @Override
+        public void serialize(Encoder encoder, QuestionnaireAnswerStatus value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            encoder.encodeEnum(getDescriptor(), value.ordinal());
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker marker) {
+        }
+
+        public final KSerializer<QuestionnaireAnswerStatus> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
 }

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import app.questionnaire.ViewUtils;
 
 import com.solbevia.fespli.api.APIResource;
-import com.solbevia.fespli.api.AreaAttributes;
+import com.solbevia.fespli.api.ReservationAreaAttributes;
 import com.solbevia.fespli.api.PartialResourceData;
 import com.solbevia.fespli.api.ReservationAreaData;
 import com.solbevia.fespli.api.ReservationAttributes;
@@ -865,7 +865,7 @@ public final class Reservation implements Parcelable {
                     // parseInt throws NumberFormatException on a non-numeric area id, unlike the
                     // reservation id, which is checked with toIntOrNull.
                     int areaId = Integer.parseInt(reservationAreaData.id);
-                    AreaAttributes attributes = reservationAreaData.attributes;
+                    ReservationAreaAttributes attributes = reservationAreaData.attributes;
                     String label = attributes.name;
                     int capacity = attributes.capacity;
                     Integer sortOrder = attributes.sortOrder;

@@ -1,12 +1,18 @@
 package com.solbevia.fespli.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import app.host.MainStore;
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
+import com.solbevia.fespli.api.IncrementCartItemParams;
 import com.solbevia.fespli.api.PartialResourceData;
 import com.solbevia.fespli.api.ReservationIncludedData;
 import com.solbevia.fespli.api.ShopCartAttributes;
 import com.solbevia.fespli.api.ShopCartRelationships;
+import io.reactivex.Observable;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,8 +37,9 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
  * The cart of one shop: its items and fees.
  */
 @Serializable
-public final class ShopCart {
+public final class ShopCart implements Parcelable {
     public static final Companion Companion = new Companion(null);
+    public static final Parcelable.Creator<ShopCart> CREATOR = new Creator();
     public int id;
     public Shop shop;
     public List<ShopCartItem> items;
@@ -75,6 +82,39 @@ public final class ShopCart {
         return this.items;
     }
 
+    /**
+     * Adds one of the orderable to this cart on the server; emits the updated cart.
+     */
+    public final Observable<ShopCart> addItem(ShopOrderable orderable, MainStore store) {
+        return store.state.api.shopCartApi.incrementItem(this.id, new IncrementCartItemParams(orderable.id)).map(Companion::fromResource);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(this.id);
+        parcel.writeParcelable(this.shop, flags);
+        parcel.writeTypedList(this.items);
+        parcel.writeValue(this.fee);
+        parcel.writeValue(this.konbiniFee);
+    }
+
+    public static final class Creator implements Parcelable.Creator<ShopCart> {
+        @Override
+        public ShopCart createFromParcel(Parcel parcel) {
+            return new ShopCart(parcel.readInt(), parcel.readParcelable(Shop.class.getClassLoader()), parcel.createTypedArrayList(ShopCartItem.CREATOR), (Integer) parcel.readValue(Object.class.getClassLoader()), (Integer) parcel.readValue(Object.class.getClassLoader()));
+        }
+
+        @Override
+        public ShopCart[] newArray(int size) {
+            return new ShopCart[size];
+        }
+    }
+
     public static final class Companion {
         public Companion() {
         }
@@ -92,7 +132,7 @@ public final class ShopCart {
             Shop shop = null;
             for (Shop candidate : shops) {
                 if (relationships != null && relationships.shop != null && relationships.shop.data != null
-                        && String.valueOf(candidate.id).equals(relationships.shop.data.id)) {
+                        && String.valueOf(candidate.shopId).equals(relationships.shop.data.id)) {
                     shop = candidate;
                 }
             }
@@ -117,7 +157,7 @@ public final class ShopCart {
         public final ShopCart fromResource(APIResource<APIResourceData<ShopCartAttributes, ShopCartRelationships>, List<ReservationIncludedData>, ?> resource) {
             List<ReservationIncludedData> included = resource.included != null ? resource.included : new ArrayList<>();
             List<ShopOrderable> orderables = ShopOrderable.Companion.fromIncludedData(included);
-            return fromData(resource.data, ShopCartItem.Companion.parseCartItems(included, orderables), Shop.Companion.fromIncluded(included));
+            return fromData(resource.data, ShopCartItem.Companion.parseCartItems(included, orderables), Shop.Companion.filterShops(included));
         }
     }
     public static final class $serializer implements GeneratedSerializer<ShopCart> {

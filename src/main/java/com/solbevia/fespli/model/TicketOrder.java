@@ -1,6 +1,8 @@
 package com.solbevia.fespli.model;
 
 import android.content.Context;
+import android.os.Parcel;
+import android.os.Parcelable;
 import app.api.DateSerializer;
 import app.questionnaire.ViewUtils;
 import com.solbevia.fespli.api.APIResource;
@@ -34,8 +36,9 @@ import kotlinx.serialization.internal.StringSerializer;
  * An order of tickets: its items, the orderable category they come from, its price and payment state.
  */
 @Serializable
-public final class TicketOrder {
+public final class TicketOrder implements Parcelable {
     public static final Companion Companion = new Companion(null);
+    public static final Parcelable.Creator<TicketOrder> CREATOR = new Creator();
     public int id;
     public String refNumber;
     public TicketOrderStatus status;
@@ -102,6 +105,39 @@ public final class TicketOrder {
 
     public final Tag getStatusTag(Context context) {
         return statusTag(context);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int flags) {
+        parcel.writeInt(this.id);
+        parcel.writeString(this.refNumber);
+        parcel.writeValue(this.status);
+        parcel.writeValue(this.createdAt);
+        parcel.writeValue(this.expireAt);
+        parcel.writeInt(this.price);
+        parcel.writeValue(this.fee);
+        parcel.writeValue(this.konbiniPaymentFee);
+        parcel.writeValue(this.paymentMethodType);
+        parcel.writeString(this.voucherUrl);
+        parcel.writeTypedList(this.items);
+        parcel.writeParcelable(this.category, flags);
+    }
+
+    public static final class Creator implements Parcelable.Creator<TicketOrder> {
+        @Override
+        public TicketOrder createFromParcel(Parcel parcel) {
+            return new TicketOrder(parcel.readInt(), parcel.readString(), (TicketOrderStatus) parcel.readValue(TicketOrderStatus.class.getClassLoader()), (Date) parcel.readValue(Date.class.getClassLoader()), (Date) parcel.readValue(Date.class.getClassLoader()), parcel.readInt(), (Integer) parcel.readValue(Object.class.getClassLoader()), (Integer) parcel.readValue(Object.class.getClassLoader()), (PaymentMethodType) parcel.readValue(PaymentMethodType.class.getClassLoader()), parcel.readString(), parcel.createTypedArrayList(TicketOrderItem.CREATOR), parcel.readParcelable(TicketOrderableCategory.class.getClassLoader()));
+        }
+
+        @Override
+        public TicketOrder[] newArray(int size) {
+            return new TicketOrder[size];
+        }
     }
 
     public static final class Companion {

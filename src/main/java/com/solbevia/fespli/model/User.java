@@ -9,6 +9,7 @@ import com.solbevia.fespli.api.UserAttributes;
 import com.solbevia.fespli.api.UserRelationships;
 import com.solbevia.fespli.api.UserUpdateParams;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -265,6 +266,53 @@ public final class User {
         User user = copy();
         user.location = location;
         return user;
+    }
+
+    /**
+     * The properties of that name (a multiple-choice answer has several).
+     */
+    public final ArrayList<UserProperty> getProperties(String name) {
+        ArrayList<UserProperty> found = new ArrayList<>();
+        if (this.properties != null) {
+            for (UserProperty property : this.properties) {
+                if (name.equals(property.name)) {
+                    found.add(property);
+                }
+            }
+        }
+        return found;
+    }
+
+    public final boolean hasProperty(String name, String value) {
+        for (UserProperty property : getProperties(name)) {
+            if (value != null && value.equals(property.value)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean hasAttribute(String name, String value) {
+        return hasProperty(name, value);
+    }
+
+    /**
+     * Replaces the properties of that name by one with the value.
+     */
+    public final void setProperty(String name, String value, String label) {
+        if (this.properties == null) {
+            this.properties = new ArrayList<>();
+        }
+        this.properties.removeAll(getProperties(name));
+        this.properties.add(new UserProperty(name, value, label));
+    }
+
+    public final void setAttribute(String name, String value, String label) {
+        setProperty(name, value, label);
+    }
+
+    public final void setAnswer(String name, String value, QuestionnaireAnswerStatus status) {
+        setProperty(name, value, null);
     }
 
     public final UserUpdateParams toUpdateParams(String fcmToken, Context context) {

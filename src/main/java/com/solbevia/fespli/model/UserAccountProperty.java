@@ -1,4 +1,10 @@
 package com.solbevia.fespli.model;
 
-public class UserAccountProperty {
+
+/**
+ * A setting of the user account shown as a switch.
+ */
+public enum UserAccountProperty {
+    EMAIL_SUBSCRIPTION;
+
 }

@@ -1,5 +1,8 @@
 package com.solbevia.fespli.model;
 
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;

@@ -10,8 +10,8 @@ import app.questionnaire.ViewUtils;
 
 import app.util.FragmentUtils;
 
-import notifications.NotificationBuilder;
-import notifications.NotificationSender;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.util.Objects;
 
@@ -40,11 +40,11 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
         // Posts on the "my_timetable_reminder" channel, which must exist on newer Android versions
         // for the notification to show.
-        NotificationBuilder builder = new NotificationBuilder(context, "my_timetable_reminder");
-        int iconId = ViewUtils.getResourceId(context, "com.google.firebase.messaging.default_notification_icon");
-        builder.notification.icon = iconId;
-        builder.setTitle(context.getString(R.string.app_name));
-        builder.setText(content);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "my_timetable_reminder");
+        int iconId = ViewUtils.getMetaDataInt(context, "com.google.firebase.messaging.default_notification_icon");
+        builder.setSmallIcon(iconId);
+        builder.setContentTitle(context.getString(R.string.app_name));
+        builder.setContentText(content);
         // 7 combines sound, vibration and lights defaults.
         builder.setDefaults(7);
         builder.setAutoCancel(true);
@@ -55,11 +55,11 @@ public final class AlarmReceiver extends BroadcastReceiver {
         i.setData(FragmentUtils.parseUri(url));
         i.addCategory("android.intent.category.BROWSABLE");
         // 67108864 = PendingIntent.FLAG_IMMUTABLE
-        builder.contentIntent = PendingIntent.getActivity(context, 0, i, 67108864);
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, i, 67108864));
 
         Notification notification = builder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");
-        NotificationSender notificationSender = new NotificationSender(context);
+        NotificationManagerCompat notificationSender = NotificationManagerCompat.from(context);
         Objects.requireNonNull(FespliFirebaseMessagingService.Companion);
         // Shares the counter used by the messaging service, so reminder and push notifications
         // never reuse an id and never replace one another.

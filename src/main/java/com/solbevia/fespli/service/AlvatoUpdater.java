@@ -18,7 +18,7 @@ import com.solbevia.fespli.api.Nothing;
 import com.solbevia.fespli.model.Congestion;
 
 import app.callbacks.BindingRegistry;
-import common.Clock;
+import util.Clock;
 
 import io.reactivex.disposables.Disposable;
 
@@ -52,7 +52,7 @@ public final class AlvatoUpdater implements RemoteResourceSync {
     /**
      * Singleton; its timer, subscription and store are static and shared.
      */
-    public static final AlvatoUpdater instance = new AlvatoUpdater();
+    public static final AlvatoUpdater INSTANCE = new AlvatoUpdater();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static MainStore stateHolder;
     public static Timer timer;
@@ -62,23 +62,23 @@ public final class AlvatoUpdater implements RemoteResourceSync {
     public static Subscription subscription;
 
     @Override
-    public long getLastSyncTime() {
+    public long getLastModifiedAt() {
         return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
     @Override
-    public Observable<APIResource<List<APIResourceData<CongestionAttributes, CongestionRelationships>>, Nothing, APIResourceMeta>> getSourceObservable() {
+    public Observable<APIResource<List<APIResourceData<CongestionAttributes, CongestionRelationships>>, Nothing, APIResourceMeta>> createRetrieveObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
     @Override
-    public long getItemTimestamp(Object resource) {
+    public long getItemUpdatedAt(Object resource) {
         APIResource apiResource = (APIResource) resource;
         Intrinsics.checkNotNullParameter(apiResource, "resource");
         APIResourceMeta meta = (APIResourceMeta) apiResource.meta;
         Long time = null;
         if (meta != null) {
-            Date date = meta.date;
+            Date date = meta.lastModifiedAt;
             if (date != null) {
                 time = date.getTime();
             }
@@ -88,12 +88,12 @@ public final class AlvatoUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public boolean isValidResource(Object resource) {
-        return RemoteResourceSync.DefaultImpls.isValidResource(this, (APIResource) resource);
+    public boolean isUpdatedSinceSync(Object resource) {
+        return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) resource);
     }
 
     @Override
-    public Observable<APIResource<List<APIResourceData<CongestionAttributes, CongestionRelationships>>, Nothing, APIResourceMeta>> retrieveObservable2() {
+    public Observable<APIResource<List<APIResourceData<CongestionAttributes, CongestionRelationships>>, Nothing, APIResourceMeta>> retrieveObservable() {
         Store store = stateHolder;
         ApiServices api = null;
         if (store != null) {
@@ -108,11 +108,11 @@ public final class AlvatoUpdater implements RemoteResourceSync {
         if (api == null) {
             return HelpUtils.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
         }
-        return api.congestionApi.fetchAlvato();
+        return api.congestionApi.getAlvato();
     }
 
     @Override
-    public boolean shouldRetrieve() {
+    public boolean isStale() {
         return RemoteResourceSync.DefaultImpls.isStale(this);
     }
 
@@ -154,17 +154,17 @@ public final class AlvatoUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void startSync() {
-        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+    public void retrieve() {
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
-    public void handleEvent2(Event event, AppState state) {
+    public void handleEvent(Event event, AppState state) {
         RemoteResourceSync.DefaultImpls.onEvent(this, event, state);
     }
 
     @Override
-    public long getLastFetchTime() {
+    public long getLastUpdatedAt() {
         return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
     }
 
@@ -174,8 +174,8 @@ public final class AlvatoUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setRetrieving(boolean z) {
-        RemoteResourceSync.DefaultImpls.retrieve(this, z);
+    public void sync(boolean z) {
+        RemoteResourceSync.DefaultImpls.sync(this, z);
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class AlvatoUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return stateHolder;
     }
 

@@ -15,7 +15,7 @@ import com.solbevia.fespli.api.AppAttributes;
 import com.solbevia.fespli.api.Nothing;
 
 import app.callbacks.BindingRegistry;
-import common.Clock;
+import util.Clock;
 
 import dispatch.ActionDispatcher;
 
@@ -50,7 +50,7 @@ public final class AppVersionChecker implements RemoteResourceSync {
      * Singleton; all sync state lives in static fields, so every reference shares one timer,
      * subscription and store.
      */
-    public static final AppVersionChecker instance = new AppVersionChecker();
+    public static final AppVersionChecker INSTANCE = new AppVersionChecker();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static MainStore stateHolder;
     public static Timer timer;
@@ -63,23 +63,23 @@ public final class AppVersionChecker implements RemoteResourceSync {
     public static Subscription subscription;
 
     @Override
-    public long getLastSyncTime() {
+    public long getLastModifiedAt() {
         return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
     @Override
-    public Observable<APIResource<APIResourceData<AppAttributes, Nothing>, Nothing, APIResourceMeta>> getSourceObservable() {
+    public Observable<APIResource<APIResourceData<AppAttributes, Nothing>, Nothing, APIResourceMeta>> createRetrieveObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
     @Override
-    public long getItemTimestamp(Object resource) {
+    public long getItemUpdatedAt(Object resource) {
         APIResource apiResource = (APIResource) resource;
         Intrinsics.checkNotNullParameter(apiResource, "resource");
         APIResourceMeta meta = (APIResourceMeta) apiResource.meta;
         Long time = null;
         if (meta != null) {
-            Date date = meta.date;
+            Date date = meta.lastModifiedAt;
             if (date != null) {
                 time = date.getTime();
             }
@@ -90,12 +90,12 @@ public final class AppVersionChecker implements RemoteResourceSync {
     }
 
     @Override
-    public boolean isValidResource(Object resource) {
-        return RemoteResourceSync.DefaultImpls.isValidResource(this, (APIResource) resource);
+    public boolean isUpdatedSinceSync(Object resource) {
+        return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) resource);
     }
 
     @Override
-    public Observable<APIResource<APIResourceData<AppAttributes, Nothing>, Nothing, APIResourceMeta>> retrieveObservable2() {
+    public Observable<APIResource<APIResourceData<AppAttributes, Nothing>, Nothing, APIResourceMeta>> retrieveObservable() {
         // Returns an error observable instead of throwing when the store or its API is not yet
         // set, so early sync attempts fail through the stream.
         Store store = stateHolder;
@@ -114,7 +114,7 @@ public final class AppVersionChecker implements RemoteResourceSync {
         } else {
             // Always requests the "android" platform record.
             observable = api.appApi
-                    .fetchApp("android")
+                    .getApp("android")
                     .map(ActionDispatcher.CONFIG_READER);
 
             Intrinsics.checkNotNullExpressionValue(observable, "api.appApi.fetchApp(\"and\u2026  return@map it\n        }");
@@ -123,7 +123,7 @@ public final class AppVersionChecker implements RemoteResourceSync {
     }
 
     @Override
-    public boolean shouldRetrieve() {
+    public boolean isStale() {
         return RemoteResourceSync.DefaultImpls.isStale(this);
     }
 
@@ -141,17 +141,17 @@ public final class AppVersionChecker implements RemoteResourceSync {
     }
 
     @Override
-    public void startSync() {
-        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+    public void retrieve() {
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
-    public void handleEvent2(Event event, AppState state) {
+    public void handleEvent(Event event, AppState state) {
         RemoteResourceSync.DefaultImpls.onEvent(this, event, state);
     }
 
     @Override
-    public long getLastFetchTime() {
+    public long getLastUpdatedAt() {
         return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
     }
 
@@ -161,8 +161,8 @@ public final class AppVersionChecker implements RemoteResourceSync {
     }
 
     @Override
-    public void setRetrieving(boolean z) {
-        RemoteResourceSync.DefaultImpls.retrieve(this, z);
+    public void sync(boolean z) {
+        RemoteResourceSync.DefaultImpls.sync(this, z);
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class AppVersionChecker implements RemoteResourceSync {
     }
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return stateHolder;
     }
 

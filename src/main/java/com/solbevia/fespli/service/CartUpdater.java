@@ -24,7 +24,7 @@ import com.solbevia.fespli.model.MerchOrderable;
 import com.solbevia.fespli.model.PickupDate;
 
 import app.callbacks.BindingRegistry;
-import common.Clock;
+import util.Clock;
 
 import io.reactivex.disposables.Disposable;
 
@@ -60,7 +60,7 @@ public final class CartUpdater implements RemoteResourceSync {
     /**
      * Singleton whose sync state is static and shared.
      */
-    public static final CartUpdater instance = new CartUpdater();
+    public static final CartUpdater INSTANCE = new CartUpdater();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static MainStore stateHolder;
     public static Timer timer;
@@ -70,23 +70,23 @@ public final class CartUpdater implements RemoteResourceSync {
     public static Subscription subscription;
 
     @Override
-    public long getLastSyncTime() {
+    public long getLastModifiedAt() {
         return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
     @Override
-    public Observable<APIResource<List<APIResourceData<CartAttributes, CartRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> getSourceObservable() {
+    public Observable<APIResource<List<APIResourceData<CartAttributes, CartRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> createRetrieveObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
     @Override
-    public long getItemTimestamp(Object resource) {
+    public long getItemUpdatedAt(Object resource) {
         APIResource apiResource = (APIResource) resource;
         Intrinsics.checkNotNullParameter(apiResource, "resource");
         APIResourceMeta meta = (APIResourceMeta) apiResource.meta;
         Long time = null;
         if (meta != null) {
-            Date date = meta.date;
+            Date date = meta.lastModifiedAt;
             if (date != null) {
                 time = date.getTime();
             }
@@ -97,7 +97,7 @@ public final class CartUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void handleEvent2(Event event, AppState state) {
+    public void handleEvent(Event event, AppState state) {
         Intrinsics.checkNotNullParameter(event, "event");
         Intrinsics.checkNotNullParameter(state, "state");
 
@@ -110,17 +110,17 @@ public final class CartUpdater implements RemoteResourceSync {
         if (event instanceof Event.Selected
                 || event instanceof Event.SignedIn
                 || event instanceof Event.Loading) {
-            RemoteResourceSync.DefaultImpls.retrieve(this, true);
+            RemoteResourceSync.DefaultImpls.sync(this, true);
         }
     }
 
     @Override
-    public boolean isValidResource(Object resource) {
-        return RemoteResourceSync.DefaultImpls.isValidResource(this, (APIResource) resource);
+    public boolean isUpdatedSinceSync(Object resource) {
+        return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) resource);
     }
 
     @Override
-    public Observable<APIResource<List<APIResourceData<CartAttributes, CartRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> retrieveObservable2() {
+    public Observable<APIResource<List<APIResourceData<CartAttributes, CartRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> retrieveObservable() {
         Store store = stateHolder;
         ApiServices api = null;
         if (store != null) {
@@ -135,11 +135,11 @@ public final class CartUpdater implements RemoteResourceSync {
         if (api == null) {
             return HelpUtils.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
         }
-        return api.cartApi.fetchCarts();
+        return api.cartApi.getCarts();
     }
 
     @Override
-    public boolean shouldRetrieve() {
+    public boolean isStale() {
         return RemoteResourceSync.DefaultImpls.isStale(this);
     }
 
@@ -196,12 +196,12 @@ public final class CartUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void startSync() {
-        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+    public void retrieve() {
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
-    public long getLastFetchTime() {
+    public long getLastUpdatedAt() {
         return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
     }
 
@@ -211,8 +211,8 @@ public final class CartUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setRetrieving(boolean z) {
-        RemoteResourceSync.DefaultImpls.retrieve(this, z);
+    public void sync(boolean z) {
+        RemoteResourceSync.DefaultImpls.sync(this, z);
     }
 
     @Override
@@ -268,7 +268,7 @@ public final class CartUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return stateHolder;
     }
 

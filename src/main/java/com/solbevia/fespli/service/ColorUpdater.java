@@ -17,7 +17,7 @@ import com.solbevia.fespli.api.Nothing;
 import com.solbevia.fespli.model.Colors;
 
 import app.callbacks.BindingRegistry;
-import common.Clock;
+import util.Clock;
 
 import io.reactivex.disposables.Disposable;
 
@@ -51,7 +51,7 @@ public final class ColorUpdater implements RemoteResourceSync {
     /**
      * Singleton; all sync state is held in static fields.
      */
-    public static final ColorUpdater instance = new ColorUpdater();
+    public static final ColorUpdater INSTANCE = new ColorUpdater();
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public static MainStore stateHolder;
     public static Timer timer;
@@ -61,23 +61,23 @@ public final class ColorUpdater implements RemoteResourceSync {
     public static Subscription subscription;
 
     @Override
-    public long getLastSyncTime() {
+    public long getLastModifiedAt() {
         return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
     @Override
-    public Observable<APIResource<List<APIResourceData<ColorAttributes, Nothing>>, Nothing, APIResourceMeta>> getSourceObservable() {
+    public Observable<APIResource<List<APIResourceData<ColorAttributes, Nothing>>, Nothing, APIResourceMeta>> createRetrieveObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
     @Override
-    public long getItemTimestamp(Object resource) {
+    public long getItemUpdatedAt(Object resource) {
         APIResource apiResource = (APIResource) resource;
         Intrinsics.checkNotNullParameter(apiResource, "resource");
         APIResourceMeta meta = (APIResourceMeta) apiResource.meta;
         Long time = null;
         if (meta != null) {
-            Date date = meta.date;
+            Date date = meta.lastModifiedAt;
             if (date != null) {
                 time = date.getTime();
             }
@@ -87,12 +87,12 @@ public final class ColorUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public boolean isValidResource(Object resource) {
-        return RemoteResourceSync.DefaultImpls.isValidResource(this, (APIResource) resource);
+    public boolean isUpdatedSinceSync(Object resource) {
+        return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) resource);
     }
 
     @Override
-    public Observable<APIResource<List<APIResourceData<ColorAttributes, Nothing>>, Nothing, APIResourceMeta>> retrieveObservable2() {
+    public Observable<APIResource<List<APIResourceData<ColorAttributes, Nothing>>, Nothing, APIResourceMeta>> retrieveObservable() {
         Store store = stateHolder;
         ApiServices api = null;
         if (store != null) {
@@ -108,11 +108,11 @@ public final class ColorUpdater implements RemoteResourceSync {
             return HelpUtils.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
         }
         // Colors are fetched for the "android" platform only.
-        return api.appApi.fetchColors("android");
+        return api.appApi.getAppColors("android");
     }
 
     @Override
-    public boolean shouldRetrieve() {
+    public boolean isStale() {
         return RemoteResourceSync.DefaultImpls.isStale(this);
     }
 
@@ -154,17 +154,17 @@ public final class ColorUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void startSync() {
-        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+    public void retrieve() {
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
-    public void handleEvent2(Event event, AppState state) {
+    public void handleEvent(Event event, AppState state) {
         RemoteResourceSync.DefaultImpls.onEvent(this, event, state);
     }
 
     @Override
-    public long getLastFetchTime() {
+    public long getLastUpdatedAt() {
         return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
     }
 
@@ -174,8 +174,8 @@ public final class ColorUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setRetrieving(boolean z) {
-        RemoteResourceSync.DefaultImpls.retrieve(this, z);
+    public void sync(boolean z) {
+        RemoteResourceSync.DefaultImpls.sync(this, z);
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class ColorUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return stateHolder;
     }
 

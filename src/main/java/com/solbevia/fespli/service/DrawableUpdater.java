@@ -33,6 +33,7 @@ import app.state.AppState;
 import app.state.Event;
 
 import app.lifecycle.Store;
+import app.host.MainStore;
 
 import streams.StreamResults;
 
@@ -48,7 +49,7 @@ import util.StreamErrors;
 public final class DrawableUpdater implements RemoteResourceSync
 {
     final public static DrawableUpdater INSTANCE;
-    public static Store stateHolder;
+    public static MainStore stateHolder;
     public static Timer timer;
     public static Subscription job;
     public static Disposable listener;
@@ -92,7 +93,7 @@ public final class DrawableUpdater implements RemoteResourceSync
             return StreamResults.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
         }
         // The platform argument "android" selects the drawable set meant for this client.
-        return api.appApi.getDrawables("android");
+        return api.appApi.getAppDrawables("android");
     }
     
     /**
@@ -101,7 +102,7 @@ public final class DrawableUpdater implements RemoteResourceSync
      * raw resource.
      */
     @Override
-    public Observable saveResource(final Object o) {
+    public Observable retrieveItem(final Object o) {
         final APIResource apiResource = (APIResource)o;
         final Store stateHolder = DrawableUpdater.stateHolder;
         AppState appState;
@@ -132,14 +133,14 @@ public final class DrawableUpdater implements RemoteResourceSync
     }
     
     @Override
-    public long getLastModifiedAt(final Object o) {
+    public long getItemUpdatedAt(final Object o) {
         // Returns epoch milliseconds from meta.updatedAt, for example 1700000000000 for a stored
         // timestamp. A missing meta or date leaves value null.
         final APIResource apiResource = (APIResource)o;
         final APIResourceMeta meta = (APIResourceMeta)apiResource.meta;
         Long value;
         if (meta != null) {
-            final Date updatedAt = meta.updatedAt;
+            final Date updatedAt = meta.lastModifiedAt;
             if (updatedAt != null) {
                 value = updatedAt.getTime();
             }
@@ -177,7 +178,7 @@ public final class DrawableUpdater implements RemoteResourceSync
     }
     
     @Override
-    public Store getStateHolder() {
+    public MainStore getStore() {
         return DrawableUpdater.stateHolder;
     }
     
@@ -196,12 +197,12 @@ public final class DrawableUpdater implements RemoteResourceSync
      * RemoteResourceSync defaults, so sync policy lives in one place for every updater.
      */
     @Override
-    public void setRetrieving(final boolean b) {
-        RemoteResourceSync.DefaultImpls.retrieve(this, b);
+    public void sync(final boolean b) {
+        RemoteResourceSync.DefaultImpls.sync(this, b);
     }
 
     @Override
-    public void setStore(final Store stateHolder) {
+    public void setStore(final MainStore stateHolder) {
         DrawableUpdater.stateHolder = stateHolder;
     }
 
@@ -216,8 +217,8 @@ public final class DrawableUpdater implements RemoteResourceSync
     }
 
     @Override
-    public void startSync() {
-        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+    public void retrieve() {
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
@@ -226,27 +227,27 @@ public final class DrawableUpdater implements RemoteResourceSync
     }
 
     @Override
-    public Observable<APIResource<List<APIResourceData<DrawableAttributes, Nothing>>, Nothing, APIResourceMeta>> getSourceObservable() {
+    public Observable<APIResource<List<APIResourceData<DrawableAttributes, Nothing>>, Nothing, APIResourceMeta>> createRetrieveObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
     @Override
-    public boolean shouldUpdate(final Object o) {
+    public boolean isUpdatedSinceSync(final Object o) {
         return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource)o);
     }
 
     @Override
-    public long getLastFetchTime() {
+    public long getLastUpdatedAt() {
         return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
     }
 
     @Override
-    public long getLastSyncTime() {
+    public long getLastModifiedAt() {
         return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
     @Override
-    public boolean shouldRetrieve() {
+    public boolean isStale() {
         return RemoteResourceSync.DefaultImpls.isStale(this);
     }
 

@@ -12,7 +12,7 @@ import kotlin.collections.ArraysKt;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.solbevia.fespli.FespliApplication;
 
-import content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -23,12 +23,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import notifications.NotificationBuilder;
-import notify.NotificationPoster;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import app.sync.RemoteResourceSync;
 
 import app.questionnaire.ViewUtils;
+import app.host.NotificationReceiver;
 
 /**
  * Handles push data messages in two ways: messages that carry an event trigger a resource refresh,
@@ -87,63 +88,63 @@ public final class FespliFirebaseMessagingService extends FirebaseMessagingServi
                 switch (remoteResourceType != null
                         ? WhenMappings.$SwitchMap$com$solbevia$fespli$service$RemoteResourceType[remoteResourceType.ordinal()] : -1) {
                     case 1: {
-                        RemoteResourceSync.DefaultImpls.subscribeRetrieve(LocalizableStringUpdater.instance);
+                        RemoteResourceSync.DefaultImpls.retrieve(LocalizableStringUpdater.INSTANCE);
                         return;
                     }
                     case 2: {
-                        RemoteResourceSync.DefaultImpls.subscribeRetrieve(ColorUpdater.instance);
+                        RemoteResourceSync.DefaultImpls.retrieve(ColorUpdater.INSTANCE);
                         return;
                     }
                     case 3: {
-                        RemoteResourceSync.DefaultImpls.subscribeRetrieve(DrawableUpdater.INSTANCE);
+                        RemoteResourceSync.DefaultImpls.retrieve(DrawableUpdater.INSTANCE);
                         return;
                     }
                     case 4: {
-                        RemoteResourceSync.DefaultImpls.subscribeRetrieve(AppVersionChecker.instance);
+                        RemoteResourceSync.DefaultImpls.retrieve(AppVersionChecker.INSTANCE);
                         return;
                     }
                     case 5: {
-                        RemoteResourceSync.DefaultImpls.subscribeRetrieve(TimetableUpdater.INSTANCE);
+                        RemoteResourceSync.DefaultImpls.retrieve(TimetableUpdater.INSTANCE);
                         return;
                     }
                     case 6: {
-                        RemoteResourceSync.DefaultImpls.subscribeRetrieve(MapUpdater.instance);
+                        RemoteResourceSync.DefaultImpls.retrieve(MapUpdater.INSTANCE);
                         return;
                     }
                     case 7: {
-                        RemoteResourceSync.DefaultImpls.subscribeRetrieve(HomeUpdater.instance);
+                        RemoteResourceSync.DefaultImpls.retrieve(HomeUpdater.INSTANCE);
                         return;
                     }
                     case 8: {
-                        RemoteResourceSync.DefaultImpls.subscribeRetrieve(MerchesUpdater.instance);
+                        RemoteResourceSync.DefaultImpls.retrieve(MerchesUpdater.INSTANCE);
                         return;
                     }
                     case 9: {
-                        RemoteResourceSync.DefaultImpls.subscribeRetrieve(MediaUpdater.instance);
+                        RemoteResourceSync.DefaultImpls.retrieve(MediaUpdater.INSTANCE);
                         return;
                     }
                     case 10: {
-                        RemoteResourceSync.DefaultImpls.subscribeRetrieve(InformationUpdater.instance);
+                        RemoteResourceSync.DefaultImpls.retrieve(InformationUpdater.INSTANCE);
                         return;
                     }
                     case 11: {
-                        RemoteResourceSync.DefaultImpls.subscribeRetrieve(HelpUpdater.INSTANCE);
+                        RemoteResourceSync.DefaultImpls.retrieve(HelpUpdater.INSTANCE);
                         return;
                     }
                     case 12: {
-                        RemoteResourceSync.DefaultImpls.subscribeRetrieve(NotificationsUpdater.INSTANCE);
+                        RemoteResourceSync.DefaultImpls.retrieve(NotificationsUpdater.INSTANCE);
                         return;
                     }
                     case 13: {
-                        RemoteResourceSync.DefaultImpls.subscribeRetrieve(NoticeUpdater.INSTANCE);
+                        RemoteResourceSync.DefaultImpls.retrieve(NoticeUpdater.INSTANCE);
                         return;
                     }
                     case 14: {
-                        RemoteResourceSync.DefaultImpls.subscribeRetrieve(AlvatoUpdater.instance);
+                        RemoteResourceSync.DefaultImpls.retrieve(AlvatoUpdater.INSTANCE);
                         return;
                     }
                     case 15: {
-                        RemoteResourceSync.DefaultImpls.subscribeRetrieve(ReservationOrderUpdater.INSTANCE);
+                        RemoteResourceSync.DefaultImpls.retrieve(ReservationOrderUpdater.INSTANCE);
                         return;
                     }
                     case 16: {
@@ -165,11 +166,11 @@ public final class FespliFirebaseMessagingService extends FirebaseMessagingServi
                         if (ticketUpdater == null) {
                             return;
                         }
-                        RemoteResourceSync.DefaultImpls.subscribeRetrieve(ticketUpdater);
+                        RemoteResourceSync.DefaultImpls.retrieve(ticketUpdater);
                         return;
                     }
                     case 17: {
-                        RemoteResourceSync.DefaultImpls.subscribeRetrieve(PassUpdater.INSTANCE);
+                        RemoteResourceSync.DefaultImpls.retrieve(PassUpdater.INSTANCE);
                         return;
                     }
                     default: {
@@ -184,12 +185,12 @@ public final class FespliFirebaseMessagingService extends FirebaseMessagingServi
         final String topic = (String)remoteMessage.getData().get("topic");
         final String url = (String)remoteMessage.getData().get("url");
         // Every notification is posted on the "news" channel; the topic only sets its group.
-        final NotificationBuilder builder = new NotificationBuilder(this.getApplicationContext(), "news");
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(this.getApplicationContext(), "news");
         if (topic != null && ArraysKt.contains(FespliFirebaseMessagingService.topics, topic)) {
-            builder.group = topic;
+            builder.setGroup(topic);
         }
         final int incrementAndGet = FespliFirebaseMessagingService.notificationId.incrementAndGet();
-        final Intent intent = new Intent();
+        final Intent intent = new Intent(this.getApplicationContext(), NotificationReceiver.class);
         final RemoteMessage.Notification notification = remoteMessage.getNotification();
         String title;
         if (notification == null) {
@@ -214,9 +215,9 @@ public final class FespliFirebaseMessagingService extends FirebaseMessagingServi
         intent.putExtra("url", url);
         intent.setAction("OPEN_URL");
         // 67108864 is PendingIntent.FLAG_IMMUTABLE
-        builder.contentIntent = PendingIntent.getBroadcast(this.getApplicationContext(), incrementAndGet, intent, 67108864);
-        builder.notification.icon = ViewUtils.getMetaDataResourceId(this.getApplicationContext(), "com.google.firebase.messaging.default_notification_icon");
-        builder.color = ContextHelper.getColor(this.getApplicationContext(), R.color.defaultNotificationColor);
+        builder.setContentIntent(PendingIntent.getBroadcast(this.getApplicationContext(), incrementAndGet, intent, 67108864));
+        builder.setSmallIcon(ViewUtils.getMetaDataInt(this.getApplicationContext(), "com.google.firebase.messaging.default_notification_icon"));
+        builder.setColor(ContextCompat.getColor(this.getApplicationContext(), R.color.defaultNotificationColor));
         final RemoteMessage.Notification notification3 = remoteMessage.getNotification();
         String contentTitle;
         if (notification3 == null) {
@@ -235,12 +236,12 @@ public final class FespliFirebaseMessagingService extends FirebaseMessagingServi
         // 7 combines sound, vibration and lights (DEFAULT_ALL).
         builder.setDefaults(7);
         builder.setAutoCancel(true);
-        new NotificationPoster(this.getApplicationContext()).notify(incrementAndGet, builder.build());
+        NotificationManagerCompat.from(this.getApplicationContext()).notify(incrementAndGet, builder.build());
     }
     
     @Override
     public void onNewToken(final String s) {
-        final Intent intent = new Intent();
+        final Intent intent = new Intent(this.getApplicationContext(), NotificationReceiver.class);
         intent.putExtra("fcm_token", s);
         intent.setAction("NEW_FCM_TOKEN");
         // The new token is rebroadcast inside the app, so a receiver can register it with the
@@ -260,7 +261,7 @@ public final class FespliFirebaseMessagingService extends FirebaseMessagingServi
             notificationChannel.enableVibration(true);
             notificationChannel.enableLights(true);
             notificationChannel.setShowBadge(true);
-            final NotificationManager notificationManager = ContextHelper.getSystemService(context, NotificationManager.class);
+            final NotificationManager notificationManager = ContextCompat.getSystemService(context, NotificationManager.class);
             // If the system service is unavailable, no channel is created and nothing is thrown.
             if (notificationManager != null) {
                 notificationManager.createNotificationChannel(notificationChannel);

@@ -27,11 +27,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 
-import network.ApiService;
+import app.api.ApiServices;
 
 import io.reactivex.internal.operators.observable.ObservableJust;
 
-import redux.BaseStore;
+import app.host.MainStore;
 import app.lifecycle.Subscription;
 
 import io.reactivex.Observable;
@@ -61,7 +61,7 @@ public final class GarviDorUpdater implements RemoteResourceSync {
 	public static Timer timer;
 	public static Disposable updateCallback;
 	public static final RemoteResourceType resourceType = RemoteResourceType.MERCH_ORDER;
-	public static Store stateHolder;
+	public static MainStore stateHolder;
 
 	private GarviDorUpdater() {
 	}
@@ -73,8 +73,8 @@ public final class GarviDorUpdater implements RemoteResourceSync {
 	@Override
 	public Observable<APIResource<List<APIResourceData<GarviDorAttributes, GarviDorRelationships>>, List<ReservationIncludedData>, APIResourceMeta>>
 	retrieveObservable() {
-		BaseStore store = stateHolder;
-		ApiService apiService = null;
+		Store store = stateHolder;
+		ApiServices apiService = null;
 		if (store != null) {
 			AppState appState = (AppState) store.state;
 			if (appState != null) {
@@ -93,9 +93,9 @@ public final class GarviDorUpdater implements RemoteResourceSync {
 	 * nothing.
 	 */
 	@Override
-	public Observable saveResource(Object o) {
+	public Observable retrieveItem(Object o) {
 		APIResource resource = (APIResource) o;
-		BaseStore store = stateHolder;
+		Store store = stateHolder;
 		AppState appState;
 		if (store == null) {
 			appState = null;
@@ -127,7 +127,7 @@ public final class GarviDorUpdater implements RemoteResourceSync {
 
 			// stateHolder is read again after the save; a null store skips the dispatch but the
 			// saved orders stay.
-			BaseStore currentStore = stateHolder;
+			Store currentStore = stateHolder;
 			if (currentStore != null) {
 				currentStore.dispatch(new Action.LoadMerchOrders(merchOrders));
 			}
@@ -142,12 +142,12 @@ public final class GarviDorUpdater implements RemoteResourceSync {
 	 * missing.
 	 */
 	@Override
-	public long getResourceTime(Object o) {
+	public long getItemUpdatedAt(Object o) {
 		APIResource resource = (APIResource) o;
 		APIResourceMeta meta = (APIResourceMeta) resource.meta;
 		Long time = null;
 		if (meta != null) {
-			Date updatedAt = meta.updatedAt;
+			Date updatedAt = meta.lastModifiedAt;
 			if (updatedAt != null) {
 				time = updatedAt.getTime();
 			}
@@ -156,14 +156,14 @@ public final class GarviDorUpdater implements RemoteResourceSync {
 	}
 
 	@Override
-	public boolean isExpired(Object o) {
-		return RemoteResourceSync.DefaultImpls.isExpired(this, (APIResource) o);
+	public boolean isUpdatedSinceSync(Object o) {
+		return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) o);
 	}
 
 	@Override
 	public Observable<APIResource<List<APIResourceData<GarviDorAttributes, GarviDorRelationships>>, List<ReservationIncludedData>, APIResourceMeta>>
-	getSourceObservable() {
-		return RemoteResourceSync.DefaultImpls.getSourceObservable(this);
+	createRetrieveObservable() {
+		return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
 	}
 
 	@Override
@@ -172,7 +172,7 @@ public final class GarviDorUpdater implements RemoteResourceSync {
 	}
 
 	@Override
-	public void setStore(Store store) {
+	public void setStore(MainStore store) {
 		stateHolder = store;
 	}
 
@@ -182,8 +182,8 @@ public final class GarviDorUpdater implements RemoteResourceSync {
 	}
 
 	@Override
-	public void startSync() {
-		RemoteResourceSync.DefaultImpls.startSync(this);
+	public void retrieve() {
+		RemoteResourceSync.DefaultImpls.retrieve(this);
 	}
 
 	@Override
@@ -203,26 +203,26 @@ public final class GarviDorUpdater implements RemoteResourceSync {
 	 */
 	@Override
 	public void handleEvent(Event event, AppState appState) {
-		RemoteResourceSync.DefaultImpls.handleEvent(this, event, appState);
+		RemoteResourceSync.DefaultImpls.onEvent(this, event, appState);
 		// These events trigger a fresh fetch of the orders
 		if ((event instanceof Event.Selected) || (event instanceof Event.SignedIn) || (event instanceof Event.Idle)) {
-			RemoteResourceSync.DefaultImpls.setRetrieving(this, true);
+			RemoteResourceSync.DefaultImpls.sync(this, true);
 		}
 	}
 
 	@Override
-	public long getLastFetchTime() {
-		return RemoteResourceSync.DefaultImpls.getLastFetchTime(this);
+	public long getLastUpdatedAt() {
+		return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
 	}
 
 	@Override
-	public void setRetrieving(boolean z) {
-		RemoteResourceSync.DefaultImpls.setRetrieving(this, z);
+	public void sync(boolean z) {
+		RemoteResourceSync.DefaultImpls.sync(this, z);
 	}
 
 	@Override
-	public long getLastSyncTime() {
-		return RemoteResourceSync.DefaultImpls.getLastSyncTime(this);
+	public long getLastModifiedAt() {
+		return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
 	}
 
 	@Override
@@ -253,17 +253,17 @@ public final class GarviDorUpdater implements RemoteResourceSync {
 	}
 
 	@Override
-	public Store getStateHolder() {
+	public MainStore getStore() {
 		return stateHolder;
 	}
 
 	@Override
-	public boolean shouldRetrieve() {
-		return RemoteResourceSync.DefaultImpls.shouldRetrieve(this);
+	public boolean isStale() {
+		return RemoteResourceSync.DefaultImpls.isStale(this);
 	}
 
 	@Override
 	public void stop() {
-		RemoteResourceSync.DefaultImpls.stop(this);
+		RemoteResourceSync.DefaultImpls.stopSync(this);
 	}
 }

@@ -39,6 +39,7 @@ import app.state.AppState;
 import app.state.Event;
 
 import app.lifecycle.Store;
+import app.host.MainStore;
 
 import app.sync.RemoteResourceSync;
 
@@ -52,7 +53,7 @@ import util.StreamErrors;
 public final class HelpUpdater implements RemoteResourceSync
 {
     final public static HelpUpdater INSTANCE;
-    public static Store stateHolder;
+    public static MainStore stateHolder;
     public static Timer timer;
     public static Subscription job;
     public static Disposable listener;
@@ -92,14 +93,14 @@ public final class HelpUpdater implements RemoteResourceSync
             final Suppliers.Constant constant = new Suppliers.Constant<>(e);
             return new ObservableError<>(constant);
         }
-        return api.helpApi.getHelps();
+        return api.helpApi.listHelps();
     }
     
     /**
      * Persists first, then dispatches, then passes the raw response on.
      */
     @Override
-    public Observable saveResource(final Object o) {
+    public Observable retrieveItem(final Object o) {
         final APIResource apiResource = (APIResource)o;
         final Store stateHolder = HelpUpdater.stateHolder;
         AppState appState;
@@ -133,14 +134,14 @@ public final class HelpUpdater implements RemoteResourceSync
     }
     
     @Override
-    public long getLastModifiedAt(final Object o) {
+    public long getItemUpdatedAt(final Object o) {
         // Returns epoch milliseconds from meta.updatedAt. A missing meta or date falls through to
         // the clock fallback below.
         final APIResource apiResource = (APIResource)o;
         final APIResourceMeta meta = (APIResourceMeta)apiResource.meta;
         Long value;
         if (meta != null) {
-            final Date updatedAt = meta.updatedAt;
+            final Date updatedAt = meta.lastModifiedAt;
             if (updatedAt != null) {
                 value = updatedAt.getTime();
             }
@@ -178,7 +179,7 @@ public final class HelpUpdater implements RemoteResourceSync
     }
     
     @Override
-    public Store getStateHolder() {
+    public MainStore getStore() {
         return HelpUpdater.stateHolder;
     }
     
@@ -193,12 +194,12 @@ public final class HelpUpdater implements RemoteResourceSync
     }
 
     @Override
-    public void setRetrieving(final boolean b) {
-        RemoteResourceSync.DefaultImpls.retrieve(this, b);
+    public void sync(final boolean b) {
+        RemoteResourceSync.DefaultImpls.sync(this, b);
     }
 
     @Override
-    public void setStore(final Store stateHolder) {
+    public void setStore(final MainStore stateHolder) {
         HelpUpdater.stateHolder = stateHolder;
     }
 
@@ -213,8 +214,8 @@ public final class HelpUpdater implements RemoteResourceSync
     }
 
     @Override
-    public void startSync() {
-        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+    public void retrieve() {
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
@@ -223,27 +224,27 @@ public final class HelpUpdater implements RemoteResourceSync
     }
 
     @Override
-    public Observable<APIResource<List<APIResourceData<HelpAttributes, HelpRelationships>>, List<APIResourceData<HelpCategoryAttributes, Nothing>>, APIResourceMeta>> getSourceObservable() {
+    public Observable<APIResource<List<APIResourceData<HelpAttributes, HelpRelationships>>, List<APIResourceData<HelpCategoryAttributes, Nothing>>, APIResourceMeta>> createRetrieveObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
     @Override
-    public boolean shouldUpdate(final Object o) {
+    public boolean isUpdatedSinceSync(final Object o) {
         return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource)o);
     }
 
     @Override
-    public long getLastFetchTime() {
+    public long getLastUpdatedAt() {
         return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
     }
 
     @Override
-    public long getLastSyncTime() {
+    public long getLastModifiedAt() {
         return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
     @Override
-    public boolean shouldRetrieve() {
+    public boolean isStale() {
         return RemoteResourceSync.DefaultImpls.isStale(this);
     }
 

@@ -31,7 +31,7 @@ import app.api.ApiServices;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
-import rx.Observables;
+import util.Observables;
 
 import app.host.MainStore;
 
@@ -98,8 +98,8 @@ public final class HomeUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setRetrieving(boolean needed) {
-        RemoteResourceSync.DefaultImpls.retrieve(this, needed);
+    public void sync(boolean needed) {
+        RemoteResourceSync.DefaultImpls.sync(this, needed);
     }
 
     @Override
@@ -118,17 +118,17 @@ public final class HomeUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public Observable<APIResource<List<APIResourceData<HomeItemAttributes, HomeItemRelationships>>, List<HomeItemIncludedData>, APIResourceMeta>> getSourceObservable() {
+    public Observable<APIResource<List<APIResourceData<HomeItemAttributes, HomeItemRelationships>>, List<HomeItemIncludedData>, APIResourceMeta>> createRetrieveObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
     @Override
-    public long getLastFetchTime() {
+    public long getLastUpdatedAt() {
         return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
     }
 
     @Override
-    public long getLastSyncTime() {
+    public long getLastModifiedAt() {
         return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
@@ -138,23 +138,23 @@ public final class HomeUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public boolean needsUpdate(Object o) {
+    public boolean isUpdatedSinceSync(Object o) {
         return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) o);
     }
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return state;
     }
 
     @Override
-    public void startSync() {
-        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+    public void retrieve() {
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
     public void handleEvent(Event event, AppState appState) {
-        RemoteResourceSync.DefaultImpls.handleEvent(this, event, appState);
+        RemoteResourceSync.DefaultImpls.onEvent(this, event, appState);
     }
 
     @Override
@@ -172,11 +172,11 @@ public final class HomeUpdater implements RemoteResourceSync {
         if (apiServices == null) {
             return Observables.error("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
         }
-        return apiServices.homeApi.getHomeItems();
+        return apiServices.homeApi.getHome();
     }
 
     @Override
-    public Observable saveResource(Object o) {
+    public Observable retrieveItem(Object o) {
         // The cast assumes the value came from retrieveObservable; any other type fails here with
         // ClassCastException.
         APIResource resource = (APIResource) o;
@@ -200,7 +200,7 @@ public final class HomeUpdater implements RemoteResourceSync {
             // the first read and the dispatch.
             Store currentStore = state;
             if (currentStore != null) {
-                currentStore.dispatch(new Action.HomeItemsUpdated(homeItems));
+                currentStore.dispatch(new Action.LoadHome(homeItems));
             }
             // Emits the same resource unchanged, so the caller can go on to record its timestamps.
             result = new ObservableJust<>(resource);
@@ -209,12 +209,12 @@ public final class HomeUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public long getResourceLastModified(Object o) {
+    public long getItemUpdatedAt(Object o) {
         APIResource resource = (APIResource) o;
         APIResourceMeta meta = (APIResourceMeta) resource.meta;
         Long lastModified = null;
         if (meta != null) {
-            Date date = meta.updatedAt;
+            Date date = meta.lastModifiedAt;
             if (date != null) {
                 lastModified = date.getTime();
             }
@@ -225,7 +225,7 @@ public final class HomeUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public boolean shouldRetrieve() {
+    public boolean isStale() {
         return RemoteResourceSync.DefaultImpls.isStale(this);
     }
 

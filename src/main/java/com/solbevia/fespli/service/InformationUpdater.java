@@ -32,7 +32,7 @@ import app.api.ApiServices;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
-import rx.Observables;
+import util.Observables;
 
 import app.host.MainStore;
 
@@ -98,8 +98,8 @@ public final class InformationUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setRetrieving(boolean needed) {
-        RemoteResourceSync.DefaultImpls.retrieve(this, needed);
+    public void sync(boolean needed) {
+        RemoteResourceSync.DefaultImpls.sync(this, needed);
     }
 
     @Override
@@ -118,17 +118,17 @@ public final class InformationUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public Observable<APIResource<List<APIResourceData<InformationAttributes, InformationRelationships>>, List<APIResourceData<InformationCategoryAttributes, Nothing>>, APIResourceMeta>> getSourceObservable() {
+    public Observable<APIResource<List<APIResourceData<InformationAttributes, InformationRelationships>>, List<APIResourceData<InformationCategoryAttributes, Nothing>>, APIResourceMeta>> createRetrieveObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
     @Override
-    public long getLastFetchTime() {
+    public long getLastUpdatedAt() {
         return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
     }
 
     @Override
-    public long getLastSyncTime() {
+    public long getLastModifiedAt() {
         return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
@@ -138,23 +138,23 @@ public final class InformationUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public boolean needsUpdate(Object o) {
+    public boolean isUpdatedSinceSync(Object o) {
         return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) o);
     }
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return state;
     }
 
     @Override
-    public void startSync() {
-        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+    public void retrieve() {
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
     public void handleEvent(Event event, AppState appState) {
-        RemoteResourceSync.DefaultImpls.handleEvent(this, event, appState);
+        RemoteResourceSync.DefaultImpls.onEvent(this, event, appState);
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class InformationUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public Observable saveResource(Object o) {
+    public Observable retrieveItem(Object o) {
         APIResource resource = (APIResource) o;
         Store store = state;
         AppState appState;
@@ -199,7 +199,7 @@ public final class InformationUpdater implements RemoteResourceSync {
             // Re-read, as the static store may have changed after the first read.
             Store currentStore = state;
             if (currentStore != null) {
-                currentStore.dispatch(new Action.InformationUpdated(informationList, categories));
+                currentStore.dispatch(new Action.LoadInformation(informationList, categories));
             }
             // Passes the original resource on so the caller can record its timestamps.
             result = new ObservableJust<>(resource);
@@ -208,12 +208,12 @@ public final class InformationUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public long getResourceLastModified(Object o) {
+    public long getItemUpdatedAt(Object o) {
         APIResource resource = (APIResource) o;
         APIResourceMeta meta = (APIResourceMeta) resource.meta;
         Long lastModified = null;
         if (meta != null) {
-            Date date = meta.updatedAt;
+            Date date = meta.lastModifiedAt;
             if (date != null) {
                 lastModified = date.getTime();
             }
@@ -224,7 +224,7 @@ public final class InformationUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public boolean shouldRetrieve() {
+    public boolean isStale() {
         return RemoteResourceSync.DefaultImpls.isStale(this);
     }
 

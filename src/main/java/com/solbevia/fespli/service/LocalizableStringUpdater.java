@@ -34,7 +34,7 @@ import prefs.SyncPreferences;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
-import rx.Observables;
+import util.Observables;
 
 import app.host.MainStore;
 
@@ -100,7 +100,7 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setRetrieving(boolean needed) {
+    public void sync(boolean needed) {
         // Before setStore nothing happens, not even the default retrieve.
         Store store = state;
         if (store == null) {
@@ -119,7 +119,7 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
             SyncPreferences.setLastModifiedAt(((AppState) store.state).sharedPreferences, type, 0L);
         }
         // Runs after the reset so the staleness check sees the cleared timestamps.
-        RemoteResourceSync.DefaultImpls.retrieve(this, needed);
+        RemoteResourceSync.DefaultImpls.sync(this, needed);
     }
 
     @Override
@@ -138,17 +138,17 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public Observable<APIResource<APIResourceData<LocalizableStringsAttributes, Nothing>, Nothing, APIResourceMeta>> getSourceObservable() {
+    public Observable<APIResource<APIResourceData<LocalizableStringsAttributes, Nothing>, Nothing, APIResourceMeta>> createRetrieveObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
     @Override
-    public long getLastFetchTime() {
+    public long getLastUpdatedAt() {
         return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
     }
 
     @Override
-    public long getLastSyncTime() {
+    public long getLastModifiedAt() {
         return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
@@ -158,23 +158,23 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public boolean needsUpdate(Object o) {
+    public boolean isUpdatedSinceSync(Object o) {
         return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) o);
     }
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return state;
     }
 
     @Override
-    public void startSync() {
-        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+    public void retrieve() {
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
     public void handleEvent(Event event, AppState appState) {
-        RemoteResourceSync.DefaultImpls.handleEvent(this, event, appState);
+        RemoteResourceSync.DefaultImpls.onEvent(this, event, appState);
     }
 
     @Override
@@ -191,11 +191,11 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
             return Observables.error("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
         }
         // Strings are always requested for the "android" platform.
-        return apiServices.appApi.getLocalizableStrings("android");
+        return apiServices.appApi.getAppStrings("android");
     }
 
     @Override
-    public Observable saveResource(Object o) {
+    public Observable retrieveItem(Object o) {
         APIResource resource = (APIResource) o;
         Store store = state;
         AppState appState;
@@ -215,7 +215,7 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
             appState.stores.localizableStrings.save(context, localizableStrings);
             Store currentStore = state;
             if (currentStore != null) {
-                currentStore.dispatch(new Action.LocalizableStringsUpdated(localizableStrings));
+                currentStore.dispatch(new Action.LoadStrings(localizableStrings));
             }
             result = new ObservableJust<>(resource);
         }
@@ -223,12 +223,12 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public long getResourceLastModified(Object o) {
+    public long getItemUpdatedAt(Object o) {
         APIResource resource = (APIResource) o;
         APIResourceMeta meta = (APIResourceMeta) resource.meta;
         Long lastModified = null;
         if (meta != null) {
-            Date date = meta.updatedAt;
+            Date date = meta.lastModifiedAt;
             if (date != null) {
                 lastModified = date.getTime();
             }
@@ -239,7 +239,7 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public boolean shouldRetrieve() {
+    public boolean isStale() {
         return RemoteResourceSync.DefaultImpls.isStale(this);
     }
 

@@ -102,8 +102,8 @@ public final class MapUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setRetrieving(boolean needed) {
-        RemoteResourceSync.DefaultImpls.retrieve(this, needed);
+    public void sync(boolean needed) {
+        RemoteResourceSync.DefaultImpls.sync(this, needed);
     }
 
     @Override
@@ -122,17 +122,17 @@ public final class MapUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public Observable<APIResource<List<APIResourceData<SpotAttributes, SpotRelationships>>, List<SpotIncludedData>, MapMeta>> getSourceObservable() {
+    public Observable<APIResource<List<APIResourceData<SpotAttributes, SpotRelationships>>, List<SpotIncludedData>, MapMeta>> createRetrieveObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
     @Override
-    public long getLastFetchTime() {
+    public long getLastUpdatedAt() {
         return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
     }
 
     @Override
-    public long getLastSyncTime() {
+    public long getLastModifiedAt() {
         return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
@@ -142,23 +142,23 @@ public final class MapUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public boolean needsUpdate(Object o) {
+    public boolean isUpdatedSinceSync(Object o) {
         return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) o);
     }
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return state;
     }
 
     @Override
-    public void startSync() {
-        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+    public void retrieve() {
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
     public void handleEvent(Event event, AppState appState) {
-        RemoteResourceSync.DefaultImpls.handleEvent(this, event, appState);
+        RemoteResourceSync.DefaultImpls.onEvent(this, event, appState);
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class MapUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public Observable saveResource(Object o) {
+    public Observable retrieveItem(Object o) {
         APIResource resource = (APIResource) o;
         Store store = state;
         AppState appState;
@@ -207,13 +207,13 @@ public final class MapUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public long getResourceLastModified(Object o) {
+    public long getItemUpdatedAt(Object o) {
         APIResource resource = (APIResource) o;
         // Map responses use MapMeta, not APIResourceMeta; the cast fails for any other meta type.
         MapMeta meta = (MapMeta) resource.meta;
         Long lastModified = null;
         if (meta != null) {
-            Date date = meta.updatedAt;
+            Date date = meta.lastModifiedAt;
             if (date != null) {
                 lastModified = date.getTime();
             }
@@ -233,7 +233,7 @@ public final class MapUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public boolean shouldRetrieve() {
+    public boolean isStale() {
         return RemoteResourceSync.DefaultImpls.isStale(this);
     }
 

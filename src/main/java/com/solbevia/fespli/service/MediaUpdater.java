@@ -21,12 +21,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Timer;
 
-import network.ApiService;
+import app.api.ApiServices;
 
 import io.reactivex.internal.operators.observable.ObservableError;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
-import redux.BaseStore;
+import app.host.MainStore;
 import app.lifecycle.Subscription;
 
 import io.reactivex.Observable;
@@ -64,7 +64,7 @@ public final class MediaUpdater implements RemoteResourceSync {
 	 * Stays null until setStore is called; every method that reads state treats null as "not
 	 * initialized" and does not throw.
 	 */
-	public static Store stateHolder;
+	public static MainStore stateHolder;
 
 	private MediaUpdater() {
 	}
@@ -75,9 +75,9 @@ public final class MediaUpdater implements RemoteResourceSync {
 	 * it emits an error instead of saving.
 	 */
 	@Override
-	public Observable saveResource(Object o) {
+	public Observable retrieveItem(Object o) {
 		APIResource resource = (APIResource) o;
-		BaseStore store = stateHolder;
+		Store store = stateHolder;
 		AppState appState;
 		if (store == null) {
 			appState = null;
@@ -95,7 +95,7 @@ public final class MediaUpdater implements RemoteResourceSync {
 
 			// Reads stateHolder again, not the earlier local, so a store swapped during the save
 			// still gets the action; a null store skips the dispatch but the save is kept.
-			BaseStore currentStore = stateHolder;
+			Store currentStore = stateHolder;
 			if (currentStore != null) {
 				currentStore.dispatch(new Action.LoadMedia(media));
 			}
@@ -113,9 +113,9 @@ public final class MediaUpdater implements RemoteResourceSync {
 	 */
 	@Override
 	public Observable<APIResource<List<MediaData>, Nothing, APIResourceMeta>> retrieveObservable() {
-		BaseStore store = stateHolder;
+		Store store = stateHolder;
 		AppState appState;
-		ApiService apiService;
+		ApiServices apiService;
 		if (store != null && (appState = (AppState) store.state) != null) {
 			apiService = appState.api;
 		} else {
@@ -134,12 +134,12 @@ public final class MediaUpdater implements RemoteResourceSync {
 	 * current clock, so such a response counts as just updated.
 	 */
 	@Override
-	public long getResourceTime(Object o) {
+	public long getItemUpdatedAt(Object o) {
 		APIResource resource = (APIResource) o;
 		APIResourceMeta meta = (APIResourceMeta) resource.meta;
 		Long time = null;
 		if (meta != null) {
-			Date updatedAt = meta.updatedAt;
+			Date updatedAt = meta.lastModifiedAt;
 			if (updatedAt != null) {
 				time = updatedAt.getTime();
 			}
@@ -148,13 +148,13 @@ public final class MediaUpdater implements RemoteResourceSync {
 	}
 
 	@Override
-	public boolean isExpired(Object o) {
-		return RemoteResourceSync.DefaultImpls.isExpired(this, (APIResource) o);
+	public boolean isUpdatedSinceSync(Object o) {
+		return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) o);
 	}
 
 	@Override
-	public Observable<APIResource<List<MediaData>, Nothing, APIResourceMeta>> getSourceObservable() {
-		return RemoteResourceSync.DefaultImpls.getSourceObservable(this);
+	public Observable<APIResource<List<MediaData>, Nothing, APIResourceMeta>> createRetrieveObservable() {
+		return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
 	}
 
 	@Override
@@ -163,7 +163,7 @@ public final class MediaUpdater implements RemoteResourceSync {
 	}
 
 	@Override
-	public void setStore(Store store) {
+	public void setStore(MainStore store) {
 		stateHolder = store;
 	}
 
@@ -173,13 +173,13 @@ public final class MediaUpdater implements RemoteResourceSync {
 	}
 
 	@Override
-	public void startSync() {
-		RemoteResourceSync.DefaultImpls.startSync(this);
+	public void retrieve() {
+		RemoteResourceSync.DefaultImpls.retrieve(this);
 	}
 
 	@Override
 	public void stop() {
-		RemoteResourceSync.DefaultImpls.stop(this);
+		RemoteResourceSync.DefaultImpls.stopSync(this);
 	}
 
 	@Override
@@ -194,22 +194,22 @@ public final class MediaUpdater implements RemoteResourceSync {
 
 	@Override
 	public void handleEvent(Event event, AppState appState) {
-		RemoteResourceSync.DefaultImpls.handleEvent(this, event, appState);
+		RemoteResourceSync.DefaultImpls.onEvent(this, event, appState);
 	}
 
 	@Override
-	public long getLastFetchTime() {
-		return RemoteResourceSync.DefaultImpls.getLastFetchTime(this);
+	public long getLastUpdatedAt() {
+		return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
 	}
 
 	@Override
-	public void setRetrieving(boolean z) {
-		RemoteResourceSync.DefaultImpls.setRetrieving(this, z);
+	public void sync(boolean z) {
+		RemoteResourceSync.DefaultImpls.sync(this, z);
 	}
 
 	@Override
-	public long getLastSyncTime() {
-		return RemoteResourceSync.DefaultImpls.getLastSyncTime(this);
+	public long getLastModifiedAt() {
+		return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
 	}
 
 	@Override
@@ -240,12 +240,12 @@ public final class MediaUpdater implements RemoteResourceSync {
 	}
 
 	@Override
-	public Store getStateHolder() {
+	public MainStore getStore() {
 		return stateHolder;
 	}
 
 	@Override
-	public boolean shouldRetrieve() {
-		return RemoteResourceSync.DefaultImpls.shouldRetrieve(this);
+	public boolean isStale() {
+		return RemoteResourceSync.DefaultImpls.isStale(this);
 	}
 }

@@ -25,12 +25,12 @@ import java.util.Timer;
 
 import app.state2.MerchState;
 
-import network.ApiService;
+import app.api.ApiServices;
 
 import io.reactivex.internal.operators.observable.ObservableError;
 import io.reactivex.internal.operators.observable.ObservableJust;
 
-import redux.BaseStore;
+import app.host.MainStore;
 import app.lifecycle.Subscription;
 
 import io.reactivex.Observable;
@@ -60,7 +60,7 @@ public final class MerchesUpdater implements RemoteResourceSync {
 	public static Timer timer;
 	public static Disposable updateCallback;
 	public static final RemoteResourceType resourceType = RemoteResourceType.MERCH;
-	public static Store stateHolder;
+	public static MainStore stateHolder;
 
 
 	private MerchesUpdater() {
@@ -72,9 +72,9 @@ public final class MerchesUpdater implements RemoteResourceSync {
 	 */
 	@Override
 	public Observable<APIResource<List<MerchData>, Nothing, MerchMeta>> retrieveObservable() {
-		BaseStore store = stateHolder;
+		Store store = stateHolder;
 		AppState appState;
-		ApiService apiService;
+		ApiServices apiService;
 		if (store != null && (appState = (AppState) store.state) != null) {
 			apiService = appState.api;
 		} else {
@@ -93,9 +93,9 @@ public final class MerchesUpdater implements RemoteResourceSync {
 	 * dispatched state never mixes items from one fetch with banners or categories from another.
 	 */
 	@Override
-	public Observable saveResource(Object o) {
+	public Observable retrieveItem(Object o) {
 		APIResource resource = (APIResource) o;
-		BaseStore store = stateHolder;
+		Store store = stateHolder;
 		AppState appState;
 		if (store == null) {
 			appState = null;
@@ -116,7 +116,7 @@ public final class MerchesUpdater implements RemoteResourceSync {
 			// The save happens before the dispatch so listeners see data that is already
 			// persisted; a null store at dispatch time skips only the action.
 			appState.stores.merches.save(context, merchState);
-			BaseStore currentStore = stateHolder;
+			Store currentStore = stateHolder;
 			if (currentStore != null) {
 				currentStore.dispatch(new Action.LoadMerches(merchState));
 			}
@@ -132,12 +132,12 @@ public final class MerchesUpdater implements RemoteResourceSync {
 	 * time is used.
 	 */
 	@Override
-	public long getResourceTime(Object o) {
+	public long getItemUpdatedAt(Object o) {
 		APIResource resource = (APIResource) o;
 		MerchMeta merchMeta = (MerchMeta) resource.meta;
 		Long time = null;
 		if (merchMeta != null) {
-			Date updatedAt = merchMeta.updatedAt;
+			Date updatedAt = merchMeta.lastModifiedAt;
 			if (updatedAt != null) {
 				time = updatedAt.getTime();
 			}
@@ -146,13 +146,13 @@ public final class MerchesUpdater implements RemoteResourceSync {
 	}
 
 	@Override
-	public boolean isExpired(Object o) {
-		return RemoteResourceSync.DefaultImpls.isExpired(this, (APIResource) o);
+	public boolean isUpdatedSinceSync(Object o) {
+		return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) o);
 	}
 
 	@Override
-	public Observable<APIResource<List<MerchData>, Nothing, MerchMeta>> getSourceObservable() {
-		return RemoteResourceSync.DefaultImpls.getSourceObservable(this);
+	public Observable<APIResource<List<MerchData>, Nothing, MerchMeta>> createRetrieveObservable() {
+		return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
 	}
 
 	@Override
@@ -161,7 +161,7 @@ public final class MerchesUpdater implements RemoteResourceSync {
 	}
 
 	@Override
-	public void setStore(Store store) {
+	public void setStore(MainStore store) {
 		stateHolder = store;
 	}
 
@@ -171,8 +171,8 @@ public final class MerchesUpdater implements RemoteResourceSync {
 	}
 
 	@Override
-	public void startSync() {
-		RemoteResourceSync.DefaultImpls.startSync(this);
+	public void retrieve() {
+		RemoteResourceSync.DefaultImpls.retrieve(this);
 	}
 
 	@Override
@@ -187,22 +187,22 @@ public final class MerchesUpdater implements RemoteResourceSync {
 
 	@Override
 	public void handleEvent(Event event, AppState appState) {
-		RemoteResourceSync.DefaultImpls.handleEvent(this, event, appState);
+		RemoteResourceSync.DefaultImpls.onEvent(this, event, appState);
 	}
 
 	@Override
-	public long getLastFetchTime() {
-		return RemoteResourceSync.DefaultImpls.getLastFetchTime(this);
+	public long getLastUpdatedAt() {
+		return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
 	}
 
 	@Override
-	public void setRetrieving(boolean z) {
-		RemoteResourceSync.DefaultImpls.setRetrieving(this, z);
+	public void sync(boolean z) {
+		RemoteResourceSync.DefaultImpls.sync(this, z);
 	}
 
 	@Override
-	public long getLastSyncTime() {
-		return RemoteResourceSync.DefaultImpls.getLastSyncTime(this);
+	public long getLastModifiedAt() {
+		return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
 	}
 
 	@Override
@@ -233,17 +233,17 @@ public final class MerchesUpdater implements RemoteResourceSync {
 	}
 
 	@Override
-	public Store getStateHolder() {
+	public MainStore getStore() {
 		return stateHolder;
 	}
 
 	@Override
-	public boolean shouldRetrieve() {
-		return RemoteResourceSync.DefaultImpls.shouldRetrieve(this);
+	public boolean isStale() {
+		return RemoteResourceSync.DefaultImpls.isStale(this);
 	}
 
 	@Override
 	public void stop() {
-		RemoteResourceSync.DefaultImpls.stop(this);
+		RemoteResourceSync.DefaultImpls.stopSync(this);
 	}
 }

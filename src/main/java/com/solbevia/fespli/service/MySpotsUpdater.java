@@ -20,9 +20,9 @@ import app.state.AppState;
 import app.state.Event;
 import app.state.MapEvent;
 import app.host.MainStore;
-import app.sync.SyncEntity;
-import app.sync.SyncItem;
-import app.sync.SyncableResource;
+import app.sync.MyResourceEntity;
+import app.sync.MyResourceItem;
+import app.sync.MyResourceUpdater;
 
 import com.solbevia.fespli.api.APIResponse;
 import com.solbevia.fespli.api.MySpotAttributes;
@@ -39,7 +39,7 @@ import java.util.Timer;
  * instance the private constructor allows) and any code touching those fields directly share one
  * store, timer, subscription and task.
  */
-public final class MySpotsUpdater implements SyncableResource {
+public final class MySpotsUpdater implements MyResourceUpdater {
 
     public static final MySpotsUpdater INSTANCE = new MySpotsUpdater();
 
@@ -109,37 +109,37 @@ public final class MySpotsUpdater implements SyncableResource {
     }
 
     @Override
-    public long getTimerPeriod() {
+    public long getInterval() {
         return lastUpdateMillis;
     }
 
     @Override
-    public void setLastSyncTime(long timestamp) {
-        SyncableResource.DefaultImpls.setLastUpdatedAt(this, timestamp);
+    public void setLastUpdatedAt(long timestamp) {
+        MyResourceUpdater.DefaultImpls.setLastUpdatedAt(this, timestamp);
     }
 
     @Override
-    public long getSyncTimestamp() {
-        return SyncableResource.DefaultImpls.getLastUpdatedAt(this);
+    public long getLastUpdatedAt() {
+        return MyResourceUpdater.DefaultImpls.getLastUpdatedAt(this);
     }
 
     @Override
-    public void setRetryDelay(long delay) {
+    public void setInterval(long delay) {
         lastUpdateMillis = delay;
     }
 
     @Override
-    public void setLastSyncAt(long timestamp) {
-        SyncableResource.DefaultImpls.setLastRetrievedAt(this, timestamp);
+    public void setLastRetrievedAt(long timestamp) {
+        MyResourceUpdater.DefaultImpls.setLastRetrievedAt(this, timestamp);
     }
 
     @Override
-    public long getCacheDuration() {
-        return SyncableResource.DefaultImpls.getLastRetrievedAt(this);
+    public long getLastRetrievedAt() {
+        return MyResourceUpdater.DefaultImpls.getLastRetrievedAt(this);
     }
 
     @Override
-    public Observable<MySpotsAPIResponse> fetchSince(Date timestamp) {
+    public Observable<MySpotsAPIResponse> fetchResource(Date timestamp) {
         // A missing API comes back as an error Observable rather than a thrown exception, so
         // callers see it through the stream's error path.
         ApiServices api = getStore() != null && getStore().state != null ? getStore().state.api : null;
@@ -152,7 +152,7 @@ public final class MySpotsUpdater implements SyncableResource {
     }
 
     @Override
-    public List<MySpotEntity> getEntitiesSince(Date timestamp) {
+    public List<MySpotEntity> getEntitiesUpdatedSince(Date timestamp) {
         EventDao dao = getStore() != null && getStore().state != null && getStore().state.database != null ? getStore().state.database.getEventDao() : null;
         // Unlike fetchSince, the local query gets milliseconds, not seconds. A missing store,
         // state, database or DAO, or a null result, gives an empty list, never null.
@@ -161,12 +161,12 @@ public final class MySpotsUpdater implements SyncableResource {
     }
 
     @Override
-    public Observable<Pair<List<MySpotEntity>, List<MySpotEntity>>> loadAndDiff(AppState state) {
-        return SyncableResource.DefaultImpls.loadEntities(this, state);
+    public Observable<Pair<List<MySpotEntity>, List<MySpotEntity>>> pull(AppState state) {
+        return MyResourceUpdater.DefaultImpls.pull(this, state);
     }
 
     @Override
-    public void saveSpot(SyncEntity entity) {
+    public void saveEntity(MyResourceEntity entity) {
         MySpotEntity result = (MySpotEntity) entity;
         // If the store, state, database or DAO is absent, the entity is dropped without any error.
         if (getStore() != null && getStore().state != null && getStore().state.database != null) {
@@ -178,19 +178,19 @@ public final class MySpotsUpdater implements SyncableResource {
     }
 
     @Override
-    public List<MySpotEntity> getCachedEntities() {
+    public List<MySpotEntity> getAllEntities() {
         EventDao dao = getStore() != null && getStore().state != null && getStore().state.database != null ? getStore().state.database.getEventDao() : null;
         List<MySpotEntity> entities = (dao != null) ? dao.getAll() : null;
         return (entities != null) ? entities : CollectionsKt.<MySpotEntity>emptyList();
     }
 
     @Override
-    public Observable updateEntities(List items) {
-        return SyncableResource.DefaultImpls.pushOrEmpty(this, items);
+    public Observable postEntitiesIfAny(List items) {
+        return MyResourceUpdater.DefaultImpls.postEntitiesIfAny(this, items);
     }
 
     @Override
-    public Observable createEntities(List items) {
+    public Observable postEntities(List items) {
         ApiServices api = getStore() != null && getStore().state != null ? getStore().state.api : null;
         if (api == null) {
             return Observable.error(new Exception("FespliApi isn't initialized"));
@@ -208,17 +208,17 @@ public final class MySpotsUpdater implements SyncableResource {
     }
 
     @Override
-    public Observable<APIResponse> syncWith(AppState state) {
-        return SyncableResource.DefaultImpls.fetchEntities(this, state);
+    public Observable<APIResponse> push(AppState state) {
+        return MyResourceUpdater.DefaultImpls.push(this, state);
     }
 
     @Override
-    public void update(SyncItem response) {
+    public void saveResourceItem(MyResourceItem response) {
 
     }
 
     @Override
-    public SyncEntity toEntity(SyncItem item) {
+    public MyResourceEntity toEntity(MyResourceItem item) {
         if (item instanceof MySpot) {
             // The second argument is the negation of isDeleted, so a deleted server item yields
             // false. The third is the moment of conversion, not a server time.
@@ -236,42 +236,42 @@ public final class MySpotsUpdater implements SyncableResource {
     }
 
     @Override
-    public void refresh() {
-        SyncableResource.DefaultImpls.requestSyncIfWaiting(this);
+    public void requestUpdate() {
+        MyResourceUpdater.DefaultImpls.requestUpdate(this);
     }
 
     @Override
-    public void clear() {
-        SyncableResource.DefaultImpls.syncFromState(this);
+    public void update() {
+        MyResourceUpdater.DefaultImpls.update(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onAppStart() {
-        SyncableResource.DefaultImpls.onAppStart(this);
+        MyResourceUpdater.DefaultImpls.onAppStart(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppStop() {
-        SyncableResource.DefaultImpls.onAppStop(this);
+        MyResourceUpdater.DefaultImpls.onAppStop(this);
     }
 
     @Override
     public void stop() {
-        SyncableResource.DefaultImpls.release(this);
+        MyResourceUpdater.DefaultImpls.stop(this);
     }
 
     @Override
-    public void handleEvent3(Event event, AppState state) {
+    public void handleEvent(Event event, AppState state) {
         // The shared dispatch runs first. A like change on a loaded map then also restarts the
         // sync timer.
-        SyncableResource.DefaultImpls.dispatchEvent(this, event, state);
+        MyResourceUpdater.DefaultImpls.handleEvent(this, event, state);
 
         if (event instanceof Event.MapLoaded) {
             MapEvent mapEvent = ((Event.MapLoaded) event).map;
             if (mapEvent instanceof MapEvent.LikeChanged) {
-                SyncableResource.DefaultImpls.restartTimer(this);
+                MyResourceUpdater.DefaultImpls.scheduleTimer(this);
             }
         }
     }

@@ -20,9 +20,9 @@ import app.state.AppState;
 import app.state.Event;
 import app.state.MapEvent;
 import app.host.MainStore;
-import app.sync.SyncEntity;
-import app.sync.SyncItem;
-import app.sync.SyncableResource;
+import app.sync.MyResourceEntity;
+import app.sync.MyResourceItem;
+import app.sync.MyResourceUpdater;
 import sync.UserSpotsSource;
 
 import com.solbevia.fespli.api.APIResponse;
@@ -39,7 +39,7 @@ import java.util.Timer;
  * Sync resource for user-created spots. Like the other updaters, every field is static, so the
  * single INSTANCE and direct field users see the same store, timer and subscription.
  */
-public final class MyUserSpotsUpdater implements SyncableResource {
+public final class MyUserSpotsUpdater implements MyResourceUpdater {
 
     public static final MyUserSpotsUpdater INSTANCE = new MyUserSpotsUpdater();
 
@@ -109,37 +109,37 @@ public final class MyUserSpotsUpdater implements SyncableResource {
     }
 
     @Override
-    public long getTimerPeriod() {
+    public long getInterval() {
         return lastUpdateMillis;
     }
 
     @Override
-    public void setLastSyncTime(long timestamp) {
-        SyncableResource.DefaultImpls.setLastUpdatedAt(this, timestamp);
+    public void setLastUpdatedAt(long timestamp) {
+        MyResourceUpdater.DefaultImpls.setLastUpdatedAt(this, timestamp);
     }
 
     @Override
-    public long getSyncTimestamp() {
-        return SyncableResource.DefaultImpls.getLastUpdatedAt(this);
+    public long getLastUpdatedAt() {
+        return MyResourceUpdater.DefaultImpls.getLastUpdatedAt(this);
     }
 
     @Override
-    public void setRetryDelay(long delay) {
+    public void setInterval(long delay) {
         lastUpdateMillis = delay;
     }
 
     @Override
-    public void setLastSyncAt(long timestamp) {
-        SyncableResource.DefaultImpls.setLastRetrievedAt(this, timestamp);
+    public void setLastRetrievedAt(long timestamp) {
+        MyResourceUpdater.DefaultImpls.setLastRetrievedAt(this, timestamp);
     }
 
     @Override
-    public long getCacheDuration() {
-        return SyncableResource.DefaultImpls.getLastRetrievedAt(this);
+    public long getLastRetrievedAt() {
+        return MyResourceUpdater.DefaultImpls.getLastRetrievedAt(this);
     }
 
     @Override
-    public Observable<UserSpotsAPIResponse> fetchSince(Date timestamp) {
+    public Observable<UserSpotsAPIResponse> fetchResource(Date timestamp) {
         // Without an API the failure is delivered as an error Observable, so nothing is thrown to
         // the caller.
         ApiServices api = getStore() != null && getStore().state != null ? getStore().state.api : null;
@@ -152,7 +152,7 @@ public final class MyUserSpotsUpdater implements SyncableResource {
     }
 
     @Override
-    public List<UserSpotEntity> getEntitiesSince(Date timestamp) {
+    public List<UserSpotEntity> getEntitiesUpdatedSince(Date timestamp) {
         UserSpotDao dao = getStore() != null && getStore().state != null && getStore().state.database != null ? getStore().state.database.getUserSpotDao() : null;
         // The local query is given milliseconds, a different unit from the network call above. Any
         // missing link in the store, state, database, DAO chain, or a null result, produces an
@@ -162,12 +162,12 @@ public final class MyUserSpotsUpdater implements SyncableResource {
     }
 
     @Override
-    public Observable<Pair<List<UserSpotEntity>, List<UserSpotEntity>>> loadAndDiff(AppState state) {
-        return SyncableResource.DefaultImpls.loadEntities(this, state);
+    public Observable<Pair<List<UserSpotEntity>, List<UserSpotEntity>>> pull(AppState state) {
+        return MyResourceUpdater.DefaultImpls.pull(this, state);
     }
 
     @Override
-    public void saveSpot(SyncEntity entity) {
+    public void saveEntity(MyResourceEntity entity) {
         UserSpotEntity result = (UserSpotEntity) entity;
         if (getStore() != null && getStore().state != null && getStore().state.database != null) {
             UserSpotDao dao = getStore().state.database.getUserSpotDao();
@@ -178,19 +178,19 @@ public final class MyUserSpotsUpdater implements SyncableResource {
     }
 
     @Override
-    public List<UserSpotEntity> getCachedEntities() {
+    public List<UserSpotEntity> getAllEntities() {
         UserSpotDao dao = getStore() != null && getStore().state != null && getStore().state.database != null ? getStore().state.database.getUserSpotDao() : null;
         List<UserSpotEntity> userSpots = (dao != null) ? dao.getAll() : null;
         return (userSpots != null) ? userSpots : CollectionsKt.<UserSpotEntity>emptyList();
     }
 
     @Override
-    public Observable updateEntities(List items) {
-        return SyncableResource.DefaultImpls.pushOrEmpty(this, items);
+    public Observable postEntitiesIfAny(List items) {
+        return MyResourceUpdater.DefaultImpls.postEntitiesIfAny(this, items);
     }
 
     @Override
-    public Observable createEntities(List items) {
+    public Observable postEntities(List items) {
         ApiServices api = getStore() != null && getStore().state != null ? getStore().state.api : null;
         if (api == null) {
             return Observable.error(new Exception("FespliApi isn't initialized"));
@@ -207,17 +207,17 @@ public final class MyUserSpotsUpdater implements SyncableResource {
     }
 
     @Override
-    public Observable<APIResponse> syncWith(AppState state) {
-        return SyncableResource.DefaultImpls.fetchEntities(this, state);
+    public Observable<APIResponse> push(AppState state) {
+        return MyResourceUpdater.DefaultImpls.push(this, state);
     }
 
     @Override
-    public void update(SyncItem response) {
+    public void saveResourceItem(MyResourceItem response) {
 
     }
 
     @Override
-    public SyncEntity toEntity(SyncItem item) {
+    public MyResourceEntity toEntity(MyResourceItem item) {
         if (item instanceof UserSpot) {
             // The second argument is true exactly when the server item is not deleted.
             UserSpotEntity entity = new UserSpotEntity(
@@ -244,42 +244,42 @@ public final class MyUserSpotsUpdater implements SyncableResource {
     }
 
     @Override
-    public void refresh() {
-        SyncableResource.DefaultImpls.requestSyncIfWaiting(this);
+    public void requestUpdate() {
+        MyResourceUpdater.DefaultImpls.requestUpdate(this);
     }
 
     @Override
-    public void clear() {
-        SyncableResource.DefaultImpls.syncFromState(this);
+    public void update() {
+        MyResourceUpdater.DefaultImpls.update(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onAppStart() {
-        SyncableResource.DefaultImpls.onAppStart(this);
+        MyResourceUpdater.DefaultImpls.onAppStart(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onAppStop() {
-        SyncableResource.DefaultImpls.onAppStop(this);
+        MyResourceUpdater.DefaultImpls.onAppStop(this);
     }
 
     @Override
     public void stop() {
-        SyncableResource.DefaultImpls.release(this);
+        MyResourceUpdater.DefaultImpls.stop(this);
     }
 
     @Override
-    public void handleEvent3(Event event, AppState state) {
+    public void handleEvent(Event event, AppState state) {
         // The default dispatch always runs. A like change on a loaded map additionally restarts
         // the timer after it.
-        SyncableResource.DefaultImpls.dispatchEvent(this, event, state);
+        MyResourceUpdater.DefaultImpls.handleEvent(this, event, state);
 
         if (event instanceof Event.MapLoaded) {
             MapEvent mapEvent = ((Event.MapLoaded) event).map;
             if (mapEvent instanceof MapEvent.LikeChanged) {
-                SyncableResource.DefaultImpls.restartTimer(this);
+                MyResourceUpdater.DefaultImpls.scheduleTimer(this);
             }
         }
     }

@@ -7,8 +7,8 @@ import android.os.Looper;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import app.callbacks.Clock;
-import common.RxErrors;
+import util.Clock;
+import util.RxErrors;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import app.api.ApiServices;
@@ -95,7 +95,7 @@ public final class NoticeUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public Observable<APIResource<List<APIResourceData<NoticeAttributes, Nothing>>, Nothing, APIResourceMeta>> retrieveObservable2() {
+    public Observable<APIResource<List<APIResourceData<NoticeAttributes, Nothing>>, Nothing, APIResourceMeta>> retrieveObservable() {
         ApiServices api = dataSource != null && dataSource.state != null ? dataSource.state.api : null;
         if (api == null) {
             // A missing API is reported as an error result, not an exception.
@@ -106,7 +106,7 @@ public final class NoticeUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public Observable saveNotices(Object o) {
+    public Observable retrieveItem(Object o) {
         // Throws ClassCastException if the argument is not an APIResource.
         APIResource resource = (APIResource) o;
 
@@ -132,13 +132,13 @@ public final class NoticeUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public long getLastModifiedAt(Object o) {
+    public long getItemUpdatedAt(Object o) {
         APIResource response = (APIResource) o;
         // Throws ClassCastException if meta is set but is not an APIResourceMeta.
         APIResourceMeta meta = (APIResourceMeta) response.meta;
         Long nullableLong = null;
         if (meta != null) {
-            Date date = meta.date;
+            Date date = meta.lastModifiedAt;
             if (date != null) {
                 nullableLong = date.getTime();
             }
@@ -159,28 +159,28 @@ public final class NoticeUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public Observable<APIResource<List<APIResourceData<NoticeAttributes, Nothing>>, Nothing, APIResourceMeta>> fetchObservable() {
-        return RemoteResourceSync.DefaultImpls.fetchObservable(this);
+    public Observable<APIResource<List<APIResourceData<NoticeAttributes, Nothing>>, Nothing, APIResourceMeta>> createRetrieveObservable() {
+        return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
     @Override
-    public void refresh() {
-        RemoteResourceSync.DefaultImpls.requestSyncIfWaiting(this);
+    public void retrieve() {
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
-    public void handleEvent3(Event event, AppState state) {
-        RemoteResourceSync.DefaultImpls.dispatchEvent(this, event, state);
+    public void handleEvent(Event event, AppState state) {
+        RemoteResourceSync.DefaultImpls.onEvent(this, event, state);
     }
 
     @Override
-    public long getCacheDuration() {
-        return RemoteResourceSync.DefaultImpls.getLastRetrievedAt(this);
+    public long getLastModifiedAt() {
+        return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
     @Override
-    public void setActive(boolean active) {
-        RemoteResourceSync.DefaultImpls.setActive(this, active);
+    public void sync(boolean active) {
+        RemoteResourceSync.DefaultImpls.sync(this, active);
     }
 
     @Override
@@ -202,6 +202,6 @@ public final class NoticeUpdater implements RemoteResourceSync {
 
     @Override
     public void stop() {
-        RemoteResourceSync.DefaultImpls.release(this);
+        RemoteResourceSync.DefaultImpls.stopSync(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.solbevia.fespli.service;
 
 import app.host.MainStore;
-import common.Clock;
+import util.Clock;
 import common.Errors;
 import app.state.Action;
 import app.state.AppState;
@@ -66,11 +66,11 @@ public final class NotificationsUpdater implements RemoteResourceSync {
      * back to Clock.now(), so an undated response always looks freshly updated.
      */
     @Override
-    public long getResourceTimestamp(Object o) {
+    public long getItemUpdatedAt(Object o) {
         Long time;
         APIResource resource = (APIResource) o;
         APIResourceMeta aPIResourceMeta = (APIResourceMeta) resource.meta;
-        Date date = aPIResourceMeta == null ? null : aPIResourceMeta.updatedAt;
+        Date date = aPIResourceMeta == null ? null : aPIResourceMeta.lastModifiedAt;
         if (date != null) {
             time = Long.valueOf(date.getTime());
         } else {
@@ -105,9 +105,9 @@ public final class NotificationsUpdater implements RemoteResourceSync {
             // A non-empty user id selects the per-user endpoint; an empty id means no signed-in
             // user and falls back to the general notification list.
             if (appState.user.id.length() > 0) {
-                return apiServices.notificationApi.retrieveUserNotifications(appState.user.id);
+                return apiServices.notificationApi.getUserNotifications(appState.user.id);
             }
-            return apiServices.notificationApi.retrieveNotifications();
+            return apiServices.notificationApi.getNotifications();
         }
         return Errors.observableError("FespliApi isn't initialized");
     }
@@ -118,7 +118,7 @@ public final class NotificationsUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setStateHolder(MainStore state2) {
+    public void setStore(MainStore state2) {
         state = state2;
     }
 
@@ -138,13 +138,13 @@ public final class NotificationsUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setRetrieving(boolean z) {
-        RemoteResourceSync.DefaultImpls.setRetrieving(this, z);
+    public void sync(boolean z) {
+        RemoteResourceSync.DefaultImpls.sync(this, z);
     }
 
     @Override
-    public boolean shouldRetrieve() {
-        return RemoteResourceSync.DefaultImpls.shouldRetrieve(this);
+    public boolean isStale() {
+        return RemoteResourceSync.DefaultImpls.isStale(this);
     }
 
     @Override
@@ -163,18 +163,18 @@ public final class NotificationsUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return state;
     }
 
     @Override
-    public boolean shouldUpdate(Object o) {
-        return RemoteResourceSync.DefaultImpls.shouldUpdate(this, (APIResource) o);
+    public boolean isUpdatedSinceSync(Object o) {
+        return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) o);
     }
 
     @Override
-    public void startSync() {
-        RemoteResourceSync.DefaultImpls.startSync(this);
+    public void retrieve() {
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class NotificationsUpdater implements RemoteResourceSync {
      * saved; the input resource is re-emitted unchanged.
      */
     @Override
-    public Observable saveResource(Object o) {
+    public Observable retrieveItem(Object o) {
         Observable observable;
         AppState appState;
         APIResource resource = (APIResource) o;
@@ -222,27 +222,27 @@ public final class NotificationsUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public Observable<APIResource<List<NotificationData>, Nothing, APIResourceMeta>> retrieve() {
-        return RemoteResourceSync.DefaultImpls.retrieve(this);
+    public Observable<APIResource<List<NotificationData>, Nothing, APIResourceMeta>> createRetrieveObservable() {
+        return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
     @Override
     public void stop() {
-        RemoteResourceSync.DefaultImpls.stop(this);
+        RemoteResourceSync.DefaultImpls.stopSync(this);
     }
 
     @Override
     public void handleEvent(Event event, AppState state2) {
-        RemoteResourceSync.DefaultImpls.handleEvent(this, event, state2);
+        RemoteResourceSync.DefaultImpls.onEvent(this, event, state2);
     }
 
     @Override
-    public long getLastFetchTime() {
-        return RemoteResourceSync.DefaultImpls.getLastFetchTime(this);
+    public long getLastUpdatedAt() {
+        return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
     }
 
     @Override
-    public long getLastSyncTime() {
-        return RemoteResourceSync.DefaultImpls.getLastSyncTime(this);
+    public long getLastModifiedAt() {
+        return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.solbevia.fespli.service;
 
 import app.host.MainStore;
-import common.Clock;
+import util.Clock;
 import common.Errors;
 import app.dispatch.ActionRouter;
 import app.state.Action;
@@ -65,11 +65,11 @@ public final class PassUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public long getResourceTimestamp(Object o) {
+    public long getItemUpdatedAt(Object o) {
         Long time;
         APIResource resource = (APIResource) o;
         APIResourceMeta aPIResourceMeta = (APIResourceMeta) resource.meta;
-        Date date = aPIResourceMeta == null ? null : aPIResourceMeta.updatedAt;
+        Date date = aPIResourceMeta == null ? null : aPIResourceMeta.lastModifiedAt;
         if (date != null) {
             time = Long.valueOf(date.getTime());
         } else {
@@ -129,7 +129,7 @@ public final class PassUpdater implements RemoteResourceSync {
                 }
                 // The upload reply is mapped to Unit, since only its completion matters before the
                 // chained fetch.
-                usedPasses = passApi.usePassBundle(new PassBundleParams(arrayList)).map(Mappers.TO_UNIT);
+                usedPasses = passApi.updatePassBundle(new PassBundleParams(arrayList)).map(Mappers.TO_UNIT);
             } else {
                 usedPasses = Observable.error(new Exception("FespliApi isn't initialized"));
             }
@@ -144,7 +144,7 @@ public final class PassUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setStateHolder(MainStore state2) {
+    public void setStore(MainStore state2) {
         state = state2;
     }
 
@@ -164,13 +164,13 @@ public final class PassUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setRetrieving(boolean z) {
-        RemoteResourceSync.DefaultImpls.setRetrieving(this, z);
+    public void sync(boolean z) {
+        RemoteResourceSync.DefaultImpls.sync(this, z);
     }
 
     @Override
-    public boolean shouldRetrieve() {
-        return RemoteResourceSync.DefaultImpls.shouldRetrieve(this);
+    public boolean isStale() {
+        return RemoteResourceSync.DefaultImpls.isStale(this);
     }
 
     @Override
@@ -189,18 +189,18 @@ public final class PassUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return state;
     }
 
     @Override
-    public boolean shouldUpdate(Object o) {
-        return RemoteResourceSync.DefaultImpls.shouldUpdate(this, (APIResource) o);
+    public boolean isUpdatedSinceSync(Object o) {
+        return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) o);
     }
 
     @Override
-    public void startSync() {
-        RemoteResourceSync.DefaultImpls.startSync(this);
+    public void retrieve() {
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
@@ -220,7 +220,7 @@ public final class PassUpdater implements RemoteResourceSync {
      * nothing is saved and an error observable is returned.
      */
     @Override
-    public Observable saveResource(Object o) {
+    public Observable retrieveItem(Object o) {
         Observable observable;
         AppState appState;
         APIResource resource = (APIResource) o;
@@ -246,13 +246,13 @@ public final class PassUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public Observable<APIResource<List<APIResourceData<PassAttributes, PassRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> retrieve() {
-        return RemoteResourceSync.DefaultImpls.retrieve(this);
+    public Observable<APIResource<List<APIResourceData<PassAttributes, PassRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> createRetrieveObservable() {
+        return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
     @Override
     public void stop() {
-        RemoteResourceSync.DefaultImpls.stop(this);
+        RemoteResourceSync.DefaultImpls.stopSync(this);
     }
 
     /**
@@ -261,7 +261,7 @@ public final class PassUpdater implements RemoteResourceSync {
      */
     @Override
     public void handleEvent(Event event, AppState state2) {
-        RemoteResourceSync.DefaultImpls.handleEvent(this, event, state2);
+        RemoteResourceSync.DefaultImpls.onEvent(this, event, state2);
         // ReservationLoaded, Expanded and Restored always trigger a refetch; Purchased does so
         // only when its result is orders created, pending or order canceled, and any other event
         // returns without one.
@@ -277,16 +277,16 @@ public final class PassUpdater implements RemoteResourceSync {
         }
         // Marks the resource for retrieval rather than fetching at once; the default sync logic
         // decides when to actually fetch.
-        RemoteResourceSync.DefaultImpls.setRetrieving(this, true);
+        RemoteResourceSync.DefaultImpls.sync(this, true);
     }
 
     @Override
-    public long getLastFetchTime() {
-        return RemoteResourceSync.DefaultImpls.getLastFetchTime(this);
+    public long getLastUpdatedAt() {
+        return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
     }
 
     @Override
-    public long getLastSyncTime() {
-        return RemoteResourceSync.DefaultImpls.getLastSyncTime(this);
+    public long getLastModifiedAt() {
+        return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 }

@@ -1,13 +1,13 @@
 package com.solbevia.fespli.service;
 
 import app.host.MainStore;
-import common.Clock;
+import util.Clock;
 import common.Errors;
 import app.state.Action;
 import app.state.AppState;
 import app.state.Event;
 import app.api.ApiServices;
-import persistence.LocalStores;
+import app.store.AppServices;
 import app.store.PhotoStore;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -90,7 +90,7 @@ public final class PhotoUpdater implements RemoteResourceSync {
         if (store != null) {
             AppState currentState = (AppState) store.state;
             if (currentState != null) {
-                LocalStores stores = currentState.stores;
+                AppServices stores = currentState.stores;
                 if (stores != null) {
                     PhotoStore photoStore = stores.photos;
                     if (photoStore != null) {
@@ -105,7 +105,7 @@ public final class PhotoUpdater implements RemoteResourceSync {
             albumIds = EmptyList.INSTANCE;
         }
         if (albumIds.isEmpty()) {
-            return apiServices.photoApi.retrievePhotos();
+            return apiServices.photoApi.getMyPhotos();
         }
         // マイアルバムを作成してから写真を取得する
         return apiServices.photoApi.createMyAlbum(new MyAlbumParams(albumIds)).flatMap(new ResultCallback(apiServices, 1));
@@ -117,7 +117,7 @@ public final class PhotoUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setStateHolder(MainStore state2) {
+    public void setStore(MainStore state2) {
         state = state2;
     }
 
@@ -137,13 +137,13 @@ public final class PhotoUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void setRetrieving(boolean z) {
-        RemoteResourceSync.DefaultImpls.setRetrieving(this, z);
+    public void sync(boolean z) {
+        RemoteResourceSync.DefaultImpls.sync(this, z);
     }
 
     @Override
-    public boolean shouldRetrieve() {
-        return RemoteResourceSync.DefaultImpls.shouldRetrieve(this);
+    public boolean isStale() {
+        return RemoteResourceSync.DefaultImpls.isStale(this);
     }
 
     @Override
@@ -162,18 +162,18 @@ public final class PhotoUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return state;
     }
 
     @Override
-    public boolean shouldUpdate(Object o) {
-        return RemoteResourceSync.DefaultImpls.shouldUpdate(this, (APIResource) o);
+    public boolean isUpdatedSinceSync(Object o) {
+        return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) o);
     }
 
     @Override
-    public void startSync() {
-        RemoteResourceSync.DefaultImpls.startSync(this);
+    public void retrieve() {
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class PhotoUpdater implements RemoteResourceSync {
      * list gives an empty list instead of null, so save and dispatch always get non-null lists.
      */
     @Override
-    public Observable saveResource(Object o) {
+    public Observable retrieveItem(Object o) {
         Observable observable;
         AppState appState;
         APIResource resource = (APIResource) o;
@@ -264,22 +264,22 @@ public final class PhotoUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public Observable<APIResource<List<PhotoData>, List<AlbumData>, PhotoMeta>> retrieve() {
-        return RemoteResourceSync.DefaultImpls.retrieve(this);
+    public Observable<APIResource<List<PhotoData>, List<AlbumData>, PhotoMeta>> createRetrieveObservable() {
+        return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
     @Override
     public void stop() {
-        RemoteResourceSync.DefaultImpls.stop(this);
+        RemoteResourceSync.DefaultImpls.stopSync(this);
     }
 
     @Override
     public void handleEvent(Event event, AppState state2) {
-        RemoteResourceSync.DefaultImpls.handleEvent(this, event, state2);
+        RemoteResourceSync.DefaultImpls.onEvent(this, event, state2);
         // Selected, SignedIn and SignedOut each flag a refetch, since the album ids and the user
         // the photos belong to can change with them.
         if (event instanceof Event.Selected ? true : event instanceof Event.SignedIn ? true : event instanceof Event.SignedOut) {
-            RemoteResourceSync.DefaultImpls.setRetrieving(this, true);
+            RemoteResourceSync.DefaultImpls.sync(this, true);
         }
     }
 
@@ -288,11 +288,11 @@ public final class PhotoUpdater implements RemoteResourceSync {
      * is used, so an undated response always counts as new.
      */
     @Override
-    public long getResourceTimestamp(Object o) {
+    public long getItemUpdatedAt(Object o) {
         Long time;
         APIResource resource = (APIResource) o;
         PhotoMeta photoMeta = (PhotoMeta) resource.meta;
-        Date date = photoMeta == null ? null : photoMeta.updatedAt;
+        Date date = photoMeta == null ? null : photoMeta.lastModifiedAt;
         if (date != null) {
             time = Long.valueOf(date.getTime());
         } else {
@@ -303,12 +303,12 @@ public final class PhotoUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public long getLastFetchTime() {
-        return RemoteResourceSync.DefaultImpls.getLastFetchTime(this);
+    public long getLastUpdatedAt() {
+        return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
     }
 
     @Override
-    public long getLastSyncTime() {
-        return RemoteResourceSync.DefaultImpls.getLastSyncTime(this);
+    public long getLastModifiedAt() {
+        return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 }

@@ -1,7 +1,7 @@
 package com.solbevia.fespli.service;
 
 import app.callbacks.BitmapUtils;
-import app.callbacks.Observables;
+import util.Observables;
 import app.callbacks.SubmittedResultFunction;
 
 import android.content.Context;
@@ -67,17 +67,17 @@ public final class QuestionnaireSubmitter extends UpdaterService {
    private QuestionnaireSubmitter() {}
  
    @Override
-   public void handleEvent(Event event, AppState state) {
-      super.handleEvent(event, state);
+   public void onStateEvent(Event event, AppState state) {
+      super.onStateEvent(event, state);
       // A retry, dial or expand event forces a resend of pending results on top of the base class
       // handling.
       if (event instanceof Event.Retried || event instanceof Event.Dialed || event instanceof Event.Expanded) {
-         retrieve(true);
+         setEnabled(true);
       }
    }
  
    @Override
-   public void retrieve(boolean force) {
+   public void setEnabled(boolean force) {
       Store store = stateHolder;
       AppState state;
       AppState state2;

@@ -1,7 +1,7 @@
 package com.solbevia.fespli.service;
 
-import app.callbacks.Clock;
-import app.callbacks.Observables;
+import util.Clock;
+import util.Observables;
 
 import android.content.Context;
 import android.os.Handler;
@@ -72,13 +72,13 @@ public final class QuestionnaireUpdater implements RemoteResourceSync {
       if (services == null) {
          // The failure is reported as an error observable rather than thrown, so the sync pipeline
          // can handle it.
-         return HelpUtils.error("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
+         return HelpUtils.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
       }
       return services.questionnaireApi.getQuestionnaires();
    }
 
    @Override
-   public Observable saveResource(Object o) {
+   public Observable retrieveItem(Object o) {
       APIResource resource = (APIResource) o;
 
       Store store = stateHolder;
@@ -95,7 +95,7 @@ public final class QuestionnaireUpdater implements RemoteResourceSync {
 
       Store store2 = stateHolder;
       if (store2 != null) {
-         store2.subscribe(new Action.LoadQuestionnaires(questionnaires));
+         store2.dispatch(new Action.LoadQuestionnaires(questionnaires));
       }
 
       // The unchanged resource is passed on so the sync can derive its last sync time from it.
@@ -103,17 +103,17 @@ public final class QuestionnaireUpdater implements RemoteResourceSync {
    }
 
    @Override
-   public boolean shouldRetrieve() {
-      return RemoteResourceSync.DefaultImpls.shouldRetrieve(this);
+   public boolean isStale() {
+      return RemoteResourceSync.DefaultImpls.isStale(this);
    }
 
    @Override
-   public long getLastSyncTime(Object o) {
+   public long getItemUpdatedAt(Object o) {
       APIResource resource = (APIResource) o;
       Long time = null;
       APIResourceMeta meta = (APIResourceMeta) resource.meta;
       if (meta != null) {
-         Date date = meta.updatedAt;
+         Date date = meta.lastModifiedAt;
          time = (date != null) ? date.getTime() : null;
       }
       // When the server sends no updatedAt, the current clock time is used so the resource counts
@@ -122,51 +122,51 @@ public final class QuestionnaireUpdater implements RemoteResourceSync {
    }
 
    @Override
-   public long getLastFetchTime() {
-      return RemoteResourceSync.DefaultImpls.getLastFetchTime(this);
+   public long getLastUpdatedAt() {
+      return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
    }
 
    @Override
-   public boolean isResourceExpired(Object o) {
-      return RemoteResourceSync.DefaultImpls.isResourceExpired(this, (APIResource) o);
+   public boolean isUpdatedSinceSync(Object o) {
+      return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) o);
    }
 
    @Override
-   public long getSyncInterval() {
-      return RemoteResourceSync.DefaultImpls.getSyncInterval(this);
+   public long getLastModifiedAt() {
+      return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
    }
 
    @Override
-   public Observable<APIResource<List<APIResourceData<QuestionnaireAttributes, QuestionnaireRelationships>>, Nothing, APIResourceMeta>> fetchResource() {
-      return RemoteResourceSync.DefaultImpls.fetchResource(this);
+   public Observable<APIResource<List<APIResourceData<QuestionnaireAttributes, QuestionnaireRelationships>>, Nothing, APIResourceMeta>> createRetrieveObservable() {
+      return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
    }
 
    @Override
-   public void start() {
-      RemoteResourceSync.DefaultImpls.start(this);
+   public void retrieve() {
+      RemoteResourceSync.DefaultImpls.retrieve(this);
    }
 
    @Override
    public void handleEvent(Event event, AppState state) {
-      RemoteResourceSync.DefaultImpls.handleEvent(this, event, state);
+      RemoteResourceSync.DefaultImpls.onEvent(this, event, state);
    }
 
    @Override
-   public void retrieve(boolean force) {
-      RemoteResourceSync.DefaultImpls.retrieve(this, force);
+   public void sync(boolean force) {
+      RemoteResourceSync.DefaultImpls.sync(this, force);
    }
 
    @Override
    public void stop() {
-      RemoteResourceSync.DefaultImpls.stop(this);
+      RemoteResourceSync.DefaultImpls.stopSync(this);
    }
 
     @Override public RemoteResourceType getResourceType() { return remoteType; }
     @Override public Handler getHandler() { return handler; }
-    @Override public MainStore getStateHolder() { return stateHolder; }
-    @Override public void setStateHolder(MainStore store) { stateHolder = store; }
-    @Override public Subscription getCache() { return cache; }
-    @Override public void setCache(Subscription cache) { QuestionnaireUpdater.cache = cache; }
+    @Override public MainStore getStore() { return stateHolder; }
+    @Override public void setStore(MainStore store) { stateHolder = store; }
+    @Override public Subscription getSubscription() { return cache; }
+    @Override public void setSubscription(Subscription cache) { QuestionnaireUpdater.cache = cache; }
     @Override public void setDisposable(Disposable disposable) { subscription = disposable; }
     @Override public Timer getTimer() { return timer; }
     @Override public void setTimer(Timer timer) { QuestionnaireUpdater.timer = timer; }

@@ -1,7 +1,7 @@
 package com.solbevia.fespli.service;
 
-import app.callbacks.Clock;
-import app.callbacks.Observables;
+import util.Clock;
+import util.Observables;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -68,20 +68,20 @@ public final class ReservationOrderUpdater implements RemoteResourceSync {
  
    @Override
    public void handleEvent(Event event, AppState state) {
-      RemoteResourceSync.DefaultImpls.handleEvent(this, event, state);
+      RemoteResourceSync.DefaultImpls.onEvent(this, event, state);
       // Expanding, purchasing, or a reservation that is pending, created or canceled forces a
       // refetch after the default handling has run.
       if (event instanceof Event.Expanded) {
-         RemoteResourceSync.DefaultImpls.retrieve(this, true);
+         RemoteResourceSync.DefaultImpls.sync(this, true);
       } else if (event instanceof Event.Purchased) {
-         RemoteResourceSync.DefaultImpls.retrieve(this, true);
+         RemoteResourceSync.DefaultImpls.sync(this, true);
       } else if (event instanceof Event.ReservationLoaded) {
          ReservationResult result = ((Event.ReservationLoaded) event).reservation;
          // Other reservation results are left alone, since they do not change the order list.
          if (result instanceof ReservationResult.Pending
             || result instanceof ReservationResult.ReservationOrdersCreated
             || result instanceof ReservationResult.ReservationOrderCanceled) {
-            RemoteResourceSync.DefaultImpls.retrieve(this, true);
+            RemoteResourceSync.DefaultImpls.sync(this, true);
          }
       }
    }
@@ -97,14 +97,14 @@ public final class ReservationOrderUpdater implements RemoteResourceSync {
          }
       }
       if (services == null) {
-         return HelpUtils.error("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
+         return HelpUtils.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
       }
 
       return services.reservationOrderApi.getReservationOrders();
    }
 
    @Override
-   public Observable saveResource(Object o) {
+   public Observable retrieveItem(Object o) {
       APIResource resource = (APIResource) o;
 
       Store store = stateHolder;
@@ -120,7 +120,7 @@ public final class ReservationOrderUpdater implements RemoteResourceSync {
 
       Store store2 = stateHolder;
       if (store2 != null) {
-         store2.subscribe(new Action.LoadReservationOrders(list));
+         store2.dispatch(new Action.LoadReservationOrders(list));
       }
 
       APIResourceMeta meta = (APIResourceMeta) resource.meta;
@@ -147,7 +147,7 @@ public final class ReservationOrderUpdater implements RemoteResourceSync {
 
       Store store3 = stateHolder;
       if (store3 != null) {
-         store3.subscribe(new Action.LoadReservationTasks(taskList));
+         store3.dispatch(new Action.LoadReservationTasks(taskList));
       }
       return new ObservableJust<>(resource);
    }
@@ -156,27 +156,27 @@ public final class ReservationOrderUpdater implements RemoteResourceSync {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP) @Override public void onAppStop() { RemoteResourceSync.DefaultImpls.onAppStop(this); }
     @Override public RemoteResourceType getResourceType() { return remoteType; }
     @Override public Handler getHandler() { return handler; }
-    @Override public MainStore getStateHolder() { return stateHolder; }
-    @Override public void setStateHolder(MainStore store) { stateHolder = store; }
-    @Override public Subscription getCache() { return cache; }
-    @Override public void setCache(Subscription cache) { ReservationOrderUpdater.cache = cache; }
+    @Override public MainStore getStore() { return stateHolder; }
+    @Override public void setStore(MainStore store) { stateHolder = store; }
+    @Override public Subscription getSubscription() { return cache; }
+    @Override public void setSubscription(Subscription cache) { ReservationOrderUpdater.cache = cache; }
     @Override public void setDisposable(Disposable disposable) { subscription = disposable; }
     @Override public Timer getTimer() { return timer; }
     @Override public void setTimer(Timer timer) { ReservationOrderUpdater.timer = timer; }
 
    @Override
-   public boolean shouldRetrieve() {
-      return RemoteResourceSync.DefaultImpls.shouldRetrieve(this);
+   public boolean isStale() {
+      return RemoteResourceSync.DefaultImpls.isStale(this);
    }
 
    @Override
-   public long getLastSyncTime(Object o) {
+   public long getItemUpdatedAt(Object o) {
       APIResource resource = (APIResource) o;
 
       Long time = null;
       APIResourceMeta meta = (APIResourceMeta) resource.meta;
       if (meta != null) {
-         Date date = meta.updatedAt;
+         Date date = meta.lastModifiedAt;
          time = (date != null) ? date.getTime() : null;
       }
       // When updatedAt is missing, the current time is used as the last sync time.
@@ -184,37 +184,37 @@ public final class ReservationOrderUpdater implements RemoteResourceSync {
    }
 
    @Override
-   public long getLastFetchTime() {
-      return RemoteResourceSync.DefaultImpls.getLastFetchTime(this);
+   public long getLastUpdatedAt() {
+      return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
    }
 
    @Override
-   public boolean isResourceExpired(Object o) {
-      return RemoteResourceSync.DefaultImpls.isResourceExpired(this, (APIResource) o);
+   public boolean isUpdatedSinceSync(Object o) {
+      return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) o);
    }
 
    @Override
-   public long getSyncInterval() {
-      return RemoteResourceSync.DefaultImpls.getSyncInterval(this);
+   public long getLastModifiedAt() {
+      return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
    }
 
    @Override
-   public Observable<APIResource<List<APIResourceData<ReservationOrderAttributes, ReservationOrderRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> fetchResource() {
-      return RemoteResourceSync.DefaultImpls.fetchResource(this);
+   public Observable<APIResource<List<APIResourceData<ReservationOrderAttributes, ReservationOrderRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> createRetrieveObservable() {
+      return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
    }
 
    @Override
-   public void start() {
-      RemoteResourceSync.DefaultImpls.start(this);
+   public void retrieve() {
+      RemoteResourceSync.DefaultImpls.retrieve(this);
    }
 
    @Override
-   public void retrieve(boolean force) {
-      RemoteResourceSync.DefaultImpls.retrieve(this, force);
+   public void sync(boolean force) {
+      RemoteResourceSync.DefaultImpls.sync(this, force);
    }
 
    @Override
    public void stop() {
-      RemoteResourceSync.DefaultImpls.stop(this);
+      RemoteResourceSync.DefaultImpls.stopSync(this);
    }
 }

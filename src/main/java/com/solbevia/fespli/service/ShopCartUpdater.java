@@ -69,11 +69,11 @@ public final class ShopCartUpdater implements RemoteResourceSync<APIResource<Lis
         if (fespliApi == null) {
             return HelpUtils.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
         }
-        return fespliApi.shopCartApi.getShopCarts();
+        return fespliApi.shopCartApi.getCarts();
     }
 
     @Override
-    public Observable updateResource(APIResource<List<APIResourceData<ShopCartAttributes, ShopCartRelationships>>, List<ReservationIncludedData>, APIResourceMeta> resource) {
+    public Observable retrieveItem(APIResource<List<APIResourceData<ShopCartAttributes, ShopCartRelationships>>, List<ReservationIncludedData>, APIResourceMeta> resource) {
         MainStore store = stateHolder;
         AppState state = store == null ? null : store.state;
         if (state == null) {
@@ -83,9 +83,9 @@ public final class ShopCartUpdater implements RemoteResourceSync<APIResource<Lis
         List included = resource.included;
         // The orderables are parsed first because the cart items are built against them. A null
         // included list is read as empty, which yields no items, shops or orderables.
-        List<ShopOrderable> orderables = ShopOrderable.Companion.fromIncluded(included == null ? EmptyList.INSTANCE : included);
-        List<ShopCartItem> items = ShopCartItem.Companion.fromIncluded(included == null ? EmptyList.INSTANCE : included, orderables);
-        List<Shop> shops = Shop.Companion.fromIncluded(included == null ? EmptyList.INSTANCE : included);
+        List<ShopOrderable> orderables = ShopOrderable.Companion.fromIncludedData(included == null ? EmptyList.INSTANCE : included);
+        List<ShopCartItem> items = ShopCartItem.Companion.parseCartItems(included == null ? EmptyList.INSTANCE : included, orderables);
+        List<Shop> shops = Shop.Companion.filterShops(included == null ? EmptyList.INSTANCE : included);
         ArrayList<ShopCart> carts = new ArrayList<>();
         // Carts for which fromData returns null are dropped without an error, so the saved list
         // can be shorter than resource.data.
@@ -101,16 +101,16 @@ public final class ShopCartUpdater implements RemoteResourceSync<APIResource<Lis
         state.stores.shopCarts.save(context, carts);
         MainStore currentStore = stateHolder;
         if (currentStore != null) {
-            currentStore.dispatch(new Action.UpdateShopCarts(carts));
+            currentStore.dispatch(new Action.LoadShopCarts(carts));
         }
         // Resolves to the same resource, so it can be chained after the local save and dispatch.
         return new ObservableJust<>(resource);
     }
 
     @Override
-    public long getResourceTime(APIResource<List<APIResourceData<ShopCartAttributes, ShopCartRelationships>>, List<ReservationIncludedData>, APIResourceMeta> resource) {
+    public long getItemUpdatedAt(APIResource<List<APIResourceData<ShopCartAttributes, ShopCartRelationships>>, List<ReservationIncludedData>, APIResourceMeta> resource) {
         APIResourceMeta aPIResourceMeta = resource.meta;
-        Date timestamp = aPIResourceMeta == null ? null : aPIResourceMeta.timestamp;
+        Date timestamp = aPIResourceMeta == null ? null : aPIResourceMeta.lastModifiedAt;
         return timestamp != null ? timestamp.getTime() : Clock.now();
     }
 
@@ -120,12 +120,12 @@ public final class ShopCartUpdater implements RemoteResourceSync<APIResource<Lis
         // Carts belong to the selected tenant and the signed-in user, so either event forces a
         // fresh fetch, whatever the staleness check says.
         if (event instanceof Event.Selected || event instanceof Event.SignedIn) {
-            RemoteResourceSync.DefaultImpls.retrieve(this, true);
+            RemoteResourceSync.DefaultImpls.sync(this, true);
         }
     }
 
     @Override
-    public boolean isResourceValid(APIResource<List<APIResourceData<ShopCartAttributes, ShopCartRelationships>>, List<ReservationIncludedData>, APIResourceMeta> resource) {
+    public boolean isUpdatedSinceSync(APIResource<List<APIResourceData<ShopCartAttributes, ShopCartRelationships>>, List<ReservationIncludedData>, APIResourceMeta> resource) {
         // A response counts as valid only if it is newer than the last sync, so older or repeated
         // payloads are not written again.
         return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, resource);
@@ -135,12 +135,12 @@ public final class ShopCartUpdater implements RemoteResourceSync<APIResource<Lis
     }
 
     @Override
-    public long getLastFetchTime() {
+    public long getLastUpdatedAt() {
         return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
     }
 
     @Override
-    public Observable<APIResource<List<APIResourceData<ShopCartAttributes, ShopCartRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> getSourceObservable() {
+    public Observable<APIResource<List<APIResourceData<ShopCartAttributes, ShopCartRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> createRetrieveObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
@@ -170,20 +170,20 @@ public final class ShopCartUpdater implements RemoteResourceSync<APIResource<Lis
     }
 
     @Override
-    public void startSync() {
+    public void retrieve() {
         // Starting a sync clears the retrieving flag, so a flag left over from a stopped run does
         // not block a new fetch.
-        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
-    public long getLastSyncTime() {
+    public long getLastModifiedAt() {
         return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
     @Override
-    public void setRetrieving(boolean z) {
-        RemoteResourceSync.DefaultImpls.retrieve(this, z);
+    public void sync(boolean z) {
+        RemoteResourceSync.DefaultImpls.sync(this, z);
     }
 
     @Override
@@ -214,12 +214,12 @@ public final class ShopCartUpdater implements RemoteResourceSync<APIResource<Lis
     }
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return stateHolder;
     }
 
     @Override
-    public boolean shouldRetrieve() {
+    public boolean isStale() {
         // A fetch is wanted only once the data has gone stale, except for the forced refreshes in
         // handleEvent.
         return RemoteResourceSync.DefaultImpls.isStale(this);

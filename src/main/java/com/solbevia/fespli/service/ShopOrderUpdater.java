@@ -68,11 +68,11 @@ public final class ShopOrderUpdater implements RemoteResourceSync<APIResource<Li
         if (fespliApi == null) {
             return HelpUtils.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
         }
-        return fespliApi.shopOrderApi.getShopOrders();
+        return fespliApi.shopOrderApi.getOrders();
     }
 
     @Override
-    public Observable updateResource(APIResource<List<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>>, List<ReservationIncludedData>, APIResourceMeta> resource) {
+    public Observable retrieveItem(APIResource<List<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>>, List<ReservationIncludedData>, APIResourceMeta> resource) {
         MainStore store = stateHolder;
         AppState state = store == null ? null : store.state;
         if (state == null) {
@@ -101,15 +101,15 @@ public final class ShopOrderUpdater implements RemoteResourceSync<APIResource<Li
         state.stores.shopOrders.save(context, orders);
         MainStore currentStore = stateHolder;
         if (currentStore != null) {
-            currentStore.dispatch(new Action.UpdateShopOrders(orders));
+            currentStore.dispatch(new Action.LoadShopOrders(orders));
         }
         return new ObservableJust<>(resource);
     }
 
     @Override
-    public long getResourceTime(APIResource<List<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>>, List<ReservationIncludedData>, APIResourceMeta> resource) {
+    public long getItemUpdatedAt(APIResource<List<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>>, List<ReservationIncludedData>, APIResourceMeta> resource) {
         APIResourceMeta aPIResourceMeta = resource.meta;
-        Date timestamp = aPIResourceMeta == null ? null : aPIResourceMeta.timestamp;
+        Date timestamp = aPIResourceMeta == null ? null : aPIResourceMeta.lastModifiedAt;
         // Without a server timestamp, the local time stands in, so the response always looks
         // fresh.
         return timestamp != null ? timestamp.getTime() : Clock.now();
@@ -121,12 +121,12 @@ public final class ShopOrderUpdater implements RemoteResourceSync<APIResource<Li
         // Orders depend on the tenant and the user, so selecting a tenant or signing in refetches
         // them without waiting for them to go stale.
         if (event instanceof Event.Selected || event instanceof Event.SignedIn) {
-            RemoteResourceSync.DefaultImpls.retrieve(this, true);
+            RemoteResourceSync.DefaultImpls.sync(this, true);
         }
     }
 
     @Override
-    public boolean isResourceValid(APIResource<List<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>>, List<ReservationIncludedData>, APIResourceMeta> resource) {
+    public boolean isUpdatedSinceSync(APIResource<List<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>>, List<ReservationIncludedData>, APIResourceMeta> resource) {
         // Only responses newer than the last sync are applied.
         return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, resource);
     }
@@ -135,12 +135,12 @@ public final class ShopOrderUpdater implements RemoteResourceSync<APIResource<Li
     }
 
     @Override
-    public long getLastFetchTime() {
+    public long getLastUpdatedAt() {
         return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
     }
 
     @Override
-    public Observable<APIResource<List<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> getSourceObservable() {
+    public Observable<APIResource<List<APIResourceData<ShopOrderAttributes, ShopOrderRelationships>>, List<ReservationIncludedData>, APIResourceMeta>> createRetrieveObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
@@ -170,19 +170,19 @@ public final class ShopOrderUpdater implements RemoteResourceSync<APIResource<Li
     }
 
     @Override
-    public void startSync() {
+    public void retrieve() {
         // Starting a sync resets the retrieving flag left by an earlier run.
-        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
-    public long getLastSyncTime() {
+    public long getLastModifiedAt() {
         return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
     @Override
-    public void setRetrieving(boolean z) {
-        RemoteResourceSync.DefaultImpls.retrieve(this, z);
+    public void sync(boolean z) {
+        RemoteResourceSync.DefaultImpls.sync(this, z);
     }
 
     @Override
@@ -213,12 +213,12 @@ public final class ShopOrderUpdater implements RemoteResourceSync<APIResource<Li
     }
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return stateHolder;
     }
 
     @Override
-    public boolean shouldRetrieve() {
+    public boolean isStale() {
         // A retrieve happens only when the data is stale.
         return RemoteResourceSync.DefaultImpls.isStale(this);
     }

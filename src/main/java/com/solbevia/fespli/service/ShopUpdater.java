@@ -23,7 +23,7 @@ import com.solbevia.fespli.model.Shop;
 
 import io.reactivex.disposables.Disposable;
 
-import extensions.AppExtensions;
+import app.questionnaire.ViewUtils;
 
 import app.help.HelpUtils;
 
@@ -80,7 +80,7 @@ public final class ShopUpdater implements RemoteResourceSync<APIResource<List<Sh
     }
 
     @Override
-    public Observable updateResource(APIResource<List<ShopData>, Nothing, MerchMeta> resource) {
+    public Observable retrieveItem(APIResource<List<ShopData>, Nothing, MerchMeta> resource) {
         MainStore store = stateHolder;
         AppState state = store == null ? null : store.state;
         if (state == null) {
@@ -100,29 +100,29 @@ public final class ShopUpdater implements RemoteResourceSync<APIResource<List<Sh
         Class<List> listClass = List.class;
         KTypeProjection.Companion companion = KTypeProjection.Companion;
         // Persist shops and banners as JSON lists
-        AppExtensions.writeFile(context, shopsFile, format.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(listClass, companion.invariant(Reflection.typeOf(Shop.class)))), shops));
+        ViewUtils.writeTextToFile(context, shopsFile, format.encodeToString(SerializersKt.serializer(module, Reflection.typeOf(listClass, companion.invariant(Reflection.typeOf(Shop.class)))), shops));
         // Banners are written to their own file next to the shops file.
-        AppExtensions.writeFile(context, shopStore.filePath("shop_banners.json"),
+        ViewUtils.writeTextToFile(context, shopStore.filePath("shop_banners.json"),
                 format.encodeToString(SerializersKt.serializer(format.getSerializersModule(), Reflection.typeOf(List.class, companion.invariant(Reflection.typeOf(Banner.class)))), banners));
         MainStore currentStore = stateHolder;
         if (currentStore != null) {
             // The dispatch happens only after both files are written, so the state in memory never
             // gets ahead of the files on disk.
-            currentStore.dispatch(new Action.UpdateShops(shops, banners));
+            currentStore.dispatch(new Action.LoadShops(shops, banners));
         }
         return new ObservableJust<>(resource);
     }
 
     @Override
-    public long getResourceTime(APIResource<List<ShopData>, Nothing, MerchMeta> resource) {
+    public long getItemUpdatedAt(APIResource<List<ShopData>, Nothing, MerchMeta> resource) {
         MerchMeta merchMeta = resource.meta;
-        Date timestamp = merchMeta == null ? null : merchMeta.timestamp;
+        Date timestamp = merchMeta == null ? null : merchMeta.lastModifiedAt;
         // The local time is the fallback when the merch meta has no timestamp.
         return timestamp != null ? timestamp.getTime() : Clock.now();
     }
 
     @Override
-    public boolean isResourceValid(APIResource<List<ShopData>, Nothing, MerchMeta> resource) {
+    public boolean isUpdatedSinceSync(APIResource<List<ShopData>, Nothing, MerchMeta> resource) {
         // Responses not newer than the last sync are ignored.
         return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, resource);
     }
@@ -131,12 +131,12 @@ public final class ShopUpdater implements RemoteResourceSync<APIResource<List<Sh
     }
 
     @Override
-    public long getLastFetchTime() {
+    public long getLastUpdatedAt() {
         return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
     }
 
     @Override
-    public Observable<APIResource<List<ShopData>, Nothing, MerchMeta>> getSourceObservable() {
+    public Observable<APIResource<List<ShopData>, Nothing, MerchMeta>> createRetrieveObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
@@ -166,9 +166,9 @@ public final class ShopUpdater implements RemoteResourceSync<APIResource<List<Sh
     }
 
     @Override
-    public void startSync() {
+    public void retrieve() {
         // Clears any leftover retrieving flag so the next fetch can run.
-        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
@@ -177,13 +177,13 @@ public final class ShopUpdater implements RemoteResourceSync<APIResource<List<Sh
     }
 
     @Override
-    public long getLastSyncTime() {
+    public long getLastModifiedAt() {
         return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
     @Override
-    public void setRetrieving(boolean z) {
-        RemoteResourceSync.DefaultImpls.retrieve(this, z);
+    public void sync(boolean z) {
+        RemoteResourceSync.DefaultImpls.sync(this, z);
     }
 
     @Override
@@ -214,12 +214,12 @@ public final class ShopUpdater implements RemoteResourceSync<APIResource<List<Sh
     }
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return stateHolder;
     }
 
     @Override
-    public boolean shouldRetrieve() {
+    public boolean isStale() {
         // Fetching is driven only by staleness here, since handleEvent adds no forced refresh.
         return RemoteResourceSync.DefaultImpls.isStale(this);
     }

@@ -27,7 +27,7 @@ import com.solbevia.fespli.model.Tenant;
 
 import io.reactivex.disposables.Disposable;
 
-import extensions.AppExtensions;
+import app.questionnaire.ViewUtils;
 
 import app.handlers.CallbackHandler;
 
@@ -83,7 +83,7 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
     }
 
     @Override
-    public Observable updateResource(APIResource<TenantData, Nothing, APIResourceMeta> resource) {
+    public Observable retrieveItem(APIResource<TenantData, Nothing, APIResourceMeta> resource) {
         MainStore store = stateHolder;
         AppState state = store == null ? null : store.state;
         if (state == null) {
@@ -104,10 +104,10 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
         Json format = ApiSerializers.createJson(null, 1);
         // Written as tenant.json before the dispatch, so the stored copy matches the state that
         // subscribers see.
-        AppExtensions.writeFile(context, tenantStore.filePath("tenant.json"), format.encodeToString(SerializersKt.serializer(format.getSerializersModule(), Reflection.typeOf(Tenant.class)), tenant));
+        ViewUtils.writeTextToFile(context, tenantStore.filePath("tenant.json"), format.encodeToString(SerializersKt.serializer(format.getSerializersModule(), Reflection.typeOf(Tenant.class)), tenant));
         MainStore currentStore = stateHolder;
         if (currentStore != null) {
-            currentStore.dispatch(new Action.UpdateTenant(tenant));
+            currentStore.dispatch(new Action.LoadTenant(tenant));
         }
         // Refresh the timetable when its sectioning settings changed
         if (previousTenant.timetableSectionedBy != tenant.timetableSectionedBy || previousTenant.lineupSectionedBy != tenant.lineupSectionedBy) {
@@ -117,7 +117,7 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
             List<Banner> banners = state.stores.banners.load(context);
             // The timetable reload is scheduled and subscribed to without being kept, so it cannot
             // be cancelled from here. Its errors go to RxCallbacks.ON_ERROR.
-            AppExtensions.schedule(TimetableUpdater.INSTANCE.retrieveTimetable(state, sectionedBy, context))
+            ViewUtils.observableIoObserveMain(TimetableUpdater.INSTANCE.buildSectionedTimetable(state, sectionedBy, context))
                     .subscribe(new CallbackHandler(context, banners, 12), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
         // Resolves at once. The timetable reload is not waited for.
@@ -125,15 +125,15 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
     }
 
     @Override
-    public long getResourceTime(APIResource<TenantData, Nothing, APIResourceMeta> resource) {
+    public long getItemUpdatedAt(APIResource<TenantData, Nothing, APIResourceMeta> resource) {
         APIResourceMeta aPIResourceMeta = resource.meta;
-        Date timestamp = aPIResourceMeta == null ? null : aPIResourceMeta.timestamp;
+        Date timestamp = aPIResourceMeta == null ? null : aPIResourceMeta.lastModifiedAt;
         // Without a server timestamp, the local time is used.
         return timestamp != null ? timestamp.getTime() : Clock.now();
     }
 
     @Override
-    public boolean isResourceValid(APIResource<TenantData, Nothing, APIResourceMeta> resource) {
+    public boolean isUpdatedSinceSync(APIResource<TenantData, Nothing, APIResourceMeta> resource) {
         // Only tenant data newer than the last sync is applied.
         return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, resource);
     }
@@ -142,12 +142,12 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
     }
 
     @Override
-    public long getLastFetchTime() {
+    public long getLastUpdatedAt() {
         return RemoteResourceSync.DefaultImpls.getLastUpdatedAt(this);
     }
 
     @Override
-    public Observable<APIResource<TenantData, Nothing, APIResourceMeta>> getSourceObservable() {
+    public Observable<APIResource<TenantData, Nothing, APIResourceMeta>> createRetrieveObservable() {
         return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
@@ -177,9 +177,9 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
     }
 
     @Override
-    public void startSync() {
+    public void retrieve() {
         // Resets the retrieving flag at the start of a sync.
-        RemoteResourceSync.DefaultImpls.clearRetrieving(this);
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
@@ -188,13 +188,13 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
     }
 
     @Override
-    public long getLastSyncTime() {
+    public long getLastModifiedAt() {
         return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
     @Override
-    public void setRetrieving(boolean z) {
-        RemoteResourceSync.DefaultImpls.retrieve(this, z);
+    public void sync(boolean z) {
+        RemoteResourceSync.DefaultImpls.sync(this, z);
     }
 
     @Override
@@ -225,12 +225,12 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
     }
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return stateHolder;
     }
 
     @Override
-    public boolean shouldRetrieve() {
+    public boolean isStale() {
         // The tenant is refetched only once it is stale.
         return RemoteResourceSync.DefaultImpls.isStale(this);
     }

@@ -76,7 +76,7 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public Observable applyResource(Object o) {
+    public Observable retrieveItem(Object o) {
         APIResource resource = (APIResource) o;
         AppState state = null;
         if (stateHolder != null) {
@@ -149,12 +149,12 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public long getResourceTime(Object o) {
+    public long getItemUpdatedAt(Object o) {
         APIResource resource = (APIResource) o;
         Date date;
         APIResourceMeta meta = (APIResourceMeta) resource.meta;
         if (meta != null) {
-            date = meta.updatedAt;
+            date = meta.lastModifiedAt;
         } else {
             date = null;
         }
@@ -165,16 +165,16 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public boolean shouldApplyResource(Object o) {
-        return RemoteResourceSync.DefaultImpls.shouldApplyResource(this, (APIResource) o);
+    public boolean isUpdatedSinceSync(Object o) {
+        return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) o);
     }
 
     @Override
     public void handleEvent(Event event, AppState state) {
-        RemoteResourceSync.DefaultImpls.handleEvent(this, event, state);
+        RemoteResourceSync.DefaultImpls.onEvent(this, event, state);
         // Expanding or collapsing forces a refresh that ignores the usual interval.
         if ((event instanceof Event.Expanded || event instanceof Event.Collapsed)) {
-            RemoteResourceSync.DefaultImpls.retrieve(this, true);
+            RemoteResourceSync.DefaultImpls.sync(this, true);
         }
     }
 
@@ -190,7 +190,7 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
 
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return stateHolder;
     }
 
@@ -225,18 +225,18 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public long getUpdateInterval() {
-        return RemoteResourceSync.DefaultImpls.getUpdateInterval(this);
+    public long getLastModifiedAt() {
+        return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
     @Override
-    public Observable<APIResource<List<TicketOrderData>, List<TicketOrderableIncludedData>, APIResourceMeta>> retrieveResource() {
-        return RemoteResourceSync.DefaultImpls.retrieveResource(this);
+    public Observable<APIResource<List<TicketOrderData>, List<TicketOrderableIncludedData>, APIResourceMeta>> createRetrieveObservable() {
+        return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
     @Override
-    public void start() {
-        RemoteResourceSync.DefaultImpls.start(this);
+    public void retrieve() {
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
@@ -245,18 +245,18 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void retrieve(boolean force) {
-        RemoteResourceSync.DefaultImpls.retrieve(this, force);
+    public void sync(boolean force) {
+        RemoteResourceSync.DefaultImpls.sync(this, force);
     }
 
     @Override
-    public boolean isUpdating() {
-        return RemoteResourceSync.DefaultImpls.isUpdating(this);
+    public boolean isStale() {
+        return RemoteResourceSync.DefaultImpls.isStale(this);
     }
 
     @Override
     public void stop() {
-        RemoteResourceSync.DefaultImpls.stop(this);
+        RemoteResourceSync.DefaultImpls.stopSync(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

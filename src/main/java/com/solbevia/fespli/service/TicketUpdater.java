@@ -63,7 +63,7 @@ public class TicketUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public Observable applyResource(Object o) {
+    public Observable retrieveItem(Object o) {
         APIResource resource = (APIResource) o;
         AppState state = null;
         if (stateHolder != null) {
@@ -88,12 +88,12 @@ public class TicketUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public long getResourceTime(Object o) {
+    public long getItemUpdatedAt(Object o) {
         APIResource resource = (APIResource) o;
         Date date;
         APIResourceMeta meta = (APIResourceMeta) resource.meta;
         if (meta != null) {
-            date = meta.updatedAt;
+            date = meta.lastModifiedAt;
         } else {
             date = null;
         }
@@ -104,21 +104,21 @@ public class TicketUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public boolean shouldApplyResource(Object o) {
-        return RemoteResourceSync.DefaultImpls.shouldApplyResource(this, (APIResource) o);
+    public boolean isUpdatedSinceSync(Object o) {
+        return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) o);
     }
 
     @Override
     public void handleEvent(Event event, AppState state) {
-        RemoteResourceSync.DefaultImpls.handleEvent(this, event, state);
+        RemoteResourceSync.DefaultImpls.onEvent(this, event, state);
         // Expand and collapse events trigger a forced refresh on top of the default handling.
         if ((event instanceof Event.Expanded || event instanceof Event.Collapsed)) {
-            RemoteResourceSync.DefaultImpls.retrieve(this, true);
+            RemoteResourceSync.DefaultImpls.sync(this, true);
         }
     }
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return stateHolder;
     }
 
@@ -163,18 +163,18 @@ public class TicketUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public long getUpdateInterval() {
-        return RemoteResourceSync.DefaultImpls.getUpdateInterval(this);
+    public long getLastModifiedAt() {
+        return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
     @Override
-    public Observable<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>> retrieveResource() {
-        return RemoteResourceSync.DefaultImpls.retrieveResource(this);
+    public Observable<APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta>> createRetrieveObservable() {
+        return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
     @Override
-    public void start() {
-        RemoteResourceSync.DefaultImpls.start(this);
+    public void retrieve() {
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
@@ -183,18 +183,18 @@ public class TicketUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void retrieve(boolean force) {
-        RemoteResourceSync.DefaultImpls.retrieve(this, force);
+    public void sync(boolean force) {
+        RemoteResourceSync.DefaultImpls.sync(this, force);
     }
 
     @Override
-    public boolean isUpdating() {
-        return RemoteResourceSync.DefaultImpls.isUpdating(this);
+    public boolean isStale() {
+        return RemoteResourceSync.DefaultImpls.isStale(this);
     }
 
     @Override
     public void stop() {
-        RemoteResourceSync.DefaultImpls.stop(this);
+        RemoteResourceSync.DefaultImpls.stopSync(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

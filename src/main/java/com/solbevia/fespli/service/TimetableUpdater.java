@@ -76,11 +76,11 @@ public final class TimetableUpdater implements RemoteResourceSync {
         if (api == null) {
             return HelpUtils.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
         }
-        return api.timetableApi.getTimetable();
+        return api.timetableApi.getTimetables();
     }
 
     @Override
-    public Observable applyResource(Object o) {
+    public Observable retrieveItem(Object o) {
         APIResource resource = (APIResource) o;
         AppState state = null;
         if (stateHolder != null) {
@@ -106,12 +106,12 @@ public final class TimetableUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public long getResourceTime(Object o) {
+    public long getItemUpdatedAt(Object o) {
         APIResource resource = (APIResource) o;
         Date date;
         TimetableMeta meta = (TimetableMeta) resource.meta;
         if (meta != null) {
-            date = meta.updatedAt;
+            date = meta.lastModifiedAt;
         } else {
             date = null;
         }
@@ -156,15 +156,15 @@ public final class TimetableUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public boolean shouldApplyResource(Object o) {
-        return RemoteResourceSync.DefaultImpls.shouldApplyResource(this, (APIResource) o);
+    public boolean isUpdatedSinceSync(Object o) {
+        return RemoteResourceSync.DefaultImpls.isUpdatedSinceSync(this, (APIResource) o);
     }
 
     @Override
     public void handleEvent(Event event, AppState state) {
         // No expand or collapse refresh here, unlike the ticket updaters; timetable data follows
         // the normal interval only.
-        RemoteResourceSync.DefaultImpls.handleEvent(this, event, state);
+        RemoteResourceSync.DefaultImpls.onEvent(this, event, state);
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class TimetableUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public MainStore getStateHolder() {
+    public MainStore getStore() {
         return stateHolder;
     }
 
@@ -213,18 +213,18 @@ public final class TimetableUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public long getUpdateInterval() {
-        return RemoteResourceSync.DefaultImpls.getUpdateInterval(this);
+    public long getLastModifiedAt() {
+        return RemoteResourceSync.DefaultImpls.getLastModifiedAt(this);
     }
 
     @Override
-    public Observable<APIResource<List<TimetableData>, List<TimetableIncludedData>, TimetableMeta>> retrieveResource() {
-        return RemoteResourceSync.DefaultImpls.retrieveResource(this);
+    public Observable<APIResource<List<TimetableData>, List<TimetableIncludedData>, TimetableMeta>> createRetrieveObservable() {
+        return RemoteResourceSync.DefaultImpls.createRetrieveObservable(this);
     }
 
     @Override
-    public void start() {
-        RemoteResourceSync.DefaultImpls.start(this);
+    public void retrieve() {
+        RemoteResourceSync.DefaultImpls.retrieve(this);
     }
 
     @Override
@@ -233,18 +233,18 @@ public final class TimetableUpdater implements RemoteResourceSync {
     }
 
     @Override
-    public void retrieve(boolean force) {
-        RemoteResourceSync.DefaultImpls.retrieve(this, force);
+    public void sync(boolean force) {
+        RemoteResourceSync.DefaultImpls.sync(this, force);
     }
 
     @Override
-    public boolean isUpdating() {
-        return RemoteResourceSync.DefaultImpls.isUpdating(this);
+    public boolean isStale() {
+        return RemoteResourceSync.DefaultImpls.isStale(this);
     }
 
     @Override
     public void stop() {
-        RemoteResourceSync.DefaultImpls.stop(this);
+        RemoteResourceSync.DefaultImpls.stopSync(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

@@ -20,7 +20,7 @@ import java.util.Timer;
  */
 public class UpdaterService implements LifecycleObserver {
 
-    public Subscription task;
+    public Subscription subscription;
     public Timer timer;
     public MainStore stateHolder;
     public final Handler handler = new Handler(Looper.getMainLooper());

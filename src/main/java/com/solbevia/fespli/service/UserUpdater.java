@@ -1,7 +1,7 @@
 package com.solbevia.fespli.service;
 
 import app.host.MainStore;
-import location.LocationProvider;
+import app.map.LocationFetcher;
 import app.map.LocationUpdateListener;
 import app.state.Action;
 import app.state.AppState;
@@ -34,12 +34,12 @@ import app.state2.UpdateState;
  */
 public final class UserUpdater implements LifecycleObserver, LocationUpdateListener {
 
-    public static Subscription task;
+    public static Subscription subscription;
     public static Timer timer;
-    public static Timer retryTimer;
+    public static Timer pollTimer;
     public static MainStore stateHolder;
-    public static LocationProvider locationProvider;
-    public static long lastUpdateTime;
+    public static LocationFetcher locationProvider;
+    public static long interval;
 
     public static final UserUpdater INSTANCE = new UserUpdater();
     public static final Handler handler = new Handler(Looper.getMainLooper());
@@ -70,7 +70,7 @@ public final class UserUpdater implements LifecycleObserver, LocationUpdateListe
         }
 
         if (state.user.isGuest()) {
-            holder.dispatch(Action.Home2.INSTANCE);
+            holder.dispatch(Action.Activation.INSTANCE);
         } else {
             Long lastModified = null;
             SharedPreferences sharedPreferences = null;
@@ -91,7 +91,7 @@ public final class UserUpdater implements LifecycleObserver, LocationUpdateListe
             // update time; with both missing they are 0 vs 0 and the result is Cancel.
             boolean needRefresh = lastModified != null && lastModified > sharedPreferences.getLong("user_last_updated_at", 0L);
             holder.dispatch(needRefresh
-                    ? Action.Refresh.INSTANCE
+                    ? Action.RetrieveUser.INSTANCE
                     : Action.Cancel.INSTANCE);
         }
     }
@@ -104,25 +104,25 @@ public final class UserUpdater implements LifecycleObserver, LocationUpdateListe
         }
         Context context = state != null ? state.context : null;
         if (context == null) return;
-        LocationProvider provider = locationProvider;
+        LocationFetcher provider = locationProvider;
         if (provider != null) {
             // Any earlier provider is detached first so that two clients never deliver fixes at
             // once.
-            provider.client.removeUpdates(provider);
+            provider.getLocationClient().removeLocationUpdates(provider);
         }
 
-        LocationProvider created = new LocationProvider(context, null, this);
+        LocationFetcher created = new LocationFetcher(context, null, this);
         locationProvider = created;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Fine-location permission already granted starts updates at once; otherwise
             // requestUpdates goes through the request path first.
             if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                LocationProvider n = locationProvider;
+                LocationFetcher n = locationProvider;
                 if (n != null) {
-                    n.startUpdates();
+                    n.restartUpdates();
                 }
             } else {
-                LocationProvider n = locationProvider;
+                LocationFetcher n = locationProvider;
                 if (n != null) {
                     n.requestUpdates();
                 }
@@ -144,10 +144,10 @@ public final class UserUpdater implements LifecycleObserver, LocationUpdateListe
         if (holder != null) {
             holder.dispatch(new Action.CurrentLocation(stateLocation));
         }
-        LocationProvider provider = locationProvider;
+        LocationFetcher provider = locationProvider;
         // One fix is enough, so updates stop after the first result.
         if (provider != null) {
-            provider.client.removeUpdates(provider);
+            provider.getLocationClient().removeLocationUpdates(provider);
         }
     }
 

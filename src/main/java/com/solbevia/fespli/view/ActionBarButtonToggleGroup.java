@@ -29,13 +29,13 @@ import app.questionnaire.ViewUtils;
 public final class ActionBarButtonToggleGroup extends MaterialButtonToggleGroup {
     public static final int DEFAULT_FLAG;
     public final float minMarginDp;
-    public int selectedIndex;
+    public int lastCheckedId;
     public final LinkedHashSet<OnGroupSelectionListener> listeners;
 
     public ActionBarButtonToggleGroup(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         minMarginDp = 16.0F;
-        selectedIndex = -1;
+        lastCheckedId = -1;
         listeners = new LinkedHashSet<>();
     }
 

@@ -73,7 +73,7 @@ public final class ButtonGroup extends CardView implements View.OnClickListener 
             TextView text = (TextView) v2.findViewById(R.id.button_group_item_text);
             ImageView image = (ImageView) v2.findViewById(R.id.button_group_item_image);
             if (item.icon != null) {
-                image.setColorFilter(item.selected ? ((AppState) store.state)
+                image.setColorFilter(item.isSelected ? ((AppState) store.state)
                     .colors.getColor("mapButtonTintSelected", this.getContext()) : (
                     (AppState) store.state).colors.getColor('m' + "apButtonTint",
                     this.getContext()), PorterDuff.Mode.SRC_IN);
@@ -84,7 +84,7 @@ public final class ButtonGroup extends CardView implements View.OnClickListener 
                         null, null, false, null, 62);
                 image.setBackground(null);
             } else {
-                text.setTextColor(item.selected ? ((AppState) store.state)
+                text.setTextColor(item.isSelected ? ((AppState) store.state)
                     .colors.getColor("mapButtonTintSelected", this.getContext()) : (
                     (AppState) store.state).colors.getColor('m' + "apButtonTint",
                     this.getContext()));

@@ -19,7 +19,7 @@ public final class ButtonToggleGroup extends MaterialButtonToggleGroup {
     /**
      * -1 means no button is selected.
      */
-    public int selectedIndex = -1;
+    public int lastCheckedId = -1;
     public final LinkedHashSet<ButtonToggleGroup.OnButtonCheckedListener> listeners = new LinkedHashSet<>();
 
     @Override

@@ -167,10 +167,10 @@ public final class HomeMenuView extends CardView implements View.OnClickListener
         }
 
         // Items with neither children nor a usable link are shown dimmed and disabled.
-        Collection children = item.children;
+        Collection children = item.submenus;
         boolean active;
         if (children == null || children.isEmpty()) {
-            String link = item.link;
+            String link = item.url;
             // Without children, the item is active only when its link is non-null and parses to a
             // URI.
             active = (link == null ? null : FragmentUtils.parseUri(link)) != null;

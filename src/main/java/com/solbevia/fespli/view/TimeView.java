@@ -24,7 +24,7 @@ import app.ui.TimeViewUpdateTask;
 
 import app.ui.gradient.GradientColorAnimator;
 
-import colors.ColorEvaluator;
+import com.google.android.material.animation.ArgbEvaluatorCompat;
 
 import kotlin.collections.CollectionsKt;
 
@@ -138,7 +138,7 @@ public final class TimeView extends FrameLayout {
         if (gradientDrawable == null) {
             return;
         }
-        GradientColorAnimator gradientColorAnimator = new GradientColorAnimator(new ColorEvaluator(), intValue, intValue2, intValue3, gradientDrawable, 1);
+        GradientColorAnimator gradientColorAnimator = new GradientColorAnimator(new ArgbEvaluatorCompat(), intValue, intValue2, intValue3, gradientDrawable, 1);
         ValueAnimator animator = TimeAnimator.ofFloat(0.0f, 1.0f);
         animator.setDuration(duration);
         // A single run; the chain continues from onAnimationEnd instead of by repetition.

@@ -30,11 +30,12 @@ import app.reservation2.ReservationActionRouter;
 import app.reservation.ReservationFactory;
 import app.state.AppState;
 import app.state2.HelpState;
-import app.state.ResourceState;
+import app.state.ActivityStoreHelper;
 import app.state.FespliStore;
 import app.state2.UpdateState;
 import app.storage.AppPreferences;
 import app.sync.ResourceStatus;
+import app.sync.SessionHolder;
 
 import app.bridge.AuthService;
 
@@ -198,10 +199,10 @@ public final class Application extends FespliApplication {
         // The stored user for each tenant is read from that tenant's own storage.
         User user = tenant.storage(this).user.get();
         User user2 = tenant2.storage(this).user.get();
-        ResourceState.Companion resourceCompanion = ResourceState.Companion;
+        ActivityStoreHelper.Companion resourceCompanion = ActivityStoreHelper.Companion;
         ApiServices apiServices = tenant.apiServices(this);
         Objects.requireNonNull(resourceCompanion);
-        ResourceState resourceState = new ResourceState(apiServices, new HashMap<>(), new HashMap<>(), new HashMap<>());
+        ActivityStoreHelper resourceState = new ActivityStoreHelper(apiServices, new HashMap<>(), new HashMap<>(), new HashMap<>());
         TimetableState timetableState = new TimetableState(empty, empty, empty);
         Home home = Home.Companion.empty();
         LineupState lineupState = new LineupState(empty, empty);
@@ -248,7 +249,7 @@ public final class Application extends FespliApplication {
         authService = new AuthService(appStore);
         FactoryRegistry.reservationFactory = new ReservationFactory();
         environment = "production";
-        store = appStore;
+        store = SessionHolder.store = appStore;
         AppPreferences.Companion preferencesCompanion = AppPreferences.Companion;
         Context applicationContext1 = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext1, "applicationContext");

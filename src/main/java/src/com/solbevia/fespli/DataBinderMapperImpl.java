@@ -113,7 +113,7 @@ import app.databinding.ReservationOrderDetailBindingImpl;
 import app.databinding.ReservationOrderPaymentImpl;
 import app.databinding.ReservationOrderablePickerBinding;
 import app.databinding.MapReservationSpaceBinding;
-import app.databinding.ColorsRecyclerBinding3;
+import app.databinding.SpaceOrderBatchBinding;
 import app.databinding.ToolbarBinding6;
 import app.databinding.WalkthroughBinding;
 import app.databinding.ReservationsBinding;
@@ -1488,7 +1488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  102: {
         if ("layout/fragment_reservation_space_order_batch_0".equals(tag)) {
-          return new ColorsRecyclerBinding3(component, view);
+          return new SpaceOrderBatchBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_reservation_space_order_batch is invalid. Received: " + tag);
       }

@@ -13,7 +13,7 @@ import app.questionnaire.ViewUtils;
 
 import app.state.AppState;
 
-import app.state2.MapGroup;
+import app.state2.SpotSelector;
 
 import app.ui.EdgeSpacingDecoration;
 
@@ -62,7 +62,7 @@ public final class FeaturedSpotCategoryMenu extends RecyclerView {
      * Rebuilds the decoration, layout manager and adapter on every call.
      */
     public final void update(
-            List<? extends MapGroup> groups,
+            List<? extends SpotSelector> groups,
             CategoryClickListener clickListener
     ) {
         Context c = getContext();

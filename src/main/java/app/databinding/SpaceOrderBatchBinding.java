@@ -18,7 +18,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * Binds a LinearLayout holding a FrameLayout, a recycler and a button, and paints the frame with
  * the window background.
  */
-public class ColorsRecyclerBinding3 extends ColoredRecyclerButtonBaseBinding {
+public class SpaceOrderBatchBinding extends ColorsRecyclerBinding3 {
 
     /**
      * The recycler (slot 2) and the button (slot 3) are found by id.
@@ -36,13 +36,13 @@ public class ColorsRecyclerBinding3 extends ColoredRecyclerButtonBaseBinding {
     // views
     public final FrameLayout frameLayout;
 
-    public ColorsRecyclerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SpaceOrderBatchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots cover indices 0 to 3. They must match the casts below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, viewsWithIds));
     }
 
     // receives the views mapped once from the layout
-    private ColorsRecyclerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SpaceOrderBatchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Observes only colors, in slot 0. The button is passed before the recycler view.
         super(bindingComponent, root, 1
             , (MaterialButton) bindings[3]

@@ -1,0 +1,30 @@
+package app.callbacks;
+
+import android.util.Log;
+
+/**
+ * Log output for the camera and settings code.
+ */
+public final class Logger {
+    public static final Logger INSTANCE = new Logger();
+
+    private Logger() {
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void logVerbose(String message) {
+        Log.v("Logger", message);
+    }
+
+    /** Records an unexpected exception. */
+    public static void capture(Throwable throwable) {
+        Log.e("Logger", "captured", throwable);
+    }
+}

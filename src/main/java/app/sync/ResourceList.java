@@ -1,0 +1,5 @@
+package app.sync;
+
+public interface ResourceList<T> {
+    java.util.List<T> getItems();
+}

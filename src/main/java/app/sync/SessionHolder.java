@@ -1,0 +1,17 @@
+package app.sync;
+
+import app.host.MainStore;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Process-wide holders: the app store for callbacks that have no fragment at hand, and the
+ * subscription of a request that must outlive its screen.
+ */
+public final class SessionHolder {
+    public static MainStore store;
+    public static Disposable subscription;
+
+    private SessionHolder() {
+    }
+}

@@ -1,0 +1,144 @@
+package com.solbevia.fespli.api;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Body accepting a party invitation.
+ */
+@Serializable
+public final class PartyInvitationParams {
+    public static final Companion Companion = new Companion(null);
+    public final String code;
+
+    public PartyInvitationParams(String code) {
+        this.code = code;
+    }
+
+    /**
+     * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
+     */
+    public PartyInvitationParams(int seen, String code) {
+        if (1 != (seen & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.code = code;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PartyInvitationParams)) {
+            return false;
+        }
+        PartyInvitationParams that = (PartyInvitationParams) other;
+        if (!Intrinsics.areEqual(code, that.code)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 0;
+        result = result * 31 + (code == null ? 0 : code.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "PartyInvitationParams(" + "code=" + code + ")";
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        public final KSerializer<PartyInvitationParams> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public static final class $serializer implements GeneratedSerializer<PartyInvitationParams> {
+        public static final $serializer INSTANCE;
+        public static final SerialDescriptor descriptor;
+
+        static {
+            INSTANCE = new $serializer();
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.PartyInvitationParams", INSTANCE, 1);
+            desc.addElement("code", false);
+            descriptor = desc;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE};
+        }
+
+        @Override
+        public void serialize(Encoder encoder, PartyInvitationParams value) {
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
+            output.encodeStringElement(desc, 0, value.code);
+            output.endStructure(desc);
+        }
+
+        @Override
+        public PartyInvitationParams deserialize(Decoder decoder) {
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            String code = null;
+            int seen = 0;
+            boolean reading = true;
+            while (reading) {
+                int index = input.decodeElementIndex(desc);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        code = input.decodeStringElement(desc, 0);
+                        seen |= 1;
+                        break;
+                    default:
+                        throw new UnknownFieldException(index);
+                }
+            }
+            input.endStructure(desc);
+            return new PartyInvitationParams(seen, code);
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        }
+    }
+}

@@ -1,0 +1,155 @@
+package com.solbevia.fespli.api;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+
+/**
+ * Festival date included with the tickets.
+ */
+@Serializable
+public final class TicketTypeFestivalDateData extends TicketIncludedData {
+    public static final Companion Companion = new Companion(null);
+    public final String id;
+    public final FestivalDateAttributes attributes;
+
+    /**
+     * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
+     */
+    public TicketTypeFestivalDateData(int seen, String id, FestivalDateAttributes attributes) {
+        super(seen);
+        if (3 != (seen & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.id = id;
+        this.attributes = attributes;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TicketTypeFestivalDateData)) {
+            return false;
+        }
+        TicketTypeFestivalDateData that = (TicketTypeFestivalDateData) other;
+        if (!Intrinsics.areEqual(id, that.id)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(attributes, that.attributes)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = 0;
+        result = result * 31 + (id == null ? 0 : id.hashCode());
+        result = result * 31 + (attributes == null ? 0 : attributes.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "TicketTypeFestivalDateData(" + "id=" + id + ", " + "attributes=" + attributes + ")";
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+        }
+
+        public final KSerializer<TicketTypeFestivalDateData> serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    public static final class $serializer implements GeneratedSerializer<TicketTypeFestivalDateData> {
+        public static final $serializer INSTANCE;
+        public static final SerialDescriptor descriptor;
+
+        static {
+            INSTANCE = new $serializer();
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("festival_date", INSTANCE, 2);
+            desc.addElement("id", false);
+            desc.addElement("attributes", false);
+            descriptor = desc;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE, FestivalDateAttributes.$serializer.INSTANCE};
+        }
+
+        @Override
+        public void serialize(Encoder encoder, TicketTypeFestivalDateData value) {
+            SerialDescriptor desc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(desc);
+            TicketIncludedData.writeSelf(value, output, desc);
+            output.encodeStringElement(desc, 0, value.id);
+            output.encodeSerializableElement(desc, 1, FestivalDateAttributes.$serializer.INSTANCE, value.attributes);
+            output.endStructure(desc);
+        }
+
+        @Override
+        public TicketTypeFestivalDateData deserialize(Decoder decoder) {
+            SerialDescriptor desc = getDescriptor();
+            CompositeDecoder input = decoder.beginStructure(desc);
+            String id = null;
+            Object attributes = null;
+            int seen = 0;
+            boolean reading = true;
+            while (reading) {
+                int index = input.decodeElementIndex(desc);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        break;
+                    case 0:
+                        id = input.decodeStringElement(desc, 0);
+                        seen |= 1;
+                        break;
+                    case 1:
+                        attributes = input.decodeSerializableElement(desc, 1, FestivalDateAttributes.$serializer.INSTANCE, attributes);
+                        seen |= 2;
+                        break;
+                    default:
+                        throw new UnknownFieldException(index);
+                }
+            }
+            input.endStructure(desc);
+            return new TicketTypeFestivalDateData(seen, id, (FestivalDateAttributes) attributes);
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        }
+    }
+}

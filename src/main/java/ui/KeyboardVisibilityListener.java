@@ -1,0 +1,7 @@
+package ui;
+
+public interface KeyboardVisibilityListener {
+    void onKeyboardShown();
+
+    void onKeyboardHidden();
+}

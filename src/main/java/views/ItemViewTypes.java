@@ -1,0 +1,18 @@
+package views;
+
+import com.solbevia.fespli.api.APIResource;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
+
+/**
+ * Outlined serializer of a relationship that holds a list of references.
+ */
+public final class ItemViewTypes {
+    private ItemViewTypes() {
+    }
+
+    public static KSerializer resourceListSerializer(KSerializer element, APIResource.Companion companion, KSerializer included, KSerializer meta) {
+        return companion.serializer(new ArrayListSerializer<>(element), included, meta);
+    }
+}
