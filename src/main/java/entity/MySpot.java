@@ -1,6 +1,6 @@
 package entity;
 
-import app.sync.SyncItem;
+import app.sync.MyResourceItem;
 
 import java.util.Date;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Sync item whose id is exposed as a string to satisfy the SyncItem interface.
  */
-public final class MySpot implements SyncItem {
+public final class MySpot implements MyResourceItem {
    public final int id;
    public final boolean isDeleted;
    public final Date updatedAt;

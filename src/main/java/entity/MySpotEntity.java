@@ -1,6 +1,6 @@
 package entity;
 
-import app.sync.SyncEntity;
+import app.sync.MyResourceEntity;
 
 import java.util.Date;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * id and isLiked are mutable while the hash depends on them; changing either while the object sits
  * in a hash set or map loses it there.
  */
-public final class MySpotEntity implements SyncEntity {
+public final class MySpotEntity implements MyResourceEntity {
    public int id;
    public boolean isLiked;
    public final Date createdAt;

@@ -1,7 +1,7 @@
 package entity;
 
 import app.state2.UserSpot;
-import app.sync.SyncEntity;
+import app.sync.MyResourceEntity;
 
 import java.util.Date;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mutable spot with every field public; equals and hashCode read the current values, so mutating a
  * stored instance breaks hash lookups.
  */
-public final class UserSpotEntity implements SyncEntity {
+public final class UserSpotEntity implements MyResourceEntity {
 
     public int id;
     public boolean isLiked;

@@ -164,4 +164,10 @@ public final class JwtClaims implements Serializable {
         set.add("jti");
         REGISTERED_CLAIMS = Collections.unmodifiableSet(set);
     }
+
+    /**
+     * Builder passed to the constructor; it carries nothing the constructor reads.
+     */
+    public static final class Builder {
+    }
 }

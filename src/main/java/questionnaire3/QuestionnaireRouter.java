@@ -306,7 +306,7 @@ public final class QuestionnaireRouter {
             return io.reactivex.Observable.just(Boolean.TRUE);
         }
         // submit pending results after a 500 ms delay
-        io.reactivex.Observable submission = QuestionnaireSubmitter.INSTANCE.submitUnsubmitted();
+        io.reactivex.Observable submission = QuestionnaireSubmitter.INSTANCE.sendUnsubmittedResults();
         TimeUnit unit = TimeUnit.MILLISECONDS;
         io.reactivex.Scheduler scheduler = io.reactivex.schedulers.Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");

@@ -456,7 +456,7 @@ class CustomerInfoFragment :
                     // while the update runs. needsAddress is passed along so the server knows
                     // whether address fields are expected.
                     showProgress(context, Extensions.localize(context, "progress_title"), "")
-                    this.disposable = Extensions.withSchedulers(services.userAddressApi.update(params, this.needsAddress))
+                    this.disposable = Extensions.withSchedulers(services.userAddressApi.updateMyAddress(params, this.needsAddress))
                         .subscribe(Segue(this, 18), ContextCallback(this, context, 7), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
                 }
             }

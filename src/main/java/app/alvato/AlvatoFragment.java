@@ -184,7 +184,7 @@ public final class AlvatoFragment extends Fragment
 
     @Override
     public void onRefresh() {
-      RemoteResourceSync.DefaultImpls.syncIfNeeded(AlvatoUpdater.instance, true);
+      RemoteResourceSync.DefaultImpls.sync(AlvatoUpdater.INSTANCE, true);
     }
 
   public static final void render(AlvatoFragment fragment,

@@ -44,5 +44,11 @@ public interface TwitterApi {
     @POST("v1/twitter_tokens/connect")
     io.reactivex.Observable<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> connectTwitter(@Body TwitterConnectTokenParams params);
 
+    /**
+     * Creates an account from a Twitter login; the reply is the signed-in user like signin.
+     */
+    @POST("v1/twitter_tokens/signup")
+    io.reactivex.Observable<APIResource<APIResourceData<UserAttributes, UserRelationships>, List<APIResourceData<UserProperty, Nothing>>, Nothing>> signUpWithTwitter(@Body TwitterConnectTokenParams params);
+
 
 }

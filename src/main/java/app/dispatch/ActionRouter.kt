@@ -289,7 +289,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
             val api = target as ApiServices
             val ticket = arg as Ticket
             val resource = value as APIResource
-            api.parties.create(
+            api.partyApi.createMyParty(
                 CreatePartiesParams(
                     ((resource.data as APIResourceData).attributes as PartyInvitationAttributes).code,
                     listOf(ticket.id)
@@ -308,14 +308,14 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
                 store.file("used_passes.json"),
                 json.encode(SerializerLookup.serializer(json.module, typeOf<List<Pass>>()), emptyList<Pass>())
             )
-            api.passes.fetch()
+            api.passApi.getPasses()
         }
 
         else -> {
             val api = target as QuestionnaireApi
             val submit = arg as QuestionnaireResult
             val list = value as ArrayList<*>
-            api.submit(QuestionnaireAPIParams(submit.questionnaireId, submit.version, submit.answers, list))
+            api.postQuestionnaireAnswer(QuestionnaireAPIParams(submit.questionnaireId, submit.version, submit.answers, list))
         }
     }
 

@@ -48,9 +48,9 @@ class OrderConfirmAction (
         val api = repository.api as ApiServices
         // without an uploaded image the profile is updated without one
         return if (signedBlobId.isEmpty()) {
-            api.users.updateProfile(UserProfileUpdateParams(name, bio, items))
+            api.userApi.updateMeProfile(UserProfileUpdateParams(name, bio, items))
         } else {
-            api.users.updateProfileWithImage(UserProfileWithImageUpdateParams(name, bio, signedBlobId, items))
+            api.userApi.updateMeWithImage(UserProfileWithImageUpdateParams(name, bio, signedBlobId, items))
         }
     }
 

@@ -207,7 +207,7 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
 
     private fun onGetConfigs(context: Context, timetableBanners: List<Any?>, result: Pair<TimetableData, Schedule>) {
         // Nothing is dispatched when TenantUpdater.store is null.
-        TenantUpdater.store?.dispatch(
+        TenantUpdater.stateHolder?.dispatch(
             AsyncAction.LoadTimetable(
                 LineupState(context, result.first.config, result.first.stages, result.first.performances, LineupFilter()),
                 result.second,

@@ -90,7 +90,7 @@ public final class MultiTaskAction implements FutureAdapter.Resolver, Consumer, 
                 AppState $state = (AppState) this.first;
                 MapStateData $mapState = (MapStateData) this.second;
                 APIResource $resource = (APIResource) this.third;
-                MapUpdater mapUpdater = MapUpdater.instance;
+                MapUpdater mapUpdater = MapUpdater.INSTANCE;
                 Intrinsics.checkNotNullParameter($state, "$state");
                 Intrinsics.checkNotNullParameter($mapState, "$mapState");
                 Intrinsics.checkNotNullParameter($resource, "$resource");
@@ -108,7 +108,7 @@ public final class MultiTaskAction implements FutureAdapter.Resolver, Consumer, 
                 if (mySpots == null) {
                     mySpots = EmptyList.INSTANCE;
                 }
-                Objects.requireNonNull(MapUpdater.instance);
+                Objects.requireNonNull(MapUpdater.INSTANCE);
                 Store store = MapUpdater.state;
                 // With no store attached the map is not dispatched, but the resource is still
                 // emitted below.

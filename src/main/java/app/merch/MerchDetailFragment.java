@@ -225,7 +225,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
         }
         // Also asks the cart updater to retrieve the carts, so the cart badge count can refresh.
         // requireNonNull fails fast if the singleton is not set.
-        CartUpdater cartUpdater = CartUpdater.instance;
+        CartUpdater cartUpdater = CartUpdater.INSTANCE;
         Objects.requireNonNull(cartUpdater);
         RemoteResourceSync.DefaultImpls.retrieve(cartUpdater, true);
     }

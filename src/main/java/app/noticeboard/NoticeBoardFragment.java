@@ -194,8 +194,8 @@ public final class NoticeBoardFragment extends Fragment implements
   public void onRefresh() {
     // Alvato and notices refresh through their updaters; news refreshes through
     // fetchWithPolicy below.
-    RemoteResourceSync.DefaultImpls.update(AlvatoUpdater.INSTANCE, true);
-    RemoteResourceSync.DefaultImpls.update(NoticeUpdater.INSTANCE, true);
+    RemoteResourceSync.DefaultImpls.sync(AlvatoUpdater.INSTANCE, true);
+    RemoteResourceSync.DefaultImpls.sync(NoticeUpdater.INSTANCE, true);
     // The previous group is disposed first, so an earlier news request is dropped before the new
     // one starts.
     if (refreshDisposable != null) {
@@ -216,7 +216,7 @@ public final class NoticeBoardFragment extends Fragment implements
     if (mp == null) {
       return EmptyDisposable.INSTANCE;
     }
-    return ViewUtils.subscribeIoObserveMain(mp.newsApi.getNews(policy.value))
+    return ViewUtils.subscribeIoObserveMain(mp.newsApi.getFlashNews(policy.value))
         .subscribe(this::onNews, this::onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
   }
 

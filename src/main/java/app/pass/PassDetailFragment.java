@@ -96,7 +96,7 @@ import app.ui.SkipItemDecoration;
 
 import unnamed.ListHelper;
 
-import updates.Updater;
+import app.sync.RemoteResourceSync;
 
 public final class PassDetailFragment extends BottomSheetDialogFragment implements View.OnClickListener, DialogHost, HtmlTextHost, PassActionListener, LocationUpdateListener {
 
@@ -294,7 +294,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         // resulting PassesUpdated event rebuilds it again.
         updateItems();
         PassUpdater passUpdater = PassUpdater.INSTANCE;
-        Updater.DefaultImpls.update(passUpdater, true);
+        RemoteResourceSync.DefaultImpls.sync(passUpdater, true);
     }
 
     // Rebuilds the list items from the bundle, the passes in the state and the tickets.

@@ -1493,4 +1493,161 @@ public class ViewUtils implements FlagSupplier {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
+
+    // Names callers use for the helpers above; each does the same as the one it calls.
+    public static final String getLocalizedString(Context context, String str) {
+        return getStringByName(context, str);
+    }
+
+    public static final String localizedString(Context context, String str) {
+        return getStringByName(context, str);
+    }
+
+    public static final String getString(Context context, String str) {
+        return getStringByName(context, str);
+    }
+
+    public static final Integer getThemeColor(Context context, String str) {
+        return resolveColor(context, str);
+    }
+
+    public static final Integer resolveColorAttr(Context context, String str) {
+        return resolveColor(context, str);
+    }
+
+    public static final Integer resolveThemeColor(Context context, String str) {
+        return resolveColor(context, str);
+    }
+
+    public static final Integer findColorOverride(Context context, String str) {
+        return resolveColor(context, str);
+    }
+
+    public static final int getColorRes(Context context, int i) {
+        return getColor(context, i);
+    }
+
+    public static final int getColorResource(Context context, int i) {
+        return getColor(context, i);
+    }
+
+    public static final Drawable getDrawable(Context context, int i) {
+        return getDrawableById(context, i);
+    }
+
+    public static final Drawable getDrawable(Context context, String str) {
+        return findDrawableByName(context, str);
+    }
+
+    public static final Drawable getDrawableByName(Context context, String str) {
+        return findDrawableByName(context, str);
+    }
+
+    public static final Drawable loadDrawable(Context context, String str) {
+        return findDrawableByName(context, str);
+    }
+
+    public static final Drawable getThemeDrawable(Context context, String str) {
+        return findDrawableByName(context, str);
+    }
+
+    public static final Image findImage(Context context, String str) {
+        return getImage(context, str);
+    }
+
+    public static final MainStore getStore(Context context) {
+        return getAppState(context);
+    }
+
+    public static final MainStore findStore(Context context) {
+        return getAppState(context);
+    }
+
+    public static final String getAppVersion(Context context) {
+        return getAppVersionName(context);
+    }
+
+    public static final String getInfoText(Context context) {
+        return getAppVersionString(context);
+    }
+
+    public static final void bindText(TextView textView, String str) {
+        setTextOrHide(textView, str);
+    }
+
+    public static final void setTextOrGone(TextView textView, String str) {
+        setTextOrHide(textView, str);
+    }
+
+    public static final void setText(TextView textView, String str) {
+        textView.setText(str);
+    }
+
+    public static final void setButtonText(TextView textView, String str) {
+        textView.setText(str);
+    }
+
+    public static final void resetTextView(TextView textView) {
+        textView.setText(null);
+    }
+
+    public static final void showView(View view) {
+        show(view);
+    }
+
+    public static final void hideView(View view) {
+        hide(view);
+    }
+
+    public static final void collapseView(View view) {
+        hide(view);
+    }
+
+    public static final void invisible(View view) {
+        makeInvisible(view);
+    }
+
+    public static final int screenWidth(Context context) {
+        return getScreenWidth(context);
+    }
+
+    public static final int screenHeight(Context context) {
+        return getScreenHeight(context);
+    }
+
+    public static final int screenWidthDp(Context context) {
+        return getScreenWidthDp(context);
+    }
+
+    public static final float toPixels(View view, float f) {
+        return dpToPxForView(view, f);
+    }
+
+    public static final Drawable dividerDrawable(Context context) {
+        return getDividerDrawable(context);
+    }
+
+    public static final void logEvent(Context context, AnalyticsEvent analyticsEvent) {
+        logAnalyticsEvent(context, analyticsEvent);
+    }
+
+    public static final void sendEvent(Context context, AnalyticsEvent analyticsEvent) {
+        logAnalyticsEvent(context, analyticsEvent);
+    }
+
+    public static final void trackEvent(Context context, AnalyticsEvent analyticsEvent) {
+        logAnalyticsEvent(context, analyticsEvent);
+    }
+
+    public static final Observable applySchedulers(Observable observable) {
+        return observableIoObserveMain(observable);
+    }
+
+    public static final Observable toObservable(Observable observable) {
+        return observableIoObserveMain(observable);
+    }
+
+    public static final Observable toSingle(Observable observable) {
+        return observableIoObserveMain(observable);
+    }
 }

@@ -233,8 +233,8 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
         }
         // The refresh spinner is stopped by RenderFunction when the store reports a SHOP resource
         // retrieval, not by these loads.
-        ShopOrderUpdater.INSTANCE.retrieve(true);
-        ShopCartUpdater.INSTANCE.retrieve(true);
+        ShopOrderUpdater.INSTANCE.sync(true);
+        ShopCartUpdater.INSTANCE.sync(true);
     }
 
     /**

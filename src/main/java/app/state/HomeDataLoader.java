@@ -471,8 +471,8 @@ public final class HomeDataLoader implements Runnable {
                 io.reactivex.functions.Action onComplete = Functions.EMPTY_ACTION;
                 Consumer<Object> onSubscribe = Functions.emptyConsumer();
                 observable.subscribe(consumer, onError, onComplete, onSubscribe);
-                ViewUtils.toObservable(MapUpdater.INSTANCE.update(appState, context)).subscribe(new MapDispatchConsumer(function1, 2), onError, onComplete, onSubscribe);
-                ViewUtils.toObservable(MyUserSpotsUpdater.INSTANCE.update(appState)).subscribe(new UserSpotsDispatchConsumer(function1, 2), onError, onComplete, onSubscribe);
+                ViewUtils.toObservable(MapUpdater.INSTANCE.createSpotsObservable(appState, context)).subscribe(new MapDispatchConsumer(function1, 2), onError, onComplete, onSubscribe);
+                ViewUtils.toObservable(MyUserSpotsUpdater.INSTANCE.fetchUserSpots(appState)).subscribe(new UserSpotsDispatchConsumer(function1, 2), onError, onComplete, onSubscribe);
                 return;
             }
             // Every kind other than 0 takes this path: dispatcher is the ForwardingCallback, state

@@ -334,7 +334,7 @@ public final class MultiCallback implements
                 Intrinsics.checkNotNullParameter(context, "$context");
                 // The Boolean is only null-checked; its value does not affect the result.
                 Intrinsics.checkNotNullParameter(bool, "it");
-                Store store = QuestionnaireSubmitter.INSTANCE.store;
+                Store store = QuestionnaireSubmitter.INSTANCE.stateHolder;
                 io.reactivex.Observable answers;
                 String expression;
                 if (store != null) {

@@ -1,5 +1,10 @@
 package app.sync;
 
+import java.util.List;
+
+/**
+ * An API response holding a list of items.
+ */
 public interface ResourceList<T> {
-    java.util.List<T> getItems();
+    List<T> getItems();
 }

@@ -167,7 +167,7 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
                             QuestionnaireAnswerRelationships relationships = (QuestionnaireAnswerRelationships) data.relationships;
                             QuestionnaireResultKey key = new QuestionnaireResultKey(attributes.questionnaireId,
                                     attributes.category, relationships == null ? null : relationships.getTicketId());
-                            Store store = updater.store;
+                            Store store = updater.stateHolder;
                             QuestionnaireResult storedResult;
                             AppState state;
                             LocalStorage localStorage;

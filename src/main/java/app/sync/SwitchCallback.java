@@ -43,7 +43,7 @@ public final class SwitchCallback implements io.reactivex.ObservableOnSubscribe,
     public void subscribe(io.reactivex.ObservableEmitter emitter) {
         // Only liked cached entities are kept. Each one becomes a UserSpot whose Location is built
         // from its lat/lng.
-        Iterable entities = MyUserSpotsUpdater.INSTANCE.getCachedEntities();
+        Iterable entities = MyUserSpotsUpdater.INSTANCE.getAllEntities();
         ArrayList result = new ArrayList<>();
         for (Object element : entities) {
             if (((UserSpotEntity) element).isLiked) {

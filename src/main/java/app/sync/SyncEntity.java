@@ -1,4 +1,10 @@
 package app.sync;
 
-public abstract class SyncEntity {
+/**
+ * A locally stored entity that is synced with the server.
+ */
+public interface SyncEntity {
+    String getId();
+
+    boolean isDeleted();
 }

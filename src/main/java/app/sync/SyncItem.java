@@ -1,4 +1,14 @@
 package app.sync;
 
+import java.util.Date;
+
+/**
+ * A server item that is synced into local storage.
+ */
 public interface SyncItem {
+    boolean isDeleted();
+
+    String getId();
+
+    Date getUpdatedAt();
 }

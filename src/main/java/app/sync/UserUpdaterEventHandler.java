@@ -22,7 +22,7 @@ public final class UserUpdaterEventHandler extends FunctionReferenceImpl impleme
         AppState state = (AppState) o1;
         UserUpdater receiver = (UserUpdater) this.receiver;
         if (event instanceof Event.RefreshRequested || event instanceof Event.UserRefreshRequested) {
-            receiver.refresh();
+            receiver.refreshUserIfModified();
         } else if (event instanceof Event.UserTimerReset) {
             // A cancelled Timer cannot be reused, so the old one is cancelled, purged and replaced
             // by a fresh Timer firing once after UserUpdater.interval milliseconds.
@@ -36,7 +36,7 @@ public final class UserUpdaterEventHandler extends FunctionReferenceImpl impleme
             }
             (UserUpdater.timer = new Timer()).schedule(new UserRefreshTask(), UserUpdater.interval);
         } else if (event instanceof Event.Reset) {
-            receiver.reset();
+            receiver.startLocationUpdates();
         }
         return Unit.INSTANCE;
     }

@@ -216,7 +216,7 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
                                 fragment.showProgress(fragment.requireContext(), null, fragment.requireContext().getString(R.string.progress_title))
                                 val api = (FragmentUtils.getStore(fragment)?.state as AppState?)?.api
                                 if (api != null) {
-                                    fragment.disposable = ViewUtils.schedule(api.coinOrderApi.pay(order.id)).subscribe(
+                                    fragment.disposable = ViewUtils.schedule(api.coinOrderApi.patchStripePaymentIntent(order.id)).subscribe(
                                         OrderFetchCallback(fragment, 1),
                                         AddressCallback(fragment, 1),
                                         io.reactivex.internal.functions.Functions.EMPTY_ACTION,
@@ -229,7 +229,7 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
                         fragment.showProgress(fragment.requireContext(), null, fragment.requireContext().getString(R.string.progress_title))
                         val api = (FragmentUtils.getStore(fragment)?.state as AppState?)?.api
                         if (api != null) {
-                            fragment.disposable = ViewUtils.schedule(api.coinOrderApi.cancel(order.id)).subscribe(
+                            fragment.disposable = ViewUtils.schedule(api.coinOrderApi.deleteCoinOrder(order.id)).subscribe(
                                 OrderResultCallback(fragment, 1),
                                 OrderPaymentCallback(fragment, 1),
                                 io.reactivex.internal.functions.Functions.EMPTY_ACTION,
@@ -258,7 +258,7 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
                         )
                         // The created party response is mapped by ApiMapper and then passed with
                         // the ticket to ActionRouter before the result reaches the fragment.
-                        val request = api.partyApi.create(partyId).flatMap(ApiMapper(api, 22)).flatMap(ActionRouter(api, ticket, 16))
+                        val request = api.partyApi.createPartyInvitation(partyId).flatMap(ApiMapper(api, 22)).flatMap(ActionRouter(api, ticket, 16))
                         fragment.disposable = ViewUtils.schedule(request).subscribe(
                             CallbackDispatcher(fragment, 13),
                             CartItem2(fragment, context, 10),

@@ -161,7 +161,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
       // Here owner must be the AppState and extra a Context.
       final AppState state = (AppState)this.owner;
       final Context context = (Context)this.extra;
-      MapUpdater updater = MapUpdater.instance;
+      MapUpdater updater = MapUpdater.INSTANCE;
       Intrinsics.checkNotNullParameter(state, "$state");
       Intrinsics.checkNotNullParameter(context, "$context");
       Intrinsics.checkNotNullParameter(emitter, "emitter");
@@ -366,7 +366,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             // Answers are submitted from a copy of the list, then the store is told to reload if
             // one is set.
             questionnaireResult.submitAnswers(ColorBindingAdapter.copyOf(answers));
-            Store store = QuestionnaireSubmitter.INSTANCE.store;
+            Store store = QuestionnaireSubmitter.INSTANCE.stateHolder;
             if (store != null) {
                store.dispatch(Action.Load.INSTANCE);
             }

@@ -265,7 +265,7 @@ public final class Artist implements Parcelable {
         } else {
             // The trailing 12 tells Image's defaults-aware constructor which optional arguments to
             // fill in; width and height are then set from the entity.
-            image = new Image(ImageType.valueOf(artistImageEntity.type), artistImageEntity.url, null, null, 12);
+            image = new Image(ImageType.valueOf(artistImageEntity.type), artistImageEntity.value, null, null, 12);
             image.width = artistImageEntity.width;
             image.height = artistImageEntity.height;
         }

@@ -150,7 +150,7 @@ public final class GarviDor implements Parcelable {
      * produces no items and no pickup date.
      */
     public GarviDor(APIResource<APIResourceData<GarviDorAttributes, GarviDorRelationships>, List<ReservationIncludedData>, APIResourceMeta> resource) {
-        this(resource.data, GarviDorItem.Companion.parseIncluded(resource.included == null ? EmptyList.INSTANCE : resource.included), PickupDate.Companion.parseIncluded(resource.included == null ? EmptyList.INSTANCE : resource.included));
+        this(resource.data, GarviDorItem.Companion.fromIncluded(resource.included == null ? EmptyList.INSTANCE : resource.included), PickupDate.Companion.parseIncluded(resource.included == null ? EmptyList.INSTANCE : resource.included));
     }
 
     /**
@@ -667,7 +667,7 @@ public final class GarviDor implements Parcelable {
                 long time;
                 // Orders without a pickup date, pass record or end time count as time 0 and go
                 // into the upcoming group.
-                if (pickupDate != null && (record = pickupDate.passRecord) != null && (endsAt = record.endsAt) != null) {
+                if (pickupDate != null && (record = pickupDate.passRecord) != null && (endsAt = record.finishAt) != null) {
                     time = endsAt.getTime();
                 } else {
                     time = 0L;
@@ -688,7 +688,7 @@ public final class GarviDor implements Parcelable {
                 PassRecord record;
                 Date endsAt;
                 long time;
-                if (pickupDate != null && (record = pickupDate.passRecord) != null && (endsAt = record.endsAt) != null) {
+                if (pickupDate != null && (record = pickupDate.passRecord) != null && (endsAt = record.finishAt) != null) {
                     time = endsAt.getTime();
                 } else {
                     time = 0L;

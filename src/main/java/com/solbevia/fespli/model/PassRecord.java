@@ -214,7 +214,15 @@ public final class PassRecord implements Parcelable  {
         return HelpUtils.appendAndBuild(StringBuilders.newBuilder("PassRecord(id=").append(this.id).append(", type=").append(this.type).append(", startAt=").append(this.startAt).append(", finishAt=").append(this.finishAt).append(", title=").append(this.title).append(", subtitle=").append(this.subtitle).append(", spotId="), this.spotId, ')');
     }
 
-
+    /**
+     * Whether the two time ranges share a moment; a record without both times overlaps nothing.
+     */
+    public final boolean overlaps(PassRecord other) {
+        if (startAt == null || finishAt == null || other.startAt == null || other.finishAt == null) {
+            return false;
+        }
+        return startAt.before(other.finishAt) && other.startAt.before(finishAt);
+    }
 
     /**
      * シリアライザ

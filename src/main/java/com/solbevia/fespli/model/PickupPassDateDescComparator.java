@@ -18,7 +18,7 @@ public final class PickupPassDateDescComparator<T> implements Comparator {
         long time;
         PassRecord record;
         Date startsAt;
-        if (pickupDate != null && (record = pickupDate.passRecord) != null && (startsAt = record.startsAt) != null) {
+        if (pickupDate != null && (record = pickupDate.passRecord) != null && (startsAt = record.startAt) != null) {
             time = startsAt.getTime();
         } else {
             time = 0L;
@@ -28,7 +28,7 @@ public final class PickupPassDateDescComparator<T> implements Comparator {
         if (pickupDate2 != null) {
             PassRecord record2 = pickupDate2.passRecord;
             if (record2 != null) {
-                Date startsAt2 = record2.startsAt;
+                Date startsAt2 = record2.startAt;
                 if (startsAt2 != null) {
                     firstTime = startsAt2.getTime();
                 }

@@ -810,7 +810,7 @@ public final class Reservation implements Parcelable {
                 return null;
             }
             int reservationId = intOrNull.intValue();
-            APIResource<PartialResourceData> categoryResource = reservationData.relationships.category;
+            APIResource<PartialResourceData, ?, ?> categoryResource = reservationData.relationships.category;
             ReservationIncludedData categoryData = null;
             // Linear search for the included resource whose type and id both match the category
             // reference. The first match wins.
@@ -836,7 +836,7 @@ public final class Reservation implements Parcelable {
             if (reservationCategory == null) {
                 return null;
             }
-            APIResource<PartialResourceData> areaResource = reservationData.relationships.area;
+            APIResource<PartialResourceData, ?, ?> areaResource = reservationData.relationships.area;
             ReservationIncludedData areaData = null;
             // Same matching rule as for the category, applied to the area reference.
             Iterator<? extends ReservationIncludedData> it2 = included.iterator();

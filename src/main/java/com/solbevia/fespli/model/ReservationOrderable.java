@@ -90,7 +90,7 @@ public final class ReservationOrderable implements Parcelable {
                 // A related resource counts as found when both its type name and its id equal the
                 // relation's. With no relation, both compared values are null.
                 PartialResourceData passesResource = passesRelation == null ? null : (PartialResourceData) passesRelation.data;
-                if (Intrinsics.areEqual(reservationIncludedData.getTypeName(), passesResource == null ? null : passesResource.typeName) && Intrinsics.areEqual(reservationIncludedData.getId(), passesResource == null ? null : passesResource.id)) {
+                if (Intrinsics.areEqual(reservationIncludedData.getTypeName(), passesResource == null ? null : passesResource.type) && Intrinsics.areEqual(reservationIncludedData.getId(), passesResource == null ? null : passesResource.id)) {
                     // Only the first matching included entry is used as the pass data, so later
                     // duplicates are ignored.
                     obj = next;
@@ -105,7 +105,7 @@ public final class ReservationOrderable implements Parcelable {
             ArrayList<ReservationIncludedData> matchingIncluded = new ArrayList<>();
             for (ReservationIncludedData element : list) {
                 PartialResourceData reservationResource = reservationRelation == null ? null : (PartialResourceData) reservationRelation.data;
-                if (Intrinsics.areEqual(element.getTypeName(), reservationResource == null ? null : reservationResource.typeName) && Intrinsics.areEqual(element.getId(), reservationResource == null ? null : reservationResource.id)) {
+                if (Intrinsics.areEqual(element.getTypeName(), reservationResource == null ? null : reservationResource.type) && Intrinsics.areEqual(element.getId(), reservationResource == null ? null : reservationResource.id)) {
                     matchingIncluded.add(element);
                 }
             }
@@ -130,7 +130,7 @@ public final class ReservationOrderable implements Parcelable {
             Integer maxQuantity = reservationOrderableData.attributes.maxQuantity;
             String descriptor = reservationOrderableData.attributes.descriptor;
             String descriptorSuffix = reservationOrderableData.attributes.descriptorSuffix;
-            PassRecord record = passData == null ? null : PassRecord.Companion.createFromData(passData);
+            PassRecord record = passData == null ? null : PassRecord.Companion.fromReservation(passData);
             Availability availability = reservationOrderableData.attributes.availability;
             Boolean supportKonbiniPayment = reservationOrderableData.attributes.supportKonbiniPayment;
             // The full included list is passed on so the reservation can resolve its own

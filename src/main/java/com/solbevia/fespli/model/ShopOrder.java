@@ -615,7 +615,7 @@ public final class ShopOrder implements Parcelable {
             if (included == null) {
                 included = EmptyList.INSTANCE;
             }
-            List<ShopOrderItem> items = ShopOrderItem.Companion.filterItems(included);
+            List<ShopOrderItem> items = ShopOrderItem.Companion.parseOrderItems(included);
             List<Shop> shops = Shop.Companion.filterShops(included);
             return ShopOrder.Companion.fromApiData(resource.data, items, shops);
         }

@@ -133,7 +133,7 @@ public final class TicketOrderItem implements Parcelable {
             for (TicketOrderableIncludedData ticketOrderableIncludedData : list) {
                 TicketTypeCategory ticketTypeCategory = null;
                 if (ticketOrderableIncludedData instanceof TicketOrderableTicketTypeCategoryData) {
-                    ticketTypeCategory = TicketTypeCategory.Companion.create((TicketOrderableTicketTypeCategoryData) ticketOrderableIncludedData);
+                    ticketTypeCategory = TicketTypeCategory.Companion.fromData((TicketOrderableTicketTypeCategoryData) ticketOrderableIncludedData);
                 }
                 if (ticketTypeCategory != null) {
                     arrayList2.add(ticketTypeCategory);
@@ -143,7 +143,7 @@ public final class TicketOrderItem implements Parcelable {
             for (TicketOrderableIncludedData ticketOrderableIncludedData : list) {
                 TicketType ticketType = null;
                 if (ticketOrderableIncludedData instanceof TicketOrderableTicketTypeData) {
-                    ticketType = TicketType.Companion.create((TicketOrderableTicketTypeData) ticketOrderableIncludedData, arrayList2);
+                    ticketType = TicketType.Companion.fromOrderableData((TicketOrderableTicketTypeData) ticketOrderableIncludedData, arrayList2);
                 }
                 if (ticketType != null) {
                     arrayList3.add(ticketType);

@@ -111,8 +111,8 @@ public final class TicketOrderable implements Parcelable {
                     break;
                 }
                 obj = it2.next();
-                int i = ((TicketType) obj).id;
-                APIResource<PartialResourceData> relationship = data.relationships.ticketType;
+                int i = ((TicketType) obj).ticketTypeId;
+                APIResource<PartialResourceData, ?, ?> relationship = data.relationships.ticketType;
                 PartialResourceData resourceData;
                 String str;
                 Integer typeId;

@@ -67,8 +67,8 @@ public final class QuestionnaireSubmitter extends UpdaterService {
    private QuestionnaireSubmitter() {}
  
    @Override
-   public void onStateEvent(Event event, AppState state) {
-      super.onStateEvent(event, state);
+   public void handleEvent(Event event, AppState state) {
+      super.handleEvent(event, state);
       // A retry, dial or expand event forces a resend of pending results on top of the base class
       // handling.
       if (event instanceof Event.Retried || event instanceof Event.Dialed || event instanceof Event.Expanded) {

@@ -34,7 +34,7 @@ public class UpdaterService implements LifecycleObserver {
     public final void onAppStop() {
     }
 
-    public void onStateEvent(Event event, AppState state) {
+    public void handleEvent(Event event, AppState state) {
         if (event instanceof Event.Retried
                 || event instanceof Event.Dismissed
         ) {

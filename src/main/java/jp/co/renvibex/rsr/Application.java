@@ -262,7 +262,7 @@ public final class Application extends FespliApplication {
         CacheManager.instance = new CacheManager(applicationContext2);
         // Notification channels exist only from API 26, so older devices skip their creation.
         if (Build.VERSION.SDK_INT >= 26) {
-            FespliFirebaseMessagingService.Companion messagingCompanion = FespliFirebaseMessagingService.Companion;
+            FespliFirebaseMessagingService.ChannelHelper messagingCompanion = FespliFirebaseMessagingService.Companion;
             Context applicationContext3 = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
             Objects.requireNonNull(messagingCompanion);

@@ -1,0 +1,7 @@
+package app.codec;
+
+/**
+ * Destination that rule encoders write into.
+ */
+public interface EncodeTarget {
+}

@@ -1,4 +1,0 @@
-package app.model;
-
-public final class BoundsPadding {
-}

@@ -1,4 +1,0 @@
-package app.registry;
-
-public final class TagRegistry {
-}

@@ -1,4 +1,0 @@
-package app.state2;
-
-public final class ReservationOrderBatch {
-}

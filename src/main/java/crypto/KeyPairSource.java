@@ -1,0 +1,8 @@
+package crypto;
+
+/**
+ * Source of a freshly generated key pair.
+ */
+public interface KeyPairSource {
+    Object generateKeyPair();
+}

@@ -1,0 +1,8 @@
+package crypto;
+
+/**
+ * GCM multiplier step that precomputes its doubling table from the hash key.
+ */
+public interface TableMultiplier {
+    void buildDoublingTable(long[] table);
+}
