@@ -54,14 +54,14 @@ import updaters.BackgroundPoller;
 import updaters.BackgroundPollerListener;
 import updaters.EnvironmentSync;
 import updaters.EnvironmentSyncListener;
-import updaters.PeriodicUpdater;
+import app.sync.RemoteResourceSync;
 import updaters.SessionWatcher;
 import updaters.SessionWatcherListener;
-import updaters.SpotListUpdater;
-import updaters.SubmitterListener;
+import app.sync.MyResourceUpdater;
+import app.sync.UpdaterServiceEventHandler;
 import updaters.SubmitterTask;
 import updaters.UserRefreshTask;
-import updaters.UserUpdaterListener;
+import app.sync.UserUpdaterEventHandler;
 import app.host.MainStore;
 
 /**
@@ -88,19 +88,19 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
         // Each start gets the updater, the store it reads and its own interval. Values range from
         // 600000 for notices, alvato, timetable and map up to 10800000 for strings, colors
         // and drawables.
-        PeriodicUpdater.DefaultImpls.start(TenantUpdater.INSTANCE, app.getStore(), 3600000L);
-        PeriodicUpdater.DefaultImpls.start(AppVersionChecker.INSTANCE, app.getStore(), 3600000L);
-        PeriodicUpdater.DefaultImpls.start(LocalizableStringUpdater.INSTANCE, app.getStore(), 10800000L);
-        PeriodicUpdater.DefaultImpls.start(ColorUpdater.INSTANCE, app.getStore(), 10800000L);
-        PeriodicUpdater.DefaultImpls.start(DrawableUpdater.INSTANCE, app.getStore(), 10800000L);
-        PeriodicUpdater.DefaultImpls.start(HomeUpdater.INSTANCE, app.getStore(), 3600000L);
-        PeriodicUpdater.DefaultImpls.start(InformationUpdater.INSTANCE, app.getStore(), 5400000L);
-        PeriodicUpdater.DefaultImpls.start(HelpUpdater.INSTANCE, app.getStore(), 5400000L);
-        PeriodicUpdater.DefaultImpls.start(MerchesUpdater.INSTANCE, app.getStore(), 7200000L);
-        PeriodicUpdater.DefaultImpls.start(NoticeUpdater.INSTANCE, app.getStore(), 600000L);
-        PeriodicUpdater.DefaultImpls.start(AlvatoUpdater.INSTANCE, app.getStore(), 600000L);
-        PeriodicUpdater.DefaultImpls.start(MediaUpdater.INSTANCE, app.getStore(), 7200000L);
-        PeriodicUpdater.DefaultImpls.start(TimetableUpdater.INSTANCE, app.getStore(), 600000L);
+        RemoteResourceSync.DefaultImpls.start(TenantUpdater.INSTANCE, app.getStore(), 3600000L);
+        RemoteResourceSync.DefaultImpls.start(AppVersionChecker.INSTANCE, app.getStore(), 3600000L);
+        RemoteResourceSync.DefaultImpls.start(LocalizableStringUpdater.INSTANCE, app.getStore(), 10800000L);
+        RemoteResourceSync.DefaultImpls.start(ColorUpdater.INSTANCE, app.getStore(), 10800000L);
+        RemoteResourceSync.DefaultImpls.start(DrawableUpdater.INSTANCE, app.getStore(), 10800000L);
+        RemoteResourceSync.DefaultImpls.start(HomeUpdater.INSTANCE, app.getStore(), 3600000L);
+        RemoteResourceSync.DefaultImpls.start(InformationUpdater.INSTANCE, app.getStore(), 5400000L);
+        RemoteResourceSync.DefaultImpls.start(HelpUpdater.INSTANCE, app.getStore(), 5400000L);
+        RemoteResourceSync.DefaultImpls.start(MerchesUpdater.INSTANCE, app.getStore(), 7200000L);
+        RemoteResourceSync.DefaultImpls.start(NoticeUpdater.INSTANCE, app.getStore(), 600000L);
+        RemoteResourceSync.DefaultImpls.start(AlvatoUpdater.INSTANCE, app.getStore(), 600000L);
+        RemoteResourceSync.DefaultImpls.start(MediaUpdater.INSTANCE, app.getStore(), 7200000L);
+        RemoteResourceSync.DefaultImpls.start(TimetableUpdater.INSTANCE, app.getStore(), 600000L);
 
         // BackgroundPoller is reset inline: lastUpdatedAt back to 0, the old timer cancelled and
         // purged, the old subscription dropped. Only then is a new listener attached.
@@ -125,31 +125,31 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
 
         // Spot lists go through SpotListUpdater rather than PeriodicUpdater, with 10 as their last
         // argument.
-        SpotListUpdater.DefaultImpls.start(MySpotsUpdater.INSTANCE, app.getStore(), 10L);
-        SpotListUpdater.DefaultImpls.start(MyUserSpotsUpdater.INSTANCE, app.getStore(), 10L);
-        PeriodicUpdater.DefaultImpls.start(MapUpdater.INSTANCE, app.getStore(), 600000L);
+        MyResourceUpdater.DefaultImpls.start(MySpotsUpdater.INSTANCE, app.getStore(), 10L);
+        MyResourceUpdater.DefaultImpls.start(MyUserSpotsUpdater.INSTANCE, app.getStore(), 10L);
+        RemoteResourceSync.DefaultImpls.start(MapUpdater.INSTANCE, app.getStore(), 600000L);
         // With ticketConfig null, none of the reservation, pass, ticket or ticket order updaters
         // start.
         if (app.reservationActionRouter != null) {
-            PeriodicUpdater.DefaultImpls.start(ReservationOrderUpdater.INSTANCE, app.getStore(), 3600000L);
-            PeriodicUpdater.DefaultImpls.start(PassUpdater.INSTANCE, app.getStore(), 3600000L);
+            RemoteResourceSync.DefaultImpls.start(ReservationOrderUpdater.INSTANCE, app.getStore(), 3600000L);
+            RemoteResourceSync.DefaultImpls.start(PassUpdater.INSTANCE, app.getStore(), 3600000L);
             // This updater is an instance held by the application, not a singleton INSTANCE like
             // the others.
             TicketUpdater ticketUpdater = app.ticketUpdater;
-            PeriodicUpdater.DefaultImpls.start(ticketUpdater, app.getStore(), 3600000L);
-            PeriodicUpdater.DefaultImpls.start(TicketOrderUpdater.INSTANCE, app.getStore(), 3600000L);
+            RemoteResourceSync.DefaultImpls.start(ticketUpdater, app.getStore(), 3600000L);
+            RemoteResourceSync.DefaultImpls.start(TicketOrderUpdater.INSTANCE, app.getStore(), 3600000L);
         }
         // Merch order and cart updates run only when merchConfig is present.
         if (app.pendingConfig != null) {
-            PeriodicUpdater.DefaultImpls.start(GarviDorUpdater.INSTANCE, app.getStore(), 1800000L);
-            PeriodicUpdater.DefaultImpls.start(CartUpdater.INSTANCE, app.getStore(), 1800000L);
+            RemoteResourceSync.DefaultImpls.start(GarviDorUpdater.INSTANCE, app.getStore(), 1800000L);
+            RemoteResourceSync.DefaultImpls.start(CartUpdater.INSTANCE, app.getStore(), 1800000L);
         }
         ShopStarter shopStarter = ShopStarter.INSTANCE;
-        PeriodicUpdater.DefaultImpls.start(ShopUpdater.INSTANCE, app.getStore(), 1800000L);
+        RemoteResourceSync.DefaultImpls.start(ShopUpdater.INSTANCE, app.getStore(), 1800000L);
         ShopOrderUpdater shopOrderUpdater = ShopOrderUpdater.INSTANCE;
-        PeriodicUpdater.DefaultImpls.start(shopOrderUpdater, app.getStore(), 1800000L);
-        PeriodicUpdater.DefaultImpls.start(shopOrderUpdater, app.getStore(), 600000L);
-        PeriodicUpdater.DefaultImpls.start(ShopCartUpdater.INSTANCE, app.getStore(), 600000L);
+        RemoteResourceSync.DefaultImpls.start(shopOrderUpdater, app.getStore(), 1800000L);
+        RemoteResourceSync.DefaultImpls.start(shopOrderUpdater, app.getStore(), 600000L);
+        RemoteResourceSync.DefaultImpls.start(ShopCartUpdater.INSTANCE, app.getStore(), 600000L);
 
         // UserUpdater stores the store and an interval of 300000. It then releases both timers,
         // the subscription and the observer handle before creating new ones.
@@ -188,14 +188,14 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
         UserUpdater.observerHandle = null;
         // Only the poll timer is recreated, not refreshTimer. java.util.Timer takes milliseconds,
         // so the first run comes 600000 ms (10 minutes) after start and then every 10 minutes.
-        UserUpdater.subscription = userStore.subscribe(new UserUpdaterListener(userUpdater));
+        UserUpdater.subscription = userStore.subscribe(new UserUpdaterEventHandler(userUpdater));
         (UserUpdater.pollTimer = new Timer()).schedule(new UserRefreshTask(), 600000L, 600000L);
         // The process lifecycle is looked up once and also used for the questionnaire submitter
         // below.
         Lifecycle processLifecycle = ProcessLifecycleOwner.get().getLifecycle();
         processLifecycle.addObserver(userUpdater);
 
-        PeriodicUpdater.DefaultImpls.start(NotificationsUpdater.INSTANCE, app.getStore(), 1800000L);
+        RemoteResourceSync.DefaultImpls.start(NotificationsUpdater.INSTANCE, app.getStore(), 1800000L);
 
         // appEnv and the store are set before subscribing, so the new listener sees the current
         // environment value.
@@ -233,11 +233,11 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
         // Removing before the add below keeps a single lifecycle registration when this runs
         // again. The add happens only after the new subscription and timer exist.
         processLifecycle.removeObserver(submitter);
-        submitter.subscription = submitterStore.subscribe(new SubmitterListener(submitter));
+        submitter.subscription = submitterStore.subscribe(new UpdaterServiceEventHandler(submitter));
         (submitter.timer = new Timer()).schedule(new SubmitterTask(submitter), 0L, 3600000L);
         processLifecycle.addObserver(submitter);
 
-        PeriodicUpdater.DefaultImpls.start(QuestionnaireUpdater.INSTANCE, app.getStore(), 3600000L);
+        RemoteResourceSync.DefaultImpls.start(QuestionnaireUpdater.INSTANCE, app.getStore(), 3600000L);
 
         // Same swap as the others: the old subscription is dropped before the new listener is
         // attached.

@@ -4,6 +4,6 @@ package app.host;
  * Pair of hooks a host calls to begin and end showing progress.
  */
 public interface ProgressListener {
-    void onStart2();
-    void onStop2();
+    void resetBottomNavigation();
+    void postDelayedUpdate();
 }

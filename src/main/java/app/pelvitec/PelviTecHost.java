@@ -24,7 +24,7 @@ public interface PelviTecHost {
     ArrayList<Ticket> getSelectedTickets();
 
     @Nullable
-    String getTitle();
+    String getSheetTitle();
 
     @Nullable
     String getHeaderDescription();

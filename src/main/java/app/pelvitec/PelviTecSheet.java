@@ -232,7 +232,7 @@ public final class PelviTecSheet extends BottomSheetDialogFragment
 
         PelviTecHost host = this.getPickerHost();
         if (host != null) {
-            this.getToolbar().setTitle(host.getTitle());
+            this.getToolbar().setTitle(host.getSheetTitle());
             Toolbar navigationToolbar = this.getToolbar();
             int icon;
             // A back arrow is shown when more than one child fragment is present, otherwise a

@@ -57,7 +57,7 @@ public class PelviTecPresenter implements PelviTecHost {
 
     @NonNull
     @Override
-    public String getTitle() {
+    public String getSheetTitle() {
         ReservationActionRouter router = this.parent;
         // If the title string is missing, an empty title is shown instead of null.
         String title = ViewUtils.getStringOrNull(((AppState) router.store.state).context, "ticket_picker_title");

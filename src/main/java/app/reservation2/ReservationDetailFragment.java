@@ -650,7 +650,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 	}
 	
 	@Override
-	public String getTitle2() {
+	public String getSheetTitle() {
 		
 		String title;
 		if (reservation == null) title = null;

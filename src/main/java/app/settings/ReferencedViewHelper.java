@@ -36,14 +36,14 @@ public abstract class ReferencedViewHelper extends ConstraintHelper {
     }
 
     @Override
-    public void g(ConstraintLayout container) {
+    public void updatePreLayout(ConstraintLayout container) {
         f(container);
     }
 
 
     @Override
-    public void i(AttributeSet attrs) {
-        super.i(attrs);
+    public void init(AttributeSet attrs) {
+        super.init(attrs);
         // These flags are only ever set here, never cleared. The TypedArray is recycled after
         // reading and must not be used afterwards.
         if (attrs != null) {
@@ -71,8 +71,8 @@ public abstract class ReferencedViewHelper extends ConstraintHelper {
                 int visibility = getVisibility();
                 float elevation = getElevation();
                 // Ids with no matching view in the container are skipped.
-                for (int i = 0; i < d; i++) {
-                    View view = container.g(c[i]);
+                for (int i = 0; i < mCount; i++) {
+                    View view = container.getViewById(mIds[i]);
                     if (view != null) {
                         if (applyVisibility) {
                             view.setVisibility(visibility);
@@ -84,6 +84,22 @@ public abstract class ReferencedViewHelper extends ConstraintHelper {
                         }
                     }
                 }
+            }
+        }
+    }
+
+    /**
+     * Gives the referenced views in the container this helper's visibility and adds its elevation,
+     * as far as the flags ask for it.
+     */
+    public void f(ConstraintLayout container) {
+        for (int i = 0; i < mCount; i++) {
+            View view = container.getViewById(mIds[i]);
+            if (view != null && applyVisibility) {
+                view.setVisibility(getVisibility());
+            }
+            if (view != null && applyElevation && getElevation() > 0) {
+                view.setTranslationZ(view.getTranslationZ() + getElevation());
             }
         }
     }

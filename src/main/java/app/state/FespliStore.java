@@ -177,7 +177,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         // current tab.
         MainFragmentTab tab;
         if (a instanceof Action.NavigationMenuSelected) {
-            tab = ((Action.NavigationMenuSelected) a).tab;
+            tab = ((Action.NavigationMenuSelected) a).menu;
         } else {
             tab = state.menu;
         }
@@ -247,7 +247,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             }
             it.callbacks.notifyCallbacks(it, 0, null);
         } else if (a instanceof Action.LoadHome) {
-            ArrayList<HomeItem> homeItems = ((Action.LoadHome) a).items;
+            ArrayList<HomeItem> homeItems = ((Action.LoadHome) a).homeItems;
             // Home is rebuilt from the new item list, then refilled from the previous state.
             // Without these setters, merch, shops, notices, alvato, media and photos loaded
             // earlier would vanish from the home screen.
@@ -260,13 +260,13 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             state1.home.setPhotos(state.photo.photos);
         } else if (a instanceof Action.LoadInformation) {
             Action.LoadInformation loadInformation = (Action.LoadInformation) a;
-            List<Information> items = loadInformation.items;
+            List<Information> items = loadInformation.information;
             state1.information.items = items;
             List<InformationCategory> categories = loadInformation.categories;
             state1.information.categories = categories;
         } else if (a instanceof Action.LoadHelp) {
             Action.LoadHelp loadHelp = (Action.LoadHelp) a;
-            List<Help> items = loadHelp.items;
+            List<Help> items = loadHelp.helps;
             state1.help.items = items;
             List<HelpCategory> categories = loadHelp.categories;
             state1.help.categories = categories;
@@ -434,7 +434,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         } else if (a instanceof Action.LoadTickets) {
             state1.setTickets(((Action.LoadTickets) a).getTickets());
         } else if (a instanceof Action.LoadTicketOrders) {
-            state1.setTicketOrders(((Action.LoadTicketOrders) a).getOrders());
+            state1.setTicketOrders(((Action.LoadTicketOrders) a).getTicketOrders());
         } else if (a instanceof Action.LoadSettings) {
             Action.LoadSettings loadSettings = (Action.LoadSettings) a;
             state1.setPushEnabled(loadSettings.isPushEnabled());
@@ -453,18 +453,18 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         } else if (a instanceof Action.UpdatedMyResource) {
             Map map = state1.getMyResourceStates();
             Action.UpdatedMyResource updatedMyResource = (Action.UpdatedMyResource) a;
-            map.put(updatedMyResource.getType(), wait);
-            MyResourceType type = updatedMyResource.getType();
+            map.put(updatedMyResource.getResourceType(), wait);
+            MyResourceType type = updatedMyResource.getResourceType();
             // only the first resource type carries spot changes for the map
             if (type.ordinal() == 0) {
-                List<SyncEntity> updated = updatedMyResource.getUpdated();
+                List<SyncEntity> updated = updatedMyResource.getCreatedEntities();
                 // The instanceof checks also turn null into "no list". Missing updated or deleted
                 // lists are passed on as empty.
                 if (!(updated instanceof List)) {
                     updated = null;
                 }
                 List list = null;
-                List<SyncEntity> deleted = updatedMyResource.getDeleted();
+                List<SyncEntity> deleted = updatedMyResource.getDeletedEntities();
                 if (deleted instanceof List) {
                     list = deleted;
                 }
@@ -644,11 +644,11 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         } else if (a instanceof Action.InvalidateTwitterToken) {
             state1.setTwitterToken(null);
         } else if (a instanceof Action.Reservation2) {
-            state1.setReservation(userApi.reduce(((Action.Reservation2) a).getAction(), state.getReservation()));
+            state1.setReservation(userApi.reduce(((Action.Reservation2) a).getReservationAction(), state.getReservation()));
         } else if (a instanceof Action.TicketOrderA) {
-            state1.setTicketOrder(ticketReducer.reduceTicketOrder(((Action.TicketOrderA) a).getAction(), state.getTicketOrder()));
+            state1.setTicketOrder(ticketReducer.reduceTicketOrder(((Action.TicketOrderA) a).getTicketOrderAction(), state.getTicketOrder()));
         } else if (a instanceof Action.UserList) {
-            state1.setUserList(photoApi.reduce(((Action.UserList) a).getAction(), state.getUserList()));
+            state1.setUserList(photoApi.reduce(((Action.UserList) a).getUserListAction(), state.getUserList()));
         } else if (a instanceof Action.UpdateTickets) {
             // Only tickets already in the list are replaced, in place. A ticket with no match is
             // skipped, not added.
@@ -691,9 +691,9 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         AppState state = (AppState) ((PropertyReference0Impl) getState).invoke();
         if (action instanceof Action.NavigationMenuSelected) {
             Action.NavigationMenuSelected selected = (Action.NavigationMenuSelected) action;
-            MainFragmentTab tab = selected.tab;
-            DeepLink deepLink = selected.deepLink;
-            MainFragmentTab previousTab = selected.previousTab;
+            MainFragmentTab tab = selected.menu;
+            DeepLink deepLink = selected.urlLink;
+            MainFragmentTab previousTab = selected.currentMenu;
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.NavigationMenuChanged(tab, deepLink, previousTab));
         } else if (action instanceof Action.Close) {
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.Closed.INSTANCE);
@@ -859,7 +859,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             preferences.edit().putInt("walkthrough_version", version).apply();
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.WalkthroughFinished.INSTANCE);
         } else if (action instanceof Action.CheckAppVersion) {
-            AppInfo appInfo = ((Action.CheckAppVersion) action).appInfo;
+            AppInfo appInfo = ((Action.CheckAppVersion) action).app;
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.CheckAppVersion(appInfo));
         } else if (action instanceof Action.Dismiss) {
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.UpdateBegan.INSTANCE);
@@ -1100,13 +1100,13 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(Action.RetrieveUser.INSTANCE);
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.Unlinked.INSTANCE);
         } else if (action instanceof Action.Reservation2) {
-            userApi.handle(((Action.Reservation2) action).action, new ReservationStateProvider(getState),
+            userApi.handle(((Action.Reservation2) action).reservationAction, new ReservationStateProvider(getState),
                     new ReservationActionDispatcher(dispatch), new ReservationEventEmitter(emit));
         } else if (action instanceof Action.TicketOrderA) {
-            ticketReducer.handleTicketOrder(((Action.TicketOrderA) action).action, new TicketOrderStateProvider(getState),
+            ticketReducer.handleTicketOrder(((Action.TicketOrderA) action).ticketOrderAction, new TicketOrderStateProvider(getState),
                     new TicketOrderActionDispatcher(dispatch), new TicketOrderEventEmitter(emit));
         } else if (action instanceof Action.UserList) {
-            photoApi.handle(((Action.UserList) action).action, new UserListStateProvider(getState),
+            photoApi.handle(((Action.UserList) action).userListAction, new UserListStateProvider(getState),
                     new UserListActionDispatcher(dispatch), new UserListEventEmitter(emit));
         } else if (action instanceof Action.UpdateTickets) {
             state.stores.ticketStore.save(state.context, state.tickets);
@@ -1152,7 +1152,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.AlbumsChanged.INSTANCE);
         } else if (action instanceof Action.AddAlbum) {
             ArrayList list = unnamed.k_2.V(state.stores.photoStore.load());
-            list.add(((Action.AddAlbum) action).album);
+            list.add(((Action.AddAlbum) action).refNumber);
             state.stores.photoStore.save(list);
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.AlbumsChanged.INSTANCE);
         } else if (action instanceof Action.AddPhotoToCart) {

@@ -179,6 +179,14 @@ public final class DialogFragmentHost extends DialogFragment implements View.OnC
         return dialog;
     }
 
+    public final void dismissSheet(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            this.dismissAllowingStateLoss();
+        } else {
+            this.dismiss();
+        }
+    }
+
     public final MaterialButton getPrimaryButton() {
         MaterialButton primaryButton = this.primaryButton;
         return primaryButton;

@@ -16,7 +16,6 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -28,32 +27,34 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class UserSpotAttributes {
     public static final Companion Companion = new Companion(null);
-    public final int spotId;
-    public final String name;
-    public final String description;
     public final String userId;
+    public final String name;
+    public final String title;
+    public final String description;
     public final double lat;
     public final double lng;
     public final boolean deleted;
     public final String imageUrl;
+    public final Date createdAt;
     public final Date updatedAt;
 
     /**
      * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
      */
-    public UserSpotAttributes(int seen, int spotId, String name, String description, String userId, double lat, double lng, boolean deleted, String imageUrl, Date updatedAt) {
-        if (369 != (seen & 369)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 369, $serializer.INSTANCE.getDescriptor());
+    public UserSpotAttributes(int seen, String userId, String name, String title, String description, double lat, double lng, boolean deleted, String imageUrl, Date createdAt, Date updatedAt) {
+        if (626 != (seen & 626)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 626, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.spotId = spotId;
-        this.name = (seen & 2) == 0 ? null : name;
-        this.description = (seen & 4) == 0 ? null : description;
-        this.userId = (seen & 8) == 0 ? null : userId;
+        this.userId = (seen & 1) == 0 ? null : userId;
+        this.name = name;
+        this.title = (seen & 4) == 0 ? null : title;
+        this.description = (seen & 8) == 0 ? null : description;
         this.lat = lat;
         this.lng = lng;
         this.deleted = deleted;
         this.imageUrl = (seen & 128) == 0 ? null : imageUrl;
+        this.createdAt = (seen & 256) == 0 ? null : createdAt;
         this.updatedAt = updatedAt;
     }
 
@@ -66,16 +67,16 @@ public final class UserSpotAttributes {
             return false;
         }
         UserSpotAttributes that = (UserSpotAttributes) other;
-        if (spotId != that.spotId) {
+        if (!Intrinsics.areEqual(userId, that.userId)) {
             return false;
         }
         if (!Intrinsics.areEqual(name, that.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(description, that.description)) {
+        if (!Intrinsics.areEqual(title, that.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(userId, that.userId)) {
+        if (!Intrinsics.areEqual(description, that.description)) {
             return false;
         }
         if (lat != that.lat) {
@@ -90,6 +91,9 @@ public final class UserSpotAttributes {
         if (!Intrinsics.areEqual(imageUrl, that.imageUrl)) {
             return false;
         }
+        if (!Intrinsics.areEqual(createdAt, that.createdAt)) {
+            return false;
+        }
         if (!Intrinsics.areEqual(updatedAt, that.updatedAt)) {
             return false;
         }
@@ -99,21 +103,22 @@ public final class UserSpotAttributes {
     @Override
     public int hashCode() {
         int result = 0;
-        result = result * 31 + Integer.hashCode(spotId);
-        result = result * 31 + (name == null ? 0 : name.hashCode());
-        result = result * 31 + (description == null ? 0 : description.hashCode());
         result = result * 31 + (userId == null ? 0 : userId.hashCode());
+        result = result * 31 + (name == null ? 0 : name.hashCode());
+        result = result * 31 + (title == null ? 0 : title.hashCode());
+        result = result * 31 + (description == null ? 0 : description.hashCode());
         result = result * 31 + Double.hashCode(lat);
         result = result * 31 + Double.hashCode(lng);
         result = result * 31 + Boolean.hashCode(deleted);
         result = result * 31 + (imageUrl == null ? 0 : imageUrl.hashCode());
+        result = result * 31 + (createdAt == null ? 0 : createdAt.hashCode());
         result = result * 31 + (updatedAt == null ? 0 : updatedAt.hashCode());
         return result;
     }
 
     @Override
     public String toString() {
-        return "UserSpotAttributes(" + "spotId=" + spotId + ", " + "name=" + name + ", " + "description=" + description + ", " + "userId=" + userId + ", " + "lat=" + lat + ", " + "lng=" + lng + ", " + "deleted=" + deleted + ", " + "imageUrl=" + imageUrl + ", " + "updatedAt=" + updatedAt + ")";
+        return "UserSpotAttributes(" + "userId=" + userId + ", " + "name=" + name + ", " + "title=" + title + ", " + "description=" + description + ", " + "lat=" + lat + ", " + "lng=" + lng + ", " + "deleted=" + deleted + ", " + "imageUrl=" + imageUrl + ", " + "createdAt=" + createdAt + ", " + "updatedAt=" + updatedAt + ")";
     }
 
     public static final class Companion {
@@ -134,15 +139,16 @@ public final class UserSpotAttributes {
 
         static {
             INSTANCE = new $serializer();
-            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.UserSpotAttributes", INSTANCE, 9);
-            desc.addElement("spot_id", false);
-            desc.addElement("name", true);
-            desc.addElement("description", true);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.UserSpotAttributes", INSTANCE, 10);
             desc.addElement("user_id", true);
+            desc.addElement("name", false);
+            desc.addElement("title", true);
+            desc.addElement("description", true);
             desc.addElement("lat", false);
             desc.addElement("lng", false);
             desc.addElement("deleted", false);
             desc.addElement("image_url", true);
+            desc.addElement("created_at", true);
             desc.addElement("updated_at", false);
             descriptor = desc;
         }
@@ -157,22 +163,22 @@ public final class UserSpotAttributes {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), DateSerializer.INSTANCE};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE), DateSerializer.INSTANCE};
         }
 
         @Override
         public void serialize(Encoder encoder, UserSpotAttributes value) {
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
-            output.encodeIntElement(desc, 0, value.spotId);
-            if (output.shouldEncodeElementDefault(desc, 1) || value.name != null) {
-                output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.name);
+            if (output.shouldEncodeElementDefault(desc, 0) || value.userId != null) {
+                output.encodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value.userId);
             }
-            if (output.shouldEncodeElementDefault(desc, 2) || value.description != null) {
-                output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.description);
+            output.encodeStringElement(desc, 1, value.name);
+            if (output.shouldEncodeElementDefault(desc, 2) || value.title != null) {
+                output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.title);
             }
-            if (output.shouldEncodeElementDefault(desc, 3) || value.userId != null) {
-                output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.userId);
+            if (output.shouldEncodeElementDefault(desc, 3) || value.description != null) {
+                output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.description);
             }
             output.encodeDoubleElement(desc, 4, value.lat);
             output.encodeDoubleElement(desc, 5, value.lng);
@@ -180,7 +186,10 @@ public final class UserSpotAttributes {
             if (output.shouldEncodeElementDefault(desc, 7) || value.imageUrl != null) {
                 output.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, value.imageUrl);
             }
-            output.encodeSerializableElement(desc, 8, DateSerializer.INSTANCE, value.updatedAt);
+            if (output.shouldEncodeElementDefault(desc, 8) || value.createdAt != null) {
+                output.encodeNullableSerializableElement(desc, 8, DateSerializer.INSTANCE, value.createdAt);
+            }
+            output.encodeSerializableElement(desc, 9, DateSerializer.INSTANCE, value.updatedAt);
             output.endStructure(desc);
         }
 
@@ -188,14 +197,15 @@ public final class UserSpotAttributes {
         public UserSpotAttributes deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
-            int spotId = 0;
-            String name = null;
-            String description = null;
             String userId = null;
+            String name = null;
+            String title = null;
+            String description = null;
             double lat = 0.0;
             double lng = 0.0;
             boolean deleted = false;
             String imageUrl = null;
+            Object createdAt = null;
             Object updatedAt = null;
             int seen = 0;
             boolean reading = true;
@@ -206,19 +216,19 @@ public final class UserSpotAttributes {
                         reading = false;
                         break;
                     case 0:
-                        spotId = input.decodeIntElement(desc, 0);
+                        userId = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, userId);
                         seen |= 1;
                         break;
                     case 1:
-                        name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
+                        name = input.decodeStringElement(desc, 1);
                         seen |= 2;
                         break;
                     case 2:
-                        description = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, description);
+                        title = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, title);
                         seen |= 4;
                         break;
                     case 3:
-                        userId = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, userId);
+                        description = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, description);
                         seen |= 8;
                         break;
                     case 4:
@@ -238,15 +248,19 @@ public final class UserSpotAttributes {
                         seen |= 128;
                         break;
                     case 8:
-                        updatedAt = input.decodeSerializableElement(desc, 8, DateSerializer.INSTANCE, updatedAt);
+                        createdAt = input.decodeNullableSerializableElement(desc, 8, DateSerializer.INSTANCE, createdAt);
                         seen |= 256;
+                        break;
+                    case 9:
+                        updatedAt = input.decodeSerializableElement(desc, 9, DateSerializer.INSTANCE, updatedAt);
+                        seen |= 512;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);
-            return new UserSpotAttributes(seen, spotId, name, description, userId, lat, lng, deleted, imageUrl, (Date) updatedAt);
+            return new UserSpotAttributes(seen, userId, name, title, description, lat, lng, deleted, imageUrl, (Date) createdAt, (Date) updatedAt);
         }
 
         @Override

@@ -56,7 +56,7 @@ public final class UserSpotsAPIResponse implements ResourceList<UserSpot> {
 
             // The spot id is turned into text with String.valueOf, and lat and lng are bundled
             // into one Location; argument order must match the UserSpot constructor.
-            UserSpot spot = new UserSpot(parseId == null ? 0 : parseId.intValue(), String.valueOf(((UserSpotAttributes) it.attributes).spotId), ((UserSpotAttributes) it.attributes).name, ((UserSpotAttributes) it.attributes).description, ((UserSpotAttributes) it.attributes).userId, new Location(((UserSpotAttributes) it.attributes).lat, ((UserSpotAttributes) it.attributes).lng), ((UserSpotAttributes) it.attributes).deleted, ((UserSpotAttributes) it.attributes).imageUrl, ((UserSpotAttributes) it.attributes).updatedAt);
+            UserSpot spot = new UserSpot(parseId == null ? 0 : parseId.intValue(), ((UserSpotAttributes) it.attributes).userId, ((UserSpotAttributes) it.attributes).name, ((UserSpotAttributes) it.attributes).title, ((UserSpotAttributes) it.attributes).description, new Location(((UserSpotAttributes) it.attributes).lat, ((UserSpotAttributes) it.attributes).lng), ((UserSpotAttributes) it.attributes).createdAt, ((UserSpotAttributes) it.attributes).updatedAt, ((UserSpotAttributes) it.attributes).deleted);
             spots.add(spot);
         }
         return spots;

@@ -257,8 +257,10 @@ public final class Artist implements Parcelable {
      * valueOf throws.
      */
     public Artist(ArtistEntity artistEntity) {
-        Intrinsics.checkNotNullParameter(artistEntity, "entity");
-        ArtistImageEntity artistImageEntity = artistEntity.thumbnail;
+        this(artistEntity.id, artistEntity.name, artistEntity.phoneticName, artistEntity.summary, imageOf(artistEntity.thumbnail), artistEntity.tags);
+    }
+
+    private static Image imageOf(ArtistImageEntity artistImageEntity) {
         Image image;
         if (artistImageEntity == null) {
             image = null;
@@ -269,7 +271,7 @@ public final class Artist implements Parcelable {
             image.width = artistImageEntity.width;
             image.height = artistImageEntity.height;
         }
-        this(artistEntity.id, artistEntity.name, artistEntity.phoneticName, artistEntity.summary, image, artistEntity.tags);
+        return image;
     }
 
     /**
@@ -277,12 +279,11 @@ public final class Artist implements Parcelable {
      * non-numeric, such as "12a" or an empty id.
      */
     public Artist(ArtistData artistData) {
-        Intrinsics.checkNotNullParameter(artistData, "data");
-        int id = Integer.parseInt(artistData.id);
-        ArtistAttributes artistAttributes = artistData.attributes;
-        ImageAttribute imageAttribute = artistAttributes.thumbnail;
-        Image image = imageAttribute != null ? new Image(imageAttribute) : null;
-        Iterable<TagAttribute> iterable = artistData.attributes.tags;
+        this(Integer.parseInt(artistData.id), artistData.attributes.name, artistData.attributes.phoneticName, artistData.attributes.summary,
+                artistData.attributes.thumbnail != null ? new Image(artistData.attributes.thumbnail) : null, tagsOf(artistData.attributes.tags));
+    }
+
+    private static ArrayList tagsOf(Iterable<TagAttribute> iterable) {
         ArrayList arrayList = null;
         if (iterable != null) {
             // Pre-sizes the list from the source size, falling back to 10 when the iterable has no
@@ -292,7 +293,7 @@ public final class Artist implements Parcelable {
                 arrayList.add(new Tag(tag));
             }
         }
-        this(id, artistAttributes.name, artistAttributes.phoneticName, artistAttributes.summary, image, arrayList);
+        return arrayList;
     }
 
     /**
