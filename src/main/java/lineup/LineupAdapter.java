@@ -242,7 +242,7 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     } else {
-                        recommendedArtistsViewHolder3.recyclerView.setAdapter(new RecommendedArtistsAdapter(recommendedArtistsItem.artists, recommendedArtistsViewHolder3.listener));
+                        recommendedArtistsViewHolder3.recyclerView.setAdapter(new LineupCarouselAdapter(recommendedArtistsItem.artists, recommendedArtistsViewHolder3.listener));
                     }
                 }
                 return;

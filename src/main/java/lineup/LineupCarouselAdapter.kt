@@ -40,7 +40,7 @@ open class LineupCarouselAdapter(
         // onCreateViewHolder; any other first child is skipped silently and the card stays
         // unbound.
         val factory = container.firstOrNull() as? AdapterFactory
-        factory?.bind(item, listener)
+        factory?.bindCompact(item, listener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarouselViewHolder {
@@ -48,8 +48,8 @@ open class LineupCarouselAdapter(
         val holder = CarouselViewHolder(view)
 
         // Create the content view that fills the card
-        val artistView = FactoryRegistry.imageLoader
-            .createPassFooter(parent.context)
+        val artistView = listener
+            .createGridItemView(parent.context)
             .also {
                 it.layoutParams = ViewGroup.MarginLayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,

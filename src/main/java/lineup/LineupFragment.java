@@ -146,8 +146,8 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         LineupFilter filter;
         AppState appState;
         LineupState lineupState;
-        if (store != null && (appState = (AppState) store.state) != null && (lineupState = appState.lineupState) != null) {
-            filter = lineupState.filters;
+        if (store != null && (appState = (AppState) store.state) != null && (lineupState = appState.lineup) != null) {
+            filter = lineupState.filter;
         } else {
             filter = null;
         }
@@ -165,8 +165,8 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         LineupState lineupState;
         Lineup found = null;
         Store store = FragmentUtils.getStore(this);
-        if (store != null && (appState = (AppState) store.state) != null && (lineupState = appState.lineupState) != null) {
-            orDefault = lineupState.filters;
+        if (store != null && (appState = (AppState) store.state) != null && (lineupState = appState.lineup) != null) {
+            orDefault = lineupState.filter;
         } else {
             orDefault = null;
         }
@@ -177,7 +177,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         if (store2 != null) {
             AppState appState2 = (AppState) store2.state;
             if (appState2 != null) {
-                LineupState lineupState2 = appState2.lineupState;
+                LineupState lineupState2 = appState2.lineup;
                 if (lineupState2 != null) {
                     ArrayList<Lineup> lineups = lineupState2.lineups;
                     if (lineups != null) {
@@ -200,7 +200,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         if (store != null) {
             AppState appState = (AppState) store.state;
             if (appState != null) {
-                LineupState lineupState = appState.lineupState;
+                LineupState lineupState = appState.lineup;
                 if (lineupState != null) {
                     list = lineupState.filterSections;
                 }
@@ -219,7 +219,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         if (store != null) {
             AppState appState = (AppState) store.state;
             if (appState != null) {
-                LineupState lineupState = appState.lineupState;
+                LineupState lineupState = appState.lineup;
                 if (lineupState != null) {
                     arrayList = lineupState.lineups;
                 }
@@ -320,7 +320,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         if (store != null) {
             AppState appState = (AppState) store.state;
             if (appState != null) {
-                LineupState lineupState = appState.lineupState;
+                LineupState lineupState = appState.lineup;
                 if (lineupState != null && !lineupState.lineups.isEmpty()) {
                     hasLineups = true;
                 }
@@ -500,7 +500,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
                 if (getChildFragmentManager().getBackStackEntryCount() > 0) {
                     getChildFragmentManager().popBackStack();
                 } else {
-                    LineupOfDayFragment fragmentAt = this.pagerAdapter.getFragmentAt(this.pager.getCurrentItem());
+                    LineupOfDayFragment fragmentAt = this.pagerAdapter.getFragment(this.pager.getCurrentItem());
                     if (fragmentAt != null) {
                         fragmentAt.recyclerView.smoothScrollToPosition(0);
                     }
@@ -519,7 +519,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         int i = 0;
         while (i < count) {
             int i2 = i + 1;
-            LineupOfDayFragment fragmentAt = this.pagerAdapter.getFragmentAt(i);
+            LineupOfDayFragment fragmentAt = this.pagerAdapter.getFragment(i);
             if (fragmentAt != null) {
                 fragmentAt.setupRecycler();
             }
@@ -571,7 +571,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
                 i = findIndex;
             }
             this.pager.setCurrentItem(i, true);
-            LineupOfDayFragment fragmentAt = this.pagerAdapter.getFragmentAt(i);
+            LineupOfDayFragment fragmentAt = this.pagerAdapter.getFragment(i);
             // The adapter may not hold the fragment yet right after the page switch, so the child
             // manager is searched by its lineup index.
             if (fragmentAt == null) {
@@ -598,14 +598,14 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
                         if (section == null) {
                             return;
                         }
-                        Integer itemIndex = FragmentUtils.findIndex(lineupAdapter.items, new SectionNameMatcher(section));
+                        Integer itemIndex = FragmentUtils.findIndex(lineupAdapter.items, new HeaderKeyPredicate(section));
                         Integer rowIndex;
                         if (itemIndex == null) {
                             rowIndex = null;
                         } else {
                             // The section's item index is mapped to its row position, since
                             // adapter rows and items are not one to one.
-                            rowIndex = FragmentUtils.findIndex(lineupAdapter.itemIndexTable, new ItemIndexMatcher(itemIndex.intValue()));
+                            rowIndex = FragmentUtils.findIndex(lineupAdapter.itemIndexTable, new IntContainsPredicate(itemIndex.intValue()));
                         }
                         if (rowIndex == null) {
                             return;
@@ -622,7 +622,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             if (store != null) {
                 AppState appState = (AppState) store.state;
                 if (appState != null) {
-                    LineupState lineupState = appState.lineupState;
+                    LineupState lineupState = appState.lineup;
                     if (lineupState != null) {
                         lineupItem = lineupState.findItem(((Destination.Artist2) destination).id);
                     }
@@ -853,8 +853,8 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         } else {
             appState = (AppState) store.state;
         }
-        if (!(appState == null || (lineupState = appState.lineupState) == null)) {
-            lineupFilter = lineupState.filters;
+        if (!(appState == null || (lineupState = appState.lineup) == null)) {
+            lineupFilter = lineupState.filter;
         }
         if (lineupFilter == null) {
             lineupFilter = new LineupFilter(null, 1);
@@ -889,7 +889,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             }
             // The click listener captures the filter as read from the store now, so the menu must
             // be invalidated to pick up later changes.
-            actionView.setOnClickListener(new LineupFilterClickListener(this, lineupFilter, 0));
+            actionView.setOnClickListener(new ViewClickListener(this, lineupFilter, 0));
         }
     }
 
@@ -903,7 +903,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         if (lineupFilterSection == null) {
             return 3;
         }
-        LineupFilterChoice lineupFilterChoice = (LineupFilterChoice) CollectionsKt.getOrNull(lineupFilterSection.choices, item.indexPath.choice);
+        LineupFilterChoice lineupFilterChoice = (LineupFilterChoice) CollectionsKt.getOrNull(lineupFilterSection.choices, item.indexPath.item);
         if (lineupFilterChoice == null) {
             return 3;
         }
@@ -924,7 +924,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         if (lineupFilterSection == null) {
             return;
         }
-        LineupFilterChoice lineupFilterChoice = (LineupFilterChoice) CollectionsKt.getOrNull(lineupFilterSection.choices, item.indexPath.choice);
+        LineupFilterChoice lineupFilterChoice = (LineupFilterChoice) CollectionsKt.getOrNull(lineupFilterSection.choices, item.indexPath.item);
         if (lineupFilterChoice == null) {
             return;
         }

@@ -2,9 +2,9 @@ package lineup;
 
 import android.content.Context;
 
-import app.style.Style;
+import lineup2.AdapterFactory;
 
-import com.solbevia.fespli.model.Artist;
+import app.state2.LineupItem;
 import app.state2.Lineup;
 import app.state2.LineupFilter;
 
@@ -16,11 +16,17 @@ public interface LineupHost {
 
     Lineup getLineup(int index);
 
-    Style primaryStyle(Context context);
+    default AdapterFactory createGridCellView(Context context) {
+        return new lineup2.LineupGridCellView(context, null, 0);
+    }
 
-    Style secondaryStyle(Context context);
+    default AdapterFactory createListCellView(Context context) {
+        return new lineup2.LineupListCellView(context, null, 0);
+    }
 
-    String getTitle();
+    String getHeaderText();
 
-    void onArtistSelected(Artist artist, Lineup lineup);
+    void onLineupChanged(LineupItem lineupItem, Lineup lineup);
+
+    void onRefresh();
 }

@@ -27,10 +27,10 @@ public abstract class LineupItem {
      * adapter as given.
      */
     public static final class RecommendedArtistsItem extends LineupItem {
-        public final ArrayList<Artist> artists;
+        public final ArrayList<app.state2.LineupItem> artists;
         public final int order;
 
-        public RecommendedArtistsItem(int order, ArrayList<Artist> artists) {
+        public RecommendedArtistsItem(int order, ArrayList<app.state2.LineupItem> artists) {
             super(null);
             this.order = order;
             this.artists = artists;
@@ -72,10 +72,10 @@ public abstract class LineupItem {
     }
 
     public static final class ArtistItem extends LineupItem {
-        public Artist artist;
+        public app.state2.LineupItem artist;
         public final int order;
 
-        public ArtistItem(int order, Artist artist) {
+        public ArtistItem(int order, app.state2.LineupItem artist) {
             super(null);
             this.order = order;
             this.artist = artist;

@@ -18,11 +18,11 @@ import app.state2.Lineup;
 public final class LineupPagerAdapter extends FragmentStatePagerAdapter {
     public final ArrayList<Lineup> lineups;
     public final boolean needsRecommend;
-    public HashMap<Integer, WeakReference<LineupPageFragment>> fragments;
+    public HashMap<Integer, WeakReference<LineupOfDayFragment>> fragments;
 
     @Override
     public Fragment getItem(int i) {
-        LineupPageFragment fragment = new LineupPageFragment();
+        LineupOfDayFragment fragment = new LineupOfDayFragment();
         // The recommend flag is passed only when recommendations are enabled and this lineup has
         // some.
         boolean needsRecommendKey = this.needsRecommend && lineups.get(i).hasRecommendations();
@@ -53,8 +53,8 @@ public final class LineupPagerAdapter extends FragmentStatePagerAdapter {
      * Returns null when the page at this position was never created here or has been garbage
      * collected.
      */
-    public final LineupPageFragment getFragment(int i) {
-        WeakReference<LineupPageFragment> reference = fragments.get(i);
+    public final LineupOfDayFragment getFragment(int i) {
+        WeakReference<LineupOfDayFragment> reference = fragments.get(i);
         return reference == null ? null : reference.get();
     }
 

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.host.FragmentNavigator;
 import app.questionnaire.ViewUtils;
-import app.selection.SelectionDialogFragment;
-import app.selection.SelectionIndex;
-import app.selection.SelectionItem;
+import app.list.model.ChoiceDialogFragment;
+import app.list.model.IndexPath;
+import app.list.model.ListItem;
 import app.shop.cart.ShopCartListFragment;
 import app.shop.purchase.PurchaseFragment;
 import app.util.FragmentUtils;
@@ -26,8 +26,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import lineup.model.FilterChoice;
-import lineup.model.FilterSection;
+import app.state2.LineupFilterChoice;
+import app.state2.LineupFilterSection;
 import app.state2.LineupFilter;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IndexedValue;
@@ -55,10 +55,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The fragment gets a fresh filter holding a shallow copy of the choices map, so
                 // changes made in the dialog do not alter the passed filter's map.
                 HashMap choicesForSection = (HashMap) filter.choicesForSection.clone();
-                lineupFragment.filter = new LineupFilter(choicesForSection);
-                List<FilterSection> sections = lineupFragment.getFilterSections();
-                SelectionDialogFragment dialog = new SelectionDialogFragment();
-                LineupFilter currentFilter = lineupFragment.filter;
+                lineupFragment.filters = new LineupFilter(choicesForSection);
+                List<LineupFilterSection> sections = lineupFragment.getDays();
+                ChoiceDialogFragment dialog = new ChoiceDialogFragment();
+                LineupFilter currentFilter = lineupFragment.filters;
                 String title = FragmentUtils.localizedString(lineupFragment, "filter");
                 Context context = lineupFragment.requireContext();
                 // One header per section followed by its choices, each indexed by (section, choice).
@@ -70,22 +70,22 @@ public final class ViewClickListener implements View.OnClickListener {
                 while (sectionIterator.hasNext()) {
                     IndexedValue indexedSection = (IndexedValue) sectionIterator.next();
                     int sectionIndex = indexedSection.getIndex();
-                    FilterSection section = (FilterSection) indexedSection.getValue();
-                    ArrayList sectionItems = CollectionsKt.arrayListOf(new SelectionItem[]{new SelectionItem.Header(ViewUtils.localizedString(context,
-                            "lineup_filter_" + section.id + "_section_title"))});
+                    LineupFilterSection section = (LineupFilterSection) indexedSection.getValue();
+                    ArrayList sectionItems = CollectionsKt.arrayListOf(new ListItem[]{new ListItem.Header(ViewUtils.localizedString(context,
+                            "lineup_filter_" + section.name + "_section_title"))});
                     Iterable indexedChoices = CollectionsKt.withIndex(section.choices);
                     ArrayList options = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexedChoices, 10));
                     Iterator choiceIterator = indexedChoices.iterator();
                     while (choiceIterator.hasNext()) {
                         IndexedValue indexedChoice = (IndexedValue) choiceIterator.next();
                         int choiceIndex = indexedChoice.getIndex();
-                        FilterChoice choice = (FilterChoice) indexedChoice.getValue();
-                        options.add(new SelectionItem.Option(new SelectionIndex(sectionIndex, choiceIndex), choice.label));
+                        LineupFilterChoice choice = (LineupFilterChoice) indexedChoice.getValue();
+                        options.add(new ListItem.Item(new IndexPath(sectionIndex, choiceIndex), choice.title));
                     }
                     sectionItems.addAll(options);
                     CollectionsKt.addAll(items, sectionItems);
                 }
-                ArrayList selectionItems = unnamed.k_2.V(items);
+                ArrayList selectionItems = unnamed.ColorBindingAdapter.toArrayList(items);
                 Bundle bundle = new Bundle();
                 // These argument keys are the ones SelectionDialogFragment reads. Their names do
                 // not describe the values stored under them, so rename them only together with the
@@ -97,7 +97,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 dialog.setArguments(bundle);
                 // Shown in the child fragment manager so the dialog belongs to the lineup
                 // fragment.
-                dialog.showDialog(lineupFragment.getChildFragmentManager(), null);
+                dialog.show(lineupFragment.getChildFragmentManager(), null);
                 return;
             }
             case 1: {

@@ -127,7 +127,7 @@ class MerchGridCellView @JvmOverloads constructor(
         }
     }
 
-    override fun bindSingle(item: LineupItem, listener: ArtistClickListener?) {
+    override fun bindCompact(item: LineupItem, listener: ArtistClickListener?) {
         bind(item, true, listener)
     }
 

@@ -108,7 +108,7 @@ class MerchListCellView @JvmOverloads constructor(
      * singleMode stays true for the life of this view once set, so later clicks on the root report
      * onSingleClicked.
      */
-    override fun bindSingle(item: LineupItem, listener: ArtistClickListener?) {
+    override fun bindCompact(item: LineupItem, listener: ArtistClickListener?) {
         this.singleMode = true
         bind(item, true, listener)
     }
@@ -121,7 +121,7 @@ class MerchListCellView @JvmOverloads constructor(
         (v?.tag as? LineupItem)?.let { lineupItem ->
             when {
                 v.id == R.id.lineup_recycler_view_merch_list_cell_like_image_button -> listener?.onLikeClicked(lineupItem)
-                singleMode -> listener?.onSingleClicked(lineupItem)
+                singleMode -> listener?.onCompactItemClicked(lineupItem)
                 else -> listener?.onItemClicked(lineupItem)
             }
         }

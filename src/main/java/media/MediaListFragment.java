@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.ApiServices;
 
-import bindings.FragmentMediaListBinding;
+import app.databinding.MediaListBinding;
 
 import kotlin.collections.EmptyList;
 
@@ -151,7 +151,7 @@ public final class MediaListFragment extends Fragment implements TitledFragment,
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentMediaListBinding binding = (FragmentMediaListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_media_list, container, false);
+        MediaListBinding binding = (MediaListBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_media_list, container, false);
         Store store = FragmentUtils.getStore(this);
         AppState state;
         Colors colors;

@@ -55,14 +55,14 @@ public abstract class MyPageViewHolder extends RecyclerView.ViewHolder {
             }
             // The two checks are independent ifs, not else-if; a tag can only be one of the two
             // types, so at most one callback runs.
-            if (obj instanceof MyPageItem.PartyItem) {
+            if (obj instanceof SectionItem.PartyItem) {
                 MyPageListener myPageListener = this.listener;
-                MyPageItem.PartyItem partyItem = (MyPageItem.PartyItem) obj;
+                SectionItem.PartyItem partyItem = (SectionItem.PartyItem) obj;
                 myPageListener.onPartyClicked(partyItem.ticket, partyItem.party);
             }
-            if (obj instanceof MyPageItem.ReservationOrderItem) {
+            if (obj instanceof SectionItem.ReservationOrderItem) {
                 MyPageListener myPageListener2 = this.listener;
-                MyPageItem.ReservationOrderItem reservationOrderItem = (MyPageItem.ReservationOrderItem) obj;
+                SectionItem.ReservationOrderItem reservationOrderItem = (SectionItem.ReservationOrderItem) obj;
                 myPageListener2.onDateClicked(reservationOrderItem.ticket, reservationOrderItem.festivalDate);
             }
         }
@@ -98,8 +98,8 @@ public abstract class MyPageViewHolder extends RecyclerView.ViewHolder {
             }
             // Only a DescriptionItem tag forwards its section; anything else, including a missing
             // tag, is dropped.
-            if (obj instanceof MyPageItem.DescriptionItem) {
-                this.listener.onItemClicked(((MyPageItem.DescriptionItem) obj).section);
+            if (obj instanceof SectionItem.DescriptionItem) {
+                this.listener.onItemClicked(((SectionItem.DescriptionItem) obj).section);
             }
         }
     }
@@ -137,8 +137,8 @@ public abstract class MyPageViewHolder extends RecyclerView.ViewHolder {
             }
             // Forwards the header's section to the action callback, not the plain item callback
             // used by description rows.
-            if (obj instanceof MyPageItem.HeaderItem) {
-                this.listener.onItemActionClicked(((MyPageItem.HeaderItem) obj).section);
+            if (obj instanceof SectionItem.HeaderItem) {
+                this.listener.onItemActionClicked(((SectionItem.HeaderItem) obj).section);
             }
         }
     }

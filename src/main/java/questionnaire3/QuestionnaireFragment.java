@@ -43,7 +43,7 @@ import kotlin.NoWhenBranchMatchedException;
 import helpers.Checks;
 import helpers.ViewLookup;
 
-import app.store.StateHolder;
+import app.host.MainStore;
 import app.host.TitledFragment;
 
 import app.ui.HtmlRenderer;
@@ -181,7 +181,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
         if (context == null) {
             return null;
         }
-        StateHolder store = FragmentUtils.getStore(this);
+        MainStore store = FragmentUtils.getStore(this);
         if (store == null) {
             return null;
         }

@@ -37,7 +37,7 @@ import listeners.TenantClickListener;
 
 import lookup.StoreLookup;
 
-import app.lifecycle.Store;
+import app.host.MainStore;
 
 import app.state.AppState;
 
@@ -78,7 +78,7 @@ public final class TenantListAdapter extends RecyclerView.Adapter implements Ten
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Store<AppState> store = StoreLookup.fromParent(parent, "parent", "parent.context");
+    MainStore store = StoreLookup.fromParent(parent, "parent", "parent.context");
     Objects.requireNonNull(LinkTypes.Companion);
     // Finds the LinkTypes value whose ordinal equals viewType; the branch below switches on that
     // ordinal.

@@ -30,7 +30,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import io.reactivex.Observable;
 
-import app.lifecycle.Store;
+import app.host.MainStore;
 import app.lifecycle.Subscription;
 
 import app.state.Action;
@@ -68,7 +68,7 @@ public final class TenantListFragment extends Fragment implements TenantSelectio
     recyclerView = ((RecyclerView) view);
     viewManager = new LinearLayoutManager(v.getContext());
     final List<TenantListItem> items;
-    final Store<AppState> it = FragmentUtils.findStore(this);
+    final MainStore it = FragmentUtils.findStore(this);
     // Tenants and the current tenant are both needed; if either is missing the list shows nothing,
     // not even the header.
     final List<Tenant> tenants = it != null && it.state != null ? it.state.tenants : null;
@@ -77,7 +77,7 @@ public final class TenantListFragment extends Fragment implements TenantSelectio
     }
     else {
       // The store is looked up again; it is the same lookup as above.
-      final Store<AppState> it_1 = FragmentUtils.findStore(this);
+      final MainStore it_1 = FragmentUtils.findStore(this);
       final Tenant currentTenant = it_1 != null && it_1.state != null ? it_1.state.tenant : null;
       if (currentTenant == null) {
         items = new ArrayList<>();
@@ -144,7 +144,7 @@ public final class TenantListFragment extends Fragment implements TenantSelectio
 
   @Override
   public void selectTenant(final Tenant tenant) {
-    Store<AppState> store = FragmentUtils.findStore(this);
+    MainStore store = FragmentUtils.findStore(this);
     if (store != null) {
       // Selection only dispatches the activation; moving away from this screen happens later in
       // TenantListRenderFunction.
@@ -173,7 +173,7 @@ public final class TenantListFragment extends Fragment implements TenantSelectio
       subscription.unsubscribe();
     }
 
-    Store<AppState> store = FragmentUtils.findStore(this);
+    MainStore store = FragmentUtils.findStore(this);
     // With no store there is no subscription, and the list will not react to activation.
     subscription = store == null ? null : store.subscribe(new TenantListRenderFunction(this));
   }

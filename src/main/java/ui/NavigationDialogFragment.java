@@ -120,6 +120,17 @@ public class NavigationDialogFragment extends BottomSheetDialogFragment implemen
 
     @Override
     public void onBackStackChanged() {
+        onChildBackStackChanged();
+    }
+
+    /**
+     * Runs after each change of the child back stack; subclasses add their own refresh.
+     */
+    public void onChildBackStackChanged() {
+        updateToolbar();
+    }
+
+    public final void refreshToolbar() {
         updateToolbar();
     }
 

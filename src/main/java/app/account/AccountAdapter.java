@@ -7,7 +7,6 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.z0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.event.ButtonExtensionsKt;
@@ -231,7 +230,7 @@ public class AccountAdapter extends RecyclerView.Adapter {
         // The store can be missing, and then colors and strings are bound as null.
         Store store = ParentStores.findStore(viewGroup, "parent", "parent.context");
         // Find the item type whose index matches the requested view type.
-        for (int next : z0_2.f()) {
+        for (int next : ItemTypeHelper.values(6)) {
             if ((ItemTypeHelper.viewTypeOf(next) == viewType ? 1 : 0) != 0) {
                 int viewTypeOf = ItemTypeHelper.viewTypeOf(next);
                 AccountHolder accountHolder;
@@ -331,7 +330,7 @@ public class AccountAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onClick(View view) {
-                this.listener.onAccountClicked();
+                this.listener.showUserIdentifier();
             }
         }
 
@@ -407,7 +406,7 @@ public class AccountAdapter extends RecyclerView.Adapter {
 
             @Override
             public void onClick(View view) {
-                this.listener.onCustomerInfoClicked();
+                this.listener.showCustomerInfo();
             }
         }
 
@@ -442,7 +441,7 @@ public class AccountAdapter extends RecyclerView.Adapter {
                     menuAction = (AccountEvent.MenuAction) tag;
                 }
                 if (menuAction != null) {
-                    this.listener.onMenuClicked(menuAction);
+                    this.listener.onItemClick(menuAction);
                 }
             }
         }
@@ -488,7 +487,7 @@ public class AccountAdapter extends RecyclerView.Adapter {
                     switchR = (AccountEvent.Switch) tag;
                 }
                 if (switchR != null) {
-                    this.listener.onSwitchChanged(switchR, isChecked);
+                    this.listener.onPropertyToggled(switchR, isChecked);
                 }
             }
 

@@ -24,20 +24,27 @@ public abstract class ArtistDetailItemView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public abstract void bindPass(PassBundle ticket);
+    public void bindPass(PassBundle ticket) {
+    }
 
-    public abstract void bindTenant(Tenant tenant, boolean needTimetableFilter, TimetableCell timetableCell);
+    public void bindTenant(Tenant tenant, boolean needTimetableFilter, TimetableCell timetableCell) {
+    }
 
-    public abstract void bindTicket(Ticket ticket);
+    public void bindTicket(Ticket ticket) {
+    }
 
-    public abstract void bindTicketDetails(Ticket ticket, CheckState checkState, String serialNumber, TimetableDrawParams timetableDrawParams);
+    public void bindTicketDetails(Ticket ticket, CheckState checkState, String serialNumber, TimetableDrawParams timetableDrawParams) {
+    }
 
     /**
      * Binds a timetable row and keeps the listener that receives clicks on the row's buttons.
      */
-    public abstract void bindArtist(ArtistDetailItem.Timetable timetableItem, ArtistDetailListener listener);
+    public void bindArtist(ArtistDetailItem.Timetable timetableItem, ArtistDetailListener listener) {
+    }
 
-    public abstract void bindTicketStatus(Ticket ticket, TimetableDrawParams timetableDrawParams);
+    public void bindTicketStatus(Ticket ticket, TimetableDrawParams timetableDrawParams) {
+    }
 
-    public abstract void bindTicketSummary(Ticket ticket, CheckState checkState, String serialNumber, TimetableDrawParams timetableDrawParams);
+    public void bindTicketSummary(Ticket ticket, CheckState checkState, String serialNumber, TimetableDrawParams timetableDrawParams) {
+    }
 }

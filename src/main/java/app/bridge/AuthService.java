@@ -21,7 +21,7 @@ import com.solbevia.fespli.model.MerchOrderable;
 
 import app.api.ApiServices;
 import app.state.AppState;
-import app.store.StateHolder;
+import app.host.MainStore;
 import app.task.CartErrorHandler;
 
 import crypto.KeyPairSource;
@@ -121,7 +121,7 @@ public class AuthService
     }
   }
 
-  public AuthService(StateHolder appState) {
+  public AuthService(MainStore appState) {
     this.delegate = appState;
   }
 
@@ -129,7 +129,7 @@ public class AuthService
    * Context is unused; the answer comes from the tenant in the current app state.
    */
   public boolean isEnabled(Context context) {
-    return ((AppState) ((StateHolder) delegate).value).tenant.enabled;
+    return ((AppState) ((MainStore) delegate).state).tenant.enabled;
   }
 
   /**
@@ -137,7 +137,7 @@ public class AuthService
    * orderable is added. Fails with no network call when the API is missing.
    */
   public Observable addOrCreateCart(MerchOrderable orderable) {
-    Object state = ((StateHolder) this.delegate).value;
+    Object state = ((MainStore) this.delegate).state;
     if (((AppState) state).api == null) {
       Exception error = new Exception("FespliApi isn\'t initialized");
       Suppliers.Constant supplier = new Suppliers.Constant<>(error);
@@ -169,7 +169,7 @@ public class AuthService
    * Fails at once, with no request, when the API is not yet set up.
    */
   public Observable addToCart(Cart cart, MerchOrderable orderable) {
-    ApiServices api = ((AppState) ((StateHolder) this.delegate).value).api;
+    ApiServices api = ((AppState) ((MainStore) this.delegate).state).api;
     Observable result;
     if (api == null) {
       Exception error = new Exception("FespliApi isn\'t initialized");

@@ -86,7 +86,7 @@ public class CheckoutCompleteFragment extends Fragment implements HtmlTextHost, 
             }
             arrayList.add(new CheckoutItem.CellItem(string, null, str, true));
             this.rows.add(new CheckoutItem.CellItem(ViewUtils.getString(requireContext, "checkout_orderable"), null, checkout.orderable.name, true));
-            this.rows.add(new CheckoutItem.CellItem(ViewUtils.getString(requireContext, "checkout_shop"), null, checkout.shop.name, true));
+            this.rows.add(new CheckoutItem.CellItem(ViewUtils.getString(requireContext, "checkout_shop"), null, checkout.shop.title, true));
             // Coin row has no divider, so it closes the checkout block.
             this.rows.add(new CheckoutItem.CellItem(ViewUtils.getString(requireContext, "checkout_coin"), ViewUtils.getDrawable(requireContext, "coin_icon"), PriceFormatter.formatPrice(checkout.coinQuantity, requireContext), false));
         }

@@ -31,7 +31,6 @@ import app.host.MainActivity;
 import app.host.TitledFragment;
 
 import jp.co.renvibex.rsr.RSR.R;
-import jp.co.renvibex.rsr.RSR.R.ViewIds;
 
 import app.dispatch.CallbackAdapter;
 import app.dispatch.LineupPerformer;
@@ -179,7 +178,7 @@ public final class HelpContentFragment extends Fragment implements TitledFragmen
 
         binding.setColors(colors);
         View view = binding.getRoot();
-        this.contentTextView = (TextView) ViewFinder.find(view, "binding.root", ViewIds.help_content_text, "v.findViewById(R.id.help_content_text)");
+        this.contentTextView = (TextView) ViewFinder.find(view, "binding.root", R.id.help_content_text, "v.findViewById(R.id.help_content_text)");
         return view;
     }
 
@@ -194,7 +193,7 @@ public final class HelpContentFragment extends Fragment implements TitledFragmen
         subscriptions = null;
         HtmlRenderer renderer = presenter;
         if(renderer != null) {
-            renderer.destroy();
+            renderer.cancelDownloads();
         }
         presenter = null;
     }

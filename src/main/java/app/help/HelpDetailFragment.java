@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 
 import com.solbevia.fespli.model.Help;
 
-import app.host.ContainerFragment;
+import ui.NavigationDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A container that pushes one help page taken from its arguments.
  */
-public final class HelpDetailFragment extends ContainerFragment {
+public final class HelpDetailFragment extends NavigationDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.host.ContainerFragment;
+import ui.NavigationDialogFragment;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * A container that pushes the help list, forwarding the category names from its arguments.
  */
-public final class HelpListFragment extends ContainerFragment {
+public final class HelpListFragment extends NavigationDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {

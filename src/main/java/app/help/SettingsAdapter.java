@@ -27,7 +27,6 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 
 import jp.co.renvibex.rsr.RSR.R;
-import jp.co.renvibex.rsr.RSR.R.ViewIds;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -176,7 +175,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements View.
             public HeaderViewHolder(View root) {
                 super(root, null);
                 this.root = root;
-                View view = root.findViewById(ViewIds.settings_header_title);
+                View view = root.findViewById(R.id.settings_header_title);
                 Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.settings_header_title)");
                 this.titleView = (TextView) view;
             }
@@ -190,10 +189,10 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements View.
             public ItemViewHolder(View root) {
                 super(root, null);
                 this.root = root;
-                View view = root.findViewById(ViewIds.settings_item_background);
+                View view = root.findViewById(R.id.settings_item_background);
                 Intrinsics.checkNotNullExpressionValue(view, "view.findViewById(R.id.settings_item_background)");
                 this.background = view;
-                View view2 = root.findViewById(ViewIds.settings_item_name);
+                View view2 = root.findViewById(R.id.settings_item_name);
                 Intrinsics.checkNotNullExpressionValue(view2, "view.findViewById(R.id.settings_item_name)");
                 this.nameView = (TextView) view2;
             }

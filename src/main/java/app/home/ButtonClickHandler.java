@@ -67,7 +67,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 HomeItemListener listener = header.listener;
                 // The header may have no listener, in which case the click is ignored.
                 if (listener != null) {
-                    listener.onHeaderClick();
+                    listener.onRetry();
                 }
                 break;
             }

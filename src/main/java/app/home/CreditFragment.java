@@ -45,11 +45,11 @@ public final class CreditFragment extends Fragment implements TitledFragment {
         // container itself.
         final View view = inflater.inflate(R.layout.fragment_credit, container, false);
 
-        ((ImageView) view.findViewById(R.id.service_eyecatch)).setOnClickListener(new ServiceEyecatchClickListener(this, 0));
+        ((ImageView) view.findViewById(R.id.service_eyecatch)).setOnClickListener(new ClickHandler(this, 0));
 
-        ((ImageView) view.findViewById(R.id.service_logo)).setOnClickListener(new ServiceLogoClickListener(this, 0));
+        ((ImageView) view.findViewById(R.id.service_logo)).setOnClickListener(new ButtonClickHandler(this, 0));
 
-        ((ImageView) view.findViewById(R.id.developer_logo)).setOnClickListener(new DeveloperLogoClickListener(this, 0));
+        ((ImageView) view.findViewById(R.id.developer_logo)).setOnClickListener(new ActionClickHandler(this, 0));
 
         return view;
     }

@@ -151,7 +151,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         switch (ItemTypeHelper.ordinal(viewType != 0 ? viewType : 14)) {
             case 0: {
                 FactoryRegistry registry = FactoryRegistry.INSTANCE;
-                PassViewFactory factory = FactoryRegistry.viewFactory;
+                PassViewFactory factory = FactoryRegistry.passViewFactory;
                 Context context = viewGroup.getContext();
                 HomeHeaderBase header = factory.createHomeHeader(context);
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the header spans the list width

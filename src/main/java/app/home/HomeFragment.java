@@ -228,7 +228,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         if (fromPath == null) {
             return;
         }
-        app.state.AppState appState = FragmentUtils.getStore(this);
+        app.host.MainStore appState = FragmentUtils.getStore(this);
         if (appState != null) {
             AuthNavigator.open(fromPath, appState);
         }
@@ -271,7 +271,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         if (fromPath == null) {
             return;
         }
-        app.state.AppState appState = FragmentUtils.getStore(this);
+        app.host.MainStore appState = FragmentUtils.getStore(this);
         if (appState != null) {
             AuthNavigator.open(fromPath, appState);
         }
@@ -858,7 +858,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         if (fromPath == null) {
             return;
         }
-        app.state.AppState appState = FragmentUtils.getStore(this);
+        app.host.MainStore appState = FragmentUtils.getStore(this);
         if (appState != null) {
             AuthNavigator.open(fromPath, appState);
         }
@@ -909,7 +909,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         if (fromPath == null) {
             return;
         }
-        app.state.AppState appState = FragmentUtils.getStore(this);
+        app.host.MainStore appState = FragmentUtils.getStore(this);
         if (appState != null) {
             AuthNavigator.open(fromPath, appState);
         }

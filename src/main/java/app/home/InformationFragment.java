@@ -267,6 +267,6 @@ public final class InformationFragment extends Fragment implements TitledFragmen
     @Override // app.home.SettingsEventListener
     public void onToggleChanged(SettingsItem.SwitchItem switchItem, boolean checked) {
         // Only updates the item object; the change is not written back to the store.
-        switchItem.checked = checked;
+        switchItem.isChecked = checked;
     }
 }

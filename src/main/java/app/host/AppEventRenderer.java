@@ -268,7 +268,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                                 Iterable shops = appState.shops;
                                 if (shops != null) {
                                     for (Object candidate : shops) {
-                                        if (((Shop) candidate).id == shopId) {
+                                        if (((Shop) candidate).shopId == shopId) {
                                             shop = (Shop) candidate;
                                             break;
                                         }

@@ -19,12 +19,15 @@ public final class FactoryRegistry {
     public static String appTag = "fespli";
     public static boolean isDebugEnabled = true;
     public static boolean isAnalyticsEnabled = true;
+    public static boolean enabled;
+    public static boolean sandbox;
+    public static boolean tintIcons;
 
     public static final FactoryRegistry INSTANCE = new FactoryRegistry();
-    public static PassViewFactory imageLoader = new ComponentFactory();
+    public static PassViewFactory passViewFactory = new ComponentFactory();
     public static LruCache lruCache = new LruCache(15);
     /**
      * The filters keep their order: ALL first, then MY.
      */
-    public static List<? extends ScheduleFilter> scopeFilters = ArraysKt.asList(new ScheduleFilter[]{ScheduleFilter.ALL, ScheduleFilter.MY});
+    public static List<? extends ScheduleFilter> selectedTabs = ArraysKt.asList(new ScheduleFilter[]{ScheduleFilter.ALL, ScheduleFilter.MY});
 }

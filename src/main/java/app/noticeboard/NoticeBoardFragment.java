@@ -4,6 +4,7 @@ import app.api.ApiServices;
 import app.api.CacheMode;
 import io.reactivex.internal.functions.Functions;
 import app.rx.DisposableUtils;
+import app.host.MainStore;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import databinding.FragmentCongestionsBinding;
@@ -100,7 +101,7 @@ public final class NoticeBoardFragment extends Fragment implements
       Bundle savedInstanceState) {
     FragmentCongestionsBinding binding =
         DataBindingUtil.inflate(inflater, R.layout.fragment_alvato, container, false);
-    Store<AppState, Action> store = FragmentUtils.getStore(this);
+    MainStore store = FragmentUtils.getStore(this);
     binding.setColors(store != null && store.state != null ? store.state.colors : null);
 
     View v = binding.getRoot();
@@ -119,7 +120,7 @@ public final class NoticeBoardFragment extends Fragment implements
     if (renderSubscription != null) {
       renderSubscription.unsubscribe();
     }
-    Store<AppState, Action> s = FragmentUtils.getStore(this);
+    MainStore s = FragmentUtils.getStore(this);
     renderSubscription = s != null ? s.subscribe((event, state) -> {
       render(event, state);
       return Unit.INSTANCE;
@@ -163,7 +164,7 @@ public final class NoticeBoardFragment extends Fragment implements
     if (renderSubscription != null) {
       renderSubscription.unsubscribe();
     }
-    Store<AppState, Action> s = FragmentUtils.getStore(this);
+    MainStore s = FragmentUtils.getStore(this);
     renderSubscription = s == null ? null : s.subscribe((event, state) -> {
       render(event, state);
       return Unit.INSTANCE;
@@ -210,14 +211,14 @@ public final class NoticeBoardFragment extends Fragment implements
    * non-null Detachable.
    */
   public final Disposable fetchWithPolicy(CacheMode policy) {
-    Store<AppState, Action> store = FragmentUtils.getStore(this);
+    MainStore store = FragmentUtils.getStore(this);
     AppState state = store != null ? store.state : null;
     ApiServices mp = state != null ? state.api : null;
     if (mp == null) {
       return EmptyDisposable.INSTANCE;
     }
     return ViewUtils.subscribeIoObserveMain(mp.newsApi.getFlashNews(policy.value))
-        .subscribe(this::onNews, this::onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        .subscribe(response -> onNews(new SpecialNews((com.solbevia.fespli.api.SpecialNewsData) ((com.solbevia.fespli.api.APIResource) response).data)), this::onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
   }
 
   private void onNews(SpecialNews it) {
@@ -250,7 +251,7 @@ public final class NoticeBoardFragment extends Fragment implements
       return;
     }
 
-    Store<AppState, Action> store = FragmentUtils.getStore(this);
+    MainStore store = FragmentUtils.getStore(this);
     Collection<Congestion> alvato = null;
     if (store != null && store.state != null && store.state.alvato != null) {
       ArrayList<Congestion> filteredAlvato = new ArrayList<>();
@@ -333,7 +334,7 @@ public final class NoticeBoardFragment extends Fragment implements
     if (url == null) {
       return;
     }
-    Store<AppState, Action> store = FragmentUtils.getStore(this);
+    MainStore store = FragmentUtils.getStore(this);
     if (store != null) {
       store.dispatch(new Action.OpenUrl(new DeepLink(url, DeepLink.Opener.SYSTEM)));
     }
@@ -341,7 +342,7 @@ public final class NoticeBoardFragment extends Fragment implements
 
   @Override
   public void onLinkClick(TextView widget, Uri uri) {
-    Store<AppState, Action> store = FragmentUtils.getStore(this);
+    MainStore store = FragmentUtils.getStore(this);
     if (store != null) {
       String url = uri.toString();
       DeepLink.Opener opener = DeepLink.Opener.SYSTEM;

@@ -424,7 +424,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
         }
         // A stored token is reused only while it has a token value and an expiry later than now; a
         // missing expiry counts as expired.
-        if ((token == null ? null : token.token) != null) {
+        if ((token == null ? null : token.userToken) != null) {
             final Long expiresAt = token.expiresAt;
             final boolean expired;
             if (expiresAt != null) {

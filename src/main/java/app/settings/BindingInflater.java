@@ -163,6 +163,14 @@ public class BindingInflater implements fc.d_2, e1_2 {
         return inflateBinding(viewGroup, i, z);
     }
 
+    /**
+     * A fragment's binding inflated into container; the two String arguments only name the values
+     * in checks.
+     */
+    public static ViewDataBinding inflate(LayoutInflater checked, String checkedName, LayoutInflater inflater, int layoutId, ViewGroup container, boolean attach, String resultName) {
+        return DataBindingUtil.inflate(inflater, layoutId, container, attach);
+    }
+
     // The name adapters call inflateBindingWithDefault by.
     public static ViewDataBinding inflate(ViewGroup viewGroup, int i, boolean z, int i2) {
         return inflateBindingWithDefault(viewGroup, i, z, i2);

@@ -451,7 +451,7 @@ public class ShopOrderAdapter extends RecyclerView.Adapter {
                 holder.timeView.setShowingTime(false);
                 ViewUtils.hide(holder.qrContainer);
                 ViewUtils.hide(holder.actionContainer);
-                int ordinal = order.shop.type.ordinal();
+                int ordinal = order.shop.passType.ordinal();
                 // Shop type ordinal 0 shows only the time view, ordinal 1 shows the QR code, and
                 // ordinal 2 shows the time view plus a pickup button for status ordinal 6; other
                 // values show none of these.

@@ -233,7 +233,7 @@ public final class DeepLink {
             if (scheme != null) {
                 if (Intrinsics.areEqual(scheme, "http") || Intrinsics.areEqual(scheme, "https")) {
                     linkable = new NavigationTarget.Web(uri);
-                } else if (Intrinsics.areEqual(scheme, FactoryRegistry.scheme)) {
+                } else if (Intrinsics.areEqual(scheme, FactoryRegistry.appTag)) {
                     Destination destination;
                     NavigationTarget.InternalApp internalLink;
                     Destination.PathParser pathParser = Destination.Companion;

@@ -122,7 +122,7 @@ public final class MapStateData {
                 int id = Integer.parseInt(mapData.id);
                 MapAttributes attributes = (MapAttributes) mapData.attributes;
                 Location location = new Location(attributes.lng, attributes.lat);
-                map = new Map(id, attributes.minZoom, attributes.maxZoom, attributes.zoom, attributes.bearing, location, attributes.scale, attributes.visible);
+                map = new Map(id, attributes.zoom, attributes.minZoom, attributes.maxZoom, attributes.bearing, location, attributes.walkingSpeed, attributes.needsGps);
             } else {
                 map = null;
             }

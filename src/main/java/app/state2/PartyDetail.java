@@ -170,7 +170,7 @@ public final class PartyDetail implements Parcelable {
                 return null;
             } else {
                 // A missing included section gives an empty ticket list rather than null.
-                List<Ticket> tickets = Ticket.Companion.fromIncludedData(apiResource.includedData == null ? EmptyList.INSTANCE : apiResource.includedData);
+                List<Ticket> tickets = Ticket.Companion.fromIncludedData(apiResource.included == null ? EmptyList.INSTANCE : apiResource.included);
                 return new PartyDetail(creator, tickets, apiResource.data.attributes.canInvite, apiResource.data.attributes.canLeave);
             }
         }

@@ -87,8 +87,8 @@ public final class TicketDetail {
         public final TicketDetail parse(@NotNull APIResource<TicketDetailData, List<TicketIncludedData>, APIResourceMeta> apiResource) {
             // A missing included section is treated as empty, so the lookups find nothing instead
             // of throwing.
-            List<TicketType> ticketTypes = TicketType.Companion.fromIncludedData(apiResource.includedData == null ? EmptyList.INSTANCE : apiResource.includedData);
-            List<Party> parties = Party.Companion.fromIncludedData(apiResource.includedData == null ? EmptyList.INSTANCE : apiResource.includedData);
+            List<TicketType> ticketTypes = TicketType.Companion.fromIncludedData(apiResource.included == null ? EmptyList.INSTANCE : apiResource.included);
+            List<Party> parties = Party.Companion.fromIncludedData(apiResource.included == null ? EmptyList.INSTANCE : apiResource.included);
             Ticket.Companion ticketCompanion = Ticket.Companion;
             TicketDetailData data = apiResource.data;
             Integer ticketId = StringsKt.toIntOrNull(data.id);
@@ -137,7 +137,7 @@ public final class TicketDetail {
                 return null;
             } else {
                 // Companions are every ticket in the included data.
-                List<Ticket> companions = Ticket.Companion.fromIncludedData(apiResource.includedData == null ? EmptyList.INSTANCE : apiResource.includedData);
+                List<Ticket> companions = Ticket.Companion.fromIncludedData(apiResource.included == null ? EmptyList.INSTANCE : apiResource.included);
                 ArrayList<Ticket> ticketArrayList2 = new ArrayList<>(companions);
                 return new TicketDetail(ticket, ticketArrayList2);
             }

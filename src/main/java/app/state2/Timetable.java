@@ -294,9 +294,9 @@ public final class Timetable {
                     int id = Integer.parseInt(artistData.id);
                     ArtistAttributes attributes = artistData.attributes;
                     String name = attributes.name;
-                    String shortName = attributes.shortName;
-                    String description = attributes.description;
-                    ImageAttribute imageAttribute = attributes.image;
+                    String shortName = attributes.phoneticName;
+                    String description = attributes.summary;
+                    ImageAttribute imageAttribute = attributes.thumbnail;
                     Image image = imageAttribute == null ? null : new Image(imageAttribute);
                     Iterable tagAttributes = artistData.attributes.tags;
                     ArrayList<Tag> tags;
@@ -317,10 +317,10 @@ public final class Timetable {
                     Intrinsics.checkNotNullParameter(dateData, "data");
                     int id = Integer.parseInt(dateData.id);
                     FestivalDateAttributes attributes = dateData.attributes;
-                    String name = attributes.name;
-                    String title = attributes.title;
-                    Date startDate = attributes.startDate;
-                    Date endDate = attributes.endDate;
+                    String name = attributes.title;
+                    String title = attributes.subtitle;
+                    Date startDate = attributes.startAt;
+                    Date endDate = attributes.finishAt;
                     ArrayList<Stage> stages = new ArrayList<>();
                     festivalDates.add(new FestivalDate(id, name, title, startDate, endDate, stages));
                 }
@@ -335,12 +335,12 @@ public final class Timetable {
                 int id = Integer.parseInt(data.id);
                 StageAttributes attributes = data.attributes;
                 int priority = attributes.priority;
-                int sortOrder = attributes.sortOrder;
+                int sortOrder = attributes.lineupPriority;
                 String name = attributes.name;
-                String section = attributes.section;
+                String section = attributes.group;
                 String sectionName = (section == null ? "default" : section);
-                String description = attributes.description;
-                String note = attributes.note;
+                String description = attributes.colorName;
+                String note = attributes.url;
                 ArrayList<TimetableItem> items = new ArrayList<>();
                 Iterator categoryIterator = categoryCopy.iterator();
                 Object category;
@@ -364,7 +364,7 @@ public final class Timetable {
                     }
                 } while (matched == 0);
                 StageCategory stageCategory = (StageCategory) category;
-                ImageAttribute imageAttribute = data.attributes.image;
+                ImageAttribute imageAttribute = data.attributes.logoImage;
                 Image image = imageAttribute == null ? null : new Image(imageAttribute);
                 stageList.add(new Stage(id, priority, sortOrder, name, sectionName, description, note, items, stageCategory, image));
             }

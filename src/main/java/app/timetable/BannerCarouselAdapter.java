@@ -13,7 +13,6 @@ import com.solbevia.fespli.view.home.BannerView;
 
 import java.util.List;
 
-import home.BannerViewListener;
 import jp.co.renvibex.rsr.RSR.R;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.BindingInflater;
@@ -87,7 +86,7 @@ public class BannerCarouselAdapter
      */
     public static final class BannerViewHolder
             extends RecyclerView.ViewHolder
-            implements BannerViewListener {
+            implements ui.home.BannerListener {
 
         public final BannerView bannerView;
         public final BannerListener listener;

@@ -21,11 +21,11 @@ public final class Slot {
     public Slot(CellKey cell, TimetableSlot item) {
         this.cell = cell;
         this.item = item;
-        this.start = this.cell.row;
+        this.start = this.cell.start;
         // End is exclusive, e.g. row 3 with span 2 gives rows 3 to 4 and end 5.
-        this.end = this.cell.row + this.cell.rowSpan;
+        this.end = this.cell.start + this.cell.duration;
         this.column = this.cell.column;
-        this.span = this.cell.rowSpan;
+        this.span = this.cell.duration;
     }
 
     /**

@@ -107,7 +107,7 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
                             if (userDetailItem instanceof UserDetailItem.HeaderItem) {
                                 UserDetailViewHolder.HeaderViewHolder headerViewHolder = (UserDetailViewHolder.HeaderViewHolder) holder;
                                 UserDetailItem.HeaderItem headerItem = (UserDetailItem.HeaderItem) userDetailItem;
-                                Context context = headerViewHolder.rootView.getContext();
+                                Context context = headerViewHolder.view.getContext();
                                 final PublicUser publicUser = headerItem.user;
 
                                 ImageView headerImage = headerViewHolder.headerImage;
@@ -123,7 +123,7 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
                                 String displayName = publicUser.displayName;
                                 // A user without a display name is shown as the "guest" string.
                                 if (displayName == null) {
-                                    displayName = ViewUtils.getStringRes(context, "guest");
+                                    displayName = ViewUtils.getStringByName(context, "guest");
                                 }
                                 ViewUtils.setTextOrHide(displayNameText, displayName);
 
@@ -174,9 +174,9 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
                                 UserDetailViewHolder.EditViewHolder editViewHolder = (UserDetailViewHolder.EditViewHolder) holder;
 
                                 Button button = editViewHolder.editButton;
-                                Context context = editViewHolder.rootView.getContext();
+                                Context context = editViewHolder.view.getContext();
                                 // The edit label is reloaded from resources on every bind.
-                                button.setText(ViewUtils.getStringRes(context, "user_detail_edit"));
+                                button.setText(ViewUtils.getStringByName(context, "user_detail_edit"));
                                 editViewHolder.editButton.setOnClickListener(editViewHolder);
 
                                 return;
@@ -185,10 +185,10 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
                             if (userDetailItem instanceof UserDetailItem.ArtistHeaderItem) {
                                 UserDetailViewHolder.ArtistHeaderViewHolder artistHeaderViewHolder = (UserDetailViewHolder.ArtistHeaderViewHolder) holder;
 
-                                TextView titleText = artistHeaderViewHolder.artistHeaderTitle;
+                                TextView titleText = artistHeaderViewHolder.titleText;
 
                                 // The section title comes from the "user_detail_artists" string.
-                                CombineFunction.setViewText(artistHeaderViewHolder.rootView, "view.context",
+                                CombineFunction.setViewText(artistHeaderViewHolder.view, "view.context",
                                         "user_detail_artists", titleText);
 
                                 return;
@@ -199,15 +199,15 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
 
                             LineupItem artistItem = ((UserDetailItem.ArtistItem) userDetailItem).artist;
 
-                            final Context context = artistViewHolder.rootView.getContext();
+                            final Context context = artistViewHolder.view.getContext();
 
                             // The artist is stored as the view tag on both the container and the
                             // like button, so the shared click handler can tell which artist was
                             // tapped.
-                            artistViewHolder.artistContainer.setTag(artistItem);
-                            artistViewHolder.artistContainer.setOnClickListener(artistViewHolder);
+                            artistViewHolder.container.setTag(artistItem);
+                            artistViewHolder.container.setOnClickListener(artistViewHolder);
 
-                            final TextView nameText = artistViewHolder.artistNameText;
+                            final TextView nameText = artistViewHolder.nameText;
 
                             ViewUtils.setTextOrHide(nameText, artistItem.name);
 
@@ -225,7 +225,7 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
 
                             // Recycled holders still hold the previous artist's tags, so they are
                             // cleared first or tags would pile up.
-                            artistViewHolder.tagsLayout.removeAllViews();
+                            artistViewHolder.tags.removeAllViews();
                             Iterable<Tag> tags = artistItem.tags;
 
                             // tags may be null, in which case no tag views are added.
@@ -248,7 +248,7 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
                                     layoutParams.bottomMargin = (int) ViewUtils.dpToPx(context, 2.0f);
 
                                     tagView.setLayoutParams(layoutParams);
-                                    artistViewHolder.tagsLayout.addView(tagView);
+                                    artistViewHolder.tags.addView(tagView);
                                 }
                             }
 

@@ -27,8 +27,8 @@ import app.callbacks.EventBus;
 import app.callbacks.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
-import app.contracts.GetContentContract;
-import app.contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.databinding.ToolbarBinding;
 import app.dispatch.OrderConfirmAction;
 import io.reactivex.disposables.Disposable;
@@ -298,8 +298,8 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
         super.onAttach(context);
         // Activity-result launchers must be registered before the fragment is created, which is
         // why this happens in onAttach and not in onViewCreated.
-        this.imagePickerLauncher = registerForActivityResult(new GetContentContract(), new CropResultCallback(context, this));
-        this.intentLauncher = registerForActivityResult(new StartActivityContract(), new ResultDispatcher(this, 0));
+        this.imagePickerLauncher = registerForActivityResult(new GetContent(), new CropResultCallback(context, this));
+        this.intentLauncher = registerForActivityResult(new StartActivityForResult(), new ResultDispatcher(this, 0));
     }
 
     @Override

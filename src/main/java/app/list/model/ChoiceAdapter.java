@@ -151,7 +151,7 @@ public class ChoiceAdapter extends RecyclerView.Adapter<ChoiceAdapter.ChoiceView
             // recycled.
             convertedHolder.button.setTag(convertedItem);
 
-            convertedHolder.button.setText(convertedItem.text);
+            convertedHolder.button.setText(convertedItem.title);
 
             // The position parameter is reused here for the value returned by the listener; the
             // index is no longer needed below.

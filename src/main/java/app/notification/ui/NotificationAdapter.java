@@ -99,7 +99,6 @@ public class NotificationAdapter extends RecyclerView.Adapter implements View.On
         Intrinsics.checkNotNullParameter( items, "items" );
         // The null check on items runs before super(); this reads as a Kotlin parameter check and
         // only touches the argument.
-        super();
         this.items = items;
         this.listener = listener;
     }

@@ -44,7 +44,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void h(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         RecyclerView.LayoutManager lm = parent.getLayoutManager();
         if (lm == null) {
             return;

@@ -1,5 +1,6 @@
 package com.solbevia.fespli.api;
 
+import com.solbevia.fespli.model.CustomerAddress;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -37,13 +38,13 @@ public final class GarviDorAttributes {
     public final String stripePaymentIntentClientSecret;
     public final String carrier;
     public final String trackingCode;
-    public final UserAddressAttributes address;
-    public final UserAddressAttributes customerAddress;
+    public final CustomerAddress address;
+    public final CustomerAddress customerAddress;
 
     /**
      * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
      */
-    public GarviDorAttributes(int seen, String group, String title, int price, Integer fee, Integer konbiniPaymentFee, Integer shippingFee, String url, String status, String voucherUrl, String stripePaymentIntentId, String stripePaymentIntentClientSecret, String carrier, String trackingCode, UserAddressAttributes address, UserAddressAttributes customerAddress) {
+    public GarviDorAttributes(int seen, String group, String title, int price, Integer fee, Integer konbiniPaymentFee, Integer shippingFee, String url, String status, String voucherUrl, String stripePaymentIntentId, String stripePaymentIntentClientSecret, String carrier, String trackingCode, CustomerAddress address, CustomerAddress customerAddress) {
         if (134 != (seen & 134)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 134, $serializer.INSTANCE.getDescriptor());
             throw null;
@@ -195,7 +196,7 @@ public final class GarviDorAttributes {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(UserAddressAttributes.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(UserAddressAttributes.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CustomerAddress.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(CustomerAddress.Serializer.INSTANCE)};
         }
 
         @Override
@@ -236,10 +237,10 @@ public final class GarviDorAttributes {
                 output.encodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, value.trackingCode);
             }
             if (output.shouldEncodeElementDefault(desc, 13) || value.address != null) {
-                output.encodeNullableSerializableElement(desc, 13, UserAddressAttributes.$serializer.INSTANCE, value.address);
+                output.encodeNullableSerializableElement(desc, 13, CustomerAddress.Serializer.INSTANCE, value.address);
             }
             if (output.shouldEncodeElementDefault(desc, 14) || value.customerAddress != null) {
-                output.encodeNullableSerializableElement(desc, 14, UserAddressAttributes.$serializer.INSTANCE, value.customerAddress);
+                output.encodeNullableSerializableElement(desc, 14, CustomerAddress.Serializer.INSTANCE, value.customerAddress);
             }
             output.endStructure(desc);
         }
@@ -324,11 +325,11 @@ public final class GarviDorAttributes {
                         seen |= 4096;
                         break;
                     case 13:
-                        address = input.decodeNullableSerializableElement(desc, 13, UserAddressAttributes.$serializer.INSTANCE, address);
+                        address = input.decodeNullableSerializableElement(desc, 13, CustomerAddress.Serializer.INSTANCE, address);
                         seen |= 8192;
                         break;
                     case 14:
-                        customerAddress = input.decodeNullableSerializableElement(desc, 14, UserAddressAttributes.$serializer.INSTANCE, customerAddress);
+                        customerAddress = input.decodeNullableSerializableElement(desc, 14, CustomerAddress.Serializer.INSTANCE, customerAddress);
                         seen |= 16384;
                         break;
                     default:
@@ -336,7 +337,7 @@ public final class GarviDorAttributes {
                 }
             }
             input.endStructure(desc);
-            return new GarviDorAttributes(seen, group, title, price, (Integer) fee, (Integer) konbiniPaymentFee, (Integer) shippingFee, url, status, voucherUrl, stripePaymentIntentId, stripePaymentIntentClientSecret, carrier, trackingCode, (UserAddressAttributes) address, (UserAddressAttributes) customerAddress);
+            return new GarviDorAttributes(seen, group, title, price, (Integer) fee, (Integer) konbiniPaymentFee, (Integer) shippingFee, url, status, voucherUrl, stripePaymentIntentId, stripePaymentIntentClientSecret, carrier, trackingCode, (CustomerAddress) address, (CustomerAddress) customerAddress);
         }
 
         @Override

@@ -17,7 +17,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 @Serializable
 public abstract class TimetableIncludedData {
     public static final Companion Companion = new Companion(null);
-    public static final Lazy<KSerializer<Object>> serializerLazy = MiscUtils.createLazyByMode(2, SerializerFactory.INSTANCE);
+    public static final Lazy<KSerializer<Object>> serializerLazy = MiscUtils.createLazyByMode(2, TimetableIncludedDataSerializerFactory.INSTANCE);
 
     public TimetableIncludedData() {
     }

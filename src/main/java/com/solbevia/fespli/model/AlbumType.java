@@ -51,19 +51,19 @@ public enum AlbumType implements Parcelable {
         }
 
         public final KSerializer<AlbumType> serializer() {
-            return AlbumTypeSerializer.INSTANCE;
+            return $serializer.INSTANCE;
         }
     }
 
-    public static final class AlbumTypeSerializer implements GeneratedSerializer<AlbumType> {
-        public static final AlbumTypeSerializer INSTANCE;
+    public static final class $serializer implements GeneratedSerializer<AlbumType> {
+        public static final $serializer INSTANCE;
         public static final SerialDescriptor descriptor;
 
-        private AlbumTypeSerializer() {
+        private $serializer() {
         }
 
         static {
-            AlbumTypeSerializer albumTypeSerializer = new AlbumTypeSerializer();
+            $serializer albumTypeSerializer = new $serializer();
             INSTANCE = albumTypeSerializer;
             // Element 0 is "shared" and element 1 is "exclusive", in the same order as the
             // constants SHARED and EXCLUSIVE.

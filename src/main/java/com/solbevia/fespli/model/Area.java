@@ -108,6 +108,17 @@ public final class Area implements Parcelable {
                 attributes.northEastLat != null ? "bounds" : null, null, 0, attributes.priority, 0);
     }
 
+    /**
+     * A reservation area (a block of a venue): its label, capacity and order, and its shape on the
+     * venue map between origin and location, turned by mapRotation.
+     */
+    public Area(int id, String label, int capacity, Integer sortOrder, String mapShape, String mapLabel, Double mapRotation, Location location,
+                Location originLocation) {
+        this(id, label, null, mapLabel, sortOrder != null ? sortOrder : 0, null, location != null ? location.lat : null,
+                location != null ? location.lng : null, originLocation != null ? originLocation.lat : null,
+                originLocation != null ? originLocation.lng : null, mapRotation, mapShape, null, 0, sortOrder != null ? sortOrder : 0, capacity);
+    }
+
     public Area(AreaData data) {
         this(Integer.parseInt(data.id), data.attributes);
     }

@@ -208,7 +208,7 @@ public final class Cart implements Parcelable {
         }
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ShippingPolicy.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(DeliveryMethod.Serializer.INSTANCE), BooleanSerializer.INSTANCE, new ArrayListSerializer(CartItem.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(PickupDate.$serializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ShippingPolicy.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(DeliveryMethod.$serializer.INSTANCE), BooleanSerializer.INSTANCE, new ArrayListSerializer(CartItem.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(PickupDate.$serializer.INSTANCE)};
         }
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
@@ -239,7 +239,7 @@ public final class Cart implements Parcelable {
                 konbiniPaymentFee = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, null);
                 shippingFee = (Integer) input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, null);
                 shippingPolicy = (ShippingPolicy) input.decodeNullableSerializableElement(desc, 5, ShippingPolicy.$serializer.INSTANCE, null);
-                deliveryMethod = (DeliveryMethod) input.decodeNullableSerializableElement(desc, 6, DeliveryMethod.Serializer.INSTANCE, null);
+                deliveryMethod = (DeliveryMethod) input.decodeNullableSerializableElement(desc, 6, DeliveryMethod.$serializer.INSTANCE, null);
                 supportKonbiniPayment = input.decodeBooleanElement(desc, 7);
                 items = (List<CartItem>) input.decodeSerializableElement(desc, 8, new ArrayListSerializer(CartItem.$serializer.INSTANCE), null);
                 pickupDate = (PickupDate) input.decodeNullableSerializableElement(desc, 9, PickupDate.$serializer.INSTANCE, null);
@@ -269,7 +269,7 @@ public final class Cart implements Parcelable {
                         shippingPolicy = (ShippingPolicy) input.decodeNullableSerializableElement(desc, 5, ShippingPolicy.$serializer.INSTANCE, shippingPolicy);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        deliveryMethod = (DeliveryMethod) input.decodeNullableSerializableElement(desc, 6, DeliveryMethod.Serializer.INSTANCE, deliveryMethod);
+                        deliveryMethod = (DeliveryMethod) input.decodeNullableSerializableElement(desc, 6, DeliveryMethod.$serializer.INSTANCE, deliveryMethod);
                         seen1 |= 64;
                     } else if (index == 7) {
                         supportKonbiniPayment = input.decodeBooleanElement(desc, 7);
@@ -312,7 +312,7 @@ public final class Cart implements Parcelable {
                 output.encodeNullableSerializableElement(desc, 5, ShippingPolicy.$serializer.INSTANCE, value.shippingPolicy);
             }
             if (output.shouldEncodeElementDefault(desc, 6) || value.deliveryMethod != null) {
-                output.encodeNullableSerializableElement(desc, 6, DeliveryMethod.Serializer.INSTANCE, value.deliveryMethod);
+                output.encodeNullableSerializableElement(desc, 6, DeliveryMethod.$serializer.INSTANCE, value.deliveryMethod);
             }
             output.encodeBooleanElement(desc, 7, value.supportKonbiniPayment);
             output.encodeSerializableElement(desc, 8, new ArrayListSerializer(CartItem.$serializer.INSTANCE), value.items);

@@ -185,7 +185,7 @@ public final class Congestion {
         }
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), CongestionStatus.Serializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE), new ArrayListSerializer(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, new ArrayListSerializer(IntSerializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), CongestionStatus.$serializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE), new ArrayListSerializer(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, new ArrayListSerializer(IntSerializer.INSTANCE)};
         }
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
@@ -219,7 +219,7 @@ public final class Congestion {
                 subtitle = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
                 priority = input.decodeIntElement(desc, 3);
                 group = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
-                status = (CongestionStatus) input.decodeSerializableElement(desc, 5, CongestionStatus.Serializer.INSTANCE, null);
+                status = (CongestionStatus) input.decodeSerializableElement(desc, 5, CongestionStatus.$serializer.INSTANCE, null);
                 lag = input.decodeIntElement(desc, 6);
                 url = (String) input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, null);
                 updatedAt = (Date) input.decodeNullableSerializableElement(desc, 8, DateSerializer.INSTANCE, null);
@@ -251,7 +251,7 @@ public final class Congestion {
                         group = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, group);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        status = (CongestionStatus) input.decodeSerializableElement(desc, 5, CongestionStatus.Serializer.INSTANCE, status);
+                        status = (CongestionStatus) input.decodeSerializableElement(desc, 5, CongestionStatus.$serializer.INSTANCE, status);
                         seen1 |= 32;
                     } else if (index == 6) {
                         lag = input.decodeIntElement(desc, 6);
@@ -303,7 +303,7 @@ public final class Congestion {
             if (output.shouldEncodeElementDefault(desc, 4) || value.group != null) {
                 output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.group);
             }
-            output.encodeSerializableElement(desc, 5, CongestionStatus.Serializer.INSTANCE, value.status);
+            output.encodeSerializableElement(desc, 5, CongestionStatus.$serializer.INSTANCE, value.status);
             output.encodeIntElement(desc, 6, value.lag);
             if (output.shouldEncodeElementDefault(desc, 7) || value.url != null) {
                 output.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, value.url);

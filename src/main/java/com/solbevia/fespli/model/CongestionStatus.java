@@ -101,12 +101,12 @@ public enum CongestionStatus {
     }
 
     public final KSerializer<CongestionStatus> serializer() {
-      return Serializer.INSTANCE;
+      return $serializer.INSTANCE;
     }
   }
 
-  public static final class Serializer implements GeneratedSerializer<CongestionStatus> {
-    public static final Serializer INSTANCE = new Serializer();
+  public static final class $serializer implements GeneratedSerializer<CongestionStatus> {
+    public static final $serializer INSTANCE = new $serializer();
     public static final SerialDescriptor descriptor;
 
     static {
@@ -123,7 +123,7 @@ public enum CongestionStatus {
       descriptor = desc;
     }
 
-    private Serializer() {
+    private $serializer() {
     }
 
     @Override

@@ -127,8 +127,8 @@ public final class CustomerAddress implements Parcelable {
     this(null, null, null, null, null, null, null, null, null, null, null, null);
   }
 
-  public static final class Serializer implements GeneratedSerializer<CustomerAddress> {
-    public static final Serializer INSTANCE = new Serializer();
+  public static final class $serializer implements GeneratedSerializer<CustomerAddress> {
+    public static final $serializer INSTANCE = new $serializer();
     public static final SerialDescriptor descriptor;
 
     static {
@@ -151,7 +151,7 @@ public final class CustomerAddress implements Parcelable {
       descriptor = desc;
     }
 
-    private Serializer() {
+    private $serializer() {
     }
 
     @Override
@@ -370,7 +370,7 @@ public final class CustomerAddress implements Parcelable {
   public CustomerAddress(int seen, String postalCode, String country, String state, String city, String line1, String line2, String firstName, String lastName, String firstNameKana, String lastNameKana, String phoneNumber, String email) {
     // No field is required, so the missing-field mask is empty.
     if ((seen & 0) != 0) {
-      PluginExceptionsKt.throwMissingFieldException(seen, 0, CustomerAddress.Serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(seen, 0, CustomerAddress.$serializer.INSTANCE.getDescriptor());
       throw null;
     }
     // A clear bit means the key was absent, and the field falls back to null whatever value was
@@ -447,7 +447,7 @@ public final class CustomerAddress implements Parcelable {
     }
 
     public final KSerializer<CustomerAddress> serializer() {
-      return Serializer.INSTANCE;
+      return $serializer.INSTANCE;
     }
   }
 
@@ -644,4 +644,72 @@ public final class CustomerAddress implements Parcelable {
       return new com.solbevia.fespli.model.CustomerAddress[i];
     }
   };
+
+  /**
+   * Family name, then given name.
+   */
+  public final String getFullName() {
+    StringBuilder name = new StringBuilder();
+    for (String part : new String[]{this.lastName, this.firstName}) {
+      if (part != null && part.length() > 0) {
+        if (name.length() > 0) {
+          name.append(' ');
+        }
+        name.append(part);
+      }
+    }
+    return name.toString();
+  }
+
+  public final String getDisplayName() {
+    return getFullName();
+  }
+
+  /**
+   * The address on one line, then the name: "1000001 Tokyo Chiyoda 1-1\nYamada Taro".
+   */
+  public final String summary() {
+    StringBuilder text = new StringBuilder();
+    for (String part : new String[]{this.postalCode, this.state, this.city, this.line1, this.line2}) {
+      if (part != null && part.length() > 0) {
+        if (text.length() > 0) {
+          text.append(' ');
+        }
+        text.append(part);
+      }
+    }
+    String name = getFullName();
+    if (name.length() > 0) {
+      text.append('\n').append(name);
+    }
+    return text.toString();
+  }
+
+  public final String formatted() {
+    return summary();
+  }
+
+  public final String getDisplayText() {
+    return summary();
+  }
+
+  public final String toDisplayString() {
+    return summary();
+  }
+
+  public final String toUserAddress() {
+    return summary();
+  }
+
+  /**
+   * Everything needed to deliver and to contact is filled in (line2 may be empty).
+   */
+  public final boolean isValid() {
+    for (String part : new String[]{this.postalCode, this.state, this.city, this.line1, this.lastName, this.firstName, this.phoneNumber}) {
+      if (part == null || part.trim().length() == 0) {
+        return false;
+      }
+    }
+    return true;
+  }
 }

@@ -33,12 +33,12 @@ public enum DeliveryMethod {
     }
 
     public final KSerializer<DeliveryMethod> serializer() {
-      return Serializer.INSTANCE;
+      return $serializer.INSTANCE;
     }
   }
 
-  public static final class Serializer implements GeneratedSerializer<DeliveryMethod> {
-    public static final Serializer INSTANCE = new Serializer();
+  public static final class $serializer implements GeneratedSerializer<DeliveryMethod> {
+    public static final $serializer INSTANCE = new $serializer();
     public static final SerialDescriptor descriptor;
 
     static {
@@ -50,7 +50,7 @@ public enum DeliveryMethod {
       descriptor = desc;
     }
 
-    private Serializer() {
+    private $serializer() {
     }
 
     @Override

@@ -209,12 +209,12 @@ public final class Drawable {
      */
     public Drawable(APIResourceData<DrawableAttributes, Nothing> apiResourceData) {
         DrawableAttributes drawableAttributes = apiResourceData.attributes;
-        ImageAttribute imageAttribute = drawableAttributes.defaultImage;
+        ImageAttribute imageAttribute = drawableAttributes.defaultAttribute;
         Image image = null;
         Image image2 = imageAttribute != null ? new Image(imageAttribute) : null;
-        ImageAttribute imageAttribute2 = drawableAttributes.lightImage;
+        ImageAttribute imageAttribute2 = drawableAttributes.lightAttribute;
         Image image3 = imageAttribute2 != null ? new Image(imageAttribute2) : null;
-        ImageAttribute imageAttribute3 = drawableAttributes.darkImage;
+        ImageAttribute imageAttribute3 = drawableAttributes.darkAttribute;
         if (imageAttribute3 != null) {
             image = new Image(imageAttribute3);
         }

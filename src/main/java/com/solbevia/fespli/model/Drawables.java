@@ -12,7 +12,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 
 import app.lifecycle.Store;
 
-import app.questionnaire.ContextExtensions;
+import app.questionnaire.ViewUtils;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.HashMapSerializer;
@@ -69,7 +69,7 @@ public final class Drawables implements Observable {
      */
     public final Image findImage(String name, Context context) {
         ImageType type = ImageType.NAMED;
-        Store store = ContextExtensions.store(context);
+        Store store = ViewUtils.getAppState(context);
         Image image = null;
         AppState appState;
         Tenant tenant;
@@ -107,7 +107,7 @@ public final class Drawables implements Observable {
         }
         // Only when the tenant-prefixed name exists as a drawable resource is it used; otherwise
         // lookup falls back to the plain name in the API map, then to a resource of that name.
-        if (ContextExtensions.findDrawableByName(context, tenantName) != null) {
+        if (ViewUtils.findDrawableByName(context, tenantName) != null) {
             Image resourceImage = new Image(type, tenantName, null, null, 12);
             resourceImage.resolve(context);
             return resourceImage;
@@ -234,5 +234,13 @@ public final class Drawables implements Observable {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
+    }
+
+    public final Image getImage(String name, Context context) {
+        return findImage(name, context);
+    }
+
+    public final Image getDrawable(String name, Context context) {
+        return findImage(name, context);
     }
 }

@@ -1861,7 +1861,7 @@ public abstract class HomeItem {
                 Collection<HomeItemIncludedData> related;
                 // Items without relationships, or with no referenced resource list, get no related
                 // records, but the item itself is still emitted.
-                if (relationshipData != null && (relatedResource = relationshipData.items) != null
+                if (relationshipData != null && (relatedResource = relationshipData.records) != null
                         && (references = (List<PartialResourceData>) relatedResource.data) != null) {
                     related = new ArrayList<>();
                     for (PartialResourceData partialResourceData : references) {

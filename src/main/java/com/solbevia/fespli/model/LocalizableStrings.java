@@ -241,4 +241,12 @@ public final class LocalizableStrings implements androidx.databinding.Observable
             ((PluginGeneratedSerialDescriptor)$serializer.descriptor).addElement("values", false);
         }
     }
+
+    public final String getString(String name, Context context) {
+        return getLocalizedString(name, context);
+    }
+
+    public final String findString(String name) {
+        return findValue(name);
+    }
 }

@@ -322,7 +322,7 @@ public final class MerchCategory implements Parcelable {
             MerchMeta meta = apiResource.meta;
             List<MerchCategory> list = null;
             if (meta != null) {
-                APIResource included = meta.included;
+                APIResource included = meta.categories;
                 if (included != null) {
                     Iterable categories = (List) included.data;
                     if (categories != null) {

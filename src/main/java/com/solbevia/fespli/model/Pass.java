@@ -14,7 +14,7 @@ import com.solbevia.fespli.api.PassRelationships;
 import com.solbevia.fespli.api.ReservationCategoryData;
 import com.solbevia.fespli.api.ReservationIncludedData;
 
-import extensions.ContextExtensionsKt;
+import app.questionnaire.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -190,7 +190,7 @@ public final class Pass implements Parcelable {
             APIResource reservation;
             PartialResourceData reservationData;
             String reservationType;
-            if (relationships4 != null && (reservation = relationships4.reservation) != null && (reservationData = (PartialResourceData) reservation.data) != null) {
+            if (relationships4 != null && (reservation = relationships4.record) != null && (reservationData = (PartialResourceData) reservation.data) != null) {
                 reservationType = reservationData.type;
             } else {
                 reservationType = null;
@@ -676,7 +676,7 @@ public final class Pass implements Parcelable {
         if (record == null) {
             return null;
         }
-        Store asStore = ContextExtensionsKt.asStore(context);
+        Store asStore = ViewUtils.getAppState(context);
         if (asStore == null) {
             return null;
         }
@@ -757,12 +757,12 @@ public final class Pass implements Parcelable {
     public final String getLocalizedName(String prefix, Context context) {
         String group = this.group;
         if (group != null) {
-            String localizedString = ContextExtensionsKt.getLocalizedString(context, "pass_" + prefix + "_" + group);
+            String localizedString = ViewUtils.getLocalizedString(context, "pass_" + prefix + "_" + group);
             if (localizedString != null) {
                 return localizedString;
             }
         }
-        return ContextExtensionsKt.getLocalizedString(context, Intrinsics.stringPlus("pass_", prefix));
+        return ViewUtils.getLocalizedString(context, Intrinsics.stringPlus("pass_", prefix));
     }
 
     @Override

@@ -119,4 +119,35 @@ public enum PaymentMethodType {
             this();
         }
     }
+
+    public final String getLabel(Context context, Integer konbiniFee) {
+        return getLocalizedLabel(context, konbiniFee);
+    }
+
+    public final String label(Context context, Integer konbiniFee) {
+        return getLocalizedLabel(context, konbiniFee);
+    }
+
+    public final String getLabelWithFee(Context context, Integer konbiniFee) {
+        return getLocalizedLabel(context, konbiniFee);
+    }
+
+    /**
+     * Bit 1 of the mask leaves the fee out.
+     */
+    public static String getLabel$default(PaymentMethodType type, Context context, Integer konbiniFee, int mask, Object unused) {
+        return type.getLocalizedLabel(context, (mask & 2) != 0 ? null : konbiniFee);
+    }
+
+    public static String label$default(PaymentMethodType type, Context context, Integer konbiniFee, int mask, Object unused) {
+        return getLabel$default(type, context, konbiniFee, mask, unused);
+    }
+
+    public static String localizedName$default(PaymentMethodType type, Context context, Integer konbiniFee, int mask, Object unused) {
+        return getLabel$default(type, context, konbiniFee, mask, unused);
+    }
+
+    public static String getDisplayName(PaymentMethodType type, Context context, Integer konbiniFee, int mask, Object unused) {
+        return getLabel$default(type, context, konbiniFee, mask, unused);
+    }
 }

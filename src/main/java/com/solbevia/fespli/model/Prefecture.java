@@ -102,7 +102,7 @@ public final class Prefecture {
         /**
          * 都道府県の選択肢をエリアごとにまとめた選択ダイアログ用の質問項目を生成する
          */
-        public final QuestionnaireRow.ChoiceDialog createQuestionnaireRow(Context context, String text) {
+        public final QuestionnaireRow.ChoicesDialog createQuestionnaireRow(Context context, String text) {
             Objects.requireNonNull(QuestionnaireItem.Companion);
             // A placeholder item with id 0, key "dummy" and an empty choice list. The selectable
             // entries come only from the sections passed with it to the dialog.
@@ -154,7 +154,7 @@ public final class Prefecture {
                 sections.add(new QuestionnaireChoiceSection(sectionName, choiceList));
             }
             ArrayList sectionList = CollectionHelpers.toArrayList(sections);
-            return new QuestionnaireRow.ChoiceDialog(item, sectionList);
+            return new QuestionnaireRow.ChoicesDialog(item, sectionList);
         }
 
         public Companion() {}

@@ -534,4 +534,16 @@ public final class Shop implements Parcelable {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
+
+    public final int getShopId() {
+        return this.shopId;
+    }
+
+    public final String getName() {
+        return this.title;
+    }
+
+    public final Integer getDurationMin() {
+        return this.durationMin;
+    }
 }

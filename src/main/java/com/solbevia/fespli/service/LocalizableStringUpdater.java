@@ -110,7 +110,7 @@ public final class LocalizableStringUpdater implements RemoteResourceSync {
         // caught on the next retrieve.
         String language = Locale.getDefault().getLanguage();
         // Reset the sync timestamps when the cached strings are for another language
-        if (!StringsKt.equals(language, ((AppState) store.state).strings.language, false)) {
+        if (!StringsKt.equals(language, ((AppState) store.state).strings.locale, false)) {
             SharedPreferences preferences = ((AppState) store.state).sharedPreferences;
             RemoteResourceType type = RemoteResourceType.STRING;
             // Both timestamps go to zero, so the cached strings count as stale and the old

@@ -220,8 +220,8 @@ public final class PhotoUpdater implements RemoteResourceSync {
                     // nothing is dispatched.
                     int id = Integer.parseInt(data.id);
                     AlbumAttributes attributes = data.attributes;
-                    AlbumType type = attributes.type;
-                    int number = attributes.number;
+                    AlbumType type = attributes.albumType;
+                    int number = attributes.priority;
                     String title = attributes.title;
                     String description = attributes.description;
                     String imageUrl = attributes.imageUrl;

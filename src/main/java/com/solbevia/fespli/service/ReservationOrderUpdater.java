@@ -100,7 +100,7 @@ public final class ReservationOrderUpdater implements RemoteResourceSync {
          return HelpUtils.errorResult("FespliApi isn't initialized", "error(Exception(\"FespliApi isn't initialized\"))");
       }
 
-      return services.reservationOrderApi.getReservationOrders();
+      return services.reservationOrderApi.getMyReservationOrders();
    }
 
    @Override

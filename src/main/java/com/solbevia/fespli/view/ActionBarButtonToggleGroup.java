@@ -57,7 +57,7 @@ public final class ActionBarButtonToggleGroup extends MaterialButtonToggleGroup 
         // Only visible children share the width; if none are visible the count is zero and the
         // integer division throws.
         int itemWidth = availWidth / SequencesKt.count(new FilteringSequence<>(new ViewGroupExtensions.ChildrenSequence(this), true, VisibleChildFilter.INSTANCE));
-        Iterator<View> iter = new FilteringSequence.FilteredIterator(new FilteringSequence<>(new ViewGroupExtensions.ChildrenSequence(this), true, VisibleChildPredicate.INSTANCE));
+        Iterator<View> iter = new FilteringSequence<>(new ViewGroupExtensions.ChildrenSequence(this), true, VisibleChildPredicate.INSTANCE).iterator();
         while (true) {
             if (!iter.hasNext()) {
                 return;

@@ -206,8 +206,8 @@ public final class ButtonGroup extends CardView implements View.OnClickListener 
 
         container.setOrientation(LinearLayout.VERTICAL);
         this.addView(container, (new FrameLayout.LayoutParams(-2, -2)));
-        this.setCardElevation(ViewUtils.dpToPx(this, 8.0F));
-        this.setRadius(ViewUtils.dpToPx(this, 8.0F));
+        this.setCardElevation(ViewUtils.dpToPxForView(this, 8.0F));
+        this.setRadius(ViewUtils.dpToPxForView(this, 8.0F));
     }
 
     public ButtonGroup(Context ctx, AttributeSet attributeSet) {

@@ -21,6 +21,6 @@ public final class SelectedItemPredicate extends Lambda implements Function1 {
     public Object invoke(Object v) {
         ButtonGroupItem it = (ButtonGroupItem) v;
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.selected;
+        return it.isSelected;
     }
 }

@@ -110,7 +110,7 @@ public final class TimeView extends FrameLayout {
         ViewUtils.show(this.logo);
         ImageView imageView = this.logo;
         Context context = getContext();
-        ImageViewExtensionsKt.loadImage(imageView, ViewUtils.getDrawableByName(context, "pass_logo"), null, null, null, false, null, 30);
+        ImageViewExtensionsKt.loadImage(imageView, ViewUtils.getImage(context, "pass_logo"), null, null, null, false, null, 30);
         stopAll();
     }
 

@@ -12,19 +12,19 @@ import app.cache.CacheManager;
 import app.host.AppStateObserver;
 import app.host.MainStore;
 import app.host.FactoryRegistry;
-import app.locale.Language;
-import app.locale.LanguageSetting;
+import app.state2.MainFragmentTab;
+import app.state2.Timetable;
 import app.sync.FetchState;
 import app.state2.InformationState;
 import app.state2.LineupFilter;
 import app.state2.LineupState;
-import app.model.MainMenu;
-import app.model.MapFilter;
-import app.model.MapSelection;
+import app.state2.LineupMaster;
+import app.state.ReservationState;
+import app.state.TicketOrderState;
 import app.state2.MapState;
 import app.state2.MerchState;
 import app.state2.PhotoState;
-import app.model.TimetableState;
+import java.util.HashSet;
 import app.mypage.MyPageMode;
 import app.reservation2.ReservationActionRouter;
 import app.reservation.ReservationFactory;
@@ -34,14 +34,13 @@ import app.state.ActivityStoreHelper;
 import app.state.FespliStore;
 import app.state2.UpdateState;
 import app.storage.AppPreferences;
-import app.sync.ResourceStatus;
 import app.sync.SessionHolder;
 
 import app.bridge.AuthService;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.questionnaire.b_2;
+import app.questionnaire.ViewUtils;
 
 import com.solbevia.fespli.FespliApplication;
 import com.solbevia.fespli.model.AdmissionTarget;
@@ -111,7 +110,7 @@ public final class Application extends FespliApplication {
         }
         CloseableKt.closeFinally(bufferedReader, null);
         // A malformed resource makes the parse throw, which fails startup.
-        return ApiSerializers.createJson(null, 1).b(Tenant.Companion.serializer(), text);
+        return ApiSerializers.createJson(null, 1).decodeFromString(Tenant.Companion.serializer(), text);
     }
 
     @Override
@@ -167,12 +166,12 @@ public final class Application extends FespliApplication {
                 }
             }
         }
-        FactoryRegistry.appName = "rsr";
+        FactoryRegistry.appTag = "rsr";
         Context applicationContext = getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         // The orange stage palette becomes the default only when it is found; otherwise the
         // existing default stays.
-        StageColors findStageColors = b_2.Q(applicationContext, "orange");
+        StageColors findStageColors = ViewUtils.getStageColors(applicationContext, "orange");
         if (findStageColors != null) {
             Objects.requireNonNull(StageColors.Companion);
             StageColors.DEFAULT = findStageColors;
@@ -183,14 +182,12 @@ public final class Application extends FespliApplication {
         Intrinsics.checkNotNull(tenant);
         Tenant tenant2 = loadTenant(Intrinsics.areEqual("production", "development") ? R.raw.rsr2023_development : R.raw.rsr2023_production);
         Intrinsics.checkNotNull(tenant2);
-        MainMenu.Item menu = MainMenu.Item.DEFAULT;
+        MainFragmentTab menu = MainFragmentTab.HomeTab.INSTANCE;
         // Only the second tenant goes into the tenant list, though both are passed to the state.
         List tenants = CollectionsKt.listOf(tenant2);
         Intrinsics.checkNotNullParameter(menu, "menu");
-        Language language = Language.DEFAULT;
-        LanguageSetting languageSetting = new LanguageSetting(null, language);
         Objects.requireNonNull(LocalizableStrings.Companion);
-        EmptyList empty;
+        List empty;
         LocalizableStrings strings = new LocalizableStrings("", empty = EmptyList.INSTANCE);
         Objects.requireNonNull(Colors.Companion);
         Colors colors = new Colors(new HashMap<String, Color>());
@@ -203,27 +200,23 @@ public final class Application extends FespliApplication {
         ApiServices apiServices = tenant.apiServices(this);
         Objects.requireNonNull(resourceCompanion);
         ActivityStoreHelper resourceState = new ActivityStoreHelper(apiServices, new HashMap<>(), new HashMap<>(), new HashMap<>());
-        TimetableState timetableState = new TimetableState(empty, empty, empty);
+        Timetable timetable = new Timetable(new ArrayList<>());
         Home home = Home.Companion.empty();
-        LineupState lineupState = new LineupState(empty, empty);
+        LineupState lineupState = new LineupState(this, new LineupMaster(), new ArrayList<>(), new ArrayList<>(), new LineupFilter());
         InformationState informationState = new InformationState(empty, empty);
-        MapState mapState = new MapState(this, new MapFilter(null, 1), new ArrayList<>(), new ArrayList<>(), new MapSelection(null, 1));
-        PhotoState photoState = new PhotoState(new ArrayList<>());
-        Objects.requireNonNull(MerchState.Companion);
-        MerchState merchState = new MerchState(language, null, null, new ArrayList<>(), false, new HashMap<>(), null, new ArrayList<>(),
-                new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
-        Objects.requireNonNull(HelpState.Companion);
-        HelpState helpState = new HelpState(null, new HashMap<>(), 1, null);
-        Objects.requireNonNull(UpdateState.Companion);
-        ResourceStatus waiting;
-        FetchState waitState;
+        MapState mapState = new MapState(null, null, null, new ArrayList<>(), false, new HashMap<>(), null, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        PhotoState photoState = new PhotoState(new HashSet<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        MerchState merchState = new MerchState(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        HelpState helpState = new HelpState(new ArrayList<>(), new ArrayList<>());
+        FetchState waiting;
+        UpdateState waitState;
         MainStore appStore;
         // Every remote resource starts as WAITING and both personal resources as WAIT, so nothing
         // counts as loaded before a fetch.
-        appStore = new MainStore(new AppState(this, tenant, tenant2, tenants, null, null, language, languageSetting, menu, strings, colors, drawables, user,
-                user2, resourceState, empty, timetableState, empty, empty, empty, empty, empty, empty, empty, empty, empty, empty, empty, home, lineupState, informationState, mapState, photoState, empty, merchState, helpState,
-                new UpdateState(null, empty, 1), empty, empty, empty, empty, empty,
-                MapsKt.hashMapOf(new Pair<>(RemoteResourceType.TENANT, waiting = ResourceStatus.WAITING), new Pair<>(RemoteResourceType.STRING, waiting),
+        appStore = new MainStore(new AppState(this, tenant, tenant2, tenants, null, null, null, null, menu, strings, colors, drawables, user,
+                user2, resourceState, empty, merchState, empty, empty, empty, empty, empty, empty, empty, empty, empty, empty, empty, home, informationState, helpState, lineupState, timetable, empty, mapState,
+                new ReservationState(apiServices, new HashMap<>(), 1, null), new TicketOrderState(apiServices, empty, 1), empty, empty, empty, empty, empty,
+                MapsKt.hashMapOf(new Pair<>(RemoteResourceType.TENANT, waiting = FetchState.WAITING), new Pair<>(RemoteResourceType.STRING, waiting),
                 new Pair<>(RemoteResourceType.COLOR, waiting), new Pair<>(RemoteResourceType.DRAWABLE, waiting),
                 new Pair<>(RemoteResourceType.APP, waiting), new Pair<>(RemoteResourceType.TIMETABLE, waiting),
                 new Pair<>(RemoteResourceType.MAP, waiting), new Pair<>(RemoteResourceType.HOME, waiting),
@@ -236,8 +229,8 @@ public final class Application extends FespliApplication {
                 new Pair<>(RemoteResourceType.SHOP_ORDER, waiting), new Pair<>(RemoteResourceType.RESERVATION_ORDER, waiting),
                 new Pair<>(RemoteResourceType.TICKET, waiting), new Pair<>(RemoteResourceType.TICKET_ORDER, waiting),
                 new Pair<>(RemoteResourceType.PASS, waiting), new Pair<>(RemoteResourceType.PHOTO, waiting)),
-                MapsKt.hashMapOf(new Pair<>(MyResourceType.SPOT, waitState = FetchState.WAIT), new Pair<>(MyResourceType.USER_SPOT, waitState)), 0,
-                new LineupFilter(EmptySet.INSTANCE, empty, empty, empty), waitState, waitState, empty, true, true, null, null), new FespliStore());
+                MapsKt.hashMapOf(new Pair<>(MyResourceType.SPOT, waitState = UpdateState.WAIT), new Pair<>(MyResourceType.USER_SPOT, waitState)), 0,
+                photoState, waitState, waitState, empty, true, true, null, null), new FespliStore());
         // The reservation config, admission model and auth service all share this one store, so
         // they see the same state.
         reservationActionRouter = new ReservationActionRouter(appStore, MyPageMode.Standard.INSTANCE, false, ReservationMyPageType.TICKET, false, false);
@@ -278,6 +271,6 @@ public final class Application extends FespliApplication {
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026el_my_timetable_reminder)");
             messagingCompanion.createChannel(applicationContext3, "my_timetable_reminder", string2);
         }
-        ((AppState) appStore.state).tenant.observe(this, new AppStateObserver(appStore, this));
+        registerActivityLifecycleCallbacks(new AppStateObserver(appStore, this));
     }
 }

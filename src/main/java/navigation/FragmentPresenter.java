@@ -1,0 +1,10 @@
+package navigation;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Shows a fragment as the next screen under a tag.
+ */
+public interface FragmentPresenter {
+    void presentFragment(Fragment fragment, String tag);
+}
