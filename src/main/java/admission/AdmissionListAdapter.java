@@ -84,11 +84,11 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The cast assumes every holder came from onCreateViewHolder, so both branches below are
         // AdmissionViewHolder subclasses.
-        AdmissionViewHolder holder = (AdmissionViewHolder)viewHolder;
+        AdmissionViewHolder2 holder = (AdmissionViewHolder2)viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         String text;
-        if (holder instanceof AdmissionViewHolder.AdmissionDateViewHolder) {
-            AdmissionViewHolder.AdmissionDateViewHolder dateHolder = (AdmissionViewHolder.AdmissionDateViewHolder)holder;
+        if (holder instanceof AdmissionViewHolder2.AdmissionDateViewHolder) {
+            AdmissionViewHolder2.AdmissionDateViewHolder dateHolder = (AdmissionViewHolder2.AdmissionDateViewHolder)holder;
             AdmissionRegistrationItem item = (AdmissionRegistrationItem)this.items.get(position);
             Intrinsics.checkNotNullParameter(item, "item");
             // The item is stored as the view tag so that click and toggle handlers on the holder
@@ -121,23 +121,23 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
             } else if (item.customer instanceof Customer.TicketCustomer) {
                 // The ticket id modulo 4 selects one of four avatars, for example id 10 gives
                 // ticket_avatar_2. A negative id would give a negative suffix.
-                int avatarNumber = ((Customer.TicketCustomer)item.customer).ticket.id % 4;
+                int avatarNumber = ((Customer.TicketCustomer)item.customer).ticket.ticketId % 4;
                 ViewUtils.show(dateHolder.headerContainer);
                 ImageViewExtensionsKt.loadImage(dateHolder.headerImage, ViewUtils.getImage(c, "ticket_avatar_" + avatarNumber), null, null, null, false, null, 62);
                 TextView subtitle = dateHolder.headerSubtitle;
                 Ticket ticket = ((Customer.TicketCustomer)item.customer).ticket;
                 String[] parts = new String[4];
-                TicketType type = ticket.type;
-                parts[0] = type.name;
+                TicketType type = ticket.ticketType;
+                parts[0] = type.title;
                 parts[1] = type.subtitle;
                 TicketTypeCategory category = type.category;
-                parts[2] = category == null ? null : category.name;
+                parts[2] = category == null ? null : category.title;
                 String format;
                 String agencyText;
                 // The agency part is added only when the ticket has an agency name and the format
                 // string exists; otherwise it stays null and is left out of the join.
-                if (ticket.agencyName != null && (format = ViewUtils.getString(c, "ticket_registration_from_agency")) != null) {
-                    agencyText = FormatKt.format(new Object[]{ticket.agencyName}, 1, format, "format(format, *args)");
+                if (ticket.agency != null && (format = ViewUtils.getString(c, "ticket_registration_from_agency")) != null) {
+                    agencyText = FormatKt.format(new Object[]{ticket.agency}, 1, format, "format(format, *args)");
                 } else {
                     agencyText = null;
                 }
@@ -236,8 +236,8 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
                 dateHolder.dateToggleGroup.check(selectedId, true);
             }
         }
-        else if (holder instanceof AdmissionViewHolder.AdmissionActionViewHolder) {
-            AdmissionViewHolder.AdmissionActionViewHolder binding = (AdmissionViewHolder.AdmissionActionViewHolder)holder;
+        else if (holder instanceof AdmissionViewHolder2.AdmissionActionViewHolder) {
+            AdmissionViewHolder2.AdmissionActionViewHolder binding = (AdmissionViewHolder2.AdmissionActionViewHolder)holder;
             ViewTexts.setLocalizedText(binding.itemView, "view.context", "admission_companion_title", binding.titleView);
             // The companion message goes through the html-capable text helper instead of a plain
             // setText.
@@ -254,7 +254,7 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
         for (int itemType : ItemTypes.getAll()) {
             if (ItemTypeHelper.getViewType(itemType) == viewType) {
                 final int viewType2 = ItemTypeHelper.getViewType(itemType);
-                AdmissionViewHolder c2;
+                AdmissionViewHolder2 c2;
                 if (viewType2 != 0) {
                     if (viewType2 != 1) {
                         // Only view types 0 and 1 are handled; any other mapped view type fails
@@ -284,7 +284,7 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
                     binding.executePendingBindings();
                     View root = binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                    c2 = new AdmissionViewHolder.AdmissionActionViewHolder(root, this.listener, this.actions);
+                    c2 = new AdmissionViewHolder2.AdmissionActionViewHolder(root, this.listener, this.actions);
                 }
                 else {
                     final AdmissionRegistrationItemBinding binding2 = (AdmissionRegistrationItemBinding)BindingInflater.inflate(group, R.layout.admission_registration_item, false, 2);
@@ -306,7 +306,7 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
                     binding2.executePendingBindings();
                     View root = binding2.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
-                    c2 = new AdmissionViewHolder.AdmissionDateViewHolder(root, this.listener);
+                    c2 = new AdmissionViewHolder2.AdmissionDateViewHolder(root, this.listener);
                 }
                 return c2;
             }

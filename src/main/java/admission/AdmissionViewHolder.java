@@ -98,7 +98,7 @@ public abstract class AdmissionViewHolder extends RecyclerView.ViewHolder {
             } else {
                 obj = v.getTag();
             }
-            AdmissionItem.Image2 image2 = obj instanceof AdmissionItem.Image2 ? (AdmissionItem.Image2) obj : null;
+            AdmissionItem.Image image2 = obj instanceof AdmissionItem.Image ? (AdmissionItem.Image) obj : null;
             if (image2 == null) {
                 return;
             }

@@ -178,7 +178,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
         // The full-size image is preferred, with the thumbnail as a fallback. If neither exists,
         // the image and container size stay as they were.
         Photo displayed = originalPhoto;
-        Image image = displayed == null ? null : displayed.original;
+        Image image = displayed == null ? null : displayed.image;
         if (image == null) {
             image = displayed == null ? null : displayed.thumbnail;
         }

@@ -539,9 +539,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 // A null image URL hides the whole image container rather than leaving an empty
                 // frame. Any other value, including an empty one, shows the container and attempts
                 // a load.
-                if(item.cartItem.product.imageUrl != null) {
+                if(item.cartItem.orderable.imageUrl != null) {
                     ViewUtils.show(itemHolder.imageContainer);
-                    ImageViewExtensionsKt.loadImage(itemHolder.image, item.cartItem.product.imageUrl, null, null, null, false, null, 62);
+                    ImageViewExtensionsKt.loadImage(itemHolder.image, item.cartItem.orderable.imageUrl, null, null, null, false, null, 62);
                 }
                 else {
                     ViewUtils.hide(itemHolder.imageContainer);
@@ -549,8 +549,8 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
                 // A title or subtitle that has no text hides its view instead of leaving a blank
                 // line.
-                ViewUtils.setTextOrHide(itemHolder.titleView, item.cartItem.product.title);
-                ViewUtils.setTextOrHide(itemHolder.subtitleView, item.cartItem.product.subtitle);
+                ViewUtils.setTextOrHide(itemHolder.titleView, item.cartItem.orderable.title);
+                ViewUtils.setTextOrHide(itemHolder.subtitleView, item.cartItem.orderable.subtitle);
                 itemHolder.countView.setText(String.valueOf(item.cartItem.quantity));
                 itemHolder.priceView.setText(PriceFormatter.format(item.cartItem.price));
                 // The tag is rewritten on every bind, so a recycled holder always reports the row
@@ -578,7 +578,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 String plusKey;
                 // canIncrease controls only the plus icon. Clicks are still sent to
                 // onIncreaseQuantity either way.
-                if(item.cartItem.canIncrease) {
+                if(item.cartItem.canIncrement) {
                     plusView = itemHolder.plusButton;
                     plusKey = "plus_enabled";
                 }

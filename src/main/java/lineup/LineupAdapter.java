@@ -128,10 +128,10 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
             TextView textView = headerViewHolder.titleView;
             Intrinsics.checkExpressionValueIsNotNull(context, "c");
             Integer themeColor3 = ViewUtils.getThemeColor(context, "textColorSecondary");
-            textView.setTextColor(themeColor3 != null ? themeColor3.intValue() : ViewUtils.getColorCompat(context, R.color.textColorSecondary));
+            textView.setTextColor(themeColor3 != null ? themeColor3.intValue() : ViewUtils.getColorResource(context, R.color.textColorSecondary));
             TextView textView2 = headerViewHolder.titleView;
             Integer themeColor = ViewUtils.getThemeColor(context, "windowBackground");
-            textView2.setBackgroundColor(themeColor != null ? themeColor.intValue() : ViewUtils.getColorCompat(context, R.color.windowBackground));
+            textView2.setBackgroundColor(themeColor != null ? themeColor.intValue() : ViewUtils.getColorResource(context, R.color.windowBackground));
         }
     }
 

@@ -265,7 +265,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             Lineup lineup2 = getLineups().get(i);
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             TabItemView tabItemView = new TabItemView(context, null, 0, 6);
-            int textWidth = (int) ViewUtils.textWidth(context, lineup2.title, 17.0f) + (int) ViewUtils.dpToPx(context, 24.0f);
+            int textWidth = (int) ViewUtils.measureTextWidth(context, lineup2.title, 17.0f) + (int) ViewUtils.dpToPx(context, 24.0f);
             String str2 = "";
             // The subtitle only adds width when the tab lays out its title and subtitle side by
             // side.
@@ -274,7 +274,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
                 if (str3 == null) {
                     str3 = "";
                 }
-                textWidth += (int) ViewUtils.textWidth(context, str3, 9.0f);
+                textWidth += (int) ViewUtils.measureTextWidth(context, str3, 9.0f);
             }
             int max = Math.max(screenWidth, textWidth);
             tabItemView.setLayoutParams(new ViewGroup.LayoutParams(max, -1));
@@ -576,7 +576,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             // manager is searched by its lineup index.
             if (fragmentAt == null) {
                 FragmentManager childFragmentManager = getChildFragmentManager();
-                Fragment findFragment = ViewUtils.findFragment(childFragmentManager, "LINEUP_INDEX", i);
+                Fragment findFragment = ViewUtils.findFragmentByArgument(childFragmentManager, "LINEUP_INDEX", i);
                 fragmentAt = findFragment instanceof LineupOfDayFragment ? (LineupOfDayFragment) findFragment : null;
             }
             if (fragmentAt != null) {
@@ -615,7 +615,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
                     fragmentAt.recyclerView.smoothScrollToPosition(position);
                 }
             }
-        } else if (destination instanceof Destination.Artist2) {
+        } else if (destination instanceof Destination.Artist) {
             removeArtistDetail();
             LineupItem lineupItem = null;
             Store store = FragmentUtils.getStore(this);
@@ -624,7 +624,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
                 if (appState != null) {
                     LineupState lineupState = appState.lineup;
                     if (lineupState != null) {
-                        lineupItem = lineupState.findItem(((Destination.Artist2) destination).id);
+                        lineupItem = lineupState.findItem(((Destination.Artist) destination).id);
                     }
                 }
             }
@@ -790,7 +790,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         if (searchView6 != null) {
             editText = (EditText) searchView6.findViewById(com.stripe.android.R.id.search_src_text);
         }
-        Integer colorOrNull = ViewUtils.getColorOrNull(requireContext, "navigationBarTitle");
+        Integer colorOrNull = ViewUtils.getThemeColor(requireContext, "navigationBarTitle");
         // The hint uses the navigation bar title color at alpha 191. The theme resource is the
         // fallback when no override color exists.
         int e = ColorHelper.withAlpha(colorOrNull == null ? ViewUtils.getColor(requireContext, R.color.navigationBarTitle) : colorOrNull.intValue(), 191);

@@ -110,7 +110,7 @@ public final class MediaListFragment extends Fragment implements TitledFragment,
             FragmentActivity activity = this.getActivity();
             if (activity != null) {
                 Uri uri = null;
-                Video video = item.video;
+                Video video = item.primaryVideo;
                 if (video != null) {
                     String videoUrl = video.url;
                     if (videoUrl != null) {

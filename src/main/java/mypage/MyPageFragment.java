@@ -90,7 +90,7 @@ public final class MyPageFragment extends Fragment implements TitledFragment, Sw
     public final TicketCardinality getCardinality() {
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        ReservationActionRouter actionRouter = ViewUtils.getActionRouter(context);
+        ReservationActionRouter actionRouter = ViewUtils.getRepository(context);
         TicketCardinality cardinality;
         if (actionRouter == null) {
             cardinality = null;
@@ -175,7 +175,7 @@ public final class MyPageFragment extends Fragment implements TitledFragment, Sw
         // reservation rows.
         ArrayList<Pair<Ticket, FestivalDate>> ticketDates = new ArrayList<>();
         for (Ticket ticket : state.tickets) {
-            Iterable<FestivalDate> dates = ticket.ticketType.dates;
+            Iterable<FestivalDate> dates = ticket.ticketType.festivalDates;
             ArrayList<Pair<Ticket, FestivalDate>> pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dates, 10));
             for (FestivalDate date : dates) {
                 pairs.add(new Pair<>(ticket, date));
@@ -214,7 +214,7 @@ public final class MyPageFragment extends Fragment implements TitledFragment, Sw
         if (this.getCardinality().ordinal() == 1) {
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            ReservationActionRouter actionRouter = ViewUtils.getActionRouter(context);
+            ReservationActionRouter actionRouter = ViewUtils.getRepository(context);
             // Without a router the party section is shown
             if (actionRouter != null ? ((AppState) actionRouter.store.state).tenant.partyEnabled : true) {
                 items.add(SectionItem.DividerItem.INSTANCE);

@@ -32,6 +32,8 @@ import app.state.AppState;
 
 import app.ui.HtmlTextHost;
 
+import party.InvitationMethod;
+
 import unnamed.ItemTypeHelper;
 
 import app.settings.BindingInflater;
@@ -84,7 +86,7 @@ public class PartyDetailAdapter2 extends RecyclerView.Adapter<PartyInvitationVie
 
                 // Title, detail and icon are all looked up by the lower-cased method name.
                 TextView title = itemHolder.title;
-                PartyInvitationMethod titleMethod = invitationItem.method;
+                InvitationMethod titleMethod = invitationItem.method;
                 Context titleContext = itemHolder.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(titleContext, "view.context");
                 // With the method name lower-cased, the keys are party_invitation_method_<name>
@@ -100,7 +102,7 @@ public class PartyDetailAdapter2 extends RecyclerView.Adapter<PartyInvitationVie
                 ViewUtils.setText(title, ViewUtils.localizedString(titleContext, Intrinsics.stringPlus("party_invitation_method_", titleKey)));
 
                 TextView detail = itemHolder.detail;
-                PartyInvitationMethod detailMethod = invitationItem.method;
+                InvitationMethod detailMethod = invitationItem.method;
                 Context detailContext = itemHolder.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(detailContext, "view.context");
                 StringBuilder builder = new StringBuilder("party_invitation_method_");
@@ -112,7 +114,7 @@ public class PartyDetailAdapter2 extends RecyclerView.Adapter<PartyInvitationVie
                 ViewUtils.setText(detail, ViewUtils.localizedString(detailContext, builder.append(detailKey).append("_detail").toString()));
 
                 ImageView icon = itemHolder.icon;
-                PartyInvitationMethod iconMethod = invitationItem.method;
+                InvitationMethod iconMethod = invitationItem.method;
                 Context iconContext = itemHolder.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(iconContext, "view.context");
                 String iconName = iconMethod.name();
@@ -126,7 +128,7 @@ public class PartyDetailAdapter2 extends RecyclerView.Adapter<PartyInvitationVie
             PartyInvitationViewHolder.TicketViewHolder ticketHolder = (PartyInvitationViewHolder.TicketViewHolder)holder;
             PartyInvitationItem.TicketItem ticketItem = (PartyInvitationItem.TicketItem)item;
             Intrinsics.checkNotNullParameter(ticketItem, "item");
-            ticketHolder.view.setTicket(ticketItem.ticket, ticketHolder);
+            ticketHolder.view.bindTicketStatus(ticketItem.ticket, ticketHolder);
         }
     }
     
@@ -139,7 +141,7 @@ public class PartyDetailAdapter2 extends RecyclerView.Adapter<PartyInvitationVie
 
         // Finds the item type whose view type equals the requested one; if none matches, the loop
         // ends and the exception below is thrown.
-        for (int itemType : androidx.activity.i_2.j()) {
+        for (int itemType : ItemTypeHelper.values(4)) {
             if (ItemTypeHelper.getViewType(itemType) == viewType) {
                 LocalizableStrings strings = null;
                 Colors colors = null;
@@ -209,7 +211,7 @@ public class PartyDetailAdapter2 extends RecyclerView.Adapter<PartyInvitationVie
                         break;
                     }
                     case 3: {
-                        ArtistDetailItemView view = FactoryRegistry.artistDetailFactory.create(c);
+                        ArtistDetailItemView view = FactoryRegistry.passViewFactory.createTicketView(c);
                         // -1 and -2 are ViewGroup.LayoutParams MATCH_PARENT width and WRAP_CONTENT
                         // height.
                         view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));

@@ -246,7 +246,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
         // The list always begins with a spacer and always ends with a footer, whatever tickets
         // there are.
         PartyDetailItem[] initialItems = new PartyDetailItem[1];
-        initialItems[0] = PartyDetailItem.Spacer.INSTANCE;
+        initialItems[0] = PartyDetailItem.Spacer.instance;
         ArrayList items = CollectionsKt.arrayListOf(initialItems);
         ReservationActionRouter router = ViewUtils.getReservationRouter(context);
         TicketCardinality cardinality;
@@ -287,7 +287,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
                     if (!ownTickets.isEmpty()) {
                         // The own-tickets header has an empty title. The other-tickets header
                         // falls back to an empty string when its localized string is missing.
-                        items.add(new PartyDetailItem.HeaderItem(""));
+                        items.add(new PartyDetailItem.SectionHeaderItem(""));
                         ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ownTickets, 10));
                         for (Ticket ticket : ownTickets) {
                             // Rows can be used only in the default mode.
@@ -297,7 +297,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
                     }
                     if (!otherTickets.isEmpty()) {
                         String otherTitle;
-                        items.add(new PartyDetailItem.HeaderItem(
+                        items.add(new PartyDetailItem.SectionHeaderItem(
                                 (otherTitle = FragmentUtils.localizedString(this, "party_detail_other_title")) != null
                                         ? otherTitle : emptyTitle));
                         ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(otherTickets, 10));
@@ -623,7 +623,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
      */
     @Override
     public void onRefresh() {
-        new Handler(Looper.getMainLooper()).post(new androidx.activity.e_2(this, 9));
+        new Handler(Looper.getMainLooper()).post(this::resubscribe);
     }
 
     @Override
@@ -633,7 +633,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
 
     @Override
     public String getTitle() {
-        return buildTitle();
+        return getTitleText();
     }
 
     /**
@@ -649,7 +649,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public String buildTitle() {
+    public String getTitleText() {
         // The title format takes one argument, the party name, which is empty when the party or
         // its name is missing. A missing format gives a null title.
         String format = FragmentUtils.localizedString(this, "party_detail_title");

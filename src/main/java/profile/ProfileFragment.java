@@ -26,7 +26,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import app.state2.DeepLink;
 
-import app.lifecycle.Store;
+import app.host.MainStore;
 
 import app.state.AppState;
 
@@ -43,7 +43,7 @@ public final class ProfileFragment extends UserDetailFragment implements BaseFra
 
   @Override
   public void loadArguments() {
-    Store<AppState> store = FragmentUtils.findStore(this);
+    MainStore store = FragmentUtils.findStore(this);
     AppState state;
     User user;
     PublicUser targetUser;

@@ -169,7 +169,7 @@ public final class QuestionnaireRouter {
         return questionnaireResult;
     }
     public QuestionnaireResultStore getResultService() {
-        return ((app.state.AppState) this.repository.state).services.resultStore;
+        return ((app.state.AppState) this.repository.state).stores.resultStore;
     }
 
     public static final class RouterCompanion {
@@ -298,7 +298,7 @@ public final class QuestionnaireRouter {
         // A copy is stored rather than the caller's object; the flag that follows the string
         // arguments is set to false in the copy.
         QuestionnaireResult newResult = QuestionnaireResult.copy$default(questionnaireResult, 0, null, null, null, false, 15);
-        ((app.state.AppState) this.repository.state).services.resultStore.saveResult(newResult);
+        ((app.state.AppState) this.repository.state).stores.resultStore.saveResult(newResult);
         // The constructor always sets initialized to true, so this path returns at once with TRUE,
         // and the delayed submission below is reached only if initialized is cleared.
         if (skipSubmission || this.initialized) {

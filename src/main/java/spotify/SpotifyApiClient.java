@@ -50,7 +50,7 @@ public final class SpotifyApiClient {
         // An empty module; JsonConfigBlock merges it with SpotifySerializers.module.
         SerialModuleImpl serialModule = new SerialModuleImpl(new HashMap(), new HashMap(), new HashMap(), new HashMap(), new HashMap(), false);
         // mask 1: the Json instance to copy from takes its default
-        Converter.Factory converterFactory = com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(JsonKt.Json$default(null, new JsonConfigBlock(serialModule), 1, null), mediaType);
+        Converter.Factory converterFactory = com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonConfigBlock(serialModule)), mediaType);
         builder2.addConverterFactory(converterFactory);
         // Lets the API interfaces return Observable instead of Call.
         RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();

@@ -184,7 +184,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                                 Reservation reservation;
                                 boolean sameReservation = reservationOrderable != null
                                         && (reservation = reservationOrderable.reservation) != null
-                                        && reservation.id == reservationDetail.reservation.id;
+                                        && reservation.reservationId == reservationDetail.reservation.reservationId;
                                 if (sameReservation) {
                                     arrayList.add(obj);
                                 }
@@ -212,7 +212,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                         ReservationOrder order = (ReservationOrder) it2.next();
                         if (order.status.isActive()) {
                             ReservationOrderable orderable = order.orderable;
-                            ArrayList items = (ArrayList) slotsByTier.get(order.tier);
+                            ArrayList items = (ArrayList) slotsByTier.get(order.priority);
                             if (items != null) {
                                 // Fill the first empty slot, or append when all are taken.
                                 Integer idx = CollectionsKt.indexOfFirst(items, NullOrderableFilter.INSTANCE);

@@ -50,17 +50,17 @@ import app.state.Action;
 
 import app.lifecycle.Subscription;
 
-import updaters.BackgroundPoller;
-import updaters.BackgroundPollerListener;
-import updaters.EnvironmentSync;
-import updaters.EnvironmentSyncListener;
+import app.sync.AppEventDispatcher;
+import app.sync.EventHandlerReference;
+import app.sync.PushNotificationManager;
+import app.sync.AppEventHandler;
 import app.sync.RemoteResourceSync;
-import updaters.SessionWatcher;
-import updaters.SessionWatcherListener;
+import app.sync.TwitterConnector;
+import app.sync.TwitterConnectEventHandler;
 import app.sync.MyResourceUpdater;
 import app.sync.UpdaterServiceEventHandler;
-import updaters.SubmitterTask;
-import updaters.UserRefreshTask;
+import app.sync.UpdaterTimerTask;
+import app.sync.UserUpdateTimerTask;
 import app.sync.UserUpdaterEventHandler;
 import app.host.MainStore;
 
@@ -104,24 +104,24 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
 
         // BackgroundPoller is reset inline: lastUpdatedAt back to 0, the old timer cancelled and
         // purged, the old subscription dropped. Only then is a new listener attached.
-        BackgroundPoller poller = BackgroundPoller.INSTANCE;
-        MainStore pollerStore = BackgroundPoller.store = app.getStore();
-        BackgroundPoller.lastUpdatedAt = 0L;
-        Timer pollerTimer = BackgroundPoller.timer;
+        AppEventDispatcher poller = AppEventDispatcher.INSTANCE;
+        MainStore pollerStore = AppEventDispatcher.store = app.getStore();
+        AppEventDispatcher.pollDelayMillis = 0L;
+        Timer pollerTimer = AppEventDispatcher.pollTimer;
         if (pollerTimer != null) {
             pollerTimer.cancel();
         }
-        Timer pollerTimerToPurge = BackgroundPoller.timer;
+        Timer pollerTimerToPurge = AppEventDispatcher.pollTimer;
         if (pollerTimerToPurge != null) {
             pollerTimerToPurge.purge();
         }
-        BackgroundPoller.timer = null;
-        Subscription pollerSubscription = BackgroundPoller.subscription;
+        AppEventDispatcher.pollTimer = null;
+        Subscription pollerSubscription = AppEventDispatcher.listener;
         if (pollerSubscription != null) {
             pollerSubscription.unsubscribe();
         }
-        BackgroundPoller.subscription = null;
-        BackgroundPoller.subscription = pollerStore.subscribe(new BackgroundPollerListener(poller));
+        AppEventDispatcher.listener = null;
+        AppEventDispatcher.listener = pollerStore.subscribe(new EventHandlerReference(poller));
 
         // Spot lists go through SpotListUpdater rather than PeriodicUpdater, with 10 as their last
         // argument.
@@ -144,7 +144,7 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
             RemoteResourceSync.DefaultImpls.start(GarviDorUpdater.INSTANCE, app.getStore(), 1800000L);
             RemoteResourceSync.DefaultImpls.start(CartUpdater.INSTANCE, app.getStore(), 1800000L);
         }
-        ShopStarter shopStarter = ShopStarter.INSTANCE;
+        ShopUpdater shopStarter = ShopUpdater.INSTANCE;
         RemoteResourceSync.DefaultImpls.start(ShopUpdater.INSTANCE, app.getStore(), 1800000L);
         ShopOrderUpdater shopOrderUpdater = ShopOrderUpdater.INSTANCE;
         RemoteResourceSync.DefaultImpls.start(shopOrderUpdater, app.getStore(), 1800000L);
@@ -155,17 +155,17 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
         // the subscription and the observer handle before creating new ones.
         UserUpdater userUpdater = UserUpdater.INSTANCE;
         MainStore userStore = app.getStore();
-        UserUpdater.store = userStore;
+        UserUpdater.stateHolder = userStore;
         UserUpdater.interval = 300000L;
-        Timer refreshTimer = UserUpdater.refreshTimer;
+        Timer refreshTimer = UserUpdater.timer;
         if (refreshTimer != null) {
             refreshTimer.cancel();
         }
-        Timer refreshTimerToPurge = UserUpdater.refreshTimer;
+        Timer refreshTimerToPurge = UserUpdater.timer;
         if (refreshTimerToPurge != null) {
             refreshTimerToPurge.purge();
         }
-        UserUpdater.refreshTimer = null;
+        UserUpdater.timer = null;
         Timer pollTimer = UserUpdater.pollTimer;
         if (pollTimer != null) {
             pollTimer.cancel();
@@ -189,7 +189,7 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
         // Only the poll timer is recreated, not refreshTimer. java.util.Timer takes milliseconds,
         // so the first run comes 600000 ms (10 minutes) after start and then every 10 minutes.
         UserUpdater.subscription = userStore.subscribe(new UserUpdaterEventHandler(userUpdater));
-        (UserUpdater.pollTimer = new Timer()).schedule(new UserRefreshTask(), 600000L, 600000L);
+        (UserUpdater.pollTimer = new Timer()).schedule(new UserUpdateTimerTask(), 600000L, 600000L);
         // The process lifecycle is looked up once and also used for the questionnaire submitter
         // below.
         Lifecycle processLifecycle = ProcessLifecycleOwner.get().getLifecycle();
@@ -199,23 +199,23 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
 
         // appEnv and the store are set before subscribing, so the new listener sees the current
         // environment value.
-        EnvironmentSync environmentSync = EnvironmentSync.INSTANCE;
+        PushNotificationManager environmentSync = PushNotificationManager.INSTANCE;
         String appEnv = app.environment;
         MainStore environmentStore = app.getStore();
-        EnvironmentSync.appEnv = appEnv;
-        EnvironmentSync.store = environmentStore;
-        Subscription environmentSubscription = EnvironmentSync.subscription;
+        PushNotificationManager.appEnv = appEnv;
+        PushNotificationManager.store = environmentStore;
+        Subscription environmentSubscription = PushNotificationManager.subscription;
         if (environmentSubscription != null) {
             environmentSubscription.unsubscribe();
         }
-        EnvironmentSync.subscription = null;
-        EnvironmentSync.subscription = environmentStore.subscribe(new EnvironmentSyncListener(environmentSync));
+        PushNotificationManager.subscription = null;
+        PushNotificationManager.subscription = environmentStore.subscribe(new AppEventHandler(environmentSync));
 
         // The submitter's timer uses delay 0 and period 3600000 ms, so it runs at once and then
         // hourly.
-        UpdaterService submitter = QuestionnaireSubmitter.instance;
+        UpdaterService submitter = QuestionnaireSubmitter.INSTANCE;
         MainStore submitterStore = app.getStore();
-        submitter.store = submitterStore;
+        submitter.stateHolder = submitterStore;
         Timer submitterTimer = submitter.timer;
         if (submitterTimer != null) {
             submitterTimer.cancel();
@@ -234,21 +234,21 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
         // again. The add happens only after the new subscription and timer exist.
         processLifecycle.removeObserver(submitter);
         submitter.subscription = submitterStore.subscribe(new UpdaterServiceEventHandler(submitter));
-        (submitter.timer = new Timer()).schedule(new SubmitterTask(submitter), 0L, 3600000L);
+        (submitter.timer = new Timer()).schedule(new UpdaterTimerTask(submitter), 0L, 3600000L);
         processLifecycle.addObserver(submitter);
 
         RemoteResourceSync.DefaultImpls.start(QuestionnaireUpdater.INSTANCE, app.getStore(), 3600000L);
 
         // Same swap as the others: the old subscription is dropped before the new listener is
         // attached.
-        SessionWatcher sessionWatcher = SessionWatcher.INSTANCE;
-        MainStore watcherStore = SessionWatcher.store = app.getStore();
-        Subscription watcherSubscription = SessionWatcher.subscription;
+        TwitterConnector sessionWatcher = TwitterConnector.INSTANCE;
+        MainStore watcherStore = TwitterConnector.store = app.getStore();
+        Subscription watcherSubscription = TwitterConnector.subscription;
         if (watcherSubscription != null) {
             watcherSubscription.unsubscribe();
         }
-        SessionWatcher.subscription = null;
-        SessionWatcher.subscription = watcherStore.subscribe(new SessionWatcherListener(sessionWatcher));
+        TwitterConnector.subscription = null;
+        TwitterConnector.subscription = watcherStore.subscribe(new TwitterConnectEventHandler(sessionWatcher));
 
         FespliApplication tokenApplication = application;
         // The token arrives asynchronously in AppCallback, after this method has already returned.

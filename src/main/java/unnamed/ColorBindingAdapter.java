@@ -268,7 +268,7 @@ public final class ColorBindingAdapter {
     }
 
     /** The tickets ordered by ticket id. */
-    public static List<Ticket> sortTickets(ArrayList<Ticket> tickets) {
+    public static ArrayList<Ticket> sortTickets(ArrayList<Ticket> tickets) {
         ArrayList<Ticket> sorted = new ArrayList<>(tickets);
         Collections.sort(sorted, (a, b) -> Integer.compare(a.ticketId, b.ticketId));
         return sorted;

@@ -60,7 +60,7 @@ public class UserListAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Store store = ViewBindings.getStore(parent, "parent", "parent.context");
+      Store store = ViewBindings.getViewDelegate(parent, "parent", "parent.context");
       Objects.requireNonNull(ItemTypes.Companion);
       // Finds the ItemTypes entry whose ordinal equals viewType; a viewType with no match falls
       // through to the NoSuchElementException below.

@@ -271,7 +271,7 @@ public final class WalkthroughContentFragment extends Fragment implements View.O
                                 // A checkable page keeps the next button disabled and styled as
                                 // secondary until the box is checked; a page that is not checkable
                                 // hides the box and always shows the primary style.
-                                if (currentPage().checkable) {
+                                if (currentPage().needsCheck) {
                                     LinearLayout linearLayout = this.checkboxLayout;
                                     if (linearLayout != null) {
                                         ViewUtils.show(linearLayout);

@@ -50,6 +50,13 @@ public final class AccountFragment extends NavigationDialogFragment {
         findItem.setVisible(true);
     }
 
+    /**
+     * Told by the account screen after each render; the sign-out item follows its new state.
+     */
+    public final void onUserAccountUpdated() {
+        updateSignOutVisibility();
+    }
+
     @Override
     public void onChildBackStackChanged() {
         refreshToolbar();
@@ -77,7 +84,7 @@ public final class AccountFragment extends NavigationDialogFragment {
         View onCreateView = super.onCreateView(layoutInflater, viewGroup, bundle);
         // The menu is inflated after the root child is pushed. Visibility is then set on each back
         // stack change.
-        pushChildFragment(new UserAccountFragment(), "USER_ACCOUNT");
+        pushFragment(new UserAccountFragment(), "USER_ACCOUNT");
         getToolbar().inflateMenu(R.menu.actions);
         getToolbar().setOnMenuItemClickListener(this);
         return onCreateView;

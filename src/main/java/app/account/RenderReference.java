@@ -32,7 +32,7 @@ public final class RenderReference extends FunctionReferenceImpl implements Func
               || Intrinsics.areEqual(event, Event.Exported.INSTANCE)) {
          fragment.renderItems();
       } else if(event instanceof Event.RetrievedRemoteResource) {
-         int ordinal = ((Event.RetrievedRemoteResource)event).getResourceType().ordinal();
+         int ordinal = ((Event.RetrievedRemoteResource)event).resourceType.ordinal();
          // These ordinals are the same resource types mapped in WhenMappings; a reorder of
          // RemoteResourceType changes which results cause a render.
          if(ordinal == 18 || ordinal == 20 || ordinal == 24) {

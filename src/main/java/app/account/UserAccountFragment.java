@@ -53,6 +53,7 @@ import app.state2.DeepLink;
 import app.store.UserStore;
 import app.sync.ErrorReference;
 import app.ticketorder.TicketOrdersFragment;
+import app.userregistration.UserVerificationFragment;
 import androidx.appcompat.app.ActionBar;
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
@@ -65,6 +66,7 @@ import com.solbevia.fespli.model.EmailSubscriptionStatus;
 import com.solbevia.fespli.model.Tenant;
 import com.solbevia.fespli.model.User;
 import com.solbevia.fespli.model.UserAccountProperty;
+import com.solbevia.fespli.model.UserVerificationType;
 import com.solbevia.fespli.service.RemoteResourceType;
 
 import identifier.ActionBarUtils;
@@ -349,8 +351,8 @@ public final class UserAccountFragment extends Fragment implements
     }
 
     @Override
-    public boolean popChildFragment() {
-        return ToolbarHost.ToolbarHostHelper.popChildFragment(this);
+    public boolean onBackPressed() {
+        return ToolbarHost.DefaultImpls.onBackPressed(this);
     }
 
     @Override
@@ -389,7 +391,7 @@ public final class UserAccountFragment extends Fragment implements
     @Override
     public void onItemClick(AccountEvent.MenuAction menuAction) {
         Fragment fragment;
-        switch(menuAction.getMenu()) {
+        switch(menuAction.menu) {
             case MERCH_ORDERS: {
                 fragment = new MerchOrdersFragment();
                 break;
@@ -407,7 +409,7 @@ public final class UserAccountFragment extends Fragment implements
             }
         }
 
-        onFragmentResult(fragment, menuAction.getMenu().name());
+        onFragmentResult(fragment, menuAction.menu.name());
     }
 
     /**
@@ -417,7 +419,7 @@ public final class UserAccountFragment extends Fragment implements
     @Override
     @SuppressWarnings("unchecked")
     public void onPropertyToggled(AccountEvent.Switch switchItem, boolean checked) {
-        switch(WhenMappings.$SwitchMap$com$solbevia$fespli$model$UserAccountProperty[switchItem.getProperty().ordinal()]) {
+        switch(WhenMappings.$SwitchMap$com$solbevia$fespli$model$UserAccountProperty[switchItem.property.ordinal()]) {
             case 1: {
                 User user = null;
                 Store store = FragmentUtils.findStore(this);
@@ -481,6 +483,28 @@ public final class UserAccountFragment extends Fragment implements
     }
 
     @Override
+    public void onRegistrationClicked() {
+        showVerification(UserVerificationType.REGISTRATION);
+    }
+
+    @Override
+    public void onSignInClicked() {
+        showVerification(UserVerificationType.SIGNIN);
+    }
+
+    /**
+     * Opens the identifier entry of a verification of the given type; the code sent to that
+     * identifier is confirmed on the next screen.
+     */
+    public final void showVerification(UserVerificationType type) {
+        UserVerificationFragment fragment = new UserVerificationFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("verification_type", type);
+        fragment.setArguments(arguments);
+        onFragmentResult(fragment, "user_verifiation");
+    }
+
+    @Override
     public void showCustomerInfo() {
         CustomerInfoFragment customerInfoFragment = new CustomerInfoFragment();
         CustomerAddress address = customerAddress;
@@ -520,8 +544,8 @@ public final class UserAccountFragment extends Fragment implements
     }
 
     @Override
-    public Observable<Boolean> showAlert(Context context, String title, String message, String positiveButton, String negativeButton, boolean cancelable) {
-        return DialogHost.DefaultImpls.showAlert(this, context, title, message, positiveButton, negativeButton, cancelable);
+    public Observable<Boolean> showConfirm(Context context, String title, String message, String positiveButton, String negativeButton, boolean cancelable) {
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveButton, negativeButton, cancelable);
     }
 
     /**
@@ -570,7 +594,7 @@ public final class UserAccountFragment extends Fragment implements
         if(registerForm) {
             items.add(new AccountEvent.RegistrationToggle(true));
         } else {
-            AccountEvent.None separator = AccountEvent.None.INSTANCE;
+            AccountEvent.None separator = AccountEvent.None.instance;
             items.add(separator);
             CharSequence displayName = user.getDisplayName();
             // The account row is added only for a non-empty display name; the separators around it
@@ -637,7 +661,7 @@ public final class UserAccountFragment extends Fragment implements
         }
 
         if(!sections.isEmpty()) {
-            items.add(AccountEvent.None.INSTANCE);
+            items.add(AccountEvent.None.instance);
             // The 10 is only a capacity hint for non-collection input; sections is a list, so its
             // own size is used.
             Collection ordersItem = new ArrayList(CollectionsKt.collectionSizeOrDefault(sections, 10));

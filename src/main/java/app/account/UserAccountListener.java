@@ -16,4 +16,8 @@ public interface UserAccountListener {
     void showCustomerInfo();
 
     void showUserIdentifier();
+
+    void onRegistrationClicked();
+
+    void onSignInClicked();
 }

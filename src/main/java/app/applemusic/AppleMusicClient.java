@@ -46,7 +46,7 @@ public final class AppleMusicClient {
         kotlinx.serialization.modules.SerialModuleImpl serializersModule = new kotlinx.serialization.modules.SerialModuleImpl(new HashMap<>(), new HashMap<>(), new HashMap<>(), new HashMap<>(), new HashMap<>(), false);
         // The JSON converter is registered for the application/json media type and combines
         // ModuleHolder.module with an empty serializers module.
-        Converter.Factory create = com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(JsonKt.Json$default(null, new JsonConfigurator(serializersModule), 1, null), parse);
+        Converter.Factory create = com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonConfigurator(serializersModule)), parse);
         builder.addConverterFactory(create);
         RxJava2CallAdapterFactory create2 = RxJava2CallAdapterFactory.create();
         builder.addCallAdapterFactory(create2);

@@ -95,7 +95,7 @@ public class ArtistDetailTimetableCellView extends ArtistDetailItemView implemen
         stageButton.setOnClickListener(this);
         likeButton.setOnClickListener(this);
         likeButton.setTag(item);
-        if (item.timetableItem.liked) {
+        if (item.timetableItem.isLiked) {
             // likeButton can come from the layout as an ImageButton, which shows only an icon, or
             // a MaterialButton, which shows text, icon and tints. Any other view type gets no like
             // styling.
@@ -106,15 +106,15 @@ public class ArtistDetailTimetableCellView extends ArtistDetailItemView implemen
                 Context context = getContext();
                 ((MaterialButton)likeButton).setText(ViewUtils.getString(context, "artist_detail_remove_from_my_timetable"));
                 Context textContext = getContext();
-                Integer textColor = ViewUtils.getColorOrNull(textContext, "artistButtonTextActive");
+                Integer textColor = ViewUtils.getThemeColor(textContext, "artistButtonTextActive");
                 ((MaterialButton)likeButton).setTextColor(textColor == null ? 0 : textColor);
                 Context iconContext = getContext();
                 ((MaterialButton)likeButton).setIcon(ViewUtils.getDrawable(iconContext, R.drawable.like_artist_active));
                 Context tintContext = getContext();
-                Integer tintColor = ViewUtils.getColorOrNull(tintContext, "artistButtonTextActive");
+                Integer tintColor = ViewUtils.getThemeColor(tintContext, "artistButtonTextActive");
                 ((MaterialButton)likeButton).setIconTint(ColorStateList.valueOf(tintColor == null ? 0 : tintColor));
                 Context bgContext = getContext();
-                bg = ViewUtils.getColorOrNull(bgContext, "artistButtonBgActive");
+                bg = ViewUtils.getThemeColor(bgContext, "artistButtonBgActive");
                 if (bg == null) {
                     bg = 0;
                 }
@@ -129,15 +129,15 @@ public class ArtistDetailTimetableCellView extends ArtistDetailItemView implemen
             Context context = getContext();
             ((MaterialButton)likeButton).setText(ViewUtils.getString(context, "artist_detail_add_to_my_timetable"));
             Context textContext = getContext();
-            Integer textColor = ViewUtils.getColorOrNull(textContext, "artistButtonTextInactive");
+            Integer textColor = ViewUtils.getThemeColor(textContext, "artistButtonTextInactive");
             ((MaterialButton)likeButton).setTextColor(textColor == null ? 0 : textColor);
             Context iconContext = getContext();
             ((MaterialButton)likeButton).setIcon(ViewUtils.getDrawable(iconContext, R.drawable.like_artist_inactive));
             Context tintContext = getContext();
-            Integer tintColor = ViewUtils.getColorOrNull(tintContext, "artistButtonTextInactive");
+            Integer tintColor = ViewUtils.getThemeColor(tintContext, "artistButtonTextInactive");
             ((MaterialButton)likeButton).setIconTint(ColorStateList.valueOf(tintColor == null ? 0 : tintColor));
             Context bgContext = getContext();
-            bg = ViewUtils.getColorOrNull(bgContext, "artistButtonBgInactive");
+            bg = ViewUtils.getThemeColor(bgContext, "artistButtonBgInactive");
             if (bg == null) {
                 bg = 0;
             }
@@ -159,7 +159,7 @@ public class ArtistDetailTimetableCellView extends ArtistDetailItemView implemen
         MaterialButton reserved = reservedButton;
         Context context = getContext();
         ViewUtils.setTextOrGone(reserved, ViewUtils.getString(context, "timetable_reserved"));
-        if (item.timetableItem.reserved) {
+        if (item.timetableItem.isReserved) {
             ButtonExtensionsKt.applyTintedPrimary(reservedButton);
             ViewUtils.show(reservedButton);
         } else {

@@ -232,7 +232,7 @@ public final class CallbackDispatcher
                                 && (shopData = (PartialResourceData) shopResource.data) != null
                                 && (shopId = shopData.id) != null
                                 && (parsedId = StringsKt.toIntOrNull(shopId)) != null
-                                && candidate.id == parsedId.intValue()) {
+                                && candidate.shopId == parsedId.intValue()) {
                             shop = candidate;
                             break;
                         }

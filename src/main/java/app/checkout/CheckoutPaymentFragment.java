@@ -136,12 +136,12 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
         ArrayList<CheckoutItem> orderableList = items;
         String orderableTitle = ViewUtils.localizedString(context, "checkout_orderable");
         ShopOrderable currentOrderable = this.orderable;
-        String orderableDetail = currentOrderable == null ? null : currentOrderable.subTitle;
+        String orderableDetail = currentOrderable == null ? null : currentOrderable.subtitle;
         orderableList.add(new CheckoutItem.CellItem(orderableTitle, null, orderableDetail, true));
         ArrayList<CheckoutItem> shopList = items;
         String shopTitle = ViewUtils.localizedString(context, "checkout_shop");
         Shop shop = this.shop;
-        String shopName = shop == null ? null : shop.name;
+        String shopName = shop == null ? null : shop.title;
         shopList.add(new CheckoutItem.CellItem(shopTitle, null, shopName, true));
         ArrayList<CheckoutItem> coinList = items;
         String coinTitle = ViewUtils.localizedString(context, "checkout_coin");

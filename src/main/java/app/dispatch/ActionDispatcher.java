@@ -135,7 +135,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                 Spot spot = (Spot) this.target;
                 Bitmap bitmap = (Bitmap) obj;
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position = spot.location.getLatLng();
+                markerOptions.position = spot.location.toLatLng();
                 // The spot name is used for both the title and the snippet, so the marker shows
                 // the same text in each.
                 markerOptions.snippet = markerOptions.title = spot.spotName;

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import account.ProfileRepository
+import app.account.ProfileRepository
 import android.content.Context
 import app.callbacks.Callbacks
 import com.solbevia.fespli.api.UserProfileUpdateParams

@@ -284,7 +284,7 @@ public class GarviDorAdapter extends RecyclerView.Adapter<GarviDorAdapter.GarviD
                 ViewUtils.setTextOrGone(h.subtitle, ms.getGarviDorItem().getOrderable() == null ? null : ms.getGarviDorItem().getOrderable().getSubtitle());
                 final GarviDorItem it = ms.getGarviDorItem();
                 final Context context = h.root.getContext();
-                h.quantity.setText(it.getQuantityText(context));
+                h.quantity.setText(it.quantityLabel(context));
                 h.price.setText(PriceFormatter.format(ms.getGarviDorItem().getPrice()));
             }
         } else if (holder instanceof GarviDorHolder.PriceHolder) {

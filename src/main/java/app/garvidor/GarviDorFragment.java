@@ -259,7 +259,7 @@ public final class GarviDorFragment extends BottomSheetDialogFragment implements
         if (order == null) {
             title = null;
         } else {
-            title = order.getLocalizedText("merch_order_title", view.getContext());
+            title = order.localizedString("merch_order_title", view.getContext());
         }
         // The order's own localized title wins. The generic string is used when there is no order
         // or no title.

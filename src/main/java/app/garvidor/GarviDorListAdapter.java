@@ -103,7 +103,7 @@ public class GarviDorListAdapter extends RecyclerView.Adapter<GarviDorListAdapte
                 TextView quantityView = itemHolder.quantityView;
                 GarviDorItem item = cell.item;
                 Context context = itemHolder.itemView.getContext();
-                quantityView.setText(item.quantityText(context));
+                quantityView.setText(item.quantityLabel(context));
                 itemHolder.priceView.setText(PriceFormatter.format(cell.item.definitePrice));
             }
         } else if (holder instanceof GarviDorViewHolder.TextViewHolder) {

@@ -76,7 +76,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements View.
                     case 0 -> {
                         // Header rows are not clickable, so no listener is set on them.
                         ColoredLabelBaseBinding binding = (ColoredLabelBaseBinding) BindingInflater.inflate(parent, R.layout.settings_header, false, 2);
-                        Store store = androidx.appcompat.widget.d_2.d(parent, "parent.context");
+                        Store store = app.questionnaire.ViewUtils.getStore(parent.getContext());
                         AppState appState = null;
                         if(store != null) appState = (AppState) store.state;
                         Colors colors = null;
@@ -93,7 +93,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter implements View.
                     }
                     case 1 -> {
                         ColorsBindingBase3 binding = (ColorsBindingBase3) BindingInflater.inflate(parent, R.layout.settings_item, false, 2);
-                        Store store = androidx.appcompat.widget.d_2.d(parent, "parent.context");
+                        Store store = app.questionnaire.ViewUtils.getStore(parent.getContext());
                         AppState appState = null;
                         if(store != null) appState = (AppState) store.state;
                         Colors colors = null;

@@ -519,7 +519,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 HomeItemListener listener = newsSectionHolder.listener;
                 recyclerView.setAdapter(new NewsAdapter(newsItems, listener));
                 newsSectionHolder.recyclerView.setFocusable(false);
-                SpecialNews specialNews = newsItems.data.special;
+                SpecialNews specialNews = newsItems.data.specialItem;
                 // With no special entry, visibility 8 (GONE) hides the special container so it
                 // takes no space. Otherwise visibility 0 (VISIBLE) shows its title.
                 if (specialNews != null) {

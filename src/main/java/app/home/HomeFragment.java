@@ -360,11 +360,11 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         if (destination2 instanceof app.state2.Destination.Settings) {
             fragment = new NewsListFragment();
             str = "news_list";
-        } else if (destination2 instanceof app.state2.Destination.News2) {
+        } else if (destination2 instanceof app.state2.Destination.News) {
             NewsDetailFragment newsDetail = new NewsDetailFragment();
             // Only the id is known here, so the detail screen gets a News built from that id
             // alone.
-            newsDetail.withNews(new News(((app.state2.Destination.News2) destination2).id));
+            newsDetail.withNews(new News(((app.state2.Destination.News) destination2).id));
             showChildFragment(newsDetail, "news_detail");
             return;
         } else if (destination2 instanceof app.state2.Destination.Login) {
@@ -418,10 +418,10 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         } else if (destination2 instanceof app.state2.Destination.Favorites) {
             fragment = new NoticeBoardFragment();
             str = "notice_board";
-        } else if (destination2 instanceof app.state2.Destination.Information2) {
+        } else if (destination2 instanceof app.state2.Destination.Information) {
             String str2 = "categories";
             InformationFragment informationFragment = new InformationFragment();
-            ArrayList<String> arrayList = ((app.state2.Destination.Information2) destination2).categoryNames;
+            ArrayList<String> arrayList = ((app.state2.Destination.Information) destination2).categoryNames;
             // Requires a non-null category name list before it is put into the arguments.
             Intrinsics.checkNotNullParameter(arrayList, str2);
             Bundle bundle2 = new Bundle();
@@ -429,7 +429,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             informationFragment.setArguments(bundle2);
             showChildFragment(informationFragment, "info");
             return;
-        } else if (destination2 instanceof app.state2.Destination.Cart2) {
+        } else if (destination2 instanceof app.state2.Destination.Cart) {
             fragment = new NotificationListFragment();
             str = "notifications";
         } else if (destination2 instanceof app.state2.Destination.Checkout) {
@@ -481,7 +481,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         }
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            Video video = media.video;
+            Video video = media.primaryVideo;
             Uri uri = null;
             if (!(video == null || video.url == null)) {
                 String str = video.url;

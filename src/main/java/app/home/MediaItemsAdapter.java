@@ -43,7 +43,7 @@ public class MediaItemsAdapter extends RecyclerView.Adapter<MediaItemsAdapter.Me
         holder.title.setText(item.title);
         // The bit mask 62 marks every argument after the image as unset, so each one takes its
         // default.
-        ImageViewExtensionsKt.loadImage(holder.image, item.image, null, null, null, false, null, 62);
+        ImageViewExtensionsKt.loadImage(holder.image, item.thumbnail, null, null, null, false, null, 62);
     }
 
     @Override

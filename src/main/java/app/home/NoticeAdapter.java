@@ -48,7 +48,7 @@ public class NoticeAdapter extends RecyclerView.Adapter {
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       AbstractFourTextBinding binding = (AbstractFourTextBinding)BindingInflater.inflate(parent, R.layout.notice_board_notice_item, false, 2);
-      Store store = androidx.appcompat.widget.d_2.d(parent, "parent.context");
+      Store store = ViewUtils.getStore(parent.getContext());
       Colors colors = null;
       // Colors stay null when there is no store or no state.
       if (store != null) {

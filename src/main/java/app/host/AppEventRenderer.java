@@ -216,7 +216,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                     // tail. That tail selects the navigation item and dispatches
                     // NavigationMenuSelected carrying the deep link.
                     if (destination instanceof Destination.Search || destination instanceof Destination.Settings
-                            || destination instanceof Destination.News2 || destination instanceof Destination.Login) {
+                            || destination instanceof Destination.News || destination instanceof Destination.Login) {
                         tab = MainFragmentTab.HomeTab.INSTANCE;
                     } else if (destination instanceof Destination.Logout) {
                         activity.showOverlay(new RenriDorFragment());
@@ -258,8 +258,8 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         break handled;
                     } else if (destination instanceof Destination.Feed) {
                         tab = MainFragmentTab.HomeTab.INSTANCE;
-                    } else if (destination instanceof Destination.Shop2) {
-                        int shopId = ((Destination.Shop2) destination).id;
+                    } else if (destination instanceof Destination.Shop) {
+                        int shopId = ((Destination.Shop) destination).id;
                         Shop shop = null;
                         Store appStore = activity.getAppState();
                         if (appStore != null) {
@@ -285,11 +285,11 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         shopDetailFragment.setArguments(bundle);
                         activity.showOverlay(shopDetailFragment);
                         break handled;
-                    } else if (destination instanceof Destination.MedicalQuestionnaire2
+                    } else if (destination instanceof Destination.MedicalQuestionnaire
                             || destination instanceof Destination.UserList
                             || destination instanceof Destination.Ranking
                             || destination instanceof Destination.Favorites
-                            || destination instanceof Destination.Information2) {
+                            || destination instanceof Destination.Information) {
                         tab = MainFragmentTab.HomeTab.INSTANCE;
                     } else if (destination instanceof Destination.Helps) {
                         ArrayList<String> categoryNames = ((Destination.Helps) destination).categoryNames;
@@ -316,8 +316,8 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                             activity.showOverlay(helpListFragment);
                         }
                         break handled;
-                    } else if (destination instanceof Destination.Help2) {
-                        String name = ((Destination.Help2) destination).name;
+                    } else if (destination instanceof Destination.Help) {
+                        String name = ((Destination.Help) destination).name;
                         ScreenTransition segue = internalApp.segue;
                         ScreenTransition transition = segue != null ? segue : modal;
                         Intrinsics.checkNotNullParameter(name, "name");
@@ -347,7 +347,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         tab = MainFragmentTab.HomeTab.INSTANCE;
                     } else if (destination instanceof Destination.Lineup) {
                         tab = MainFragmentTab.LineupTab.INSTANCE;
-                    } else if (destination instanceof Destination.Artist2) {
+                    } else if (destination instanceof Destination.Artist) {
                         LineupItem lineupItem = null;
                         Store appStore = activity.getAppState();
                         if (appStore != null) {
@@ -357,7 +357,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                                 if (lineup != null) {
                                     // When the artist is not in the loaded lineup, nothing is
                                     // opened.
-                                    lineupItem = lineup.findItem(((Destination.Artist2) destination).id);
+                                    lineupItem = lineup.findItem(((Destination.Artist) destination).id);
                                 }
                             }
                         }
@@ -370,16 +370,16 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         artistDetailFragment.withLineupItem(lineupItem, 0);
                         activity.showOverlay(artistDetailFragment);
                         break handled;
-                    } else if (destination instanceof Destination.TimetableItem2
+                    } else if (destination instanceof Destination.TimetableItem
                             || destination instanceof Destination.Timetable) {
                         tab = MainFragmentTab.TimetableTab.INSTANCE;
-                    } else if (destination instanceof Destination.Map2
+                    } else if (destination instanceof Destination.Map
                             || destination instanceof Destination.Profile
-                            || destination instanceof Destination.SpotCategory2
-                            || destination instanceof Destination.Spot2
+                            || destination instanceof Destination.SpotCategory
+                            || destination instanceof Destination.Spot
                             || destination instanceof Destination.LocationLink) {
                         tab = MainFragmentTab.MapTab.INSTANCE;
-                    } else if (destination instanceof Destination.TicketOrder2) {
+                    } else if (destination instanceof Destination.TicketOrder) {
                         // When the ticket tab is missing or hidden in the bottom navigation, the
                         // order screen opens as an overlay flagged with is_overlay. Otherwise the
                         // code falls through and selects the ticket tab.
@@ -394,8 +394,8 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                             activity.showOverlay(ticketOrderFragment);
                             break handled;
                         }
-                    } else if (destination instanceof Destination.TicketOrderable2) {
-                        int orderableId = ((Destination.TicketOrderable2) destination).id;
+                    } else if (destination instanceof Destination.TicketOrderable) {
+                        int orderableId = ((Destination.TicketOrderable) destination).id;
                         TicketOrderable orderable = null;
                         Store appStore = activity.getAppState();
                         if (appStore != null) {
@@ -525,8 +525,8 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                                             new IntroductionResultListener(activity));
                         }
                         break handled;
-                    } else if (destination instanceof Destination.Questionnaire2) {
-                        int questionnaireId = ((Destination.Questionnaire2) destination).id;
+                    } else if (destination instanceof Destination.Questionnaire) {
+                        int questionnaireId = ((Destination.Questionnaire) destination).id;
                         ScreenTransition segue = internalApp.segue;
                         // Questionnaires default to the fullscreen transition. The last argument
                         // is passed through unchanged.
@@ -540,8 +540,8 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         break handled;
                     } else if (destination instanceof Destination.Venue2Placeholder) {
                         tab = MainFragmentTab.HomeTab.INSTANCE;
-                    } else if (destination instanceof Destination.Photo2) {
-                        int photoId = ((Destination.Photo2) destination).id;
+                    } else if (destination instanceof Destination.Photo) {
+                        int photoId = ((Destination.Photo) destination).id;
                         Photo photo = null;
                         Store appStore = activity.getAppState();
                         if (appStore != null) {
@@ -570,8 +570,8 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         photoDetailFragment.setArguments(bundle);
                         activity.showOverlay(photoDetailFragment);
                         break handled;
-                    } else if (destination instanceof Destination.Album2) {
-                        String refNumber = ((Destination.Album2) destination).refNumber;
+                    } else if (destination instanceof Destination.Album) {
+                        String refNumber = ((Destination.Album) destination).refNumber;
                         Store appStore = activity.getAppState();
                         if (appStore != null) {
                             appStore.dispatch(new Action.AddAlbum(refNumber));
@@ -608,8 +608,8 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                             hostFragment.show(activity.getSupportFragmentManager(), "coin_orderable_list");
                         }
                         break handled;
-                    } else if (destination instanceof Destination.CoinOrderable2) {
-                        Destination.CoinOrderable2 coinOrderable = (Destination.CoinOrderable2) destination;
+                    } else if (destination instanceof Destination.CoinOrderable) {
+                        Destination.CoinOrderable coinOrderable = (Destination.CoinOrderable) destination;
                         String name = coinOrderable.name;
                         String code = coinOrderable.code;
                         ScreenTransition segue = internalApp.segue;
@@ -664,7 +664,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                     } else if (destination instanceof Destination.Terms) {
                         activity.showTerms();
                         break handled;
-                    } else if (destination instanceof Destination.Calendar2) {
+                    } else if (destination instanceof Destination.Calendar) {
                         activity.showOverlay(new UserAccountFragment());
                         break handled;
                     } else if (destination instanceof Destination.Gallery2Placeholder) {

@@ -51,7 +51,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (store != null) {
                     AppState state = (AppState) store.state;
                     if (state != null) {
-                        apiServices = state.apiServices;
+                        apiServices = state.api;
                     }
                 }
                 if (apiServices == null) {

@@ -1231,7 +1231,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     ArrayList<Integer> ticketIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickets, 10));
     Iterator iterator = tickets.iterator();
     while (iterator.hasNext()) {
-      ticketIds.add(Integer.valueOf(((Ticket) iterator.next()).id));
+      ticketIds.add(Integer.valueOf(((Ticket) iterator.next()).ticketId));
     }
     Store apiStore = getAppState();
     if (apiStore != null) {

@@ -237,7 +237,7 @@ public final class MultiTaskAction implements FutureAdapter.Resolver, Consumer, 
                     // Without a store or API services no request is made.
                     if (apiServices != null) {
                         // Kept in orderSubscription, replacing any earlier reference.
-                        this$02.orderSubscription = ViewUtils.withSchedulers(apiServices.ticketOrderApi.getTicketOrder(id2)).subscribe(new OrderResourceCallback(this$02, 1), new ErrorDialogHandler(this$02, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        this$02.orderSubscription = ViewUtils.applySchedulers(apiServices.ticketOrderApi.getTicketOrder(id2)).subscribe(new OrderResourceCallback(this$02, 1), new ErrorDialogHandler(this$02, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         return;
                     }
                     return;

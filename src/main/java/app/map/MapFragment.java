@@ -396,7 +396,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             // the same id.
             if (selection instanceof Selection2.ItemSelection
                     && (item = ((Selection2.ItemSelection) selection).item) instanceof ListItem.SpotItem
-                    && ((ListItem.SpotItem) item).spot.id == spot.id) {
+                    && ((ListItem.SpotItem) item).spot.spotId == spot.spotId) {
                 selected = true;
             } else {
                 selected = false;
@@ -413,13 +413,13 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                     (int) ViewUtils.dpToPx(context, markerSize.getHeight()));
             // Cache key combines icon, colour and pixel size, e.g. icon "food", colour "red",
             // 78x99 px gives "food_red_78x99".
-            String cacheKey = spot.icon + "_" + spot.color + "_" + size.getWidth() + "x" + size.getHeight();
+            String cacheKey = spot.iconName + "_" + spot.colorName + "_" + size.getWidth() + "x" + size.getHeight();
             int width = size.getWidth();
             int height = size.getHeight();
             // Frame and content bitmaps are loaded from drawables once and kept in static fields
             // shared by later renders; a missing drawable leaves the field null and it is retried
             // next time.
-            Bitmap frameBitmap = Spot.markerFrameBitmap;
+            Bitmap frameBitmap = Spot.primaryBitmap;
             if (frameBitmap == null) {
                 Drawable drawable = ViewUtils.getDrawable(context, R.drawable.marker_icon_frame);
                 if (drawable == null) {
@@ -428,8 +428,8 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                     frameBitmap = DrawableConversions.toBitmap(drawable, 0, 0, null, 7);
                 }
             }
-            Spot.markerFrameBitmap = frameBitmap;
-            Bitmap contentBitmap = Spot.markerContentBitmap;
+            Spot.primaryBitmap = frameBitmap;
+            Bitmap contentBitmap = Spot.secondaryBitmap;
             if (contentBitmap == null) {
                 Drawable drawable = ViewUtils.getDrawable(context, R.drawable.marker_icon_content);
                 if (drawable == null) {
@@ -438,16 +438,16 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                     contentBitmap = DrawableConversions.toBitmap(drawable, 0, 0, null, 7);
                 }
             }
-            Spot.markerContentBitmap = contentBitmap;
+            Spot.secondaryBitmap = contentBitmap;
             // A cached icon is emitted immediately; otherwise it is loaded from the "map_icon_"
             // plus icon image.
-            Bitmap cachedIcon = Spot.markerIconCache.get(spot.icon);
+            Bitmap cachedIcon = Spot.primaryBitmapCache.get(spot.iconName);
             Observable iconSource;
             if (cachedIcon != null) {
                 ValueHolder holder = new ValueHolder<>(cachedIcon);
                 iconSource = new ObservableJust<>(holder);
             } else {
-                iconSource = ViewUtils.getImage(context, Intrinsics.stringPlus("map_icon_", spot.icon)).load(context);
+                iconSource = ViewUtils.getImage(context, Intrinsics.stringPlus("map_icon_", spot.iconName)).load(context);
             }
             SpotMarkerIconLoader iconLoader = new SpotMarkerIconLoader(spot, context, width, height, frameBitmap,
                     contentBitmap, cacheKey);
@@ -550,7 +550,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             String cacheKey = size.getWidth() + "x" + size.getHeight();
             int width = size.getWidth();
             int height = size.getHeight();
-            Bitmap frameBitmap = Location.markerFrameBitmap;
+            Bitmap frameBitmap = Location.icon;
             if (frameBitmap == null) {
                 Drawable drawable = ViewUtils.getDrawable(context, R.drawable.location_marker_icon_frame);
                 if (drawable == null) {
@@ -559,8 +559,8 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                     frameBitmap = DrawableConversions.toBitmap(drawable, 0, 0, null, 7);
                 }
             }
-            Location.markerFrameBitmap = frameBitmap;
-            Bitmap contentBitmap = Location.markerContentBitmap;
+            Location.icon = frameBitmap;
+            Bitmap contentBitmap = Location.selectedIcon;
             if (contentBitmap == null) {
                 Drawable drawable = ViewUtils.getDrawable(context, R.drawable.location_marker_icon_content);
                 if (drawable == null) {
@@ -569,8 +569,8 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                     contentBitmap = DrawableConversions.toBitmap(drawable, 0, 0, null, 7);
                 }
             }
-            Location.markerContentBitmap = contentBitmap;
-            Bitmap cachedIcon = Location.markerIconCache.get("map_icon_dot");
+            Location.selectedIcon = contentBitmap;
+            Bitmap cachedIcon = Location.bitmapCache.get("map_icon_dot");
             Observable iconSource;
             if (cachedIcon != null) {
                 ValueHolder holder = new ValueHolder<>(cachedIcon);
@@ -862,7 +862,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                 Iterable spots = mapState.spots;
                 if (spots != null) {
                     for (Object candidate : spots) {
-                        if (((Spot) candidate).id == ((Destination.MapSpot) destination).spotId) {
+                        if (((Spot) candidate).spotId == ((Destination.MapSpot) destination).spotId) {
                             spot = (Spot) candidate;
                             break;
                         }

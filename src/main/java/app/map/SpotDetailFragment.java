@@ -478,13 +478,13 @@ public final class SpotDetailFragment extends Fragment implements View.OnClickLi
                 Map mapModel;
                 Float zoom;
                 if (map != null && (mapModel = map.map) != null) {
-                    zoom = mapModel.gmsZoom;
+                    zoom = mapModel.zoom;
                 } else {
                     zoom = null;
                 }
                 // The zoom passed to the distance label may be null when no map model is loaded
                 // yet.
-                this.subtitleTextView.setText(location.buildDistanceLabel(currentLocation, zoom, context));
+                this.subtitleTextView.setText(location.formatWalkingTime(currentLocation, zoom, context));
 
                 ArrayList actions = new ArrayList();
                 SpotTarget.UserSpotTarget userSpotTarget = new SpotTarget.UserSpotTarget(userSpot);
@@ -530,11 +530,11 @@ public final class SpotDetailFragment extends Fragment implements View.OnClickLi
                 Map mapModel;
                 Float zoom;
                 if (map != null && (mapModel = map.map) != null) {
-                    zoom = mapModel.gmsZoom;
+                    zoom = mapModel.zoom;
                 } else {
                     zoom = null;
                 }
-                this.subtitleTextView.setText(location.buildDistanceLabel(currentLocation, zoom, context));
+                this.subtitleTextView.setText(location.formatWalkingTime(currentLocation, zoom, context));
 
                 ArrayList actions = new ArrayList();
                 actions.add(new SpotAction.TargetAction(newTarget));
@@ -578,7 +578,7 @@ public final class SpotDetailFragment extends Fragment implements View.OnClickLi
         Map mapModel;
         Float zoom;
         if (map != null && (mapModel = map.map) != null) {
-            zoom = mapModel.gmsZoom;
+            zoom = mapModel.zoom;
         } else {
             zoom = null;
         }

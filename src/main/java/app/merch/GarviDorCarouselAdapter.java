@@ -206,7 +206,7 @@ public class GarviDorCarouselAdapter extends RecyclerView.Adapter<GarviDorCarous
             // date line is shown, if a date exists.
             if (status != GarviDorStatus.PREPARING_FOR_PICKUP && status != GarviDorStatus.WAITING_FOR_PICKUP) {
                 Intrinsics.checkNotNullExpressionValue(c, "c");
-                final String localizedLabel = status.localizedLabel(c);
+                final String localizedLabel = status.localizedName(c);
                 // A null or empty status label adds no entry, so no stray separator appears.
                 if (!(localizedLabel == null || localizedLabel.length() == 0)) labels.add(localizedLabel);
             }

@@ -162,7 +162,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
         Store store = FragmentUtils.getStore(this);
         ApiServices apiServices = null;
         if (store != null && (state = (AppState) store.state) != null) {
-            apiServices = state.apiServices;
+            apiServices = state.api;
         }
         if (apiServices == null) {
             return EmptyDisposable.NEVER;

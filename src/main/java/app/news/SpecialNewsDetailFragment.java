@@ -97,7 +97,7 @@ public final class SpecialNewsDetailFragment extends Fragment implements TitledF
 
                     ArrayList specialNewsList = new ArrayList();
                     for (Object newsItem : newsItemsList) {
-                        SpecialNews item = ((HomeItem.NewsItems) newsItem).data.special;
+                        SpecialNews item = ((HomeItem.NewsItems) newsItem).data.specialItem;
                         if (item != null) {
                             specialNewsList.add(item);
                         }

@@ -131,8 +131,8 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter implements View.OnC
                 // resources. The status message and the status colour both depend on it.
                 Intrinsics.checkNotNullExpressionValue(context, "c");
                 Objects.requireNonNull(congestion);
-                ViewUtils.bindText(messageView, congestion.status.getMessage(congestion.message, context));
-                congestionViewHolder.messageView.setTextColor(((ListItem.CongestionItem) listItem).congestion.status.getColor(context));
+                ViewUtils.bindText(messageView, congestion.status.getLabel(congestion.message, context));
+                congestionViewHolder.messageView.setTextColor(((ListItem.CongestionItem) listItem).congestion.status.getThemeColor(context));
                 ImageView imageView = congestionViewHolder.congestionImage;
                 Congestion imageCongestion = ((ListItem.CongestionItem) listItem).congestion;
                 Objects.requireNonNull(imageCongestion);

@@ -249,7 +249,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
         CoinOrderableCategory category;
         boolean z;
         if (orderable != null && (category = orderable.category) != null) {
-            z = category.konbiniAvailable;
+            z = category.supportKonbiniPayment;
         } else {
             z = false;
         }
@@ -285,7 +285,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
             CoinOrderableCategory category;
             boolean z;
             if (orderable != null && (category = orderable.category) != null) {
-                z = category.konbiniAvailable;
+                z = category.supportKonbiniPayment;
             } else {
                 z = false;
             }

@@ -244,7 +244,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                     } else {
                         label = null;
                     }
-                    ticketViewHolder.ticketView.bindTicket(item.ticket, CheckState.DISCLOSURE, label, ticketViewHolder);
+                    ticketViewHolder.ticketView.bindTicketDetails(item.ticket, CheckState.DISCLOSURE, label, ticketViewHolder);
                 }
             } else if (holder instanceof PassViewHolder.SpotViewHolder) {
                 if (passItem instanceof PassListItem.SpotItem) {

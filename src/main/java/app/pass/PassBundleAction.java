@@ -71,7 +71,7 @@ public final class PassBundleAction extends Lambda<Unit> implements Function0<Un
             if (store != null) {
                 AppState appState = (AppState) store.state;
                 if (appState != null) {
-                    apiServices = appState.apiServices;
+                    apiServices = appState.api;
                 }
             }
             if (apiServices != null) {

@@ -51,7 +51,7 @@ public final class PassBundleUseAction extends Lambda<Unit> implements Function0
             if (store != null) {
                 AppState appState = (AppState) store.state;
                 if (appState != null) {
-                    apiServices = appState.apiServices;
+                    apiServices = appState.api;
                 }
             }
             // Without a store or API services nothing is sent and no progress dialog is shown, so

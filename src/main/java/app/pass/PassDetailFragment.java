@@ -250,7 +250,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         if (pass == null) {
             title = null;
         } else {
-            title = pass.localized("title", requireContext());
+            title = pass.getLocalizedName("title", requireContext());
         }
         toolbar.setTitle(title);
         getToolbar().setNavigationIcon(R.drawable.close);
@@ -402,7 +402,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
                         break;
                     }
                     found = ticketIterator.next();
-                    ticketId = ((Ticket) found).id;
+                    ticketId = ((Ticket) found).ticketId;
                     passTicketId = pass3.ticketId;
                 } while (passTicketId == null || ticketId != passTicketId.intValue());
                 Ticket ticket = (Ticket) found;
@@ -411,9 +411,9 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
                 }
             }
         } else {
-            if (first.type.isUsable()) {
+            if (first.passType.isUsable()) {
                 // Space passes show a used item; other usable types show a slider.
-                items.add(first.type == PassType.SPACE ? PassListItem.UsedItem.INSTANCE : PassListItem.SliderItem.INSTANCE);
+                items.add(first.passType == PassType.SPACE ? PassListItem.UsedItem.INSTANCE : PassListItem.SliderItem.INSTANCE);
             }
             boolean showCancel = false;
             if (first.cancelable) {
@@ -444,7 +444,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
     public void onTicketClicked(Ticket ticket, Pass pass) {
         // Usable passes ask to use; otherwise cancelable ones ask to cancel; other passes ignore
         // the tap.
-        if (pass.type.isUsable()) {
+        if (pass.passType.isUsable()) {
             showConfirmDialog("use", new PassUseAction(this, pass), new ReloadPassesAction(this));
         } else if (pass.cancelable) {
             showConfirmDialog("cancel", new PassCancelAction(this, pass), EmptyAction.INSTANCE);

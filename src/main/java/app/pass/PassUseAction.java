@@ -56,7 +56,7 @@ public final class PassUseAction extends Lambda<Unit> implements Function0<Unit>
             if (store != null) {
                 AppState appState = (AppState) store.state;
                 if (appState != null) {
-                    apiServices = appState.apiServices;
+                    apiServices = appState.api;
                 }
             }
             if (apiServices != null) {

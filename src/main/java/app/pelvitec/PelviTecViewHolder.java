@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.artist.ArtistDetailItemView;
-import app.ticketorder.TicketActionListener;
+import app.ticket.view.TicketViewListener;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 
@@ -78,7 +78,7 @@ public abstract class PelviTecViewHolder extends RecyclerView.ViewHolder {
     /**
      * ticket view holder
      */
-    public final static class TicketViewHolder extends PelviTecViewHolder implements TicketActionListener {
+    public final static class TicketViewHolder extends PelviTecViewHolder implements TicketViewListener {
         @NotNull
         public final ArtistDetailItemView cell;
         @NotNull

@@ -50,10 +50,10 @@ public final class ChoicesViewHolder
         String label;
         // Looks up a string resource named "playlist_maker_" plus the lower-cased type name. If
         // none exists, the raw type name is shown.
-        if ((label = ViewUtils.stringByName(context, Intrinsics.stringPlus("playlist_maker_", g))) == null) {
+        if ((label = ViewUtils.getStringByName(context, Intrinsics.stringPlus("playlist_maker_", g))) == null) {
             label = ParameterTypes.nameOf(type);
         }
-        ViewUtils.applyText(titleView, label);
+        ViewUtils.setText(titleView, label);
         this.choicesRecyclerView.setLayoutManager(new GridLayoutManager(this.root.getContext(), n));
         // Holders are reused, so the previous decoration is removed first to stop spacing from
         // stacking up.

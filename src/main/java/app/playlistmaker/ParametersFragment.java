@@ -30,7 +30,7 @@ import app.host.TokenErrorConsumer;
 import app.host.TokenSuccessConsumer;
 import app.dispatch.ApiMapper;
 import app.state.MultiCallback;
-import app.lifecycle.Store;
+import app.host.MainStore;
 import app.lifecycle.Subscription;
 import app.lineup.TimetableTask;
 import app.mapping.SpotifyUserMapper;
@@ -278,7 +278,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        final Store<AppState> store = FragmentUtils.getStore(this);
+        final MainStore store = FragmentUtils.getStore(this);
         ParametersFragment.RenderFunction renderFunction = new ParametersFragment.RenderFunction(this);
         // Without a store there is no subscription, and playlist-ready or failure events will not
         // reach this fragment.
@@ -307,7 +307,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
             this.params = PlaylistMakerParameters.Companion.defaults(context);
         }
 
-        final Store<AppState> stateStore = FragmentUtils.getStore(this);
+        final MainStore stateStore = FragmentUtils.getStore(this);
         AppDatabase db = null;
         if (stateStore != null) {
             final AppState state = stateStore.state;
@@ -412,7 +412,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
         this.updateSummary();
         this.showProgress();
 
-        final Store<AppState> store = FragmentUtils.getStore(this);
+        final MainStore store = FragmentUtils.getStore(this);
         final AppState appState;
         final AppServices stores;
         final UserStore userStore;
@@ -449,7 +449,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
         }
 
         ApiServices api = null;
-        final Store<AppState> activityStore = activity.getStore();
+        final MainStore activityStore = activity.getStore();
         if (activityStore != null) {
             final AppState state = activityStore.state;
             if (state != null) {
@@ -478,17 +478,17 @@ public final class ParametersFragment extends Fragment implements ParameterListe
         this.updateSummary();
         this.showProgress();
 
-        final Store<AppState> store = FragmentUtils.getStore(this);
+        final MainStore store = FragmentUtils.getStore(this);
         if (store != null) {
             final AppState state = store.state;
         }
 
-        final Store<AppState> store1 = FragmentUtils.getStore(this);
+        final MainStore store1 = FragmentUtils.getStore(this);
         if (store1 != null) {
             final AppState state = store1.state;
         }
 
-        final Store<AppState> store2 = FragmentUtils.getStore(this);
+        final MainStore store2 = FragmentUtils.getStore(this);
         final AppState appState;
         final ApiServices api;
         if (store2 != null && (appState = store2.state) != null) {
@@ -586,7 +586,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
             return;
         }
 
-        final Store<AppState> store = FragmentUtils.getStore(this);
+        final MainStore store = FragmentUtils.getStore(this);
         final AppState appState;
         final ApiServices api;
         if (store != null && (appState = store.state) != null) {
@@ -598,7 +598,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
             return;
         }
 
-        final Store<AppState> stateStore = FragmentUtils.getStore(this);
+        final MainStore stateStore = FragmentUtils.getStore(this);
         AppDatabase db = null;
         if (stateStore != null) {
             final AppState appState1 = stateStore.state;
@@ -644,7 +644,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
             return;
         }
 
-        final Store<AppState> store = FragmentUtils.getStore(this);
+        final MainStore store = FragmentUtils.getStore(this);
         final AppState appState;
         final ApiServices api;
         if (store != null && (appState = store.state) != null) {
@@ -656,7 +656,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
             return;
         }
 
-        final Store<AppState> stateStore = FragmentUtils.getStore(this);
+        final MainStore stateStore = FragmentUtils.getStore(this);
         AppDatabase db = null;
         if (stateStore != null) {
             final AppState appState1 = stateStore.state;

@@ -1583,6 +1583,10 @@ public class ViewUtils implements FlagSupplier {
         textView.setText(str);
     }
 
+    public static final void applyText(TextView textView, String str) {
+        textView.setText(str);
+    }
+
     public static final void setButtonText(TextView textView, String str) {
         textView.setText(str);
     }

@@ -636,7 +636,7 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
                     int capacity = CollectionsKt.collectionSizeOrDefault(ticketTypes, 10);
                     ArrayList<Integer> ticketTypeIds = new ArrayList<>(capacity);
                     for (TicketType type : (Iterable<TicketType>) ticketTypes) {
-                        ticketTypeIds.add(Integer.valueOf(type.id));
+                        ticketTypeIds.add(Integer.valueOf(type.ticketTypeId));
                     }
                     // On success, ResultForwarder dispatches the result, and on failure
                     // ErrorForwarder dispatches the error. These dispatches feed

@@ -296,7 +296,7 @@ public final class ReservationDatesFragment extends Fragment
             // Ticket customers use their ticket type's dates. Guests use the date of every
             // timetable sheet, in sheet order.
             if (customer instanceof CustomerState.TicketCustomer) {
-                dates = ((CustomerState.TicketCustomer)customer).ticket.ticketType.dates;
+                dates = ((CustomerState.TicketCustomer)customer).ticket.ticketType.festivalDates;
             } else {
                 Iterable sheets = appState.timetable.sheets;
                 ArrayList sheetDates = new ArrayList(CollectionsKt.collectionSizeOrDefault(sheets, 10));

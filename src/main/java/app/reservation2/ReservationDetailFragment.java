@@ -378,7 +378,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 					ArrayList<Ticket> matchingTickets = new ArrayList<>();
 					for (Object element : tickets) {
 						Ticket ticket = (Ticket) element;
-						if (ticket.isValidFor(orderable)) {
+						if (ticket.hasMatchingDate(orderable)) {
 							matchingTickets.add(ticket);
 						}
 					}
@@ -453,7 +453,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 		ArrayList<Ticket> matchingTickets = new ArrayList<>();
 		for (Object element : tickets) {
 			Ticket ticket = (Ticket) element;
-			if (ticket.isValidFor(orderable)) {
+			if (ticket.hasMatchingDate(orderable)) {
 				matchingTickets.add(ticket);
 			}
 		}

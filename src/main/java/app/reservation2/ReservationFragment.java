@@ -139,8 +139,8 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
             return;
         }
         Destination route = content.link;
-        if (route instanceof Destination.Help2) {
-            Destination.Help2 help = (Destination.Help2) route;
+        if (route instanceof Destination.Help) {
+            Destination.Help help = (Destination.Help) route;
             HelpContentFragment fragment = new HelpContentFragment();
             fragment.withHelp(new Help(help.name, null, 2));
             // The tag is per help name, so "faq" is added as "help_faq".

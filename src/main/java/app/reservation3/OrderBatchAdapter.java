@@ -123,7 +123,7 @@ public class OrderBatchAdapter extends RecyclerView.Adapter<OrderBatchViewHolder
             ReservationOrderable orderable = item.orderable;
             // A row with no chosen orderable shows the localized "unselected" text.
             if (orderable != null) {
-                ViewUtils.applyText(itemHolder.detailView, orderable.name);
+                ViewUtils.applyText(itemHolder.detailView, orderable.title);
             } else {
                 TextView textView3 = itemHolder.detailView;
                 TextHelper.setLocalizedText(itemHolder.view, "view.context", "reservation_space_unselected", textView3);

@@ -308,13 +308,13 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
                     Iterable tickets = partyDetail2.tickets;
                     ArrayList<Integer> ticketTypeIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickets, 10));
                     for (Ticket ticket4 : (Iterable<Ticket>) tickets) {
-                        ticketTypeIds.add(Integer.valueOf(ticket4.ticketType.id));
+                        ticketTypeIds.add(Integer.valueOf(ticket4.ticketType.ticketTypeId));
                     }
                     // The party's ticket types are reduced with s_2.z0; when that gives null, the
                     // fragment's own ticket type is used.
                     singleTicketTypeId = CollectionsKt.singleOrNull(ticketTypeIds);
                 }
-                int ticketTypeId = singleTicketTypeId == null ? ticket2.ticketType.id : singleTicketTypeId.intValue();
+                int ticketTypeId = singleTicketTypeId == null ? ticket2.ticketType.ticketTypeId : singleTicketTypeId.intValue();
                 Store store = FragmentUtils.findStore(this);
                 AppState appState;
                 ApiServices api;
@@ -407,7 +407,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
         for (IndexedValue indexedValue : (Iterable<IndexedValue>) indexed) {
             int index = indexedValue.getIndex();
             ReservationOrderable orderable = (ReservationOrderable) indexedValue.getValue();
-            destination.add(new ListItem.Item(new IndexPath(0, index), orderable.name));
+            destination.add(new ListItem.Item(new IndexPath(0, index), orderable.title));
         }
         choices.addAll(destination);
         Fragment parentFragment = getParentFragment();

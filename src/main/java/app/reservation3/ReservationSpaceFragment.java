@@ -609,7 +609,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
         // Row count defaults to 3 when the reservation gives no orderablesCount.
         int i = 3;
         if (reservation2 != null) {
-            Integer ordersCountPerCustomer = reservation2.orderablesCount;
+            Integer ordersCountPerCustomer = reservation2.ordersCountPerCustomer;
             if (ordersCountPerCustomer != null) {
                 i = ordersCountPerCustomer;
             }
@@ -657,7 +657,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
             TicketType ticketType;
             Integer ticketTypeId;
             if (ticket3 != null && (ticketType = ticket3.ticketType) != null) {
-                ticketTypeId = ticketType.id;
+                ticketTypeId = ticketType.ticketTypeId;
             } else {
                 ticketTypeId = null;
             }
@@ -668,7 +668,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
                 Integer reservationId = null;
                 Reservation reservation4 = this.reservation;
                 if (reservation4 != null) {
-                    reservationId = reservation4.id;
+                    reservationId = reservation4.reservationId;
                 }
                 if (reservationId != null) {
                     int reservationIdValue = reservationId;

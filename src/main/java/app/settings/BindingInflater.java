@@ -171,6 +171,11 @@ public class BindingInflater implements fc.d_2, e1_2 {
         return DataBindingUtil.inflate(inflater, layoutId, container, attach);
     }
 
+    // A plain view, not attached to viewGroup.
+    public static View inflate(ViewGroup viewGroup, int i) {
+        return inflateView(viewGroup, i);
+    }
+
     // The name adapters call inflateBindingWithDefault by.
     public static ViewDataBinding inflate(ViewGroup viewGroup, int i, boolean z, int i2) {
         return inflateBindingWithDefault(viewGroup, i, z, i2);

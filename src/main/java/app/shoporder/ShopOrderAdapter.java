@@ -408,7 +408,7 @@ public class ShopOrderAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(header, "item");
                 Context context = holder.rootView.getContext();
                 ShopOrder order = header.shopOrder;
-                ViewUtils.setTextOrHide(holder.shopName, order.shop.name);
+                ViewUtils.setTextOrHide(holder.shopName, order.shop.title);
                 ViewUtils.show(holder.dottedLine);
                 StringBuilders.setLocalizedText(context, "c", context, "shop_order_ref_number", holder.refNumberLabel);
                 ViewUtils.setTextOrHide(holder.refNumberValue, order.referenceNumber);

@@ -400,7 +400,7 @@ public final class ActionHandler implements StateMachine, Handler {
                         // An item that already exists gets one more timetable entry instead of a
                         // duplicate row.
                         if (itemIndex != null) {
-                            lineup.sections.get(sectionIndex).items.get(itemIndex).addTimetableItem(item, item.startsAt, item.endsAt, context);
+                            lineup.sections.get(sectionIndex).items.get(itemIndex).addTimetableItem(item, item.startAt, item.finishAt, context);
                             List timetableItems = lineup.sections.get(sectionIndex).items.get(itemIndex).timetableItems;
                             // Entries are kept in order using DateComparator2; a single entry
                             // needs no sort.
@@ -411,7 +411,7 @@ public final class ActionHandler implements StateMachine, Handler {
                         }
 
                         LineupItem lineupItem = new LineupItem(item.name);
-                        lineupItem.addTimetableItem(item, item.startsAt, item.endsAt, context);
+                        lineupItem.addTimetableItem(item, item.startAt, item.finishAt, context);
                         // New favorites go in at position 0, so the latest addition is listed
                         // first.
                         lineup.sections.get(sectionIndex).items.add(0, lineupItem);
@@ -777,7 +777,7 @@ public final class ActionHandler implements StateMachine, Handler {
         if (mapAction instanceof MapAction.Like) {
             ArrayList<Spot> spots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(state.spots, 10));
             for (Spot spot : state.spots) {
-                if (spot.id == ((MapAction.Like) mapAction).spot.id) {
+                if (spot.spotId == ((MapAction.Like) mapAction).spot.spotId) {
                     spot = Spot.copy(spot, 0, 0, null, null, null, null, null, null, null, null, null, true,
                             null, 6143);
                 }
@@ -792,7 +792,7 @@ public final class ActionHandler implements StateMachine, Handler {
         if (mapAction instanceof MapAction.Dislike) {
             ArrayList<Spot> spots = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(state.spots, 10));
             for (Spot spot : state.spots) {
-                if (spot.id == ((MapAction.Dislike) mapAction).spot.id) {
+                if (spot.spotId == ((MapAction.Dislike) mapAction).spot.spotId) {
                     spot = Spot.copy(spot, 0, 0, null, null, null, null, null, null, null, null, null, false,
                             null, 6143);
                 }

@@ -792,4 +792,40 @@ public final class AppState {
     public final void setMedia(List<Media> list) {
         this.media = list;
     }
+
+    public final Colors getColors() {
+        return colors;
+    }
+
+    public final ApiServices getApi() {
+        return api;
+    }
+
+    public final LocalizableStrings getStrings() {
+        return strings;
+    }
+
+    public final Tenant getPrimaryTenant() {
+        return primaryTenant;
+    }
+
+    public final AppServices getStores() {
+        return stores;
+    }
+
+    public final Tenant getTenant() {
+        return tenant;
+    }
+
+    public final Context getContext() {
+        return context;
+    }
+
+    public final List<ReservationOrder> getReservationOrders() {
+        return reservationOrders;
+    }
+
+    public final void setTwitterToken(TwitterToken twitterToken2) {
+        this.twitterToken = twitterToken2;
+    }
 }

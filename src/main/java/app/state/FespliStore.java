@@ -280,7 +280,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             for (int i = 0; i < size; ++i) {
                 HomeItem item = it.items.get(i);
                 if (item instanceof HomeItem.NewsItems) {
-                    SpecialNews specialNews = ((HomeItem.NewsItems) item).data.specialNews;
+                    SpecialNews specialNews = ((HomeItem.NewsItems) item).data.specialItem;
                     ArrayList copy = new ArrayList<>(newsItems);
                     it.items.set(i, new HomeItem.NewsItems(new NewsItemsData(specialNews, copy)));
                 }
@@ -664,7 +664,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         } else if (a instanceof Action.RetrieveSetting) {
             return state1;
         } else if (a instanceof Action.RetrievedSetting) {
-            state1.setSettingsItems(((Action.RetrievedSetting) a).getItems());
+            state1.setSetting(((Action.RetrievedSetting) a).getItems());
         }
 
         return state1;
@@ -840,10 +840,10 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             }
             // Used passes from this action are added to the ones already stored. Duplicates are
             // not filtered out.
-            ArrayList list = unnamed.k_2.V(passStore.loadUsed(context));
+            ArrayList list = unnamed.k_2.V(passStore.loadUsedPasses(context));
             list.addAll(used);
             kotlinx.serialization.json.Json format = JsonAdapter.create(null, 1);
-            ViewUtils.writeFile(context, passStore.getFile("used_passes.json"),
+            ViewUtils.writeFile(context, passStore.prefixFileName("used_passes.json"),
                     format.encodeToString(kotlinx.serialization.SerializersKt.serializer(format.getSerializersModule(),
                     Reflection.typeOf(ArrayList.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Pass.class)))), list));
             // The full pass list is saved as well, so both files reflect the use.
@@ -909,7 +909,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             if (location == null) {
                 latitude = null;
             } else {
-                latitude = location.latitude;
+                latitude = location.lat;
             }
             if (latitude != null) {
                 instance.setUserProperty("lat", String.valueOf(latitude));
@@ -919,7 +919,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             if (location1 == null) {
                 longitude = null;
             } else {
-                longitude = location1.longitude;
+                longitude = location1.lng;
             }
             if (longitude != null) {
                 instance.setUserProperty("lng", String.valueOf(longitude));

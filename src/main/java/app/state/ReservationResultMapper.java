@@ -51,7 +51,7 @@ public final class ReservationResultMapper implements io.reactivex.functions.Con
                     Intrinsics.checkNotNullExpressionValue(spot, "it");
                     // SpotStateTask's default case sends the same copy with false in this
                     // position.
-                    Spot copy$default = Spot.copy$default(spot, 0, 0, null, null, null, null, null, null, null, null, null, true, null, 6143);
+                    Spot copy$default = Spot.copy(spot, 0, 0, null, null, null, null, null, null, null, null, null, true, null, 6143);
                     emit.invoke(new MapEvent.LikeChanged(copy$default));
                     return;
                 }

@@ -32,7 +32,7 @@ public abstract class Customer implements android.os.Parcelable {
             if (!(this instanceof TicketCustomer)) {
                 throw new NoWhenBranchMatchedException();
             }
-            ticketId = ((TicketCustomer) this).ticket.id;
+            ticketId = ((TicketCustomer) this).ticket.ticketId;
         }
         return ticketId;
     }

@@ -89,7 +89,7 @@ public abstract class CustomerState implements Parcelable {
             return 1;
         }
         if (this instanceof TicketCustomer) {
-            return ((TicketCustomer) this).ticket.ticketType.count;
+            return ((TicketCustomer) this).ticket.ticketType.numberOfPeople;
         }
         // Reached only by a subclass other than the two handled above.
         throw new NoWhenBranchMatchedException();

@@ -248,7 +248,7 @@ public final class DeepLink {
                         // renaming either side.
                         switch (host) {
                             case "tenants": {
-                                destination = Destination.Home2.INSTANCE;
+                                destination = Destination.Home.INSTANCE;
                                 break;
                             }
                             case "alvato": {
@@ -260,7 +260,7 @@ public final class DeepLink {
                                 // null rather than a Custom target.
                                 String slug = pathParser.segmentFromPath(uri.getPath());
                                 if (slug != null) {
-                                    destination = new Destination.Album2(slug);
+                                    destination = new Destination.Album(slug);
                                 } else {
                                     destination = null;
                                 }
@@ -299,7 +299,7 @@ public final class DeepLink {
                                     if (param != null) {
                                         scheduleFilter = ScheduleFilter.Companion.fromValue(param);
                                     }
-                                    destination = new Destination.TimetableItem2(intValue, scheduleFilter);
+                                    destination = new Destination.TimetableItem(intValue, scheduleFilter);
                                 } else {
                                     destination = null;
                                 }
@@ -309,7 +309,7 @@ public final class DeepLink {
                                 Integer artistId = pathParser.idFromPath(uri.getPath());
                                 if (artistId != null) {
                                     int intValue = artistId.intValue();
-                                    destination = new Destination.Artist2(intValue);
+                                    destination = new Destination.Artist(intValue);
                                 } else {
                                     destination = null;
                                 }
@@ -327,7 +327,7 @@ public final class DeepLink {
                                 Integer spotId = pathParser.idFromPath(uri.getPath());
                                 if (spotId != null) {
                                     int intValue = spotId.intValue();
-                                    destination = new Destination.Spot2(intValue);
+                                    destination = new Destination.Spot(intValue);
                                 } else {
                                     destination = null;
                                 }
@@ -337,7 +337,7 @@ public final class DeepLink {
                                 Number spotCategoryId = pathParser.idFromPath(uri.getPath());
                                 if (spotCategoryId != null) {
                                     int intValue = spotCategoryId.intValue();
-                                    destination = new Destination.SpotCategory2(intValue);
+                                    destination = new Destination.SpotCategory(intValue);
                                 } else {
                                     // Hosts like this one fall back to a fixed destination when
                                     // the path has no id, instead of resolving to null.
@@ -349,7 +349,7 @@ public final class DeepLink {
                                 Integer photoId = pathParser.idFromPath(uri.getPath());
                                 if (photoId != null) {
                                     int intValue = photoId.intValue();
-                                    destination = new Destination.Photo2(intValue);
+                                    destination = new Destination.Photo(intValue);
                                 } else {
                                     destination = Destination.Venue.INSTANCE;
                                 }
@@ -359,7 +359,7 @@ public final class DeepLink {
                                 Integer shopId = pathParser.idFromPath(uri.getPath());
                                 if (shopId != null) {
                                     int intValue = shopId.intValue();
-                                    destination = new Destination.Shop2(intValue);
+                                    destination = new Destination.Shop(intValue);
                                 } else {
                                     destination = Destination.Feed.INSTANCE;
                                 }
@@ -397,9 +397,9 @@ public final class DeepLink {
                                 Integer ticketOrderableId = pathParser.idFromPath(uri.getPath());
                                 if (ticketOrderableId != null) {
                                     int intValue = ticketOrderableId.intValue();
-                                    destination = new Destination.TicketOrderable2(intValue);
+                                    destination = new Destination.TicketOrderable(intValue);
                                 } else {
-                                    destination = new Destination.TicketOrder2(currentIntent_page);
+                                    destination = new Destination.TicketOrder(currentIntent_page);
                                 }
                                 break;
                             }
@@ -417,7 +417,7 @@ public final class DeepLink {
                                 Integer id = pathParser.idFromPath(uri.getPath());
                                 int id2 = id == null ? 0 : id.intValue();
                                 String code = uri.getQueryParameter("code");
-                                destination = new Destination.UserVerification2(id2, code);
+                                destination = new Destination.UserVerification(id2, code);
                                 break;
                             }
                             case "party_invitations": {
@@ -431,7 +431,7 @@ public final class DeepLink {
                                 Number id = pathParser.idFromPath(uri.getPath());
                                 if (id != null) {
                                     int id2 = id.intValue();
-                                    destination = new Destination.Questionnaire2(id2);
+                                    destination = new Destination.Questionnaire(id2);
                                 } else {
                                     destination = null;
                                 }
@@ -441,7 +441,7 @@ public final class DeepLink {
                                 Integer questionnaireId = pathParser.idFromPath(uri.getPath());
                                 // The id is passed through even when null, so this host never
                                 // resolves to null.
-                                destination = new Destination.MedicalQuestionnaire2(questionnaireId);
+                                destination = new Destination.MedicalQuestionnaire(questionnaireId);
                                 break;
                             }
                             case "reservation": {
@@ -493,7 +493,7 @@ public final class DeepLink {
                                 } else {
                                     prefill = null;
                                 }
-                                destination = new Destination.TicketOrder2(prefill);
+                                destination = new Destination.TicketOrder(prefill);
                                 break;
                             }
                             case "cart": {
@@ -501,14 +501,14 @@ public final class DeepLink {
                                 break;
                             }
                             case "notifications": {
-                                destination = Destination.Cart2.INSTANCE;
+                                destination = Destination.Cart.INSTANCE;
                                 break;
                             }
                             case "coin_orderables": {
                                 String uuid = pathParser.segmentFromPath(uri.getPath());
                                 if (uuid != null) {
                                     String promotion_code = uri.getQueryParameter("code");
-                                    destination = new Destination.CoinOrderable2(uuid, promotion_code);
+                                    destination = new Destination.CoinOrderable(uuid, promotion_code);
                                 } else {
                                     destination = Destination.Privacy.INSTANCE;
                                 }
@@ -544,7 +544,7 @@ public final class DeepLink {
                                 Integer groundOverlayId = groundOverlayIdParam != null
                                         ? StringsKt.toIntOrNull(groundOverlayIdParam)
                                         : null;
-                                destination = new Destination.Map2(location, groundOverlayId);
+                                destination = new Destination.Map(location, groundOverlayId);
                                 break;
                             }
                             case "download_purchased_photos": {
@@ -556,7 +556,7 @@ public final class DeepLink {
                                 // numbers. A missing category gives an empty list, never null.
                                 String anchor = pathParser.segmentFromPath(uri.getPath());
                                 if (anchor != null) {
-                                    destination = new Destination.Help2(anchor);
+                                    destination = new Destination.Help(anchor);
                                 } else {
                                     String param = uri.getQueryParameter("category");
                                     ArrayList<String> tagIds;
@@ -575,7 +575,7 @@ public final class DeepLink {
                             // "helps" case, so control does not fall into "playlist_maker".
                             break;
                             case "playlist_maker": {
-                                destination = Destination.Stage2.INSTANCE;
+                                destination = Destination.Stage.INSTANCE;
                                 break;
                             }
                             case "information": {
@@ -587,7 +587,7 @@ public final class DeepLink {
                                     categories = null;
                                 }
                                 ArrayList<String> value = (categories == null) ? new ArrayList<>() : categories;
-                                destination = new Destination.Information2(value);
+                                destination = new Destination.Information(value);
                                 break;
                             }
                             case "timetable": {
@@ -606,7 +606,7 @@ public final class DeepLink {
                                 break;
                             }
                             case "user_account": {
-                                destination = Destination.Calendar2.INSTANCE;
+                                destination = Destination.Calendar.INSTANCE;
                                 break;
                             }
                             case "registration": {

@@ -56,7 +56,7 @@ public final class LineupItem {
     com.solbevia.fespli.model.Artist artist) {
         // Falls back to the artist name when no sort value is set
         this(artist.id, new ArrayList<>(), artist.name,
-                artist.valueForSort == null ? artist.name : artist.valueForSort,
+                artist.phoneticName == null ? artist.name : artist.phoneticName,
                 artist.summary, artist.thumbnail, artist.tags);
     }
 

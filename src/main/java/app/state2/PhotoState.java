@@ -82,7 +82,7 @@ public final class PhotoState {
         AlbumType type = AlbumType.EXCLUSIVE;
         ArrayList<Album> exclusiveAlbums = new ArrayList<>();
         for (Album album : albums) {
-            if (album.type == type) {
+            if (album.albumType == type) {
                 exclusiveAlbums.add(album);
             }
         }
@@ -115,7 +115,7 @@ public final class PhotoState {
         ArrayList result = CollectionsKt.arrayListOf(exclusiveEntry);
         ArrayList<Album> otherAlbums = new ArrayList<>();
         for (Album album : albums) {
-            if (album.type != type) {
+            if (album.albumType != type) {
                 otherAlbums.add(album);
             }
         }
@@ -127,7 +127,7 @@ public final class PhotoState {
             if (isPurchased) {
                 visible = false;
                 for (Photo photo : photos) {
-                    if (photo.isPurchased) {
+                    if (photo.purchased) {
                         Integer albumId = photo.albumId;
                         if (albumId != null && albumId.intValue() == album.id) {
                             visible = true;
@@ -151,7 +151,7 @@ public final class PhotoState {
     com.solbevia.fespli.model.Album album, boolean isPurchased) {
         // Ordinal 0 filters by the album's own id; ordinal 1 gathers photos from every exclusive
         // album; any other type throws.
-        int ordinal = album.type.ordinal();
+        int ordinal = album.albumType.ordinal();
         ArrayList<Photo> list;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -169,10 +169,10 @@ public final class PhotoState {
                 }
                 AlbumType photoAlbumType = null;
                 if (photoAlbum != null) {
-                    photoAlbumType = photoAlbum.type;
+                    photoAlbumType = photoAlbum.albumType;
                 }
                 // Photos whose album id matches no loaded album are left out.
-                if (photoAlbumType == AlbumType.EXCLUSIVE && (!isPurchased || photo.isPurchased)) {
+                if (photoAlbumType == AlbumType.EXCLUSIVE && (!isPurchased || photo.purchased)) {
                     list.add(photo);
                 }
             }
@@ -181,7 +181,7 @@ public final class PhotoState {
             for (Photo photo : photos) {
                 Integer albumId = photo.albumId;
                 int id = album.id;
-                if (!(albumId == null || albumId.intValue() != id || isPurchased && !photo.isPurchased)) {
+                if (!(albumId == null || albumId.intValue() != id || isPurchased && !photo.purchased)) {
                     list.add(photo);
                 }
             }
@@ -223,7 +223,7 @@ public final class PhotoState {
      */
     public final int getPhotoStatus(@org.jetbrains.annotations.NotNull()
     com.solbevia.fespli.model.Photo photo) {
-        if (photo.isPurchased) {
+        if (photo.purchased) {
             return 2;
         }
         if (cartPhotoIds.contains(photo.id)) {

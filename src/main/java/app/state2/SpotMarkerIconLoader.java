@@ -51,14 +51,14 @@ public final class SpotMarkerIconLoader implements Function {
         // An empty optional puts null into the thumbnail cache under the icon name, so a missing
         // thumbnail is still recorded as an entry.
         Bitmap thumbnail = it.isPresent() ? (Bitmap) it.get() : null;
-        Spot.thumbnailCache.put(spot.iconName, thumbnail);
+        Spot.secondaryBitmapCache.put(spot.iconName, thumbnail);
         // The colour is looked up as a resource named "spotColor_" plus the colour name. If no
         // such resource exists, grey #CCCCCC is used.
         Integer markerColor = ViewUtils.findResourceId(c, Intrinsics.stringPlus("spotColor_", spot.colorName));
         Bitmap bitmap = PriceFormatter.drawSpotIcon(c, width, height, markerColor == null ? ViewBindings.parseColor("#CCCCCC", null, null, 6) : markerColor.intValue(), placeholderBitmap, iconBitmap, thumbnail);
         // Stored under the caller's key, not the icon name; a later call with the same key
         // overwrites the entry.
-        Spot.markerIconCache.put(key, bitmap);
+        Spot.primaryBitmapCache.put(key, bitmap);
         return bitmap;
     }
 }

@@ -104,7 +104,7 @@ public final class TicketDetail {
                         Integer typeId = StringsKt.toIntOrNull(typeData.id);
                         // The string id from the relationship is compared with the type's int id
                         // after parsing.
-                        if (typeId != null && typeId.intValue() == type.id) {
+                        if (typeId != null && typeId.intValue() == type.ticketTypeId) {
                             ticketType = type;
                             break;
                         }

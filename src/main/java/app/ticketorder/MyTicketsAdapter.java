@@ -212,9 +212,9 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                     for (TicketOrderItem ticketOrderItem : orderItems) {
                         refNumbers.add(ticketOrderItem.refNumber);
                     }
-                    Image image = type.getImage(context);
-                    String label = type.label;
-                    String name = type.name;
+                    Image image = type.loadHeaderImage(context);
+                    String label = type.group;
+                    String name = type.title;
                     StringBuilder refBuilder = new StringBuilder();
                     refBuilder.append(ViewUtils.getString(context, "ticket_order_ref_number"));
                     refBuilder.append(' ');
@@ -222,17 +222,17 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                             .append(CollectionsKt.joinToString(refNumbers, ",", "", "", -1, "...", null))
                             .toString();
                     StringBuilder secondaryBuilder = new StringBuilder()
-                            .append(type.getText("secondary_text", context))
+                            .append(type.getBundleText("secondary_text", context))
                             .append(' ');
-                    String secondaryValue = type.secondaryValue;
+                    String secondaryValue = type.secondaryText;
                     // A missing secondary or tertiary value still leaves the prefix text and a
                     // trailing space.
                     String secondaryText = secondaryBuilder.append(secondaryValue == null ? "" : secondaryValue)
                             .toString();
                     StringBuilder tertiaryBuilder = new StringBuilder()
-                            .append(type.getText("tertiary_text", context))
+                            .append(type.getBundleText("tertiary_text", context))
                             .append(' ');
-                    String tertiaryValue = type.tertiaryValue;
+                    String tertiaryValue = type.tertiaryText;
                     String tertiaryText = tertiaryBuilder.append(tertiaryValue == null ? "" : tertiaryValue)
                             .toString();
                     TicketOrder order = orderItem.order;
@@ -272,26 +272,26 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                     // Unlike ticket orders, tickets with no reference number are skipped, so a
                     // bundle of three tickets with one null shows two numbers.
                     for (Ticket ticket : bundleItem.bundle.tickets) {
-                        String refNumber = ticket.refNumber;
+                        String refNumber = ticket.referenceNumber;
                         if (refNumber != null) {
                             refNumbers.add(refNumber);
                         }
                     }
-                    Image image = type.getImage(context);
-                    String label = type.label;
-                    String name = type.name;
-                    String refText = type.getText("ref_number", context) + " "
+                    Image image = type.loadHeaderImage(context);
+                    String label = type.group;
+                    String name = type.title;
+                    String refText = type.getBundleText("ref_number", context) + " "
                             + CollectionsKt.joinToString(refNumbers, ",", "", "", -1, "...", null);
                     StringBuilder secondaryBuilder = new StringBuilder()
-                            .append(type.getText("secondary_text", context))
+                            .append(type.getBundleText("secondary_text", context))
                             .append(' ');
-                    String secondaryValue = type.secondaryValue;
+                    String secondaryValue = type.secondaryText;
                     String secondaryText = secondaryBuilder.append(secondaryValue == null ? "" : secondaryValue)
                             .toString();
                     StringBuilder tertiaryBuilder = new StringBuilder()
-                            .append(type.getText("tertiary_text", context))
+                            .append(type.getBundleText("tertiary_text", context))
                             .append(' ');
-                    String tertiaryValue = type.tertiaryValue;
+                    String tertiaryValue = type.tertiaryText;
                     // Tags for bundles come from the bundle itself rather than being built here.
                     ticketHolder.bindContent(image, label, name, refText, secondaryText,
                             tertiaryBuilder.append(tertiaryValue != null ? tertiaryValue : "").toString(),
@@ -329,7 +329,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                     orderableSubtitle = orderable.subtitle;
                 }
                 ticketHolder.bindContent(null, label, title, subtitle, orderableTitle, orderableSubtitle,
-                        order.tags(context));
+                        order.buildTags(context));
             } else if (item instanceof ListItem.ReservationOrderBundleItem) {
                 TicketViewHolder.TicketItemViewHolder ticketHolder = (TicketViewHolder.TicketItemViewHolder) holder;
                 ListItem.ReservationOrderBundleItem bundleItem = (ListItem.ReservationOrderBundleItem) item;
@@ -360,7 +360,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                     if (reservation != null) {
                         subtitle = reservation.subtitle;
                     }
-                    ticketHolder.bindContent(null, label, title, subtitle, null, null, order.tags(context));
+                    ticketHolder.bindContent(null, label, title, subtitle, null, null, order.buildTags(context));
                 }
             } else if (item instanceof ListItem.PassBundleItem) {
                 TicketViewHolder.TicketItemViewHolder ticketHolder = (TicketViewHolder.TicketItemViewHolder) holder;
@@ -376,7 +376,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                     ReservationCategory category = bundle.category;
                     ArrayList<String> refNumbers = new ArrayList<>();
                     for (Pass bundledPass : bundle.passes) {
-                        String refNumber = bundledPass.refNumber;
+                        String refNumber = bundledPass.referenceNumber;
                         if (refNumber != null) {
                             refNumbers.add(refNumber);
                         }
@@ -386,13 +386,13 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                     String label = category.label;
                     String name = category.name;
                     StringBuilder refBuilder = new StringBuilder();
-                    refBuilder.append(pass.getText("ref_number", context));
+                    refBuilder.append(pass.getLocalizedName("ref_number", context));
                     refBuilder.append(' ');
                     String refText = refBuilder
                             .append(CollectionsKt.joinToString(refNumbers, ",", "", "", -1, "...", null))
                             .toString();
-                    String summary = pass.summary;
-                    String description = pass.description;
+                    String summary = pass.subtitle;
+                    String description = pass.message;
                     PassBundle passBundle = passItem.bundle;
                     ArrayList<Tag> tags = new ArrayList<>();
                     Pass firstPass = CollectionsKt.firstOrNull(passBundle.passes);

@@ -520,7 +520,7 @@ public class MyTicketsFragment extends Fragment
                 for (Object type : allTypes) {
                     // Set.add returns false on a repeated id, so only the first type seen per id
                     // is kept, in ticket order.
-                    if (seenIds.add(((TicketType) type).id)) {
+                    if (seenIds.add(((TicketType) type).ticketTypeId)) {
                         distinctTypes.add(type);
                     }
                 }

@@ -132,7 +132,7 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
         }
         String str = null;
         if (ticketOrderableCategory != null) {
-            str = ticketOrderableCategory.name;
+            str = ticketOrderableCategory.title;
         }
         orderCompleteDialog.setup(title, str, FragmentUtils.localizedString(this, "ticket_order_complete_confirm"));
         orderCompleteDialog.show(getChildFragmentManager(), "order_complete");

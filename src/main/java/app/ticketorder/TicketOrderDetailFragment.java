@@ -641,7 +641,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
             if (store != null) {
                 AppState state = (AppState) store.state;
                 if (state != null) {
-                    apis = state.primaryApi;
+                    apis = state.api;
                 }
             }
             if (apis != null) {
@@ -733,7 +733,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         AppState state4;
         ApiServices primaryApi;
         if (store4 != null && (state4 = (AppState) store4.state) != null) {
-            primaryApi = state4.primaryApi;
+            primaryApi = state4.api;
         } else {
             primaryApi = null;
         }

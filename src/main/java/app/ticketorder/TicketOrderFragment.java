@@ -233,7 +233,7 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
             // A content with no localized title falls back to its enum name.
             ArrayList<String> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(contents2, 10));
             for (TicketOrderContent content : contents2) {
-                String title = content.getTitle(context2);
+                String title = content.localizedTitle(context2);
                 if (title == null) {
                     title = content.name();
                 }
@@ -293,9 +293,9 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
                     TabItemView tabItemView = new TabItemView(context2, null, 0, 6);
                     // Title at 17 sp plus 24 dp of padding; a horizontal tab view also adds the
                     // subtitle at 9 sp.
-                    int measureTextWidth = ((int) ViewUtils.measureTextWidth(context2, ticketOrderContent.getTitle(context2), 17.0f)) + ((int) ViewUtils.dpToPx(context2, 24.0f));
+                    int measureTextWidth = ((int) ViewUtils.measureTextWidth(context2, ticketOrderContent.localizedTitle(context2), 17.0f)) + ((int) ViewUtils.dpToPx(context2, 24.0f));
                     if (tabItemView.isHorizontal()) {
-                        String subtitle = ticketOrderContent.getSubtitle(context2);
+                        String subtitle = ticketOrderContent.localizedSubtitle(context2);
                         if (subtitle == null) {
                             subtitle = "";
                         }
@@ -304,7 +304,7 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
                     int max = Math.max(screenWidth, measureTextWidth);
                     tabItemView.setLayoutParams(new ViewGroup.LayoutParams(max, -1));
                     tabItemView.setTextColors(tabLayout.getTabTextColors());
-                    tabItemView.setTitles(ticketOrderContent.getTitle(context2), ticketOrderContent.getSubtitle(context2));
+                    tabItemView.setTitles(ticketOrderContent.localizedTitle(context2), ticketOrderContent.localizedSubtitle(context2));
                     if (tab != null) {
                         // Only tabs that exist get a custom view; the loop bounds keep index
                         // within getContents().
@@ -413,8 +413,8 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
             return;
         }
         Destination destination = internalApp.link;
-        if (destination instanceof Destination.TicketOrder2) {
-            TicketOrderContent ticketOrderContent = ((Destination.TicketOrder2) destination).page;
+        if (destination instanceof Destination.TicketOrder) {
+            TicketOrderContent ticketOrderContent = ((Destination.TicketOrder) destination).page;
             if (ticketOrderContent == null) {
                 return;
             }

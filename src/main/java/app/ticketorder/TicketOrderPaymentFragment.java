@@ -243,7 +243,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
         TicketOrderableCategory category;
         boolean konbiniAvailable;
         if (orderable != null && (category = orderable.category) != null) {
-            konbiniAvailable = category.konbiniAvailable;
+            konbiniAvailable = category.supportKonbiniPayment;
         } else {
             konbiniAvailable = false;
         }
@@ -266,7 +266,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
             if (current != null) {
                 TicketOrderableCategory currentCategory = current.category;
                 if (currentCategory != null) {
-                    konbiniFee = currentCategory.konbiniFee;
+                    konbiniFee = currentCategory.konbiniPaymentFee;
                 }
             }
             // The konbini label receives the category fee, which may be null when no orderable or
@@ -353,7 +353,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
                             AppState state;
                             ApiServices api;
                             if (store != null && (state = (AppState) store.state) != null) {
-                                api = state.primaryApi;
+                                api = state.api;
                             } else {
                                 api = null;
                             }
@@ -559,7 +559,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
         if (orderable != null) {
             TicketOrderableCategory category = orderable.category;
             if (category != null) {
-                konbiniAvailable = category.konbiniAvailable;
+                konbiniAvailable = category.supportKonbiniPayment;
             }
         }
         // Card is the only choice when konbini payment is not offered

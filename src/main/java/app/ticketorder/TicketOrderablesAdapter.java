@@ -173,7 +173,7 @@ public class TicketOrderablesAdapter extends RecyclerView.Adapter {
                 TicketOrderable orderable = orderableItem.orderable;
                 // The orderable and its ticket type are read with no null check, so both must be
                 // present; such cards never show tags.
-                itemHolder.bindContent(orderable.ticketType.label, orderable.title, orderable.subtitle,
+                itemHolder.bindContent(orderable.ticketType.group, orderable.title, orderable.subtitle,
                         EmptyList.INSTANCE);
             } else if (item instanceof OrderListItem.ReservationItem) {
                 TicketOrderableViewHolder.ItemViewHolder itemHolder = (TicketOrderableViewHolder.ItemViewHolder) holder;

@@ -218,7 +218,7 @@ public final class AllTimetableFragment extends BaseTimetableFragment implements
     public void onItemDoubleTap(@NonNull BaseTimetableItemView itemView) {
         final TimetableSlot slot = cellItems.get(itemView.getCell());
         if (slot instanceof TimetableSlot.TimetableItemSlot) {
-            if (((TimetableSlot.TimetableItemSlot) slot).timetableItem.liked) {
+            if (((TimetableSlot.TimetableItemSlot) slot).timetableItem.isLiked) {
                 Optional.ofNullable(FragmentUtils.getStore(this)).ifPresent(store -> store.dispatch(new Action.Unlike(CollectionsKt.listOf(((TimetableSlot.TimetableItemSlot) slot).timetableItem.id))));
             } else {
                 Optional.ofNullable(FragmentUtils.getStore(this)).ifPresent(store2 -> store2.dispatch(new Action.Like(CollectionsKt.listOf(((TimetableSlot.TimetableItemSlot) slot).timetableItem.id))));

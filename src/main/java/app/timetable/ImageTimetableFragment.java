@@ -214,7 +214,7 @@ public final class ImageTimetableFragment extends BaseTimetableFragment
             Intrinsics.checkNotNullExpressionValue(loadContext, "requireContext()");
 
             // The image name is the date id, e.g. timetable_12.
-            Image timetableImage = ViewUtils.loadImage(loadContext, "timetable_" + dateId.intValue());
+            Image timetableImage = ViewUtils.getImage(loadContext, "timetable_" + dateId.intValue());
             Context preloadContext = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(preloadContext, "requireContext()");
             timetableImage.preload(preloadContext);
@@ -222,7 +222,7 @@ public final class ImageTimetableFragment extends BaseTimetableFragment
             Intrinsics.checkNotNullExpressionValue(requestContext, "requireContext()");
             // A load error only hides the progress bar; on success onImageLoaded hides it after
             // decoding.
-            ViewUtils.startLoad(timetableImage.getRequest(requestContext))
+            ViewUtils.applySchedulers(timetableImage.getRequest(requestContext))
                     .subscribe(imageSource -> this.getScaleImageView().setImage((ImageSource) imageSource),
                             error -> ViewUtils.hide(this.getProgressBar()),
                             Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -257,7 +257,7 @@ public final class ImageTimetableFragment extends BaseTimetableFragment
         Context context = this.getContext();
         if (context != null) {
             // Tracking is skipped when the fragment is detached.
-            ViewUtils.track(context, new BannerUrlOpenEvent(banner));
+            ViewUtils.trackEvent(context, new BannerUrlOpenEvent(banner));
         }
 
     }

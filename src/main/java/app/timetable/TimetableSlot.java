@@ -30,7 +30,7 @@ public abstract class TimetableSlot {
         if (this instanceof TimetableItemSlot) {
             // Stage slots use their stage's colors, falling back to the default colors when the
             // key is unknown.
-            StageColors stageColors = ViewUtils.findStageColors(context, ((TimetableItemSlot) this).timetableItem.stage.colorKey);
+            StageColors stageColors = ViewUtils.getStageColors(context, ((TimetableItemSlot) this).timetableItem.stage.colorKey);
             if (stageColors == null) {
                 stageColors = StageColors.DEFAULT;
             }
@@ -39,7 +39,7 @@ public abstract class TimetableSlot {
             Integer namedColor;
             if (this instanceof TimetableSlot.PassBundleSlot) {
                 // A named theme color wins over the packaged resource color.
-                namedColor = ViewUtils.findColorResId(context, "timetableOtherText");
+                namedColor = ViewUtils.getThemeColor(context, "timetableOtherText");
                 if (namedColor != null) {
                     color = namedColor;
                 } else {
@@ -52,7 +52,7 @@ public abstract class TimetableSlot {
                 }
 
                 // Merch orders share the pass bundle text color.
-                namedColor = ViewUtils.findColorResId(context, "timetableOtherText");
+                namedColor = ViewUtils.getThemeColor(context, "timetableOtherText");
                 if (namedColor != null) {
                     color = namedColor;
                 } else {

@@ -61,7 +61,7 @@ public final class HtmlRenderer {
                 this.context, this.drawableCache, this.downloaders, this.imageListener);
         // From API 24 the flagged overload is used, passing 63 as the flags value; older versions
         // take the legacy call.
-        return Build.VERSION.SDK_INT >= 24 ? t3.b_2.b(source, 63, imageGetter, this.tagHandler)
+        return Build.VERSION.SDK_INT >= 24 ? androidx.core.text.HtmlCompat.fromHtml(source, 63, imageGetter, this.tagHandler)
                 : Html.fromHtml(source, imageGetter, this.tagHandler);
     }
 

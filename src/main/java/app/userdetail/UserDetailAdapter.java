@@ -197,7 +197,7 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
 
                             final UserDetailViewHolder.ArtistViewHolder artistViewHolder = (UserDetailViewHolder.ArtistViewHolder) holder;
 
-                            LineupItem artistItem = ((UserDetailItem.ArtistItem) userDetailItem).artist;
+                            LineupItem artistItem = ((UserDetailItem.ArtistItem) userDetailItem).value;
 
                             final Context context = artistViewHolder.view.getContext();
 

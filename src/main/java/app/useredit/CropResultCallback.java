@@ -40,7 +40,7 @@ public final class CropResultCallback implements ActivityResultCallback {
             if (loadBitmap != null) {
                 Context requireContext = userEditFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                File createImageFile = ViewUtils.createImageFile(requireContext);
+                File createImageFile = ViewUtils.getProfileImageFile(requireContext);
                 FileOutputStream fileOutputStream = new FileOutputStream(createImageFile.getAbsolutePath());
                 Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                 // Quality 100 keeps the copy that is cropped as close to the source as possible.

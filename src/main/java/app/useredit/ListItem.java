@@ -2,7 +2,7 @@ package app.useredit;
 
 import android.graphics.Bitmap;
 
-import app.camera.EnumUtils;
+import unnamed.StringBuilderEnds;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -131,7 +131,7 @@ public abstract class ListItem {
 
         @Override
         public String toString() {
-            return EnumUtils.finishWith(new StringBuilder().append("ProfileItem(key=")
+            return StringBuilderEnds.appendAndFinish(new StringBuilder().append("ProfileItem(key=")
                     .append(key).append(", value="), value, ')');
         }
 

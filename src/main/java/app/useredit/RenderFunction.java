@@ -25,18 +25,18 @@ public final class RenderFunction extends FunctionReference implements Function2
         String message;
         Throwable error;
         if (event instanceof Event.FailedToConnectTwitterToken) {
-            message = ViewUtils.getStringByKey(context, "user_edit_save_failed");
-            error = ((Event.FailedToConnectTwitterToken) event).getThrowable();
+            message = ViewUtils.getLocalizedString(context, "user_edit_save_failed");
+            error = ((Event.FailedToConnectTwitterToken) event).throwable;
             DialogHost.DefaultImpls.showError(fragment, context, message, error);
         } else if (event instanceof Event.FailedToSignIn) {
-            error = ((Event.FailedToSignIn) event).getError();
+            error = ((Event.FailedToSignIn) event).error;
             // Sign-in failures are shown with an empty message, so the dialog shows only what
             // comes from the error.
             message = "";
             DialogHost.DefaultImpls.showError(fragment, context, message, error);
         } else if (event instanceof Event.FailedToInvalidateTwitterToken) {
-            message = ViewUtils.getStringByKey(context, "user_edit_save_failed");
-            error = ((Event.FailedToInvalidateTwitterToken) event).getThrowable();
+            message = ViewUtils.getLocalizedString(context, "user_edit_save_failed");
+            error = ((Event.FailedToInvalidateTwitterToken) event).throwable;
             DialogHost.DefaultImpls.showError(fragment, context, message, error);
         } else if (event instanceof Event.Selected || event instanceof Event.Copied || event instanceof Event.Exported) {
             fragment.loadUser();

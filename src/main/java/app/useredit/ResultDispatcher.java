@@ -43,7 +43,7 @@ public final class ResultDispatcher implements ActivityResultCallback {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The result object is not read; the picture is reloaded from the image file path,
                 // so that file must already hold the captured image.
-                Bitmap bitmap = BitmapUtils.loadBitmap(requireContext, ViewUtils.getFileUri(requireContext, ViewUtils.createImageFile(requireContext)));
+                Bitmap bitmap = BitmapUtils.loadBitmap(requireContext, ViewUtils.getFileUri(requireContext, ViewUtils.getProfileImageFile(requireContext)));
                 // If no bitmap can be loaded, the old avatar and list stay as they are.
                 if (bitmap != null) {
                     fragment.avatarBitmap = bitmap;

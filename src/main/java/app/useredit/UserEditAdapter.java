@@ -175,7 +175,7 @@ public class UserEditAdapter extends RecyclerView.Adapter<UserEditHolder> {
                 Context context = identityHolder.itemView.getContext();
                 ImageView iconView = identityHolder.iconView;
                 Intrinsics.checkNotNullExpressionValue(context, "c");
-                ImageViewExtensionsKt.loadImage(iconView, ViewUtils.getImage(context, socialItem.provider), null, null, null, false, null, 30);
+                ImageViewExtensionsKt.loadImage(iconView, ViewUtils.getImage(context, socialItem.key), null, null, null, false, null, 30);
                 TextView view;
                 String key;
                 // A non-null identity counts as linked, and the button then offers to unlink.
@@ -214,7 +214,7 @@ public class UserEditAdapter extends RecyclerView.Adapter<UserEditHolder> {
         int viewType
     ) {
         // The store may be null; each binding then gets null colours.
-        Store store = ViewBindings.findStore(parent, "parent", "parent.context");
+        Store store = ViewBindings.getViewDelegate(parent, "parent", "parent.context");
         Objects.requireNonNull(ResultCallback.Companion);
         // Look up the view type whose ordinal matches the requested one
         for (int i : ResultCallback.getViewTypes()) {

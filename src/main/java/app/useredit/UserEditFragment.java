@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.event.DialogHost;
 import app.api.DirectUploadService;
-import app.api.ServicesApi;
+import app.api.ApiServices;
 import app.callbacks.BitmapUtils;
 import app.callbacks.CallbackDispatcher;
 import app.callbacks.EventBus;
@@ -38,9 +38,9 @@ import io.reactivex.internal.operators.observable.ObservableJust;
 import app.host.ProfileField;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.lifecycle.Store;
+import app.host.MainStore;
 import app.lifecycle.Subscription;
-import app.navigation.ActionNavigator;
+import app.account.ProfileRepository;
 import app.questionnaire.ViewUtils;
 import io.reactivex.Observable;
 import app.reservation2.ReservationCallbacks;
@@ -106,7 +106,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
     }
 
     public final void loadUser() {
-        Store<AppState, Event, Action> store = FragmentUtils.getStore(this);
+        MainStore store = FragmentUtils.getStore(this);
         AppState state = store == null ? null : store.getState();
         this.user = state == null ? null : state.getUser();
         refreshItems();
@@ -179,7 +179,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
             Button button2 = this.rightButton;
             if (button2 != null) {
                 Integer color = ViewUtils.resolveColorAttr(ctx, "colorPrimary");
-                button2.setTextColor(color == null ? ViewUtils.getColorCompat(ctx, R.color.colorPrimary) : color.intValue());
+                button2.setTextColor(color == null ? ViewUtils.getColor(ctx, R.color.colorPrimary) : color.intValue());
             } else {
                 // Reaching here means the text changed before onCreateView assigned the button,
                 // which throws instead of silently ignoring the edit.
@@ -200,7 +200,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
         // A linked Twitter identity means this tap unlinks; otherwise it starts a new connect
         // flow.
         if ((currentUser == null ? null : currentUser.getTwitterIdentity()) != null) {
-            String message = ViewUtils.getStringByKey(ctx, "user_edit_unlink_confirm_message");
+            String message = ViewUtils.getLocalizedString(ctx, "user_edit_unlink_confirm_message");
             BooleanRef forcibly = new BooleanRef();
 
             User localUser = this.user;
@@ -208,17 +208,17 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
             // With one identity or none, unlinking would remove the last sign-in method, so the
             // forced-unlink message is shown and the flag passed to the result handler is set.
             if ((identities == null ? 0 : identities.size()) <= 1) {
-                message = ViewUtils.getStringByKey(ctx, "user_edit_unlink_confirm_message_force");
+                message = ViewUtils.getLocalizedString(ctx, "user_edit_unlink_confirm_message_force");
                 forcibly.element = true;
             }
             // The disposable is kept so onDestroyView can cancel the dialog result if the view
             // goes away first.
-            pendingSubscription = DialogHost.DefaultImpls.confirmWithDefaults(this, ctx, ViewUtils.getStringByKey(ctx, "user_edit_title"), message, null, null, false, 56, null)
+            pendingSubscription = DialogHost.DefaultImpls.confirmWithDefaults(this, ctx, ViewUtils.getLocalizedString(ctx, "user_edit_title"), message, null, null, false, 56, null)
                     .subscribe(new ResultMapper(forcibly, 10), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         } else {
             TwitterLoginCallbackAction action = TwitterLoginCallbackAction.CONNECT;
-            Store<AppState, Event, Action> store = SessionHolder.store;
-            ServicesApi tenantApi = null;
+            MainStore store = SessionHolder.store;
+            ApiServices tenantApi = null;
             AppState state = store == null ? null : store.getState();
             Context context = state == null ? null : state.getContext();
             // The token request needs both an app context from state and a primary tenant; if
@@ -226,7 +226,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
             if (context != null && store != null) {
                 AppState currentState = store.getState();
                 Tenant tenant = currentState == null ? null : currentState.getPrimaryTenant();
-                ServicesApi createService = tenant == null ? null : tenant.createService(context);
+                ApiServices createService = tenant == null ? null : tenant.createService(context);
                 if (createService != null) {
                     tenantApi = createService;
                 }
@@ -235,8 +235,8 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
             if (tenantApi != null) {
                 // This subscription is held in SessionHolder, not in this fragment, so
                 // onDestroyView does not dispose it.
-                SessionHolder.subscription = ViewUtils.asSingle(
-                        tenantApi.getTwitterTokenApi().requestToken(new TwitterRequestTokenParams(action))
+                SessionHolder.subscription = ViewUtils.observableIoObserveMain(
+                        tenantApi.twitterTokenApi.requestToken(new TwitterRequestTokenParams(action))
                 )
                         .subscribe(new ResultHandler(this, 8), ReservationCallbacks.DISCLOSURE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
@@ -257,7 +257,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ToolbarBinding binding = (ToolbarBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_user_edit,
                 container, false);
-        Store<AppState, Event, Action> store = FragmentUtils.getStore(this);
+        MainStore store = FragmentUtils.getStore(this);
         AppState state = store == null ? null : store.getState();
         // Colours are bound before the views are looked up, so they come from the store state at
         // inflation time; a null store leaves them null.
@@ -337,7 +337,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
         if (subscription != null) {
             subscription.unsubscribe();
         }
-        Store<AppState, Event, Action> store = FragmentUtils.getStore(this);
+        MainStore store = FragmentUtils.getStore(this);
         this.subscription = store == null ? null : store.subscribe(new RenderFunction(this));
 
         Context viewContext = view.getContext();
@@ -384,8 +384,8 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
                     Button button3 = this.rightButton;
                     if (button3 != null) {
                         Integer color = ViewUtils.resolveColorAttr(ctx, "textColorTertiary");
-                        button3.setTextColor(color == null ? ViewUtils.getColorCompat(ctx, R.color.textColorTertiary) : color.intValue());
-                        Store<AppState, Event, Action> store2 = FragmentUtils.getStore(this);
+                        button3.setTextColor(color == null ? ViewUtils.getColor(ctx, R.color.textColorTertiary) : color.intValue());
+                        MainStore store2 = FragmentUtils.getStore(this);
                         if (store2 != null) {
                             // A refresh is asked for only after the subscription and adapter
                             // exist, so the new state reaches the list.
@@ -417,8 +417,8 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
                     Context context = getContext();
                     if (context != null) {
 
-                        Store<AppState, Event, Action> store = FragmentUtils.getStore(this);
-                        ServicesApi api = null;
+                        MainStore store = FragmentUtils.getStore(this);
+                        ApiServices api = null;
                         if (!(store == null || store.getState() == null ||
                                 store.getState().getPrimaryTenant() == null)) {
                             api = store.getState().getPrimaryTenant().createService(context);
@@ -429,7 +429,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
                             return;
                         }
                         DialogHost.DefaultImpls.showProgress(this, context, context.getString(R.string.progress_title), "");
-                        ActionNavigator nav = new ActionNavigator(context, api);
+                        ProfileRepository nav = new ProfileRepository(context, api);
 
                         // Field values are read once here, so text typed after the tap is not part
                         // of this save.
@@ -456,7 +456,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
                                         signedId
                                 );
                                 CreateDirectUploadParams params = new CreateDirectUploadParams(blob, false);
-                                upload = ((ServicesApi) nav.getApi()).getStorageApi()
+                                upload = ((ApiServices) nav.getApi()).storageApi
                                         .createDirectUpload(params)
                                         .map(new ResultCallback(
                                         imageBytes, 11));
@@ -474,7 +474,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
                         Observable update = upload.map(new OrderConfirmAction(nav, displayName, statusText, profiles));
                         // The disposable replaces pendingSubscription, so a save started while a
                         // confirm dialog is pending drops that dialog's result handling.
-                        pendingSubscription = ViewUtils.asSingle(update)
+                        pendingSubscription = ViewUtils.observableIoObserveMain(update)
                                 .subscribe(new CallbackDispatcher(this, 27), new CartErrorHandler(this, context, 15), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
                     }

@@ -52,8 +52,8 @@ public final class ConfirmRenderReference extends FunctionReferenceImpl implemen
                 NavigationTarget resolve = deepLink.resolve(requireContext);
                 if (!(resolve == null || !(resolve instanceof NavigationTarget.InternalApp))) {
                     Destination destination = ((NavigationTarget.InternalApp) resolve).link;
-                    if (destination instanceof Destination.UserVerification2) {
-                        Destination.UserVerification2 userVerification = (Destination.UserVerification2) destination;
+                    if (destination instanceof Destination.UserVerification) {
+                        Destination.UserVerification userVerification = (Destination.UserVerification) destination;
                         userVerificationConfirmFragment.sendConfirmation(userVerification.id, userVerification.code);
                     }
                 }

@@ -152,7 +152,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
                     // The progress dialog opens before the request. The result handlers are
                     // expected to close it, because nothing here does.
                     DialogHost.DefaultImpls.showProgress(this, requireContext(), null, requireContext().getString(R.string.progress_title));
-                    ViewUtils.observeOnMain(apiServices.userVerificationApi.createUserVerification(userVerificationType.apiValue(), new UserVerificationParams(str))).subscribe(new ResultHandler(this, 9), new ResultMapper(this, 11), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    ViewUtils.observableIoObserveMain(apiServices.userVerificationApi.createUserVerification(userVerificationType.apiValue(), new UserVerificationParams(str))).subscribe(new ResultHandler(this, 9), new ResultMapper(this, 11), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
             }
         } else if (num2 != null && num2.intValue() == R.id.user_verification_confirm_auth_button) {
@@ -185,7 +185,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
                     if (apiServices2 != null) {
                         UserVerificationConfirmParams userVerificationConfirmParams = new UserVerificationConfirmParams(code);
                         DialogHost.DefaultImpls.showProgress(this, requireContext(), null, requireContext().getString(R.string.progress_title));
-                        ViewUtils.observeOnMain(apiServices2.userVerificationApi.confirmProvisionalRegistration(intValue, userVerificationConfirmParams)).subscribe(new ResultCallback(this, 13), new CallbackHandler(this, context, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        ViewUtils.observableIoObserveMain(apiServices2.userVerificationApi.confirmProvisionalRegistration(intValue, userVerificationConfirmParams)).subscribe(new ResultCallback(this, 13), new CallbackHandler(this, context, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 } else {
                     sendConfirmation(intValue, code);
@@ -227,7 +227,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
             materialButton.setOnClickListener(this);
             MaterialButton materialButton2 = this.helpButton;
             if (materialButton2 != null) {
-                ViewUtils.applyText(materialButton2, FragmentUtils.localize(this, "user_verification_confirm_help"));
+                ViewUtils.setText(materialButton2, FragmentUtils.localize(this, "user_verification_confirm_help"));
                 View findViewById2 = view.findViewById(R.id.user_verification_confirm_auth_button);
                 Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.u…tion_confirm_auth_button)");
                 ((MaterialButton) findViewById2).setOnClickListener(this);
@@ -268,7 +268,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
                         UserVerification userVerification = this.verification;
                         // Shows the message that came with the verification argument, or clears
                         // the text when there is none.
-                        ViewUtils.applyText(textView, userVerification == null ? null : userVerification.message);
+                        ViewUtils.setText(textView, userVerification == null ? null : userVerification.message);
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("textView");
@@ -356,7 +356,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
         UserVerificationConfirmParams userVerificationConfirmParams = new UserVerificationConfirmParams(str == null ? "" : str);
         // Opens the progress dialog before subscribing. The handlers are expected to dismiss it.
         DialogHost.DefaultImpls.showProgress(this, requireContext(), null, requireContext().getString(R.string.progress_title));
-        return ViewUtils.observeOnMain(createService.userVerificationApi.confirmUserVerification(userVerificationType.apiValue(), i, userVerificationConfirmParams)).subscribe(new ActionRouter(this, userVerificationType, 27), new ErrorConsumer(this, requireContext, 21), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        return ViewUtils.observableIoObserveMain(createService.userVerificationApi.confirmUserVerification(userVerificationType.apiValue(), i, userVerificationConfirmParams)).subscribe(new ActionRouter(this, userVerificationType, 27), new ErrorConsumer(this, requireContext, 21), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

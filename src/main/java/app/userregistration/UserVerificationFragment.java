@@ -109,7 +109,7 @@ public final class UserVerificationFragment extends Fragment implements DialogHo
                         // is sent as the identifier.
                         UserVerificationParams userVerificationParams = new UserVerificationParams(String.valueOf(appCompatEditText.getText()));
                         DialogHost.DefaultImpls.showProgress(this, requireContext(), null, requireContext().getString(R.string.progress_title));
-                        ViewUtils.observeOnMain(apiServices.userVerificationApi.createUserVerification(userVerificationType.apiValue(), userVerificationParams)).subscribe(new CallbackDispatcher(this, userVerificationType, 19), new ResultMapper(this, 12), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        ViewUtils.observableIoObserveMain(apiServices.userVerificationApi.createUserVerification(userVerificationType.apiValue(), userVerificationParams)).subscribe(new CallbackDispatcher(this, userVerificationType, 19), new ResultMapper(this, 12), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 }
             } else {
@@ -164,7 +164,7 @@ public final class UserVerificationFragment extends Fragment implements DialogHo
         super.onDestroyView();
         HtmlRenderer htmlRenderer = this.presenter;
         if (htmlRenderer != null) {
-            htmlRenderer.release();
+            htmlRenderer.cancelDownloads();
         }
         this.presenter = null;
     }

@@ -533,7 +533,7 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
 
         Context dividerContext = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(dividerContext, "context");
-        Drawable divider = ViewUtils.getDivider(dividerContext);
+        Drawable divider = ViewUtils.getDividerDrawable(dividerContext);
         if (divider != null) {
             skipItemDecoration.setDrawable(divider);
         }

@@ -69,7 +69,7 @@ public final class StageColors {
 
     static {
         Companion = new Companion(null);
-        StageColors stageColors = new StageColors(ViewBindings.parseColor("#33A73B", null, null, 6), ViewBindings.parseColor("#FFFFFF", null, null, 6), ViewBindings.parseColor("#C1E4C4", null, null, 6), ViewBindings.parseColor("#333333", null, null, 6));
+        StageColors stageColors = new StageColors(android.graphics.Color.parseColor("#33A73B"), android.graphics.Color.parseColor("#FFFFFF"), android.graphics.Color.parseColor("#C1E4C4"), android.graphics.Color.parseColor("#333333"));
         DEFAULT = stageColors;
     }
 

@@ -56,7 +56,7 @@ public final class TagColors {
 
     static {
         Companion = new Companion(null);
-        TagColors tagColors = new TagColors(ViewBindings.parseColor("#FFFFFF", null, null, 6), ViewBindings.parseColor("#FF3B30", null, null, 6));
+        TagColors tagColors = new TagColors(android.graphics.Color.parseColor("#FFFFFF"), android.graphics.Color.parseColor("#FF3B30"));
         DEFAULT = tagColors;
     }
 

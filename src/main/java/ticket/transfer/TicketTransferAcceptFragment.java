@@ -159,7 +159,7 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
             throw null;
         }
         ticketTitleTextView2.setText(ticket.getTitle(context));
-        int ticketId = ticket.id;
+        int ticketId = ticket.ticketId;
         Objects.requireNonNull(TicketView.Companion);
         TicketView.Companion companion = TicketView.Companion;
         // One of four avatar images, chosen by the ticket id.

@@ -545,7 +545,7 @@ public final class CartFragment extends Fragment implements
     }
 
     public final void showOrderComplete(GarviDor order) {
-        var message = order == null ? null : order.getLocalizedText("merch_purchase_complete_message", requireContext());
+        var message = order == null ? null : order.localizedString("merch_purchase_complete_message", requireContext());
 
         // For konbini orders the message is replaced by a format string filled with the voucher
         // URL. Missing text or a missing URL becomes an empty string, so the format call never
@@ -553,7 +553,7 @@ public final class CartFragment extends Fragment implements
         if (this.paymentMethodType == PaymentMethodType.KONBINI) {
             String format;
             if (order != null) {
-                format = order.getLocalizedText("merch_purchase_complete_message_konbini", requireContext());
+                format = order.localizedString("merch_purchase_complete_message_konbini", requireContext());
                 if (format == null) {
                     format = "";
                 }

@@ -60,7 +60,7 @@ public final class PayConfirmConsumer implements Consumer {
 			// The message text is looked up on the order itself, so its wording comes from the
 			// order data. The confirm result goes to a MultiCallback, and keeping the subscription
 			// in pendingRequest lets the fragment track it.
-			cartFragment.pendingRequest = DialogHost.DefaultImpls.confirmWithDefaults(cartFragment, requireContext, null, garviDor.getLocalizedText("cart_order_pay_confirm_message", messageContext), null, null, false, 56, null).subscribe(new MultiCallback(cartFragment, garviDor, 6), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+			cartFragment.pendingRequest = DialogHost.DefaultImpls.confirmWithDefaults(cartFragment, requireContext, null, garviDor.localizedString("cart_order_pay_confirm_message", messageContext), null, null, false, 56, null).subscribe(new MultiCallback(cartFragment, garviDor, 6), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 			return;
 		}
 		default: {

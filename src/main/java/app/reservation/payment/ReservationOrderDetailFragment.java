@@ -192,7 +192,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                             ReservationOrder current = this.reservationOrder;
                             if (current != null) {
                                 Integer ticketId = current.ticketId;
-                                if (ticketId != null && ticket.id == ticketId.intValue()) {
+                                if (ticketId != null && ticket.ticketId == ticketId.intValue()) {
                                     break;
                                 }
                             }
@@ -235,7 +235,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
         }
         if (i == 2) {
             ReservationOrder current = this.reservationOrder;
-            if ((current != null ? current.paymentUrl : null) == null) {
+            if ((current != null ? current.voucherUrl : null) == null) {
                 return true;
             }
         }
@@ -343,7 +343,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
         if (order == null) {
             return;
         }
-        String paymentUrl = order.paymentUrl;
+        String paymentUrl = order.voucherUrl;
         ApiClient api = null;
         Integer viewId;
         if (view == null) {
@@ -642,7 +642,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                 ReservationOrder current = this.reservationOrder;
                 String labelKey;
                 // The konbini label means "continue konbini payment" once a payment URL exists.
-                if ((current == null ? null : current.paymentUrl) != null) {
+                if ((current == null ? null : current.voucherUrl) != null) {
                     labelKey = "reservation_order_detail_button_payment_konbini";
                 } else {
                     labelKey = "reservation_order_detail_button_payment";
@@ -668,7 +668,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                     Object[] values = new Object[1];
                     ReservationOrder expiringOrder = this.reservationOrder;
                     if (expiringOrder != null) {
-                        Date date = expiringOrder.expiresAt;
+                        Date date = expiringOrder.expireAt;
                         if (date != null) {
                             expireText = DateFormatter.formatDate(date);
                         }
@@ -683,7 +683,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                     Object[] values = new Object[1];
                     ReservationOrder expiringOrder = this.reservationOrder;
                     if (expiringOrder != null) {
-                        Date date = expiringOrder.expiresAt;
+                        Date date = expiringOrder.expireAt;
                         if (date != null) {
                             expireText = DateFormatter.formatDate(date);
                         }
@@ -784,7 +784,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
         ReservationOrder paymentOrder = this.reservationOrder;
         PaymentRow.Payment paymentRow;
         // Once a payment URL exists, the method row shows konbini and cannot be used.
-        if ((paymentOrder == null ? null : paymentOrder.paymentUrl) != null) {
+        if ((paymentOrder == null ? null : paymentOrder.voucherUrl) != null) {
             String paymentLabel = PaymentMethodType.label$default(konbiniType, rowContext, null, 2, null);
             paymentRow = new PaymentRow.Payment(paymentLabel, false);
         } else {
@@ -826,12 +826,12 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
         rows.add(new PaymentRow.Info(createdLabel, createdText));
         ReservationOrder expiringOrder = this.reservationOrder;
         // The expiry row is shown only while the order is waiting for payment.
-        if ((expiringOrder == null ? null : expiringOrder.expiresAt) != null && currentOrder.status == ReservationOrderStatus.WAITING_FOR_PAYMENT) {
+        if ((expiringOrder == null ? null : expiringOrder.expireAt) != null && currentOrder.status == ReservationOrderStatus.WAITING_FOR_PAYMENT) {
             String expireLabel = ViewUtils.localizedString(rowContext, "reservation_order_expire_at");
             ReservationOrder latestOrder = this.reservationOrder;
             Date expiresAt;
             String expireText;
-            if (latestOrder != null && (expiresAt = latestOrder.expiresAt) != null) {
+            if (latestOrder != null && (expiresAt = latestOrder.expireAt) != null) {
                 expireText = DateFormatter.formatDate(expiresAt);
             } else {
                 expireText = null;

@@ -442,7 +442,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
                         // is submitted.
                         if (api != null) {
                             String id1 = reservationOrder.id;
-                            Observable observable = ViewUtils.applySchedulers(api.reservationOrderApi.confirmReservationOrderStripePaymentIntent(id1));
+                            Observable observable = ViewUtils.applySchedulers(api.reservationOrderApi.confirmReservationOrderStripePaymentIntent(Integer.parseInt(id1)));
                             this.paymentDisposable = observable.subscribe(new PaymentResultConsumer(this, 1), new ErrorResultConsumer(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         }
                     } else {

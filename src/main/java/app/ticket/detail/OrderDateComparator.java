@@ -12,6 +12,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class OrderDateComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T a, T b) {
-        return ComparisonsKt.compareValues(((ReservationOrder) a).date.getTime(), ((ReservationOrder) b).date.getTime());
+        return ComparisonsKt.compareValues(((ReservationOrder) a).createdAt.getTime(), ((ReservationOrder) b).createdAt.getTime());
     }
 }

@@ -441,7 +441,7 @@ public class TicketDetailAdapter extends RecyclerView.Adapter {
                     String detail = "";
                     ReservationOrderable orderable = detailOrder.orderable;
                     if (orderable != null) {
-                        String name = orderable.name;
+                        String name = orderable.title;
                         if (name != null) {
                             detail = name;
                         }
@@ -471,7 +471,7 @@ public class TicketDetailAdapter extends RecyclerView.Adapter {
 
                     ViewUtils.setText(orderDetailView, detail);
                 } else {
-                    ViewUtils.setText(orderHolder.titleView, order.orderable == null ? null : order.orderable.name);
+                    ViewUtils.setText(orderHolder.titleView, order.orderable == null ? null : order.orderable.title);
                     status = orderItem.order.status;
                     Context statusContext = orderHolder.itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(statusContext, "view.context");

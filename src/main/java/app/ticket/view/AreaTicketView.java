@@ -111,7 +111,7 @@ public final class AreaTicketView extends ArtistDetailItemView {
         ImageViewExtensionsKt.loadImage$default(this.logoImage, ViewUtils.imageFor(context, "ticket_brand_logo"), null, null, null, false, null, 62);
         this.nameView.setText(ticket.name);
         this.ticketTypeLabel.setText(ViewUtils.localizedString(context, "ticket_cell_ticket_type"));
-        this.ticketTypeName.setText(ticket.ticketType.name);
+        this.ticketTypeName.setText(ticket.ticketType.title);
         this.areaLabel.setText(ViewUtils.localizedString(context, "ticket_cell_area"));
         this.areaValue.setText(area == null ? null : area.name);
         // The icon resource name is "area_icon_" plus the area's icon; with no icon the image view

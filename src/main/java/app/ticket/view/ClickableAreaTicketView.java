@@ -33,7 +33,7 @@ public final class ClickableAreaTicketView extends ArtistDetailItemView implemen
     public TextView areaValue;
     public TextView ticketTypeLabel;
     public View container;
-    public ArtistTicketListener listener;
+    public TimetableDrawParams listener;
     public ImageView areaIcon;
     public ImageView headerImage;
     public ImageView logoImage;
@@ -87,7 +87,7 @@ public final class ClickableAreaTicketView extends ArtistDetailItemView implemen
     }
 
     @Override
-    public void bindTicketDetails(Ticket ticket, CheckState checkState, String str, ArtistTicketListener artistTicketListener) {
+    public void bindTicketDetails(Ticket ticket, CheckState checkState, String str, TimetableDrawParams artistTicketListener) {
         Context context = getContext();
         // Only the first area is used; with an empty list no area name or icon is shown.
         Area area = CollectionsKt.firstOrNull(ticket.ticketType.areas);
@@ -96,7 +96,7 @@ public final class ClickableAreaTicketView extends ArtistDetailItemView implemen
         ImageViewExtensionsKt.loadImage$default(this.logoImage, ViewUtils.imageFor(context, "ticket_brand_logo"), null, null, null, false, null, 62);
         this.nameView.setText(ticket.name);
         this.ticketTypeLabel.setText(ViewUtils.localizedString(context, "ticket_cell_ticket_type"));
-        this.ticketTypeName.setText(ticket.ticketType.name);
+        this.ticketTypeName.setText(ticket.ticketType.title);
         this.areaLabel.setText(ViewUtils.localizedString(context, "ticket_cell_area"));
         this.areaValue.setText(area == null ? null : area.name);
         if (area != null) {
@@ -111,19 +111,19 @@ public final class ClickableAreaTicketView extends ArtistDetailItemView implemen
     }
 
     @Override
-    public void bindTicketStatus(Ticket ticket, ArtistTicketListener artistTicketListener) {
+    public void bindTicketStatus(Ticket ticket, TimetableDrawParams artistTicketListener) {
         // Status binding shows the same card with a DISCLOSURE state; the state and string
         // arguments are not used for display.
         bindTicketDetails(ticket, CheckState.DISCLOSURE, null, artistTicketListener);
     }
 
     @Override
-    public void bindTicketSummary(Ticket ticket, CheckState checkState, String str, ArtistTicketListener artistTicketListener) {
+    public void bindTicketSummary(Ticket ticket, CheckState checkState, String str, TimetableDrawParams artistTicketListener) {
         // The passed string is replaced with null.
         bindTicketDetails(ticket, checkState, null, artistTicketListener);
     }
 
-    public final ArtistTicketListener getListener() {
+    public final TimetableDrawParams getListener() {
         return this.listener;
     }
 
@@ -135,14 +135,14 @@ public final class ClickableAreaTicketView extends ArtistDetailItemView implemen
         if (ticket == null) {
             return;
         }
-        ArtistTicketListener artistTicketListener = this.listener;
+        TimetableDrawParams artistTicketListener = this.listener;
         if (artistTicketListener == null) {
             return;
         }
-        artistTicketListener.onTicketClicked(this, ticket);
+        artistTicketListener.onTicketClick(this, ticket);
     }
 
-    public final void setListener(ArtistTicketListener artistTicketListener) {
+    public final void setListener(TimetableDrawParams artistTicketListener) {
         this.listener = artistTicketListener;
     }
 }

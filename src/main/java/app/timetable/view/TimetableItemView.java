@@ -102,13 +102,13 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
 
         int backgroundColor;
         if (isItemSlot) {
-            StageColors stageColors = ViewUtils.findStageColors(context, ((TimetableSlot.TimetableItemSlot) slot).timetableItem.stage.colorKey);
+            StageColors stageColors = ViewUtils.getStageColors(context, ((TimetableSlot.TimetableItemSlot) slot).timetableItem.stage.colorKey);
             if (stageColors == null) {
                 stageColors = StageColors.DEFAULT;
             }
             backgroundColor = stageColors.cellBg;
         } else if (slot instanceof TimetableSlot.PassBundleSlot) {
-            final Integer color = ViewUtils.findColor(context, "timetableOtherBg");
+            final Integer color = ViewUtils.getThemeColor(context, "timetableOtherBg");
             if (color != null) {
                 backgroundColor = color;
             } else {
@@ -120,7 +120,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
             if (!(slot instanceof TimetableSlot.GarviDorSlot)) {
                 throw new NoWhenBranchMatchedException();
             }
-            final Integer color = ViewUtils.findColor(context, "timetableOtherBg");
+            final Integer color = ViewUtils.getThemeColor(context, "timetableOtherBg");
             if (color != null) {
                 backgroundColor = color;
             } else {
@@ -143,7 +143,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
         } else if (slot instanceof TimetableSlot.PassBundleSlot) {
             final PassRecord passRecord = ((TimetableSlot.PassBundleSlot) slot).passBundle.record;
             // A pass bundle with no record or no date shows an empty time instead of failing.
-            if (passRecord != null && (date = passRecord.date) != null) {
+            if (passRecord != null && (date = passRecord.startAt) != null) {
                 timeText = DateFormatter.formatTime(date);
             } else {
                 timeText = "";
@@ -154,7 +154,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
             }
             final PickupDate pickupDate = ((TimetableSlot.GarviDorSlot) slot).garviDor.pickupDate;
             PassRecord passRecord;
-            if (pickupDate != null && (passRecord = pickupDate.passRecord) != null && (date = passRecord.date) != null) {
+            if (pickupDate != null && (passRecord = pickupDate.passRecord) != null && (date = passRecord.startAt) != null) {
                 timeText = DateFormatter.formatTime(date);
             } else {
                 timeText = "";
@@ -198,7 +198,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
             if (!(slot instanceof TimetableSlot.GarviDorSlot)) {
                 throw new NoWhenBranchMatchedException();
             }
-            final String title = ViewUtils.findString(nameContext, "timetable_merch_order");
+            final String title = ViewUtils.getStringByName(nameContext, "timetable_merch_order");
             if (title != null) {
                 artistName = title;
             }
@@ -208,7 +208,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
 
         Boolean liked;
         if (isItemSlot) {
-            liked = ((TimetableSlot.TimetableItemSlot) slot).timetableItem.liked;
+            liked = ((TimetableSlot.TimetableItemSlot) slot).timetableItem.isLiked;
         } else {
             if (!(slot instanceof TimetableSlot.PassBundleSlot) && !(slot instanceof TimetableSlot.GarviDorSlot)) {
                 throw new NoWhenBranchMatchedException();
@@ -226,7 +226,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
 
         boolean reserved;
         if (isItemSlot) {
-            reserved = ((TimetableSlot.TimetableItemSlot) slot).timetableItem.reserved;
+            reserved = ((TimetableSlot.TimetableItemSlot) slot).timetableItem.isReserved;
         } else if (slot instanceof TimetableSlot.PassBundleSlot) {
             // Pass bundles always show the reserved badge and merch orders never do.
             reserved = true;
@@ -239,7 +239,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
         if (reserved) {
             ViewUtils.show(this.reservedView);
             ColorBindingAdapter.setTint(this.reservedCheckIconImageView, slot.getTextColor(this.getContext()));
-            ViewUtils.applyText(this.reservedTextView, ViewUtils.findString(this.getContext(), "timetable_reserved"));
+            ViewUtils.setText(this.reservedTextView, ViewUtils.getStringByName(this.getContext(), "timetable_reserved"));
             this.reservedTextView.setTextColor(slot.getTextColor(this.getContext()));
         } else {
             ViewUtils.hide(this.reservedView);

@@ -66,7 +66,7 @@ public class PrefixLayout extends LinearLayout {
         prefixTextView = new AppCompatTextView(getContext());
 
         // At large font scales the icon's end margin is dropped to leave room for text.
-        if (MaterialResources.isFontScaleAtLeast1_3(getContext())) {
+        if (getContext().getResources().getConfiguration().fontScale >= 1.3f) {
             MarginLayoutParamsCompat.setMarginEnd((ViewGroup.MarginLayoutParams) startIconView.getLayoutParams(), 0);
         }
         // Applies the no-listener state so the icon's clickable flags are set up from the start.

@@ -38,6 +38,7 @@ import app.camera.ActionRouter;
 import com.google.android.exoplayer2.extractor.DefaultAllocator;
 
 import app.util.FragmentUtils;
+import app.questionnaire.ViewUtils;
 
 import com.google.android.exoplayer2.source.hls.playlist.DefaultHlsPlaylistTracker;
 import com.google.android.exoplayer2.source.hls.playlist.FilteringExtractorFactory;

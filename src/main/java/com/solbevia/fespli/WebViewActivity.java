@@ -25,7 +25,7 @@ import com.solbevia.fespli.model.Tenant;
 
 import app.host.DialogActionListener;
 import app.host.DialogChoiceListener;
-import app.host.PageFocusWebViewClient;
+import ui.FocusingWebViewClient;
 import app.host.WebChromeDialogClickListener;
 
 import app.util.FragmentUtils;
@@ -113,7 +113,7 @@ public class WebViewActivity extends AppCompatActivity {
         }
         sb2.append(userAgent + '/' + ViewUtils.getAppVersion(this));
         settings.setUserAgentString(sb2.toString());
-        this.webView.setWebViewClient(new PageFocusWebViewClient());
+        this.webView.setWebViewClient(new FocusingWebViewClient());
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setDomStorageEnabled(true);
         this.webView.getSettings().setBuiltInZoomControls(true);
@@ -138,7 +138,7 @@ public class WebViewActivity extends AppCompatActivity {
                     return true;
                 }
                 // A link-specific opener takes priority over the activity default.
-                DeepLink.Opener opener = DeepLink.Companion.openerFor(extra);
+                DeepLink.Opener opener = DeepLink.Companion.parseOpener(extra);
                 if (opener == null) {
                     opener = WebViewActivity.this.defaultOpener;
                 }

@@ -98,7 +98,7 @@ public final class APIErrorAttributes {
 
     @Override
     public String toString() {
-        return ViewBindings.appendAndClose(StringBuilders.create("APIErrorAttributes(code=").append(this.code).append(", name=").append(this.name).append(", messages="), this.messages, ')');
+        return ViewBindings.appendListSuffix(StringBuilders.create("APIErrorAttributes(code=").append(this.code).append(", name=").append(this.name).append(", messages="), this.messages, ')');
     }
 
     public static final class Companion {

@@ -49,7 +49,7 @@ public final class AppAttributes {
 
     @Override
     public String toString() {
-        return ImmutableCollectionBuilder.appendWithSuffix(StringBuilders.newBuilder("AppAttributes(name=").append(this.name).append(", version="), this.version, ')');
+        return ImmutableCollectionBuilder.appendWithSeparator(StringBuilders.newBuilder("AppAttributes(name=").append(this.name).append(", version="), this.version, ')');
     }
 
     @Override

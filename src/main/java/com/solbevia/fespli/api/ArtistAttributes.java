@@ -121,7 +121,7 @@ public final class ArtistAttributes {
 
     @Override
     public String toString() {
-        return NameLookups.appendAndClose(StringBuilders.newBuilder("ArtistAttributes(name=").append(name)
+        return NameLookups.appendListAndChar(StringBuilders.newBuilder("ArtistAttributes(name=").append(name)
                 .append(", phoneticName=").append((Object) phoneticName).append(", summary=")
                 .append((Object) summary).append(", thumbnail=").append(thumbnail).append(", tags="), tags, ')');
     }

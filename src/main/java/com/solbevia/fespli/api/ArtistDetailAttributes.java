@@ -115,9 +115,9 @@ public final class ArtistDetailAttributes {
             INSTANCE = new $serializer();
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.ArtistDetailAttributes", INSTANCE, 6);
             desc.addElement("name", false);
-            desc.addElement("pronunciation", true);
+            desc.addElement("phonetic_name", true);
             desc.addElement("description", true);
-            desc.addElement("website", true);
+            desc.addElement("url", true);
             desc.addElement("image", true);
             desc.addElement("tags", true);
             descriptor = desc;

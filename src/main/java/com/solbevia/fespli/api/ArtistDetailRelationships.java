@@ -99,7 +99,7 @@ public final class ArtistDetailRelationships {
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.ArtistDetailRelationships", INSTANCE, 4);
             desc.addElement("links", true);
             desc.addElement("additional_links", true);
-            desc.addElement("video", true);
+            desc.addElement("music_videos", true);
             desc.addElement("related_artists", true);
             descriptor = desc;
         }

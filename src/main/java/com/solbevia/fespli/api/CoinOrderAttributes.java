@@ -197,7 +197,7 @@ public final class CoinOrderAttributes {
         // status is never null after decoding because element 1 uses a non-nullable serializer, so
         // calling hashCode on it directly cannot throw there. Each later step adds a field's hash,
         // or 0 for null, and multiplies by 31.
-        int result = DateHashUtils.combine(this.createdAt, (this.status.hashCode() + (this.quantity * 31)) * 31, 31);
+        int result = DateHashUtils.hashWithDate(this.createdAt, (this.status.hashCode() + (this.quantity * 31)) * 31, 31);
         Date expireAt = this.expireAt;
         result = (result + (expireAt == null ? 0 : expireAt.hashCode())) * 31;
         Integer price = this.price;
@@ -244,7 +244,7 @@ public final class CoinOrderAttributes {
         builder.append(this.stripePaymentIntentId);
         builder.append(", stripePaymentIntentClientSecret=");
         // The closing parenthesis is appended together with the last field value.
-        return EnumUtils.appendAndBuild(builder, this.stripePaymentIntentClientSecret, ')');
+        return EnumUtils.appendCharAndBuild(builder, this.stripePaymentIntentClientSecret, ')');
     }
 
 

@@ -17,7 +17,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
- * The order a coin order belongs to.
+ * The orderable a coin order was made for.
  */
 @Serializable
 public final class CoinOrderRelationships {
@@ -77,7 +77,7 @@ public final class CoinOrderRelationships {
         static {
             INSTANCE = new $serializer();
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.CoinOrderRelationships", INSTANCE, 1);
-            desc.addElement("order", true);
+            desc.addElement("orderable", true);
             descriptor = desc;
         }
 

@@ -23,7 +23,6 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class ColorAttributes {
     public static final Companion Companion = new Companion(null);
-    public final String name;
     public final String hex;
     public final String hexLight;
     public final String hexDark;
@@ -31,15 +30,14 @@ public final class ColorAttributes {
     /**
      * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
      */
-    public ColorAttributes(int seen, String name, String hex, String hexLight, String hexDark) {
-        if (3 != (seen & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+    public ColorAttributes(int seen, String hex, String hexLight, String hexDark) {
+        if (1 != (seen & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.name = name;
         this.hex = hex;
-        this.hexLight = (seen & 4) == 0 ? null : hexLight;
-        this.hexDark = (seen & 8) == 0 ? null : hexDark;
+        this.hexLight = (seen & 2) == 0 ? null : hexLight;
+        this.hexDark = (seen & 4) == 0 ? null : hexDark;
     }
 
     @Override
@@ -51,9 +49,6 @@ public final class ColorAttributes {
             return false;
         }
         ColorAttributes that = (ColorAttributes) other;
-        if (!Intrinsics.areEqual(name, that.name)) {
-            return false;
-        }
         if (!Intrinsics.areEqual(hex, that.hex)) {
             return false;
         }
@@ -69,7 +64,6 @@ public final class ColorAttributes {
     @Override
     public int hashCode() {
         int result = 0;
-        result = result * 31 + (name == null ? 0 : name.hashCode());
         result = result * 31 + (hex == null ? 0 : hex.hashCode());
         result = result * 31 + (hexLight == null ? 0 : hexLight.hashCode());
         result = result * 31 + (hexDark == null ? 0 : hexDark.hashCode());
@@ -78,7 +72,7 @@ public final class ColorAttributes {
 
     @Override
     public String toString() {
-        return "ColorAttributes(" + "name=" + name + ", " + "hex=" + hex + ", " + "hexLight=" + hexLight + ", " + "hexDark=" + hexDark + ")";
+        return "ColorAttributes(" + "hex=" + hex + ", " + "hexLight=" + hexLight + ", " + "hexDark=" + hexDark + ")";
     }
 
     public static final class Companion {
@@ -99,8 +93,7 @@ public final class ColorAttributes {
 
         static {
             INSTANCE = new $serializer();
-            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.ColorAttributes", INSTANCE, 4);
-            desc.addElement("name", false);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.ColorAttributes", INSTANCE, 3);
             desc.addElement("hex", false);
             desc.addElement("hex_light", true);
             desc.addElement("hex_dark", true);
@@ -117,20 +110,19 @@ public final class ColorAttributes {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
         public void serialize(Encoder encoder, ColorAttributes value) {
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
-            output.encodeStringElement(desc, 0, value.name);
-            output.encodeStringElement(desc, 1, value.hex);
-            if (output.shouldEncodeElementDefault(desc, 2) || value.hexLight != null) {
-                output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.hexLight);
+            output.encodeStringElement(desc, 0, value.hex);
+            if (output.shouldEncodeElementDefault(desc, 1) || value.hexLight != null) {
+                output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.hexLight);
             }
-            if (output.shouldEncodeElementDefault(desc, 3) || value.hexDark != null) {
-                output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.hexDark);
+            if (output.shouldEncodeElementDefault(desc, 2) || value.hexDark != null) {
+                output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.hexDark);
             }
             output.endStructure(desc);
         }
@@ -139,7 +131,6 @@ public final class ColorAttributes {
         public ColorAttributes deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
-            String name = null;
             String hex = null;
             String hexLight = null;
             String hexDark = null;
@@ -152,27 +143,23 @@ public final class ColorAttributes {
                         reading = false;
                         break;
                     case 0:
-                        name = input.decodeStringElement(desc, 0);
+                        hex = input.decodeStringElement(desc, 0);
                         seen |= 1;
                         break;
                     case 1:
-                        hex = input.decodeStringElement(desc, 1);
+                        hexLight = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, hexLight);
                         seen |= 2;
                         break;
                     case 2:
-                        hexLight = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, hexLight);
+                        hexDark = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, hexDark);
                         seen |= 4;
-                        break;
-                    case 3:
-                        hexDark = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, hexDark);
-                        seen |= 8;
                         break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);
-            return new ColorAttributes(seen, name, hex, hexLight, hexDark);
+            return new ColorAttributes(seen, hex, hexLight, hexDark);
         }
 
         @Override

@@ -32,13 +32,13 @@ public final class InformationCategoryAttributes {
      * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
      */
     public InformationCategoryAttributes(int seen, String name, String title, int itemCount) {
-        if (7 != (seen & 7)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+        if (3 != (seen & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
         this.title = title;
-        this.itemCount = itemCount;
+        this.itemCount = (seen & 4) == 0 ? 0 : itemCount;
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class InformationCategoryAttributes {
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.InformationCategoryAttributes", INSTANCE, 3);
             desc.addElement("name", false);
             desc.addElement("title", false);
-            desc.addElement("item_count", false);
+            desc.addElement("item_count", true);
             descriptor = desc;
         }
 

@@ -126,7 +126,7 @@ public final class MerchDetailAttributes {
         builder.append(this.images);
         builder.append(", tags=");
         // tags is appended last, followed by the closing parenthesis.
-        return NameLookups.appendAndClose(builder, this.tags, ')');
+        return NameLookups.appendListAndChar(builder, this.tags, ')');
     }
 
     public static final class $serializer implements GeneratedSerializer<MerchDetailAttributes> {

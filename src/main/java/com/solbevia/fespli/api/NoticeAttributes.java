@@ -101,7 +101,7 @@ public final class NoticeAttributes {
 
     @Override
     public String toString() {
-        return EnumUtils.appendAndClose(StringBuilders.newBuilder("NoticeAttributes(priority=").append(priority).append(", title=").append(title).append(", subtitle=")
+        return EnumUtils.appendCharAndBuild(StringBuilders.newBuilder("NoticeAttributes(priority=").append(priority).append(", title=").append(title).append(", subtitle=")
                 .append((Object) subtitle).append(", message="), message, ')');
     }
 

@@ -111,7 +111,7 @@ public final class NotificationAttributes {
         String body = this.body;
         int withBody = (result + (body == null ? 0 : body.hashCode())) * 31;
         int withTopic = CombineFunction.combineHash(topic, withBody, 31);
-        int withDate = DateHashUtils.combineHash(publishedAt, withTopic, 31);
+        int withDate = DateHashUtils.hashWithDate(publishedAt, withTopic, 31);
         String url = this.url;
         int withUrl = (withDate + (url == null ? 0 : url.hashCode())) * 31;
         ImageAttribute image = this.image;

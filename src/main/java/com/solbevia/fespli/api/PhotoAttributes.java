@@ -301,7 +301,7 @@ public final class PhotoAttributes {
         String str3 = this.description;
         // Folds createdAt into the running hash the same way as the other fields, with multiplier
         // 31; nullable fields add 0 when null.
-        int l = DateHashUtils.combineHash(this.createdAt, (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31, 31);
+        int l = DateHashUtils.hashWithDate(this.createdAt, (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31, 31);
         String str4 = this.url;
         int hashCode3 = (l + (str4 == null ? 0 : str4.hashCode())) * 31;
         ImageAttribute imageAttribute = this.thumbnail;

@@ -238,6 +238,6 @@ public final class PickupDateCategoryAttributes {
         builder.append(", title=");
         builder.append(this.title);
         builder.append(", subtitle=");
-        return EnumUtils.appendClosing(builder, this.subtitle, ')');
+        return EnumUtils.appendCharAndBuild(builder, this.subtitle, ')');
     }
 }

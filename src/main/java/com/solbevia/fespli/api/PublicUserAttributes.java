@@ -98,7 +98,7 @@ public final class PublicUserAttributes
     
     @Override
     public String toString() {
-        return NameLookups.appendAndClose(StringBuilders.create("PublicUserAttributes(displayName=").append(this.displayName)
+        return NameLookups.appendListAndChar(StringBuilders.create("PublicUserAttributes(displayName=").append(this.displayName)
                 .append(", statusText=").append(this.statusText).append(", image=").append(this.image)
                 .append(", identities=").append(this.identities).append(", profiles="), this.profiles, ')');
     }

@@ -51,8 +51,8 @@ public final class QuestionnaireAttributes {
      * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
      */
     public QuestionnaireAttributes(int seen, QuestionnaireType type, String title, String description, String message, String completeMessage, Integer festivalDateId, List<QuestionnaireItem> items, Boolean isEditable, Boolean required, int priority, int count, long expirationTime, Date startAt, Date finishAt) {
-        if (3585 != (seen & 3585)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3585, $serializer.INSTANCE.getDescriptor());
+        if (1 != (seen & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.type = type;
@@ -64,9 +64,9 @@ public final class QuestionnaireAttributes {
         this.items = (seen & 64) == 0 ? null : items;
         this.isEditable = (seen & 128) == 0 ? null : isEditable;
         this.required = (seen & 256) == 0 ? null : required;
-        this.priority = priority;
-        this.count = count;
-        this.expirationTime = expirationTime;
+        this.priority = (seen & 512) == 0 ? 0 : priority;
+        this.count = (seen & 1024) == 0 ? 0 : count;
+        this.expirationTime = (seen & 2048) == 0 ? 0L : expirationTime;
         this.startAt = (seen & 4096) == 0 ? null : startAt;
         this.finishAt = (seen & 8192) == 0 ? null : finishAt;
     }
@@ -169,7 +169,7 @@ public final class QuestionnaireAttributes {
         static {
             INSTANCE = new $serializer();
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.QuestionnaireAttributes", INSTANCE, 14);
-            desc.addElement("type", false);
+            desc.addElement("questionnaire_type", false);
             desc.addElement("title", true);
             desc.addElement("description", true);
             desc.addElement("message", true);
@@ -178,9 +178,9 @@ public final class QuestionnaireAttributes {
             desc.addElement("items", true);
             desc.addElement("is_editable", true);
             desc.addElement("required", true);
-            desc.addElement("priority", false);
-            desc.addElement("count", false);
-            desc.addElement("expiration_time", false);
+            desc.addElement("priority", true);
+            desc.addElement("count", true);
+            desc.addElement("expiration_time", true);
             desc.addElement("start_at", true);
             desc.addElement("finish_at", true);
             descriptor = desc;

@@ -40,12 +40,12 @@ public final class ReservationAreaAttributes {
      * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
      */
     public ReservationAreaAttributes(int seen, String name, int capacity, Integer sortOrder, String mapShape, String mapLabel, Double mapRoatation, Double mapX, Double mapY, Double mapOriginX, Double mapOriginY) {
-        if (3 != (seen & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+        if (1 != (seen & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
-        this.capacity = capacity;
+        this.capacity = (seen & 2) == 0 ? 0 : capacity;
         this.sortOrder = (seen & 4) == 0 ? null : sortOrder;
         this.mapShape = (seen & 8) == 0 ? null : mapShape;
         this.mapLabel = (seen & 16) == 0 ? null : mapLabel;
@@ -139,7 +139,7 @@ public final class ReservationAreaAttributes {
             INSTANCE = new $serializer();
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.ReservationAreaAttributes", INSTANCE, 10);
             desc.addElement("name", false);
-            desc.addElement("capacity", false);
+            desc.addElement("capacity", true);
             desc.addElement("sort_order", true);
             desc.addElement("map_shape", true);
             desc.addElement("map_label", true);

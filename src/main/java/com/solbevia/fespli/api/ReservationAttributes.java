@@ -577,7 +577,7 @@ public final class ReservationAttributes {
         builder.append(", announceAt=");
         builder.append(this.announceAt);
         builder.append(", ordersCountPerCustomer=");
-        return HelpUtils.finish(builder, this.ordersCountPerCustomer, ')');
+        return HelpUtils.appendAndBuild(builder, this.ordersCountPerCustomer, ')');
     }
 
     /**

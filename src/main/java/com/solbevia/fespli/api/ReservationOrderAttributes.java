@@ -266,7 +266,7 @@ public final class ReservationOrderAttributes {
         builder.append(", stripePaymentIntentId=");
         builder.append((Object) this.stripePaymentIntentId);
         builder.append(", stripePaymentIntentClientSecret=");
-        return EnumUtils.appendClose(builder, this.stripePaymentIntentClientSecret, ')');
+        return EnumUtils.appendCharAndBuild(builder, this.stripePaymentIntentClientSecret, ')');
     }
 
     /**

@@ -115,7 +115,7 @@ public final class ReservationOrderParam {
         builder.append(", paymentMethodType=");
         builder.append(this.paymentMethodType);
         builder.append(", paymentMethodId=");
-        return EnumUtils.appendClose(builder, this.paymentMethodId, ')');
+        return EnumUtils.appendCharAndBuild(builder, this.paymentMethodId, ')');
     }
 
     public static final class $serializer implements GeneratedSerializer<ReservationOrderParam> {

@@ -1,6 +1,5 @@
 package com.solbevia.fespli.api;
 
-import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -12,7 +11,6 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -24,13 +22,13 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 @Serializable
 public final class ReservationOrderableRelationships {
     public static final Companion Companion = new Companion(null);
-    public final APIResource<List<PartialResourceData>, Nothing, Nothing> firstRelation;
+    public final APIResource<PartialResourceData, Nothing, Nothing> firstRelation;
     public final APIResource<PartialResourceData, Nothing, Nothing> secondRelation;
 
     /**
      * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
      */
-    public ReservationOrderableRelationships(int seen, APIResource<List<PartialResourceData>, Nothing, Nothing> firstRelation, APIResource<PartialResourceData, Nothing, Nothing> secondRelation) {
+    public ReservationOrderableRelationships(int seen, APIResource<PartialResourceData, Nothing, Nothing> firstRelation, APIResource<PartialResourceData, Nothing, Nothing> secondRelation) {
         this.firstRelation = (seen & 1) == 0 ? null : firstRelation;
         this.secondRelation = (seen & 2) == 0 ? null : secondRelation;
     }
@@ -85,7 +83,7 @@ public final class ReservationOrderableRelationships {
         static {
             INSTANCE = new $serializer();
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.ReservationOrderableRelationships", INSTANCE, 2);
-            desc.addElement("passes", true);
+            desc.addElement("record", true);
             desc.addElement("reservation", true);
             descriptor = desc;
         }
@@ -100,7 +98,7 @@ public final class ReservationOrderableRelationships {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(APIResource.Companion.serializer(new ArrayListSerializer<>(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE))};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE)), BuiltinSerializersKt.getNullable(APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE))};
         }
 
         @Override
@@ -108,7 +106,7 @@ public final class ReservationOrderableRelationships {
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             if (output.shouldEncodeElementDefault(desc, 0) || value.firstRelation != null) {
-                output.encodeNullableSerializableElement(desc, 0, (KSerializer) APIResource.Companion.serializer(new ArrayListSerializer<>(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), value.firstRelation);
+                output.encodeNullableSerializableElement(desc, 0, (KSerializer) APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), value.firstRelation);
             }
             if (output.shouldEncodeElementDefault(desc, 1) || value.secondRelation != null) {
                 output.encodeNullableSerializableElement(desc, 1, (KSerializer) APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), value.secondRelation);
@@ -131,7 +129,7 @@ public final class ReservationOrderableRelationships {
                         reading = false;
                         break;
                     case 0:
-                        firstRelation = input.decodeNullableSerializableElement(desc, 0, (KSerializer) APIResource.Companion.serializer(new ArrayListSerializer<>(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), firstRelation);
+                        firstRelation = input.decodeNullableSerializableElement(desc, 0, (KSerializer) APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), firstRelation);
                         seen |= 1;
                         break;
                     case 1:
@@ -143,7 +141,7 @@ public final class ReservationOrderableRelationships {
                 }
             }
             input.endStructure(desc);
-            return new ReservationOrderableRelationships(seen, (APIResource<List<PartialResourceData>, Nothing, Nothing>) firstRelation, (APIResource<PartialResourceData, Nothing, Nothing>) secondRelation);
+            return new ReservationOrderableRelationships(seen, (APIResource<PartialResourceData, Nothing, Nothing>) firstRelation, (APIResource<PartialResourceData, Nothing, Nothing>) secondRelation);
         }
 
         @Override

@@ -302,7 +302,7 @@ public final class SpotDetailAttributes {
         ImageAttribute image = this.thumbnail;
         // Null thumbnail and null tags each add 0, so they hash the same as they compare in
         // equals.
-        return (BindingRegistry.combineHash(this.images, (withLng + (image == null ? 0 : image.hashCode())) * 31, 31)) + (this.tags != null ? this.tags.hashCode() : 0);
+        return (BindingRegistry.hashCombine(this.images, (withLng + (image == null ? 0 : image.hashCode())) * 31, 31)) + (this.tags != null ? this.tags.hashCode() : 0);
     }
 
     @Override

@@ -35,14 +35,14 @@ public final class SpotifyTokenAuth {
      * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
      */
     public SpotifyTokenAuth(int seen, String clientId, String redirectUri, boolean showDialog, List<String> scopes) {
-        if (15 != (seen & 15)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
+        if (3 != (seen & 3)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.clientId = clientId;
         this.redirectUri = redirectUri;
-        this.showDialog = showDialog;
-        this.scopes = scopes;
+        this.showDialog = (seen & 4) == 0 ? false : showDialog;
+        this.scopes = (seen & 8) == 0 ? null : scopes;
     }
 
     @Override
@@ -105,8 +105,8 @@ public final class SpotifyTokenAuth {
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.SpotifyTokenAuth", INSTANCE, 4);
             desc.addElement("client_id", false);
             desc.addElement("redirect_uri", false);
-            desc.addElement("show_dialog", false);
-            desc.addElement("scopes", false);
+            desc.addElement("show_dialog", true);
+            desc.addElement("scopes", true);
             descriptor = desc;
         }
 
@@ -120,7 +120,7 @@ public final class SpotifyTokenAuth {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, new ArrayListSerializer<>(StringSerializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(StringSerializer.INSTANCE))};
         }
 
         @Override
@@ -130,7 +130,9 @@ public final class SpotifyTokenAuth {
             output.encodeStringElement(desc, 0, value.clientId);
             output.encodeStringElement(desc, 1, value.redirectUri);
             output.encodeBooleanElement(desc, 2, value.showDialog);
-            output.encodeSerializableElement(desc, 3, (KSerializer) new ArrayListSerializer<>(StringSerializer.INSTANCE), value.scopes);
+            if (output.shouldEncodeElementDefault(desc, 3) || value.scopes != null) {
+                output.encodeNullableSerializableElement(desc, 3, (KSerializer) new ArrayListSerializer<>(StringSerializer.INSTANCE), value.scopes);
+            }
             output.endStructure(desc);
         }
 
@@ -163,7 +165,7 @@ public final class SpotifyTokenAuth {
                         seen |= 4;
                         break;
                     case 3:
-                        scopes = input.decodeSerializableElement(desc, 3, (KSerializer) new ArrayListSerializer<>(StringSerializer.INSTANCE), scopes);
+                        scopes = input.decodeNullableSerializableElement(desc, 3, (KSerializer) new ArrayListSerializer<>(StringSerializer.INSTANCE), scopes);
                         seen |= 8;
                         break;
                     default:

@@ -75,7 +75,7 @@ public final class SpotifyTrackIdsAttributes {
 
     @Override
     public String toString() {
-        return NameLookups.appendAndBuild(StringBuilders.newBuilder("SpotifyTrackIdsAttributes(ids="), ids, ')');
+        return NameLookups.appendListAndChar(StringBuilders.newBuilder("SpotifyTrackIdsAttributes(ids="), ids, ')');
     }
 
     public static final class Companion {

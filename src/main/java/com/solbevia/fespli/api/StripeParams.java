@@ -89,7 +89,7 @@ public final class StripeParams {
         StringBuilder builder = StringBuilders.newBuilder("StripeParams(apiVersion=");
         builder.append(this.apiVersion);
         builder.append(", ticketId=");
-        return HelpUtils.finishWithInteger(builder, this.ticketId, ')');
+        return HelpUtils.appendAndBuild(builder, this.ticketId, ')');
     }
 
     public static final class Companion {

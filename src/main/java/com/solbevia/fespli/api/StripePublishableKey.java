@@ -80,7 +80,7 @@ public final class StripePublishableKey {
 
     @Override
     public String toString() {
-        return EnumUtils.appendClosing(StringBuilders.newBuilder("StripePublishableKey(publishableKey=").append(publishableKey).append(", accountId="), accountId, ')');
+        return EnumUtils.appendCharAndBuild(StringBuilders.newBuilder("StripePublishableKey(publishableKey=").append(publishableKey).append(", accountId="), accountId, ')');
     }
 
     public static final class Companion {

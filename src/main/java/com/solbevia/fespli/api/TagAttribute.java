@@ -139,7 +139,7 @@ public final class TagAttribute {
 
     @Override
     public String toString() {
-        return EnumUtils.appendClosing(StringBuilders.newBuilder("TagAttribute(id=").append(id).append(", priority=").append(priority).append(", featuredPriority=")
+        return EnumUtils.appendCharAndBuild(StringBuilders.newBuilder("TagAttribute(id=").append(id).append(", priority=").append(priority).append(", featuredPriority=")
                 .append(featuredPriority).append(", name=").append(name).append(", colorName=").append(colorName).append(", icon=")
                 .append(icon).append(", section="), section, ')');
     }

@@ -101,7 +101,7 @@ public final class TaskAttributes {
 
     @Override
     public String toString() {
-        return EnumUtils.appendClosing(StringBuilders.newBuilder("TaskAttributes(name=").append(name).append(", title=").append(title).append(", message=")
+        return EnumUtils.appendCharAndBuild(StringBuilders.newBuilder("TaskAttributes(name=").append(name).append(", title=").append(title).append(", message=")
                 .append(message).append(", actionLabel=").append(actionLabel).append(", url="), url, ')');
     }
 

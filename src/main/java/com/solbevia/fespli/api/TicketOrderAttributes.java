@@ -405,7 +405,7 @@ public final class TicketOrderAttributes {
         result = (this.status.hashCode() + result) * 31;
         String refNumber = this.refNumber;
         result = (result + (refNumber == null ? 0 : refNumber.hashCode())) * 31;
-        result = DateHashUtils.combineHash(this.createdAt, result, 31);
+        result = DateHashUtils.hashWithDate(this.createdAt, result, 31);
         Date expireAt = this.expireAt;
         result = (result + (expireAt == null ? 0 : expireAt.hashCode())) * 31;
         String stripePaymentIntentId = this.stripePaymentIntentId;
@@ -423,6 +423,6 @@ public final class TicketOrderAttributes {
     @Override
     public String toString() {
         StringBuilder var1 = StringBuilders.newBuilder("TicketOrderAttributes(title=").append(this.title).append(", price=").append(this.price).append(", fee=").append(this.fee).append(", konbiniPaymentFee=").append(this.konbiniPaymentFee).append(", status=").append(this.status).append(", refNumber=").append(this.refNumber).append(", createdAt=").append(this.createdAt).append(", expireAt=").append(this.expireAt).append(", stripePaymentIntentId=").append(this.stripePaymentIntentId).append(", stripePaymentIntentClientSecret=").append(this.stripePaymentIntentClientSecret).append(", voucherUrl=").append(this.voucherUrl).append(", paymentMethodType=").append(this.paymentMethodType).append(", paymentMethodId=");
-        return EnumUtils.finishToString(var1, this.paymentMethodId, ')');
+        return EnumUtils.appendCharAndBuild(var1, this.paymentMethodId, ')');
     }
 }

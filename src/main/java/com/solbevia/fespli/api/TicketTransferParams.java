@@ -165,6 +165,6 @@ public final class TicketTransferParams {
     @Override // java.lang.Object
     public String toString() {
         StringBuilder builder = StringBuilders.newBuilder("TicketTransferParams(code=");
-        return EnumUtils.appendAndClose(builder, this.code, ')');
+        return EnumUtils.appendCharAndBuild(builder, this.code, ')');
     }
 }

@@ -114,7 +114,7 @@ public final class TwitterToken {
         builder.append(", email=");
         builder.append((Object) this.email);
         builder.append(", screenName=");
-        return EnumUtils.appendWithSeparator(builder, this.screenName, ')');
+        return EnumUtils.appendCharAndBuild(builder, this.screenName, ')');
     }
 
     public static final class Companion {

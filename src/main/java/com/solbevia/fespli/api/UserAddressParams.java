@@ -155,7 +155,7 @@ public final class UserAddressParams {
         builder.append(this.line2).append(", firstName=").append(this.firstName).append(", lastName=").append(this.lastName);
         builder.append(", firstNameKana=").append(this.firstNameKana).append(", lastNameKana=").append(this.lastNameKana).append(", phoneNumber=");
         builder.append(this.phoneNumber).append(", email=");
-        return EnumUtils.finish(builder, this.email, ')');
+        return EnumUtils.appendCharAndBuild(builder, this.email, ')');
     }
 
     public static final class Companion {

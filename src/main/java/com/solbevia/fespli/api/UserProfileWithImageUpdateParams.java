@@ -106,7 +106,7 @@ public final class UserProfileWithImageUpdateParams {
         h.append(", image=");
         h.append(this.image);
         h.append(", profiles=");
-        return ViewBindings.appendClosing(h, this.profiles, ')');
+        return ViewBindings.appendListSuffix(h, this.profiles, ')');
     }
 
     public static final class $serializer implements GeneratedSerializer<UserProfileWithImageUpdateParams> {

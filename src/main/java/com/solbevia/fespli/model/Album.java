@@ -240,7 +240,7 @@ public final class Album implements Parcelable {
             int seen1;
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(serialDesc, 0);
-                albumType = input.decodeSerializableElement(serialDesc, 1, AlbumType.AlbumTypeSerializer.INSTANCE, null);
+                albumType = input.decodeSerializableElement(serialDesc, 1, AlbumType.$serializer.INSTANCE, null);
                 priority = input.decodeIntElement(serialDesc, 2);
                 refNumber = input.decodeStringElement(serialDesc, 3);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
@@ -272,7 +272,7 @@ public final class Album implements Parcelable {
                             seen1 |= 1;
                             continue;
                         case 1:
-                            albumType = input.decodeSerializableElement(serialDesc, 1, AlbumType.AlbumTypeSerializer.INSTANCE, albumType);
+                            albumType = input.decodeSerializableElement(serialDesc, 1, AlbumType.$serializer.INSTANCE, albumType);
                             seen1 |= 2;
                             continue;
                         case 2:
@@ -313,7 +313,7 @@ public final class Album implements Parcelable {
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
             output.encodeIntElement(serialDesc, 0, value.id);
-            output.encodeSerializableElement(serialDesc, 1, AlbumType.AlbumTypeSerializer.INSTANCE, value.albumType);
+            output.encodeSerializableElement(serialDesc, 1, AlbumType.$serializer.INSTANCE, value.albumType);
             output.encodeIntElement(serialDesc, 2, value.priority);
             output.encodeStringElement(serialDesc, 3, value.refNumber);
             // Null optional strings are left out unless the format asks for defaults to be
@@ -331,7 +331,7 @@ public final class Album implements Parcelable {
         }
 
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, AlbumType.AlbumTypeSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, AlbumType.$serializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         public KSerializer<?>[] typeParametersSerializers() {
@@ -341,5 +341,9 @@ public final class Album implements Parcelable {
         public SerialDescriptor getDescriptor() {
             return descriptor;
         }
+    }
+
+    public final String getDescription() {
+        return this.description;
     }
 }

@@ -479,4 +479,8 @@ public final class Banner {
             return $serializer.INSTANCE;
         }
     }
+
+    public final String getUrl() {
+        return this.url;
+    }
 }

@@ -114,6 +114,13 @@ public final class Congestion {
         return this.status.getIconDrawable(context);
     }
 
+    /**
+     * The wait as text ("15 min"); null when there is no wait.
+     */
+    public final String getLag(Context context) {
+        return this.lag <= 0 ? null : this.lag + " min";
+    }
+
     public final Drawable getIcon(Context context) {
         return getIconDrawable(context);
     }

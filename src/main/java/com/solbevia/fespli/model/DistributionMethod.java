@@ -227,4 +227,17 @@ public enum DistributionMethod implements Parcelable {
         Intrinsics.checkNotNullExpressionValue(string, expression);
         return string;
     }
+
+    /**
+     * The localized name ("distribution_method_lottery" ...), else the constant name.
+     */
+    public final String getLabel(Context context) {
+        String key = "distribution_method_" + name().toLowerCase(java.util.Locale.ROOT);
+        String label = ViewUtils.getStringByName(context, key);
+        return label != null ? label : name();
+    }
+
+    public final String getDisplayName(Context context) {
+        return getLabel(context);
+    }
 }

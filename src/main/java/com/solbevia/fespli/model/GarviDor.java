@@ -1187,4 +1187,11 @@ public final class GarviDor implements Parcelable {
             this.customerAddress = customerAddress;
         }
     }
+
+    /**
+     * Finished: picked up, delivered or canceled.
+     */
+    public final boolean isCompleted() {
+        return this.status == GarviDorStatus.PICKED_UP || this.status == GarviDorStatus.DELIVERED || this.status == GarviDorStatus.CANCELED;
+    }
 }

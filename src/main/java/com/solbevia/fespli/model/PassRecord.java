@@ -422,4 +422,8 @@ public final class PassRecord implements Parcelable  {
             this();
         }
     }
+
+    public final Integer getSpotId() {
+        return this.spotId;
+    }
 }

@@ -931,4 +931,35 @@ public final class Reservation implements Parcelable {
             return new Reservation(reservationId, priority, title, subtitle, acceptanceStartAt, acceptanceFinishAt, startAt, finishAt, announceAt, ordersCountPerCustomer, distributionMethod, targetCustomer, tags, description, unavailableMessage, alertMessage, confirmMessage, completeMessage, reservationCategory, areaFromIncludedData);
         }
     }
+
+    public final int getReservationId() {
+        return this.reservationId;
+    }
+
+    public final String getTitle(Context context) {
+        return this.title;
+    }
+
+    /**
+     * Whether there is a description to show in a detail screen.
+     */
+    public final boolean isDisclosureAvailable() {
+        return this.description != null && this.description.length() > 0;
+    }
+
+    public final DistributionMethod getDistributionMethod() {
+        return this.distributionMethod;
+    }
+
+    public final String getCompleteMessage() {
+        return this.completeMessage;
+    }
+
+    public final TargetCustomer getTargetCustomer() {
+        return this.targetCustomer;
+    }
+
+    public final ReservationCategory getCategory() {
+        return this.category;
+    }
 }

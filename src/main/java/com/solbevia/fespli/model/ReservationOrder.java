@@ -887,4 +887,12 @@ public final class ReservationOrder implements Parcelable {
             descriptor = pluginGeneratedSerialDescriptor;
         }
     }
+
+    public final ReservationOrderable getOrderable() {
+        return this.orderable;
+    }
+
+    public final ReservationOrderStatus getStatus() {
+        return this.status;
+    }
 }

@@ -763,4 +763,12 @@ public final class ReservationOrderable implements Parcelable {
                 .append(", supportKonbiniPayment=").append(supportKonbiniPayment).append(", reservation=")
                 .append(reservation).append(')').toString();
     }
+
+    public final int getId() {
+        return this.id;
+    }
+
+    public final Reservation getReservation() {
+        return this.reservation;
+    }
 }

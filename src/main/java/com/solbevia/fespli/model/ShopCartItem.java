@@ -334,4 +334,8 @@ public final class ShopCartItem implements Parcelable {
         return result + (this.canIncrement ? 1 : 0);
     }
 
+
+    public final int getQuantity() {
+        return this.quantity;
+    }
 }

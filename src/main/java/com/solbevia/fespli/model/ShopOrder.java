@@ -1021,4 +1021,15 @@ public final class ShopOrder implements Parcelable {
             descriptor = serialDesc;
         }
     }
+
+    /**
+     * Finished: picked up or canceled.
+     */
+    public final boolean isCompleted() {
+        return this.status == ShopOrderStatus.PICKED_UP || this.status == ShopOrderStatus.CANCELED;
+    }
+
+    public final Shop getShop() {
+        return this.shop;
+    }
 }

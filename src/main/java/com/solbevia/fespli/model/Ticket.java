@@ -856,4 +856,23 @@ public final class Ticket implements Parcelable {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
+
+    public final TicketType getTicketType() {
+        return this.ticketType;
+    }
+
+    public final String getTitle(Context context) {
+        return this.ticketType.title;
+    }
+
+    public final String getTypeLabel(Context context) {
+        return this.ticketType.title;
+    }
+
+    /**
+     * The localized status ("ticket_status_used" ...); null without a status.
+     */
+    public final String getStatusText(Context context) {
+        return this.status == null ? null : ViewUtils.getStringByName(context, "ticket_status_" + this.status.name().toLowerCase(java.util.Locale.ROOT));
+    }
 }

@@ -959,4 +959,8 @@ public final class TicketType implements Parcelable {
                 return new TicketType[size];
             }
         };
+
+    public final int getTicketTypeId() {
+        return this.ticketTypeId;
+    }
 }

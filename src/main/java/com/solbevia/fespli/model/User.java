@@ -315,6 +315,10 @@ public final class User {
         setProperty(name, value, null);
     }
 
+    public final void setCoinQuantity(int coins) {
+        this.coins = coins;
+    }
+
     public final UserUpdateParams toUpdateParams(String fcmToken, Context context) {
         return new UserUpdateParams(this.displayName, this.gender, this.age, this.country, this.area, this.emailSubscriptionStatus, this.properties,
                 this.location != null ? Double.valueOf(this.location.lat) : null, this.location != null ? Double.valueOf(this.location.lng) : null,

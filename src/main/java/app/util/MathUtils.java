@@ -1,0 +1,13 @@
+package app.util;
+
+public final class MathUtils {
+    private MathUtils() {
+    }
+
+    /**
+     * Greatest common divisor, e.g. gcd(12, 18) == 6.
+     */
+    public static int gcd(int a, int b) {
+        return b == 0 ? a : gcd(b, a % b);
+    }
+}

@@ -1,0 +1,7 @@
+package factory;
+
+/**
+ * Makes the screens that other screens push.
+ */
+public interface FragmentFactory {
+}

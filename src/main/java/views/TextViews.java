@@ -1,0 +1,15 @@
+package views;
+
+import android.widget.TextView;
+
+/**
+ * Text helpers for plain views.
+ */
+public final class TextViews {
+    private TextViews() {
+    }
+
+    public static void setText(TextView textView, String text) {
+        textView.setText(text);
+    }
+}
