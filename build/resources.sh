@@ -4,12 +4,18 @@
 # every AAR's res: it writes jp.co.renvibex.rsr.RSR.R and each library package's R to
 # target/generated-sources/r, the resource apk that Robolectric loads, and its test_config.properties.
 # With no argument it only checks the resources, writing into a fresh folder under /tmp (or into $2).
+# $3: the Kotlin files of the include list (comma-separated, relative to src/main/java), linked into
+# target/kotlin-include, the build's source folder.
 set -euo pipefail
 FRAMEWORK_RES="${1:-/usr/share/android-framework-res/framework-res.apk}"
 [ -n "$FRAMEWORK_RES" ] || FRAMEWORK_RES=/usr/share/android-framework-res/framework-res.apk
 cd "$(dirname "$0")/.."
 AAR=target/aar
-if [ $# -ge 1 ] && [ -z "${2:-}" ]; then T=target; else T=${2:-$(mktemp -d /tmp/res-check.XXXX)}; fi
+T=${2:-$(mktemp -d /tmp/res-check.XXXX)}
+if [ "$T" = target ]; then
+  rm -rf target/kotlin-include; mkdir -p target/kotlin-include
+  for kt in ${3//,/ }; do mkdir -p "target/kotlin-include/$(dirname "$kt")"; ln -s "$PWD/src/main/java/$kt" "target/kotlin-include/$kt"; done
+fi
 OUT=$T/generated-sources/r
 mkdir -p $T/classes "$OUT"
 res_args=()

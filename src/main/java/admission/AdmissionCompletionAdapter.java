@@ -20,7 +20,7 @@ import app.utils.DateFormatter;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.analytics.event.ImageViewExtensions;
+import app.analytics.event.ImageViewExtensionsKt;
 
 
 import java.util.Date;
@@ -90,7 +90,7 @@ public class AdmissionCompletionAdapter extends RecyclerView.Adapter<AdmissionVi
                         backgroundColor = ViewUtils.getColor(context, R.color.colorSuccess);
                     }
                     linearLayout.setBackgroundColor(backgroundColor);
-                    ImageViewExtensions.loadImage(headerHolder.statusImage, ViewUtils.getImage(context, "admission_ok"), null, null, null, false, null, 62);
+                    ImageViewExtensionsKt.loadImage(headerHolder.statusImage, ViewUtils.getImage(context, "admission_ok"), null, null, null, false, null, 62);
                     ViewUtils.setTextOrGone(headerHolder.messageView, ViewUtils.getString(context, "admission_status_ok_message"));
                     ViewUtils.setTextOrGone(headerHolder.statusView, ViewUtils.getString(context, "admission_status_ok"));
                     TextView textView = headerHolder.statusView;
@@ -117,7 +117,7 @@ public class AdmissionCompletionAdapter extends RecyclerView.Adapter<AdmissionVi
                         backgroundColor2 = ViewUtils.getColor(context, R.color.colorWarning);
                     }
                     linearLayout2.setBackgroundColor(backgroundColor2);
-                    ImageViewExtensions.loadImage(headerHolder.statusImage, ViewUtils.getImage(context, "admission_ng"), null, null, null, false, null, 62);
+                    ImageViewExtensionsKt.loadImage(headerHolder.statusImage, ViewUtils.getImage(context, "admission_ng"), null, null, null, false, null, 62);
                     ViewUtils.setTextOrGone(headerHolder.messageView, ViewUtils.getString(context, "admission_status_ng_message"));
                     ViewUtils.setTextOrGone(headerHolder.statusView, ViewUtils.getString(context, "admission_status_ng"));
                     TextView textView2 = headerHolder.statusView;

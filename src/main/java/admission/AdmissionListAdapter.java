@@ -21,7 +21,7 @@ import com.solbevia.fespli.model.TicketTypeCategory;
 
 import app.state.AppState;
 
-import app.ui.HtmlableTextViewUtils;
+import app.ui.HtmlTextHost;
 
 import app.analytics.event.ImageViewExtensionsKt;
 
@@ -70,9 +70,9 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
     public final List<AdmissionRegistrationItem> items;
     public final int threshold;
     public final AdmissionListener listener;
-    public final HtmlableTextViewUtils actions;
+    public final HtmlTextHost actions;
 
-    public AdmissionListAdapter(List<AdmissionRegistrationItem> items, int threshold, AdmissionListener listener, HtmlableTextViewUtils actions) {
+    public AdmissionListAdapter(List<AdmissionRegistrationItem> items, int threshold, AdmissionListener listener, HtmlTextHost actions) {
         Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.threshold = threshold;

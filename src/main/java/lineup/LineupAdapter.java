@@ -94,7 +94,7 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
             View viewFindViewById = view.findViewById(R.id.lineup_recommended_artists_carousel_recycler_view);
             Intrinsics.checkExpressionValueIsNotNull(viewFindViewById, "itemView.findViewById(R.…s_carousel_recycler_view)");
             this.recyclerView = (RecyclerView) viewFindViewById;
-            this.recyclerView.addItemDecoration(new EdgeSpacingDecoration((int) FormatKt.dpToPx(view, "itemView.context", 10.0f), (int) FormatKt.dpToPx(view, "itemView.context", 15.0f)));
+            this.recyclerView.addItemDecoration(new EdgeSpacingDecoration((int) ViewUtils.dpToPx(view.getContext(), 10.0f), (int) ViewUtils.dpToPx(view.getContext(), 15.0f)));
         }
     }
 
@@ -195,7 +195,7 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
                     if (ordinal != 0) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    RecyclerStringsBinding recyclerStringsBinding = (RecyclerStringsBinding) BindingInflater.inflateBinding(viewGroup, R.layout.lineup_recommended_artists, false, 2);
+                    RecyclerStringsBinding recyclerStringsBinding = (RecyclerStringsBinding) BindingInflater.inflateBinding(viewGroup, R.layout.lineup_recommended_artists, false);
                     AppState appState = store != null ? (AppState) store.state : null;
                     recyclerStringsBinding.setColors(appState != null ? appState.colors : null);
                     recyclerStringsBinding.setStrings(appState != null ? appState.strings : null);

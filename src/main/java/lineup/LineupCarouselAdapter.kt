@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
-import androidx.core.view.children
+import viewgroups.children
 import androidx.recyclerview.widget.RecyclerView
 import app.questionnaire.ViewUtils
 import app.settings.BindingInflater

@@ -447,7 +447,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         this.querySubscription = null;
         HtmlRenderer htmlRenderer = this.presenter;
         if (htmlRenderer != null) {
-            htmlRenderer.release();
+            htmlRenderer.cancelDownloads();
         }
         this.presenter = null;
     }
@@ -496,7 +496,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             // Both the previous and the selected tab must be Lineup, so only a second tap on an
             // already active tab triggers this.
             if (Objects.equals(tabSelected.currentMenu, tabSelected.menu)
-                    && Objects.equals(tabSelected.menu, MainFragmentTab.Lineup.INSTANCE)) {
+                    && Objects.equals(tabSelected.menu, MainFragmentTab.LineupTab.INSTANCE)) {
                 if (getChildFragmentManager().getBackStackEntryCount() > 0) {
                     getChildFragmentManager().popBackStack();
                 } else {
@@ -624,7 +624,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
                 if (appState != null) {
                     LineupState lineupState = appState.lineup;
                     if (lineupState != null) {
-                        lineupItem = lineupState.findItem(((Destination.Artist) destination).id);
+                        lineupItem = lineupState.getSection(((Destination.Artist) destination).id);
                     }
                 }
             }
@@ -634,7 +634,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             ArtistDetailFragment artistDetailFragment = new ArtistDetailFragment();
             // A deep-linked artist opens with date id 0, unlike onLineupChanged, which passes the
             // date of the lineup it came from.
-            artistDetailFragment.setArtist(lineupItem, 0);
+            artistDetailFragment.newInstance(lineupItem, 0);
             showFragment(artistDetailFragment, "artist_detail");
         }
     }
@@ -878,8 +878,8 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             String countText = null;
             // The badge shows the number of selected choices and is hidden when none are selected.
             // It becomes invisible rather than gone, so the icon keeps its layout.
-            if (lineupFilter.selectedCount() > 0) {
-                countText = String.valueOf(lineupFilter.selectedCount());
+            if (lineupFilter.countChoices() > 0) {
+                countText = String.valueOf(lineupFilter.countChoices());
             }
             ViewUtils.setTextOrHide(textView2, countText);
             if (countText != null) {
@@ -898,7 +898,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
      * including rows whose section or choice index is out of range.
      */
     @Override
-    public int getItemSelectionState(ChoiceDialogFragment choiceDialogFragment, ListItem.Item item) {
+    public int resolveItemSpan(ChoiceDialogFragment choiceDialogFragment, ListItem.Item item) {
         LineupFilterSection lineupFilterSection = (LineupFilterSection) CollectionsKt.getOrNull(getDays(), item.indexPath.section);
         if (lineupFilterSection == null) {
             return 3;
@@ -919,7 +919,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
      * dispatches it. An unknown section or choice is ignored.
      */
     @Override
-    public void onItemToggled(ChoiceDialogFragment choiceDialogFragment, ListItem.Item item) {
+    public void onItemSelected(ChoiceDialogFragment choiceDialogFragment, ListItem.Item item) {
         LineupFilterSection lineupFilterSection = (LineupFilterSection) CollectionsKt.getOrNull(getDays(), item.indexPath.section);
         if (lineupFilterSection == null) {
             return;
@@ -1050,7 +1050,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             i = lineup.festivalDateId;
         }
         ArtistDetailFragment artistDetailFragment = new ArtistDetailFragment();
-        artistDetailFragment.setArtist(lineupItem, i);
+        artistDetailFragment.newInstance(lineupItem, i);
         showFragment(artistDetailFragment, "artist_detail");
     }
 
@@ -1059,12 +1059,12 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
      * onFilterChanged.
      */
     @Override
-    public void onFilterReset(ChoiceDialogFragment choiceDialogFragment) {
+    public void onClearClicked(ChoiceDialogFragment choiceDialogFragment) {
         this.filters = new LineupFilter(null, 1);
     }
 
     @Override
-    public void onFilterChanged(ChoiceDialogFragment choiceDialogFragment) {
+    public void onApplyClicked(ChoiceDialogFragment choiceDialogFragment) {
         Store store = FragmentUtils.getStore(this);
         if (store != null) {
             store.dispatch(new Action.ApplyLineupFilter(this.filters));

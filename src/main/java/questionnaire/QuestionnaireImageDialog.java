@@ -1,6 +1,6 @@
 package questionnaire;
 
-import helpers.Clock;
+import util.Clock;
 import app.callbacks.ViewFinder;
 
 import android.app.Dialog;

@@ -12,7 +12,7 @@ import admission.AdmissionRegistrationFragment;
 import app.analytics.event.DialogHost;
 import app.api.ApiServices;
 import app.applemusic.AppleMusicClient;
-import app.applemusic.AppleMusicService;
+import app.applemusic.PlaylistApi;
 import app.renridor.RenriDorFragment;
 import app.util.FragmentUtils;
 import app.lifecycle.Store;
@@ -345,7 +345,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                     if (spotItem != null) finalList.add(spotItem);
                 }
 
-                ArrayList mergeableList = unnamed.k_2.V(finalList);
+                ArrayList mergeableList = new ArrayList<>(finalList);
                 Iterable userSpots = mapState.userSpots;
                 ArrayList userSpotItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userSpots, 10));
                 for (UserSpot userSpot : (Iterable<UserSpot>) userSpots) {
@@ -381,7 +381,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                     List chunks = CollectionsKt.chunked(ids, 100);
                     ArrayList requests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
                     for (List chunk : (ArrayList<List>) chunks) {
-                        AppleMusicService service = ((AppleMusicClient) repository.a).service;
+                        PlaylistApi service = ((AppleMusicClient) repository.a).api;
                         String playlistId = playlist.id;
                         ArrayList trackIds = new ArrayList<>();
                         CollectionsKt.toCollection(chunk, trackIds);
@@ -410,7 +410,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                 List chunks = CollectionsKt.chunked(uris, 100);
                 ArrayList requests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
                 for (List chunk : (ArrayList<List>) chunks) {
-                    io.reactivex.Observable request = ((SpotifyApiClient) repository.c).api.addTracksToPlaylist(playlist.id,
+                    io.reactivex.Observable request = ((SpotifyApiClient) repository.c).playlistApi.addTracks(playlist.id,
                             new SpotifyAddTracksToPlaylistAPIParams(chunk, null, 2));
                     requests.add(new io.reactivex.internal.operators.observable.ObservableMap(request, new a0.z0_2(playlist, 15)));
                 }

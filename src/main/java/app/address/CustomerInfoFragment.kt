@@ -56,7 +56,7 @@ class CustomerInfoFragment :
     DialogHost,
     QuestionnaireDialogListener,
     HtmlTextHost {
-    private var customerAddress: CustomerAddress? = null
+    var customerAddress: CustomerAddress? = null
     private lateinit var toolbar: androidx.appcompat.widget.Toolbar
     private lateinit var closeButton: ImageButton
     private lateinit var saveButton: MaterialButton
@@ -408,7 +408,7 @@ class CustomerInfoFragment :
         line1Input.addTextChangedListener(line1Watcher)
         line2Watcher = AddressFieldWatcher(this, line2Input)
         line2Input.addTextChangedListener(line2Watcher)
-        EventBus.attach(this)
+        EventBus.register(this)
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -455,7 +455,7 @@ class CustomerInfoFragment :
                     // The progress dialog is shown before the request starts, so it is visible
                     // while the update runs. needsAddress is passed along so the server knows
                     // whether address fields are expected.
-                    showProgress(context, Extensions.localize(context, "progress_title"), "")
+                    DialogHost.DefaultImpls.showProgress(this, context, Extensions.localize(context, "progress_title"), "")
                     this.disposable = Extensions.withSchedulers(services.userAddressApi.updateMyAddress(params, this.needsAddress))
                         .subscribe(Segue(this, 18), ContextCallback(this, context, 7), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
                 }

@@ -49,7 +49,7 @@ public class ArtistDetailTimetableCellView extends ArtistDetailItemView implemen
     public ArtistDetailTimetableCellView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // Bit 4 of defStyleRes marks defStyleAttr as left at its default.
         super(context, null, (defStyleRes & 4) != 0 ? 0 : defStyleAttr);
-        ArtistDetailBaseBinding binding = (ArtistDetailBaseBinding) BindingInflater.inflate(this, R.layout.artist_detail_two_column_timetable_cell, true);
+        ArtistDetailBaseBinding binding = (ArtistDetailBaseBinding) BindingInflater.inflateBinding(this, R.layout.artist_detail_two_column_timetable_cell, true);
         AppState state;
         Colors colors = null;
         AppState state2;

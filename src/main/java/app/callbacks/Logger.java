@@ -6,8 +6,6 @@ import android.util.Log;
  * Log output for the camera and settings code.
  */
 public final class Logger {
-    public static final Logger INSTANCE = new Logger();
-
     private Logger() {
     }
 
@@ -17,10 +15,6 @@ public final class Logger {
 
     public static void error(String tag, String message) {
         Log.e(tag, message);
-    }
-
-    public static void logVerbose(String message) {
-        Log.v("Logger", message);
     }
 
     /** Records an unexpected exception. */

@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.Status;
 import app.binder.Parcels;
 import app.binder.ProxyImpl;
 import app.bits.LongArrays;
-import app.callbacks.Clock;
+import util.Clock;
 import app.client.ClientImpl;
 import app.client.ServiceProxy;
 import app.collection.SmallMap;

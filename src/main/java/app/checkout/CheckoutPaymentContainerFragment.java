@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.host.ResultHostFragment;
+import app.host.HostFragment;
 
 /**
  * Hosts the payment screen. It pushes a fresh payment fragment under the "checkout_payment" tag
  * each time its view is created.
  */
-public final class CheckoutPaymentContainerFragment extends ResultHostFragment {
+public final class CheckoutPaymentContainerFragment extends HostFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The parent view is created first, so the child fragment has a view to be placed into.

@@ -32,7 +32,7 @@ import app.dispatch.ActionRouter;
 import app.dispatch.ConfirmResultHandler;
 import app.errors.StateExtensionsKt;
 import app.util.FragmentUtils;
-import app.host.ResultHostFragment;
+import app.host.HostFragment;
 import app.host.TitledFragment;
 import app.host.ToolbarHost;
 import app.lifecycle.Store;
@@ -461,11 +461,11 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
     @Override
     public void onFragmentResult(Fragment fragment, String tag) {
         Fragment parent = getParentFragment();
-        ResultHostFragment host;
+        HostFragment host;
         // Results go up to an enclosing result host when one exists; only a standalone fragment
         // replaces its own container.
-        if (parent instanceof ResultHostFragment) {
-            host = (ResultHostFragment) parent;
+        if (parent instanceof HostFragment) {
+            host = (HostFragment) parent;
         } else {
             host = null;
         }

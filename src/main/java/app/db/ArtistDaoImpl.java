@@ -13,28 +13,33 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.store.TagConverter;
 
-import r4.m_2;
-import r4.o_2;
-import r4.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps ArtistEntity to the artists table. The thumbnail is flattened into the type, value, width
  * and height columns, and tags are kept as one string from TagConverter.
  */
 public final class ArtistDaoImpl implements ArtistDao {
-  public final m_2 __db;
+  public final RoomDatabase __db;
 
-  public final r4.e_2 __insertionAdapterOfArtistEntity;
+  public final EntityInsertionAdapter __insertionAdapterOfArtistEntity;
 
-  public final q_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public final TagConverter __tagConverter = new TagConverter();
 
-  public ArtistDaoImpl(m_2 __db) {
+  public ArtistDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfArtistEntity = new r4.e_2(__db) {
+    this.__insertionAdapterOfArtistEntity = new EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE makes a row that conflicts on a unique key replace the stored one
         // instead of failing. Bind positions 1–9 follow this column list, so reordering the list
         // means renumbering the binds below.
@@ -42,60 +47,60 @@ public final class ArtistDaoImpl implements ArtistDao {
       }
 
       @Override
-      public void e(v4.e_2 stmt, Object o) {
+      public void bind(SupportSQLiteStatement stmt, Object o) {
         final ArtistEntity value = (ArtistEntity) o;
-        stmt.d0(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.name == null) {
-          stmt.A0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.C(2, value.name);
+          stmt.bindString(2, value.name);
         }
         if (value.phoneticName == null) {
-          stmt.A0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.C(3, value.phoneticName);
+          stmt.bindString(3, value.phoneticName);
         }
         if (value.summary == null) {
-          stmt.A0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.C(4, value.summary);
+          stmt.bindString(4, value.summary);
         }
         final String _tmp;
         // Tags are stored as the single string from tagsToString. A null result takes the same
         // path as the other nullable columns.
         _tmp = __tagConverter.tagsToString(value.tags);
         if (_tmp == null) {
-          stmt.A0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.C(5, _tmp);
+          stmt.bindString(5, _tmp);
         }
         // With no thumbnail, all four image positions take the A0 path. Width and height are bound
         // only from a non-null thumbnail.
         if (value.thumbnail != null) {
           if (value.thumbnail.type == null) {
-            stmt.A0(6);
+            stmt.bindNull(6);
           } else {
-            stmt.C(6, value.thumbnail.type);
+            stmt.bindString(6, value.thumbnail.type);
           }
           if (value.thumbnail.value == null) {
-            stmt.A0(7);
+            stmt.bindNull(7);
           } else {
-            stmt.C(7, value.thumbnail.value);
+            stmt.bindString(7, value.thumbnail.value);
           }
-          stmt.d0(8, value.thumbnail.width);
-          stmt.d0(9, value.thumbnail.height);
+          stmt.bindLong(8, value.thumbnail.width);
+          stmt.bindLong(9, value.thumbnail.height);
         } else {
-          stmt.A0(6);
-          stmt.A0(7);
-          stmt.A0(8);
-          stmt.A0(9);
+          stmt.bindNull(6);
+          stmt.bindNull(7);
+          stmt.bindNull(8);
+          stmt.bindNull(9);
         }
       }
     };
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteAll = new q_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM artists";
         return _query;
       }
@@ -104,54 +109,54 @@ public final class ArtistDaoImpl implements ArtistDao {
 
   @Override
   public void insertAll(final ArtistEntity... artists) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfArtistEntity.h(artists);
-      __db.n();
+      __insertionAdapterOfArtistEntity.insert(artists);
+      __db.setTransactionSuccessful();
     } finally {
       // j() is in finally, so it runs after i() even when h() throws. n() is reached only when h()
       // returns normally.
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before the try and passed back to d() in finally, after j(), whether
     // the delete succeeds or throws.
-    final v4.e_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.a();
-    __db.i();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.G();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public List<ArtistEntity> getAll() {
     final String _sql = "SELECT * FROM artists";
-    final o_2 _statement = o_2.f(_sql, 0);
-    __db.b();
-    final Cursor _cursor = t4.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are resolved by name once per query, so the loop does not depend on the
       // column order of SELECT *.
-      final int _cursorIndexOfId = t4.b_2.a(_cursor, "id");
-      final int _cursorIndexOfName = t4.b_2.a(_cursor, "name");
-      final int _cursorIndexOfPhoneticName = t4.b_2.a(_cursor, "phonetic_name");
-      final int _cursorIndexOfSummary = t4.b_2.a(_cursor, "summary");
-      final int _cursorIndexOfTags = t4.b_2.a(_cursor, "tags");
-      final int _cursorIndexOfType = t4.b_2.a(_cursor, "type");
-      final int _cursorIndexOfValue = t4.b_2.a(_cursor, "value");
-      final int _cursorIndexOfWidth = t4.b_2.a(_cursor, "width");
-      final int _cursorIndexOfHeight = t4.b_2.a(_cursor, "height");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPhoneticName = CursorUtil.getColumnIndexOrThrow(_cursor, "phonetic_name");
+      final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
       // Presized to the row count. An empty table yields an empty list, never null.
       final List<ArtistEntity> _result = new ArrayList<ArtistEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -217,7 +222,7 @@ public final class ArtistDaoImpl implements ArtistDao {
     } finally {
       // The cursor is closed and h() is called even when reading a row throws.
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -225,22 +230,22 @@ public final class ArtistDaoImpl implements ArtistDao {
   public ArtistEntity getById(final int id) {
     // LIMIT 1 reads at most one row. An unmatched id returns null rather than throwing.
     final String _sql = "SELECT * from artists where id = ? LIMIT 1";
-    final o_2 _statement = o_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Bind positions start at 1 and match the single ? in the query.
-    _statement.d0(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = t4.c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = t4.b_2.a(_cursor, "id");
-      final int _cursorIndexOfName = t4.b_2.a(_cursor, "name");
-      final int _cursorIndexOfPhoneticName = t4.b_2.a(_cursor, "phonetic_name");
-      final int _cursorIndexOfSummary = t4.b_2.a(_cursor, "summary");
-      final int _cursorIndexOfTags = t4.b_2.a(_cursor, "tags");
-      final int _cursorIndexOfType = t4.b_2.a(_cursor, "type");
-      final int _cursorIndexOfValue = t4.b_2.a(_cursor, "value");
-      final int _cursorIndexOfWidth = t4.b_2.a(_cursor, "width");
-      final int _cursorIndexOfHeight = t4.b_2.a(_cursor, "height");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfPhoneticName = CursorUtil.getColumnIndexOrThrow(_cursor, "phonetic_name");
+      final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+      final int _cursorIndexOfWidth = CursorUtil.getColumnIndexOrThrow(_cursor, "width");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
       final ArtistEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -302,7 +307,7 @@ public final class ArtistDaoImpl implements ArtistDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

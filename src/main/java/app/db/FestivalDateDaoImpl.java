@@ -11,68 +11,73 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import converter.DateConverter;
 
-import r4.m_2;
-import r4.o_2;
-import r4.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Maps FestivalDateEntity to festival_dates. Start and finish dates pass through DateConverter as
  * nullable Long values.
  */
 public final class FestivalDateDaoImpl implements FestivalDateDao {
-  public final m_2 __db;
+  public final RoomDatabase __db;
 
-  public final r4.e_2 __insertionAdapterOfFestivalDateEntity;
+  public final EntityInsertionAdapter __insertionAdapterOfFestivalDateEntity;
 
-  public final q_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public final DateConverter __dateConverter = new DateConverter();
 
-  public FestivalDateDaoImpl(m_2 __db) {
+  public FestivalDateDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfFestivalDateEntity = new r4.e_2(__db) {
+    this.__insertionAdapterOfFestivalDateEntity = new EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE replaces a row that conflicts on a unique key. Bind positions 1–5
         // follow this column list.
         return "INSERT OR REPLACE INTO `festival_dates` (`id`,`title`,`subtitle`,`start_at`,`finish_at`) VALUES (?,?,?,?,?)";
       }
 
       @Override
-      public void e(v4.e_2 stmt, Object o) {
+      public void bind(SupportSQLiteStatement stmt, Object o) {
         final FestivalDateEntity value = (FestivalDateEntity) o;
-        stmt.d0(1, value.id);
+        stmt.bindLong(1, value.id);
         if (value.title == null) {
-          stmt.A0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.C(2, value.title);
+          stmt.bindString(2, value.title);
         }
         if (value.subtitle == null) {
-          stmt.A0(3);
+          stmt.bindNull(3);
         } else {
-          stmt.C(3, value.subtitle);
+          stmt.bindString(3, value.subtitle);
         }
         final Long _tmp;
         // The Long is tested for null before it reaches d0, so a missing date never gets unboxed.
         _tmp = __dateConverter.dateToTimestamp(value.startAt);
         if (_tmp == null) {
-          stmt.A0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.d0(4, _tmp);
+          stmt.bindLong(4, _tmp);
         }
         final Long _tmp_1;
         _tmp_1 = __dateConverter.dateToTimestamp(value.finishAt);
         if (_tmp_1 == null) {
-          stmt.A0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.d0(5, _tmp_1);
+          stmt.bindLong(5, _tmp_1);
         }
       }
     };
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteAll = new q_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM festival_dates";
         return _query;
       }
@@ -81,47 +86,47 @@ public final class FestivalDateDaoImpl implements FestivalDateDao {
 
   @Override
   public void insertAll(final FestivalDateEntity... festivalDates) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfFestivalDateEntity.h(festivalDates);
-      __db.n();
+      __insertionAdapterOfFestivalDateEntity.insert(festivalDates);
+      __db.setTransactionSuccessful();
     } finally {
       // j() runs in finally even when h() throws. n() is reached only when h() returns normally.
-      __db.j();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is taken before the try and passed back to d() in finally, after j().
-    final v4.e_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.a();
-    __db.i();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      _stmt.G();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
-      __preparedStmtOfDeleteAll.d(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public List<FestivalDateEntity> getAll() {
     final String _sql = "SELECT * FROM festival_dates";
-    final o_2 _statement = o_2.f(_sql, 0);
-    __db.b();
-    final Cursor _cursor = t4.c_2.b(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once, not per row.
-      final int _cursorIndexOfId = t4.b_2.a(_cursor, "id");
-      final int _cursorIndexOfTitle = t4.b_2.a(_cursor, "title");
-      final int _cursorIndexOfSubtitle = t4.b_2.a(_cursor, "subtitle");
-      final int _cursorIndexOfStartAt = t4.b_2.a(_cursor, "start_at");
-      final int _cursorIndexOfFinishAt = t4.b_2.a(_cursor, "finish_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
+      final int _cursorIndexOfFinishAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_at");
       // An empty table yields an empty list, never null.
       final List<FestivalDateEntity> _result = new ArrayList<FestivalDateEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -165,7 +170,7 @@ public final class FestivalDateDaoImpl implements FestivalDateDao {
     } finally {
       _cursor.close();
       // Runs even if converting a row throws.
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -173,17 +178,17 @@ public final class FestivalDateDaoImpl implements FestivalDateDao {
   public FestivalDateEntity getById(final int id) {
     // At most one row is read, and an unmatched id gives null.
     final String _sql = "SELECT * from festival_dates where id = ? LIMIT 1";
-    final o_2 _statement = o_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.d0(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = t4.c_2.b(__db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = t4.b_2.a(_cursor, "id");
-      final int _cursorIndexOfTitle = t4.b_2.a(_cursor, "title");
-      final int _cursorIndexOfSubtitle = t4.b_2.a(_cursor, "subtitle");
-      final int _cursorIndexOfStartAt = t4.b_2.a(_cursor, "start_at");
-      final int _cursorIndexOfFinishAt = t4.b_2.a(_cursor, "finish_at");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+      final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
+      final int _cursorIndexOfFinishAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_at");
       final FestivalDateEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -223,7 +228,7 @@ public final class FestivalDateDaoImpl implements FestivalDateDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

@@ -15,33 +15,36 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import r4.m_2;
-import r4.o_2;
-import r4.q_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import t4.b_2;
-import t4.c_2;
 
 /**
  * Room-style data access for the timetables table; each write runs inside its own transaction and
  * each read maps rows back into TimetableEntity.
  */
 public final class TimetableDaoImpl implements EntryDao {
-  public final m_2 db;
+  public final RoomDatabase db;
 
-  public final r4.e_2 __insertionAdapterOfTimetableEntity;
+  public final EntityInsertionAdapter __insertionAdapterOfTimetableEntity;
 
   public final DateConverter __dateConverter = new DateConverter();
 
   public final TagConverter __tagConverter = new TagConverter();
 
-  public final q_2 __preparedStmtOfClear;
+  public final SharedSQLiteStatement __preparedStmtOfClear;
 
-  public TimetableDaoImpl(final m_2 __db) {
+  public TimetableDaoImpl(final RoomDatabase __db) {
     this.db = __db;
-    this.__insertionAdapterOfTimetableEntity = new r4.e_2(__db) {
+    this.__insertionAdapterOfTimetableEntity = new EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row with an existing id overwrites the stored one, so
         // inserting a changed timetable also updates it, liked state included.
         return "INSERT OR REPLACE INTO `timetables` (`id`,`start_at`,`finish_at`,`artist_id`,`stage_id`,`festival_date_id`,`liked_at`,`is_liked`,`tags`) VALUES (?,?,?,?,?,?,?,?,?)";
@@ -49,52 +52,52 @@ public final class TimetableDaoImpl implements EntryDao {
 
       // Binds one timetable row to the insert statement's parameters
       @Override
-      public void e(final v4.e_2 statement, final Object item) {
+      public void bind(final SupportSQLiteStatement statement, final Object item) {
         final TimetableEntity value = (TimetableEntity) item;
         // Parameter positions 1 to 9 must follow the column order in the INSERT text above;
         // reordering either side silently stores values in the wrong columns.
-        statement.d0(1, value.id);
+        statement.bindLong(1, value.id);
         // Dates go through the converter; a null Long is bound as SQL NULL so an absent date reads
         // back as null instead of a zero timestamp.
         final Long _tmp = __dateConverter.fromDate(value.startAt);
         if (_tmp == null) {
-          statement.A0(2);
+          statement.bindNull(2);
         } else {
-          statement.d0(2, _tmp);
+          statement.bindLong(2, _tmp);
         }
         final Long _tmp_1 = __dateConverter.fromDate(value.finishAt);
         if (_tmp_1 == null) {
-          statement.A0(3);
+          statement.bindNull(3);
         } else {
-          statement.d0(3, _tmp_1);
+          statement.bindLong(3, _tmp_1);
         }
-        statement.d0(4, value.artistId);
-        statement.d0(5, value.stageId);
-        statement.d0(6, value.festivalDateId);
+        statement.bindLong(4, value.artistId);
+        statement.bindLong(5, value.stageId);
+        statement.bindLong(6, value.festivalDateId);
         final Long _tmp_2 = __dateConverter.fromDate(value.likedAt);
         if (_tmp_2 == null) {
-          statement.A0(7);
+          statement.bindNull(7);
         } else {
-          statement.d0(7, _tmp_2);
+          statement.bindLong(7, _tmp_2);
         }
         // The boolean is kept as an integer, 1 for true and 0 for false; reads treat any nonzero
         // value as true.
         final int _tmp_3 = value.isLiked ? 1 : 0;
-        statement.d0(8, _tmp_3);
+        statement.bindLong(8, _tmp_3);
         // Tags are packed into one text column by the converter; a null result stores NULL and is
         // handed back to the converter on read.
         final String _tmp_4 = __tagConverter.fromTags(value.tags);
         if (_tmp_4 == null) {
-          statement.A0(9);
+          statement.bindNull(9);
         } else {
-          statement.C(9, _tmp_4);
+          statement.bindString(9, _tmp_4);
         }
       }
     };
     new AtomicBoolean(false);
-    this.__preparedStmtOfClear = new q_2(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // No WHERE clause, so every timetable row is removed.
         final String _query = "DELETE FROM timetables";
         return _query;
@@ -106,35 +109,35 @@ public final class TimetableDaoImpl implements EntryDao {
   public void insert(final TimetableEntity... timetableModels) {
     // The db calls run before the transaction opens; whatever they check fails before anything is
     // written.
-    db.b();
-    db.a();
-    db.i();
+    db.assertNotSuspendingTransaction();
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
       // All entities are written in one transaction, so either every row is stored or, if any
       // fails, none is.
-      __insertionAdapterOfTimetableEntity.h(timetableModels);
+      __insertionAdapterOfTimetableEntity.insert(timetableModels);
       // Without this success mark, the end call in finally rolls the whole batch back.
-      db.n();
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
+      db.endTransaction();
     }
   }
 
   // Deletes every row of the timetables table in one transaction
   @Override
   public void clear() {
-    db.b();
+    db.assertNotSuspendingTransaction();
     // The prepared delete statement is borrowed here and handed back in finally, even when the
     // delete throws.
-    final v4.e_2 _stmt = __preparedStmtOfClear.a();
-    db.a();
-    db.i();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
-      _stmt.G();
-      db.n();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
-      __preparedStmtOfClear.d(_stmt);
+      db.endTransaction();
+      __preparedStmtOfClear.release(_stmt);
     }
   }
 
@@ -142,22 +145,22 @@ public final class TimetableDaoImpl implements EntryDao {
   public List<TimetableEntity> getAll() {
     final String _sql = "SELECT * FROM timetables";
     // The 0 is the number of bound parameters this query takes.
-    final o_2 _statement = o_2.f(_sql, 0);
-    db.b();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
     // The cursor must be closed in finally; the statement is released after it.
-    final Cursor _cursor = c_2.b(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop, so they don't depend on the
       // SELECT * column order.
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfStartAt = b_2.a(_cursor, "start_at");
-      final int _cursorIndexOfFinishAt = b_2.a(_cursor, "finish_at");
-      final int _cursorIndexOfArtistId = b_2.a(_cursor, "artist_id");
-      final int _cursorIndexOfStageId = b_2.a(_cursor, "stage_id");
-      final int _cursorIndexOfFestivalDateId = b_2.a(_cursor, "festival_date_id");
-      final int _cursorIndexOfLikedAt = b_2.a(_cursor, "liked_at");
-      final int _cursorIndexOfIsLiked = b_2.a(_cursor, "is_liked");
-      final int _cursorIndexOfTags = b_2.a(_cursor, "tags");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
+      final int _cursorIndexOfFinishAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_at");
+      final int _cursorIndexOfArtistId = CursorUtil.getColumnIndexOrThrow(_cursor, "artist_id");
+      final int _cursorIndexOfStageId = CursorUtil.getColumnIndexOrThrow(_cursor, "stage_id");
+      final int _cursorIndexOfFestivalDateId = CursorUtil.getColumnIndexOrThrow(_cursor, "festival_date_id");
+      final int _cursorIndexOfLikedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "liked_at");
+      final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_liked");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
       // The list is sized from the row count; an empty table gives an empty list, never null.
       final List<TimetableEntity> _result = new ArrayList<TimetableEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -215,7 +218,7 @@ public final class TimetableDaoImpl implements EntryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -224,21 +227,21 @@ public final class TimetableDaoImpl implements EntryDao {
     // LIMIT 1 stops after the first match; with id as the replace key there is at most one row
     // anyway.
     final String _sql = "SELECT * from timetables where id = ? LIMIT 1";
-    final o_2 _statement = o_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.d0(_argIndex, id);
-    db.b();
-    final Cursor _cursor = c_2.b(db, _statement, false, null);
+    _statement.bindLong(_argIndex, id);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfStartAt = b_2.a(_cursor, "start_at");
-      final int _cursorIndexOfFinishAt = b_2.a(_cursor, "finish_at");
-      final int _cursorIndexOfArtistId = b_2.a(_cursor, "artist_id");
-      final int _cursorIndexOfStageId = b_2.a(_cursor, "stage_id");
-      final int _cursorIndexOfFestivalDateId = b_2.a(_cursor, "festival_date_id");
-      final int _cursorIndexOfLikedAt = b_2.a(_cursor, "liked_at");
-      final int _cursorIndexOfIsLiked = b_2.a(_cursor, "is_liked");
-      final int _cursorIndexOfTags = b_2.a(_cursor, "tags");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
+      final int _cursorIndexOfFinishAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_at");
+      final int _cursorIndexOfArtistId = CursorUtil.getColumnIndexOrThrow(_cursor, "artist_id");
+      final int _cursorIndexOfStageId = CursorUtil.getColumnIndexOrThrow(_cursor, "stage_id");
+      final int _cursorIndexOfFestivalDateId = CursorUtil.getColumnIndexOrThrow(_cursor, "festival_date_id");
+      final int _cursorIndexOfLikedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "liked_at");
+      final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_liked");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
       final TimetableEntity _result;
       // When no row matches, the method returns null instead of throwing, so callers must check
       // for null.
@@ -294,7 +297,7 @@ public final class TimetableDaoImpl implements EntryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -303,22 +306,22 @@ public final class TimetableDaoImpl implements EntryDao {
     // Matches the stored 0/1 integer, so the flag is converted the same way it is written on
     // insert.
     final String _sql = "SELECT * from timetables where is_liked = ?";
-    final o_2 _statement = o_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp = flag ? 1 : 0;
-    _statement.d0(_argIndex, _tmp);
-    db.b();
-    final Cursor _cursor = c_2.b(db, _statement, false, null);
+    _statement.bindLong(_argIndex, _tmp);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfStartAt = b_2.a(_cursor, "start_at");
-      final int _cursorIndexOfFinishAt = b_2.a(_cursor, "finish_at");
-      final int _cursorIndexOfArtistId = b_2.a(_cursor, "artist_id");
-      final int _cursorIndexOfStageId = b_2.a(_cursor, "stage_id");
-      final int _cursorIndexOfFestivalDateId = b_2.a(_cursor, "festival_date_id");
-      final int _cursorIndexOfLikedAt = b_2.a(_cursor, "liked_at");
-      final int _cursorIndexOfIsLiked = b_2.a(_cursor, "is_liked");
-      final int _cursorIndexOfTags = b_2.a(_cursor, "tags");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfStartAt = CursorUtil.getColumnIndexOrThrow(_cursor, "start_at");
+      final int _cursorIndexOfFinishAt = CursorUtil.getColumnIndexOrThrow(_cursor, "finish_at");
+      final int _cursorIndexOfArtistId = CursorUtil.getColumnIndexOrThrow(_cursor, "artist_id");
+      final int _cursorIndexOfStageId = CursorUtil.getColumnIndexOrThrow(_cursor, "stage_id");
+      final int _cursorIndexOfFestivalDateId = CursorUtil.getColumnIndexOrThrow(_cursor, "festival_date_id");
+      final int _cursorIndexOfLikedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "liked_at");
+      final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_liked");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
       // Returns an empty list, not null, when no rows match the flag.
       final List<TimetableEntity> _result = new ArrayList<TimetableEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -373,7 +376,7 @@ public final class TimetableDaoImpl implements EntryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

@@ -10,29 +10,33 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import r4.m_2;
-import r4.o_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import t4.b_2;
-import t4.c_2;
 
 /**
  * Room-style data access for user_spots; rows are keyed and deleted by name.
  */
 public final class UserSpotDaoImpl implements UserSpotDao {
-  public final m_2 db;
+  public final RoomDatabase db;
 
-  public final r4.e_2 __insertionAdapterOfUserSpotEntity;
+  public final EntityInsertionAdapter __insertionAdapterOfUserSpotEntity;
 
   public final DateConverter __dateConverter = new DateConverter();
 
-  public final r4.e_2 __deletionAdapterOfUserSpotEntity;
+  public final EntityDeletionOrUpdateAdapter __deletionAdapterOfUserSpotEntity;
 
-  public UserSpotDaoImpl(final m_2 __db) {
+  public UserSpotDaoImpl(final RoomDatabase __db) {
     this.db = __db;
-    this.__insertionAdapterOfUserSpotEntity = new r4.e_2(__db) {
+    this.__insertionAdapterOfUserSpotEntity = new EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites a row that conflicts on a unique key, so re-inserting a
         // spot updates it instead of failing.
         return "INSERT OR REPLACE INTO `user_spots` (`name`,`id`,`user_id`,`title`,`description`,`lat`,`lng`,`is_liked`,`created_at`,`updated_at`) VALUES (?,?,?,?,?,?,?,?,?,?)";
@@ -40,71 +44,71 @@ public final class UserSpotDaoImpl implements UserSpotDao {
 
       // Binds one spot row to the insert statement's parameters
       @Override
-      public void e(final v4.e_2 statement, final Object item) {
+      public void bind(final SupportSQLiteStatement statement, final Object item) {
         final UserSpotEntity value = (UserSpotEntity) item;
         // A null text field is bound as SQL NULL, because binding a null string directly would
         // fail; title, description and userId do the same.
         if (value.name == null) {
-          statement.A0(1);
+          statement.bindNull(1);
         } else {
-          statement.C(1, value.name);
+          statement.bindString(1, value.name);
         }
         // Parameter positions 1 to 10 must follow the column order listed in the INSERT above.
-        statement.d0(2, value.id);
+        statement.bindLong(2, value.id);
         if (value.userId == null) {
-          statement.A0(3);
+          statement.bindNull(3);
         } else {
-          statement.C(3, value.userId);
+          statement.bindString(3, value.userId);
         }
         if (value.title == null) {
-          statement.A0(4);
+          statement.bindNull(4);
         } else {
-          statement.C(4, value.title);
+          statement.bindString(4, value.title);
         }
         if (value.description == null) {
-          statement.A0(5);
+          statement.bindNull(5);
         } else {
-          statement.C(5, value.description);
+          statement.bindString(5, value.description);
         }
         // Coordinates are bound as doubles and have no null case, so every row stores a lat and
         // lng.
-        statement.N(6, value.lat);
-        statement.N(7, value.lng);
+        statement.bindDouble(6, value.lat);
+        statement.bindDouble(7, value.lng);
         // The liked flag is stored as 1 or 0, and reads treat any nonzero value as true.
         final int _tmp = value.isLiked ? 1 : 0;
-        statement.d0(8, _tmp);
+        statement.bindLong(8, _tmp);
         // Dates become Long values through the converter; a null date is stored as NULL.
         final Long _tmp_1 = __dateConverter.fromDate(value.createdAt);
         if (_tmp_1 == null) {
-          statement.A0(9);
+          statement.bindNull(9);
         } else {
-          statement.d0(9, _tmp_1);
+          statement.bindLong(9, _tmp_1);
         }
         final Long _tmp_2 = __dateConverter.fromDate(value.updatedAt);
         if (_tmp_2 == null) {
-          statement.A0(10);
+          statement.bindNull(10);
         } else {
-          statement.d0(10, _tmp_2);
+          statement.bindLong(10, _tmp_2);
         }
       }
     };
-    this.__deletionAdapterOfUserSpotEntity = new r4.e_2(__db) {
+    this.__deletionAdapterOfUserSpotEntity = new EntityDeletionOrUpdateAdapter(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Only the name is used to pick rows, so every other field of the entity passed in is
         // ignored.
         return "DELETE FROM `user_spots` WHERE `name` = ?";
       }
 
       @Override
-      public void e(final v4.e_2 statement, final Object item) {
+      public void bind(final SupportSQLiteStatement statement, final Object item) {
         final UserSpotEntity value = (UserSpotEntity) item;
         // A null name binds NULL, and "name = NULL" never matches in SQL, so such an entity
         // deletes nothing.
         if (value.name == null) {
-          statement.A0(1);
+          statement.bindNull(1);
         } else {
-          statement.C(1, value.name);
+          statement.bindString(1, value.name);
         }
       }
     };
@@ -112,51 +116,51 @@ public final class UserSpotDaoImpl implements UserSpotDao {
 
   @Override
   public void insert(final UserSpotEntity... spots) {
-    db.b();
-    db.a();
-    db.i();
+    db.assertNotSuspendingTransaction();
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
       // Every spot is written inside one transaction, so a failure part-way leaves none of the
       // batch stored.
-      __insertionAdapterOfUserSpotEntity.h(spots);
-      db.n();
+      __insertionAdapterOfUserSpotEntity.insert(spots);
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
+      db.endTransaction();
     }
   }
 
   @Override
   public void delete(final UserSpotEntity... spots) {
-    db.b();
-    db.a();
-    db.i();
+    db.assertNotSuspendingTransaction();
+    db.assertNotMainThread();
+    db.beginTransaction();
     try {
       // Deletes run together in one transaction; names that match no row are simply skipped.
-      __deletionAdapterOfUserSpotEntity.f(spots);
-      db.n();
+      __deletionAdapterOfUserSpotEntity.handleMultiple(spots);
+      db.setTransactionSuccessful();
     } finally {
-      db.j();
+      db.endTransaction();
     }
   }
 
   @Override
   public List<UserSpotEntity> getAll() {
     final String _sql = "SELECT * FROM user_spots";
-    final o_2 _statement = o_2.f(_sql, 0);
-    db.b();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
     // The cursor and statement are released in finally even if mapping a row throws.
-    final Cursor _cursor = c_2.b(db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
-      final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-      final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-      final int _cursorIndexOfLat = b_2.a(_cursor, "lat");
-      final int _cursorIndexOfLng = b_2.a(_cursor, "lng");
-      final int _cursorIndexOfIsLiked = b_2.a(_cursor, "is_liked");
-      final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b_2.a(_cursor, "updated_at");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_liked");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       // An empty table gives an empty list, not null.
       final List<UserSpotEntity> _result = new ArrayList<UserSpotEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -221,7 +225,7 @@ public final class UserSpotDaoImpl implements UserSpotDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -230,22 +234,22 @@ public final class UserSpotDaoImpl implements UserSpotDao {
     // The bound long is compared with the stored timestamp, so it must use the same
     // epoch-millisecond units the converter writes; rows with a NULL updated_at never match.
     final String _sql = "SELECT * FROM user_spots WHERE updated_at >= ?";
-    final o_2 _statement = o_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.d0(_argIndex, updatedSince);
-    db.b();
-    final Cursor _cursor = c_2.b(db, _statement, false, null);
+    _statement.bindLong(_argIndex, updatedSince);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
-      final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-      final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-      final int _cursorIndexOfLat = b_2.a(_cursor, "lat");
-      final int _cursorIndexOfLng = b_2.a(_cursor, "lng");
-      final int _cursorIndexOfIsLiked = b_2.a(_cursor, "is_liked");
-      final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b_2.a(_cursor, "updated_at");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_liked");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       // Returns an empty list when nothing has changed since the given time.
       final List<UserSpotEntity> _result = new ArrayList<UserSpotEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -306,34 +310,34 @@ public final class UserSpotDaoImpl implements UserSpotDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
   @Override
   public UserSpotEntity getByName(final String spotName) {
     final String _sql = "SELECT * from user_spots where name = ? LIMIT 1";
-    final o_2 _statement = o_2.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null name binds NULL, which never matches with "=", so the result is null.
     if (spotName == null) {
-      _statement.A0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.C(_argIndex, spotName);
+      _statement.bindString(_argIndex, spotName);
     }
-    db.b();
-    final Cursor _cursor = c_2.b(db, _statement, false, null);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfName = b_2.a(_cursor, "name");
-      final int _cursorIndexOfId = b_2.a(_cursor, "id");
-      final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
-      final int _cursorIndexOfTitle = b_2.a(_cursor, "title");
-      final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-      final int _cursorIndexOfLat = b_2.a(_cursor, "lat");
-      final int _cursorIndexOfLng = b_2.a(_cursor, "lng");
-      final int _cursorIndexOfIsLiked = b_2.a(_cursor, "is_liked");
-      final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "created_at");
-      final int _cursorIndexOfUpdatedAt = b_2.a(_cursor, "updated_at");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+      final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+      final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_liked");
+      final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+      final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
       final UserSpotEntity _result;
       // With no matching row the result is null, so callers must handle that case.
       if(_cursor.moveToFirst()) {
@@ -394,7 +398,7 @@ public final class UserSpotDaoImpl implements UserSpotDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 }

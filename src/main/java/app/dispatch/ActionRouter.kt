@@ -315,7 +315,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
             val api = target as QuestionnaireApi
             val submit = arg as QuestionnaireResult
             val list = value as ArrayList<*>
-            api.postQuestionnaireAnswer(QuestionnaireAPIParams(submit.questionnaireId, submit.version, submit.answers, list))
+            api.postQuestionnaireAnswer(QuestionnaireAPIParams(submit.questionnaireId, submit.category, submit.answers, list))
         }
     }
 

@@ -73,7 +73,7 @@ import cart.ShopCartFragment
 
 import shoporder.ShopOrderDetailFragment
 
-import spotifyapi.SpotifyClient
+import spotify.SpotifyApiClient
 
 import state.Action
 import app.state.AppState
@@ -377,7 +377,7 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
      */
     override fun apply(o1: Any?): Any? {
         val parameters = arg as PlaylistMakerParameters
-        return ((owner as PlaylistMaker).client as SpotifyClient).api.createPlaylist(
+        return ((owner as PlaylistMaker).client as SpotifyApiClient).playlistApi.createPlaylist(
             (o1 as SpotifyPrivateUser).id,
             SpoitfyCreatePlaylistParams(parameters.name, true, false, null)
         )

@@ -9,11 +9,13 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 /**
- * A container fragment: its view is one frame that shows child fragments. The first child is
- * added; later ones replace it on the child back stack.
+ * A container sheet (shown as a dialog or embedded): its view is one frame that shows child
+ * fragments. The first child is added; later ones replace it on the child back stack.
  */
-public class HostFragment extends Fragment implements FragmentResultCallback {
+public class HostFragment extends BottomSheetDialogFragment implements FragmentResultCallback {
     public int containerId;
 
     @Override

@@ -140,7 +140,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                         ArrayList<String> areas = blocks.get(key);
                         // A block with no area list shows an empty string; otherwise areas are
                         // joined with commas, e.g. ["A","B"] gives "A,B".
-                        passBlockView.bind(blockTitle, areas == null ? "" : CollectionsKt.joinToString(areas, ",", "", "", -1, "...", null));
+                        passBlockView.showPair(blockTitle, areas == null ? "" : CollectionsKt.joinToString(areas, ",", "", "", -1, "...", null));
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
                         if (i > 0) {
                             layoutParams.topMargin = (int) ViewUtils.dpToPx(context, 2.0f);
@@ -551,7 +551,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
         // A non-empty payload on a slider holder only refreshes it and skips the full rebind.
         // Every other case goes through the full onBindViewHolder.
         if ((holder instanceof PassViewHolder.SliderViewHolder) && (!payloads.isEmpty())) {
-            ((PassViewHolder.SliderViewHolder) holder).refresh();
+            ((PassViewHolder.SliderViewHolder) holder).resetProgress();
         } else {
             super.onBindViewHolder(holder, position, payloads);
         }

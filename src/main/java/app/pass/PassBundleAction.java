@@ -87,7 +87,7 @@ public final class PassBundleAction extends Lambda<Unit> implements Function0<Un
                 PassBundleParams passBundleParams = new PassBundleParams(arrayList2);
                 // This uses redeemBundle with the observer and cancel-error callbacks, unlike the
                 // use action. Tag 1 selects bundle handling.
-                passDetailFragment.requestDisposable = ViewUtils.applySchedulers(apiServices.passApi.deletePassBundle(passBundleParams)).subscribe(new PassResourceObserver(passDetailFragment, 1), new PassCancelErrorCallback(passDetailFragment, context, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                passDetailFragment.requestDisposable = ViewUtils.applySchedulers(apiServices.passApi.deletePassBundle(passBundleParams)).subscribe(new PassResourceConsumer(passDetailFragment, 1), new PassUseErrorCallback(passDetailFragment, context, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         }
         return Unit.INSTANCE;

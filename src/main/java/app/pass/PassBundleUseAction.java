@@ -70,7 +70,7 @@ public final class PassBundleUseAction extends Lambda<Unit> implements Function0
                 // The disposable is stored on the fragment so the request can be disposed with it.
                 // Result tag 1 selects the bundle handling in the shared consumer and error
                 // callback.
-                passDetailFragment.requestDisposable = ViewUtils.applySchedulers(apiServices.passApi.updatePassBundle(passBundleParams)).subscribe(new PassResourceConsumer(passDetailFragment, 1), new PassUseErrorCallback(passDetailFragment, context, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                passDetailFragment.requestDisposable = ViewUtils.applySchedulers(apiServices.passApi.updatePassBundle(passBundleParams)).subscribe(new PassResourceObserver(passDetailFragment, 1), new PassCancelErrorCallback(passDetailFragment, context, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         }
         return Unit.INSTANCE;

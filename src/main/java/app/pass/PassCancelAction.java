@@ -53,7 +53,7 @@ public final class PassCancelAction extends Lambda implements Function0 {
                 // The handle is kept on the fragment so onDestroyView can dispose a request still
                 // running.
                 fragment.requestDisposable = AndroidHelpers.observeOnMain(api.passApi.deletePass(pass.id)).subscribe(
-                        new PassResultHandler(fragment, 0), new PassErrorHandler(fragment, context, 0),
+                        new PassResourceObserver(fragment, 0), new PassCancelErrorCallback(fragment, context, 0),
                         FunctionDefaults.EMPTY_ACTION, FunctionDefaults.EMPTY_CONSUMER);
             }
         }

@@ -41,7 +41,7 @@ import com.solbevia.fespli.service.PassUpdater;
 import common.Utils;
 
 import app.state2.DeepLink;
-import data.DeepLinkDestination;
+import app.state2.NavigationTarget;
 import app.state2.PassMatcher;
 import app.state2.UserSpot;
 
@@ -74,7 +74,7 @@ import kotlin.collections.EmptyList;
 import listeners.DialogCancelListener;
 
 import app.map.LocationUpdateListener;
-import location.LocationUpdater;
+import app.map.LocationFetcher;
 
 import app.camera.AuthNavigator;
 
@@ -83,7 +83,7 @@ import io.reactivex.Observable;
 import app.state.Action;
 import app.state.Event;
 import app.state.AppState;
-import reducer.UserSpotChange;
+import app.state.MapAction;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -115,7 +115,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
                 Context context = receiver.getContext();
                 // A deep link that resolves to a screen triggers b4 here; other destinations, or a
                 // detached fragment with no context, are ignored.
-                if (context != null && deepLink.resolve(context) instanceof DeepLinkDestination.Screen) {
+                if (context != null && deepLink.resolve(context) instanceof NavigationTarget.InternalApp) {
                     receiver.dismissAllowingStateLoss();
                 }
             } else if (event instanceof Event.PassesLoaded || event instanceof Event.TicketsUpdated) {
@@ -138,13 +138,13 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
     public RecyclerView recyclerView;
     public PassAdapter viewAdapter;
     public RecyclerView.LayoutManager viewManager;
-    public LocationUpdater locationUpdater;
+    public LocationFetcher locationUpdater;
     public AlertDialog dialog;
     public PassBundle passBundle;
     public Disposable requestDisposable;
 
     // Rebinds every slider item of the list.
-    public static final void resetSliders(PassDetailFragment fragment) {
+    public static final void notifyGroupItemsChanged(PassDetailFragment fragment) {
         PassAdapter adapter = fragment.viewAdapter;
         List items = adapter.items;
         for (int i = 0; i < items.size(); i++) {
@@ -202,11 +202,11 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         }
         this.subscription = null;
 
-        LocationUpdater locationUpdater = this.locationUpdater;
+        LocationFetcher locationUpdater = this.locationUpdater;
         if (locationUpdater != null) {
             // The location updater is unregistered but kept; onStart replaces it with a new one
             // for space passes.
-            locationUpdater.registry.unregister(locationUpdater);
+            locationUpdater.getLocationClient().removeLocationUpdates(locationUpdater);
         }
     }
 
@@ -430,7 +430,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         // A trailing placeholder always closes the list.
         items.add(PassListItem.PlaceholderItem.INSTANCE);
         PassAdapter adapter = this.viewAdapter;
-        adapter.passBundle = bundle;
+        adapter.bundle = bundle;
         adapter.items = items;
         adapter.notifyDataSetChanged();
     }
@@ -457,7 +457,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         if (passBundle == null) {
             return;
         }
-        showConfirmDialog("use", new PassBundleAction(this, passBundle), new ReloadBundleAction(this));
+        showConfirmDialog("use", new PassBundleUseAction(this, passBundle), new ReloadBundleAction(this));
     }
 
     @Override
@@ -466,12 +466,12 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         if (passBundle == null) {
             return;
         }
-        showConfirmDialog("cancel", new PassBundleCancelAction(this, passBundle), BundleCancelCallback.INSTANCE);
+        showConfirmDialog("cancel", new PassBundleAction(this, passBundle), NoOpAction.INSTANCE);
     }
 
     @Override
     public void onBundleSliderFinished(PassBundle passBundle) {
-        showConfirmDialog("use", new PassBundleAction(this, passBundle), new ReloadBundleAction(this));
+        showConfirmDialog("use", new PassBundleUseAction(this, passBundle), new ReloadBundleAction(this));
     }
 
     @Override
@@ -532,7 +532,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
     public final void showConfirmDialog(String action, Function0<Unit> confirmCallback, Function0<Unit> cancelCallback) {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext()).setTitle(null);
         String message = FragmentUtils.getLocalizedString(this, "pass_" + action + "_confirm");
-        builder.params.message = message;
+        builder.setMessage(message);
         builder.setPositiveButton(FragmentUtils.getLocalizedString(this, "pass_" + action + "_confirm_ok"),
                 new DialogConfirmListener(confirmCallback, 2));
         builder.setNegativeButton(FragmentUtils.getLocalizedString(this, "pass_" + action + "_confirm_cancel"),
@@ -540,7 +540,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         builder.show();
     }
 
-    public final void onPassesCanceled(List<Pass> passes) {
+    public final void onPassesUpdated(List<Pass> passes) {
         AlertDialog alertDialog = this.dialog;
         if (alertDialog != null) {
             alertDialog.dismiss();
@@ -564,7 +564,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         dismiss();
     }
 
-    public final void onPassesUsed(List<Pass> passes) {
+    public final void onSpacePassesReceived(List<Pass> passes) {
         AlertDialog alertDialog = this.dialog;
         if (alertDialog != null) {
             alertDialog.dismiss();
@@ -606,7 +606,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
                     UserSpot userSpot = new UserSpot(0, userId, spotId, spotTitle, null, location, createdAt, updatedAt, false);
                     Store store3 = FragmentUtils.getStore(this);
                     if (store3 != null) {
-                        store3.dispatch(new Action.ChangeUserSpot(new UserSpotChange.Added(userSpot)));
+                        store3.dispatch(new Action.Map2(new MapAction.SaveUserSpot(userSpot)));
                     }
                 }
             }
@@ -640,12 +640,12 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public void setConfirmDialog(AlertDialog alertDialog) {
+    public void setDialog(AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 
     @Override
-    public AlertDialog getConfirmDialog() {
+    public AlertDialog getDialog() {
         return this.dialog;
     }
 
@@ -694,9 +694,9 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         }
         if (type == PassType.SPACE) {
             Context context = requireContext();
-            LocationUpdater locationUpdater = new LocationUpdater(context, this, this);
+            LocationFetcher locationUpdater = new LocationFetcher(context, this, this);
             this.locationUpdater = locationUpdater;
-            locationUpdater.start();
+            locationUpdater.requestUpdates();
         }
     }
 

@@ -57,10 +57,9 @@ public class PelviTecAdapter extends RecyclerView.Adapter<PelviTecViewHolder> {
     public PelviTecViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
 
         Store store = ViewBindings.findStore(parent, "parent", "parent.context");
-        Objects.requireNonNull(StatusNames.INSTANCE);
         // Only the kind whose view type equals the requested one builds a holder. If no kind
         // matches, the loop ends and the exception below is thrown.
-        for (int kind : StatusNames.types()) {
+        for (int kind : StatusNames.createIntArrayOfThree()) {
             if (ItemTypeHelper.viewTypeOf(kind) != viewType) {
                 continue;
             }

@@ -10,7 +10,7 @@ import app.lifecycle.Store;
 import app.reservation.LinkOpener;
 import io.reactivex.Observable;
 import app.reservation2.ReservationActionRouter;
-import com.solbevia.fespli.model.Drawables;
+import helpers.AndroidHelpers;
 import app.state.AppState;
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
@@ -262,7 +262,7 @@ public final class PelviTecSheet extends BottomSheetDialogFragment
         recyclerView.setHasFixedSize(true);
         Context dividerContext = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(dividerContext, "context");
-        Drawable divider = Drawables.getDrawable(dividerContext, R.drawable.divider);
+        Drawable divider = AndroidHelpers.getDrawableCompat(dividerContext, R.drawable.divider);
         if (divider != null) {
             Context decorationContext = recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(decorationContext, "context");
@@ -353,12 +353,12 @@ public final class PelviTecSheet extends BottomSheetDialogFragment
     }
 
     @Override
-    public androidx.appcompat.app.AlertDialog getActiveDialog() {
+    public androidx.appcompat.app.AlertDialog getDialog() {
         return this.dialog;
     }
 
     @Override
-    public void setActiveDialog(@Nullable androidx.appcompat.app.AlertDialog dialog) {
+    public void setDialog(@Nullable androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -19,7 +19,7 @@ import app.api.ApiServices;
 import app.applemusic.AppleMusicClient;
 import app.callbacks.ArtistMapper;
 import app.callbacks.CallbackDispatcher;
-import app.callbacks.Clock;
+import util.Clock;
 import app.config.CameraConfig;
 import dispatch.ActionDispatcher;
 import io.reactivex.disposables.CompositeDisposable;
@@ -613,7 +613,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
         final f0_2 lineup = new f0_2(client, api, db);
 
         final PlaylistMakerParameters params = this.getParams();
-        final Observable tracks = params.artistIds((AppDatabase) lineup.c, context).map(new ArtistMapper(lineup, params, 11));
+        final Observable tracks = params.loadTrackIds((AppDatabase) lineup.c, context).map(new ArtistMapper(lineup, params, 11));
 
         // The playlist is created with no tracks; they are attached once both streams have
         // completed.
@@ -671,9 +671,9 @@ public final class ParametersFragment extends Fragment implements ParameterListe
         final CameraConfig section = new CameraConfig(client, api, db);
         final PlaylistMakerParameters params = this.getParams();
 
-        final Observable tracks = params.artistIds(db, context).map(new ArtistMapper(section, params, 12));
+        final Observable tracks = params.loadTrackIds(db, context).map(new ArtistMapper(section, params, 12));
 
-        final Observable user = client.userApi.fetchCurrentUser().map(new SpotifyUserMapper(section, params, 9));
+        final Observable user = client.userApi.getCurrentUser().map(new SpotifyUserMapper(section, params, 9));
 
         final Observable result = new CombiningStream<>(tracks, Functions.PAIR, user).map(new MultiCallback(section, 18)).map(new TimetableTask(section, params, context, 3));
 

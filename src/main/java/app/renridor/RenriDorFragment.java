@@ -100,7 +100,7 @@ public final class RenriDorFragment extends Fragment implements
         FragmentManager.OnBackStackChangedListener,
         SearchView.OnQueryTextListener,
         SearchView.OnCloseListener,
-        HtmlRenderer.ImageGetter.ImageListener,
+        HtmlRenderer.HtmlImageGetter.ImageListener,
         LinkMovementHelper.ItemListener,
         View.OnFocusChangeListener,
         LineupHost {

@@ -82,7 +82,7 @@ import math.Uint256Ops;
 
 import app.lifecycle.Store;
 import app.state.Action;
-import app.callbacks.Clock;
+import unnamed.ItemTypeHelper;
 import app.questionnaire.ViewUtils;
 
 import unnamed.ItemTypeHelper;
@@ -726,7 +726,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
             Function0 initializer
     ) {
         Lazy lazy;
-        Clock.requireMode(mode, "mode");
+        ItemTypeHelper.checkType(mode);
         Intrinsics.checkNotNullParameter(initializer, "initializer");
 
         // Only modes 1 to 3 produce a Lazy. Mode 1 locks on first access, mode 2 lets racing

@@ -8,7 +8,7 @@ import java.util.regex.Pattern;
 
 import credentials.Token;
 
-import time.Clock;
+import util.Clock;
 
 /**
  * Expiry check for tokens, reached through getInstance as a lazily created shared instance.

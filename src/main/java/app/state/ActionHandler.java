@@ -31,7 +31,7 @@ import app.state2.TimetableItemPredicate;
 import app.state2.UserSpot;
 import app.task.CartFunctions;
 import app.task.TaskAdapter;
-import app.util.ListUtils;
+import lists.CollectionUtils;
 import app.questionnaire.ViewUtils;
 import app.view.CallbackDispatcher;
 
@@ -107,7 +107,7 @@ public final class ActionHandler implements StateMachine, Handler {
                             Intrinsics.checkNotNullExpressionValue(index, "index");
                             LineupItem item = state.getItem(index);
                             TimetableItem timetableItem = item.timetableItems.get(index.item).timetableItem;
-                            emit.invoke(new LineupEvent.TimetableUpdated(item, timetableItem));
+                            emit.invoke(new app.state.Lineup.TimetableUpdated(item, timetableItem));
                         }
                     }
                 } else if (action instanceof Action.Unlike) {
@@ -120,22 +120,22 @@ public final class ActionHandler implements StateMachine, Handler {
                             Intrinsics.checkNotNullExpressionValue(index, "index");
                             LineupItem item = state.getItem(index);
                             TimetableItem timetableItem = item.timetableItems.get(index.item).timetableItem;
-                            emit.invoke(new LineupEvent.TimetableUpdated(item, timetableItem));
+                            emit.invoke(new app.state.Lineup.TimetableUpdated(item, timetableItem));
                         }
                     }
                 } else {
-                    LineupEvent event;
+                    app.state.Lineup event;
                     if (action instanceof Action.ApplyLineupFilter) {
-                        event = new LineupEvent.TimetableReset(((Action.ApplyLineupFilter) action).filter);
+                        event = new app.state.Lineup.TimetableReset(((Action.ApplyLineupFilter) action).filter);
                     } else if (action instanceof Action.AddToFavorite) {
-                        event = new LineupEvent.TimetableAdded(((Action.AddToFavorite) action).items);
+                        event = new app.state.Lineup.TimetableAdded(((Action.AddToFavorite) action).items);
                     } else {
                         // Actions this role does not handle are ignored without emitting anything.
                         if (!(action instanceof Action.RemoveFromFavorite)) {
                             return;
                         }
 
-                        event = new LineupEvent.TimetableRemoved(((Action.RemoveFromFavorite) action).items);
+                        event = new app.state.Lineup.TimetableRemoved(((Action.RemoveFromFavorite) action).items);
                     }
 
                     emit.invoke(event);
@@ -394,9 +394,9 @@ public final class ActionHandler implements StateMachine, Handler {
                         lineup.sections.add(new LineupSection("", new ArrayList<>()));
                     }
 
-                    Integer sectionIndex = ListUtils.indexOfFirstOrNull(lineup.sections, new SectionTitlePredicate(""));
+                    Integer sectionIndex = CollectionUtils.indexOfFirstOrNull(lineup.sections, new SectionTitlePredicate(""));
                     if (sectionIndex != null) {
-                        Integer itemIndex = ListUtils.indexOfFirstOrNull(lineup.sections.get(sectionIndex).items, new TimetableItemPredicate(item));
+                        Integer itemIndex = CollectionUtils.indexOfFirstOrNull(lineup.sections.get(sectionIndex).items, new TimetableItemPredicate(item));
                         // An item that already exists gets one more timetable entry instead of a
                         // duplicate row.
                         if (itemIndex != null) {
@@ -784,7 +784,7 @@ public final class ActionHandler implements StateMachine, Handler {
                 spots.add(spot);
             }
 
-            MapState.copy(state, null, null, null, null, false, null, null, unnamed.k_2.V(spots), null, null, null,
+            MapState.copy(state, null, null, null, null, false, null, null, new ArrayList<>(spots), null, null, null,
                     null, 3967);
             return state;
         }
@@ -799,7 +799,7 @@ public final class ActionHandler implements StateMachine, Handler {
                 spots.add(spot);
             }
 
-            MapState.copy(state, null, null, null, null, false, null, null, unnamed.k_2.V(spots), null, null, null,
+            MapState.copy(state, null, null, null, null, false, null, null, new ArrayList<>(spots), null, null, null,
                     null, 3967);
             return state;
         }
@@ -808,7 +808,7 @@ public final class ActionHandler implements StateMachine, Handler {
         // saved one first, and removing drops every spot with that name.
         ArrayList userSpots;
         if (mapAction instanceof MapAction.LoadUserSpots) {
-            userSpots = unnamed.k_2.V(((MapAction.LoadUserSpots) mapAction).userSpots);
+            userSpots = new ArrayList<>(((MapAction.LoadUserSpots) mapAction).userSpots);
         } else if (mapAction instanceof MapAction.SaveUserSpot) {
             UserSpot savedSpot = ((MapAction.SaveUserSpot) mapAction).userSpot;
             ArrayList<UserSpot> otherSpots = new ArrayList<>();
@@ -818,7 +818,7 @@ public final class ActionHandler implements StateMachine, Handler {
                 }
             }
 
-            userSpots = unnamed.k_2.V(otherSpots);
+            userSpots = new ArrayList<>(otherSpots);
             userSpots.add(0, savedSpot);
         } else if (mapAction instanceof MapAction.RemoveUserSpot) {
             UserSpot removedSpot = ((MapAction.RemoveUserSpot) mapAction).userSpot;
@@ -829,7 +829,7 @@ public final class ActionHandler implements StateMachine, Handler {
                 }
             }
 
-            userSpots = unnamed.k_2.V(remainingSpots);
+            userSpots = new ArrayList<>(remainingSpots);
         } else {
             return state;
         }

@@ -59,7 +59,7 @@ import app.task.RunnableGroup;
 
 import app.timetable.TimetableReducer;
 
-import app.util.ListUtilsKt;
+import lists.CollectionUtils;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.solbevia.fespli.api.APIResource;
@@ -652,9 +652,9 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         } else if (a instanceof Action.UpdateTickets) {
             // Only tickets already in the list are replaced, in place. A ticket with no match is
             // skipped, not added.
-            ArrayList list = unnamed.k_2.V(state1.getTickets());
+            ArrayList list = new ArrayList<>(state1.getTickets());
             for (Ticket ticket : ((Action.UpdateTickets) a).getTickets()) {
-                Integer position = ListUtilsKt.indexOfFirstOrNull(list, new TicketMatcher(ticket));
+                Integer position = CollectionUtils.indexOfFirstOrNull(list, new TicketMatcher(ticket));
                 if (position == null) {
                     continue;
                 }
@@ -840,7 +840,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             }
             // Used passes from this action are added to the ones already stored. Duplicates are
             // not filtered out.
-            ArrayList list = unnamed.k_2.V(passStore.loadUsedPasses(context));
+            ArrayList list = new ArrayList<>(passStore.loadUsedPasses(context));
             list.addAll(used);
             kotlinx.serialization.json.Json format = JsonAdapter.create(null, 1);
             ViewUtils.writeFile(context, passStore.prefixFileName("used_passes.json"),
@@ -1151,7 +1151,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         } else if (action instanceof Action.Back) {
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.AlbumsChanged.INSTANCE);
         } else if (action instanceof Action.AddAlbum) {
-            ArrayList list = unnamed.k_2.V(state.stores.photoStore.load());
+            ArrayList list = new ArrayList<>(state.stores.photoStore.load());
             list.add(((Action.AddAlbum) action).refNumber);
             state.stores.photoStore.save(list);
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.AlbumsChanged.INSTANCE);

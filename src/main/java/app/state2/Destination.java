@@ -1553,7 +1553,7 @@ public abstract class Destination {
       }
 
     // Parses a path segment as an int, ignoring one leading slash.
-    public final Integer parseId(String segment) {
+    public final Integer idFromPath(String segment) {
       String str = segment;
       if (str == null) {
         return null;
@@ -1573,7 +1573,7 @@ public abstract class Destination {
     }
 
     // Returns the segment without one leading slash, or null for a null or empty segment.
-    public final String stripLeadingSlash(String segment) {
+    public final String segmentFromPath(String segment) {
       String str = segment;
       if (str == null) {
         return null;

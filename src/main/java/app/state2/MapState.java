@@ -141,30 +141,30 @@ public final class MapState {
         Selection currentMode = getCurrentMode();
         if (currentMode instanceof Selection.ListSelection) {
             SpotList list = ((Selection.ListSelection) currentMode).list;
-            if (list instanceof SpotList.AreaFilter) {
-                return ((SpotList.AreaFilter) list).area;
+            if (list instanceof SpotFilter.AreaFilter) {
+                return ((SpotFilter.AreaFilter) list).area;
             }
-            if (list instanceof SpotList.CategoryAreaFilter) {
-                return ((SpotList.CategoryAreaFilter) list).area;
+            if (list instanceof SpotFilter.CategoryAreaFilter) {
+                return ((SpotFilter.CategoryAreaFilter) list).area;
             }
-            if (!(list instanceof SpotList.AreaCategoryFilter)) {
+            if (!(list instanceof SpotFilter.AreaCategoryFilter)) {
                 return null;
             }
-            return ((SpotList.AreaCategoryFilter) list).area;
+            return ((SpotFilter.AreaCategoryFilter) list).area;
         } else if (!(currentMode instanceof Selection.ItemSelection) || !(getPreviousMode() instanceof Selection.ListSelection)) {
             return null;
         } else {
             SpotList list2 = ((Selection.ListSelection) getPreviousMode()).list;
-            if (list2 instanceof SpotList.AreaFilter) {
-                return ((SpotList.AreaFilter) list2).area;
+            if (list2 instanceof SpotFilter.AreaFilter) {
+                return ((SpotFilter.AreaFilter) list2).area;
             }
-            if (list2 instanceof SpotList.CategoryAreaFilter) {
-                return ((SpotList.CategoryAreaFilter) list2).area;
+            if (list2 instanceof SpotFilter.CategoryAreaFilter) {
+                return ((SpotFilter.CategoryAreaFilter) list2).area;
             }
-            if (!(list2 instanceof SpotList.AreaCategoryFilter)) {
+            if (!(list2 instanceof SpotFilter.AreaCategoryFilter)) {
                 return null;
             }
-            return ((SpotList.AreaCategoryFilter) list2).area;
+            return ((SpotFilter.AreaCategoryFilter) list2).area;
         }
     }
 

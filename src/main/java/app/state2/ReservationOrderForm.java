@@ -45,7 +45,7 @@ public final class ReservationOrderForm implements Parcelable {
 
     public final Reservation reservation;
     public final OrderSelection formType;
-    public final TicketOrder orderType;
+    public final TicketOrder2 orderType;
 
     /**
      * Dispatches on orderType. Individual and party orders carry their ticket, and a none-order
@@ -55,23 +55,23 @@ public final class ReservationOrderForm implements Parcelable {
     public final io.reactivex.Observable<List<ReservationOrder>> createOrders(final Context context, final Integer forcedQuantity, final PaymentMethodType paymentMethod, final String hibiscusId) {
         io.reactivex.Observable request;
         Intrinsics.checkNotNullParameter(context, "context");
-        TicketOrder orderType = this.orderType;
+        TicketOrder2 orderType = this.orderType;
         String str;
-        if (orderType instanceof TicketOrder.IndividualOrder) {
-            return submitOrder(context, new CustomerState.TicketCustomer(((TicketOrder.IndividualOrder) this.orderType).ticket), null, forcedQuantity, paymentMethod, hibiscusId);
+        if (orderType instanceof TicketOrder2.IndividualOrder) {
+            return submitOrder(context, new CustomerState.TicketCustomer(((TicketOrder2.IndividualOrder) this.orderType).ticket), null, forcedQuantity, paymentMethod, hibiscusId);
         }
-        if (orderType instanceof TicketOrder.PartyOrder) {
-            return submitOrder(context, new CustomerState.TicketCustomer(((TicketOrder.PartyOrder) orderType).ticket), ((TicketOrder.PartyOrder) this.orderType).party, forcedQuantity, paymentMethod, hibiscusId);
+        if (orderType instanceof TicketOrder2.PartyOrder) {
+            return submitOrder(context, new CustomerState.TicketCustomer(((TicketOrder2.PartyOrder) orderType).ticket), ((TicketOrder2.PartyOrder) this.orderType).party, forcedQuantity, paymentMethod, hibiscusId);
         }
-        if (orderType instanceof TicketOrder.NoneOrder) {
+        if (orderType instanceof TicketOrder2.NoneOrder) {
             return submitOrder(context, CustomerState.GuestCustomer.INSTANCE, null, forcedQuantity, paymentMethod, hibiscusId);
         }
-        if (orderType instanceof TicketOrder.UndeterminedOrder) {
+        if (orderType instanceof TicketOrder2.UndeterminedOrder) {
             return HelpUtils.errorResult("Unexpected", "error(Exception(\"Unexpected\"))");
         }
-        if (orderType instanceof TicketOrder.BulkOrder) {
+        if (orderType instanceof TicketOrder2.BulkOrder) {
             // A bulk order talks to the API directly and ignores paymentMethod and hibiscusId.
-            final Iterable<Ticket> tickets = ((TicketOrder.BulkOrder) this.orderType).tickets;
+            final Iterable<Ticket> tickets = ((TicketOrder2.BulkOrder) this.orderType).tickets;
             Intrinsics.checkNotNullParameter(tickets, "tickets");
             Store<? extends AppState> store = ViewUtils.findStore(context);
             ApiServices api = null;
@@ -246,7 +246,7 @@ public final class ReservationOrderForm implements Parcelable {
         }
     }
 
-    public ReservationOrderForm(Reservation reservation, OrderSelection formType, TicketOrder orderType) {
+    public ReservationOrderForm(Reservation reservation, OrderSelection formType, TicketOrder2 orderType) {
         Intrinsics.checkNotNullParameter(reservation, "reservation");
         Intrinsics.checkNotNullParameter(formType, "formType");
         Intrinsics.checkNotNullParameter(orderType, "orderType");
@@ -306,7 +306,7 @@ public final class ReservationOrderForm implements Parcelable {
             Intrinsics.checkNotNullParameter(in, "parcel");
             return new ReservationOrderForm(Reservation.CREATOR.createFromParcel(in),
                     (OrderSelection) in.readParcelable(ReservationOrderForm.class.getClassLoader()),
-                    (TicketOrder) in.readParcelable(ReservationOrderForm.class.getClassLoader()));
+                    (TicketOrder2) in.readParcelable(ReservationOrderForm.class.getClassLoader()));
         }
 
         @Override

@@ -136,7 +136,7 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
                             answers.add(answer);
                         }
                     }
-                    ArrayList answerList = unnamed.k_2.V(answers);
+                    ArrayList answerList = new ArrayList<>(answers);
                     results.add(new QuestionnaireResult(questionnaireId, category, ticketId, answerList, true));
                 }
                 Iterable allData = (Iterable) resource.data;

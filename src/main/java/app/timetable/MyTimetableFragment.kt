@@ -289,9 +289,9 @@ class MyTimetableFragment : BaseTimetableFragment(), TimetableItemListener, View
                               savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FloatingButtonsBinding>(inflater, R.layout.fragment_my_timetable, container, false)
         val state = FragmentUtils.findStore(this)?.state as AppState?
-        binding.colors = state?.colors
-        binding.strings = state?.strings
-        binding.drawables = state?.drawables
+        binding.setColors(state?.colors)
+        binding.setStrings(state?.strings)
+        binding.setDrawables(state?.drawables)
 
         val view = binding.root
         timetableView = view.findViewById(R.id.my_timetable_timetable_view)

@@ -24,7 +24,7 @@ import app.common.findIndex
 import app.common.findStore
 import app.common.getLocalizedTitle
 import app.common.replaceFragment
-import app.databinding.FragmentTimetableBinding
+import app.databinding.MainTabsBinding
 import app.host.BaseFragment
 import app.host.FactoryRegistry
 import app.host.MainActivity
@@ -91,8 +91,8 @@ class TimetableFragment : Fragment(),
                     ?: it.withIndex().firstOrNull { it.value.isStartToday }?.index
         } ?: 0
 
-        val binding = DataBindingUtil.inflate<FragmentTimetableBinding>(inflater, R.layout.fragment_timetable, container, false)
-        binding.colors = findStore()?.state?.colors
+        val binding = DataBindingUtil.inflate<MainTabsBinding>(inflater, R.layout.fragment_timetable, container, false)
+        binding.setColors(findStore()?.state?.colors)
         binding.executePendingBindings()
 
         frame = binding.root as FrameLayout

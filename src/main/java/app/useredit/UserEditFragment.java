@@ -236,7 +236,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
                 // This subscription is held in SessionHolder, not in this fragment, so
                 // onDestroyView does not dispose it.
                 SessionHolder.subscription = ViewUtils.observableIoObserveMain(
-                        tenantApi.twitterTokenApi.requestToken(new TwitterRequestTokenParams(action))
+                        tenantApi.twitterTokenApi.requestTwitterToken(new TwitterRequestTokenParams(action))
                 )
                         .subscribe(new ResultHandler(this, 8), ReservationCallbacks.DISCLOSURE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
@@ -447,7 +447,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
                         if (imageBytes != null) {
                             // A null signed id from the upload means the profile is saved without
                             // an image, the same as when none was picked.
-                            String signedId = DirectUploadService.Companion.uploadBytes(imageBytes);
+                            String signedId = DirectUploadService.Companion.checksum(imageBytes);
                             if (signedId != null) {
                                 DirectUploadBlob blob = new DirectUploadBlob(
                                         "user_profile_image.jpg",

@@ -137,14 +137,14 @@ class UserRegistrationFragment : Fragment(), DialogHost, View.OnClickListener, V
 
         emailLabel.applyLabel(localizedText("customer_info_email"))
         emailInput.hint = localizedText("customer_info_last_name_placeholder")
-        emailInput.setText(registration?.email)
+        emailInput.setText(registration?.identifier?.takeIf { registration?.identifierType == UserVerificationIdentifierType.EMAIL })
         // A field that served as the verification identifier is locked: an email-verified user
         // cannot change the email, and the same applies below to the phone number.
         emailInput.isEnabled = registration?.identifierType != UserVerificationIdentifierType.EMAIL
 
         phoneNumberLabel.applyLabel(localizedText("customer_info_phone_number"))
         phoneNumberInput.hint = localizedText("customer_info_phone_number_placeholder")
-        phoneNumberInput.setText(registration?.phoneNumber)
+        phoneNumberInput.setText(registration?.identifier?.takeIf { registration?.identifierType == UserVerificationIdentifierType.PHONE_NUMBER })
         phoneNumberInput.isEnabled = registration?.identifierType != UserVerificationIdentifierType.PHONE_NUMBER
 
         lastNameLabel.applyLabel(localizedText("customer_info_last_name"))
@@ -194,7 +194,7 @@ class UserRegistrationFragment : Fragment(), DialogHost, View.OnClickListener, V
                 val service = tenant.createService(context) ?: return
                 // Name, kana, phone and email are always sent as text, so a blank field arrives as
                 // an empty string, not null.
-                val params = UserRegistrationParams(registration.id, registration.code, false, null, null, null,
+                val params = UserRegistrationParams(registration.id.toString(), registration.verificationCode, false, null, null, null,
                         when (emailSubscriptionStatusContainer.visibility) {
                             View.VISIBLE -> if (emailSubscriptionStatusSwitch.isChecked) EmailSubscriptionStatus.SUBSCRIBED else EmailSubscriptionStatus.UNSUBSCRIBED
                             else -> EmailSubscriptionStatus.PENDING
@@ -209,7 +209,7 @@ class UserRegistrationFragment : Fragment(), DialogHost, View.OnClickListener, V
                 // The progress dialog is dismissed only from the request's callbacks, on success
                 // and on failure alike; any new exit path after this point must dismiss it too or
                 // it stays on screen.
-                showProgress(context, localizedString(context, "progress_title"), "")
+                DialogHost.DefaultImpls.showProgress(this, context, context.localizedString("progress_title"), "")
                 // Storing the subscription here replaces any postal code lookup still held in
                 // disposable, and the reverse also happens, since both share one field.
                 disposable = service.userVerificationApi
@@ -311,6 +311,9 @@ class UserRegistrationFragment : Fragment(), DialogHost, View.OnClickListener, V
     override fun setDialog(dialog: AlertDialog?) {
         this.dialog = dialog
     }
+
+    override fun showConfirm(context: Context, title: String?, message: String?, positiveButtonText: String, negativeButtonText: String, isCancelable: Boolean) =
+        DialogHost.DefaultImpls.confirm(this, context, title, message, positiveButtonText, negativeButtonText, isCancelable)
 
     private fun clearInputFocus() {
         listOf(

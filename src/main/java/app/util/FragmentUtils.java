@@ -157,6 +157,10 @@ public final class FragmentUtils {
         return getLocalizedString(fragment, key);
     }
 
+    public static String resolveKey(Fragment fragment, String key) {
+        return getLocalizedString(fragment, key);
+    }
+
     // --- child fragments ---
 
     /** Replaces the child fragment in containerId, tagged with tag. */
@@ -374,6 +378,10 @@ public final class FragmentUtils {
     }
 
     public static <T> Integer firstIndexOrNull(List<T> list, Function1<? super T, Boolean> predicate) {
+        return findIndex(list, predicate);
+    }
+
+    public static <T> Integer indexOfFirstOrNull(List<T> list, Function1<? super T, Boolean> predicate) {
         return findIndex(list, predicate);
     }
 

@@ -188,7 +188,7 @@ open class ArtistDetailAdapter(
             }
             is TimetableViewHolder -> {
                 if (item is ArtistDetailItem.Timetable) {
-                    holder.listener.setTimetableItem(item, holder.navigator)
+                    holder.listener.bindArtist(item, holder.navigator)
                 }
             }
             is DescriptionViewHolder -> {

@@ -108,7 +108,7 @@ public final class BlockPassHeaderView extends ArtistDetailItemView {
         // The layout's current constraints are cloned first so that only the image's ratio changes
         // and the others survive applyTo.
         constraintSet.clone(this.artistImageLayout);
-        constraintSet.getConstraint(R.id.block_pass_header_artist_image).layout.dimensionRatio = aspectRatio + ":1";
+        constraintSet.setDimensionRatio(R.id.block_pass_header_artist_image, aspectRatio + ":1");
         constraintSet.applyTo(this.artistImageLayout);
         ImageViewExtensionsKt.loadImage(this.artistImageView, pass.resolveImage(this.getContext()), null, null, null, false, null, 62);
         ViewUtils.bindText(this.titleTextView, pass.title);

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.h1_2;
 
 import app.analytics.event.DialogHost;
 import app.analytics.event.ImageViewExtensionsKt;
@@ -23,7 +22,7 @@ import app.callbacks.ViewFinder;
 import app.camera.AuthNavigator;
 import app.config.AppConfig;
 import app.databinding.FragmentTicketTransferAcceptBinding;
-import app.flux.Dispatcher;
+import app.host.MainStore;
 import app.util.FragmentUtils;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -183,7 +182,7 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
             Store store = FragmentUtils.getStore(this);
             AppState appState;
             User user;
-            if (store != null && (appState = (AppState) store.value) != null && (user = appState.user) != null) {
+            if (store != null && (appState = (AppState) store.state) != null && (user = appState.user) != null) {
                 isGuest = user.isGuest();
             } else {
                 isGuest = true;
@@ -209,7 +208,7 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
     public void onRefresh() {
         // Posted to the main looper so the UI work runs on the main thread, whatever thread
         // triggers the refresh.
-        new Handler(Looper.getMainLooper()).post(new h1_2(this, 16));
+        new Handler(Looper.getMainLooper()).post(this::updateUi);
     }
 
     @Override
@@ -230,7 +229,7 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     DeepLink fromPath = companion.fromPath("signin", requireContext);
                     if (fromPath != null) {
-                        Dispatcher store = FragmentUtils.getStore(this);
+                        MainStore store = FragmentUtils.getStore(this);
                         if (store != null) {
                             AuthNavigator.navigate(fromPath, store);
                             return;
@@ -246,7 +245,7 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
             Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             DeepLink fromPath2 = companion2.fromPath("registration", requireContext2);
             if (fromPath2 != null) {
-                Dispatcher store2 = FragmentUtils.getStore(this);
+                MainStore store2 = FragmentUtils.getStore(this);
                 if (store2 != null) {
                     AuthNavigator.navigate(fromPath2, store2);
                     return;
@@ -261,7 +260,7 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
         String str = ticketTransfer2 != null ? ticketTransfer2.token : null;
         if (str != null) {
             Store store3 = FragmentUtils.getStore(this);
-            AppState appState = store3 != null ? (AppState) store3.value : null;
+            AppState appState = store3 != null ? (AppState) store3.state : null;
             ApiServices apiServices = appState != null ? appState.api : null;
             if (apiServices != null) {
                 // The response is mapped before scheduling, and success and failure go to separate
@@ -297,9 +296,9 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
         FragmentTicketTransferAcceptBinding binding = (FragmentTicketTransferAcceptBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_ticket_transfer_accept, viewGroup, false);
         Store store2 = FragmentUtils.getStore(this);
         LocalizableStrings localizableStrings = null;
-        binding.setColors((store2 == null || (appState = (AppState) store2.value) == null) ? null : appState.colors);
+        binding.setColors((store2 == null || (appState = (AppState) store2.state) == null) ? null : appState.colors);
         Store store3 = FragmentUtils.getStore(this);
-        if (!(store3 == null || (appState = (AppState) store3.value) == null)) {
+        if (!(store3 == null || (appState = (AppState) store3.state) == null)) {
             localizableStrings = appState.strings;
         }
         binding.setStrings(localizableStrings);
@@ -391,12 +390,12 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
     }
 
     @Override
-    public androidx.appcompat.app.AlertDialog getActiveDialog() {
+    public androidx.appcompat.app.AlertDialog getDialog() {
         return this.dialog;
     }
 
     @Override
-    public void setActiveDialog(androidx.appcompat.app.AlertDialog bVar) {
+    public void setDialog(androidx.appcompat.app.AlertDialog bVar) {
         this.dialog = bVar;
     }
 

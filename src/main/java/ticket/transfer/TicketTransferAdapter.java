@@ -134,10 +134,9 @@ public class TicketTransferAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Store store = ViewBindings.findStore(viewGroup, "parent", "parent.context");
-        Objects.requireNonNull(androidx.activity.result.e_2.c);
         // Scans the known item kinds for one whose type matches the requested view type; a type
         // with no match throws NoSuchElementException below.
-        for (int i2 : androidx.activity.result.e_2.c()) {
+        for (int i2 : ItemTypeHelper.values(2)) {
             int itemType = ItemTypeHelper.getItemType(i2);
             if (itemType == i) {
                 int i3 = ItemTypeHelper.getItemType(i2);
@@ -145,7 +144,7 @@ public class TicketTransferAdapter extends RecyclerView.Adapter {
                     SingleTextBinding singleTextBinding = (SingleTextBinding) BindingInflater.inflate(viewGroup, R.layout.party_detail_header, false, 2);
                     AppState appState = null;
                     // Colours are optional: without a store or state the binding gets null.
-                    singleTextBinding.setColors((store == null || (appState = (AppState) store.value) == null) ? null : appState.colors);
+                    singleTextBinding.setColors((store == null || (appState = (AppState) store.state) == null) ? null : appState.colors);
                     singleTextBinding.executePendingBindings();
                     View view2 = singleTextBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.root");
@@ -155,9 +154,9 @@ public class TicketTransferAdapter extends RecyclerView.Adapter {
                     // which only needs colours.
                     ColorsAndStringsBinding colorsAndStringsBinding = (ColorsAndStringsBinding) BindingInflater.inflate(viewGroup, R.layout.party_invitation_item, false, 2);
                     AppState appState2 = null;
-                    colorsAndStringsBinding.setColors((store == null || (appState2 = (AppState) store.value) == null) ? null : appState2.colors);
+                    colorsAndStringsBinding.setColors((store == null || (appState2 = (AppState) store.state) == null) ? null : appState2.colors);
                     AppState appState3 = null;
-                    colorsAndStringsBinding.setStrings((store == null || (appState3 = (AppState) store.value) == null) ? null : appState3.strings);
+                    colorsAndStringsBinding.setStrings((store == null || (appState3 = (AppState) store.state) == null) ? null : appState3.strings);
                     colorsAndStringsBinding.executePendingBindings();
                     View view3 = colorsAndStringsBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view3, "binding.root");

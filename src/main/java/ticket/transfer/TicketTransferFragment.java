@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.h1_2;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -145,7 +144,7 @@ public final class TicketTransferFragment
         if (subscription != null) {
             subscription.cancel();
         }
-        Store<AppState> findStore = FragmentUtils.findStore(this);
+        Store findStore = FragmentUtils.findStore(this);
         // With no store found, no subscription is made and the list is never reloaded on
         // Disconnected.
         this.subscription = findStore == null ? null : findStore.subscribe(new RenderReference(this));
@@ -178,7 +177,7 @@ public final class TicketTransferFragment
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ToolbarRecyclerBinding3 binding = (ToolbarRecyclerBinding3) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_ticket_transfer, viewGroup, false);
-        Store<AppState> findStore = FragmentUtils.findStore(this);
+        Store findStore = FragmentUtils.findStore(this);
         AppState state = findStore == null ? null : (AppState) findStore.state;
         Colors colors = state == null ? null : state.colors;
         binding.setColors(colors);
@@ -357,7 +356,7 @@ public final class TicketTransferFragment
     public void onRefresh() {
         // Posted to the main looper, so the work always runs on the UI thread even if onRefresh is
         // called from elsewhere.
-        new Handler(Looper.getMainLooper()).post(new h1_2(this, 17));
+        new Handler(Looper.getMainLooper()).post(this::loadTransferMethods);
     }
 
     @Override
@@ -366,12 +365,12 @@ public final class TicketTransferFragment
     }
 
     @Override
-    public androidx.appcompat.app.AlertDialog getProgressDialog() {
+    public androidx.appcompat.app.AlertDialog getDialog() {
         return this.hostActivity;
     }
 
     @Override
-    public void setProgressDialog(androidx.appcompat.app.AlertDialog dialog) {
+    public void setDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.hostActivity = dialog;
     }
 

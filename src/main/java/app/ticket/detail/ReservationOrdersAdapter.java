@@ -64,9 +64,9 @@ public class ReservationOrdersAdapter extends RecyclerView.Adapter<ReservationOr
         // A holder whose type does not match the entry at this position is left unbound without
         // error, so view types and entries must stay in step.
         if (holder instanceof ReservationOrdersViewHolder.HeaderViewHolder2) {
-            if (item instanceof ReservationOrdersEntry.HeaderEntry) {
+            if (item instanceof ReservationOrdersEntry.HeaderItem) {
                 ReservationOrdersViewHolder.HeaderViewHolder2 holderInstance = (ReservationOrdersViewHolder.HeaderViewHolder2) holder;
-                ReservationOrdersEntry.HeaderEntry headerEntry = (ReservationOrdersEntry.HeaderEntry) item;
+                ReservationOrdersEntry.HeaderItem headerEntry = (ReservationOrdersEntry.HeaderItem) item;
                 Intrinsics.checkNotNullParameter(headerEntry, "item");
                 ViewUtils.setText(holderInstance.titleView, headerEntry.title);
             }
@@ -220,7 +220,7 @@ public class ReservationOrdersAdapter extends RecyclerView.Adapter<ReservationOr
         // Any entry kind not listed below throws instead of getting a default type.
         int viewType = 0;
 
-        if (item instanceof ReservationOrdersEntry.HeaderEntry) {
+        if (item instanceof ReservationOrdersEntry.HeaderItem) {
             viewType = 0;
         } else if (item instanceof ReservationOrdersEntry.SectionHeaderEntry) {
             viewType = 1;

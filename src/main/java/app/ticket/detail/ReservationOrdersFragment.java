@@ -326,7 +326,6 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
         this.presenter = (HtmlRenderer)null;
     }
 
-    @Override
     public void onReservationsChanged() {
         // Starts a new fetch and replaces the stored handle; the earlier one is not disposed here.
         Disposable subscriptionReservations = this.subscribeToReservations();
@@ -352,7 +351,7 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
 
                 while (reservationsLevel01.hasNext()) {
                     Reservation reservation = reservationsLevel01.next();
-                    ReservationOrdersEntry session0 = new ReservationOrdersEntry.HeaderEntry(reservation.title);
+                    ReservationOrdersEntry session0 = new ReservationOrdersEntry.HeaderItem(reservation.title);
                     items.add(session0);
 
                     Objects.requireNonNull(BatchTier.Companion);
@@ -437,7 +436,7 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
 
     @Override
     public void onRefresh() {
-        (new Handler(Looper.getMainLooper())).post((Runnable)(new androidx.activity.c_2(this, 17)));
+        (new Handler(Looper.getMainLooper())).post(this::onReservationsChanged);
     }
 
     /**

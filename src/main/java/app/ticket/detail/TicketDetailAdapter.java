@@ -107,7 +107,7 @@ public class TicketDetailAdapter extends RecyclerView.Adapter {
         // The store may be null; every binding below then gets null colors or strings.
         Store store = ViewBindings.findStore(viewGroup, "parent", "parent.context");
         // Find the item type whose ordinal equals the requested view type
-        int[] itemTypes = androidx.activity.result.e_2.a();
+        int[] itemTypes = ItemTypeHelper.values(10);
         int index = 0;
         int itemType;
 
@@ -147,7 +147,7 @@ public class TicketDetailAdapter extends RecyclerView.Adapter {
                 // Each binding gets its colors and executes pending bindings now so the first
                 // frame is already themed rather than flashing defaults.
                 TextColorBinding4 sectionHeaderBinding = (TextColorBinding4)BindingInflater.inflate(viewGroup, R.layout.ticket_detail_section_header, false, 2);
-                AppState sectionHeaderState = store == null ? null : (AppState)store.instance;
+                AppState sectionHeaderState = store == null ? null : (AppState)store.state;
                 sectionHeaderBinding.setColors(sectionHeaderState == null ? null : sectionHeaderState.colors);
                 sectionHeaderBinding.executePendingBindings();
                 View sectionHeaderRoot = sectionHeaderBinding.getRoot();
@@ -155,7 +155,7 @@ public class TicketDetailAdapter extends RecyclerView.Adapter {
                 return new TicketDetailViewHolder.SectionHeaderViewHolder(sectionHeaderRoot);
             case 2:
                 ColorAppCompatTextBindingBase infoBinding = (ColorAppCompatTextBindingBase)BindingInflater.inflate(viewGroup, R.layout.ticket_detail_item, false, 2);
-                AppState infoState = store == null ? null : (AppState)store.instance;
+                AppState infoState = store == null ? null : (AppState)store.state;
                 infoBinding.setColors(infoState == null ? null : infoState.colors);
                 infoBinding.executePendingBindings();
                 View infoRoot = infoBinding.getRoot();
@@ -163,7 +163,7 @@ public class TicketDetailAdapter extends RecyclerView.Adapter {
                 return new TicketDetailViewHolder.InfoItemViewHolder(infoRoot);
             case 3:
                 ColoredTitleBinding dateItemBinding = (ColoredTitleBinding)BindingInflater.inflate(viewGroup, R.layout.ticket_detail_date_item, false, 2);
-                AppState dateItemState = store == null ? null : (AppState)store.instance;
+                AppState dateItemState = store == null ? null : (AppState)store.state;
                 dateItemBinding.setColors(dateItemState == null ? null : dateItemState.colors);
                 dateItemBinding.executePendingBindings();
                 View dateItemRoot = dateItemBinding.getRoot();
@@ -171,7 +171,7 @@ public class TicketDetailAdapter extends RecyclerView.Adapter {
                 return new TicketDetailViewHolder.FestivalDateViewHolder(dateItemRoot, this.listener);
             case 4:
                 ColorsBindingBase footerBinding = (ColorsBindingBase)BindingInflater.inflate(viewGroup, R.layout.ticket_detail_footer, false, 2);
-                AppState footerState = store == null ? null : (AppState)store.instance;
+                AppState footerState = store == null ? null : (AppState)store.state;
                 footerBinding.setColors(footerState == null ? null : footerState.colors);
                 footerBinding.executePendingBindings();
                 View footerRoot = footerBinding.getRoot();
@@ -179,7 +179,7 @@ public class TicketDetailAdapter extends RecyclerView.Adapter {
                 return new TicketDetailViewHolder.FooterViewHolder(footerRoot, this.simpleHtmlable);
             case 5:
                 ButtonPairBinding actionButtonsBinding = (ButtonPairBinding)BindingInflater.inflate(viewGroup, R.layout.ticket_detail_action_buttons, false, 2);
-                AppState actionButtonsState = store == null ? null : (AppState)store.instance;
+                AppState actionButtonsState = store == null ? null : (AppState)store.state;
                 actionButtonsBinding.setColors(actionButtonsState == null ? null : actionButtonsState.colors);
                 actionButtonsBinding.executePendingBindings();
                 View actionButtonsRoot = actionButtonsBinding.getRoot();
@@ -187,7 +187,7 @@ public class TicketDetailAdapter extends RecyclerView.Adapter {
                 return new TicketDetailViewHolder.ActionButtonsViewHolder(actionButtonsRoot, this.listener);
             case 6:
                 TextColorBaseBinding descriptionBinding = (TextColorBaseBinding)BindingInflater.inflate(viewGroup, R.layout.ticket_detail_description, false, 2);
-                AppState descriptionState = store == null ? null : (AppState)store.instance;
+                AppState descriptionState = store == null ? null : (AppState)store.state;
                 descriptionBinding.setColors(descriptionState == null ? null : descriptionState.colors);
                 descriptionBinding.executePendingBindings();
                 View descriptionRoot = descriptionBinding.getRoot();
@@ -218,10 +218,10 @@ public class TicketDetailAdapter extends RecyclerView.Adapter {
                 // This footer needs both strings and colors; the store is read twice, which gives
                 // the same result while store.instance is unchanged.
                 TwoButtonsBinding editBinding = (TwoButtonsBinding)BindingInflater.inflate(viewGroup, R.layout.party_detail_footer, false, 2);
-                AppState stringsState = store == null ? null : (AppState)store.instance;
+                AppState stringsState = store == null ? null : (AppState)store.state;
                 LocalizableStrings strings = stringsState == null ? null : stringsState.strings;
                 editBinding.setStrings(strings);
-                AppState partyFooterState = store == null ? null : (AppState)store.instance;
+                AppState partyFooterState = store == null ? null : (AppState)store.state;
                 editBinding.setColors(partyFooterState == null ? null : partyFooterState.colors);
                 editBinding.executePendingBindings();
                 View partyFooterRoot = editBinding.getRoot();
@@ -229,7 +229,7 @@ public class TicketDetailAdapter extends RecyclerView.Adapter {
                 return new TicketDetailViewHolder.PartyFooterViewHolder(partyFooterRoot, this.listener);
             case 9:
                 ColoredButtonsBinding reservationOrdersBinding = (ColoredButtonsBinding)BindingInflater.inflate(viewGroup, R.layout.ticket_reservation_orders_item, false, 2);
-                AppState reservationOrdersState = store == null ? null : (AppState)store.instance;
+                AppState reservationOrdersState = store == null ? null : (AppState)store.state;
                 reservationOrdersBinding.setColors(reservationOrdersState == null ? null : reservationOrdersState.colors);
                 reservationOrdersBinding.executePendingBindings();
                 View reservationOrdersRoot = reservationOrdersBinding.getRoot();

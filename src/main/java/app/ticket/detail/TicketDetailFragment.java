@@ -5,7 +5,7 @@ import app.api.ApiServices;
 import app.api.PartyApi;
 import app.camera.AuthNavigator;
 import app.databinding.FragmentTicketDetailBinding;
-import app.host.Dispatcher;
+import app.host.MainStore;
 import app.host.FragmentResultCallback;
 import app.host.HostFragment;
 import app.host.TitledFragment;
@@ -55,7 +55,8 @@ import com.solbevia.fespli.model.TargetCustomer;
 import com.solbevia.fespli.model.Ticket;
 import com.solbevia.fespli.model.TicketType;
 import app.state.Action;
-import com.solbevia.fespli.reducer.ApiRequest;
+import app.state.ReservationEvent;
+import com.solbevia.fespli.api.APIResource;
 import app.state.AppState;
 import com.solbevia.fespli.reservation.TicketCardinality;
 
@@ -160,7 +161,6 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
         }
     }
 
-    @Override
     public void reloadData() {
         SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
         // Refreshing is switched off again only in rebuildItems, so a failed or skipped fetch
@@ -178,7 +178,7 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
             // One request per party, in the same date order as sortedParties.
             List<Observable<PartyDetail>> requests = new ArrayList<>(sorted.size());
             for (Party party : sorted) {
-                requests.add(partyApi.getMyParty(party.id).map(response -> response.data));
+                requests.add(partyApi.getMyParty(party.id).map(response -> PartyDetail.Companion.parse(response)));
             }
             // zipIterable emits only when every request has answered; one failure drops all
             // results, and the empty error handler leaves parties unchanged. With no parties the
@@ -190,7 +190,7 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
                 }
                 return details;
             }, false, 5)).subscribe(details -> {
-                parties = new ArrayList<>(details);
+                parties = new ArrayList<>((List<PartyDetail>) details);
                 rebuildItems();
             }, error -> {
             }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -214,7 +214,7 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
             for (Ticket ticket : tickets) {
                 types.add(ticket.ticketType);
             }
-            actionStore.dispatch(new Action.Request(new ApiRequest.TicketTypes(types)));
+            actionStore.dispatch(new Action.Reservation2(new ReservationEvent.FetchTicketTypes(types)));
         }
     }
 
@@ -255,7 +255,7 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
                 .subscribe(detail -> {
                     // The fetched detail replaces the one built from the arguments, bringing in
                     // companions.
-                    ticketState = detail;
+                    ticketState = TicketDetail.Companion.parse((APIResource) detail);
                     rebuildItems();
                 }, error -> {
                 }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -362,7 +362,7 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
                     // A null router counts as party support being on, the same default canTransfer
                     // uses.
                     ReservationActionRouter currentRouter = ViewUtils.getReservationActionRouter(requireContext());
-                    if (currentRouter == null || ((AppState) currentRouter.store.state).config.partyEnabled) {
+                    if (currentRouter == null || ((AppState) currentRouter.store.state).tenant.partyEnabled) {
                         // This block runs once per party reservation, so each fetched party is
                         // listed again for each such reservation.
                         for (PartyDetail partyDetail : parties) {
@@ -494,13 +494,13 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
         refreshSubscription = DialogHost.DefaultImpls.confirmWithDefaults(this, context, null,
                 FragmentUtils.getText(this, "party_detail_confirm_leave"), null, null, false, 56, null)
                 .flatMap(confirmed -> {
-                    if (!confirmed) {
+                    if (!(Boolean) confirmed) {
                         return Observable.empty();
                     }
                     return services.partyApi.deleteMyParty(data.party.id, origin.ticketId);
                 })
                 .subscribe(result -> reloadData(),
-                        error -> Toast.makeText(context, error.getLocalizedMessage(), Toast.LENGTH_SHORT).show(),
+                        error -> Toast.makeText(context, ((Throwable) error).getLocalizedMessage(), Toast.LENGTH_SHORT).show(),
                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
@@ -579,7 +579,7 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
         FragmentResultCallback parent = parentFragment instanceof HostFragment ? (HostFragment) parentFragment : null;
         if (parent != null) {
             PartyDetailFragment content = new PartyDetailFragment();
-            content.newInstance(PartyDetailFragment.Mode.DefaultMode.INSTANCE, ticket, item.party);
+            content.replace(PartyDetailFragment.Mode.DefaultMode.INSTANCE, ticket, item.party);
             parent.onFragmentResult(content, "party_detail");
         }
     }
@@ -644,7 +644,7 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
             return;
         }
         // The store object is used as the navigation dispatcher.
-        Dispatcher dispatcher = FragmentUtils.getStore(this);
+        MainStore dispatcher = FragmentUtils.getStore(this);
         if (dispatcher != null) {
             AuthNavigator.navigate(link, dispatcher);
         }

@@ -46,7 +46,7 @@ public final class AreaTicketView extends ArtistDetailItemView {
         // Colors and strings stay null when no store or state is found; the binding receives null
         // in that case.
         LocalizableStrings strings = null;
-        ConstraintItemBindingBase binding = (ConstraintItemBindingBase) BindingInflater.inflate(this, R.layout.area_ticket, true);
+        ConstraintItemBindingBase binding = (ConstraintItemBindingBase) BindingInflater.inflateBinding(this, R.layout.area_ticket, true);
         Store store = ViewUtils.findStore(context);
         AppState state;
         Colors colors;

@@ -44,7 +44,7 @@ public final class ClickableAreaTicketView extends ArtistDetailItemView implemen
         // bit 4 of the mask means defStyleAttr was not given
         super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
         LocalizableStrings strings = null;
-        ConstraintItemBindingBase binding = (ConstraintItemBindingBase) BindingInflater.inflate(this, R.layout.area_ticket, true);
+        ConstraintItemBindingBase binding = (ConstraintItemBindingBase) BindingInflater.inflateBinding(this, R.layout.area_ticket, true);
         Store store = ViewUtils.findStore(context);
         AppState state;
         Colors colors;

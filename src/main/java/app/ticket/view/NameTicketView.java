@@ -22,9 +22,9 @@ import com.solbevia.fespli.model.LocalizableStrings;
 import com.solbevia.fespli.model.Ticket;
 import com.solbevia.fespli.model.TicketTypeCategory;
 
-import e3.d_2;
+import app.settings.BindingInflater;
 
-import ed.v_2;
+import app.analytics.event.ImageViewExtensionsKt;
 
 import jp.co.renvibex.rsr.RSR.R;
 
@@ -48,7 +48,7 @@ public final class NameTicketView extends ArtistDetailItemView implements View.O
         // attributes are not passed on; bit 4 of defaults selects the default style 0
         super(context, null, (defaults & 4) != 0 ? 0 : defStyle);
         // The layout is inflated and attached before the lookups below.
-        LinearTextBindingBase binding = (LinearTextBindingBase) d_2.c(this, R.layout.name_ticket, true);
+        LinearTextBindingBase binding = (LinearTextBindingBase) BindingInflater.inflateBinding(this, R.layout.name_ticket, true);
         Store store = ViewUtils.getStore(context);
         Colors colors = null;
         if (store != null) {
@@ -144,14 +144,14 @@ public final class NameTicketView extends ArtistDetailItemView implements View.O
                 final ImageView checkImageView = this.checkImageView;
                 final Context context = getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                v_2.b(checkImageView, ViewUtils.drawableNamed(context, "checkmark_unchecked"));
+                ImageViewExtensionsKt.loadImage$default(checkImageView, ViewUtils.drawableNamed(context, "checkmark_unchecked"), null, null, null, false, null, 62);
                 break;
             }
             case CHECKED: {
                 final ImageView checkImageView2 = this.checkImageView;
                 final Context context2 = getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "context");
-                v_2.b(checkImageView2, ViewUtils.drawableNamed(context2, "checkmark_checked"));
+                ImageViewExtensionsKt.loadImage$default(checkImageView2, ViewUtils.drawableNamed(context2, "checkmark_checked"), null, null, null, false, null, 62);
                 break;
             }
             case NONE:
@@ -172,7 +172,7 @@ public final class NameTicketView extends ArtistDetailItemView implements View.O
                 final ImageView disclosureImageView = this.disclosureImageView;
                 final Context context3 = getContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "context");
-                v_2.b(disclosureImageView, ViewUtils.drawableNamed(context3, "disclosure_indicator"));
+                ImageViewExtensionsKt.loadImage$default(disclosureImageView, ViewUtils.drawableNamed(context3, "disclosure_indicator"), null, null, null, false, null, 62);
                 break;
             }
         }

@@ -22,7 +22,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Ticket;
 import com.solbevia.fespli.model.TicketTypeCategory;
 
-import e3.d_2;
+import app.settings.BindingInflater;
 
 import jp.co.renvibex.rsr.RSR.R;
 
@@ -46,7 +46,7 @@ public class TicketHeaderView extends ArtistDetailItemView {
         super(context, null, (defaults & 4) != 0 ? 0 : defStyle);
         // The layout is inflated and attached to this view before any lookup, so the findViewById
         // calls below resolve inside it.
-        final ImageTextsBinding2 binding = (ImageTextsBinding2) d_2.c(this, R.layout.id_ticket_header, true);
+        final ImageTextsBinding2 binding = (ImageTextsBinding2) BindingInflater.inflateBinding(this, R.layout.id_ticket_header, true);
         // Colors stay null when there is no store or no state yet; the binding is still given that
         // null.
         Store store = ViewUtils.getStore(context);

@@ -22,7 +22,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Ticket;
 import com.solbevia.fespli.model.TicketTypeCategory;
 
-import e3.d_2;
+import app.settings.BindingInflater;
 
 import jp.co.renvibex.rsr.RSR.R;
 
@@ -45,7 +45,7 @@ public class TicketSectionHeaderView extends ArtistDetailItemView {
         super(context, null, (defaults & 4) != 0 ? 0 : defStyle);
         // The layout is inflated and attached before the findViewById calls so the ids below
         // resolve.
-        final ColoredLabelsBinding binding = (ColoredLabelsBinding) d_2.c(this, R.layout.id_ticket_section_header, true);
+        final ColoredLabelsBinding binding = (ColoredLabelsBinding) BindingInflater.inflateBinding(this, R.layout.id_ticket_section_header, true);
         // Colors stay null when no store or state is available.
         Store store = ViewUtils.getStore(context);
         Colors colors = null;

@@ -25,7 +25,7 @@ import com.solbevia.fespli.model.Ticket;
 import com.solbevia.fespli.model.TicketType;
 import com.solbevia.fespli.model.TicketTypeCategory;
 
-import e3.d_2;
+import app.settings.BindingInflater;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -65,7 +65,7 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
         // attributes are not passed on; bit 4 of defaults selects the default style 0
         super(context, null, (defaults & 4) != 0 ? 0 : defStyle);
         // The layout is inflated and attached before the view lookups below.
-        TextsBinding binding = (TextsBinding) d_2.c(this, R.layout.id_ticket, true);
+        TextsBinding binding = (TextsBinding) BindingInflater.inflateBinding(this, R.layout.id_ticket, true);
         Store store = ViewUtils.getStore(context);
         Colors colors = null;
         if (store != null) {

@@ -32,7 +32,7 @@ class StageCell2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     init {
         val binding: RoundFrameBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.timetable_stage_cell, this, true)
-        binding.colors = ViewUtils.findStore(context)?.state?.colors
+        binding.setColors(ViewUtils.findStore(context)?.state?.colors)
         binding.executePendingBindings()
     }
 

@@ -196,7 +196,7 @@ public final class GarviDorAttributes {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CustomerAddress.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(CustomerAddress.Serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CustomerAddress.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(CustomerAddress.$serializer.INSTANCE)};
         }
 
         @Override
@@ -237,10 +237,10 @@ public final class GarviDorAttributes {
                 output.encodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, value.trackingCode);
             }
             if (output.shouldEncodeElementDefault(desc, 13) || value.address != null) {
-                output.encodeNullableSerializableElement(desc, 13, CustomerAddress.Serializer.INSTANCE, value.address);
+                output.encodeNullableSerializableElement(desc, 13, CustomerAddress.$serializer.INSTANCE, value.address);
             }
             if (output.shouldEncodeElementDefault(desc, 14) || value.customerAddress != null) {
-                output.encodeNullableSerializableElement(desc, 14, CustomerAddress.Serializer.INSTANCE, value.customerAddress);
+                output.encodeNullableSerializableElement(desc, 14, CustomerAddress.$serializer.INSTANCE, value.customerAddress);
             }
             output.endStructure(desc);
         }
@@ -325,11 +325,11 @@ public final class GarviDorAttributes {
                         seen |= 4096;
                         break;
                     case 13:
-                        address = input.decodeNullableSerializableElement(desc, 13, CustomerAddress.Serializer.INSTANCE, address);
+                        address = input.decodeNullableSerializableElement(desc, 13, CustomerAddress.$serializer.INSTANCE, address);
                         seen |= 8192;
                         break;
                     case 14:
-                        customerAddress = input.decodeNullableSerializableElement(desc, 14, CustomerAddress.Serializer.INSTANCE, customerAddress);
+                        customerAddress = input.decodeNullableSerializableElement(desc, 14, CustomerAddress.$serializer.INSTANCE, customerAddress);
                         seen |= 16384;
                         break;
                     default:

@@ -1,7 +1,7 @@
 package com.solbevia.fespli.api;
 
 
-import app.camera.BooleanToStrings;
+import text.TextBuilders;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -265,7 +265,7 @@ public final class MapAttributes {
 
     @Override
     public String toString() {
-        return BooleanToStrings.close(StringBuilders.start("MapAttributes(lat=").append(this.lat).append(", lng=").append(this.lng)
+        return TextBuilders.finish(StringBuilders.start("MapAttributes(lat=").append(this.lat).append(", lng=").append(this.lng)
                 .append(", bearing=").append(this.bearing).append(", zoom=").append(this.zoom)
                 .append(", minZoom=").append(this.minZoom).append(", maxZoom=").append(this.maxZoom)
                 .append(", walkingSpeed=").append(this.walkingSpeed).append(", needsGps="), this.needsGps, ')');

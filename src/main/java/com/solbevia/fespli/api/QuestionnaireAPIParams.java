@@ -1,5 +1,6 @@
 package com.solbevia.fespli.api;
 
+import com.solbevia.fespli.model.QuestionnaireAnswer;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,6 +19,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Body with the answers to one questionnaire.
@@ -26,13 +28,13 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 public final class QuestionnaireAPIParams {
     public static final Companion Companion = new Companion(null);
     public final int questionnaireId;
-    public final Integer version;
-    public final List<QuestionnaireAnswerParam> answers;
-    public final List<QuestionnaireAnswerParam> images;
+    public final String category;
+    public final List<QuestionnaireAnswer> answers;
+    public final List images;
 
-    public QuestionnaireAPIParams(int questionnaireId, Integer version, List<QuestionnaireAnswerParam> answers, List<QuestionnaireAnswerParam> images) {
+    public QuestionnaireAPIParams(int questionnaireId, String category, List<QuestionnaireAnswer> answers, List images) {
         this.questionnaireId = questionnaireId;
-        this.version = version;
+        this.category = category;
         this.answers = answers;
         this.images = images;
     }
@@ -40,13 +42,13 @@ public final class QuestionnaireAPIParams {
     /**
      * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
      */
-    public QuestionnaireAPIParams(int seen, int questionnaireId, Integer version, List<QuestionnaireAnswerParam> answers, List<QuestionnaireAnswerParam> images) {
+    public QuestionnaireAPIParams(int seen, int questionnaireId, String category, List<QuestionnaireAnswer> answers, List images) {
         if (5 != (seen & 5)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 5, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.questionnaireId = questionnaireId;
-        this.version = (seen & 2) == 0 ? null : version;
+        this.category = (seen & 2) == 0 ? null : category;
         this.answers = answers;
         this.images = (seen & 8) == 0 ? null : images;
     }
@@ -63,7 +65,7 @@ public final class QuestionnaireAPIParams {
         if (questionnaireId != that.questionnaireId) {
             return false;
         }
-        if (!Intrinsics.areEqual(version, that.version)) {
+        if (!Intrinsics.areEqual(category, that.category)) {
             return false;
         }
         if (!Intrinsics.areEqual(answers, that.answers)) {
@@ -79,7 +81,7 @@ public final class QuestionnaireAPIParams {
     public int hashCode() {
         int result = 0;
         result = result * 31 + Integer.hashCode(questionnaireId);
-        result = result * 31 + (version == null ? 0 : version.hashCode());
+        result = result * 31 + (category == null ? 0 : category.hashCode());
         result = result * 31 + (answers == null ? 0 : answers.hashCode());
         result = result * 31 + (images == null ? 0 : images.hashCode());
         return result;
@@ -87,7 +89,7 @@ public final class QuestionnaireAPIParams {
 
     @Override
     public String toString() {
-        return "QuestionnaireAPIParams(" + "questionnaireId=" + questionnaireId + ", " + "version=" + version + ", " + "answers=" + answers + ", " + "images=" + images + ")";
+        return "QuestionnaireAPIParams(" + "questionnaireId=" + questionnaireId + ", " + "category=" + category + ", " + "answers=" + answers + ", " + "images=" + images + ")";
     }
 
     public static final class Companion {
@@ -110,7 +112,7 @@ public final class QuestionnaireAPIParams {
             INSTANCE = new $serializer();
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.QuestionnaireAPIParams", INSTANCE, 4);
             desc.addElement("questionnaire_id", false);
-            desc.addElement("version", true);
+            desc.addElement("category", true);
             desc.addElement("answers", false);
             desc.addElement("images", true);
             descriptor = desc;
@@ -126,7 +128,7 @@ public final class QuestionnaireAPIParams {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), new ArrayListSerializer<>(QuestionnaireAnswerParam.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(QuestionnaireAnswerParam.$serializer.INSTANCE))};
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), new ArrayListSerializer<>(QuestionnaireAnswer.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(new ArrayListSerializer<>(QuestionnaireAnswerParam.$serializer.INSTANCE))};
         }
 
         @Override
@@ -134,10 +136,10 @@ public final class QuestionnaireAPIParams {
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             output.encodeIntElement(desc, 0, value.questionnaireId);
-            if (output.shouldEncodeElementDefault(desc, 1) || value.version != null) {
-                output.encodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, value.version);
+            if (output.shouldEncodeElementDefault(desc, 1) || value.category != null) {
+                output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.category);
             }
-            output.encodeSerializableElement(desc, 2, (KSerializer) new ArrayListSerializer<>(QuestionnaireAnswerParam.$serializer.INSTANCE), value.answers);
+            output.encodeSerializableElement(desc, 2, (KSerializer) new ArrayListSerializer<>(QuestionnaireAnswer.$serializer.INSTANCE), value.answers);
             if (output.shouldEncodeElementDefault(desc, 3) || value.images != null) {
                 output.encodeNullableSerializableElement(desc, 3, (KSerializer) new ArrayListSerializer<>(QuestionnaireAnswerParam.$serializer.INSTANCE), value.images);
             }
@@ -149,7 +151,7 @@ public final class QuestionnaireAPIParams {
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             int questionnaireId = 0;
-            Object version = null;
+            String category = null;
             Object answers = null;
             Object images = null;
             int seen = 0;
@@ -165,11 +167,11 @@ public final class QuestionnaireAPIParams {
                         seen |= 1;
                         break;
                     case 1:
-                        version = input.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, version);
+                        category = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, category);
                         seen |= 2;
                         break;
                     case 2:
-                        answers = input.decodeSerializableElement(desc, 2, (KSerializer) new ArrayListSerializer<>(QuestionnaireAnswerParam.$serializer.INSTANCE), answers);
+                        answers = input.decodeSerializableElement(desc, 2, (KSerializer) new ArrayListSerializer<>(QuestionnaireAnswer.$serializer.INSTANCE), answers);
                         seen |= 4;
                         break;
                     case 3:
@@ -181,7 +183,7 @@ public final class QuestionnaireAPIParams {
                 }
             }
             input.endStructure(desc);
-            return new QuestionnaireAPIParams(seen, questionnaireId, (Integer) version, (List<QuestionnaireAnswerParam>) answers, (List<QuestionnaireAnswerParam>) images);
+            return new QuestionnaireAPIParams(seen, questionnaireId, category, (List<QuestionnaireAnswer>) answers, (List) images);
         }
 
         @Override

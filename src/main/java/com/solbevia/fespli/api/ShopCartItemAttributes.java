@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.camera.AuthNavigator;
+import text.TextBuilders;
 
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -199,6 +199,6 @@ public final class ShopCartItemAttributes {
         builder.append(", price=");
         builder.append(this.price);
         builder.append(", canIncrement=");
-        return AuthNavigator.appendAndBuild(builder, this.canIncrement, ')');
+        return TextBuilders.finish(builder, this.canIncrement, ')');
     }
 }

@@ -4,7 +4,7 @@ import androidx.activity.HashCombiner;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.camera.AuthNavigator;
+import text.TextBuilders;
 
 import com.solbevia.fespli.model.LineupSectionedBy;
 import com.solbevia.fespli.reservation.TicketCardinality;
@@ -538,6 +538,6 @@ public final class TenantAttributes {
     @Override
     public String toString() {
         // Shows every field in declaration order. Null optional strings are printed as "null".
-        return AuthNavigator.appendAndBuild(StringBuilders.start("TenantAttributes(name=").append(this.name).append(", label=").append((Object) this.label).append(", prefix=").append((Object) this.prefix).append(", baseUrl=").append(this.baseUrl).append(", customUrlScheme=").append(this.customUrlScheme).append(", artistImageAspectRatio=").append(this.artistImageAspectRatio).append(", lineupSectionedBy=").append(this.lineupSectionedBy).append(", lineupNeedsStageFilter=").append(this.lineupNeedsStageFilter).append(", timetableNumberOfDefaultVisibleStages=").append(this.timetableNumberOfDefaultVisibleStages).append(", timetableNumberOfMaxVisibleStages=").append(this.timetableNumberOfMaxVisibleStages).append(", timetableNumberOfMinVisibleStages=").append(this.timetableNumberOfMinVisibleStages).append(", garviDorEnabled=").append(this.garviDorEnabled).append(", applePayMerchantIdentifier=").append((Object) this.applePayMerchantIdentifier).append(", applePayCompanyName=").append((Object) this.applePayCompanyName).append(", applePayCurrency=").append((Object) this.applePayCurrency).append(", drareLioAuthType=").append(this.drareLioAuthType).append(", ticketCardinality=").append(this.ticketCardinality).append(", partyCanEdit="), this.partyCanEdit, ')');
+        return TextBuilders.finish(StringBuilders.start("TenantAttributes(name=").append(this.name).append(", label=").append((Object) this.label).append(", prefix=").append((Object) this.prefix).append(", baseUrl=").append(this.baseUrl).append(", customUrlScheme=").append(this.customUrlScheme).append(", artistImageAspectRatio=").append(this.artistImageAspectRatio).append(", lineupSectionedBy=").append(this.lineupSectionedBy).append(", lineupNeedsStageFilter=").append(this.lineupNeedsStageFilter).append(", timetableNumberOfDefaultVisibleStages=").append(this.timetableNumberOfDefaultVisibleStages).append(", timetableNumberOfMaxVisibleStages=").append(this.timetableNumberOfMaxVisibleStages).append(", timetableNumberOfMinVisibleStages=").append(this.timetableNumberOfMinVisibleStages).append(", garviDorEnabled=").append(this.garviDorEnabled).append(", applePayMerchantIdentifier=").append((Object) this.applePayMerchantIdentifier).append(", applePayCompanyName=").append((Object) this.applePayCompanyName).append(", applePayCurrency=").append((Object) this.applePayCurrency).append(", drareLioAuthType=").append(this.drareLioAuthType).append(", ticketCardinality=").append(this.ticketCardinality).append(", partyCanEdit="), this.partyCanEdit, ')');
     }
 }

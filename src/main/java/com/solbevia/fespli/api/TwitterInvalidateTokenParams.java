@@ -1,6 +1,6 @@
 package com.solbevia.fespli.api;
 
-import app.camera.AuthNavigator;
+import text.TextBuilders;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -74,7 +74,7 @@ public final class TwitterInvalidateTokenParams {
 
     @Override
     public String toString() {
-        return AuthNavigator.appendWithSeparator(StringBuilders.newBuilder("TwitterInvalidateTokenParams(force="), this.force, ')');
+        return TextBuilders.finish(StringBuilders.newBuilder("TwitterInvalidateTokenParams(force="), this.force, ')');
     }
 
     public static final class Companion {

@@ -207,8 +207,8 @@ public final class UserRegistrationParams {
         static {
             INSTANCE = new $serializer();
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.UserRegistrationParams", INSTANCE, 18);
-            desc.addElement("registration_id", false);
-            desc.addElement("code", false);
+            desc.addElement("id", false);
+            desc.addElement("token", false);
             desc.addElement("skip_verification", false);
             desc.addElement("password", true);
             desc.addElement("birthday", true);

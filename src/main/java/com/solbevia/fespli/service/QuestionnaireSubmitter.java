@@ -52,7 +52,7 @@ import io.reactivex.Observable;
 import app.store.QuestionnaireResultStore;
 import app.store.Stores;
 
-import app.view.ResultStoreConsumer;
+import app.view.CallbackDispatcher;
 
 import io.reactivex.disposables.Disposable;
 
@@ -95,7 +95,7 @@ public final class QuestionnaireSubmitter extends UpdaterService {
       // store consumer sees the updated submitted flags.
       subscription = ViewUtils.observe(sendUnsubmittedResults()
             .flatMap(new LoadAnswersFunction(context, 6)))
-            .subscribe(new ResultStoreConsumer(resultStore, context, 15), RxFunctions.ON_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            .subscribe(new CallbackDispatcher(resultStore, context, 15), RxFunctions.ON_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
    }
 
    /**

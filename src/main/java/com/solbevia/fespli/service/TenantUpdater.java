@@ -93,10 +93,10 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
         TenantAttributes attributes = resource.data.attributes;
         // The three empty strings are fixed values. They are never taken from the response, so
         // those fields are blank after every update.
-        Tenant tenant = new Tenant(attributes.name, attributes.slug, attributes.primaryColor, attributes.secondaryColor, "", "", "",
-                attributes.timezone, attributes.lineupSectionedBy, attributes.timetableSectionedBy, attributes.startDate,
-                attributes.endDate, attributes.websiteUrl, attributes.termsUrl, attributes.privacyPolicyUrl,
-                attributes.contactUrl, attributes.features);
+        Tenant tenant = new Tenant(attributes.name, attributes.label, attributes.prefix, attributes.baseUrl, "", "", "",
+                attributes.artistImageAspectRatio, attributes.lineupSectionedBy, attributes.lineupSectionedBy, attributes.timetableNumberOfDefaultVisibleStages,
+                attributes.timetableNumberOfMaxVisibleStages, attributes.timetableNumberOfMinVisibleStages, attributes.garviDorEnabled, attributes.partyCanEdit,
+                true, attributes.ticketCardinality);
         // The previous tenant is captured before the dispatch, so it can be compared with the new
         // one afterwards. If state.tenant is null here, the comparison below throws.
         Tenant previousTenant = state.tenant;

@@ -10,7 +10,7 @@ import app.sequence.ViewHelper;
 
 import app.state2.Badge;
 
-import app.timetable.view.StageCell;
+import app.timetable.view.StageCell2;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,8 +50,8 @@ public final class StageHeader extends FrameLayout {
             while (children.hasNext()) {
                 View view = (View) children.next();
                 if (childIndex == i) {
-                    if (view instanceof StageCell) {
-                        StageCell stageCell = (StageCell) view;
+                    if (view instanceof StageCell2) {
+                        StageCell2 stageCell = (StageCell2) view;
                         stageCell.bindBadges(header.items.get(i), stagesBadges);
                     }
                     continue outer;
@@ -81,13 +81,13 @@ public final class StageHeader extends FrameLayout {
         for(int index = 0; index < i; index = index + 1) {
             float width = scale * header.items.get(index).getColumnSpan();
             View view = ViewHelper.getChildAt(ViewWrapper.wrap(this), index);
-            if (view instanceof StageCell) {
+            if (view instanceof StageCell2) {
                 // For example, scale 100, span 2 and columnWidth 1 give 199 px of width. The next
                 // cell starts at 200, leaving a columnWidth gap.
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) (width - columnWidth), -1);
                 layoutParams.topMargin = 0;
                 layoutParams.leftMargin = (int) totalWidth;
-                StageCell stageCell = (StageCell) view;
+                StageCell2 stageCell = (StageCell2) view;
                 stageCell.setLayoutParams(layoutParams);
                 // A rowCount of 0 makes this float division give Infinity or NaN instead of
                 // throwing.

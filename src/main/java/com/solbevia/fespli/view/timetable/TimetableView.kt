@@ -34,13 +34,13 @@ import app.timetable.TimetableSlot
 
 import app.timetable.view.CellKey
 import app.timetable.view.SheetMetrics
-import app.timetable.view.StageCell
+import app.timetable.view.StageCell2
 import app.timetable.view.TimetableItemListener
 import app.timetable.view.TimetableZoomRunnable
 
 import app.questionnaire.ViewUtils
 
-import databinding.TimetableViewBinding
+import app.databinding.TimetableBaseBinding
 
 import jp.co.renvibex.rsr.RSR.R
 
@@ -81,10 +81,10 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
         get() = spreadSheetView
 
     init {
-        val binding: TimetableViewBinding = DataBindingUtil.inflate(
+        val binding: TimetableBaseBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context),
                 R.layout.timetable_view, this, true)
-        binding.colors = ViewUtils.getStore(context)?.state?.colors
+        binding.setColors(ViewUtils.getStore(context)?.state?.colors)
 
         this.zoomLayout = findViewById(R.id.timetable_view_content_scroll)
         zoomLayout.engine.addListener(this)
@@ -323,7 +323,7 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
             val params = FrameLayout.LayoutParams(
                     LayoutParams.WRAP_CONTENT,
                     LayoutParams.WRAP_CONTENT)
-            val sc = StageCell(stageHeader.context)
+            val sc = StageCell2(stageHeader.context)
             sc.bind(stageData, corners)
             stageHeader.addView(sc, params)
         }

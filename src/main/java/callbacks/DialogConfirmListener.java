@@ -1,0 +1,24 @@
+package callbacks;
+
+import android.content.DialogInterface;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The positive button of a confirm dialog: runs the confirm callback. kind tells the dialogs apart
+ * and does not change what runs.
+ */
+public final class DialogConfirmListener implements DialogInterface.OnClickListener {
+    public final Function0<?> callback;
+    public final int kind;
+
+    public DialogConfirmListener(Function0<?> callback, int kind) {
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        this.callback.invoke();
+    }
+}
