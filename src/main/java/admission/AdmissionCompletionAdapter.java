@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.Colors;
 
 import app.databinding.AdmissionCompletionHeaderBinding;
 import app.databinding.AdmissionCompletionImageBinding;
-import databinding.AdmissionCompletionInfoBinding;
+import app.databinding.ColorSubtitleBinding;
 
 import app.utils.DateFormatter;
 
@@ -213,7 +213,7 @@ public class AdmissionCompletionAdapter extends RecyclerView.Adapter<AdmissionVi
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     holder = new AdmissionViewHolder.HeaderViewHolder(root);
                 } else if (viewType == 1) {
-                    AdmissionCompletionInfoBinding infoBinding = (AdmissionCompletionInfoBinding) BindingInflater.inflate(parent, R.layout.admission_completion_info, false, 2);
+                    ColorSubtitleBinding infoBinding = (ColorSubtitleBinding) BindingInflater.inflate(parent, R.layout.admission_completion_info, false, 2);
                     AppState state2 = store == null ? null : (AppState) store.state;
                     if (state2 != null) {
                         colors = state2.colors;

@@ -22,7 +22,7 @@ import com.solbevia.fespli.model.QuestionnaireType;
 import app.state2.Customer;
 import app.state2.QuestionnaireResultKey;
 
-import databinding.FragmentAdmissionCompletionBinding;
+import app.databinding.ColorsListBinding;
 
 import app.util.FragmentUtils;
 
@@ -74,7 +74,7 @@ public final class AdmissionCompletionFragment extends Fragment implements Image
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentAdmissionCompletionBinding binding = (FragmentAdmissionCompletionBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        ColorsListBinding binding = (ColorsListBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_admission_completion, container, false);
         Store store = FragmentUtils.getStore(this);
         Colors colors = null;
@@ -192,7 +192,7 @@ public final class AdmissionCompletionFragment extends Fragment implements Image
             headerItems[0] = new AdmissionItem.Header(messages);
             list = CollectionsKt.arrayListOf(headerItems);
             List<Questionnaire> matching = new ArrayList<>();
-            for (Questionnaire questionnaire : model.getCustomerQuestionnaires(customer)) {
+            for (Questionnaire questionnaire : model.getQuestionnaires(customer)) {
                 Integer dateId = questionnaire.festivalDateId;
                 // Questionnaires without a date id apply to every date.
                 if (dateId == null || Intrinsics.areEqual(dateId, festivalDate == null ? null : Integer.valueOf(festivalDate.id))) {
@@ -288,7 +288,7 @@ public final class AdmissionCompletionFragment extends Fragment implements Image
         // The bitmap goes into the argument bundle for the viewer dialog.
         bundle.putParcelable("bitmap", bitmap);
         imageViewerFragment.setArguments(bundle);
-        imageViewerFragment.showDialog(getChildFragmentManager(), "image_viewer");
+        imageViewerFragment.show(getChildFragmentManager(), "image_viewer");
     }
 
     @Override
@@ -299,7 +299,7 @@ public final class AdmissionCompletionFragment extends Fragment implements Image
     }
 
     @Override
-    public String getScreenName() {
+    public String getTitle() {
         return "";
     }
 

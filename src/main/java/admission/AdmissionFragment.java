@@ -162,7 +162,7 @@ public final class AdmissionFragment extends Fragment implements FragmentResultC
                         fragment = new AdmissionRegistrationFragment();
                         break;
                     default:
-                        if (admissionModel.hasAnyAnswers(Customer.GuestCustomer.Instance)) {
+                        if (admissionModel.hasAnyAnswers(Customer.GuestCustomer.INSTANCE)) {
                             fragment = new AdmissionRegistrationFragment();
                             break;
                         }

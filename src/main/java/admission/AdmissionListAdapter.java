@@ -29,8 +29,8 @@ import app.lifecycle.Store;
 
 import app.questionnaire.ViewUtils;
 
-import app.databinding.AdmissionRegistrationActionBinding;
-import app.databinding.AdmissionRegistrationItemBinding;
+import app.databinding.CardToggleBinding;
+import app.databinding.ColorRecyclerBinding;
 
 import app.settings.BindingInflater;
 
@@ -95,7 +95,7 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
             // can reach the bound item.
             dateHolder.itemView.setTag(item);
             Context c = dateHolder.itemView.getContext();
-            if (Intrinsics.areEqual(item.customer, Customer.GuestCustomer.Instance)) {
+            if (Intrinsics.areEqual(item.customer, Customer.GuestCustomer.INSTANCE)) {
                 ViewUtils.show(dateHolder.headerContainer);
                 // 62: the remaining parameters take their default values
                 ImageViewExtensionsKt.loadImage(dateHolder.headerImage, ViewUtils.getImage(c, "user_avatar_0"), null, null, null, false, null, 62);
@@ -261,7 +261,7 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
                         // here rather than producing a holder.
                         throw new NoWhenBranchMatchedException();
                     }
-                    final AdmissionRegistrationActionBinding binding = (AdmissionRegistrationActionBinding)BindingInflater.inflate(group, R.layout.admission_registration_action, false, 2);
+                    final CardToggleBinding binding = (CardToggleBinding)BindingInflater.inflate(group, R.layout.admission_registration_action, false, 2);
                     AppState appState;
                     // Colors are optional: without a store or state, null is passed to the
                     // binding.
@@ -287,7 +287,7 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
                     c2 = new AdmissionViewHolder2.AdmissionActionViewHolder(root, this.listener, this.actions);
                 }
                 else {
-                    final AdmissionRegistrationItemBinding binding2 = (AdmissionRegistrationItemBinding)BindingInflater.inflate(group, R.layout.admission_registration_item, false, 2);
+                    final ColorRecyclerBinding binding2 = (ColorRecyclerBinding)BindingInflater.inflate(group, R.layout.admission_registration_item, false, 2);
                     AppState appState;
                     if (store != null) {
                         appState = (AppState)store.state;

@@ -143,7 +143,7 @@ public class AdmissionModel {
                 break;
             default:
                 customers = CollectionsKt.arrayListOf(new Customer[]{
-                        Customer.GuestCustomer.Instance});
+                        Customer.GuestCustomer.INSTANCE});
                 int companionCount = AdmissionTarget.MAX_COMPANIONS;
                 // 回答のある同行者だけを追加する
                 for (int i = 0; i < companionCount; i++) {
@@ -270,7 +270,7 @@ public class AdmissionModel {
         // customer throws.
         Intrinsics.checkNotNullParameter(customer, "customer");
 
-        if (!Intrinsics.areEqual(customer, Customer.GuestCustomer.Instance) && !(customer instanceof Customer.CompanionCustomer)) {
+        if (!Intrinsics.areEqual(customer, Customer.GuestCustomer.INSTANCE) && !(customer instanceof Customer.CompanionCustomer)) {
             if (!(customer instanceof Customer.TicketCustomer)) {
                 throw new NoWhenBranchMatchedException();
             }

@@ -61,7 +61,6 @@ import io.reactivex.subjects.Subject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import codec.Codec;
 import io.reactivex.internal.functions.Functions;
-import lambda.DispatchAdapter;
 
 import questionnaire.QuestionnaireImageFragment;
 import questionnaire2.QuestionnaireMedicalFragment;
@@ -386,7 +385,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
             Customer c = ((AdmissionRegistrationItem) item).customer;
             Objects.requireNonNull(c);
             Integer number = null;
-            if (!Intrinsics.areEqual(c, Customer.GuestCustomer.Instance)) {
+            if (!Intrinsics.areEqual(c, Customer.GuestCustomer.INSTANCE)) {
                 if (c instanceof Customer.CompanionCustomer) {
                     number = ((Customer.CompanionCustomer) c).number;
                 } else if (!(c instanceof Customer.TicketCustomer)) {
@@ -551,7 +550,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
         // Bursts of store events within 500 ms collapse into one list rebuild, delivered on the
         // main thread.
         this.debounceSubscription = this.refreshSubject.debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new DispatchAdapter(this, 9), Codec.ERROR_HANDLER, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                .subscribe(it -> refreshItems(), Codec.ERROR_HANDLER, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

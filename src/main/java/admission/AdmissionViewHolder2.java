@@ -211,7 +211,7 @@ public abstract class AdmissionViewHolder2 extends RecyclerView.ViewHolder {
       if (admissionRegistrationItem == null) {
         return;
       }
-      Boolean bool = admissionRegistrationItem.completedMap.get(festivalDate);
+      Boolean bool = admissionRegistrationItem.isCompletedMap.get(festivalDate);
       // A date absent from completedMap counts as not completed, so the button is disabled.
       final boolean booleanValue = bool != null ? bool.booleanValue() : false;
       this.completionButton.setEnabled(booleanValue);

@@ -535,7 +535,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         this.handler.post(() -> {
             DeepLink deepLink = this.pendingLink;
             if (deepLink != null) {
-                handleNavigation(deepLink);
+                onPageChanged(deepLink);
                 this.pendingLink = null;
             }
         });
@@ -546,7 +546,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
      * page. Without a context the link is kept and replayed from onResume.
      */
     @Override
-    public void handleNavigation(DeepLink deepLink) {
+    public void onPageChanged(DeepLink deepLink) {
         Context context = getContext();
         if (context == null) {
             this.pendingLink = deepLink;
@@ -681,14 +681,14 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
     }
 
     @Override
-    public boolean onBackNavigated() {
-        BaseFragment.DefaultImpls.onBackNavigated(this);
+    public boolean isBackHandled() {
+        BaseFragment.BackStackHelper.returnsFalse(this);
         return false;
     }
 
     @Override
-    public int getToolbarFlags() {
-        BaseFragment.DefaultImpls.getToolbarFlags(this);
+    public int getTitleResId() {
+        BaseFragment.BackStackHelper.returnsZero(this);
         return 0;
     }
 
@@ -819,7 +819,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         }
         SearchView searchView11 = this.searchView;
         if (searchView11 != null) {
-            DateFormatter.applySearchStyle(searchView11);
+            DateFormatter.expandSearchView(searchView11);
         }
     }
 
@@ -1078,7 +1078,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
     @Override
     public void showFragment(Fragment fragment, String str) {
         SearchView searchView2 = this.searchView;
-        this.searchFocused = searchView2 != null && DateFormatter.hasQueryFocus(searchView2);
+        this.searchFocused = searchView2 != null && DateFormatter.isSearchTextFocused(searchView2);
         SearchView searchView3 = this.searchView;
         if (searchView3 != null) {
             searchView3.clearFocus();

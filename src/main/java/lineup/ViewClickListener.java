@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.host.FragmentNavigator;
+import ui.FragmentNavigator;
 import app.questionnaire.ViewUtils;
 import app.list.model.ChoiceDialogFragment;
 import app.list.model.IndexPath;
 import app.list.model.ListItem;
-import app.shop.cart.ShopCartListFragment;
-import app.shop.purchase.PurchaseFragment;
+import app.shoplist.ShopDetailFragment;
+import cart.ShopCartFragment;
 import app.util.FragmentUtils;
 
 import com.solbevia.fespli.model.ShopCart;
@@ -101,7 +101,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                Fragment cartFragment = (ShopCartListFragment) this.target;
+                Fragment cartFragment = (ShopDetailFragment) this.target;
                 ShopCart shopCart = (ShopCart) this.argument;
                 FragmentActivity activity = cartFragment.getActivity();
                 FragmentNavigator navigator;
@@ -113,11 +113,11 @@ public final class ViewClickListener implements View.OnClickListener {
                     navigator = null;
                 }
                 if (navigator != null) {
-                    Fragment purchaseFragment = new PurchaseFragment();
+                    Fragment purchaseFragment = new ShopCartFragment();
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("shop_cart", shopCart);
                     purchaseFragment.setArguments(bundle);
-                    navigator.pushFragment(purchaseFragment);
+                    navigator.pushFragment(purchaseFragment, null);
                 }
                 return;
             }

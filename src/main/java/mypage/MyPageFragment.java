@@ -451,7 +451,6 @@ public final class MyPageFragment extends Fragment implements TitledFragment, Sw
      * A refresh only dispatches Restore; the spinner stops when populateItems runs on the
      * resulting event.
      */
-    @Override
     public void onRefreshDone() {
         Store store = FragmentUtils.getStore(this);
         if (store != null) {

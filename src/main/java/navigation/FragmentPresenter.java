@@ -6,5 +6,5 @@ import androidx.fragment.app.Fragment;
  * Shows a fragment as the next screen under a tag.
  */
 public interface FragmentPresenter {
-    void presentFragment(Fragment fragment, String tag);
+    void showDetail(Fragment fragment, String tag);
 }

@@ -4,5 +4,5 @@ package navigation;
  * The host that opens the signed-in user's profile editor.
  */
 public interface UserProfileEditor {
-    void openUserProfileEdit();
+    void showUserEdit();
 }

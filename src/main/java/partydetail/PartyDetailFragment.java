@@ -34,7 +34,7 @@ import com.solbevia.fespli.model.Reservation;
 import com.solbevia.fespli.model.Ticket;
 import com.solbevia.fespli.reservation.TicketCardinality;
 
-import databinding.FragmentPartyDetailBinding;
+import app.databinding.ButtonRecyclerBinding3;
 
 import app.analytics.event.DialogHost;
 
@@ -388,7 +388,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentPartyDetailBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_party_detail,
+        ButtonRecyclerBinding3 binding = DataBindingUtil.inflate(inflater, R.layout.fragment_party_detail,
                 container, false);
         Store store = FragmentUtils.getStore(this);
         AppState appState;
@@ -608,7 +608,6 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
         return dialog;
     }
 
-    @Override
     public void resubscribe() {
         partySubscription = subscribeToParty();
     }

@@ -34,12 +34,14 @@ import identifier.ActionBarUtils;
 
 import app.userdetail.UserDetailFragment;
 
+import navigation.FragmentContainer;
+
 import app.util.FragmentUtils;
 
 /**
  * A fragment for displaying the signed-in user's own profile.
  */
-public final class ProfileFragment extends UserDetailFragment implements BaseFragment, FragmentManager.OnBackStackChangedListener {
+public final class ProfileFragment extends UserDetailFragment implements BaseFragment, FragmentManager.OnBackStackChangedListener, FragmentContainer {
 
   @Override
   public void loadArguments() {
@@ -69,7 +71,7 @@ public final class ProfileFragment extends UserDetailFragment implements BaseFra
   }
 
   @Override
-  public void setupToolbar(final Toolbar toolbar, final ActionBar actionBar, final LayoutInflater inflater) {
+  public void configureToolbar(final Toolbar toolbar, final ActionBar actionBar, final LayoutInflater inflater) {
     Intrinsics.checkNotNullParameter(toolbar, "toolbar");
     Intrinsics.checkNotNullParameter(actionBar, "actionBar");
     Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -117,7 +119,7 @@ public final class ProfileFragment extends UserDetailFragment implements BaseFra
   }
 
   @Override
-  public void onDeepLink(final DeepLink uri) {
+  public void onPageChanged(final DeepLink uri) {
   }
 
   @Override

@@ -324,7 +324,7 @@ public final class QuestionnaireImageFragment extends Fragment implements Titled
             subscription.unsubscribe();
         }
         Store store = StoreFragmentKt.findStore(this);
-        this.storeSubscription = store == null ? null : store.subscribe(new RenderReference(this));
+        this.storeSubscription = store == null ? null : store.subscribe(new ImageFragmentRenderReference(this));
         Context context = this.requireContext();
         this.imagePicker = new HtmlRenderer(context, (HtmlTextHost) this);
         Context ctx = view.getContext();

@@ -140,7 +140,7 @@ public final class QuestionnaireImageInstructionFragment extends Fragment implem
         else {
             // The subscription is created only when a store is present; without one, no state
             // updates arrive.
-            newSubscription = store.subscribe(new RenderReference(this));
+            newSubscription = store.subscribe(new InstructionRenderReference(this));
         }
 
         this.subscription = newSubscription;

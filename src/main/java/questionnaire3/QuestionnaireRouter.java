@@ -10,7 +10,7 @@ import app.api.JsonConfigurator;
 import app.host.AppState;
 import questionnaire.QuestionnaireImageFragment;
 import questionnaire2.QuestionnaireMedicalFragment;
-import app.questionnaire.PersonalInfoFragment;
+import app.questionnaire.QuestionnairePersonalInfoFragment;
 import app.questionnaire.ViewUtils;
 import app.state.Action;
 import app.state2.CustomerState;
@@ -276,7 +276,7 @@ public final class QuestionnaireRouter {
         }
         return fragment;
     }
-    public PersonalInfoFragment createSectionFragment(QuestionnaireResult result) {
+    public QuestionnairePersonalInfoFragment createSectionFragment(QuestionnaireResult result) {
         Questionnaire questionnaire = this.questionnaire;
         ArrayList<QuestionnaireItemSection> sections = null;
         // A missing questionnaire or missing sections yields an empty list, so the fragment always
@@ -287,7 +287,7 @@ public final class QuestionnaireRouter {
         if (sections == null) {
             sections = new ArrayList<>();
         }
-        PersonalInfoFragment personalInfoFragment = new PersonalInfoFragment();
+        QuestionnairePersonalInfoFragment personalInfoFragment = new QuestionnairePersonalInfoFragment();
         Bundle arguments = new Bundle();
         arguments.putParcelable("result", result);
         arguments.putParcelableArrayList("sections", sections);

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.state2.PartyInvitation;
+import app.state2.PartyState;
 import app.state2.TicketTransfer;
 
 import events.EventConsumer;
@@ -44,7 +44,7 @@ public final class InvitationConsumer implements EventConsumer {
             default:
                 {
                     MainActivity activity = this.activity;
-                    PartyInvitation invitation = (PartyInvitation) o1;
+                    PartyState invitation = (PartyState) o1;
                     if (invitation != null) {
                         // The invitation is kept on the activity before the acceptance dialog is
                         // shown.

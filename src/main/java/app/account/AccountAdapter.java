@@ -22,7 +22,7 @@ import app.databinding.ColoredLabelIconExtraBaseBinding;
 import app.databinding.ColorsBinding6;
 import app.databinding.IconTitleBaseBinding;
 
-import extensions.ParentStores;
+import app.callbacks.ViewBindings;
 import extensions.ViewColors;
 
 import app.settings.BindingInflater;
@@ -228,7 +228,7 @@ public class AccountAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // The store can be missing, and then colors and strings are bound as null.
-        Store store = ParentStores.findStore(viewGroup, "parent", "parent.context");
+        Store store = ViewBindings.getViewDelegate(viewGroup, "parent", "parent.context");
         // Find the item type whose index matches the requested view type.
         for (int next : ItemTypeHelper.values(6)) {
             if ((ItemTypeHelper.viewTypeOf(next) == viewType ? 1 : 0) != 0) {

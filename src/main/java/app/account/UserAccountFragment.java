@@ -47,11 +47,10 @@ import app.garvidor.MerchOrdersFragment;
 import app.reservation.payment.ReservationOrdersFragment;
 import app.reservation2.CallbackDispatcher;
 import app.state.Action;
-import app.state.AddressReference;
 import app.state.AppState;
 import app.state2.DeepLink;
 import app.store.UserStore;
-import app.sync.ErrorReference;
+import app.sync.ResultHandler;
 import app.ticketorder.TicketOrdersFragment;
 import app.userregistration.UserVerificationFragment;
 import androidx.appcompat.app.ActionBar;
@@ -332,7 +331,6 @@ public final class UserAccountFragment extends Fragment implements
         fetchUserData();
     }
 
-    @Override
     public void onDismissed() {
     }
 
@@ -797,7 +795,7 @@ public final class UserAccountFragment extends Fragment implements
             ApiServices service = tenant.createService(context);
             Observable addresses = service.userAddressApi.getMyAddress().map(CallbackDispatcher.SEATING);
             Intrinsics.checkNotNullExpressionValue(addresses, "api.userAddressApi.retri\u2026 { UserAddress(it.data) }");
-            disposable = ViewUtils.applySchedulers(addresses).subscribe(new AddressReference(this, 15), new ErrorReference(this, 8), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            disposable = ViewUtils.applySchedulers(addresses).subscribe(new MultiCallback(this, 15), new ResultHandler(this, 8), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             Store next = FragmentUtils.findStore(this);
             if(next != null) {
                 // The store is looked up before each dispatch, so a store gone in between only

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import app.callbacks.EventBus
-import app.ticketorder.FragmentCallback
+import app.callbacks.CallbackDispatcher
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -33,7 +33,6 @@ import dispatch.Segue
 import errors.ErrorConsumers
 import extensions.Extensions
 import app.util.FragmentUtils
-import handlers.ContextCallback
 import app.ui.HtmlRenderer
 import app.ui.HtmlTextHost
 import jp.co.renvibex.rsr.RSR.R
@@ -56,7 +55,7 @@ class CustomerInfoFragment :
     DialogHost,
     QuestionnaireDialogListener,
     HtmlTextHost {
-    var customerAddress: CustomerAddress? = null
+    @JvmField var customerAddress: CustomerAddress? = null
     private lateinit var toolbar: androidx.appcompat.widget.Toolbar
     private lateinit var closeButton: ImageButton
     private lateinit var saveButton: MaterialButton
@@ -80,13 +79,13 @@ class CustomerInfoFragment :
     private lateinit var postalCodeInput: TextInputEditText
     private lateinit var stateContainer: View
     private lateinit var stateLabel: TextView
-    private lateinit var stateInput: TextInputEditText
+    lateinit var stateInput: TextInputEditText
     private lateinit var cityContainer: View
     private lateinit var cityLabel: TextView
-    private lateinit var cityInput: TextInputEditText
+    lateinit var cityInput: TextInputEditText
     private lateinit var line1Container: View
     private lateinit var line1Label: TextView
-    private lateinit var line1Input: TextInputEditText
+    lateinit var line1Input: TextInputEditText
     private lateinit var line2Container: View
     private lateinit var line2Label: TextView
     private lateinit var line2Input: TextInputEditText
@@ -342,7 +341,7 @@ class CustomerInfoFragment :
                 // The result replaces any earlier subscription held in disposable.
                 if (postalCode.length == 7) {
                     this.disposable = Extensions.withBackgroundSchedulers(io.reactivex.internal.operators.completable.CompletableCreate(ActionRouter(this, postalCode, 12)))
-                        .subscribe(FragmentCallback(this, 6), ErrorConsumers.DEFAULT)
+                        .subscribe(CallbackDispatcher(this, 6), ErrorConsumers.DEFAULT)
                 }
             }
         }
@@ -457,7 +456,7 @@ class CustomerInfoFragment :
                     // whether address fields are expected.
                     DialogHost.DefaultImpls.showProgress(this, context, Extensions.localize(context, "progress_title"), "")
                     this.disposable = Extensions.withSchedulers(services.userAddressApi.updateMyAddress(params, this.needsAddress))
-                        .subscribe(Segue(this, 18), ContextCallback(this, context, 7), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+                        .subscribe(Segue(this, 18), app.view.CallbackDispatcher(this, context, 7), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
                 }
             }
         }

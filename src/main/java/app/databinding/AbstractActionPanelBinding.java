@@ -31,7 +31,7 @@ public abstract class AbstractActionPanelBinding extends ViewDataBinding {
 
   public final AppCompatTextView subtitleText;
 
-  public Colors mColors;
+  public Colors colors;
 
   public AbstractActionPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton actionButton, FrameLayout leftContainer, LinearLayout layout,

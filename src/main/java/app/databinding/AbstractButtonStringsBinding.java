@@ -17,9 +17,9 @@ import com.solbevia.fespli.model.LocalizableStrings;
 public abstract class AbstractButtonStringsBinding extends ViewDataBinding {
   public final AppCompatButton button;
 
-  public LocalizableStrings mStrings;
+  public LocalizableStrings strings;
 
-  public Colors mColors;
+  public Colors colors;
 
   public AbstractButtonStringsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton button, RecyclerView recyclerView) {

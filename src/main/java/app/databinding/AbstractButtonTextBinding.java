@@ -8,8 +8,8 @@ import android.view.View;
 public abstract class AbstractButtonTextBinding extends androidx.databinding.ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatButton actionButton;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public com.solbevia.fespli.model.Colors colors;
-    public com.solbevia.fespli.model.LocalizableStrings strings;
+    public com.solbevia.fespli.model.Colors mColors;
+    public com.solbevia.fespli.model.LocalizableStrings mStrings;
 
     public AbstractButtonTextBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.FrameLayout buttonContainer,
         androidx.appcompat.widget.AppCompatButton actionButton, androidx.appcompat.widget.AppCompatTextView titleText) {

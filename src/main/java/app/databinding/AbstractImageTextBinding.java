@@ -18,7 +18,7 @@ public abstract class AbstractImageTextBinding extends ViewDataBinding {
 
   public final AppCompatTextView label;
 
-  public Colors mColors;
+  public Colors colors;
 
   public AbstractImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, View action1, View divider, AppCompatTextView label) {

@@ -20,7 +20,7 @@ public abstract class AbstractLabelStringsBinding extends ViewDataBinding {
 
   public final TextView text;
 
-  public Colors mColors;
+  public Colors colors;
 
   public AbstractLabelStringsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View action, AppCompatTextView label, ImageView icon, TextView text) {

@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.Colors;
 public abstract class AbstractRecyclerColorsBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  public Colors mColors;
+  public Colors colors;
 
   public AbstractRecyclerColorsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView) {

@@ -12,7 +12,7 @@ import com.solbevia.fespli.model.Colors;
  */
 abstract public class AbstractRecyclerColorsBinding2 extends ViewDataBinding  {
     // values
-    public Colors colors;
+    public Colors mColors;
 
     public AbstractRecyclerColorsBinding2(Object bindingComponent, View root, int localFieldCount
         , androidx.recyclerview.widget.RecyclerView recyclerView

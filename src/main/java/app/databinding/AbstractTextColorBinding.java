@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.Colors;
 public abstract class AbstractTextColorBinding extends ViewDataBinding {
   public final TextView textView;
 
-  public Colors mColors;
+  public Colors colors;
 
   public AbstractTextColorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView) {

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public abstract class AbstractToolbarBinding extends androidx.databinding.ViewDataBinding {
     public final androidx.appcompat.widget.Toolbar toolbar;
-    public com.solbevia.fespli.model.Colors colors;
+    public com.solbevia.fespli.model.Colors mColors;
 
     public AbstractToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.recyclerview.widget.RecyclerView recyclerViewHomePhoto,
         androidx.appcompat.widget.Toolbar toolbar) {

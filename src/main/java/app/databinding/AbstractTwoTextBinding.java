@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
  * here.
  */
 public abstract class AbstractTwoTextBinding extends ViewDataBinding {
-  public Colors mColors;
+  public Colors colors;
 
   public AbstractTwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView firstText, TextView secondText) {

@@ -18,11 +18,11 @@ import com.solbevia.fespli.model.LocalizableStrings;
  */
 public abstract class ActionBarBinding extends ViewDataBinding {
 
-    public Colors mColors;
+    public Colors colors;
 
-    public LocalizableStrings mLocalizableStrings;
+    public LocalizableStrings localizableStrings;
 
-    public Drawables mDrawables;
+    public Drawables drawables;
 
     public final AppCompatButton actionButton;
 

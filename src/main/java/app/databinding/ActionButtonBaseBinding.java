@@ -15,8 +15,8 @@ public abstract class ActionButtonBaseBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton actionButton;
 
-    public com.solbevia.fespli.model.Colors mColors;
-    public com.solbevia.fespli.model.LocalizableStrings mStrings;
+    public com.solbevia.fespli.model.Colors colors;
+    public com.solbevia.fespli.model.LocalizableStrings strings;
 
     /**
      * The other view arguments are accepted for signature compatibility but dropped, so they are

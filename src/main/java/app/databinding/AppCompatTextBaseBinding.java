@@ -18,7 +18,7 @@ public abstract class AppCompatTextBaseBinding extends ViewDataBinding {
     /**
      * Null until setColors is called.
      */
-    public Colors colors;
+    public Colors mColors;
 
 
 

@@ -42,7 +42,7 @@ public class AreaTicketImpl extends ConstraintItemBindingBase {
             );
         this.primaryText.setTag(null);
         this.secondaryText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.timeText.setTag(null);
         this.dateText.setTag(null);
         this.countText.setTag(null);

@@ -16,7 +16,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
 import jp.co.renvibex.rsr.RSR.R;
 import app.text.TextBindingAdapter;
 
-public class ArtistDetailRelatedArtistsBinding extends DialogFragmentHost {
+public class ArtistDetailRelatedArtistsBinding extends StringsRecyclerBinding {
     /**
      * Maps layout view ids to slots in the bindings array; slot 2 is passed to the superclass as
      * the carousel RecyclerView.

@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class BaseColorsBinding extends ViewDataBinding {
     @Bindable
-    public Colors colors;
+    public Colors mColors;
 
     /**
      * No views are held; subclasses keep their own.

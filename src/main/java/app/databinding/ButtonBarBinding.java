@@ -16,9 +16,9 @@ import com.solbevia.fespli.model.LocalizableStrings;
  */
 public abstract class ButtonBarBinding extends ViewDataBinding {
 
-    public LocalizableStrings mLocalizableStrings;
+    public LocalizableStrings localizableStrings;
 
-    public Colors mColors;
+    public Colors colors;
 
     public final MaterialButton firstButton;
 

@@ -12,7 +12,7 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class ButtonPairBinding extends ViewDataBinding {
 
-    public Colors colors;
+    public Colors mColors;
 
     public ButtonPairBinding(Object bindingComponent, View root, int localFieldCount,
                                 MaterialButton firstButton, MaterialButton secondButton) {

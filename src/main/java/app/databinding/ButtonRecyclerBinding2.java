@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class ButtonRecyclerBinding2 extends ViewDataBinding {
 
-    public Colors mColors;
+    public Colors colors;
 
     public ButtonRecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton button, RecyclerView recyclerView) {

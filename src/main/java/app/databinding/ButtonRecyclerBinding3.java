@@ -18,9 +18,9 @@ import com.solbevia.fespli.model.LocalizableStrings;
 public abstract class ButtonRecyclerBinding3 extends ViewDataBinding {
   public final MaterialButton firstButton;
 
-  public Colors mColors;
+  public Colors colors;
 
-  public LocalizableStrings mStrings;
+  public LocalizableStrings strings;
 
   public ButtonRecyclerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton firstButton, FrameLayout container, RecyclerView recyclerView,

@@ -39,7 +39,7 @@ public class ButtonRowBinding extends ColorsButtonPairBinding  {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.key.setTag(null);
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -120,7 +120,7 @@ public class ButtonRowBinding extends ColorsButtonPairBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
             ColorDrawable rootLayoutBackgrounddrawable = new ColorDrawable(colorsSecondaryGroupedBackground);
             rootLayout.setBackground(rootLayoutBackgrounddrawable);
-            titleText.setTextColor(colorsTextColorSecondary);
+            key.setTextColor(colorsTextColorSecondary);
             firstButton.setTextColor(colorsColorPrimary);
             // Both buttons share the colorPrimary stroke. Only their text colours differ:
             // colorPrimary for the first and textColorPrimary for the second.

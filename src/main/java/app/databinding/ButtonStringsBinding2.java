@@ -15,10 +15,10 @@ import com.solbevia.fespli.model.LocalizableStrings;
  * accepting Drawables.
  */
 public abstract class ButtonStringsBinding2 extends ViewDataBinding {
-  public Colors mColors;
+  public Colors colors;
   public final AppCompatButton button;
 
-  public LocalizableStrings mStrings;
+  public LocalizableStrings strings;
 
   public ButtonStringsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton appCompatButton, RecyclerView recyclerView) {

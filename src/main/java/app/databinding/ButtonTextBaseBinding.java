@@ -21,7 +21,7 @@ public abstract class ButtonTextBaseBinding extends ViewDataBinding {
     public final TextView fourthTextView;
     public final TextView fifthTextView;
 
-    public Colors colors;
+    public Colors mColors;
 
     /**
      * Subclasses must pass the views in this exact order, since all share a type.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ButtonTextBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton button;
     public final android.widget.TextView label;
-    public com.solbevia.fespli.model.Colors mColors;
+    public com.solbevia.fespli.model.Colors colors;
 
     /**
      * The local field count is passed to ViewDataBinding and sets how many observable slots a

@@ -22,6 +22,6 @@ public abstract class ButtonTextBinding4 extends ViewDataBinding {
     }
     public abstract void setColors(Colors colors);
 
-    public Colors colors;
+    public Colors mColors;
 
 }

@@ -17,7 +17,7 @@ public abstract class ButtonTextsBaseBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton actionButton;
 
-    public com.solbevia.fespli.model.Colors mColors;
+    public com.solbevia.fespli.model.Colors colors;
     @NonNull
     public final TextView titleText;
     @NonNull

@@ -13,8 +13,8 @@ public abstract class ButtonTextsBinding extends ViewDataBinding {
     public final android.widget.TextView thirdText;
     public final android.widget.TextView firstText;
     public final android.widget.TextView secondText;
-    public com.solbevia.fespli.model.Colors mColors;
-    public com.solbevia.fespli.model.LocalizableStrings mLocalizableStrings;
+    public com.solbevia.fespli.model.Colors colors;
+    public com.solbevia.fespli.model.LocalizableStrings localizableStrings;
 
     /**
      * The imageButton argument is accepted but not stored in any field.

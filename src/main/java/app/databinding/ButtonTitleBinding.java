@@ -26,7 +26,7 @@ public abstract class ButtonTitleBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleText;
 
-  public Colors mColors;
+  public Colors colors;
 
   /**
    * The argument order puts the labels container between the title and the subtitle; callers must

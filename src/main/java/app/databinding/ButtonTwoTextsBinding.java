@@ -11,7 +11,7 @@ public abstract class ButtonTwoTextsBinding extends ViewDataBinding {
     public final com.google.android.material.button.MaterialButton actionButton;
     public final android.widget.TextView firstText;
     public final android.widget.TextView secondText;
-    public com.solbevia.fespli.model.Colors mColors;
+    public com.solbevia.fespli.model.Colors colors;
 
     /**
      * All three views are kept; a subclass fills in the colour handling.

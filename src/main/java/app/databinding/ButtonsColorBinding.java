@@ -22,7 +22,7 @@ public abstract class ButtonsColorBinding extends ViewDataBinding {
     public final TextView textBottom;
     public final TextView textTop;
     // variables
-    public Colors mColors;
+    public Colors colors;
 
     /**
      * The parameter order is top text before bottom text. Callers must pass them in that order.

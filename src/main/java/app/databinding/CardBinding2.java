@@ -19,11 +19,11 @@ public abstract class CardBinding2 extends ViewDataBinding {
             final android.widget.TextView titleText) {
         // The card, icon and container arguments are accepted but not stored.
         super(bindingComponent, root, localFieldCount);
-        this.subtitleText = subtitleText;
+        this.synopsis = subtitleText;
         this.titleText = titleText;
     }
     
-    public final TextView subtitleText;
+    public final TextView synopsis;
     public final TextView titleText;
     public com.solbevia.fespli.model.Colors colors;
     public abstract void setColors(final com.solbevia.fespli.model.Colors Colors);

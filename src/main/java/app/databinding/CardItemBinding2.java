@@ -15,7 +15,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView priceText;
     public final android.widget.TextView titleText;
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
-    public com.solbevia.fespli.model.Colors mColors;
+    public com.solbevia.fespli.model.Colors colors;
 
     /**
      * The containerLayout and foregroundImage arguments are accepted but not stored in fields.

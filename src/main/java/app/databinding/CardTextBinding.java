@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a card with a title; only titleView is kept from the views passed in.
  */
 public abstract class CardTextBinding extends ViewDataBinding {
-    public com.solbevia.fespli.model.Colors mColors;
+    public com.solbevia.fespli.model.Colors colors;
 
     /**
      * based and badge are accepted but not stored.

@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.Colors;
  * Base for a card showing title and value text; only two of the five view arguments are kept.
  */
 public abstract class CardTwoTextBinding extends ViewDataBinding {
-    public Colors mColors;
+    public Colors colors;
     public final TextView titleText;
     public final TextView valueText;
 

@@ -48,7 +48,7 @@ public class CartBinding extends ListScreenBaseBinding {
         // first and the root frame (0) second.
         super(bindingComponent, root, 2, (TextView) bindings[8], (FrameLayout) bindings[0], (TextView) bindings[5], (FrameLayout) bindings[4],
                 (MaterialButton) bindings[3], (LinearLayout) bindings[2], (RecyclerView) bindings[7], (SwipeRefreshLayout) bindings[6]);
-        this.rootLayout.setTag(null);
+        this.firstContainer.setTag(null);
         this.titleText.setTag(null);
         this.secondContainer.setTag(null);
         this.actionButton.setTag(null);

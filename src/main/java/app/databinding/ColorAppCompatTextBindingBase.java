@@ -15,7 +15,7 @@ import com.solbevia.fespli.model.Colors;
 public abstract class ColorAppCompatTextBindingBase extends ViewDataBinding {
 
     public final AppCompatTextView titleText;
-    public Colors colors;
+    public Colors mColors;
 
     public ColorAppCompatTextBindingBase(Object bindingComponent, View root, int localFieldCount, View primaryBackground, AppCompatTextView primaryText, ImageView iconImage, AppCompatTextView titleText) {
         super(bindingComponent, root, localFieldCount);

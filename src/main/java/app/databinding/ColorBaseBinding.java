@@ -22,7 +22,7 @@ public abstract class ColorBaseBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView fourthTextView;
     public final androidx.appcompat.widget.AppCompatTextView fifthTextView;
 
-    public Colors colors;
+    public Colors mColors;
 
     /**
      * The bg and colorCardView arguments are accepted but not stored; only the frame, image and

@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.Colors;
 public abstract class ColorButtonBinding extends ViewDataBinding {
     public final MaterialButton button;
 
-    public Colors colors;
+    public Colors mColors;
 
     public ColorButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView recyclerView, MaterialButton swipeDownMore) {

@@ -12,7 +12,7 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class ColorRecyclerBinding extends ViewDataBinding {
 
-    public Colors colors;
+    public Colors mColors;
 
     public ColorRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView categoryItemList) {

@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class ColorRefreshListBinding extends ViewDataBinding {
 
-    public Colors colors;
+    public Colors mColors;
 
     public ColorRefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {

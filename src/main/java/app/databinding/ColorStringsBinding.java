@@ -17,16 +17,16 @@ public abstract class ColorStringsBinding extends ViewDataBinding {
 
     // views
     public final LinearLayout layout;
-    public final TextView textView;
+    public final TextView text;
     // variables
-    public Colors mColors;
+    public Colors colors;
 
     public ColorStringsBinding(Object bindingComponent, View root, int localFieldCount
         , LinearLayout layout
         , TextView textView1) {
         super(bindingComponent, root, localFieldCount);
         this.layout = layout;
-        this.textView = textView1;
+        this.text = textView1;
     }
     public abstract void setColors(Colors Colors);
     public abstract void setStrings(LocalizableStrings Strings);

@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.Colors;
 public abstract class ColorSubtitleBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleView;
 
-    public Colors colors;
+    public Colors mColors;
 
     public ColorSubtitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
             TextView categoryTitleExtraText, AppCompatTextView categorySubtitleText) {

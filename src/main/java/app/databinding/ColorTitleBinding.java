@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.Colors;
  * arguments are accepted but dropped.
  */
 public abstract class ColorTitleBinding extends ViewDataBinding {
-    public final TextView titleView;
+    public final TextView title;
 
     public Colors colors;
 
@@ -24,7 +24,7 @@ public abstract class ColorTitleBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         // titleView is the view passed as categoryTitleText, so subclasses must pass the title
         // text in that slot.
-        this.titleView = categoryTitleText;
+        this.title = categoryTitleText;
     }
 
     public abstract void setColors(Colors colors);

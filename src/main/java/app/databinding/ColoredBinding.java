@@ -11,7 +11,7 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class ColoredBinding extends ViewDataBinding {
 
-    public Colors colors;
+    public Colors mColors;
 
     public ColoredBinding(Object bindings,
             View root,

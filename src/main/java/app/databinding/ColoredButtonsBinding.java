@@ -12,7 +12,7 @@ import com.solbevia.fespli.model.Colors;
 abstract public class ColoredButtonsBinding extends ViewDataBinding {
         public final androidx.appcompat.widget.AppCompatTextView primaryText;
         public final androidx.appcompat.widget.AppCompatTextView secondaryText;
-    public Colors colors;
+    public Colors mColors;
 
     /**
      * Only the two text views are stored; the spacer is dropped.

@@ -23,7 +23,7 @@ public abstract class ColoredCardBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView detailText;
     // variables
-    public Colors colors;
+    public Colors mColors;
 
     public ColoredCardBinding(Object bindingComponent, View root, int localFieldCount
         , View toolbar

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solbevia.fespli.model.Colors;
 
 public abstract class ColoredIconTextBinding extends ViewDataBinding {
-    public Colors colors;
+    public Colors mColors;
     public final AppCompatTextView text;
 
     public abstract void setColors(Colors colors);

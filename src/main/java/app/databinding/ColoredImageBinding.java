@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.Colors;
 public abstract class ColoredImageBinding extends ViewDataBinding {
 
     // views
-    public final TextView titleText;
+    public final TextView title;
     // variables
     public Colors colors;
 
@@ -25,7 +25,7 @@ public abstract class ColoredImageBinding extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount
         );
-        this.titleText = titleText;
+        this.title = titleText;
     }
     public abstract void setColors(Colors Colors);
 }

@@ -14,7 +14,7 @@ public abstract class ColoredLabelBinding extends ViewDataBinding {
 
     public final TextView label;
 
-    public Colors colors;
+    public Colors mColors;
 
     public ColoredLabelBinding(Object bindingComponent, View root, int localFieldCount,
             TextView label) {

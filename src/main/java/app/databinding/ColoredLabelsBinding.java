@@ -19,7 +19,7 @@ public abstract class ColoredLabelsBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView descriptionText;
     // variables
-    public Colors colors;
+    public Colors mColors;
 
     public ColoredLabelsBinding(Object bindingComponent, View root, int localFieldCount
         , TextView titleText

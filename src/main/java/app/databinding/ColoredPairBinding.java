@@ -17,7 +17,7 @@ public abstract class ColoredPairBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
     public final TextView subtitleText;
     // variables
-    public Colors colors;
+    public Colors mColors;
 
     public ColoredPairBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatTextView titleText

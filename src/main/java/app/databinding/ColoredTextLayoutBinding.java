@@ -10,7 +10,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
 public abstract class ColoredTextLayoutBinding extends ViewDataBinding {
-    public Colors colors;
+    public Colors mColors;
     public final TextView text;
 
     /**

@@ -29,7 +29,7 @@ public class ColoredTitleBinding2 extends TwoTextBinding4 {
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[1]
         );
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.firstText.setTag(null);
         this.secondText.setTag(null);
         root.setTag(R.id.dataBinding, this);

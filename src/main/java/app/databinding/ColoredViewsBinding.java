@@ -18,7 +18,7 @@ abstract public class ColoredViewsBinding extends ViewDataBinding {
         public final android.widget.TextView label;
         public final android.widget.TextView caption;
         public final androidx.appcompat.widget.AppCompatTextView action;
-    public Colors colors;
+    public Colors mColors;
 
     /**
      * The view arguments must follow this order, since subclasses pass them positionally from

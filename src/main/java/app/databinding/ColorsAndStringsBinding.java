@@ -19,9 +19,9 @@ public abstract class ColorsAndStringsBinding extends androidx.databinding.ViewD
 
   public final ImageView secondaryIcon;
 
-  public Colors mColors;
+  public Colors colors;
 
-  public LocalizableStrings mStrings;
+  public LocalizableStrings strings;
 
   public ColorsAndStringsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View host, androidx.appcompat.widget.AppCompatTextView primaryText,

@@ -14,10 +14,10 @@ import com.solbevia.fespli.model.LocalizableStrings;
  * Base for a layout with a title, an image and a label, bound to colors and strings.
  */
 public abstract class ColorsAndStringsBinding2 extends ViewDataBinding {
-    public Colors mColors;
+    public Colors colors;
     public final AppCompatTextView titleText;
-    public final ImageView image;
-    public final TextView label;
+    public final ImageView iconView;
+    public final TextView subtitleText;
 
     /**
      * The unbound view is taken for the signature but is never stored.
@@ -30,8 +30,8 @@ public abstract class ColorsAndStringsBinding2 extends ViewDataBinding {
         ) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText1;
-        this.image = image1;
-        this.label = label1;
+        this.iconView = image1;
+        this.subtitleText = label1;
     }
     /**
      * Subclasses record their dirty bits and schedule a rebind.

@@ -12,7 +12,7 @@ import com.solbevia.fespli.model.Colors;
 public abstract class ColorsBaseBinding extends ViewDataBinding {
 
     // variables
-    public Colors colors;
+    public Colors mColors;
 
     public ColorsBaseBinding(Object bindingComponent, View root, int localFieldCount
         ) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding whose only input is colors, with no named child views.
  */
 public abstract class ColorsBinding2 extends ViewDataBinding {
-    public com.solbevia.fespli.model.Colors mColors;
+    public com.solbevia.fespli.model.Colors colors;
 
     /**
      * Only the local field count is passed up; there are no view arguments.

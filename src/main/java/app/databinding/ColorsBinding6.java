@@ -16,6 +16,6 @@ public abstract class ColorsBinding6 extends ViewDataBinding {
     }
     public abstract void setColors(Colors colors);
 
-    public Colors colors;
+    public Colors mColors;
 
 }

@@ -16,7 +16,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
 public abstract class ColorsBinding7 extends ViewDataBinding {
 
     @Bindable
-    public Colors colors;
+    public Colors mColors;
 
     /**
      * The two text views and the binding component are accepted but not stored here.

@@ -17,7 +17,7 @@ public abstract class ColorsBindingBase2 extends ViewDataBinding {
     public final TextView primaryText;
     public final TextView secondaryText;
     public final TextView tertiaryText;
-    public Colors colors;
+    public Colors mColors;
 
     /**
      * Arguments are positional and must follow the order subclasses pass from their bindings

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solbevia.fespli.model.Colors;
 
 public abstract class ColorsBindingBase3 extends ViewDataBinding {
-    public Colors colors;
+    public Colors mColors;
 
     public abstract void setColors(Colors colors);
 

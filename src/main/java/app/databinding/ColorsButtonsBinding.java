@@ -14,7 +14,7 @@ public abstract class ColorsButtonsBinding extends androidx.databinding.ViewData
 
   public final MaterialButton secondaryButton;
 
-  public Colors mColors;
+  public Colors colors;
 
   public ColorsButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton primaryButton, MaterialButton secondaryButton) {

@@ -16,7 +16,7 @@ public abstract class ColorsButtonsTextBinding extends androidx.databinding.View
 
   public final TextView valueText;
 
-  public Colors mColors;
+  public Colors colors;
 
   public ColorsButtonsTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton primaryButton, TextView titleText, TextView valueText) {

@@ -15,7 +15,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
  * is held here, and the container and list arguments are not kept in fields.
  */
 public abstract class ColorsDrawablesStringsBinding extends ViewDataBinding {
-    public Colors mColors;
+    public Colors colors;
 	
     public ColorsDrawablesStringsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , FrameLayout container

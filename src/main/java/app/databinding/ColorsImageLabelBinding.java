@@ -13,7 +13,7 @@ public abstract class ColorsImageLabelBinding extends androidx.databinding.ViewD
 
   public final androidx.appcompat.widget.AppCompatTextView labelText;
 
-  public Colors mColors;
+  public Colors colors;
 
   public ColorsImageLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View host, ImageView iconView, androidx.appcompat.widget.AppCompatTextView labelText) {

@@ -11,7 +11,7 @@ import com.solbevia.fespli.model.Colors;
 public abstract class ColorsLabelBinding extends androidx.databinding.ViewDataBinding {
   public final TextView labelText;
 
-  public Colors mColors;
+  public Colors colors;
 
   public ColorsLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView labelText) {

@@ -11,7 +11,7 @@ import com.solbevia.fespli.model.Colors;
  * Base for a layout with a single label that is bound only to colors.
  */
 public abstract class ColorsLabelBinding2 extends ViewDataBinding {
-    public Colors mColors;
+    public Colors colors;
     public final TextView label;
 
     public ColorsLabelBinding2(Object bindingComponent, View root, int localFieldCount

@@ -17,6 +17,6 @@ public abstract class ColorsRecyclerBinding3 extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
     
-    public com.solbevia.fespli.model.Colors colors;
+    public com.solbevia.fespli.model.Colors mColors;
     public abstract void setColors(final com.solbevia.fespli.model.Colors Colors);
 }

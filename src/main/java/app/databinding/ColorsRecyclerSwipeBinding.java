@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.Colors;
  * neither child view is kept.
  */
 public abstract class ColorsRecyclerSwipeBinding extends ViewDataBinding {
-    public Colors mColors;
+    public Colors colors;
 
     public ColorsRecyclerSwipeBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ColorsStringsBaseBinding extends ViewDataBinding {
 
-    public com.solbevia.fespli.model.Colors mColors;
-    public com.solbevia.fespli.model.LocalizableStrings mStrings;
+    public com.solbevia.fespli.model.Colors colors;
+    public com.solbevia.fespli.model.LocalizableStrings strings;
 
     public ColorsStringsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

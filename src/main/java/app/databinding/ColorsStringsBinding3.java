@@ -12,7 +12,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
  * Base declaring both colors and strings setters; the two text views passed in are not stored.
  */
 public abstract class ColorsStringsBinding3 extends ViewDataBinding {
-    public Colors mColors;
+    public Colors colors;
 
     public ColorsStringsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
             TextView titleText,

@@ -18,7 +18,7 @@ public abstract class ColorsStringsBindingBase extends ViewDataBinding {
     public final TextView footerText;
     public final TextView subtitleText;
     public final TextView titleText;
-    public Colors colors;
+    public Colors mColors;
 
     /**
      * The four text views are kept in the given order; the first TextView argument becomes

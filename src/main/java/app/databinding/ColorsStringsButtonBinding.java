@@ -20,7 +20,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
 public abstract class ColorsStringsButtonBinding extends  ViewDataBinding {
     // fields
     @NonNull
-    public final MaterialButton primaryButton;
+    public final MaterialButton actionButton;
     // variables
     public Colors mColors;
     public LocalizableStrings mStrings;
@@ -31,7 +31,7 @@ public abstract class ColorsStringsButtonBinding extends  ViewDataBinding {
     public ColorsStringsButtonBinding(Object bindingComponent, View root_, int localFieldCount
     , TextView actionButton, ImageView actionButtonImage, FrameLayout actionButtonImageWrapper, ImageView actionTriggerImage, ImageView backgroundView, TextView messageText, MaterialButton primaryButton, TextView primaryText, TextView secondaryText) {
         super(bindingComponent, root_, localFieldCount);
-        this.primaryButton = primaryButton;
+        this.actionButton = primaryButton;
     }
     public abstract void setColors(@Nullable Colors colors);
 

@@ -20,8 +20,8 @@ public abstract class ColorsStringsTextBinding extends  ViewDataBinding {
     @NonNull
     public final TextView valueText;
     // variables
-    public Colors mColors;
-    public LocalizableStrings mStrings;
+    public Colors colors;
+    public LocalizableStrings strings;
 
     /**
      * Views are stored in the order given. localFieldCount must cover the indexes the subclass

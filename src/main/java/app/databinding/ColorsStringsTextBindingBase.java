@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
 public abstract class ColorsStringsTextBindingBase extends ViewDataBinding {
 
     public final TextView labelText;
-    public Colors colors;
+    public Colors mColors;
 
     public ColorsStringsTextBindingBase(Object bindingComponent, View root, int localFieldCount, TextView labelText) {
         super(bindingComponent, root, localFieldCount);

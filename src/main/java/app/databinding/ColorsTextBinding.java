@@ -11,7 +11,7 @@ import com.solbevia.fespli.model.Colors;
 public abstract class ColorsTextBinding extends androidx.databinding.ViewDataBinding {
   public final TextView titleText;
 
-  public Colors mColors;
+  public Colors colors;
 
   public ColorsTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText) {

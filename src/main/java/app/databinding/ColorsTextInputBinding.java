@@ -16,7 +16,7 @@ public abstract class ColorsTextInputBinding extends androidx.databinding.ViewDa
 
   public final TextView valueText;
 
-  public Colors mColors;
+  public Colors colors;
 
   public ColorsTextInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextInputEditText field, TextInputLayout host, TextView titleText, TextView valueText) {

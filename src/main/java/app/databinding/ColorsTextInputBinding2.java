@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.Colors;
  * through setColors.
  */
 public abstract class ColorsTextInputBinding2 extends ViewDataBinding {
-    public Colors mColors;
+    public Colors colors;
     public final TextView titleText;
     public final TextView valueText;
     public final TextInputEditText inputField;

@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.Colors;
 public abstract class ColorsToolbarBinding extends androidx.databinding.ViewDataBinding {
   public final Toolbar toolbar;
 
-  public Colors mColors;
+  public Colors colors;
 
   public ColorsToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progress, SubsamplingScaleImageView image, Toolbar toolbar) {

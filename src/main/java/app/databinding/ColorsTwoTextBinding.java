@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.Colors;
  * implement setColors to apply the palette.
  */
 public abstract class ColorsTwoTextBinding extends ViewDataBinding {
-    public Colors mColors;
+    public Colors colors;
     public final TextView titleText;
     public final AppCompatTextView valueText;
 

@@ -21,7 +21,7 @@ public abstract class ColorsViewsBinding extends  ViewDataBinding {
     @NonNull
     public final TextView secondaryText;
     // variables
-    public Colors mColors;
+    public Colors colors;
 
     /**
      * localFieldCount must cover every updateRegistration index a subclass uses.

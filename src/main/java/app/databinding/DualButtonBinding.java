@@ -26,9 +26,9 @@ public abstract class DualButtonBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton secondButton;
 
-  public Colors mColors;
+  public Colors colors;
 
-  public LocalizableStrings mStrings;
+  public LocalizableStrings strings;
 
   public DualButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton firstButton, ImageView icon, TextView label, MaterialButton secondButton) {

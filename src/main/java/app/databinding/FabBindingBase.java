@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Drawables;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import app.core.MapTbaMessageBinding;
+import app.databinding.MapTbaMessageBinding;
 
 /**
  * Base for a map-style screen with app bar, FAB, close and back buttons, overlay and content
@@ -28,7 +28,7 @@ public abstract class FabBindingBase extends ViewDataBinding {
     public final CoordinatorLayout coordinatorLayout;
     public final ImageButton closeButton;
     public final FrameLayout overlayFrame;
-    public Colors colors;
+    public Colors mColors;
     public Drawables drawables;
 
     /**

@@ -31,7 +31,7 @@ public class FeaturedSpotCategoryMenuItemBindingImpl extends ImageTextBinding3 {
             , (android.widget.ImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.mLabelText.setTag(null);
+        this.titleView.setTag(null);
         ((android.widget.FrameLayout) bindings[0]).setTag(null);
         // Tags every root with this binding, not just the first one.
         setRootTag(roots);
@@ -134,7 +134,7 @@ public class FeaturedSpotCategoryMenuItemBindingImpl extends ImageTextBinding3 {
         if ((dirtyFlags & 0xaL) != 0) {
 
             // With colors null the label text colour is 0, which is transparent.
-            this.mLabelText.setTextColor(colorsTextColorSecondaryGetContextColorsST);
+            this.titleView.setTextColor(colorsTextColorSecondaryGetContextColorsST);
         }
     }
     // dirty flag

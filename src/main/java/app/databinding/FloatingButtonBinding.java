@@ -16,7 +16,7 @@ import com.solbevia.fespli.model.Colors;
 public abstract class FloatingButtonBinding extends ViewDataBinding {
 
     @Nullable
-    public Colors colors;
+    public Colors mColors;
 
     public FloatingButtonBinding(Object bindingComponent, View root, int localFieldCount, FloatingActionButton floatingButton,
  TextView textView) {

@@ -18,9 +18,9 @@ public abstract class FloatingButtonsBinding extends androidx.databinding.ViewDa
 
   public final FloatingActionButton secondaryFab;
 
-  public Drawables mDrawables;
+  public Drawables drawables;
 
-  public LocalizableStrings mStrings;
+  public LocalizableStrings strings;
 
   public FloatingButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout mainLayout, FloatingActionButton primaryFab,

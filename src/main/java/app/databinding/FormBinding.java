@@ -21,51 +21,51 @@ import com.solbevia.fespli.model.LocalizableStrings;
  * setters.
  */
 public abstract class FormBinding extends ViewDataBinding {
-    public Colors mColors;
+    public Colors colors;
     @NonNull
-    public final TextInputEditText editText1;
+    public final TextInputEditText firstInput;
     @NonNull
     public final TextView firstLabel;
     @NonNull
     public final TextView secondLabel;
     @NonNull
-    public final TextInputEditText editText2;
+    public final TextInputEditText secondInput;
     @NonNull
     public final TextView thirdLabel;
     @NonNull
-    public final TextInputEditText editText3;
+    public final TextInputEditText thirdInput;
     @NonNull
     public final TextView fourthLabel;
     @NonNull
-    public final TextInputEditText editText4;
+    public final TextInputEditText fourthInput;
     @NonNull
     public final TextView fifthLabel;
     @NonNull
-    public final TextInputEditText editText5;
+    public final TextInputEditText fifthInput;
     @NonNull
     public final TextView sixthLabel;
     @NonNull
-    public final TextInputEditText editText6;
+    public final TextInputEditText sixthInput;
     @NonNull
     public final TextView seventhLabel;
     @NonNull
-    public final TextInputEditText editText7;
+    public final TextInputEditText seventhInput;
     @NonNull
     public final TextView eighthLabel;
     @NonNull
-    public final TextInputEditText editText8;
+    public final TextInputEditText eighthInput;
     @NonNull
     public final TextView ninthLabel;
     @NonNull
-    public final TextInputEditText editText9;
+    public final TextInputEditText ninthInput;
     @NonNull
     public final TextView tenthLabel;
     @NonNull
-    public final TextInputEditText editText10;
+    public final TextInputEditText tenthInput;
     @NonNull
     public final TextView eleventhLabel;
     @NonNull
-    public final TextInputEditText editText11;
+    public final TextInputEditText eleventhInput;
     @NonNull
     public final TextView twelfthLabel;
 
@@ -115,28 +115,28 @@ public abstract class FormBinding extends ViewDataBinding {
         // The field assignments only store the arguments. Each edit text is paired in order with
         // the label passed just before or after it.
         super(_bindingComponent, _root, _localFieldCount);
-        this.editText1 = editText1;
+        this.firstInput = editText1;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
-        this.editText2 = editText2;
+        this.secondInput = editText2;
         this.thirdLabel = thirdLabel;
-        this.editText3 = editText3;
+        this.thirdInput = editText3;
         this.fourthLabel = fourthLabel;
-        this.editText4 = editText4;
+        this.fourthInput = editText4;
         this.fifthLabel = fifthLabel;
-        this.editText5 = editText5;
+        this.fifthInput = editText5;
         this.sixthLabel = sixthLabel;
-        this.editText6 = editText6;
+        this.sixthInput = editText6;
         this.seventhLabel = seventhLabel;
-        this.editText7 = editText7;
+        this.seventhInput = editText7;
         this.eighthLabel = eighthLabel;
-        this.editText8 = editText8;
+        this.eighthInput = editText8;
         this.ninthLabel = ninthLabel;
-        this.editText9 = editText9;
+        this.ninthInput = editText9;
         this.tenthLabel = tenthLabel;
-        this.editText10 = editText10;
+        this.tenthInput = editText10;
         this.eleventhLabel = eleventhLabel;
-        this.editText11 = editText11;
+        this.eleventhInput = editText11;
         this.twelfthLabel = twelfthLabel;
     }
     /**

@@ -17,18 +17,18 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class FourTextBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView questionnaireImageConfirmTitle;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView questionnaireImageConfirmSubtitle;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView questionnaireImageConfirmText;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView questionnaireImageConfirmCategory;
 
-  public Colors mColors;
+  public Colors colors;
 
   /**
    * Button and text arguments are interleaved, so callers must keep this exact order.
@@ -37,10 +37,10 @@ public abstract class FourTextBinding extends ViewDataBinding {
       MaterialButton firstButton, TextView titleText, MaterialButton secondButton,
       TextView subtitleText, ImageView icon, TextView valueText, TextView detailText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.valueText = valueText;
-    this.detailText = detailText;
+    this.questionnaireImageConfirmTitle = titleText;
+    this.questionnaireImageConfirmSubtitle = subtitleText;
+    this.questionnaireImageConfirmText = valueText;
+    this.questionnaireImageConfirmCategory = detailText;
   }
 
   public abstract void setColors(@Nullable Colors colors);

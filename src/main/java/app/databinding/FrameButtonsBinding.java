@@ -17,15 +17,15 @@ import com.solbevia.fespli.model.LocalizableStrings;
  * container view is kept as a field, the label and second button passed in are not stored.
  */
 public abstract class FrameButtonsBinding extends ViewDataBinding {
-  public Colors mColors;
+  public Colors colors;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout rootLayout;
 
   public FrameButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container, ImageView label, MaterialButton secondButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.rootLayout = container;
   }
 
   /**

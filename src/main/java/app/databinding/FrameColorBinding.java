@@ -13,14 +13,14 @@ import com.solbevia.fespli.model.Colors;
 public abstract class FrameColorBinding extends ViewDataBinding {
 
     // views
-    public final FrameLayout frameLayout;
+    public final FrameLayout container;
     // variables
-    public Colors mColors;
+    public Colors colors;
 
     public FrameColorBinding(Object bindingComponent, View root, int localFieldCount
         , FrameLayout frameLayout1) {
         super(bindingComponent, root, localFieldCount);
-        this.frameLayout = frameLayout1;
+        this.container = frameLayout1;
     }
     public abstract void setColors(Colors Colors);
 }

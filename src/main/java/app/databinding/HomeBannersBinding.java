@@ -33,7 +33,7 @@ public class HomeBannersBinding extends LinearRecyclerBinding {
                 , (LinearLayout) bindings[0]
                 , (RecyclerView) bindings[1]
                 );
-        this.mboundView0.setTag(null);
+        this.linearLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // 0x2 is the first-bind bit, so the background is set once even before colors is
@@ -102,7 +102,7 @@ public class HomeBannersBinding extends LinearRecyclerBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // With null colors this writes color 0, a transparent background.
-            this.mboundView0.setBackground(new ColorDrawable(colorsWindowBackground));
+            this.linearLayout.setBackground(new ColorDrawable(colorsWindowBackground));
         }
     }
     // dirty flags: 0x1L colors, 0x2L set on creation

@@ -22,7 +22,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * Binding for the home media section: a title and a view-all button over a recycler view, with
  * text and colors bound.
  */
-public class HomeMediaBinding extends HomeMediaBindingBase  {
+public class HomeMediaBinding extends ButtonRecyclerBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -37,9 +37,9 @@ public class HomeNewsBindingImpl extends ActionBarBinding {
             , (android.widget.FrameLayout) bindings[3]
             , (android.widget.TextView) bindings[5]
             );
-        this.mActionButton.setTag(null);
-        this.mFrameLayout.setTag(null);
-        this.mLabelView.setTag(null);
+        this.actionButton.setTag(null);
+        this.frameLayout.setTag(null);
+        this.labelView.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.TextView) bindings[1];
@@ -198,16 +198,16 @@ public class HomeNewsBindingImpl extends ActionBarBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            app.text.TextBindingAdapter.setText(this.mActionButton, viewAllButtonStrGetContextLocalizableStringsST);
+            app.text.TextBindingAdapter.setText(this.actionButton, viewAllButtonStrGetContextLocalizableStringsST);
             app.text.TextBindingAdapter.setText(this.mboundView1, newsTitleStrGetContextLocalizableStringsST);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            this.mActionButton.setTextColor(colorsColorPrimaryGetContextColorsST);
+            this.actionButton.setTextColor(colorsColorPrimaryGetContextColorsST);
             // The alert colour is shared by the frame tint, the label text and the floating button
             // tint.
-            unnamed.ColorBindingAdapter.tintFrame(this.mFrameLayout, colorsColorAlertGetContextColorsST);
-            this.mLabelView.setTextColor(colorsColorAlertGetContextColorsST);
+            unnamed.ColorBindingAdapter.tintFrame(this.frameLayout, colorsColorAlertGetContextColorsST);
+            this.labelView.setTextColor(colorsColorAlertGetContextColorsST);
             this.mboundView0.setBackground(new ColorDrawable(colorsWindowBackgroundGetContextColorsST));
             this.mboundView1.setTextColor(colorsTextColorSecondaryGetContextColorsST);
             unnamed.ColorBindingAdapter.tintFab(this.mboundView4, colorsColorAlertGetContextColorsST);

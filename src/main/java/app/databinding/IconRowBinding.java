@@ -26,7 +26,7 @@ public abstract class IconRowBinding extends ViewDataBinding {
   @NonNull
   public final TextView valueText;
 
-  public Colors mColors;
+  public Colors colors;
 
   /**
    * Title is an AppCompatTextView while the value is a plain TextView, so callers must pass

@@ -16,18 +16,18 @@ import com.solbevia.fespli.model.LocalizableStrings;
  */
 public abstract class IconTextBinding extends ViewDataBinding {
 
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView labelId;
     public final ImageView iconView;
-    public final TextView textView;
+    public final TextView value;
     public IconTextBinding(Object component, View view, int numBindings, View container, AppCompatTextView titleView, ImageView iconView, TextView textView) {
         super(component, view, numBindings);
-        this.titleView = titleView;
+        this.labelId = titleView;
         this.iconView = iconView;
-        this.textView = textView;
+        this.value = textView;
     }
     public abstract void setStrings(LocalizableStrings strings);
     public abstract void setColors(Colors colors);
 
-    public Colors colors;
+    public Colors mColors;
 
 }

@@ -20,7 +20,7 @@ public abstract class IconTitleBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView detailText;
 
-    public com.solbevia.fespli.model.Colors mColors;
+    public com.solbevia.fespli.model.Colors colors;
 
     /**
      * Argument order fixes which view becomes titleText, iconImage and detailText; callers must

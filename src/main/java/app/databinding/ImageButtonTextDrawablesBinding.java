@@ -16,9 +16,9 @@ import com.solbevia.fespli.model.Drawables;
  * subtitle view.
  */
 public abstract class ImageButtonTextDrawablesBinding extends ViewDataBinding {
-  public Colors mColors;
+  public Colors colors;
 
-  public Drawables mDrawables;
+  public Drawables drawables;
   public final ImageButton button;
   public final AppCompatTextView subtitleView;
   public final AppCompatTextView titleView;

@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
  */
 abstract public class ImageTextBinding2 extends ViewDataBinding {
 
-    public Colors colors;
+    public Colors mColors;
     public Image image;
 
     /**

@@ -15,7 +15,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
  */
 public abstract class ImageTextBinding3 extends ViewDataBinding {
 
-    public Colors mColors;
+    public Colors colors;
 
     public final AppCompatTextView titleView;
 

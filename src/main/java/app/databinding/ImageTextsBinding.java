@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.solbevia.fespli.model.Colors;
 
 public abstract class ImageTextsBinding extends ViewDataBinding {
-    public Colors colors;
+    public Colors mColors;
     public final ImageView icon;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;

@@ -106,7 +106,7 @@ public class ImageTitleBinding extends ImageTextBinding2  {
     }
     @Override
     public void setImage(com.solbevia.fespli.model.Image Image) {
-        this.mImage = Image;
+        this.image = Image;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -115,7 +115,7 @@ public class ImageTitleBinding extends ImageTextBinding2  {
     }
     @Override
     public void setTitle(String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -124,7 +124,7 @@ public class ImageTitleBinding extends ImageTextBinding2  {
     }
     @Override
     public void setSubtitle(String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -141,12 +141,12 @@ public class ImageTitleBinding extends ImageTextBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.solbevia.fespli.model.Image image = mImage;
+        com.solbevia.fespli.model.Image image = image;
         com.solbevia.fespli.model.Colors Colors = mColors;
         int colorsColorPrimary = 0;
         int colorsTextColorSecondary = 0;
-        java.lang.String subtitle = mSubtitle;
-        java.lang.String title = mTitle;
+        java.lang.String subtitle = subtitle;
+        java.lang.String title = title;
 
         // Mask 0x21 is colors or initial bind. With null colors both values stay 0, so the tint
         // and the text colors become 0 and are not left as they were.

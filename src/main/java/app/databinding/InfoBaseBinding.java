@@ -22,7 +22,7 @@ public abstract class InfoBaseBinding extends ViewDataBinding {
     public final TextView fourthTextView;
     public final TextView fifthTextView;
 
-    public Colors colors;
+    public Colors mColors;
 
     /**
      * Argument order differs from field order: constraintLayout sits between imageView and

@@ -16,7 +16,7 @@ public abstract class LabelBinding extends ViewDataBinding {
   @NonNull
   public final TextView label;
 
-  public Colors mColors;
+  public Colors colors;
 
   public LabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView label) {

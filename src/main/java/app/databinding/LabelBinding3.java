@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
  */
 public abstract class LabelBinding3 extends ViewDataBinding {
 
-    public Colors colors;
+    public Colors mColors;
 
     public final TextView labelView;
 

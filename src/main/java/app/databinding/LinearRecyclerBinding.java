@@ -15,7 +15,7 @@ import com.solbevia.fespli.model.Colors;
 public abstract class LinearRecyclerBinding extends ViewDataBinding {
   public final LinearLayout linearLayout;
 
-  public Colors mColors;
+  public Colors colors;
 
   public LinearRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout linearLayout, RecyclerView recyclerView) {

@@ -52,21 +52,21 @@ public class LineupBinding extends app.databinding.TabsPagerBinding  {
     }
 
     // Binds the included TBA layout, which needs its message view when present.
-    private static androidx.fragment.app.f0_2 bindTba(Object tba) {
+    private static ui.AppToolbar bindTba(Object tba) {
         if (tba == null) {
             return null;
         }
         View tbaRoot = (View) tba;
         // The include's root must be a FrameLayout, or this cast throws.
         FrameLayout tbaLayout = (FrameLayout) tbaRoot;
-        TextView messageView = (TextView) util.ViewLookup.findChildViewById(tbaRoot, R.id.lineup_tba_message);
+        TextView messageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(tbaRoot, R.id.lineup_tba_message);
         if (messageView == null) {
             String resourceName = tbaRoot.getResources().getResourceName(R.id.lineup_tba_message);
             // Fails fast with the resource name so a layout without the message view is reported
             // by id.
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        return new androidx.fragment.app.f0_2(tbaLayout, tbaLayout, messageView);
+        return new ui.AppToolbar(tbaLayout, tbaLayout, messageView);
     }
 
     @Override

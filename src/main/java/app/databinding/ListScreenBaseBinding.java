@@ -28,8 +28,8 @@ public abstract class ListScreenBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout contentLayout;
 
-    public com.solbevia.fespli.model.Colors mColors;
-    public com.solbevia.fespli.model.LocalizableStrings mStrings;
+    public com.solbevia.fespli.model.Colors colors;
+    public com.solbevia.fespli.model.LocalizableStrings strings;
 
     /**
      * headerText, listView and refreshLayout are accepted but not stored; only the five fields

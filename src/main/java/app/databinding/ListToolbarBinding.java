@@ -18,7 +18,7 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     @NonNull
     public final Toolbar toolbar;
-    public Colors mColors;
+    public Colors colors;
 
     /**
      * The two views are stored unchanged. Only the superclass receives the field count.

@@ -15,9 +15,9 @@ import com.solbevia.fespli.model.LocalizableStrings;
  * and LocalizableStrings.
  */
 public abstract class LocalizableStringsFormBinding extends ViewDataBinding {
-  public Colors mColors;
+  public Colors colors;
 
-  public LocalizableStrings mStrings;
+  public LocalizableStrings strings;
   public final MaterialButton cancelButton;
   public final MaterialButton confirmButton;
   public final TextView errorView;

@@ -15,7 +15,7 @@ import com.solbevia.fespli.model.Colors;
  * layout views passed in are not stored.
  */
 public abstract class MainNavigationBinding extends ViewDataBinding {
-    public Colors mColors;
+    public Colors colors;
     public final BottomNavigationView bottomNavigation;
     public final Toolbar toolbar;
 	

@@ -36,7 +36,7 @@ public abstract class MainTabsBinding extends ViewDataBinding {
       ViewPager firstPager, LinearLayout secondTabsContainer,
       TabLayout secondTabs, ViewPager secondPager,
       LinearLayout thirdTabsContainer, TabLayout thirdTabs,
-      ViewPager thirdPager, FrameLayout container, IncludedLayoutBinding includedLayout) {
+      ViewPager thirdPager, FrameLayout container, PanelTextBinding2 includedLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.firstPager = firstPager;
     this.firstTabs = firstTabs;

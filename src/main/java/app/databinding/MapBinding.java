@@ -20,10 +20,10 @@ import com.solbevia.fespli.model.Image;
 import com.solbevia.fespli.model.LocalizableStrings;
 
 import app.image.ImageBindingAdapter;
-import app.core.MapTbaMessageBinding;
+import app.databinding.MapTbaMessageBinding;
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Map screen binding. Colors and drawables are observed independently, so a palette change does
@@ -235,7 +235,7 @@ public class MapBinding extends FabBindingBase {
     // The include root must be a FrameLayout. It is passed twice, as the root and as the
     // container.
     FrameLayout layout = (FrameLayout) view;
-    TextView message = (TextView) ViewLookup.findChildViewById(view, R.id.map_tba_message);
+    TextView message = (TextView) ViewBindings.findChildViewById(view, R.id.map_tba_message);
     // Fails fast with the resource name, so a layout missing the message view shows up when the
     // map is inflated rather than later.
     if (message == null) {

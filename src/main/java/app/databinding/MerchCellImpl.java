@@ -141,7 +141,7 @@ public class MerchCellImpl extends ButtonTextBindingBase {
             this.subtitleView.setTextColor(ColorsSecondaryTextAndroidColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.bindText(this.primaryButton, stringsAddBtn__merchAddToCart);
+            TextBindingAdapter.setText(this.primaryButton, stringsAddBtn__merchAddToCart);
         }
     }
     // dirty flag

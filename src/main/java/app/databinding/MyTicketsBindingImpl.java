@@ -37,8 +37,8 @@ public class MyTicketsBindingImpl extends SwipeListBaseBinding2 {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             );
-        this.mContainer.setTag(null);
-        this.mMessageText.setTag(null);
+        this.frameLayout.setTag(null);
+        this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // Flag 0x2 sits above the only variable flag and forces a full first bind before
@@ -122,9 +122,9 @@ public class MyTicketsBindingImpl extends SwipeListBaseBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mContainer.setBackground(new ColorDrawable(colorsGroupedBackgroundGetContextColorsST));
-            this.mMessageText.setTextColor(colorsTextColorSecondaryGetContextColorsST);
-            unnamed.ColorBindingAdapter.tintTextView(this.mMessageText, colorsSecondaryGroupedBackgroundGetContextColorsST);
+            this.frameLayout.setBackground(new ColorDrawable(colorsGroupedBackgroundGetContextColorsST));
+            this.titleView.setTextColor(colorsTextColorSecondaryGetContextColorsST);
+            unnamed.ColorBindingAdapter.tintTextView(this.titleView, colorsSecondaryGroupedBackgroundGetContextColorsST);
         }
     }
     // dirty flag

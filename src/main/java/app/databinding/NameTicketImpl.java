@@ -35,7 +35,7 @@ public class NameTicketImpl extends LinearTextBindingBase {
             , (android.widget.LinearLayout) bindings[4]
             );
         this.titleView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.footerView.setTag(null);
         this.subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -42,11 +42,11 @@ public class PhotoDetailBindingImpl extends ButtonBarBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mFirstButton.setTag(null);
-        this.mButtonRow.setTag(null);
-        this.mSecondButton.setTag(null);
-        this.mThirdButton.setTag(null);
-        this.mFourthButton.setTag(null);
+        this.firstButton.setTag(null);
+        this.buttonRow.setTag(null);
+        this.secondButton.setTag(null);
+        this.thirdButton.setTag(null);
+        this.fourthButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // 0x4 is the initial-bind flag, one bit above the two variable flags.
@@ -174,17 +174,17 @@ public class PhotoDetailBindingImpl extends ButtonBarBinding {
             // A null colors object leaves each colour at 0, so these backgrounds become
             // transparent.
             this.mboundView0.setBackground(new ColorDrawable(colorsWindowBackgroundGetContextColorsST));
-            this.mFirstButton.setTextColor(colorsTextColorPrimaryGetContextColorsST);
-            unnamed.ColorBindingAdapter.tintButton(this.mFirstButton, colorsColorPrimaryGetContextColorsST);
-            this.mButtonRow.setBackground(new ColorDrawable(colorsTabBarBackgroundGetContextColorsST));
+            this.firstButton.setTextColor(colorsTextColorPrimaryGetContextColorsST);
+            unnamed.ColorBindingAdapter.tintButton(this.firstButton, colorsColorPrimaryGetContextColorsST);
+            this.buttonRow.setBackground(new ColorDrawable(colorsTabBarBackgroundGetContextColorsST));
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            app.text.TextBindingAdapter.setText(this.mSecondButton, localizableStringsDownloadGetContextLocalizableStringsST);
+            app.text.TextBindingAdapter.setText(this.secondButton, localizableStringsDownloadGetContextLocalizableStringsST);
             // The third button shows the "product_list_photo_title" string, not a download or
             // share label.
-            app.text.TextBindingAdapter.setText(this.mThirdButton, localizableStringsProductListPhotoTitleGetContextLocalizableStringsST);
-            app.text.TextBindingAdapter.setText(this.mFourthButton, localizableStringsShareGetContextLocalizableStringsST);
+            app.text.TextBindingAdapter.setText(this.thirdButton, localizableStringsProductListPhotoTitleGetContextLocalizableStringsST);
+            app.text.TextBindingAdapter.setText(this.fourthButton, localizableStringsShareGetContextLocalizableStringsST);
         }
     }
     // dirty flag

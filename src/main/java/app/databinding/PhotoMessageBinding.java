@@ -46,7 +46,7 @@ public class PhotoMessageBinding extends FrameTextBinding2 {
         , (FrameLayout) bindings[0]
         , (AppCompatTextView) bindings[1]
     );
-    this.mboundView0.setTag(null);
+    this.frameLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized (this) {
       mDirtyFlags = 0x2L;

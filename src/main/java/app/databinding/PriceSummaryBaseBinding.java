@@ -20,7 +20,7 @@ public abstract class PriceSummaryBaseBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
     public final TextView totalText;
-    public Colors mColors;
+    public Colors colors;
     public abstract void setColors(Colors Colors);
     public abstract void setStrings(LocalizableStrings Strings);
     public PriceSummaryBaseBinding(Object component, View root, int localFieldCount

@@ -12,7 +12,7 @@ import com.solbevia.fespli.model.Colors;
 abstract public class ProfileBinding extends ViewDataBinding {
     public final android.widget.LinearLayout container;
     public final android.widget.TextView titleView;
-    public Colors colors;
+    public Colors mColors;
 
     /**
      * The constructor arguments are positional, so subclasses must keep this exact order, and the

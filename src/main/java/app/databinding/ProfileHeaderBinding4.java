@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
  * Abstract base for a profile header. None of the view arguments are stored as fields.
  */
 public abstract class ProfileHeaderBinding4 extends ViewDataBinding {
-    public Colors mColors;
+    public Colors colors;
     public abstract void setColors(Colors Colors);
     public abstract void setStrings(LocalizableStrings Strings);
     public ProfileHeaderBinding4(Object component, View root, int localFieldCount

@@ -34,7 +34,7 @@ public abstract class ProfileHeaderBinding5 extends ViewDataBinding {
     @NonNull
     public final ImageView avatarView;
     @Bindable
-    public Colors colors;
+    public Colors mColors;
 
     /**
      * The container LinearLayout is accepted but not stored.

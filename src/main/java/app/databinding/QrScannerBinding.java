@@ -34,7 +34,7 @@ public class QrScannerBinding extends PreviewBinding {
     // The views are mapped once and handed on to the binding.
     private QrScannerBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (FrameLayout)bindings[2], (ImageView)bindings[3], (FrameLayout)bindings[0], (PreviewView)bindings[1]);
-        container.setTag(null);
+        frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Sets the initial-bind bit even though d() only clears it. f() then reports pending

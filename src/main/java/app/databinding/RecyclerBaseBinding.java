@@ -12,7 +12,7 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class RecyclerBaseBinding extends ViewDataBinding {
 
-    public Colors colors;
+    public Colors mColors;
 
 
 

@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class RecyclerBindingBase extends ViewDataBinding {
 
-    public Colors colors;
+    public Colors mColors;
 
     /**
      * Subclasses must still pass both views, in this order.

@@ -20,9 +20,9 @@ import com.solbevia.fespli.model.LocalizableStrings;
 public abstract class RecyclerButtonBinding extends ViewDataBinding {
 
     @Nullable
-    public Colors colors;
+    public Colors mColors;
     @Nullable
-    public LocalizableStrings strings;
+    public LocalizableStrings mStrings;
 
     /**
      * Of the views passed in, only optionText, textView and applyButton are kept, as subtitleText,

@@ -16,7 +16,7 @@ public abstract class RecyclerButtonBinding2 extends ViewDataBinding {
     // views
     public final RecyclerView recyclerView;
     // variables
-    public Colors mColors;
+    public Colors colors;
 
     public RecyclerButtonBinding2(Object bindingComponent, View root, int localFieldCount
         , MaterialButton button

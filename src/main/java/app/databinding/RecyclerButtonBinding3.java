@@ -16,7 +16,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
 public abstract class RecyclerButtonBinding3 extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  public Colors mColors;
+  public Colors colors;
 
   public RecyclerButtonBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton firstButton, RecyclerView recyclerView) {

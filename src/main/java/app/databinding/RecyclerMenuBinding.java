@@ -16,7 +16,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
 public abstract class RecyclerMenuBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
-  public Colors mColors;
+  public Colors colors;
 
   public RecyclerMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton firstButton, RecyclerView recyclerView) {

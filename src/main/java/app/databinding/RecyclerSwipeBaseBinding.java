@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class RecyclerSwipeBaseBinding extends ViewDataBinding {
 
-    public Colors mColors;
+    public Colors colors;
 
     public RecyclerSwipeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {

@@ -16,7 +16,7 @@ import com.solbevia.fespli.model.Colors;
 public abstract class RefreshListBinding extends ViewDataBinding {
 
     @Bindable
-    public Colors colors;
+    public Colors mColors;
 
     public RefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView list, SwipeRefreshLayout refresh) {

@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.Colors;
  * kept as a field.
  */
 public abstract class RefreshRecyclerBinding extends ViewDataBinding {
-  public Colors mColors;
+  public Colors colors;
 
   public RefreshRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {

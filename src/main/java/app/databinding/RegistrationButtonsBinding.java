@@ -38,7 +38,7 @@ public class RegistrationButtonsBinding extends BaseLayoutBinding {
         this.container = (LinearLayout) objectArray[1];
         this.container.setTag((Object) null);
         this.primaryButton.setTag((Object) null);
-        this.textView.setTag((Object) null);
+        this.label.setTag((Object) null);
         ((MaterialButton) this.frameLayout).setTag((Object) null);
         ((MaterialButton) this.imageButton).setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
@@ -102,7 +102,7 @@ public class RegistrationButtonsBinding extends BaseLayoutBinding {
         // colors.
         if((5L & l1) != 0L) {
             this.container.setBackground(new ColorDrawable(0));
-            this.textView.setTextColor(0);
+            this.label.setTextColor(0);
         }
         if((6L & l1) != 0L) {
             TextBindingAdapter.setText(this.primaryButton, s);

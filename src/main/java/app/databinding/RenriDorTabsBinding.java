@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import jp.co.renvibex.rsr.RSR.R;
 import ui.AppToolbar;
 import unnamed.ColorBindingAdapter;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the artist merch tab screen: tabs, pager, divider and an included placeholder layout.
@@ -70,7 +70,7 @@ public class RenriDorTabsBinding extends TabsBindingBase {
         }
         View tbaView = (View) included;
         FrameLayout tbaLayout = (FrameLayout) tbaView;
-        TextView messageView = (TextView) ViewLookup.findChildViewById(tbaView, R.id.artist_merch_tba_message);
+        TextView messageView = (TextView) ViewBindings.findChildViewById(tbaView, R.id.artist_merch_tba_message);
         // The placeholder must hold its message view; without it inflation fails with the missing
         // resource name.
         if (messageView == null) {

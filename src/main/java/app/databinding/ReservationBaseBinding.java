@@ -21,8 +21,8 @@ public abstract class ReservationBaseBinding extends ViewDataBinding {
     public final MaterialButton actionButton;
     public final FrameLayout contentFrame;
     public final LinearLayout footerLayout;
-    public Colors mColors;
-    public LocalizableStrings mStrings;
+    public Colors colors;
+    public LocalizableStrings strings;
     public abstract void setColors(Colors Colors);
     public abstract void setStrings(LocalizableStrings Strings);
     public ReservationBaseBinding(Object component, View root, int localFieldCount

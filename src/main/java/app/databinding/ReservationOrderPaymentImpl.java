@@ -188,9 +188,9 @@ public class ReservationOrderPaymentImpl extends ToolbarButtonsBindingBase {
             this.toolbar.setTitleTextColor(ColorsSecondaryTextAndroidColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.bindText(this.primaryButton, stringsPaymentBtnString__reservationOrderPaymentButton);
-            TextBindingAdapter.bindText(this.secondaryButton, stringsRegisterBtnString__reservationOrderPaymentRegistrationButton);
-            TextBindingAdapter.bindText(this.tertiaryButton, stringsSigninBtnString__reservationOrderPaymentSigninButton);
+            TextBindingAdapter.setText(this.primaryButton, stringsPaymentBtnString__reservationOrderPaymentButton);
+            TextBindingAdapter.setText(this.secondaryButton, stringsRegisterBtnString__reservationOrderPaymentRegistrationButton);
+            TextBindingAdapter.setText(this.tertiaryButton, stringsSigninBtnString__reservationOrderPaymentSigninButton);
             this.toolbar.setTitle(stringsTitle__reservationOrderPaymentTitle);
         }
     }

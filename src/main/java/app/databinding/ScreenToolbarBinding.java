@@ -13,9 +13,9 @@ import com.solbevia.fespli.model.LocalizableStrings;
 
 public abstract class ScreenToolbarBinding extends ViewDataBinding {
 
-    public Colors mColors;
+    public Colors colors;
 
-    public Drawables mDrawables;
+    public Drawables drawables;
 
     public final FrameLayout frameLayout;
 

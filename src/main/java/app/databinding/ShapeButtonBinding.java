@@ -15,7 +15,7 @@ public abstract class ShapeButtonBinding extends ViewDataBinding {
 
     public final MaterialButton button;
 
-    public Colors colors;
+    public Colors mColors;
 
     public ShapeButtonBinding(Object bindingComponent, View root, int localFieldCount,
                                  MaterialButton button, ShapeableImageView buttonImageView) {

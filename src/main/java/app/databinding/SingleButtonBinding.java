@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SingleButtonBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatButton button;
-    public com.solbevia.fespli.model.Colors mColors;
+    public com.solbevia.fespli.model.Colors colors;
 
     /**
      * The local field count sets how many observable slots a subclass may register.

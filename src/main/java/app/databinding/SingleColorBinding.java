@@ -14,7 +14,7 @@ public abstract class SingleColorBinding extends ViewDataBinding {
     /**
      * Held here so that subclass rebinds can read it; null until setColors is called.
      */
-    public Colors colors;
+    public Colors mColors;
 
 
 

@@ -13,14 +13,14 @@ import com.solbevia.fespli.model.Colors;
 public abstract class SingleTextColorBinding3 extends ViewDataBinding {
 
     // views
-    public final TextView textView;
+    public final TextView text;
     // variables
-    public Colors mColors;
+    public Colors colors;
 
     public SingleTextColorBinding3(Object bindingComponent, View root, int localFieldCount
         , TextView textView1) {
         super(bindingComponent, root, localFieldCount);
-        this.textView = textView1;
+        this.text = textView1;
     }
     public abstract void setColors(Colors Colors);
 }

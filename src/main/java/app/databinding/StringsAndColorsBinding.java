@@ -20,7 +20,7 @@ public abstract class StringsAndColorsBinding extends ViewDataBinding {
     public StringsAndColorsBinding(Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull View iconView, @NonNull androidx.appcompat.widget.AppCompatTextView titleView, @NonNull android.widget.ImageView iconBarrier, @NonNull android.widget.TextView detailView) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
-        this.iconBarrier = iconBarrier;
+        this.iconView = iconBarrier;
         this.detailView = detailView;
     }
     @NonNull
@@ -30,7 +30,7 @@ public abstract class StringsAndColorsBinding extends ViewDataBinding {
     public final android.widget.TextView detailView;
 
     @NonNull
-    public final android.widget.ImageView iconBarrier;
+    public final android.widget.ImageView iconView;
 
     public abstract void setColors(@Nullable com.solbevia.fespli.model.Colors colors);
 

@@ -19,7 +19,7 @@ public abstract class StringsAndColorsExtBinding extends ViewDataBinding {
     public StringsAndColorsExtBinding(Object bindingComponent, @NonNull View root, int localFieldCount, @NonNull View iconView, @NonNull androidx.appcompat.widget.AppCompatTextView titleView, @NonNull android.widget.ImageView iconBarrier, @NonNull android.widget.TextView detailView, @NonNull android.widget.TextView detail2View) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
-        this.iconBarrier = iconBarrier;
+        this.iconView = iconBarrier;
         this.detailView = detailView;
     }
     @NonNull
@@ -29,7 +29,7 @@ public abstract class StringsAndColorsExtBinding extends ViewDataBinding {
     public final android.widget.TextView detailView;
 
     @NonNull
-    public final android.widget.ImageView iconBarrier;
+    public final android.widget.ImageView iconView;
 
     public abstract void setColors(@Nullable com.solbevia.fespli.model.Colors colors);
 

@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.Colors;
  * a field.
  */
 public abstract class SwipeListBaseBinding extends ViewDataBinding {
-    public Colors mColors;
+    public Colors colors;
     public abstract void setColors(Colors Colors);
     public SwipeListBaseBinding(Object component, View root, int localFieldCount
         , RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {

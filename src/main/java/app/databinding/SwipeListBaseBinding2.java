@@ -15,7 +15,7 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class SwipeListBaseBinding2 extends ViewDataBinding {
 
-    public Colors mColors;
+    public Colors colors;
 
     public final FrameLayout frameLayout;
 

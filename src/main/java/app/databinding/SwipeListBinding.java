@@ -12,7 +12,7 @@ import com.solbevia.fespli.model.Colors;
  * Abstract base for a swipe-refresh list. Its constructor stores none of the view arguments.
  */
 public abstract class SwipeListBinding extends ViewDataBinding {
-    public Colors mColors;
+    public Colors colors;
     public abstract void setColors(Colors Colors);
     public SwipeListBinding(Object component, View root, int localFieldCount
         , RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {

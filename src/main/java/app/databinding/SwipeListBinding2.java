@@ -19,7 +19,7 @@ public abstract class SwipeListBinding2 extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public Colors colors;
+    public Colors mColors;
 
     /**
      * The swipe layout argument is not stored as a field.

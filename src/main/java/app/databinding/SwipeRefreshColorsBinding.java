@@ -18,7 +18,7 @@ import com.solbevia.fespli.model.Colors;
 public abstract class SwipeRefreshColorsBinding extends ViewDataBinding {
 
     @Nullable
-    public Colors colors;
+    public Colors mColors;
 
     /**
      * The ImageView is accepted so subclasses can pass every bound view in order, but no field
@@ -31,7 +31,7 @@ public abstract class SwipeRefreshColorsBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.submitText = submitText;
+        this.footerText = submitText;
         this.refreshLayout = refreshLayout;
     }
 
@@ -47,7 +47,7 @@ public abstract class SwipeRefreshColorsBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView submitText;
+    public final TextView footerText;
 
     @NonNull
     public final SwipeRefreshLayout refreshLayout;

@@ -19,7 +19,7 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView label;
     @Bindable
-    public Colors colors;
+    public Colors mColors;
 
     /**
      * rowLayout and switchView are accepted but not stored.

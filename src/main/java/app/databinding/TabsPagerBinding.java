@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class TabsPagerBinding extends ViewDataBinding {
 
-    public Colors colors;
+    public Colors mColors;
 
     public final FrameLayout frameLayout;
     public final TabLayout tabLayout;
@@ -28,7 +28,7 @@ public abstract class TabsPagerBinding extends ViewDataBinding {
             int localFieldCount,
             FrameLayout frameLayout,
             TabLayout tabLayout,
-            androidx.fragment.app.f0_2 included,
+            ui.AppToolbar included,
             ViewPager viewPager) {
         super(bindings, root, localFieldCount);
         this.frameLayout = frameLayout;

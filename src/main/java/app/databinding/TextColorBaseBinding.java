@@ -16,7 +16,7 @@ public abstract class TextColorBaseBinding extends ViewDataBinding {
     /**
      * Null until setColors is called; subclass rebinds treat null as color 0.
      */
-    public Colors colors;
+    public Colors mColors;
 
 
 

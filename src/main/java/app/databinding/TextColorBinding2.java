@@ -11,7 +11,7 @@ import com.solbevia.fespli.model.Colors;
  * Base that holds the colors and one TextView. Subclasses decide how the colors are applied.
  */
 public abstract class TextColorBinding2 extends ViewDataBinding {
-    public Colors colors;
+    public Colors mColors;
     public final TextView textView;
 
     public TextColorBinding2(Object bindingComponent, View root, int localFieldCount

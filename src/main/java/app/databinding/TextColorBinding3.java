@@ -14,10 +14,10 @@ public abstract class TextColorBinding3 extends ViewDataBinding {
             final int localFieldCount, 
             final android.widget.TextView textView) {
         super(bindingComponent, root, localFieldCount);
-        this.textView = textView;
+        this.text = textView;
     }
     
-    public final TextView textView;
+    public final TextView text;
     public com.solbevia.fespli.model.Colors colors;
     public abstract void setColors(final com.solbevia.fespli.model.Colors Colors);
 }

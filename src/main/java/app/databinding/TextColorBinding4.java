@@ -15,7 +15,7 @@ public abstract class TextColorBinding4 extends ViewDataBinding {
     // views
     public final TextView textView;
     // variables
-    public Colors mColors;
+    public Colors colors;
 
     public TextColorBinding4(Object bindingComponent, View root, int localFieldCount
         , TextView textView1) {

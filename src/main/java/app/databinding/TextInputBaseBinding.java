@@ -18,7 +18,7 @@ public abstract class TextInputBaseBinding extends ViewDataBinding {
     /**
      * Stays null until setColors is called; subclasses decide what happens when it is null.
      */
-    public Colors colors;
+    public Colors mColors;
 
 
 

@@ -19,9 +19,9 @@ import com.solbevia.fespli.model.LocalizableStrings;
 public abstract class TextInputFormBinding2 extends ViewDataBinding {
 
     @Nullable
-    public Colors colors;
+    public Colors mColors;
     @Nullable
-    public LocalizableStrings strings;
+    public LocalizableStrings mStrings;
 
     /**
      * The argument order is fixed. Subclass constructors cast their bindings array slots in

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * button are accepted but not stored.
  */
 public abstract class TextPairButtonBinding extends ViewDataBinding {
-    public final android.widget.TextView spotDateView;
+    public final android.widget.TextView firstLabel;
     public final android.widget.TextView secondLabel;
     public com.solbevia.fespli.model.Colors mColors;
 
@@ -24,7 +24,7 @@ public abstract class TextPairButtonBinding extends ViewDataBinding {
         , android.widget.TextView secondLabel
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.spotDateView = spotDateView;
+        this.firstLabel = spotDateView;
         this.secondLabel = secondLabel;
     }
     public abstract void setColors(com.solbevia.fespli.model.Colors Colors);

@@ -15,7 +15,7 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class TextSwipeListBinding extends ViewDataBinding {
 
-    public Colors mColors;
+    public Colors colors;
 
     public final TextView titleView;
 

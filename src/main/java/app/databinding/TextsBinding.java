@@ -25,7 +25,7 @@ public abstract class TextsBinding extends ViewDataBinding {
 
   public final TextView thirdText;
 
-  public Colors mColors;
+  public Colors colors;
 
   public TextsBinding(Object bindingComponent, View root, int localFieldCount,
       TextView titleView, ImageView backgroundImage, LinearLayout container, TextView bottomText,

@@ -25,7 +25,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
   @NonNull
   public final TextView valueText;
 
-  public Colors mColors;
+  public Colors colors;
 
   public ThreeTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View divider, LinearLayout labels, ImageView icon, TextView titleText, TextView subtitleText,

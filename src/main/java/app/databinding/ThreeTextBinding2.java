@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class ThreeTextBinding2 extends ViewDataBinding {
 
-    public Colors colors;
+    public Colors mColors;
 
     public final TextView subtitleView;
     public final TextView titleView;

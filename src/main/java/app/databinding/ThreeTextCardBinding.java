@@ -15,7 +15,7 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class ThreeTextCardBinding extends ViewDataBinding {
 
-    public Colors colors;
+    public Colors mColors;
 
     public final TextView firstView;
     public final TextView secondView;

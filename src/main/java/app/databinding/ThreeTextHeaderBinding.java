@@ -12,7 +12,7 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class ThreeTextHeaderBinding extends ViewDataBinding {
 
-    public Colors colors;
+    public Colors mColors;
 
     public final TextView thirdView;
     public final TextView secondView;

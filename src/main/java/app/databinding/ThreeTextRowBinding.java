@@ -23,7 +23,7 @@ public abstract class ThreeTextRowBinding extends ViewDataBinding {
   @NonNull
   public final TextView valueText;
 
-  public Colors mColors;
+  public Colors colors;
 
   public ThreeTextRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView subtitleText, ImageView icon, TextView valueText) {

@@ -19,7 +19,7 @@ public abstract class ThumbnailTextBinding extends ViewDataBinding {
     public final TextView titleView;
     @NonNull
     public final TextView subtitleView;
-    public Colors mColors;
+    public Colors colors;
 
     /**
      * The two views are stored as given.

@@ -120,9 +120,9 @@ public class TicketBundleBinding extends TicketBindingBase {
             noteTextView.setTextColor(colorsTextColorSecondary);
             noteTextView.setBackground(new ColorDrawable(colorsTertiaryGroupedBackground));
             infoLayout.setBackground(new ColorDrawable(colorsGroupedBackground));
-            ColorBindingAdapter.setImageTint(labelTextView, colorsSecondaryGroupedBackground);
+            ColorBindingAdapter.setImageTint(iconImageView, colorsSecondaryGroupedBackground);
             labelTextView.setTextColor(colorsTextColorSecondary);
-            ColorBindingAdapter.setTextTint(iconImageView, colorsTextColorSecondary);
+            ColorBindingAdapter.setTextTint(labelTextView, colorsTextColorSecondary);
             firstLabelTextView.setTextColor(colorsTextColorTertiary);
             firstValueTextView.setTextColor(colorsTextColorSecondary);
             secondLabelTextView.setTextColor(colorsTextColorTertiary);

@@ -70,9 +70,9 @@ public abstract class TicketFormBinding extends ViewDataBinding {
 
     public final TextView thirteenthLabel;
 
-    public Colors colors;
+    public Colors mColors;
 
-    public LocalizableStrings strings;
+    public LocalizableStrings mStrings;
 
     /**
      * Only the labels, the inputs and the submit button are stored. Every other constructor

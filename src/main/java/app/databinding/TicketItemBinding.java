@@ -52,8 +52,8 @@ public class TicketItemBinding extends TextsBinding {
                 );
         this.containerLayout.setTag(null);
         this.firstText.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdText.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
@@ -142,8 +142,8 @@ public class TicketItemBinding extends TextsBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.firstText.setTextColor(colorsTertiary);
-            this.mboundView1.setTextColor(colorsSecondary);
-            this.mboundView2.setTextColor(colorsSecondary);
+            this.secondText.setTextColor(colorsSecondary);
+            this.thirdText.setTextColor(colorsSecondary);
             // The title gets both a background and a text color; with null colors both are 0,
             // transparent.
             this.titleView.setBackground(new ColorDrawable(colorsTertiaryGroupedBackground));

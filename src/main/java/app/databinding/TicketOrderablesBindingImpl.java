@@ -32,8 +32,8 @@ public class TicketOrderablesBindingImpl extends TextSwipeListBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
             );
-        this.mMessageText.setTag(null);
-        this.mContainer.setTag(null);
+        this.titleView.setTag(null);
+        this.frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
                 // 0x2 forces the first bind before colors has been set.
@@ -111,10 +111,10 @@ public class TicketOrderablesBindingImpl extends TextSwipeListBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.mMessageText.setTextColor(colorsTextColorSecondaryGetContextColorsST);
+            this.titleView.setTextColor(colorsTextColorSecondaryGetContextColorsST);
             // The tint uses the secondary grouped background, separate from the text colour above.
-            unnamed.ColorBindingAdapter.tintTextView(this.mMessageText, colorsSecondaryGroupedBackgroundGetContextColorsST);
-            this.mContainer.setBackground(new ColorDrawable(colorsGroupedBackgroundGetContextColorsST));
+            unnamed.ColorBindingAdapter.tintTextView(this.titleView, colorsSecondaryGroupedBackgroundGetContextColorsST);
+            this.frameLayout.setBackground(new ColorDrawable(colorsGroupedBackgroundGetContextColorsST));
         }
     }
     // dirty flag

@@ -19,7 +19,7 @@ import jp.co.renvibex.rsr.RSR.R;
 /**
  * Binds only the background color; strings are accepted but ignored.
  */
-public class TicketPaymentPriceBinding extends TicketPaymentPriceBindingBase {
+public class TicketPaymentPriceBinding extends ColorsStringsBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

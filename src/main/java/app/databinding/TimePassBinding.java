@@ -31,7 +31,7 @@ public class TimePassBinding extends TimeBinding {
                 (FrameLayout) bindings[0]);
 
         // Only the container's tag is cleared; the TimeView at slot 1 comes from sViewsWithIds.
-        this.container.setTag(null);
+        this.frameLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 

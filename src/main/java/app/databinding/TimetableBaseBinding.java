@@ -25,7 +25,7 @@ public abstract class TimetableBaseBinding extends ViewDataBinding {
     public final TextView cornerText;
     public final HorizontalScrollView horizontalScroll;
     public final SpreadSheetView spreadSheet;
-    public Colors colors;
+    public Colors mColors;
 
 
 

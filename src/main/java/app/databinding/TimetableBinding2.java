@@ -18,7 +18,7 @@ import com.solbevia.fespli.model.Colors;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import viewutils.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the timetable tab layout; only "colors" is observed, and executeBindings repaints every
@@ -104,7 +104,7 @@ public class TimetableBinding2 extends MainTabsBinding {
         }
         View panelRoot = (View) tbaView;
         FrameLayout panelLayout = (FrameLayout) panelRoot;
-        TextView messageView = (TextView) ViewUtils.findChildViewById(panelRoot, R.id.timetable_tba_message);
+        TextView messageView = (TextView) ViewBindings.findChildViewById(panelRoot, R.id.timetable_tba_message);
         if (messageView == null) {
             String resourceName = panelRoot.getResources().getResourceName(R.id.timetable_tba_message);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

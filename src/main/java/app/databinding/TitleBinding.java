@@ -12,7 +12,7 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class TitleBinding extends ViewDataBinding {
     public final TextView titleText;
-    public Colors mColors;
+    public Colors colors;
     public abstract void setColors(Colors Colors);
     public TitleBinding(Object component, View root, int localFieldCount
         , TextView titleText) {

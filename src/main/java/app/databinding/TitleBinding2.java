@@ -24,6 +24,6 @@ public abstract class TitleBinding2 extends ViewDataBinding {
     }
     public abstract void setColors(Colors colors);
 
-    public Colors colors;
+    public Colors mColors;
 
 }

@@ -18,7 +18,7 @@ public abstract class TitleTextBinding extends ViewDataBinding {
 
   public final TextView subtitleView;
 
-  public Colors mColors;
+  public Colors colors;
 
   public TitleTextBinding(Object bindingComponent, View root,
       int localFieldCount, TextView firstTextView, AppCompatTextView titleView,

@@ -18,7 +18,7 @@ public abstract class TitledTextBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    public Colors colors;
+    public Colors mColors;
 
     public TitledTextBinding(Object bindingComponent, View root, int localFieldCount,
             TextView valueText, TextView titleText) {

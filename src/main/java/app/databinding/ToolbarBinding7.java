@@ -18,20 +18,20 @@ import com.solbevia.fespli.model.LocalizableStrings;
 public abstract class ToolbarBinding7 extends ViewDataBinding {
 
     public final LinearLayout leftLayout;
-    public final MaterialButton firstButton;
-    public final MaterialButton secondButton;
+    public final MaterialButton toolbarButton0;
+    public final MaterialButton toolbarButton1;
     public final Toolbar toolbar;
     public ToolbarBinding7(Object component, View view, int numBindings, LinearLayout leftLayout, MaterialButton firstButton, FrameLayout frameLayout, MaterialButton secondButton, Toolbar toolbar) {
         super(component, view, numBindings);
         this.leftLayout = leftLayout;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.toolbarButton0 = firstButton;
+        this.toolbarButton1 = secondButton;
         this.toolbar = toolbar;
     }
     public abstract void setStrings(LocalizableStrings strings);
     public abstract void setColors(Colors colors);
 
-    public LocalizableStrings strings;
-    public Colors colors;
+    public LocalizableStrings mStrings;
+    public Colors mColors;
 
 }

@@ -23,9 +23,9 @@ import com.solbevia.fespli.model.LocalizableStrings;
 public abstract class ToolbarFormBinding extends ViewDataBinding {
 
     @Nullable
-    public LocalizableStrings strings;
+    public LocalizableStrings mStrings;
     @Nullable
-    public Colors colors;
+    public Colors mColors;
 
     /**
      * Several views are only accepted to keep the argument order fixed. Only toolbar, nameInput,

@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.Colors;
 public abstract class ToolbarFrameBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
-    public Colors colors;
+    public Colors mColors;
 
     /**
      * actionBar and container are accepted but not stored. Only the toolbar is kept.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToolbarListBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.appcompat.widget.Toolbar toolbar;
-    public com.solbevia.fespli.model.Colors mColors;
+    public com.solbevia.fespli.model.Colors colors;
 
     /**
      * The swipeRefreshLayout argument is accepted but not kept.

@@ -17,7 +17,7 @@ public abstract class ToolbarRecyclerBinding3 extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
-  public Colors mColors;
+  public Colors colors;
 
   public ToolbarRecyclerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView, Toolbar toolbar) {

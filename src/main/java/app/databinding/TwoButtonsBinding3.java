@@ -17,9 +17,9 @@ public abstract class TwoButtonsBinding3 extends ViewDataBinding {
 
   public final MaterialButton secondButton;
 
-  public Colors mColors;
+  public Colors colors;
 
-  public LocalizableStrings mStrings;
+  public LocalizableStrings strings;
 
   public TwoButtonsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton firstButton, MaterialButton secondButton) {

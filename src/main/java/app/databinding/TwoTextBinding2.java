@@ -16,7 +16,7 @@ public abstract class TwoTextBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView subtitleText;
 
-  public Colors mColors;
+  public Colors colors;
 
   public TwoTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView subtitleText) {

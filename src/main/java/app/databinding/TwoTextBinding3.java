@@ -13,7 +13,7 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class TwoTextBinding3 extends ViewDataBinding {
 
-    public Colors colors;
+    public Colors mColors;
 
     public final TextView firstView;
     public final TextView secondView;

@@ -19,7 +19,7 @@ public abstract class TwoTextColorsBinding extends ViewDataBinding {
   @NonNull
   public final TextView subtitleText;
 
-  public Colors mColors;
+  public Colors colors;
 
   public TwoTextColorsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView subtitleText) {

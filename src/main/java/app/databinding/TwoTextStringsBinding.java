@@ -14,7 +14,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
  */
 public abstract class TwoTextStringsBinding extends ViewDataBinding {
 
-    public Colors colors;
+    public Colors mColors;
 
     public TwoTextStringsBinding(Object bindings,
             View root,

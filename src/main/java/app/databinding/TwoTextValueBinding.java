@@ -16,7 +16,7 @@ public abstract class TwoTextValueBinding extends ViewDataBinding {
   @NonNull
   public final TextView valueText;
 
-  public Colors mColors;
+  public Colors colors;
 
   public TwoTextValueBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView valueText) {

@@ -38,8 +38,8 @@ public class UserProfileBinding2 extends TitleBinding2 {
         , (android.widget.ImageView) bindings[5]
         );
     ((FrameLayout) bindings[0]).setTag(null);
-    this.title.setTag(null);
-    this.user.setTag(null);
+    this.titleTextView.setTag(null);
+    this.subtitleTextView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     synchronized(this) {
         // Only the initial-bind bit is set, so the first pass applies the text colors even without
@@ -120,8 +120,8 @@ public class UserProfileBinding2 extends TitleBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       // The title takes the secondary color and the user text takes the tertiary color.
-      this.title.setTextColor(colorsGetColorTextColorSecondaryRootGetContext);
-      this.user.setTextColor(colorsGetColorTextColorTertiaryRootGetContext);
+      this.titleTextView.setTextColor(colorsGetColorTextColorSecondaryRootGetContext);
+      this.subtitleTextView.setTextColor(colorsGetColorTextColorTertiaryRootGetContext);
     }
   }
   static {

@@ -39,7 +39,7 @@ import app.news.NewsListFragment
 import notifications.NotificationsFragment
 import photo.PhotoFragment
 import questionnaire3.QuestionnaireCompleteFragment
-import questionnaire.QuestionnaireContainerFragment
+import questionnaire3.QuestionnaireDialogFragment
 import questionnaire3.QuestionnaireFragment
 import app.reservation2.ReservationFragment
 import spotify.SpotifyFragment
@@ -272,7 +272,7 @@ class ApiMapper(
                 // When the fragment sits in a questionnaire container, the completion screen
                 // replaces the child fragment there. Otherwise MainActivity pushes it. If neither
                 // applies, nothing is shown.
-                val parentFragment = value.parentFragment as? QuestionnaireContainerFragment
+                val parentFragment = value.parentFragment as? QuestionnaireDialogFragment
                 val fragment: Fragment = QuestionnaireCompleteFragment().apply {
                     arguments = Bundle().apply {
                         putParcelable("questionnaire", value.questionnaire)

@@ -17,7 +17,7 @@ import app.state.ReservationState;
 import app.state2.DeepLink;
 import app.state2.HelpState;
 import app.state2.DrareLio;
-import sync.ResultHandler;
+import app.sync.ResultHandler;
 import app.sync.ResultMapper;
 import app.ticketorder.FragmentCallback;
 import app.ui.HtmlRenderer;
@@ -431,7 +431,6 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
     /**
      * Retry reloads the list, which clears any request still in flight.
      */
-    @Override
     public void onRetry() {
         loadTickets();
     }
@@ -455,7 +454,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
     }
 
     @Override
-    public String getScreenName() {
+    public String getTitle() {
         return FragmentUtils.localizedString(this, "ticket_registration");
     }
 

@@ -21,8 +21,8 @@ public abstract class TicketItem {
         public final boolean selected;
 
         public Cell(Ticket ticket, boolean selected) {
-            Intrinsics.checkNotNullParameter(ticket, "ticket");
             super(null);
+            Intrinsics.checkNotNullParameter(ticket, "ticket");
             this.ticket = ticket;
             this.selected = selected;
         }

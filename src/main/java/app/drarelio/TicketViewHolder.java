@@ -37,8 +37,8 @@ public abstract class TicketViewHolder extends RecyclerView.ViewHolder {
         public final ArtistDetailItemView ticketCard;
 
         public CellViewHolder(View view, TicketListener listener) {
-            Intrinsics.checkNotNullParameter(listener, "listener");
             super(view, null);
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.listener = listener;
             // The layout must contain this container; a missing id fails at once instead of at
             // bind time.
@@ -76,8 +76,8 @@ public abstract class TicketViewHolder extends RecyclerView.ViewHolder {
         public final MaterialButton sendButton;
 
         public FooterViewHolder(View view, TicketListener listener) {
-            Intrinsics.checkNotNullParameter(listener, "listener");
             super(view, null);
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.view = view;
             this.listener = listener;
             View findViewById = view.findViewById(R.id.ticket_registration_ticket_footer_help_button);
@@ -114,8 +114,8 @@ public abstract class TicketViewHolder extends RecyclerView.ViewHolder {
         public final TextView sectionTitle;
 
         public HeaderViewHolder(View view, HtmlTextHost simpleHtmlable) {
-            Intrinsics.checkNotNullParameter(simpleHtmlable, "simpleHtmlable");
             super(view, null);
+            Intrinsics.checkNotNullParameter(simpleHtmlable, "simpleHtmlable");
             this.view = view;
             this.htmlable = simpleHtmlable;
             View findViewById = view.findViewById(R.id.ticket_registration_header_description);

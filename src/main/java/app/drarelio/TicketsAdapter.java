@@ -42,8 +42,8 @@ public class TicketsAdapter extends RecyclerView.Adapter {
     public final HtmlTextHost htmlable;
 
     public TicketsAdapter(List<? extends TicketItem> items, TicketListener listener, HtmlTextHost htmlable) {
-        Intrinsics.checkNotNullParameter(items, "items");
         super();
+        Intrinsics.checkNotNullParameter(items, "items");
         // The list is kept by reference, not copied, so the fragment's own edits to it show here
         // once it calls notifyItemChanged.
         this.items = (List<TicketItem>) items;

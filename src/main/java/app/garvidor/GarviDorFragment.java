@@ -56,7 +56,7 @@ import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
 import app.ui.HtmlRenderer;
-import app.ui.HtmlTextHost.HtmlTextBinder;
+import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 
 import util.Views;
@@ -67,7 +67,7 @@ import util.Views;
  * it is rendered.
  */
 public final class GarviDorFragment extends BottomSheetDialogFragment implements SwipeRefreshLayout.OnRefreshListener,
-        Refreshable, View.OnClickListener, HtmlTextBinder {
+        Refreshable, View.OnClickListener, HtmlTextHost {
     public static final GarviDorFragment.Companion Companion = new GarviDorFragment.Companion();
     public Subscription stateSubscription;
     public Disposable orderSubscription;
@@ -289,7 +289,7 @@ public final class GarviDorFragment extends BottomSheetDialogFragment implements
 
     @Override
     public void setHtml(TextView view, String html) {
-        HtmlTextBinder.DefaultImpls.setHtml(this, view, html);
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, view, html);
     }
 
     /**
@@ -367,7 +367,7 @@ public final class GarviDorFragment extends BottomSheetDialogFragment implements
 
     @Override
     public void setText2(TextView view, String text) {
-        HtmlTextBinder.DefaultImpls.setText2(this, view, text);
+        HtmlTextHost.HtmlTextBinder.bindText(this, view, text);
     }
 
     public static final class Companion {

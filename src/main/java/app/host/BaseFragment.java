@@ -1,6 +1,7 @@
 package app.host;
 
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,16 @@ public interface BaseFragment extends ActionNavigator {
     void onPageChanged(DeepLink deepLink);
 
     int getTitleResId();
+
+    /** Whether the fragment stays attached (removed rather than hidden) when another tab shows. */
+    default boolean keepAttached() {
+        return false;
+    }
+
+    /** Visibility of the activity's toolbar while this fragment shows. */
+    default int getToolbarVisibility() {
+        return View.VISIBLE;
+    }
 
     final class BackStackHelper {
         /**

@@ -73,7 +73,7 @@ import app.handlers.CallbackHandler;
 import app.state2.CustomerState;
 import app.state2.DeepLink;
 import app.state2.MainFragmentTab;
-import app.state2.PartyInvitation;
+import app.state2.PartyState;
 import app.state2.ReservationException;
 import app.state2.ScreenTransition;
 import app.state2.TokenErrorException;
@@ -84,7 +84,6 @@ import app.questionnaire.ViewUtils;
 import app.useredit.UserEditFragment;
 import app.camera.ModeNames;
 import app.dispatch.TaskRunnable;
-import app.dispatch.UriPostTask;
 import app.dispatch.UriTask;
 import dispatch.ActionDispatcher;
 import app.home.HomeFragment;
@@ -118,7 +117,6 @@ import androidx.core.content.ContextCompat;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
 import androidx.work.WorkManager;
-import tasks.IntentUriTask;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -164,12 +162,12 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
    * Invitation currently being accepted. When it is null the picker shows every ticket and accepts
    * any selection.
    */
-  public PartyInvitation partyState;
+  public PartyState partyState;
   public ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
 
   @Override
   public boolean canSelectTicket(PelviTecSheet sheet, Ticket ticket) {
-    PartyInvitation invitation = partyState;
+    PartyState invitation = partyState;
     Party party;
     if (invitation == null) {
       party = null;
@@ -249,7 +247,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
       Collection<Ticket> filtered = new ArrayList<>();
       for (Object item : source) {
         Ticket ticket = (Ticket) item;
-        PartyInvitation invitation = partyState;
+        PartyState invitation = partyState;
         FestivalDate festivalDate;
         Party dateParty;
         if (invitation != null && (dateParty = invitation.party) != null) {
@@ -379,7 +377,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
           notificationUri = ViewUtils.getDeepLinkUri(this, "notifications");
         }
         if (notificationUri != null) {
-          handler.post(new UriPostTask(this, notificationUri, 10));
+          handler.post(new UriTask(this, notificationUri, 10));
         }
       }
       FespliApplication application = getFespliApplication();
@@ -493,7 +491,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
       return;
     }
     // Unlike onCreate, a new intent only handles its URI; notification extras are not read here.
-    handler.post(new IntentUriTask(this, uri, 10));
+    handler.post(new UriTask(this, uri, 10));
   }
 
   @Override
@@ -631,7 +629,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
   @Override
   public void onBackPressed() {
     Fragment overlay = getSupportFragmentManager().findFragmentByTag("overlay");
-    if (overlay instanceof ToolbarHost && ((ToolbarHost) overlay).handleBack()) {
+    if (overlay instanceof ToolbarHost && ((ToolbarHost) overlay).onBackPressed()) {
       return;
     }
     if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
@@ -639,7 +637,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
       return;
     }
     Fragment current = getCurrentFragment();
-    if (current instanceof BaseFragment && ((BaseFragment) current).handleBack()) {
+    if (current instanceof BaseFragment && ((BaseFragment) current).isBackHandled()) {
       return;
     }
     Store store = getAppState();
@@ -808,7 +806,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
       BaseFragment baseFragment = (BaseFragment) fragment;
       applyFragmentToolbar(baseFragment);
       if (deepLink != null) {
-        baseFragment.handleDeepLink(deepLink);
+        baseFragment.onPageChanged(deepLink);
       }
     }
   }
@@ -821,7 +819,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     Fragment current = getCurrentFragment();
     FragmentResultCallback callback;
     if (current instanceof BaseFragment) {
-      callback = (BaseFragment) current;
+      callback = (FragmentResultCallback) current;
     } else {
       callback = null;
     }
@@ -997,7 +995,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     }
     Toolbar toolbarView = getToolbar();
     LayoutInflater layoutInflater = getLayoutInflater();
-    fragment.setupToolbar(toolbarView, supportActionBar, layoutInflater);
+    fragment.configureToolbar(toolbarView, supportActionBar, layoutInflater);
   }
 
   /**
@@ -1042,7 +1040,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
   }
 
   @Override
-  public void i3() {
+  public void onBackStackChanged() {
     Fragment overlay = getSupportFragmentManager().findFragmentByTag("overlay");
     if (overlay instanceof ToolbarHost) {
       getToolbar().setVisibility(0);
@@ -1132,7 +1130,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
 
   @Override
   public String getHeaderDescription() {
-    PartyInvitation invitation = partyState;
+    PartyState invitation = partyState;
     return invitation == null ? null : invitation.confirmMessage;
   }
 
@@ -1174,13 +1172,13 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
   }
 
   @Override
-  public boolean isSingleSelect() {
+  public boolean allowsMultipleSelection() {
     return true;
   }
 
   @Override
   public ArrayList<Ticket> getSelectedTickets() {
-    PartyInvitation invitation = partyState;
+    PartyState invitation = partyState;
     Party party;
     if (invitation == null) {
       party = null;
@@ -1244,7 +1242,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     if (api == null) {
       return;
     }
-    PartyInvitation invitation = partyState;
+    PartyState invitation = partyState;
     String token;
     if (invitation == null || (token = invitation.token) == null) {
       // A missing invitation token is sent as an empty string rather than dropping the request.

@@ -389,11 +389,10 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
     @Override
     public PassViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // store may be null. The bindings then get null colors and strings.
-        Store<AppState> store = ViewBindings.storeOf(parent, "parent", "parent.context");
-        Objects.requireNonNull(FormatKt.Companion);
+        Store<?, AppState, ?, ?> store = ViewBindings.storeOf(parent, "parent", "parent.context");
         // Searches for the candidate whose ordinal equals viewType. A viewType with no candidate
         // ends in the NoSuchElementException below.
-        for (int candidate : FormatKt.values()) {
+        for (int candidate : ItemTypeHelper.values(10)) {
             if (ItemTypeHelper.ordinal(candidate) == viewType) {
                 int type = ItemTypeHelper.ordinal(candidate);
                 if (type == 0) {

@@ -578,7 +578,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         ReservationCategory category;
         PassType type;
         if (pass != null && (category = pass.category) != null) {
-            type = category.type;
+            type = category.passType;
         } else {
             type = null;
         }
@@ -687,7 +687,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
                 if (firstOrNull != null) {
                     ReservationCategory category = firstOrNull.category;
                     if (category != null) {
-                        type = category.type;
+                        type = category.passType;
                     }
                 }
             }

@@ -1654,4 +1654,128 @@ public class ViewUtils implements FlagSupplier {
     public static final Observable toSingle(Observable observable) {
         return observableIoObserveMain(observable);
     }
+
+    public static final Integer themeColor(Context context, String str) {
+        return resolveColor(context, str);
+    }
+
+    public static final Integer findColor(Context context, String str) {
+        return resolveColor(context, str);
+    }
+
+    public static final Integer getColorAttr(Context context, String str) {
+        return resolveColor(context, str);
+    }
+
+    public static final Integer getAttrColor(Context context, String str) {
+        return resolveColor(context, str);
+    }
+
+    public static final Integer namedColor(Context context, String str) {
+        return resolveColor(context, str);
+    }
+
+    public static final String getStringOrNull(Context context, String str) {
+        return getStringByName(context, str);
+    }
+
+    public static final String localize(Context context, String str) {
+        return getStringByName(context, str);
+    }
+
+    public static final String localized(Context context, String str) {
+        return getStringByName(context, str);
+    }
+
+    public static final String stringByName(Context context, String str) {
+        return getStringByName(context, str);
+    }
+
+    public static final String getStringResource(Context context, String str) {
+        return getStringByName(context, str);
+    }
+
+    public static final String getStringByKey(Context context, String str) {
+        return getStringByName(context, str);
+    }
+
+    public static final int color(Context context, int i) {
+        return getColor(context, i);
+    }
+
+    public static final int getColorCompat(Context context, int i) {
+        return getColor(context, i);
+    }
+
+    public static final int resourceColor(Context context, int i) {
+        return getColor(context, i);
+    }
+
+    public static final void setOptionalText(TextView textView, String str) {
+        setTextOrHide(textView, str);
+    }
+
+    public static final void showText(TextView textView, String str) {
+        setTextOrHide(textView, str);
+    }
+
+    public static final void setValue(TextView textView, String str) {
+        textView.setText(str);
+    }
+
+    public static final Drawable drawableNamed(Context context, String str) {
+        return findDrawableByName(context, str);
+    }
+
+    public static final Drawable drawableByName(Context context, String str) {
+        return findDrawableByName(context, str);
+    }
+
+    public static final Drawable getDrawableCompat(Context context, int i) {
+        return getDrawableById(context, i);
+    }
+
+    public static final Image imageFor(Context context, String str) {
+        return getImage(context, str);
+    }
+
+    public static final Image imageResource(Context context, String str) {
+        return getImage(context, str);
+    }
+
+    public static final Image imageByName(Context context, String str) {
+        return getImage(context, str);
+    }
+
+    public static final Image loadImage(Context context, String str) {
+        return getImage(context, str);
+    }
+
+    public static final Image getImageResource(Context context, String str) {
+        return getImage(context, str);
+    }
+
+    public static final Image getImageByName(Context context, String str) {
+        return getImage(context, str);
+    }
+
+    public static final Observable observeOnMain(Observable observable) {
+        return observableIoObserveMain(observable);
+    }
+
+    public static final Observable schedule(Observable observable) {
+        return observableIoObserveMain(observable);
+    }
+
+    public static final float toPx(Context context, float f) {
+        return dpToPx(context, f);
+    }
+
+    public static final float dp(Context context, float f) {
+        return dpToPx(context, f);
+    }
+
+    public static final float measureText(Context context, String str, float f) {
+        return measureTextWidth(context, str, f);
+    }
 }

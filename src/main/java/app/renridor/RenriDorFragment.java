@@ -604,7 +604,7 @@ public final class RenriDorFragment extends Fragment implements
     }
 
     @Override
-    public boolean handleBack() {
+    public boolean onBackPressed() {
         SearchView searchView2 = searchView;
         if (searchView2 != null && !searchView2.isIconified()) {
             searchView2.onActionViewCollapsed();

@@ -16,8 +16,6 @@ import kotlin.jvm.internal.FunctionReference;
 import lineup.LineupOfDayFragment;
 import lineup.LineupPagerAdapter;
 
-import posting.PostedAction;
-
 import kotlin.Unit;
 
 /**
@@ -34,7 +32,7 @@ public final class RenriDorRenderReference extends FunctionReference implements 
             if (view != null) {
                 // The work is posted to the main looper, so it runs later on the UI thread and not
                 // inside the store callback.
-                new Handler(Looper.getMainLooper()).post(new PostedAction(fragment, view, 9));
+                new Handler(Looper.getMainLooper()).post(() -> fragment.setupViewPager(view));
             }
         } else if (event instanceof Event.NavigationMenuChanged) {
             // Choosing the same menu entry again first pops an open merch detail; only on the list

@@ -81,7 +81,7 @@ public class PelviTecPresenter implements PelviTecHost {
     }
 
     @Override
-    public boolean isSingleSelect() {
+    public boolean allowsMultipleSelection() {
         return false;
     }
 

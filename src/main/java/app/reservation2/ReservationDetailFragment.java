@@ -506,7 +506,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 	}
 	
 	@Override
-	public boolean isSingleSelect() {
+	public boolean allowsMultipleSelection() {
 		return true;
 	}
 	

@@ -49,7 +49,7 @@ public final class SpotStateTask implements io.reactivex.functions.Consumer, io.
                     Intrinsics.checkNotNullExpressionValue(spot, "it");
                     // Same copy as ReservationResultMapper's case 1 but with false in this
                     // position.
-                    Spot copy$default = Spot.copy$default(spot, 0, 0, null, null, null, null, null, null, null, null, null, false, null, 6143);
+                    Spot copy$default = Spot.copy(spot, 0, 0, null, null, null, null, null, null, null, null, null, false, null, 6143);
                     emit.invoke(new MapEvent.LikeChanged(copy$default));
                     return;
                 }

@@ -8,7 +8,7 @@ public class TextBindingAdapter {
     /**
      * Skips setText when the content is unchanged, and treats null as equal to empty old text.
      */
-    public static void setTextIfChanged(TextView textView, CharSequence text) {
+    public static void setText(TextView textView, CharSequence text) {
         CharSequence oldText = textView.getText();
         if (text == oldText || (text == null && oldText.length() == 0)) {
             return;

@@ -200,7 +200,7 @@ class TimetableFragment : Fragment(),
         val main = activity as? MainActivity ?: return
         val bar = main.supportActionBar ?: return
         if (this == main.currentFragment) {
-            setupActionBar(main.toolbar, bar, layoutInflater)
+            configureToolbar(main.toolbar, bar, layoutInflater)
 
             val state = findStore()
             // With sheets loaded and the MY filter enabled, a Clear action is dispatched on every
@@ -243,7 +243,7 @@ class TimetableFragment : Fragment(),
     }
 
     @SuppressLint("InflateParams")
-    override fun setupActionBar(toolbar: Toolbar, actionBar: ActionBar, inflater: LayoutInflater) {
+    override fun configureToolbar(toolbar: Toolbar, actionBar: ActionBar, inflater: LayoutInflater) {
         actionBar.setHomeAsUpIndicator(null)
         // The toggle group is inflated once per fragment instance and reused as the action bar
         // custom view on later resumes.
@@ -296,7 +296,7 @@ class TimetableFragment : Fragment(),
         }
     }
 
-    override fun onGroupSelected(group: ActionBarButtonToggleGroup, i: Int) {
+    override fun onGroupSelectionChanged(group: ActionBarButtonToggleGroup, i: Int) {
         val page = when (i) {
             R.id.toggle_button_timetable -> TimetablePage.ALL
             R.id.toggle_button_my -> TimetablePage.MY
@@ -375,7 +375,7 @@ class TimetableFragment : Fragment(),
         }
     }
 
-    override fun showChildFragment(fragment: Fragment, tag: String) {
+    fun showChildFragment(fragment: Fragment, tag: String) {
         replaceFragment(R.id.timetable_frame, fragment, tag)
     }
 
@@ -389,7 +389,7 @@ class TimetableFragment : Fragment(),
         }
     }
 
-    override fun handleAction(deepLink: DeepLink) {
+    override fun onPageChanged(deepLink: DeepLink) {
         val ctx = context
         if (ctx == null) {
             pendingAction = deepLink
@@ -525,11 +525,18 @@ class TimetableFragment : Fragment(),
                 DeepLink(uri.toString(), DeepLink.Open.SYSTEM)))
     }
 
-    override fun onHtmlImageLoaded() {
+    override fun onImageLoaded() {
         updateTbaState()
     }
 
     override fun getHtmlRenderer(): HtmlRenderer? = presenter
+
+    override fun isBackHandled(): Boolean = false
+
+    // Back pops a child page (such as artist detail) before leaving the timetable.
+    override fun onBackPressed(): Boolean = BaseFragment.BackStackHelper.popChildBackStack(this)
+
+    override fun getTitleResId(): Int = 0
 
     companion object {
         private const val SELECTED_TAB_INDEX_KEY = "SELECTED_TAB_INDEX_KEY"

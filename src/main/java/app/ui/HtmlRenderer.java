@@ -76,6 +76,11 @@ public final class HtmlRenderer {
         this.downloaders.clear();
     }
 
+    // The name some hosts call cancelDownloads by.
+    public final void release() {
+        cancelDownloads();
+    }
+
     public static final class HtmlImageGetter implements Html.ImageGetter {
         public final Context context;
         public final HashMap<String, BitmapDrawable> drawableCache;
@@ -127,19 +132,20 @@ public final class HtmlRenderer {
         }
 
         /**
-         * Hosts name the callback onRefresh, onImageLoaded or onReload; each default passes the
-         * call on to the next name, so whichever one a host overrides receives it.
+         * A finished image download calls onImageLoaded. Hosts name the callback onImageLoaded,
+         * onReload or onRefresh; each default passes the call on to the next name, so whichever
+         * one a host overrides receives it.
          */
         public interface ImageListener {
-            default void onRefresh() {
-                onImageLoaded();
-            }
-
             default void onImageLoaded() {
                 onReload();
             }
 
             default void onReload() {
+                onRefresh();
+            }
+
+            default void onRefresh() {
             }
         }
     }

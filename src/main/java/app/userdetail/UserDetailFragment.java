@@ -29,7 +29,7 @@ import io.reactivex.disposables.Disposable;
 import app.state2.DeepLink;
 import app.state2.LineupItem;
 import app.state2.LineupState;
-import handlers.ErrorCallback;
+import app.ticketorder.FragmentCallback;
 import app.util.FragmentUtils;
 import java.util.ArrayList;
 import jp.co.renvibex.rsr.RSR.R;
@@ -185,7 +185,7 @@ public class UserDetailFragment extends Fragment implements SwipeRefreshLayout.O
       if (publicUser != null) {
         // Results go to MultiCallback along with the profile they were requested for. Failures go
         // to ErrorCallback.
-        request = ViewUtils.applySchedulers(api.artistApi.getUserArtists(publicUser.id)).subscribe(new MultiCallback(this, publicUser, 22), new ErrorCallback(this, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        request = ViewUtils.applySchedulers(api.artistApi.getUserArtists(publicUser.id)).subscribe(new MultiCallback(this, publicUser, 22), new FragmentCallback(this, 4), Functions.EMPTY_ACTION, Functions.emptyConsumer());
       }
     }
     disposables.add(request);
@@ -322,10 +322,10 @@ public class UserDetailFragment extends Fragment implements SwipeRefreshLayout.O
       if (parentPresenter == null) {
         return;
       }
-      parentPresenter.presentFragment(fragment, "artist_detail");
+      parentPresenter.showDetail(fragment, "artist_detail");
       return;
     }
-    presenter.presentFragment(fragment, "artist_detail");
+    presenter.showDetail(fragment, "artist_detail");
   }
 
   @Override // app.host.TitledFragment
@@ -344,7 +344,7 @@ public class UserDetailFragment extends Fragment implements SwipeRefreshLayout.O
       editor = null;
     }
     if (editor != null) {
-      editor.openUserProfileEdit();
+      editor.showUserEdit();
     }
   }
 

@@ -47,7 +47,7 @@ import app.reservation2.ReservationCallbacks;
 import app.state.Action;
 import app.state.AppState;
 import app.state.Event;
-import app.state.ResultHandler;
+import app.state.MultiCallback;
 import app.sync.ResultCallback;
 import app.sync.ResultMapper;
 import app.sync.SessionHolder;
@@ -238,7 +238,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
                 SessionHolder.subscription = ViewUtils.observableIoObserveMain(
                         tenantApi.twitterTokenApi.requestTwitterToken(new TwitterRequestTokenParams(action))
                 )
-                        .subscribe(new ResultHandler(this, 8), ReservationCallbacks.DISCLOSURE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        .subscribe(new MultiCallback(this, 8), ReservationCallbacks.DISCLOSURE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         }
     }
@@ -484,6 +484,13 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
                 dismiss();
             }
         }
+    }
+
+    /**
+     * The saved profile has reached the store, so the editor closes.
+     */
+    public final void finishEditing() {
+        dismiss();
     }
 
     public final void refreshItems() {

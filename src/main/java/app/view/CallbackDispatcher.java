@@ -114,7 +114,7 @@ import partydetail.PartyDetailFragment;
 import playback.Segue;
 import playback.SparseArrayHolder;
 
-import questionnaire.QuestionnaireUpload;
+import app.sync.ImageUploadOnSubscribe;
 
 import reflect.Types;
 
@@ -359,7 +359,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
                QuestionnaireAnswerRelationships relationships = (QuestionnaireAnswerRelationships)data.relationships;
                QuestionnaireResultKey key = new QuestionnaireResultKey(attributes.questionnaireId, attributes.questionId,
                        relationships == null ? null : relationships.getTicketId());
-               QuestionnaireUpload upload = new QuestionnaireUpload(questionnaireResult, context, bitmap, key, data);
+               ImageUploadOnSubscribe upload = new ImageUploadOnSubscribe(questionnaireResult, context, bitmap, key, data);
                ViewUtils.upload(new CompletableCreate(upload)).subscribe(EmptyAction.INSTANCE, ActionDispatcher.FALLBACK_READER);
             }
 

@@ -45,7 +45,7 @@ public final class RenderReference extends FunctionReference implements Function
                     ArtistDetailItem artistDetailItem = (ArtistDetailItem) obj3;
                     if (artistDetailItem instanceof ArtistDetailItem.Timetable) {
                         LineupTimetableItem lineupTimetableItem = ((ArtistDetailItem.Timetable) artistDetailItem).timetableItem;
-                        TimetableItem updatedItem = ((Lineup.TimetableUpdated) lineupEvent).item;
+                        TimetableItem updatedItem = ((Lineup.TimetableUpdated) lineupEvent).timetableItem;
                         if (lineupTimetableItem.timetableId == updatedItem.id) {
                             boolean isLiked = updatedItem.isLiked;
                             // The shared timetable item is mutated directly, so the adapter sees

@@ -13,7 +13,7 @@ import app.analytics.event.ImageViewExtensionsKt;
 
 import app.artist.ArtistDetailItemView;
 
-import app.callbacks.ViewBindings;
+import app.settings.BindingInflater;
 
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
@@ -60,7 +60,7 @@ public final class BlockPassHeaderView extends ArtistDetailItemView {
         // Bit 4 of n2 marks the style argument as omitted, so n is used only when that bit is
         // clear; the attribute set is never passed on.
         super(context, null, (n2 & 4) != 0 ? 0 : n);
-        InfoBaseBinding databinding = (InfoBaseBinding) ViewBindings.inflate(this, R.layout.block_pass_header, true);
+        InfoBaseBinding databinding = (InfoBaseBinding) BindingInflater.inflateBinding(this, R.layout.block_pass_header, true);
         Store store = ViewUtils.getStore(context);
         // The store and its state may be absent, so colors and strings fall back to null instead
         // of failing.

@@ -13,7 +13,7 @@ import app.artist.ArtistDetailItemView;
 
 import app.state.AppState;
 
-import app.callbacks.ViewBindings;
+import app.settings.BindingInflater;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class SimplePassHeaderView extends ArtistDetailItemView {
         // Bit 4 of n2 marks the style argument as omitted; the attribute set is not passed to the
         // parent.
         super(context, null, (n2 & 4) != 0 ? 0 : n);
-        ColorsStringsBindingBase databinding = (ColorsStringsBindingBase) ViewBindings.inflate(this, R.layout.simple_pass_header, true);
+        ColorsStringsBindingBase databinding = (ColorsStringsBindingBase) BindingInflater.inflateBinding(this, R.layout.simple_pass_header, true);
         Store store = ViewUtils.getStore(context);
         // The store and its state may be absent, so colors and strings are bound as null in that
         // case.

@@ -17,7 +17,7 @@ import app.state.AppState;
 
 import kotlin.collections.ArraysKt;
 
-import app.callbacks.ViewBindings;
+import app.settings.BindingInflater;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class SimplePassView extends ArtistDetailItemView {
         super(context, null, (n2 & 4) != 0 ? 0 : n);
         // The list starts empty so the refresh task never sees null before the frames are loaded.
         this.images = EmptyList.INSTANCE;
-        FrameBinding2 databinding = (FrameBinding2) ViewBindings.inflate(this, R.layout.simple_pass, true);
+        FrameBinding2 databinding = (FrameBinding2) BindingInflater.inflateBinding(this, R.layout.simple_pass, true);
         Store store = ViewUtils.getStore(context);
         AppState appState = (AppState)(store == null ? null : store.state);
         databinding.setColors(appState == null ? null : appState.colors);

@@ -15,7 +15,7 @@ import app.artist.ArtistDetailItemView;
 
 import app.state.AppState;
 
-import app.callbacks.ViewBindings;
+import app.settings.BindingInflater;
 
 import jp.co.renvibex.rsr.RSR.R;
 
@@ -39,7 +39,7 @@ public final class TimePassView extends ArtistDetailItemView {
         // parent.
         super(context, null, (n2 & 4) != 0 ? 0 : n);
         LocalizableStrings localizableStrings;
-        TimeBinding databinding = (TimeBinding) ViewBindings.inflate(this, R.layout.time_pass, true);
+        TimeBinding databinding = (TimeBinding) BindingInflater.inflateBinding(this, R.layout.time_pass, true);
         Store store = ViewUtils.getStore(context);
         AppState appState = (AppState)(store == null ? null : store.state);
         databinding.setColors(appState == null ? null : appState.colors);

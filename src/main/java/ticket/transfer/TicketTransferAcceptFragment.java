@@ -21,7 +21,7 @@ import app.callbacks.EventBus;
 import app.callbacks.ViewFinder;
 import app.camera.AuthNavigator;
 import app.config.AppConfig;
-import app.databinding.FragmentTicketTransferAcceptBinding;
+import app.databinding.ToolbarBinding6;
 import app.host.MainStore;
 import app.util.FragmentUtils;
 import app.lifecycle.Store;
@@ -293,7 +293,7 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         AppState appState;
         // Inflated detached from the container; the bottom sheet attaches it.
-        FragmentTicketTransferAcceptBinding binding = (FragmentTicketTransferAcceptBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_ticket_transfer_accept, viewGroup, false);
+        ToolbarBinding6 binding = (ToolbarBinding6) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_ticket_transfer_accept, viewGroup, false);
         Store store2 = FragmentUtils.getStore(this);
         LocalizableStrings localizableStrings = null;
         binding.setColors((store2 == null || (appState = (AppState) store2.state) == null) ? null : appState.colors);

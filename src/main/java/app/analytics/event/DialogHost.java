@@ -53,6 +53,11 @@ public interface DialogHost {
             dialogHost.setDialog(new MaterialAlertDialogBuilder(context).setTitle(title).setMessage(message).setCancelable(false).show());
         }
 
+        // The name some callers give confirmWithDefaults.
+        public static Observable confirm(DialogHost dialogHost, Context context, String title, String message, String positiveButtonText, String negativeButtonText, boolean isCancelable, int mask, Object marker) {
+            return confirmWithDefaults(dialogHost, context, title, message, positiveButtonText, negativeButtonText, isCancelable, mask, marker);
+        }
+
         public static void dismissProgress(DialogHost dialogHost) {
             AlertDialog dialog = dialogHost.getDialog();
             if (dialog != null) {

@@ -4,7 +4,7 @@ import app.analytics.event.DialogHost;
 import app.api.ApiServices;
 import app.api.PartyApi;
 import app.camera.AuthNavigator;
-import app.databinding.FragmentTicketDetailBinding;
+import app.databinding.RefreshRecyclerBinding;
 import app.host.MainStore;
 import app.host.FragmentResultCallback;
 import app.host.HostFragment;
@@ -507,7 +507,7 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The store colours are bound here; a null store gives null colours.
-        FragmentTicketDetailBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_detail, container, false);
+        RefreshRecyclerBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_detail, container, false);
         Store store = FragmentUtils.getStore(this);
         AppState state = store == null ? null : (AppState) store.state;
         Colors colors = state == null ? null : state.colors;

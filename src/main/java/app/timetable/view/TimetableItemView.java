@@ -136,7 +136,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
         if (isItemSlot) {
             date = ((TimetableSlot.TimetableItemSlot) slot).timetableItem.startAt;
             if (date != null) {
-                timeText = DateFormatter.formatTime(date);
+                timeText = DateFormatter.formatTime24h(date);
             } else {
                 timeText = "";
             }
@@ -144,7 +144,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
             final PassRecord passRecord = ((TimetableSlot.PassBundleSlot) slot).passBundle.record;
             // A pass bundle with no record or no date shows an empty time instead of failing.
             if (passRecord != null && (date = passRecord.startAt) != null) {
-                timeText = DateFormatter.formatTime(date);
+                timeText = DateFormatter.formatTime24h(date);
             } else {
                 timeText = "";
             }
@@ -155,7 +155,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
             final PickupDate pickupDate = ((TimetableSlot.GarviDorSlot) slot).garviDor.pickupDate;
             PassRecord passRecord;
             if (pickupDate != null && (passRecord = pickupDate.passRecord) != null && (date = passRecord.startAt) != null) {
-                timeText = DateFormatter.formatTime(date);
+                timeText = DateFormatter.formatTime24h(date);
             } else {
                 timeText = "";
             }

@@ -108,15 +108,15 @@ public enum Availability {
         }
         // a missing theme attribute resolves to 0
         if (ordinal == 1) {
-            Integer color = ViewUtils.resolveColorAttribute(context, "colorInfo");
+            Integer color = ViewUtils.resolveColor(context, "colorInfo");
             return color != null ? color : 0;
         }
         if (ordinal == 2) {
-            Integer color = ViewUtils.resolveColorAttribute(context, "colorWarning");
+            Integer color = ViewUtils.resolveColor(context, "colorWarning");
             return color != null ? color : 0;
         }
         if (ordinal == 3) {
-            Integer color = ViewUtils.resolveColorAttribute(context, "textColorTertiary");
+            Integer color = ViewUtils.resolveColor(context, "textColorTertiary");
             return color != null ? color : 0;
         }
         // Unreachable while the enum has exactly four constants; a new constant must get its own

@@ -358,12 +358,12 @@ public final class GarviDor implements Parcelable {
         if (!(group == null || group.length() == 0)) {
             // For example, key "title" with group "vip" first looks up "title_vip". A null or
             // empty group skips straight to the plain key.
-            String grouped = ViewUtils.findString(context, key + "_" + group);
+            String grouped = ViewUtils.getStringByName(context, key + "_" + group);
             if (grouped != null) {
                 return grouped;
             }
         }
-        return ViewUtils.findString(context, key);
+        return ViewUtils.getStringByName(context, key);
     }
 
     @Override

@@ -125,7 +125,7 @@ public final class LocalizableStrings implements androidx.databinding.Observable
         Intrinsics.checkNotNullParameter((Object)context, "context");
         String value;
         if ((value = this.findValue(s)) == null) {
-            final String findString = ViewUtils.findString(context, s);
+            final String findString = ViewUtils.getStringByName(context, s);
             value = s;
             if (findString != null) {
                 value = findString;

@@ -130,7 +130,7 @@ public final class Location implements Parcelable
         String text;
         // A server-provided template takes priority over the bundled resource. The template must
         // accept one string argument, which is the duration.
-        if ((text = ViewUtils.findString(context, "spot_walking_time_text")) == null) {
+        if ((text = ViewUtils.getStringByName(context, "spot_walking_time_text")) == null) {
             text = context.getString(R.string.spot_walking_time_text);
             Intrinsics.checkNotNullExpressionValue((Object)text, "context.getString(R.string.spot_walking_time_text)");
         }

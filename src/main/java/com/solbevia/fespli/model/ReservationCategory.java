@@ -42,10 +42,9 @@ public final class ReservationCategory implements Parcelable {
     public String title;
     public String label;
     public String name;
-    public String type;
     public Date date;
 
-    public ReservationCategory(int categoryId, String group, int priority, PassType passType, String passIcon, String section, String title, String label, String name, String type, Date date) {
+    public ReservationCategory(int categoryId, String group, int priority, PassType passType, String passIcon, String section, String title, String label, String name, Date date) {
         this.categoryId = categoryId;
         this.group = group;
         this.priority = priority;
@@ -55,7 +54,6 @@ public final class ReservationCategory implements Parcelable {
         this.title = title;
         this.label = label;
         this.name = name;
-        this.type = type;
         this.date = date;
     }
 
@@ -63,7 +61,7 @@ public final class ReservationCategory implements Parcelable {
      * Used by the deserializer: bit n of seen1 marks element n as read; a missing element
      * keeps its default, and a missing required one fails.
      */
-    public ReservationCategory(int seen1, int categoryId, String group, int priority, PassType passType, String passIcon, String section, String title, String label, String name, String type, Date date) {
+    public ReservationCategory(int seen1, int categoryId, String group, int priority, PassType passType, String passIcon, String section, String title, String label, String name, Date date) {
         if (1 != (seen1 & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
@@ -77,14 +75,12 @@ public final class ReservationCategory implements Parcelable {
         this.title = (seen1 & 64) == 0 ? null : title;
         this.label = (seen1 & 128) == 0 ? null : label;
         this.name = (seen1 & 256) == 0 ? null : name;
-        this.type = (seen1 & 512) == 0 ? null : type;
-        this.date = (seen1 & 1024) == 0 ? null : date;
+        this.date = (seen1 & 512) == 0 ? null : date;
     }
 
     public ReservationCategory(ReservationCategoryData data) {
         this(Integer.parseInt(data.id), data.attributes.group, data.attributes.priority, data.attributes.passType, data.attributes.passIcon,
-                data.attributes.section, data.attributes.title, data.attributes.subtitle, data.attributes.group,
-                data.attributes.passType != null ? data.attributes.passType.name().toLowerCase(java.util.Locale.ROOT) : null, null);
+                data.attributes.section, data.attributes.title, data.attributes.subtitle, data.attributes.group, null);
     }
 
     public final String getTitle() {
@@ -107,14 +103,13 @@ public final class ReservationCategory implements Parcelable {
         parcel.writeString(this.title);
         parcel.writeString(this.label);
         parcel.writeString(this.name);
-        parcel.writeString(this.type);
         parcel.writeValue(this.date);
     }
 
     public static final class Creator implements Parcelable.Creator<ReservationCategory> {
         @Override
         public ReservationCategory createFromParcel(Parcel parcel) {
-            return new ReservationCategory(parcel.readInt(), parcel.readString(), parcel.readInt(), (PassType) parcel.readValue(PassType.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (Date) parcel.readValue(Date.class.getClassLoader()));
+            return new ReservationCategory(parcel.readInt(), parcel.readString(), parcel.readInt(), (PassType) parcel.readValue(PassType.class.getClassLoader()), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), (Date) parcel.readValue(Date.class.getClassLoader()));
         }
 
         @Override
@@ -147,7 +142,7 @@ public final class ReservationCategory implements Parcelable {
         private $serializer() {
         }
         static {
-            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.model.ReservationCategory", INSTANCE, 11);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.model.ReservationCategory", INSTANCE, 10);
             serialDesc.addElement("categoryId", false);
             serialDesc.addElement("group", true);
             serialDesc.addElement("priority", true);
@@ -157,7 +152,6 @@ public final class ReservationCategory implements Parcelable {
             serialDesc.addElement("title", true);
             serialDesc.addElement("label", true);
             serialDesc.addElement("name", true);
-            serialDesc.addElement("type", true);
             serialDesc.addElement("date", true);
             descriptor = serialDesc;
         }
@@ -167,7 +161,7 @@ public final class ReservationCategory implements Parcelable {
         }
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PassType.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PassType.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(DateSerializer.INSTANCE)};
         }
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
@@ -188,7 +182,6 @@ public final class ReservationCategory implements Parcelable {
             String title = null;
             String label = null;
             String name = null;
-            String type = null;
             Date date = null;
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
@@ -202,9 +195,8 @@ public final class ReservationCategory implements Parcelable {
                 title = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
                 label = (String) input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, null);
                 name = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, null);
-                type = (String) input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, null);
-                date = (Date) input.decodeNullableSerializableElement(desc, 10, DateSerializer.INSTANCE, null);
-                seen1 = 2047;
+                date = (Date) input.decodeNullableSerializableElement(desc, 9, DateSerializer.INSTANCE, null);
+                seen1 = 1023;
             } else {
                 while (true) {
                     int index = input.decodeElementIndex(desc);
@@ -239,18 +231,15 @@ public final class ReservationCategory implements Parcelable {
                         name = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, name);
                         seen1 |= 256;
                     } else if (index == 9) {
-                        type = (String) input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, type);
+                        date = (Date) input.decodeNullableSerializableElement(desc, 9, DateSerializer.INSTANCE, date);
                         seen1 |= 512;
-                    } else if (index == 10) {
-                        date = (Date) input.decodeNullableSerializableElement(desc, 10, DateSerializer.INSTANCE, date);
-                        seen1 |= 1024;
                     } else {
                         throw new UnknownFieldException(index);
                     }
                 }
             }
             input.endStructure(desc);
-            return new ReservationCategory(seen1, categoryId, group, priority, passType, passIcon, section, title, label, name, type, date);
+            return new ReservationCategory(seen1, categoryId, group, priority, passType, passIcon, section, title, label, name, date);
         }
 
         @Override
@@ -282,11 +271,8 @@ public final class ReservationCategory implements Parcelable {
             if (output.shouldEncodeElementDefault(desc, 8) || value.name != null) {
                 output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, value.name);
             }
-            if (output.shouldEncodeElementDefault(desc, 9) || value.type != null) {
-                output.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, value.type);
-            }
-            if (output.shouldEncodeElementDefault(desc, 10) || value.date != null) {
-                output.encodeNullableSerializableElement(desc, 10, DateSerializer.INSTANCE, value.date);
+            if (output.shouldEncodeElementDefault(desc, 9) || value.date != null) {
+                output.encodeNullableSerializableElement(desc, 9, DateSerializer.INSTANCE, value.date);
             }
             output.endStructure(desc);
         }

@@ -369,7 +369,7 @@ public final class ReservationOrder implements Parcelable {
             case 6: {
                 // When the localized string lookup returns null, the key itself becomes the label.
                 // The key is also stored as the tag's identifier.
-                String applied = ViewUtils.findString(context, "applied");
+                String applied = ViewUtils.getStringByName(context, "applied");
                 tags.add(new Tag(0, 1, 0, applied == null ? "applied" : applied, "applied", null, null));
                 break;
             }
@@ -377,20 +377,20 @@ public final class ReservationOrder implements Parcelable {
                 // An awaiting-payment order whose expireAt has passed is shown as expired instead.
                 // An order without expireAt is never treated as expired.
                 if (isExpired()) {
-                    String expired = ViewUtils.findString(context, "expired");
+                    String expired = ViewUtils.getStringByName(context, "expired");
                     tags.add(new Tag(0, 1, 0, expired == null ? "expired" : expired, "expired", null, null));
                 } else {
-                    String waiting = ViewUtils.findString(context, "waiting_for_payment");
+                    String waiting = ViewUtils.getStringByName(context, "waiting_for_payment");
                     tags.add(new Tag(0, 1, 0, waiting == null ? "waiting_for_payment" : waiting, "waiting_for_payment", null, null));
                 }
                 break;
             case 5: {
-                String lose = ViewUtils.findString(context, "lose");
+                String lose = ViewUtils.getStringByName(context, "lose");
                 tags.add(new Tag(0, 1, 0, lose == null ? "lose" : lose, "lose", null, null));
                 break;
             }
             case 12: {
-                String processing = ViewUtils.findString(context, "payment_processing");
+                String processing = ViewUtils.getStringByName(context, "payment_processing");
                 tags.add(new Tag(0, 1, 0, processing == null ? "payment_processing" : processing, "payment_processing", null, null));
                 break;
             }
@@ -398,7 +398,7 @@ public final class ReservationOrder implements Parcelable {
         //枚数
         if (this.quantity > 1) {
             int i = this.quantity;
-            String countFormat = ViewUtils.findString(context, "pass_count_tag_format");
+            String countFormat = ViewUtils.getStringByName(context, "pass_count_tag_format");
             tags.add(new Tag(0, 1, 0, FormatKt.format(new Object[]{Integer.valueOf(i)}, 1, countFormat == null ? "" : countFormat, "format(format, *args)"), "count", str, str));
         }
         return tags;

@@ -3,12 +3,19 @@ package com.solbevia.fespli.model;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import androidx.room.Room;
 import app.api.ApiServices;
+import app.lineup.MultiTaskAction;
 import app.store.AppServices;
+import com.solbevia.fespli.data.AppDatabase;
 import com.solbevia.fespli.reservation.TicketCardinality;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -101,6 +108,19 @@ public final class Tenant {
     }
 
     private transient ApiServices services;
+
+    /**
+     * Opens this tenant's database off the main thread, then (on the main thread) reads the stored
+     * copy of the tenant and dispatches Activated with its database, services and stores.
+     */
+    public final void activate(Context context, Function1 dispatch) {
+        Context appContext = context.getApplicationContext();
+        Observable.fromCallable(() -> {
+            AppDatabase database = Room.databaseBuilder(appContext, AppDatabase.class, this.prefix + ".db").fallbackToDestructiveMigration().build();
+            database.initialize(appContext);
+            return database;
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTaskAction(this, context, dispatch, 1));
+    }
 
     public final boolean getGarviDorEnabled() {
         return this.garviDorEnabled;

@@ -463,7 +463,7 @@ public final class TicketType implements Parcelable {
             name = "my_ticket_header";
         }
 
-        return ViewUtils.loadImage(context, name);
+        return ViewUtils.getImage(context, name);
     }
 
     /**
@@ -475,12 +475,12 @@ public final class TicketType implements Parcelable {
         Intrinsics.checkNotNullParameter(key, "key");
         String group = this.group;
         if (group != null) {
-            String text = ViewUtils.getText(context, "ticket_bundle_" + group + "_" + key);
+            String text = ViewUtils.getStringByName(context, "ticket_bundle_" + group + "_" + key);
             if (text != null && text.length() > 0) {
                 return text;
             }
         }
-        return ViewUtils.getText(context, Intrinsics.stringPlus("ticket_bundle_", key));
+        return ViewUtils.getStringByName(context, Intrinsics.stringPlus("ticket_bundle_", key));
     }
 
     /**

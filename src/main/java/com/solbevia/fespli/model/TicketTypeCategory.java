@@ -260,6 +260,17 @@ public final class TicketTypeCategory implements Parcelable {
             return new TicketTypeCategory(intValue, attributes.priority, attributes.title, attributes.subtitle);
         }
 
+        /**
+         * The same for a category included in a ticket response; null for a non-numeric id.
+         */
+        public final TicketTypeCategory fromIncludedData(com.solbevia.fespli.api.TicketTypeCategoryData data) {
+            Integer parsedId = StringsKt.toIntOrNull(data.id);
+            if (parsedId == null) {
+                return null;
+            }
+            return new TicketTypeCategory(parsedId.intValue(), data.attributes.priority, data.attributes.title, data.attributes.subtitle);
+        }
+
         public Companion() {
         }
 

@@ -205,7 +205,7 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
         this.alvato = alvato
 
         p2.date.startAt?.let { open ->
-            openTimeText.text = ViewUtils.getString(context, "timetable_open_time_text")?.format(DateFormatter.formatTime(open))
+            openTimeText.text = ViewUtils.getString(context, "timetable_open_time_text")?.format(DateFormatter.formatTime24h(open))
         } ?: run {
             openTimeText.text = ""
         }

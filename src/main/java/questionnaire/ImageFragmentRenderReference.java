@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 /**
  * Store subscriber bound to a fragment as the target of render with an event and the state.
  */
-public final class RenderReference extends FunctionReferenceImpl implements Function2 {
+public final class ImageFragmentRenderReference extends FunctionReferenceImpl implements Function2 {
     /**
      * Only null-checks the bound fragment and returns Unit; the event and state arguments are
      * ignored.
@@ -22,7 +22,7 @@ public final class RenderReference extends FunctionReferenceImpl implements Func
         return Unit.INSTANCE;
     }
 
-    public RenderReference(Object receiver) {
+    public ImageFragmentRenderReference(Object receiver) {
         super(2, receiver, QuestionnaireImageFragment.class, "render", "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
     }
 }

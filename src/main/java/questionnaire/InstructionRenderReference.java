@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Bound callable for the fragment's render(event, state), passed to the store subscription.
  */
-public final class RenderReference extends FunctionReferenceImpl implements Function2 {
+public final class InstructionRenderReference extends FunctionReferenceImpl implements Function2 {
 
-    public RenderReference(Object receiver) {
+    public InstructionRenderReference(Object receiver) {
         super(2, receiver, QuestionnaireImageInstructionFragment.class, "render", "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
     }
 
