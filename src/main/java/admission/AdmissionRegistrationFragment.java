@@ -79,6 +79,11 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
         refreshSubject.onNext(Boolean.TRUE);
     }
 
+    /** Rebuilds the rows (u.CallbackDispatcher kind 9). */
+    public final void reload() {
+        refreshItems();
+    }
+
     public final void refreshItems() {
         // The list is rebuilt in place rather than replaced, because the adapter created in
         // onViewCreated holds this same list object.

@@ -1075,7 +1075,6 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
      * Whether search had focus is recorded before focus is cleared, so onCreateOptionsMenu can
      * keep the search field expanded when the menu is rebuilt.
      */
-    @Override
     public void showFragment(Fragment fragment, String str) {
         SearchView searchView2 = this.searchView;
         this.searchFocused = searchView2 != null && DateFormatter.isSearchTextFocused(searchView2);

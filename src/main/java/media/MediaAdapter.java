@@ -44,7 +44,7 @@ public class MediaAdapter extends RecyclerView.Adapter implements View.OnClickLi
         // position.
         holder.background.setTag(Integer.valueOf(position));
         // The last argument is the bit mask of the arguments left at their defaults.
-        ImageViewExtensionsKt.loadImage(holder.imageView, this.items.get(position).imageUrl, null, null, null, false, null, 62);
+        ImageViewExtensionsKt.loadImage(holder.imageView, this.items.get(position).thumbnail, null, null, null, false, null, 62);
         holder.titleView.setText(this.items.get(position).title);
     }
 

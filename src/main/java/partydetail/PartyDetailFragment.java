@@ -154,8 +154,8 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
             return;
         }
         Fragment parentFragment = getParentFragment();
-        if (parentFragment instanceof BaseFragment) {
-            callback = (BaseFragment) parentFragment;
+        if (parentFragment instanceof FragmentResultCallback) {
+            callback = (FragmentResultCallback) parentFragment;
         }
         if (callback != null) {
             ReservationOrdersFragment ordersFragment = new ReservationOrdersFragment();
@@ -793,6 +793,10 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
                 reservation.writeToParcel(out, flags);
             }
         }
+    }
+
+    public final PartyDetailFragment initialize(Mode mode, Ticket ticket, Party party) {
+        return replace(mode, ticket, party);
     }
 
     public static final class Companion {

@@ -164,7 +164,7 @@ public class QuestionnaireImageAdapter extends RecyclerView.Adapter<Questionnair
                 // stays visible. For example, at density 2.0 that is 480 px. With a bitmap, the
                 // height wraps its content.
                 if (image.bitmap == null) {
-                    FrameLayout.LayoutParams frameLayout$LayoutParams = new FrameLayout.LayoutParams(-1, (int)ViewUtils.dpToPx(holder.itemView, 240.0F));
+                    FrameLayout.LayoutParams frameLayout$LayoutParams = new FrameLayout.LayoutParams(-1, (int)ViewUtils.dpToPxForView(holder.itemView, 240.0F));
                     holder.imageView.setLayoutParams((ViewGroup.LayoutParams)frameLayout$LayoutParams);
                     // The drawable is cleared so a recycled row does not keep showing another
                     // item's photo.
@@ -177,7 +177,7 @@ public class QuestionnaireImageAdapter extends RecyclerView.Adapter<Questionnair
                 TextView dateView = holder.dateView;
                 image = (ListItem.ListItemImage)item;
                 // A null date gives null text, which hides the date view.
-                String takenAtStr = (image.date != null) ? DateFormatter.format(image.date, holder.itemView.getContext()) : null;
+                String takenAtStr = (image.date != null) ? DateFormatter.formatDateTime(image.date) : null;
                 ViewUtils.setTextOrHide(dateView, takenAtStr);
                 holder.imageView.setTag(item);
                 holder.imageView.setOnClickListener((View.OnClickListener)holder);

@@ -108,7 +108,16 @@ class QuestionnaireImageCameraFragment : Fragment(), View.OnClickListener, Title
         }
     }
 
-    override var dialog: AlertDialog? = null
+    private var alertDialog: AlertDialog? = null
+
+    override fun getDialog(): AlertDialog? = alertDialog
+
+    override fun setDialog(alertDialog: AlertDialog?) {
+        this.alertDialog = alertDialog
+    }
+
+    override fun showConfirm(context: Context, title: String?, message: String?, positiveButtonText: String, negativeButtonText: String, isCancelable: Boolean) =
+        DialogHost.DefaultImpls.confirm(this, context, title, message, positiveButtonText, negativeButtonText, isCancelable)
 
     override fun onAttach(c: Context) {
         super.onAttach(c)
@@ -116,7 +125,7 @@ class QuestionnaireImageCameraFragment : Fragment(), View.OnClickListener, Title
     }
 
     override fun onCreateView(layoutInflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val binding: PreviewOverlayBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_qr_scanner, container, false)
+        val binding: PreviewOverlayBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_questionnaire_image_camera, container, false)
         val store = appStore(this)
         binding.colors = store?.state?.colors
 
@@ -196,7 +205,7 @@ class QuestionnaireImageCameraFragment : Fragment(), View.OnClickListener, Title
                     val negative = getLocalizedString(c, "cancel_button") ?: "Cancel"
                     // A positive answer opens this app's system settings page so the camera
                     // permission can be granted there.
-                    confirm(c, "", message, positive, negative).subscribe({ goToSettings ->
+                    showConfirm(c, "", message, positive, negative, false).subscribe({ goToSettings ->
                         if (goToSettings) {
                             startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
                                     Uri.fromParts("package", c.packageName, null)))
@@ -322,7 +331,7 @@ class QuestionnaireImageCameraFragment : Fragment(), View.OnClickListener, Title
             // The parent fragment receives both the cropped and the full bitmap on the main
             // thread. The confirm screen is pushed only when the parent has a questionnaire.
             fragment.lifecycleScope.launch(Dispatchers.Main) {
-                ((fragment.parentFragment) as? TimetableCell)?.let {
+                ((fragment.parentFragment) as? QuestionnaireImageDialog)?.let {
                     it.bitmap = croppedBitmap
                     it.originalBitmap = bitmap
                     it.takenAt = Date()
@@ -330,7 +339,7 @@ class QuestionnaireImageCameraFragment : Fragment(), View.OnClickListener, Title
                     if (questionnaire != null) {
                         val confirmFragment = QuestionnaireImageConfirmFragment()
                         confirmFragment.arguments = Bundle().apply { putParcelable("QUESTIONNAIRE", questionnaire) }
-                        it.pushFragment(confirmFragment, "CONFIRM")
+                        it.onFragmentResult(confirmFragment, "CONFIRM")
                     }
                 }
             }
@@ -358,7 +367,7 @@ class QuestionnaireImageCameraFragment : Fragment(), View.OnClickListener, Title
         subscription = null
     }
 
-    override fun getScreenName() = localizedString(this, "questionnaire_image_camera_title")
+    override fun getTitle() = localizedString(this, "questionnaire_image_camera_title")
 
     override fun onClick(v: View?) {
         if (v != null && v.id == R.id.questionnaire_image_camera_shutter) {

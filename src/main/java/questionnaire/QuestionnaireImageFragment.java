@@ -113,7 +113,7 @@ public final class QuestionnaireImageFragment extends Fragment implements Titled
         Object parent = this.getParentFragment();
         AdmissionFragment f = parent instanceof AdmissionFragment ? (AdmissionFragment) parent : null;
         if (f != null) {
-            f.submitResult(result);
+            f.saveQuestionnaireResult(result);
         }
     }
 
@@ -226,7 +226,7 @@ public final class QuestionnaireImageFragment extends Fragment implements Titled
         date.setTime(answerDate == null ? new Date() : answerDate);
         // Calendar.MONTH is zero-based, which matches the month index the picker takes and
         // returns.
-        picker.setDate(0, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        picker.setDateArguments(0, date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         picker.setTargetFragment(this, 0);
         picker.show(manager, null);
     }
@@ -236,7 +236,7 @@ public final class QuestionnaireImageFragment extends Fragment implements Titled
      * not as a timestamp.
      */
     @Override
-    public void onDateSet(int requestCode, int year, int monthOfYear, int dayOfMonth) {
+    public void onDateSelected(int requestCode, int year, int monthOfYear, int dayOfMonth) {
         Context context = this.getContext();
         if (context == null) {
             return;
@@ -331,10 +331,10 @@ public final class QuestionnaireImageFragment extends Fragment implements Titled
         LinearLayoutManager manager = new LinearLayoutManager(ctx);
         // The adapter wraps the items list itself, so render refills that same list in place
         // instead of replacing it.
-        QuestionnaireImageAdapter adapter = new QuestionnaireImageAdapter(this.items, (QuestionnaireImageListener) this, (HtmlTextHost) this);
+        QuestionnaireImageAdapter adapter = new QuestionnaireImageAdapter(this.items, (HtmlTextHost) this, (QuestionnaireImageListener) this);
         RecyclerView recyclerView = this.recyclerView;
         recyclerView.setHasFixedSize(false);
-        int margin = (int) ViewUtils.dpToPx(recyclerView, 16.0F);
+        int margin = (int) ViewUtils.dpToPxForView(recyclerView, 16.0F);
         recyclerView.addItemDecoration(new BottomSpacingItemDecoration(margin));
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(adapter);
@@ -373,7 +373,7 @@ public final class QuestionnaireImageFragment extends Fragment implements Titled
         Store store = StoreFragmentKt.findStore(this);
         if (store != null) {
             String url = uri.toString();
-            DeepLink link = new DeepLink(url, DeepLink.OpenMode.SYSTEM);
+            DeepLink link = new DeepLink(url, DeepLink.Opener.SYSTEM);
             store.dispatch(new Action.OpenUrl(link));
         }
     }

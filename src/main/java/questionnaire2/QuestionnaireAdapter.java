@@ -216,7 +216,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter {
         BaseViewHolder.TitleViewHolder titleViewHolder = (BaseViewHolder.TitleViewHolder) baseViewHolder;
         ItemState.Title title = (ItemState.Title) itemState;
         Intrinsics.checkNotNullParameter(title, "item");
-        ViewUtils.setText(titleViewHolder.title, title.text);
+        ViewUtils.setText(titleViewHolder.title, title.title);
       }
     } else if (baseViewHolder instanceof BaseViewHolder.TextFieldViewHolder) {
       if (itemState instanceof ItemState.TextField) {
@@ -237,7 +237,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter {
         Context hintContext = textFieldViewHolder.rootView.getContext();
         Intrinsics.checkNotNullExpressionValue(hintContext, "view.context");
         hintField.setHint(hintItem.hint(hintContext));
-        textFieldViewHolder.input.setEnabled(textField.enabled);
+        textFieldViewHolder.input.setEnabled(textField.canEdit);
         TextView unitView = textFieldViewHolder.unit;
         QuestionnaireItem unitItem = textField.item;
         Context unitContext = textFieldViewHolder.rootView.getContext();

@@ -606,7 +606,7 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
     @Override public HtmlRenderer getHtmlRenderer() { return presenter; }
 
     @Override public void clearChoices() { }
-    @Override public Pair<String, Integer> showChoiceMap() { return null; }
+    @Override public Pair<String, Integer> getChoiceMap() { return null; }
 
     @Override
     public void setText2(TextView textView, String text) {
@@ -631,7 +631,7 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
     }
 
     @Override public String getSelectedValue() { return FragmentUtils.getString(this, "questionnaire_medical"); }
-    @Override public String getAnalyticsName() { return FragmentUtils.getString(this, "questionnaire_medical"); }
+    @Override public String getTitle() { return FragmentUtils.getString(this, "questionnaire_medical"); }
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {

@@ -35,7 +35,7 @@ public class ChoicesAdapter extends RecyclerView.Adapter implements View.OnClick
 
         public ChoiceViewHolder(View view) {
             super(view);
-            View findViewById = view.findViewById(R.ViewIds.questionnaire_choice_button);
+            View findViewById = view.findViewById(R.id.questionnaire_choice_button);
             Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.q…stionnaire_choice_button)");
             this.button = (AppCompatButton) findViewById;
         }

@@ -26,12 +26,12 @@ public final class ChoicesDialogViewHolder extends QuestionnaireViewHolder imple
         Intrinsics.checkNotNullParameter(questionnaireListener, "listener");
         this.view = view;
         this.listener = questionnaireListener;
-        View findViewById = view.findViewById(R.ViewIds.questionnaire_choices_dialog_title);
+        View findViewById = view.findViewById(R.id.questionnaire_choices_dialog_title);
         // The lookup fails fast with an exception if the layout lacks the title view, instead of
         // leaving a null field.
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.q…ire_choices_dialog_title)");
         this.title = (TextView) findViewById;
-        View findViewById2 = view.findViewById(R.ViewIds.questionnaire_choices_dialog_button);
+        View findViewById2 = view.findViewById(R.id.questionnaire_choices_dialog_button);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.q…re_choices_dialog_button)");
         this.button = (AppCompatButton) findViewById2;
     }

@@ -47,7 +47,7 @@ public class ConfirmAdapter extends RecyclerView.Adapter implements View.OnClick
         final FormItem item = (FormItem)items.get(position);
         final int n = 0;
         int type = 0;
-        if (item instanceof FormItem.Identity2) {
+        if (item instanceof FormItem.Identity) {
             type = n;
         }
         else if (item instanceof FormItem.TextField) {
@@ -74,10 +74,10 @@ public class ConfirmAdapter extends RecyclerView.Adapter implements View.OnClick
         final Context c = h.getView().getContext();
         final FormItem item = (FormItem)items.get(position);
         if (h instanceof ItemViewHolder.IdentityViewHolder) {
-            if (item instanceof FormItem.Identity2) {
+            if (item instanceof FormItem.Identity) {
                 final ItemViewHolder.IdentityViewHolder h2 = (ItemViewHolder.IdentityViewHolder)h;
-                h2.emailValue.setText(((FormItem.Identity2) item).email);
-                h2.nameValue.setText(((FormItem.Identity2) item).name);
+                h2.emailValue.setText(((FormItem.Identity) item).email);
+                h2.nameValue.setText(((FormItem.Identity) item).nameValue);
             }
         }
         else if (h instanceof ItemViewHolder.TextFieldViewHolder) {
@@ -93,7 +93,7 @@ public class ConfirmAdapter extends RecyclerView.Adapter implements View.OnClick
                 Integer color;
                 // Valid text fields use textColorSecondary, while text areas and normal rows use
                 // colorPrimary. Invalid values in all three use colorAlert.
-                if (((FormItem.TextField) item).valid) {
+                if (((FormItem.TextField) item).isValid) {
                     value = h3.value;
                     color = ViewUtils.resolveColor(c, "textColorSecondary");
                     // If the attribute does not resolve, the color is 0, which Android treats as
@@ -124,7 +124,7 @@ public class ConfirmAdapter extends RecyclerView.Adapter implements View.OnClick
                 h4.value.setText(((FormItem.TextArea) item).value);
                 // Holders are recycled, so the valid branch must hide the detail layout again.
                 // Otherwise a row last bound as invalid would keep showing it.
-                if (((FormItem.TextArea) item).valid) {
+                if (((FormItem.TextArea) item).isValid) {
                     final TextView value2 = h4.value;
                     final Context context3 = h.getView().getContext();
                     final Integer color2 = ViewUtils.resolveColor(context3, "colorPrimary");
@@ -159,7 +159,7 @@ public class ConfirmAdapter extends RecyclerView.Adapter implements View.OnClick
                 h5.value.setText(((FormItem.Normal) item).value);
                 TextView value4;
                 Integer color4;
-                if (((FormItem.Normal) item).valid) {
+                if (((FormItem.Normal) item).isValid) {
                     value4 = h5.value;
                     final Context context6 = h.getView().getContext();
                     color4 = ViewUtils.resolveColor(context6, "colorPrimary");

@@ -185,7 +185,7 @@ public final class ConfirmFragment extends Fragment implements Reloadable, Quest
                                 value = email;
                             }
                         }
-                        list.add(new FormItem.Identity2(nameValue, value));
+                        list.add(new FormItem.Identity(nameValue, value));
                         continue;
                     }
                     case "temp": {

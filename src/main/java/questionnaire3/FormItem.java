@@ -1,7 +1,6 @@
 package questionnaire3;
 
 import app.callbacks.StringUtil;
-import app.helpers.StringHelpers;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,8 +42,8 @@ public abstract class FormItem {
          * values as equal to each other.
          */
         public Normal(String str, String str2, boolean z) {
-            Intrinsics.checkNotNullParameter(str, "name");
             super(null);
+            Intrinsics.checkNotNullParameter(str, "name");
             this.name = str;
             this.value = str2;
             this.isValid = z;
@@ -103,8 +102,8 @@ public abstract class FormItem {
          * be null.
          */
         public TextArea(String str, String str2, String str3, boolean z) {
-            Intrinsics.checkNotNullParameter(str, "name");
             super(null);
+            Intrinsics.checkNotNullParameter(str, "name");
             this.name = str;
             this.value = str2;
             this.detailValue = str3;
@@ -248,7 +247,7 @@ public abstract class FormItem {
             StringBuilder builder = StringBuilders.of("Identity(nameValue=");
             builder.append(this.nameValue);
             builder.append(", email=");
-            return StringHelpers.appendAndBuild(builder, this.email, ')');
+            return StringUtil.appendAndBuild(builder, this.email, ')');
         }
     }
 }

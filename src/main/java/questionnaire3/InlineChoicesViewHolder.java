@@ -26,11 +26,11 @@ public final class InlineChoicesViewHolder extends QuestionnaireViewHolder {
         this.listener = sectionChoiceListener;
         // The radius is a fixed 8 with no unit conversion in this class.
         this.cornerRadius = 8.0f;
-        View findViewById = view.findViewById(R.ViewIds.questionnaire_choices_inline_title);
+        View findViewById = view.findViewById(R.id.questionnaire_choices_inline_title);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.q…ire_choices_inline_title)");
         this.title = (TextView) findViewById;
         // Lookups fail fast if the layout lacks the title or the recycler view.
-        View findViewById2 = view.findViewById(R.ViewIds.questionnaire_choices_inline_recycler_view);
+        View findViewById2 = view.findViewById(R.id.questionnaire_choices_inline_recycler_view);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.q…ces_inline_recycler_view)");
         this.recyclerView = (RecyclerView) findViewById2;
     }

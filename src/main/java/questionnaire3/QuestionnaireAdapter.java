@@ -172,7 +172,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter<QuestionnaireView
         String value = itemChoicesInline.item.localizedTitle(choicesInline.itemView.getContext());
         // A null localized title falls back to the raw item title; the other row kinds do the
         // same.
-        ViewUtils.setText(choicesInline.titleTextView, value == null ? itemChoicesInline.item.title : value);
+        ViewUtils.setText(choicesInline.title, value == null ? itemChoicesInline.item.title : value);
 
         // Holders are recycled, so the layout manager and the adapter are replaced on every bind.
         choicesInline.recyclerView.setLayoutManager(new GridLayoutManager(choicesInline.itemView.getContext(), 3));
@@ -200,13 +200,13 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter<QuestionnaireView
         QuestionnaireRow.ChoicesDialog itemChoicesDialog = (QuestionnaireRow.ChoicesDialog) questionnaireRow;
 
         String value2 = itemChoicesDialog.item.localizedTitle(choicesDialog.view.getContext());
-        ViewUtils.setText(choicesDialog.titleTextView, value2 == null ? itemChoicesDialog.item.title : value2);
+        ViewUtils.setText(choicesDialog.title, value2 == null ? itemChoicesDialog.item.title : value2);
 
         Button button = choicesDialog.button;
 
         // Shows the chosen option's display name, or the "unselected" string when nothing is
         // chosen.
-        QuestionnaireChoice choice = choicesDialog.listener.selectedChoice(itemChoicesDialog);
+        QuestionnaireChoice choice = choicesDialog.listener.getChoice(itemChoicesDialog);
         String value3;
         if(choice == null)
           value3 = null;
@@ -222,9 +222,9 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter<QuestionnaireView
         TextFieldViewHolder textField = (TextFieldViewHolder) holder;
         QuestionnaireRow.TextField itemTextField = (QuestionnaireRow.TextField) questionnaireRow;
 
-        String value4 = itemTextField.item.localizedTitle(textField.view.getContext());
-        ViewUtils.setText(textField.titleTextView, value4 == null ? itemTextField.item.title : value4);
-        QuestionnaireAnswer textFieldAns = textField.listener.answerFor(itemTextField);
+        String value4 = itemTextField.item.localizedTitle(textField.rootView.getContext());
+        ViewUtils.setText(textField.titleView, value4 == null ? itemTextField.item.title : value4);
+        QuestionnaireAnswer textFieldAns = textField.listener.getAnswer(itemTextField);
         String value5;
         if(textFieldAns == null)
           value5 = null;
@@ -233,13 +233,13 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter<QuestionnaireView
         // Setting text resets any earlier value from a recycled holder. A null answer clears the
         // field.
         textField.valueField.setText(value5);
-        textField.valueField.setHint(itemTextField.item.localizedPlaceholder(textField.view.getContext()));
+        textField.valueField.setHint(itemTextField.item.localizedPlaceholder(textField.rootView.getContext()));
         textField.valueField.setOnFocusChangeListener(new ViewFocusListener(textField, 0));
         textField.valueField.setOnKeyListener(textField);
         // Both the field and the root view carry the row so that focus and key handlers can find
         // which item they edit.
         textField.valueField.setTag(itemTextField);
-        textField.view.setTag(itemTextField);
+        textField.rootView.setTag(itemTextField);
       }
     } else if (holder instanceof TextAreaViewHolder) {
       if (questionnaireRow instanceof QuestionnaireRow.Textarea) {
@@ -247,9 +247,9 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter<QuestionnaireView
         QuestionnaireRow.Textarea itemTextArea = (QuestionnaireRow.Textarea) questionnaireRow;
 
         String value6 = itemTextArea.item.localizedTitle(textArea.view.getContext());
-        ViewUtils.setText(textArea.titleTextView, value6 == null ? itemTextArea.item.title : value6);
+        ViewUtils.setText(textArea.titleView, value6 == null ? itemTextArea.item.title : value6);
         textArea.valueInput.setOnFocusChangeListener(new FocusListener(textArea, 0));
-        QuestionnaireAnswer taAns = textArea.listener.answerFor(itemTextArea);
+        QuestionnaireAnswer taAns = textArea.listener.getAnswer(itemTextArea);
         String value7;
         if(taAns == null)
           value7 = null;
@@ -281,7 +281,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter<QuestionnaireView
           value8 = taAns.value;
 
 
-        textArea.updateCounter(value8, textArea.maxLength);
+        textArea.updateCount(value8, textArea.maxLength);
       }
     } else if (holder instanceof FooterViewHolder && questionnaireRow instanceof QuestionnaireRow.Footer) {
       FooterViewHolder footer = (FooterViewHolder) holder;

@@ -648,9 +648,9 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
     }
 
     @Override
-    public void showChoiceDialog(QuestionnaireRow.ChoicesDialog choicesDialog) {
+    public void onChoiceSelected(QuestionnaireRow.ChoicesDialog choicesDialog) {
         ChoiceDialog choiceDialog = new ChoiceDialog();
-        choiceDialog.setViewItem(choicesDialog);
+        choiceDialog.item = choicesDialog;
         choiceDialog.show(getChildFragmentManager(), null);
     }
 
@@ -830,7 +830,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
     }
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         // Only mode 2 has a screen title. Other modes return null.
         if (this.mode == 2) {
             return FragmentUtils.getString(this, "settings_questionnaire");

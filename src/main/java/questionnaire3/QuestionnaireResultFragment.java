@@ -316,7 +316,7 @@ public final class QuestionnaireResultFragment extends Fragment implements View.
     }
 
     @Override
-    public void refresh() {
+    public void clearChoices() {
     }
 
     @Override

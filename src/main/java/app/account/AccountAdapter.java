@@ -45,7 +45,7 @@ import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 
 import unnamed.ItemTypeHelper;
-import unnamed.LocalizedTexts;
+import unnamed.StringBuilders;
 
 import util.ExcludeNames;
 
@@ -128,7 +128,7 @@ public class AccountAdapter extends RecyclerView.Adapter {
                 AccountEvent.Customer customer = (AccountEvent.Customer) accountEvent;
                 Intrinsics.checkNotNullParameter(customer, "item");
                 Context context = customerHolder.view.getContext();
-                LocalizedTexts.setLocalizedText(context, "c", context, "user_account_customer_info", customerHolder.titleView);
+                StringBuilders.setLocalizedText(context, "c", context, "user_account_customer_info", customerHolder.titleView);
                 customerHolder.detailView.setText(ExcludeNames.getString(context, "edit"));
                 TextView textView2 = customerHolder.detailView;
                 Integer resourceColor = ExcludeNames.getResourceColor(context, "textColorTertiary");

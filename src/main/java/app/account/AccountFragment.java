@@ -57,6 +57,14 @@ public final class AccountFragment extends NavigationDialogFragment {
         updateSignOutVisibility();
     }
 
+    /**
+     * After a finished verification the stack shows a fresh account screen, which loads the
+     * signed-in user.
+     */
+    public final void refresh() {
+        pushFragment(new UserAccountFragment(), "USER_ACCOUNT");
+    }
+
     @Override
     public void onChildBackStackChanged() {
         refreshToolbar();

@@ -1,7 +1,6 @@
 package app.account;
 
 import app.state.MultiCallback;
-import app.callbacks.ResourceUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -36,7 +35,7 @@ import app.databinding.SwipeRefreshFrameBinding;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import app.dispatch.ActionRouter;
 import app.util.FragmentUtils;
-import app.host.FragmentResultHost;
+import ui.FragmentNavigator;
 import app.host.MainActivity;
 import app.host.TitledFragment;
 import app.host.ToolbarHost;
@@ -161,7 +160,7 @@ public final class UserAccountFragment extends Fragment implements
         // Nested scrolling is off, so the list does not drive a surrounding scrolling parent.
         recyclerView.setNestedScrollingEnabled(false);
         SkipItemDecoration itemDecoration = new SkipItemDecoration(view.getContext(), 1);
-        Drawable divider = ResourceUtils.getDrawable(view, "v.context");
+        Drawable divider = ViewUtils.getDividerDrawable(view.getContext());
 
         if(divider != null) {
             itemDecoration.setDrawable(divider);
@@ -380,6 +379,25 @@ public final class UserAccountFragment extends Fragment implements
     @Override
     public void onLoadingDismissed() {
         FragmentUtils.resetLoading(this);
+    }
+
+    /**
+     * Ends a request that failed: the loading dialog goes away, so the error can be shown.
+     */
+    public final void stopLoading() {
+        FragmentUtils.resetLoading(this);
+    }
+
+    /**
+     * Ends a flow this screen opened in its own container (a finished verification): that screen
+     * is removed and the account list shows again.
+     */
+    public final void close() {
+        Fragment child = getChildFragmentManager().findFragmentById(R.id.user_account_container);
+        if(child != null) {
+            getChildFragmentManager().beginTransaction().remove(child).commit();
+        }
+        renderItems();
     }
 
     /**
@@ -754,7 +772,7 @@ public final class UserAccountFragment extends Fragment implements
         Intrinsics.checkNotNullParameter(tag, "tag");
 
         Fragment fragParent = getParentFragment();
-        FragmentResultHost host;
+        FragmentNavigator host;
         if(fragParent instanceof AccountFragment) {
             host = (AccountFragment) fragParent;
         } else {
@@ -762,7 +780,7 @@ public final class UserAccountFragment extends Fragment implements
         }
 
         if(host != null) {
-            host.onFragmentResult(fragment, tag);
+            host.pushFragment(fragment, tag);
             return;
         }
 

@@ -13,12 +13,12 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class ButtonTextBinding4 extends ViewDataBinding {
 
-    public final MaterialButton button;
-    public final TextView textView;
+    public final MaterialButton actionButton;
+    public final TextView message;
     public ButtonTextBinding4(Object component, View view, int numBindings, MaterialButton button, TextView textView) {
         super(component, view, numBindings);
-        this.button = button;
-        this.textView = textView;
+        this.actionButton = button;
+        this.message = textView;
     }
     public abstract void setColors(Colors colors);
 

@@ -17,10 +17,10 @@ import com.solbevia.fespli.model.Colors;
 public abstract class ButtonsColorBinding extends ViewDataBinding {
 
     // views
-    public final FrameLayout frameLayout;
-    public final MaterialButton button;
-    public final TextView textBottom;
-    public final TextView textTop;
+    public final FrameLayout contentFrame;
+    public final MaterialButton actionButton;
+    public final TextView titleTextView;
+    public final TextView messageTextView;
     // variables
     public Colors colors;
 
@@ -34,10 +34,10 @@ public abstract class ButtonsColorBinding extends ViewDataBinding {
         , TextView textViewTop
         , TextView textViewBottom) {
         super(bindingComponent, root, localFieldCount);
-        this.frameLayout = frameLayout1;
-        this.button = button1;
-        this.textBottom = textViewBottom;
-        this.textTop = textViewTop;
+        this.contentFrame = frameLayout1;
+        this.actionButton = button1;
+        this.titleTextView = textViewBottom;
+        this.messageTextView = textViewTop;
     }
     public abstract void setColors(Colors Colors);
 }

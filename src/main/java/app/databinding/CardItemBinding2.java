@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class CardItemBinding2 extends ViewDataBinding {
     public final androidx.cardview.widget.CardView cardView;
-    public final android.widget.FrameLayout frameLayout;
-    public final android.widget.ImageView imageView;
-    public final android.widget.TextView detailText;
-    public final androidx.appcompat.widget.AppCompatTextView priceText;
+    public final android.widget.FrameLayout itemContainer;
+    public final android.widget.ImageView tickImageView;
+    public final android.widget.TextView tertiaryText;
+    public final androidx.appcompat.widget.AppCompatTextView buttonText;
     public final android.widget.TextView titleText;
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
     public com.solbevia.fespli.model.Colors colors;
@@ -33,10 +33,10 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.frameLayout = frameLayout;
-        this.imageView = imageView;
-        this.detailText = detailText;
-        this.priceText = priceText;
+        this.itemContainer = frameLayout;
+        this.tickImageView = imageView;
+        this.tertiaryText = detailText;
+        this.buttonText = priceText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

@@ -86,8 +86,8 @@ public class CartSigninBinding extends ConfirmDialogBinding {
         if ((dirtyFlags & 0x6l) != 0) {
             // The positive button shows the registration label. The negative button shows the
             // sign-in label.
-            e4.a_2.a(this.positiveButton, stringsLocalizedStringCartRegistrationButton);
-            e4.a_2.a(this.negativeButton, stringsLocalizedStringCartSigninButton);
+            app.text.TextBindingAdapter.setText(this.positiveButton, stringsLocalizedStringCartRegistrationButton);
+            app.text.TextBindingAdapter.setText(this.negativeButton, stringsLocalizedStringCartSigninButton);
         }
     }
 

@@ -14,13 +14,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public abstract class FabBarBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView subDetailText;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView subTitleText;
     @NonNull
-    public final FloatingActionButton fab;
+    public final FloatingActionButton subButton;
     @NonNull
-    public final TextView actionText;
+    public final TextView subText;
 
     /**
      * The views are stored as given; this class adds no binding logic.
@@ -29,9 +29,9 @@ public abstract class FabBarBinding extends ViewDataBinding {
             int _localFieldCount, TextView titleText, TextView subtitleText,
             FloatingActionButton fab, TextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.fab = fab;
-        this.actionText = actionText;
+        this.subDetailText = titleText;
+        this.subTitleText = subtitleText;
+        this.subButton = fab;
+        this.subText = actionText;
     }
 }

@@ -21,13 +21,13 @@ import app.databinding.MapTbaMessageBinding;
  */
 public abstract class FabBindingBase extends ViewDataBinding {
 
-    public final FloatingActionButton actionFab;
-    public final View appbar;
-    public final ImageButton backButton;
-    public final FrameLayout contentFrame;
-    public final CoordinatorLayout coordinatorLayout;
-    public final ImageButton closeButton;
-    public final FrameLayout overlayFrame;
+    public final FloatingActionButton fab;
+    public final View mapHeader;
+    public final ImageButton spotButton;
+    public final FrameLayout mapOverlayContainer;
+    public final CoordinatorLayout mapCoordinator;
+    public final ImageButton locationButton;
+    public final FrameLayout mapPanelContainer;
     public Colors mColors;
     public Drawables drawables;
 
@@ -37,17 +37,17 @@ public abstract class FabBindingBase extends ViewDataBinding {
      */
     public FabBindingBase(Object bindingComponent, View root, int localFieldCount, View appbar, ImageButton backButton, FrameLayout containerLayout, FrameLayout contentFrame, View containerView, CoordinatorLayout coordinatorLayout, LinearLayout mapFilterFrame, FloatingActionButton actionFab, ImageButton closeButton, FrameLayout overlayContainerLayout, FrameLayout overlayFrame, View mapView, MapTbaMessageBinding mapTbaMessage) {
         super(bindingComponent, root, localFieldCount);
-        this.appbar = appbar;
-        this.backButton = backButton;
+        this.mapHeader = appbar;
+        this.spotButton = backButton;
         // contentFrame is taken from the containerLayout argument, not the contentFrame argument,
         // so callers must pass the intended frame in that position.
-        this.contentFrame = containerLayout;
-        this.coordinatorLayout = coordinatorLayout;
-        this.actionFab = actionFab;
-        this.closeButton = closeButton;
+        this.mapOverlayContainer = containerLayout;
+        this.mapCoordinator = coordinatorLayout;
+        this.fab = actionFab;
+        this.locationButton = closeButton;
         // overlayFrame is likewise taken from overlayContainerLayout, and the overlayFrame
         // argument is ignored.
-        this.overlayFrame = overlayContainerLayout;
+        this.mapPanelContainer = overlayContainerLayout;
     }
 
     public abstract void setColors(Colors colors);

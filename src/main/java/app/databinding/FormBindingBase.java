@@ -17,21 +17,21 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public abstract class FormBindingBase extends ViewDataBinding {
 
-    public final MaterialButton connectFacebook;
-    public final TextView description;
-    public final TextView errorDescription;
+    public final MaterialButton primaryButton;
+    public final TextView headerText;
+    public final TextView captionText;
+    public final TextView errorText;
+    public final TextView labelText;
+    public final MaterialButton secondaryButton;
+    public final MaterialButton submitButton;
+    public final TextInputEditText emailInput;
+    public final TextView detailText;
+    public final TextInputEditText passwordInput;
     public final TextView footerText;
+    public final EditText inputField;
+    public final MaterialButton tertiaryButton;
     public final TextView hintText;
-    public final MaterialButton joinAction;
-    public final MaterialButton resetPasswordAction;
-    public final TextInputEditText signinEmail;
-    public final TextView signinHint;
-    public final TextInputEditText signinPassword;
-    public final TextView socialMessage;
-    public final EditText tagIds;
-    public final MaterialButton tagIdsGenerate;
-    public final TextView topMessage;
-    public final TextView twitterNotice;
+    public final TextView noticeText;
 
     /**
      * Arguments are positional; placeholderImage, tagIdsLayout, socialLayout and
@@ -42,20 +42,20 @@ public abstract class FormBindingBase extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         // Each stored field takes the argument of the same name; unlike FabBindingBase, nothing is
         // reassigned from a differently named argument.
-        this.description = description;
-        this.connectFacebook = connectFacebook;
-        this.joinAction = joinAction;
-        this.errorDescription = errorDescription;
-        this.tagIdsGenerate = tagIdsGenerate;
-        this.tagIds = tagIds;
-        this.footerText = footerText;
-        this.signinEmail = signinEmail;
-        this.signinPassword = signinPassword;
-        this.hintText = hintText;
-        this.topMessage = topMessage;
-        this.twitterNotice = twitterNotice;
-        this.socialMessage = socialMessage;
-        this.signinHint = signinHint;
-        this.resetPasswordAction = resetPasswordAction;
+        this.headerText = description;
+        this.primaryButton = connectFacebook;
+        this.secondaryButton = joinAction;
+        this.captionText = errorDescription;
+        this.tertiaryButton = tagIdsGenerate;
+        this.inputField = tagIds;
+        this.errorText = footerText;
+        this.emailInput = signinEmail;
+        this.passwordInput = signinPassword;
+        this.labelText = hintText;
+        this.hintText = topMessage;
+        this.noticeText = twitterNotice;
+        this.footerText = socialMessage;
+        this.detailText = signinHint;
+        this.submitButton = resetPasswordAction;
     }
 }

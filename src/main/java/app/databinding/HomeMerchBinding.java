@@ -200,7 +200,7 @@ public class HomeMerchBinding extends AbstractButtonStringsBinding {
     public void setDrawables(Drawables drawables) {}
 
     @Override
-    public void setLocalizableStrings(LocalizableStrings strings) {
+    public void setStrings(LocalizableStrings strings) {
         // Index 2 matches case 2 in k().
         updateRegistration(2, strings);
         this.strings = strings;

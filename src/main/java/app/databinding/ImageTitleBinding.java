@@ -141,12 +141,12 @@ public class ImageTitleBinding extends ImageTextBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.solbevia.fespli.model.Image image = image;
+        com.solbevia.fespli.model.Image image = this.image;
         com.solbevia.fespli.model.Colors Colors = mColors;
         int colorsColorPrimary = 0;
         int colorsTextColorSecondary = 0;
-        java.lang.String subtitle = subtitle;
-        java.lang.String title = title;
+        java.lang.String subtitle = this.subtitle;
+        java.lang.String title = this.title;
 
         // Mask 0x21 is colors or initial bind. With null colors both values stay 0, so the tint
         // and the text colors become 0 and are not left as they were.
@@ -178,11 +178,11 @@ public class ImageTitleBinding extends ImageTextBinding2  {
         // the other view.
         if ((dirtyFlags & 0x24L) != 0) {
 
-            e4.a_2.a(this.titleView, title);
+            app.text.TextBindingAdapter.setText(this.titleView, title);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            e4.a_2.a(this.subtitleView, subtitle);
+            app.text.TextBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
     // dirty flags: 0x1 colors, 0x2 strings, 0x4 title, 0x8 image, 0x10 subtitle, 0x20 initial bind

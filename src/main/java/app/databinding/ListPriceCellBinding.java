@@ -130,7 +130,7 @@ public class ListPriceCellBinding extends AbstractTwoTextBinding {
     }
 
     @Override
-    public void setLocalizableStrings(LocalizableStrings strings) {}
+    public void setStrings(LocalizableStrings strings) {}
     /* flag mapping
         flag 0 (0x1L): colors
         flag 1 (0x2L): strings

@@ -8,15 +8,15 @@ import android.view.View;
  */
 public abstract class LoginFormBinding extends androidx.databinding.ViewDataBinding {
 
-    public final android.widget.TextView titleText;
-    public final com.google.android.material.button.MaterialButton primaryButton;
-    public final android.widget.TextView subtitleText;
-    public final com.google.android.material.textfield.TextInputEditText emailInput;
-    public final com.google.android.material.button.MaterialButton secondaryButton;
-    public final com.google.android.material.textfield.TextInputEditText passwordInput;
-    public final android.widget.TextView errorText;
-    public final com.google.android.material.textfield.TextInputLayout inputLayout;
-    public final com.google.android.material.button.MaterialButton actionButton;
+    public final android.widget.TextView registrationTitleText;
+    public final com.google.android.material.button.MaterialButton registrationSubmitButton;
+    public final android.widget.TextView registrationDescriptionText;
+    public final com.google.android.material.textfield.TextInputEditText registrationEmailText;
+    public final com.google.android.material.button.MaterialButton registrationSubmitSecondaryButton;
+    public final com.google.android.material.textfield.TextInputEditText registrationPhoneNumberText;
+    public final android.widget.TextView registrationErrorText;
+    public final com.google.android.material.textfield.TextInputLayout registrationPasswordText;
+    public final com.google.android.material.button.MaterialButton drareLioTitle;
     public com.solbevia.fespli.model.LocalizableStrings strings;
     public com.solbevia.fespli.model.Colors colors;
 
@@ -36,15 +36,15 @@ public abstract class LoginFormBinding extends androidx.databinding.ViewDataBind
         , com.google.android.material.button.MaterialButton actionButton
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = TitleText;
-        this.primaryButton = primaryButton;
-        this.subtitleText = SubtitleText;
-        this.emailInput = EmailInput;
-        this.secondaryButton = secondaryButton;
-        this.passwordInput = PasswordInput;
-        this.errorText = ErrorText;
-        this.inputLayout = InputLayout;
-        this.actionButton = actionButton;
+        this.registrationTitleText = TitleText;
+        this.registrationSubmitButton = primaryButton;
+        this.registrationDescriptionText = SubtitleText;
+        this.registrationEmailText = EmailInput;
+        this.registrationSubmitSecondaryButton = secondaryButton;
+        this.registrationPhoneNumberText = PasswordInput;
+        this.registrationErrorText = ErrorText;
+        this.registrationPasswordText = InputLayout;
+        this.drareLioTitle = actionButton;
     }
     /**
      * The setters are left to the concrete binding, which decides which local field slot each

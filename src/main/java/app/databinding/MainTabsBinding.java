@@ -15,19 +15,19 @@ import com.solbevia.fespli.model.Colors;
  * are accepted by the constructor but not kept as fields.
  */
 public abstract class MainTabsBinding extends ViewDataBinding {
-  public final ViewPager firstPager;
+  public final ViewPager timetableViewPagerItemLayout;
 
-  public final TabLayout firstTabs;
+  public final TabLayout timetableTabItemLayout;
 
-  public final ViewPager secondPager;
+  public final ViewPager imageTimetableViewPagerItemLayout;
 
-  public final TabLayout secondTabs;
+  public final TabLayout imageTimetableTabItemLayout;
 
-  public final ViewPager thirdPager;
+  public final ViewPager myTimetableViewPagerItemLayout;
 
-  public final TabLayout thirdTabs;
+  public final TabLayout myTimetableTabItemLayout;
 
-  public final FrameLayout container;
+  public final FrameLayout parentLayout;
 
   public Colors mColors;
 
@@ -38,13 +38,13 @@ public abstract class MainTabsBinding extends ViewDataBinding {
       LinearLayout thirdTabsContainer, TabLayout thirdTabs,
       ViewPager thirdPager, FrameLayout container, PanelTextBinding2 includedLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstPager = firstPager;
-    this.firstTabs = firstTabs;
-    this.secondPager = secondPager;
-    this.secondTabs = secondTabs;
-    this.thirdPager = thirdPager;
-    this.thirdTabs = thirdTabs;
-    this.container = container;
+    this.timetableViewPagerItemLayout = firstPager;
+    this.timetableTabItemLayout = firstTabs;
+    this.imageTimetableViewPagerItemLayout = secondPager;
+    this.imageTimetableTabItemLayout = secondTabs;
+    this.myTimetableViewPagerItemLayout = thirdPager;
+    this.myTimetableTabItemLayout = thirdTabs;
+    this.parentLayout = container;
   }
 
   /**

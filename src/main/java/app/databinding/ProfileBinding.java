@@ -10,8 +10,8 @@ import com.solbevia.fespli.model.Colors;
  * Profile layout base; it receives thirteen views but keeps only the container and the title view.
  */
 abstract public class ProfileBinding extends ViewDataBinding {
-    public final android.widget.LinearLayout container;
-    public final android.widget.TextView titleView;
+    public final android.widget.LinearLayout tagsWrapper;
+    public final android.widget.TextView spotDateView;
     public Colors mColors;
 
     /**
@@ -34,8 +34,8 @@ abstract public class ProfileBinding extends ViewDataBinding {
             android.widget.TextView link 
         ) {
         super(component, view, localFieldCount);
-            this.container = container;
-            this.titleView = title_view;
+            this.tagsWrapper = container;
+            this.spotDateView = title_view;
     }
 
         public abstract void setColors(Colors Colors);

@@ -112,8 +112,8 @@ public class PurchasedPhotoBinding extends FloatingActionBinding {
             }
         }
         if ((dirtyFlags & 0xcl) != 0) {
-            e4.a_2.a(this.titleView, stringsLocalizedStringPurchasedPhotoEmptyMessage);
-            e4.a_2.a(this.subtitleView, stringsLocalizedStringPurchasedPhotoEmptyMessageDetail);
+            app.text.TextBindingAdapter.setText(this.titleView, stringsLocalizedStringPurchasedPhotoEmptyMessage);
+            app.text.TextBindingAdapter.setText(this.subtitleView, stringsLocalizedStringPurchasedPhotoEmptyMessageDetail);
         }
         if ((dirtyFlags & 0xal) != 0) {
             // The title uses textColorSecondary and the subtitle uses textColorTertiary. The local

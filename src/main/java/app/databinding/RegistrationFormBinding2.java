@@ -5,11 +5,11 @@ import android.view.View;
 public abstract class RegistrationFormBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final com.google.android.material.button.MaterialButton footerButton;
-    public final android.widget.LinearLayout container;
+    public final android.widget.LinearLayout rootLayout;
     public final android.widget.TextView labelText;
-    public final com.google.android.material.textfield.TextInputEditText inputField;
+    public final com.google.android.material.textfield.TextInputEditText messageText;
     public final android.widget.TextView titleText;
-    public final android.widget.TextView messageText;
+    public final android.widget.TextView descriptionText;
     public com.solbevia.fespli.model.Colors colors;
     public com.solbevia.fespli.model.LocalizableStrings strings;
 
@@ -28,11 +28,11 @@ public abstract class RegistrationFormBinding2 extends androidx.databinding.View
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.footerButton = footerButton;
-        this.container = Container;
+        this.rootLayout = Container;
         this.labelText = LabelText;
-        this.inputField = InputField;
+        this.messageText = InputField;
         this.titleText = TitleText;
-        this.messageText = MessageText;
+        this.descriptionText = MessageText;
     }
     /**
      * Subclasses decide whether these variables are observed and how their changes mark the

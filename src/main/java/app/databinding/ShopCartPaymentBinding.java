@@ -158,7 +158,7 @@ public class ShopCartPaymentBinding extends AbstractLabelStringsBinding {
     }
 
     @Override
-    public void setLocalizableStrings(LocalizableStrings strings) {}
+    public void setStrings(LocalizableStrings strings) {}
     /* flag mapping
         flag 0 (0x1L): colors
         flag 1 (0x2L): labelStrings

@@ -13,11 +13,11 @@ import com.solbevia.fespli.model.Colors;
  * Keeps the image and two texts; the container passed in is dropped.
  */
 public abstract class ShopItemInfoBinding extends ViewDataBinding {
-  public final ImageView image;
+  public final ImageView logo;
 
-  public final AppCompatTextView subtitle;
+  public final AppCompatTextView price;
 
-  public final AppCompatTextView title;
+  public final AppCompatTextView name;
 
   public Colors mColors;
 
@@ -25,9 +25,9 @@ public abstract class ShopItemInfoBinding extends ViewDataBinding {
       ImageView image, AppCompatTextView title,
       LinearLayout container, AppCompatTextView subtitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
-    this.subtitle = subtitle;
-    this.title = title;
+    this.logo = image;
+    this.price = subtitle;
+    this.name = title;
   }
 
   /**

@@ -17,8 +17,8 @@ import ui.AppToolbar;
 public abstract class TabsBindingBase extends ViewDataBinding {
     public Colors colors;
     // views
-    public final android.widget.FrameLayout container;
-    public final com.google.android.material.tabs.TabLayout tabLayout;
+    public final android.widget.FrameLayout primaryText;
+    public final com.google.android.material.tabs.TabLayout secondaryText;
     public final androidx.viewpager.widget.ViewPager viewPager;
     /**
      * The toolbar argument mboundView2 is accepted but not kept as a field.
@@ -26,8 +26,8 @@ public abstract class TabsBindingBase extends ViewDataBinding {
     public TabsBindingBase(Object bindingComponent, View root, int localFieldCount
         , FrameLayout container, TabLayout tabLayout, AppToolbar mboundView2, ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
-        this.container = container;
-        this.tabLayout = tabLayout;
+        this.primaryText = container;
+        this.secondaryText = tabLayout;
         this.viewPager = viewPager;
     }
     /**

@@ -35,10 +35,10 @@ public abstract class TextInputFormBinding2 extends ViewDataBinding {
         // fields, colors and strings.
         super(bindingComponent, root, localFieldCount);
         this.label = label;
-        this.lastNameInput = lastNameInput;
-        this.firstNameInput = firstNameInput;
-        this.lastNameKanaInput = lastNameKanaInput;
-        this.firstNameKanaInput = firstNameKanaInput;
+        this.firstInput = lastNameInput;
+        this.secondInput = firstNameInput;
+        this.thirdInput = lastNameKanaInput;
+        this.fourthInput = firstNameKanaInput;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
     }
@@ -53,16 +53,16 @@ public abstract class TextInputFormBinding2 extends ViewDataBinding {
     public final TextView label;
 
     @NonNull
-    public final TextInputEditText lastNameInput;
+    public final TextInputEditText firstInput;
 
     @NonNull
-    public final TextInputEditText firstNameInput;
+    public final TextInputEditText secondInput;
 
     @NonNull
-    public final TextInputEditText lastNameKanaInput;
+    public final TextInputEditText thirdInput;
 
     @NonNull
-    public final TextInputEditText firstNameKanaInput;
+    public final TextInputEditText fourthInput;
 
     @NonNull
     public final MaterialButton primaryButton;

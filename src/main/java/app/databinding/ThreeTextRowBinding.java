@@ -15,22 +15,22 @@ import com.solbevia.fespli.model.Colors;
  */
 public abstract class ThreeTextRowBinding extends ViewDataBinding {
   @NonNull
+  public final TextView secondaryText;
+
+  @NonNull
+  public final TextView primaryText;
+
+  @NonNull
   public final TextView titleText;
-
-  @NonNull
-  public final TextView subtitleText;
-
-  @NonNull
-  public final TextView valueText;
 
   public Colors colors;
 
   public ThreeTextRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView titleText, TextView subtitleText, ImageView icon, TextView valueText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.valueText = valueText;
+    this.secondaryText = titleText;
+    this.primaryText = subtitleText;
+    this.titleText = valueText;
   }
 
   /**

@@ -14,17 +14,17 @@ import com.solbevia.fespli.model.LocalizableStrings;
  */
 public abstract class TitledTextBinding extends ViewDataBinding {
 
-    public final TextView valueText;
+    public final TextView title;
 
-    public final TextView titleText;
+    public final TextView text;
 
     public Colors mColors;
 
     public TitledTextBinding(Object bindingComponent, View root, int localFieldCount,
             TextView valueText, TextView titleText) {
         super(bindingComponent, root, localFieldCount);
-        this.valueText = valueText;
-        this.titleText = titleText;
+        this.title = valueText;
+        this.text = titleText;
     }
 
     public abstract void setColors(Colors colors);

@@ -38,9 +38,9 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
         // in the subclass.
         super(bindingComponent, root, localFieldCount);
         this.toolbar = toolbar;
-        this.nameInput = nameInput;
-        this.emailInput = emailInput;
-        this.statusText = statusText;
+        this.titleText1 = nameInput;
+        this.titleText3 = emailInput;
+        this.titleText2 = statusText;
     }
 
     /**
@@ -53,11 +53,11 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText titleText1;
 
     @NonNull
-    public final TextInputEditText emailInput;
+    public final TextInputEditText titleText3;
 
     @NonNull
-    public final TextView statusText;
+    public final TextView titleText2;
 }

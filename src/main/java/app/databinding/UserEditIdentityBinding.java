@@ -47,8 +47,8 @@ public class UserEditIdentityBinding extends ColorTitleSubtitleBinding {
                 );
         this.frameLayout = (FrameLayout) views[0];
                 this.frameLayout.setTag(null);
-                this.title.setTag(null);
-                this.subtitle.setTag(null);
+                this.titleView.setTag(null);
+                this.categorySubtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // A full rebind makes the first d() set the background and text colors.
@@ -106,9 +106,9 @@ public class UserEditIdentityBinding extends ColorTitleSubtitleBinding {
             // read colors.secondaryGroupedBackground.android.color
             this.frameLayout.setBackground(new ColorDrawable(colorsSecondaryGroupedBackgroundAndroidColor));
             // read colors.textColorSecondary.android.color
-            this.title.setTextColor(colorsTextColorSecondaryAndroidColor);
+            this.titleView.setTextColor(colorsTextColorSecondaryAndroidColor);
             // read colors.textColorSecondary.android.color
-            this.subtitle.setTextColor(colorsTextColorSecondaryAndroidColor);
+            this.categorySubtitleText.setTextColor(colorsTextColorSecondaryAndroidColor);
         }
     }
 

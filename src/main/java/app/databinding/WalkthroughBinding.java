@@ -59,13 +59,13 @@ public class WalkthroughBinding extends PageControlBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.solbevia.fespli.model.Colors colors = colors;
+        com.solbevia.fespli.model.Colors colors = this.colors;
         int colorsPrimaryColorInt = 0;
         int colorsTextColorPrimaryColorInt = 0;
         int colorsAndroidColorsBackgroundColorInt = 0;
         int colorsTextColorSecondaryColorInt = 0;
         android.graphics.drawable.ColorDrawable colorsAndroidColorsBackgroundDrawable = null;
-        com.solbevia.fespli.model.LocalizableStrings strings = strings;
+        com.solbevia.fespli.model.LocalizableStrings strings = this.strings;
         java.lang.String stringsReservationWalkthroughNext = null;
 
         // Mask 0x5 means a colors change or the initial bind; a strings-only change skips all

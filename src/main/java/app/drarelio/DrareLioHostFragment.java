@@ -63,6 +63,11 @@ public final class DrareLioHostFragment extends ToolbarHostFragment {
         }
     }
 
+    /** Back to the start of the registration after a registration flow ended. */
+    public final void refresh() {
+        onFragmentResult(new DrareLioFragment(), "ticket_registration");
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }

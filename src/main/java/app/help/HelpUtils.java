@@ -59,6 +59,15 @@ public final class HelpUtils {
         return b.toString();
     }
 
+    public static StringBuilder newStringBuilder(String start) {
+        return new StringBuilder(start);
+    }
+
+    // The name some parcel writers call writeIntPair by.
+    public static void writeFlagAndInt(Parcel p,int i,Integer i2){
+        writeIntPair(p, i, i2);
+    }
+
     public static void writeIntPair(Parcel p,int i,Integer i2){
         p.writeInt(i);
         // Auto-unboxing throws NullPointerException when i2 is null.

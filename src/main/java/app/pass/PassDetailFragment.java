@@ -700,6 +700,14 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         }
     }
 
+    public final void setPassBundle(PassBundle passBundle) {
+        withPassBundle(passBundle);
+    }
+
+    public final void showDialog(androidx.fragment.app.FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

@@ -329,6 +329,19 @@ public final class PelviTecSheet extends BottomSheetDialogFragment
         this.linkHelper = new HtmlRenderer(context, this);
     }
 
+    public final void closeSheet() {
+        dismiss();
+    }
+
+    /** Takes the host's tickets again and rebuilds the list; the selection is kept. */
+    public final void reloadTickets() {
+        PelviTecHost host = this.getPickerHost();
+        if (host != null) {
+            this.tickets = host.getTickets();
+        }
+        updateAdapter();
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

@@ -27,7 +27,7 @@ public abstract class ListItem {
     }
 
     public static final class DescriptionItem extends ListItem {
-        public static final DescriptionItem instance = new DescriptionItem();
+        public static final DescriptionItem INSTANCE = new DescriptionItem();
 
         public DescriptionItem() {
             super(null);
@@ -84,7 +84,7 @@ public abstract class ListItem {
      * Singleton marker for the services row.
      */
     public static final class ServicesItem extends ListItem {
-        public static final ServicesItem instance = new ServicesItem();
+        public static final ServicesItem INSTANCE = new ServicesItem();
 
         public ServicesItem() {
             super(null);

@@ -125,13 +125,13 @@ public final class ParametersFragment extends Fragment implements ParameterListe
         }
         else if (label instanceof DateOption) {
             final DateOption selected = (DateOption) label;
-            final DateSelection currentDate = params.date;
+            final DateSelection currentDate = params.dateSelection;
             // Picking the all-dates option always replaces any list of chosen dates, whatever was
             // selected before.
             if (selected instanceof DateOption.AllDatesOption) {
-                params.date = DateSelection.AllDates.INSTANCE;
+                params.dateSelection = DateSelection.AllDates.INSTANCE;
             } else if (currentDate instanceof DateSelection.AllDates && selected instanceof DateOption.NamedDateOption) {
-                params.date = new DateSelection.SelectedDates(CollectionsKt.arrayListOf(new Integer[]{((DateOption.NamedDateOption) selected).dateId}));
+                params.dateSelection = new DateSelection.SelectedDates(CollectionsKt.arrayListOf(new Integer[]{((DateOption.NamedDateOption) selected).dateId}));
             } else if (currentDate instanceof DateSelection.SelectedDates && selected instanceof DateOption.NamedDateOption) {
                 final DateSelection.SelectedDates dates = (DateSelection.SelectedDates) currentDate;
                 final DateOption.NamedDateOption selectedDate = (DateOption.NamedDateOption) selected;
@@ -140,7 +140,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
                 if (!dates.ids.contains(selectedDate.dateId)) {
                     final ArrayList<Integer> ids = dates.ids;
                     ids.add(Integer.valueOf(selectedDate.dateId));
-                    params.date = new DateSelection.SelectedDates(ids);
+                    params.dateSelection = new DateSelection.SelectedDates(ids);
                 } else {
                     // 選択済みの日付を外す
                     final ArrayList<Integer> remaining = new ArrayList<>();
@@ -151,26 +151,26 @@ public final class ParametersFragment extends Fragment implements ParameterListe
                     }
                     final ArrayList<Integer> ids = new ArrayList<>();
                     CollectionsKt.toCollection(remaining, ids);
-                    params.date = new DateSelection.SelectedDates(ids);
+                    params.dateSelection = new DateSelection.SelectedDates(ids);
                 }
             }
         }
         else if (label instanceof StageSelection) {
             final StageSelection selected = (StageSelection) label;
-            final StageSource currentDate = params.stage;
+            final StageSource currentDate = params.stageSelection;
             // Stages follow the same rules as dates: the all-stages option resets, a first stage
             // starts a one-element list, and further taps toggle ids in or out.
             if (selected instanceof StageSelection.AllStages) {
-                params.stage = StageSource.AllStages.INSTANCE;
-            } else if (currentDate instanceof StageSource.AllStages && selected instanceof StageSelection.Stage2) {
-                params.stage = new StageSource.StageIds(CollectionsKt.arrayListOf(new Integer[]{((StageSelection.Stage2) selected).stageId}));
-            } else if (currentDate instanceof StageSource.StageIds && selected instanceof StageSelection.Stage2) {
+                params.stageSelection = StageSource.AllStages.ALL;
+            } else if (currentDate instanceof StageSource.AllStages && selected instanceof StageSelection.Stage) {
+                params.stageSelection = new StageSource.StageIds(CollectionsKt.arrayListOf(new Integer[]{((StageSelection.Stage) selected).stageId}));
+            } else if (currentDate instanceof StageSource.StageIds && selected instanceof StageSelection.Stage) {
                 final StageSource.StageIds stageIds = (StageSource.StageIds) currentDate;
-                final StageSelection.Stage2 selectedStage = (StageSelection.Stage2) selected;
+                final StageSelection.Stage selectedStage = (StageSelection.Stage) selected;
                 if (!stageIds.ids.contains(selectedStage.stageId)) {
                     final ArrayList<Integer> ids = stageIds.ids;
                     ids.add(Integer.valueOf(selectedStage.stageId));
-                    params.stage = new StageSource.StageIds(ids);
+                    params.stageSelection = new StageSource.StageIds(ids);
                 } else {
                     // 選択済みのステージを外す
                     final ArrayList<Integer> remaining = new ArrayList<>();
@@ -181,7 +181,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
                     }
                     final ArrayList<Integer> ids = new ArrayList<>();
                     CollectionsKt.toCollection(remaining, ids);
-                    params.stage = new StageSource.StageIds(ids);
+                    params.stageSelection = new StageSource.StageIds(ids);
                 }
             }
         }
@@ -304,7 +304,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
         // rotation and process recreation.
         this.params = savedInstanceState == null ? null : (PlaylistMakerParameters) savedInstanceState.getParcelable("PARAMETERS");
         if (this.params == null) {
-            this.params = PlaylistMakerParameters.Companion.defaults(context);
+            this.params = PlaylistMakerParameters.Companion.createDefault(context);
         }
 
         final MainStore stateStore = FragmentUtils.getStore(this);

@@ -207,7 +207,7 @@ public final class QuestionnairePersonalInfoFragment
 
                 // The item id is passed through the dialog and returned in onTimeSet, which looks
                 // the item up again by this id.
-                dialogFragment.setDate(item.id, year, month, day);
+                dialogFragment.setDateArguments(item.id, year, month, day);
                 dialogFragment.setTargetFragment(this, 0);
                 dialogFragment.show(fragmentManager, null);
                 break;
@@ -301,7 +301,7 @@ public final class QuestionnairePersonalInfoFragment
     }
 
     @Override
-    public boolean onEditorNext(EditText editText, QuestionnaireItem item, QuestionnairePersonalInfoIndexPath indexPath) {
+    public boolean onEditorAction(EditText editText, QuestionnaireItem item, QuestionnairePersonalInfoIndexPath indexPath) {
         Intrinsics.checkNotNullParameter(editText, "editText");
         // If no next item can be focused, for example at the last item or when the next row is not
         // a section, the keyboard is closed instead. The IME action counts as handled either way.
@@ -330,7 +330,7 @@ public final class QuestionnairePersonalInfoFragment
 
 
     @Override
-    public String getScreenTitle() {
+    public String getTitle() {
         return FragmentUtils.localizedString(this, "questionnaire_personal_info");
     }
 
@@ -463,7 +463,7 @@ public final class QuestionnairePersonalInfoFragment
     }
 
     @Override
-    public void onTimeSet(int itemId, int year, int month, int dayOfMonth) {
+    public void onDateSelected(int itemId, int year, int month, int dayOfMonth) {
         int i;
         Context context = getContext();
         if (context == null) {
@@ -738,7 +738,7 @@ public final class QuestionnairePersonalInfoFragment
                 if (questionnaireResult == null) {
                     return;
                 }
-                ((AdmissionFragment) parentFragment).submitResult(questionnaireResult);
+                ((AdmissionFragment) parentFragment).saveQuestionnaireResult(questionnaireResult);
             } else {
                 if (user != null) {
                     Store store = FragmentUtils.getStore(this);
@@ -1022,7 +1022,7 @@ public final class QuestionnairePersonalInfoFragment
     }
 
     @Override
-    public Pair<String, Integer> getStepLabel() {
+    public Pair<String, Integer> getChoiceMap() {
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         Integer textColor = ViewUtils.getThemeColor(context, "textColorTertiary");

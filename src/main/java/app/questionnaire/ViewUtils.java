@@ -876,11 +876,11 @@ public class ViewUtils implements FlagSupplier {
     public static final StageColors getStageColors(Context context, String str) {
         try {
             Integer headerBg = resolveColor(context, "stageColor_" + str + "_headerBg");
-            int headerBackground = headerBg == null ? StageColors.DEFAULT.headerBackground : headerBg;
+            int headerBackground = headerBg == null ? StageColors.DEFAULT.headerBg : headerBg;
             Integer headerTextColor = resolveColor(context, "stageColor_" + str + "_headerText");
             int headerText = headerTextColor == null ? StageColors.DEFAULT.headerText : headerTextColor;
             Integer cellBg = resolveColor(context, "stageColor_" + str + "_cellBg");
-            int cellBackground = cellBg == null ? StageColors.DEFAULT.cellBackground : cellBg;
+            int cellBackground = cellBg == null ? StageColors.DEFAULT.cellBg : cellBg;
             Integer cellTextColor = resolveColor(context, "stageColor_" + str + "_cellText");
             int cellText = cellTextColor == null ? StageColors.DEFAULT.cellText : cellTextColor;
             return new StageColors(headerBackground, headerText, cellBackground, cellText);

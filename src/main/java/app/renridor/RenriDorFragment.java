@@ -71,7 +71,7 @@ import app.state2.Timetable;
 import app.state2.TimetableSheet;
 import app.state2.DeepLink;
 
-import app.dispatch.CallbackDispatcher;
+import u.CallbackDispatcher;
 
 import app.questionnaire.ViewUtils;
 import identifier.ActionBarUtils;
@@ -227,6 +227,11 @@ public final class RenriDorFragment extends Fragment implements
      * Stores the query first so that each page's applyFilter, through getLineup, reads the new
      * value. Pages not yet created are skipped.
      */
+    /** A search query from the search field (u.CallbackDispatcher kind 11). */
+    public final void open(String query) {
+        filterPages(query);
+    }
+
     public final void filterPages(String str) {
         query = str;
         LineupPagerAdapter lineupPagerAdapter = adapter;

@@ -262,7 +262,7 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
                 ArrayList items = fragment.items;
                 ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickets, 10));
                 for (Ticket ticket : tickets) {
-                    rows.add(new TicketItem.TicketRow(ticket, true));
+                    rows.add(new TicketItem.Cell(ticket, true));
                 }
                 items.addAll(rows);
                 fragment.items.add(TicketItem.Footer.INSTANCE);

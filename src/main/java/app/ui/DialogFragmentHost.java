@@ -187,6 +187,15 @@ public final class DialogFragmentHost extends DialogFragment implements View.OnC
         }
     }
 
+    // The names some hosts use for dismissSheet.
+    public final void close(boolean allowStateLoss, boolean fromOnDismiss) {
+        dismissSheet(allowStateLoss, fromOnDismiss);
+    }
+
+    public final void dismissDialog() {
+        dismissSheet(false, false);
+    }
+
     public final MaterialButton getPrimaryButton() {
         MaterialButton primaryButton = this.primaryButton;
         return primaryButton;

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.event.ImageViewExtensionsKt;
-import app.camera.ViewTypes;
 import app.callbacks.ViewBindings;
 import app.databinding.ColoredLabelBinding;
 import app.databinding.ColorsBinding8;
@@ -300,7 +299,7 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
         Store appState = ViewBindings.getViewDelegate(viewGroup, "parent", "parent.context");
         // The view type is resolved by finding the ViewTypes entry whose ordinal equals it. If
         // none matches, a NoSuchElementException is thrown.
-        for (int type : ViewTypes.values()) {
+        for (int type : ItemTypeHelper.values(4)) {
             if (ItemTypeHelper.ordinal(type) == viewType) {
                 int ordinal = ItemTypeHelper.ordinal(type);
                 Colors colors = null;

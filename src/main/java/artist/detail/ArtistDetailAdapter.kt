@@ -66,7 +66,7 @@ open class ArtistDetailAdapter(
         return ArtistDetailAdapterType.values().first { it.ordinal == viewType }.let {
             when (it) {
                 ARTIST_DETAIL_HEADER -> {
-                    val view = FactoryRegistry.artistDetailHeaderFactory.create(parent.context)
+                    val view = app.artist.ArtistDetailHeaderView(parent.context, null, 0, 4)
                     CustomViewHolder(view)
                 }
                 ARTIST_DETAIL_TIMETABLE -> {
@@ -135,12 +135,12 @@ open class ArtistDetailAdapter(
                         // falls back to lineupItem.image when null.
                         if (imageView.drawable == null) {
                             imageView.loadImage(
-                                    item.detail.image ?: item.lineupItem.image,
+                                    item.detail.image ?: item.lineupItem.thumbnail,
                                     error = context.getDrawableByName("no_image")
                             )
                         } else {
                             imageView.loadImage(
-                                    item.detail.image ?: item.lineupItem.image,
+                                    item.detail.image ?: item.lineupItem.thumbnail,
                                     imageView.drawable,
                                     ImageView.ScaleType.FIT_CENTER,
                                     imageView.scaleType

@@ -15,6 +15,10 @@ public final class TagColors {
     public final int title;
     public final int background;
 
+    public final int getTitle() {
+        return this.title;
+    }
+
     public TagColors(int title, int background) {
         this.title = title;
         this.background = background;

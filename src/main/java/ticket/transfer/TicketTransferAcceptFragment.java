@@ -81,6 +81,10 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
      */
     public TicketTransfer ticketTransfer;
 
+    public final void close() {
+        dismiss();
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }
@@ -142,7 +146,7 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
             throw null;
         }
         TicketTransfer ticketTransfer2 = this.ticketTransfer;
-        HtmlTextHost.HtmlTextBinder.bindText(this, descriptionTextView2, ticketTransfer2 == null ? null : ticketTransfer2.description);
+        HtmlTextHost.HtmlTextBinder.bindText(this, descriptionTextView2, ticketTransfer2 == null ? null : ticketTransfer2.confirmMessage);
         TicketTransfer ticketTransfer3 = this.ticketTransfer;
         if (ticketTransfer3 == null) {
             ticket = null;

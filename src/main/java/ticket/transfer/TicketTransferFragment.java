@@ -374,6 +374,34 @@ public final class TicketTransferFragment
         this.hostActivity = dialog;
     }
 
+    /** The progress dialog is the dialog this host holds (DialogHost.showProgress sets it). */
+    public final androidx.appcompat.app.AlertDialog getProgressDialog() {
+        return getDialog();
+    }
+
+    public final String screenTitle() {
+        return getTitle();
+    }
+
+    public final void showError(Context context, String title, Throwable error) {
+        DialogHost.DefaultImpls.showError(this, context, title, error);
+    }
+
+    /** Sends the transfer by the method at TransferMethod ordinal 0 (LINE): the share chooser. */
+    public final void sendTransfer(TicketTransfer ticketTransfer) throws NoActivityException {
+        shareByChooser(ticketTransfer);
+    }
+
+    /** TransferMethod ordinal 1 (EMAIL). */
+    public final void shareTransfer(TicketTransfer ticketTransfer) throws NoActivityException {
+        shareByEmail(ticketTransfer);
+    }
+
+    /** TransferMethod ordinal 2 (SMS). */
+    public final void copyTransfer(TicketTransfer ticketTransfer) throws NoActivityException {
+        shareBySms(ticketTransfer);
+    }
+
     // Starts the intent only when an activity can handle it.
     public final void launchIntent(Intent intent) throws NoActivityException {
         Context context = getContext();

@@ -81,10 +81,10 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
     public RecyclerView.LayoutManager viewManager;
     public HtmlRenderer presenter;
 
-    public static final ReservationOrdersFragment.CompanionHolder Companion = new ReservationOrdersFragment.CompanionHolder((DefaultConstructorMarker) null);
+    public static final ReservationOrdersFragment.Companion Companion = new ReservationOrdersFragment.Companion((DefaultConstructorMarker) null);
 
-    public static final class CompanionHolder {
-        public CompanionHolder(DefaultConstructorMarker marker) {
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

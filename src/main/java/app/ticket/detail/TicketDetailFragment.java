@@ -89,7 +89,7 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
     public RecyclerView.LayoutManager viewManager;
     public TicketDetail ticketState;
 
-    public AlertDialog activity;
+    public AlertDialog dialog;
     public HtmlRenderer presenter;
     public Subscription disposable;
     public Disposable refreshSubscription;
@@ -607,12 +607,12 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
 
     @Override
     public AlertDialog getDialog() {
-        return activity;
+        return dialog;
     }
 
     @Override
     public void setDialog(AlertDialog dialog) {
-        this.activity = dialog;
+        this.dialog = dialog;
     }
 
     @Override

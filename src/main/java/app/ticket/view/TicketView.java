@@ -348,6 +348,9 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
         this.typeTextView = typeTextView;
     }
 
+    /** The number of ticket avatar images (ticket_avatar_0 to _3); a ticket id modulo it picks one. */
+    public static final int AVATAR_COUNT = 4;
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}
     }

@@ -40,7 +40,7 @@ import extensions.visible
 import app.state2.DeepLink
 import app.state2.NavigationTarget
 import app.state2.TicketBundle
-import app.drarelio.TicketListener
+import app.ticket.row.TicketListener
 import app.ticket.row.TicketRowView
 import ticket.transfer.TicketTransferFragment
 import app.ticket.view.TicketView

@@ -50,7 +50,8 @@ public enum AddressProperty {
             INSTANCE = addressPropertySerializer;
             // Creates the six-element descriptor with "postal_code" as element 0; the following
             // addElement calls supply indices 1 to 5.
-            PluginGeneratedSerialDescriptor desc = androidx.activity.result.e_2.f("com.solbevia.fespli.model.AddressProperty", 6, "postal_code", false);
+            PluginGeneratedSerialDescriptor desc = new kotlinx.serialization.internal.EnumDescriptor("com.solbevia.fespli.model.AddressProperty", 6);
+            desc.addElement("postal_code", false);
             String str = "country";
             desc.addElement(str, false);
             String str2 = "state";

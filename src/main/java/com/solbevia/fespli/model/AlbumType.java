@@ -67,7 +67,8 @@ public enum AlbumType implements Parcelable {
             INSTANCE = albumTypeSerializer;
             // Element 0 is "shared" and element 1 is "exclusive", in the same order as the
             // constants SHARED and EXCLUSIVE.
-            PluginGeneratedSerialDescriptor desc = androidx.activity.result.e_2.f("com.solbevia.fespli.model.AlbumType", 2, "shared", false);
+            PluginGeneratedSerialDescriptor desc = new kotlinx.serialization.internal.EnumDescriptor("com.solbevia.fespli.model.AlbumType", 2);
+            desc.addElement("shared", false);
             String str = "exclusive";
             desc.addElement(str, false);
             descriptor = desc;

@@ -59,7 +59,8 @@ public enum Availability {
         static {
             // The first element, "open", is registered with the descriptor itself; the rest follow
             // in declaration order.
-            PluginGeneratedSerialDescriptor f = androidx.activity.result.e_2.f("com.solbevia.fespli.model.Availability", 4, "open", false);
+            PluginGeneratedSerialDescriptor f = new kotlinx.serialization.internal.EnumDescriptor("com.solbevia.fespli.model.Availability", 4);
+            f.addElement("open", false);
             f.addElement("available", false);
             f.addElement("limited", false);
             f.addElement("unavailable", false);

@@ -70,7 +70,8 @@ public enum CoinOrderStatus {
         static {
             // The eight serial names must stay in the same order and count as the constants above;
             // index 0 "init" maps to INIT, index 7 "aborted" maps to ABORTED.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = androidx.activity.result.e_2.f("com.solbevia.fespli.model.CoinOrderStatus", 8, "init", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.EnumDescriptor("com.solbevia.fespli.model.CoinOrderStatus", 8);
+            pluginGeneratedSerialDescriptor.addElement("init", false);
             pluginGeneratedSerialDescriptor.addElement("waiting_for_confirmation", false);
             pluginGeneratedSerialDescriptor.addElement("waiting_for_payment", false);
             pluginGeneratedSerialDescriptor.addElement("canceled", false);

@@ -97,7 +97,8 @@ public enum CoinOrderType implements Parcelable {
         static {
             // Serial names are in declaration order: index 0 "payment", 1 "code", 2 "reward"; the
             // count 3 must match the number of constants.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = androidx.activity.result.e_2.f("com.solbevia.fespli.model.CoinOrderType", 3, "payment", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.EnumDescriptor("com.solbevia.fespli.model.CoinOrderType", 3);
+            pluginGeneratedSerialDescriptor.addElement("payment", false);
             pluginGeneratedSerialDescriptor.addElement("code", false);
             pluginGeneratedSerialDescriptor.addElement("reward", false);
             descriptor = pluginGeneratedSerialDescriptor;

@@ -3,7 +3,7 @@ package com.solbevia.fespli.model;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import androidx.activity.result.EnumDescriptors;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 import app.questionnaire.ViewUtils;
 
@@ -113,8 +113,8 @@ public enum CongestionStatus {
       // Element order must match declaration order. serialize writes the ordinal and deserialize
       // indexes values() by the decoded position, so reordering either side swaps statuses on the
       // wire.
-      PluginGeneratedSerialDescriptor desc = EnumDescriptors.create(
-          "com.solbevia.fespli.model.CongestionStatus", 6, "available", false);
+      PluginGeneratedSerialDescriptor desc = new EnumDescriptor("com.solbevia.fespli.model.CongestionStatus", 6);
+      desc.addElement("available", false);
       desc.addElement("busy", false);
       desc.addElement("restricted", false);
       desc.addElement("unavailable", false);

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.model;
 
-import androidx.activity.result.EnumDescriptors;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -44,8 +44,8 @@ public enum DeliveryMethod {
     static {
       // Element order must match declaration order. serialize writes the ordinal and deserialize
       // indexes values(), so reordering constants or elements swaps the two methods on the wire.
-      PluginGeneratedSerialDescriptor desc = EnumDescriptors.create(
-          "com.solbevia.fespli.model.DeliveryMethod", 2, "pickup", false);
+      PluginGeneratedSerialDescriptor desc = new EnumDescriptor("com.solbevia.fespli.model.DeliveryMethod", 2);
+      desc.addElement("pickup", false);
       desc.addElement("shipment", false);
       descriptor = desc;
     }

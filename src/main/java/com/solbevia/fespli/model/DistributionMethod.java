@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.e_2;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 import app.questionnaire.ViewUtils;
 
@@ -60,7 +60,8 @@ public enum DistributionMethod implements Parcelable {
         public static final SerialDescriptor descriptor;
 
         static {
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = e_2.f("com.solbevia.fespli.model.DistributionMethod", 6, "lottery", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new EnumDescriptor("com.solbevia.fespli.model.DistributionMethod", 6);
+            pluginGeneratedSerialDescriptor.addElement("lottery", false);
             // Serial names must stay in constant order because encodeEnum and decodeEnum pass
             // ordinals. UNKNOWN keeps its upper-case wire name, unlike the others.
             pluginGeneratedSerialDescriptor.addElement("space_lottery", false);

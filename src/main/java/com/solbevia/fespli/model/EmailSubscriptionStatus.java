@@ -44,8 +44,8 @@ public enum EmailSubscriptionStatus {
         static {
             // The element count and the names "pending", "subscribed", "unsubscribed" must stay in
             // the same order as the constants; each name maps to the constant at its position.
-            PluginGeneratedSerialDescriptor serialDescriptor = androidx.activity.result.e_2.f("com.solbevia.fespli.model.EmailSubscriptionStatus", 3,
-                    "pending", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new kotlinx.serialization.internal.EnumDescriptor("com.solbevia.fespli.model.EmailSubscriptionStatus", 3);
+            serialDescriptor.addElement("pending", false);
             serialDescriptor.addElement("subscribed", false);
             serialDescriptor.addElement("unsubscribed", false);
             descriptor = serialDescriptor;

@@ -2,7 +2,6 @@ package com.solbevia.fespli.model;
 
 import android.content.Context;
 
-import androidx.activity.Hashing;
 
 import com.google.android.gms.maps.model.CameraPosition;
 
@@ -98,14 +97,14 @@ public final class Map {
         // equals compares, so equal maps hash equally; change both methods together or hashed
         // collections break.
         int idHash = this.id * 31;
-        int zoomHash = Hashing.mixFloat(this.zoom, idHash, 31);
-        int minZoomHash = Hashing.mixFloat(this.minZoom, zoomHash, 31);
-        int maxZoomHash = Hashing.mixFloat(this.maxZoom, minZoomHash, 31);
+        int zoomHash = (idHash + Float.hashCode(this.zoom)) * 31;
+        int minZoomHash = (zoomHash + Float.hashCode(this.minZoom)) * 31;
+        int maxZoomHash = (minZoomHash + Float.hashCode(this.maxZoom)) * 31;
         long bearingBits = Double.doubleToLongBits(this.bearing);
         // The bearing term XORs the high and low 32 bits of its IEEE bit pattern, the same formula
         // as Double.hashCode.
         int locationHash = (this.location.hashCode() + (maxZoomHash + (int) (bearingBits ^ (bearingBits >>> 32))) * 31) * 31;
-        int hashCode = Hashing.mixFloat(this.walkingSpeed, locationHash, 31);
+        int hashCode = (locationHash + Float.hashCode(this.walkingSpeed)) * 31;
         return hashCode + (this.needsGps ? 1 : 0);
     }
 

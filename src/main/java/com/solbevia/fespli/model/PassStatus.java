@@ -1,6 +1,6 @@
 package com.solbevia.fespli.model;
 
-import androidx.activity.result.DescriptorHelpers;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,8 @@ public enum PassStatus {
         static {
             // 5 is the element count and must equal the number of constants, with "init" as
             // element 0. A new constant needs a matching name added here in the same position.
-            PluginGeneratedSerialDescriptor serialDescriptor = DescriptorHelpers.newDescriptor("com.solbevia.fespli.model.PassStatus", 5, "init", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new EnumDescriptor("com.solbevia.fespli.model.PassStatus", 5);
+            serialDescriptor.addElement("init", false);
             serialDescriptor.addElement("available", false);
             serialDescriptor.addElement("canceled", false);
             serialDescriptor.addElement("used", false);

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.model;
 
-import androidx.activity.result.DescriptorHelpers;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,8 @@ public enum PassType {
         static {
             // 5 must equal the number of constants, with "reserved" as element 0. Inserting or
             // reordering a constant without changing this shifts every later value.
-            PluginGeneratedSerialDescriptor serialDescriptor = DescriptorHelpers.newDescriptor("com.solbevia.fespli.model.PassType", 5, "reserved", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new EnumDescriptor("com.solbevia.fespli.model.PassType", 5);
+            serialDescriptor.addElement("reserved", false);
             serialDescriptor.addElement("smartlane", false);
             serialDescriptor.addElement("cloak", false);
             serialDescriptor.addElement("space", false);

@@ -2,7 +2,7 @@ package com.solbevia.fespli.model;
 
 import android.content.Context;
 
-import androidx.activity.result.DescriptorHelpers;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 import app.questionnaire.ViewUtils;
 
@@ -66,7 +66,8 @@ public enum PaymentMethodType {
         static {
             // "card" is element 0 and "konbini" is element 1. The count 2 and this order must
             // match the constants.
-            PluginGeneratedSerialDescriptor serialDescriptor = DescriptorHelpers.newDescriptor("com.solbevia.fespli.model.PaymentMethodType", 2, "card", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new EnumDescriptor("com.solbevia.fespli.model.PaymentMethodType", 2);
+            serialDescriptor.addElement("card", false);
             serialDescriptor.addElement("konbini", false);
             descriptor = serialDescriptor;
         }

@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import app.api.o_2;
+import app.api.ApiSerializers;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -133,18 +133,18 @@ public final class Prefecture {
             CloseableKt.closeFinally(bufferedReader, null);
             // The whole file is decoded as a list of PrefectureSection. One section lacking "name"
             // or "choices" fails the whole call.
-            Iterable iterable = (List) o_2.a(null, 1).b(
+            Iterable iterable = (List) ApiSerializers.createJson(null, 1).decodeFromString(
                     BuiltinSerializersKt.ListSerializer(PrefectureSection.Companion.serializer()), json);
             // Sized to the decoded list when its size is known, otherwise to 10.
             ArrayList sections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (PrefectureSection section : (Iterable<PrefectureSection>) iterable) {
                 // Section titles and choice labels are looked up by the prefix plus the JSON text.
                 // For example, the name "north" gives the key "questionnaire_area_north".
-                String sectionName = ch.b_2.S(context, Intrinsics.stringPlus("questionnaire_area_", section.name));
+                String sectionName = app.questionnaire.ViewUtils.getStringByName(context, Intrinsics.stringPlus("questionnaire_area_", section.name));
                 Iterable prefectures = section.choices;
                 ArrayList choices = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(prefectures, 10));
                 for (Prefecture prefecture : (Iterable<Prefecture>) prefectures) {
-                    String label = ch.b_2.S(context, Intrinsics.stringPlus("questionnaire_area_", prefecture.value));
+                    String label = app.questionnaire.ViewUtils.getStringByName(context,Intrinsics.stringPlus("questionnaire_area_", prefecture.value));
                     // When no label is found (null), the raw value is shown, so the choice still
                     // appears.
                     choices.add(new QuestionnaireChoice(label = label == null ? prefecture.value : label, null, null));

@@ -81,8 +81,8 @@ public enum ProductType implements Parcelable {
             // The serial names are lowercase, "consumable" then "non_consumable". They must stay
             // in the same order as the constants, because decoding indexes values() and encoding
             // writes the ordinal.
-            PluginGeneratedSerialDescriptor serialDesc = androidx.activity.result.e_2.f(
-                    "com.solbevia.fespli.model.ProductType", 2, "consumable", false);
+            PluginGeneratedSerialDescriptor serialDesc = new kotlinx.serialization.internal.EnumDescriptor("com.solbevia.fespli.model.ProductType", 2);
+            serialDesc.addElement("consumable", false);
             serialDesc.addElement("non_consumable", false);
             descriptor = serialDesc;
         }

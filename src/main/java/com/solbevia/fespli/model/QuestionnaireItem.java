@@ -101,7 +101,8 @@ public final class QuestionnaireItem implements Parcelable {
      */
     public enum ItemType {
         MEDICAL,
-        QUESTION
+        QUESTION,
+        SINGLE_ANSWER
     }
 
     /**

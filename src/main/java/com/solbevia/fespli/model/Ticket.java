@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.HashCodes;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -405,7 +404,7 @@ public final class Ticket implements Parcelable {
         result = (result + (secondaryEmail == null ? 0 : secondaryEmail.hashCode())) * 31;
         result = (result + (agency == null ? 0 : agency.hashCode())) * 31;
         result = (result + (group == null ? 0 : group.hashCode())) * 31;
-        result = HashCodes.addHashCode(parties, result, 31);
+        result = (result + (parties == null ? 0 : parties.hashCode())) * 31;
         result = (result + (registered == null ? 0 : registered.hashCode())) * 31;
         result = (result + (companionsAllRegistered == null ? 0 : companionsAllRegistered.hashCode())) * 31;
         result = (result + (isTransferring == null ? 0 : isTransferring.hashCode())) * 31;

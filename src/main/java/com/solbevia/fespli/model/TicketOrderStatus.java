@@ -1,6 +1,6 @@
 package com.solbevia.fespli.model;
 
-import androidx.activity.result.EnumDescriptors;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -49,7 +49,8 @@ public enum TicketOrderStatus {
         static {
             // Creates the descriptor with seven slots and registers "init" as element 0. The other
             // six follow in declaration order.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = EnumDescriptors.create("com.solbevia.fespli.model.TicketOrderStatus", 7, "init", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new EnumDescriptor("com.solbevia.fespli.model.TicketOrderStatus", 7);
+            pluginGeneratedSerialDescriptor.addElement("init", false);
             // The serial names must stay in the same order as the enum constants, because elements
             // are matched to constants by position.
             pluginGeneratedSerialDescriptor.addElement("waiting_for_confirmation", false);

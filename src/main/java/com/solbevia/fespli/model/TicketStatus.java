@@ -33,7 +33,8 @@ public enum TicketStatus {
         static {
             // The names are registered in ordinal order. Reordering the constants or the names
             // would swap statuses on the wire.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = androidx.activity.result.e_2.f("com.solbevia.fespli.model.TicketStatus", 3, "init", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new kotlinx.serialization.internal.EnumDescriptor("com.solbevia.fespli.model.TicketStatus", 3);
+            pluginGeneratedSerialDescriptor.addElement("init", false);
             pluginGeneratedSerialDescriptor.addElement("used", false);
             pluginGeneratedSerialDescriptor.addElement("canceled", false);
             descriptor = pluginGeneratedSerialDescriptor;

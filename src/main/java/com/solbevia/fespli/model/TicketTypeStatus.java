@@ -31,7 +31,8 @@ public enum TicketTypeStatus {
             INSTANCE = $serializer;
             // Serial names are lowercase ("init", "available", "expired") while the constant names
             // are uppercase.
-            PluginGeneratedSerialDescriptor serialDescriptor = androidx.activity.result.e_2.f("com.solbevia.fespli.model.TicketTypeStatus", 3, "init", false);
+            PluginGeneratedSerialDescriptor serialDescriptor = new kotlinx.serialization.internal.EnumDescriptor("com.solbevia.fespli.model.TicketTypeStatus", 3);
+            serialDescriptor.addElement("init", false);
             serialDescriptor.addElement("available", false);
             serialDescriptor.addElement("expired", false);
             descriptor = serialDescriptor;

@@ -3,7 +3,7 @@ package com.solbevia.fespli.reservation;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.activity.result.GeneratedOutlineSupport;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -89,7 +89,8 @@ public enum DrareLioAuthType implements Parcelable {
             // The element count 2 must equal the number of constants. The names are listed in
             // ordinal order, so reference_number belongs to REFERENCE_HUMBER and code belongs to
             // CODE.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptorF = GeneratedOutlineSupport.descriptorWithFirstElement("com.solbevia.fespli.reservation.DrareLioAuthType", 2, "reference_number", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptorF = new EnumDescriptor("com.solbevia.fespli.reservation.DrareLioAuthType", 2);
+            pluginGeneratedSerialDescriptorF.addElement("reference_number", false);
             pluginGeneratedSerialDescriptorF.addElement("code", false);
             descriptor = pluginGeneratedSerialDescriptorF;
         }

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.reservation;
 
-import androidx.activity.result.GeneratedOutlineSupport;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -49,7 +49,8 @@ public enum ReservationMyPageType {
             // The element count 3 must equal the number of constants. Reordering or inserting
             // constants without updating the descriptor would change which name each value is
             // written as.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptorF = GeneratedOutlineSupport.descriptorWithFirstElement("com.solbevia.fespli.reservation.ReservationMyPageType", 3, "ticket", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptorF = new EnumDescriptor("com.solbevia.fespli.reservation.ReservationMyPageType", 3);
+            pluginGeneratedSerialDescriptorF.addElement("ticket", false);
             pluginGeneratedSerialDescriptorF.addElement("user_account", false);
             pluginGeneratedSerialDescriptorF.addElement("none", false);
             descriptor = pluginGeneratedSerialDescriptorF;

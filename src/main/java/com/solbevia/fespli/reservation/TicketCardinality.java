@@ -1,6 +1,6 @@
 package com.solbevia.fespli.reservation;
 
-import androidx.activity.result.GeneratedOutlineSupport;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.GeneratedSerializer;
@@ -48,7 +48,8 @@ public enum TicketCardinality {
         static {
             // The element count 3 must equal the number of constants. Reordering constants without
             // reordering these names would swap values on the wire.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptorF = GeneratedOutlineSupport.descriptorWithFirstElement("com.solbevia.fespli.reservation.TicketCardinality", 3, "single", false);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptorF = new EnumDescriptor("com.solbevia.fespli.reservation.TicketCardinality", 3);
+            pluginGeneratedSerialDescriptorF.addElement("single", false);
             pluginGeneratedSerialDescriptorF.addElement("single_per_day", false);
             pluginGeneratedSerialDescriptorF.addElement("multiple", false);
             descriptor = pluginGeneratedSerialDescriptorF;

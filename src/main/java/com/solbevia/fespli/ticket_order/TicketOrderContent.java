@@ -119,7 +119,8 @@ public enum TicketOrderContent {
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            PluginGeneratedSerialDescriptor enumDescriptor = androidx.activity.result.e_2.f("com.solbevia.fespli.ticket_order.TicketOrderContent", 2, "orderables", false);
+            PluginGeneratedSerialDescriptor enumDescriptor = new kotlinx.serialization.internal.EnumDescriptor("com.solbevia.fespli.ticket_order.TicketOrderContent", 2);
+            enumDescriptor.addElement("orderables", false);
             // Serial names are the lowercase constant names in declaration order: index 0 is
             // "orderables" and index 1 is "my_tickets".
             enumDescriptor.addElement("my_tickets", false);

@@ -141,7 +141,7 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         hourHeader.setHeight(intHeight)
         hourHeaderRight.setHeight(intHeight)
-        hourHeader.layoutHourLabels(pixelsPerMinute, p2.date?.minuteOfHour() ?: 0)
+        hourHeader.layoutHourLabels(pixelsPerMinute, p2.date?.minuteOfHour ?: 0)
 
         stageHeader.layoutStages(p2.header, ViewUtils.toPx(this, hourWidth * z),
                 o2.stageHeight, ViewUtils.toPx(this, stageLineWidth * z))
@@ -254,13 +254,13 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
                 timeMarginHorizontalPx,
                 timetableDurationInMinutes,
                 stageCount,
-                p2.date.minuteOfHour(),
+                p2.date.minuteOfHour,
                 cellMap,
                 itemListener)
 
         // Bind hour labels
-        val minuteOfDay = p2.date.minuteOfDay()
-        val minuteOfHour = p2.date.minuteOfHour()
+        val minuteOfDay = p2.date.minuteOfDay
+        val minuteOfHour = p2.date.minuteOfHour
         // Old labels are removed first so that binding again does not stack duplicate labels.
         for (hourLabel in hourHeader.hourLabels) {
             hourHeader.removeView(hourLabel)
@@ -302,7 +302,7 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
         } else {
             listOf(columnScrollLeft, columnScrollRight, zoomLayout).forEach {
                 val params = it.layoutParams as ConstraintLayout.LayoutParams
-                params.topMargin = p2.header.rowCount() * drawParams!!.stageHeight.toInt() +
+                params.topMargin = p2.header.total * drawParams!!.stageHeight.toInt() +
                     ViewUtils.toPx(this, rowMargin).toInt()
                 it.layoutParams = params
             }
@@ -356,7 +356,7 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         hourHeader.setHeight(height)
         hourHeaderRight.setHeight(height)
-        hourHeader.layoutHourLabels(pixelsPerMinute, p2.date.minuteOfHour())
+        hourHeader.layoutHourLabels(pixelsPerMinute, p2.date.minuteOfHour)
 
         stageHeader.layoutStages(p2.header, ViewUtils.toPx(this, hourWidth * z),
                 o2.stageHeight, ViewUtils.toPx(this, stageLineWidth * z))
