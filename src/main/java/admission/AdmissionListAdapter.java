@@ -194,7 +194,7 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
             // Clearing the old buttons and the checked set before rebuilding stops a recycled row
             // from keeping another item's dates or selection.
             dateHolder.dateToggleGroup.removeAllViews();
-            dateHolder.dateToggleGroup.e(new HashSet());
+            dateHolder.dateToggleGroup.clearChecked();
             final Iterator<FestivalDate> iterator2 = item.dates.iterator();
             while (iterator2.hasNext()) {
                 final FestivalDate festivalDate = iterator2.next();

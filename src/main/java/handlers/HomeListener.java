@@ -12,7 +12,7 @@ import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.BannerData;
 import com.solbevia.fespli.api.TimetableMeta;
 import com.solbevia.fespli.model.Banner;
-import com.solbevia.fespli.model.Timetable;
+import app.state2.Timetable;
 import com.solbevia.fespli.service.TimetableUpdater;
 
 import io.reactivex.Observable;

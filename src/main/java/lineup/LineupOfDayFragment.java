@@ -17,6 +17,7 @@ import app.state.Action;
 import app.state2.Lineup;
 import app.state2.LineupSection;
 import app.state2.LineupTimetableItem;
+import app.ui.sticky.StickyHeaderDecoration;
 import app.util.FragmentUtils;
 import lineup2.AdapterFactory;
 import lineup2.ArtistClickListener;
@@ -82,7 +83,13 @@ public final class LineupOfDayFragment extends Fragment implements ArtistClickLi
             }
             order++;
         }
-        this.recyclerView.setAdapter(new LineupAdapter(context, hasThumbnails ? 2 : 1, items, this));
+        LineupAdapter adapter = new LineupAdapter(context, hasThumbnails ? 2 : 1, items, this);
+        // Section headers stick to the top while their section scrolls.
+        while (this.recyclerView.getItemDecorationCount() > 0) {
+            this.recyclerView.removeItemDecorationAt(0);
+        }
+        this.recyclerView.addItemDecoration(new StickyHeaderDecoration(adapter));
+        this.recyclerView.setAdapter(adapter);
         host.onRefresh();
     }
 

@@ -23,7 +23,7 @@ import app.analytics.event.DialogHost;
 
 import app.dispatch.LineupPerformer;
 
-import app.host.ActionDispatcher;
+import app.host.MainStore;
 import app.host.BaseFragment;
 import app.host.FragmentResultCallback;
 import app.host.TitledFragment;
@@ -131,7 +131,7 @@ public final class MyPageFragment extends Fragment implements TitledFragment, Sw
             return;
         }
 
-        ActionDispatcher dispatcher = FragmentUtils.getStore(this);
+        MainStore dispatcher = FragmentUtils.getStore(this);
         if (dispatcher != null) {
             AuthNavigator.navigate(deepLink, dispatcher);
         }

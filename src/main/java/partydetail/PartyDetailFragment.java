@@ -373,8 +373,8 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
             if (application != null) {
                 ReservationActionRouter router = application.reservationActionRouter;
                 if (router != null) {
-                    ReservationActionRouter.ActionTarget.FragmentTarget target =
-                            new ReservationActionRouter.ActionTarget.FragmentTarget(this);
+                    ReservationActionRouter.ActionTarget.F target =
+                            new ReservationActionRouter.ActionTarget.F(this);
                     Reservation reservation = ((Mode.ForReservation) mode).reservation;
                     router.navigateToDetail(target, reservation, detail);
                 }
@@ -797,6 +797,23 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
 
     public final PartyDetailFragment initialize(Mode mode, Ticket ticket, Party party) {
         return replace(mode, ticket, party);
+    }
+
+    public final void showErrorDialog(Context context, String title, Throwable error) {
+        DialogHost.DefaultImpls.showError(this, context, title, error);
+    }
+
+    public final void showProgress(Context context, String title, String message) {
+        DialogHost.DefaultImpls.showProgress(this, context, title, message);
+    }
+
+    /** The party request in flight; the same slot as partySubscription. */
+    public final io.reactivex.disposables.Disposable getDisposable() {
+        return partySubscription;
+    }
+
+    public final void setDisposable(io.reactivex.disposables.Disposable disposable) {
+        partySubscription = disposable;
     }
 
     public static final class Companion {

@@ -271,7 +271,6 @@ public final class QuestionnaireImageConfirmFragment extends Fragment implements
 
     }
 
-    @Override
     public void refresh() {
         this.refreshViews();
     }

@@ -296,7 +296,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter {
           // is 60dp.
           if (index != 0) {
             View spacer = new View(context);
-            spacer.setLayoutParams(new LinearLayout.LayoutParams((int) ViewUtils.dpToPxOf(choicesViewHolder.rootView, 60.0f), 0));
+            spacer.setLayoutParams(new LinearLayout.LayoutParams((int) ViewUtils.dpToPxForView(choicesViewHolder.rootView, 60.0f), 0));
             choicesViewHolder.container.addView(spacer);
           }
           MaterialButton materialButton = new MaterialButton(context, null, R.attr.radioButton);
@@ -320,11 +320,11 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter {
           if (Intrinsics.areEqual(choiceValue, answer == null ? null : answer.value)) {
             Context iconContext = choicesViewHolder.rootView.getContext();
             Intrinsics.checkNotNullExpressionValue(iconContext, "view.context");
-            ButtonExtensionsKt.setIconFromImage(materialButton, ViewUtils.drawableByName(iconContext, "radio_on"));
+            ButtonExtensionsKt.setIconFromImage(materialButton, ViewUtils.loadImage(iconContext, "radio_on"));
           } else {
             Context iconContext = choicesViewHolder.rootView.getContext();
             Intrinsics.checkNotNullExpressionValue(iconContext, "view.context");
-            ButtonExtensionsKt.setIconFromImage(materialButton, ViewUtils.drawableByName(iconContext, "radio_off"));
+            ButtonExtensionsKt.setIconFromImage(materialButton, ViewUtils.loadImage(iconContext, "radio_off"));
           }
           materialButton.setOnClickListener(choicesViewHolder);
           choicesViewHolder.container.addView(materialButton);
@@ -342,7 +342,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter {
           int nextIndex = index + 1;
           if (index != 0) {
             View spacer = new View(context);
-            spacer.setLayoutParams(new LinearLayout.LayoutParams((int) ViewUtils.dpToPxOf(choicesViewHolder.rootView, 60.0f), 0));
+            spacer.setLayoutParams(new LinearLayout.LayoutParams((int) ViewUtils.dpToPxForView(choicesViewHolder.rootView, 60.0f), 0));
             choicesViewHolder.container.addView(spacer);
           }
           MaterialButton materialButton = new MaterialButton(context, null, R.attr.radioButton);
@@ -363,11 +363,11 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter {
           if (Intrinsics.areEqual(choiceValue, answer == null ? null : answer.value)) {
             Context iconContext = choicesViewHolder.rootView.getContext();
             Intrinsics.checkNotNullExpressionValue(iconContext, "view.context");
-            ButtonExtensionsKt.setIconFromImage(materialButton, ViewUtils.drawableByName(iconContext, "checkbox_checked"));
+            ButtonExtensionsKt.setIconFromImage(materialButton, ViewUtils.loadImage(iconContext, "checkbox_checked"));
           } else {
             Context iconContext = choicesViewHolder.rootView.getContext();
             Intrinsics.checkNotNullExpressionValue(iconContext, "view.context");
-            ButtonExtensionsKt.setIconFromImage(materialButton, ViewUtils.drawableByName(iconContext, "checkbox_unchecked"));
+            ButtonExtensionsKt.setIconFromImage(materialButton, ViewUtils.loadImage(iconContext, "checkbox_unchecked"));
           }
           materialButton.setOnClickListener(choicesViewHolder);
           choicesViewHolder.container.addView(materialButton);

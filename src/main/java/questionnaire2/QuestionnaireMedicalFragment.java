@@ -450,7 +450,7 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
             Store s = FragmentUtils.getStore(this);
             AppState state = s == null ? null : (AppState) s.state;
             AppServices st = state == null ? null : state.stores;
-            QuestionnaireResultStore qrs = st == null ? null : st.questionnaireResultStore;
+            QuestionnaireResultStore qrs = st == null ? null : st.questionnaireResults;
             if (qrs != null) {
                 // Reads the stored copy of the result, not the local one being edited.
                 QuestionnaireResult saved = qrs.findResult(key);

@@ -1,6 +1,6 @@
 package questionnaire3;
 
-import callbacks.BuilderUtils;
+import app.callbacks.StringUtil;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +69,7 @@ public abstract class AnswerItem {
             builder.append(", detail=");
             builder.append(this.detail);
             builder.append(", detailColor=");
-            return BuilderUtils.appendAndClose(builder, this.detailColor, ')');
+            return StringUtil.appendAndClose(builder, this.detailColor, ')');
         }
     }
 
@@ -113,7 +113,7 @@ public abstract class AnswerItem {
             builder.append(", message=");
             builder.append(this.message);
             builder.append(", backgroundColor=");
-            return BuilderUtils.appendAndClose(builder, this.backgroundColor, ')');
+            return StringUtil.appendAndClose(builder, this.backgroundColor, ')');
         }
     }
 

@@ -74,10 +74,10 @@ public class QuestionnaireAdapter2 extends RecyclerView.Adapter implements View.
         // The checkbox image reflects the listener's current answer, so after a toggle the row
         // must be rebound (notifyItemChanged) for the image to change.
         if (listener.isChecked(item)) {
-            ImageViewExtensionsKt.loadImage$default(holder.checkboxImage, ViewUtils.getDrawable(c, "checkbox_checked"),
+            ImageViewExtensionsKt.loadImage$default(holder.checkboxImage, ViewUtils.loadImage(c, "checkbox_checked"),
                 null, null, null, false, null, 30);
         } else {
-            ImageViewExtensionsKt.loadImage$default(holder.checkboxImage, ViewUtils.getDrawable(c, "checkbox_unchecked"),
+            ImageViewExtensionsKt.loadImage$default(holder.checkboxImage, ViewUtils.loadImage(c, "checkbox_unchecked"),
                 null, null, null, false, null, 30);
         }
         holder.checkboxText.setText(item.getCheckboxText(c));

@@ -294,7 +294,7 @@ public final class QuestionnaireAgreementFragment extends Fragment implements Qu
         }
         Integer viewId = view == null ? null : Integer.valueOf(view.getId());
         if (viewId != null && viewId.intValue() == R.id.questionnaire_agreement_next_button) {
-            QuestionnaireController controller = null;
+            QuestionnaireRouter controller = null;
             QuestionnaireDialogFragment parentDialog = null;
             Fragment parent2 = getParentFragment();
             if (parent2 instanceof QuestionnaireDialogFragment) {

@@ -37,7 +37,7 @@ import app.state2.DeepLink;
 import app.state.Action;
 import app.state.AppState;
 
-import app.lifecycle.Store;
+import app.host.MainStore;
 
 import kotlin.Pair;
 
@@ -118,9 +118,9 @@ public final class QuestionnaireDescriptionFragment extends Fragment
                 false);
         // Colors and strings come from the app store; without a store or state the binding gets
         // null.
-        final Store<AppState> store = FragmentUtils.getStore(this);
+        final MainStore store = FragmentUtils.getStore(this);
         binding.setColors(store != null && store.getState() != null ? store.getState().getColors() : null);
-        final Store<AppState> store2 = FragmentUtils.getStore(this);
+        final MainStore store2 = FragmentUtils.getStore(this);
         binding.setStrings(store2 != null && store2.getState() != null ? store2.getState().getStrings() : null);
         final View root = binding.getRoot();
         // Without an activity the view fields stay null, and onViewCreated will throw when it
@@ -220,7 +220,7 @@ public final class QuestionnaireDescriptionFragment extends Fragment
      */
     @Override
     public void onUriClicked(@NonNull final TextView widget, @NonNull final Uri uri) {
-        final Store<AppState> store = FragmentUtils.getStore(this);
+        final MainStore store = FragmentUtils.getStore(this);
         if (store != null)
             store.dispatch(new Action.OpenUrl(new DeepLink(uri.toString(),
                     DeepLink.Opener.SYSTEM)));

@@ -122,7 +122,7 @@ public final class QuestionnaireDialogFragment extends DialogFragment
                 R.layout.fragment_questionnaire,
                 viewGroup,
                 false);
-        final Store<AppState> store = FragmentUtils.getStore(this);
+        final MainStore store = FragmentUtils.getStore(this);
         inflate.setColors(store != null && store.getState() != null ? store.getState().getColors() : null);
         final View root = inflate.getRoot();
         root.findViewById(R.id.questionnaire_container);

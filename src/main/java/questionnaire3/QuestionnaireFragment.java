@@ -36,7 +36,7 @@ import kotlin.Pair;
 import databinding.QuestionnaireSurveyBinding;
 
 import app.dispatch.ApiMapper;
-import app.dispatch.CallbackDispatcher;
+import u.CallbackDispatcher;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -506,7 +506,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
         // Read after the rows are built. The result may be absent, in which case result-stored
         // answers are dropped and saveResult skips the save.
         this.result = arguments3 == null ? null : (QuestionnaireResult) arguments3.getParcelable("result");
-        ViewUtils.track(context, new QuestionnaireViewEvent(this.questionnaire));
+        ViewUtils.logEvent(context, new QuestionnaireViewEvent(this.questionnaire));
     }
 
     @Override

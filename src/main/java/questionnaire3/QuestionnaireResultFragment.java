@@ -75,7 +75,7 @@ public final class QuestionnaireResultFragment extends Fragment implements View.
         QuestionnaireRouter questionnaireRouter = null;
         QuestionnaireDialogFragment questionnaireDialogFragment = parentFragment instanceof QuestionnaireDialogFragment ? (QuestionnaireDialogFragment) parentFragment : null;
         if (questionnaireDialogFragment != null) {
-            questionnaireRouter = questionnaireDialogFragment.router;
+            questionnaireRouter = questionnaireDialogFragment.controller;
         }
         return questionnaireRouter;
     }
@@ -110,7 +110,7 @@ public final class QuestionnaireResultFragment extends Fragment implements View.
             return;
         }
         Fragment fragment = null;
-        if (questionnaireDialogFragment != null && (questionnaireRouter = questionnaireDialogFragment.router) != null) {
+        if (questionnaireDialogFragment != null && (questionnaireRouter = questionnaireDialogFragment.controller) != null) {
             QuestionnaireType questionnaireType = null;
             int mapped;
             Questionnaire questionnaire = questionnaireRouter.questionnaire;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.api.ApiSerializers;
 import app.api.JsonConfigurator;
-import app.host.AppState;
+import app.host.MainStore;
 import questionnaire.QuestionnaireImageFragment;
 import questionnaire2.QuestionnaireMedicalFragment;
 import app.questionnaire.QuestionnairePersonalInfoFragment;
@@ -54,13 +54,13 @@ public final class QuestionnaireRouter {
     public static final RouterCompanion Companion = new RouterCompanion(null);
     public final CustomerState storage;
     public boolean initialized;
-    public final AppState repository;
+    public final MainStore repository;
     public MedicalQuestionnaire medicalQuestionnaire;
     public Questionnaire questionnaire;
     public Integer questionnaireId;
     public final AnswerState state;
 
-    public QuestionnaireRouter(Context context, AppState appState, Integer num, CustomerState customerState) {
+    public QuestionnaireRouter(Context context, MainStore appState, Integer num, CustomerState customerState) {
         String str;
         this.repository = appState;
         this.questionnaireId = num;
@@ -118,8 +118,8 @@ public final class QuestionnaireRouter {
             }
         }
         CloseableKt.closeFinally(bufferedReader, null);
-        kotlinx.serialization.modules.SerializersModule sharedSerializers = ApiSerializers.shared;
-        kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json$default(null, new JsonConfigurator(module), 1, null);
+        kotlinx.serialization.modules.SerializersModule sharedSerializers = ApiSerializers.serializersModule;
+        kotlinx.serialization.json.Json json = kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonConfigurator(module));
         this.medicalQuestionnaire = (MedicalQuestionnaire) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(MedicalQuestionnaire.class)), str);
         this.initialized = true;
     }
@@ -169,7 +169,20 @@ public final class QuestionnaireRouter {
         return questionnaireResult;
     }
     public QuestionnaireResultStore getResultService() {
-        return ((app.state.AppState) this.repository.state).stores.resultStore;
+        return ((app.state.AppState) this.repository.state).stores.questionnaireResults;
+    }
+
+    /** The case numbers the result screen gives each questionnaire type. */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$com$solbevia$fespli$model$QuestionnaireType;
+
+        static {
+            int[] mapping = new int[QuestionnaireType.values().length];
+            mapping[QuestionnaireType.SURVEY.ordinal()] = 1;
+            mapping[QuestionnaireType.MEDICAL.ordinal()] = 2;
+            mapping[QuestionnaireType.PERSONAL_INFO.ordinal()] = 3;
+            $SwitchMap$com$solbevia$fespli$model$QuestionnaireType = mapping;
+        }
     }
 
     public static final class RouterCompanion {
@@ -298,7 +311,7 @@ public final class QuestionnaireRouter {
         // A copy is stored rather than the caller's object; the flag that follows the string
         // arguments is set to false in the copy.
         QuestionnaireResult newResult = QuestionnaireResult.copy$default(questionnaireResult, 0, null, null, null, false, 15);
-        ((app.state.AppState) this.repository.state).stores.resultStore.saveResult(newResult);
+        ((app.state.AppState) this.repository.state).stores.questionnaireResults.saveResult(newResult);
         // The constructor always sets initialized to true, so this path returns at once with TRUE,
         // and the delayed submission below is reached only if initialized is cleared.
         if (skipSubmission || this.initialized) {
@@ -313,6 +326,6 @@ public final class QuestionnaireRouter {
         Objects.requireNonNull(scheduler, "scheduler is null");
         // The submission stream is delayed by 500 ms on the given scheduler; the last argument,
         // false, is passed to the delay operator unchanged.
-        return ViewUtils.onAssembly(new io.reactivex.internal.operators.observable.ObservableDelay<>(submission, 500L, unit, scheduler, false));
+        return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableDelay<>(submission, 500L, unit, scheduler, false));
     }
 }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.solbevia.fespli.model.Colors;
 
-import databinding.FragmentNavigationDialogBinding;
+import app.databinding.NavigationDialogBinding;
 
 import app.util.FragmentUtils;
 
@@ -85,7 +85,7 @@ public class NavigationDialogFragment extends BottomSheetDialogFragment implemen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentNavigationDialogBinding binding = DataBindingUtil.inflate(inflater,
+        NavigationDialogBinding binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_navigation_dialog, container, false);
         Store store = FragmentUtils.getStore(this);
         Colors colors = null;

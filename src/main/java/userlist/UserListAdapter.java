@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.BindingInflater;
 import app.callbacks.ViewBindings;
-import app.databinding.UserListItemProfileBinding;
+import app.databinding.TitleBinding2;
 import app.lifecycle.Store;
 import app.state.AppState;
 
@@ -72,7 +72,7 @@ public class UserListAdapter extends RecyclerView.Adapter {
          // WhenMappings maps ordinal 0 to case 1; every other ordinal maps to 0 and throws.
          switch (UserListAdapter.WhenMappings.$EnumSwitchMapping$0[ItemTypeHelper.ordinal(type)]) {
             case 1:
-               UserListItemProfileBinding binding = (UserListItemProfileBinding) BindingInflater.inflate(parent, R.layout.user_list_user_profile, false, 2);
+               TitleBinding2 binding = (TitleBinding2) BindingInflater.inflate(parent, R.layout.user_list_user_profile, false, 2);
                Colors colors = null;
                // Without a store or state the row is bound with null colors instead of failing.
                if (store != null) {

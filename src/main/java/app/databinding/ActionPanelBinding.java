@@ -29,28 +29,28 @@ public abstract class ActionPanelBinding extends ViewDataBinding {
         // Each view argument is kept in a public final field of the same name. Subclasses bind
         // these fields.
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.primaryButton = primaryButton;
+        this.subtitle = titleText;
+        this.tag = subtitleText;
+        this.channel = primaryButton;
         this.buttonContainer = buttonContainer;
-        this.infoText = infoText;
-        this.labelText = labelText;
-        this.countText = countText;
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
-        this.footerText = footerText;
+        this.date = infoText;
+        this.time = labelText;
+        this.footerTitle = countText;
+        this.registerButton = leftButton;
+        this.loginButton = rightButton;
+        this.footer = footerText;
     }
     
-    public final AppCompatTextView titleText;
-    public final TextView subtitleText;
-    public final MaterialButton primaryButton;
+    public final AppCompatTextView subtitle;
+    public final TextView tag;
+    public final MaterialButton channel;
     public final LinearLayout buttonContainer;
-    public final TextView infoText;
-    public final TextView labelText;
-    public final TextView countText;
-    public final MaterialButton leftButton;
-    public final MaterialButton rightButton;
-    public final TextView footerText;
+    public final TextView date;
+    public final TextView time;
+    public final TextView footerTitle;
+    public final MaterialButton registerButton;
+    public final MaterialButton loginButton;
+    public final TextView footer;
     public com.solbevia.fespli.model.Colors colors;
     public abstract void setColors(final com.solbevia.fespli.model.Colors Colors);
     public com.solbevia.fespli.model.LocalizableStrings strings;

@@ -28,6 +28,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
      * Not final: only the third constructor assigns it.
      */
     public Object toolbar;
+    public com.solbevia.fespli.model.LocalizableStrings strings;
 
     public BaseLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , MaterialButton primaryButton        , MaterialButton frameLayout        , MaterialButton imageButton        , TextView label          ) {

@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class ButtonsBaseBinding extends ViewDataBinding  {
 
-    public final Object secondaryView;
-    public final Object tertiaryView;
+    public final View secondaryView;
+    public final View tertiaryView;
     /**
      * extraView is not final, and the three-button constructor never assigns it, so it stays null
      * there.

@@ -19,12 +19,12 @@ public abstract class CardBinding2 extends ViewDataBinding {
             final android.widget.TextView titleText) {
         // The card, icon and container arguments are accepted but not stored.
         super(bindingComponent, root, localFieldCount);
-        this.synopsis = subtitleText;
-        this.titleText = titleText;
+        this.strings = subtitleText;
+        this.synopsis = titleText;
     }
     
+    public final TextView strings;
     public final TextView synopsis;
-    public final TextView titleText;
     public com.solbevia.fespli.model.Colors colors;
     public abstract void setColors(final com.solbevia.fespli.model.Colors Colors);
 }

@@ -26,6 +26,7 @@ public abstract class CommonRecyclerBinding extends ViewDataBinding  {
     public final FrameLayout actionFrame;
     public final MaterialButton actionButton;
     public final LinearLayout bodyLayout;
+    public final TextView titleText;
 
     public CommonRecyclerBinding(Object bindingComponent, View root, int localFieldCount
         , TextView titleText
@@ -41,6 +42,7 @@ public abstract class CommonRecyclerBinding extends ViewDataBinding  {
         // refresh layout are accepted but not stored here.
         super(bindingComponent, root, localFieldCount);
         this.contentFrame = contentFrame;
+        this.titleText = titleText;
         this.messageText = messageText;
         this.actionFrame = actionFrame;
         this.actionButton = actionButton;

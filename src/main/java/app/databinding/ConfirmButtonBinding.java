@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.LocalizableStrings;
 
-import adapters.ButtonBindingAdapter;
+import app.text.TextBindingAdapter;
 import unnamed.ColorBindingAdapter;
 import jp.co.renvibex.rsr.RSR.R;
 
@@ -76,7 +76,7 @@ public class ConfirmButtonBinding extends ButtonStringsBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ButtonBindingAdapter.setText(this.button, localizedString0);
+            TextBindingAdapter.setText(this.button, localizedString0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

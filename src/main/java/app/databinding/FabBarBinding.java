@@ -14,13 +14,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public abstract class FabBarBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView subDetailText;
+    public final TextView titleText;
     @NonNull
-    public final TextView subTitleText;
+    public final TextView subtitleText;
     @NonNull
-    public final FloatingActionButton subButton;
+    public final FloatingActionButton fab;
     @NonNull
-    public final TextView subText;
+    public final TextView actionText;
 
     /**
      * The views are stored as given; this class adds no binding logic.
@@ -29,9 +29,9 @@ public abstract class FabBarBinding extends ViewDataBinding {
             int _localFieldCount, TextView titleText, TextView subtitleText,
             FloatingActionButton fab, TextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.subDetailText = titleText;
-        this.subTitleText = subtitleText;
-        this.subButton = fab;
-        this.subText = actionText;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.fab = fab;
+        this.actionText = actionText;
     }
 }

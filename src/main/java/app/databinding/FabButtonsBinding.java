@@ -30,10 +30,10 @@ public class FabButtonsBinding extends FabBarBinding  {
             );
         this.container = (LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.subDetailText.setTag(null);
-        this.subTitleText.setTag(null);
-        this.subButton.setTag(null);
-        this.subText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.fab.setTag(null);
+        this.actionText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {
             // Bit 0x2 forces the first d() pass to apply the zero colors.
@@ -53,12 +53,12 @@ public class FabButtonsBinding extends FabBarBinding  {
         // values, because mColors is never read here.
         if ((dirtyFlags & 0x3L) != 0) {
             this.container.setBackground(new ColorDrawable(0));
-            this.subDetailText.setTextColor(0);
-            this.subTitleText.setTextColor(0);
-            this.subTitleText.setBackground(new ColorDrawable(0));
-            unnamed.CustomFontsKt.setFabColor(this.subButton, 0);
-            unnamed.CustomFontsKt.setFabTint(this.subButton, 0);
-            this.subText.setTextColor(0);
+            this.titleText.setTextColor(0);
+            this.subtitleText.setTextColor(0);
+            this.subtitleText.setBackground(new ColorDrawable(0));
+            unnamed.ColorBindingAdapter.setFabBackgroundColor(this.fab, 0);
+            unnamed.ColorBindingAdapter.setFabIconTint(this.fab, 0);
+            this.actionText.setTextColor(0);
         }
     }
     @Override

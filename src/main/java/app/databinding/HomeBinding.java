@@ -166,7 +166,7 @@ public class HomeBinding extends ScreenToolbarBinding {
     }
 
     @Override
-    public void setLocalizableStrings(LocalizableStrings strings) {
+    public void setStrings(LocalizableStrings strings) {
     }
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

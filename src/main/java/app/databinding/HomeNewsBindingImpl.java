@@ -206,7 +206,7 @@ public class HomeNewsBindingImpl extends ActionBarBinding {
             this.actionButton.setTextColor(colorsColorPrimaryGetContextColorsST);
             // The alert colour is shared by the frame tint, the label text and the floating button
             // tint.
-            unnamed.ColorBindingAdapter.tintFrame(this.frameLayout, colorsColorAlertGetContextColorsST);
+            unnamed.ColorBindingAdapter.tintBackground(this.frameLayout, colorsColorAlertGetContextColorsST);
             this.labelView.setTextColor(colorsColorAlertGetContextColorsST);
             this.mboundView0.setBackground(new ColorDrawable(colorsWindowBackgroundGetContextColorsST));
             this.mboundView1.setTextColor(colorsTextColorSecondaryGetContextColorsST);

@@ -105,12 +105,12 @@ public class MedicalQuestionnaireBinding extends FormBindingBase {
             this.scrollView.setBackground(new android.graphics.drawable.ColorDrawable(0));
             this.headerText.setTextColor(0);
             this.primaryButton.setTextColor(0);
-            ColorBindingAdapter.setStrokeColor(this.primaryButton, 0);
+            ColorBindingAdapter.setButtonStrokeColor(this.primaryButton, 0);
             this.secondaryButton.setTextColor(0);
-            ColorBindingAdapter.setStrokeColor(this.secondaryButton, 0);
+            ColorBindingAdapter.setButtonStrokeColor(this.secondaryButton, 0);
             this.captionText.setTextColor(0);
             this.tertiaryButton.setTextColor(0);
-            ColorBindingAdapter.setStrokeColor(this.tertiaryButton, 0);
+            ColorBindingAdapter.setButtonStrokeColor(this.tertiaryButton, 0);
             this.inputField.setTextColor(0);
             this.errorText.setTextColor(0);
             this.emailInput.setTextColor(0);

@@ -124,7 +124,7 @@ public class MyTicketsBindingImpl extends SwipeListBaseBinding2 {
 
             this.frameLayout.setBackground(new ColorDrawable(colorsGroupedBackgroundGetContextColorsST));
             this.titleView.setTextColor(colorsTextColorSecondaryGetContextColorsST);
-            unnamed.ColorBindingAdapter.tintTextView(this.titleView, colorsSecondaryGroupedBackgroundGetContextColorsST);
+            unnamed.ColorBindingAdapter.tintBackground(this.titleView, colorsSecondaryGroupedBackgroundGetContextColorsST);
         }
     }
     // dirty flag

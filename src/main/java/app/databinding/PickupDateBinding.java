@@ -45,7 +45,7 @@ public class PickupDateBinding extends ButtonsBaseBinding {
         this.linearLayout.setTag(null);
         this.secondaryView.setTag(null);
         this.tertiaryView.setTag(null);
-        this.extraView.setTag(null);
+        ((View) this.extraView).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 

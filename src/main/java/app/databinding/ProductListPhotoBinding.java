@@ -174,7 +174,7 @@ public class ProductListPhotoBinding extends ActionPanelBinding {
             ColorBindingAdapter.setBackgroundTint(this.tag, colorsCGetContext8Color);
             this.tag.setTextColor(colorsCGetContext62);
             // The channel's stroke and text share the same link color.
-            ColorBindingAdapter.setStrokeColor(this.channel, colorsCGetContext4Color);
+            ColorBindingAdapter.setButtonStrokeColor(this.channel, colorsCGetContext4Color);
             this.channel.setTextColor(colorsCGetContext4Color);
             this.date.setTextColor(colorsCGetContext62);
             this.time.setTextColor(colorsCGetContext62);

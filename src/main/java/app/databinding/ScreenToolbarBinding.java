@@ -38,6 +38,6 @@ public abstract class ScreenToolbarBinding extends ViewDataBinding {
 
     public abstract void setDrawables(Drawables drawables);
 
-    public abstract void setLocalizableStrings(LocalizableStrings localizableStrings);
+    public abstract void setStrings(LocalizableStrings localizableStrings);
 
 }

@@ -15,7 +15,7 @@ import com.solbevia.fespli.model.Colors;
 public abstract class TabsBinding2 extends ViewDataBinding {
     public Colors mColors;
     public final FrameLayout container;
-    public final TabLayout tabs;
+    public final TabLayout tabLayout;
     public final ViewPager viewPager;
 
     public TabsBinding2(Object _bindingComponent, View _root, int _localFieldCount,
@@ -26,7 +26,7 @@ public abstract class TabsBinding2 extends ViewDataBinding {
         // Colors.
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.tabs = tabs;
+        this.tabLayout = tabs;
         this.viewPager = viewPager;
     }
 

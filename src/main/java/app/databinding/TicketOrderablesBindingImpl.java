@@ -113,7 +113,7 @@ public class TicketOrderablesBindingImpl extends TextSwipeListBinding {
 
             this.titleView.setTextColor(colorsTextColorSecondaryGetContextColorsST);
             // The tint uses the secondary grouped background, separate from the text colour above.
-            unnamed.ColorBindingAdapter.tintTextView(this.titleView, colorsSecondaryGroupedBackgroundGetContextColorsST);
+            unnamed.ColorBindingAdapter.tintBackground(this.titleView, colorsSecondaryGroupedBackgroundGetContextColorsST);
             this.frameLayout.setBackground(new ColorDrawable(colorsGroupedBackgroundGetContextColorsST));
         }
     }

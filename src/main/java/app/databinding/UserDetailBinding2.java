@@ -37,7 +37,7 @@ public class UserDetailBinding2 extends ProfileHeaderBinding5  {
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.ImageView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         this.closeButton.setTag(null);
         this.nameView.setTag(null);
         this.priceView.setTag(null);

@@ -98,7 +98,7 @@ public class WalkthroughBinding extends PageControlBinding  {
             this.container.setBackground(new android.graphics.drawable.ColorDrawable(colorsAndroidColorsBackgroundColorInt));
             this.titleView.setTextColor(colorsTextColorSecondaryColorInt);
             this.actionButton.setTextColor(colorsTextColorPrimaryColorInt);
-            unnamed.CustomFontsKt.setButtonColor(this.actionButton, colorsPrimaryColorInt);
+            unnamed.ColorBindingAdapter.setButtonColor(this.actionButton, colorsPrimaryColorInt);
             this.subtitleView.setTextColor(colorsTextColorSecondaryColorInt);
         }
         // The label is set after the color calls, so a strings update never touches the button's

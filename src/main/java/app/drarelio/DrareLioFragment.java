@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable;
 import app.rx.DisposableUtils;
 import io.reactivex.Observable;
 import app.state.AppState;
-import app.state.StoreOwner;
+import admission.AdmissionModel;
 import app.state2.HelpState;
 import app.sync.ResultCallback;
 import app.ui.HtmlRenderer;
@@ -100,10 +100,10 @@ public final class DrareLioFragment extends Fragment implements DialogHost, View
         DrareLioAuthType authType = arguments != null ? (DrareLioAuthType) arguments.getParcelable("auth_type") : null;
         if (authType == null) {
             // Falls back to the configured auth type, then to CODE.
-            StoreOwner storeOwner = ViewUtils.getStoreOwner(context);
+            AdmissionModel storeOwner = ViewUtils.findAdmissionModel(context);
             // The store state's config is dereferenced without a null check once a store owner
             // exists.
-            DrareLioAuthType configuredType = storeOwner != null ? ((AppState) storeOwner.store.state).config.drareLioAuthType : null;
+            DrareLioAuthType configuredType = storeOwner != null ? storeOwner.authType : null;
             authType = configuredType != null ? configuredType : DrareLioAuthType.CODE;
         }
         this.authType = authType;
@@ -400,6 +400,10 @@ public final class DrareLioFragment extends Fragment implements DialogHost, View
     @Override
     public HtmlRenderer getHtmlRenderer() {
         return this.presenter;
+    }
+
+    public final void showErrorDialog(Context context, String title, Throwable error) {
+        DialogHost.DefaultImpls.showError(this, context, title, error);
     }
 
     public static final class Companion {

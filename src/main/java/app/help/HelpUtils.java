@@ -20,6 +20,9 @@ import java.util.HashMap;
 import java.util.Objects;
 
 public final class HelpUtils {
+    // Holders the view type lists are read through; callers only check them for null.
+    public static final HelpUtils parcelCreator = new HelpUtils();
+    public static final HelpUtils listParcelCreator = parcelCreator;
     public static final PriceFormatter defaultFormatter=new PriceFormatter(null);
     public static final PriceFormatter alternateFormatter=new PriceFormatter(null);
 

@@ -64,7 +64,7 @@ public final class SettingsFragment
     /**
      * Held as a public field; nothing in this class reads or writes it.
      */
-    public Disposable eventSource;
+    public Disposable disposable;
 
     /**
      * Store subscription that drives SettingsRenderer. It is set in onViewCreated and cleared in

@@ -442,20 +442,20 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         // nothing happens either way.
                         Fragment currentFragment = activity.getCurrentFragment();
                         if (currentFragment != null) {
-                            ReservationActionRouter router = ViewUtils.getReservationRouter(activity);
+                            ReservationActionRouter router = ViewUtils.getRepository(activity);
                             if (router == null) {
                                 break handled;
                             }
                             router.loadTicketQuantities(reservationId,
-                                    new ReservationActionRouter.ActionTarget.FragmentTarget(currentFragment));
+                                    new ReservationActionRouter.ActionTarget.F(currentFragment));
                             break handled;
                         }
-                        ReservationActionRouter router = ViewUtils.getReservationRouter(activity);
+                        ReservationActionRouter router = ViewUtils.getRepository(activity);
                         if (router == null) {
                             break handled;
                         }
                         router.loadTicketQuantities(reservationId,
-                                new ReservationActionRouter.ActionTarget.ActivityTarget(activity));
+                                new ReservationActionRouter.ActionTarget.A(activity));
                         break handled;
                     } else if (destination instanceof Destination.Reservations) {
                         Destination.Reservations reservations = (Destination.Reservations) destination;
@@ -476,7 +476,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         Fragment fragment = null;
                         // The router's ticket fragment is preferred, and the my-page screen is
                         // used when there is no router or it returns no fragment.
-                        ReservationActionRouter router = ViewUtils.getReservationRouter(activity);
+                        ReservationActionRouter router = ViewUtils.getRepository(activity);
                         if (router != null) {
                             fragment = router.createTicketFragment();
                         }
@@ -848,7 +848,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                 // Only a result that proceeds to an order opens the order flow, and only when a
                 // reservation router exists.
                 if (reservation instanceof ReservationResult.ProceedReservationOrderResult) {
-                    ReservationActionRouter router = ViewUtils.getReservationRouter(activity);
+                    ReservationActionRouter router = ViewUtils.getRepository(activity);
                     if (router != null) {
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");

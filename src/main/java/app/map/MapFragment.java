@@ -694,7 +694,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         // Without store, state or map, the my-location controls default to shown.
         if (store != null && (appState = (AppState) store.state) != null && (currentState = appState.map) != null
                 && (currentMap = currentState.map) != null) {
-            myLocationEnabled = currentMap.myLocationEnabled;
+            myLocationEnabled = currentMap.needsGps;
         } else {
             myLocationEnabled = true;
         }

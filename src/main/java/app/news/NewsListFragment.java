@@ -47,7 +47,7 @@ import kotlin.collections.CollectionsKt;
  * on pull-to-refresh.
  */
 public final class NewsListFragment extends Fragment implements TitledFragment, OnNewsClickListener, SwipeRefreshLayout.OnRefreshListener {
-    public static final int PLACEHOLDER = 0;
+    public static final int INIT_FLAG = 0;
     public io.reactivex.disposables.Disposable loadSubscription;
     public RecyclerView recyclerView;
     public final ArrayList<News> newsList = new ArrayList<>();

@@ -20,7 +20,7 @@ import app.api.ApiServices;
 import app.api.CacheMode;
 import app.callbacks.BitmapUtils;
 import app.callbacks.ViewFinder;
-import app.databinding.FragmentSpecialNewsDetailBinding;
+import app.databinding.SpecialNewsDetailBinding;
 import app.dispatch.ActionDispatcher;
 import app.dispatch.ApiMapper;
 import app.runnable.BindNewsRunnable;
@@ -121,7 +121,7 @@ public final class SpecialNewsDetailFragment extends Fragment implements TitledF
 
         // Colors may be null when there is no store or state. The binding receives null in that
         // case.
-        FragmentSpecialNewsDetailBinding binding = (FragmentSpecialNewsDetailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_special_news_detail, container, false);
+        SpecialNewsDetailBinding binding = (SpecialNewsDetailBinding) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_special_news_detail, container, false);
         Store store = FragmentUtils.getStore(this);
         if (store != null) {
             AppState state = (AppState) store.state;

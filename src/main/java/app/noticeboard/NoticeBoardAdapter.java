@@ -168,7 +168,7 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter implements View.OnC
                     }
                 }
                 ViewUtils.bindText(updatedAtView, updatedAtText);
-                String details = ((ListItem.CongestionItem) listItem).congestion.details;
+                String details = ((ListItem.CongestionItem) listItem).congestion.message;
                 // The indicator is shown only when details has at least one character. Both
                 // branches set visibility, so a recycled row never carries over the previous row's
                 // indicator state.

@@ -7,7 +7,7 @@ import app.rx.DisposableUtils;
 import app.host.MainStore;
 import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
-import databinding.FragmentCongestionsBinding;
+import app.databinding.AlvatoBinding;
 import app.util.FragmentUtils;
 import app.host.TitledFragment;
 import kotlin.collections.EmptyList;
@@ -72,7 +72,8 @@ public final class NoticeBoardFragment extends Fragment implements
     HtmlRenderer.HtmlImageGetter.ImageListener,
     LinkMovementHelper.ItemListener {
 
-  public static final int NO_VALUE = 0;
+  public static final int INIT_FLAG = 0;
+  public static final int NO_VALUE = INIT_FLAG;
   /**
    * This list is handed to NoticeBoardAdapter and refilled in place, so the adapter always sees
    * the current rows without being replaced.
@@ -99,7 +100,7 @@ public final class NoticeBoardFragment extends Fragment implements
   public View onCreateView(LayoutInflater inflater,
       ViewGroup container,
       Bundle savedInstanceState) {
-    FragmentCongestionsBinding binding =
+    AlvatoBinding binding =
         DataBindingUtil.inflate(inflater, R.layout.fragment_alvato, container, false);
     MainStore store = FragmentUtils.getStore(this);
     binding.setColors(store != null && store.state != null ? store.state.colors : null);

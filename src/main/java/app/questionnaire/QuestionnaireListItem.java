@@ -2,7 +2,7 @@ package app.questionnaire;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import text.FieldController;
+import app.callbacks.StringUtil;
 import unnamed.StringBuilders;
 import app.state2.QuestionnaireItemSection;
 import app.state2.QuestionnaireRow;
@@ -130,7 +130,7 @@ public abstract class QuestionnaireListItem {
 
         @Override
         public String toString() {
-            return FieldController.appendValue(StringBuilders.begin("Title(title="), this.title, ')');
+            return StringUtil.appendAndBuild(StringBuilders.begin("Title(title="), this.title, ')');
         }
     }
 }

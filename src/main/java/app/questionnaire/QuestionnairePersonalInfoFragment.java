@@ -236,8 +236,8 @@ public final class QuestionnairePersonalInfoFragment
             String postalCode = editText.getText().toString();
             if (postalCode.length() == 7) {
                 SubscribeLambda lookup = new SubscribeLambda(this, postalCode, 17);
-                pendingRequest = ViewUtils.schedule(new io.reactivex.internal.operators.completable.CompletableCreate(lookup))
-                        .subscribe(new CallbackDispatcher(this, 16), x5.b_2.f2);
+                pendingRequest = ViewUtils.completableIoObserveMain(new io.reactivex.internal.operators.completable.CompletableCreate(lookup))
+                        .subscribe(new CallbackDispatcher(this, 16), io.reactivex.internal.functions.Functions.emptyConsumer());
             }
         }
         updateNextButtonState();

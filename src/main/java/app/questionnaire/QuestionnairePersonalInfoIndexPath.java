@@ -1,7 +1,7 @@
 package app.questionnaire;
 
 import unnamed.StringBuilders;
-import util.IntFieldFormatter;
+import app.callbacks.StringUtil;
 
 /**
  * Position of a field as a section index plus an item index within that section. The pair is a
@@ -40,6 +40,6 @@ public final class QuestionnairePersonalInfoIndexPath {
 
     @Override
     public String toString() {
-        return IntFieldFormatter.appendField(StringBuilders.begin("QuestionnairePersonalInfoIndexPath(section=").append(this.section).append(", item="), this.item, ')');
+        return StringUtil.appendAndBuild(StringBuilders.begin("QuestionnairePersonalInfoIndexPath(section=").append(this.section).append(", item="), this.item, ')');
     }
 }

@@ -202,7 +202,7 @@ public final class RenriDorFragment extends Fragment implements
                 // The width needed is the title at 17 plus 24 dp of padding, plus the subtitle at
                 // 9 when shown. The larger of this and the even share wins.
                 int width = (int) ViewUtils.textWidth(context, lineup2.title, 17.0f) + (int) ViewUtils.dpToPx(context, 24.0f);
-                if (tabItemView.isSubtitleVisible()) {
+                if (tabItemView.isHorizontal()) {
                     String str = lineup2.subtitle;
                     width += (int) ViewUtils.textWidth(context, str != null ? str : "", 9.0f);
                 }
@@ -214,7 +214,7 @@ public final class RenriDorFragment extends Fragment implements
                 if (str3 == null) {
                     str3 = "";
                 }
-                tabItemView.setTexts(str2, str3);
+                tabItemView.setTitles(str2, str3);
                 if (tab != null) {
                     tab.setCustomView(tabItemView);
                 }

@@ -29,13 +29,17 @@ import mypage.MyPageFragment
 import partydetail.PartyDetailDialog
 
 open class ReservationActionRouter(
-    val appState: app.state.AppState,
-    val navigator: ActionNavigator,
+    @JvmField val store: app.host.MainStore,
+    val navigator: app.mypage.MyPageMode,
     val showActions: Boolean,
     val myPageType: ReservationMyPageType,
     val showPartyDetail: Boolean,
     val showPaymentOnly: Boolean,
 ) {
+    /** The store's current state; its `context` is the state itself. */
+    val appState: app.host.MainStore get() = store
+    private val app.host.MainStore.context: app.state.AppState get() = state
+
     /**
      * The only two ways an action can be presented: from inside a fragment (F) or directly on the
      * main activity (A).
@@ -70,10 +74,11 @@ open class ReservationActionRouter(
         data class A(val activity: MainActivity) : ActionTarget()
     }
 
+    @get:JvmName("ticketCardinality")
     val ticketCardinality: TicketCardinality
         get() = appState.context.tenant.ticketCardinality
 
-    var pelviTecHandler: PelviTecPresenter? = null
+    @JvmField var pelviTecHandler: PelviTecPresenter? = null
 
     open fun navigateToDetail(
         handler: ActionTarget,
@@ -295,7 +300,7 @@ open class ReservationActionRouter(
                         this,
                         handler,
                         reservation,
-                        availableTickets.toList()
+                        ArrayList(availableTickets)
                     )
 
                     val fm = when (handler) {

@@ -419,11 +419,11 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 				orderable.hasPrice() ? new OrderSelection.Paid(orderable) : new OrderSelection.Free(orderable), orderType);
 		Context context = getContext();
 		if (context != null) {
-			ReservationActionRouter router = ViewUtils.getActionRouter(context);
+			ReservationActionRouter router = ViewUtils.getRepository(context);
 			if (router != null) {
 				Context context2 = requireContext();
 				FragmentManager fragmentManager = getChildFragmentManager();
-				router.startOrderFlow(context2, fragmentManager, form);
+				router.showOrderFlow(context2, fragmentManager, form);
 			}
 		}
 	}
@@ -492,7 +492,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 		Context context = this.getContext();
 		if (context != null) {
 			
-			ReservationActionRouter router = ViewUtils.getActionRouter(context);
+			ReservationActionRouter router = ViewUtils.getRepository(context);
 			if (router != null) {
 				
 				Context context2 = this.requireContext();

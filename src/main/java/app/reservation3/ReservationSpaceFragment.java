@@ -370,7 +370,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
         CameraPosition position = null;
         Map map = mapState2.map;
         if (map != null) {
-            LatLng center = map.center.toLatLng();
+            LatLng center = map.location.toLatLng();
             float bearing = (float) map.bearing;
             float zoom = (float) Map.Companion.scaledZoom(map.minZoom, context);
             position = new CameraPosition(center, zoom, 0.0f, bearing);

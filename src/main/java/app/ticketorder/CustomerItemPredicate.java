@@ -22,7 +22,7 @@ public final class CustomerItemPredicate extends Lambda implements Function1 {
         // Returns true only for CustomerRow. A null row fails the not-null check.
         OrderRow it = (OrderRow) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        return it instanceof OrderRow.CustomerRow;
+        return it instanceof OrderRow.Customer;
     }
 
 }

@@ -19,7 +19,7 @@ public final class MethodItemPredicate extends Lambda implements Function1 {
         // Returns true only for PaymentRow. A null row fails the not-null check.
         OrderRow it = (OrderRow) o;
         Intrinsics.checkNotNullParameter(it, "it");
-        return it instanceof OrderRow.PaymentRow;
+        return it instanceof OrderRow.Payment;
     }
 
 }

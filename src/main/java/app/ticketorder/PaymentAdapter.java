@@ -167,9 +167,9 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
         // Space rows carry no data. They only take up room.
         if (holder instanceof ViewHolder.SpaceViewHolder) {
         } else if (holder instanceof ViewHolder.OrderableViewHolder) {
-            if (item instanceof OrderRow.OrderableRow) {
+            if (item instanceof OrderRow.Orderable) {
                 ViewHolder.OrderableViewHolder holder1 = (ViewHolder.OrderableViewHolder) holder;
-                OrderRow.OrderableRow item2 = (OrderRow.OrderableRow) item;
+                OrderRow.Orderable item2 = (OrderRow.Orderable) item;
                 {
                     Context c = holder1.root.getContext();
                     // The icon name gets the "map_icon_" prefix before the drawable lookup. For
@@ -193,9 +193,9 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
                 }
             }
         } else if (holder instanceof ViewHolder.QuantityViewHolder) {
-            if (item instanceof OrderRow.QuantityRow) {
+            if (item instanceof OrderRow.Quantity) {
                 ViewHolder.QuantityViewHolder holder1 = (ViewHolder.QuantityViewHolder) holder;
-                OrderRow.QuantityRow item2 = (OrderRow.QuantityRow) item;
+                OrderRow.Quantity item2 = (OrderRow.Quantity) item;
                 {
                     Context c = holder1.itemView.getContext();
                     ViewUtils.setTextOrHide(holder1.title, item2.title);
@@ -229,18 +229,18 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
                 }
             }
         } else if (holder instanceof ViewHolder.PriceViewHolder) {
-            if (item instanceof OrderRow.PriceRow) {
+            if (item instanceof OrderRow.Price) {
                 ViewHolder.PriceViewHolder holder1 = (ViewHolder.PriceViewHolder) holder;
-                OrderRow.PriceRow item2 = (OrderRow.PriceRow) item;
+                OrderRow.Price item2 = (OrderRow.Price) item;
                 {
                     holder1.title.setText(item2.title);
                     holder1.value.setText(PriceFormatter.format(item2.value));
                 }
             }
         } else if (holder instanceof ViewHolder.CustomerViewHolder) {
-            if (item instanceof OrderRow.CustomerRow) {
+            if (item instanceof OrderRow.Customer) {
                 ViewHolder.CustomerViewHolder holder1 = (ViewHolder.CustomerViewHolder) holder;
-                OrderRow.CustomerRow item2 = (OrderRow.CustomerRow) item;
+                OrderRow.Customer item2 = (OrderRow.Customer) item;
                 {
                     Context c = holder1.itemView.getContext();
                     // The title comes from the "ticket_order_customer" label.
@@ -272,9 +272,9 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
                 }
             }
         } else if (holder instanceof ViewHolder.MethodViewHolder) {
-            if (item instanceof OrderRow.PaymentRow) {
+            if (item instanceof OrderRow.Payment) {
                 ViewHolder.MethodViewHolder holder1 = (ViewHolder.MethodViewHolder) holder;
-                OrderRow.PaymentRow item2 = (OrderRow.PaymentRow) item;
+                OrderRow.Payment item2 = (OrderRow.Payment) item;
                 {
                     Context c = holder1.itemView.getContext();
                     PriceLabelBinder.bindLabel(c, "c", c, "ticket_order_payment", holder1.title);
@@ -302,9 +302,9 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
                 }
             }
         } else if (holder instanceof ViewHolder.InfoViewHolder) {
-            if (item instanceof OrderRow.InfoRow) {
+            if (item instanceof OrderRow.Info) {
                 ViewHolder.InfoViewHolder holder1 = (ViewHolder.InfoViewHolder) holder;
-                OrderRow.InfoRow item2 = (OrderRow.InfoRow) item;
+                OrderRow.Info item2 = (OrderRow.Info) item;
                 {
                     holder1.title.setText(item2.title);
                     holder1.detail.setText(item2.detail);
@@ -324,17 +324,17 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
         int viewType;
         if (item instanceof OrderRow.EmptyRow) {
             viewType = 0;
-        } else if (item instanceof OrderRow.OrderableRow) {
+        } else if (item instanceof OrderRow.Orderable) {
             viewType = 1;
-        } else if (item instanceof OrderRow.QuantityRow) {
+        } else if (item instanceof OrderRow.Quantity) {
             viewType = 2;
-        } else if (item instanceof OrderRow.PriceRow) {
+        } else if (item instanceof OrderRow.Price) {
             viewType = 3;
-        } else if (item instanceof OrderRow.CustomerRow) {
+        } else if (item instanceof OrderRow.Customer) {
             viewType = 4;
-        } else if (item instanceof OrderRow.PaymentRow) {
+        } else if (item instanceof OrderRow.Payment) {
             viewType = 5;
-        } else if (item instanceof OrderRow.InfoRow) {
+        } else if (item instanceof OrderRow.Info) {
             viewType = 6;
         } else {
             throw new NoWhenBranchMatchedException();
@@ -412,7 +412,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
             @Override
             public void onClick(View v) {
                 Object tag = v == null ? null : v.getTag();
-                OrderRow.QuantityRow item = ((tag instanceof OrderRow.QuantityRow) ? (OrderRow.QuantityRow) tag : null);
+                OrderRow.Quantity item = ((tag instanceof OrderRow.Quantity) ? (OrderRow.Quantity) tag : null);
                 if (item == null) return;
                 if (v.getId() == R.id.ticket_order_payment_quantity_minus) {
                     this.listener.onQuantityDecrease(item);

@@ -200,11 +200,11 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
     }
 
     @Override
-    public void onQuantityDecrease(OrderRow.QuantityRow quantityRow) {
+    public void onQuantityDecrease(OrderRow.Quantity quantityRow) {
     }
 
     @Override
-    public void onQuantityIncrease(OrderRow.QuantityRow quantityRow) {
+    public void onQuantityIncrease(OrderRow.Quantity quantityRow) {
     }
 
     @Override
@@ -548,10 +548,10 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
         // shows 2 and "ticket_count_format" is filled with 2.
         int size = ticketOrder.items.size();
         boolean isKonbini = getPaymentMethodType() == konbini;
-        this.items.add(new OrderRow.OrderableRow(ticketOrderable2));
+        this.items.add(new OrderRow.Orderable(ticketOrderable2));
         String quantityLabel = FragmentUtils.localizedString(this, "quantity");
         // Falls back to the raw key when no localized label exists.
-        this.items.add(new OrderRow.QuantityRow(quantityLabel != null ? quantityLabel : "quantity", size, false, false));
+        this.items.add(new OrderRow.Quantity(quantityLabel != null ? quantityLabel : "quantity", size, false, false));
         String format = FragmentUtils.localizedString(this, "ticket_count_format");
         String countLabel = format == null ? null : String.format(format, Integer.valueOf(size));
         Iterator<TicketOrderItem> it = ticketOrder.items.iterator();
@@ -561,7 +561,7 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
             // shows 2500.
             i += it.next().price;
         }
-        this.items.add(new OrderRow.PriceRow(countLabel, i));
+        this.items.add(new OrderRow.Price(countLabel, i));
         ArrayList<Integer> itemFees = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ticketOrder.items, 10));
         for (TicketOrderItem ticketOrderItem : ticketOrder.items) {
             itemFees.add(Integer.valueOf(ticketOrderItem.fee));
@@ -574,20 +574,20 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
         if (number != null) {
             fees.add(Integer.valueOf(number.intValue()));
         }
-        this.items.add(new OrderRow.PriceRow(FragmentUtils.localizedString(this, "ticket_order_fee"), CollectionsKt.sumOfInt(fees)));
+        this.items.add(new OrderRow.Price(FragmentUtils.localizedString(this, "ticket_order_fee"), CollectionsKt.sumOfInt(fees)));
         Integer konbiniPaymentFee = ticketOrder.konbiniPaymentFee;
         // The konbini fee row appears only for konbini payment with a positive fee. The total row
         // below uses the order's own price and is not recomputed from the rows above.
         if (konbiniPaymentFee != null && konbiniPaymentFee.intValue() > 0 && isKonbini) {
-            this.items.add(new OrderRow.PriceRow(FragmentUtils.localizedString(this, "ticket_order_konbini_payment_fee"), konbiniPaymentFee.intValue()));
+            this.items.add(new OrderRow.Price(FragmentUtils.localizedString(this, "ticket_order_konbini_payment_fee"), konbiniPaymentFee.intValue()));
         }
-        this.items.add(new OrderRow.PriceRow(FragmentUtils.localizedString(this, "total"), ticketOrder.price));
+        this.items.add(new OrderRow.Price(FragmentUtils.localizedString(this, "total"), ticketOrder.price));
         this.items.add(OrderRow.EmptyRow.INSTANCE);
         ArrayList<OrderRow> arrayList = this.items;
         CustomerAddress customerAddress = this.customerAddress;
-        arrayList.add(new OrderRow.CustomerRow(customerAddress == null ? null : customerAddress.toDisplayString(), false));
+        arrayList.add(new OrderRow.Customer(customerAddress == null ? null : customerAddress.toDisplayString(), false));
         ArrayList<OrderRow> arrayList2 = this.items;
-        OrderRow.PaymentRow paymentRow;
+        OrderRow.Payment paymentRow;
         PaymentMethodType paymentMethodType2 = getPaymentMethodType();
         // A null payment method maps to -1 and gets an empty payment row.
         int ordinal = paymentMethodType2 == null ? -1 : paymentMethodType2.ordinal();
@@ -599,12 +599,12 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
                 Context requireContext4 = requireContext();
                 str = FragmentUtils.paymentMethodDescription(paymentSessionData, requireContext4);
             }
-            paymentRow = new OrderRow.PaymentRow(str, false);
+            paymentRow = new OrderRow.Payment(str, false);
         } else if (ordinal == 1) {
             Context requireContext3 = requireContext();
-            paymentRow = new OrderRow.PaymentRow(PaymentMethodType.localizedName$default(konbini, requireContext3, null, 2, null), false);
+            paymentRow = new OrderRow.Payment(PaymentMethodType.localizedName$default(konbini, requireContext3, null, 2, null), false);
         } else {
-            paymentRow = new OrderRow.PaymentRow(null, false);
+            paymentRow = new OrderRow.Payment(null, false);
         }
         arrayList2.add(paymentRow);
         this.items.add(OrderRow.EmptyRow.INSTANCE);

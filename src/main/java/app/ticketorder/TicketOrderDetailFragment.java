@@ -332,11 +332,11 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         }
         // Quantity is the number of order items, one per ticket. Three items show quantity 3.
         int i2 = ticketOrder4.items.size();
-        this.items.add(new OrderRow.OrderableRow(ticketOrderable));
+        this.items.add(new OrderRow.Orderable(ticketOrderable));
         ArrayList<OrderRow> arrayList2 = this.items;
         String localizedString = FragmentUtils.getLocalizedString(this, "quantity");
         String quantityLabel = localizedString != null ? localizedString : "quantity";
-        arrayList2.add(new OrderRow.QuantityRow(quantityLabel, i2, false, false));
+        arrayList2.add(new OrderRow.Quantity(quantityLabel, i2, false, false));
         String countFormat = FragmentUtils.getLocalizedString(this, "ticket_count_format");
         // A missing "ticket_count_format" string leaves the subtotal row without a label.
         String str3 = countFormat == null ? null
@@ -348,7 +348,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         while (iterator.hasNext()) {
             itemsTotal += iterator.next().price;
         }
-        priceRows.add(new OrderRow.PriceRow(str3, itemsTotal));
+        priceRows.add(new OrderRow.Price(str3, itemsTotal));
         Iterable iterable = ticketOrder4.items;
         // Fees are each item's fee plus the category fee once. Item fees 200 and 200 with a
         // category fee of 100 give 500. The order's category must be non-null here.
@@ -361,23 +361,23 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         if (number != null) {
             arrayList4.add(Integer.valueOf(number.intValue()));
         }
-        this.items.add(new OrderRow.PriceRow(FragmentUtils.getLocalizedString(this, "ticket_order_fee"), CollectionsKt.sumOfInt(arrayList4)));
+        this.items.add(new OrderRow.Price(FragmentUtils.getLocalizedString(this, "ticket_order_fee"), CollectionsKt.sumOfInt(arrayList4)));
         // While payment is pending, the konbini fee comes from the category and shows only when
         // konbini is the selected method. Afterwards the fee recorded on the order is shown. A
         // null or zero fee adds no row.
         if (isAwaitingPayment()) {
             Integer num3 = ticketOrder4.category.konbiniPaymentFee;
             if (num3 != null && num3.intValue() > 0 && this.paymentMethod == paymentMethodType) {
-                this.items.add(new OrderRow.PriceRow(FragmentUtils.getLocalizedString(this, "ticket_order_konbini_payment_fee"), num3));
+                this.items.add(new OrderRow.Price(FragmentUtils.getLocalizedString(this, "ticket_order_konbini_payment_fee"), num3));
             }
         } else {
             Integer num4 = ticketOrder4.konbiniPaymentFee;
             if (num4 != null && num4.intValue() > 0) {
-                this.items.add(new OrderRow.PriceRow(FragmentUtils.getLocalizedString(this, "ticket_order_konbini_payment_fee"), ticketOrder4.konbiniPaymentFee));
+                this.items.add(new OrderRow.Price(FragmentUtils.getLocalizedString(this, "ticket_order_konbini_payment_fee"), ticketOrder4.konbiniPaymentFee));
             }
         }
         // The total is the order's own price, not a sum of the rows above.
-        this.items.add(new OrderRow.PriceRow(FragmentUtils.getLocalizedString(this, "total"), ticketOrder4.price));
+        this.items.add(new OrderRow.Price(FragmentUtils.getLocalizedString(this, "total"), ticketOrder4.price));
         OrderRow.EmptyRow emptyRow = OrderRow.EmptyRow.INSTANCE;
         this.items.add(emptyRow);
         ArrayList<OrderRow> arrayList5 = this.items;
@@ -386,8 +386,8 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         // isAwaitingPayment is read again on each use, so all rows agree only while this.order is
         // not changed during the rebuild.
         boolean awaitingPayment = isAwaitingPayment();
-        arrayList5.add(new OrderRow.CustomerRow(kanaName, awaitingPayment));
-        OrderRow.PaymentRow paymentRow;
+        arrayList5.add(new OrderRow.Customer(kanaName, awaitingPayment));
+        OrderRow.Payment paymentRow;
         // A finished order shows its recorded payment type. A pending one shows the current
         // selection: only case 2 gets a label (konbini, with the category fee), and case 1 or no
         // selection leave it null.
@@ -401,7 +401,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
                 Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
                 label = paymentMethodType3.getLocalizedLabel(requireContext5, ticketOrder4.category.konbiniPaymentFee);
             }
-            paymentRow = new OrderRow.PaymentRow(label, false);
+            paymentRow = new OrderRow.Payment(label, false);
         } else {
             PaymentMethodType selectedMethod = this.paymentMethod;
             if (selectedMethod != null) {
@@ -409,15 +409,15 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
             }
             if (paymentIndex != 1) {
                 if (paymentIndex != 2) {
-                    paymentRow = new OrderRow.PaymentRow(null, true);
+                    paymentRow = new OrderRow.Payment(null, true);
                 } else {
                     Context requireContext6 = requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext()");
                     String label = paymentMethodType.getLocalizedLabel(requireContext6, ticketOrder4.category.konbiniPaymentFee);
-                    paymentRow = new OrderRow.PaymentRow(label, true);
+                    paymentRow = new OrderRow.Payment(label, true);
                 }
             } else {
-                paymentRow = new OrderRow.PaymentRow(null, true);
+                paymentRow = new OrderRow.Payment(null, true);
             }
         }
         this.items.add(paymentRow);
@@ -434,19 +434,19 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         String lowerCase = ticketOrderStatus2.name().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         String stringByName4 = ViewUtils.getStringByName(requireContext8, Intrinsics.stringPlus("ticket_order_status_", lowerCase));
-        this.items.add(new OrderRow.InfoRow(stringByName3, stringByName4));
+        this.items.add(new OrderRow.Info(stringByName3, stringByName4));
         Context requireContext9 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext9, "requireContext()");
         String stringByName5 = ViewUtils.getStringByName(requireContext9, "ticket_order_created_at");
         String format3 = DateFormatter.format(ticketOrder4.createdAt);
-        this.items.add(new OrderRow.InfoRow(stringByName5, format3));
+        this.items.add(new OrderRow.Info(stringByName5, format3));
         // The expiry row appears only for an order waiting for payment that has an expiry date.
         if (ticketOrder4.expireAt != null && ticketOrder4.status == TicketOrderStatus.WAITING_FOR_PAYMENT) {
             Context requireContext10 = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext10, "requireContext()");
             String stringByName6 = ViewUtils.getStringByName(requireContext10, "ticket_order_expire_at");
             String expireAt = DateFormatter.formatDateWithWeekday(ticketOrder4.expireAt);
-            this.items.add(new OrderRow.InfoRow(stringByName6, expireAt));
+            this.items.add(new OrderRow.Info(stringByName6, expireAt));
             this.items.add(emptyRow);
         }
         RecyclerView recyclerView = this.recyclerView;
@@ -828,7 +828,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
     }
 
     @Override
-    public void onQuantityIncrease(OrderRow.QuantityRow quantityRow) {}
+    public void onQuantityIncrease(OrderRow.Quantity quantityRow) {}
 
     @Override
     public void onCancel() {}
@@ -879,7 +879,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
     }
 
     @Override
-    public void onQuantityDecrease(OrderRow.QuantityRow quantityRow) {}
+    public void onQuantityDecrease(OrderRow.Quantity quantityRow) {}
 
     /**
      * Each result goes to the payment session and to both Stripe handlers, payment and setup, and

@@ -145,7 +145,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
         if (index != null) {
             int position = index;
             CustomerAddress current = customerAddress;
-            items.set(position, new OrderRow.CustomerRow(current == null ? null : current.summary(), true));
+            items.set(position, new OrderRow.Customer(current == null ? null : current.summary(), true));
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null) {
                 adapter.notifyItemChanged(position);
@@ -293,21 +293,21 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
         if (orderable == null) {
             return;
         }
-        items.add(new OrderRow.OrderableRow(orderable));
+        items.add(new OrderRow.Orderable(orderable));
         String label = FragmentUtils.string(this, "quantity");
         int count = quantity;
         // Quantity can be changed between 1 and 8
-        items.add(new OrderRow.QuantityRow(label != null ? label : "quantity", count, count < 8, count > 1));
+        items.add(new OrderRow.Quantity(label != null ? label : "quantity", count, count < 8, count > 1));
         // Total is quantity times unit price, for example 3 x 2500 = 7500; the int product is not
         // checked for overflow.
-        items.add(new OrderRow.PriceRow(FragmentUtils.string(this, "total"), quantity * orderable.price));
+        items.add(new OrderRow.Price(FragmentUtils.string(this, "total"), quantity * orderable.price));
         items.add(empty);
         User user = getUser();
         // Customer and payment rows appear only for signed-in, non-guest users, the same rule
         // updateButtons uses.
         if (user != null && !user.isGuest()) {
             CustomerAddress address = customerAddress;
-            items.add(new OrderRow.CustomerRow(address == null ? null : address.summary(), true));
+            items.add(new OrderRow.Customer(address == null ? null : address.summary(), true));
             PaymentMethodType type = methodType;
             int mapped;
             if (type == null) {
@@ -318,10 +318,10 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
             PaymentSessionData data;
             // Branch 1 is card and shows the saved Stripe method, branch 2 is konbini, any other
             // value (including no method) shows an empty row.
-            OrderRow.PaymentRow paymentRow = mapped != 1
-                    ? mapped != 2 ? new OrderRow.PaymentRow(null, true)
-                    : new OrderRow.PaymentRow(PaymentMethodType.label$default(PaymentMethodType.KONBINI, context, null, 2, null), true)
-                    : new OrderRow.PaymentRow((data = sessionData) == null ? null : FragmentUtils.paymentMethodLabel(data, context), true);
+            OrderRow.Payment paymentRow = mapped != 1
+                    ? mapped != 2 ? new OrderRow.Payment(null, true)
+                    : new OrderRow.Payment(PaymentMethodType.label$default(PaymentMethodType.KONBINI, context, null, 2, null), true)
+                    : new OrderRow.Payment((data = sessionData) == null ? null : FragmentUtils.paymentMethodLabel(data, context), true);
             items.add(paymentRow);
             items.add(empty);
         }
@@ -517,9 +517,9 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
             PaymentSessionData current;
             items.set(position,
                     mapped != 1
-                    ? mapped != 2 ? new OrderRow.PaymentRow(null, true)
-                    : new OrderRow.PaymentRow(PaymentMethodType.label$default(PaymentMethodType.KONBINI, context, null, 2, null), true)
-                    : new OrderRow.PaymentRow((current = sessionData) == null ? null : FragmentUtils.paymentMethodLabel(current, context), true));
+                    ? mapped != 2 ? new OrderRow.Payment(null, true)
+                    : new OrderRow.Payment(PaymentMethodType.label$default(PaymentMethodType.KONBINI, context, null, 2, null), true)
+                    : new OrderRow.Payment((current = sessionData) == null ? null : FragmentUtils.paymentMethodLabel(current, context), true));
             RecyclerView.Adapter adapter = recyclerView.getAdapter();
             if (adapter != null) {
                 adapter.notifyItemChanged(position);
@@ -636,7 +636,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
     }
 
     @Override
-    public void onQuantityIncrease(OrderRow.QuantityRow row) {
+    public void onQuantityIncrease(OrderRow.Quantity row) {
         int count = quantity;
         if (count < 8) {
             count++;
@@ -760,7 +760,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
     }
 
     @Override
-    public void onQuantityDecrease(OrderRow.QuantityRow row) {
+    public void onQuantityDecrease(OrderRow.Quantity row) {
         int count = quantity;
         if (count > 1) {
             quantity = count - 1;

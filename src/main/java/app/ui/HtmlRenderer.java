@@ -76,6 +76,11 @@ public final class HtmlRenderer {
         this.downloaders.clear();
     }
 
+    // The name some hosts call toSpanned by.
+    public final Spanned render(String source) {
+        return toSpanned(source);
+    }
+
     // The name some hosts call cancelDownloads by.
     public final void release() {
         cancelDownloads();

@@ -45,6 +45,15 @@ public final class PageTracker {
         this.itemIndex++;
     }
 
+    // The names some lists use for addSingle and addGroup.
+    public final void addHeader() {
+        addSingle();
+    }
+
+    public final void addItems(int i) {
+        addGroup(i);
+    }
+
     /**
      * Positions never added get a span of 1.
      */

@@ -23,7 +23,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Identity;
 import com.solbevia.fespli.model.PublicUser;
 import com.solbevia.fespli.model.User;
-import databinding.FragmentUserDetailBinding;
+import app.databinding.UserDetailBinding;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import app.state2.DeepLink;
@@ -281,7 +281,7 @@ public class UserDetailFragment extends Fragment implements SwipeRefreshLayout.O
 
   @Override // androidx.fragment.app.Fragment
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    FragmentUserDetailBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_detail, container, false);
+    UserDetailBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_detail, container, false);
     Store store = FragmentUtils.getStore(this);
     Colors colors = null;
     if (store != null) {

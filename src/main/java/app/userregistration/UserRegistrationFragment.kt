@@ -213,7 +213,7 @@ class UserRegistrationFragment : Fragment(), DialogHost, View.OnClickListener, V
                 // Storing the subscription here replaces any postal code lookup still held in
                 // disposable, and the reverse also happens, since both share one field.
                 disposable = service.userVerificationApi
-                        .register(params)
+                        .registerProvisionalUser(params)
                         .applySchedulers()
                         .subscribe({
                             dialog?.dismiss()

@@ -19,6 +19,10 @@ public final class TagColors {
         return this.title;
     }
 
+    public final int getBackground() {
+        return this.background;
+    }
+
     public TagColors(int title, int background) {
         this.title = title;
         this.background = background;

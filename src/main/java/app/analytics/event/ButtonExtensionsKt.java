@@ -129,6 +129,37 @@ public final class ButtonExtensionsKt {
      * The image must be non-null. Ordinal 0 sets the icon right away from a named drawable,
      * ordinal 1 loads it asynchronously, and other kinds leave the icon unchanged.
      */
+    // Styles by the state the button shows; each uses one of the styles above.
+    public static final void enable(MaterialButton materialButton) {
+        materialButton.setEnabled(true);
+        applyPrimaryStyle(materialButton);
+    }
+
+    public static final void disable(MaterialButton materialButton) {
+        materialButton.setEnabled(false);
+        applySecondaryStyle(materialButton);
+    }
+
+    public static final void applyStyle(MaterialButton materialButton) {
+        applyPrimaryStyle(materialButton);
+    }
+
+    public static final void applyAvailableStyle(MaterialButton materialButton) {
+        applyPrimaryStyle(materialButton);
+    }
+
+    public static final void applyNotReadyStyle(MaterialButton materialButton) {
+        applySecondaryStyle(materialButton);
+    }
+
+    public static final void applyConfirmStyle(MaterialButton materialButton) {
+        applySecondaryStyle(materialButton);
+    }
+
+    public static final void applyUsedStyle(MaterialButton materialButton) {
+        applyQuaternaryStyle(materialButton);
+    }
+
     public static final void setIconFromImage(final MaterialButton materialButton, final Image image) {
         Intrinsics.checkNotNullParameter(materialButton, "<this>");
         int ordinal = image.type.ordinal();

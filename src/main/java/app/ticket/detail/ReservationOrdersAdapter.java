@@ -116,9 +116,8 @@ public class ReservationOrdersAdapter extends RecyclerView.Adapter<ReservationOr
         // Store may be null; every binding then gets null colors and strings.
         Store store = ViewBindings.parentStore(parent, "parent", "parent.context");
 
-        Objects.requireNonNull(ViewBindings.Companion);
         // Looks up the view type whose ordinal matches the requested one
-        for (int type : ViewBindings.values()) {
+        for (int type : ItemTypeHelper.values(4)) {
             if (ItemTypeHelper.ordinal(type) == viewType) {
                 int ordinal = ItemTypeHelper.ordinal(type);
                 LocalizableStrings strings = null;

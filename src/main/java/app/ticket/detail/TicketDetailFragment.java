@@ -104,6 +104,10 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
     public static final class Companion {
     }
 
+    public final void showError(Context context, String title, Throwable error) {
+        DialogHost.DefaultImpls.showError(this, context, title, error);
+    }
+
     @Override
     public void onAddParty(PartyDetail data) {
         // A detail without a party gives nothing to invite into, so the tap is ignored.

@@ -132,7 +132,7 @@ public final class Image implements Parcelable {
     /**
      * The image as a bitmap: the drawable drawn at its own size, or the downloaded web image.
      */
-    public final Bitmap toBitmap(Context context) throws java.io.IOException {
+    private Bitmap toBitmap(Context context) throws java.io.IOException {
         if (this.type == ImageType.NAMED) {
             Drawable drawable = ViewUtils.findDrawableByName(context, this.url);
             if (drawable == null) {

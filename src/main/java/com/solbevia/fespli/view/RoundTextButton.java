@@ -11,7 +11,7 @@ import android.widget.TextView;
 import jp.co.renvibex.rsr.RSR.R;
 
 public final class RoundTextButton extends FrameLayout implements View.OnClickListener {
-    public final View background;
+    public final View backgroundView;
     public View.OnClickListener clickListener;
     public final TextView detail;
     public final View selectable;
@@ -27,7 +27,7 @@ public final class RoundTextButton extends FrameLayout implements View.OnClickLi
         View findViewById2 = findViewById(R.id.round_text_button_detail);
         this.detail = (TextView) findViewById2;
         View findViewById3 = findViewById(R.id.round_text_button_background);
-        this.background = findViewById3;
+        this.backgroundView = findViewById3;
         View findViewById4 = findViewById(R.id.round_text_button_selectable);
         this.selectable = findViewById4;
         View findViewById5 = findViewById(R.id.round_text_button_indicator);

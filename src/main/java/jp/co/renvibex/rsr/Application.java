@@ -240,7 +240,7 @@ public final class Application extends FespliApplication {
         admissionModel = new AdmissionModel(appStore, AdmissionTarget.USER, DrareLioAuthType.REFERENCE_HUMBER, TicketCardinality.SINGLE,
                 null);
         authService = new AuthService(appStore);
-        FactoryRegistry.reservationFactory = new ReservationFactory();
+        FactoryRegistry.passViewFactory = new ReservationFactory();
         environment = "production";
         store = SessionHolder.store = appStore;
         AppPreferences.Companion preferencesCompanion = AppPreferences.Companion;

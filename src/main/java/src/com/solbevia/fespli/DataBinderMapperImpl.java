@@ -1494,7 +1494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  103: {
         if ("layout/fragment_reservation_space_order_complete_0".equals(tag)) {
-          return new ToolbarBinding6(component, view);
+          return new app.databinding.FragmentReservationSpaceOrderCompleteBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_reservation_space_order_complete is invalid. Received: " + tag);
       }
@@ -1993,7 +1993,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  184: {
         if ("layout/my_page_description_0".equals(tag)) {
-          return new ColoredCardBinding(component, view);
+          return new app.databinding.MyPageDescriptionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for my_page_description is invalid. Received: " + tag);
       }

@@ -1,0 +1,50 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import jp.co.renvibex.rsr.RSR.R;
+
+/**
+ * Binding of the photo_cart layout: its root view, tagged "layout/photo_cart_0".
+ */
+public class PhotoCartBinding2 extends ViewDataBinding {
+
+    public long dirtyFlags = -1L;
+
+    public PhotoCartBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
+    }
+
+    private PhotoCartBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout has no bound views besides the root; this only clears the dirty bits.
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}
