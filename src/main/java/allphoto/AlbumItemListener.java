@@ -6,17 +6,20 @@ package allphoto;
 public interface AlbumItemListener {
    void onRefresh();
 
-   void onCartClicked();
+   void onEmptyAction();
 
-   void onRegisterClicked();
+   void onRetry();
+
+   default void onSignIn() {
+   }
 
    /**
     * Called with the tapped banner row.
     */
-   void onBannerClicked(AlbumListItem.BannerItem2 item);
+   void onBannerClick(AlbumListItem.BannerItem2 item);
 
    /**
     * Called with the tapped photo row, including its status.
     */
-   void onCellClicked(AlbumListItem.CellItem item);
+   void onCellClick(AlbumListItem.CellItem item);
 }

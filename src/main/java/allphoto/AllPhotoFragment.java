@@ -59,7 +59,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AllPhotoFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, AlbumListItemListener, View.OnClickListener, HtmlTextHost {
+public final class AllPhotoFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, AlbumItemListener, View.OnClickListener, HtmlTextHost {
   public static final int RENDER_ID = 0;
 
   public final float gridItemWidth = 124f;
@@ -130,7 +130,7 @@ public final class AllPhotoFragment extends Fragment implements SwipeRefreshLayo
         Banner banner = CollectionsKt.firstOrNull(photoState.banners);
         if (banner != null) {
           pt.addSingle();
-          this.items.add(new AlbumListItem.BannerItem(banner));
+          this.items.add(new AlbumListItem.BannerItem2(banner));
         }
 
         List<Album> albums = photoState.getAlbumList(false, ctx);
@@ -186,7 +186,7 @@ public final class AllPhotoFragment extends Fragment implements SwipeRefreshLayo
   }
 
   @Override
-  public void onBannerClick(AlbumListItem.BannerItem item) {
+  public void onBannerClick(AlbumListItem.BannerItem2 item) {
     Store store = FragmentUtils.findStore(this);
     if (store != null) {
       store.dispatch(new Action.OpenUrl(new DeepLink(item.banner.url, DeepLink.Opener.SYSTEM)));

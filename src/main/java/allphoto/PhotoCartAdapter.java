@@ -90,7 +90,7 @@ public class PhotoCartAdapter extends RecyclerView.Adapter<PhotoCartAdapter.Base
                 int id = target == null ? 0 : target.getId();
                 if (id == R.id.photo_cart_info_button) listener.onEmptyAction();
                 else if (id == R.id.photo_cart_registration_button) listener.onRetry();
-                else if (id == R.id.photo_cart_signin_button) listener.onRefresh7();
+                else if (id == R.id.photo_cart_signin_button) listener.onSignIn();
             }
         }
 
@@ -349,13 +349,13 @@ public class PhotoCartAdapter extends RecyclerView.Adapter<PhotoCartAdapter.Base
                     ? (AlbumListItem.SectionItem) item : null;
             if (sectionItem == null) return;
             BaseViewHolder.SectionViewHolder ref = (BaseViewHolder.SectionViewHolder) holder;
-            setTextOrHide(ref.titleView, sectionItem.section.title);
-            setTextOrHide(ref.subtitleView, sectionItem.section.subtitle);
+            setTextOrHide(ref.titleView, sectionItem.album.title);
+            setTextOrHide(ref.subtitleView, sectionItem.album.subtitle);
         } else if (holder instanceof BaseViewHolder.MessageViewHolder) {
             AlbumListItem.MessageItem messageItem = item instanceof AlbumListItem.MessageItem
                     ? (AlbumListItem.MessageItem) item : null;
             if (messageItem == null) return;
-            ((BaseViewHolder.MessageViewHolder) holder).textView.setText(messageItem.text);
+            ((BaseViewHolder.MessageViewHolder) holder).textView.setText(messageItem.message);
         } else if (holder instanceof BaseViewHolder.CellViewHolder) {
             AlbumListItem.CellItem cellItem = item instanceof AlbumListItem.CellItem
                     ? (AlbumListItem.CellItem) item : null;
@@ -410,12 +410,12 @@ public class PhotoCartAdapter extends RecyclerView.Adapter<PhotoCartAdapter.Base
             ref.signinButton.setOnClickListener(ref);
             // String.valueOf never returns null, so a count of 0 shows "0" instead of hiding the
             // view.
-            setTextOrHide(ref.numberValueView, String.valueOf(cartItem.count));
+            setTextOrHide(ref.numberValueView, String.valueOf(cartItem.number));
             setTextOrHide(ref.totalValueView, cartItem.total);
-            setTextOrHide(ref.alertTextView, cartItem.alert);
+            setTextOrHide(ref.alertTextView, cartItem.alertMessage);
             // The description text is rendered through htmlable rather than set directly, so
             // markup in the string resource is interpreted.
-            if (cartItem.hasAccount) {
+            if (cartItem.needRegistration) {
                 HtmlTextHost htmlTextHost = ref.htmlable;
                 htmlTextHost.setText2(ref.descriptionTextView,
                         ViewUtils.getStringByName(context, "photo_cart_account_description"));

@@ -222,7 +222,7 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
 
         //grid: CartItem2
         pageTracker.addSingle();
-        PhotoCartManager cartManager = PhotoCartManager.INSTANCE;
+        PhotoCartManager cartManager = PhotoCartManager.instance;
         int cartCount = cartManager.getPhotos().size();
         // The result of findItem() is ignored here.
         cartManager.findItem();
@@ -231,14 +231,14 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
         // with no product loaded at all, a network alert shows instead.
         if (!PhotoCartManager.items.isEmpty()) {
             cartManager.findItem();
-            Integer maxCount = cartManager.getMaxCount();
+            Integer maxCount = cartManager.getCount();
             // warn only when the cart holds more photos than allowed
             if (maxCount != null && cartManager.getPhotos().size() > maxCount) {
-                message = cartManager.getMessage(context);
+                message = cartManager.getOverCapacityMessage(context);
             } else {
                 message = null;
             }
-        } else if (!PhotoCartManager.loaded) {
+        } else if (!PhotoCartManager.connecting) {
             message = ViewUtils.getString(context, "photo_cart_alert_network");
         } else {
             message = null;
@@ -376,7 +376,7 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
         }
         //purchase
         DialogHost.DefaultImpls.showProgress(this, mainActivity, "", FragmentUtils.getString(this, "progress_title_in_app_purchase"));
-        PhotoCartManager mgr = PhotoCartManager.INSTANCE;
+        PhotoCartManager mgr = PhotoCartManager.instance;
         List<Photo> photos = mgr.getPhotos();
         List<PartialResourceData> resources = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
         for (Photo photo : photos) {

@@ -68,7 +68,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
-import reactive.internal.EmptyReleasable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 import jp.co.renvibex.rsr.RSR.R;
 
@@ -219,7 +219,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
             api = null;
         }
         if (api == null) {
-            return EmptyReleasable.NEVER;
+            return EmptyDisposable.INSTANCE;
         }
         // Each emission replaces originalPhoto. When the cache result and the network result both
         // arrive, the view renders twice and the later one wins.
@@ -261,7 +261,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
                     if (which != 0) {
                         return;
                     }
-                    Store cartStore = PhotoCartManager.store;
+                    Store cartStore = PhotoCartManager.repository;
                     if (cartStore != null) {
                         cartStore.dispatch(new Action.RemovePhotoFromCart(photo));
                     }
@@ -285,7 +285,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
                 DialogHost.DefaultImpls.showError(this, context, null, new Exception(cartManager.getOverCapacityMessage(context)));
                 return;
             }
-            Store cartStore = PhotoCartManager.store;
+            Store cartStore = PhotoCartManager.repository;
             if (cartStore != null) {
                 cartStore.dispatch(new Action.AddPhotoToCart(photo));
             }

@@ -107,7 +107,7 @@ public final class PurchasedPhotoFragment extends Fragment implements SwipeRefre
         Banner banner = CollectionsKt.firstOrNull(photoState.getBanners());
         if (banner != null) {
             pageTracker.addSingle();
-            this.items.add(new AlbumListItem.BannerItem(banner));
+            this.items.add(new AlbumListItem.BannerItem2(banner));
         }
         List<Album> albums = photoState.getAlbumList(true, context);
         for (Album album : albums) {
@@ -196,7 +196,7 @@ public final class PurchasedPhotoFragment extends Fragment implements SwipeRefre
     }
 
     @Override
-    public void onBannerClick(AlbumListItem.BannerItem bannerItem) {
+    public void onBannerClick(AlbumListItem.BannerItem2 bannerItem) {
         Store store = FragmentUtils.findStore(PurchasedPhotoFragment.this);
         if (store == null) {
             return;

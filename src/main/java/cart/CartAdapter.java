@@ -125,11 +125,11 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 if (item != null) {
                     int id = v.getId();
                     if (id == R.id.shop_cart_item_minus) {
-                        this.listener.onDecreaseQuantity(item.cartItem);
+                        this.listener.onItemSelected(item.cartItem);
                     } else if (id == R.id.shop_cart_item_plus) {
-                        this.listener.onIncreaseQuantity(item.cartItem);
+                        this.listener.onItemRemoved(item.cartItem);
                     } else if (id == R.id.shop_cart_item_remove_button) {
-                        this.listener.onRemoveItem(item.cartItem);
+                        this.listener.onItemQuantityChanged(item.cartItem);
                     }
                 }
             }
@@ -219,7 +219,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
             @Override
             public void onClick(View v) {
-                this.listener.onCustomerClick();
+                this.listener.onBack();
             }
         }
 
@@ -243,7 +243,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
 
             @Override
             public void onClick(View v) {
-                this.listener.onPaymentClick();
+                this.listener.onPay();
             }
         }
 
@@ -274,10 +274,10 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 // and sign-in ids dispatch.
                 if (num == null || num != R.id.shop_cart_account_action_registration_button) {
                     if (num != null && num == R.id.shop_cart_account_action_signin_button) {
-                        this.listener.onSignInClick();
+                        this.listener.onCheckout();
                     }
                 } else {
-                    this.listener.onRegistrationClick();
+                    this.listener.onRetry();
                 }
             }
         }

@@ -5,12 +5,17 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solbevia.fespli.model.Colors;
+
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
  * Binding of the merch_order_total_price layout: its root view, tagged "layout/merch_order_total_price_0".
+ * Dirty bits: 0x1 colors, 0x2 for the initial bind.
  */
-public class MerchOrderTotalPriceBinding extends ViewDataBinding {
+public class MerchOrderTotalPriceBinding extends app.databinding.GarviDorTotalPriceBinding {
+
+    public Colors colors;
 
     public long dirtyFlags = -1L;
 
@@ -19,11 +24,21 @@ public class MerchOrderTotalPriceBinding extends ViewDataBinding {
     }
 
     private MerchOrderTotalPriceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            dirtyFlags = 0x1L;
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setColors(Colors colors) {
+        updateRegistration(0, colors);
+        this.colors = colors;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
         }
         requestRebind();
     }
@@ -37,6 +52,13 @@ public class MerchOrderTotalPriceBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any change of an observed model marks its bit.
+        if (fieldId == 0 && localFieldId < 1) {
+            synchronized (this) {
+                dirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 

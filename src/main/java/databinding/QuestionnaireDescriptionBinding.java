@@ -5,12 +5,20 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.solbevia.fespli.model.Colors;
+import com.solbevia.fespli.model.LocalizableStrings;
+
 import jp.co.renvibex.rsr.RSR.R;
 
 /**
  * Binding of the fragment_questionnaire_description layout: its root view, tagged "layout/fragment_questionnaire_description_0".
+ * Dirty bits: 0x1 colors, 0x2 strings, 0x4 for the initial bind.
  */
-public class QuestionnaireDescriptionBinding extends ViewDataBinding {
+public class QuestionnaireDescriptionBinding extends FragmentQuestionnaireDescriptionBinding {
+
+    public Colors colors;
+
+    public LocalizableStrings strings;
 
     public long dirtyFlags = -1L;
 
@@ -19,11 +27,31 @@ public class QuestionnaireDescriptionBinding extends ViewDataBinding {
     }
 
     private QuestionnaireDescriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 2);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
-            dirtyFlags = 0x1L;
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setColors(Colors colors) {
+        updateRegistration(0, colors);
+        this.colors = colors;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setStrings(LocalizableStrings strings) {
+        updateRegistration(1, strings);
+        this.strings = strings;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
         }
         requestRebind();
     }
@@ -37,6 +65,13 @@ public class QuestionnaireDescriptionBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any change of an observed model marks its bit.
+        if (fieldId == 0 && localFieldId < 2) {
+            synchronized (this) {
+                dirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 

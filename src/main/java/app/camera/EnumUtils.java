@@ -207,4 +207,72 @@ public final class EnumUtils {
         sb.append(element.getClass().getName());
         return sb.toString();
     }
+
+    // Names callers use for the helpers above; each does the same as the one it calls.
+    public static String appendAndClose(StringBuilder sb, Object value, char c) {
+        sb.append(value);
+        sb.append(c);
+        return sb.toString();
+    }
+
+    public static String appendAndBuild(StringBuilder sb, Object value, char c) {
+        return appendAndClose(sb, value, c);
+    }
+
+    public static String appendAndFinish(StringBuilder sb, Object value, char c) {
+        return appendAndClose(sb, value, c);
+    }
+
+    public static String appendClosing(StringBuilder sb, Object value, char c) {
+        return appendAndClose(sb, value, c);
+    }
+
+    public static String appendField(StringBuilder sb, Object value, char c) {
+        return appendAndClose(sb, value, c);
+    }
+
+    public static String appendString(StringBuilder sb, Object value, char c) {
+        return appendAndClose(sb, value, c);
+    }
+
+    public static String appendWithEnd(StringBuilder sb, Object value, char c) {
+        return appendAndClose(sb, value, c);
+    }
+
+    public static String closeWith(StringBuilder sb, Object value, char c) {
+        return appendAndClose(sb, value, c);
+    }
+
+    public static String finishWith(StringBuilder sb, Object value, char c) {
+        return appendAndClose(sb, value, c);
+    }
+
+    public static int readItem(Parcelable.Creator creator, Parcel parcel, java.util.List list, int i, int i2) {
+        list.add(creator.createFromParcel(parcel));
+        return i + i2;
+    }
+
+    public static int readInto(Parcelable.Creator creator, Parcel parcel, java.util.List list, int i, int i2) {
+        return readItem(creator, parcel, list, i, i2);
+    }
+
+    public static int readElement(Parcelable.Creator creator, Parcel parcel, java.util.List list, int i, int i2) {
+        return readItem(creator, parcel, list, i, i2);
+    }
+
+    public static int readIntoList(Parcelable.Creator creator, Parcel parcel, java.util.List list, int i, int i2) {
+        return readItem(creator, parcel, list, i, i2);
+    }
+
+    public static int addFromParcel(Parcelable.Creator creator, Parcel parcel, java.util.List list, int i, int i2) {
+        return readItem(creator, parcel, list, i, i2);
+    }
+
+    public static String nameOf(int i) {
+        return statusName(i);
+    }
+
+    public static StringBuilder newBuilder(String str, String str2) {
+        return concat(str, str2);
+    }
 }

@@ -88,4 +88,37 @@ public final class ParcelUtils {
                     "No enum constant com.google.zxing.pdf417.encoder.Compaction." + name);
         }
     }
+
+    // Names callers use for the helpers above; each does the same as the one it calls.
+    public static <T> Iterator<T> writeSizeAndIterator(java.util.Collection<T> items, Parcel parcel) {
+        parcel.writeInt(items.size());
+        return items.iterator();
+    }
+
+    public static <T> Iterator<T> writeSizeAndGetIterator(java.util.Collection<T> items, Parcel parcel) {
+        return writeSizeAndIterator(items, parcel);
+    }
+
+    public static <T> Iterator<T> writeListAndGetIterator(java.util.Collection<T> items, Parcel parcel) {
+        return writeSizeAndIterator(items, parcel);
+    }
+
+    /** Writes the presence flag, then the value. */
+    public static void writeFlaggedInt(Parcel parcel, int flag, int value) {
+        parcel.writeInt(flag);
+        parcel.writeInt(value);
+    }
+
+    public static ArrayList newListFor(Object[] objArr, String str) {
+        return newCheckedList(objArr, str);
+    }
+
+    public static ArrayList toArrayList(Object[] objArr, String str) {
+        return newCheckedList(objArr, str);
+    }
+
+    /** The shop order list's six view types. */
+    public static int[] getTypes() {
+        return sixValues();
+    }
 }

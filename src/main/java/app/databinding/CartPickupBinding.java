@@ -13,7 +13,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * Binds Colors to a pickup row. Bit 0x1 is colors, bit 0x2 is strings and bit 0x4 is the initial
  * bind.
  */
-public class CartPickupBinding extends IconTextBinding {
+public class CartPickupBinding extends CartPickupDateBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();

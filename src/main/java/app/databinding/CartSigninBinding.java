@@ -14,7 +14,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import unnamed.ColorBindingAdapter;
 
-public class CartSigninBinding extends ConfirmDialogBinding {
+public class CartSigninBinding extends CartAccountActionBinding {
 
     /**
      * Bits: 0 is colors, 1 is strings, and 2 is the initial bind.

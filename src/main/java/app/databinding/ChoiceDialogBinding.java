@@ -14,7 +14,7 @@ import app.text.TextBindingAdapter;
  * Binds Colors to the toolbar backgrounds and LocalizableStrings to the two button labels. Bit 0x1
  * is colors, bit 0x2 is strings and bit 0x4 is the initial bind.
  */
-public class ChoiceDialogBinding extends ToolbarBinding7 {
+public class ChoiceDialogBinding extends FragmentChoiceDialogBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();

@@ -19,7 +19,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * Detail row binding with a title in textColorTertiary, a subtitle in textColorSecondary and a
  * container in secondaryGroupedBackground.
  */
-public class DetailRowBinding extends AppCompatTextBaseBinding  {
+public class DetailRowBinding extends CartAccountBinding  {
   @NonNull
   public final LinearLayout container;
 

@@ -15,7 +15,7 @@ import jp.co.renvibex.rsr.RSR.R;
 /**
  * Binds a single frame with colors only, so the flags hold one data bit plus the initial flag.
  */
-public class FrameBindingImpl extends ColorsBinding2 {
+public class FrameBindingImpl extends GarviDorSpaceBinding {
 
     @NonNull
     public final FrameLayout rootFrame;

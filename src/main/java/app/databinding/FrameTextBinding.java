@@ -16,7 +16,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * Binds a frame and its text to window background and tertiary text colors. Bits: 0x1 colors, 0x2
  * full rebind.
  */
-public class FrameTextBinding extends AbstractTextColorBinding {
+public class FrameTextBinding extends GarviDorItemSectionBinding {
     public long dirtyFlags = -1L;
     public final FrameLayout frameLayout;
 

@@ -12,7 +12,7 @@ import jp.co.renvibex.rsr.RSR.R;
 /**
  * Colors only: five views take background, tint and text colors from the observed colors object.
  */
-public class GarviDorBinding extends ProfileBinding  {
+public class GarviDorBinding extends GarviDorHeaderBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();

@@ -12,7 +12,7 @@ import jp.co.renvibex.rsr.RSR.R;
 /**
  * Tints only the row background. The five cell views are found by id and are not colored here.
  */
-public class GarviDorItemBinding extends ProfileHeaderBinding3 {
+public class GarviDorItemBinding extends GarviDorItemCellBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -16,7 +16,7 @@ import jp.co.renvibex.rsr.RSR.R;
 /**
  * Fills a single FrameLayout with the grouped background colour from Colors.
  */
-public class GroupedBackgroundBinding2 extends ColorsBinding3 {
+public class GroupedBackgroundBinding2 extends CartSpaceBinding {
 	public GroupedBackgroundBinding2(DataBindingComponent bindingComponent, View root) {
 		// The layout has only its root, so one binding slot and no id table.
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));

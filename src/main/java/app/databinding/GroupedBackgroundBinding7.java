@@ -12,7 +12,7 @@ import jp.co.renvibex.rsr.RSR.R;
 /**
  * Binds a single FrameLayout whose background is the groupedBackground palette color.
  */
-public class GroupedBackgroundBinding7 extends BaseColorsBinding  {
+public class GroupedBackgroundBinding7 extends ShopCartSpaceBinding  {
 
     public final FrameLayout container;
 

@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBindings;
  * Map screen binding. Colors and drawables are observed independently, so a palette change does
  * not reload the images, and the reverse also holds.
  */
-public class MapBinding extends FabBindingBase {
+public class MapBinding extends databinding.FragmentMapBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // The id-only views take slots 8 to 13; slots 0 to 7 are tagged views.

@@ -22,7 +22,7 @@ import unnamed.ColorBindingAdapter;
  * Binds the reservation space map layout. Drawables, colors and strings each own one dirty bit
  * (0x1, 0x2, 0x4), and bit 0x8 marks the first full bind.
  */
-public class MapReservationSpaceBinding extends ToolbarBinding4 {
+public class MapReservationSpaceBinding extends FragmentReservationSpaceBinding {
 
     /**
      * Maps view ids that have no binding expression to their slot in the bindings array, so the

@@ -18,7 +18,7 @@ import jp.co.renvibex.rsr.RSR.R;
 /**
  * Binds only the grouped background color onto the root behind the orders list.
  */
-public class OrdersListBinding extends AbstractRecyclerColorBinding {
+public class OrdersListBinding extends databinding.ShopDetailShopOrdersBinding {
 
     public long dirtyFlags = -1;
     public final LinearLayout rootLayout;

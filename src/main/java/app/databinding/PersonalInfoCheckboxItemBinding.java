@@ -16,7 +16,7 @@ import jp.co.renvibex.rsr.RSR.R;
 /**
  * Binds the questionnaire checkbox row and recolours its three texts from the shared Colors.
  */
-public class PersonalInfoCheckboxItemBinding extends ThreeTextBinding   {
+public class PersonalInfoCheckboxItemBinding extends databinding.QuestionnairePersonalInfoCheckboxItemBinding   {
     public static final SparseIntArray sViewIndexMap = new SparseIntArray();
     static {
         sViewIndexMap.put(R.id.questionnaire_personal_info_checkbox_item_checkbox, 4);

@@ -12,7 +12,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * Binds colors and localized strings to the photo detail button bar: backgrounds and the first
  * button follow colors, the other three buttons take localized labels.
  */
-public class PhotoDetailBindingImpl extends ButtonBarBinding {
+public class PhotoDetailBindingImpl extends FragmentPhotoDetailBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

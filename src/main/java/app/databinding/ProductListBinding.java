@@ -12,7 +12,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * Binding for the product list; same shape as the news list, with only the container background
  * bound.
  */
-public class ProductListBinding extends app.databinding.SwipeRefreshColorsBinding2  {
+public class ProductListBinding extends databinding.FragmentProductListBinding  {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;

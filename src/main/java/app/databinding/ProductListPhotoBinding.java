@@ -16,7 +16,7 @@ import jp.co.renvibex.rsr.RSR.R;
 import app.text.TextBindingAdapter;
 import unnamed.ColorBindingAdapter;
 
-public class ProductListPhotoBinding extends ActionPanelBinding {
+public class ProductListPhotoBinding extends databinding.ProductListCellBinding {
     // bit 0: colors changed, bit 1: strings changed, bit 2: initial binding
     public long dirtyFlags;
 

@@ -20,7 +20,7 @@ import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
 import app.image.ImageBindingAdapter;
 
-public class PurchasedPhotoBinding extends FloatingActionBinding {
+public class PurchasedPhotoBinding extends databinding.FragmentAllPhotoBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -12,7 +12,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * Binds the purchased-photo layout. Dirty bits: 0x1 drawables, 0x2 colors, 0x4 strings, 0x8 first
  * full bind.
  */
-public class PurchasedPhotoBinding2 extends FabTextBindingBase {
+public class PurchasedPhotoBinding2 extends databinding.FragmentPurchasedPhotoBinding {
     /**
      * Maps view ids to slots in the bindings array. These views have no binding expressions, so
      * they are found by id rather than by tag.

@@ -19,7 +19,7 @@ import unnamed.ColorBindingAdapter;
  * Binds a questionnaire button layout, recoloring its card and title from the shared Colors object
  * whenever that object is replaced or reports a change.
  */
-public class QuestionnaireButtonBinding extends ReservationBinding {
+public class QuestionnaireButtonBinding extends databinding.QuestionnairePersonalInfoButtonItemBinding {
 
     /**
      * Maps view ids that carry no binding expressions to their slot in the bindings array; slots 0

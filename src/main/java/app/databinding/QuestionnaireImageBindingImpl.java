@@ -12,7 +12,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * Binds colors to the questionnaire image layout, painting the outer layout and the frame around
  * the done button.
  */
-public class QuestionnaireImageBindingImpl extends ButtonRecyclerBinding2 {
+public class QuestionnaireImageBindingImpl extends databinding.FragmentQuestionnaireImageBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -6,7 +6,7 @@ import android.view.View;
  * Binding for the questionnaire image confirm screen. It watches only colors; bit 0x2 is the
  * initial bind.
  */
-public class QuestionnaireImageConfirmBinding extends FourTextBinding {
+public class QuestionnaireImageConfirmBinding extends databinding.FragmentQuestionnaireImageConfirmBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

@@ -14,7 +14,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * Binds the personal info text field. Colors is the only input (bit 0x1), and bit 0x2 marks the
  * first bind.
  */
-public class QuestionnairePersonalInfoBinding extends TextInputBinding2 {
+public class QuestionnairePersonalInfoBinding extends databinding.QuestionnairePersonalInfoTextfieldItemBinding {
 
     public static final SparseIntArray viewIndexes = new SparseIntArray();
 

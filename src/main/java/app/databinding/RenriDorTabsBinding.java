@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 /**
  * Binds the artist merch tab screen: tabs, pager, divider and an included placeholder layout.
  */
-public class RenriDorTabsBinding extends TabsBindingBase {
+public class RenriDorTabsBinding extends FragmentAgreementBinding {
 
     /**
      * Bit 0x1 marks colors changed and 0x2 the first bind; there is no strings bit.

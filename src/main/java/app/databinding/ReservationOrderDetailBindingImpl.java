@@ -23,7 +23,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
 import jp.co.renvibex.rsr.RSR.R;
 import unnamed.ColorBindingAdapter;
 
-public class ReservationOrderDetailBindingImpl extends ToolbarBinding2  {
+public class ReservationOrderDetailBindingImpl extends databinding.FragmentReservationOrderDetailBinding  {
 
     /**
      * Maps each view id that has no binding expression to its slot in the bindings array; slots 5

@@ -23,7 +23,7 @@ import unnamed.ColorBindingAdapter;
 /**
  * Binds colors and strings to the cart container, title, action button and body layout.
  */
-public class ShopCartBinding extends CommonRecyclerBinding {
+public class ShopCartBinding extends databinding.FragmentShopCartBinding {
     
     public final LinearLayout cartContainer;
     // bit 1: colors changed, bit 2: strings changed, bit 4: initial binding pending

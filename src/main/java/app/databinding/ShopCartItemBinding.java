@@ -14,7 +14,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * Same color binding as ReservationItemBinding, plus a value view in slot 5 that is passed to the
  * parent but not styled here.
  */
-public class ShopCartItemBinding extends StringsAndColorsExtBinding  {
+public class ShopCartItemBinding extends ShopCartCustomerBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();

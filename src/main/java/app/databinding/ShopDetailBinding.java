@@ -17,7 +17,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * Binding for the shop detail list. Colors sets only the root background, using
  * "windowBackground".
  */
-public class ShopDetailBinding extends SwipeRecyclerBinding  {
+public class ShopDetailBinding extends databinding.FragmentShopDetailBinding  {
 
     public static final SparseIntArray sViewsWithIds;
     static {

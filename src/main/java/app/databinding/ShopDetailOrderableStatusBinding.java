@@ -17,7 +17,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * Binding for the orderable-status row. Only the palette is observed, so three text colors are the
  * only values it ever writes.
  */
-public class ShopDetailOrderableStatusBinding extends ColorsBindingBase2 {
+public class ShopDetailOrderableStatusBinding extends databinding.ShopDetailOrderableBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // The two id-only views take slots 4 and 5 of the bindings array, after the tagged views 0 to

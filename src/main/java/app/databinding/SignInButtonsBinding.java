@@ -20,7 +20,7 @@ import app.text.TextBindingAdapter;
 /**
  * Binds the sign-in and registration button pair with its title, observing colors and strings.
  */
-public class SignInButtonsBinding extends ButtonPairBinding3 {
+public class SignInButtonsBinding extends ShopCartAccountActionBinding {
 
     // Dirty bits: 0x1 colors, 0x2 strings, 0x4 initial full rebind
     public long dirtyFlags = -1;

@@ -15,7 +15,7 @@ import jp.co.renvibex.rsr.RSR.R;
 /**
  * Binds a title and subtitle pair over a secondary grouped background.
  */
-public class TextPairBinding extends ColoredPairBinding  {
+public class TextPairBinding extends ShopCartAccountBinding  {
     // 0x1: colors changed, 0x2: initial binding
     public long mDirtyFlags = -1L;
     public final LinearLayout container;

@@ -13,7 +13,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * Binds both Colors and LocalizableStrings. Bit 0x1 is colors, 0x2 is strings and 0x4 is the first
  * pass, so masks 0x5 and 0x6 each include the first pass.
  */
-public class TicketOrderPaymentBinding extends ShopCartFooterBinding {
+public class TicketOrderPaymentBinding extends databinding.FragmentTicketOrderPaymentBinding {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {

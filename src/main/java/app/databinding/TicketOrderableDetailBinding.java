@@ -20,7 +20,7 @@ import jp.co.renvibex.rsr.RSR.R;
 /**
  * Binds colours for the action button, both containers and the text views.
  */
-public class TicketOrderableDetailBinding extends AbstractActionPanelBinding {
+public class TicketOrderableDetailBinding extends FragmentTicketOrderableDetailBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

@@ -12,7 +12,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * Binds colors to a swipe list with a message text; the container background and message colour
  * and tint follow colors.
  */
-public class TicketOrderablesBindingImpl extends TextSwipeListBinding {
+public class TicketOrderablesBindingImpl extends databinding.FragmentTicketOrderablesBinding {
 
     public static final SparseIntArray sViewsWithIds;
     static {

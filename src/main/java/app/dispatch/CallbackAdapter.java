@@ -674,7 +674,7 @@ public final class CallbackAdapter implements
                         }
                         ArrayList orderableItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matchingOrderables, 10));
                         for (ReservationOrderable orderable : (ArrayList<ReservationOrderable>) matchingOrderables) {
-                            PriorityColor orderStatus = orderable.checkOrderStatus(orders);
+                            app.reservation2.OrderableState orderStatus = orderable.checkOrderStatus(orders);
                             // All items share the reservation's single distribution method.
                             DistributionMethod distributionMethod = detail.reservation.distributionMethod;
                             orderableItems.add(new ReservationItem.OrderableItem(orderable, orderStatus, distributionMethod));

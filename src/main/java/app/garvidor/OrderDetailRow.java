@@ -25,6 +25,10 @@ public abstract class OrderDetailRow {
    public static final class AddressRow extends OrderDetailRow {
       public final String address;
 
+      public final String getAddress() {
+         return this.address;
+      }
+
       /**
        * A null address is allowed and hashes to 0.
        */
@@ -67,6 +71,10 @@ public abstract class OrderDetailRow {
    public static final class HeaderRow extends OrderDetailRow {
       public final GarviDor garviDor;
 
+      public final GarviDor getGarviDor() {
+         return this.garviDor;
+      }
+
       /**
        * The order is not null-checked, yet hashCode dereferences it.
        */
@@ -97,6 +105,10 @@ public abstract class OrderDetailRow {
 
    public static final class ItemRow extends OrderDetailRow {
       public final GarviDorItem garviDorItem;
+
+      public final GarviDorItem getGarviDorItem() {
+         return this.garviDorItem;
+      }
 
       public ItemRow(GarviDorItem garviDorItem2) {
          super(null);
@@ -131,6 +143,14 @@ public abstract class OrderDetailRow {
    public static final class PriceRow extends OrderDetailRow {
       public final String title;
       public final int value;
+
+      public final String getTitle() {
+         return this.title;
+      }
+
+      public final int getValue() {
+         return this.value;
+      }
 
       public PriceRow(String str, int i) {
          super(null);
@@ -173,6 +193,10 @@ public abstract class OrderDetailRow {
     */
    public static final class TotalRow extends OrderDetailRow {
       public final GarviDor garviDor;
+
+      public final GarviDor getGarviDor() {
+         return this.garviDor;
+      }
 
       public TotalRow(GarviDor garviDor2) {
          super(null);

@@ -10,7 +10,13 @@ import androidx.fragment.app.Fragment;
  * results.
  */
 public interface ToolbarHost extends FragmentResultCallback {
-    boolean onBackPressed();
+    default boolean onBackPressed() {
+        return handleBack();
+    }
+
+    default boolean handleBack() {
+        return DefaultImpls.onBackPressed(this);
+    }
 
     void setupToolbar(Toolbar toolbar, androidx.appcompat.app.ActionBar actionBar, LayoutInflater inflater);
 
@@ -25,6 +31,35 @@ public interface ToolbarHost extends FragmentResultCallback {
             }
             fragment.getChildFragmentManager().popBackStack();
             return true;
+        }
+
+        public static boolean handleBack(ToolbarHost host) {
+            return onBackPressed(host);
+        }
+
+        public static boolean popChildFragment(ToolbarHost host) {
+            return onBackPressed(host);
+        }
+    }
+
+    public static final class ToolbarHostHelper {
+        public static boolean popChildFragment(ToolbarHost host) {
+            return DefaultImpls.onBackPressed(host);
+        }
+
+        // The enclosed (child) fragment takes the back press first.
+        public static boolean handleEnclosedFragment(ToolbarHost host) {
+            return DefaultImpls.onBackPressed(host);
+        }
+    }
+
+    public static final class ToolbarHostDefaults {
+        public static boolean handleBack(ToolbarHost host) {
+            return DefaultImpls.onBackPressed(host);
+        }
+
+        public static boolean popChildFragment(ToolbarHost host) {
+            return DefaultImpls.onBackPressed(host);
         }
     }
 }

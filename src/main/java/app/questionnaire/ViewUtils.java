@@ -83,7 +83,7 @@ import layout.MeasurePolicy;
 
 
 import params.AeadParameters;
-import params.KeyParameter;
+import org.bouncycastle.crypto.params.KeyParameter;
 
 import java.io.Closeable;
 import java.io.DataInputStream;
@@ -133,7 +133,7 @@ import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.CancellableContinuationKt;
 
-import exceptions.InvalidCipherTextException;
+import org.bouncycastle.crypto.InvalidCipherTextException;
 
 import kotlin.Result;
 import kotlin.Triple;
@@ -451,7 +451,7 @@ public class ViewUtils implements FlagSupplier {
         } else {
             keySpec = new SecretKeySpec(key.getEncoded(), "AES");
         }
-        byte[] iv = (byte[]) ivHolder.value;
+        byte[] iv = (byte[]) ivHolder.payload;
         Cipher cipher;
         try {
             if (provider != null) {
@@ -523,7 +523,7 @@ public class ViewUtils implements FlagSupplier {
             throw new JOSEException(String.format("Authentication tag length of %d bits is required, got %d",
                     Integer.valueOf(128), Integer.valueOf(tLen)));
         }
-        ivHolder.value = actualIv;
+        ivHolder.payload = actualIv;
         return new CipherResult(cipherText, authTag);
     }
 
@@ -669,8 +669,8 @@ public class ViewUtils implements FlagSupplier {
 
     public static final void applyAutoSizeConfig(AppCompatTextView appCompatTextView, Triple autoSizeConfig) {
         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel values the getters returned.
-        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(appCompatTextView, ((Number) autoSizeConfig.first).intValue(),
-                ((Number) autoSizeConfig.second).intValue(), ((Number) autoSizeConfig.third).intValue(), 0);
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(appCompatTextView, ((Number) autoSizeConfig.getFirst()).intValue(),
+                ((Number) autoSizeConfig.getSecond()).intValue(), ((Number) autoSizeConfig.getThird()).intValue(), 0);
     }
 
     public static final void hide(View view) {
@@ -1220,7 +1220,7 @@ public class ViewUtils implements FlagSupplier {
         if (!(continuation instanceof DispatchedContinuation)) {
             return new CancellableContinuationImpl<>(continuation, 1);
         }
-        CancellableContinuationImpl reusable = ((DispatchedContinuation) continuation).claimReusableCancellableContinuation();
+        CancellableContinuationImpl reusable = ((DispatchedContinuation) continuation).claimReusableCancellableContinuation$kotlinx_coroutines_core();
         if (reusable == null || !reusable.resetStateReusable()) {
             reusable = null;
         }
@@ -1482,7 +1482,7 @@ public class ViewUtils implements FlagSupplier {
     public static final Completable completableIoObserveMain(Completable completable) {
         Completable subscribeOn = completable.subscribeOn(Schedulers.io());
         Scheduler mainThread = AndroidSchedulers.mainThread();
-        return new CompletableObserveOn(subscribeOn, mainThread);
+        return new io.reactivex.internal.operators.completable.CompletableObserveOn(subscribeOn, mainThread);
     }
 
     public static final Observable subscribeIoObserveMain(Observable observable) {

@@ -38,7 +38,7 @@ import kotlin.collections.CollectionsKt;
 public class PassAdapter
         extends RecyclerView.Adapter {
 
-    public final ListItem.PassCarouselItem state;
+    public final ListItem.PassCarousel state;
 
     public final ReservationActionListener listener;
 
@@ -183,7 +183,7 @@ public class PassAdapter
         return new PassHolder(root, listener);
     }
 
-    public PassAdapter(@NonNull ListItem.PassCarouselItem state, @NonNull ReservationActionListener listener) {
+    public PassAdapter(@NonNull ListItem.PassCarousel state, @NonNull ReservationActionListener listener) {
         super();
         Intrinsics.checkNotNullParameter(listener, "listener");
         this.state = state;

@@ -59,13 +59,13 @@ public class ReservationDatesAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         DateListItem item = this.dates.get(position);
         // View types match the cases in onCreateViewHolder.
-        if (item instanceof DateListItem.HeaderItem) {
+        if (item instanceof DateListItem.Header) {
             return 0;
         }
-        if (item instanceof DateListItem.TicketHeaderItem) {
+        if (item instanceof DateListItem.TicketHeader) {
             return 1;
         }
-        if (item instanceof DateListItem.CustomerDateItem) {
+        if (item instanceof DateListItem.CustomerDate) {
             return 2;
         }
         throw new NoWhenBranchMatchedException();
@@ -77,23 +77,23 @@ public class ReservationDatesAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         DateListItem dateListItem = this.dates.get(position);
         if (holder instanceof DateListViewHolder.HeaderViewHolder) {
-            if (dateListItem instanceof DateListItem.HeaderItem) {
+            if (dateListItem instanceof DateListItem.Header) {
                 DateListViewHolder.HeaderViewHolder headerHolder = (DateListViewHolder.HeaderViewHolder) holder;
-                DateListItem.HeaderItem headerItem = (DateListItem.HeaderItem) dateListItem;
+                DateListItem.Header headerItem = (DateListItem.Header) dateListItem;
                 Intrinsics.checkNotNullParameter(headerItem, "item");
                 headerHolder.htmlFormatter.setHtmlText(headerHolder.text, headerItem.text);
             }
         } else if (holder instanceof DateListViewHolder.TicketHeaderViewHolder) {
-            if (dateListItem instanceof DateListItem.TicketHeaderItem) {
+            if (dateListItem instanceof DateListItem.TicketHeader) {
                 DateListViewHolder.TicketHeaderViewHolder ticketHolder = (DateListViewHolder.TicketHeaderViewHolder) holder;
-                DateListItem.TicketHeaderItem ticketItem = (DateListItem.TicketHeaderItem) dateListItem;
+                DateListItem.TicketHeader ticketItem = (DateListItem.TicketHeader) dateListItem;
                 Intrinsics.checkNotNullParameter(ticketItem, "item");
                 ticketHolder.passView.setTag(ticketItem);
                 ticketHolder.passView.bind(ticketItem.ticket);
             }
-        } else if ((holder instanceof DateListViewHolder.CustomerDateViewHolder) && (dateListItem instanceof DateListItem.CustomerDateItem)) {
+        } else if ((holder instanceof DateListViewHolder.CustomerDateViewHolder) && (dateListItem instanceof DateListItem.CustomerDate)) {
             DateListViewHolder.CustomerDateViewHolder dateHolder = (DateListViewHolder.CustomerDateViewHolder) holder;
-            DateListItem.CustomerDateItem dateItem = (DateListItem.CustomerDateItem) dateListItem;
+            DateListItem.CustomerDate dateItem = (DateListItem.CustomerDate) dateListItem;
             Intrinsics.checkNotNullParameter(dateItem, "item");
             dateHolder.container.setOnClickListener(dateHolder);
             dateHolder.container.setTag(dateItem);

@@ -600,7 +600,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 			currentSubscription.cancel();
 		}
 		Store store = FragmentUtils.findStore(this);
-		subscription = store == null ? null : store.subscribe(new RenderFunction(this));
+		subscription = store == null ? null : store.subscribe(new ReservationDetailRenderFunction(this));
 		pelviTec = new HtmlRenderer(view.getContext(), this);
 		
 		LinearLayoutManager layoutManager = new LinearLayoutManager(view.getContext());

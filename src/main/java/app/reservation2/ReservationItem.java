@@ -59,10 +59,10 @@ public abstract class ReservationItem {
      */
     public static final class OrderableItem extends ReservationItem {
         public final ReservationOrderable orderable;
-        public final PriorityColor status;
+        public final OrderableState status;
         public final DistributionMethod distributionMethod;
 
-        public OrderableItem(ReservationOrderable orderable, PriorityColor status, DistributionMethod distributionMethod) {
+        public OrderableItem(ReservationOrderable orderable, OrderableState status, DistributionMethod distributionMethod) {
             super();
             this.orderable = orderable;
             this.status = status;

@@ -85,22 +85,22 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         ListItem item = this.items.get(position);
         // View types match the cases in onCreateViewHolder.
-        if (item instanceof ListItem.CategoryItem) {
+        if (item instanceof ListItem.Category) {
             return 0;
         }
-        if (item instanceof ListItem.ReservationCardItem) {
+        if (item instanceof ListItem.ReservationCard) {
             return 1;
         }
-        if (item instanceof ListItem.PassCarouselItem) {
+        if (item instanceof ListItem.PassCarousel) {
             return 2;
         }
-        if (item instanceof ListItem.SpacePassItem) {
+        if (item instanceof ListItem.SpacePass) {
             return 3;
         }
-        if (item instanceof ListItem.TaskItem) {
+        if (item instanceof ListItem.Task) {
             return 4;
         }
-        if (item instanceof ListItem.InfoItem) {
+        if (item instanceof ListItem.Info) {
             return 5;
         }
         if (item instanceof ListItem.EmptyItem) {
@@ -115,9 +115,9 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         ListItem item = this.items.get(position);
         if (holder instanceof ReservationViewHolder.CategoryHeaderHolder) {
-            if (item instanceof ListItem.CategoryItem) {
+            if (item instanceof ListItem.Category) {
                 ReservationViewHolder.CategoryHeaderHolder categoryHolder = (ReservationViewHolder.CategoryHeaderHolder) holder;
-                ListItem.CategoryItem categoryItem = (ListItem.CategoryItem) item;
+                ListItem.Category categoryItem = (ListItem.Category) item;
                 Intrinsics.checkNotNullParameter(categoryItem, "item");
                 // Only the first header hides its divider, so no line is drawn above the top of
                 // the list.
@@ -130,9 +130,9 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
                 ViewUtils.setTextOrHide(categoryHolder.subtitle, categoryItem.category.subtitle);
             }
         } else if (holder instanceof ReservationViewHolder.ReservationCardHolder) {
-            if (item instanceof ListItem.ReservationCardItem) {
+            if (item instanceof ListItem.ReservationCard) {
                 ReservationViewHolder.ReservationCardHolder cardHolder = (ReservationViewHolder.ReservationCardHolder) holder;
-                ListItem.ReservationCardItem cardItem = (ListItem.ReservationCardItem) item;
+                ListItem.ReservationCard cardItem = (ListItem.ReservationCard) item;
                 Intrinsics.checkNotNullParameter(cardItem, "item");
                 Context c = cardHolder.card.getContext();
                 TextView textView = cardHolder.title;
@@ -187,9 +187,9 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
                 cardHolder.backgroundView.setTag(cardItem.reservation);
             }
         } else if (holder instanceof ReservationViewHolder.PassCarouselHolder) {
-            if (item instanceof ListItem.PassCarouselItem) {
+            if (item instanceof ListItem.PassCarousel) {
                 ReservationViewHolder.PassCarouselHolder carouselHolder = (ReservationViewHolder.PassCarouselHolder) holder;
-                ListItem.PassCarouselItem carousel = (ListItem.PassCarouselItem) item;
+                ListItem.PassCarousel carousel = (ListItem.PassCarousel) item;
                 Intrinsics.checkNotNullParameter(carousel, "carousel");
                 carouselHolder.recyclerView.setHasFixedSize(true);
                 carouselHolder.recyclerView.setLayoutManager(carouselHolder.layoutManager);
@@ -198,9 +198,9 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
                 carouselHolder.recyclerView.setAdapter(new PassAdapter(carousel, carouselHolder.listener));
             }
         } else if (holder instanceof ReservationViewHolder.SpacePassHolder) {
-            if (item instanceof ListItem.SpacePassItem) {
+            if (item instanceof ListItem.SpacePass) {
                 ReservationViewHolder.SpacePassHolder spaceHolder = (ReservationViewHolder.SpacePassHolder) holder;
-                ListItem.SpacePassItem spaceItem = (ListItem.SpacePassItem) item;
+                ListItem.SpacePass spaceItem = (ListItem.SpacePass) item;
                 Intrinsics.checkNotNullParameter(spaceItem, "item");
                 Context c2 = spaceHolder.card.getContext();
                 // The card is filled only when there is a first pass, whose title and icon are
@@ -281,56 +281,56 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
                 }
             }
         } else if (holder instanceof ReservationViewHolder.TaskHolder) {
-            if (item instanceof ListItem.TaskItem) {
+            if (item instanceof ListItem.Task) {
                 ReservationViewHolder.TaskHolder taskHolder = (ReservationViewHolder.TaskHolder) holder;
-                ListItem.TaskItem taskItem = (ListItem.TaskItem) item;
+                ListItem.Task taskItem = (ListItem.Task) item;
                 HtmlTextHost htmlFormatter = this.htmlFormatter;
                 Intrinsics.checkNotNullParameter(taskItem, "item");
                 Intrinsics.checkNotNullParameter(htmlFormatter, "simpleHtmlable");
                 TextView titleView = taskHolder.title;
-                ReservationTask task = taskItem.task;
+                ReservationAction task = taskItem.task;
                 Intrinsics.checkNotNullExpressionValue(taskHolder.view.getContext(), "view.context");
                 Objects.requireNonNull(task);
                 String title;
                 // A task is either Linked, which takes its text from its target, or Text, which
                 // carries its own text. Any other subtype throws. The same split is repeated for
                 // the title, the body and the action title.
-                if (task instanceof ReservationTask.Linked) {
-                    title = ((ReservationTask.Linked) task).target.title;
+                if (task instanceof ReservationAction.MakeReservationAction) {
+                    title = ((ReservationAction.MakeReservationAction) task).reservation.title;
                 } else {
-                    if (!(task instanceof ReservationTask.Text)) {
+                    if (!(task instanceof ReservationAction.AlertAction)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    title = ((ReservationTask.Text) task).title;
+                    title = ((ReservationAction.AlertAction) task).title;
                 }
                 ViewUtils.setTextOrHide(titleView, title);
                 TextView messageView = taskHolder.message;
-                ReservationTask task2 = taskItem.task;
+                ReservationAction task2 = taskItem.task;
                 Intrinsics.checkNotNullExpressionValue(taskHolder.view.getContext(), "view.context");
                 Objects.requireNonNull(task2);
                 String body;
-                if (task2 instanceof ReservationTask.Linked) {
-                    body = ((ReservationTask.Linked) task2).target.body;
+                if (task2 instanceof ReservationAction.MakeReservationAction) {
+                    body = ((ReservationAction.MakeReservationAction) task2).reservation.description;
                 } else {
-                    if (!(task2 instanceof ReservationTask.Text)) {
+                    if (!(task2 instanceof ReservationAction.AlertAction)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    body = ((ReservationTask.Text) task2).body;
+                    body = ((ReservationAction.AlertAction) task2).message;
                 }
                 htmlFormatter.setHtmlText(messageView, body);
                 AppCompatButton button = taskHolder.button;
-                ReservationTask task3 = taskItem.task;
+                ReservationAction task3 = taskItem.task;
                 Context context = taskHolder.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "view.context");
                 Objects.requireNonNull(task3);
                 String actionTitle;
-                if (task3 instanceof ReservationTask.Linked) {
-                    actionTitle = ((ReservationTask.Linked) task3).target.getActionTitle(context);
+                if (task3 instanceof ReservationAction.MakeReservationAction) {
+                    actionTitle = ((ReservationAction.MakeReservationAction) task3).reservation.getButtonLabel(context);
                 } else {
-                    if (!(task3 instanceof ReservationTask.Text)) {
+                    if (!(task3 instanceof ReservationAction.AlertAction)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    actionTitle = ((ReservationTask.Text) task3).actionTitle;
+                    actionTitle = ((ReservationAction.AlertAction) task3).buttonTitle;
                 }
                 ViewUtils.setTextOrHide(button, actionTitle);
                 taskHolder.button.setOnClickListener(taskHolder);
@@ -339,9 +339,9 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
                 taskHolder.button.setTag(taskItem.task);
             }
         } else if (holder instanceof ReservationViewHolder.InfoHolder) {
-            if (item instanceof ListItem.InfoItem) {
+            if (item instanceof ListItem.Info) {
                 ReservationViewHolder.InfoHolder infoHolder = (ReservationViewHolder.InfoHolder) holder;
-                ListItem.InfoItem infoItem = (ListItem.InfoItem) item;
+                ListItem.Info infoItem = (ListItem.Info) item;
                 Intrinsics.checkNotNullParameter(infoItem, "item");
                 // The badge is shown or hidden explicitly on every bind so a reused holder does
                 // not keep an old badge state.

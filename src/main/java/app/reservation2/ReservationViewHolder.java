@@ -293,10 +293,10 @@ public abstract class ReservationViewHolder
             // The item is read from the background's tag, not from the clicked view
             Object tag = this.background.getTag();
             // A tag of any other type, or no tag, makes the click a no-op.
-            if (!(tag instanceof ListItem.InfoItem)) {
+            if (!(tag instanceof ListItem.Info)) {
                 tag = null;
             }
-            ListItem.InfoItem infoItem = (ListItem.InfoItem) tag;
+            ListItem.Info infoItem = (ListItem.Info) tag;
             if (infoItem == null) {
                 return;
             }

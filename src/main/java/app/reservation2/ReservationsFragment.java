@@ -145,7 +145,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
       String registrationTitle = ViewUtils.getLocalizedString(context, "reservation_ticket_registration_title");
       String registrationMessage = ViewUtils.getLocalizedString(context, "reservation_ticket_registration_message");
       String registrationButton = ViewUtils.getLocalizedString(context, "reservation_ticket_registration_button");
-      this.listItems.add(new ListItem.TaskItem(new ReservationAction.AlertAction(registrationTitle == null ? "" : registrationTitle, registrationMessage == null ? "" : registrationMessage, registrationButton == null ? "" : registrationButton, String.valueOf(ViewUtils.getLocalizedFlag(context, "ticket_registration")))));
+      this.listItems.add(new ListItem.Task(new ReservationAction.AlertAction(registrationTitle == null ? "" : registrationTitle, registrationMessage == null ? "" : registrationMessage, registrationButton == null ? "" : registrationButton, String.valueOf(ViewUtils.getLocalizedFlag(context, "ticket_registration")))));
     }
     // Copied into a mutable list because pass categories are appended to it below; the key set
     // itself is never modified.
@@ -200,7 +200,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
         String myPageMessage = ViewUtils.getLocalizedString(context, "reservation_my_page_message");
         String myPageButton = ViewUtils.getLocalizedString(context, "reservation_my_page_button");
         this.listItems.add(
-            new ListItem.TaskItem(new ReservationAction.AlertAction(myPageTitle == null ? "" : myPageTitle,
+            new ListItem.Task(new ReservationAction.AlertAction(myPageTitle == null ? "" : myPageTitle,
                 myPageMessage == null ? "" : myPageMessage,
                 myPageButton == null ? "" : myPageButton,
                 String.valueOf(ViewUtils.getLocalizedFlag(context, "my_page")))));
@@ -240,7 +240,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
         if (!spacePasses.isEmpty()) {
           final List<PassBundle> bundles = PassBundle.Companion.fromPasses(spacePasses);
           for (final PassBundle bundle : bundles) {
-            this.listItems.add(new ListItem.SpacePassItem(bundle));
+            this.listItems.add(new ListItem.SpacePass(bundle));
           }
           this.listItems.add(ListItem.EmptyItem.INSTANCE);
         } else {
@@ -294,11 +294,11 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
               }
             }
             if (!hasOrderForReservation) {
-              this.listItems.add(new ListItem.TaskItem(new ReservationAction.MakeReservationAction(reservation2)));
+              this.listItems.add(new ListItem.Task(new ReservationAction.MakeReservationAction(reservation2)));
             } else {
               String waitButton = ViewUtils.getLocalizedString(context, "reservation_wait_button");
               String waitUrl = ViewUtils.getLocalizedString(context, "reservation_wait_url");
-              this.listItems.add(new ListItem.TaskItem(
+              this.listItems.add(new ListItem.Task(
                   new ReservationAction.AlertAction(reservation2.title, reservation2.completeMessage == null ? "" : reservation2.completeMessage, waitButton == null ? "" : waitButton,
                       waitUrl == null ? "" : waitUrl)));
             }
@@ -309,7 +309,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
       else {
         // Non-space categories always get a header, even when they hold no reservations and no
         // passes.
-        this.listItems.add(new ListItem.CategoryItem(category2));
+        this.listItems.add(new ListItem.Category(category2));
         this.listItems.add(ListItem.EmptyItem.INSTANCE);
         List<Reservation> reservationsOfCategory3 = reservations.get(category2);
         if (reservationsOfCategory3 != null) {
@@ -324,7 +324,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
             reservationsOfCategory3 = new ArrayList<>();
         }             
         for (final Reservation reservation3 : reservationsOfCategory3) {
-          this.listItems.add(new ListItem.ReservationCardItem(reservation3));
+          this.listItems.add(new ListItem.ReservationCard(reservation3));
           this.listItems.add(ListItem.EmptyItem.INSTANCE);
         }
         // Usable passes are grouped into a single carousel placed after the category's reservation
@@ -333,7 +333,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
         ticketPasses.removeIf(pass2 -> !(pass2.category.categoryId == category2.categoryId && pass2.isUsable()));
         if (!ticketPasses.isEmpty()) {
           final ArrayList<PassBundle> ticketBundles = PassBundle.Companion.fromPasses(ticketPasses);
-          this.listItems.add(new ListItem.PassCarouselItem(ticketBundles));
+          this.listItems.add(new ListItem.PassCarousel(ticketBundles));
           this.listItems.add(ListItem.EmptyItem.INSTANCE);
         }
       }
@@ -347,7 +347,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
       String holderTitle = ViewUtils.getLocalizedString(context, "reservation_ticket_holder_title");
       String holderMessage = ViewUtils.getLocalizedString(context, "reservation_ticket_holder_message");
       String holderButton = ViewUtils.getLocalizedString(context, "reservation_ticket_holder_button");
-      this.listItems.add(new ListItem.TaskItem(new ReservationAction.AlertAction(holderTitle == null ? "" : holderTitle,
+      this.listItems.add(new ListItem.Task(new ReservationAction.AlertAction(holderTitle == null ? "" : holderTitle,
           holderMessage == null ? "" : holderMessage,
           holderButton == null ? "" : holderButton,
           holderUrl)));
@@ -361,7 +361,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
       // true, true.
       for (final Object entry : (IndexingIterable) infoEntries) {
         final IndexedValue hourLabel = (IndexedValue) entry;
-        infoListItems.add(new ListItem.InfoItem(((Information) hourLabel.getValue()), hourLabel.getIndex() != 0));
+        infoListItems.add(new ListItem.Info(((Information) hourLabel.getValue()), hourLabel.getIndex() != 0));
       }
 
       this.listItems.addAll(infoListItems);

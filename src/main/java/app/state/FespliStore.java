@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.api.ApiServices;
-import app.api.JsonAdapter;
+import app.api.ApiSerializers;
 
 import app.callback.CompletionGroup;
 
@@ -419,7 +419,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             // Each incoming pass first removes any matching entry and is then appended. Replaced
             // passes therefore move to the end of the list.
             for (Pass pass : ((Action.PassCanceled) a).getPasses()) {
-                CollectionsKt.removeAll(list, new CanceledPassMatcher(pass));
+                CollectionsKt.removeAll(list, new PassMatcher(pass));
                 list.add(pass);
             }
             state1.setPasses(list);
@@ -427,7 +427,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             List passes = state1.getPasses();
             ArrayList list = new ArrayList<>(passes);
             for (Pass pass : ((Action.PassUsed) a).getPasses()) {
-                CollectionsKt.removeAll(list, new UsedPassMatcher(pass));
+                CollectionsKt.removeAll(list, new PassMatcherCopy(pass));
                 list.add(pass);
             }
             state1.setPasses(list);
@@ -762,7 +762,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             Looper mainLooper = context.getMainLooper();
             // The follow-up runnable is posted on the main looper 3000 ms after the tenant has
             // been activated.
-            new Handler(mainLooper).postDelayed(new TenantActivationRunnable(emit, action, dispatch), 3000L);
+            new Handler(mainLooper).postDelayed(new DispatchRunnable(emit, action, dispatch), 3000L);
         } else if (action instanceof Action.Activated) {
             Context context = state.context;
             SharedPreferences preferences = ViewUtils.getPreferences(context);
@@ -770,14 +770,14 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             SharedPreferences.Editor editor = preferences.edit();
             String json = null;
             if (tenant != null) {
-                kotlinx.serialization.json.Json format = JsonAdapter.create(null, 1);
+                kotlinx.serialization.json.Json format = ApiSerializers.createJson(null, 1);
                 json = format.encodeToString(kotlinx.serialization.SerializersKt.serializer(format.getSerializersModule(), Reflection.typeOf(Tenant.class)), tenant);
             }
             // When the tenant is null, the stored "tenant" value becomes null.
             editor.putString("tenant", json).apply();
             ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(Action.Activation.INSTANCE);
             LoadGroup load = new LoadGroup(state, context, dispatch, 3);
-            ViewUtils.scheduleCompletable(new io.reactivex.internal.operators.completable.CompletableCreate(load)).subscribe(new ActivationCompletion(dispatch, context, emit, action), FailureHandlers.ACTIVATION_ERROR);
+            ViewUtils.scheduleCompletable(new io.reactivex.internal.operators.completable.CompletableCreate(load)).subscribe(new ReservationReminderTask(dispatch, context, emit, action), FailureHandlers.ACTIVATION_ERROR);
         } else if (action instanceof Action.LoadStrings || action instanceof Action.LoadColors || action instanceof Action.LoadDrawables) {
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.StyleUpdated.INSTANCE);
         } else if (action instanceof Action.LoadHome) {
@@ -842,8 +842,8 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             // not filtered out.
             ArrayList list = new ArrayList<>(passStore.loadUsedPasses(context));
             list.addAll(used);
-            kotlinx.serialization.json.Json format = JsonAdapter.create(null, 1);
-            ViewUtils.writeFile(context, passStore.prefixFileName("used_passes.json"),
+            kotlinx.serialization.json.Json format = ApiSerializers.createJson(null, 1);
+            ViewUtils.writeTextToFile(context, passStore.prefixFileName("used_passes.json"),
                     format.encodeToString(kotlinx.serialization.SerializersKt.serializer(format.getSerializersModule(),
                     Reflection.typeOf(ArrayList.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Pass.class)))), list));
             // The full pass list is saved as well, so both files reflect the use.
@@ -960,7 +960,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             Context context = state.context;
             io.reactivex.Observable retrieved = retrieveUser(state.primaryTenant, context).flatMap(new FunctionGroup(state, this, context, 3));
             io.reactivex.Observable scheduled = ViewUtils.schedule(retrieved);
-            scheduled.subscribe(new ResponseConsumer(dispatch, 0), UserMappers.RETRIEVE_USER_ERROR, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            scheduled.subscribe(new ResultMapper(dispatch, 0), UserMappers.RETRIEVE_USER_ERROR, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         } else if (action instanceof Action.RetrievedUser) {
             Action.RetrievedUser retrievedUser = (Action.RetrievedUser) action;
             state.primaryTenant.getStores(state.context).userStore.save(retrievedUser.primaryUser);
@@ -1056,7 +1056,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.NotificationsRead.INSTANCE);
         } else if (action instanceof Action.ReceiveAppleMusicUserToken) {
             io.reactivex.Observable request = ViewUtils.schedule(createAppleMusicUserToken(state, ((Action.ReceiveAppleMusicUserToken) action).userToken));
-            request.subscribe(new TokenConsumers(state, emit, 10), new FailureEventConsumer(emit, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            request.subscribe(new TokenConsumers(state, emit, 10), new ErrorRouter(emit, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         } else if (action instanceof Action.FailToReceiveAppleMusicUserToken) {
             Throwable error = ((Action.FailToReceiveAppleMusicUserToken) action).throwable;
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.FailedToRetrieveAppleMusicToken(error));
@@ -1069,10 +1069,10 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(new Action.ReceiveSpotifyToken(token));
         } else if (action instanceof Action.ReceiveSpotifyAuthorizationCode) {
             io.reactivex.Observable request = ViewUtils.schedule(swapSpotifyToken(state, ((Action.ReceiveSpotifyAuthorizationCode) action).code));
-            request.subscribe(new ResultDispatcher(dispatch, 0), new ResponseConsumer(emit, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            request.subscribe(new SpotifyTokenTask(dispatch, 0), new ResultMapper(emit, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         } else if (action instanceof Action.RefreshSpotifyToken) {
             io.reactivex.Observable request = ViewUtils.schedule(refreshSpotifyToken(state, ((Action.RefreshSpotifyToken) action).refreshToken));
-            request.subscribe(new DispatchingConsumer(dispatch, 0), new ErrorEventConsumer(emit, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            request.subscribe(new SpotStateTask(dispatch, 0), new ReservationResultMapper(emit, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         } else if (action instanceof Action.FailToReceiveSpotifyAuthorizationCode) {
             Throwable error = ((Action.FailToReceiveSpotifyAuthorizationCode) action).throwable;
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.FailedToRetrieveSpotifyToken(error));
@@ -1237,7 +1237,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         if (database == null) {
             return;
         }
-        FavoritesUpdateTask task = new FavoritesUpdateTask(ids, favorite, dispatch, state, database);
+        SaveTimetableItems task = new SaveTimetableItems(ids, favorite, dispatch, state, database);
         // The favorites update runs on a background scheduler, and its result is not observed.
         new io.reactivex.internal.operators.completable.CompletableCreate(task).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }

@@ -34,6 +34,11 @@ public final class QuestionnaireResultStore {
         this.preferences = context.getSharedPreferences("questionnaire_results", Context.MODE_PRIVATE);
     }
 
+    /** Results kept in a tenant's own preferences, beside its other keys. */
+    public QuestionnaireResultStore(SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
     public QuestionnaireResult get(QuestionnaireResultKey key) {
         String json = preferences.getString(key.toKey(), null);
         return json == null ? null : Json.Default.decodeFromString(QuestionnaireResult.Companion.serializer(), json);
@@ -60,7 +65,7 @@ public final class QuestionnaireResultStore {
     public List<QuestionnaireResult> loadResults() {
         List<QuestionnaireResult> results = new ArrayList<>();
         for (Map.Entry<String, ?> entry : preferences.getAll().entrySet()) {
-            if (entry.getValue() instanceof String) {
+            if (entry.getValue() instanceof String && entry.getKey().startsWith("questionnaire_")) {
                 results.add(Json.Default.decodeFromString(QuestionnaireResult.Companion.serializer(), (String) entry.getValue()));
             }
         }
@@ -125,5 +130,9 @@ public final class QuestionnaireResultStore {
 
     public Bitmap loadBitmap(Context context, QuestionnaireResultKey key, String name) {
         return loadBitmap(context, key.toKey(), name);
+    }
+
+    public Bitmap getBitmap(Context context, QuestionnaireResultKey key, String name) {
+        return loadBitmap(context, key, name);
     }
 }

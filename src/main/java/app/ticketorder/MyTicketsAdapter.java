@@ -86,7 +86,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
             viewType = 0;
         } else if (item instanceof ListItem.SectionHeader) {
             viewType = 1;
-        } else if (!(item instanceof ListItem.TicketOrderItem2) && !(item instanceof ListItem.TicketBundleItem)
+        } else if (!(item instanceof ListItem.TicketOrderItem) && !(item instanceof ListItem.TicketBundleItem)
                 && !(item instanceof ListItem.ReservationOrderItem)
                 && !(item instanceof ListItem.ReservationOrderBundleItem)
                 && !(item instanceof ListItem.PassBundleItem)) {
@@ -185,9 +185,9 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                 ViewUtils.setText(headerHolder.subtitle, header.subtitle);
             }
         } else if (holder instanceof TicketViewHolder.TicketItemViewHolder) {
-            if (item instanceof ListItem.TicketOrderItem2) {
+            if (item instanceof ListItem.TicketOrderItem) {
                 TicketViewHolder.TicketItemViewHolder ticketHolder = (TicketViewHolder.TicketItemViewHolder) holder;
-                ListItem.TicketOrderItem2 orderItem = (ListItem.TicketOrderItem2) item;
+                ListItem.TicketOrderItem orderItem = (ListItem.TicketOrderItem) item;
                 Context context = ticketHolder.container.getContext();
                 // The click listener and tag are set before the type check, so a card whose first
                 // order item has no ticket type still stays clickable but shows stale or empty

@@ -452,7 +452,7 @@ public class MyTicketsFragment extends Fragment
     }
 
     @Override
-    public void onItemClicked(@NonNull ListItem.TicketOrderItem2 item) {
+    public void onItemClicked(@NonNull ListItem.TicketOrderItem item) {
         int orderStatus = item.order.status.ordinal();
         String message;
 
@@ -647,7 +647,7 @@ public class MyTicketsFragment extends Fragment
         }
 
         for (TicketOrder order : (ArrayList<TicketOrder>) publishingOrders) {
-            items.add(new ListItem.TicketOrderItem2(order));
+            items.add(new ListItem.TicketOrderItem(order));
         }
 
         Iterable ticketOrders1 = appState.ticketOrders;
@@ -660,7 +660,7 @@ public class MyTicketsFragment extends Fragment
         }
 
         for (TicketOrder order : (ArrayList<TicketOrder>) paymentOrders) {
-            items.add(new ListItem.TicketOrderItem2(order));
+            items.add(new ListItem.TicketOrderItem(order));
         }
 
         // Passes

@@ -9,7 +9,7 @@ public interface TicketClickListener {
     
     public abstract void onBadgeClicked(ListItem.PassBundleItem passBundleItem);
     
-    public abstract void onItemClicked(ListItem.TicketOrderItem2 ticketOrderItem2);
+    public abstract void onItemClicked(ListItem.TicketOrderItem ticketOrderItem2);
     
     public abstract void onOrderClicked(ListItem.TicketBundleItem ticketBundleItem);
     

@@ -103,8 +103,8 @@ public abstract class TicketViewHolder extends RecyclerView.ViewHolder {
                 this.listener.onBadgeClicked((ListItem.PassBundleItem)tag);
             } else if (tag instanceof ListItem.ReservationOrderItem) {
                 this.listener.onTicketClicked((ListItem.ReservationOrderItem)tag);
-            } else if (tag instanceof ListItem.TicketOrderItem2) {
-                this.listener.onItemClicked((ListItem.TicketOrderItem2)tag);
+            } else if (tag instanceof ListItem.TicketOrderItem) {
+                this.listener.onItemClicked((ListItem.TicketOrderItem)tag);
             } else if (tag instanceof ListItem.ReservationOrderBundleItem) {
                 this.listener.onSectionClicked((ListItem.ReservationOrderBundleItem)tag);
             }

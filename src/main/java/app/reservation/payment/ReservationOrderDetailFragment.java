@@ -323,7 +323,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
             if (orderId != null) {
                 int id = orderId;
                 // Fetches fresh data for this order when both an api and an order id exist.
-                this.requestDisposable = ViewUtils.schedule(api.reservationOrders.fetch(id)).subscribe(new ListConsumer(this, 28), new OrderConsumer(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                this.requestDisposable = ViewUtils.schedule(api.reservationOrders.fetch(id)).subscribe(new ListConsumer(this, 28), new OrderPaymentConsumer(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         }
         ApiClient apiClient = getApiClient();
@@ -413,7 +413,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                     // Sends the chosen method to the server. The result is handled by
                     // OrderConsumer, and this subscription is not kept.
                     ViewUtils.schedule(api.reservationOrders.update(id, new UpdateReservationOrderParams(methodType)))
-                            .subscribe(new OrderConsumer(this, 0), new ErrorConsumer(this, context, 9), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                            .subscribe(new OrderPaymentConsumer(this, 0), new ErrorConsumer(this, context, 9), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     break;
                 }
                 default:

@@ -659,7 +659,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         }
 
         Store store = FragmentUtils.getStore(this);
-        this.communicationSubscription = store == null ? null : store.subscribe(new RenderFunction(this));
+        this.communicationSubscription = store == null ? null : store.subscribe(new OrderPaymentRenderFunction(this));
 
         Button button = this.registrationButton;
         if (button == null) {

@@ -106,6 +106,20 @@ public final class PassStore {
         ViewUtils.writeText(context, prefixFileName("passes.json"), text);
     }
 
+    /** The passes savePasses wrote; empty when there are none or they do not decode. */
+    public final List<Pass> load(Context context) {
+        try {
+            Json json = ApiSerializers.createJson(null, 1);
+            return (List) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(Pass.class)))), ViewUtils.readText(context, prefixFileName("passes.json")));
+        } catch (Throwable e) {
+            return (List) EmptyList.INSTANCE;
+        }
+    }
+
+    public final void save(Context context, List<Pass> data) {
+        savePasses(context, data);
+    }
+
     /**
      * With prefix "a", "passes.json" becomes "a_passes.json"; a null prefix leaves the name
      * unchanged, but an empty prefix still gives "_passes.json".

@@ -300,10 +300,10 @@ public final class ReservationOrderable implements Parcelable {
         return dateStart.compareTo(passStart) <= 0 && passFinish.compareTo(dateFinish) <= 0;
     }
 
-    public final PriorityColor checkOrderStatus(List<ReservationOrder> list) {
+    public final app.reservation2.OrderableState checkOrderStatus(List<ReservationOrder> list) {
         // Unavailability is checked before any order, so an unavailable orderable shows the
         // quaternary colour even if the user already has an order for it.
-        if (availability == Availability.UNAVAILABLE) return PriorityColor.QuarternaryTextColor.INSTANCE;
+        if (availability == Availability.UNAVAILABLE) return app.reservation2.OrderableState.Unselectable.INSTANCE;
         for (ReservationOrder order : list) {
             ReservationOrderable matchingOrderable = order.orderable;
             // Orders are matched to this orderable by id alone, not by full equality.
@@ -325,10 +325,10 @@ public final class ReservationOrderable implements Parcelable {
                     boolean expired = matchingOrderStatus == ReservationOrderStatus.PURCHASED ||
                             matchingOrderStatus == ReservationOrderStatus.WAITING_FOR_PAYMENT ||
                             (matchingOrderStatus == ReservationOrderStatus.PAYMENT_PROCESSING && !order.isExpired());
-                    if (expired) return PriorityColor.SuccessColor.INSTANCE;
+                    if (expired) return app.reservation2.OrderableState.Completed.INSTANCE;
                     ReservationOrderStatus lotteryStatus = order.status;
                     if (lotteryStatus == ReservationOrderStatus.WIN || lotteryStatus == ReservationOrderStatus.LOSE) {
-                        return PriorityColor.SuccessColor.INSTANCE;
+                        return app.reservation2.OrderableState.Completed.INSTANCE;
                     }
                 } else {
                     ReservationOrderStatus matchingOrderStatus = order.status;
@@ -338,7 +338,7 @@ public final class ReservationOrderable implements Parcelable {
                             matchingOrderStatus == ReservationOrderStatus.APPLIED ||
                             (matchingOrderStatus == ReservationOrderStatus.WAITING_FOR_PAYMENT && !order.isExpired()) ||
                             matchingOrderStatus == ReservationOrderStatus.PAYMENT_PROCESSING;
-                    if (expired) return PriorityColor.SuccessColor.INSTANCE;
+                    if (expired) return app.reservation2.OrderableState.Completed.INSTANCE;
                 }
             }
 
@@ -348,12 +348,12 @@ public final class ReservationOrderable implements Parcelable {
             ReservationOrderable orderVO = order.orderable;
             PassRecord orderableBadge = orderVO == null ? null : orderVO.record;
             if (orderableBadge != null && order.status.isOpenStatus() && record.overlaps(orderableBadge)) {
-                return PriorityColor.SuccessColor.INSTANCE;
+                return app.reservation2.OrderableState.Completed.INSTANCE;
             }
         }
         // The primary colour is the result only when no order matched by any rule, including when
         // the list is empty.
-        return PriorityColor.PrimaryTextColor.INSTANCE;
+        return app.reservation2.OrderableState.Ready.INSTANCE;
     }
 
     @Override

@@ -50,7 +50,7 @@ import io.reactivex.Flowable;
 import io.reactivex.Observable;
 
 import app.store.QuestionnaireResultStore;
-import app.store.Stores;
+import app.store.AppServices;
 
 import app.view.CallbackDispatcher;
 
@@ -81,7 +81,7 @@ public final class QuestionnaireSubmitter extends UpdaterService {
       Store store = stateHolder;
       AppState state;
       AppState state2;
-      Stores stores;
+      AppServices stores;
       Context context;
       QuestionnaireResultStore resultStore;
       // Both the context and the questionnaire result store must be present; if either is missing
@@ -167,7 +167,7 @@ public final class QuestionnaireSubmitter extends UpdaterService {
                answerObservable = new ObservableJust<>(answer.asParam(null));
             } else {
                AppState bitmapState;
-               Stores stores;
+               AppServices stores;
                QuestionnaireResultStore resultStore;
                Bitmap bitmap = (answerStore == null || (bitmapState = (AppState) answerStore.state) == null || (stores = bitmapState.stores) == null || (resultStore = stores.questionnaireResults) == null) ? null : resultStore.loadBitmap(context, resultKey, answer.type);
                // The blob name is the result key followed by the answer type, for example

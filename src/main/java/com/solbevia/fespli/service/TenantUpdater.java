@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.serialization.SerializersKt;
 
-import stores.TenantStore;
+import app.store.TenantStore;
 
 import app.sync.RemoteResourceSync;
 

@@ -20,11 +20,11 @@ import java.util.ArrayList;
  * One consumer class serves three callbacks. mode picks the branch: 0 receives Stripe, 1 a status
  * check result, any other value a reservation result.
  */
-public final class OrderPaymentConsumer implements Consumer {
+public final class PaymentResultConsumer implements Consumer {
     public final int mode;
     public final ReservationOrderPaymentFragment fragment;
 
-    public OrderPaymentConsumer(ReservationOrderPaymentFragment reservationOrderPaymentFragment, int i) {
+    public PaymentResultConsumer(ReservationOrderPaymentFragment reservationOrderPaymentFragment, int i) {
         this.mode = i;
         this.fragment = reservationOrderPaymentFragment;
     }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Store listener bound to ReservationDetailFragment. On a reload event it recomputes the order
  * status of every orderable row from the current orders.
  */
-public final class RenderFunction extends FunctionReferenceImpl implements Function2 {
+public final class ReservationDetailRenderFunction extends FunctionReferenceImpl implements Function2 {
 	@Override
 	public Object invoke(Object p1, Object p2) {
 		Event event = (Event) p1;
@@ -69,7 +69,7 @@ public final class RenderFunction extends FunctionReferenceImpl implements Funct
 		return Unit.INSTANCE;
 	}
 	
-	public RenderFunction(Object obj) {
+	public ReservationDetailRenderFunction(Object obj) {
 		super(2, obj, ReservationDetailFragment.class, "render", "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
 	}
 }

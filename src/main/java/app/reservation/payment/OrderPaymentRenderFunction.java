@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Store listener that re-renders the payment summary on connection, selection and sign-in or
  * sign-out events. All other events are ignored.
  */
-public final class RenderFunction extends FunctionReference implements Function2 {
-    public RenderFunction(Object o) {
+public final class OrderPaymentRenderFunction extends FunctionReference implements Function2 {
+    public OrderPaymentRenderFunction(Object o) {
         super(2, o, ReservationOrderPaymentFragment.class, "render", "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
     }
 

@@ -1,0 +1,14 @@
+package app.reservation;
+
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Opens a link tapped in a fragment, as LinkOpener does.
+ */
+public final class ReservationLinks {
+    public static void openLink(Fragment fragment, Uri uri) {
+        LinkOpener.open(fragment, uri);
+    }
+}

@@ -1,0 +1,18 @@
+package app.reservation;
+
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Opens a link tapped in a fragment, as LinkOpener does.
+ */
+public final class UriLauncher {
+    public static void open(Fragment fragment, Uri uri) {
+        LinkOpener.open(fragment, uri);
+    }
+
+    public static void launch(Fragment fragment, Uri uri) {
+        LinkOpener.open(fragment, uri);
+    }
+}

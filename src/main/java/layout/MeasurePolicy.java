@@ -1,0 +1,7 @@
+package layout;
+
+/**
+ * How a container measures and places its children.
+ */
+public interface MeasurePolicy {
+}
