@@ -19,7 +19,7 @@ import app.camera.AuthNavigator;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 
-import dispatch.Dispatcher;
+import app.host.MainStore;
 
 import app.questionnaire.ViewUtils;
 
@@ -201,7 +201,7 @@ public final class AllPhotoFragment extends Fragment implements SwipeRefreshLayo
     if (deepLink == null) {
       return;
     }
-    Dispatcher dispatcher = FragmentUtils.findStore(this);
+    MainStore dispatcher = FragmentUtils.findStore(this);
     if (dispatcher != null) {
       AuthNavigator.navigate(deepLink, dispatcher);
     }
@@ -214,7 +214,7 @@ public final class AllPhotoFragment extends Fragment implements SwipeRefreshLayo
     if (deepLink == null) {
       return;
     }
-    Dispatcher dispatcher = FragmentUtils.findStore(this);
+    MainStore dispatcher = FragmentUtils.findStore(this);
     if (dispatcher != null) {
       AuthNavigator.navigate(deepLink, dispatcher);
     }

@@ -501,12 +501,12 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
 
     @Nullable
     @Override
-    public androidx.appcompat.app.AlertDialog getDialog() {
+    public androidx.appcompat.app.AlertDialog getProgressDialog() {
         return dialog;
     }
 
     @Override
-    public void setDialog(@Nullable androidx.appcompat.app.AlertDialog dialog) {
+    public void setProgressDialog(@Nullable androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -484,12 +484,12 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public AlertDialog getDialog() {
+    public AlertDialog getProgressDialog() {
         return dialog;
     }
 
     @Override
-    public void setDialog(AlertDialog dialog) {
+    public void setProgressDialog(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -539,9 +539,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                 // A null image URL hides the whole image container rather than leaving an empty
                 // frame. Any other value, including an empty one, shows the container and attempts
                 // a load.
-                if(item.cartItem.orderable.imageUrl != null) {
+                if(item.cartItem.orderable.thumbnail != null) {
                     ViewUtils.show(itemHolder.imageContainer);
-                    ImageViewExtensionsKt.loadImage(itemHolder.image, item.cartItem.orderable.imageUrl, null, null, null, false, null, 62);
+                    ImageViewExtensionsKt.loadImage(itemHolder.image, item.cartItem.orderable.thumbnail, null, null, null, false, null, 62);
                 }
                 else {
                     ViewUtils.hide(itemHolder.imageContainer);

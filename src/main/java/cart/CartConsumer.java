@@ -37,7 +37,7 @@ public final class CartConsumer implements Consumer {
                 }
                 // The cart is stored before updateItems so the redraw reads the new cart.
                 fragment.cart = cart;
-                fragment.updateItems();
+                fragment.renderCart();
                 return;
             }
             case 1: {

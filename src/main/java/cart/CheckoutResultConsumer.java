@@ -44,7 +44,7 @@ public final class CheckoutResultConsumer implements Consumer {
                 // Payment method is reset to CARD every time a new address and cart arrive,
                 // discarding any earlier choice.
                 fragment.paymentMethodType = PaymentMethodType.CARD;
-                fragment.updateItems();
+                fragment.renderCart();
                 return;
             }
             default: {

@@ -52,7 +52,7 @@ public final class GarviDorConsumer implements Consumer {
             DialogHost.DefaultImpls.showProgress(fragment, context, null, context.getString(R.string.progress_title));
             // The subscription is kept in fragment.disposable, replacing whatever was stored there
             // before.
-            fragment.disposable = SchedulerUtils.applySchedulers(this.api.garviDorApi.createGarviDor(new CreateGarviDorParams(this.cartId, this.methodType)))
+            fragment.subscription = SchedulerUtils.applySchedulers(this.api.garviDorApi.createGarviDor(new CreateGarviDorParams(this.cartId, this.methodType)))
                     .subscribe(new OrderConsumer(fragment, 2), new ErrorConsumer(fragment, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }

@@ -66,7 +66,7 @@ public final class OrderConsumer implements Consumer {
                 if (order != null) {
                     Context context = fragment.requireContext();
                     // mask 56: the last three arguments take their default values
-                    fragment.disposable = DialogHost.DefaultImpls.confirmWithDefaults(fragment, context, null,
+                    fragment.subscription = DialogHost.DefaultImpls.confirmWithDefaults(fragment, context, null,
                             FragmentUtils.getLocalizedString(fragment, "shop_cart_order_pay_confirm_message"), null,
                             null, false, 56, null).subscribe(new CallbackHandler(fragment, order, 13),
                             Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -81,7 +81,7 @@ public final class OrderConsumer implements Consumer {
                     progressDialog.hide();
                 }
                 // The cart is reloaded before navigating, since the order was placed from it.
-                fragment.reloadCart();
+                fragment.resetPaymentState();
                 Store store = FragmentUtils.findStore(fragment);
                 if (store != null) {
                     // Unlike the shop order path, the GarviDor is built directly from the

@@ -77,7 +77,7 @@ import java.util.List;
 import jp.co.renvibex.rsr.RSR.R;
 
 import app.api.ApiServices;
-import app.api.ShopCartApi;
+import app.api.ShopCartAPI;
 
 import app.callbacks.CallbackDispatcher;
 import app.state2.CustomerState;
@@ -194,12 +194,12 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
     }
 
     @Override
-    public void setDialog(AlertDialog dialog) {
+    public void setProgressDialog(AlertDialog dialog) {
         this.progressDialog = dialog;
     }
 
     @Override
-    public AlertDialog getDialog() {
+    public AlertDialog getProgressDialog() {
         return this.progressDialog;
     }
 
@@ -933,7 +933,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
     @Override
     public void onItemSelected(ShopCartItem item) {
         ApiServices service;
-        ShopCartApi shopCartApi2;
+        ShopCartAPI shopCartApi2;
         Observable rsp;
         final ShopOrderable orderable = item.orderable;
         final ShopCart shopCart2 = this.cart;
@@ -954,7 +954,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
                 if (shopCartApi2 == null) {
                     // A missing API goes through the same consumers as an error stream, so the
                     // progress dialog is still handled.
-                    rsp = BindingRegistry.error("api not found");
+                    rsp = BindingRegistry.failedFuture("api not found");
                 } else {
                     rsp = shopCartApi2.decrementItem(shopCart2.id, new DecrementCartItemParams(orderable.id))
                             .map(ActionDispatcher.DECREMENT_MAPPER)
@@ -968,7 +968,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
     @Override
     public void onItemQuantityChanged(ShopCartItem item) {
         AppState appState;
-        ShopCartApi shopCartApi;
+        ShopCartAPI shopCartApi;
         Observable disposable;
         final ShopCart shopCart = this.cart;
         if (shopCart != null) {
@@ -985,11 +985,11 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
             }
 
             if (shopCartApi == null) {
-                disposable = BindingRegistry.error("api not found");
+                disposable = BindingRegistry.failedFuture("api not found");
             } else {
                 // Under this callback name the item is removed by its cart item id, not by the
                 // orderable.
-                disposable = shopCartApi.removeItem(shopCart.id, item.id)
+                disposable = shopCartApi.deleteItem(shopCart.id, item.id)
                         .map(CartFunctions.REMOVE_ITEM_MAPPER)
                         .map(new CallbackDispatcher(store, 0));
             }

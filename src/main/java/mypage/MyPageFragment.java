@@ -485,7 +485,7 @@ public final class MyPageFragment extends Fragment implements TitledFragment, Sw
     }
 
     @Override
-    public androidx.appcompat.app.AlertDialog getDialog() {
+    public androidx.appcompat.app.AlertDialog getProgressDialog() {
         return this.activity;
     }
 
@@ -500,7 +500,7 @@ public final class MyPageFragment extends Fragment implements TitledFragment, Sw
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.AlertDialog dialog) {
+    public void setProgressDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.activity = dialog;
     }
 

@@ -604,7 +604,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public androidx.appcompat.app.AlertDialog getDialog() {
+    public androidx.appcompat.app.AlertDialog getProgressDialog() {
         return dialog;
     }
 
@@ -613,7 +613,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.AlertDialog dialog) {
+    public void setProgressDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -12,7 +12,7 @@ import com.solbevia.fespli.model.Colors;
 import databinding.ProductListCellBinding;
 import databinding.ProductListHeaderBinding;
 
-import helpers.ViewStores;
+import app.callbacks.ViewBindings;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -71,7 +71,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListViewHold
     @Override
     public ProductListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The store may be null; in that case both layouts are bound with null colors.
-        Store store = ViewStores.findStore(parent, "parent", "parent.context");
+        Store store = ViewBindings.findStore(parent, "parent", "parent.context");
         // Pick the item type whose ordinal matches the requested view type
         for (int type : ItemType.values()) {
             // Matching is done on the ordinal, so reordering the item types would swap headers and

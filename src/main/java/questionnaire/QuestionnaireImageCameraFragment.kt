@@ -62,7 +62,7 @@ class QuestionnaireImageCameraFragment : Fragment(), View.OnClickListener, Title
         private val REQUEST_CODE_PERMISSIONS = 10
     }
 
-    private var imageCapture: ImageCapture? = null
+    var imageCapture: ImageCapture? = null
     private var cameraSelector: CameraSelector? = null
 
     private lateinit var frameView: View
@@ -110,9 +110,9 @@ class QuestionnaireImageCameraFragment : Fragment(), View.OnClickListener, Title
 
     private var alertDialog: AlertDialog? = null
 
-    override fun getDialog(): AlertDialog? = alertDialog
+    override fun getProgressDialog(): AlertDialog? = alertDialog
 
-    override fun setDialog(alertDialog: AlertDialog?) {
+    override fun setProgressDialog(alertDialog: AlertDialog?) {
         this.alertDialog = alertDialog
     }
 

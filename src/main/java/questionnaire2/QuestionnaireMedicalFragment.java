@@ -595,8 +595,8 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
         return null;
     }
 
-    @Override public androidx.appcompat.app.AlertDialog getDialog() { return dialog; }
-    @Override public void setDialog(androidx.appcompat.app.AlertDialog b) { this.dialog = b; }
+    @Override public androidx.appcompat.app.AlertDialog getProgressDialog() { return dialog; }
+    @Override public void setProgressDialog(androidx.appcompat.app.AlertDialog b) { this.dialog = b; }
     @Override public Integer getTitleResId() {
         // The default is called but its value is discarded; null is always returned.
         TitledFragment.ThemeProviderDefaults.defaultTitleResId(this);

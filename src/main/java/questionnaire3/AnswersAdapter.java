@@ -83,7 +83,7 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.AnswerVi
     public AnswerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The store may be null, and so may its state; then colors and strings are bound as null
         // and the layouts fall back to their own defaults.
-        Store<AppState, ?> store = ViewBindings.findStore(parent, "parent", "parent.context");
+        Store<?, AppState, ?, ?> store = ViewBindings.findStore(parent, "parent", "parent.context");
         Objects.requireNonNull(CombineFunction.Companion);
         // Map the view type back to the item type it was created from.
         for (int item : CombineFunction.allItemTypes()) {

@@ -912,12 +912,12 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
     }
 
     @Override
-    public androidx.appcompat.app.AlertDialog getDialog() {
+    public androidx.appcompat.app.AlertDialog getProgressDialog() {
         return this.alertDialog;
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.AlertDialog dialog) {
+    public void setProgressDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.alertDialog = dialog;
     }
 

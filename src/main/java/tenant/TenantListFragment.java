@@ -133,12 +133,12 @@ public final class TenantListFragment extends Fragment implements TenantSelectio
   }
 
   @Override
-  public androidx.appcompat.app.AlertDialog getDialog() {
+  public androidx.appcompat.app.AlertDialog getProgressDialog() {
     return hostDialog;
   }
 
   @Override
-  public void setDialog(final androidx.appcompat.app.AlertDialog dialog) {
+  public void setProgressDialog(final androidx.appcompat.app.AlertDialog dialog) {
     hostDialog = dialog;
   }
 

@@ -1,7 +1,7 @@
 package types;
 
 /**
- * The personal-info list's view types: 0 a text field, 1 a checkbox, 2 a button row.
+ * The personal-info list's row types, 1 to 3: text field, checkbox, button row (view types 0 to 2).
  */
 public final class ViewTypes {
     public static final Companion Companion = new Companion();
@@ -10,7 +10,7 @@ public final class ViewTypes {
     }
 
     public static int[] values() {
-        return new int[]{0, 1, 2};
+        return new int[]{1, 2, 3};
     }
 
     public static final class Companion {

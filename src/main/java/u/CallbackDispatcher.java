@@ -36,7 +36,7 @@ import app.state2.ReservationOrderBatch;
 import app.state2.SpotItemOrder;
 import app.state2.TaskItem;
 import app.state2.UserSpot;
-import app.store.Dispatcher;
+import app.host.MainStore;
 import app.sync.StateStorage;
 import app.sync.SyncableResource;
 import app.ui.DialogFragmentHost;
@@ -319,7 +319,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                 y.h_2 repository = (y.h_2) this.target;
                 APIResource aPIResource = (APIResource) object;
                 Cart cart = Cart.Companion.from(aPIResource);
-                ((Dispatcher) repository.c).dispatch(new Action.CartUpdated(cart));
+                ((MainStore) repository.c).dispatch(new Action.CartUpdated(cart));
 
                 return cart;
             }

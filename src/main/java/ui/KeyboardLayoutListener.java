@@ -24,7 +24,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public void onGlobalLayout() {
-        boolean shown = androidx.compose.ui.platform.n_2.h(activity);
+        boolean shown = app.host.KeyboardVisibility.isKeyboardVisible(activity);
         Ref.BooleanRef keyboardShown = this.keyboardShown;
         if (keyboardShown.element != shown) {
             keyboardShown.element = shown;

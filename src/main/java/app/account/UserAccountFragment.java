@@ -550,12 +550,12 @@ public final class UserAccountFragment extends Fragment implements
     }
 
     @Override
-    public AlertDialog getDialog() {
+    public AlertDialog getProgressDialog() {
         return dialog;
     }
 
     @Override
-    public void setDialog(AlertDialog dialog) {
+    public void setProgressDialog(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -100,7 +100,11 @@ class CustomerInfoFragment :
     private var line1Watcher: AddressFieldWatcher? = null
     private var line2Watcher: AddressFieldWatcher? = null
     private var needsAddress = true
-    override var progressDialog: androidx.appcompat.app.AlertDialog? = null
+    private var heldDialog: androidx.appcompat.app.AlertDialog? = null
+    override fun getProgressDialog() = heldDialog
+    override fun setProgressDialog(alertDialog: androidx.appcompat.app.AlertDialog?) {
+        heldDialog = alertDialog
+    }
     private var disposable: io.reactivex.disposables.Disposable? = null
     private var presenter: HtmlRenderer? = null
 

@@ -46,6 +46,19 @@ public final class ViewBindings {
         return app.questionnaire.ViewUtils.getAppState(viewContext);
     }
 
+    /** The app's store as seen from a list's parent view; the names are the Kotlin parameter names, for messages. */
+    public static app.host.MainStore getStore(android.view.ViewGroup parent, String parentName, String contextName) {
+        return getViewDelegate(parent, parentName, contextName);
+    }
+
+    public static app.host.MainStore findStore(android.view.ViewGroup parent, String parentName, String contextName) {
+        return getViewDelegate(parent, parentName, contextName);
+    }
+
+    public static app.host.MainStore storeOf(android.view.ViewGroup parent, String parentName, String contextName) {
+        return getViewDelegate(parent, parentName, contextName);
+    }
+
     /**
      * The message joins the three parts with no separator, e.g. "a", 5, "c" gives "a5c".
      */

@@ -53,11 +53,11 @@ public final class AuthNavigator {
 
     /** The merch order list's seven view types, header to address row. */
     public static int[] getViewTypes() {
-        return new int[]{0, 1, 2, 3, 4, 5, 6};
+        return new int[]{1, 2, 3, 4, 5, 6, 7};
     }
 
     /** The ticket list's three view types. */
     public static int[] values() {
-        return new int[]{0, 1, 2};
+        return new int[]{1, 2, 3};
     }
 }

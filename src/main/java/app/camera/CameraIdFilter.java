@@ -6,13 +6,13 @@ import java.util.List;
 /**
  * A {@link callbacks.CameraFilter} which keeps the camera infos whose lens facing value matches.
  */
-public class CameraIdFilter implements callbacks.CameraFilter {
+public class CameraIdFilter implements app.callbacks.CameraFilter {
 
     public int lensFacing;
 
     @Override
-    public Identifier getIdentifier() {
-        return callbacks.CameraFilter.DEFAULT_IDENTIFIER;
+    public FilterIdentifier getIdentifier() {
+        return app.callbacks.CameraFilter.DEFAULT_IDENTIFIER;
     }
 
     public CameraIdFilter(int i) {
@@ -20,11 +20,11 @@ public class CameraIdFilter implements callbacks.CameraFilter {
     }
 
     @Override
-    public List<callbacks.CameraInfo> filter(List<callbacks.CameraInfo> arrayList) {
-        ArrayList<callbacks.CameraInfo> arrayList2 = new ArrayList<>();
-        for (callbacks.CameraInfo cameraInfo : arrayList) {
+    public List<app.callbacks.CameraIdentity> filter(List<app.callbacks.CameraIdentity> arrayList) {
+        ArrayList<app.callbacks.CameraIdentity> arrayList2 = new ArrayList<>();
+        for (app.callbacks.CameraIdentity cameraInfo : arrayList) {
             // Every info must be a CameraInfoInternal, or the whole call fails.
-            preconditions.Preconditions.checkArgument(cameraInfo instanceof CameraInfoInternal, "The camera info doesn't contain internal implementation.");
+            androidx.core.util.Preconditions.checkArgument(cameraInfo instanceof CameraInfoInternal, "The camera info doesn't contain internal implementation.");
             Integer valueOf = ((CameraInfoInternal) cameraInfo).getLensFacing();
             // A null lens facing never matches any filter value.
             if (valueOf != null && valueOf.intValue() == this.lensFacing) {

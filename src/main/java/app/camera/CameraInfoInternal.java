@@ -3,12 +3,12 @@ package app.camera;
 import java.util.concurrent.Executor;
 
 /** Internal camera info. */
-public interface CameraInfoInternal extends callbacks.CameraInfo {
+public interface CameraInfoInternal extends app.callbacks.CameraIdentity {
 
     /** @return Returns a string identifying the camera. */
     String getCameraId();
 
-    void removeSessionCallback(SessionCallback listener);
+    void removeSessionCaptureCallback(Listener listener);
 
     Integer getLensFacing();
 
@@ -17,5 +17,5 @@ public interface CameraInfoInternal extends callbacks.CameraInfo {
     /**
      * The listener is called on the given executor.
      */
-    void addSessionCallback(Executor executor, SessionCallback listener);
+    void addSessionCaptureCallback(Executor executor, Listener listener);
 }

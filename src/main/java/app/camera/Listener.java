@@ -13,7 +13,7 @@ public abstract class Listener {
     public void onStart() {
     }
 
-    public void onResult(CartListener result) {
+    public void onResult(CaptureResult result) {
     }
 
     public void onEvent(BindingInflater event) {

@@ -13,7 +13,7 @@ public final class StubListener extends Listener {
     }
 
     @Override
-    public final void onResult(CartListener pickerResponse) {
+    public final void onResult(CaptureResult pickerResponse) {
         throw null;
     }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.CheckoutItemType;
+import app.checkout.CheckoutItemType;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.reservation.PriceFormatter;
@@ -220,7 +220,7 @@ public class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.ViewHo
             Context context = this.itemView.getContext();
             ImageView imageView = this.icon;
             Intrinsics.checkNotNullExpressionValue(context, "c");
-            ImageViewExtensionsKt.loadImage$default(imageView, ViewUtils.getDrawable(context, "check_circle"), null, null, null, false, null, 62);
+            ImageViewExtensionsKt.loadImage$default(imageView, ViewUtils.getImage(context, "check_circle"), null, null, null, false, null, 62);
             this.time.setText(DateFormatter.formatDateTime(completeItem.checkout.createdAt));
             ViewUtils.setText(this.title, ViewUtils.getString(context, "checkout_complete_header_title"));
             // Goes through the host so that links in the message reach the host's onLinkClick.

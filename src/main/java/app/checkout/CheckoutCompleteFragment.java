@@ -88,7 +88,7 @@ public class CheckoutCompleteFragment extends Fragment implements HtmlTextHost, 
             this.rows.add(new CheckoutItem.CellItem(ViewUtils.getString(requireContext, "checkout_orderable"), null, checkout.orderable.name, true));
             this.rows.add(new CheckoutItem.CellItem(ViewUtils.getString(requireContext, "checkout_shop"), null, checkout.shop.title, true));
             // Coin row has no divider, so it closes the checkout block.
-            this.rows.add(new CheckoutItem.CellItem(ViewUtils.getString(requireContext, "checkout_coin"), ViewUtils.getDrawable(requireContext, "coin_icon"), PriceFormatter.formatPrice(checkout.coinQuantity, requireContext), false));
+            this.rows.add(new CheckoutItem.CellItem(ViewUtils.getString(requireContext, "checkout_coin"), ViewUtils.getImage(requireContext, "coin_icon"), PriceFormatter.formatPrice(checkout.coinQuantity, requireContext), false));
         }
         this.rows.add(CheckoutItem.Loading.INSTANCE);
         Store store = FragmentUtils.getStore(this);
@@ -102,7 +102,7 @@ public class CheckoutCompleteFragment extends Fragment implements HtmlTextHost, 
         } else {
             coinCount = 0;
         }
-        this.rows.add(new CheckoutItem.CellItem(ViewUtils.getString(requireContext, "checkout_my_coins"), ViewUtils.getDrawable(requireContext, "coin_icon"), PriceFormatter.formatPrice(coinCount, requireContext), false));
+        this.rows.add(new CheckoutItem.CellItem(ViewUtils.getString(requireContext, "checkout_my_coins"), ViewUtils.getImage(requireContext, "coin_icon"), PriceFormatter.formatPrice(coinCount, requireContext), false));
         RecyclerView recyclerView = this.recyclerView;
         // Must run after onCreateView has set the view. Otherwise this throws.
         if (recyclerView == null) {

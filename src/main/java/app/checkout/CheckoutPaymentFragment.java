@@ -330,12 +330,12 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
     }
 
     @Override
-    public androidx.appcompat.app.AlertDialog getDialog() {
+    public androidx.appcompat.app.AlertDialog getProgressDialog() {
         return dialog;
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.AlertDialog dialog) {
+    public void setProgressDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

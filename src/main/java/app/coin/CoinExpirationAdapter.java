@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.event.ImageViewExtensionsKt;
-import app.camera.CellTypes;
+import app.coin.CellTypes;
 import app.questionnaire.ViewUtils;
 import app.reservation.PriceFormatter;
 

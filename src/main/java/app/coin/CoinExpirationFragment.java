@@ -44,7 +44,6 @@ import java.util.ArrayList;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import reactive.RxUtils;
 
 /**
  * 期限切れ予定のユーザーコインのリストを表示するためのフラグメント。
@@ -86,7 +85,7 @@ public class CoinExpirationFragment extends Fragment
         // Disposes the previous request first, so a repeated refresh never leaves two
         // subscriptions delivering results.
         if (renderSubscription != null) {
-            RxUtils.dispose(renderSubscription);
+            renderSubscription.dispose();
         }
         renderSubscription = ViewUtils.applySchedulers(api.coinApi.getCoins())
                 .subscribe(

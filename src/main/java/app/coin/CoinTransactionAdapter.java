@@ -1,7 +1,7 @@
 package app.coin;
 
 import android.content.Context;
-import android.support.v4.media.CellTypes;
+import app.coin.CellTypes;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -102,7 +102,7 @@ public class CoinTransactionAdapter
       PriceFormatter.applyCaption(cell.refNumberTextView);
       TextView formattedQuantityView = cell.quantityTextView;
       int quantityType = transaction.type;
-      int quantity = transaction.quantity;
+      int quantity = transaction.delta;
       ItemTypeHelper.checkType(quantityType);
       // The lower-cased type name picks the format resource, so a type NAME of EARN reads
       // "coin_transaction_earn_format".
@@ -136,7 +136,7 @@ public class CoinTransactionAdapter
       // The value 62 is the defaults mask for the optional arguments, so only the view and image
       // are passed explicitly.
       ImageViewExtensionsKt.loadImage$default(iconView, image, null, null, null, false, null, 62);
-      ViewUtils.setText(cell.timeTextView, DateFormatter.formatTime(transaction.time));
+      ViewUtils.setText(cell.timeTextView, DateFormatter.formatTime(transaction.createdAt));
       ViewUtils.setText(cell.titleTextView, transaction.title);
       ViewUtils.setText(cell.subtitleTextView, transaction.subtitle);
       ViewUtils.setText(cell.refNumberTextView, transaction.refNumber);

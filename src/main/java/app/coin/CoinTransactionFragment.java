@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.DeferredRunnable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,7 +38,6 @@ import handlers.ResultConsumer;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.internal.functions.Functions;
 import unnamed.CoinTransaction;
-import utils.CommonUtils;
 
 import java.util.ArrayList;
 
@@ -82,9 +80,9 @@ public class CoinTransactionFragment
     }
     Disposable disposable = this.stateDisposable;
     if (disposable != null) {
-      CommonUtils.dispose(disposable);
+      disposable.dispose();
     }
-    this.stateDisposable = ViewUtils.observeOnMain(api.coinApi.getCoins()).subscribe(new ResultConsumer(this, 10), new ErrorConsumer(this, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    this.stateDisposable = ViewUtils.observeOnMain(api.coinApi.getCoinTransactions()).subscribe(new ResultConsumer(this, 10), new ErrorConsumer(this, 17), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     // The refresh action is dispatched right after the request is subscribed, not when it
     // completes.
     Store refreshStore = FragmentUtils.getStore(this);
@@ -257,7 +255,7 @@ public class CoinTransactionFragment
   {
     // Posted to the main looper so the view is updated on the UI thread whatever thread calls
     // this.
-    new Handler(requireContext().getMainLooper()).post(new DeferredRunnable(this, 9));
+    new Handler(requireContext().getMainLooper()).post(this::updateView);
   }
   
   @Override

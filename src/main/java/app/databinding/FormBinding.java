@@ -21,7 +21,7 @@ import com.solbevia.fespli.model.LocalizableStrings;
  * setters.
  */
 public abstract class FormBinding extends ViewDataBinding {
-    public Colors colors;
+    public Colors mColors;
     @NonNull
     public final TextInputEditText firstInput;
     @NonNull

@@ -158,7 +158,7 @@ public class RegistrationFormBinding extends FormBinding {
             this.dirtyFlags = 0L;
         }
 
-        Colors colors = this.colors;
+        Colors colors = this.mColors;
         // Unlike the others this starts at 0 before the branch; all four fall back to 0 when
         // colors is null.
         int groupedBackground = 0;
@@ -233,7 +233,7 @@ public class RegistrationFormBinding extends FormBinding {
     public void setColors(Colors items) {
         // Observes the new object in slot 0 so its whole-object changes set bit 0x1.
         updateRegistration(0, items);
-        this.colors = items;
+        this.mColors = items;
 
         synchronized (this) {
             dirtyFlags |= 0x1L;

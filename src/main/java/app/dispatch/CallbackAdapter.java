@@ -191,10 +191,10 @@ public final class CallbackAdapter implements
     public final void dispose(Disposable disposable) {
         AppState state = (AppState) target;
         Intrinsics.checkNotNullParameter(state, "$state");
-        ClientRegistry clientRegistry = ClientRegistry.instance;
+        ClientRegistry clientRegistry = ClientRegistry.INSTANCE;
         // The client registry is saved before the disposer runs, so the reminder setting is
         // persisted even though the subscription is being torn down.
-        clientRegistry.save(state.context, state.isMyTimetableReminderEnabled);
+        clientRegistry.setTimetableReminders(state.context, state.isMyTimetableReminderEnabled);
         ((io.reactivex.disposables.Disposable) disposable).dispose();
     }
 

@@ -224,12 +224,12 @@ public final class DrareLioAuthFragment extends Fragment implements DialogHost, 
     }
 
     @Override
-    public AlertDialog getDialog() {
+    public AlertDialog getProgressDialog() {
         return this.alertDialog;
     }
 
     @Override
-    public void setDialog(AlertDialog alertDialog) {
+    public void setProgressDialog(AlertDialog alertDialog) {
         this.alertDialog = alertDialog;
     }
 

@@ -353,12 +353,12 @@ public final class DrareLioFragment extends Fragment implements DialogHost, View
     }
 
     @Override
-    public AlertDialog getDialog() {
+    public AlertDialog getProgressDialog() {
         return this.alertDialog;
     }
 
     @Override
-    public void setDialog(AlertDialog alertDialog) {
+    public void setProgressDialog(AlertDialog alertDialog) {
         this.alertDialog = alertDialog;
     }
 

@@ -424,7 +424,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
     }
 
     @Override
-    public AlertDialog getDialog() {
+    public AlertDialog getProgressDialog() {
         return this.dialog;
     }
 
@@ -436,7 +436,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
     }
 
     @Override
-    public void setDialog(AlertDialog alertDialog) {
+    public void setProgressDialog(AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 

@@ -161,7 +161,7 @@ public final class GarviDorFragment extends BottomSheetDialogFragment implements
         }
         ArrayList list = new ArrayList<>();
         list.add(new OrderDetailRow.HeaderRow(order));
-        list.add(OrderDetailRow.Separator.INSTANCE);
+        list.add(OrderDetailRow.Separator.instance);
         Iterable items = order.items;
         // Presizes for the item count when items is a Collection, otherwise for 10.
         Collection rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
@@ -186,7 +186,7 @@ public final class GarviDorFragment extends BottomSheetDialogFragment implements
                     shippingFee.intValue()));
         }
         list.add(new OrderDetailRow.TotalRow(order));
-        list.add(OrderDetailRow.Divider.INSTANCE);
+        list.add(OrderDetailRow.Divider.instance);
         CustomerAddress address = order.address;
         if (address != null) {
             list.add(new OrderDetailRow.AddressRow(address.formatted()));

@@ -73,7 +73,7 @@ public class GarviDorListAdapter extends RecyclerView.Adapter<GarviDorListAdapte
                 // empty.
                 String pattern = format == null ? "" : format;
                 Object[] args = new Object[1];
-                Date createdAt = header.order.createdAt;
+                Date createdAt = header.garviDor.createdAt;
                 Locale locale = Locale.getDefault();
                 // Picks the locale's own ordering for year, weekday, month, day and 24-hour time.
                 String bestDateTimePattern = DateFormat.getBestDateTimePattern(locale, "YYYY EE MMM d HH:mm");
@@ -92,19 +92,19 @@ public class GarviDorListAdapter extends RecyclerView.Adapter<GarviDorListAdapte
                 itemHolder.itemContainer.setTag(cell);
                 itemHolder.itemContainer.setOnClickListener(itemHolder);
                 ImageView imageView = itemHolder.imageView;
-                MerchOrderable imageSource = cell.item.merchOrderable;
+                MerchOrderable imageSource = cell.garviDorItem.orderable;
                 ImageBinder.load(imageView, imageSource == null ? null : imageSource.thumbnail);
                 TextView titleView = itemHolder.titleView;
-                MerchOrderable titleSource = cell.item.merchOrderable;
+                MerchOrderable titleSource = cell.garviDorItem.orderable;
                 Views.bindText(titleView, titleSource == null ? null : titleSource.title);
                 TextView subtitleView = itemHolder.subtitleView;
-                MerchOrderable subtitleSource = cell.item.merchOrderable;
+                MerchOrderable subtitleSource = cell.garviDorItem.orderable;
                 Views.bindText(subtitleView, subtitleSource == null ? null : subtitleSource.subtitle);
                 TextView quantityView = itemHolder.quantityView;
-                GarviDorItem item = cell.item;
+                GarviDorItem item = cell.garviDorItem;
                 Context context = itemHolder.itemView.getContext();
                 quantityView.setText(item.quantityLabel(context));
-                itemHolder.priceView.setText(PriceFormatter.format(cell.item.definitePrice));
+                itemHolder.priceView.setText(PriceFormatter.format(cell.garviDorItem.price));
             }
         } else if (holder instanceof GarviDorViewHolder.TextViewHolder) {
             // Fee rows bind empty title and value.
@@ -118,7 +118,7 @@ public class GarviDorListAdapter extends RecyclerView.Adapter<GarviDorListAdapte
             TotalPriceView view = ((GarviDorViewHolder.PriceViewHolder) holder).view;
             OrderListRow.TotalPriceRow totalRow = (OrderListRow.TotalPriceRow) row;
             view.reset();
-            view.priceView.setText(PriceFormatter.format(totalRow.order.totalPrice));
+            view.priceView.setText(PriceFormatter.format(totalRow.garviDor.price));
         }
     }
 
@@ -261,7 +261,7 @@ public class GarviDorListAdapter extends RecyclerView.Adapter<GarviDorListAdapte
                 if (cell == null) {
                     return;
                 }
-                listener.onItemClick(cell.item, cell.order);
+                listener.onItemClick(cell.garviDorItem, cell.garviDor);
             }
 
             public GarviDorItemViewHolder(View view, OrderItemListener listener) {

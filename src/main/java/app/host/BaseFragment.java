@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.appcompat.app.ActionBar;
 import app.state2.DeepLink;
 
-public interface BaseFragment extends ActionNavigator {
+public interface BaseFragment extends FragmentResultCallback {
     void configureToolbar(Toolbar toolbar, ActionBar actionBar, LayoutInflater layoutInflater);
 
     boolean isBackHandled();

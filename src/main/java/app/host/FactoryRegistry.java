@@ -12,6 +12,8 @@ import kotlin.collections.ArraysKt;
 
 import theme.colors.PassViewFactory;
 
+import factory.FragmentFactory;
+
 /**
  * Mutable statics shared by the whole process. Changing them affects every later reader.
  */
@@ -26,6 +28,8 @@ public final class FactoryRegistry {
     public static final FactoryRegistry INSTANCE = new FactoryRegistry();
     public static PassViewFactory passViewFactory = new ComponentFactory();
     public static LruCache lruCache = new LruCache(15);
+    public static FragmentFactory fragmentFactory = new FragmentFactory() {
+    };
     /**
      * The filters keep their order: ALL first, then MY.
      */

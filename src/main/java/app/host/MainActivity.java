@@ -106,11 +106,14 @@ import io.reactivex.Observable;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.functions.Functions;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import shared.AuthResponseTypes;
 import common.EnumOrdinals;
+import com.apple.android.sdk.authentication.TokenError;
+import ui.KeyboardLayoutListener;
+import ui.KeyboardVisibilityListener;
 import unnamed.StringBuilders;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.core.content.ContextCompat;
@@ -133,7 +136,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * accepting a party invitation. Most UI state is read from the application's store, so every read
  * tolerates a missing store or state by treating it as null.
  */
-public class MainActivity extends AppCompatActivity implements ProgressListener, PelviTecHost, FragmentManager.OnBackStackChangedListener, ReservationOrderCallback, DialogHost, SlideUpDialogListener {
+public class MainActivity extends AppCompatActivity implements ProgressListener, PelviTecHost, FragmentManager.OnBackStackChangedListener, ReservationOrderCallback, DialogHost, SlideUpDialogListener, KeyboardVisibilityListener {
   public static final Companion Companion = new Companion(null);
   public final Handler handler = new Handler(Looper.getMainLooper());
   public AlertDialog alertDialog;
@@ -445,10 +448,10 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     }
     Store store = getAppState();
     stateSubscription = store == null ? null : store.subscribe(new AppEventRenderer(this));
-    ObjectRef rootView = new ObjectRef();
-    rootView.element = androidx.compose.ui.platform.n_2.h(this);
-    CartListener listener = new CartListener(this, rootView, this);
-    androidx.compose.ui.platform.n_2.i(this).getViewTreeObserver().addOnGlobalLayoutListener(listener);
+    BooleanRef rootView = new BooleanRef();
+    rootView.element = KeyboardVisibility.isKeyboardVisible(this);
+    KeyboardLayoutListener listener = new KeyboardLayoutListener(this, rootView, this);
+    KeyboardVisibility.getActivityRoot(this).getViewTreeObserver().addOnGlobalLayoutListener(listener);
     // Kept so onStop can remove exactly this listener. A new one is added on every onStart.
     globalLayoutListener = listener;
   }
@@ -463,8 +466,19 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     stateSubscription = null;
     ViewTreeObserver.OnGlobalLayoutListener listener = globalLayoutListener;
     if (listener != null) {
-      androidx.compose.ui.platform.n_2.i(this).getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+      KeyboardVisibility.getActivityRoot(this).getViewTreeObserver().removeOnGlobalLayoutListener(listener);
     }
+  }
+
+  /** The bottom navigation gives its room to the keyboard while the keyboard shows. */
+  @Override
+  public void onKeyboardShown() {
+    getBottomNavigation().setVisibility(View.GONE);
+  }
+
+  @Override
+  public void onKeyboardHidden() {
+    getBottomNavigation().setVisibility(View.VISIBLE);
   }
 
   @Override
@@ -514,7 +528,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
             }
             if (data.hasExtra("music_user_token_error")) {
               int errorValue = data.getIntExtra("music_user_token_error", 4);
-              int[] errors = androidx.activity.result.e_2.b();
+              int[] errors = TokenError.values();
               int length = errors.length;
               int index = 0;
               while (true) {
@@ -846,12 +860,12 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
   }
 
   @Override
-  public AlertDialog getDialog() {
+  public AlertDialog getProgressDialog() {
     return dialog;
   }
 
   @Override
-  public void setDialog(AlertDialog newDialog) {
+  public void setProgressDialog(AlertDialog newDialog) {
     dialog = newDialog;
   }
 
@@ -1112,6 +1126,10 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
   public final MainStore getAppState() {
     FespliApplication application = getFespliApplication();
     return application == null ? null : application.getAppState();
+  }
+
+  public final MainStore getStore() {
+    return getAppState();
   }
 
   public final Toolbar getToolbar() {

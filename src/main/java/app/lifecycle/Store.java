@@ -37,6 +37,10 @@ public class Store<Action, State, Event, Machine extends StateMachine<Action, St
         this.lock = new ReentrantLock();
     }
 
+    public final State getState() {
+        return this.state;
+    }
+
 
     // Actions are processed on the main thread; calls from other threads are posted there.
     public final void dispatch(final Action action) {

@@ -33,7 +33,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
             if (Intrinsics.areEqual(active == null ? null : active.behavior, sheet.behavior)) {
                 Store store = FragmentUtils.getStore(fragment);
                 if (store != null) {
-                    store.dispatch(new Action.Map2(MapAction.Reset.INSTANCE));
+                    store.dispatch(new Action.Map2(MapAction.Dismiss.instance));
                 }
             }
             sheet.shadow.setVisibility(4);

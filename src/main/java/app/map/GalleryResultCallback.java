@@ -58,7 +58,7 @@ public final class GalleryResultCallback implements ActivityResultCallback {
                 // A missing spot or spot name is saved under the empty string.
                 String spotName = "";
                 if (userSpot != null) {
-                    String name = userSpot.__name;
+                    String name = userSpot.name;
                     if (name != null) {
                         spotName = name;
                     }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import image.ImageLoadingKt;
+import app.analytics.event.ImageViewExtensionsKt;
 import app.state2.ImageSource;
 import app.questionnaire.ViewUtils;
 
@@ -49,7 +49,7 @@ public class ImageAdapter extends RecyclerView.Adapter implements View.OnClickLi
         // Only these two kinds of source set an image; any other kind leaves whatever the recycled
         // view showed before.
         if (source instanceof ImageSource.ImageModel) {
-            ImageLoadingKt.loadImage(imageHolder.image, ((ImageSource.ImageModel)source).image, null, null, null, false, null, 62);
+            ImageViewExtensionsKt.loadImage(imageHolder.image, ((ImageSource.ImageModel)source).image, null, null, null, false, null, 62);
         } else if (source instanceof ImageSource.BitmapItem) {
             imageHolder.image.setImageBitmap(((ImageSource.BitmapItem)source).bitmap);
         }

@@ -20,7 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.g1_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -183,7 +182,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
     public BottomSheet activeBottomSheet;
     public BottomSheet firstBottomSheet;
     public BottomSheet secondBottomSheet;
-    public LocationTracker locationTracker;
+    public LocationFetcher locationTracker;
     public Disposable spotMarkersSubscription;
     public Disposable locationMarkersSubscription;
     /**
@@ -441,7 +440,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             Spot.secondaryBitmap = contentBitmap;
             // A cached icon is emitted immediately; otherwise it is loaded from the "map_icon_"
             // plus icon image.
-            Bitmap cachedIcon = Spot.primaryBitmapCache.get(spot.iconName);
+            Bitmap cachedIcon = Spot.secondaryBitmapCache.get(spot.iconName);
             Observable iconSource;
             if (cachedIcon != null) {
                 ValueHolder holder = new ValueHolder<>(cachedIcon);
@@ -458,7 +457,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             spotMarkerSources.add(new ObservableMap(markerSource, optionsBuilder));
         }
         // All spot markers are zipped so they reach the map together in one emission.
-        this.spotMarkersSubscription = Observable.zip(spotMarkerSources, SpotZipper.SPOT_MARKERS, false, 5)
+        this.spotMarkersSubscription = Observable.zipIterable(spotMarkerSources, SpotZipper.SPOT_MARKERS, false, 5)
                 .subscribe(new CallbackDispatcher(map, this, 6), SharedCallbacks.SPOT_MARKER_ERRORS,
                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
         Disposable userSpotDisposable = this.locationMarkersSubscription;
@@ -472,7 +471,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             if (selection instanceof Selection2.ItemSelection
                     && (item = ((Selection2.ItemSelection) selection).item) instanceof ListItem.UserSpotItem) {
                 // User spots are matched by id through areEqual, so null ids compare as equal.
-                selected = Intrinsics.areEqual(userSpot.id, ((ListItem.UserSpotItem) item).userSpot.id);
+                selected = Intrinsics.areEqual(userSpot.name, ((ListItem.UserSpotItem) item).userSpot.name);
             } else {
                 selected = false;
             }
@@ -489,7 +488,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             String cacheKey = size.getWidth() + "x" + size.getHeight();
             int width = size.getWidth();
             int height = size.getHeight();
-            Bitmap frameBitmap = UserSpot.frameBitmap;
+            Bitmap frameBitmap = UserSpot.iconBitmap;
             if (frameBitmap == null) {
                 Drawable drawable = ViewUtils.getDrawable(context, R.drawable.location_marker_icon_frame);
                 if (drawable == null) {
@@ -498,8 +497,8 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                     frameBitmap = DrawableConversions.toBitmap(drawable, 0, 0, null, 7);
                 }
             }
-            UserSpot.frameBitmap = frameBitmap;
-            Bitmap contentBitmap = UserSpot.contentBitmap;
+            UserSpot.iconBitmap = frameBitmap;
+            Bitmap contentBitmap = UserSpot.selectedIconBitmap;
             if (contentBitmap == null) {
                 Drawable drawable = ViewUtils.getDrawable(context, R.drawable.location_marker_icon_content);
                 if (drawable == null) {
@@ -508,8 +507,8 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                     contentBitmap = DrawableConversions.toBitmap(drawable, 0, 0, null, 7);
                 }
             }
-            UserSpot.contentBitmap = contentBitmap;
-            Bitmap cachedIcon = UserSpot.iconCache.get("map_icon_bookmark");
+            UserSpot.selectedIconBitmap = contentBitmap;
+            Bitmap cachedIcon = UserSpot.bitmapCacheByKey.get("map_icon_bookmark");
             Observable iconSource;
             if (cachedIcon != null) {
                 ValueHolder holder = new ValueHolder<>(cachedIcon);
@@ -525,7 +524,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             MarkerOptionsMapper optionsMapper = new MarkerOptionsMapper(userSpot, 11);
             userSpotMarkerSources.add(new ObservableMap(markerSource, optionsMapper));
         }
-        Observable userSpotMarkers = Observable.zip(userSpotMarkerSources, UserSpotZipper.INSTANCE, false, 5);
+        Observable userSpotMarkers = Observable.zipIterable(userSpotMarkerSources, UserSpotZipper.INSTANCE, false, 5);
         UserSpotMarkerConsumer userSpotConsumer = new UserSpotMarkerConsumer(map, this, 8);
         UserSpotErrorHandler userSpotErrors = UserSpotErrorHandler.INSTANCE;
         io.reactivex.functions.Action onComplete = Functions.EMPTY_ACTION;
@@ -615,7 +614,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             Map map = mapState.map;
             // Zoom range defaults to 2 to 20 when there is no map; otherwise the map's values are
             // converted with toZoomLevel.
-            float minZoom = map == null ? 2.0F : (float) Map.Companion.toZoomLevel(map.minZoom, context);
+            float minZoom = map == null ? 2.0F : (float) Map.Companion.scaleZoomToScreen(map.minZoom, context);
             try {
                 googleMapWrapper.delegate.setMinZoomPreference(minZoom);
             } catch (RemoteException e) {
@@ -625,7 +624,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         GoogleMap googleMapWrapper2 = googleMap;
         if (googleMapWrapper2 != null) {
             Map map = mapState.map;
-            float maxZoom = map == null ? 20.0F : (float) Map.Companion.toZoomLevel(map.maxZoom, context);
+            float maxZoom = map == null ? 20.0F : (float) Map.Companion.scaleZoomToScreen(map.maxZoom, context);
             try {
                 googleMapWrapper2.delegate.setMaxZoomPreference(maxZoom);
             } catch (RemoteException e) {
@@ -727,7 +726,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         updateTbaMessage();
         // A new LocationTracker is made on every apply while a map exists and location is enabled.
         if (mapState.map != null && myLocationEnabled) {
-            locationTracker = new LocationTracker(context, this, this);
+            locationTracker = new LocationFetcher(context, this, this);
             // From API 23 permission is checked at runtime: if granted, tracking starts; otherwise
             // permission is requested.
             if (Build.VERSION.SDK_INT >= 23) {
@@ -736,14 +735,14 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                     if (googleMapWrapper3 != null) {
                         googleMapWrapper3.setMyLocationEnabled(true);
                     }
-                    LocationTracker tracker = locationTracker;
+                    LocationFetcher tracker = locationTracker;
                     if (tracker != null) {
-                        tracker.startTracking();
+                        tracker.restartUpdates();
                     }
                 } else {
-                    LocationTracker tracker = locationTracker;
+                    LocationFetcher tracker = locationTracker;
                     if (tracker != null) {
-                        tracker.requestPermission();
+                        tracker.requestUpdates();
                     }
                 }
             } else {
@@ -751,9 +750,9 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                 if (googleMapWrapper3 != null) {
                     googleMapWrapper3.setMyLocationEnabled(true);
                 }
-                LocationTracker tracker = locationTracker;
+                LocationFetcher tracker = locationTracker;
                 if (tracker != null) {
-                    tracker.requestPermission();
+                    tracker.requestUpdates();
                 }
             }
         }
@@ -761,7 +760,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
     }
 
     @Override
-    public void onBackPressedTarget(DeepLink link) {
+    public void onPageChanged(DeepLink link) {
         Context context = getContext();
         if (context == null) {
             pendingTarget = link;
@@ -778,11 +777,11 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         if (internalApp == null) {
             return;
         }
-        Destination destination = internalApp.segue;
+        Destination destination = internalApp.link;
         Store store;
         Action.Map2 action;
-        if (destination instanceof Destination.MapPosition) {
-            Destination.MapPosition mapPosition = (Destination.MapPosition) destination;
+        if (destination instanceof Destination.Map) {
+            Destination.Map mapPosition = (Destination.Map) destination;
             Location location = mapPosition.location;
             // The camera moves even when no ground overlay id matches; the overlay is selected
             // only if one does.
@@ -814,20 +813,20 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                 return;
             }
             action = new Action.Map2(new MapAction.SelectGroundOverlay(overlay));
-        } else if (destination instanceof Destination.MapHome) {
+        } else if (destination instanceof Destination.SpotCategories) {
             store = FragmentUtils.getStore(this);
             if (store == null) {
                 return;
             }
-            action = new Action.Map2(MapAction.Reset.INSTANCE);
-        } else if (destination instanceof Destination.MapCategory) {
+            action = new Action.Map2(MapAction.Dismiss.instance);
+        } else if (destination instanceof Destination.SpotCategory) {
             SpotCategory category = null;
             MapState mapState = getCurrentMapState();
             if (mapState != null) {
                 Iterable categories = mapState.categories;
                 if (categories != null) {
                     for (Object candidate : categories) {
-                        if (((SpotCategory) candidate).id == ((Destination.MapCategory) destination).categoryId) {
+                        if (((SpotCategory) candidate).id == ((Destination.SpotCategory) destination).id) {
                             category = (SpotCategory) candidate;
                             break;
                         }
@@ -844,13 +843,13 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             action = new Action.Map2(new MapAction.SelectList(new SpotFilter.CategoryFilter(category)));
         } else {
             // A map location is dispatched directly; any other unlisted destination is ignored.
-            if (!(destination instanceof Destination.MapSpot)) {
-                if (destination instanceof Destination.MapLocation) {
+            if (!(destination instanceof Destination.Spot)) {
+                if (destination instanceof Destination.LocationLink) {
                     Store locationStore = FragmentUtils.getStore(this);
                     if (locationStore == null) {
                         return;
                     }
-                    Destination.MapLocation mapLocation = (Destination.MapLocation) destination;
+                    Destination.LocationLink mapLocation = (Destination.LocationLink) destination;
                     locationStore.dispatch(new Action.Map2(
                             new MapAction.SelectLocation(mapLocation.location, mapLocation.title)));
                 }
@@ -862,7 +861,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                 Iterable spots = mapState.spots;
                 if (spots != null) {
                     for (Object candidate : spots) {
-                        if (((Spot) candidate).spotId == ((Destination.MapSpot) destination).spotId) {
+                        if (((Spot) candidate).spotId == ((Destination.Spot) destination).id) {
                             spot = (Spot) candidate;
                             break;
                         }
@@ -942,8 +941,8 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                         LatLngBounds bounds;
                         if (filter instanceof SpotFilter.AreaFilter) {
                             bounds = ((SpotFilter.AreaFilter) filter).area.toLatLngBounds();
-                        } else if (filter instanceof SpotFilter.AreaListFilter) {
-                            bounds = ((SpotFilter.AreaListFilter) filter).area.toLatLngBounds();
+                        } else if (filter instanceof SpotFilter.AreaCategoryFilter) {
+                            bounds = ((SpotFilter.AreaCategoryFilter) filter).area.toLatLngBounds();
                         } else if (filter instanceof SpotFilter.CategoryAreaFilter) {
                             // A category-area list frames its area only when entered from the top
                             // level.
@@ -963,8 +962,8 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                             Double bearing;
                             if (zoomFilter instanceof SpotFilter.AreaFilter) {
                                 bearing = ((SpotFilter.AreaFilter) zoomFilter).area.bearing;
-                            } else if (zoomFilter instanceof SpotFilter.AreaListFilter) {
-                                bearing = ((SpotFilter.AreaListFilter) zoomFilter).area.bearing;
+                            } else if (zoomFilter instanceof SpotFilter.AreaCategoryFilter) {
+                                bearing = ((SpotFilter.AreaCategoryFilter) zoomFilter).area.bearing;
                             } else if (!(zoomFilter instanceof SpotFilter.CategoryAreaFilter)
                                     || !(mapState.getPreviousMode() instanceof Selection2.NoSelection)) {
                                 bearing = null;
@@ -1110,7 +1109,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             for (GroundOverlay overlay : filteredGroundOverlays) {
                 overlaySources.add(overlay.toOverlayOptions(context1));
             }
-            groundOverlaySubscription = Observable.zip(overlaySources, SharedCallbacks.GROUND_OVERLAY_ZIPPER, false, 5)
+            groundOverlaySubscription = Observable.zipIterable(overlaySources, SharedCallbacks.GROUND_OVERLAY_ZIPPER, false, 5)
                     .subscribe(new GroundOverlayConsumer(this, 20), GroundOverlayErrorHandler.INSTANCE,
                             Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
@@ -1205,7 +1204,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         BottomSheetBehavior<FrameLayout> behavior = next.behavior;
         behavior.setState(state == null ? 6 : state.intValue());
         ViewUtils.show(next.shadow);
-        new Handler(Looper.getMainLooper()).post(new g1_2(next, 11));
+        new Handler(Looper.getMainLooper()).post(new BottomSheetRelayout(next));
         next.fragment = fragment;
         // After next becomes the sheet holding the fragment, the active sheet is picked again
         // through getInactiveBottomSheet.
@@ -1303,9 +1302,9 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                     showBottomSheetFragment(new SpotCategoriesFragment(), null);
                 }
             } else {
-                LocationTracker tracker = locationTracker;
+                LocationFetcher tracker = locationTracker;
                 if (tracker != null) {
-                    location = tracker.lastLocation;
+                    location = tracker.getLastLocation();
                 }
                 if (location != null) {
                     GoogleMap googleMapWrapper = googleMap;
@@ -1464,9 +1463,9 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
     @Override
     public void onStop() {
         super.onStop();
-        LocationTracker tracker = locationTracker;
+        LocationFetcher tracker = locationTracker;
         if (tracker != null) {
-            tracker.locationClient.e(tracker);
+            tracker.getLocationClient().removeLocationUpdates(tracker);
         }
     }
 
@@ -1519,7 +1518,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         if (spot != null) {
             Store store = FragmentUtils.getStore(this);
             if (store != null) {
-                store.dispatch(new Action.Map2(new MapAction.SelectSpot(spot)));
+                store.dispatch(new Action.Map2(new MapAction.SelectSpotMarker(spot)));
             }
             return true;
         }
@@ -1551,8 +1550,8 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
     }
 
     @Override
-    public int getLayoutId() {
-        BaseFragment.DefaultImpls.getLayoutId(this);
+    public int getTitleResId() {
+        BaseFragment.BackStackHelper.returnsZero(this);
         return 0;
     }
 
@@ -1616,13 +1615,20 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
     public final void resetToDefaultMode() {
         Store store = FragmentUtils.getStore(this);
         if (store != null) {
-            store.dispatch(new Action.Map2(MapAction.Reset.INSTANCE));
+            store.dispatch(new Action.Map2(MapAction.Dismiss.instance));
         }
     }
 
+    /**
+     * Closes the spot detail shown in the sheet by returning to the default mode.
+     */
+    public final void hideSpotDetail() {
+        resetToDefaultMode();
+    }
+
     @Override
-    public boolean onHomePressed() {
-        BaseFragment.DefaultImpls.onHomePressed(this);
+    public boolean isBackHandled() {
+        BaseFragment.BackStackHelper.returnsFalse(this);
         return false;
     }
 
@@ -1640,9 +1646,9 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LocationTracker tracker = locationTracker;
+        LocationFetcher tracker = locationTracker;
         if (tracker != null) {
-            tracker.startTracking();
+            tracker.restartUpdates();
         }
         Context context = getContext();
         if (context == null) {
@@ -1665,14 +1671,14 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
     @Override
     public void onStart() {
         super.onStart();
-        LocationTracker tracker = locationTracker;
+        LocationFetcher tracker = locationTracker;
         if (tracker != null) {
-            tracker.requestPermission();
+            tracker.requestUpdates();
         }
     }
 
     @Override
-    public void setupToolbar(Toolbar toolbar, ActionBar actionBar, LayoutInflater inflater) {
+    public void configureToolbar(Toolbar toolbar, ActionBar actionBar, LayoutInflater inflater) {
         ActionBarUtils.setTitle(actionBar, inflater.getContext().getString(R.string.map_title));
         ActionBarUtils.applyStyle(actionBar);
     }

@@ -83,8 +83,8 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
 
     @Override
     public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent) {
-        MaterialButtonBinding2 binding = (MaterialButtonBinding2) BindingInflater.inflateBinding(parent, R.layout.map_menus_section_header, false, 2);
-        Store lifecycle2 = androidx.appcompat.widget.d_2.d(parent, "parent.context");
+        MaterialButtonBinding2 binding = (MaterialButtonBinding2) BindingInflater.inflate(parent, R.layout.map_menus_section_header, false, 2);
+        Store lifecycle2 = lookup.StoreLookup.fromView(parent, "parent.context");
         AppState appState;
         Colors colors;
         // Colors stay null when there is no store or no state yet, and the binding receives null
@@ -225,8 +225,8 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
                 SectionViewHolder holder;
                 switch (ordinal) {
                     case 0: { // Header
-                        MaterialButtonBinding2 binding = (MaterialButtonBinding2) BindingInflater.inflateBinding(parent, R.layout.map_menus_section_header, false, 2);
-                        Store lifecycle2 = androidx.appcompat.widget.d_2.d(parent, "parent.context");
+                        MaterialButtonBinding2 binding = (MaterialButtonBinding2) BindingInflater.inflate(parent, R.layout.map_menus_section_header, false, 2);
+                        Store lifecycle2 = lookup.StoreLookup.fromView(parent, "parent.context");
                         if (lifecycle2 != null) {
                             AppState appState = (AppState) lifecycle2.state;
                             if (appState != null) {
@@ -249,8 +249,8 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
                         break;
                     }
                     case 2: { // Description
-                        LabelBinding2 binding = (LabelBinding2) BindingInflater.inflateBinding(parent, R.layout.map_menus_description, false, 2);
-                        Store lifecycle2 = androidx.appcompat.widget.d_2.d(parent, "parent.context");
+                        LabelBinding2 binding = (LabelBinding2) BindingInflater.inflate(parent, R.layout.map_menus_description, false, 2);
+                        Store lifecycle2 = lookup.StoreLookup.fromView(parent, "parent.context");
                         if (lifecycle2 != null) {
                             AppState appState = (AppState) lifecycle2.state;
                             if (appState != null) {
@@ -265,8 +265,8 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
                         break;
                     }
                     case 3: { // Action
-                        ButtonPairBinding2 binding = (ButtonPairBinding2) BindingInflater.inflateBinding(parent, R.layout.map_menus_action, false, 2);
-                        Store lifecycle2 = androidx.appcompat.widget.d_2.d(parent, "parent.context");
+                        ButtonPairBinding2 binding = (ButtonPairBinding2) BindingInflater.inflate(parent, R.layout.map_menus_action, false, 2);
+                        Store lifecycle2 = lookup.StoreLookup.fromView(parent, "parent.context");
                         if (lifecycle2 != null) {
                             AppState appState = (AppState) lifecycle2.state;
                             if (appState != null) {
@@ -284,8 +284,8 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
                         break;
                     }
                     case 4: { // My
-                        RecyclerColorsBinding2 binding = (RecyclerColorsBinding2) BindingInflater.inflateBinding(parent, R.layout.map_menus_my, false, 2);
-                        Store lifecycle2 = androidx.appcompat.widget.d_2.d(parent, "parent.context");
+                        RecyclerColorsBinding2 binding = (RecyclerColorsBinding2) BindingInflater.inflate(parent, R.layout.map_menus_my, false, 2);
+                        Store lifecycle2 = lookup.StoreLookup.fromView(parent, "parent.context");
                         if (lifecycle2 != null) {
                             AppState appState = (AppState) lifecycle2.state;
                             if (appState != null) {
@@ -300,8 +300,8 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
                         break;
                     }
                     case 5: { // Cell
-                        FloatingButtonBinding binding = (FloatingButtonBinding) BindingInflater.inflateBinding(parent, R.layout.map_menus_cell, false, 2);
-                        Store lifecycle2 = androidx.appcompat.widget.d_2.d(parent, "parent.context");
+                        FloatingButtonBinding binding = (FloatingButtonBinding) BindingInflater.inflate(parent, R.layout.map_menus_cell, false, 2);
+                        Store lifecycle2 = lookup.StoreLookup.fromView(parent, "parent.context");
                         if (lifecycle2 != null) {
                             AppState appState = (AppState) lifecycle2.state;
                             if (appState != null) {
@@ -352,7 +352,7 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
     }
 
     @Override
-    public void onItemClick(SpotSelector group) {
+    public void onGroupSelected(SpotSelector group) {
         this.listener.selectCategory(group);
     }
 
@@ -429,7 +429,7 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
             }
 
             @Override
-            public void onSpotItemClick(SpotListItem group) {
+            public void onItemClick(SpotListItem group) {
                 this.listener.dispatchEvent(group);
             }
 

@@ -43,7 +43,7 @@ public class MySpotsAdapter extends RecyclerView.Adapter implements View.OnClick
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // attachToRoot is false because the RecyclerView attaches rows itself.
         CardTitleBinding binding = (CardTitleBinding) BindingInflater.inflate(viewGroup, R.layout.my_spots_item, false, 2);
-        Store storeContext = androidx.appcompat.widget.d_2.d(viewGroup, "parent.context");
+        Store storeContext = lookup.StoreLookup.fromView(viewGroup, "parent.context");
         Colors colors = null;
         if (storeContext != null) {
             AppState state = (AppState) storeContext.state;

@@ -9,7 +9,7 @@ import common.Helpers;
 
 import io.reactivex.disposables.Disposable;
 
-import domain.MainTab;
+import app.state2.MainFragmentTab;
 import app.state2.MapState;
 import app.state2.Selection2;
 
@@ -60,14 +60,14 @@ public final class RenderEventFunction extends FunctionReferenceImpl implements 
             if (mapEvent instanceof MapEvent.ModeChanged) {
                 MapEvent.ModeChanged modeChanged = (MapEvent.ModeChanged) mapEvent;
                 receiver.handleMapMode(modeChanged.mode, modeChanged.pop, mapState);
-            } else if (mapEvent instanceof MapEvent.GroundOverlaysChanged) {
+            } else if (mapEvent instanceof MapEvent.CurrentGroundOverlayChanged) {
                 receiver.refreshGroundOverlays();
             }
         } else if (appEvent instanceof Event.NavigationMenuChanged) {
             Event.NavigationMenuChanged navEvent = (Event.NavigationMenuChanged) appEvent;
             // Tapping the map tab again while it is shown.
             if (Intrinsics.areEqual(navEvent.currentMenu, navEvent.menu)
-                    && Intrinsics.areEqual(navEvent.menu, MainTab.Map.INSTANCE)) {
+                    && Intrinsics.areEqual(navEvent.menu, MainFragmentTab.MapTab.INSTANCE)) {
                 BottomSheet activeSheet = receiver.activeBottomSheet;
                 BottomSheetBehavior behavior;
                 if (activeSheet == null) {

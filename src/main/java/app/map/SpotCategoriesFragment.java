@@ -304,7 +304,7 @@ public final class SpotCategoriesFragment extends Fragment implements SpotCatego
             if (p0 instanceof Event.SpotsChanged) {
                 fragment.observeSpots();
             } else if (p0 instanceof Event.Sync) {
-                SyncStatus status = ((Event.Sync) p0).status;
+                SyncStatus status = (SyncStatus) ((Event.Sync) p0).status;
                 // Loading is still in progress, so reloading now would only pick up incomplete
                 // data.
                 if (status instanceof SyncStatus.Loading) {

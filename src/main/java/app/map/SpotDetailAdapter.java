@@ -135,7 +135,7 @@ public class SpotDetailAdapter extends RecyclerView.Adapter {
         throw new NoSuchElementException("Array contains no element matching the predicate.");
     }
 
-    public SpotDetailAdapter(List<? extends SpotAction> items, HtmlTextHost htmlHost, SpotActionListener spotActionListener) {
+    public SpotDetailAdapter(List<? extends SpotAction> items, SpotActionListener spotActionListener, HtmlTextHost htmlHost) {
         // Keeps the caller's list without copying it.
         this.items = (java.util.List<SpotAction>) items;
         this.htmlHost = htmlHost;

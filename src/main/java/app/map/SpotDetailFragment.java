@@ -332,7 +332,7 @@ public final class SpotDetailFragment extends Fragment implements View.OnClickLi
             items[1] = remove == null ? "Remove" : remove;
             String cancel = ViewUtils.localizedString(context, "cancel_button");
             items[2] = cancel == null ? "Cancel" : cancel;
-            DialogInterface.OnClickListener listener = new ActionNavigator(this, target);
+            DialogInterface.OnClickListener listener = new ShareDialogClickListener(this, target);
 
             builder.setItems(items, listener);
             builder.show();

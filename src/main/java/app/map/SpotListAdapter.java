@@ -24,7 +24,6 @@ import app.state.AppState;
 import app.state2.Badge;
 import app.state2.ImageSource;
 import app.state2.SpotSelector;
-import app.state2.SpotEntry;
 import app.ui.SkipItemDecoration;
 
 import app.settings.BindingInflater;
@@ -92,7 +91,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                         ColorBinding binding2 = (ColorBinding) BindingInflater.inflate(parent, R.layout.spot_list_section_header, false, 2);
                         // Colors come from the app state held by the store; a missing store or
                         // state leaves colors null and the binding is still given null.
-                        store = androidx.appcompat.widget.d_2.d(parent, "parent.context");
+                        store = lookup.StoreLookup.fromView(parent, "parent.context");
                         if (store != null) {
                             appState = (AppState) store.state;
                             if (appState != null) {
@@ -109,7 +108,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
 
                     case 2:
                         ColoredImageBinding binding3 = (ColoredImageBinding) BindingInflater.inflate(parent, R.layout.spot_list_group, false, 2);
-                        store = androidx.appcompat.widget.d_2.d(parent, "parent.context");
+                        store = lookup.StoreLookup.fromView(parent, "parent.context");
                         if (store != null) {
                             appState = (AppState) store.state;
                             if (appState != null) {
@@ -122,7 +121,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
 
                     case 3:
                         ShopItemInfoBinding binding = (ShopItemInfoBinding) BindingInflater.inflate(parent, R.layout.spot_list_cell, false, 2);
-                        store = androidx.appcompat.widget.d_2.d(parent, "parent.context");
+                        store = lookup.StoreLookup.fromView(parent, "parent.context");
                         if (store != null) {
                             appState = (AppState) store.state;
                             if (appState != null) {
@@ -186,7 +185,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
         } else if (holder2 instanceof SpotViewHolder.SpotCellViewHolder) {
             if (item instanceof ListItem.Item) {
                 SpotViewHolder.SpotCellViewHolder spotCellViewHolder = (SpotViewHolder.SpotCellViewHolder) holder2;
-                SpotEntry entry = ((ListItem.Item) item).item;
+                app.state2.ListItem entry = ((ListItem.Item) item).item;
 
                 HashMap<Integer, List<Badge>> map = badgesOfSpot;
 
@@ -196,14 +195,14 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                 // before this spot's tags and badges are added; without it they would pile up on
                 // every rebind.
                 spotCellViewHolder.tagsContainer.removeAllViews();
-                boolean isSpot = entry instanceof SpotEntry.SpotItem;
+                boolean isSpot = entry instanceof app.state2.ListItem.SpotItem;
                 Iterable tags;
                 // A user spot has no tags, so it starts with an empty list; any other entry kind
                 // throws.
                 if (isSpot) {
-                    tags = ((SpotEntry.SpotItem) entry).spot.tags;
+                    tags = ((app.state2.ListItem.SpotItem) entry).spot.tags;
                 } else {
-                    if (!(entry instanceof SpotEntry.UserSpotItem)) {
+                    if (!(entry instanceof app.state2.ListItem.UserSpotItem)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     tags = EmptyList.INSTANCE;
@@ -228,12 +227,12 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                 if (isSpot) {
                     // Badges are looked up by spot id; a spot with no entry in badgesOfSpot gets
                     // an empty list, so the loop below adds nothing.
-                    tags = map.get(((SpotEntry.SpotItem) entry).spot.id);
+                    tags = map.get(((app.state2.ListItem.SpotItem) entry).spot.spotId);
                     if (tags == null) {
                         tags = EmptyList.INSTANCE;
                     }
                 } else {
-                    if (!(entry instanceof SpotEntry.UserSpotItem)) {
+                    if (!(entry instanceof app.state2.ListItem.UserSpotItem)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     tags = EmptyList.INSTANCE;
@@ -257,12 +256,12 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                 TextView textView2 = spotCellViewHolder.titleView;
                 String str;
                 if (isSpot) {
-                    str = ((SpotEntry.SpotItem) entry).spot.name;
+                    str = ((app.state2.ListItem.SpotItem) entry).spot.spotName;
                 } else {
-                    if (!(entry instanceof SpotEntry.UserSpotItem)) {
+                    if (!(entry instanceof app.state2.ListItem.UserSpotItem)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    str = ((SpotEntry.UserSpotItem) entry).userSpot.name;
+                    str = ((app.state2.ListItem.UserSpotItem) entry).userSpot.title;
                 }
                 textView2.setText(str);
                 TextView textView3 = spotCellViewHolder.subtitleView;
@@ -270,26 +269,26 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                 if (isSpot) {
                     // Both subtitle forms take the current location, which can be null until one
                     // is set on the adapter.
-                    subtitle = ((SpotEntry.SpotItem) entry).spot.subtitleText(location2, null, context);
+                    subtitle = ((app.state2.ListItem.SpotItem) entry).spot.buildAreaLabel(location2, null, context);
                 } else {
-                    if (!(entry instanceof SpotEntry.UserSpotItem)) {
+                    if (!(entry instanceof app.state2.ListItem.UserSpotItem)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    subtitle = ((SpotEntry.UserSpotItem) entry).userSpot.place.distanceText(location2, null, context);
+                    subtitle = ((app.state2.ListItem.UserSpotItem) entry).userSpot.location.formatWalkingTime(location2, null, context);
                 }
                 textView3.setText(subtitle);
                 if (isSpot) {
-                    Image image = ((SpotEntry.SpotItem) entry).spot.image;
+                    Image image = ((app.state2.ListItem.SpotItem) entry).spot.thumbnail;
                     if (image != null) {
                         imageSource = new ImageSource.ImageModel(image);
                     }
                 } else {
-                    if (!(entry instanceof SpotEntry.UserSpotItem)) {
+                    if (!(entry instanceof app.state2.ListItem.UserSpotItem)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     // The bitmap is built from the user spot and can be null, in which case the
                     // image is hidden.
-                    Bitmap bitmap = ((SpotEntry.UserSpotItem) entry).userSpot.iconBitmap(context);
+                    Bitmap bitmap = ((app.state2.ListItem.UserSpotItem) entry).userSpot.loadThumbnail(context);
                     if (bitmap != null) {
                         imageSource = new ImageSource.BitmapItem(bitmap);
                     }
@@ -451,7 +450,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
             @Override
             public void onClick(View view) {
                 Object tag;
-                SpotEntry entry = null;
+                app.state2.ListItem entry = null;
                 // A null view or a tag that is not a SpotEntry is ignored, so clicks on a cell
                 // that was never bound do nothing.
                 if (view == null) {
@@ -459,8 +458,8 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                 } else {
                     tag = view.getTag();
                 }
-                if (tag instanceof SpotEntry) {
-                    entry = (SpotEntry) tag;
+                if (tag instanceof app.state2.ListItem) {
+                    entry = (app.state2.ListItem) tag;
                 }
                 if (entry == null) {
                     return;

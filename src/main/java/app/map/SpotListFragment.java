@@ -83,7 +83,7 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
      * Shared with the adapter by reference, so rows must be changed in place here rather than
      * replaced with a new list.
      */
-    public final ArrayList<SpotListRow> spots = new ArrayList<>();
+    public final ArrayList<app.map.ListItem> spots = new ArrayList<>();
     /**
      * Maps an hour to the label and icon badges of the congestion covering it. The adapter holds
      * this same map, so it is cleared and refilled rather than reassigned.
@@ -399,7 +399,7 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
         this.recyclerView = (RecyclerView) root.findViewById(R.id.spots_recycler_view);
         Context context = root.getContext();
         this.layoutManager = new LinearLayoutManager(context);
-        ArrayList<SpotListRow> list = this.spots;
+        ArrayList<app.map.ListItem> list = this.spots;
         HashMap<Integer, List<Badge>> congestionByHour = this.congestionByHour;
         // The adapter shares the spots and congestionByHour instances held by this fragment, so it
         // sees every in-place update.

@@ -22,14 +22,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageButton;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import contracts.PickContentContract;
-import contracts.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts.GetContent;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import app.analytics.event.DialogHost;
 import app.databinding.ToolbarFormBinding;
 import app.host.DialogChoiceListener;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
-import state.Action;
+import app.state.Action;
 import app.state.AppState;
 import app.state.MapAction;
 import app.state2.UserSpot;
@@ -108,9 +108,9 @@ public class UserSpotEditFragment extends BottomSheetDialogFragment
 
     // Both launchers are registered here in onAttach, before the fragment is created, since
     // activity result registration must happen before the STARTED state.
-    photoPickerLauncher = registerForActivityResult(new PickContentContract(),
+    photoPickerLauncher = registerForActivityResult(new GetContent(),
         new GalleryResultCallback(context, this));
-    cameraLauncher = registerForActivityResult(new StartActivityContract(),
+    cameraLauncher = registerForActivityResult(new StartActivityForResult(),
         new CameraResultCallback(this, context));
   }
 
@@ -273,7 +273,7 @@ public class UserSpotEditFragment extends BottomSheetDialogFragment
         String cancel = ViewUtils.getStringOrNull(context, "cancel_button");
         String cancelLabel = cancel != null ? cancel : "Cancel";
 
-        Observable<Boolean> dialog = DialogHost.DefaultImpls.confirmDefault(
+        Observable<Boolean> dialog = DialogHost.DefaultImpls.confirm(
             this, context, "", message, settingsLabel, cancelLabel, false, 32, null);
 
         ApiMapper mapper = new ApiMapper(this, 14);
@@ -290,12 +290,12 @@ public class UserSpotEditFragment extends BottomSheetDialogFragment
   }
 
   @Override
-  public AlertDialog getAlertDialog() {
+  public AlertDialog getProgressDialog() {
     return alertDialog;
   }
 
   @Override
-  public void setAlertDialog(AlertDialog dialog) {
+  public void setProgressDialog(AlertDialog dialog) {
     alertDialog = dialog;
   }
 

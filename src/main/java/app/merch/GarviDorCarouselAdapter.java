@@ -94,7 +94,7 @@ public class GarviDorCarouselAdapter extends RecyclerView.Adapter<GarviDorCarous
                 final Object object = v == null ? null : v.getTag();
                 final GarviDor order = object instanceof GarviDor ? (GarviDor) object : null;
                 if (order == null) return;
-                listener.onOrderClick(order);
+                listener.onOrderClicked(order);
             }
         }
 

@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.bridge.AuthService;
 import app.camera.AuthNavigator;
 import app.databinding.RecyclerRefreshBinding;
-import app.host.Dispatcher;
+import app.host.MainStore;
 import app.host.TitledFragment;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -367,7 +367,7 @@ public final class MerchesFragment extends Fragment implements TitledFragment, M
         // rejects is ignored.
         DeepLink fromPath = companion.fromPath(str, requireContext);
         if (fromPath != null) {
-            Dispatcher dispatcher = FragmentUtils.getStore(this);
+            MainStore dispatcher = FragmentUtils.getStore(this);
             if (dispatcher != null) {
                 AuthNavigator.navigate(fromPath, dispatcher);
             }

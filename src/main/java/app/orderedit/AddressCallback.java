@@ -32,7 +32,7 @@ public final class AddressCallback implements io.reactivex.functions.Consumer {
         }
         CustomerAddress customerAddress = (CustomerAddress) obj;
         CoinOrderPaymentFragment2.Companion companion2 = CoinOrderPaymentFragment2.Companion;
-        coinOrderPaymentFragment2.customerAddress = customerAddress;
-        coinOrderPaymentFragment2.renderItems();
+        coinOrderPaymentFragment2.main = customerAddress;
+        coinOrderPaymentFragment2.refresh();
     }
 }

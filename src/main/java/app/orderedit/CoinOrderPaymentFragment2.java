@@ -52,7 +52,7 @@ import app.view.CallbackDispatcher;
 import app.callbacks.StatusNames;
 import app.reservation.PriceFormatter;
 import app.task.CartErrorHandler;
-import host.Dispatcher;
+import app.host.MainStore;
 import app.host.TitledFragment;
 import app.host.ToolbarHost;
 import jp.co.renvibex.rsr.RSR.R;
@@ -532,7 +532,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
                 Context context = requireContext();
                 DeepLink deepLink = companion.fromPath("signin", context);
                 if (deepLink != null) {
-                    Dispatcher dispatcher = FragmentUtils.findStore(this);
+                    MainStore dispatcher = FragmentUtils.findStore(this);
                     if (dispatcher != null) {
                         AuthNavigator.navigate(deepLink, dispatcher);
                     }
@@ -543,7 +543,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
             Context context = requireContext();
             DeepLink deepLink = companion.fromPath("registration", context);
             if (deepLink != null) {
-                Dispatcher dispatcher = FragmentUtils.findStore(this);
+                MainStore dispatcher = FragmentUtils.findStore(this);
                 if (dispatcher != null) {
                     AuthNavigator.navigate(deepLink, dispatcher);
                 }
@@ -673,12 +673,12 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
     }
 
     @Override
-    public AlertDialog getDialog() {
+    public AlertDialog getProgressDialog() {
         return this.dialog;
     }
 
     @Override
-    public void setDialog(AlertDialog dialog) {
+    public void setProgressDialog(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -31,22 +31,22 @@ public final class InitCallback implements io.reactivex.functions.Consumer {
             CoinOrderable coinOrderable = (CoinOrderable) obj;
             CoinOrderPaymentFragment2.Companion companion = CoinOrderPaymentFragment2.Companion;
             coinOrderPaymentFragment2.orderable = coinOrderable;
-            coinOrderPaymentFragment2.renderItems();
+            coinOrderPaymentFragment2.refresh();
             coinOrderPaymentFragment2.loadTenantSubscription();
         } else if (i != 1) {
             Stripe stripe = (Stripe) obj;
             CoinOrderPaymentFragment2.Companion companion2 = CoinOrderPaymentFragment2.Companion;
             // The payment session needs the fragment and the session config; it is initialised
             // before the payment row is refreshed so that row can read the session.
-            coinOrderPaymentFragment2.stripe = stripe;
-            coinOrderPaymentFragment2.paymentSession = new PaymentSession(coinOrderPaymentFragment2, FragmentUtils.sessionConfig());
-            PaymentSession paymentSession = coinOrderPaymentFragment2.paymentSession;
+            coinOrderPaymentFragment2.window = stripe;
+            coinOrderPaymentFragment2.pushed = new PaymentSession(coinOrderPaymentFragment2, FragmentUtils.sessionConfig());
+            PaymentSession paymentSession = coinOrderPaymentFragment2.pushed;
             if (paymentSession != null) {
                 paymentSession.init(coinOrderPaymentFragment2);
             }
-            coinOrderPaymentFragment2.updatePaymentItem();
+            coinOrderPaymentFragment2.WhiteLabeledButton0();
             // The tenant subscription reference is cleared once the Stripe setup has completed.
-            coinOrderPaymentFragment2.tenantSubscription = null;
+            coinOrderPaymentFragment2.disposable = null;
         } else {
             Throwable th = (Throwable) obj;
             CoinOrderPaymentFragment2.Companion companion3 = CoinOrderPaymentFragment2.Companion;

@@ -39,7 +39,7 @@ public final class OrderFetchCallback implements io.reactivex.functions.Consumer
             if (coinOrder == null) {
                 return;
             }
-            coinOrderPaymentFragment2.showOrderComplete(coinOrder);
+            coinOrderPaymentFragment2.callback(coinOrder);
             return;
         }
         Throwable th = (Throwable) obj;

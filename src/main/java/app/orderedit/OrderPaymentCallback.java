@@ -50,7 +50,7 @@ public final class OrderPaymentCallback implements io.reactivex.functions.Consum
         // Priced orders go through a confirm dialog first, and the dialog text is the category's
         // konbini fee. Orders without a price go straight to completion.
         if (coinOrderPaymentFragment2.hasPrice()) {
-            PaymentMethodType paymentMethodType = coinOrderPaymentFragment2.paymentMethodType;
+            PaymentMethodType paymentMethodType = coinOrderPaymentFragment2.plural;
             // With no payment method type chosen, a priced order stops here without confirming or
             // completing.
             if (paymentMethodType == null) {
@@ -59,9 +59,9 @@ public final class OrderPaymentCallback implements io.reactivex.functions.Consum
             Context requireContext2 = coinOrderPaymentFragment2.requireContext();
             // The confirm subscription is kept in intentSubscription. TaskAdapter kind 1 takes the
             // order and the chosen method type once the user confirms.
-            coinOrderPaymentFragment2.intentSubscription = DialogHost.DefaultImpls.confirm(coinOrderPaymentFragment2, requireContext2, null, coinOrder.orderable.category.konbiniPaymentFee, null, null, false, 24, null).subscribe(new TaskAdapter(coinOrderPaymentFragment2, coinOrder, paymentMethodType, 1), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            coinOrderPaymentFragment2.disposable = DialogHost.DefaultImpls.confirm(coinOrderPaymentFragment2, requireContext2, null, coinOrder.orderable.category.confirmMessage, null, null, false, 24, null).subscribe(new TaskAdapter(coinOrderPaymentFragment2, coinOrder, paymentMethodType, 1), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             return;
         }
-        coinOrderPaymentFragment2.showOrderComplete(coinOrder);
+        coinOrderPaymentFragment2.callback(coinOrder);
     }
 }

@@ -25,7 +25,7 @@ public final class OrderResultCallback implements io.reactivex.functions.Consume
         APIResource aPIResource = (APIResource) obj;
         CoinOrderPaymentFragment2.Companion companion = CoinOrderPaymentFragment2.Companion;
         if (i != 0) {
-            coinOrderPaymentFragment2.coinOrder = null;
+            coinOrderPaymentFragment2.item = null;
             AppCompatDialog dialog = coinOrderPaymentFragment2.dialog;
             if (dialog != null) {
                 dialog.dismiss();
@@ -44,6 +44,6 @@ public final class OrderResultCallback implements io.reactivex.functions.Consume
         if (coinOrder == null) {
             return;
         }
-        coinOrderPaymentFragment2.showOrderComplete(coinOrder);
+        coinOrderPaymentFragment2.callback(coinOrder);
     }
 }

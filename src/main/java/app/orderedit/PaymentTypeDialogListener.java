@@ -45,22 +45,22 @@ public final class PaymentTypeDialogListener implements DialogInterface.OnClickL
                     if (i != 1) {
                         return;
                     }
-                    coinOrderPaymentFragment2.paymentMethodType = konbini;
-                } else if (coinOrderPaymentFragment2.paymentMethodType != card) {
-                    coinOrderPaymentFragment2.paymentMethodType = card;
-                    PaymentSessionData paymentSessionData2 = coinOrderPaymentFragment2.paymentSessionData;
+                    coinOrderPaymentFragment2.plural = konbini;
+                } else if (coinOrderPaymentFragment2.plural != card) {
+                    coinOrderPaymentFragment2.plural = card;
+                    PaymentSessionData paymentSessionData2 = coinOrderPaymentFragment2.ident;
                     if (paymentSessionData2 != null) {
                         paymentMethod = paymentSessionData2.getPaymentMethod();
                     }
                     if (paymentMethod == null) {
-                        coinOrderPaymentFragment2.showPaymentMethodSelection();
+                        coinOrderPaymentFragment2.presentPaymentSelection();
                     }
                 } else {
-                    coinOrderPaymentFragment2.showPaymentMethodSelection();
+                    coinOrderPaymentFragment2.presentPaymentSelection();
                 }
                 // The screen re-renders after either choice so the payment row reflects the new
                 // type.
-                coinOrderPaymentFragment2.renderItems();
+                coinOrderPaymentFragment2.refresh();
                 return;
             case 1:
                 OrderPaymentFragment orderPaymentFragment = (OrderPaymentFragment) obj;

@@ -640,12 +640,12 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
     }
 
     @Override
-    public void setDialog(AlertDialog alertDialog) {
+    public void setProgressDialog(AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 
     @Override
-    public AlertDialog getDialog() {
+    public AlertDialog getProgressDialog() {
         return this.dialog;
     }
 

@@ -366,12 +366,12 @@ public final class PelviTecSheet extends BottomSheetDialogFragment
     }
 
     @Override
-    public androidx.appcompat.app.AlertDialog getDialog() {
+    public androidx.appcompat.app.AlertDialog getProgressDialog() {
         return this.dialog;
     }
 
     @Override
-    public void setDialog(@Nullable androidx.appcompat.app.AlertDialog dialog) {
+    public void setProgressDialog(@Nullable androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

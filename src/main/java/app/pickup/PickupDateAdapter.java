@@ -1,7 +1,7 @@
 package app.pickup;
 
 import app.settings.BindingInflater;
-import app.callbacks.ViewGroupStore;
+import app.callbacks.ViewBindings;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,10 +54,10 @@ public class PickupDateAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Store may be null; the cell then binds null colors instead of failing.
-        Store store = ViewGroupStore.findStore(parent, "parent", "parent.context");
+        Store store = ViewBindings.findStore(parent, "parent", "parent.context");
         // Finds the item type whose ordinal equals viewType; getItemViewType always returns 0, so
         // only case 0 is reached.
-        for (int type : i_2.k()) {
+        for (int type : ItemTypeHelper.values(1)) {
             if (ItemTypeHelper.ordinal(type) == viewType) {
                 switch (ItemTypeHelper.ordinal(type)) {
                     case 0:

@@ -74,12 +74,12 @@ public final class PickupDateDialog extends BottomSheetDialogFragment implements
 	}
 
 	@Override
-	public androidx.appcompat.app.AlertDialog getCurrentDialog() {
+	public androidx.appcompat.app.AlertDialog getProgressDialog() {
 		return dialog;
 	}
 
 	@Override
-	public void setCurrentDialog(androidx.appcompat.app.AlertDialog dialog) {
+	public void setProgressDialog(androidx.appcompat.app.AlertDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -56,12 +56,12 @@ public final class PickupDateFragment extends Fragment implements DialogHost, Pi
 
     @Nullable
     @Override
-    public androidx.appcompat.app.AlertDialog getCurrentDialog() {
+    public androidx.appcompat.app.AlertDialog getProgressDialog() {
         return dialog;
     }
 
     @Override
-    public void setCurrentDialog(@Nullable androidx.appcompat.app.AlertDialog alertDialog) {
+    public void setProgressDialog(@Nullable androidx.appcompat.app.AlertDialog alertDialog) {
         dialog = alertDialog;
     }
 

@@ -55,6 +55,11 @@ public abstract class DateListViewHolder extends RecyclerView.ViewHolder {
         public final View background;
         public final TextView titleView;
         public final TextView detailView;
+        /** The names the dates adapter uses: the row, its tappable background, the date and the status. */
+        public final View view;
+        public final View container;
+        public final TextView date;
+        public final TextView status;
 
         @Override
         public void onClick(View view) {
@@ -91,6 +96,10 @@ public abstract class DateListViewHolder extends RecyclerView.ViewHolder {
             View detail = view.findViewById(R.id.reservation_dates_item_detail);
             Intrinsics.checkNotNullExpressionValue(detail, "view.findViewById(R.id.r\u2026vation_dates_item_detail)");
             this.detailView = (TextView)detail;
+            this.view = view;
+            this.container = this.background;
+            this.date = this.titleView;
+            this.status = this.detailView;
         }
     }
 }

@@ -30,10 +30,10 @@ import partydetail.PartyDetailDialog
 
 open class ReservationActionRouter(
     @JvmField val store: app.host.MainStore,
-    val navigator: app.mypage.MyPageMode,
+    @JvmField val navigator: ReservationState,
     val showActions: Boolean,
-    val myPageType: ReservationMyPageType,
-    val showPartyDetail: Boolean,
+    @JvmField val myPageType: ReservationMyPageType,
+    @JvmField val showPartyDetail: Boolean,
     val showPaymentOnly: Boolean,
 ) {
     /** The store's current state; its `context` is the state itself. */

@@ -88,8 +88,8 @@ public class ReservationDatesAdapter extends RecyclerView.Adapter {
                 DateListViewHolder.TicketHeaderViewHolder ticketHolder = (DateListViewHolder.TicketHeaderViewHolder) holder;
                 DateListItem.TicketHeader ticketItem = (DateListItem.TicketHeader) dateListItem;
                 Intrinsics.checkNotNullParameter(ticketItem, "item");
-                ticketHolder.passView.setTag(ticketItem);
-                ticketHolder.passView.bind(ticketItem.ticket);
+                ticketHolder.ticketView.setTag(ticketItem);
+                ticketHolder.ticketView.bindTicket(ticketItem.ticket);
             }
         } else if ((holder instanceof DateListViewHolder.CustomerDateViewHolder) && (dateListItem instanceof DateListItem.CustomerDate)) {
             DateListViewHolder.CustomerDateViewHolder dateHolder = (DateListViewHolder.CustomerDateViewHolder) holder;

@@ -533,12 +533,12 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 	public void onDismissed() {}
 	
 	@Override
-	public AlertDialog getDialog() {
+	public AlertDialog getProgressDialog() {
 		return this.alertDialog;
 	}
 	
 	@Override
-	public void setDialog(AlertDialog dialog) {
+	public void setProgressDialog(AlertDialog dialog) {
 		alertDialog = dialog;
 	}
 	

@@ -200,7 +200,7 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
             if (context == null) {
                 return false;
             }
-            ReservationRepository repository = ViewUtils.getRepository(context);
+            ReservationActionRouter repository = ViewUtils.getRepository(context);
             ReservationMyPageType myPageType;
             if (repository == null) {
                 myPageType = null;
@@ -227,7 +227,7 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
                 Fragment fragment = null;
                 Context context1 = getContext();
                 if (context1 != null) {
-                    ReservationRepository repository1 = ViewUtils.getRepository(context1);
+                    ReservationActionRouter repository1 = ViewUtils.getRepository(context1);
                     if (repository1 != null) {
                         fragment = repository1.createTicketFragment();
                     }
@@ -262,7 +262,7 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
         if (this == mainActivity.getCurrentFragment()) {
             configureToolbar(mainActivity.getToolbar(), actionBar, getLayoutInflater());
             Context context = requireContext();
-            ReservationRepository repository = ViewUtils.getRepository(context);
+            ReservationActionRouter repository = ViewUtils.getRepository(context);
             boolean hasIntroduction = repository != null
                     && repository.navigator instanceof ReservationState.DescriptionState
                     && !PriceFormatter.isIntroductionCompleted(
@@ -270,7 +270,7 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
             if (hasIntroduction) {
                 Context context1 = getContext();
                 if (context1 != null) {
-                    ReservationRepository repository1 = ViewUtils.getRepository(context1);
+                    ReservationActionRouter repository1 = ViewUtils.getRepository(context1);
                     if (repository1 != null && repository1.navigator instanceof ReservationState.DescriptionState) {
                         new IntroductionFragment();
                         CollectionsKt.collectionSizeOrDefault(null, 10);
@@ -297,7 +297,7 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
         Store store = FragmentUtils.getStore(this);
         pageSubscription = store == null ? null : store.subscribe(new ReservationRenderFunction(this));
         Context context = requireContext();
-        ReservationRepository repository = ViewUtils.getRepository(context);
+        ReservationActionRouter repository = ViewUtils.getRepository(context);
         if (repository != null) {
             // The repository decides the main content. Without a repository, or without a fragment
             // from it, the container is left as it is.
@@ -312,7 +312,7 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
     @Override
     public void configureToolbar(Toolbar toolbar, ActionBar actionBar, LayoutInflater inflater) {
         Context context = inflater.getContext();
-        ReservationRepository repository = ViewUtils.getRepository(context);
+        ReservationActionRouter repository = ViewUtils.getRepository(context);
         Activity activity = getActivity();
         if (activity != null) {
             // Invalidating the menu makes onPrepareOptionsMenu run again for the current state.

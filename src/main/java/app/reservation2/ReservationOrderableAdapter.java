@@ -85,12 +85,12 @@ public class ReservationOrderableAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        ReservationViewHolder holder = (ReservationViewHolder)viewHolder;
+        ReservationViewHolder2 holder = (ReservationViewHolder2)viewHolder;
         Intrinsics.checkNotNullParameter(holder, "holder");
         ReservationItem item = this.items.get(position);
-        if (holder instanceof ReservationViewHolder.SectionHeaderViewHolder) {
+        if (holder instanceof ReservationViewHolder2.SectionHeaderViewHolder) {
             if (item instanceof ReservationItem.SectionHeader) {
-                ReservationViewHolder.SectionHeaderViewHolder header = (ReservationViewHolder.SectionHeaderViewHolder)holder;
+                ReservationViewHolder2.SectionHeaderViewHolder header = (ReservationViewHolder2.SectionHeaderViewHolder)holder;
                 ReservationItem.SectionHeader section = (ReservationItem.SectionHeader)item;
                 HtmlTextHost host = this.selectionListener;
                 Intrinsics.checkNotNullParameter(section, "item");
@@ -101,9 +101,9 @@ public class ReservationOrderableAdapter extends RecyclerView.Adapter {
                 return;
             }
         }
-        else if (holder instanceof ReservationViewHolder.OrderableViewHolder) {
+        else if (holder instanceof ReservationViewHolder2.OrderableViewHolder) {
             if (item instanceof ReservationItem.OrderableItem) {
-                ReservationViewHolder.OrderableViewHolder holder2 = (ReservationViewHolder.OrderableViewHolder)holder;
+                ReservationViewHolder2.OrderableViewHolder holder2 = (ReservationViewHolder2.OrderableViewHolder)holder;
                 ReservationItem.OrderableItem item2 = (ReservationItem.OrderableItem)item;
 
                 Intrinsics.checkNotNullParameter(item2, "item");
@@ -254,7 +254,7 @@ public class ReservationOrderableAdapter extends RecyclerView.Adapter {
             if (ItemTypeHelper.ordinalOf(type) == viewType) {
                 int index = ItemTypeHelper.ordinalOf(type);
                 Colors colors = null;
-                ReservationViewHolder holder;
+                ReservationViewHolder2 holder;
 
                 if (index != 0) {
                     if (index != 1) {
@@ -276,7 +276,7 @@ public class ReservationOrderableAdapter extends RecyclerView.Adapter {
                     binding.executePendingBindings();
                     View view = binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-                    holder = new ReservationViewHolder.OrderableViewHolder(view, this.listener);
+                    holder = new ReservationViewHolder2.OrderableViewHolder(view, this.listener);
                 } else {
                     SingleTextColorBinding headerBinding = (SingleTextColorBinding) BindingInflater.inflate(parent, R.layout.reservation_detail_section_header, false, 2);
                     if (store != null) {
@@ -289,7 +289,7 @@ public class ReservationOrderableAdapter extends RecyclerView.Adapter {
                     headerBinding.executePendingBindings();
                     View view = headerBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-                    holder = new ReservationViewHolder.SectionHeaderViewHolder(view);
+                    holder = new ReservationViewHolder2.SectionHeaderViewHolder(view);
                 }
                 return holder;
             }

@@ -273,6 +273,10 @@ public abstract class ReservationViewHolder
 
         public final View divider;
 
+        /** The names the list adapter uses: the tappable row and the new-information mark. */
+        public final View container;
+        public final View badge;
+
         public InfoHolder(@NonNull View view, @NonNull ReservationActionListener listener) {
             super(view, null);
             Intrinsics.checkNotNullParameter(listener, "listener");
@@ -286,6 +290,8 @@ public abstract class ReservationViewHolder
             View divider = view.findViewById(R.id.reservations_info_divider);
             Intrinsics.checkNotNullExpressionValue(divider, "view.findViewById(R.id.reservations_info_divider)");
             this.divider = divider;
+            this.container = background;
+            this.badge = divider;
         }
 
         @Override
@@ -311,6 +317,8 @@ public abstract class ReservationViewHolder
             extends ReservationViewHolder implements View.OnClickListener {
 
         public final View card;
+        /** The name the list adapter uses for the row. */
+        public final View view;
 
         public final ReservationActionListener listener;
 
@@ -324,6 +332,7 @@ public abstract class ReservationViewHolder
             super(view, null);
             Intrinsics.checkNotNullParameter(listener, "listener");
             this.card = view;
+            this.view = view;
             this.listener = listener;
             View title = view.findViewById(R.id.reservations_task_title);
             Intrinsics.checkNotNullExpressionValue(title, "view.findViewById(R.id.reservations_task_title)");

@@ -36,6 +36,8 @@ public abstract class ReservationViewHolder2 extends RecyclerView.ViewHolder {
      */
     public static final class OrderableViewHolder extends ReservationViewHolder2 implements View.OnClickListener {
         public final View itemView;
+        /** The name the orderables adapter uses for the row. */
+        public final View view;
         public final OrderableClickListener listener;
         public final MaterialButton purchaseButton;
         public final TextView availabilityView;
@@ -45,6 +47,7 @@ public abstract class ReservationViewHolder2 extends RecyclerView.ViewHolder {
         public OrderableViewHolder(View itemView, OrderableClickListener listener) {
             super(itemView);
             this.itemView = itemView;
+            this.view = itemView;
             this.listener = listener;
             purchaseButton = (MaterialButton) itemView.findViewById(R.id.reservation_detail_orderable_button);
             availabilityView = (TextView) itemView.findViewById(R.id.reservation_detail_orderable_availability);

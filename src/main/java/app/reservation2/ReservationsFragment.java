@@ -546,12 +546,12 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
   }
 
   @Override
-  public androidx.appcompat.app.AlertDialog getDialog() {
+  public androidx.appcompat.app.AlertDialog getProgressDialog() {
     return this.actionBar;
   }
 
   @Override
-  public void setDialog(androidx.appcompat.app.AlertDialog toobar) {
+  public void setProgressDialog(androidx.appcompat.app.AlertDialog toobar) {
     this.actionBar = toobar;
   }
 

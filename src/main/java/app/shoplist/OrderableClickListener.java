@@ -5,6 +5,6 @@ import com.solbevia.fespli.model.ShopOrderable;
 /**
  * Row click callbacks for orderable items, added to those of CartListener.
  */
-public interface OrderableClickListener extends CartListener {
+public interface OrderableClickListener extends ShopListListener {
     void onOrderableClick(ShopOrderable shopOrderable);
 }

@@ -41,7 +41,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import unnamed.FormatKt;
 import unnamed.ItemTypeHelper;
-import unnamed.ListUtils;
+import unnamed.ColorBindingAdapter;
 
 /**
  * Adapter for the shop detail screen: maps each ListItem subtype to a fixed view type number
@@ -69,16 +69,16 @@ public class ShopDetailAdapter extends RecyclerView.Adapter<ShopDetailAdapter.Sh
         int viewType;
         if (item instanceof ListItem.Header) {
             viewType = 0;
-        } else if (item instanceof ListItem.Duration) {
+        } else if (item instanceof ListItem.DurationItem) {
             viewType = 1;
-        } else if (item instanceof ListItem.ShopOrders) {
+        } else if (item instanceof ListItem.OrdersItem) {
             viewType = 2;
-        } else if (item instanceof ListItem.Orderable) {
+        } else if (item instanceof ListItem.OrderableItem) {
             viewType = 3;
         } else {
             // Any other ListItem subtype fails here, so a new subtype needs its own view type
             // number and holder.
-            if (!(item instanceof ListItem.SectionHeader)) {
+            if (!(item instanceof ListItem.SectionHeaderItem)) {
                 throw new NoWhenBranchMatchedException();
             }
             viewType = 4;
@@ -98,7 +98,7 @@ public class ShopDetailAdapter extends RecyclerView.Adapter<ShopDetailAdapter.Sh
      */
     @Override
     public void onClick(View view) {
-        ListItem.Orderable orderableItem = null;
+        ListItem.OrderableItem orderableItem = null;
         Object tag = view == null ? null : view.getTag();
         Integer index = tag instanceof Integer ? (Integer) tag : null;
         if (index == null) {
@@ -106,13 +106,13 @@ public class ShopDetailAdapter extends RecyclerView.Adapter<ShopDetailAdapter.Sh
         }
         // An Integer tag outside the list bounds would throw here rather than return.
         Object item = items.get(index);
-        if (item instanceof ListItem.Orderable) {
-            orderableItem = (ListItem.Orderable) item;
+        if (item instanceof ListItem.OrderableItem) {
+            orderableItem = (ListItem.OrderableItem) item;
         }
         if (orderableItem == null) {
             return;
         }
-        listener.onOrderableClicked(orderableItem.orderable);
+        listener.onOrderableClick(orderableItem.orderable);
     }
     
     @Override
@@ -127,9 +127,9 @@ public class ShopDetailAdapter extends RecyclerView.Adapter<ShopDetailAdapter.Sh
                 headerHolder.simpleHtmlable.setHtmlText(headerHolder.descriptionView, header.shop.description);
             }
         } else if (holder instanceof ShopDetailViewHolder.DurationViewHolder) {
-            if (item instanceof ListItem.Duration) {
+            if (item instanceof ListItem.DurationItem) {
                 ShopDetailViewHolder.DurationViewHolder durationHolder = (ShopDetailViewHolder.DurationViewHolder) holder;
-                ListItem.Duration duration = (ListItem.Duration) item;
+                ListItem.DurationItem duration = (ListItem.DurationItem) item;
                 Context context = durationHolder.itemView.getContext();
                 if (context != null) {
                     // Both strings come from localized resources; if the format key gives null,
@@ -143,9 +143,9 @@ public class ShopDetailAdapter extends RecyclerView.Adapter<ShopDetailAdapter.Sh
                 }
             }
         } else if (holder instanceof ShopDetailViewHolder.ShopOrdersViewHolder) {
-            if (item instanceof ListItem.ShopOrders) {
+            if (item instanceof ListItem.OrdersItem) {
                 ShopDetailViewHolder.ShopOrdersViewHolder ordersHolder = (ShopDetailViewHolder.ShopOrdersViewHolder) holder;
-                ListItem.ShopOrders shopOrders = (ListItem.ShopOrders) item;
+                ListItem.OrdersItem shopOrders = (ListItem.OrdersItem) item;
                 Context context = ordersHolder.itemView.getContext();
                 // Starts from the screen width in dp minus 32dp, for example a 360dp screen gives
                 // 328.
@@ -160,16 +160,16 @@ public class ShopDetailAdapter extends RecyclerView.Adapter<ShopDetailAdapter.Sh
                 Iterable<ShopOrder> orders = shopOrders.orders;
                 // Presizes the list from the collection size, using 10 when the size is not known
                 // up front.
-                ArrayList<ShopOrderListItem> orderItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
+                ArrayList<ListItem2> orderItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orders, 10));
                 for (ShopOrder order : orders) {
-                    orderItems.add(new ShopOrderListItem.Order(order));
+                    orderItems.add(new ListItem2.OrderItem(order));
                 }
-                ordersHolder.recyclerView.setAdapter(new ShopOrdersAdapter(ListUtils.toArrayList(orderItems), ordersHolder.listener, itemWidth, 0.0F));
+                ordersHolder.recyclerView.setAdapter(new OrdersBannerAdapter(ColorBindingAdapter.toArrayList(orderItems), ordersHolder.listener, itemWidth, 0.0F));
             }
         } else if (holder instanceof ShopDetailViewHolder.OrderableViewHolder) {
-            if (item instanceof ListItem.Orderable) {
+            if (item instanceof ListItem.OrderableItem) {
                 ShopDetailViewHolder.OrderableViewHolder orderableHolder = (ShopDetailViewHolder.OrderableViewHolder) holder;
-                ListItem.Orderable orderableItem = (ListItem.Orderable) item;
+                ListItem.OrderableItem orderableItem = (ListItem.OrderableItem) item;
                 Context context = orderableHolder.itemView.getContext();
                 // The add button has its own listener, the holder, and its tag is the item itself
                 // rather than an index; this is separate from the root-view click path.
@@ -213,9 +213,9 @@ public class ShopDetailAdapter extends RecyclerView.Adapter<ShopDetailAdapter.Sh
                     ButtonExtensionsKt.enable(orderableHolder.addButton);
                 }
             }
-        } else if (holder instanceof ShopDetailViewHolder.SectionHeaderViewHolder && item instanceof ListItem.SectionHeader) {
+        } else if (holder instanceof ShopDetailViewHolder.SectionHeaderViewHolder && item instanceof ListItem.SectionHeaderItem) {
             ShopDetailViewHolder.SectionHeaderViewHolder sectionHolder = (ShopDetailViewHolder.SectionHeaderViewHolder) holder;
-            ListItem.SectionHeader sectionHeader = (ListItem.SectionHeader) item;
+            ListItem.SectionHeaderItem sectionHeader = (ListItem.SectionHeaderItem) item;
             ViewUtils.bindText(sectionHolder.titleView, sectionHeader.title);
         }
     }
@@ -339,15 +339,15 @@ public class ShopDetailAdapter extends RecyclerView.Adapter<ShopDetailAdapter.Sh
             
             @Override
             public void onClick(View view) {
-                ListItem.Orderable orderableItem = null;
+                ListItem.OrderableItem orderableItem = null;
                 Object tag = view == null ? null : view.getTag();
-                if (tag instanceof ListItem.Orderable) {
-                    orderableItem = (ListItem.Orderable) tag;
+                if (tag instanceof ListItem.OrderableItem) {
+                    orderableItem = (ListItem.OrderableItem) tag;
                 }
                 if (orderableItem == null) {
                     return;
                 }
-                listener.onOrderableClicked(orderableItem.orderable);
+                listener.onOrderableClick(orderableItem.orderable);
             }
         }
         

@@ -30,7 +30,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import identifier.ActionBarUtils;
 import app.api.ApiServices;
 import app.api.CacheMode;
-import app.api.ShopCartApi;
+import app.api.ShopCartAPI;
 import com.solbevia.fespli.api.ShopCartParams;
 import com.solbevia.fespli.model.Banner;
 import com.solbevia.fespli.model.Colors;
@@ -160,7 +160,7 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
         if (cart != null) {
             cartObservable = Observable.just(cart);
         } else {
-            ShopCartApi shopCartApi = null;
+            ShopCartAPI shopCartApi = null;
             ApiServices api = ((AppState) store.getState()).getApi();
             if (api != null) {
                 shopCartApi = api.shopCartApi;
@@ -170,7 +170,7 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
                 // and reports it like any other failure.
                 cartObservable = Observable.error(new Exception("api not found"));
             } else {
-                cartObservable = shopCartApi.createShopCart(new ShopCartParams(shop.getShopId(), CollectionsKt.emptyList())).map(companion::fromResponse);
+                cartObservable = shopCartApi.createCart(new ShopCartParams(shop.getShopId(), CollectionsKt.emptyList())).map(companion::fromResponse);
             }
         }
         // Both outcomes dismiss the progress dialog. This subscription is not added to
@@ -521,12 +521,12 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
     }
 
     @Override
-    public AlertDialog getDialog() {
+    public AlertDialog getProgressDialog() {
         return this.dialog;
     }
 
     @Override
-    public void setDialog(AlertDialog dialog) {
+    public void setProgressDialog(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

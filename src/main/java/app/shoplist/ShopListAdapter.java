@@ -101,7 +101,7 @@ public class ShopListAdapter extends RecyclerView.Adapter implements View.OnClic
 
     // Each registered type is mapped through the same ordinal as getItemViewType, so a viewType
     // nobody produced falls through to the exception below.
-    for (int type : BindingRegistry.values()) {
+    for (int type : BindingRegistry.createIntArrayOfTwo()) {
       if (ItemTypeHelper.ordinal(type) == viewType) {
         ItemHolder holder;
         // 0: orders and banners header, 1: shop

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.solbevia.fespli.model.ShopOrder;
 
 import app.state2.DeepLink;
-import deeplink.DeepLinkResult;
+import app.state2.NavigationTarget;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -45,7 +45,7 @@ public final class RenderFunction extends FunctionReferenceImpl implements Funct
             Context context = fragment.getContext();
             // Closes the sheet only when the deep link was actually handled. With no context the
             // link is ignored.
-            if (context != null && deepLink.resolve(context) instanceof DeepLinkResult.Handled) {
+            if (context != null && deepLink.resolve(context) instanceof NavigationTarget.InternalApp) {
                 fragment.dismissAllowingStateLoss();
             }
         }

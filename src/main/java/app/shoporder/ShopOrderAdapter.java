@@ -26,6 +26,7 @@ import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.solbevia.fespli.model.ShopOrder;
+import com.solbevia.fespli.model.Image;
 import com.solbevia.fespli.model.ShopOrderItem;
 import com.solbevia.fespli.model.ShopOrderable;
 import com.solbevia.fespli.view.TimeView;
@@ -39,7 +40,7 @@ import app.databinding.TwoTextValueBinding;
 
 import app.settings.BindingInflater;
 
-import common.BaseDeckAdapter;
+import app.callbacks.ViewBindings;
 
 import app.image.ImageBindingAdapter;
 
@@ -221,7 +222,7 @@ public class ShopOrderAdapter extends RecyclerView.Adapter {
                 // A null view or any other id is ignored.
                 Integer valueOf = v != null ? Integer.valueOf(v.getId()) : null;
                 if (valueOf != null && valueOf.intValue() == R.id.shop_order_header_spot_button) {
-                    this.clickListener.openSpot();
+                    this.clickListener.openShopSpot();
                 } else if (valueOf != null && valueOf.intValue() == R.id.shop_order_header_action_button) {
                     this.clickListener.confirmPickup();
                 }
@@ -332,7 +333,7 @@ public class ShopOrderAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The store or its state may be absent, in which case every binding receives null colors
         // and strings.
-        Store<AppState> store = BaseDeckAdapter.getStore(parent, "parent", "parent.context");
+        Store<AppState> store = ViewBindings.getStore(parent, "parent", "parent.context");
         // Find the row type whose index matches the requested view type.
         for (int type : ParcelUtils.getTypes()) {
             // Only the first type whose index equals viewType is used; if none match, the loop
@@ -547,7 +548,7 @@ public class ShopOrderAdapter extends RecyclerView.Adapter {
 
                 // The image container is shown only when the orderable has a thumbnail, and hidden
                 // when the orderable or its thumbnail is null.
-                String thumbnail = item.shopOrderItem.orderable != null ? item.shopOrderItem.orderable.thumbnail : null;
+                Image thumbnail = item.shopOrderItem.orderable != null ? item.shopOrderItem.orderable.thumbnail : null;
                 if (thumbnail != null) {
                     ViewUtils.show(holder3.imageContainer);
                     // The image is loaded with a null source, so the container is shown without

@@ -1,6 +1,6 @@
 package app.shoporder;
 
-import actions.Dispatcher;
+import app.host.MainStore;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -191,7 +191,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
         if (deepLinkFromPath == null) {
             return;
         }
-        Dispatcher dispatcher = FragmentUtils.getStore(this);
+        MainStore dispatcher = FragmentUtils.getStore(this);
         if (dispatcher != null) {
             AuthNavigator.navigate(deepLinkFromPath, dispatcher);
         }
@@ -251,7 +251,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
     }
 
     @Override
-    public androidx.appcompat.app.AlertDialog getConfirmDialog() {
+    public androidx.appcompat.app.AlertDialog getProgressDialog() {
         return this.dialog;
     }
 
@@ -261,7 +261,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
     }
 
     @Override
-    public void setConfirmDialog(androidx.appcompat.app.AlertDialog dialog) {
+    public void setProgressDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -62,7 +62,7 @@ import app.state2.MapStateData;
 import app.state2.MerchState;
 import app.state2.SettingsItem;
 import app.state2.TaskItem;
-import model.Timetable;
+import app.state2.Timetable;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -402,6 +402,14 @@ public abstract class Action {
         public static final Activation INSTANCE = new Activation();
 
         public Activation() {
+        }
+    }
+
+    /** Dispatched once the main screen has its store; the reducer keeps the state as it is. */
+    public static final class Idle extends Action {
+        public static final Idle INSTANCE = new Idle();
+
+        private Idle() {
         }
     }
 
@@ -750,14 +758,14 @@ public abstract class Action {
      * Wraps a ticket-order action so it can travel through the same Action channel.
      */
     public static final class TicketOrderA extends Action {
-        @NonNull public final TicketOrderAction ticketOrderAction;
+        @NonNull public final TicketOrderResult ticketOrderAction;
 
         @NonNull
-        public final TicketOrderAction getTicketOrderAction() {
+        public final TicketOrderResult getTicketOrderAction() {
             return ticketOrderAction;
         }
 
-        public TicketOrderA(@NonNull TicketOrderAction ticketOrderAction) {
+        public TicketOrderA(@NonNull TicketOrderResult ticketOrderAction) {
             super();
             this.ticketOrderAction = ticketOrderAction;
         }

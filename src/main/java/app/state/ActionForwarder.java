@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Wraps a dispatch function and turns each received Lineup into a LineupLoaded action.
  */
 public final class ActionForwarder extends Lambda implements Function1 {
-    public final Function1<Action, Unit> dispatch;
+    public final Function1<Event, Unit> dispatch;
 
-    public ActionForwarder(Function1<? super Action, Unit> function1) {
+    public ActionForwarder(Function1<? super Event, Unit> function1) {
         super(1);
-        this.dispatch = (Function1<Action, Unit>) function1;
+        this.dispatch = (Function1<Event, Unit>) function1;
     }
 
     @Override
@@ -21,7 +21,7 @@ public final class ActionForwarder extends Lambda implements Function1 {
         // The argument must be a non-null Lineup; any other type fails the cast.
         Lineup lineup = (Lineup) p1;
         Intrinsics.checkNotNullParameter(lineup, "it");
-        this.dispatch.invoke(new Action.LineupLoaded(lineup));
+        this.dispatch.invoke(new Event.LineupLoaded(lineup));
         return Unit.INSTANCE;
     }
 }

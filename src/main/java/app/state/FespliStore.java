@@ -50,10 +50,10 @@ import app.state2.UpdateState;
 import app.store.UserStore;
 
 import app.sync.FetchState;
-import app.sync.PushRegistration;
+import app.sync.ClientRegistry;
 import app.sync.SyncEntity;
 
-import app.task.CallbackGroup;
+import app.dispatch.CallbackAdapter;
 import app.task.ConsumerGroup;
 import app.task.RunnableGroup;
 
@@ -203,8 +203,8 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             state1.setUser(activated.stores.userStore.loadUser());
             // The same ApiServices instance is shared by the reservation and ticket-order
             // services, so all of them talk to the newly activated tenant.
-            ApiServices api = state1.reservationService.api = activated.api;
-            state1.ticketOrderService.api = api;
+            ApiServices api = state1.reservation.api = activated.api;
+            state1.ticketOrder.api = api;
             MapState map = state1.map;
             map.database = activated.database;
             map.sharedPreferences = activated.sharedPreferences;
@@ -795,14 +795,14 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         } else if (action instanceof Action.LoadMedia) {
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.HomeUpdated.INSTANCE);
         } else if (action instanceof Action.LoadTimetable) {
-            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.TimetableLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.TimetableChanged.INSTANCE);
             RunnableGroup task = new RunnableGroup(state, 22);
             io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableCreate(task);
             // The timetable follow-up runs on a background scheduler, and its result is not
             // observed.
             completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         } else if (action instanceof Action.LoadMap) {
-            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.MapLoaded.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.SpotsChanged.INSTANCE);
         } else if (action instanceof Action.LoadNotifications) {
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.NotificationsLoaded.INSTANCE);
         } else if (action instanceof Action.LoadNotices) {
@@ -869,11 +869,11 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             // The generated id is passed to createUserIfNeeded as the profile image file name and
             // is also given to the continuation.
             io.reactivex.Observable created = createUserIfNeeded(state, context, state.primaryUser, state.primaryTenant, id)
-                    .flatMap(new CreateUserContinuation(state, this, context, id));
+                    .flatMap(new ReservationStateMapper(state, this, context, id));
             io.reactivex.Observable scheduled = ViewUtils.schedule(created);
             DispatchingConsumer onEach = new DispatchingConsumer(dispatch, 1);
             new io.reactivex.internal.operators.observable.ObservableDoAfterNext<>(scheduled, onEach)
-                    .subscribe(new CallbackGroup(dispatch, 23), ErrorHandlers.CREATE_USER_ERROR, new CompletionGroup(context, emit, 10),
+                    .subscribe(new CallbackAdapter(dispatch, 23), ErrorHandlers.CREATE_USER_ERROR, new CompletionGroup(context, emit, 10),
                     io.reactivex.internal.functions.Functions.emptyConsumer());
         } else if (action instanceof Action.ModifyUser) {
             Context context = state.context;
@@ -995,9 +995,9 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             state.primaryTenant.getStores(state.context).userStore.save(((Action.ModifiedIdentifier) action).user);
             ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(Action.RetrieveUser.INSTANCE);
         } else if (action instanceof Action.Finish || action instanceof Action.Skip) {
-            PushRegistration.INSTANCE.update(state.context, state.settings);
+            ClientRegistry.INSTANCE.updateTopics(state.context, state.tenant);
         } else if (action instanceof Action.Pause || action instanceof Action.Resume) {
-            CallbackGroup task = new CallbackGroup(state, 22);
+            RunnableGroup task = new RunnableGroup(state, 22);
             io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableCreate(task);
             completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         } else if (action instanceof Action.CheckPrompt) {
@@ -1100,14 +1100,14 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(Action.RetrieveUser.INSTANCE);
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.Unlinked.INSTANCE);
         } else if (action instanceof Action.Reservation2) {
-            userApi.handle(((Action.Reservation2) action).reservationAction, new ReservationStateProvider(getState),
-                    new ReservationActionDispatcher(dispatch), new ReservationEventEmitter(emit));
+            userApi.handle(((Action.Reservation2) action).reservationAction, new SpotStateGetter(getState),
+                    new ReservationEventHandler(dispatch), new ReservationEventEmitter(emit));
         } else if (action instanceof Action.TicketOrderA) {
-            ticketReducer.handleTicketOrder(((Action.TicketOrderA) action).ticketOrderAction, new TicketOrderStateProvider(getState),
-                    new TicketOrderActionDispatcher(dispatch), new TicketOrderEventEmitter(emit));
+            ticketReducer.handleTicketOrder(((Action.TicketOrderA) action).ticketOrderAction, new ReservationApiGetter(getState),
+                    new TicketOrderResultAdapter(dispatch), new DrareLioResultAdapter(emit));
         } else if (action instanceof Action.UserList) {
-            photoApi.handle(((Action.UserList) action).userListAction, new UserListStateProvider(getState),
-                    new UserListActionDispatcher(dispatch), new UserListEventEmitter(emit));
+            photoApi.handle(((Action.UserList) action).userListAction, new TicketOrderApiGetter(getState),
+                    new UserListStateAdapter(dispatch), new UserFetchStateAdapter(emit));
         } else if (action instanceof Action.UpdateTickets) {
             state.stores.ticketStore.save(state.context, state.tickets);
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.TicketsUpdated.INSTANCE);
@@ -1184,7 +1184,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             MyResourceType type = ((Action.UpdatedMyResource) action).resourceType;
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.UpdatedMyResource(type));
         } else if (action instanceof Action.RetrieveSetting) {
-            ArrayList<SettingsItem> items = SettingsItem.Companion.createAll(state.context);
+            ArrayList<SettingsItem> items = SettingsItem.Companion.buildItems(state.context);
             ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(new Action.RetrievedSetting(items));
         } else if (action instanceof Action.RetrievedSetting) {
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.SettingsLoaded.INSTANCE);
@@ -1194,9 +1194,9 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         }
         // These run after the branch above for every action, except those that returned early:
         // ChangeTenant to the same tenant, and a deep link that switches tenant.
-        sessionReducer.handle(action, new LineupStateProvider(getState), dispatch, new LineupEventEmitter(emit));
-        listReducer.handle(action, new TimetableStateProvider(getState), dispatch, new TimetableEventEmitter(emit));
-        filterReducer.handle(action, new MapStateProvider(getState), dispatch, new MapEventEmitter(emit));
+        sessionReducer.handle(action, new UserApiGetter(getState), dispatch, new ActionForwarder(emit));
+        listReducer.handle(action, new TimetableSource(getState), dispatch, new WrapActionInvoker(emit));
+        filterReducer.handle(action, new MapSource(getState), dispatch, new WrapEventInvoker(emit));
     }
 
     public final io.reactivex.Observable<SpotifyToken> swapSpotifyToken(AppState state, String code) {

@@ -15,11 +15,11 @@ import kotlin.Pair;
  */
 public final class ReservationStateMapper implements io.reactivex.functions.Function {
     public final AppState state;
-    public final StateRepository repository;
+    public final FespliStore repository;
     public final Context context;
     public final String token;
 
-    public ReservationStateMapper(AppState state, StateRepository repository, Context context, String token) {
+    public ReservationStateMapper(AppState state, FespliStore repository, Context context, String token) {
         this.state = state;
         this.repository = repository;
         this.context = context;
@@ -29,7 +29,7 @@ public final class ReservationStateMapper implements io.reactivex.functions.Func
     @Override
     public final Object apply(Object obj) {
         AppState appState = this.state;
-        StateRepository stateRepository = this.repository;
+        FespliStore stateRepository = this.repository;
         Context context = this.context;
         String str = this.token;
         User user = (User) obj;
@@ -45,7 +45,7 @@ public final class ReservationStateMapper implements io.reactivex.functions.Func
         }
         // Otherwise a user is created for the state's user and tenant, and the primary user is
         // handed on through a CallbackAdapter.
-        return stateRepository.createUser(
+        return stateRepository.createUserIfNeeded(
                 appState,
                 context,
                 appState.user,

@@ -81,7 +81,7 @@ public final class SaveTimetableItems implements io.reactivex.CompletableOnSubsc
         }
         // Reminders are reset only after the favorite change is dispatched, using the setting from
         // the state captured at construction; the emitter is signalled last.
-        ClientRegistry.instance.setTimetableReminders(appState.context, appState.isMyTimetableReminderEnabled);
+        ClientRegistry.INSTANCE.setTimetableReminders(appState.context, appState.isMyTimetableReminderEnabled);
         ((io.reactivex.CompletableEmitter) emitter).onComplete();
     }
 }

@@ -19,7 +19,7 @@ public final class WrapActionInvoker extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        NavMenuItem navMenuItem = (NavMenuItem) value;
+        LikeEvent navMenuItem = (LikeEvent) value;
         Intrinsics.checkNotNullParameter(navMenuItem, "it");
         this.$dispatch.invoke(new Event.TimetableLoaded(navMenuItem));
         return Unit.INSTANCE;

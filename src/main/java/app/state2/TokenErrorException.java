@@ -1,6 +1,6 @@
 package app.state2;
 
-import androidx.activity.result.e_2;
+import com.apple.android.sdk.authentication.TokenError;
 
 /** トークンエラーを表す例外 */
 public final class TokenErrorException extends Throwable {
@@ -13,6 +13,6 @@ public final class TokenErrorException extends Throwable {
 
     private static String buildMessage(int tokenError) {
         // Gives "<name>:<code - 1>", so a code of 3 ends in ":2".
-        return e_2.i(tokenError) + ':' + (tokenError - 1);
+        return TokenError.name(tokenError) + ':' + (tokenError - 1);
     }
 }

@@ -103,7 +103,7 @@ public final class UserSpot implements SyncItem, Parcelable {
         if (store != null) {
             AppState appState = (AppState) store.state;
             if (appState != null) {
-                AppServices services = appState.services;
+                AppServices services = appState.stores;
                 if (services != null) {
                     UserSpotStore spotStore = services.userSpotStore;
                     if (spotStore != null) {

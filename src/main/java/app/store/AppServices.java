@@ -17,6 +17,7 @@ public final class AppServices {
     public final String prefix;
     public final SharedPreferences sharedPreferences;
     public final UserStore userStore;
+    public final UserStore user;
     public final TenantStore tenantStore;
     public final TenantStore tenant;
     public final QuestionnaireResultStore questionnaireResults;
@@ -74,7 +75,7 @@ public final class AppServices {
     public AppServices(String prefix, SharedPreferences sharedPreferences) {
         this.prefix = prefix;
         this.sharedPreferences = sharedPreferences;
-        this.userStore = new UserStore(sharedPreferences);
+        this.userStore = this.user = new UserStore(sharedPreferences);
         this.tenantStore = this.tenant = new TenantStore(prefix);
         this.questionnaireResults = this.imageCache = new QuestionnaireResultStore(sharedPreferences);
         this.questionnaires = new QuestionnaireStore(prefix);

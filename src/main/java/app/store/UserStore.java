@@ -33,6 +33,10 @@ public final class UserStore {
         return text == null ? null : ApiSerializers.createJson(null, 1).decodeFromString(User.Companion.serializer(), text);
     }
 
+    public final User get() {
+        return loadUser();
+    }
+
     public final void save(User user) {
         Json json = ApiSerializers.createJson(null, 1);
         this.sharedPreferences.edit().putString("user", user == null ? null : json.encodeToString(User.Companion.serializer(), user)).apply();

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.state2.DeepLink;
-import deeplink.DeepLinkResult;
+import app.state2.NavigationTarget;
 import model.Route;
 
 import network.ApiClient;
@@ -46,9 +46,9 @@ public final class TwitterConnectEventHandler extends FunctionReferenceImpl impl
                 }
             }
             if (context != null) {
-                DeepLinkResult result = deepLink.resolve(context);
-                if (result != null && result instanceof DeepLinkResult.Resolved) {
-                    Route route = ((DeepLinkResult.Resolved) result).route;
+                NavigationTarget result = deepLink.resolve(context);
+                if (result != null && result instanceof NavigationTarget.InternalApp) {
+                    Route route = ((NavigationTarget.InternalApp) result).link;
                     if (route instanceof Route.TwitterConnect) {
                         Route.TwitterConnect twitterConnect = (Route.TwitterConnect) route;
                         String token = twitterConnect.token;

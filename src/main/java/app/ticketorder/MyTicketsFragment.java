@@ -437,12 +437,12 @@ public class MyTicketsFragment extends Fragment
     }
 
     @Override
-    public androidx.appcompat.app.AlertDialog getDialog() {
+    public androidx.appcompat.app.AlertDialog getProgressDialog() {
         return dialog;
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.AlertDialog v) {
+    public void setProgressDialog(androidx.appcompat.app.AlertDialog v) {
         dialog = v;
     }
 

@@ -153,7 +153,7 @@ public final class OrderableDetailFragment extends Fragment implements TitledFra
         if (orderable == null) {
             return;
         }
-        Fragment fragment = new OrderablePaymentFragment();
+        Fragment fragment = new TicketOrderPaymentFragment();
         Bundle bundle = new Bundle();
         // The child reads key "orderable", while onAttach here reads "ticket_orderable_id"; the
         // two keys must match whatever each reader expects.

@@ -134,7 +134,7 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
         if (ticketOrderableCategory != null) {
             str = ticketOrderableCategory.title;
         }
-        orderCompleteDialog.setup(title, str, FragmentUtils.localizedString(this, "ticket_order_complete_confirm"));
+        orderCompleteDialog.withArguments(title, str, FragmentUtils.localizedString(this, "ticket_order_complete_confirm"));
         orderCompleteDialog.show(getChildFragmentManager(), "order_complete");
     }
 
@@ -182,7 +182,7 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
     }
 
     @Override
-    public AlertDialog getDialog() {
+    public AlertDialog getProgressDialog() {
         return this.dialog;
     }
 
@@ -213,7 +213,7 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
     }
 
     @Override
-    public void setDialog(AlertDialog alertDialog) {
+    public void setProgressDialog(AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 

@@ -810,12 +810,12 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
     }
 
     @Override
-    public AlertDialog getCurrentDialog() {
+    public AlertDialog getProgressDialog() {
         return this.dialog;
     }
 
     @Override
-    public void setCurrentDialog(AlertDialog alertDialog) {
+    public void setProgressDialog(AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 

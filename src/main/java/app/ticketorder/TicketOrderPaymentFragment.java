@@ -612,7 +612,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
     }
 
     @Override
-    public AlertDialog getDialog() {
+    public AlertDialog getProgressDialog() {
         return progressDialog;
     }
 
@@ -623,7 +623,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
     }
 
     @Override
-    public void setDialog(AlertDialog dialog) {
+    public void setProgressDialog(AlertDialog dialog) {
         progressDialog = dialog;
     }
 

@@ -48,6 +48,9 @@ public abstract class TicketViewHolder extends RecyclerView.ViewHolder {
         public TextView tertiaryTextView;
         public final TicketClickListener listener;
         public final TextView secondaryTextView;
+        /** The names the ticket list adapter uses: the row's root and its clickable card. */
+        public final View container;
+        public final View card;
         
         /**
          * Every child view is looked up once here and the lookup fails fast if an id is missing
@@ -82,6 +85,8 @@ public abstract class TicketViewHolder extends RecyclerView.ViewHolder {
             View view9 = view.findViewById(R.id.my_tickets_item_tertiary_text);
             Intrinsics.checkNotNullExpressionValue(view9, "view.findViewById(R.id.m\u2026ckets_item_tertiary_text)");
             this.tertiaryTextView = (TextView)view9;
+            this.container = view;
+            this.card = this.containerView;
         }
         
         /**
@@ -110,6 +115,10 @@ public abstract class TicketViewHolder extends RecyclerView.ViewHolder {
             }
         }
         
+        public final void bindContent(Image image, String iconName, String title, String subtitle, String secondaryText, String tertiaryText, List<Tag> tags) {
+            bind(image, iconName, title, subtitle, secondaryText, tertiaryText, tags);
+        }
+
         /**
          * Rebinds every child view on each call, because a recycled holder still shows the
          * previous row; null image, icon or text hides its view instead of leaving old content.
@@ -169,6 +178,9 @@ public abstract class TicketViewHolder extends RecyclerView.ViewHolder {
      * Marks header rows so the skip decoration leaves them out.
      */
     public static final class SectionHeaderViewHolder extends TicketViewHolder implements SkipItemDecoration.SkippedViewHolder {
+        /** The names the ticket list adapter uses for the two texts. */
+        public final TextView title;
+        public final TextView subtitle;
         public final TextView titleView;
         public TextView subtitleView;
         
@@ -180,6 +192,8 @@ public abstract class TicketViewHolder extends RecyclerView.ViewHolder {
             View view2 = view.findViewById(R.id.my_tickets_section_header_subtitle);
             Intrinsics.checkNotNullExpressionValue(view2, "view.findViewById(R.id.m\u2026_section_header_subtitle)");
             this.subtitleView = (TextView)view2;
+            this.title = this.titleView;
+            this.subtitle = this.subtitleView;
         }
     }
 
@@ -188,6 +202,10 @@ public abstract class TicketViewHolder extends RecyclerView.ViewHolder {
         public final TextView messageView;
         public final TicketClickListener listener;
         public final AppCompatButton actionButton;
+        /** The names the ticket list adapter uses for the title, message and button. */
+        public final TextView title;
+        public final TextView body;
+        public final AppCompatButton button;
         
         public ActionViewHolder(View view, TicketClickListener ticketClickListener) {
             super(view, null);
@@ -202,6 +220,9 @@ public abstract class TicketViewHolder extends RecyclerView.ViewHolder {
             View actionButton = view.findViewById(R.id.ticket_orderables_action_button);
             Intrinsics.checkNotNullExpressionValue(actionButton, "view.findViewById(R.id.t\u2026orderables_action_button)");
             this.actionButton = (AppCompatButton)actionButton;
+            this.title = this.titleView;
+            this.body = this.messageView;
+            this.button = this.actionButton;
         }
         
         /**

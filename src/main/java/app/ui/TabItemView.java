@@ -34,6 +34,10 @@ public final class TabItemView extends RelativeLayout {
         this.subtitleText = (TextView) subtitleTextView;
     }
 
+    public TabItemView(Context context) {
+        this(context, null, 0, 6);
+    }
+
     public final boolean isHorizontal() {
         return this.container.getOrientation() == 0;
     }

@@ -91,12 +91,12 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
     public androidx.appcompat.app.AlertDialog dialog;
 
     @Override
-    public androidx.appcompat.app.AlertDialog getHostDialog() {
+    public androidx.appcompat.app.AlertDialog getProgressDialog() {
         return dialog;
     }
 
     @Override
-    public void setHostDialog(androidx.appcompat.app.AlertDialog appCompatDialog) {
+    public void setProgressDialog(androidx.appcompat.app.AlertDialog appCompatDialog) {
         dialog = appCompatDialog;
     }
 

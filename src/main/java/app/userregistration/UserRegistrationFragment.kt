@@ -306,9 +306,9 @@ class UserRegistrationFragment : Fragment(), DialogHost, View.OnClickListener, V
      * These two methods let shared dialog helpers such as showProgress store and read the dialog
      * that the request callbacks dismiss.
      */
-    override fun getDialog() = dialog
+    override fun getProgressDialog() = dialog
 
-    override fun setDialog(dialog: AlertDialog?) {
+    override fun setProgressDialog(dialog: AlertDialog?) {
         this.dialog = dialog
     }
 

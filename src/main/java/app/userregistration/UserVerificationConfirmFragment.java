@@ -329,7 +329,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
     }
 
     @Override
-    public androidx.appcompat.app.AlertDialog getDialog() {
+    public androidx.appcompat.app.AlertDialog getProgressDialog() {
         return alertDialog;
     }
 
@@ -369,7 +369,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.AlertDialog dialog) {
+    public void setProgressDialog(androidx.appcompat.app.AlertDialog dialog) {
         alertDialog = dialog;
     }
 

@@ -243,12 +243,12 @@ public final class UserVerificationFragment extends Fragment implements DialogHo
     }
 
     @Override
-    public androidx.appcompat.app.AlertDialog getDialog() {
+    public androidx.appcompat.app.AlertDialog getProgressDialog() {
         return this.alertDialog;
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.AlertDialog dialog) {
+    public void setProgressDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.alertDialog = dialog;
     }
 

@@ -247,11 +247,11 @@ public final class FragmentUtils {
 
     /** Dismisses the host's progress dialog, if any. */
     public static void dismissLoading(DialogHost host) {
-        AlertDialog dialog = host.getDialog();
+        AlertDialog dialog = host.getProgressDialog();
         if (dialog != null) {
             dialog.dismiss();
         }
-        host.setDialog(null);
+        host.setProgressDialog(null);
     }
 
     public static void resetLoading(DialogHost host) {

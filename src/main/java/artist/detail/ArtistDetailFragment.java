@@ -618,12 +618,12 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
     }
 
     @Override
-    public androidx.appcompat.app.AlertDialog getDialog() {
+    public androidx.appcompat.app.AlertDialog getProgressDialog() {
         return this.alertDialog;
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.AlertDialog appAlertDialogBuilder) {
+    public void setProgressDialog(androidx.appcompat.app.AlertDialog appAlertDialogBuilder) {
         this.alertDialog = appAlertDialogBuilder;
     }
 

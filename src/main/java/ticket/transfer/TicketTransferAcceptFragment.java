@@ -394,12 +394,12 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
     }
 
     @Override
-    public androidx.appcompat.app.AlertDialog getDialog() {
+    public androidx.appcompat.app.AlertDialog getProgressDialog() {
         return this.dialog;
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.AlertDialog bVar) {
+    public void setProgressDialog(androidx.appcompat.app.AlertDialog bVar) {
         this.dialog = bVar;
     }
 

@@ -365,18 +365,13 @@ public final class TicketTransferFragment
     }
 
     @Override
-    public androidx.appcompat.app.AlertDialog getDialog() {
+    public androidx.appcompat.app.AlertDialog getProgressDialog() {
         return this.hostActivity;
     }
 
     @Override
-    public void setDialog(androidx.appcompat.app.AlertDialog dialog) {
+    public void setProgressDialog(androidx.appcompat.app.AlertDialog dialog) {
         this.hostActivity = dialog;
-    }
-
-    /** The progress dialog is the dialog this host holds (DialogHost.showProgress sets it). */
-    public final androidx.appcompat.app.AlertDialog getProgressDialog() {
-        return getDialog();
     }
 
     public final String screenTitle() {

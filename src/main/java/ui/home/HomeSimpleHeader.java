@@ -200,7 +200,7 @@ public class HomeSimpleHeader extends HomeHeaderBase implements Toolbar.OnMenuIt
         }
 
         if (menuView != null) {
-            ArrayList<HomeMenuItem> items = header.menus;
+            ArrayList<HomeMenuItem> items = header.data;
             // Rows are rebuilt from scratch on every bind, so earlier items never linger.
             menuView.container.removeAllViews();
             // The first row holds up to four items; more than four adds a second row of four slots.
@@ -262,7 +262,7 @@ public class HomeSimpleHeader extends HomeHeaderBase implements Toolbar.OnMenuIt
 
         View separator = this.findViewById(R.id.home_header_bottom_separator);
         // With no menu items, the menu and the separator are hidden together.
-        if (header.menus.isEmpty()) {
+        if (header.data.isEmpty()) {
             if (menuView != null) {
                 ViewUtils.hide(menuView);
             }

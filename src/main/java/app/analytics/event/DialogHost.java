@@ -33,7 +33,7 @@ public interface DialogHost {
             Intrinsics.checkNotNullParameter(throwable, "throwable");
             // Any dialog already held by the host is dismissed first, so only one is visible at a
             // time.
-            AlertDialog dialog = dialogHost.getDialog();
+            AlertDialog dialog = dialogHost.getProgressDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -44,13 +44,13 @@ public interface DialogHost {
 
         public static void showProgress(DialogHost dialogHost, Context context, String title, String message) {
             Intrinsics.checkNotNullParameter(context, "context");
-            AlertDialog dialog = dialogHost.getDialog();
+            AlertDialog dialog = dialogHost.getProgressDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }
             // Non-cancelable so the user cannot close the progress dialog; it stays until replaced
             // or dismissed through the host.
-            dialogHost.setDialog(new MaterialAlertDialogBuilder(context).setTitle(title).setMessage(message).setCancelable(false).show());
+            dialogHost.setProgressDialog(new MaterialAlertDialogBuilder(context).setTitle(title).setMessage(message).setCancelable(false).show());
         }
 
         // The name some callers give confirmWithDefaults.
@@ -59,11 +59,11 @@ public interface DialogHost {
         }
 
         public static void dismissProgress(DialogHost dialogHost) {
-            AlertDialog dialog = dialogHost.getDialog();
+            AlertDialog dialog = dialogHost.getProgressDialog();
             if (dialog != null) {
                 dialog.dismiss();
             }
-            dialogHost.setDialog(null);
+            dialogHost.setProgressDialog(null);
         }
 
         // Arguments whose bit is set in mask are replaced by their defaults.
@@ -95,9 +95,28 @@ public interface DialogHost {
         }
     }
 
-    AlertDialog getDialog();
+    AlertDialog getProgressDialog();
 
-    void setDialog(AlertDialog alertDialog);
+    void setProgressDialog(AlertDialog alertDialog);
 
-    Observable<Boolean> showConfirm(Context context, String title, String message, String positiveButtonText, String negativeButtonText, boolean isCancelable);
+    default Observable<Boolean> showConfirm(Context context, String title, String message, String positiveButtonText, String negativeButtonText, boolean isCancelable) {
+        return DefaultImpls.confirm(this, context, title, message, positiveButtonText, negativeButtonText, isCancelable);
+    }
+
+    default void showError(Context context, String title, Throwable throwable) {
+        DefaultImpls.showError(this, context, title, throwable);
+    }
+
+    // The name some callers give showError.
+    default void showErrorDialog(Context context, String title, Throwable throwable) {
+        DefaultImpls.showError(this, context, title, throwable);
+    }
+
+    default void showProgress(Context context, String title, String message) {
+        DefaultImpls.showProgress(this, context, title, message);
+    }
+
+    default void dismissProgress() {
+        DefaultImpls.dismissProgress(this);
+    }
 }

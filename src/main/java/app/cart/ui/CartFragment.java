@@ -223,12 +223,12 @@ public final class CartFragment extends Fragment implements
     }
 
     @Override
-    public void setDialog(AlertDialog dialog) {
+    public void setProgressDialog(AlertDialog dialog) {
         this.alertDialog = dialog;
     }
 
     @Override
-    public AlertDialog getDialog() {
+    public AlertDialog getProgressDialog() {
         return this.alertDialog;
     }
 

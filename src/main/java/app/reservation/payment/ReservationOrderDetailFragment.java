@@ -894,12 +894,12 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
     }
 
     @Override
-    public AlertDialog getAlertDialog() {
+    public AlertDialog getProgressDialog() {
         return this.dialog;
     }
 
     @Override
-    public void setAlertDialog(AlertDialog alertDialog) {
+    public void setProgressDialog(AlertDialog alertDialog) {
         this.dialog = alertDialog;
     }
 
@@ -918,7 +918,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
         return FragmentUtils.localize(this, "reservation_order_detail_title");
     }
 
-    public final ReservationOrderDetailFragment setArguments(ReservationOrder order) {
+    public final ReservationOrderDetailFragment withReservationOrder(ReservationOrder order) {
         Bundle args = new Bundle();
         args.putParcelable("reservation_order", order);
         setArguments(args);

@@ -990,7 +990,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
      * Never goes below 1.
      */
     @Override
-    public void onDecreaseQuantity(PaymentRow.Quantity row) {
+    public void onMinusClicked(PaymentRow.Quantity row) {
         int current = this.quantity;
         if (current > 1) {
             this.quantity = current - 1;
@@ -1021,7 +1021,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
      * enabled.
      */
     @Override
-    public void onIncreaseQuantity(PaymentRow.Quantity row) {
+    public void onPlusClicked(PaymentRow.Quantity row) {
         int current = this.quantity;
         // Upper bound applied independently of the orderable's maximum quantity.
         if (current < 8) {

@@ -610,12 +610,12 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
     }
 
     @Override
-    public AlertDialog getDialog() {
+    public AlertDialog getProgressDialog() {
         return dialog;
     }
 
     @Override
-    public void setDialog(AlertDialog dialog) {
+    public void setProgressDialog(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

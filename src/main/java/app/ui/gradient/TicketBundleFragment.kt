@@ -69,7 +69,11 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
     private var renderSubscription: Subscription? = null
     private var useTicketDisposable: io.reactivex.disposables.Disposable? = null
     private var ticketBundle: TicketBundle? = null
-    override var alertDialog: AlertDialog? = null
+    private var alertDialog: AlertDialog? = null
+    override fun getProgressDialog() = alertDialog
+    override fun setProgressDialog(dialog: AlertDialog?) {
+        alertDialog = dialog
+    }
     private var accessibilityHelper: HtmlRenderer? = null
     private var colorIndex = 0
     private var animating = false
@@ -565,7 +569,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                     // slider state and labels reflect the new statuses.
                     updateTickets(it)
                     renderTicketBundle()
-                }, { showError(context, it) })
+                }, { showError(context, null, it) })
     }
 
     override fun onSecondaryButtonClick(dialog: DialogFragmentHost) {

@@ -40,11 +40,14 @@ public final class GarviDorAttributes {
     public final String trackingCode;
     public final CustomerAddress address;
     public final CustomerAddress customerAddress;
+    public final String message;
+    public final String referenceNumber;
+    public final java.util.Date createdAt;
 
     /**
      * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
      */
-    public GarviDorAttributes(int seen, String group, String title, int price, Integer fee, Integer konbiniPaymentFee, Integer shippingFee, String url, String status, String voucherUrl, String stripePaymentIntentId, String stripePaymentIntentClientSecret, String carrier, String trackingCode, CustomerAddress address, CustomerAddress customerAddress) {
+    public GarviDorAttributes(int seen, String group, String title, int price, Integer fee, Integer konbiniPaymentFee, Integer shippingFee, String url, String status, String voucherUrl, String stripePaymentIntentId, String stripePaymentIntentClientSecret, String carrier, String trackingCode, CustomerAddress address, CustomerAddress customerAddress, String message, String referenceNumber, java.util.Date createdAt) {
         if (134 != (seen & 134)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 134, $serializer.INSTANCE.getDescriptor());
             throw null;
@@ -64,6 +67,9 @@ public final class GarviDorAttributes {
         this.trackingCode = (seen & 4096) == 0 ? null : trackingCode;
         this.address = (seen & 8192) == 0 ? null : address;
         this.customerAddress = (seen & 16384) == 0 ? null : customerAddress;
+        this.message = (seen & 32768) == 0 ? null : message;
+        this.referenceNumber = (seen & 65536) == 0 ? null : referenceNumber;
+        this.createdAt = (seen & 131072) == 0 ? null : createdAt;
     }
 
     @Override
@@ -167,7 +173,7 @@ public final class GarviDorAttributes {
 
         static {
             INSTANCE = new $serializer();
-            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.GarviDorAttributes", INSTANCE, 15);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.GarviDorAttributes", INSTANCE, 18);
             desc.addElement("group", true);
             desc.addElement("title", false);
             desc.addElement("price", false);
@@ -183,6 +189,9 @@ public final class GarviDorAttributes {
             desc.addElement("tracking_code", true);
             desc.addElement("address", true);
             desc.addElement("customer_address", true);
+            desc.addElement("message", true);
+            desc.addElement("reference_number", true);
+            desc.addElement("created_at", true);
             descriptor = desc;
         }
 
@@ -196,7 +205,7 @@ public final class GarviDorAttributes {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CustomerAddress.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(CustomerAddress.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CustomerAddress.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(CustomerAddress.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(app.api.DateSerializer.INSTANCE)};
         }
 
         @Override
@@ -242,6 +251,15 @@ public final class GarviDorAttributes {
             if (output.shouldEncodeElementDefault(desc, 14) || value.customerAddress != null) {
                 output.encodeNullableSerializableElement(desc, 14, CustomerAddress.$serializer.INSTANCE, value.customerAddress);
             }
+            if (output.shouldEncodeElementDefault(desc, 15) || value.message != null) {
+                output.encodeNullableSerializableElement(desc, 15, StringSerializer.INSTANCE, value.message);
+            }
+            if (output.shouldEncodeElementDefault(desc, 16) || value.referenceNumber != null) {
+                output.encodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, value.referenceNumber);
+            }
+            if (output.shouldEncodeElementDefault(desc, 17) || value.createdAt != null) {
+                output.encodeNullableSerializableElement(desc, 17, app.api.DateSerializer.INSTANCE, value.createdAt);
+            }
             output.endStructure(desc);
         }
 
@@ -249,6 +267,9 @@ public final class GarviDorAttributes {
         public GarviDorAttributes deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
+            Object message = null;
+            Object referenceNumber = null;
+            Object createdAt = null;
             String group = null;
             String title = null;
             int price = 0;
@@ -332,12 +353,24 @@ public final class GarviDorAttributes {
                         customerAddress = input.decodeNullableSerializableElement(desc, 14, CustomerAddress.$serializer.INSTANCE, customerAddress);
                         seen |= 16384;
                         break;
+                    case 15:
+                        message = input.decodeNullableSerializableElement(desc, 15, StringSerializer.INSTANCE, message);
+                        seen |= 32768;
+                        break;
+                    case 16:
+                        referenceNumber = input.decodeNullableSerializableElement(desc, 16, StringSerializer.INSTANCE, referenceNumber);
+                        seen |= 65536;
+                        break;
+                    case 17:
+                        createdAt = input.decodeNullableSerializableElement(desc, 17, app.api.DateSerializer.INSTANCE, createdAt);
+                        seen |= 131072;
+                        break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);
-            return new GarviDorAttributes(seen, group, title, price, (Integer) fee, (Integer) konbiniPaymentFee, (Integer) shippingFee, url, status, voucherUrl, stripePaymentIntentId, stripePaymentIntentClientSecret, carrier, trackingCode, (CustomerAddress) address, (CustomerAddress) customerAddress);
+            return new GarviDorAttributes(seen, group, title, price, (Integer) fee, (Integer) konbiniPaymentFee, (Integer) shippingFee, url, status, voucherUrl, stripePaymentIntentId, stripePaymentIntentClientSecret, carrier, trackingCode, (CustomerAddress) address, (CustomerAddress) customerAddress, (String) message, (String) referenceNumber, (java.util.Date) createdAt);
         }
 
         @Override

@@ -4,6 +4,7 @@ import com.solbevia.fespli.model.PassType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -31,11 +32,20 @@ public final class PassAttributes {
     public final PassType passType;
     public final Boolean cancelable;
     public final ImageAttribute image;
+    public final Boolean offlineUsable;
+    public final String tag;
+    public final String icon;
+    public final String group;
+    public final String gateName;
+    public final Integer number;
+    public final com.solbevia.fespli.model.PassStatus status;
+    public final java.util.Date statusUpdatedAt;
+    public final String message;
 
     /**
      * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
      */
-    public PassAttributes(int seen, String title, String subtitle, String referenceNumber, PassType passType, Boolean cancelable, ImageAttribute image) {
+    public PassAttributes(int seen, String title, String subtitle, String referenceNumber, PassType passType, Boolean cancelable, ImageAttribute image, Boolean offlineUsable, String tag, String icon, String group, String gateName, Integer number, com.solbevia.fespli.model.PassStatus status, java.util.Date statusUpdatedAt, String message) {
         if (9 != (seen & 9)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 9, $serializer.INSTANCE.getDescriptor());
             throw null;
@@ -46,6 +56,15 @@ public final class PassAttributes {
         this.passType = passType;
         this.cancelable = (seen & 16) == 0 ? null : cancelable;
         this.image = (seen & 32) == 0 ? null : image;
+        this.offlineUsable = (seen & 64) == 0 ? null : offlineUsable;
+        this.tag = (seen & 128) == 0 ? null : tag;
+        this.icon = (seen & 256) == 0 ? null : icon;
+        this.group = (seen & 512) == 0 ? null : group;
+        this.gateName = (seen & 1024) == 0 ? null : gateName;
+        this.number = (seen & 2048) == 0 ? null : number;
+        this.status = (seen & 4096) == 0 ? null : status;
+        this.statusUpdatedAt = (seen & 8192) == 0 ? null : statusUpdatedAt;
+        this.message = (seen & 16384) == 0 ? null : message;
     }
 
     @Override
@@ -113,13 +132,22 @@ public final class PassAttributes {
 
         static {
             INSTANCE = new $serializer();
-            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.PassAttributes", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.PassAttributes", INSTANCE, 15);
             desc.addElement("title", false);
             desc.addElement("subtitle", true);
             desc.addElement("reference_number", true);
             desc.addElement("pass_type", false);
             desc.addElement("cancelable", true);
             desc.addElement("image", true);
+            desc.addElement("offline_usable", true);
+            desc.addElement("tag", true);
+            desc.addElement("icon", true);
+            desc.addElement("group", true);
+            desc.addElement("gate_name", true);
+            desc.addElement("number", true);
+            desc.addElement("status", true);
+            desc.addElement("status_updated_at", true);
+            desc.addElement("message", true);
             descriptor = desc;
         }
 
@@ -133,7 +161,7 @@ public final class PassAttributes {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), PassType.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ImageAttribute.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), PassType.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ImageAttribute.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(kotlinx.serialization.internal.IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(com.solbevia.fespli.model.PassStatus.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(app.api.DateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -154,6 +182,33 @@ public final class PassAttributes {
             if (output.shouldEncodeElementDefault(desc, 5) || value.image != null) {
                 output.encodeNullableSerializableElement(desc, 5, ImageAttribute.$serializer.INSTANCE, value.image);
             }
+            if (output.shouldEncodeElementDefault(desc, 6) || value.offlineUsable != null) {
+                output.encodeNullableSerializableElement(desc, 6, BooleanSerializer.INSTANCE, value.offlineUsable);
+            }
+            if (output.shouldEncodeElementDefault(desc, 7) || value.tag != null) {
+                output.encodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, value.tag);
+            }
+            if (output.shouldEncodeElementDefault(desc, 8) || value.icon != null) {
+                output.encodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, value.icon);
+            }
+            if (output.shouldEncodeElementDefault(desc, 9) || value.group != null) {
+                output.encodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, value.group);
+            }
+            if (output.shouldEncodeElementDefault(desc, 10) || value.gateName != null) {
+                output.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, value.gateName);
+            }
+            if (output.shouldEncodeElementDefault(desc, 11) || value.number != null) {
+                output.encodeNullableSerializableElement(desc, 11, kotlinx.serialization.internal.IntSerializer.INSTANCE, value.number);
+            }
+            if (output.shouldEncodeElementDefault(desc, 12) || value.status != null) {
+                output.encodeNullableSerializableElement(desc, 12, com.solbevia.fespli.model.PassStatus.$serializer.INSTANCE, value.status);
+            }
+            if (output.shouldEncodeElementDefault(desc, 13) || value.statusUpdatedAt != null) {
+                output.encodeNullableSerializableElement(desc, 13, app.api.DateSerializer.INSTANCE, value.statusUpdatedAt);
+            }
+            if (output.shouldEncodeElementDefault(desc, 14) || value.message != null) {
+                output.encodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, value.message);
+            }
             output.endStructure(desc);
         }
 
@@ -161,6 +216,15 @@ public final class PassAttributes {
         public PassAttributes deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
+            Object offlineUsable = null;
+            Object tag = null;
+            Object icon = null;
+            Object group = null;
+            Object gateName = null;
+            Object number = null;
+            Object status = null;
+            Object statusUpdatedAt = null;
+            Object message = null;
             String title = null;
             String subtitle = null;
             String referenceNumber = null;
@@ -199,12 +263,48 @@ public final class PassAttributes {
                         image = input.decodeNullableSerializableElement(desc, 5, ImageAttribute.$serializer.INSTANCE, image);
                         seen |= 32;
                         break;
+                    case 6:
+                        offlineUsable = input.decodeNullableSerializableElement(desc, 6, BooleanSerializer.INSTANCE, offlineUsable);
+                        seen |= 64;
+                        break;
+                    case 7:
+                        tag = input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, tag);
+                        seen |= 128;
+                        break;
+                    case 8:
+                        icon = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, icon);
+                        seen |= 256;
+                        break;
+                    case 9:
+                        group = input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, group);
+                        seen |= 512;
+                        break;
+                    case 10:
+                        gateName = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, gateName);
+                        seen |= 1024;
+                        break;
+                    case 11:
+                        number = input.decodeNullableSerializableElement(desc, 11, kotlinx.serialization.internal.IntSerializer.INSTANCE, number);
+                        seen |= 2048;
+                        break;
+                    case 12:
+                        status = input.decodeNullableSerializableElement(desc, 12, com.solbevia.fespli.model.PassStatus.$serializer.INSTANCE, status);
+                        seen |= 4096;
+                        break;
+                    case 13:
+                        statusUpdatedAt = input.decodeNullableSerializableElement(desc, 13, app.api.DateSerializer.INSTANCE, statusUpdatedAt);
+                        seen |= 8192;
+                        break;
+                    case 14:
+                        message = input.decodeNullableSerializableElement(desc, 14, StringSerializer.INSTANCE, message);
+                        seen |= 16384;
+                        break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);
-            return new PassAttributes(seen, title, subtitle, referenceNumber, (PassType) passType, (Boolean) cancelable, (ImageAttribute) image);
+            return new PassAttributes(seen, title, subtitle, referenceNumber, (PassType) passType, (Boolean) cancelable, (ImageAttribute) image, (Boolean) offlineUsable, (String) tag, (String) icon, (String) group, (String) gateName, (Integer) number, (com.solbevia.fespli.model.PassStatus) status, (java.util.Date) statusUpdatedAt, (String) message);
         }
 
         @Override

@@ -35,12 +35,13 @@ public final class PassRelationships {
     public final APIResource<PartialResourceData, Nothing, Nothing> category;
     public final APIResource<PartialResourceData, Nothing, Nothing> customer;
     public final APIResource<PartialResourceData, Nothing, Nothing> record;
+    public final APIResource<PartialResourceData, Nothing, Nothing> reservation;
 
     /**
      * Used by deserialization, where seen is a bitmask of decoded fields: bit 0 is record, bit 1
      * is category, bit 2 is customer. 7 means all three arrived.
      */
-    public PassRelationships(int seen, APIResource record, APIResource category, APIResource customer) {
+    public PassRelationships(int seen, APIResource record, APIResource category, APIResource customer, APIResource<PartialResourceData, Nothing, Nothing> reservation) {
         // All three fields are required
         if (7 != (seen & 7)) {
             // Reports which required bits are absent, e.g. seen 5 lacks bit 1 (category). The
@@ -51,6 +52,7 @@ public final class PassRelationships {
         this.record = record;
         this.category = category;
         this.customer = customer;
+        this.reservation = (seen & 8) == 0 ? null : reservation;
     }
 
     public static final class $serializer implements GeneratedSerializer<PassRelationships> {
@@ -65,10 +67,11 @@ public final class PassRelationships {
             INSTANCE = serializer;
             // Element order here fixes the indices 0 to 2 used by deserialize, serialize and the
             // seen bits; reordering must change all of them together.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.PassRelationships", serializer, 3);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.PassRelationships", serializer, 4);
             pluginGeneratedSerialDescriptor.addElement("record", false);
             pluginGeneratedSerialDescriptor.addElement("category", false);
             pluginGeneratedSerialDescriptor.addElement("customer", false);
+            pluginGeneratedSerialDescriptor.addElement("reservation", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -90,7 +93,7 @@ public final class PassRelationships {
             Nothing.$serializer $serializer2 = Nothing.$serializer.INSTANCE;
             // Order must match the descriptor. record and category allow null data inside the
             // resource, but customer does not, so customer's data must be present.
-            return new KSerializer[]{companion.serializer(BuiltinSerializersKt.getNullable($serializer), $serializer2, $serializer2), companion.serializer(BuiltinSerializersKt.getNullable($serializer), $serializer2, $serializer2), companion.serializer($serializer, $serializer2, $serializer2)};
+            return new KSerializer[]{companion.serializer(BuiltinSerializersKt.getNullable($serializer), $serializer2, $serializer2), companion.serializer(BuiltinSerializersKt.getNullable($serializer), $serializer2, $serializer2), companion.serializer($serializer, $serializer2, $serializer2), BuiltinSerializersKt.getNullable(APIResource.Companion.serializer(BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE))};
         }
 
         @Override
@@ -98,6 +101,7 @@ public final class PassRelationships {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
+            Object reservation = null;
             Object record;
             Object category;
             Object customer;
@@ -115,6 +119,8 @@ public final class PassRelationships {
                 category = input.decodeSerializableElement(serialDesc, 1, companion.serializer(BuiltinSerializersKt.getNullable($serializer), $serializer2, $serializer2), null);
                 customer = input.decodeSerializableElement(serialDesc, 2, companion.serializer($serializer, $serializer2, $serializer2), null);
                 seen = 7;
+                reservation = input.decodeNullableSerializableElement(serialDesc, 3, APIResource.Companion.serializer(BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
+                seen |= 8;
             } else {
                 record = null;
                 category = null;
@@ -155,6 +161,10 @@ public final class PassRelationships {
                             seen |= 4;
                             break;
                         }
+                        case 3:
+                            reservation = input.decodeNullableSerializableElement(serialDesc, 3, APIResource.Companion.serializer(BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), reservation);
+                            seen |= 8;
+                            break;
                         default:
                             // An index outside 0 to 2 means the descriptor and this switch
                             // disagree, so decoding stops instead of dropping data.
@@ -165,7 +175,7 @@ public final class PassRelationships {
             // The structure must be closed before building the object; a missing field throws only
             // afterward, in the constructor.
             input.endStructure(serialDesc);
-            return new PassRelationships(seen, (APIResource) record, (APIResource) category, (APIResource) customer);
+            return new PassRelationships(seen, (APIResource) record, (APIResource) category, (APIResource) customer, (APIResource<PartialResourceData, Nothing, Nothing>) reservation);
         }
 
         @Override
@@ -186,6 +196,9 @@ public final class PassRelationships {
             Nothing.$serializer $serializer3 = Nothing.$serializer.INSTANCE;
             // customer uses the non-null data serializer, matching childSerializers index 2.
             output.encodeSerializableElement(serialDesc, 2, companion3.serializer(PartialResourceData.$serializer.INSTANCE, $serializer3, $serializer3), value.customer);
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || value.reservation != null) {
+                output.encodeNullableSerializableElement(serialDesc, 3, APIResource.Companion.serializer(BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), value.reservation);
+            }
             output.endStructure(serialDesc);
         }
     }

@@ -30,6 +30,7 @@ public final class ReservationOrderRelationships {
     public static final Companion Companion = new Companion(null);
     public final APIResource<PartialResourceData, Nothing, Nothing> orderable;
     public final APIResource<PartialResourceData, Nothing, Nothing> customer;
+    public final APIResource<PartialResourceData, Nothing, Nothing> ticket;
 
     public static final class Companion {
         public Companion() {
@@ -44,7 +45,7 @@ public final class ReservationOrderRelationships {
         }
     }
 
-    public ReservationOrderRelationships(int seen, APIResource<PartialResourceData, Nothing, Nothing> orderable, APIResource<PartialResourceData, Nothing, Nothing> customer) {
+    public ReservationOrderRelationships(int seen, APIResource<PartialResourceData, Nothing, Nothing> orderable, APIResource<PartialResourceData, Nothing, Nothing> customer, APIResource<PartialResourceData, Nothing, Nothing> ticket) {
         // Bit 1 marks orderable and bit 2 marks customer. Both elements are required, so the mask
         // is 3 and a missing key fails here rather than leaving a null field.
         if (3 != (seen & 3)) {
@@ -55,6 +56,7 @@ public final class ReservationOrderRelationships {
         }
         this.orderable = orderable;
         this.customer = customer;
+        this.ticket = (seen & 4) == 0 ? null : ticket;
     }
 
     @Override
@@ -104,9 +106,10 @@ public final class ReservationOrderRelationships {
             // Element order fixes the indices 0 and 1 used by serialize, deserialize and the seen
             // bits. Both are added with optional false, which is why the constructor demands both
             // bits.
-            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.ReservationOrderRelationships", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.ReservationOrderRelationships", INSTANCE, 3);
             serialDescriptor.addElement("orderable", false);
             serialDescriptor.addElement("customer", false);
+            serialDescriptor.addElement("ticket", true);
             descriptor = serialDescriptor;
         }
 
@@ -137,6 +140,9 @@ public final class ReservationOrderRelationships {
             // Customer must be non-null.
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 0, companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), value.orderable);
             beginStructure.encodeSerializableElement(serialDescriptor, 1, companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), value.customer);
+            if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || value.ticket != null) {
+                beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, APIResource.Companion.serializer(BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), value.ticket);
+            }
             beginStructure.endStructure(serialDescriptor);
         }
 
@@ -145,7 +151,7 @@ public final class ReservationOrderRelationships {
             APIResource.Companion companion = APIResource.Companion;
             // The order must match the descriptor, and only index 0 is wrapped as nullable,
             // mirroring serialize.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE)), companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE)), companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(APIResource.Companion.serializer(BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE))};
         }
 
         @Override
@@ -159,13 +165,15 @@ public final class ReservationOrderRelationships {
                 APIResource.Companion companion = APIResource.Companion;
                 Object orderable = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
                 Object customer = beginStructure.decodeSerializableElement(serialDescriptor, 1, companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
+                Object ticket = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, APIResource.Companion.serializer(BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
                 beginStructure.endStructure(serialDescriptor);
-                return new ReservationOrderRelationships(3, (APIResource) orderable, (APIResource) customer);
+                return new ReservationOrderRelationships(3, (APIResource) orderable, (APIResource) customer, (APIResource) ticket);
             }
             boolean done = true;
             int index = 0;
             Object orderable = null;
             Object customer = null;
+            Object ticket = null;
             while (done) {
                 // -1 ends the structure. Any index other than 0 or 1 is rejected.
                 int elementIndex = beginStructure.decodeElementIndex(serialDescriptor);
@@ -181,6 +189,9 @@ public final class ReservationOrderRelationships {
                     APIResource.Companion companion = APIResource.Companion;
                     customer = beginStructure.decodeSerializableElement(serialDescriptor, 1, companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), customer);
                     index |= 2;
+                } else if (elementIndex == 2) {
+                    ticket = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, APIResource.Companion.serializer(BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), ticket);
+                    index |= 4;
                 } else {
                     throw new UnknownFieldException(elementIndex);
                 }
@@ -188,7 +199,7 @@ public final class ReservationOrderRelationships {
             beginStructure.endStructure(serialDescriptor);
             // A key never seen leaves its bit clear, and the constructor then throws a
             // missing-field error.
-            return new ReservationOrderRelationships(index, (APIResource) orderable, (APIResource) customer);
+            return new ReservationOrderRelationships(index, (APIResource) orderable, (APIResource) customer, (APIResource) ticket);
         }
     }
 }

@@ -30,11 +30,21 @@ public final class ShopOrderAttributes {
     public final Integer konbiniPaymentFee;
     public final String url;
     public final String status;
+    public final String referenceNumber;
+    public final java.util.Date createdAt;
+    public final java.util.Date updatedAt;
+    public final java.util.Date statusUpdatedAt;
+    public final String stripePaymentIntentId;
+    public final String stripePaymentIntentClientSecret;
+    public final String voucherUrl;
+    public final Integer duration;
+    public final Integer totalDuration;
+    public final Integer totalDurationMin;
 
     /**
      * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
      */
-    public ShopOrderAttributes(int seen, String title, int price, Integer fee, Integer konbiniPaymentFee, String url, String status) {
+    public ShopOrderAttributes(int seen, String title, int price, Integer fee, Integer konbiniPaymentFee, String url, String status, String referenceNumber, java.util.Date createdAt, java.util.Date updatedAt, java.util.Date statusUpdatedAt, String stripePaymentIntentId, String stripePaymentIntentClientSecret, String voucherUrl, Integer duration, Integer totalDuration, Integer totalDurationMin) {
         if (35 != (seen & 35)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 35, $serializer.INSTANCE.getDescriptor());
             throw null;
@@ -45,6 +55,16 @@ public final class ShopOrderAttributes {
         this.konbiniPaymentFee = (seen & 8) == 0 ? null : konbiniPaymentFee;
         this.url = (seen & 16) == 0 ? null : url;
         this.status = status;
+        this.referenceNumber = (seen & 64) == 0 ? null : referenceNumber;
+        this.createdAt = (seen & 128) == 0 ? null : createdAt;
+        this.updatedAt = (seen & 256) == 0 ? null : updatedAt;
+        this.statusUpdatedAt = (seen & 512) == 0 ? null : statusUpdatedAt;
+        this.stripePaymentIntentId = (seen & 1024) == 0 ? null : stripePaymentIntentId;
+        this.stripePaymentIntentClientSecret = (seen & 2048) == 0 ? null : stripePaymentIntentClientSecret;
+        this.voucherUrl = (seen & 4096) == 0 ? null : voucherUrl;
+        this.duration = (seen & 8192) == 0 ? null : duration;
+        this.totalDuration = (seen & 16384) == 0 ? null : totalDuration;
+        this.totalDurationMin = (seen & 32768) == 0 ? null : totalDurationMin;
     }
 
     @Override
@@ -112,13 +132,23 @@ public final class ShopOrderAttributes {
 
         static {
             INSTANCE = new $serializer();
-            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.ShopOrderAttributes", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.ShopOrderAttributes", INSTANCE, 16);
             desc.addElement("title", false);
             desc.addElement("price", false);
             desc.addElement("fee", true);
             desc.addElement("konbini_payment_fee", true);
             desc.addElement("url", true);
             desc.addElement("status", false);
+            desc.addElement("reference_number", true);
+            desc.addElement("created_at", true);
+            desc.addElement("updated_at", true);
+            desc.addElement("status_updated_at", true);
+            desc.addElement("stripe_payment_intent_id", true);
+            desc.addElement("stripe_payment_intent_client_secret", true);
+            desc.addElement("voucher_url", true);
+            desc.addElement("duration", true);
+            desc.addElement("total_duration", true);
+            desc.addElement("total_duration_min", true);
             descriptor = desc;
         }
 
@@ -132,7 +162,7 @@ public final class ShopOrderAttributes {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(app.api.DateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(app.api.DateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(app.api.DateSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -151,6 +181,36 @@ public final class ShopOrderAttributes {
                 output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.url);
             }
             output.encodeStringElement(desc, 5, value.status);
+            if (output.shouldEncodeElementDefault(desc, 6) || value.referenceNumber != null) {
+                output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, value.referenceNumber);
+            }
+            if (output.shouldEncodeElementDefault(desc, 7) || value.createdAt != null) {
+                output.encodeNullableSerializableElement(desc, 7, app.api.DateSerializer.INSTANCE, value.createdAt);
+            }
+            if (output.shouldEncodeElementDefault(desc, 8) || value.updatedAt != null) {
+                output.encodeNullableSerializableElement(desc, 8, app.api.DateSerializer.INSTANCE, value.updatedAt);
+            }
+            if (output.shouldEncodeElementDefault(desc, 9) || value.statusUpdatedAt != null) {
+                output.encodeNullableSerializableElement(desc, 9, app.api.DateSerializer.INSTANCE, value.statusUpdatedAt);
+            }
+            if (output.shouldEncodeElementDefault(desc, 10) || value.stripePaymentIntentId != null) {
+                output.encodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, value.stripePaymentIntentId);
+            }
+            if (output.shouldEncodeElementDefault(desc, 11) || value.stripePaymentIntentClientSecret != null) {
+                output.encodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, value.stripePaymentIntentClientSecret);
+            }
+            if (output.shouldEncodeElementDefault(desc, 12) || value.voucherUrl != null) {
+                output.encodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, value.voucherUrl);
+            }
+            if (output.shouldEncodeElementDefault(desc, 13) || value.duration != null) {
+                output.encodeNullableSerializableElement(desc, 13, IntSerializer.INSTANCE, value.duration);
+            }
+            if (output.shouldEncodeElementDefault(desc, 14) || value.totalDuration != null) {
+                output.encodeNullableSerializableElement(desc, 14, IntSerializer.INSTANCE, value.totalDuration);
+            }
+            if (output.shouldEncodeElementDefault(desc, 15) || value.totalDurationMin != null) {
+                output.encodeNullableSerializableElement(desc, 15, IntSerializer.INSTANCE, value.totalDurationMin);
+            }
             output.endStructure(desc);
         }
 
@@ -158,6 +218,16 @@ public final class ShopOrderAttributes {
         public ShopOrderAttributes deserialize(Decoder decoder) {
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
+            Object referenceNumber = null;
+            Object createdAt = null;
+            Object updatedAt = null;
+            Object statusUpdatedAt = null;
+            Object stripePaymentIntentId = null;
+            Object stripePaymentIntentClientSecret = null;
+            Object voucherUrl = null;
+            Object duration = null;
+            Object totalDuration = null;
+            Object totalDurationMin = null;
             String title = null;
             int price = 0;
             Object fee = null;
@@ -196,12 +266,52 @@ public final class ShopOrderAttributes {
                         status = input.decodeStringElement(desc, 5);
                         seen |= 32;
                         break;
+                    case 6:
+                        referenceNumber = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, referenceNumber);
+                        seen |= 64;
+                        break;
+                    case 7:
+                        createdAt = input.decodeNullableSerializableElement(desc, 7, app.api.DateSerializer.INSTANCE, createdAt);
+                        seen |= 128;
+                        break;
+                    case 8:
+                        updatedAt = input.decodeNullableSerializableElement(desc, 8, app.api.DateSerializer.INSTANCE, updatedAt);
+                        seen |= 256;
+                        break;
+                    case 9:
+                        statusUpdatedAt = input.decodeNullableSerializableElement(desc, 9, app.api.DateSerializer.INSTANCE, statusUpdatedAt);
+                        seen |= 512;
+                        break;
+                    case 10:
+                        stripePaymentIntentId = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, stripePaymentIntentId);
+                        seen |= 1024;
+                        break;
+                    case 11:
+                        stripePaymentIntentClientSecret = input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, stripePaymentIntentClientSecret);
+                        seen |= 2048;
+                        break;
+                    case 12:
+                        voucherUrl = input.decodeNullableSerializableElement(desc, 12, StringSerializer.INSTANCE, voucherUrl);
+                        seen |= 4096;
+                        break;
+                    case 13:
+                        duration = input.decodeNullableSerializableElement(desc, 13, IntSerializer.INSTANCE, duration);
+                        seen |= 8192;
+                        break;
+                    case 14:
+                        totalDuration = input.decodeNullableSerializableElement(desc, 14, IntSerializer.INSTANCE, totalDuration);
+                        seen |= 16384;
+                        break;
+                    case 15:
+                        totalDurationMin = input.decodeNullableSerializableElement(desc, 15, IntSerializer.INSTANCE, totalDurationMin);
+                        seen |= 32768;
+                        break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);
-            return new ShopOrderAttributes(seen, title, price, (Integer) fee, (Integer) konbiniPaymentFee, url, status);
+            return new ShopOrderAttributes(seen, title, price, (Integer) fee, (Integer) konbiniPaymentFee, url, status, (String) referenceNumber, (java.util.Date) createdAt, (java.util.Date) updatedAt, (java.util.Date) statusUpdatedAt, (String) stripePaymentIntentId, (String) stripePaymentIntentClientSecret, (String) voucherUrl, (Integer) duration, (Integer) totalDuration, (Integer) totalDurationMin);
         }
 
         @Override

@@ -6,7 +6,8 @@ import util.TimeProvider
 import com.solbevia.fespli.api.TicketIncludedData
 import com.solbevia.fespli.api.TicketTypeFestivalDateData
 import entity.FestivalDateEntity
-import kotlinx.parcelize.Parcelize
+import android.os.Parcel
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import java.util.ArrayList
 import java.util.Calendar
@@ -15,18 +16,35 @@ import java.util.Date
 /**
  * Representing each date of [Festival]
  */
-@Parcelize
 @Serializable
 data class FestivalDate(
-    val id: Int,
-    val title: String,
-    val subtitle: String?,
+    @JvmField val id: Int,
+    @JvmField val title: String,
+    @JvmField val subtitle: String?,
     @Serializable(with = DateSerializer::class)
-    val startAt: Date?,
+    @JvmField val startAt: Date?,
     @Serializable(with = DateSerializer::class)
-    val finishAt: Date?,
-    val stages: ArrayList<Stage>
+    @JvmField val finishAt: Date?,
+    @JvmField val stages: ArrayList<Stage>
 ) : Parcelable {
+    /**
+     * The serialization plugin takes a Kotlin object for the date fields; this one hands every
+     * call to the Java app.api.DateSerializer.
+     */
+    private object DateSerializer : KSerializer<Date> by app.api.DateSerializer.INSTANCE
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeInt(id)
+        parcel.writeString(title)
+        parcel.writeString(subtitle)
+        parcel.writeSerializable(startAt)
+        parcel.writeSerializable(finishAt)
+        parcel.writeInt(stages.size)
+        for (stage in stages) stage.writeToParcel(parcel, flags)
+    }
+
     /**
      * Stages start empty; the entity supplies only the date fields.
      */
@@ -96,6 +114,23 @@ data class FestivalDate(
         }
 
     companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<FestivalDate> = object : Parcelable.Creator<FestivalDate> {
+            override fun createFromParcel(parcel: Parcel): FestivalDate {
+                val id = parcel.readInt()
+                val title = parcel.readString()!!
+                val subtitle = parcel.readString()
+                val startAt = parcel.readSerializable() as Date?
+                val finishAt = parcel.readSerializable() as Date?
+                val size = parcel.readInt()
+                val stages = ArrayList<Stage>(size)
+                repeat(size) { stages.add(Stage.CREATOR.createFromParcel(parcel)) }
+                return FestivalDate(id, title, subtitle, startAt, finishAt, stages)
+            }
+
+            override fun newArray(size: Int): Array<FestivalDate?> = arrayOfNulls(size)
+        }
+
         fun fromTicketData(date: TicketTypeFestivalDateData): FestivalDate? {
             // A non-numeric id yields null, which fromTicketDataList drops.
             val id = date.id.toIntOrNull() ?: return null

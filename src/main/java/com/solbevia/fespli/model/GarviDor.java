@@ -335,6 +335,42 @@ public final class GarviDor implements Parcelable {
         this.customerAddress = customerAddress;
     }
 
+    public final String getGroup() {
+        return group;
+    }
+
+    public final PickupDate getPickupDate() {
+        return pickupDate;
+    }
+
+    public final GarviDorStatus getStatus() {
+        return status;
+    }
+
+    public final String getMessage() {
+        return message;
+    }
+
+    public final String getReferenceNumber() {
+        return referenceNumber;
+    }
+
+    public final String getVoucherUrl() {
+        return voucherUrl;
+    }
+
+    public final String getUrl() {
+        return url;
+    }
+
+    public final int getPrice() {
+        return price;
+    }
+
+    /** The localized text of that key (a label shown with this order). */
+    public final String getLocalizedText(String key, Context context) {
+        return ViewUtils.getStringByName(context, key);
+    }
     public final Integer getCartId() {
         return this.cartId;
     }

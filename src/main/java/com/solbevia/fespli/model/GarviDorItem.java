@@ -283,6 +283,13 @@ public final class GarviDorItem implements Parcelable {
         this.orderable = merchOrderable;
     }
 
+    public final MerchOrderable getOrderable() {
+        return orderable;
+    }
+
+    public final int getPrice() {
+        return price;
+    }
     public final String quantityLabel(Context context) {
         // Appends the quantity to the localized label, so a quantity of 3 gives the label followed
         // by ": 3".

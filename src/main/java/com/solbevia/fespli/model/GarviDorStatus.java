@@ -39,6 +39,9 @@ public enum GarviDorStatus {
     
     public static final Companion Companion = new Companion(null);
 
+    public final String getLabel(Context context) {
+        return localizedName(context);
+    }
     public final String localizedName(Context context) {
         StringBuilder sb = new StringBuilder();
         sb.append("merch_order_status_");

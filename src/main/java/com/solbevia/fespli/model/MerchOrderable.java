@@ -273,6 +273,17 @@ public final class MerchOrderable implements Parcelable {
     }
 
     // Without a theme the first variation is used; with one, the first variation whose theme id differs.
+    public final Image getThumbnail() {
+        return thumbnail;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getSubtitle() {
+        return subtitle;
+    }
     public final String getTitle(final VariationTheme variationTheme) {
         if (variations.isEmpty()) {
             return title;

@@ -163,7 +163,7 @@ public final class Party implements Parcelable {
         }
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FestivalDate.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(Area.$serializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FestivalDate.Companion.serializer()), BuiltinSerializersKt.getNullable(Area.$serializer.INSTANCE)};
         }
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
@@ -184,7 +184,7 @@ public final class Party implements Parcelable {
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
                 name = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                festivalDate = (FestivalDate) input.decodeNullableSerializableElement(desc, 2, FestivalDate.$serializer.INSTANCE, null);
+                festivalDate = (FestivalDate) input.decodeNullableSerializableElement(desc, 2, FestivalDate.Companion.serializer(), null);
                 area = (Area) input.decodeNullableSerializableElement(desc, 3, Area.$serializer.INSTANCE, null);
                 seen1 = 15;
             } else {
@@ -200,7 +200,7 @@ public final class Party implements Parcelable {
                         name = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        festivalDate = (FestivalDate) input.decodeNullableSerializableElement(desc, 2, FestivalDate.$serializer.INSTANCE, festivalDate);
+                        festivalDate = (FestivalDate) input.decodeNullableSerializableElement(desc, 2, FestivalDate.Companion.serializer(), festivalDate);
                         seen1 |= 4;
                     } else if (index == 3) {
                         area = (Area) input.decodeNullableSerializableElement(desc, 3, Area.$serializer.INSTANCE, area);
@@ -225,7 +225,7 @@ public final class Party implements Parcelable {
                 output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.name);
             }
             if (output.shouldEncodeElementDefault(desc, 2) || value.festivalDate != null) {
-                output.encodeNullableSerializableElement(desc, 2, FestivalDate.$serializer.INSTANCE, value.festivalDate);
+                output.encodeNullableSerializableElement(desc, 2, FestivalDate.Companion.serializer(), value.festivalDate);
             }
             if (output.shouldEncodeElementDefault(desc, 3) || value.area != null) {
                 output.encodeNullableSerializableElement(desc, 3, Area.$serializer.INSTANCE, value.area);

@@ -658,7 +658,7 @@ public final class TicketType implements Parcelable {
             serializerArr[10] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializerArr[11] = BuiltinSerializersKt.getNullable(stringSerializer);
             serializerArr[12] = BuiltinSerializersKt.getNullable(TicketTypeCategory.$serializer.INSTANCE);
-            serializerArr[13] = new ArrayListSerializer<>(FestivalDate.$serializer.INSTANCE);
+            serializerArr[13] = new ArrayListSerializer<>(FestivalDate.Companion.serializer());
             serializerArr[14] = new ArrayListSerializer<>(Area.$serializer.INSTANCE);
             serializerArr[15] = intSerializer;
 
@@ -704,7 +704,7 @@ public final class TicketType implements Parcelable {
                 supportingText = input.decodeNullableSerializableElement(descriptor2, 10, stringSerializer, null);
                 group = input.decodeNullableSerializableElement(descriptor2, 11, stringSerializer, null);
                 category = input.decodeNullableSerializableElement(descriptor2, 12, TicketTypeCategory.$serializer.INSTANCE, null);
-                festivalDates = input.decodeSerializableElement(descriptor2, 13, new ArrayListSerializer<>(FestivalDate.$serializer.INSTANCE), null);
+                festivalDates = input.decodeSerializableElement(descriptor2, 13, new ArrayListSerializer<>(FestivalDate.Companion.serializer()), null);
                 areas = input.decodeSerializableElement(descriptor2, 14, new ArrayListSerializer<>(Area.$serializer.INSTANCE), null);
                 numberOfPeople = input.decodeIntElement(descriptor2, 15);
                 // In sequential mode all 16 elements are read in index order, so every bit is set
@@ -793,7 +793,7 @@ public final class TicketType implements Parcelable {
                             seen |= 4096;
                             break;
                         case 13:
-                            festivalDates = input.decodeSerializableElement(descriptor2, 13, new ArrayListSerializer<>(FestivalDate.$serializer.INSTANCE), festivalDates);
+                            festivalDates = input.decodeSerializableElement(descriptor2, 13, new ArrayListSerializer<>(FestivalDate.Companion.serializer()), festivalDates);
                             seen |= 8192;
                             break;
                         case 14:
@@ -872,7 +872,7 @@ public final class TicketType implements Parcelable {
                 output.encodeNullableSerializableElement(descriptor_, 11, stringSerializer, ticketType.group);
             }
             output.encodeNullableSerializableElement(descriptor_, 12, TicketTypeCategory.$serializer.INSTANCE, ticketType.category);
-            output.encodeSerializableElement(descriptor_, 13, new ArrayListSerializer<>(FestivalDate.$serializer.INSTANCE), ticketType.festivalDates);
+            output.encodeSerializableElement(descriptor_, 13, new ArrayListSerializer<>(FestivalDate.Companion.serializer()), ticketType.festivalDates);
             // Areas is compared by value with a new empty list, so any empty areas list is
             // omitted.
             if (output.shouldEncodeElementDefault(descriptor_, 14) || !Intrinsics.areEqual(ticketType.areas, new ArrayList<>())) {

@@ -116,7 +116,7 @@ public final class TimetableItem implements Parcelable {
                 id = input.decodeIntElement(desc, 0);
                 artist = input.decodeSerializableElement(desc, 1, Artist.$serializer.INSTANCE, null);
                 stage = input.decodeSerializableElement(desc, 2, Stage.$serializer.INSTANCE, null);
-                date = input.decodeSerializableElement(desc, 3, FestivalDate.$serializer.INSTANCE, null);
+                date = input.decodeSerializableElement(desc, 3, FestivalDate.Companion.serializer(), null);
                 DateSerializer dateSerializer = DateSerializer.INSTANCE;
                 startAt = input.decodeNullableSerializableElement(desc, 4, dateSerializer, null);
                 finishAt = input.decodeNullableSerializableElement(desc, 5, dateSerializer, null);
@@ -157,7 +157,7 @@ public final class TimetableItem implements Parcelable {
                             seen |= 4;
                             continue;
                         case 3:
-                            date = input.decodeSerializableElement(desc, 3, FestivalDate.$serializer.INSTANCE, date);
+                            date = input.decodeSerializableElement(desc, 3, FestivalDate.Companion.serializer(), date);
                             seen |= 8;
                             continue;
                         case 4:
@@ -204,7 +204,7 @@ public final class TimetableItem implements Parcelable {
             output.encodeIntElement(desc, 0, timetableItem.id);
             output.encodeSerializableElement(desc, 1, Artist.$serializer.INSTANCE, timetableItem.artist);
             output.encodeSerializableElement(desc, 2, Stage.$serializer.INSTANCE, timetableItem.stage);
-            output.encodeSerializableElement(desc, 3, FestivalDate.$serializer.INSTANCE, timetableItem.date);
+            output.encodeSerializableElement(desc, 3, FestivalDate.Companion.serializer(), timetableItem.date);
             DateSerializer dateSerializer = DateSerializer.INSTANCE;
             output.encodeNullableSerializableElement(desc, 4, dateSerializer, timetableItem.startAt);
             output.encodeNullableSerializableElement(desc, 5, dateSerializer, timetableItem.finishAt);
@@ -223,7 +223,7 @@ public final class TimetableItem implements Parcelable {
             DateSerializer dateSerializer = DateSerializer.INSTANCE;
             // The entries follow descriptor index order 0..9; the dates and tags are wrapped as
             // nullable, while artist, stage and date are not.
-            return new KSerializer[]{IntSerializer.INSTANCE, Artist.$serializer.INSTANCE, Stage.$serializer.INSTANCE, FestivalDate.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(dateSerializer), BuiltinSerializersKt.getNullable(dateSerializer), BuiltinSerializersKt.getNullable(dateSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(new kotlinx.serialization.internal.ArrayListSerializer<>(Tag.$serializer.INSTANCE))};
+            return new KSerializer[]{IntSerializer.INSTANCE, Artist.$serializer.INSTANCE, Stage.$serializer.INSTANCE, FestivalDate.Companion.serializer(), BuiltinSerializersKt.getNullable(dateSerializer), BuiltinSerializersKt.getNullable(dateSerializer), BuiltinSerializersKt.getNullable(dateSerializer), BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(new kotlinx.serialization.internal.ArrayListSerializer<>(Tag.$serializer.INSTANCE))};
         }
     }
 

@@ -3,6 +3,7 @@ package com.solbevia.fespli.service;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -118,7 +119,8 @@ public enum RemoteResourceType {
 
       static {
          // The count 26 and the order of the names below must match the enum constants exactly.
-         PluginGeneratedSerialDescriptor pluginGenerateddescriptor = androidx.activity.result.e_2.f("com.solbevia.fespli.service.RemoteResourceType", 26, "tenant", false);
+         PluginGeneratedSerialDescriptor pluginGenerateddescriptor = new EnumDescriptor("com.solbevia.fespli.service.RemoteResourceType", 26);
+         pluginGenerateddescriptor.addElement("tenant", false);
          pluginGenerateddescriptor.addElement("string", false);
          pluginGenerateddescriptor.addElement("color", false);
          pluginGenerateddescriptor.addElement("drawable", false);

@@ -37,6 +37,12 @@ public final class ButtonToggleGroup extends MaterialButtonToggleGroup {
         super(context, attributeSet, 0);
     }
 
+    // The checked-change listener reports the check to the group's listeners, so notify needs no
+    // step of its own.
+    public final void check(int id, boolean notify) {
+        check(id);
+    }
+
     static {
         DEFAULT_FLAG = 0;
     }

@@ -25,7 +25,6 @@ import app.state2.MapState;
 import app.state2.MerchState;
 import app.state2.PhotoState;
 import java.util.HashSet;
-import app.mypage.MyPageMode;
 import app.reservation2.ReservationActionRouter;
 import app.reservation.ReservationFactory;
 import app.state.AppState;
@@ -233,7 +232,7 @@ public final class Application extends FespliApplication {
                 photoState, waitState, waitState, empty, true, true, null, null), new FespliStore());
         // The reservation config, admission model and auth service all share this one store, so
         // they see the same state.
-        reservationActionRouter = new ReservationActionRouter(appStore, MyPageMode.Standard.INSTANCE, false, ReservationMyPageType.TICKET, false, false);
+        reservationActionRouter = new ReservationActionRouter(appStore, app.reservation2.ReservationState.IdleState.INSTANCE, false, ReservationMyPageType.TICKET, false, false);
         Objects.requireNonNull(AdmissionTarget.Companion);
         // Resets the shared admission index before the model is built.
         AdmissionTarget.currentIndex = 0;

@@ -1,0 +1,7 @@
+package app.camera;
+
+/**
+ * The known device-specific quirks of a camera.
+ */
+public interface Traits {
+}

@@ -1,0 +1,7 @@
+package app.merch;
+
+import com.solbevia.fespli.model.MerchOrderable;
+
+public interface MerchOrderableListener {
+    void onOrderableClick(MerchOrderable orderable);
+}

@@ -1,0 +1,19 @@
+package app.state;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Wraps an event of one part's reducer in the app's Event.ReservationChanged and emits it. */
+public final class ReservationEventEmitter implements Function1<Object, Unit> {
+    public final Function1 emit;
+
+    public ReservationEventEmitter(Function1 emit) {
+        this.emit = emit;
+    }
+
+    @Override
+    public final Unit invoke(Object event) {
+        this.emit.invoke(new Event.ReservationChanged((ReservationChange) event));
+        return Unit.INSTANCE;
+    }
+}

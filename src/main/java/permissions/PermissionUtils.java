@@ -1,0 +1,17 @@
+package permissions;
+
+import android.content.Context;
+
+import androidx.core.content.ContextCompat;
+
+/**
+ * Runtime permission checks.
+ */
+public final class PermissionUtils {
+    private PermissionUtils() {
+    }
+
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission);
+    }
+}
