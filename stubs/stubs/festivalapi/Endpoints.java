@@ -1518,6 +1518,9 @@ final class Endpoints {
         JsonObject relationships = new JsonObject();
         relationships.add("orderable", ref("reservation_orderable", orderable.get("id").getAsString()));
         relationships.add("customer", ref("user", userId));
+        if (ticketId != null) {
+            relationships.add("ticket", ref("ticket", ticketId));
+        }
         JsonObject order = s().add("reservation_order", a, relationships, userId);
         if (ticketId != null) {
             order.addProperty("_ticket", ticketId);
@@ -1539,7 +1542,7 @@ final class Endpoints {
         a.addProperty("offline_usable", true);
         a.addProperty("icon", category == null ? null : attr(category, "pass_icon"));
         a.addProperty("group", category == null ? null : attr(category, "group"));
-        a.addProperty("number", attr(order, "number"));
+        a.addProperty("number", Integer.valueOf(order.get("id").getAsString()));
         a.addProperty("status", "available");
         a.addProperty("status_updated_at", now());
         a.addProperty("ticket_id", ticket == null ? null : Integer.valueOf(ticket.get("id").getAsString()));

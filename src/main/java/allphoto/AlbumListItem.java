@@ -64,6 +64,10 @@ public abstract class AlbumListItem {
        public final Photo photo;
        public final int status;
 
+       public final Photo getPhoto() {
+          return this.photo;
+       }
+
        public CellItem(Photo photo, int status) {
           super((DefaultConstructorMarker) null);
           Intrinsics.checkNotNullParameter(photo, "photo");
@@ -118,6 +122,10 @@ public abstract class AlbumListItem {
 
     public final static class BannerItem2 extends AlbumListItem {
        public final Banner banner;
+
+       public final Banner getBanner() {
+          return this.banner;
+       }
 
        public BannerItem2(Banner banner) {
           super((DefaultConstructorMarker) null);

@@ -312,12 +312,11 @@ public final class AllPhotoFragment extends Fragment implements SwipeRefreshLayo
     HtmlTextHost.HtmlTextBinder.bindHtml(this, v, html);
   }
 
-  @Override
   public void onIdle() {
   }
 
   @Override
-  public void notifyFirstItemChanged() {
+  public void onReload() {
     RecyclerView.Adapter<?> adapter = this.recyclerView.getAdapter();
     if (adapter != null) {
       // Position 0 is the banner when one exists, because it is always added first.

@@ -28,7 +28,7 @@ public final /* synthetic */ class ClickDispatcher implements View.OnClickListen
             case 0: {
                 PhotoDetailFragment photoDetailFragment = (PhotoDetailFragment)this.target;
                 PhotoDetailFragment.Companion companion = PhotoDetailFragment.Companion;
-                photoDetailFragment.popAndNotifyCart();
+                photoDetailFragment.navigateToPhotoCart();
                 break;
             }
             case 1: {

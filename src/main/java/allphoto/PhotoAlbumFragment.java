@@ -87,17 +87,17 @@ public final class PhotoAlbumFragment extends Fragment implements BaseFragment, 
    }
 
    @Override
-   public int getInitialPosition() {
+   public int getTitleResId() {
        // The default implementation is called only for its side effects; its result is ignored and
        // this fragment always starts at position 0.
-       BaseFragment.DefaultImpls.getInitialPosition(this);
+       BaseFragment.BackStackHelper.returnsZero(this);
        return 0;
    }
 
    @Override
-   public boolean isSelectionEnabled() {
+   public boolean isBackHandled() {
        // The default result is ignored; selection is always disabled for this fragment.
-       BaseFragment.DefaultImpls.isSelectionEnabled(this);
+       BaseFragment.BackStackHelper.returnsFalse(this);
        return false;
    }
 
@@ -105,7 +105,7 @@ public final class PhotoAlbumFragment extends Fragment implements BaseFragment, 
     * Handles a deep link; keeps it when no context is available.
     */
    @Override
-   public void onAppState(DeepLink state) {
+   public void onPageChanged(DeepLink state) {
        // Without a context the link cannot be resolved, so it is stored in pendingState instead of
        // being dropped.
        Context v = getContext();
@@ -366,7 +366,7 @@ public final class PhotoAlbumFragment extends Fragment implements BaseFragment, 
    }
 
    @Override
-   public String getScreenTitle() {
+   public String getTitle() {
        Context v = requireContext();
        Intrinsics.checkNotNullExpressionValue(v, "requireContext()");
        return ViewUtils.getLocalizedString(v, "photo_title");
@@ -389,11 +389,11 @@ public final class PhotoAlbumFragment extends Fragment implements BaseFragment, 
    }
 
    @Override
-   public void setupToolbar(Toolbar toolbar, ActionBar actionBar, LayoutInflater inflater) {
+   public void configureToolbar(Toolbar toolbar, ActionBar actionBar, LayoutInflater inflater) {
        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
        Intrinsics.checkNotNullParameter(actionBar, "actionBar");
        Intrinsics.checkNotNullParameter(inflater, "inflater");
-       ActionBarUtils.setTitle(actionBar, this.getScreenTitle());
+       ActionBarUtils.setTitle(actionBar, this.getTitle());
        Activity activity = getActivity();
        if (activity != null) {
            // Rebuilds the menu so onPrepareOptionsMenu runs again and refreshes the cart badge.
@@ -411,12 +411,12 @@ public final class PhotoAlbumFragment extends Fragment implements BaseFragment, 
    }
 
    @Override
-   public boolean shouldShowBack() {
-       return BaseFragment.DefaultImpls.shouldShowBack(this);
+   public boolean onBackPressed() {
+       return BaseFragment.BackStackHelper.popChildBackStack(this);
    }
 
    @Override
-   public void addChildFragment(Fragment fragment, String tag) {
+   public void onFragmentResult(Fragment fragment, String tag) {
        Intrinsics.checkNotNullParameter(fragment, "fragment");
        Intrinsics.checkNotNullParameter(tag, "tag");
        // Child fragments go into photo_album_frame through the child fragment manager, whose back

@@ -23,6 +23,7 @@ import app.databinding.CardContainerBinding;
 import app.databinding.FrameTextBinding2;
 import app.databinding.TwoTextBinding4;
 import app.lifecycle.Store;
+import app.host.MainStore;
 import app.questionnaire.ViewUtils;
 import app.state.AppState;
 import app.ui.HtmlTextHost;
@@ -45,7 +46,6 @@ import jp.co.renvibex.rsr.RSR.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.ItemTypeHelper;
-import unnamed.ItemTypes;
 import unnamed.StringBuilders;
 
 /**
@@ -233,10 +233,10 @@ public class PhotoCartAdapter extends RecyclerView.Adapter<PhotoCartAdapter.Base
     public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The store may be absent. The bindings then receive null strings and colors instead of
         // failing.
-        Store<AppState> store = findStore(parent, "parent", "parent.context");
+        MainStore store = findStore(parent, "parent", "parent.context");
         // Finds the item type whose view type equals the requested one. If none matches, the loop
         // ends and NoSuchElementException is thrown.
-        for (int intDef : ItemTypes.types())
+        for (int intDef : ItemTypeHelper.values(6))
             if (ItemTypeHelper.toViewType(intDef) == viewType) {
                 final BaseViewHolder holder;
                 switch (ItemTypeHelper.toViewType(intDef)) {

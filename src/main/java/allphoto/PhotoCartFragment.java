@@ -471,7 +471,7 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
     }
 
     @Override
-    public void onHeaderChanged() {
+    public void onReload() {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
             // Position 0 is always the header placeholder added first in refreshGrid().
@@ -480,7 +480,7 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
     }
 
     @Override
-    public HtmlRenderer getPhotoLoader() {
+    public HtmlRenderer getHtmlRenderer() {
         return photoLoader;
     }
 
@@ -495,7 +495,7 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
     }
 
     @Override
-    public io.reactivex.Observable<Boolean> confirm(Context context, String title, String message, String positive, String negative, boolean cancelable) {
+    public io.reactivex.Observable<Boolean> showConfirm(Context context, String title, String message, String positive, String negative, boolean cancelable) {
         return DialogHost.DefaultImpls.confirm(this, context, title, message, positive, negative, cancelable);
     }
 

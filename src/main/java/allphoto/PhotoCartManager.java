@@ -14,7 +14,6 @@ import app.state2.PhotoState;
 import app.state2.ProductDetail;
 import app.sync.BillingManager;
 
-import callbacks.ConnectionStarter;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
@@ -31,8 +30,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import lambdas.IndexedCallback;
-import lambdas.IndexedLambda;
 
 import io.reactivex.Observable;
 
@@ -65,7 +62,7 @@ public final class PhotoCartManager {
 
     @NonNull
     public final List<Photo> getPhotos() {
-        Store<AppState> store = repository;
+        MainStore store = repository;
         List<Photo> photos = null;
         if (store != null) {
             AppState state = store.getState();
@@ -85,11 +82,12 @@ public final class PhotoCartManager {
     public final void connect() {
         connecting = true;
         if (connection != null) connection.dispose();
-        BillingManager manager = BillingManager.instance;
-        ConnectionStarter starter = ConnectionStarter.INSTANCE;
-        Observable request = new ObservableFromCallable<>(starter).flatMap(new IndexedLambda("Photo", 27));
-        connection = applySchedulers(request).subscribe(new IndexedCallback(this, 25),
-                new IndexedLambda(this, 19), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        BillingManager manager = BillingManager.INSTANCE;
+        java.util.concurrent.Callable<Object> starter = () -> { BillingManager.startConnection(null); return kotlin.Unit.INSTANCE; };
+        // The photo product details are not queried here (no store product list is available); items stays empty.
+        Observable request = new ObservableFromCallable<>(starter);
+        connection = applySchedulers(request).subscribe(started -> connecting = false,
+                error -> connecting = false, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Nullable

@@ -1,6 +1,6 @@
 package allphoto;
 
-import app.callbacks.ColorResolver;
+import app.questionnaire.ViewUtils;
 import app.callbacks.ViewFinder;
 
 import android.app.Activity;
@@ -126,7 +126,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public String getFormattedDate() {
+    public String getTitle() {
         Photo photo = this.photo;
         String formatted = null;
         if (photo != null) {
@@ -224,7 +224,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
         // Each emission replaces originalPhoto. When the cache result and the network result both
         // arrive, the view renders twice and the later one wins.
         return UiExtensions.applySchedulers(api.photoApi.getMyPhoto(photoId, cacheMode.value)).subscribe(fetched -> {
-            originalPhoto = fetched;
+            originalPhoto = new Photo(fetched.data);
             refreshViews();
         }, ErrorConsumers.DEFAULT, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
@@ -368,9 +368,9 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
         // icon use the theme's colorLink. The primary color is used if the theme lacks colorLink.
         button.setBackgroundColor(0);
         Integer textColor = UiExtensions.getColorAttr(button.getContext(), "colorLink");
-        button.setTextColor(textColor == null ? ColorResolver.getColor(button, "context", R.color.colorPrimary) : textColor);
+        button.setTextColor(textColor == null ? ViewUtils.getColor(button.getContext(), R.color.colorPrimary) : textColor);
         Integer iconColor = UiExtensions.getColorAttr(button.getContext(), "colorLink");
-        ColorBindingAdapter.setIconTint(button, iconColor == null ? ColorResolver.getColor(button, "context", R.color.colorPrimary) : iconColor);
+        ColorBindingAdapter.setIconTint(button, iconColor == null ? ViewUtils.getColor(button.getContext(), R.color.colorPrimary) : iconColor);
         return v;
     }
 
@@ -466,7 +466,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public Observable<Boolean> showConfirmation(Context context, String title, String message, String positive, String negative, boolean cancelable) {
+    public Observable<Boolean> showConfirm(Context context, String title, String message, String positive, String negative, boolean cancelable) {
         return DialogHost.DefaultImpls.confirm(this, context, title, message, positive, negative, cancelable);
     }
 
@@ -622,7 +622,7 @@ public final class PhotoDetailFragment extends Fragment implements TitledFragmen
             // badge.
             activity.invalidateOptionsMenu();
         }
-        ActionBarUtils.setTitle(actionBar, getFormattedDate());
+        ActionBarUtils.setTitle(actionBar, getTitle());
     }
 
     @Override

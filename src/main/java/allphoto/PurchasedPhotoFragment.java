@@ -175,7 +175,6 @@ public final class PurchasedPhotoFragment extends Fragment implements SwipeRefre
         HtmlTextHost.HtmlTextBinder.bindText(this, view, text);
     }
 
-    @Override
     public void onCancel() {
         // do nothing.
     }
@@ -224,7 +223,7 @@ public final class PurchasedPhotoFragment extends Fragment implements SwipeRefre
     }
 
     @Override
-    public void onHeaderChanged() {
+    public void onReload() {
         // Position 0 is refreshed on the assumption that the header occupies the first item, which
         // is the banner whenever one exists.
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
@@ -333,7 +332,7 @@ public final class PurchasedPhotoFragment extends Fragment implements SwipeRefre
             if ((p0_ instanceof Event.Checkout) || (p0_ instanceof Event.PhotoUpdated)) {
                 receiver.rebuildList();
             } else if (p0_ instanceof Event.RetrievedRemoteResource) {
-                RemoteResourceType t = ((Event.RetrievedRemoteResource) p0_).getResourceType();
+                RemoteResourceType t = ((Event.RetrievedRemoteResource) p0_).resourceType;
                 // A retrieved photo resource only stops the refresh spinner; the list itself is
                 // rebuilt by the PhotoUpdated event.
                 if (t == RemoteResourceType.PHOTO) {

@@ -39,7 +39,6 @@ import java.util.NoSuchElementException;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import unnamed.ItemType;
 import unnamed.ItemTypeHelper;
 import unnamed.PriceLabelBinder;
 
@@ -328,7 +327,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         // so the layouts must tolerate null values.
         Store store = ViewBindings.findStore(parent, "parent", "parent.context");
         // Find the item type that belongs to the requested view type
-        for(int itemType: ItemType.values()) {
+        for(int itemType: ItemTypeHelper.values(8)) {
             if(ItemTypeHelper.getViewType(itemType) == viewType) {
                 // Colors and strings are reset for every matched item type and filled only when
                 // both the store and its state are present.

@@ -1,7 +1,6 @@
 package cart;
 
 import app.callbacks.BindingRegistry;
-import callbacks.IndexedConsumer;
 import app.callbacks.StatusNames;
 
 import app.camera.ActionDispatcher;
@@ -83,7 +82,6 @@ import app.callbacks.CallbackDispatcher;
 import app.state2.CustomerState;
 import app.state2.DeepLink;
 
-import app.dispatch.ApiMapper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.CollectionsKt;
@@ -178,7 +176,6 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
         return title == null ? FragmentUtils.localizedString(this, "cart_title") : title;
     }
 
-    @Override
     public void notifyHost() {
         Context context = getContext();
         if (context instanceof MainActivity) {
@@ -471,7 +468,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
                         final Observable stripeSession = FragmentUtils.createPaymentSession(application, api,
                                 CustomerState.GuestCustomer.INSTANCE);
                         sessionSubscription = ViewUtils.observeOnMain(stripeSession)
-                                .subscribe(new IndexedConsumer(this, 21), new CartErrorHandler(this, context, 14),
+                                .subscribe(new CallbackDispatcher(this, 21), new CartErrorHandler(this, context, 14),
                                         Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 }
@@ -514,13 +511,13 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
             return never;
         }
         final Observable customer = api.userAddressApi.getMyAddress();
-        Observable customerResult = new ObservableMap(customer, CartFunctions.CUSTOMER_MAPPER);
+        Observable customerResult = new ObservableMap(customer, response -> new CustomerAddress((com.solbevia.fespli.api.APIResourceData) ((com.solbevia.fespli.api.APIResource) response).data));
         final Observable cart = api2.shopCartApi.getCart(id);
         // The combined stream emits only after both the customer and the cart requests have
         // produced a value.
         final Observable result = Observable.combineLatest(
                 customerResult,
-                new ObservableMap(cart, CartMapper.INSTANCE),
+                new ObservableMap(cart, response -> ShopCart.Companion.fromResource((com.solbevia.fespli.api.APIResource) response)),
                 CombineFunction.INSTANCE);
         return ViewUtils.observeOnMain(result)
                 .subscribe(new CheckoutResultConsumer(this, 0),
@@ -957,8 +954,8 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
                     rsp = BindingRegistry.failedFuture("api not found");
                 } else {
                     rsp = shopCartApi2.decrementItem(shopCart2.id, new DecrementCartItemParams(orderable.id))
-                            .map(ActionDispatcher.DECREMENT_MAPPER)
-                            .map(new ApiMapper(store, 17));
+                            .map(ShopCart.Companion::fromResource)
+                            .map(updated -> { store.dispatch(new Action.ShopCartUpdated(updated)); return updated; });
                 }
                 subscribeCartUpdate(rsp);
             }
@@ -990,8 +987,8 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
                 // Under this callback name the item is removed by its cart item id, not by the
                 // orderable.
                 disposable = shopCartApi.deleteItem(shopCart.id, item.id)
-                        .map(CartFunctions.REMOVE_ITEM_MAPPER)
-                        .map(new CallbackDispatcher(store, 0));
+                        .map(ShopCart.Companion::fromResource)
+                        .map(updated -> { store.dispatch(new Action.ShopCartUpdated(updated)); return updated; });
             }
             subscribeCartUpdate(disposable);
         }

@@ -27,7 +27,6 @@ import app.state.AppState;
 
 import app.ui.HtmlTextHost;
 
-import unnamed.ItemType;
 import unnamed.ItemTypeHelper;
 
 /**
@@ -73,7 +72,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListViewHold
         // The store may be null; in that case both layouts are bound with null colors.
         Store store = ViewBindings.findStore(parent, "parent", "parent.context");
         // Pick the item type whose ordinal matches the requested view type
-        for (int type : ItemType.values()) {
+        for (int type : ItemTypeHelper.values(2)) {
             // Matching is done on the ordinal, so reordering the item types would swap headers and
             // cells.
             if (ItemTypeHelper.ordinal(type) == viewType) {

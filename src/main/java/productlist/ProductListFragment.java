@@ -60,7 +60,7 @@ public final class ProductListFragment extends Fragment
 
     @Override
     public void onRefresh() {
-        PhotoCartManager.INSTANCE.connect();
+        PhotoCartManager.instance.connect();
     }
 
     /**
@@ -156,7 +156,7 @@ public final class ProductListFragment extends Fragment
         // The list is filled from the current cart data first, then a connect is started to fetch
         // fresh data.
         loadItems();
-        PhotoCartManager.INSTANCE.connect();
+        PhotoCartManager.instance.connect();
     }
 
     @Override
@@ -181,7 +181,7 @@ public final class ProductListFragment extends Fragment
     }
 
     @Override
-    public void onHtmlUpdated() {
+    public void onReload() {
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
             // The header, if shown, is always at position 0. When there is no header this

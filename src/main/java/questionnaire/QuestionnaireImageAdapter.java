@@ -62,7 +62,7 @@ public class QuestionnaireImageAdapter extends RecyclerView.Adapter<Questionnair
     public QuestionnaireImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The store may be absent or have no state yet; each layout then gets null colors instead
         // of failing.
-        Store store = ViewBindings.storeFromParent(parent, "parent", "parent.context");
+        Store store = ViewBindings.findStore(parent, "parent", "parent.context");
         // Looks up the item type whose ordinal equals viewType, so the ordinals must match the
         // numbers returned by getItemViewType. A viewType with no match ends in the
         // NoSuchElementException below.

@@ -127,7 +127,7 @@ class QuestionnaireImageCameraFragment : Fragment(), View.OnClickListener, Title
     override fun onCreateView(layoutInflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: PreviewOverlayBinding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_questionnaire_image_camera, container, false)
         val store = appStore(this)
-        binding.colors = store?.state?.colors
+        binding.setColors(store?.state?.colors)
 
         val view = binding.root
 

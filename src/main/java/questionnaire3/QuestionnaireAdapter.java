@@ -72,7 +72,7 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter<QuestionnaireView
   public QuestionnaireViewHolder onCreateViewHolder(@NonNull final ViewGroup parent, int viewType) {
     // The store may be null; every colors and strings lookup below then falls back to null instead
     // of failing.
-    Store store = ViewBindings.store(parent, "parent", "parent.context");
+    Store store = ViewBindings.findStore(parent, "parent", "parent.context");
     Objects.requireNonNull(StringUtil.Companion);
     // Map the raw view type back to its entry; 0 means no entry matched
     int type = 0;

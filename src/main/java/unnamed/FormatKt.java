@@ -59,6 +59,15 @@ public final class FormatKt implements g {
         return ViewUtils.dpToPx(context, f);
     }
 
+    // The names callers give getViewDimension.
+    public static float dp(View view, String str, float f) {
+        return getViewDimension(view, str, f);
+    }
+
+    public static float viewDpToPx(View view, String str, float f) {
+        return getViewDimension(view, str, f);
+    }
+
     public static InputStream openRawStream(Context context, int resId, String messageName) {
         InputStream rawResource = context.getResources().openRawResource(resId);
         Intrinsics.checkNotNullExpressionValue(rawResource, messageName);
@@ -79,6 +88,11 @@ public final class FormatKt implements g {
      * Arrays.copyOf cuts objArr down to length, or pads it with nulls. With objArr {"a","b"},
      * length 1 and format "%s" the result is "a".
      */
+    // The name callers give formatCopied.
+    public static String format(Object[] objArr, int length, String format, String errorMessage) {
+        return formatCopied(objArr, length, format, errorMessage);
+    }
+
     public static String formatCopied(Object[] objArr, int length, String format, String errorMessage) {
         String result = String.format(format, Arrays.copyOf(objArr, length));
         Intrinsics.checkNotNullExpressionValue(result, errorMessage);

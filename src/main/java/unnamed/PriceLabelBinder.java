@@ -46,6 +46,27 @@ public final class PriceLabelBinder {
         textView.setText((CharSequence)ViewUtils.getStringByName(c2, id));
     }
 
+    // Names the order screens use for setTextFromResource.
+    public static void bind(Context context, String l, Context c2, String id, TextView textView) {
+        setTextFromResource(context, l, c2, id, textView);
+    }
+
+    public static void bindLabel(Context context, String l, Context c2, String id, TextView textView) {
+        setTextFromResource(context, l, c2, id, textView);
+    }
+
+    public static void bindLocalizedText(Context context, String l, Context c2, String id, TextView textView) {
+        setTextFromResource(context, l, c2, id, textView);
+    }
+
+    public static void setLocalizedLabel(Context context, String l, Context c2, String id, TextView textView) {
+        setTextFromResource(context, l, c2, id, textView);
+    }
+
+    public static void setLocalizedText(Context context, String l, Context c2, String id, TextView textView) {
+        setTextFromResource(context, l, c2, id, textView);
+    }
+
     /**
      * offset + count is int arithmetic and wraps for very large values.
      */

@@ -133,6 +133,14 @@ public class AuthService
   }
 
   /**
+   * Signed in means a user that is not a guest is in the current app state; context is unused.
+   */
+  public boolean isSignedIn(Context context) {
+    com.solbevia.fespli.model.User user = ((AppState) ((MainStore) delegate).state).user;
+    return user != null && !user.isGuest();
+  }
+
+  /**
    * Reuses the first existing cart or creates an empty one, then passes that cart on so the
    * orderable is added. Fails with no network call when the API is missing.
    */

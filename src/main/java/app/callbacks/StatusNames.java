@@ -33,7 +33,37 @@ public final class StatusNames {
     public static android.graphics.drawable.Drawable getDrawable(android.view.View view, String string) {
         android.content.Context ctx = view.getContext();
         Intrinsics.checkNotNullExpressionValue(ctx, string);
-        return app.questionnaire.ViewUtils.getDrawable(ctx);
+        return app.questionnaire.ViewUtils.getDividerDrawable(ctx);
+    }
+
+    // Names the list screens use for the divider drawable of getDrawable.
+    public static android.graphics.drawable.Drawable dividerDrawable(android.view.View view, String string) {
+        return getDrawable(view, string);
+    }
+
+    public static android.graphics.drawable.Drawable getDividerDrawable(android.view.View view, String string) {
+        return getDrawable(view, string);
+    }
+
+    public static android.graphics.drawable.Drawable getDivider(android.view.View view, String string) {
+        return getDrawable(view, string);
+    }
+
+    public static android.graphics.drawable.Drawable findDrawable(android.view.View view, String string) {
+        return getDrawable(view, string);
+    }
+
+    public static android.graphics.drawable.Drawable getDrawableForView(android.view.View view, String string) {
+        return getDrawable(view, string);
+    }
+
+    public static android.graphics.drawable.Drawable requireBackground(android.view.View view, String string) {
+        return getDrawable(view, string);
+    }
+
+    /** Name of a photo status (1 none, 2 purchased, 3 in the cart), for toString. */
+    public static String nameOf(int status) {
+        return status == 2 ? "PURCHASED" : status == 3 ? "IN_CART" : "NONE";
     }
 
     /**

@@ -19,4 +19,12 @@ public final class CheckoutPaymentContainerFragment extends HostFragment {
         onFragmentResult(new CheckoutPaymentFragment(), "checkout_payment");
         return view;
     }
+
+    /**
+     * The payment screen's toolbar action inside this sheet: the sheet closes, as the screen pops
+     * its back stack elsewhere.
+     */
+    public final void refreshHost() {
+        dismiss();
+    }
 }

@@ -101,7 +101,7 @@ public class CoinExpirationAdapter extends RecyclerView.Adapter<CoinExpirationAd
         public void onBind(ExpirationItem item) {
             final Context c = itemView.getContext();
 
-            final int icRes = ViewUtils.getDrawableByName(c, "coin_icon");
+            final com.solbevia.fespli.model.Image icRes = ViewUtils.getImage(c, "coin_icon");
             ImageViewExtensionsKt.loadImage(icon, icRes, null, null, null, false, null, 62);
 
             // Clears the previous values first, since recycled holders keep the old row's text.

@@ -20,7 +20,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.api.ApiServices;
 import app.callbacks.StatusNames;
 import app.dispatch.ActionDispatcher;
-import app.dispatch.ApiMapper;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.questionnaire.ViewUtils;
@@ -90,7 +89,7 @@ public class CoinExpirationFragment extends Fragment
         renderSubscription = ViewUtils.applySchedulers(api.coinApi.getCoins())
                 .subscribe(
                         new ActionDispatcher(this, 11),
-                        new ApiMapper(this, 13),
+                        error -> swipeRefreshLayout.setRefreshing(false),
                         Functions.EMPTY_ACTION,
                         Functions.emptyConsumer()
                 );
@@ -134,7 +133,7 @@ public class CoinExpirationFragment extends Fragment
     }
 
     @Override
-    public void postUpdate() {
+    public void onReload() {
         // メインスレッドで処理する
         Handler h = new Handler(requireContext().getMainLooper());
         // The update is posted to the main looper because it may be triggered from another thread.

@@ -124,7 +124,7 @@ public final class CoinTabsFragment
     tabLayout.setTabMode(2);
     tabLayout.setTabGravity(0);
     Intrinsics.checkNotNullParameter(Colors.Companion, "<this>");
-    Integer primaryColor = ViewUtils.getColorOrNull(context, "colorPrimary");
+    Integer primaryColor = ViewUtils.resolveColor(context, "colorPrimary");
     ColorBindingAdapter.setTabColor(tabLayout, primaryColor == null ? ViewUtils.getColor(context, R.color.colorPrimary) : primaryColor.intValue());
     if (tabLayout.getTabCount() == 0) {
       return;

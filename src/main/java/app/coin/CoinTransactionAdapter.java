@@ -23,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.settings.BindingInflater;
 import unnamed.CoinTransaction;
 import unnamed.ItemTypeHelper;
-import unnamed.TransactionTypeNames;
+import app.coin.TransactionTypeNames;
 
 import java.util.Arrays;
 import java.util.List;
@@ -92,7 +92,7 @@ public class CoinTransactionAdapter
         Intrinsics.checkNotNullParameter(Colors.Companion, "<this>");
         // A theme value named colorSuccess wins, and the bundled R.color.colorSuccess is used only
         // when that lookup returns null.
-        Integer successColor = ViewUtils.getColorOrNull(context, "colorSuccess");
+        Integer successColor = ViewUtils.resolveColor(context, "colorSuccess");
         color = successColor == null ? ViewUtils.getColor(context, R.color.colorSuccess) : successColor.intValue();
       }
       quantityView.setTextColor(color);
@@ -127,16 +127,16 @@ public class CoinTransactionAdapter
         if (iconTypeIndex != 1 && iconTypeIndex != 2) {
           throw new NoWhenBranchMatchedException();
         }
-        image = ViewUtils.getDrawable(context, "minus_circle");
+        image = ViewUtils.getImage(context, "minus_circle");
       }
       else
       {
-        image = ViewUtils.getDrawable(context, "plus_circle");
+        image = ViewUtils.getImage(context, "plus_circle");
       }
       // The value 62 is the defaults mask for the optional arguments, so only the view and image
       // are passed explicitly.
       ImageViewExtensionsKt.loadImage$default(iconView, image, null, null, null, false, null, 62);
-      ViewUtils.setText(cell.timeTextView, DateFormatter.formatTime(transaction.createdAt));
+      ViewUtils.setText(cell.timeTextView, DateFormatter.formatDateTime(transaction.createdAt));
       ViewUtils.setText(cell.titleTextView, transaction.title);
       ViewUtils.setText(cell.subtitleTextView, transaction.subtitle);
       ViewUtils.setText(cell.refNumberTextView, transaction.refNumber);

@@ -251,7 +251,7 @@ public class CoinTransactionFragment
   }
   
   @Override
-  public void refreshView()
+  public void onReload()
   {
     // Posted to the main looper so the view is updated on the UI thread whatever thread calls
     // this.

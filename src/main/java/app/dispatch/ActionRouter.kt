@@ -621,7 +621,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
                 val frag = target as UserVerificationConfirmFragment
                 val type = arg as UserVerificationType
                 val response = p0 as APIResource
-                frag.loadingDialog?.dismiss()
+                frag.progressDialog?.dismiss()
                 val user = User(response)
                 // Ordinal 1 and any ordinal above 3 dispatch no action, but the completion message
                 // and the parent handling still run.

@@ -3,6 +3,7 @@ package app.garvidor;
 import app.callbacks.ViewBindings;
 import app.camera.AuthNavigator;
 import app.lifecycle.Store;
+import app.host.MainStore;
 import app.questionnaire.ViewUtils;
 import app.reservation.PriceFormatter;
 import app.state.AppState;
@@ -44,9 +45,7 @@ import theme.colors.TagColors;
 
 import unnamed.FormatKt;
 import unnamed.ItemTypeHelper;
-import unnamed.LabelBinder;
 import unnamed.PriceLabelBinder;
-import unnamed.ViewLabelBinder;
 
 import app.databinding.ListPriceCellBinding;
 import app.databinding.GarviDorAddressBinding;
@@ -91,7 +90,7 @@ public class GarviDorAdapter extends RecyclerView.Adapter<GarviDorAdapter.GarviD
     @NonNull
     @Override
     public GarviDorHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        Store<AppState> store = ViewBindings.getStore(parent, "parent", "parent.context");
+        MainStore store = ViewBindings.getStore(parent, "parent", "parent.context");
         // The view type is matched against AuthNavigator.getViewTypes() through
         // ItemTypeHelper.viewTypeOf. Any number returned by getItemViewType must appear in that
         // list, or the NoSuchElementException below is thrown.
@@ -186,7 +185,7 @@ public class GarviDorAdapter extends RecyclerView.Adapter<GarviDorAdapter.GarviD
                 }
                 // pickup date
                 if (hd.getGarviDor().getPickupDate() != null) {
-                    LabelBinder.bindLabel(c, "c", c, "merch_order_pickup_date", h.pickupDateLabel);
+                    PriceLabelBinder.bindLabel(c, "c", c, "merch_order_pickup_date", h.pickupDateLabel);
                     ViewUtils.setTextOrGone(h.pickupDateValue, hd.getGarviDor().getPickupDate().getDisplayText());
                     ViewUtils.show(h.dottedLine);
                 } else {
@@ -271,7 +270,7 @@ public class GarviDorAdapter extends RecyclerView.Adapter<GarviDorAdapter.GarviD
         } else if (holder instanceof GarviDorHolder.SectionHolder) {
             if (item instanceof OrderDetailRow.Separator) {
                 final GarviDorHolder.SectionHolder h = (GarviDorHolder.SectionHolder) holder;
-                ViewLabelBinder.bindLabel(h.root, "view.context", "merch_order_items", h.title);
+                PriceLabelBinder.bindLabel(h.root.getContext(), "view.context", h.root.getContext(), "merch_order_items", h.title);
             }
         } else if (holder instanceof GarviDorHolder.ItemCellHolder) {
             if (item instanceof OrderDetailRow.ItemRow) {

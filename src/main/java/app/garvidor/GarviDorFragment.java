@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import network.ApiClient;
+import app.api.ApiServices;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.solbevia.fespli.model.Colors;
@@ -86,7 +86,7 @@ public final class GarviDorFragment extends BottomSheetDialogFragment implements
     public final Disposable observeOrderState() {
         EmptyDisposable never = EmptyDisposable.NEVER;
         GarviDor order = garviDor;
-        ApiClient api = null;
+        ApiServices api = null;
         Integer id;
         if (order == null) {
             id = null;
@@ -108,7 +108,7 @@ public final class GarviDorFragment extends BottomSheetDialogFragment implements
         if (api == null) {
             return never;
         }
-        return Views.applySchedulers(api.merchOrders.get(intValue)).subscribe(updated -> {
+        return Views.applySchedulers(api.garviDorApi.getGarviDor(intValue).map(GarviDor::new)).subscribe(updated -> {
             garviDor = updated;
             renderOrderList();
         }, error -> swipeRefreshLayout.setRefreshing(false), Functions.EMPTY_ACTION, Functions.emptyConsumer());
@@ -297,7 +297,7 @@ public final class GarviDorFragment extends BottomSheetDialogFragment implements
      * overwrite garviDor.
      */
     @Override
-    public void reloadOrder() {
+    public void onReload() {
         Disposable disposable = orderSubscription;
         if (disposable != null) {
             disposable.dispose();

@@ -1,7 +1,7 @@
 package app.garvidor;
 
 import androidx.appcompat.app.ActionBar;
-import callbacks.ActionNavigator;
+import app.callbacks.StatusNames;
 import app.util.FragmentUtils;
 import app.host.MainActivity;
 import app.host.TitledFragment;
@@ -169,7 +169,7 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
       // The 1 is passed straight to SkipItemDecoration. A divider drawable from the view's context
       // replaces the decoration's default only when one is found.
       androidx.recyclerview.widget.DividerItemDecoration decoration = new SkipItemDecoration(context2, 1);
-      Drawable drawable = ActionNavigator.getDrawable(v, "v.context");
+      Drawable drawable = StatusNames.getDrawable(v, "v.context");
       if (drawable != null) {
          decoration.setDrawable(drawable);
       }
@@ -234,7 +234,7 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
    }
 
    @Override
-   public String getScreenName() {
+   public String getTitle() {
       return FragmentUtils.getTitleText(this, "user_account_merch_orders");
    }
 
@@ -243,7 +243,7 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
     * MainActivity.
     */
    @Override
-   public void goBack() {
+   public void onBackStackChanged() {
       Context context = getContext();
       if (context instanceof MainActivity) {
          ((MainActivity) context).updateToolbar();
@@ -312,12 +312,12 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
       if (activity != null) {
          activity.invalidateOptionsMenu();
       }
-      ActionBarUtils.setTitle(actionBar, getScreenName());
+      ActionBarUtils.setTitle(actionBar, getTitle());
       ActionBarUtils.setupWithToolbar(actionBar, toolbar);
    }
 
    @Override
-   public void w0(Fragment fragment, String tag) {
+   public void onFragmentResult(Fragment fragment, String tag) {
       Intrinsics.checkNotNullParameter(fragment, "fragment");
       Intrinsics.checkNotNullParameter(tag, "tag");
    }

@@ -300,7 +300,7 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
         d.pendingOrder = order
         d.paymentSessionData?.paymentMethod?.id?.let { pm ->
             order.paymentIntentClientSecret?.let { pi ->
-                d.showProgressDialog(d.requireContext(), null, d.requireContext().getString(R.string.progress_title))
+                d.showProgress(d.requireContext(), null, d.requireContext().getString(R.string.progress_title))
                 d.stripe?.confirmPayment(d, ConfirmPaymentIntentParams.createWithPaymentMethodId(pm, pi))
             }
         }

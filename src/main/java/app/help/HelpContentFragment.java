@@ -33,7 +33,7 @@ import app.host.TitledFragment;
 import jp.co.renvibex.rsr.RSR.R;
 
 import app.dispatch.CallbackAdapter;
-import app.dispatch.LineupPerformer;
+import app.task.CartFunctions;
 
 import app.databinding.TextColorBinding;
 
@@ -108,7 +108,7 @@ public final class HelpContentFragment extends Fragment implements TitledFragmen
         // Results are delivered on the main thread through the adapter callback, because they
         // touch views.
         return ViewUtils.observeOnMain(api.helpApi.getHelp(String.valueOf(help.id), cache.value))
-                .subscribe(new CallbackAdapter(this, 12), ActionRouter.ON_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                .subscribe(new CallbackAdapter(this, 12), CartFunctions.LOG_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     public static final class Companion {
@@ -223,7 +223,7 @@ public final class HelpContentFragment extends Fragment implements TitledFragmen
     public void onRefresh() {
         // Posts the refresh to the main looper so it runs on the UI thread whatever thread calls
         // it.
-        new Handler(Looper.getMainLooper()).post(new LineupPerformer(this, 14));
+        new Handler(Looper.getMainLooper()).post(this::refreshContent);
     }
 
     @Override

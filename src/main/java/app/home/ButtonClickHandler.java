@@ -53,7 +53,7 @@ public final class ButtonClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // When "photo_cart" resolves to no deep link, or the fragment has no store, the
                 // click is silently dropped.
-                DeepLink deepLink = companion.fromKey("photo_cart", context);
+                DeepLink deepLink = companion.fromPath("photo_cart", context);
                 if (deepLink != null) {
                     Store store = FragmentUtils.getStore(fragment);
                     if (store != null) {

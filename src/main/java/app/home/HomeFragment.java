@@ -189,7 +189,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         }
         // The click callback gets the same submenu list, so it can map a tapped entry back to its
         // SubMenu.
-        popupMenu.setOnMenuItemClickListener(new MultiCallback(submenuList, this, 7));
+        popupMenu.setOnMenuItemClickListener(new SubMenuClickListener(submenuList, this));
         // Shows the popup; it needs an anchor view to be shown
         popupMenu.show();
     }
@@ -211,7 +211,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
     }
 
     @Override
-    public int getContentMode() {
+    public int getToolbarVisibility() {
         if (!isAdded() || getChildFragmentManager().findFragmentById(R.id.home_child_container) == null) {
             return 4;
         }
@@ -334,7 +334,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
     }
 
     @Override
-    public void navigateToDestination(DeepLink destination) {
+    public void onPageChanged(DeepLink destination) {
         Context context = getContext();
         if (context == null) {
             this.pendingDestination = destination;
@@ -865,7 +865,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
     }
 
     @Override
-    public void onToolbarConfigure(Toolbar toolbar, androidx.appcompat.app.ActionBar actionBar, LayoutInflater layoutInflater) {
+    public void configureToolbar(Toolbar toolbar, androidx.appcompat.app.ActionBar actionBar, LayoutInflater layoutInflater) {
         String str;
         Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         Intrinsics.checkNotNullParameter(actionBar, "actionBar");
@@ -1032,13 +1032,19 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
     }
 
     @Override
-    public boolean onBackPressedHandled() {
-        BaseFragment.DefaultImpls.handleBack(this);
+    public boolean isBackHandled() {
+        BaseFragment.BackStackHelper.returnsFalse(this);
         return false;
     }
 
     @Override
-    public void onTabReselected() {
+    public int getTitleResId() {
+        BaseFragment.BackStackHelper.returnsZero(this);
+        return 0;
+    }
+
+    @Override
+    public void onBackStackChanged() {
         Context context = getContext();
         if (context instanceof MainActivity) {
             ((MainActivity) context).updateToolbar();
@@ -1077,7 +1083,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
     public void onResume() {
         super.onResume();
         // Posted, not run at once, so it runs after the resume work currently on the main thread.
-        this.handler.post(new androidx.activity.e_2(this, 7));
+        this.handler.post(this::updateToolbarAlpha);
     }
 
     @Override
@@ -1086,7 +1092,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
     }
 
     @Override
-    public boolean popChildBackStack() {
+    public boolean onBackPressed() {
         if (getChildFragmentManager().getBackStackEntryCount() > 0) {
             getChildFragmentManager().popBackStack();
             return true;
@@ -1104,7 +1110,12 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         showChildFragment(new AlvatoFragment(), "alvato");
     }
 
+    // A fragment handed back through BaseFragment is shown as a child screen under its tag.
     @Override
+    public void onFragmentResult(Fragment fragment, String str) {
+        showChildFragment(fragment, str);
+    }
+
     public void showChildFragment(Fragment fragment, String str) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(str, "tag");

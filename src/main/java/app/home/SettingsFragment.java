@@ -183,7 +183,7 @@ public final class SettingsFragment
         if (store3 != null) {
             AppState state3 = (AppState) store3.state;
             if (state3 != null) {
-                items = state3.settingsItems;
+                items = state3.setting;
             }
         }
         if (items == null) {
@@ -301,7 +301,7 @@ public final class SettingsFragment
                 }
                 // The comparison is with a null literal, so this branch runs only if
                 // NoSelection.instance is null. Otherwise the sign-in screen is shown.
-                if (Objects.equals(null, Selection.NoSelection.instance)) {
+                if (Objects.equals(null, Selection.NoSelection.INSTANCE)) {
                     FragmentActivity activity = getActivity();
                     if (!(activity instanceof MainActivity)) {
                         activity = null;

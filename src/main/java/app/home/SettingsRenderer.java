@@ -54,7 +54,7 @@ public final class SettingsRenderer
             if (state2 == null) {
                 items = null;
             } else {
-                items = state2.settingsItems;
+                items = state2.setting;
             }
             if (items == null) {
                 items = EmptyList.INSTANCE;

@@ -59,7 +59,7 @@ public final class SponsorViewHolder extends BaseViewHolder implements View.OnCl
     public final void bind(HomeItem.Sponsors sponsors, int columns, int width, int spacing) {
         Context context = this.container.getContext();
         HomeItemMetadata metadata = sponsors.metadata;
-        String key = metadata == null ? null : metadata.key;
+        String key = metadata == null ? null : metadata.group;
         // With no metadata key the generic sponsor title is used; otherwise the string
         // sponsor_<key>_title is looked up.
         if (key == null || key.length() == 0) {

@@ -82,7 +82,7 @@ import app.cart.ui.CartFragment;
 import app.databinding.MainNavigationBinding;
 import app.questionnaire.ViewUtils;
 import app.useredit.UserEditFragment;
-import app.camera.ModeNames;
+import mode.FragmentMode;
 import app.dispatch.TaskRunnable;
 import app.dispatch.UriTask;
 import dispatch.ActionDispatcher;
@@ -899,7 +899,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
         if (fragment instanceof QuestionnaireFragment) {
           Bundle arguments = ((QuestionnaireFragment) fragment).getArguments();
           if (arguments != null) {
-            arguments.putString("mode", ModeNames.nameOf(mode));
+            arguments.putString("mode", FragmentMode.getName(mode));
           }
         }
         addFragmentToCurrent(fragment, "questionnaire");

@@ -56,6 +56,10 @@ public class ImageBindingAdapter {
         setImage(view, drawable);
     }
 
+    public static void bindDrawable(ImageView view, Drawable drawable) {
+        setImage(view, drawable);
+    }
+
     public static void bindImage(ImageView view, Image image) {
         setImage(view, image, true);
     }

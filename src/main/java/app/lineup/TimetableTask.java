@@ -182,11 +182,11 @@ public final class TimetableTask implements ObservableOnSubscribe, Function {
             for (StageEntity stageEntity : stageEntities) {
                 stages.put(stageEntity.id, new Stage(stageEntity));
             }
-            Lineup lineup = new Lineup(date.getId(), date.getTitle(), date.getSubtitle(), new ArrayList<>());
+            Lineup lineup = new Lineup(date.id, date.title, date.subtitle, new ArrayList<>());
             for (TimetableEntity entry : entries) {
                 Artist artist = artists.get(entry.artistId);
                 Stage stage = stages.get(entry.stageId);
-                if (entry.festivalDateId != date.getId() || artist == null || stage == null) {
+                if (entry.festivalDateId != date.id || artist == null || stage == null) {
                     continue;
                 }
                 TimetableItem item = new TimetableItem(entry, artist, stage, date, context);
@@ -209,7 +209,7 @@ public final class TimetableTask implements ObservableOnSubscribe, Function {
                 }
             }
             Collections.sort(dateStages, Comparator.comparingInt((Stage stage) -> stage.priority).thenComparingInt(stage -> stage.id));
-            date.getStages().addAll(dateStages);
+            date.stages.addAll(dateStages);
             lineup.sortSections(sectionedBy, dateStages);
             lineups.add(lineup);
             sheets.add(new TimetableSheet(new StageHeaderData(headerItems(dateStages)), date));

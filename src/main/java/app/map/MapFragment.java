@@ -446,7 +446,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                 ValueHolder holder = new ValueHolder<>(cachedIcon);
                 iconSource = new ObservableJust<>(holder);
             } else {
-                iconSource = ViewUtils.getImage(context, Intrinsics.stringPlus("map_icon_", spot.iconName)).load(context);
+                iconSource = ViewUtils.getImage(context, Intrinsics.stringPlus("map_icon_", spot.iconName)).loadBitmap(context);
             }
             SpotMarkerIconLoader iconLoader = new SpotMarkerIconLoader(spot, context, width, height, frameBitmap,
                     contentBitmap, cacheKey);
@@ -514,7 +514,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                 ValueHolder holder = new ValueHolder<>(cachedIcon);
                 iconSource = new ObservableJust<>(holder);
             } else {
-                iconSource = ViewUtils.getImage(context, "map_icon_bookmark").load(context);
+                iconSource = ViewUtils.getImage(context, "map_icon_bookmark").loadBitmap(context);
             }
             MarkerBitmapTransform transform = new MarkerBitmapTransform(context, width, height, userSpot,
                     frameBitmap, contentBitmap, cacheKey, 1);
@@ -575,7 +575,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                 ValueHolder holder = new ValueHolder<>(cachedIcon);
                 iconSource = new ObservableJust<>(holder);
             } else {
-                iconSource = ViewUtils.getImage(context, "map_icon_dot").load(context);
+                iconSource = ViewUtils.getImage(context, "map_icon_dot").loadBitmap(context);
             }
             MarkerBitmapTransform transform = new MarkerBitmapTransform(context, width, height, location,
                     frameBitmap, contentBitmap, cacheKey, 0);
@@ -1689,7 +1689,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
     }
 
     @Override
-    public void showFragment(Fragment fragment, String tag) {
+    public void onFragmentResult(Fragment fragment, String tag) {
         FragmentUtils.replaceFragment(this, R.id.map_frame, fragment, tag);
     }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.CarouselViewTypes;
+import types.CarouselViewTypes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ui.home.BannerListener;
@@ -223,7 +223,7 @@ public class GarviDorCarouselAdapter extends RecyclerView.Adapter<GarviDorCarous
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
             // Width is recomputed on each bind from the context and ratio, so every card in the
             // carousel gets the same width.
-            final int width = (int) ViewUtils.getWidthByRatio(context, viewHolder.ratio);
+            final int width = (int) (ViewUtils.getScreenWidth(context) * viewHolder.ratio);
             container.setLayoutParams(new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else if (holder instanceof CarouselViewHolder.BannerViewHolder && item instanceof CarouselItem.BannerItem) {
             final CarouselItem.BannerItem bannerItem = (CarouselItem.BannerItem) item;
@@ -234,10 +234,10 @@ public class GarviDorCarouselAdapter extends RecyclerView.Adapter<GarviDorCarous
             final FrameLayout bannerView = viewHolder.bannerView;
             final Context context = viewHolder.rootView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
-            final int width = (int) ViewUtils.getWidthByRatio(context, viewHolder.ratio);
+            final int width = (int) (ViewUtils.getScreenWidth(context) * viewHolder.ratio);
             // Banner height is fixed at 116dp, converted to pixels; only its width follows the
             // ratio.
-            final int height = (int) FormatKt.dpToPx(viewHolder.rootView, "view.context", 116.0f);
+            final int height = (int) FormatKt.viewDpToPx(viewHolder.rootView, "view.context", 116.0f);
             bannerView.setLayoutParams(new FrameLayout.LayoutParams(width, height));
         }
     }

@@ -21,7 +21,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import extensions.ArraysKt;
 import app.util.FragmentUtils;
-import app.handlers.CallbackHandler;
 import app.home.ActionClickListener;
 import app.host.MainActivity;
 import app.host.TitledFragment;
@@ -63,7 +62,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.g1_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -522,7 +520,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
                         DialogHost.DefaultImpls.showProgress(this, requireContext, requireContext.getString(R.string.reservation_order_cancel_progress), "");
                         // Only the latest order call is kept in orderSubscription, and
                         // onDestroyView does not dispose it.
-                        this.orderSubscription = ViewUtils.applySchedulers(authService.cancelOrder(merchOrderable)).subscribe(new CallbackAdapter(this, 13), new CallbackHandler(this, requireContext, 6), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        this.orderSubscription = ViewUtils.applySchedulers(authService.addOrCreateCart(merchOrderable)).subscribe(new CallbackAdapter(this, 13), error -> DialogHost.DefaultImpls.showError(this, requireContext, null, (Throwable) error), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 }
             }
@@ -551,7 +549,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
         binding.setColors(value);
         final View root = binding.getRoot();
         final Context context = root.getContext();
-        final Integer value2 = ViewUtils.resolveAttr(context, "colorPrimary");
+        final Integer value2 = ViewUtils.resolveColor(context, "colorPrimary");
         // When the theme does not resolve colorPrimary, the refresh spinner colors fall back to 0.
         int intValue = 0;
         if (value2 != null) {
@@ -660,7 +658,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
             final ImageView imageView = (actionView == null) ? null : ((ImageView) actionView.findViewById(R.id.cart_icon_image));
             final Context context = this.getContext();
             if (context != null) {
-                final Integer value = ViewUtils.resolveAttr(context, "navigationBarTint");
+                final Integer value = ViewUtils.resolveColor(context, "navigationBarTint");
                 if (value != null) {
                     final int intValue = value;
                     if (imageView != null) {
@@ -700,7 +698,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
                     totalQuantity = null;
                 }
                 else {
-                    totalQuantity = ((Cart) firstOrNull).totalQuantity();
+                    totalQuantity = String.valueOf(((Cart) firstOrNull).totalQuantity());
                 }
             }
             if (textView != null) {
@@ -726,7 +724,6 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
         }
     }
 
-    @Override
     public void onDialogCancelled() {
     }
 
@@ -859,7 +856,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public void N2() {
+    public void onReload() {
         this.loadMerchImages();
     }
 
@@ -901,7 +898,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
         // Opens the next screen 500 ms after dismissing the dialog, so the dismiss can finish
         // first.
         final Handler handler = new Handler(Looper.getMainLooper());
-        handler.postDelayed((Runnable) new g1_2(this, 12), 500L);
+        handler.postDelayed(this::openCart, 500L);
     }
 
     @Override

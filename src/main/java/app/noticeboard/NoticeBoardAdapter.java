@@ -185,7 +185,7 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter implements View.OnC
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The binding and its state may be null. In that case every row is inflated with null
         // colors and strings, and the layouts fall back to their own defaults.
-        final Store binding = ViewBindings.getBinding(viewGroup, "parent", "parent.context");
+        final Store binding = ViewBindings.findStore(viewGroup, "parent", "parent.context");
         // Pick the item type whose view type matches the requested one.
         for (int viewType : ItemTypeHelper.values(4)) {
             if (ItemTypeHelper.getViewType(viewType) == i) {

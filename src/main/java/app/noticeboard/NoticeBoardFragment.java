@@ -219,7 +219,7 @@ public final class NoticeBoardFragment extends Fragment implements
       return EmptyDisposable.INSTANCE;
     }
     return ViewUtils.subscribeIoObserveMain(mp.newsApi.getFlashNews(policy.value))
-        .subscribe(response -> onNews(new SpecialNews((com.solbevia.fespli.api.SpecialNewsData) ((com.solbevia.fespli.api.APIResource) response).data)), this::onError, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        .subscribe(response -> onNews(new SpecialNews((com.solbevia.fespli.api.SpecialNewsData) ((com.solbevia.fespli.api.APIResource) response).data)), error -> onError((Throwable) error), Functions.EMPTY_ACTION, Functions.emptyConsumer());
   }
 
   private void onNews(SpecialNews it) {

@@ -6,6 +6,7 @@ import app.callbacks.EventBus;
 import app.util.FragmentUtils;
 import app.host.MainActivity;
 import app.lifecycle.Store;
+import app.host.MainStore;
 import app.questionnaire.ViewUtils;
 import app.reservation.PriceFormatter;
 import app.state.Action;
@@ -200,7 +201,7 @@ public final class CoinOrderCompleteFragment
 			throw null;
 		}
 		// The count stays 0 if the store, its state, the primary user or the user's coins is null.
-		Store<AppState,Action> store = FragmentUtils.getStore(this);
+		MainStore store = FragmentUtils.getStore(this);
 		int num = 0;
 		if (!(store == null)) {
 			AppState appState = store.state;
@@ -230,7 +231,7 @@ public final class CoinOrderCompleteFragment
 	}
 	
 	@Override
-	public void linkifyMessage() {
+	public void onReload() {
 		// Rebinds the current message the same way onViewCreated does.
 		HtmlTextBinder.bindText(this, getMessageTextView(), this.message);
 	}
@@ -286,7 +287,7 @@ public final class CoinOrderCompleteFragment
 	public void onLinkClicked(TextView textView, Uri uri) {
 		Intrinsics.checkNotNullParameter(textView, "widget");
 		Intrinsics.checkNotNullParameter(uri, "uri");
-		Store<AppState,Action> store = FragmentUtils.getStore(this);
+		MainStore store = FragmentUtils.getStore(this);
 		// Without a store the tap does nothing. Otherwise the full URI string is dispatched for
 		// the system to open.
 		if (!(store == null)) {

@@ -21,7 +21,6 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import types.ItemTypes;
 
 import app.analytics.event.ImageViewExtensionsKt;
 
@@ -84,7 +83,7 @@ public class CoinOrderPaymentAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Resolve the item type whose view type matches the requested one.
-        for (int itemType : ItemTypes.values()) {
+        for (int itemType : ItemTypeHelper.values(5)) {
             // Types are matched through ItemTypeHelper.viewTypeOf, so that mapping must yield the
             // same 0 to 4 numbers that getItemViewType returns. If no item type matches, the loop
             // ends and NoSuchElementException is thrown.

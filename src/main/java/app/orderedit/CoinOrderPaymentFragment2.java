@@ -59,7 +59,7 @@ import jp.co.renvibex.rsr.RSR.R;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.state2.CustomerState;
 import app.state2.DeepLink;
-import mapping.Unwrapper;
+import app.dispatch3.MultiTypeDispatcher;
 import app.camera.ActionRouter;
 import app.camera.AuthNavigator;
 import coin.orderable.CoinOrderableHostFragment;
@@ -315,7 +315,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
                 observable = new io.reactivex.internal.operators.observable.ObservableError<>(errorSupplier);
             } else {
                 io.reactivex.Observable source = api.coinOrderApi.getCoinOrderable(name, code);
-                observable = new io.reactivex.internal.operators.observable.ObservableMap<>(source, Unwrapper.INSTANCE);
+                observable = new io.reactivex.internal.operators.observable.ObservableMap<>(source, MultiTypeDispatcher.INSTANCE_15);
             }
             this.disposable = ViewUtils.observeOnMain(observable).subscribe(new InitCallback(this, 0), new CallbackAdapter(this, 11), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         }
@@ -386,7 +386,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
             } else {
                 value = 0;
             }
-            this.forms.add(new OrderEditEvent.Total(total, value));
+            this.forms.add(new OrderEditEvent.PriceChanged(total, value));
         }
         this.forms.add(separator);
         User user = createFragment();
@@ -445,7 +445,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
             observable = new io.reactivex.internal.operators.observable.ObservableMap<>(source, ActionRouter.INSTANCE);
         }
         io.reactivex.Observable mainObservable = ViewUtils.observeOnMain(observable);
-        TenantCallback onNext = new TenantCallback(this, 0);
+        InitCallback onNext = new InitCallback(this, 2);
         InitCallback onError = new InitCallback(this, 1);
         io.reactivex.functions.Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         io.reactivex.functions.Consumer<Object> onSubscribe = io.reactivex.internal.functions.Functions.emptyConsumer();
@@ -882,7 +882,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
     }
 
     @Override
-    public void cancelled(Fragment fragment, String filename) {
+    public void onFragmentResult(Fragment fragment, String filename) {
         FragmentUtils.replaceFragment(this, R.id.coin_order_payment_container, fragment, filename);
     }
 

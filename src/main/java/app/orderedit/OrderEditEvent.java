@@ -10,7 +10,7 @@ import numbertext.IntOutlines;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Outlines;
+import unnamed.StringBuilders;
 
 /**
  * Closed set of events raised while editing an order; each case is a nested final subclass, so
@@ -65,7 +65,7 @@ public abstract class OrderEditEvent {
         public String toString() {
             // The printed label is "Orderable", not the class name, so log text searched by class
             // name will not find it.
-            StringBuilder sb = Outlines.newBuilder("Orderable(orderable=");
+            StringBuilder sb = StringBuilders.newBuilder("Orderable(orderable=");
             sb.append(this.orderable);
             sb.append(')');
             return sb.toString();
@@ -110,7 +110,7 @@ public abstract class OrderEditEvent {
 
         @Override
         public String toString() {
-            StringBuilder sb = Outlines.newBuilder("Price(title=");
+            StringBuilder sb = StringBuilders.newBuilder("Price(title=");
             sb.append(this.title);
             sb.append(", value=");
             return IntOutlines.appendIntAndChar(sb, this.value, ')');
@@ -156,7 +156,7 @@ public abstract class OrderEditEvent {
         @Override
         public String toString() {
             // The printed label is "Customer" rather than the class name.
-            StringBuilder sb = Outlines.newBuilder("Customer(userAddress=");
+            StringBuilder sb = StringBuilders.newBuilder("Customer(userAddress=");
             sb.append(this.userAddress);
             sb.append(", editable=");
             return BooleanOutlines.appendBooleanAndChar(sb, this.editable, ')');
@@ -202,7 +202,7 @@ public abstract class OrderEditEvent {
         @Override
         public String toString() {
             // The printed label is "Payment" rather than the class name.
-            StringBuilder sb = Outlines.newBuilder("Payment(method=");
+            StringBuilder sb = StringBuilders.newBuilder("Payment(method=");
             sb.append(this.method);
             sb.append(", editable=");
             return BooleanOutlines.appendBooleanAndChar(sb, this.editable, ')');

@@ -10,7 +10,6 @@ import app.api.ApiServices;
 import app.databinding.TabsBinding;
 
 import app.dispatch.CallbackAdapter;
-import app.dispatch.Segue;
 
 import app.util.FragmentUtils;
 
@@ -149,7 +148,7 @@ public final class PickupDateDialog extends BottomSheetDialogFragment implements
 		// With no store or API the fetch is skipped and the sheet stays with its empty lists.
 		if (api != null) {
 			ViewUtils.applySchedulers(api.pickupDateApi.getPickupDates())
-					.subscribe(new CallbackAdapter(this, 18), new Segue(this, 26), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+					.subscribe(new CallbackAdapter(this, 18), error -> DialogHost.DefaultImpls.showError(this, requireContext(), null, (Throwable) error), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
 		}
 	}
 

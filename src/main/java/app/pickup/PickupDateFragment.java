@@ -1,6 +1,6 @@
 package app.pickup;
 
-import app.callbacks.ActionNavigator;
+import app.callbacks.StatusNames;
 import app.callbacks.ViewFinder;
 
 import app.analytics.event.DialogHost;
@@ -100,7 +100,7 @@ public final class PickupDateFragment extends Fragment implements DialogHost, Pi
         // Divider decoration on the vertical list; the custom drawable is used only when one
         // resolves for this context.
         SkipItemDecoration skipItemDecoration = new SkipItemDecoration(root.getContext(), 1);
-        Drawable d = ActionNavigator.dividerDrawable(root, "v.context");
+        Drawable d = StatusNames.dividerDrawable(root, "v.context");
         if (d != null) {
             skipItemDecoration.setDrawable(d);
         }

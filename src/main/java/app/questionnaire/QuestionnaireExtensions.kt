@@ -18,6 +18,7 @@ fun localizedString(fragment: Fragment, key: String): String? = localizedString(
 /** Work on the IO scheduler, results on the main thread. */
 fun <T : Any> Observable<T>.applySchedulers(): Observable<T> = ViewUtils.observableIoObserveMain(this) as Observable<T>
 
+@JvmName("applySchedulersOf")
 fun <T : Any> applySchedulers(observable: Observable<T>): Observable<T> = observable.applySchedulers()
 
 fun Context.color(id: Int): Int = ViewUtils.getColor(this, id)

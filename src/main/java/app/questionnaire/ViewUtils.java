@@ -836,6 +836,14 @@ public class ViewUtils implements FlagSupplier {
         return application != null ? application.reservationActionRouter : null;
     }
 
+    public static final ReservationActionRouter getReservationRouter(Context context) {
+        return getRepository(context);
+    }
+
+    public static final ReservationActionRouter getReservationActionRouter(Context context) {
+        return getRepository(context);
+    }
+
     /**
      * A color from the app state wins. Otherwise a color resource with the same name is used, and
      * null means neither exists.

@@ -81,9 +81,9 @@ public class BatchOrderAdapter extends RecyclerView.Adapter<BatchOrderViewHolder
         if (store != null) {
             state = (AppState) store.state;
         }
-        Objects.requireNonNull(androidx.activity.j_2.b);
+        Objects.requireNonNull(BatchOrderItemType.INSTANCE);
         // Look up the item type whose view type matches the requested one
-        for (int itemType : androidx.activity.j_2.b()) {
+        for (int itemType : BatchOrderItemType.values()) {
             // The matching item type's view type selects the layout: 0 is the header, 1 an order
             // and 2 the footer.
             if (ItemTypeHelper.viewTypeOf(itemType) == viewType) {

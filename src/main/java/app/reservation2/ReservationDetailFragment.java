@@ -184,12 +184,12 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 		ReservationOrderForm form = this.ticketSelection;
 		if (form == null) return new ArrayList<>();
 		
-		TicketOrder2 orderType = form.getOrderType();
+		TicketOrder2 orderType = form.orderType;
 		
 		if (orderType instanceof TicketOrder2.BulkOrder) {
 			
 			// The list is copied, so callers cannot change the form's own list.
-			return new ArrayList<>(((TicketOrder2.BulkOrder) form.getOrderType()).getTickets());
+			return new ArrayList<>(((TicketOrder2.BulkOrder) form.orderType).getTickets());
 		} else if (orderType instanceof TicketOrder2.IndividualOrder) {
 			
 			return CollectionsKt.arrayListOf(new Ticket[]{((TicketOrder2.IndividualOrder) orderType).getTicket()});
@@ -198,7 +198,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 			return CollectionsKt.arrayListOf(new Ticket[]{((TicketOrder2.PartyOrder) orderType).getTicket()});
 		} else if (orderType instanceof TicketOrder2.UndeterminedOrder) {
 			
-			return new ArrayList<>(((TicketOrder2.UndeterminedOrder) form.getOrderType()).getTickets());
+			return new ArrayList<>(((TicketOrder2.UndeterminedOrder) form.orderType).getTickets());
 		} else if (!(orderType instanceof TicketOrder2.NoneOrder)) {
 			
 			throw new NoWhenBranchMatchedException();

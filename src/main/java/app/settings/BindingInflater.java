@@ -177,8 +177,8 @@ public class BindingInflater implements fc.d_2, e1_2 {
     }
 
     // The name adapters call inflateBindingWithDefault by.
-    public static ViewDataBinding inflate(ViewGroup viewGroup, int i, boolean z, int i2) {
-        return inflateBindingWithDefault(viewGroup, i, z, i2);
+    public static <T extends ViewDataBinding> T inflate(ViewGroup viewGroup, int i, boolean z, int i2) {
+        return (T) inflateBindingWithDefault(viewGroup, i, z, i2);
     }
 
     /**

@@ -25,7 +25,7 @@ public final class RenderFunction extends FunctionReferenceImpl implements Funct
         // A SHOP resource retrieval ends the pull-to-refresh spinner. Order, cart and confirmation
         // events rebuild the rows.
         if (event instanceof Event.RetrieveRemoteResource) {
-            if (((Event.RetrieveRemoteResource) event).getResourceType() == RemoteResourceType.SHOP) {
+            if (((Event.RetrieveRemoteResource) event).resourceType == RemoteResourceType.SHOP) {
                 SwipeRefreshLayout swipeRefreshLayout = fragment.swipeRefreshLayout;
                 swipeRefreshLayout.setRefreshing(false);
             }

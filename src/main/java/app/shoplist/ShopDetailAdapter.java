@@ -365,7 +365,7 @@ public class ShopDetailAdapter extends RecyclerView.Adapter<ShopDetailAdapter.Sh
                 recyclerView = view.findViewById(R.id.shop_detail_shop_orders_recycler_view);
                 // The decoration is added once, in the constructor, so rebinding does not stack
                 // more spacing; its second argument is 12dp converted to pixels.
-                recyclerView.addItemDecoration(new EdgeSpacingDecoration(0, (int) FormatKt.dpToPx(itemView, "itemView.context", 12.0F)));
+                recyclerView.addItemDecoration(new EdgeSpacingDecoration(0, (int) FormatKt.viewDpToPx(itemView, "itemView.context", 12.0F)));
             }
         }
         

@@ -170,15 +170,15 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
                 // and reports it like any other failure.
                 cartObservable = Observable.error(new Exception("api not found"));
             } else {
-                cartObservable = shopCartApi.createCart(new ShopCartParams(shop.getShopId(), CollectionsKt.emptyList())).map(companion::fromResponse);
+                cartObservable = shopCartApi.createCart(new ShopCartParams(shop.getShopId(), CollectionsKt.emptyList())).map(companion::fromResource);
             }
         }
         // Both outcomes dismiss the progress dialog. This subscription is not added to
         // disposables, so it can outlive the view.
-        ViewUtils.observeOnMain(cartObservable.flatMap(shopCart -> companion.addOrderable(shopCart, shopOrderable, store)))
+        ViewUtils.observeOnMain(cartObservable.flatMap(shopCart -> ((ShopCart) shopCart).addItem(shopOrderable, (app.host.MainStore) store)))
                 .subscribe(result -> DialogHost.DefaultImpls.dismissProgress(this), error -> {
                     DialogHost.DefaultImpls.dismissProgress(this);
-                    DialogHost.DefaultImpls.showError(this, context, error);
+                    DialogHost.DefaultImpls.showError(this, context, null, (Throwable) error);
                 });
     }
 
@@ -208,7 +208,7 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
         }
         // Each emission replaces the whole orderables list and rebuilds the rows.
         return ViewUtils.observeOnMain(api.shopApi.getShop(shopId, cacheMode.value)).subscribe(list -> {
-            orderables = list;
+            orderables = ((List<com.solbevia.fespli.api.ShopOrderableData>) ((com.solbevia.fespli.api.APIResource) list).included).stream().map(ShopOrderable::new).collect(java.util.stream.Collectors.toList());
             reloadItems();
         }, ShopDetailResultHandler.failureLogger);
     }
@@ -327,7 +327,7 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
         Bundle bundle = new Bundle();
         bundle.putParcelable("shop_order", order);
         fragment.setArguments(bundle);
-        fragment.present(getChildFragmentManager(), "shop_order");
+        fragment.show(getChildFragmentManager(), "shop_order");
     }
 
     @Override
@@ -395,7 +395,7 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
             }
         }
         if (textView != null) {
-            ViewUtils.setBadgeText(textView, str);
+            ViewUtils.setTextOrHide(textView, str);
         }
         if (str != null) {
             if (roundFrameLayout != null) {
@@ -472,7 +472,7 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
         Context context = list.getContext();
         DividerItemDecoration itemDecoration = new SkipItemDecoration(context, 1);
         Context context2 = list.getContext();
-        Drawable divider = ViewUtils.getDivider(context2);
+        Drawable divider = ViewUtils.getDividerDrawable(context2);
         if (divider != null) {
             itemDecoration.setDrawable(divider);
         }
@@ -491,7 +491,7 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
     }
 
     @Override
-    public void onOrdersChanged() {
+    public void onReload() {
         reloadItems();
     }
 

@@ -211,7 +211,7 @@ public class ShopListAdapter extends RecyclerView.Adapter implements View.OnClic
         View itemView = this.itemView;
         // A 12dp edge spacing is added once here, not in bind, so rebinding does not stack more
         // decorations.
-        orv.addItemDecoration(new EdgeSpacingDecoration(0, (int) FormatKt.dpToPx(itemView, "itemView.context", 12.0f)));
+        orv.addItemDecoration(new EdgeSpacingDecoration(0, (int) FormatKt.viewDpToPx(itemView, "itemView.context", 12.0f)));
       }
 
       public final void bind(List<ShopOrder> orders, List<Banner> banners) {

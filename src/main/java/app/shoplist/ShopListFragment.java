@@ -205,7 +205,7 @@ public final class ShopListFragment extends Fragment implements TitledFragment, 
       return;
     }
 
-    int containerWidth = ViewUtils.screenWidthPx(context);
+    int containerWidth = ViewUtils.getScreenWidth(context);
     // At least one column. For example, 1080px wide with 164dp at 2.625 px/dp (430px) gives 2
     // columns.
     int columns = Math.max(containerWidth / (int) ViewUtils.dpToPx(context, this.cardWidth), 1);

@@ -36,8 +36,8 @@ public final class RenderFunction extends FunctionReferenceImpl implements Funct
         // ShopOrderUpdated, including updates to other orders.
         if (event instanceof Event.ShopOrderUpdated) {
             ShopOrder shopOrder = fragment.shopOrder;
-            if (shopOrder != null && shopOrder.id == ((Event.ShopOrderUpdated) event).shopOrder.id) {
-                fragment.shopOrder = ((Event.ShopOrderUpdated) event).shopOrder;
+            if (shopOrder != null && shopOrder.id == ((Event.ShopOrderUpdated) event).order.id) {
+                fragment.shopOrder = ((Event.ShopOrderUpdated) event).order;
             }
             fragment.updateList();
         } else if (event instanceof Event.OpenUrl) {

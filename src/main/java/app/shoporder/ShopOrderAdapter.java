@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.event.ButtonExtensionsKt;
 import app.camera.ParcelUtils;
 import app.lifecycle.Store;
+import app.host.MainStore;
 import app.questionnaire.ViewUtils;
 import app.reservation.PriceFormatter;
 import app.state.AppState;
@@ -333,7 +334,7 @@ public class ShopOrderAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The store or its state may be absent, in which case every binding receives null colors
         // and strings.
-        Store<AppState> store = ViewBindings.getStore(parent, "parent", "parent.context");
+        MainStore store = ViewBindings.getStore(parent, "parent", "parent.context");
         // Find the row type whose index matches the requested view type.
         for (int type : ParcelUtils.getTypes()) {
             // Only the first type whose index equals viewType is used; if none match, the loop
@@ -538,7 +539,7 @@ public class ShopOrderAdapter extends RecyclerView.Adapter {
             if (row instanceof ShopOrderRow.Divider) {
                 OrderViewHolder.SectionViewHolder holder2 = (OrderViewHolder.SectionViewHolder) viewHolder2;
                 Intrinsics.checkNotNullParameter((ShopOrderRow.Divider) row, "item");
-                CombineFunction.setLocalizedTitle(holder2.contentView, "view.context", "shop_order_items", holder2.titleView);
+                PriceLabelBinder.setLocalizedText(holder2.contentView.getContext(), "view.context", holder2.contentView.getContext(), "shop_order_items", holder2.titleView);
             }
         } else if (viewHolder2 instanceof OrderViewHolder.ItemViewHolder) {
             if (row instanceof ShopOrderRow.ItemCell) {

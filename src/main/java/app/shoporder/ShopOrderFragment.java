@@ -34,7 +34,7 @@ import app.state2.DeepLink;
 
 import app.analytics.event.DialogHost;
 
-import app.dispatch.CallbackDispatcher;
+import u.CallbackDispatcher;
 
 import app.util.FragmentUtils;
 
@@ -256,7 +256,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
     }
 
     @Override
-    public HtmlRenderer getPresenter() {
+    public HtmlRenderer getHtmlRenderer() {
         return this.presenter;
     }
 
@@ -266,7 +266,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
     }
 
     @Override
-    public void onContentChanged() {
+    public void onReload() {
         updateList();
     }
 

@@ -1,6 +1,6 @@
 package app.shoporder;
 
-import app.callbacks.StageComparator;
+import numbertext.IntOutlines;
 
 import com.solbevia.fespli.model.ShopOrder;
 import com.solbevia.fespli.model.ShopOrderItem;
@@ -134,7 +134,7 @@ public abstract class ShopOrderRow {
             StringBuilder sbH = StringBuilders.h("Price(title=");
             sbH.append((Object) this.title);
             sbH.append(", value=");
-            return StageComparator.h(sbH, this.value, ')');
+            return IntOutlines.appendIntAndChar(sbH, this.value, ')');
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.api.ApiServices;
 import app.callbacks.ErrorConsumer;
 import app.state.MultiCallback;
-import app.callbacks.StateValidator;
+import app.state2.MapState;
 import app.camera.ActionDispatcher;
 import app.camera.ActionRouter;
 import app.handler.Handler;
@@ -181,11 +181,11 @@ public final class ActionHandler implements StateMachine, Handler {
                             io.reactivex.functions.Consumer onError;
                             if (mapAction instanceof MapAction.Like) {
                                 spotInfo = ViewUtils.applySchedulers(this.loadSpotInfo(state, ((MapAction.Like) mapAction).spot, true));
-                                onNext = new TimetableDrawParams(emit, 1);
+                                onNext = new ReservationResultMapper(emit, 1);
                                 onError = ActionDispatcher.TYPE_29;
                             } else if (mapAction instanceof MapAction.Dislike) {
                                 spotInfo = ViewUtils.applySchedulers(this.loadSpotInfo(state, ((MapAction.Dislike) mapAction).spot, false));
-                                onNext = new CartListener(emit, 3);
+                                onNext = new SpotStateTask(emit, 3);
                                 onError = CartFunctions.LOG_ERROR;
                             } else if (mapAction instanceof MapAction.SaveUserSpot) {
                                 AppDatabase database = state.database;
@@ -277,8 +277,8 @@ public final class ActionHandler implements StateMachine, Handler {
                 emit.invoke(DrareLioResult.Succeeded.INSTANCE);
                 // The fetch result is dispatched back through DispatchConsumer and a failure
                 // through DispatchErrorConsumer, and the reducer then consumes those actions.
-                ViewUtils.applySingleSchedulers(api.ticketOrderableApi.getTicketOrderables())
-                        .subscribe(new DispatchConsumer(dispatch, 3), new DispatchErrorConsumer(dispatch, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                ViewUtils.applySchedulers(api.ticketOrderableApi.getTicketOrderables())
+                        .subscribe(new ResultMapper(dispatch, 3), new SpotifyTokenTask(dispatch, 2), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             }
         }
         else if (action instanceof TicketOrderResult.Fetched) {
@@ -300,7 +300,7 @@ public final class ActionHandler implements StateMachine, Handler {
         List<TicketOrderable> items = state.items;
         int state2 = state.state;
         Intrinsics.checkNotNullParameter(items, "items");
-        StateValidator.checkState(state2, "state");
+        Intrinsics.checkNotNullParameter(state2, "state");
         // Each call builds a new state object, but the items list is shared with the old state
         // until one of the branches replaces it.
         TicketOrderState newState = new TicketOrderState(api, items, state2);
@@ -387,7 +387,7 @@ public final class ActionHandler implements StateMachine, Handler {
                             break;
                         }
                         untitledSection = sectionIterator.next();
-                    } while (!Intrinsics.areEqual(untitledSection.title, ""));
+                    } while (!Intrinsics.areEqual(untitledSection.key, ""));
                     if (untitledSection == null) {
                         // Creates the favorites section when it is missing, so the index lookup
                         // below always finds one.
@@ -784,7 +784,7 @@ public final class ActionHandler implements StateMachine, Handler {
                 spots.add(spot);
             }
 
-            MapState.copy(state, null, null, null, null, false, null, null, new ArrayList<>(spots), null, null, null,
+            MapState.copy$default(state, null, null, null, null, false, null, null, new ArrayList<>(spots), null, null, null,
                     null, 3967);
             return state;
         }
@@ -799,7 +799,7 @@ public final class ActionHandler implements StateMachine, Handler {
                 spots.add(spot);
             }
 
-            MapState.copy(state, null, null, null, null, false, null, null, new ArrayList<>(spots), null, null, null,
+            MapState.copy$default(state, null, null, null, null, false, null, null, new ArrayList<>(spots), null, null, null,
                     null, 3967);
             return state;
         }
@@ -836,7 +836,7 @@ public final class ActionHandler implements StateMachine, Handler {
 
         // This copy carries only the new user-spot list; the other null or default arguments,
         // together with the mask, keep the remaining fields from state.
-        return MapState.copy(state, null, null, null, null, false, null, null, null, null, null, null,
+        return MapState.copy$default(state, null, null, null, null, false, null, null, null, null, null, null,
                 userSpots, 2047);
     }
 

@@ -320,7 +320,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
                 int id = ((Number) element).intValue();
                 boolean found = false;
                 for (Photo photo : photos) {
-                    if (photo.id == id && !photo.hidden) {
+                    if (photo.id == id && !photo.purchased) {
                         found = true;
                         break;
                     }
@@ -331,7 +331,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             }
             // The filtered cart ids are stored together with the newly loaded photos, albums and
             // banners.
-            state1.setPhoto(photoState.update(CollectionsKt.toSet(ids), photos, albums, banners));
+            state1.setPhoto(photoState.copy(CollectionsKt.toSet(ids), photos, albums, banners));
             // The home screen gets the full photo list, not the filtered cart.
             state1.home.setPhotos(loadPhotos.photos);
         } else if (a instanceof Action.LoadCartPhotoIds) {
@@ -356,9 +356,9 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         } else if (a instanceof Action.Back || a instanceof Action.AddAlbum) {
             return state1;
         } else if (a instanceof Action.AddPhotoToCart) {
-            state1.setPhoto(state.photo.addToCart(((Action.AddPhotoToCart) a).photo));
+            state1.setPhoto(state.photo.addCartPhoto(((Action.AddPhotoToCart) a).photo));
         } else if (a instanceof Action.RemovePhotoFromCart) {
-            state1.setPhoto(state.photo.removeFromCart(((Action.RemovePhotoFromCart) a).photo));
+            state1.setPhoto(state.photo.removeCartPhoto(((Action.RemovePhotoFromCart) a).photo));
         } else if (a instanceof Action.LoadNotices) {
             Action.LoadNotices loadNotices = (Action.LoadNotices) a;
             List<Notice> notices = loadNotices.notices;
@@ -376,27 +376,27 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             state1.getHome().setMedia(loadMedia.getMedia());
         } else if (a instanceof Action.LoadTimetable) {
             Action.LoadTimetable loadTimetable = (Action.LoadTimetable) a;
-            state1.setDates(loadTimetable.getDates());
+            state1.lineup = loadTimetable.getLineup();
             // Passes are re-applied to the new dates and stages, so pass data already loaded is
             // not lost when the timetable reloads.
-            state1.getDates().updatePasses(state.getPasses());
-            state1.setStages(loadTimetable.getStages());
-            state1.getStages().applyPasses(state.getPasses());
-            state1.setArtists(loadTimetable.getArtists());
+            state1.lineup.markTimetablePasses(state.getPasses());
+            state1.timetable = loadTimetable.getTimetable();
+            state1.timetable.applyPasses(state.getPasses());
+            state1.timetableBanners = loadTimetable.getBanners();
         } else if (a instanceof Action.LoadMap) {
             MapState mapState = state.getMap();
             Action.LoadMap loadMap = (Action.LoadMap) a;
-            com.solbevia.fespli.model.Map map = loadMap.getMapData().getMap();
-            List spots = loadMap.getMapData().getSpots();
+            com.solbevia.fespli.model.Map map = loadMap.getData().map;
+            List spots = loadMap.getData().spots;
             ArrayList spotsCopy = new ArrayList<>(spots);
-            List areas = loadMap.getMapData().getAreas();
+            List areas = loadMap.getData().categories;
             ArrayList areasCopy = new ArrayList<>(areas);
-            List routes = loadMap.getMapData().getRoutes();
+            List routes = loadMap.getData().groundOverlays;
             ArrayList routesCopy = new ArrayList<>(routes);
-            List facilities = loadMap.getMapData().getFacilities();
+            List facilities = loadMap.getData().areas;
             // Map data is copied into new lists so the map state does not share lists with the
             // action payload.
-            state1.setMap(MapState.copy(mapState, null, null, null, null, false, null, map, spotsCopy, areasCopy,
+            state1.setMap(MapState.copy$default(mapState, null, null, null, null, false, null, map, spotsCopy, areasCopy,
                     routesCopy, new ArrayList<>(facilities), null, 2111));
             // Default ground overlays are chosen again because the map itself may have changed.
             state1.getMap().selectDefaultGroundOverlays();
@@ -409,8 +409,8 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             state1.setPasses(loadPasses.getPasses());
             // Keeps stages and dates consistent with the newly loaded passes, the same way
             // LoadTimetable does in the other direction.
-            state1.getStages().applyPasses(loadPasses.getPasses());
-            state1.getDates().updatePasses(loadPasses.getPasses());
+            state1.timetable.applyPasses(loadPasses.getPasses());
+            state1.lineup.markTimetablePasses(loadPasses.getPasses());
         } else if (a instanceof Action.LoadRecommendedArtists) {
             state1.setRecommendedArtists(((Action.LoadRecommendedArtists) a).getArtists());
         } else if (a instanceof Action.PassCanceled) {
@@ -437,8 +437,8 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             state1.setTicketOrders(((Action.LoadTicketOrders) a).getTicketOrders());
         } else if (a instanceof Action.LoadSettings) {
             Action.LoadSettings loadSettings = (Action.LoadSettings) a;
-            state1.setPushEnabled(loadSettings.isPushEnabled());
-            state1.setTrackingEnabled(loadSettings.isTrackingEnabled());
+            state1.isNewsNotificationEnabled = loadSettings.newsNotificationEnabled;
+            state1.isMyTimetableReminderEnabled = loadSettings.myTimetableReminderEnabled;
         } else if (a instanceof Action.WalkthroughFinish) {
             return state1;
         } else if (a instanceof Action.RetrieveRemoteResource) {
@@ -468,14 +468,14 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
                 if (deleted instanceof List) {
                     list = deleted;
                 }
-                MapUpdater.INSTANCE.updateSpotFlags(state1.getMap().getSpotEntities(),
+                MapUpdater.INSTANCE.updateSpotFlags(state1.getMap().spots,
                         updated == null ? EmptyList.INSTANCE : (List<MySpotEntity>) (List) updated,
                         list == null ? EmptyList.INSTANCE : list);
             }
         } else if (a instanceof Action.Dismiss) {
-            state1.setUpdateState(updating);
+            state1.setMyTimetableUpdateState(updating);
         } else if (a instanceof Action.Retry) {
-            state1.setUpdateState(wait);
+            state1.setMyTimetableUpdateState(wait);
         } else if (a instanceof Action.CartUpdated) {
             // Replaces the cart with the same id. The updated cart is appended, so it ends up
             // last.
@@ -570,7 +570,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         } else if (a instanceof Action.Activation) {
             state1.setUserUpdateState(updating);
         } else if (a instanceof Action.ModifyUser) {
-            state1.setUser(state.getUser().modify(((Action.ModifyUser) a).getChanges()));
+            state1.setUser(((Action.ModifyUser) a).getUser());
         } else if (a instanceof Action.UpdatedUserProfile) {
             User user = state.getPrimaryUser();
             Action.UpdatedUserProfile updatedUserProfile = (Action.UpdatedUserProfile) a;
@@ -578,8 +578,8 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
                     updatedUserProfile.getImage(), updatedUserProfile.getIdentities(), updatedUserProfile.getProfiles()));
         } else if (a instanceof Action.UpdatedUserAccountProperties) {
             Action.UpdatedUserAccountProperties updated = (Action.UpdatedUserAccountProperties) a;
-            if (updated.getProperties() != null) {
-                state1.getPrimaryUser().setAccountProperties(updated.getProperties());
+            if (updated.getEmailSubscriptionStatus() != null) {
+                state1.getPrimaryUser().setEmailSubscriptionStatus(updated.getEmailSubscriptionStatus());
             }
         } else if (a instanceof Action.UpdateUserAccountCoinQuantity) {
             state1.getPrimaryUser().setCoinQuantity(((Action.UpdateUserAccountCoinQuantity) a).getQuantity());
@@ -608,18 +608,18 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         } else if (a instanceof Action.Reload) {
             state1.setUserUpdateState(wait);
         } else if (a instanceof Action.Finish) {
-            state1.setPushEnabled(true);
+            state1.isNewsNotificationEnabled = true;
         } else if (a instanceof Action.Skip) {
-            state1.setPushEnabled(false);
+            state1.isNewsNotificationEnabled = false;
         } else if (a instanceof Action.Pause) {
-            state1.setTrackingEnabled(true);
+            state1.isMyTimetableReminderEnabled = true;
         } else if (a instanceof Action.Resume) {
-            state1.setTrackingEnabled(false);
+            state1.isMyTimetableReminderEnabled = false;
         } else if (a instanceof Action.CurrentLocation) {
             User user = state.getUser();
             Action.CurrentLocation currentLocation = (Action.CurrentLocation) a;
             state1.setUser(user.withLocation(currentLocation.getLocation()));
-            state1.getMap().updateLocation(currentLocation.getLocation());
+            state1.getMap().currentLocation = currentLocation.getLocation();
         } else if (a instanceof Action.ReceiveNotification) {
             long lastCheckedAt = PreferenceUtils.getNotificationLastCheckedAt(state.getSharedPreferences());
             Date lastChecked = new Date(lastCheckedAt);
@@ -644,9 +644,9 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
         } else if (a instanceof Action.InvalidateTwitterToken) {
             state1.setTwitterToken(null);
         } else if (a instanceof Action.Reservation2) {
-            state1.setReservation(userApi.reduce(((Action.Reservation2) a).getReservationAction(), state.getReservation()));
+            state1.setReservation(userApi.computeState(((Action.Reservation2) a).getReservationAction(), state.getReservation()));
         } else if (a instanceof Action.TicketOrderA) {
-            state1.setTicketOrder(ticketReducer.reduceTicketOrder(((Action.TicketOrderA) a).getTicketOrderAction(), state.getTicketOrder()));
+            state1.setTicketOrder(ticketReducer.reduceTicket(((Action.TicketOrderA) a).getTicketOrderAction(), state.getTicketOrder()));
         } else if (a instanceof Action.UserList) {
             state1.setUserList(photoApi.reduce(((Action.UserList) a).getUserListAction(), state.getUserList()));
         } else if (a instanceof Action.UpdateTickets) {
@@ -834,7 +834,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             Iterable passes = ((Action.PassUsed) action).passes;
             ArrayList used = new ArrayList<>();
             for (Object element : passes) {
-                if (((Pass) element).used) {
+                if (((Pass) element).status == com.solbevia.fespli.model.PassStatus.USED) {
                     used.add(element);
                 }
             }
@@ -995,7 +995,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             state.primaryTenant.getStores(state.context).userStore.save(((Action.ModifiedIdentifier) action).user);
             ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(Action.RetrieveUser.INSTANCE);
         } else if (action instanceof Action.Finish || action instanceof Action.Skip) {
-            ClientRegistry.INSTANCE.updateTopics(state.context, state.tenant);
+            ClientRegistry.INSTANCE.setNewsNotifications(state.context, state.isNewsNotificationEnabled);
         } else if (action instanceof Action.Pause || action instanceof Action.Resume) {
             RunnableGroup task = new RunnableGroup(state, 22);
             io.reactivex.Completable completable = new io.reactivex.internal.operators.completable.CompletableCreate(task);
@@ -1036,7 +1036,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             DeepLink deepLink = openDeepLink.url;
             // A deep link that switches tenant becomes a ChangeTenant action. If no matching
             // tenant is found, nothing is emitted.
-            if (deepLink.switchesTenant(context, state)) {
+            if (deepLink.matchesTenant(context, state)) {
                 Tenant tenant = deepLink.findTenant(context, state);
                 if (tenant != null) {
                     ((Store) ((DispatchRef) dispatch).getBoundReceiver()).dispatch(new Action.Activate(tenant, deepLink));
@@ -1103,7 +1103,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             userApi.handle(((Action.Reservation2) action).reservationAction, new SpotStateGetter(getState),
                     new ReservationEventHandler(dispatch), new ReservationEventEmitter(emit));
         } else if (action instanceof Action.TicketOrderA) {
-            ticketReducer.handleTicketOrder(((Action.TicketOrderA) action).ticketOrderAction, new ReservationApiGetter(getState),
+            ticketReducer.handleTicketAction(((Action.TicketOrderA) action).ticketOrderAction, new ReservationApiGetter(getState),
                     new TicketOrderResultAdapter(dispatch), new DrareLioResultAdapter(emit));
         } else if (action instanceof Action.UserList) {
             photoApi.handle(((Action.UserList) action).userListAction, new TicketOrderApiGetter(getState),

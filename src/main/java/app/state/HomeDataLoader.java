@@ -378,9 +378,9 @@ public final class HomeDataLoader implements Runnable {
                     EmptyList emptyList4 = EmptyList.INSTANCE;
                     triple = new Triple<>(emptyList4, emptyList4, emptyList4);
                 }
-                List list6 = (List) triple.first;
-                List list7 = (List) triple.second;
-                List list8 = (List) triple.third;
+                List list6 = (List) triple.getFirst();
+                List list7 = (List) triple.getSecond();
+                List list8 = (List) triple.getThird();
                 function1.invoke(new Action.LoadPhotos(list6, list7, list8));
                 // Cart photo ids come from shared preferences, not a file; a missing key gives an
                 // empty list.
@@ -471,8 +471,8 @@ public final class HomeDataLoader implements Runnable {
                 io.reactivex.functions.Action onComplete = Functions.EMPTY_ACTION;
                 Consumer<Object> onSubscribe = Functions.emptyConsumer();
                 observable.subscribe(consumer, onError, onComplete, onSubscribe);
-                ViewUtils.toObservable(MapUpdater.INSTANCE.createSpotsObservable(appState, context)).subscribe(new MapDispatchConsumer(function1, 2), onError, onComplete, onSubscribe);
-                ViewUtils.toObservable(MyUserSpotsUpdater.INSTANCE.fetchUserSpots(appState)).subscribe(new UserSpotsDispatchConsumer(function1, 2), onError, onComplete, onSubscribe);
+                ViewUtils.toObservable(MapUpdater.INSTANCE.createSpotsObservable(appState, context)).subscribe(new SpotStateTask(function1, 2), onError, onComplete, onSubscribe);
+                ViewUtils.toObservable(MyUserSpotsUpdater.INSTANCE.fetchUserSpots(appState)).subscribe(new ResultMapper(function1, 2), onError, onComplete, onSubscribe);
                 return;
             }
             // Every kind other than 0 takes this path: dispatcher is the ForwardingCallback, state

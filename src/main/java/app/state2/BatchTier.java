@@ -141,6 +141,13 @@ public enum BatchTier implements Parcelable {
         }
 
         /**
+         * The API's priority value; the same mapping as fromNumber.
+         */
+        public final BatchTier fromValue(int value) {
+            return fromNumber(value);
+        }
+
+        /**
          * Any number outside 1 to 10, including 0 and negatives, maps to NONE rather than
          * throwing.
          */

@@ -2,8 +2,8 @@ package app.state2;
 
 import android.content.SharedPreferences;
 
-import androidx.activity.HashCodes;
-import app.dispatch.CallbackDispatcher;
+import unnamed.HashCodes;
+import u.CallbackDispatcher;
 import app.map.SpotListItem;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.solbevia.fespli.data.AppDatabase;
@@ -38,7 +38,7 @@ public final class MapState {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public AppDatabase database;
     public Location currentLocation;
-    public final ArrayList<Selection> modeStack;
+    public final ArrayList<Selection2> modeStack;
     public boolean isModeChanging;
     public final HashMap<String, GroundOverlay> selectedGroundOverlays;
     public SharedPreferences sharedPreferences;
@@ -53,12 +53,12 @@ public final class MapState {
      * Bit i of the mask set means "keep this state's value for parameter i". For example, i = 4 |
      * 16 (20) keeps currentLocation and isModeChanging and takes every other argument as given.
      */
-    public static MapState copy$default(MapState mapState, SharedPreferences sharedPreferences2, AppDatabase appDatabase, Location location, ArrayList<Selection> arrayList, boolean z, HashMap<String, GroundOverlay> hashMap, Map map2, ArrayList<Spot> arrayList2, ArrayList<SpotCategory> arrayList3, ArrayList<GroundOverlay> arrayList4, ArrayList<Area> arrayList5, ArrayList<UserSpot> arrayList6, int i) {
+    public static MapState copy$default(MapState mapState, SharedPreferences sharedPreferences2, AppDatabase appDatabase, Location location, ArrayList<Selection2> arrayList, boolean z, HashMap<String, GroundOverlay> hashMap, Map map2, ArrayList<Spot> arrayList2, ArrayList<SpotCategory> arrayList3, ArrayList<GroundOverlay> arrayList4, ArrayList<Area> arrayList5, ArrayList<UserSpot> arrayList6, int i) {
         int i2 = i;
         SharedPreferences sharedPreferences3 = (i2 & 1) != 0 ? mapState.sharedPreferences : sharedPreferences2;
         AppDatabase appDatabase2 = (i2 & 2) != 0 ? mapState.database : appDatabase;
         Location location2 = (i2 & 4) != 0 ? mapState.currentLocation : location;
-        ArrayList<Selection> arrayList7 = (i2 & 8) != 0 ? mapState.modeStack : arrayList;
+        ArrayList<Selection2> arrayList7 = (i2 & 8) != 0 ? mapState.modeStack : arrayList;
         boolean z2 = (i2 & 16) != 0 ? mapState.isModeChanging : z;
         HashMap<String, GroundOverlay> hashMap2 = (i2 & 32) != 0 ? mapState.selectedGroundOverlays : hashMap;
         Map map3 = (i2 & 64) != 0 ? mapState.map : map2;
@@ -85,7 +85,7 @@ public final class MapState {
         return new MapState(sharedPreferences3, appDatabase2, location2, arrayList7, z2, hashMap2, map3, arrayList8, arrayList9, arrayList10, arrayList11, arrayList12);
     }
 
-    public MapState(SharedPreferences sharedPreferences2, AppDatabase appDatabase, Location location, ArrayList<Selection> arrayList, boolean z, HashMap<String, GroundOverlay> hashMap, Map map2, ArrayList<Spot> arrayList2, ArrayList<SpotCategory> arrayList3, ArrayList<GroundOverlay> arrayList4, ArrayList<Area> arrayList5, ArrayList<UserSpot> arrayList6) {
+    public MapState(SharedPreferences sharedPreferences2, AppDatabase appDatabase, Location location, ArrayList<Selection2> arrayList, boolean z, HashMap<String, GroundOverlay> hashMap, Map map2, ArrayList<Spot> arrayList2, ArrayList<SpotCategory> arrayList3, ArrayList<GroundOverlay> arrayList4, ArrayList<Area> arrayList5, ArrayList<UserSpot> arrayList6) {
         this.sharedPreferences = sharedPreferences2;
         this.database = appDatabase;
         this.currentLocation = location;
@@ -107,11 +107,11 @@ public final class MapState {
     /**
      * An empty stack reads as NoSelection, never as null.
      */
-    public final Selection getCurrentMode() {
-        Selection selection;
-        Selection selection2 = (Selection) CollectionsKt.lastOrNull(this.modeStack);
+    public final Selection2 getCurrentMode() {
+        Selection2 selection;
+        Selection2 selection2 = (Selection2) CollectionsKt.lastOrNull(this.modeStack);
         if (selection2 == null) {
-            selection = Selection.NoSelection.INSTANCE;
+            selection = Selection2.NoSelection.instance;
         } else {
             selection = selection2;
         }
@@ -122,11 +122,11 @@ public final class MapState {
      * This is the entry below the top of the stack. With fewer than two entries the index is -1 or
      * less, so getOrNull returns null and the method falls back to NoSelection.
      */
-    public final Selection getPreviousMode() {
-        Selection selection;
-        Selection selection2 = (Selection) CollectionsKt.getOrNull(this.modeStack, this.modeStack.size() - 2);
+    public final Selection2 getPreviousMode() {
+        Selection2 selection;
+        Selection2 selection2 = (Selection2) CollectionsKt.getOrNull(this.modeStack, this.modeStack.size() - 2);
         if (selection2 == null) {
-            selection = Selection.NoSelection.INSTANCE;
+            selection = Selection2.NoSelection.instance;
         } else {
             selection = selection2;
         }
@@ -138,9 +138,9 @@ public final class MapState {
      * the list an item was opened from when an item sits on top of one.
      */
     public final Area getSelectedArea() {
-        Selection currentMode = getCurrentMode();
-        if (currentMode instanceof Selection.ListSelection) {
-            SpotList list = ((Selection.ListSelection) currentMode).list;
+        Selection2 currentMode = getCurrentMode();
+        if (currentMode instanceof Selection2.ListSelection) {
+            SpotFilter list = ((Selection2.ListSelection) currentMode).list;
             if (list instanceof SpotFilter.AreaFilter) {
                 return ((SpotFilter.AreaFilter) list).area;
             }
@@ -151,10 +151,10 @@ public final class MapState {
                 return null;
             }
             return ((SpotFilter.AreaCategoryFilter) list).area;
-        } else if (!(currentMode instanceof Selection.ItemSelection) || !(getPreviousMode() instanceof Selection.ListSelection)) {
+        } else if (!(currentMode instanceof Selection2.ItemSelection) || !(getPreviousMode() instanceof Selection2.ListSelection)) {
             return null;
         } else {
-            SpotList list2 = ((Selection.ListSelection) getPreviousMode()).list;
+            SpotFilter list2 = ((Selection2.ListSelection) getPreviousMode()).list;
             if (list2 instanceof SpotFilter.AreaFilter) {
                 return ((SpotFilter.AreaFilter) list2).area;
             }
@@ -375,7 +375,7 @@ public final class MapState {
             observable = new ObservableError<>(justValue);
         } else {
             DatabaseSubscriber databaseSubscriber = new DatabaseSubscriber(database2, 0);
-            ObservableFromCallable callableObservable = new ObservableFromCallable<>(databaseSubscriber);
+            io.reactivex.internal.operators.observable.ObservableCreate callableObservable = new io.reactivex.internal.operators.observable.ObservableCreate<>(databaseSubscriber);
             CallbackDispatcher callbackDispatcher = new CallbackDispatcher(this, 13);
             observable = new ObservableMap<>(callableObservable, callbackDispatcher);
         }

@@ -29,6 +29,10 @@ public final class PhotoState {
     public final List<Album> albums;
     public final List<Banner> banners;
 
+    public final List<Banner> getBanners() {
+        return banners;
+    }
+
     public PhotoState(@org.jetbrains.annotations.NotNull()
     java.util.Set<java.lang.Integer> cartPhotoIds, @org.jetbrains.annotations.NotNull()
     java.util.List<com.solbevia.fespli.model.Photo> photos, @org.jetbrains.annotations.NotNull()

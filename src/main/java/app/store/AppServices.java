@@ -89,8 +89,7 @@ public final class AppServices {
         this.shops = new ShopStore(prefix);
         this.shopCartStore = this.shopCarts = this.shopCart = new ListStore<>(prefix, "shop_carts.json", ShopCart.class);
         this.shopOrderStore = this.shopOrders = this.shopOrder = new ListStore<>(prefix, "shop_orders.json", ShopOrder.class);
-        this.shopBanner = new ListStore<>(prefix, "shop_banners.json", Banner.class);
-        this.banners = new ListStore<>(prefix, "timetable_banners.json", Banner.class);
+        this.banners = this.shopBanner = new ListStore<>(prefix, "timetable_banners.json", Banner.class);
         this.merches = new MerchesStore(prefix);
         this.notifications = new NotificationStore(prefix);
         this.noticeStore = this.notices = new NoticeStore(prefix);

@@ -257,6 +257,10 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
          * Does nothing without a store; a retrieve is dispatched only while this type is WAITING,
          * so one already RETRIEVING is not started twice.
          */
+        // The name the list screens use for sync(force).
+        public static <RemoteResource> void retrieve(RemoteResourceSync<RemoteResource> remoteResourceSync, boolean force) {
+            sync(remoteResourceSync, force);
+        }
         public static <RemoteResource> void sync(RemoteResourceSync<RemoteResource> remoteResourceSync, boolean force) {
             Store store = remoteResourceSync.getStore();
             if (store == null) {

@@ -651,6 +651,11 @@ public class DateFormatter implements AbstractMultimap {
         }
     }
 
+    // The date and time as news and notifications show them.
+    public static final String format(final Date date, final Context context) {
+        return formatDateTime(date);
+    }
+
     public static final String formatImageTakenAt(final Date date, final Context context) {
         final String stringByName = ViewUtils.getStringByName(context, "questionnaire_image_taken_at");
         String s;

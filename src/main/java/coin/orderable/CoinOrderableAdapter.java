@@ -34,8 +34,7 @@ import app.ui.HtmlTextHost;
 
 import unnamed.ColorBindingAdapter;
 import unnamed.ItemTypeHelper;
-import unnamed.LocalizedText;
-import unnamed.ViewTypes;
+import unnamed.PriceLabelBinder;
 
 import app.questionnaire.ViewUtils;
 
@@ -102,7 +101,7 @@ public class CoinOrderableAdapter extends RecyclerView.Adapter {
             PriceFormatter.hideView(header.label);
             TextView label = header.label;
             // The label text comes from the "coin_my_coins" string resource.
-            LocalizedText.setText(header.view, "view.context", "coin_my_coins", label);
+            PriceLabelBinder.setLocalizedText(header.view.getContext(), "view.context", header.view.getContext(), "coin_my_coins", label);
             TextView coinQuantity = header.coinQuantity;
             int quantity = headerItem.myCoinsQuantity;
             Context quantityContext = header.view.getContext();
@@ -147,9 +146,8 @@ public class CoinOrderableAdapter extends RecyclerView.Adapter {
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
-      Objects.requireNonNull(ViewTypes.Companion);
       // Find the declared view type matching the requested one and build its holder.
-      for (int type : ViewTypes.values()) {
+      for (int type : ItemTypeHelper.values(2)) {
          if (ItemTypeHelper.getViewType(type) == viewType) {
             OrderableViewHolder holder;
             // Only types 0 and 1 have layouts; any other declared type throws.

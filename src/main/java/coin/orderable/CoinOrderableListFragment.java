@@ -212,7 +212,7 @@ public class CoinOrderableListFragment extends Fragment implements ToolbarHost, 
 
             // Results are observed on the main thread and passed to the dispatcher; errors go to
             // the shared handler.
-            this.subscription = ViewUtils.observeMain(api.coinOrderApi.getCoinOrderables())
+            this.subscription = ViewUtils.observeOnMain(api.coinOrderApi.getCoinOrderables())
                   .subscribe(new ActionDispatcher(this, 12), ErrorHandlers.ON_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
             Store refreshStore = FragmentUtils.getStore(this);
             if (refreshStore != null) {

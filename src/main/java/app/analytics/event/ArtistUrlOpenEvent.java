@@ -29,7 +29,7 @@ public final class ArtistUrlOpenEvent implements AnalyticsEvent {
         Pair pair = new Pair("item_id", String.valueOf(lineupItem.artistId));
         String str = lineupItem.name;
         Pair pair2 = new Pair("item_name", str);
-        String linkTypeName = LinkTypes.getLinkTypeName(externalLink.linkType);
+        String linkTypeName = LinkTypes.displayName(externalLink.linkType);
         // The parameters map is built once in the constructor, so later changes to lineup or link
         // are not reflected in it.
         this.parameters = MapsKt.mapOf(pair, pair2, new Pair("content_type", linkTypeName));

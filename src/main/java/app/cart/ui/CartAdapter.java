@@ -48,7 +48,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ItemTypeHelper;
 import unnamed.PriceLabelBinder;
-import unnamed.ViewTypeRange;
 
 public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder> {
     public final CartListener listener;
@@ -79,7 +78,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
         Colors colors = state != null ? state.colors : null;
         LocalizableStrings strings = state != null ? state.strings : null;
         // Pick the view type whose ordinal equals the requested viewType.
-        for (int key : ViewTypeRange.values()) {
+        for (int key : ItemTypeHelper.values(9)) {
             // Returns the first view type whose value equals the requested viewType, so the cases
             // below must use the same numbers as getItemViewType. If two keys mapped to the same
             // value, only the first in ViewTypeRange order would ever be reached.
@@ -639,7 +638,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
             public void onClick(View v) {
                 // Tapping the payment row calls onPaymentSelect, whether or not a method is
                 // already set.
-                listener.onPaymentSelect();
+                listener.onPaymentMethodClicked();
             }
 
             public PaymentViewHolder(View view, CartListener listener) {

@@ -28,20 +28,17 @@ import app.address.CustomerInfoFragment;
 import app.analytics.event.DialogHost;
 import app.api.ApiServices;
 import app.callbacks.CallbackDispatcher;
-import app.callbacks.ErrorConsumer;
-import app.callbacks.ObservableErrors;
-import app.callbacks.ViewDrawables;
+import util.ObservableErrors;
+import app.callbacks.StatusNames;
 import app.camera.ActionDispatcher;
 import app.camera.AuthNavigator;
 import app.databinding.ListScreenBaseBinding;
-import app.dispatch.ApiMapper;
 import app.host.MainStore;
 import app.host.DialogChoiceListener;
 import app.host.MainActivity;
 import app.host.TitledFragment;
 import app.host.ToolbarHost;
 import app.lifecycle.Subscription;
-import app.mapping.ResponseMappers;
 import app.menu.MenuItemTintHelper;
 import app.pickup.PickupDateDialog;
 import app.pickup.PickupDateSelector;
@@ -501,7 +498,7 @@ public final class CartFragment extends Fragment implements
                                     CustomerState.GuestCustomer.INSTANCE
                             );
                             disposable = ViewUtils.observeOnMain(observable)
-                                    .subscribe(new CheckoutCallback(this, 1), new ErrorConsumer(this, context, 5), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                                    .subscribe(new CheckoutCallback(this, 1), error -> DialogHost.DefaultImpls.showError(this, context, null, (Throwable) error), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         }
                     }
                 }
@@ -536,11 +533,11 @@ public final class CartFragment extends Fragment implements
             return never;
         }
 
-        var addresses = new ObservableMap(apiService.userAddressApi.getMyAddress(), ActionDispatcher.TYPE_22);
-        var cartObservable = new ObservableMap(api.cartApi.getCart(cartId), ResponseMappers.CART);
+        var addresses = new ObservableMap(apiService.userAddressApi.getMyAddress(), response -> new CustomerAddress((com.solbevia.fespli.api.APIResourceData) ((com.solbevia.fespli.api.APIResource) response).data));
+        var cartObservable = new ObservableMap(api.cartApi.getCart(cartId), response -> Cart.Companion.fromResource((com.solbevia.fespli.api.APIResource) response));
         // Observable.g combines the address and cart streams, so the consumer runs only after both
         // have emitted.
-        var zip = Observable.combineLatest(addresses, cartObservable, androidx.fragment.app.z0_2.c);
+        var zip = Observable.combineLatest(addresses, cartObservable, (address, cartValue) -> new kotlin.Pair(address, cartValue));
         return ViewUtils.observeOnMain(zip).subscribe(new PayConfirmConsumer(this, 1), new OrderConsumer(this, 2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
@@ -682,7 +679,7 @@ public final class CartFragment extends Fragment implements
 
         // The divider is applied only if ViewDrawables returns one. Otherwise the decoration keeps
         // its own default.
-        var drawable = ViewDrawables.divider(view, "v.context");
+        var drawable = StatusNames.dividerDrawable(view, "v.context");
 
         if (drawable != null) {
             skipItemDecoration.setDrawable(drawable);
@@ -857,7 +854,7 @@ public final class CartFragment extends Fragment implements
         // Only the address row is replaced and notified. The rest of the list is kept. If no
         // address row exists, as for guests, only the button and data are refreshed.
         var cartAddressPosition = CollectionsKt.indexOfFirst(this.items, CustomerActionFilter.INSTANCE);
-        if (cartAddressPosition != null) {
+        if (cartAddressPosition >= 0) {
             int position = cartAddressPosition;
             this.items.set(position, new CheckoutItem.CustomerCell(this.customerAddress));
 
@@ -967,7 +964,6 @@ public final class CartFragment extends Fragment implements
         }
     }
 
-    @Override
     public void onSecondaryAction() {
     }
 
@@ -987,7 +983,7 @@ public final class CartFragment extends Fragment implements
         Observable requestObservable;
 
         if (apiComponent != null) {
-            ApiServices apiService = ((AppState) ((MainStore) apiComponent.store).state).api;
+            ApiServices apiService = ((AppState) ((MainStore) apiComponent.delegate).state).api;
             if (apiService == null) {
                 requestObservable = ObservableErrors.error("FespliApi isn't initialized");
             } else {
@@ -1010,7 +1006,7 @@ public final class CartFragment extends Fragment implements
         AuthService apiComponent = this.getApiComponent();
 
         if (apiComponent != null) {
-            this.subscribeWithProgress(apiComponent.incrementCartItem(cart, cartItem.orderable));
+            this.subscribeWithProgress(apiComponent.addToCart(cart, cartItem.orderable));
         }
     }
 
@@ -1027,14 +1023,14 @@ public final class CartFragment extends Fragment implements
         if (apiComponent != null) {
             MerchOrderable merchSnapshot = cartItem.orderable;
 
-            ApiServices apiService = ((AppState) ((MainStore) apiComponent.store).state).api;
+            ApiServices apiService = ((AppState) ((MainStore) apiComponent.delegate).state).api;
             if (apiService == null) {
                 requestObservable = ObservableErrors.error("FespliApi isn't initialized");
             } else {
                 requestObservable = apiService.cartApi.decrementCartItem(
                         cart.id,
                         new DecrementCartItemParams(merchSnapshot.id)
-                ).map(new ApiMapper(apiComponent, 15));
+                ).map(Cart.Companion::fromResource);
             }
 
             this.subscribeWithProgress(requestObservable);
@@ -1049,7 +1045,7 @@ public final class CartFragment extends Fragment implements
         var context = this.requireContext();
         DialogHost.DefaultImpls.showProgress(this, context, null, this.requireContext().getString(R.string.progress_title));
         this.pendingRequest = ViewUtils.observeOnMain(upstream).subscribe(
-                new ApiMapper(this, 12),
+                updated -> { DialogHost.DefaultImpls.dismissProgress(this); this.cart = (Cart) updated; MainStore cartStore = FragmentUtils.getStore(this); if (cartStore != null) cartStore.dispatch(new Action.CartUpdated((Cart) updated)); renderCart(); },
                 new CheckoutCallback(this, 0),
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer()

@@ -18,6 +18,8 @@ public interface CartListener {
 
 	void onCheckoutRequested();
 
+	void onPaymentMethodClicked();
+
 	void onDismiss();
 
 	void onRefresh();

@@ -41,9 +41,11 @@ public final class AlbumAttributes {
     public final String refNumber;
     public final String subtitle;
     public final String title;
+    public final String imageUrl;
+    public final String thumbnailUrl;
 
     // i holds one bit per field that was present in the decoded input
-    public AlbumAttributes(int i, int priority, String refNumber, AlbumType albumType, String title, String subtitle, String description) {
+    public AlbumAttributes(int i, int priority, String refNumber, AlbumType albumType, String title, String subtitle, String description, String imageUrl, String thumbnailUrl) {
         // Mask 7 covers bits 0 to 2, the three required fields. For example, input with priority
         // and album_type but no ref_number gives 1|4 = 5, and 5 & 7 = 5, which is not 7, so
         // construction is refused.
@@ -73,6 +75,8 @@ public final class AlbumAttributes {
         } else {
             this.description = description;
         }
+        this.imageUrl = (i & 64) == 0 ? null : imageUrl;
+        this.thumbnailUrl = (i & 128) == 0 ? null : thumbnailUrl;
     }
 
     @Override
@@ -153,20 +157,22 @@ public final class AlbumAttributes {
             // The order of elements here fixes indices 0 to 5, which serialize, deserialize and
             // the seen-field bits (bit n = 1 << n) all use. Reordering or inserting an element
             // means changing all of them together. true marks an element optional.
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.AlbumAttributes", INSTANCE, 6);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.AlbumAttributes", INSTANCE, 8);
             pluginGeneratedSerialDescriptor.addElement("priority", false);
             pluginGeneratedSerialDescriptor.addElement("ref_number", false);
             pluginGeneratedSerialDescriptor.addElement("album_type", false);
             pluginGeneratedSerialDescriptor.addElement("title", true);
             pluginGeneratedSerialDescriptor.addElement("subtitle", true);
             pluginGeneratedSerialDescriptor.addElement("description", true);
+            pluginGeneratedSerialDescriptor.addElement("image_url", true);
+            pluginGeneratedSerialDescriptor.addElement("thumbnail_url", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, AlbumType.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+            return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, AlbumType.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -204,6 +210,12 @@ public final class AlbumAttributes {
             if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || value.description != null) {
                 beginStructure.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, value.description);
             }
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || value.imageUrl != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, value.imageUrl);
+            }
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 7) || value.thumbnailUrl != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, value.thumbnailUrl);
+            }
             beginStructure.endStructure(descriptor);
         }
 
@@ -219,6 +231,8 @@ public final class AlbumAttributes {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            Object imageUrl = null;
+            Object thumbnailUrl = null;
             if (beginStructure.decodeSequentially()) {
                 int decodeIntElement = beginStructure.decodeIntElement(descriptor, 0);
                 String decodeStringElement = beginStructure.decodeStringElement(descriptor, 1);
@@ -231,6 +245,10 @@ public final class AlbumAttributes {
                 // 63 sets all six bits (0b111111). Sequential decoding reads every element in
                 // order, so each one counts as present.
                 i = 63;
+                imageUrl = beginStructure.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, null);
+                i |= 64;
+                thumbnailUrl = beginStructure.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, null);
+                i |= 128;
                 title = decodedTitle;
                 subtitle = (String) beginStructure.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
                 description = (String) beginStructure.decodeNullableSerializableElement(descriptor, 5, stringSerializer, null);
@@ -277,6 +295,14 @@ public final class AlbumAttributes {
                             decodedDescription = (String) beginStructure.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, decodedDescription);
                             seenFields |= 32;
                             break;
+                        case 6:
+                            imageUrl = beginStructure.decodeNullableSerializableElement(descriptor, 6, StringSerializer.INSTANCE, imageUrl);
+                            seenFields |= 64;
+                            break;
+                        case 7:
+                            thumbnailUrl = beginStructure.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, thumbnailUrl);
+                            seenFields |= 128;
+                            break;
                         default:
                             // An index outside 0 to 5 matches no declared element and stops
                             // decoding.
@@ -292,7 +318,7 @@ public final class AlbumAttributes {
                 title = decodedTitle;
             }
             beginStructure.endStructure(descriptor);
-            return new AlbumAttributes(i, priority, refNumber, albumType, title, subtitle, description);
+            return new AlbumAttributes(i, priority, refNumber, albumType, title, subtitle, description, (String) imageUrl, (String) thumbnailUrl);
         }
     }
 }

@@ -35,19 +35,23 @@ public final class UserRegistrationAttributes {
     public UserVerificationIdentifierType identifierType;
     public String phoneNumber;
     public String token;
+    public String identifier;
+    public String verificationCode;
 
     public static final class $serializer implements GeneratedSerializer<UserRegistrationAttributes> {
         public static final $serializer INSTANCE = new $serializer();
         public static final SerialDescriptor descriptor;
 
         static {
-            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.UserRegistrationAttributes", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.UserRegistrationAttributes", INSTANCE, 6);
             // The boolean marks the element optional. These flags are what the mask 9 check in the
             // synthetic constructor enforces: bit 1 for token and bit 8 for identifier_type.
             pluginGeneratedSerialDescriptor.addElement("token", false);
             pluginGeneratedSerialDescriptor.addElement("email", true);
             pluginGeneratedSerialDescriptor.addElement("phone_number", true);
             pluginGeneratedSerialDescriptor.addElement("identifier_type", false);
+            pluginGeneratedSerialDescriptor.addElement("identifier", true);
+            pluginGeneratedSerialDescriptor.addElement("verification_code", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -57,7 +61,7 @@ public final class UserRegistrationAttributes {
         @Override
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), UserVerificationIdentifierType.$serializer.INSTANCE};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), UserVerificationIdentifierType.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -70,6 +74,8 @@ public final class UserRegistrationAttributes {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder c = decoder.beginStructure(descriptor2);
             Object obj4 = null;
+            Object identifier = null;
+            Object verificationCode = null;
             if (!c.decodeSequentially()) {
                 Object obj5 = null;
                 Object obj6 = null;
@@ -97,6 +103,12 @@ public final class UserRegistrationAttributes {
                         // stored.
                         obj6 = c.decodeSerializableElement(descriptor2, 3, UserVerificationIdentifierType.$serializer.INSTANCE, obj6);
                         i2 |= 8;
+                    } else if (B == 4) {
+                        identifier = c.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, identifier);
+                        i2 |= 16;
+                    } else if (B == 5) {
+                        verificationCode = c.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, verificationCode);
+                        i2 |= 32;
                     } else {
                         throw new UnknownFieldException(B);
                     }
@@ -113,9 +125,12 @@ public final class UserRegistrationAttributes {
                 // In sequential mode all elements are read, so every bit is set even for the
                 // optional ones.
                 i = 15;
+                identifier = c.decodeNullableSerializableElement(descriptor2, 4, stringSerializer, null);
+                verificationCode = c.decodeNullableSerializableElement(descriptor2, 5, stringSerializer, null);
+                i |= 48;
             }
             c.endStructure(descriptor2);
-            return new UserRegistrationAttributes(i, str, (String) obj4, (String) obj, (UserVerificationIdentifierType) obj2);
+            return new UserRegistrationAttributes(i, str, (String) obj4, (String) obj, (UserVerificationIdentifierType) obj2, (String) identifier, (String) verificationCode);
         }
 
         @Override
@@ -146,6 +161,12 @@ public final class UserRegistrationAttributes {
                 c.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, value.phoneNumber);
             }
             c.encodeSerializableElement(descriptor2, 3, UserVerificationIdentifierType.$serializer.INSTANCE, value.identifierType);
+            if (c.shouldEncodeElementDefault(descriptor2, 4) || value.identifier != null) {
+                c.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, value.identifier);
+            }
+            if (c.shouldEncodeElementDefault(descriptor2, 5) || value.verificationCode != null) {
+                c.encodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, value.verificationCode);
+            }
             c.endStructure(descriptor2);
         }
     }
@@ -202,7 +223,7 @@ public final class UserRegistrationAttributes {
     }
 
     // Used by the generated serializer; token and identifierType are required, email and phoneNumber optional.
-    public UserRegistrationAttributes(int i, String str, String str2, String str3, UserVerificationIdentifierType userVerificationIdentifierType) {
+    public UserRegistrationAttributes(int i, String str, String str2, String str3, UserVerificationIdentifierType userVerificationIdentifierType, String identifier, String verificationCode) {
         // 9 is bits 1 and 8, meaning token and identifier_type. For example, i = 11 (bits 1, 2 and
         // 8) passes, keeps email, and sets phoneNumber to null. i = 6 fails because both required
         // bits are missing.
@@ -221,6 +242,8 @@ public final class UserRegistrationAttributes {
                 this.phoneNumber = str3;
             }
             this.identifierType = userVerificationIdentifierType;
+            this.identifier = (i & 16) == 0 ? null : identifier;
+            this.verificationCode = (i & 32) == 0 ? null : verificationCode;
             return;
         }
         // Reports the required fields that are missing according to mask 9. This call always

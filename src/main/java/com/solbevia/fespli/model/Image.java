@@ -169,6 +169,22 @@ public final class Image implements Parcelable {
     }
 
     /**
+     * The image as a bitmap for a map marker icon; empty when it cannot be drawn or downloaded.
+     */
+    public final Observable<app.analytics.event.OptionalValue<Bitmap>> loadBitmap(Context context) {
+        resolve(context);
+        return Observable.fromCallable(() -> {
+            Bitmap bitmap;
+            try {
+                bitmap = toBitmap(context);
+            } catch (java.io.IOException e) {
+                bitmap = null;
+            }
+            return bitmap == null ? new app.analytics.event.OptionalValue<Bitmap>() : new app.analytics.event.OptionalValue<>(bitmap);
+        }).subscribeOn(this.type == ImageType.NAMED ? Schedulers.trampoline() : Schedulers.io());
+    }
+
+    /**
      * Copies a web image into the cache directory (once) and emits the file.
      */
     public final Observable<File> download(Context context) {

@@ -83,6 +83,14 @@ public enum PassType {
         return this == CLOAK || this == SPACE || this == USABLE_SMARTLANE;
     }
 
+    /**
+     * SPACE passes show their message on a layout of their own (centred, with no slider), so the
+     * list leaves its background untinted.
+     */
+    public final boolean hasOwnBackground() {
+        return this == SPACE;
+    }
+
     public static final class Companion {
         public Companion() {
         }

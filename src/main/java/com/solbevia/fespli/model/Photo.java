@@ -118,6 +118,10 @@ public final class Photo implements Parcelable {
      */
     public static final Parcelable.Creator<Photo> CREATOR;
     public final int id;
+
+    public final int getId() {
+        return id;
+    }
     public final String title;
     public final String subtitle;
     public final String description;

@@ -259,7 +259,7 @@ public final class ReservationOrder implements Parcelable {
             String relatedType;
             // A ticket id is taken only when the ticket relationship has type "ticket". Any other
             // type, or a missing link, gives null. A non-integer id also gives null.
-            if (relationships != null && (ticketResource = relationships.customer) != null && (ticketData = (PartialResourceData) ticketResource.data) != null) {
+            if (relationships != null && (ticketResource = relationships.ticket) != null && (ticketData = (PartialResourceData) ticketResource.data) != null) {
                 relatedType = ticketData.type;
             } else {
                 relatedType = null;

@@ -313,7 +313,7 @@ public final class ReservationOrderable implements Parcelable {
                 boolean isPass = false;
                 if (ownReservation != null) {
                     // the first three reservation types follow the purchase rules below
-                    int ordinal = ownReservation.type.ordinal();
+                    int ordinal = ownReservation.distributionMethod.ordinal();
                     // Without a reservation, an orderable falls into the second status set.
                     isPass = ordinal == 0 || ordinal == 1 || ordinal == 2;
                 }

@@ -1,6 +1,6 @@
 package com.solbevia.fespli.service;
 
-import androidx.activity.result.DescriptorHelper;
+import kotlinx.serialization.internal.EnumDescriptor;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -47,7 +47,8 @@ public enum MyResourceType {
 
 		static {
 			// Enum descriptor with its three serial names
-			PluginGeneratedSerialDescriptor serialDescriptor = DescriptorHelper.enumDescriptor("com.solbevia.fespli.service.MyResourceType", 3, "spot", false);
+			PluginGeneratedSerialDescriptor serialDescriptor = new EnumDescriptor("com.solbevia.fespli.service.MyResourceType", 3);
+			serialDescriptor.addElement("spot", false);
 			serialDescriptor.addElement("user_spot", false);
 			serialDescriptor.addElement("timetable", false);
 			descriptor = serialDescriptor;

@@ -51,7 +51,7 @@ public final class PageControl extends LinearLayout {
      * pages must not exceed the count last given to setPageCount, or the dot list access fails.
      */
     public final void updateSelection(int selection, int pages) {
-        PhotoCartManager manager = PhotoCartManager.INSTANCE;
+        PhotoCartManager manager = PhotoCartManager.instance;
         Store store = PhotoCartManager.repository;
         AppState state;
         if (store != null) {

@@ -1,0 +1,40 @@
+package signin;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+
+import app.databinding.SignInBinding;
+import app.state2.DeepLink;
+
+import jp.co.renvibex.rsr.RSR.R;
+
+/**
+ * The sign-in dialog the main screen opens: a toolbar with a close button and the message that
+ * says why signing in is asked for; the sign-in choices go into signin_container.
+ */
+public final class SignInDialog extends DialogFragment {
+
+    /** Kotlin's default-argument form of withArguments; the fourth argument keeps its default. */
+    public static void withArguments$default(SignInDialog dialog, boolean force, String message, DeepLink.Opener opener, boolean unused, int mask) {
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("force", force);
+        arguments.putString("message", message);
+        arguments.putParcelable("opener", opener);
+        dialog.setArguments(arguments);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        SignInBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_signin, container, false);
+        Bundle arguments = getArguments();
+        binding.label.setText(arguments == null ? null : arguments.getString("message"));
+        ((ImageButton) binding.imageButton).setOnClickListener(v -> dismiss());
+        return binding.getRoot();
+    }
+}
