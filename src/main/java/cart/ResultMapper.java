@@ -1,11 +1,11 @@
 package cart;
 
-import callbacks.ResultCallback;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.model.ShopCart;
 
-import entities.ResourceModel;
+import com.solbevia.fespli.api.APIResourceData;
+import com.solbevia.fespli.model.CustomerAddress;
 
 import logging.Logger2;
 
@@ -13,10 +13,10 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 /**
- * Shared instances select behaviour by index: 0 parses a ShopCart, any other value a ResourceModel
+ * Shared instances select behaviour by index: 0 parses a ShopCart, any other value a CustomerAddress
  * in apply.
  */
-public final class ResultMapper implements Function, Consumer, ResultCallback {
+public final class ResultMapper implements Function, Consumer {
 
     /**
      * Stateless, so one shared instance per index is enough.
@@ -41,13 +41,13 @@ public final class ResultMapper implements Function, Consumer, ResultCallback {
             case 0:
                 return ShopCart.Companion.fromResource((APIResource) obj);
             default:
-                return ResourceModel.Companion.fromResource((APIResource) obj);
+                return new CustomerAddress((APIResourceData) ((APIResource) obj).data);
         }
     }
 
     @Override
     public void accept(Object obj) {
         Throwable error = (Throwable) obj;
-        Logger2.error("Failed to get address " + error);
+        Logger2.logWarning("Failed to get address " + error);
     }
 }

@@ -167,7 +167,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
         }
         // The cache mode goes both to the request and to the success callback, so the callback can
         // tell a cached answer from a network answer.
-        return ViewUtils.applySchedulers(apiServices.merchApi.getMerch(merchItemId, cacheMode.value)).subscribe(new MultiCallback(this, cacheMode, 9), CartFunctions.ERROR_HANDLER, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        return ViewUtils.applySchedulers(apiServices.merchApi.getMerch(merchItemId, cacheMode.value)).subscribe(resource -> { if (this.swipeRefreshLayout != null) this.swipeRefreshLayout.setRefreshing(false); bindDetail(MerchItemDetail.fromResource((com.solbevia.fespli.api.APIResource) resource)); }, error -> { if (this.swipeRefreshLayout != null) this.swipeRefreshLayout.setRefreshing(false); }, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     /**

@@ -273,7 +273,7 @@ public final class CartFragment extends Fragment implements
         // The response is mapped through CartErrorHandler with the dialog, so the result or error
         // can be routed back to the pickup dialog.
         var mapper = new CartErrorHandler(this, dialog, 4);
-        this.subscribeWithProgress(new ObservableMap(request, mapper));
+        this.subscribeWithProgress(new ObservableMap(request, response -> { dialog.dismiss(); return Cart.Companion.fromResource((com.solbevia.fespli.api.APIResource) response); }));
     }
 
     @Override

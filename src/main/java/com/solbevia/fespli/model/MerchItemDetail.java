@@ -44,6 +44,23 @@ public final class MerchItemDetail {
     public List<Tag> tags;
     public Integer categoryId;
 
+    /** The merch detail from its API answer; the orderables come from the included data. Tags are not part of the answer's model here, so the list stays empty. */
+    public static MerchItemDetail fromResource(com.solbevia.fespli.api.APIResource<com.solbevia.fespli.api.APIResourceData<com.solbevia.fespli.api.MerchDetailAttributes, com.solbevia.fespli.api.MerchDetailRelationships>, List<com.solbevia.fespli.api.MerchOrderableData>, ?> resource) {
+        com.solbevia.fespli.api.MerchDetailAttributes attributes = resource.data.attributes;
+        List<Image> images = new ArrayList<>();
+        if (attributes.images != null) {
+            for (com.solbevia.fespli.api.ImageAttribute image : attributes.images) {
+                images.add(new Image(image));
+            }
+        }
+        List<MerchOrderable> orderables = new ArrayList<>();
+        if (resource.included != null) {
+            for (com.solbevia.fespli.api.MerchOrderableData data : resource.included) {
+                orderables.add(new MerchOrderable(data));
+            }
+        }
+        return new MerchItemDetail(Integer.parseInt(resource.data.id), attributes.primaryTitle, attributes.secondaryText, attributes.tertiaryText, attributes.quaternaryText, attributes.supportingText, attributes.actionLabel, attributes.priority, attributes.url, attributes.thumbnail == null ? null : new Image(attributes.thumbnail), attributes.footerImage == null ? null : new Image(attributes.footerImage), images, orderables, new ArrayList<>(), null);
+    }
     public MerchItemDetail(int id, String primaryTitle, String secondaryText, String tertiaryText, String quaternaryText, String supportingText, String actionButtonText, int priority, String actionUrl, Image thumbnail, Image footerImage, List<Image> images, List<MerchOrderable> orderables, List<Tag> tags, Integer categoryId) {
         this.id = id;
         this.primaryTitle = primaryTitle;
