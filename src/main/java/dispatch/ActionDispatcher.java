@@ -66,7 +66,7 @@ import logging.Logger2;
 import app.map.MapFragment;
 import app.map.SpotListItem;
 
-import markers.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptor;
 
 import media.Bundleable;
 import media.Rating;
@@ -74,7 +74,7 @@ import media.Timings;
 import media.Track;
 import media.Transformation;
 
-import kotlin.Metadata;
+import com.google.android.exoplayer2.metadata.Metadata;
 
 import playlist.Playlist;
 
@@ -95,7 +95,7 @@ import app.state.Action;
 
 import app.state2.AppInfo;
 import app.state2.SpotListDetail;
-import state2.SpotListDetailItem;
+import app.state2.ListItem;
 
 import task.ColorInfoCreator;
 import app.task.MediaCodecs;
@@ -246,20 +246,20 @@ public final class ActionDispatcher
         final EmptyList empty = EmptyList.INSTANCE;
         // Output keeps the input order and length; any element that is neither SpotItem nor
         // UserSpotItem throws NoWhenBranchException.
-        final ArrayList<SpotListDetailItem> list2 = new ArrayList<SpotListDetailItem>
+        final ArrayList<ListItem> list2 = new ArrayList<ListItem>
           (CollectionsKt.collectionSizeOrDefault(it2, 10));
         for (Iterator<SpotListItem> iterator = it2.iterator(); iterator.hasNext();) {
           final SpotListItem next = iterator.next();
-          SpotListDetailItem spotListDetailItem;
+          ListItem spotListDetailItem;
           if (next instanceof SpotListItem.SpotItem) {
-            spotListDetailItem = new SpotListDetailItem.SpotItem(((SpotListItem.SpotItem) next)
+            spotListDetailItem = new ListItem.SpotItem(((SpotListItem.SpotItem) next)
                 .spot);
           }
           else {
             if (!(next instanceof SpotListItem.UserSpotItem)) {
               throw new NoWhenBranchMatchedException();
             }
-            spotListDetailItem = new SpotListDetailItem.UserSpotItem(((SpotListItem.UserSpotItem)
+            spotListDetailItem = new ListItem.UserSpotItem(((SpotListItem.UserSpotItem)
                 next).userSpot);
           }
           list2.add(spotListDetailItem);

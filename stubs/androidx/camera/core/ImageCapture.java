@@ -60,6 +60,26 @@ public final class ImageCapture extends UseCase {
         }
     }
 
+    public static final Defaults DEFAULT_CONFIG = new Defaults();
+
+    public static final class Defaults {
+    }
+
+    /** A queued capture; an error is handed to its callback. */
+    public static final class ImageCaptureRequest {
+        public Executor executor;
+        public OnImageCapturedCallback callback;
+
+        public void notifyCallbackError(final ImageCaptureException exception) {
+            executor.execute(new Runnable() {
+                @Override
+                public void run() {
+                    callback.onError(exception);
+                }
+            });
+        }
+    }
+
     public static final class Builder {
         public ImageCapture build() {
             return new ImageCapture();

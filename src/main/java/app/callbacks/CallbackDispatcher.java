@@ -75,15 +75,15 @@ import app.address.CustomerInfoFragment;
 import app.analytics.event.DialogHost;
 import app.checkout.CheckoutCompleteFragment;
 import app.checkout.CheckoutPaymentFragment;
-import app.flow.CompletionFragment;
+import app.reservation3.OrderBatchFragment;
 import app.handlers.EntitySyncTask;
-import app.host.ActionDispatcher;
+import app.host.MainStore;
 import app.host.ToolbarHost;
 import app.lifecycle.Store;
 import app.model.BoundsPadding;
 import app.noticeboard.NoticeBoardFragment;
 import app.playlistmaker.ParametersFragment;
-import app.questionnaire.Completables;
+import io.reactivex.plugins.RxJavaPlugins;
 import app.questionnaire.QuestionnairePersonalInfoFragment;
 import app.questionnaire.QuestionnairePersonalInfoIndexPath;
 import app.reservation.payment.ReservationOrderDetailFragment;
@@ -91,7 +91,7 @@ import app.shoporder.ShopOrderFragment;
 import app.state.Action;
 import app.state.AppState;
 import app.state2.Checkout;
-import app.state2.MapMarkerLayer;
+import app.state2.UserSpot;
 import app.state2.QuestionnaireItemSection;
 import app.sync.RemoteResourceSync;
 import app.sync.ResourceList;
@@ -105,24 +105,24 @@ import app.ui.HtmlRenderer;
 import app.useredit.UserEditFragment;
 import io.reactivex.internal.operators.completable.CompletableCreate;
 import cart.ShopCartFragment;
-import checks.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 import androidx.appcompat.app.AlertDialog;
 import encoding.EncodeFailure;
 import encoding.RequestEncoder;
-import events.Listeners;
+import com.google.android.exoplayer2.util.ListenerSet;
 import app.util.FragmentUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import futures.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import json.JsonRequestEncoder;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.GroundOverlayOptions;
-import media.PlaybackInfo;
+import com.google.android.exoplayer2.PlaybackInfo;
 import partydetail.PartyTicketAddFragment;
-import player.PlayerEvents;
+import com.google.android.exoplayer2.Player;
 import requests.LogBatch;
 import requests.LogResponse;
 import requests.LogResponseParser;
@@ -137,7 +137,7 @@ import kotlin.Pair;
  * Shared callback implementation; {@code kind} selects which callback body runs.
  */
 public final class CallbackDispatcher
-        implements FutureAdapter.Resolver, MediaCodecs.Callback, Listeners.Provider2, Consumer, io.reactivex.functions.Action, Function {
+        implements CallbackToFutureAdapter.Resolver, ListenerSet.Event, Consumer, io.reactivex.functions.Action, Function {
 
     public final int kind;
     public final Object target;
@@ -176,7 +176,7 @@ public final class CallbackDispatcher
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The progress dialog is dismissed before parsing, so it closes even when no
                 // checkout can be built from the response.
-                AlertDialog progressDialog = fragment.progressDialog;
+                AlertDialog progressDialog = fragment.dialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -190,7 +190,7 @@ public final class CallbackDispatcher
                         (CheckoutRelathionships) ((APIResourceData) resource.data).relationships;
                 ShopOrderable.Companion orderableCompanion = ShopOrderable.Companion;
                 List includedOrderables = (List) resource.included;
-                Iterator orderables = ((ArrayList) orderableCompanion.fromIncluded(
+                Iterator orderables = ((ArrayList) orderableCompanion.fromIncludedData(
                         includedOrderables == null ? EmptyList.INSTANCE : includedOrderables)).iterator();
                 // The orderable whose id matches the checkout's orderable relationship
                 ShopOrderable orderable = null;
@@ -218,7 +218,7 @@ public final class CallbackDispatcher
                 if (orderable != null) {
                     Shop.Companion shopCompanion = Shop.Companion;
                     List includedShops = (List) resource.included;
-                    Iterator shops = ((ArrayList) shopCompanion.fromIncluded(
+                    Iterator shops = ((ArrayList) shopCompanion.filterShops(
                             includedShops == null ? EmptyList.INSTANCE : includedShops)).iterator();
                     // The shop whose id matches the checkout's shop relationship
                     Shop shop = null;
@@ -274,7 +274,7 @@ public final class CallbackDispatcher
                     if (pointsStore != null) {
                         // The new balance is computed locally from the cached points rather than
                         // read from the response, e.g. 1200 points and an amount of 500 give 700.
-                        int remaining = points - checkout.amount;
+                        int remaining = points - checkout.coinQuantity;
                         pointsStore.dispatch(new Action.UpdateUserAccountCoinQuantity(remaining));
                     }
 
@@ -312,9 +312,9 @@ public final class CallbackDispatcher
                 return;
             }
             case 17: {
-                Fragment fragment = (CompletionFragment) target;
+                Fragment fragment = (OrderBatchFragment) target;
                 Boolean done = (Boolean) arg0;
-                CompletionFragment.Companion companion = CompletionFragment.Companion;
+                OrderBatchFragment.Companion companion = OrderBatchFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(done, "it");
                 // Only a true value leaves the screen; false keeps it open.
@@ -377,7 +377,7 @@ public final class CallbackDispatcher
                 if (ticketOrder != null) {
                     TicketOrderable ticketOrderable = fragment.orderable;
                     if (ticketOrderable != null) {
-                        PaymentSessionData paymentSessionData = fragment.paymentSessionData;
+                        PaymentSessionData paymentSessionData = fragment.sessionData;
                         if (paymentSessionData != null) {
                             Fragment fragment2 = new TicketOrderConfirmFragment();
                             CustomerAddress customerAddress = fragment.customerAddress;
@@ -494,7 +494,7 @@ public final class CallbackDispatcher
             case 21: {
                 ShopCartFragment target = (ShopCartFragment) this.target;
                 Stripe stripeInstance = (Stripe) arg0;
-                ShopCartFragment.Companion companion = ShopCartFragment.Companion;
+                ShopCartFragment.ShopCartCompanion companion = ShopCartFragment.Companion;
                 Intrinsics.checkNotNullParameter(target, "this$0");
                 target.stripe = stripeInstance;
                 // A fresh payment session replaces any earlier one each time a Stripe instance
@@ -543,7 +543,7 @@ public final class CallbackDispatcher
     // endregion
 
     @Override
-    public Object attachCompleter(FutureAdapter.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         ProcessingImageReader target = (ProcessingImageReader) this.target;
         // The completer is stored under the reader's lock, so a close on another thread sees
         // either no completer or this one.
@@ -558,7 +558,7 @@ public final class CallbackDispatcher
     @Override
     public void invoke(Object player) {
         PlaybackInfo target = (PlaybackInfo) this.target;
-        ((PlayerEvents.Listener) player).onEvent(target);
+        ((Player.Listener) player).onPlaybackStateChanged(target.playbackState);
     }
 
     // region run
@@ -654,7 +654,7 @@ public final class CallbackDispatcher
             default: {
                 RemoteResourceSync state = (RemoteResourceSync) target;
                 Intrinsics.checkNotNullParameter(state, "this$0");
-                Store store = state.getStateHolder();
+                Store store = state.getStore();
                 if (store != null) {
                     // With no store the retrieval notice is dropped without error.
                     store.dispatch(new Action.RetrievedRemoteResource(state.getResourceType()));
@@ -692,7 +692,7 @@ public final class CallbackDispatcher
                     LatLng position = options.position;
                     // Bounds and position exclude each other, and a new options object always
                     // starts with no position, so this check cannot fail here.
-                    Checks.checkState(position == null,
+                    Preconditions.checkState(position == null,
                             "Position has already been set using position: ".concat(String.valueOf(position)));
                     options.bounds = bounds;
                     // Normalises the bearing into [0, 360)
@@ -719,23 +719,23 @@ public final class CallbackDispatcher
                     Intrinsics.checkNotNullParameter(bitmap, "it");
                     MarkerOptions marker = new MarkerOptions();
                     marker.position = location.toLatLng();
-                    marker.icon = BoundsPadding.bitmapDescriptorFrom(bitmap);
+                    marker.icon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap);
 
                     return marker;
                 }
                 case 11: {
-                    MapMarkerLayer layer = (MapMarkerLayer) target;
+                    UserSpot layer = (UserSpot) target;
                     MarkerOptions element = (MarkerOptions) arg0;
-                    MapMarkerLayer.Companion companion = MapMarkerLayer.Companion;
+                    UserSpot.Companion companion = UserSpot.Companion;
                     Intrinsics.checkNotNullParameter(layer, "this$0");
                     Intrinsics.checkNotNullParameter(element, "it");
-                    return new Pair<MapMarkerLayer, MarkerOptions>(layer, element);
+                    return new Pair<UserSpot, MarkerOptions>(layer, element);
                 }
                 case 1: {
                     CctBackend backend = (CctBackend) target;
                     CctBackend.Request payload = (CctBackend.Request) arg0;
                     Objects.requireNonNull(backend);
-                    BoundsPadding.logFormat("CctTransportBackend", "Making request to: %s", payload.url);
+                    android.util.Log.d("CctTransportBackend", String.format("Making request to: %s", payload.url));
                     HttpURLConnection connection = (HttpURLConnection) payload.url.openConnection();
                     // The connect timeout is fixed at 30 seconds, while the read timeout comes
                     // from the backend.
@@ -764,20 +764,20 @@ public final class CallbackDispatcher
                         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
                         ((JsonRequestEncoder) encoder).encode(body, writer);
                     } catch (ConnectException | UnknownHostException e) {
-                        BoundsPadding.logError("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+                        android.util.Log.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         // A connection failure is mapped to 500 and an encoding or I/O failure to
                         // 400, so the caller sees a status code instead of an exception.
                         return new CctBackend.Response(500, null, 0L);
                     } catch (EncodeFailure | IOException e) {
-                        BoundsPadding.logError("CctTransportBackend", "Couldn't encode request, returning with 400", e);
+                        android.util.Log.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
                         return new CctBackend.Response(400, null, 0L);
                     }
 
                     int code = connection.getResponseCode();
-                    BoundsPadding.log("CctTransportBackend", "Status Code: " + code);
-                    BoundsPadding.log("CctTransportBackend",
+                    android.util.Log.d("CctTransportBackend", "Status Code: " + code);
+                    android.util.Log.d("CctTransportBackend",
                             "Content-Type: " + connection.getHeaderField("Content-Type"));
-                    BoundsPadding.log("CctTransportBackend",
+                    android.util.Log.d("CctTransportBackend",
                             "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
                     // Any status outside 200 and these three redirects returns at once with no
                     // body and no wait time.
@@ -846,7 +846,7 @@ public final class CallbackDispatcher
                     Intrinsics.checkNotNullParameter(authService, "this$0");
                     Intrinsics.checkNotNullParameter(res, "it");
                     Cart cart = Cart.Companion.fromResource(res);
-                    ((ActionDispatcher) authService.dispatcher).dispatch(new Action.CartUpdated(cart));
+                    ((MainStore) authService.delegate).dispatch(new Action.CartUpdated(cart));
                     return cart;
                 }
                 case 19: {
@@ -858,7 +858,7 @@ public final class CallbackDispatcher
                     List entities = (List) pair.getSecond();
                     EntitySyncTask syncTask = new EntitySyncTask(resourceList, entities, resource);
                     // The sync runs only when the returned completable is subscribed.
-                    return Completables.wrap(new CompletableCreate(syncTask));
+                    return RxJavaPlugins.onAssembly(new CompletableCreate(syncTask));
                 }
                 default: {
                     HtmlRenderer.HtmlImageGetter state = (HtmlRenderer.HtmlImageGetter) target;

@@ -8,45 +8,40 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
 
-import app.binder.Parcels;
-import app.binder.ProxyImpl;
-import app.bits.LongArrays;
+import android.os.IInterface;
+import android.os.Binder;
+import org.bouncycastle.crypto.modes.kgcm.KGCMUtil_256;
 import util.Clock;
-import app.client.ClientImpl;
-import app.client.ServiceProxy;
-import app.collection.SmallMap;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import androidx.collection.ArrayMap;
 import app.core.TableQuery;
-import app.core.TaskCallback;
-import app.decoding.DecodeException;
-import app.delivery.Deliverable;
-import app.graphics.BitmapDescriptorHandle;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.zxing.ChecksumException;
+import org.bouncycastle.crypto.modes.kgcm.KGCMMultiplier;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import app.logging.LogSource;
-import app.math.Polynomial;
+import app.data.Polynomial;
 import app.math.field.GaloisField;
 import app.messages.MessageSink;
 import app.messages.ResultCallback;
 import app.model.LogContext;
 import app.model.LogEncoder;
 import app.model.LogWriter;
-import app.model.Model;
+import app.model.LogEncoderProvider;
 import app.model.PatternType;
-import app.model.Provider2;
+import app.model.Model;
 import app.model.Utf8LogEncoder;
 import app.owner.Owner;
-import app.payment.Request;
+import android.os.Parcelable;
 import app.platform.Probe;
-import app.remote.Observer;
-import app.request.Payload;
-import app.reservation.PriceFormatter;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import app.stats.Accumulator;
-import app.tasks.CancelHandler;
+import com.google.android.gms.tasks.Task;
 import app.tasks.EntryLoader;
-import app.tasks.ResultHolder;
-import app.tasks.RpcResult;
-import app.wallet.ParcelUtil;
-import app.wallet.RequestBuilder;
-import app.model.ResultStub;
-import app.wallet.Service;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -62,52 +57,52 @@ import java.util.concurrent.ScheduledFuture;
  * Which interface methods apply depends on the payload type chosen at construction; each method
  * casts payload to the type it expects.
  */
-public class TaskHolder implements Observer, TaskCallback, ResultCallback, EntryLoader, Owner.Callback, CancelHandler, Provider2, Deliverable {
+public class TaskHolder implements RemoteCall, OnSuccessListener, OnFailureListener, ResultCallback, EntryLoader, Owner.Callback, OnCompleteListener, LogEncoderProvider, KGCMMultiplier {
     public final int type;
     public Object payload;
 
     @Override
-    public void sendRequest(Object client, Object resultHandle) throws RemoteException {
+    public void accept(Object client, Object resultHandle) throws RemoteException {
         // Type 3 sends a one-way call and completes at once; every other type goes through the
         // wallet binder and completes through a callback binder.
         switch (type) {
             case 3: {
-                Payload request = (Payload) payload;
-                ClientImpl clientImpl = (ClientImpl) client;
-                ResultHolder resultHolder = (ResultHolder) resultHandle;
-                ProxyImpl service = (ServiceProxy) clientImpl.getService();
-                Parcel obtainParcel = service.obtainParcel();
-                Parcels.write(obtainParcel, request);
+                Parcelable request = (Parcelable) payload;
+                BaseGmsClient clientImpl = (BaseGmsClient) client;
+                TaskCompletionSource resultHolder = (TaskCompletionSource) resultHandle;
+                IInterface service = (IInterface) clientImpl.getService();
+                Parcel obtainParcel = Parcel.obtain();
+                obtainParcel.writeTypedObject(request, 0);
                 try {
                     // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is read and the result is
                     // set right after sending, without waiting for the service.
-                    service.binder.transact(1, obtainParcel, null, 1);
+                    service.asBinder().transact(1, obtainParcel, null, 1);
                 } finally {
                     // Recycled in finally so the parcel is returned even when transact throws; the
                     // RemoteException still reaches the caller.
                     obtainParcel.recycle();
                 }
-                resultHolder.delegate.setResult(null);
+                resultHolder.setResult(null);
                 return;
             }
             default: {
-                Request request = (Request) payload;
-                RequestBuilder requestBuilder = (RequestBuilder) client;
-                ResultHolder resultHolder = (ResultHolder) resultHandle;
+                Parcelable request = (Parcelable) payload;
+                BaseGmsClient requestBuilder = (BaseGmsClient) client;
+                TaskCompletionSource resultHolder = (TaskCompletionSource) resultHandle;
                 Objects.requireNonNull(requestBuilder);
                 // The stub is sent as a binder and receives the service's answer; it also gives
                 // the catch block the holder to complete.
-                ResultStub resultStub = new ResultStub(resultHolder);
+                Binder resultStub = new Binder();
                 try {
-                    Service walletService = (Service) requestBuilder.getService();
-                    Bundle extras = requestBuilder.getExtras();
+                    IInterface walletService = (IInterface) requestBuilder.getService();
+                    Bundle extras = requestBuilder.getConnectionHint();
                     Parcel obtain = Parcel.obtain();
-                    obtain.writeInterfaceToken(walletService.token);
-                    ParcelUtil.write(obtain, request);
-                    ParcelUtil.write(obtain, extras);
+                    obtain.writeInterfaceToken(walletService.asBinder().getInterfaceDescriptor());
+                    obtain.writeTypedObject(request, 0);
+                    obtain.writeTypedObject(extras, 0);
                     obtain.writeStrongBinder(resultStub);
                     try {
-                        walletService.binder.transact(14, obtain, null, 1);
+                        walletService.asBinder().transact(14, obtain, null, 1);
                         obtain.recycle();
                     } catch (Throwable th) {
                         obtain.recycle();
@@ -117,7 +112,7 @@ public class TaskHolder implements Observer, TaskCallback, ResultCallback, Entry
                     Log.e("WalletClientImpl", "RemoteException during isReadyToPay", e);
                     Status status = Status.RESULT_INTERNAL_ERROR;
                     Bundle bundle = Bundle.EMPTY;
-                    PriceFormatter.completeVoidTask(status, Boolean.FALSE, resultStub.holder);
+                    TaskUtil.setResultOrApiException(status, Boolean.FALSE, resultHolder);
                 }
                 return;
             }
@@ -125,7 +120,7 @@ public class TaskHolder implements Observer, TaskCallback, ResultCallback, Entry
     }
 
     @Override
-    public void onCancel(RpcResult rpcResult) {
+    public void onComplete(Task rpcResult) {
         ((ScheduledFuture) payload).cancel(false);
     }
 
@@ -148,7 +143,7 @@ public class TaskHolder implements Observer, TaskCallback, ResultCallback, Entry
     }
 
     @Override
-    public void onError(Exception error) {
+    public void onFailure(Exception error) {
         ((CountDownLatch) payload).countDown();
     }
 
@@ -173,7 +168,7 @@ public class TaskHolder implements Observer, TaskCallback, ResultCallback, Entry
             }
             // Up to 256 rows go into a SmallMap. Larger results use a HashMap sized to the row
             // count with load factor 1.0, so the whole set fits without a resize.
-            Map smallMap = count <= 256 ? new SmallMap(count) : new HashMap(count, 1.0f);
+            Map smallMap = count <= 256 ? new ArrayMap(count) : new HashMap(count, 1.0f);
             while (query.moveToNext()) {
                 smallMap.put(query.getString(0), query.getString(1));
             }
@@ -185,7 +180,7 @@ public class TaskHolder implements Observer, TaskCallback, ResultCallback, Entry
     }
 
     @Override
-    public void fillTable(long[] element) {
+    public void init(long[] element) {
         long[][] table = (long[][]) payload;
         if (table == null) {
             payload = new long[256][4];
@@ -196,7 +191,7 @@ public class TaskHolder implements Observer, TaskCallback, ResultCallback, Entry
                 return;
             }
         }
-        LongArrays.copy(element, ((long[][]) payload)[1]);
+        KGCMUtil_256.copy(element, ((long[][]) payload)[1]);
         // Even entries shift the half-index entry by one bit with reduction; odd entries then add entry 1.
         for (int i = 2; i < 256; i += 2) {
             long[][] entries = (long[][]) payload;
@@ -211,16 +206,16 @@ public class TaskHolder implements Observer, TaskCallback, ResultCallback, Entry
             doubled[1] = (x0 >>> 63) | (x1 << 1);
             doubled[2] = (x2 << 1) | (x1 >>> 63);
             doubled[3] = (x3 << 1) | (x2 >>> 63);
-            LongArrays.xor(entries[i], entries[1], entries[i + 1]);
+            KGCMUtil_256.add(entries[i], entries[1], entries[i + 1]);
         }
     }
 
     @Override
-    public void multiplyBlock(long[] block) {
+    public void multiplyH(long[] block) {
         long[] result = new long[4];
         // Starts with the top byte of block[3], bits 56 to 63. The loop then covers byte indices
         // 30 down to 0.
-        LongArrays.copy(((long[][]) payload)[(int) ((block[3] >>> 56) & 255)], result);
+        KGCMUtil_256.copy(((long[][]) payload)[(int) ((block[3] >>> 56) & 255)], result);
         // Processes the remaining bytes from high to low, shifting the accumulator one byte at a time.
         for (int i = 30; i >= 0; i--) {
             long x0 = result[0];
@@ -236,9 +231,9 @@ public class TaskHolder implements Observer, TaskCallback, ResultCallback, Entry
             result[3] = (x3 << 8) | (x2 >>> 56);
             // Byte i is taken from word i/8 at bit offset (i mod 8)·8; for example i = 30 reads
             // block[3] at shift 48.
-            LongArrays.xor(((long[][]) payload)[(int) ((block[i >>> 3] >>> ((i & 7) << 3)) & 255)], result, result);
+            KGCMUtil_256.add(((long[][]) payload)[(int) ((block[i >>> 3] >>> ((i & 7) << 3)) & 255)], result, result);
         }
-        LongArrays.copy(result, block);
+        KGCMUtil_256.copy(result, block);
     }
 
     /**
@@ -247,7 +242,7 @@ public class TaskHolder implements Observer, TaskCallback, ResultCallback, Entry
     public boolean containsType(Class cls) {
         Iterator it = ((List) payload).iterator();
         while (it.hasNext()) {
-            if (cls.isAssignableFrom(((AbstractMultimap) it.next()).getClass())) {
+            if (cls.isAssignableFrom(it.next().getClass())) {
                 return true;
             }
         }
@@ -259,7 +254,7 @@ public class TaskHolder implements Observer, TaskCallback, ResultCallback, Entry
      * degree drops below capacity/2. Returns {locator, evaluator}, both scaled so the locator's
      * constant term is 1.
      */
-    public Polynomial[] divideRemainder(Polynomial first, Polynomial second, int capacity) throws DecodeException {
+    public Polynomial[] divideRemainder(Polynomial first, Polynomial second, int capacity) throws ChecksumException {
         Polynomial remainderLast;
         Polynomial remainder;
         // Whichever input has the higher degree becomes the dividend.
@@ -276,7 +271,7 @@ public class TaskHolder implements Observer, TaskCallback, ResultCallback, Entry
         while (remainder.degree() >= capacity / 2) {
             // A zero remainder before the degree bound is reached cannot be decoded.
             if (remainder.isZero()) {
-                throw DecodeException.create();
+                throw ChecksumException.getChecksumInstance();
             }
             Polynomial quotient = ((GaloisField) payload).zero;
             int leadingCoefficient = remainder.getCoefficient(remainder.degree());
@@ -313,7 +308,7 @@ public class TaskHolder implements Observer, TaskCallback, ResultCallback, Entry
         int constantTerm = term.getCoefficient(0);
         // A zero constant term cannot be normalised, so decoding fails.
         if (constantTerm == 0) {
-            throw DecodeException.create();
+            throw ChecksumException.getChecksumInstance();
         }
         int inverseConstant = ((GaloisField) payload).inverse(constantTerm);
         return new Polynomial[]{term.scale(inverseConstant), remainder.scale(inverseConstant)};
@@ -345,7 +340,7 @@ public class TaskHolder implements Observer, TaskCallback, ResultCallback, Entry
      * Tries every candidate from 1 to 928 as a root. Each root's inverse is one location, in
      * increasing candidate order.
      */
-    public int[] findErrorLocations(Polynomial locator) throws DecodeException {
+    public int[] findErrorLocations(Polynomial locator) throws ChecksumException {
         int degree = locator.degree();
         int[] locations = new int[degree];
         int found = 0;
@@ -366,12 +361,12 @@ public class TaskHolder implements Observer, TaskCallback, ResultCallback, Entry
         if (found == degree) {
             return locations;
         }
-        throw DecodeException.create();
+        throw ChecksumException.getChecksumInstance();
     }
 
-    public AbstractMultimap getByType(Class cls) {
+    public Object getByType(Class cls) {
         // Returns the first entry whose class is exactly cls, or null when none matches.
-        for (AbstractMultimap abstractMultimap : (List<AbstractMultimap>) payload) {
+        for (Object abstractMultimap : (List) payload) {
             if (abstractMultimap.getClass() == cls) {
                 return abstractMultimap;
             }
@@ -400,7 +395,7 @@ public class TaskHolder implements Observer, TaskCallback, ResultCallback, Entry
                 ((CountDownLatch) this.payload).countDown();
                 return;
             default:
-                ((ResultHolder) this.payload).delegate.finish();
+                ((TaskCompletionSource) this.payload).trySetResult(null);
                 return;
         }
     }
@@ -437,7 +432,7 @@ public class TaskHolder implements Observer, TaskCallback, ResultCallback, Entry
         this.payload = new ArrayList(list);
     }
 
-    public TaskHolder(BitmapDescriptorHandle bitmapDescriptorHandle) {
+    public TaskHolder(IObjectWrapper bitmapDescriptorHandle) {
         this.type = 5;
         Objects.requireNonNull(bitmapDescriptorHandle, "null reference");
         this.payload = bitmapDescriptorHandle;

@@ -83,7 +83,7 @@ import androidx.appcompat.app.AlertDialog;
 import events.AnalyticsEventLogger;
 import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
-import futures.FutureCallbacks;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import imaging.ErrorMappers;
 import imaging.JpegFrameProcessor;
 import inject.DeferredValue;
@@ -112,7 +112,7 @@ import app.ticket.detail.ReservationOrdersEntry.OrderEntry;
  * One class serves many unrelated callbacks; kind picks the branch and fixes the runtime type of
  * target, so a mismatched kind and target fails with a ClassCastException on the first cast.
  */
-public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2, FutureCallbacks.Resolver,
+public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2, CallbackToFutureAdapter.Resolver,
         ListenerRegistry.Event, Transforms.Function, DeferredValue.Handler, Function, Consumer {
     public final int kind;
     public final Object target;
@@ -139,7 +139,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                 // The spot name is used for both the title and the snippet, so the marker shows
                 // the same text in each.
                 markerOptions.snippet = markerOptions.title = spot.spotName;
-                markerOptions.icon = BoundsPadding.toBitmapIcon(bitmap);
+                markerOptions.icon = com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap(bitmap);
                 return markerOptions;
             case 20:
                 Observable observable = (Observable) this.target;
@@ -193,7 +193,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
         }
         Observable source;
         if (productApi == null) {
-            source = BindingRegistry.error("No api");
+            source = BindingRegistry.failedFuture("No api");
         } else {
             source = productApi.getProducts(str).map(CartFunctions.productMapper);
         }
@@ -356,7 +356,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                             }
                         }
                     }
-                    arrayList7.add(new OrderEntry(resourceData, matchedOrder));
+                    arrayList7.add(new unnamed.Coin(resourceData, matchedOrder));
                 }
                 arrayList2.addAll(ColorBindingAdapter.wrap(arrayList7));
                 // The empty state is updated only after the items list has been cleared and
@@ -450,7 +450,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
             case 18:
                 PartyDetailFragment partyDetailFragment = (PartyDetailFragment) this.target;
                 APIResource aPIResource7 = (APIResource) obj;
-                PartyDetail.Companion companion2 = PartyDetail.Companion;
+                PartyDetail.PartyDetailCompanion companion2 = PartyDetail.Companion;
                 partyDetailFragment.orderState = companion2.parse(aPIResource7);
                 partyDetailFragment.renderTickets();
                 return;
@@ -468,7 +468,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                 // back stack.
                 if (bool.booleanValue()) {
                     Context requireContext2 = questionnaireImageCameraFragment.requireContext();
-                    ViewUtils.openCameraSettings(requireContext2);
+                    ViewUtils.openAppSettings(requireContext2);
                 } else {
                     questionnaireImageCameraFragment.getParentFragmentManager().popBackStack();
                 }
@@ -476,7 +476,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
             case 23:
                 AppState appState = (AppState) this.target;
                 APIResource aPIResource8 = (APIResource) obj;
-                SharedPreferences prefs = appState.prefs;
+                SharedPreferences prefs = appState.sharedPreferences;
                 // Only the time of the successful refresh is stored; the response body is not
                 // read.
                 long time = new Date().getTime();
@@ -486,7 +486,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
             case 24:
                 ReservationDatesFragment reservationDatesFragment = (ReservationDatesFragment) this.target;
                 APIResource aPIResource9 = (APIResource) obj;
-                ReservationDetail.Companion reservationDetailFactory = ReservationDetail.Companion;
+                ReservationDetail.ReservationDetailFactory reservationDetailFactory = ReservationDetail.Companion;
                 reservationDatesFragment.state = reservationDetailFactory.fromApiResource(aPIResource9);
                 reservationDatesFragment.populateAdapter();
                 return;
@@ -501,11 +501,11 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                 // The created orders are dispatched to the store before the parent or activity is
                 // notified.
                 List list = (List) obj;
-                AlertDialog alertDialog2 = reservationOrderSheet.dialog;
+                AlertDialog alertDialog2 = reservationOrderSheet.progressDialog;
                 if (alertDialog2 != null) {
                     alertDialog2.dismiss();
                 }
-                reservationOrderSheet.refreshViews();
+                reservationOrderSheet.onRefresh();
                 Store findStore3 = FragmentUtils.findStore(reservationOrderSheet);
                 if (findStore3 != null) {
                     findStore3.dispatch(new Action.Reservation2(new ReservationEvent.CreateReservationOrders(list)));
@@ -537,7 +537,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
     }
 
     @Override
-    public Object attachCompleter(FutureCallbacks.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         int i10 = this.kind;
         // kind 2 is the surface termination, 3 the JPEG processor close; every other value is
         // treated as the texture view frame wait.

@@ -51,7 +51,7 @@ import java.util.Objects;
 
 import app.analytics.event.DialogHost;
 import unnamed.ColorBindingAdapter;
-import binding.ColorBindingItem;
+import unnamed.CoinTransaction;
 import unnamed.StringBuilders;
 import app.reservation3.OrderBatchFragment;
 import booking.ReservationCompleteFragment;
@@ -69,7 +69,7 @@ import files.CrashReportFiles;
 import files.SessionId;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import futures.Dispatcher;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import handlers.ActionHandler;
 import app.help.HelpContentFragment;
 import holder.ListenerHolder;
@@ -93,12 +93,12 @@ import net.ResponseListener;
 import app.news.NewsListFragment;
 import app.noticeboard.NoticeBoardFragment;
 import app.orderedit.CoinOrderPaymentFragment2;
-import orderedit.OrderCompleteFragment;
+import app.orderedit.CoinOrderCompleteFragment;
 import partydetail.PartyDetailDialog;
 import partydetail.PartyDetailFragment;
 import app.pickup.PickupDateDialog;
 import app.pickup.PickupDatePagerAdapter;
-import provider.Provider2;
+import com.google.android.gms.tasks.Continuation;
 import app.reservation2.ReservationDetailFragment;
 import app.reservation2.ReservationItem;
 import io.reactivex.disposables.Disposable;
@@ -128,8 +128,8 @@ import app.questionnaire.ViewUtils;
  * the type code, that matches its target, or the cast throws ClassCastException.
  */
 public final class CallbackAdapter implements
-        Dispatcher.Callback,
-        Provider2,
+        CallbackToFutureAdapter.Resolver,
+        Continuation,
         ResponseListener,
         Listenable,
         Reader,
@@ -149,7 +149,7 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public final Object onReportEnqueued(Task task) {
+    public final Object then(Task task) {
         ReportSender reportSender = (ReportSender) target;
         Objects.requireNonNull(reportSender);
         boolean didEnqueueReport = false;
@@ -321,7 +321,7 @@ public final class CallbackAdapter implements
                     }
                     // The completion sheet is shown even when no store exists to record the new
                     // balance.
-                    OrderCompleteFragment orderCompleteFragment = new OrderCompleteFragment();
+                    CoinOrderCompleteFragment orderCompleteFragment = new CoinOrderCompleteFragment();
                     CoinOrderableCategory category = coinOrder.orderable.category;
                     CoinOrderType coinOrderType = category.orderType;
                     String str = category.completeMessage;
@@ -339,7 +339,7 @@ public final class CallbackAdapter implements
             case 10: {
                 CoinTransactionFragment coinTransactionFragment = (CoinTransactionFragment) target;
                 APIResource transactions = (APIResource) obj;
-                CoinTransactionFragment.CoinTransactionFragmentCompanion companion = CoinTransactionFragment.Companion;
+                CoinTransactionFragment.Companion companion = CoinTransactionFragment.Companion;
                 Intrinsics.checkNotNullParameter(coinTransactionFragment, "this$0");
                 SwipeRefreshLayout swipeRefreshLayout = coinTransactionFragment.swipeRefreshLayout;
                 if (swipeRefreshLayout != null) {
@@ -357,7 +357,7 @@ public final class CallbackAdapter implements
                     // otherwise.
                     ArrayList coinTransactionDataList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
                     for (APIResourceData coinTransactionData : (Iterable<APIResourceData>) data) {
-                        coinTransactionDataList.add(new ColorBindingItem(coinTransactionData));
+                        coinTransactionDataList.add(new CoinTransaction(coinTransactionData));
                     }
                     transactions2.addAll(ColorBindingAdapter.bind(coinTransactionDataList));
 
@@ -632,7 +632,7 @@ public final class CallbackAdapter implements
                     Iterable orderables = detail.orderables;
                     ArrayList categoryList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(orderables, 10));
                     for (ReservationOrderable orderable : (Iterable<ReservationOrderable>) orderables) {
-                        categoryList.add(orderable.category);
+                        categoryList.add(orderable.section);
                     }
 
                     List unorderedCategories = CollectionsKt.sorted(CollectionsKt.distinct(categoryList));
@@ -668,7 +668,7 @@ public final class CallbackAdapter implements
                         ArrayList matchingOrderables = new ArrayList<>();
                         for (Object element : allOrderables) {
                             // Orderables are grouped by exact category string equality.
-                            if (Intrinsics.areEqual(((ReservationOrderable) element).category, unorderedCategory)) {
+                            if (Intrinsics.areEqual(((ReservationOrderable) element).section, unorderedCategory)) {
                                 matchingOrderables.add(element);
                             }
                         }
@@ -767,7 +767,7 @@ public final class CallbackAdapter implements
                     if (store4 != null) {
                         // Restore is dispatched before TicketUpdated, so the updated ticket is
                         // applied on top of the restored state.
-                        store4.dispatch(Action.Restore.INSTANCE);
+                        store4.dispatch(Action.Reload.INSTANCE);
                     }
                     Ticket ticket = partyDetailFragment.ticket;
                     if (ticket != null) {
@@ -836,7 +836,7 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public final void onTaskComplete(Task task) {
+    public final void onComplete(Task task) {
         FespliApplication fespliApplication = (FespliApplication) target;
         int initFlag = FespliApplication.INIT_FLAG;
         Intrinsics.checkNotNullParameter(fespliApplication, "this$0");
@@ -847,13 +847,13 @@ public final class CallbackAdapter implements
             if (token != null) {
                 // Registration is posted to the main thread after a 5000 ms delay instead of
                 // running on the callback thread.
-                new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(fespliApplication, token, 14), 5000L);
+                new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(token, 14), 5000L);
             }
         }
     }
 
     @Override
-    public final void postItems(Object obj) {
+    public final void onSuccess(Object obj) {
         ItemsHost itemsHost = (ItemsHost) target;
         List items = (List) obj;
         Intrinsics.checkNotNullParameter(itemsHost, "this$0");
@@ -871,7 +871,7 @@ public final class CallbackAdapter implements
     }
 
     @Override
-    public final Object attachCompleter(Dispatcher.Token token) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer token) {
         switch (this.type) {
             case 0:
                 ((LineupSection.Holder) target).token = token;

@@ -5,10 +5,10 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.camera.core.h_2;
+import androidx.camera.core.ImageCapture;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callbacks.CameraError;
+import androidx.camera.core.ImageCaptureException;
 import app.callbacks.CameraSession;
 import app.host.MainActivity;
 import app.lifecycle.Store;
@@ -25,7 +25,7 @@ import artist.detail.DescriptionViewHolder;
 import allphoto.PhotoAlbumFragment;
 import com.solbevia.fespli.qr_scanner.QRScannerFragment;
 import com.stripe.android.stripe3ds2.views.InformationZoneView;
-import scan.ScanController;
+import com.google.android.exoplayer2.ScanController;
 import java.util.Map;
 import java.util.Objects;
 import player.PlayerView;
@@ -59,13 +59,13 @@ public final class TaskRunnable implements Runnable {
                 ViewHolderHelper.refresh((ViewHolderHelper) this.target);
                 return;
             case 1:
-                h_2.i_2 request = (h_2.i_2) this.target;
+                ImageCapture.ImageCaptureRequest request = (ImageCapture.ImageCaptureRequest) this.target;
                 // The value read is unused; only the cancellation error is delivered to the
                 // request.
-                h_2.f_2 config = h_2.G;
+                ImageCapture.Defaults config = ImageCapture.DEFAULT_CONFIG;
                 // The request is completed with an error whose message says it was canceled, not
                 // with a result.
-                request.b(new CameraError(0, "Request is canceled", null));
+                request.notifyCallbackError(new ImageCaptureException(0, "Request is canceled", null));
                 return;
             case 2:
                 CameraSession cameraSession = (CameraSession) this.target;
@@ -95,7 +95,7 @@ public final class TaskRunnable implements Runnable {
                 ((PlaybackControl) (Playback.PlaybackState) this.target).invalidate();
                 return;
             case 6:
-                ((com.google.android.exoplayer2.ui.c_2) this.target).c();
+                ((com.google.android.exoplayer2.ui.PlayerControlView) this.target).updateProgress();
                 return;
             case 7:
                 com.journeyapps.barcodescanner.b_2 capture = (com.journeyapps.barcodescanner.b_2) this.target;
@@ -110,7 +110,7 @@ public final class TaskRunnable implements Runnable {
                 MainActivity.Companion companion = MainActivity.Companion;
                 // These this$0 checks throw if target is null, before any field is touched.
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                ViewUtils.show(mainActivity.getContentView());
+                ViewUtils.show(mainActivity.getBottomNavigation());
                 return;
             case 9:
                 DescriptionViewHolder descriptionViewHolder = (DescriptionViewHolder) this.target;
@@ -133,7 +133,7 @@ public final class TaskRunnable implements Runnable {
                 // second run does nothing.
                 DeepLink pendingTarget = mapFragment.pendingTarget;
                 if (pendingTarget != null) {
-                    mapFragment.onMapItemSelected(pendingTarget);
+                    mapFragment.onPageChanged(pendingTarget);
                     // Cleared only after onMapItemSelected returns, so if that call throws the
                     // link stays pending.
                     mapFragment.pendingTarget = null;
@@ -146,7 +146,7 @@ public final class TaskRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(photoAlbumFragment, "this$0");
                 DeepLink pendingState = photoAlbumFragment.pendingState;
                 if (pendingState != null) {
-                    photoAlbumFragment.onAppState(pendingState);
+                    photoAlbumFragment.onPageChanged(pendingState);
                     // Cleared after onAppState returns, matching the map case.
                     photoAlbumFragment.pendingState = null;
                     return;
@@ -178,7 +178,7 @@ public final class TaskRunnable implements Runnable {
                 String token = (String) this.target;
                 // A null token fails here before any store lookup.
                 Intrinsics.checkNotNullParameter(token, "$token");
-                Store store = ClientRegistry.store;
+                Store store = ClientRegistry.INSTANCE.getStateHolder();
                 // If no store is registered yet the token is dropped, not queued.
                 if (store != null) {
                     store.dispatch(new Action.ReceiveFcmToken(token));

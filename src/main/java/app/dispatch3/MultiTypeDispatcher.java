@@ -237,9 +237,9 @@ public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, i6.h_2.a_2, 
         switch (this.type) {
             default: {
                 final List list = (List) o;
-                final BillingManager instance = BillingManager.instance;
+                final BillingManager instance = BillingManager.INSTANCE;
                 Intrinsics.checkNotNullParameter(list, "it");
-                return BillingManager.instance.productDetails(list);
+                return BillingManager.INSTANCE.queryProductDetails(list);
             }
             case 13: {
                 final APIResource apiResource = (APIResource) o;

@@ -215,10 +215,10 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                     // Destinations that only switch tabs set "tab" and fall through to the shared
                     // tail. That tail selects the navigation item and dispatches
                     // NavigationMenuSelected carrying the deep link.
-                    if (destination instanceof Destination.Search || destination instanceof Destination.Settings
-                            || destination instanceof Destination.News || destination instanceof Destination.Login) {
+                    if (destination instanceof Destination.Account || destination instanceof Destination.Settings
+                            || destination instanceof Destination.News || destination instanceof Destination.NewsList) {
                         tab = MainFragmentTab.HomeTab.INSTANCE;
-                    } else if (destination instanceof Destination.Logout) {
+                    } else if (destination instanceof Destination.SignOut) {
                         activity.showOverlay(new RenriDorFragment());
                         break handled;
                     } else if (destination instanceof Destination.MerchList) {
@@ -256,7 +256,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         merchDetailFragment.setArguments(bundle);
                         activity.showOverlay(merchDetailFragment);
                         break handled;
-                    } else if (destination instanceof Destination.Feed) {
+                    } else if (destination instanceof Destination.Purchase) {
                         tab = MainFragmentTab.HomeTab.INSTANCE;
                     } else if (destination instanceof Destination.Shop) {
                         int shopId = ((Destination.Shop) destination).id;
@@ -288,7 +288,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                     } else if (destination instanceof Destination.MedicalQuestionnaire
                             || destination instanceof Destination.UserList
                             || destination instanceof Destination.Ranking
-                            || destination instanceof Destination.Favorites
+                            || destination instanceof Destination.CoinOrderables
                             || destination instanceof Destination.Information) {
                         tab = MainFragmentTab.HomeTab.INSTANCE;
                     } else if (destination instanceof Destination.Helps) {
@@ -343,7 +343,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                             activity.showOverlay(helpContentFragment);
                         }
                         break handled;
-                    } else if (destination instanceof Destination.Venue || destination instanceof Destination.Checkout) {
+                    } else if (destination instanceof Destination.Photos || destination instanceof Destination.Checkout) {
                         tab = MainFragmentTab.HomeTab.INSTANCE;
                     } else if (destination instanceof Destination.Lineup) {
                         tab = MainFragmentTab.LineupTab.INSTANCE;
@@ -374,7 +374,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                             || destination instanceof Destination.Timetable) {
                         tab = MainFragmentTab.TimetableTab.INSTANCE;
                     } else if (destination instanceof Destination.Map
-                            || destination instanceof Destination.Profile
+                            || destination instanceof Destination.SpotCategories
                             || destination instanceof Destination.SpotCategory
                             || destination instanceof Destination.Spot
                             || destination instanceof Destination.LocationLink) {
@@ -461,18 +461,18 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         Destination.Reservations reservations = (Destination.Reservations) destination;
                         activity.showReservations(reservations.ids, reservations.needsDrareLio);
                         break handled;
-                    } else if (destination instanceof Destination.Welcome2Placeholder) {
+                    } else if (destination instanceof Destination.Home) {
                         new TenantListHostFragment().show(activity.getSupportFragmentManager(), "tenant_list");
                         break handled;
-                    } else if (destination instanceof Destination.Lounge2Placeholder) {
+                    } else if (destination instanceof Destination.SignIn) {
                         activity.showSignIn(false, null, null);
                         break handled;
-                    } else if (destination instanceof Destination.Timeline) {
+                    } else if (destination instanceof Destination.Register) {
                         AppFragment appFragment = new AppFragment();
                         appFragment.setArguments(new Bundle());
                         appFragment.show(activity.getSupportFragmentManager(), "registration");
                         break handled;
-                    } else if (destination instanceof Destination.Directory) {
+                    } else if (destination instanceof Destination.MyTickets) {
                         Fragment fragment = null;
                         // The router's ticket fragment is preferred, and the my-page screen is
                         // used when there is no router or it returns no fragment.
@@ -485,11 +485,11 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         }
                         activity.addFragmentToCurrent(fragment, "my_page");
                         break handled;
-                    } else if (destination instanceof Destination.DrareLio2Placeholder) {
+                    } else if (destination instanceof Destination.DrareLio) {
                         new DrareLioHostFragment()
                                 .show(activity.getSupportFragmentManager(), "ticket_registration");
                         break handled;
-                    } else if (destination instanceof Destination.Splash) {
+                    } else if (destination instanceof Destination.SignUp) {
                         Application application = activity.getApplication();
                         AdmissionModel admissionModel;
                         if (application == null) {
@@ -532,13 +532,13 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         // is passed through unchanged.
                         activity.openQuestionnaire(questionnaireId, segue != null ? segue : fullscreen, 1);
                         break handled;
-                    } else if (destination instanceof Destination.PlaylistMaker) {
+                    } else if (destination instanceof Destination.Stage) {
                         new PlaylistMakerSheet().show(activity.getSupportFragmentManager(), "playlist_maker");
                         break handled;
-                    } else if (destination instanceof Destination.Gallery) {
+                    } else if (destination instanceof Destination.Party) {
                         activity.showOverlay(new GalleryFragment());
                         break handled;
-                    } else if (destination instanceof Destination.Venue2Placeholder) {
+                    } else if (destination instanceof Destination.Cart) {
                         tab = MainFragmentTab.HomeTab.INSTANCE;
                     } else if (destination instanceof Destination.Photo) {
                         int photoId = ((Destination.Photo) destination).id;
@@ -579,7 +579,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         String message = ViewUtils.findString(activity, "album_added_message");
                         activity.showSnackbar(message == null ? "Album added" : message);
                         break handled;
-                    } else if (destination instanceof Destination.Coin) {
+                    } else if (destination instanceof Destination.Coins) {
                         ScreenTransition segue = internalApp.segue;
                         // Coin screens default to fullscreen. Ordinal 0 shows a dialog, 1 pushes
                         // the tabs screen, and 2 or 3 open it as an overlay.
@@ -634,7 +634,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                             activity.showOverlay(paymentFragment);
                         }
                         break handled;
-                    } else if (destination instanceof Destination.TicketTransfer2Placeholder) {
+                    } else if (destination instanceof Destination.Profile) {
                         activity.showOverlay(new CheckoutFragment());
                         break handled;
                     } else if (destination instanceof Destination.CheckoutPayment) {
@@ -658,16 +658,16 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                             activity.showOverlay(paymentFragment);
                         }
                         break handled;
-                    } else if (destination instanceof Destination.Support) {
+                    } else if (destination instanceof Destination.Contact) {
                         activity.showSupport(0);
                         break handled;
-                    } else if (destination instanceof Destination.Terms) {
+                    } else if (destination instanceof Destination.User) {
                         activity.showTerms();
                         break handled;
                     } else if (destination instanceof Destination.Calendar) {
                         activity.showOverlay(new UserAccountFragment());
                         break handled;
-                    } else if (destination instanceof Destination.Gallery2Placeholder) {
+                    } else if (destination instanceof Destination.Notifications) {
                         activity.openGallery();
                         break handled;
                     } else if (destination instanceof Destination.TicketTransfer) {
@@ -731,11 +731,11 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                                 .subscribe(new ResultHandler(activity, 2), new ErrorHandler(activity, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                                         io.reactivex.internal.functions.Functions.emptyConsumer());
                         break handled;
-                    } else if (destination instanceof Destination.MedicalQuestionnaire2Placeholder
+                    } else if (destination instanceof Destination.UserVerification
                             || destination instanceof Destination.TwitterLoginCallback) {
                         // These destinations are recognised on purpose and lead to no action.
                         break handled;
-                    } else if (destination instanceof Destination.Ticket2) {
+                    } else if (destination instanceof Destination.Update) {
                         activity.showOverlay(new QRScannerFragment());
                         break handled;
                     } else if (destination instanceof Destination.Custom) {

@@ -11,20 +11,20 @@ import com.solbevia.fespli.model.Reservation;
 import com.solbevia.fespli.model.ReservationCategory;
 import com.solbevia.fespli.model.TicketType;
 
-import app.state.ErrorForwarder;
+import app.state.ErrorRouter;
 import app.state.ReservationEvent;
 import app.state.ReservationResult;
 import app.state.ReservationState;
-import app.state.ResultForwarder;
+import app.state.ReservationResultMapper;
 
 import services.ServiceComponent;
 import services.ServiceDependency;
 
-import functions.NoArgFunction;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import media.MediaLog;
-import media.MediaUtil;
+import android.util.Log;
+import android.os.Build;
 
 import nodes.FilterValue;
 
@@ -44,7 +44,7 @@ import java.util.List;
 import app.api.ApiServices;
 import app.api.ReservationApi;
 
-import text.MainView;
+import text.paragraph.PackedRange;
 
 import app.model.AcornRecord;
 import app.model.AcornRecordEncoder;
@@ -389,24 +389,26 @@ import config.ConfigExtras;
 
 import units.PackedOffset;
 
-import enums.EnumChecks;
+import helpers.Checks;
 
 import layout.NodeWrapper;
 import layout.TreeNode;
 
 import vectors.ItemVector;
 
-import geometry.Bounds;
+import android.graphics.RectF;
 import geometry.CornerRadii;
 
 import drawing.ShapePath;
 
-import flags.Flag;
-import flags.FlagValues;
-import flags.ValueSource;
+import flags.TypedKey;
+import flags.Keys;
+import flags.FlagSupplier;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
-public class ReservationFeature implements InstanceFactory, StateMachine, EncoderSetup, ValueSource {
+public class ReservationFeature implements InstanceFactory, StateMachine, EncoderSetup, FlagSupplier {
 
     public static Method getIBinderMethod;
     public static final ReservationFeature instance = new ReservationFeature();
@@ -416,7 +418,7 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
     public ReservationFeature() {
     }
 
-    public static final Rect toRect(Bounds $this$toAndroidRect) {
+    public static final Rect toRect(RectF $this$toAndroidRect) {
         Intrinsics.checkNotNullParameter($this$toAndroidRect, "<this>");
         float left = $this$toAndroidRect.left;
         float top = $this$toAndroidRect.top;
@@ -444,7 +446,7 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
             endValid = true;
         }
         if (endValid) {
-            MainView.Companion companion = MainView.Companion;
+            IntRange.Companion companion = IntRange.Companion;
             // Masking stops sign extension from filling the high 32 bits. Because end is already
             // known to be non-negative here, the mask only guards the packing rule itself.
             long endBits = ((long) end) & 4294967295L;
@@ -459,7 +461,7 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
      * Starts from the parent, so the node itself is never tested. Returns null when no ancestor
      * matches.
      */
-    public static final TreeNode findAncestor(TreeNode this_findAncestor, SingleArgFunction predicate) {
+    public static final TreeNode findAncestor(TreeNode this_findAncestor, Function1 predicate) {
         while (true) {
             this_findAncestor = this_findAncestor.getParent();
             if (this_findAncestor != null) {
@@ -498,14 +500,14 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
             StringBuilder message = new StringBuilder();
             message.append("glError: ");
             message.append(GLU.gluErrorString(errorCode));
-            MediaLog.error("GlUtil", message.toString());
+            Log.e("GlUtil", message.toString());
             error = errorCode;
         }
         if (error != 0) {
             StringBuilder lastMessage = new StringBuilder();
             lastMessage.append("glError: ");
             lastMessage.append(GLU.gluErrorString(error));
-            MediaLog.error("GlUtil", lastMessage.toString());
+            Log.e("GlUtil", lastMessage.toString());
         }
     }
 
@@ -545,7 +547,7 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
     public static IBinder getBinderCompat(Bundle bundle, String key) {
         // Bundle.getBinder is public from API 18 onward. Older versions need reflection to reach
         // getIBinder.
-        if (MediaUtil.sdkVersion >= 18) {
+        if (Build.VERSION.SDK_INT >= 18) {
             return bundle.getBinder(key);
         }
         Method method = getIBinderMethod;
@@ -558,14 +560,14 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
                 getIBinderMethod = method;
                 method.setAccessible(true);
             } catch (NoSuchMethodException e) {
-                MediaLog.info("BundleUtil", MediaLog.withThrowable(logMessage, e));
+                Log.i("BundleUtil", Intrinsics.stringPlus(logMessage, e));
                 return null;
             }
         }
         try {
             return (IBinder) method.invoke(bundle, new Object[]{key});
         } catch (InvocationTargetException | IllegalAccessException | IllegalArgumentException e2) {
-            MediaLog.info("BundleUtil", MediaLog.withThrowable("Failed to invoke getIBinder via reflection", e2));
+            Log.i("BundleUtil", Intrinsics.stringPlus("Failed to invoke getIBinder via reflection", e2));
             return null;
         }
     }
@@ -605,13 +607,13 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
     }
 
     @Override
-    public Object initialState() {
-        Flag<Long> flag = FlagValues.longValueFlag;
+    public Object getValue() {
+        TypedKey<Long> flag = Keys.longKey;
         // The flag is read into a local but not used. The value comes from the settings supplier.
         return SettingsSupplier.instance.get().readValue();
     }
 
-    public void processAction(ReservationEvent action, NoArgFunction getState, SingleArgFunction dispatch, SingleArgFunction emit) {
+    public void processAction(ReservationEvent action, Function0 getState, Function1 dispatch, Function1 emit) {
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(getState, "getState");
         Intrinsics.checkNotNullParameter(dispatch, "dispatch");
@@ -627,8 +629,8 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
                 // Dispatching Idle first moves to state 3, so a second fetch request does not
                 // start another request.
                 if (state.state == 2) {
-                    dispatch.invoke(ReservationEvent.Idle.INSTANCE);
-                    emit.invoke(ReservationResult.Pending.INSTANCE);
+                    dispatch.invoke(ReservationEvent.Idle.instance);
+                    emit.invoke(ReservationResult.Pending.instance);
                     ReservationApi reservationApi = apiContext.reservationApi;
                     Iterable ticketTypes = ((ReservationEvent.FetchTicketTypes) action).ticketTypes;
                     // The ids keep the order of the given ticket types. The size hint falls back
@@ -641,10 +643,10 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
                     // On success, ResultForwarder dispatches the result, and on failure
                     // ErrorForwarder dispatches the error. These dispatches feed
                     // FetchedReservations or FailedToFetch back into this loop.
-                    ViewUtils.applySchedulers(reservationApi.getReservations(ticketTypeIds)).subscribe(new ResultForwarder(dispatch, 2), new ErrorForwarder(dispatch, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    ViewUtils.applySchedulers(reservationApi.getReservations(ticketTypeIds)).subscribe(new ReservationResultMapper(dispatch, 2), new ErrorRouter(dispatch, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
             } else if (action instanceof ReservationEvent.FetchedReservations) {
-                emit.invoke(ReservationResult.Cleared.INSTANCE);
+                emit.invoke(ReservationResult.Cleared.instance);
             } else if (action instanceof ReservationEvent.FailedToFetch) {
                 result = new ReservationResult.ReservationFailed(((ReservationEvent.FailedToFetch) action).error);
             } else if (action instanceof ReservationEvent.CreateReservationOrders) {
@@ -671,7 +673,7 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
         int stateValue = state.state;
         DrareLio registration = state.drareLio;
         Intrinsics.checkNotNullParameter(itemsOf, "itemsOf");
-        EnumChecks.requireValue(stateValue, "state");
+        Checks.checkEnumNotNull(stateValue, "state");
         // The reducer returns a fresh state object rather than changing the input state. The map
         // reference is still shared until it is replaced.
         ReservationState nextState = new ReservationState(api, itemsOf, stateValue, registration);
@@ -938,10 +940,10 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
 
     public static final long coerceRange(long range, int minimum, int maximum) {
         // Each bound is clamped on its own, so a reversed range stays reversed after clamping.
-        int start = RangeMath.clamp(MainView.start(range), minimum, maximum);
-        int end = RangeMath.clamp(MainView.end(range), minimum, maximum);
+        int start = RangesKt.coerceIn(PackedRange.getStart(range), minimum, maximum);
+        int end = RangesKt.coerceIn(PackedRange.getEnd(range), minimum, maximum);
         // When nothing changed, the same long value comes back without repacking.
-        if (start == MainView.start(range) && end == MainView.end(range)) {
+        if (start == PackedRange.getStart(range) && end == PackedRange.getEnd(range)) {
             return range;
         }
         // Clamped values lie within minimum and maximum. If minimum is negative, packRange can
@@ -952,7 +954,7 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
     public static final boolean isPointInPath(ShapePath path, float x, float y, ShapePath pointPath, ShapePath resultPath) {
         // The point becomes a 0.01-wide square, because path intersection needs an area and not a
         // zero-size point.
-        Bounds touchBounds = new Bounds(x - 0.005F, y - 0.005F, x + 0.005F, y + 0.005F);
+        RectF touchBounds = new RectF(x - 0.005F, y - 0.005F, x + 0.005F, y + 0.005F);
         if (pointPath == null) {
             // Callers may pass paths to reuse, which avoids allocating on each call. Both paths
             // are reset before returning.
@@ -987,7 +989,7 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
     }
 
     @Override
-    public Object reduceState(Object action, Object previousState) {
+    public Object reduce(Object action, Object previousState) {
         return computeState((ReservationEvent) action, (ReservationState) previousState);
     }
 
@@ -997,7 +999,7 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
     }
 
     @Override
-    public void handleAction(Object action, NoArgFunction getState, SingleArgFunction dispatch, SingleArgFunction emit) {
+    public void handle(Object action, Function0 getState, Function1 dispatch, Function1 emit) {
         processAction((ReservationEvent) action, getState, dispatch, emit);
     }
 
@@ -1005,7 +1007,7 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
      * Each model class maps to exactly one encoder. Registering a class again leaves the outcome
      * to the registry.
      */
-    public void registerEncoders(EncoderRegistry registry) {
+    public void configure(EncoderRegistry registry) {
         registry.register(AcornRecord.class, AcornRecordEncoder.INSTANCE);
         registry.register(AlderRecord.class, AlderRecordEncoder.INSTANCE);
         registry.register(MediaListItemBinding.class, MediaListItemBindingEncoder.INSTANCE);

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import c0.k_2;
+import com.google.firebase.crashlytics.internal.common.CurrentTimeProvider;
 
 import okhttp3.MediaType;
 
-import io.h_2;
-import io.i_2;
-import io.j_2;
-import io.m_2;
+import org.bouncycastle.pqc.asn1.SPHINCS256KeyParams;
+import org.bouncycastle.pqc.asn1.XMSSKeyParams;
+import org.bouncycastle.pqc.asn1.XMSSMTKeyParams;
+import org.bouncycastle.pqc.asn1.XMSSPublicKey;
 
 import app.core.h9_2;
 
@@ -23,20 +23,20 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.Objects;
 
-import km.n_2;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qo.q_2;
-import qo.w_2;
-import qo.x_2;
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.xmss.XMSSPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.xmss.XMSSUtil;
 
-import rm.n0;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
-import sl.a1_2;
+import org.bouncycastle.asn1.DEROctetString;
 
-import w3.s_2;
+import com.google.firebase.crashlytics.internal.settings.model.SessionSettingsData;
 
 import w9.e1_2;
 import w9.f1_2;
@@ -44,12 +44,30 @@ import w9.g1_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
+import com.google.firebase.crashlytics.internal.settings.model.AppSettingsData;
+import com.google.firebase.crashlytics.internal.settings.model.FeatureFlagData;
+import com.google.firebase.crashlytics.internal.settings.model.SettingsData;
+import org.bouncycastle.asn1.bc.BCObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.internal.asn1.isara.IsaraObjectIdentifiers;
+import org.bouncycastle.pqc.asn1.McElieceCCA2PublicKey;
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers;
+import org.bouncycastle.pqc.asn1.XMSSMTPublicKey;
+import org.bouncycastle.pqc.crypto.lms.Composer;
+import org.bouncycastle.pqc.crypto.lms.HSSPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.lms.LMSPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.newhope.NHPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCSPublicKeyParameters;
+import org.bouncycastle.jcajce.provider.util.DigestFactory;
+import org.bouncycastle.pqc.legacy.crypto.mceliece.McElieceCCA2PublicKeyParameters;
+import org.bouncycastle.pqc.legacy.crypto.qtesla.QTESLAPublicKeyParameters;
+import org.bouncycastle.pqc.legacy.crypto.qtesla.QTESLASecurityCategory;
 
 /**
  * Static helpers for settings JSON parsing, key encoding and view or binding inflation, plus the
  * two interface methods below.
  */
-public class BindingInflater implements fc.d_2, e1_2 {
+public class BindingInflater implements com.google.firebase.crashlytics.internal.settings.SettingsJsonTransform, e1_2 {
     public static final int[] DRAWABLE_STATE_ATTRS = new int[]{android.R.attr.dither, android.R.attr.visible, android.R.attr.variablePadding, android.R.attr.constantSize, android.R.attr.enterFadeDuration, android.R.attr.exitFadeDuration};
     public static final int[] ID_DRAWABLE_ATTRS = new int[]{android.R.attr.id, android.R.attr.drawable};
     public static final BindingInflater INSTANCE = new BindingInflater();
@@ -67,62 +85,62 @@ public class BindingInflater implements fc.d_2, e1_2 {
     /**
      * A missing "collect_reports" counts as true and a missing "collect_anrs" as false.
      */
-    public static d2.b_2 parseFeatures(JSONObject jSONObject) {
-        return new d2.b_2(jSONObject.optBoolean("collect_reports", true), jSONObject.optBoolean("collect_anrs", false));
+    public static FeatureFlagData parseFeatures(JSONObject jSONObject) {
+        return new FeatureFlagData(jSONObject.optBoolean("collect_reports", true), jSONObject.optBoolean("collect_anrs", false));
     }
 
     /**
      * Picks an encoding by the runtime type of keySpec and throws IOException for any type not
      * listed.
      */
-    public static n0 createKeyInfo(hn.b_2 keySpec) throws IOException {
-        if (keySpec instanceof mo.b_2) {
-            mo.b_2 params = (mo.b_2) keySpec;
-            return new n0(po.c_2.d(params.d), params.a());
-        } else if (keySpec instanceof oo.c_2) {
-            oo.c_2 params = (oo.c_2) keySpec;
-            return new n0(new rm.b_2(io.e_2.d, new h_2(po.c_2.e(params.a()))), params.b());
-        } else if (keySpec instanceof lo.b_2) {
-            return new n0(new rm.b_2(io.e_2.e), ((lo.b_2) keySpec).a());
+    public static SubjectPublicKeyInfo createKeyInfo(org.bouncycastle.crypto.params.AsymmetricKeyParameter keySpec) throws IOException {
+        if (keySpec instanceof QTESLAPublicKeyParameters) {
+            QTESLAPublicKeyParameters params = (QTESLAPublicKeyParameters) keySpec;
+            return new SubjectPublicKeyInfo(new AlgorithmIdentifier(params.getSecurityCategory() == QTESLASecurityCategory.PROVABLY_SECURE_I ? BCObjectIdentifiers.qTESLA_p_I : BCObjectIdentifiers.qTESLA_p_III), params.getPublicData());
+        } else if (keySpec instanceof SPHINCSPublicKeyParameters) {
+            SPHINCSPublicKeyParameters params = (SPHINCSPublicKeyParameters) keySpec;
+            return new SubjectPublicKeyInfo(new AlgorithmIdentifier(PQCObjectIdentifiers.sphincs256, new SPHINCS256KeyParams(new AlgorithmIdentifier(DigestFactory.getOID(params.getTreeDigest())))), params.getKeyData());
+        } else if (keySpec instanceof NHPublicKeyParameters) {
+            return new SubjectPublicKeyInfo(new AlgorithmIdentifier(PQCObjectIdentifiers.newHope), ((NHPublicKeyParameters) keySpec).getPubData());
         } else {
-            if (keySpec instanceof jo.h_2) {
-                ln.f_2 writer = ln.f_2.d();
-                writer.g(1);
-                writer.b((jo.h_2) keySpec);
-                byte[] encoded = writer.a();
-                return new n0(new rm.b_2(n_2.x0), new a1_2(encoded));
-            } else if (keySpec instanceof jo.c_2) {
-                jo.c_2 params = (jo.c_2) keySpec;
-                ln.f_2 writer = ln.f_2.d();
-                writer.g(params.d);
-                writer.b(params.q);
-                byte[] encoded = writer.a();
-                return new n0(new rm.b_2(n_2.x0), new a1_2(encoded));
-            } else if (keySpec instanceof w_2) {
-                w_2 params = (w_2) keySpec;
-                byte[] firstPart = x_2.b(params.N1);
-                byte[] secondPart = x_2.b(params.M1);
+            if (keySpec instanceof LMSPublicKeyParameters) {
+                Composer writer = Composer.compose();
+                writer.u32str(1);
+                writer.bytes((LMSPublicKeyParameters) keySpec);
+                byte[] encoded = writer.build();
+                return new SubjectPublicKeyInfo(new AlgorithmIdentifier(PKCSObjectIdentifiers.id_alg_hss_lms_hashsig), new DEROctetString(encoded));
+            } else if (keySpec instanceof HSSPublicKeyParameters) {
+                HSSPublicKeyParameters params = (HSSPublicKeyParameters) keySpec;
+                Composer writer = Composer.compose();
+                writer.u32str(params.getL());
+                writer.bytes(params.getLMSPublicKey());
+                byte[] encoded = writer.build();
+                return new SubjectPublicKeyInfo(new AlgorithmIdentifier(PKCSObjectIdentifiers.id_alg_hss_lms_hashsig), new DEROctetString(encoded));
+            } else if (keySpec instanceof XMSSPublicKeyParameters) {
+                XMSSPublicKeyParameters params = (XMSSPublicKeyParameters) keySpec;
+                byte[] firstPart = XMSSUtil.cloneArray(params.getPublicSeed());
+                byte[] secondPart = XMSSUtil.cloneArray(params.getRoot());
                 byte[] encoded = params.getEncoded();
                 // When the encoded form is longer than the two parts together, the whole encoded
                 // bytes are stored under a different identifier instead of the two parts.
                 if (encoded.length > firstPart.length + secondPart.length) {
-                    return new n0(new rm.b_2(bm.a_2.a), new a1_2(encoded));
+                    return new SubjectPublicKeyInfo(new AlgorithmIdentifier(IsaraObjectIdentifiers.id_alg_xmss), new DEROctetString(encoded));
                 }
-                return new n0(new rm.b_2(io.e_2.f, new i_2(params.x.b, po.c_2.g(params.a()))), new m_2(firstPart, secondPart));
-            } else if (keySpec instanceof q_2) {
-                q_2 params = (q_2) keySpec;
-                byte[] firstPart = x_2.b(params.M1);
-                byte[] secondPart = x_2.b(params.y);
-                byte[] encoded = params.a();
+                return new SubjectPublicKeyInfo(new AlgorithmIdentifier(PQCObjectIdentifiers.xmss, new XMSSKeyParams(params.getParameters().getHeight(), new AlgorithmIdentifier(DigestFactory.getOID(params.getTreeDigest())))), new XMSSPublicKey(firstPart, secondPart));
+            } else if (keySpec instanceof XMSSMTPublicKeyParameters) {
+                XMSSMTPublicKeyParameters params = (XMSSMTPublicKeyParameters) keySpec;
+                byte[] firstPart = XMSSUtil.cloneArray(params.getPublicSeed());
+                byte[] secondPart = XMSSUtil.cloneArray(params.getRoot());
+                byte[] encoded = params.getEncoded();
                 // Same length rule as above: if the encoded form is longer than both parts
                 // together, the encoded bytes are stored as they are.
                 if (encoded.length > firstPart.length + secondPart.length) {
-                    return new n0(new rm.b_2(bm.a_2.b), new a1_2(encoded));
+                    return new SubjectPublicKeyInfo(new AlgorithmIdentifier(IsaraObjectIdentifiers.id_alg_xmssmt), new DEROctetString(encoded));
                 }
-                return new n0(new rm.b_2(io.e_2.g, new j_2(params.q.c, params.q.d, po.c_2.g(params.d))), new im.e_2(x_2.b(params.M1), x_2.b(params.y)));
-            } else if (keySpec instanceof ko.c_2) {
-                ko.c_2 params = (ko.c_2) keySpec;
-                return new n0(new rm.b_2(io.e_2.c), new io.b_2(params.q, params.x, params.y, po.c_2.a(params.d)));
+                return new SubjectPublicKeyInfo(new AlgorithmIdentifier(PQCObjectIdentifiers.xmss_mt, new XMSSMTKeyParams(params.getParameters().getHeight(), params.getParameters().getLayers(), new AlgorithmIdentifier(DigestFactory.getOID(params.getTreeDigest())))), new XMSSMTPublicKey(XMSSUtil.cloneArray(params.getPublicSeed()), XMSSUtil.cloneArray(params.getRoot())));
+            } else if (keySpec instanceof McElieceCCA2PublicKeyParameters) {
+                McElieceCCA2PublicKeyParameters params = (McElieceCCA2PublicKeyParameters) keySpec;
+                return new SubjectPublicKeyInfo(new AlgorithmIdentifier(PQCObjectIdentifiers.mcElieceCca2), new McElieceCCA2PublicKey(params.getN(), params.getT(), params.getG(), new AlgorithmIdentifier(DigestFactory.getOID(params.getDigest()))));
             } else {
                 throw new IOException("key parameters not recognized");
             }
@@ -136,14 +154,14 @@ public class BindingInflater implements fc.d_2, e1_2 {
     }
 
     @Override
-    public gc.c_2 b(k_2 timeProvider, JSONObject jSONObject) throws JSONException {
+    public SettingsData buildFromJson(CurrentTimeProvider timeProvider, JSONObject jSONObject) throws JSONException {
         int optInt = jSONObject.optInt("settings_version", 0);
         int optInt2 = jSONObject.optInt("cache_duration", 3600);
         JSONObject jSONObject2 = jSONObject.getJSONObject("app");
-        gc.a_2 appData = new gc.a_2(jSONObject2.getString("status"), jSONObject2.getString("url"), jSONObject2.getString("reports_url"), jSONObject2.getString("ndk_reports_url"), jSONObject2.optBoolean("update_required", false));
-        s_2 session = new s_2(jSONObject.getJSONObject("session").optInt("max_custom_exception_events", 8), 4);
-        d2.b_2 features = parseFeatures(jSONObject.getJSONObject("features"));
-        return new gc.c_2(computeExpiresAt(timeProvider, optInt2, jSONObject), appData, session, features, optInt, optInt2);
+        AppSettingsData appData = new AppSettingsData(jSONObject2.getString("status"), jSONObject2.getString("url"), jSONObject2.getString("reports_url"), jSONObject2.getString("ndk_reports_url"), jSONObject2.optBoolean("update_required", false));
+        SessionSettingsData session = new SessionSettingsData(jSONObject.getJSONObject("session").optInt("max_custom_exception_events", 8), 4);
+        FeatureFlagData features = parseFeatures(jSONObject.getJSONObject("features"));
+        return new SettingsData(computeExpiresAt(timeProvider, optInt2, jSONObject), appData, session, features, optInt, optInt2);
     }
 
     public static final ViewDataBinding inflateBinding(ViewGroup viewGroup, int i, boolean z) {
@@ -186,7 +204,7 @@ public class BindingInflater implements fc.d_2, e1_2 {
      * durationSeconds in milliseconds, so 3600 gives now + 3,600,000. timeProvider is only
      * null-checked, and the clock used is System.currentTimeMillis().
      */
-    public static long computeExpiresAt(k_2 timeProvider, long durationSeconds, JSONObject jSONObject) {
+    public static long computeExpiresAt(CurrentTimeProvider timeProvider, long durationSeconds, JSONObject jSONObject) {
         long expiresAt;
         if (jSONObject.has("expires_at")) {
             expiresAt = jSONObject.optLong("expires_at");
@@ -197,7 +215,7 @@ public class BindingInflater implements fc.d_2, e1_2 {
         return expiresAt;
     }
 
-    public static final retrofit2.Converter.Factory createCallback(zk.j_2 format, MediaType contentType) {
+    public static final retrofit2.Converter.Factory createCallback(kotlinx.serialization.StringFormat format, MediaType contentType) {
         return com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory.create(format, contentType);
     }
 

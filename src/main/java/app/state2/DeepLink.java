@@ -285,7 +285,7 @@ public final class DeepLink {
                                 break;
                             }
                             case "artist_merch": {
-                                destination = Destination.Logout.INSTANCE;
+                                destination = Destination.SignOut.INSTANCE;
                                 break;
                             }
                             case "timetables": {
@@ -316,11 +316,11 @@ public final class DeepLink {
                                 break;
                             }
                             case "coins": {
-                                destination = Destination.Terms.INSTANCE;
+                                destination = Destination.Coins.INSTANCE;
                                 break;
                             }
                             case "my_page": {
-                                destination = Destination.Directory.INSTANCE;
+                                destination = Destination.MyTickets.INSTANCE;
                                 break;
                             }
                             case "spots": {
@@ -341,7 +341,7 @@ public final class DeepLink {
                                 } else {
                                     // Hosts like this one fall back to a fixed destination when
                                     // the path has no id, instead of resolving to null.
-                                    destination = Destination.Profile.INSTANCE;
+                                    destination = Destination.SpotCategories.INSTANCE;
                                 }
                                 break;
                             }
@@ -351,7 +351,7 @@ public final class DeepLink {
                                     int intValue = photoId.intValue();
                                     destination = new Destination.Photo(intValue);
                                 } else {
-                                    destination = Destination.Venue.INSTANCE;
+                                    destination = Destination.Photos.INSTANCE;
                                 }
                                 break;
                             }
@@ -361,7 +361,7 @@ public final class DeepLink {
                                     int intValue = shopId.intValue();
                                     destination = new Destination.Shop(intValue);
                                 } else {
-                                    destination = Destination.Feed.INSTANCE;
+                                    destination = Destination.Purchase.INSTANCE;
                                 }
                                 break;
                             }
@@ -515,19 +515,19 @@ public final class DeepLink {
                                 break;
                             }
                             case "ticket_registration": {
-                                destination = Destination.Guide.INSTANCE;
+                                destination = Destination.DrareLio.INSTANCE;
                                 break;
                             }
                             case "qr_scanner": {
-                                destination = Destination.Ticket2.INSTANCE;
+                                destination = Destination.Update.INSTANCE;
                                 break;
                             }
                             case "photo_cart": {
-                                destination = Destination.Lounge.INSTANCE;
+                                destination = Destination.Party.INSTANCE;
                                 break;
                             }
                             case "signin": {
-                                destination = Destination.Scan.INSTANCE;
+                                destination = Destination.SignIn.INSTANCE;
                                 break;
                             }
                             case "map": {
@@ -548,7 +548,7 @@ public final class DeepLink {
                                 break;
                             }
                             case "download_purchased_photos": {
-                                destination = Destination.Support.INSTANCE;
+                                destination = Destination.Contact.INSTANCE;
                                 break;
                             }
                             case "helps": {
@@ -610,7 +610,7 @@ public final class DeepLink {
                                 break;
                             }
                             case "registration": {
-                                destination = Destination.Timeline.INSTANCE;
+                                destination = Destination.Register.INSTANCE;
                                 break;
                             }
                             case "location": {
@@ -638,29 +638,29 @@ public final class DeepLink {
                                 break;
                             }
                             case "admission": {
-                                destination = Destination.Splash.INSTANCE;
+                                destination = Destination.SignUp.INSTANCE;
                                 break;
                             }
                             case "home": {
-                                destination = Destination.Search.INSTANCE;
+                                destination = Destination.Account.INSTANCE;
                                 break;
                             }
                             case "news": {
                                 Integer newsId = pathParser.idFromPath(uri.getPath());
                                 if (newsId != null) {
                                     int intValue = newsId.intValue();
-                                    destination = new Destination.NewsDetail(intValue);
+                                    destination = new Destination.News(intValue);
                                 } else {
                                     // Only the exact path "/special" selects SpecialNews; any
                                     // other path without an id goes to the news list.
                                     destination = Intrinsics.areEqual(uri.getPath(), "/special")
-                                            ? Destination.SpecialNews.INSTANCE
-                                            : Destination.NewsList.INSTANCE;
+                                            ? Destination.NewsList.INSTANCE
+                                            : Destination.Settings.INSTANCE;
                                 }
                                 break;
                             }
                             case "notice_board": {
-                                destination = Destination.Favorites.INSTANCE;
+                                destination = Destination.CoinOrderables.INSTANCE;
                                 break;
                             }
                             case "checkout": {
@@ -669,7 +669,7 @@ public final class DeepLink {
                                     int intValue = orderId.intValue();
                                     destination = new Destination.CheckoutPayment(intValue);
                                 } else {
-                                    destination = Destination.Welcome.INSTANCE;
+                                    destination = Destination.Profile.INSTANCE;
                                 }
                                 break;
                             }
@@ -693,7 +693,7 @@ public final class DeepLink {
                                 break;
                             }
                             case "user_edit": {
-                                destination = Destination.Gallery.INSTANCE;
+                                destination = Destination.User.INSTANCE;
                                 break;
                             }
                             case "twitter-login-callback": {

@@ -10,36 +10,38 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SearchView;
 
-import app.asn1.AlgorithmId;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.collections.MultimapBase;
+import kotlinx.serialization.json.internal.StringOpsKt;
 import app.core.FlagValues;
-import app.crypto.HashFunction;
-import app.digests.CameraConfig;
-import app.digests.FilterValue;
-import app.digests.Sha1Hash;
-import app.digests.Sha384Hash;
-import app.digests.Sha512Hash;
+import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.digests.SHA224Digest;
+import org.bouncycastle.crypto.digests.SHA256Digest;
+import org.bouncycastle.crypto.digests.SHA1Digest;
+import org.bouncycastle.crypto.digests.SHA384Digest;
+import org.bouncycastle.crypto.digests.SHA512Digest;
 import app.flags.AbstractMultimap;
 import app.flags.Flag;
 import app.flags.Flags;
 import kotlin.jvm.internal.Intrinsics;
-import app.intervals.IntInterval;
-import app.math.BitMath;
+import kotlin.ranges.IntRange;
+import org.bouncycastle.math.raw.Bits;
+import org.bouncycastle.math.raw.Nat;
+import org.bouncycastle.math.raw.Nat192;
 import app.navigation.ActionNavigator;
 import app.navigation.TreeNode;
-import app.oids.DigestOids;
-import app.oids.legacy.LegacyDigestOids;
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
+import org.bouncycastle.asn1.x509.X509ObjectIdentifiers;
 import app.questionnaire.ViewUtils;
-import app.ranges.TextMatcher;
-import app.registry.DigestRegistry;
+import kotlin.text.StringsKt;
+import java.util.Collections;
 import app.reservation.PriceFormatter;
 import app.routing.Route;
 import app.routing.RouteEvaluator;
 import app.routing.RouteTiming;
 import app.routing.TimedRoute;
 import kotlinx.serialization.internal.Platform_commonKt;
-import app.state.PartyState;
+import org.bouncycastle.asn1.DERNull;
 import unnamed.DateHashUtils;
 import app.vector.GrowableArray;
 
@@ -393,12 +395,12 @@ public class DateFormatter implements AbstractMultimap {
 
     public static final Boolean getBooleanOrNull(final JsonPrimitive jsonPrimitive) {
         final String content = jsonPrimitive.getContent();
-        final String[] tokens = MultimapBase.tokens;
+        final String[] tokens = StringOpsKt.getESCAPE_STRINGS();
         Intrinsics.checkNotNullParameter(content, "<this>");
-        if (TextMatcher.textEquals(content, "true", true)) {
+        if (StringsKt.equals(content, "true", true)) {
             return Boolean.TRUE;
         }
-        if (TextMatcher.textEquals(content, "false", true)) {
+        if (StringsKt.equals(content, "false", true)) {
             return Boolean.FALSE;
         }
         // Anything other than the two words, such as "1" or "yes", gives null rather than false.
@@ -410,26 +412,26 @@ public class DateFormatter implements AbstractMultimap {
      * digestAlgorithmId maps names to these same five OIDs, so a digest added to one belongs in
      * the other. Any other OID throws IllegalArgumentException naming it.
      */
-    public static HashFunction createDigestForOid(final AlgorithmId algorithmId) {
-        if (algorithmId.algorithm.matches(LegacyDigestOids.sha1)) {
-            final Map entries = DigestRegistry.entries;
-            return new Sha1Hash();
+    public static Digest createDigestForOid(final AlgorithmIdentifier algorithmId) {
+        if (algorithmId.getAlgorithm().equals(X509ObjectIdentifiers.id_SHA1)) {
+            final Map entries = Collections.EMPTY_MAP;
+            return new SHA1Digest();
         }
-        if (algorithmId.algorithm.matches(DigestOids.sha224)) {
-            final Map entries = DigestRegistry.entries;
-            return new CameraConfig();
+        if (algorithmId.getAlgorithm().equals(NISTObjectIdentifiers.id_sha224)) {
+            final Map entries = Collections.EMPTY_MAP;
+            return new SHA224Digest();
         }
-        if (algorithmId.algorithm.matches(DigestOids.sha256)) {
-            final Map entries = DigestRegistry.entries;
-            return new FilterValue();
+        if (algorithmId.getAlgorithm().equals(NISTObjectIdentifiers.id_sha256)) {
+            final Map entries = Collections.EMPTY_MAP;
+            return new SHA256Digest();
         }
-        if (algorithmId.algorithm.matches(DigestOids.sha384)) {
-            final Map entries = DigestRegistry.entries;
-            return new Sha384Hash();
+        if (algorithmId.getAlgorithm().equals(NISTObjectIdentifiers.id_sha384)) {
+            final Map entries = Collections.EMPTY_MAP;
+            return new SHA384Digest();
         }
-        if (algorithmId.algorithm.matches(DigestOids.sha512)) {
-            final Map entries = DigestRegistry.entries;
-            return new Sha512Hash();
+        if (algorithmId.getAlgorithm().equals(NISTObjectIdentifiers.id_sha512)) {
+            final Map entries = Collections.EMPTY_MAP;
+            return new SHA512Digest();
         }
         final StringBuilder sb = new StringBuilder("unrecognised OID in digest algorithm identifier: ");
         sb.append(algorithmId.algorithm);
@@ -761,21 +763,21 @@ public class DateFormatter implements AbstractMultimap {
      * Names are exact and case-sensitive, so "sha-256" or "SHA256" throw. Only SHA-1 takes its OID
      * from LegacyDigestOids and passes PartyState.NONE as a second argument.
      */
-    public static AlgorithmId digestAlgorithmId(final String s) {
+    public static AlgorithmIdentifier digestAlgorithmId(final String s) {
         if (s.equals("SHA-1")) {
-            return new AlgorithmId(LegacyDigestOids.sha1, PartyState.NONE);
+            return new AlgorithmIdentifier(X509ObjectIdentifiers.id_SHA1, DERNull.INSTANCE);
         }
         if (s.equals("SHA-224")) {
-            return new AlgorithmId(DigestOids.sha224);
+            return new AlgorithmIdentifier(NISTObjectIdentifiers.id_sha224);
         }
         if (s.equals("SHA-256")) {
-            return new AlgorithmId(DigestOids.sha256);
+            return new AlgorithmIdentifier(NISTObjectIdentifiers.id_sha256);
         }
         if (s.equals("SHA-384")) {
-            return new AlgorithmId(DigestOids.sha384);
+            return new AlgorithmIdentifier(NISTObjectIdentifiers.id_sha384);
         }
         if (s.equals("SHA-512")) {
-            return new AlgorithmId(DigestOids.sha512);
+            return new AlgorithmIdentifier(NISTObjectIdentifiers.id_sha512);
         }
         throw new IllegalArgumentException(DateHashUtils.concatPair("unrecognised digest algorithm: ", s));
     }
@@ -879,11 +881,11 @@ public class DateFormatter implements AbstractMultimap {
         int n3 = i;
         i = n;
         while (i < n + n2) {
-            final long b2 = BitMath.permuteLong(array[i], 4294901760L, 16);
-            final long b3 = BitMath.permuteLong(b2, 280375465148160L, 8);
-            final long b4 = BitMath.permuteLong(b3, 67555025218437360L, 4);
-            final long b5 = BitMath.permuteLong(b4, 868082074056920076L, 2);
-            final long b6 = BitMath.permuteLong(b5, 2459565876494606882L, 1);
+            final long b2 = Bits.bitPermuteStep(array[i], 4294901760L, 16);
+            final long b3 = Bits.bitPermuteStep(b2, 280375465148160L, 8);
+            final long b4 = Bits.bitPermuteStep(b3, 67555025218437360L, 4);
+            final long b5 = Bits.bitPermuteStep(b4, 868082074056920076L, 2);
+            final long b6 = Bits.bitPermuteStep(b5, 2459565876494606882L, 1);
             array2[n3] = (b6 & 0x5555555555555555L);
             array2[n3 + 1] = (0x5555555555555555L & b6 >>> 1);
             n3 += 2;
@@ -1013,9 +1015,9 @@ public class DateFormatter implements AbstractMultimap {
         // The final correction runs when the fold carried out of six words, or when the value is
         // at least shortConstants. The array2[5] == -1 test skips the full comparison whenever the
         // top word is below all ones.
-        if ((d3 >>> 32 == 0L ? 0 : BitMath.incrementAt(6, array2, 0, 4)) != 0
-                || array2[5] == -1 && BitMath.greaterOrEqual(array2, DateFormatter.shortConstants)) {
-            BitMath.addWord(6, 4553, array2);
+        if ((d3 >>> 32 == 0L ? 0 : Nat.incAt(6, array2, 0, 4)) != 0
+                || array2[5] == -1 && Nat192.gte(array2, DateFormatter.shortConstants)) {
+            Nat.add33To(6, 4553, array2);
         }
     }
 
@@ -1069,7 +1071,7 @@ public class DateFormatter implements AbstractMultimap {
      */
     public static void multiplyReduceInts(final int[] array, final int[] array2, final int[] array3) {
         final int[] a = new int[12];
-        BitMath.multiply(array, array2, a);
+        Nat192.mul(array, array2, a);
         reduceWideInts(a, array3);
     }
 
@@ -1089,15 +1091,15 @@ public class DateFormatter implements AbstractMultimap {
             array[2] = (int)c2;
             // A carry out of word 2 is propagated upward. If it leaves word 5, the correction is
             // applied and the range check is skipped.
-            if ((c2 >>> 32 != 0L ? BitMath.incrementAt(6, array, 0, 3) : 0) != 0) {
-                BitMath.addWord(6, 4553, array);
+            if ((c2 >>> 32 != 0L ? Nat.incAt(6, array, 0, 3) : 0) != 0) {
+                Nat.add33To(6, 4553, array);
                 return;
             }
         }
-        if (array[5] != -1 || !BitMath.greaterOrEqual(array, DateFormatter.shortConstants)) {
+        if (array[5] != -1 || !Nat192.gte(array, DateFormatter.shortConstants)) {
             return;
         }
-        BitMath.addWord(6, 4553, array);
+        Nat.add33To(6, 4553, array);
     }
 
     // Returns -1 when all six words are zero, otherwise 0.
@@ -1135,13 +1137,13 @@ public class DateFormatter implements AbstractMultimap {
      */
     public static void squareModRepeated(final int[] array, int n, final int[] array2) {
         final int[] a = new int[12];
-        BitMath.square(array, a);
+        Nat192.square(array, a);
         while (true) {
             reduceWideInts(a, array2);
             if (--n <= 0) {
                 return;
             }
-            BitMath.square(array2, a);
+            Nat192.square(array2, a);
         }
     }
 
@@ -1190,11 +1192,11 @@ public class DateFormatter implements AbstractMultimap {
      * with interleaveBits, the two output words swap places and both sit one bit higher.
      */
     public static void spreadBits(final long n, final long[] array, int n2) {
-        final long spreadBitsReverse = BitMath.permuteLong(n, 4294901760L, 16);
-        final long spreadBitsReverse2 = BitMath.permuteLong(spreadBitsReverse, 280375465148160L, 8);
-        final long spreadBitsReverse3 = BitMath.permuteLong(spreadBitsReverse2, 67555025218437360L, 4);
-        final long spreadBitsReverse4 = BitMath.permuteLong(spreadBitsReverse3, 868082074056920076L, 2);
-        final long spreadBitsReverse5 = BitMath.permuteLong(spreadBitsReverse4, 2459565876494606882L, 1);
+        final long spreadBitsReverse = Bits.bitPermuteStep(n, 4294901760L, 16);
+        final long spreadBitsReverse2 = Bits.bitPermuteStep(spreadBitsReverse, 280375465148160L, 8);
+        final long spreadBitsReverse3 = Bits.bitPermuteStep(spreadBitsReverse2, 67555025218437360L, 4);
+        final long spreadBitsReverse4 = Bits.bitPermuteStep(spreadBitsReverse3, 868082074056920076L, 2);
+        final long spreadBitsReverse5 = Bits.bitPermuteStep(spreadBitsReverse4, 2459565876494606882L, 1);
         array[n2] = (0xAAAAAAAAAAAAAAAAL & spreadBitsReverse5);
         array[n2 + 1] = (0xAAAAAAAAAAAAAAAAL & spreadBitsReverse5 << 1);
     }
@@ -1219,7 +1221,7 @@ public class DateFormatter implements AbstractMultimap {
                 xorProductRows(array2, (n & 0xF) * 9, array2, ((n >>> 4 & 0xF) + 16) * 9, array3, j - 1);
             }
             // Only the low 16 words move in this pass; the even pass below shifts all 18.
-            BitMath.shiftUpBits(16, array3, 0, 8, 0L);
+            Nat.shiftUpBits64(16, array3, 0, 8, 0L);
         }
         for (; n2 >= 0; n2 -= 8) {
             for (int k = 0; k < 9; k += 2) {
@@ -1228,7 +1230,7 @@ public class DateFormatter implements AbstractMultimap {
             }
             // There is no shift after the last byte, so even words stay at offset k.
             if (n2 > 0) {
-                BitMath.shiftUpBits(18, array3, 0, 8, 0L);
+                Nat.shiftUpBits64(18, array3, 0, 8, 0L);
             }
         }
     }
@@ -1305,7 +1307,7 @@ public class DateFormatter implements AbstractMultimap {
 
     public static void squareMod(final int[] array, final int[] array2) {
         final int[] a = new int[12];
-        BitMath.square(array, a);
+        Nat192.square(array, a);
         reduceWideInts(a, array2);
     }
 
@@ -1321,10 +1323,10 @@ public class DateFormatter implements AbstractMultimap {
     }
 
     public static void subtractMod(final int[] array, final int[] array2, final int[] array3) {
-        if (BitMath.subtract(array, array2, array3) == 0) {
+        if (Nat192.sub(array, array2, array3) == 0) {
             return;
         }
-        BitMath.subtractWord(6, 4553, array3);
+        Nat.sub33From(6, 4553, array3);
     }
 
     public static void requireNonNull(final Object o, final Class clazz) {
@@ -1342,11 +1344,11 @@ public class DateFormatter implements AbstractMultimap {
      * and 16.
      */
     public static long spreadBitsReverse(final long n) {
-        final long spreadBitsReverse = BitMath.permuteLong(n, 2459565876494606882L, 1);
-        final long spreadBitsReverse2 = BitMath.permuteLong(spreadBitsReverse, 868082074056920076L, 2);
-        final long spreadBitsReverse3 = BitMath.permuteLong(spreadBitsReverse2, 67555025218437360L, 4);
-        final long spreadBitsReverse4 = BitMath.permuteLong(spreadBitsReverse3, 280375465148160L, 8);
-        return BitMath.permuteLong(spreadBitsReverse4, 4294901760L, 16);
+        final long spreadBitsReverse = Bits.bitPermuteStep(n, 2459565876494606882L, 1);
+        final long spreadBitsReverse2 = Bits.bitPermuteStep(spreadBitsReverse, 868082074056920076L, 2);
+        final long spreadBitsReverse3 = Bits.bitPermuteStep(spreadBitsReverse2, 67555025218437360L, 4);
+        final long spreadBitsReverse4 = Bits.bitPermuteStep(spreadBitsReverse3, 280375465148160L, 8);
+        return Bits.bitPermuteStep(spreadBitsReverse4, 4294901760L, 16);
     }
 
     /**
@@ -1355,10 +1357,10 @@ public class DateFormatter implements AbstractMultimap {
      * extension of a negative n.
      */
     public static long spreadIntToLong(int n) {
-        n = BitMath.permuteInt(n, 65280, 8);
-        n = BitMath.permuteInt(n, 15728880, 4);
-        n = BitMath.permuteInt(n, 202116108, 2);
-        n = BitMath.permuteInt(n, 572662306, 1);
+        n = Bits.bitPermuteStep(n, 65280, 8);
+        n = Bits.bitPermuteStep(n, 15728880, 4);
+        n = Bits.bitPermuteStep(n, 202116108, 2);
+        n = Bits.bitPermuteStep(n, 572662306, 1);
         return (n >>> 1 & 0x55555555L) << 32 | (0x55555555L & n);
     }
 
@@ -1388,13 +1390,13 @@ public class DateFormatter implements AbstractMultimap {
 
     public static final int checkRadix(final int n) {
         // Accepts radix 2 to 36, the range Character.MIN_RADIX to MAX_RADIX.
-        if (new IntInterval(2, 36).contains(n)) {
+        if (new IntRange(2, 36).contains(n)) {
             return n;
         }
         final StringBuilder sb = new StringBuilder("radix ");
         sb.append(n);
         sb.append(" was not in valid range ");
-        sb.append(new IntInterval(2, 36));
+        sb.append(new IntRange(2, 36));
         throw new IllegalArgumentException(sb.toString());
     }
 

@@ -18,7 +18,13 @@ public final class ScanController {
         this.receiver = receiver;
     }
 
+    public void restart() {
+        volumeChanges = 0;
+    }
+
     public final class ScanConfig extends BroadcastReceiver {
+        public static final int MODE = 0;
+
         @Override
         public void onReceive(Context context, Intent intent) {
             volumeChanges++;

@@ -2,6 +2,9 @@
 package com.google.android.exoplayer2.ui;
 
 public final class PlayerControlView {
+    public void updateProgress() {
+    }
+
     public interface VisibilityListener {
         void onVisibilityChange(int visibility);
     }

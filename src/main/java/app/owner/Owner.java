@@ -1,0 +1,7 @@
+package app.owner;
+
+public interface Owner {
+    interface Callback {
+        void release();
+    }
+}
