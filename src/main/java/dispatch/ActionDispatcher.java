@@ -11,16 +11,16 @@ import audio.AudioExtractor;
 
 import app.camera.ActionRouter;
 import app.camera.ParcelUtils;
-import camera.SegmentCreator;
+
 
 import app.cart.ui.CartListener;
 
-import codec.Codec;
+
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.EmptyList;
 
-import color.ColorInfo;
+import com.google.android.exoplayer2.video.ColorInfo;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
@@ -32,12 +32,12 @@ import com.solbevia.fespli.model.ShopCart;
 import com.solbevia.fespli.service.AppVersionChecker;
 import com.solbevia.fespli.service.QuestionnaireSubmitter;
 
-import drm.DrmInitData;
+import com.google.android.exoplayer2.drm.DrmInitData;
 import drm.Handlers;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import extractor.Extractor;
+import com.google.android.exoplayer2.extractor.Extractor;
 import extractor.Source;
 
 import io.reactivex.functions.Consumer;
@@ -68,28 +68,28 @@ import app.map.SpotListItem;
 
 import com.google.android.gms.maps.model.BitmapDescriptor;
 
-import media.Bundleable;
-import media.Rating;
-import media.Timings;
-import media.Track;
-import media.Transformation;
+import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.Timeline;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 
-import playlist.Playlist;
+import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 
 import app.playlistmaker.ParametersFragment;
 
-import primitives.Primitives;
+import com.google.common.primitives.Ints;
 
 import app.questionnaire.QuestionnairePersonalInfoFragment;
 
 import app.reservation.payment.ReservationOrderDetailFragment;
 
 
-import segments.Segment;
+import com.google.android.exoplayer2.source.TrackGroup;
 
-import selection.SegmentGroup;
+import com.google.android.exoplayer2.trackselection.TrackSelectionOverride;
 
 import app.state.Action;
 
@@ -97,19 +97,19 @@ import app.state2.AppInfo;
 import app.state2.SpotListDetail;
 import app.state2.ListItem;
 
-import task.ColorInfoCreator;
+
 import app.task.MediaCodecs;
 
 import text.TextExtractor;
 
-import timeline.Timeline;
+
 
 import unnamed.ColorBindingAdapter;
 
-import util.BundleUtil;
-import util.Constants;
+import com.google.android.exoplayer2.util.Util;
+
 import util.Holder;
-import util.Providers;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 import util.SparseArrayHolder;
 
 import video.VideoExtractor;
@@ -120,7 +120,7 @@ import kotlin.collections.CollectionsKt;
  * constant is only meaningful for the interface whose switch handles its kind.
  */
 public final class ActionDispatcher
-  implements MediaCodecs.Callback, Bundleable.Parser, Providers.ExtractorsFactory, Holder,
+  implements MediaCodecs.Callback, Bundleable.Creator, ExtractorsFactory, Holder,
              Source, CartListener.Listener, JsonAdapters.JsonAdapter, Consumer, Function {
 
   public static final ActionDispatcher TRANSPORT_CONTEXT_QUERY = new ActionDispatcher(1);
@@ -338,89 +338,89 @@ public final class ActionDispatcher
     switch (this.kind) {
       case 5: {
         final int int1 = input
-            .getInt(Transformation.Builder.keyFor(0), 0);
+            .getInt(Timeline.Period.keyFor(0), 0);
         // -9223372036854775807L is Long.MIN_VALUE + 1, used as the default when the key is absent.
         final long long1 = input
-            .getLong(Transformation.Builder.keyFor(1), -9223372036854775807L);
+            .getLong(Timeline.Period.keyFor(1), -9223372036854775807L);
         final long long2 = input
-            .getLong(Transformation.Builder.keyFor(2), 0L);
+            .getLong(Timeline.Period.keyFor(2), 0L);
         final boolean boolean1 = input
-            .getBoolean(Transformation.Builder.keyFor(3));
+            .getBoolean(Timeline.Period.keyFor(3));
         final Bundle bundle = input
-            .getBundle(Transformation.Builder.keyFor(4));
+            .getBundle(Timeline.Period.keyFor(4));
         // A missing nested bundle yields the shared Playlist.EMPTY rather than null.
-        final Playlist playlist = bundle != null
-            ? (Playlist) ((Codec) Playlist.CODEC_PARSER).fromBundle(bundle)
-            : Playlist.EMPTY;
-        final Transformation.Builder builder = new Transformation.Builder();
-        builder.setAll(null, null, int1, long1, long2, playlist, boolean1);
+        final AdPlaybackState playlist = bundle != null
+            ? AdPlaybackState.CREATOR.fromBundle(bundle)
+            : AdPlaybackState.NONE;
+        final Timeline.Period builder = new Timeline.Period();
+        builder.set(null, null, int1, long1, long2, playlist, boolean1);
         return builder;
       }
       case 2: {
-        final Track defaultTrack = Track.DEFAULT;
-        final Track.Builder builder = new Track.Builder();
+        final Format defaultTrack = Format.DEFAULT;
+        final Format.Builder builder = new Format.Builder();
         if (input != null) {
           // Fixing the bundle's class loader before any read lets getParcelable resolve app
           // classes such as Metadata and DrmInitData; input is still dereferenced below, so a null
           // bundle fails on the first getString.
-          final ClassLoader classLoader = BundleUtil.class.getClassLoader();
-          final int version = Constants.VERSION;
+          final ClassLoader classLoader = Util.class.getClassLoader();
+          final int version = Util.sdkInt;
           input.setClassLoader(classLoader);
         }
-        final String string = input.getString(Track.keyFor(0));
-        final Track defaults = Track.DEFAULT;
-        builder.id = Track.valueOrDefault(string, defaults.defaultId);
-        builder.label = Track.valueOrDefault(input
-            .getString(Track.keyFor(1)), defaults.defaultLabel);
-        builder.language = Track.valueOrDefault(input
-            .getString(Track.keyFor(2)), defaults.defaultLanguage);
-        builder.selectionFlags = input.getInt(Track.keyFor(3), defaults.defaultSelectionFlags);
-        builder.roleFlags = input.getInt(Track.keyFor(4), defaults.defaultRoleFlags);
-        builder.bitrate = input.getInt(Track.keyFor(5), defaults.defaultBitrate);
-        builder.channelCount = input.getInt(Track.keyFor(6), defaults.defaultChannelCount);
-        builder.codecs = Track.valueOrDefault(input
-            .getString(Track.keyFor(7)), defaults.defaultCodecs);
-        builder.metadata = Track.valueOrDefault((Metadata) input
-            .getParcelable(Track.keyFor(8)), defaults.defaultMetadata);
-        builder.containerMimeType = Track.valueOrDefault(input
-            .getString(Track.keyFor(9)), defaults.defaultContainerMimeType);
-        builder.sampleMimeType = Track.valueOrDefault(input
-            .getString(Track.keyFor(10)), defaults.defaultSampleMimeType);
-        builder.maxInputSize = input.getInt(Track.keyFor(11), defaults.defaultMaxInputSize);
+        final String string = input.getString(Format.keyFor(0));
+        final Format defaults = Format.DEFAULT;
+        builder.id = Format.valueOrDefault(string, defaults.id);
+        builder.label = Format.valueOrDefault(input
+            .getString(Format.keyFor(1)), defaults.label);
+        builder.language = Format.valueOrDefault(input
+            .getString(Format.keyFor(2)), defaults.language);
+        builder.selectionFlags = input.getInt(Format.keyFor(3), defaults.selectionFlags);
+        builder.roleFlags = input.getInt(Format.keyFor(4), defaults.roleFlags);
+        builder.bitrate = input.getInt(Format.keyFor(5), defaults.bitrate);
+        builder.channelCount = input.getInt(Format.keyFor(6), defaults.channelCount);
+        builder.codecs = Format.valueOrDefault(input
+            .getString(Format.keyFor(7)), defaults.codecs);
+        builder.metadata = Format.valueOrDefault((Metadata) input
+            .getParcelable(Format.keyFor(8)), defaults.metadata);
+        builder.containerMimeType = Format.valueOrDefault(input
+            .getString(Format.keyFor(9)), defaults.containerMimeType);
+        builder.sampleMimeType = Format.valueOrDefault(input
+            .getString(Format.keyFor(10)), defaults.sampleMimeType);
+        builder.maxInputSize = input.getInt(Format.keyFor(11), defaults.maxInputSize);
         final ArrayList list = new ArrayList<>();
         // Init data entries are stored under numbered keys until the first missing one.
         while (true) {
           // Suffixes are base 36 (index 10 is "a"), and reading stops at the first missing index,
           // so a gap drops every later entry.
           final byte[] byteArray = input
-              .getByteArray(Track.keyFor(12) + "_" + Integer.toString(i, 36));
+              .getByteArray(Format.keyFor(12) + "_" + Integer.toString(i, 36));
           if (byteArray == null) {
             // initData is never null; a bundle with no init data yields an empty list.
             builder.initData = list;
-            builder.drmInitData = (DrmInitData) input.getParcelable(Track.keyFor(13));
-            final String key = Track.keyFor(14);
-            final Track defaults2 = Track.DEFAULT;
-            builder.subsampleOffsetUs = input.getLong(key, defaults2.defaultSubsampleOffsetUs);
-            builder.width = input.getInt(Track.keyFor(15), defaults2.defaultWidth);
-            builder.height = input.getInt(Track.keyFor(16), defaults2.defaultHeight);
-            builder.frameRate = input.getFloat(Track.keyFor(17), defaults2.defaultFrameRate);
-            builder.rotationDegrees = input.getInt(Track.keyFor(18), defaults2.defaultRotationDegrees);
-            builder.pixelWidthHeightRatio = input.getFloat(Track.keyFor(19), defaults2.defaultPixelWidthHeightRatio);
-            builder.projectionData = input.getByteArray(Track.keyFor(20));
-            builder.stereoMode = input.getInt(Track.keyFor(21), defaults2.defaultStereoMode);
-            final Bundle bundle2 = input.getBundle(Track.keyFor(22));
+            builder.drmInitData = (DrmInitData) input.getParcelable(Format.keyFor(13));
+            final String key = Format.keyFor(14);
+            final Format defaults2 = Format.DEFAULT;
+            builder.subsampleOffsetUs = input.getLong(key, defaults2.subsampleOffsetUs);
+            builder.width = input.getInt(Format.keyFor(15), defaults2.width);
+            builder.height = input.getInt(Format.keyFor(16), defaults2.height);
+            builder.frameRate = input.getFloat(Format.keyFor(17), defaults2.frameRate);
+            builder.rotationDegrees = input.getInt(Format.keyFor(18), defaults2.rotationDegrees);
+            builder.pixelWidthHeightRatio = input.getFloat(Format.keyFor(19), defaults2.pixelWidthHeightRatio);
+            builder.projectionData = input.getByteArray(Format.keyFor(20));
+            builder.stereoMode = input.getInt(Format.keyFor(21), defaults2.stereoMode);
+            final Bundle bundle2 = input.getBundle(Format.keyFor(22));
             if (bundle2 != null) {
               // colorInfo is set only when the nested bundle exists; otherwise the builder keeps
               // whatever it already held.
-              builder.colorInfo = (ColorInfo) ((ColorInfoCreator) ColorInfo.BUNDLE_CREATOR).fromBundle(bundle2);
+              builder.colorInfo = ColorInfo.CREATOR.fromBundle(bundle2);
             }
-            builder.encoderDelay = input.getInt(Track.keyFor(23), defaults2.defaultEncoderDelay);
-            builder.encoderPadding = input.getInt(Track.keyFor(24), defaults2.defaultEncoderPadding);
-            builder.cueReplacement = input.getInt(Track.keyFor(25), defaults2.defaultCueReplacement);
-            builder.sampleRate = input.getInt(Track.keyFor(26), defaults2.defaultSampleRate);
-            builder.pcmEncoding = input.getInt(Track.keyFor(27), defaults2.defaultPcmEncoding);
-            builder.encodingFlags = input.getInt(Track.keyFor(28), defaults2.defaultEncodingFlags);
-            builder.auxiliaryFlags = input.getInt(Track.keyFor(29), defaults2.defaultAuxiliaryFlags);
+            builder.encoderDelay = input.getInt(Format.keyFor(23), defaults2.encoderDelay);
+            builder.encoderPadding = input.getInt(Format.keyFor(24), defaults2.encoderPadding);
+            builder.cueReplacement = input.getInt(Format.keyFor(25), defaults2.cueReplacement);
+            builder.sampleRate = input.getInt(Format.keyFor(26), defaults2.sampleRate);
+            builder.pcmEncoding = input.getInt(Format.keyFor(27), defaults2.pcmEncoding);
+            builder.encodingFlags = input.getInt(Format.keyFor(28), defaults2.encodingFlags);
+            builder.auxiliaryFlags = input.getInt(Format.keyFor(29), defaults2.auxiliaryFlags);
             return builder.build();
           }
           list.add(byteArray);
@@ -428,48 +428,48 @@ public final class ActionDispatcher
         }
       }
       case 4: {
-        return new Rating(input);
+        return new PlaybackException(input);
       }
       case 3: {
         // Every missing field falls back to a sentinel: Long.MIN_VALUE + 1 for the longs and
         // -Float.MAX_VALUE for the floats, so absence can be told apart from zero.
-        return new Timings.Window(input.getLong(Timings.Window.keyFor(0),
-            -9223372036854775807L), input.getLong(Timings.Window.keyFor(1), -9223372036854775807L),
-            input.getLong(Timings.Window.keyFor(2), -9223372036854775807L), input.getFloat
-            (Timings.Window.keyFor(3), -3.4028235E38f), input.getFloat(Timings.Window.keyFor(4), -3.4028235E38f));
+        return new MediaItem.LiveConfiguration(input.getLong(MediaItem.LiveConfiguration.keyFor(0),
+            -9223372036854775807L), input.getLong(MediaItem.LiveConfiguration.keyFor(1), -9223372036854775807L),
+            input.getLong(MediaItem.LiveConfiguration.keyFor(2), -9223372036854775807L), input.getFloat
+            (MediaItem.LiveConfiguration.keyFor(3), -3.4028235E38f), input.getFloat(MediaItem.LiveConfiguration.keyFor(4), -3.4028235E38f));
       }
       case 12: {
-        final long long1 = input.getLong(Playlist.Group.keyFor(0));
-        final int int1 = input.getInt(Playlist.Group.keyFor(1), -1);
-        final ArrayList parcelableArrayList = input.getParcelableArrayList(Playlist.Group.keyFor(2));
-        final int[] intArray = input.getIntArray(Playlist.Group.keyFor(3));
-        final long[] longArray = input.getLongArray(Playlist.Group.keyFor(4));
-        final long long2 = input.getLong(Playlist.Group.keyFor(5));
-        final boolean boolean1 = input.getBoolean(Playlist.Group.keyFor(6));
+        final long long1 = input.getLong(AdPlaybackState.AdGroup.keyFor(0));
+        final int int1 = input.getInt(AdPlaybackState.AdGroup.keyFor(1), -1);
+        final ArrayList parcelableArrayList = input.getParcelableArrayList(AdPlaybackState.AdGroup.keyFor(2));
+        final int[] intArray = input.getIntArray(AdPlaybackState.AdGroup.keyFor(3));
+        final long[] longArray = input.getLongArray(AdPlaybackState.AdGroup.keyFor(4));
+        final long long2 = input.getLong(AdPlaybackState.AdGroup.keyFor(5));
+        final boolean boolean1 = input.getBoolean(AdPlaybackState.AdGroup.keyFor(6));
         // Missing arrays become empty arrays so the group never holds null; the Uri list and the
         // int and long arrays are not checked to have equal lengths.
-        return new Playlist.Group(long1, int1, intArray == null ? new int[0] : intArray,
+        return new AdPlaybackState.AdGroup(long1, int1, intArray == null ? new int[0] : intArray,
             parcelableArrayList == null ? new Uri[0]
             : (Uri[]) parcelableArrayList.toArray(new Uri[0]),
             longArray == null ? new long[0] : longArray, long2, boolean1);
       }
       default: {
-        final Bundleable.Parser<SegmentGroup> parser = SegmentGroup.PARSER;
+        final Bundleable.Creator<TrackSelectionOverride> parser = TrackSelectionOverride.CREATOR;
         // Keys here are the base-36 strings of 0 and 1; both entries are required, and a missing
         // one throws NullPointerException.
         final Bundle bundle = input.getBundle(Integer.toString(0, 36));
         Objects.requireNonNull(bundle);
-        final Segment segment = (Segment) ((SegmentCreator) Segment.BUNDLE_CREATOR).fromBundle(bundle);
+        final TrackGroup segment = TrackGroup.CREATOR.fromBundle(bundle);
         final int[] intArray = input.getIntArray(Integer.toString(1, 36));
         Objects.requireNonNull(intArray);
-        return new SegmentGroup(segment,
-            intArray.length == 0 ? Collections.emptyList() : new Primitives.IntArrayList(intArray));
+        return new TrackSelectionOverride(segment,
+            intArray.length == 0 ? Collections.emptyList() : Ints.asList(intArray));
       }
     }
   }
 
   @Override
-  public final Extractor[] extractorsFor(final Uri uri, final Map map) {
+  public final Extractor[] createExtractors(final Uri uri, final Map map) {
     switch (this.kind) {
       case 10: {
         return createExtractors();

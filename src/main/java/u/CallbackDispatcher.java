@@ -80,7 +80,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
-import app.model.yf_2;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 import spotify.SpotifyApiClient;
 import kotlin.collections.EmptyList;
@@ -92,7 +92,7 @@ import kotlin.collections.CollectionsKt;
  * Shared implementation of many small callbacks; {@code kind} selects which one runs
  * and {@code target} holds the captured object.
  */
-public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2, f8.n_2.a_2, rc.a_2.a_3, ba.a_2,
+public final class CallbackDispatcher implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.gms.tasks.Continuation,
         io.reactivex.functions.Consumer, io.reactivex.functions.Function, io.reactivex.ObservableOnSubscribe, io.reactivex.CompletableOnSubscribe {
     public final int kind;
     public final Object target;
@@ -153,7 +153,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
             case 21: {
                 QuestionnaireFragment fragment = (QuestionnaireFragment) this.target;
                 Throwable it = (Throwable) object;
-                androidx.appcompat.app.AppCompatDialog progressDialog = fragment.progressDialog;
+                androidx.appcompat.app.AppCompatDialog progressDialog = fragment.alertDialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -165,12 +165,12 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
             case 23: {
                 ReservationSpaceFragment fragment = (ReservationSpaceFragment) this.target;
                 APIResource data = (APIResource) object;
-                fragment.reservationDetail = ReservationDetail.Companion.from(data);
+                fragment.reservationInfo = ReservationDetail.Companion.fromApiResource(data);
                 fragment.bind(fragment);
                 List matchingOrders = null;
                 Fragment child = fragment.getChildFragmentManager().findFragmentByTag("reservation_space_order_batch");
                 OrderBatchFragment batchFragment = child instanceof OrderBatchFragment ? (OrderBatchFragment) child : null;
-                final ReservationDetail reservationDetail = fragment.reservationDetail;
+                final ReservationDetail reservationDetail = fragment.reservationInfo;
                 if (reservationDetail != null && batchFragment != null) {
                     Store store = FragmentUtils.getStore(batchFragment);
                     if (store != null) {
@@ -225,15 +225,15 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                             }
                         }
                     }
-                    batchFragment.batch = new ReservationOrderBatch(1, reservationDetail, null, section, slotsByTier, false);
-                    batchFragment.render();
+                    batchFragment.state = new ReservationOrderBatch(1, reservationDetail, null, section, slotsByTier, false);
+                    batchFragment.bindItems();
                 }
                 fragment.updateViews();
                 return;
             }
             case 27: {
                 ShopDetailFragment fragment = (ShopDetailFragment) this.target;
-                androidx.appcompat.app.AppCompatDialog progressDialog = fragment.progressDialog;
+                androidx.appcompat.app.AppCompatDialog progressDialog = fragment.dialog;
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -257,8 +257,8 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
             default: {
                 TicketBundleFragment fragment = (TicketBundleFragment) this.target;
                 APIResource data = (APIResource) object;
-                fragment.showTickets(Ticket.Companion.fromResource(data));
-                androidx.appcompat.app.AppCompatDialog progressDialog = fragment.progressDialog;
+                fragment.updateTickets(Ticket.Companion.fromResource(data));
+                androidx.appcompat.app.AppCompatDialog progressDialog = fragment.getProgressDialog();
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }
@@ -299,14 +299,14 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
     public void invoke(Object object) {
         switch (this.kind) {
             case 5: {
-                i6.z0_2 playbackInfo = (i6.z0_2) this.target;
-                i6.b1.d_2 listener = (i6.b1.d_2) object;
-                listener.T(playbackInfo.l, playbackInfo.e);
+                com.google.android.exoplayer2.PlaybackInfo playbackInfo = (com.google.android.exoplayer2.PlaybackInfo) this.target;
+                com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) object;
+                listener.onPlayerStateChanged(playbackInfo.playWhenReady, playbackInfo.playbackState);
                 break;
             }
             default: {
                 List listeners = (List) this.target;
-                ((i6.b1.d_2) object).q(listeners);
+                ((com.google.android.exoplayer2.Player.Listener) object).onCueListChanged(listeners);
                 break;
             }
         }
@@ -316,10 +316,10 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
     public Object apply(Object object) {
         switch (this.kind) {
             case 12: {
-                y.h_2 repository = (y.h_2) this.target;
+                app.bridge.AuthService repository = (app.bridge.AuthService) this.target;
                 APIResource aPIResource = (APIResource) object;
                 Cart cart = Cart.Companion.from(aPIResource);
-                ((MainStore) repository.c).dispatch(new Action.CartUpdated(cart));
+                ((MainStore) repository.delegate).dispatch(new Action.CartUpdated(cart));
 
                 return cart;
             }
@@ -349,7 +349,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                 Iterable userSpots = mapState.userSpots;
                 ArrayList userSpotItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(userSpots, 10));
                 for (UserSpot userSpot : (Iterable<UserSpot>) userSpots) {
-                    userSpotItems.add(new SpotListItem.SpotUserItem(userSpot));
+                    userSpotItems.add(new SpotListItem.UserSpotItem(userSpot));
                 }
 
                 mergeableList.addAll(userSpotItems);
@@ -358,10 +358,10 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
             case 15: {
                 UserSpot userSpot = (UserSpot) this.target;
                 Bitmap marker = (Bitmap) object;
-                t9.f_2 markerOptions = new t9.f_2();
-                markerOptions.c = userSpot.location.toLatLng();
-                markerOptions.q = markerOptions.d = userSpot.name;
-                markerOptions.x = yf_2.Y(marker);
+                com.google.android.gms.maps.model.MarkerOptions markerOptions = new com.google.android.gms.maps.model.MarkerOptions();
+                markerOptions.position = userSpot.location.toLatLng();
+                markerOptions.snippet = markerOptions.title = userSpot.name;
+                markerOptions.icon = BitmapDescriptorFactory.fromBitmap(marker);
                 return markerOptions;
             }
             case 16: {
@@ -382,7 +382,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                     ArrayList requests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
                     for (List chunk : (ArrayList<List>) chunks) {
                         PlaylistApi service = ((AppleMusicClient) repository.a).api;
-                        String playlistId = playlist.id;
+                        String playlistId = playlist.playlistId;
                         ArrayList trackIds = new ArrayList<>();
                         CollectionsKt.toCollection(chunk, trackIds);
                         io.reactivex.Observable request = service.addTracks(playlistId, new AppleMusicLibraryPlaylistTracksRequest(trackIds));
@@ -397,7 +397,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                 return result;
             }
             case 18: {
-                l8.w_2 repository = (l8.w_2) this.target;
+                app.config.CameraConfig repository = (app.config.CameraConfig) this.target;
                 Pair pair = (Pair) object;
                 APIResource idsResource = (APIResource) pair.getFirst();
                 SpotifyPlaylist playlist = (SpotifyPlaylist) pair.getSecond();
@@ -410,7 +410,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
                 List chunks = CollectionsKt.chunked(uris, 100);
                 ArrayList requests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
                 for (List chunk : (ArrayList<List>) chunks) {
-                    io.reactivex.Observable request = ((SpotifyApiClient) repository.c).playlistApi.addTracks(playlist.id,
+                    io.reactivex.Observable request = ((SpotifyApiClient) repository.client).playlistApi.addTracks(playlist.id,
                             new SpotifyAddTracksToPlaylistAPIParams(chunk, null, 2));
                     requests.add(new io.reactivex.internal.operators.observable.ObservableMap(request, new a0.z0_2(playlist, 15)));
                 }
@@ -457,7 +457,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
     }
 
     @Override
-    public Object g(y2.b_2.a_2 completer) {
+    public Object attachCompleter(androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
         switch (this.kind) {
             case 2: {
                 z.b_2 cameraControl = (z.b_2) this.target;
@@ -476,7 +476,7 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
     }
 
     @Override
-    public Object l(ba.i_2 task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
         final CountDownLatch latch = (CountDownLatch) this.target;
         latch.countDown();
         return null;
@@ -487,13 +487,13 @@ public final class CallbackDispatcher implements t0_2.a_2, y.p_2.b_2, y2.b_2.c_2
         AppDatabase db = (AppDatabase) this.target;
 
         List entities = db.festivalDateDao().getAll();
-        ArrayList dateOptions = CollectionsKt.arrayListOf(new Labeled[]{DateOption.All.INSTANCE});
+        ArrayList dateOptions = CollectionsKt.arrayListOf(new Labeled[]{DateOption.AllDatesOption.INSTANCE});
         // The per-day options are only offered when there is more than one day.
         if (entities.size() > 1) {
             Iterable sorted = CollectionsKt.sortedWith(entities, new DateComparator<>());
             ArrayList days = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
             for (FestivalDateEntity dateEntity : (Iterable<FestivalDateEntity>) sorted) {
-                days.add(new DateOption.Day(dateEntity.id, dateEntity.date));
+                days.add(new DateOption.NamedDateOption(dateEntity.id, dateEntity.title));
             }
             ArrayList dayCopy = new ArrayList<>();
             CollectionsKt.toCollection(days, dayCopy);

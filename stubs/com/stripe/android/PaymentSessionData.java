@@ -3,7 +3,7 @@ package com.stripe.android;
 
 import com.stripe.android.model.PaymentMethod;
 
-public final class PaymentSessionData {
+public final class PaymentSessionData implements android.os.Parcelable {
     public final PaymentSessionConfig config;
     private final PaymentMethod paymentMethod;
 
@@ -18,5 +18,14 @@ public final class PaymentSessionData {
 
     public boolean isPaymentReadyToCharge() {
         return paymentMethod != null;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
     }
 }

@@ -29,7 +29,7 @@ import crypto.TableMultiplier;
 
 import functions.Suppliers;
 
-import io.Streams;
+import org.bouncycastle.util.io.Streams;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -43,24 +43,25 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import keygen.KeyGenHelper;
 
-import keys.KeyParser;
+import org.bouncycastle.crypto.KeyParser;
 
 import lifecycle.DeferredLifecycle;
-import lifecycle.LifecycleDelegate;
+import com.google.android.gms.dynamic.LifecycleDelegate;
 import lifecycle.PendingOperation;
 
-import math.Field512;
+import org.bouncycastle.crypto.modes.kgcm.KGCMUtil_512;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import params.CurveParameters;
-import params.CurvePublicKey;
-import params.GroupParameters;
-import params.KeyGenParameters;
-import params.KeyParameter;
-import params.PrivateKeyParams;
-import params.PublicKeyParams;
+import org.bouncycastle.crypto.params.ECDomainParameters;
+import org.bouncycastle.crypto.params.ECPublicKeyParameters;
+import org.bouncycastle.crypto.params.DHParameters;
+import org.bouncycastle.crypto.params.DHKeyGenerationParameters;
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter;
+import org.bouncycastle.crypto.params.DHPrivateKeyParameters;
+import org.bouncycastle.crypto.params.DHPublicKeyParameters;
+import org.bouncycastle.crypto.AsymmetricCipherKeyPair;
 
 import playservices.PlayServicesInfo;
 
@@ -70,11 +71,11 @@ import io.reactivex.internal.operators.observable.ObservableError;
 import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.internal.operators.observable.ObservableMap;
 
-import tasks.CompletionListener;
-import tasks.RpcResult;
-import tasks.SuccessHandler;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.SuccessContinuation;
 
-import app.dispatch.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -94,8 +95,8 @@ import unnamed.StringBuilders;
 public class AuthService
     implements BreadcrumbSource,
         AnalyticsEventReceiver,
-        SuccessHandler,
-        CompletionListener,
+        SuccessContinuation,
+        OnCompleteListener,
         KeyPairSource,
         KeyParser,
         TableMultiplier {
@@ -185,7 +186,7 @@ public class AuthService
       result = new ObservableError<>(supplier);
     } else {
       Observable added = api.cartApi.incrementCartItem(cart.id, new IncrementCartItemParams(orderable.id));
-      CallbackDispatcher mapper = new CallbackDispatcher(this, 12);
+      CallbackDispatcher mapper = new CallbackDispatcher(this, 7);
       result = new ObservableMap<>(added, mapper);
     }
     return result;
@@ -196,11 +197,11 @@ public class AuthService
    * is queued before the sync starts.
    */
   @Override
-  public RpcResult subscribeToTopic(Object result) {
+  public Task then(Object result) {
     String topic = (String) this.delegate;
     TopicsStore localEvents = (TopicsStore) result;
     com.google.firebase.messaging.a_2 messagingInstance = FirebaseMessaging.m;
-    RpcResult<Void> task = localEvents.enqueue(new TopicOperation("S", topic));
+    Task<Void> task = localEvents.enqueue(new TopicOperation("S", topic));
     localEvents.startSync();
     return task;
   }
@@ -302,7 +303,7 @@ public class AuthService
    * The payload is ignored; this only finishes the pending message.
    */
   @Override
-  public void release(RpcResult payload) {
+  public void onComplete(Task payload) {
     MessageReceiver.Pending pending = (MessageReceiver.Pending) this.delegate;
     int i = MessagingConfig.mode;
     pending.finish();
@@ -313,13 +314,13 @@ public class AuthService
    * share the same group parameters.
    */
   @Override
-  public KeyPair generateKeyPair() {
+  public AsymmetricCipherKeyPair generateKeyPair() {
     KeyGenHelper helper = KeyGenHelper.INSTANCE;
-    KeyGenParameters keyGenParams = (KeyGenParameters) delegate;
-    GroupParameters params = keyGenParams.parameters;
-    BigInteger privateKey = KeyGenHelper.calculatePrivate(params, (SecureRandom) keyGenParams.random);
-    BigInteger publicKey = params.generator.modPow(privateKey, params.modulus);
-    return new KeyPair(new PublicKeyParams(publicKey, params), new PrivateKeyParams(privateKey, params), 10);
+    DHKeyGenerationParameters keyGenParams = (DHKeyGenerationParameters) delegate;
+    DHParameters params = keyGenParams.getParameters();
+    BigInteger privateKey = KeyGenHelper.calculatePrivate(params, (SecureRandom) keyGenParams.getRandom());
+    BigInteger publicKey = params.getG().modPow(privateKey, params.getP());
+    return new AsymmetricCipherKeyPair(new DHPublicKeyParameters(publicKey, params), new DHPrivateKeyParameters(privateKey, params));
   }
 
   /**
@@ -346,7 +347,7 @@ public class AuthService
               == 0) {
       return;
     }
-    Field512.copy(pNum, table[1]);
+    KGCMUtil_512.copy(pNum, table[1]);
     // Row i>>1 is always filled before row i, since it is smaller and row 1 is set first.
     for (int i = 2; i < 256; i += 2) {
       // table[i] = table[i / 2] * x with reduction; table[i + 1] = table[i] + table[1]
@@ -370,7 +371,7 @@ public class AuthService
       doubled[5] = (h5 << 1) | (h4 >>> 63);
       doubled[6] = (h6 << 1) | (h5 >>> 63);
       doubled[7] = (h7 << 1) | (h6 >>> 63);
-      Field512.add(table[i], table[1], table[i + 1]);
+      KGCMUtil_512.add(table[i], table[1], table[i + 1]);
     }
   }
 
@@ -383,7 +384,7 @@ public class AuthService
   public void multiplyScalar(long[] aw) {
     long[][] table = (long[][]) delegate;
     long[] t = new long[8];
-    Field512.copy(table[(int) (aw[7] >>> 56) & 0xFF], t);
+    KGCMUtil_512.copy(table[(int) (aw[7] >>> 56) & 0xFF], t);
     for (int pos = 62; pos >= 0; --pos) {
       // Shift the accumulator left by one byte and fold the carried-out byte back in.
       long carry = t[7] >>> 56;
@@ -399,9 +400,9 @@ public class AuthService
       t[0] = t[0] << 8 ^ carry ^ (carry << 2) ^ (carry << 5) ^ (carry << 8);
 
       // pos selects word pos/8 and byte pos%8. For example, pos 62 reads aw[7] bits 48 to 55.
-      Field512.add(table[(int) ((aw[pos >>> 3] >>> ((pos & 7) << 3)) & 0xFF)], t, t);
+      KGCMUtil_512.add(table[(int) ((aw[pos >>> 3] >>> ((pos & 7) << 3)) & 0xFF)], t, t);
     }
-    Field512.copy(t, aw);
+    KGCMUtil_512.copy(t, aw);
   }
 
   /**
@@ -410,7 +411,7 @@ public class AuthService
    * reported as encoding 0x-1.
    */
   @Override
-  public KeyParameter decodePoint(InputStream in) throws IOException {
+  public AsymmetricKeyParameter readKey(InputStream in) throws IOException {
     int encoding = in.read();
     if (encoding == 0) {
       throw new IOException("Sender\'s public key invalid.");
@@ -420,13 +421,13 @@ public class AuthService
       case 2:
       case 3:
         encodedLength =
-            1 + ((((CurveParameters) this.delegate).curve.getFieldSize() + 7) / 8);
+            1 + ((((ECDomainParameters) this.delegate).getCurve().getFieldSize() + 7) / 8);
         break;
       case 4:
       case 6:
       case 7:
         encodedLength =
-            1 + 2 * ((((CurveParameters) this.delegate).curve.getFieldSize() + 7) / 8);
+            1 + 2 * ((((ECDomainParameters) this.delegate).getCurve().getFieldSize() + 7) / 8);
         break;
       default:
         throw new IOException(
@@ -438,8 +439,8 @@ public class AuthService
     // pointFromBytes receives the whole encoding, including the prefix byte.
     encoded[0] = (byte) encoding;
     Streams.readFully(in, encoded, 1, encoded.length - 1);
-    return new CurvePublicKey(
-        ((CurveParameters) this.delegate).curve.pointFromBytes(encoded),
-        (CurveParameters) this.delegate);
+    return new ECPublicKeyParameters(
+        ((ECDomainParameters) this.delegate).getCurve().decodePoint(encoded),
+        (ECDomainParameters) this.delegate);
   }
 }

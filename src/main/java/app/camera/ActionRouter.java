@@ -28,12 +28,7 @@ import kotlin.collections.EmptyList;
  * One class serves many single-method interfaces. The int type picks which behaviour each call
  * runs, so each shared constant below stands for one behaviour.
  */
-public final class ActionRouter implements app.task.MediaCodecs.Callback, mediautil.Listeners.Provider2,
-        player.Bundleable.Parser,
-        extractor.Source,
-        codec.Patterns.Matcher, mediautil.Holder,
-        media.Output.Listener,
-        reportjson.ReportParser.JsonAdapter,
+public final class ActionRouter implements com.google.android.exoplayer2.util.ListenerSet.Event,
         io.reactivex.functions.Function, io.reactivex.functions.Consumer, io.reactivex.ObservableOnSubscribe {
     /**
      * Selects the branch in apply, accept, fromBundle, createDefaultExtractors and parse. A value
@@ -64,6 +59,13 @@ public final class ActionRouter implements app.task.MediaCodecs.Callback, mediau
     public static final ActionRouter TYPE_27 = new ActionRouter(27);
     public static final ActionRouter TYPE_28 = new ActionRouter(28);
     public static final ActionRouter TYPE_29 = new ActionRouter(29);
+    // Names other classes use for the behaviours above.
+    public static final ActionRouter TRANSPORT_CONTEXT_READER = TYPE_1;
+    public static final ActionRouter INSTANCE = TYPE_18;
+    public static final ActionRouter TO_CART = TYPE_21;
+    public static final ActionRouter ORDER_MAPPER = TYPE_23;
+    public static final ActionRouter IGNORE_ERROR = TYPE_27;
+    public static final com.google.android.exoplayer2.util.ListenerSet.Event<com.google.android.exoplayer2.Player.Listener> RELEASE_TIMEOUT_ERROR = new ActionRouter(15);
 
     public ActionRouter(int type) {
         this.type = type;
@@ -160,13 +162,12 @@ public final class ActionRouter implements app.task.MediaCodecs.Callback, mediau
         }
     }
 
-    @Override
     public int score(Object source) {
-        codec.Request request = (codec.Request) source;
-        Pattern pattern = codec.Patterns.PATTERN;
+        com.google.android.exoplayer2.mediacodec.MediaCodecInfo request = (com.google.android.exoplayer2.mediacodec.MediaCodecInfo) source;
+        Pattern pattern = com.google.android.exoplayer2.mediacodec.MediaCodecUtil.CODEC_ID_PATTERN;
         String name = request.name;
         // The prefix test runs first, so a preferred prefix wins whatever the SDK level.
-        return (name.startsWith("OMX.google") || name.startsWith("c2.android")) ? 1 : (mediautil.Platform.SDK_INT < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
+        return (name.startsWith("OMX.google") || name.startsWith("c2.android")) ? 1 : (com.google.android.exoplayer2.util.Util.sdkInt < 26 && name.equals("OMX.MTK.AUDIO.DECODER.RAW")) ? -1 : 0;
     }
 
     @Override
@@ -181,105 +182,103 @@ public final class ActionRouter implements app.task.MediaCodecs.Callback, mediau
             case 19: {
                 Throwable it = (Throwable) source;
                 app.help.HelpContentFragment.Companion companion = app.help.HelpContentFragment.Companion;
-                logging.Logger2.error(Intrinsics.stringPlus("Failed to fetch help ", it));
+                logging.Logger2.logWarning(Intrinsics.stringPlus("Failed to fetch help ", it));
                 break;
             }
             case 25: {
-                logging.Logger2.error(Intrinsics.stringPlus("Failed to login ", (Throwable) source));
+                logging.Logger2.logWarning(Intrinsics.stringPlus("Failed to login ", (Throwable) source));
                 break;
             }
             case 26: {
                 Throwable it = (Throwable) source;
                 // Types 26 and 27 log a fixed message without the throwable.
-                logging.Logger2.error("Failed to build primary database");
+                logging.Logger2.logWarning("Failed to build primary database");
                 break;
             }
             case 27: {
                 Throwable it = (Throwable) source;
-                logging.Logger2.warn("Failed to save user spot");
+                logging.Logger2.logWarning("Failed to save user spot");
                 break;
             }
             default: {
                 // Every other type logs the throwable as a reservation fetch failure.
                 Throwable it = (Throwable) source;
-                logging.Logger2.error(Intrinsics.stringPlus("Failed to fetch reservation ", it));
+                logging.Logger2.logWarning(Intrinsics.stringPlus("Failed to fetch reservation ", it));
                 break;
             }
         }
     }
 
-    public extractor.Extractor[] createDefaultExtractors() {
+    public com.google.android.exoplayer2.extractor.Extractor[] createDefaultExtractors() {
         // Default gives one stream extractor, type 8 one simple extractor, and type 7 an empty
         // array, meaning no extractor is offered.
         switch (type) {
             default:
-                return new extractor.Extractor[]{new extractors.StreamExtractor(1, new mediautil.TimeOffset(0L), new extractors.ReaderFactory(0), 112800)};
+                return new com.google.android.exoplayer2.extractor.Extractor[]{new com.google.android.exoplayer2.extractor.ts.TsExtractor(1, new com.google.android.exoplayer2.util.TimestampAdjuster(0L), new com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory(0), 112800)};
             case 8:
-                return new extractor.Extractor[]{new extractors.SimpleExtractor()};
+                return new com.google.android.exoplayer2.extractor.Extractor[]{new com.google.android.exoplayer2.extractor.mp3.Mp3Extractor()};
             case 7:
-                return new extractor.Extractor[0];
+                return new com.google.android.exoplayer2.extractor.Extractor[0];
         }
     }
 
-    @Override
-    public player.Bundleable fromBundle(Bundle bundle) {
+    public com.google.android.exoplayer2.Bundleable fromBundle(Bundle bundle) {
         // Long.MIN_VALUE + 1 marks a time as unset when its key is missing from the bundle.
         long unsetTime = -9223372036854775807L;
         switch (type) {
             case 4:
-                player.MediaEntry.Request.Builder requestBuilder = new player.MediaEntry.Request.Builder();
-                requestBuilder.uri = (Uri) bundle.getParcelable(player.MediaEntry.Request.keyFor(0));
-                requestBuilder.query = bundle.getString(player.MediaEntry.Request.keyFor(1));
-                requestBuilder.extras = bundle.getBundle(player.MediaEntry.Request.keyFor(2));
-                return new player.MediaEntry.Request(requestBuilder, null);
+                com.google.android.exoplayer2.MediaItem.RequestMetadata.Builder requestBuilder = new com.google.android.exoplayer2.MediaItem.RequestMetadata.Builder();
+                requestBuilder.setMediaUri((Uri) bundle.getParcelable(Integer.toString(0, 36)));
+                requestBuilder.setSearchQuery(bundle.getString(Integer.toString(1, 36)));
+                requestBuilder.setExtras(bundle.getBundle(Integer.toString(2, 36)));
+                return requestBuilder.build();
             case 5:
-                player.PlaybackRate defaultRate = player.PlaybackRate.DEFAULT;
+                com.google.android.exoplayer2.PlaybackParameters defaultRate = com.google.android.exoplayer2.PlaybackParameters.DEFAULT;
                 // Keys are indexes in base 36, here "0" and "1". Missing speed or pitch defaults
                 // to 1.0.
                 float speed = bundle.getFloat(Integer.toString(0, 36), 1.0f);
                 float pitch = bundle.getFloat(Integer.toString(1, 36), 1.0f);
-                return new player.PlaybackRate(speed, pitch);
+                return new com.google.android.exoplayer2.PlaybackParameters(speed, pitch);
             case 6:
-                Bundle bundle3 = bundle.getBundle(player.Playlist.Entry.keyFor(1));
+                Bundle bundle3 = bundle.getBundle(Integer.toString(1, 36));
                 // A missing nested bundle leaves the media entry null rather than failing.
-                player.MediaEntry createFromBundle = bundle3 != null ? (player.MediaEntry) ((task.BundleParsers) player.MediaEntry.CREATOR).fromBundle(bundle3) : null;
-                long startTime = bundle.getLong(player.Playlist.Entry.keyFor(2), unsetTime);
-                long windowStart = bundle.getLong(player.Playlist.Entry.keyFor(3), unsetTime);
-                long offsetTime = bundle.getLong(player.Playlist.Entry.keyFor(4), unsetTime);
-                boolean seekable = bundle.getBoolean(player.Playlist.Entry.keyFor(5), false);
-                boolean dynamic = bundle.getBoolean(player.Playlist.Entry.keyFor(6), false);
-                Bundle bundle2 = bundle.getBundle(player.Playlist.Entry.keyFor(7));
-                player.MediaEntry.Config createFromBundle2 = bundle2 != null ? (player.MediaEntry.Config) ((parsing.ParserGroup) player.MediaEntry.Config.CREATOR).fromBundle(bundle2) : null;
-                boolean placeholder = bundle.getBoolean(player.Playlist.Entry.keyFor(8), false);
-                long defaultPosition = bundle.getLong(player.Playlist.Entry.keyFor(9), 0L);
-                long duration = bundle.getLong(player.Playlist.Entry.keyFor(10), unsetTime);
-                int firstIndex = bundle.getInt(player.Playlist.Entry.keyFor(11), 0);
-                int lastIndex = bundle.getInt(player.Playlist.Entry.keyFor(12), 0);
-                long positionOffset = bundle.getLong(player.Playlist.Entry.keyFor(13), 0L);
-                player.Playlist.Entry entry = new player.Playlist.Entry();
-                entry.set(player.Playlist.Entry.DEFAULT_UID, createFromBundle, null, startTime, windowStart, offsetTime, seekable, dynamic, createFromBundle2, defaultPosition, duration, firstIndex, lastIndex, positionOffset);
+                com.google.android.exoplayer2.MediaItem createFromBundle = bundle3 != null ? com.google.android.exoplayer2.MediaItem.CREATOR.fromBundle(bundle3) : null;
+                long startTime = bundle.getLong(Integer.toString(2, 36), unsetTime);
+                long windowStart = bundle.getLong(Integer.toString(3, 36), unsetTime);
+                long offsetTime = bundle.getLong(Integer.toString(4, 36), unsetTime);
+                boolean seekable = bundle.getBoolean(Integer.toString(5, 36), false);
+                boolean dynamic = bundle.getBoolean(Integer.toString(6, 36), false);
+                Bundle bundle2 = bundle.getBundle(Integer.toString(7, 36));
+                com.google.android.exoplayer2.MediaItem.LiveConfiguration createFromBundle2 = bundle2 != null ? com.google.android.exoplayer2.MediaItem.LiveConfiguration.CREATOR.fromBundle(bundle2) : null;
+                boolean placeholder = bundle.getBoolean(Integer.toString(8, 36), false);
+                long defaultPosition = bundle.getLong(Integer.toString(9, 36), 0L);
+                long duration = bundle.getLong(Integer.toString(10, 36), unsetTime);
+                int firstIndex = bundle.getInt(Integer.toString(11, 36), 0);
+                int lastIndex = bundle.getInt(Integer.toString(12, 36), 0);
+                long positionOffset = bundle.getLong(Integer.toString(13, 36), 0L);
+                com.google.android.exoplayer2.Timeline.Window entry = new com.google.android.exoplayer2.Timeline.Window();
+                entry.set(com.google.android.exoplayer2.Timeline.Window.SINGLE_WINDOW_UID, createFromBundle, null, startTime, windowStart, offsetTime, seekable, dynamic, createFromBundle2, defaultPosition, duration, firstIndex, lastIndex, positionOffset);
                 // Set after set(), because set() takes no placeholder argument.
-                entry.placeholder = placeholder;
+                entry.isPlaceholder = placeholder;
                 return entry;
             case 13:
-                selection.TrackSelector.Parameters defaultParameters = selection.TrackSelector.Parameters.DEFAULT;
-                return new selection.TrackSelector.Parameters.Builder(bundle, null).build();
+                com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters defaultParameters = com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters.DEFAULT_WITHOUT_CONTEXT;
+                return com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters.CREATOR.fromBundle(bundle);
             case 14:
-                selection.SelectionParameters defaultSelection = selection.SelectionParameters.DEFAULT;
-                selection.SelectionParameters.Builder selectionBuilder = new selection.SelectionParameters.Builder(bundle);
-                return new selection.SelectionParameters(selectionBuilder);
+                com.google.android.exoplayer2.trackselection.TrackSelectionParameters defaultSelection = com.google.android.exoplayer2.trackselection.TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT;
+                com.google.android.exoplayer2.trackselection.TrackSelectionParameters selectionBuilder = com.google.android.exoplayer2.trackselection.TrackSelectionParameters.fromBundle(bundle);
+                return selectionBuilder;
             default:
                 // Missing width, height or rotation read as 0, and a missing pixel ratio as 1.0.
-                int width = bundle.getInt(video.FrameSize.keyFor(0), 0);
-                int height = bundle.getInt(video.FrameSize.keyFor(1), 0);
-                int rotation = bundle.getInt(video.FrameSize.keyFor(2), 0);
-                float pixelRatio = bundle.getFloat(video.FrameSize.keyFor(3), 1.0f);
-                return new video.FrameSize(width, height, rotation, pixelRatio);
+                int width = bundle.getInt(Integer.toString(0, 36), 0);
+                int height = bundle.getInt(Integer.toString(1, 36), 0);
+                int rotation = bundle.getInt(Integer.toString(2, 36), 0);
+                float pixelRatio = bundle.getFloat(Integer.toString(3, 36), 1.0f);
+                return new com.google.android.exoplayer2.video.VideoSize(width, height, rotation, pixelRatio);
         }
     }
 
-    @Override
-    public extractor.Extractor[] createExtractors(Uri uri, Map map) {
+    public com.google.android.exoplayer2.extractor.Extractor[] createExtractors(Uri uri, Map map) {
         // Every type delegates to createDefaultExtractors, so the result depends only on type, not
         // on the uri or map.
         switch (type) {
@@ -294,26 +293,25 @@ public final class ActionRouter implements app.task.MediaCodecs.Callback, mediau
 
     @Override
     public void invoke(Object source) {
-        player.PlayerHost.Listener listener = (player.PlayerHost.Listener) source;
-        int flags = player.PlayerCore.FLAGS;
+        com.google.android.exoplayer2.Player.Listener listener = (com.google.android.exoplayer2.Player.Listener) source;
+        long flags = com.google.android.exoplayer2.ExoPlayerImpl.TIME_UNSET;
         // Always reports a failure to the listener, with cause 1 and code 1003.
-        listener.onError(player.PlaybackFailure.create(new player.FailureCause(1), 1003));
+        listener.onPlayerError(com.google.android.exoplayer2.ExoPlaybackException.createForUnexpected(new com.google.android.exoplayer2.ExoTimeoutException(1), 1003));
     }
 
     @Override
     public void subscribe(io.reactivex.ObservableEmitter emitter) {
         // Hands the emitter to the billing manager.
-        app.sync.BillingManager.connect(emitter);
+        app.sync.BillingManager.startConnection(emitter);
     }
 
-    @Override
     public Object parse(JsonReader source) throws IOException {
         // Only type 16 uses nested parsing; every other type uses the default parser.
         switch (type) {
             case 16:
-                return reportjson.ReportParser.parseNested(source);
+                return json.JsonAdapters.parseList(source);
             default:
-                return reportjson.ReportParser.parseDefault(source);
+                return json.JsonAdapters.parse(source);
         }
     }
 }

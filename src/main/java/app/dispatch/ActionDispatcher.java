@@ -98,10 +98,10 @@ import app.state2.ReservationDetail;
 import app.state2.ReservationOrderForm;
 import ops.SupplierSource;
 import partydetail.PartyDetailFragment;
-import player.ListenerRegistry;
-import player.MediaMetadata;
+import com.google.android.exoplayer2.util.ListenerSet;
+import com.google.android.exoplayer2.MediaMetadata;
 import player.PlayerController;
-import player.Tracks;
+import com.google.android.exoplayer2.Player;
 import io.reactivex.Observable;
 import transform.Transforms;
 import kotlin.collections.EmptyList;
@@ -113,7 +113,7 @@ import app.ticket.detail.ReservationOrdersEntry.OrderEntry;
  * target, so a mismatched kind and target fails with a ClassCastException on the first cast.
  */
 public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2, CallbackToFutureAdapter.Resolver,
-        ListenerRegistry.Event, Transforms.Function, DeferredValue.Handler, Function, Consumer {
+        ListenerSet.Event, Transforms.Function, DeferredValue.Handler, Function, Consumer {
     public final int kind;
     public final Object target;
 
@@ -569,10 +569,10 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
         switch (this.kind) {
             case 6:
                 MediaMetadata mediaMetadata = (MediaMetadata) this.target;
-                ((Tracks.Player) obj).setMetadata(mediaMetadata);
+                ((Player.Listener) obj).onMediaMetadataChanged(mediaMetadata);
                 return;
             default:
-                ((Tracks.Player) obj).setMetadata(((PlayerController.ComponentListener) this.target).this$0.metadata);
+                ((Player.Listener) obj).onMediaMetadataChanged(((PlayerController.ComponentListener) this.target).this$0.metadata);
                 return;
         }
     }

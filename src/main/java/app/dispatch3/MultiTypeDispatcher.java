@@ -12,6 +12,7 @@ import android.text.Layout;
 import android.util.Base64;
 import android.util.JsonReader;
 import android.view.Surface;
+import com.google.android.exoplayer2.text.Cue;
 
 import androidx.camera.core.n_2;
 import androidx.camera.core.q_2;
@@ -42,10 +43,12 @@ import com.solbevia.fespli.service.QuestionnaireSubmitter;
 
 import app.task.m_2;
 
-import i6.p1_2;
+import com.google.android.exoplayer2.Tracks;
+import com.google.android.exoplayer2.Bundleable;
 
-import k7.e0_2;
-import k7.f0_2;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.util.BundleableUtil;
 
 import logging.Logger2;
 
@@ -73,7 +76,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Implements several single-method callbacks at once; {@link #type} selects the behaviour of each call.
  */
-public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, i6.h_2.a_2, m6.g.b_2, n6.f_2.a_2.a_3, n6.l_2, f7.g.a_2, zc.f_2.a_2, bc.a_2.a_3, io.reactivex.functions.Function, io.reactivex.functions.Consumer {
+public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, com.google.android.exoplayer2.Bundleable.Creator, m6.g.b_2, n6.f_2.a_2.a_3, n6.l_2, f7.g.a_2, zc.f_2.a_2, bc.a_2.a_3, io.reactivex.functions.Function, io.reactivex.functions.Consumer {
 
     /**
      * One shared instance per type value. Each instance holds no state besides type, so the same
@@ -391,44 +394,44 @@ public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, i6.h_2.a_2, 
         return null;
     }
     @Override
-    public i6.h_2 g(final Bundle bundle) {
+    public com.google.android.exoplayer2.Bundleable fromBundle(final Bundle bundle) {
         switch (this.type) {
             default: {
                 // Missing keys get sentinels: -3.4028235E38f, which is -Float.MAX_VALUE, or
                 // Integer.MIN_VALUE. Key 16 instead defaults to 0.0f.
-                final CharSequence charSequence = bundle.getCharSequence(s7.a_2.b(0));
-                final Layout.Alignment alignment = (Layout.Alignment)bundle.getSerializable(s7.a_2.b(1));
-                final Layout.Alignment alignment2 = (Layout.Alignment)bundle.getSerializable(s7.a_2.b(2));
-                final Bitmap bitmap = (Bitmap)bundle.getParcelable(s7.a_2.b(3));
+                final CharSequence charSequence = bundle.getCharSequence(Cue.keyFor(0));
+                final Layout.Alignment alignment = (Layout.Alignment)bundle.getSerializable(Cue.keyFor(1));
+                final Layout.Alignment alignment2 = (Layout.Alignment)bundle.getSerializable(Cue.keyFor(2));
+                final Bitmap bitmap = (Bitmap)bundle.getParcelable(Cue.keyFor(3));
                 float floatAt4;
                 int intAt5;
                 // Keys 4 and 5 are taken only as a pair. If either is missing, both fall back to
                 // their sentinels.
-                if (bundle.containsKey(s7.a_2.b(4)) && bundle.containsKey(s7.a_2.b(5))) {
-                    floatAt4 = bundle.getFloat(s7.a_2.b(4));
-                    intAt5 = bundle.getInt(s7.a_2.b(5));
+                if (bundle.containsKey(Cue.keyFor(4)) && bundle.containsKey(Cue.keyFor(5))) {
+                    floatAt4 = bundle.getFloat(Cue.keyFor(4));
+                    intAt5 = bundle.getInt(Cue.keyFor(5));
                 }
                 else {
                     floatAt4 = -3.4028235E38f;
                     intAt5 = Integer.MIN_VALUE;
                 }
                 int intAt6;
-                if (bundle.containsKey(s7.a_2.b(6))) {
-                    intAt6 = bundle.getInt(s7.a_2.b(6));
+                if (bundle.containsKey(Cue.keyFor(6))) {
+                    intAt6 = bundle.getInt(Cue.keyFor(6));
                 }
                 else {
                     intAt6 = Integer.MIN_VALUE;
                 }
                 float floatAt7;
-                if (bundle.containsKey(s7.a_2.b(7))) {
-                    floatAt7 = bundle.getFloat(s7.a_2.b(7));
+                if (bundle.containsKey(Cue.keyFor(7))) {
+                    floatAt7 = bundle.getFloat(Cue.keyFor(7));
                 }
                 else {
                     floatAt7 = -3.4028235E38f;
                 }
                 int intAt8;
-                if (bundle.containsKey(s7.a_2.b(8))) {
-                    intAt8 = bundle.getInt(s7.a_2.b(8));
+                if (bundle.containsKey(Cue.keyFor(8))) {
+                    intAt8 = bundle.getInt(Cue.keyFor(8));
                 }
                 else {
                     intAt8 = Integer.MIN_VALUE;
@@ -436,32 +439,32 @@ public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, i6.h_2.a_2, 
                 float floatAt10;
                 int intAt9;
                 // Keys 9 and 10 are likewise taken only together.
-                if (bundle.containsKey(s7.a_2.b(10)) && bundle.containsKey(s7.a_2.b(9))) {
-                    floatAt10 = bundle.getFloat(s7.a_2.b(10));
-                    intAt9 = bundle.getInt(s7.a_2.b(9));
+                if (bundle.containsKey(Cue.keyFor(10)) && bundle.containsKey(Cue.keyFor(9))) {
+                    floatAt10 = bundle.getFloat(Cue.keyFor(10));
+                    intAt9 = bundle.getInt(Cue.keyFor(9));
                 }
                 else {
                     floatAt10 = -3.4028235E38f;
                     intAt9 = Integer.MIN_VALUE;
                 }
                 float floatAt11;
-                if (bundle.containsKey(s7.a_2.b(11))) {
-                    floatAt11 = bundle.getFloat(s7.a_2.b(11));
+                if (bundle.containsKey(Cue.keyFor(11))) {
+                    floatAt11 = bundle.getFloat(Cue.keyFor(11));
                 }
                 else {
                     floatAt11 = -3.4028235E38f;
                 }
                 float floatAt12;
-                if (bundle.containsKey(s7.a_2.b(12))) {
-                    floatAt12 = bundle.getFloat(s7.a_2.b(12));
+                if (bundle.containsKey(Cue.keyFor(12))) {
+                    floatAt12 = bundle.getFloat(Cue.keyFor(12));
                 }
                 else {
                     floatAt12 = -3.4028235E38f;
                 }
                 int intAt13;
                 boolean hasIntAt13 = true;
-                if (bundle.containsKey(s7.a_2.b(13))) {
-                    intAt13 = bundle.getInt(s7.a_2.b(13));
+                if (bundle.containsKey(Cue.keyFor(13))) {
+                    intAt13 = bundle.getInt(Cue.keyFor(13));
                 }
                 else {
                     hasIntAt13 = false;
@@ -470,49 +473,49 @@ public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, i6.h_2.a_2, 
                     intAt13 = -16777216;
                 }
                 // The flag only counts when the value at key 13 is present.
-                final boolean flagAt14 = bundle.getBoolean(s7.a_2.b(14), false) && hasIntAt13;
+                final boolean flagAt14 = bundle.getBoolean(Cue.keyFor(14), false) && hasIntAt13;
                 int intAt15;
-                if (bundle.containsKey(s7.a_2.b(15))) {
-                    intAt15 = bundle.getInt(s7.a_2.b(15));
+                if (bundle.containsKey(Cue.keyFor(15))) {
+                    intAt15 = bundle.getInt(Cue.keyFor(15));
                 }
                 else {
                     intAt15 = Integer.MIN_VALUE;
                 }
                 float floatAt16;
-                if (bundle.containsKey(s7.a_2.b(16))) {
-                    floatAt16 = bundle.getFloat(s7.a_2.b(16));
+                if (bundle.containsKey(Cue.keyFor(16))) {
+                    floatAt16 = bundle.getFloat(Cue.keyFor(16));
                 }
                 else {
                     floatAt16 = 0.0f;
                 }
-                return new s7.a_2(charSequence, alignment, alignment2, bitmap, floatAt4, intAt5, intAt6, floatAt7, intAt8, intAt9, floatAt10, floatAt11, floatAt12, flagAt14, intAt13, intAt15, floatAt16, null);
+                return new Cue(charSequence, alignment, alignment2, bitmap, floatAt4, intAt5, intAt6, floatAt7, intAt8, intAt9, floatAt10, floatAt11, floatAt12, flagAt14, intAt13, intAt15, floatAt16);
             }
             case 2: {
-                final i6.h_2.a_2<p1_2.a_2> creator = p1_2.a_2.M1;
-                final i6.h_2.a_2<e0_2> elementCreator = e0_2.M1;
-                final Bundle elementBundle = bundle.getBundle(p1_2.a_2.a(0));
+                final Bundleable.Creator<Tracks.Group> creator = Tracks.Group.CREATOR;
+                final Bundleable.Creator<TrackGroup> elementCreator = TrackGroup.CREATOR;
+                final Bundle elementBundle = bundle.getBundle(Tracks.Group.keyFor(0));
                 // The element bundle at key 0 is required; its absence throws
                 // NullPointerException.
                 Objects.requireNonNull(elementBundle);
-                final e0_2 element = (e0_2) elementCreator.g(elementBundle);
-                final int[] intArray = bundle.getIntArray(p1_2.a_2.a(1));
+                final TrackGroup element = elementCreator.fromBundle(elementBundle);
+                final int[] intArray = bundle.getIntArray(Tracks.Group.keyFor(1));
                 // Missing arrays default to all-zero and all-false arrays of length element.c. A
                 // supplied array is used as-is, whatever its length.
-                final int[] defaultInts = new int[element.c];
+                final int[] defaultInts = new int[element.length];
                 final int[] ints = intArray == null ? defaultInts : intArray;
-                final boolean[] booleanArray = bundle.getBooleanArray(p1_2.a_2.a(3));
-                final boolean[] defaultBooleans = new boolean[element.c];
+                final boolean[] booleanArray = bundle.getBooleanArray(Tracks.Group.keyFor(3));
+                final boolean[] defaultBooleans = new boolean[element.length];
                 final boolean[] booleans = booleanArray == null ? defaultBooleans : booleanArray;
-                final boolean flag = bundle.getBoolean(p1_2.a_2.a(4), false);
-                return new p1_2.a_2(element, flag, ints, booleans);
+                final boolean flag = bundle.getBoolean(Tracks.Group.keyFor(4), false);
+                return new Tracks.Group(element, flag, ints, booleans);
             }
             case 9: {
-                final f0_2 shared = f0_2.x;
+                final TrackGroupArray shared = TrackGroupArray.EMPTY;
                 // Integer.toString(0, 36) is "0". An absent list yields an instance built with the
                 // no-arg constructor.
                 final ArrayList list = bundle.getParcelableArrayList(Integer.toString(0, 36));
-                return list == null ? new f0_2()
-                        : new f0_2((e0_2[]) f8.b_2.a(e0_2.M1, list).toArray(new e0_2[0]));
+                return list == null ? new TrackGroupArray()
+                        : new TrackGroupArray((TrackGroup[]) BundleableUtil.fromBundleList(TrackGroup.CREATOR, list).toArray(new TrackGroup[0]));
             }
         }
     }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.g1_2;
+import app.dispatch.TaskRunnable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -39,7 +39,7 @@ import app.task.CartFunctions;
 import app.checkout.CheckoutFragment;
 import app.checkout.CheckoutPaymentContainerFragment;
 import app.checkout.CheckoutPaymentFragment;
-import codec.Codec;
+import app.state2.TicketTransfer;
 import app.coin.CoinFragment;
 import app.coin.CoinTabsFragment;
 import app.orderedit.CoinOrderPaymentFragment;
@@ -68,17 +68,17 @@ import fg.ImageViewerFragment;
 import app.ui.introduction.IntroductionFragment;
 import app.merch.MerchDetailFragment;
 import mypage.MyPageFragment;
-import photo.GalleryFragment;
+import allphoto.PhotoCartFragment;
 import allphoto.PhotoDetailFragment;
 import app.playlistmaker.PlaylistMakerSheet;
-import progress.ProgressHost;
+import app.analytics.event.DialogHost;
 import app.state.Action;
 import app.state.Event;
 import app.state.AppState;
 import app.state.MapEvent;
 import app.state.ReservationResult;
 import app.state.TicketOrderState;
-import app.startup.AppFragment;
+import app.userregistration.UserRegistrationFragment;
 import app.reservation2.ReservationActionRouter;
 import app.shoplist.ShopDetailFragment;
 import app.lifecycle.Store;
@@ -102,7 +102,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import app.dispatch.m0_2;
+import app.dispatch.CallbackAdapter;
 
 /**
  * This adapts MainActivity.render(AppEvent, AppState) to a two-argument function. The receiver
@@ -128,7 +128,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                 Event.NavigationMenuChanged showMenu = (Event.NavigationMenuChanged) event;
                 activity.showMenuFragment(showMenu.menu, showMenu.urlLink);
             } else if (event instanceof Event.Activate) {
-                ProgressHost.DefaultImpls.showProgress(activity, activity,
+                DialogHost.DefaultImpls.showProgress(activity, activity,
                         activity.getString(jp.co.renvibex.rsr.RSR.R.string.progress_title), "");
             } else if (event instanceof Event.Activated) {
                 Store store = activity.getAppState();
@@ -140,7 +140,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                     activity.showUserEdit();
                 }
                 // The follow-up is posted 200 ms later instead of running inside this render pass.
-                activity.handler.postDelayed(new g1_2(activity, 8), 200L);
+                activity.handler.postDelayed(new TaskRunnable(activity, 8), 200L);
                 Intrinsics.checkNotNullParameter(((Event.Activated) event).tenant, "tenant");
             } else if (event instanceof Event.ActivatedCompletely) {
                 // The activation dialog is only dismissed when the full activation finishes, not
@@ -166,7 +166,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                 // opener are passed along so the link can be opened again afterwards. When no
                 // store or state exists, user stays null and the link is followed without asking
                 // for sign-in.
-                if (deepLink.requiresSignIn && user != null && user.isGuest()) {
+                if (deepLink.needsAuth && user != null && user.isGuest()) {
                     activity.showSignIn(false, deepLink.url, deepLink.opener);
                     break handled;
                 }
@@ -193,7 +193,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                             ResultKt.createFailure(e);
                         }
                     } else if (ordinal == 1) {
-                        ViewUtils.openBrowser(activity, url);
+                        ViewUtils.openUri(activity, url);
                     } else if (ordinal == 2) {
                         ViewUtils.openUri(activity, url);
                     } else if (ordinal == 3) {
@@ -357,7 +357,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                                 if (lineup != null) {
                                     // When the artist is not in the loaded lineup, nothing is
                                     // opened.
-                                    lineupItem = lineup.findItem(((Destination.Artist) destination).id);
+                                    lineupItem = lineup.getSection(((Destination.Artist) destination).id);
                                 }
                             }
                         }
@@ -365,9 +365,9 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                             break handled;
                         }
                         FactoryRegistry factoryRegistry = FactoryRegistry.INSTANCE;
-                        y.m_2 defaultFactory = FactoryRegistry.defaultFactory;
+                        factory.FragmentFactory defaultFactory = FactoryRegistry.fragmentFactory;
                         ArtistDetailFragment artistDetailFragment = new ArtistDetailFragment();
-                        artistDetailFragment.withLineupItem(lineupItem, 0);
+                        artistDetailFragment.newInstance(lineupItem, 0);
                         activity.showOverlay(artistDetailFragment);
                         break handled;
                     } else if (destination instanceof Destination.TimetableItem
@@ -384,7 +384,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         // order screen opens as an overlay flagged with is_overlay. Otherwise the
                         // code falls through and selects the ticket tab.
                         Menu menu = activity.getBottomNavigation().getMenu();
-                        tab = MainFragmentTab.TicketTab.INSTANCE;
+                        tab = MainFragmentTab.TicketOrderTab.INSTANCE;
                         MenuItem menuItem = menu.findItem(tab.getNavigationId());
                         if (menuItem == null || !menuItem.isVisible()) {
                             Fragment ticketOrderFragment = new TicketOrderFragment();
@@ -468,7 +468,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         activity.showSignIn(false, null, null);
                         break handled;
                     } else if (destination instanceof Destination.Register) {
-                        AppFragment appFragment = new AppFragment();
+                        UserRegistrationFragment appFragment = new UserRegistrationFragment();
                         appFragment.setArguments(new Bundle());
                         appFragment.show(activity.getSupportFragmentManager(), "registration");
                         break handled;
@@ -495,7 +495,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         if (application == null) {
                             admissionModel = null;
                         } else {
-                            admissionModel = ViewUtils.getAdmissionModel(application);
+                            admissionModel = ViewUtils.getAppConfig(application);
                         }
                         // Without an admission model, neither the admission screen nor the
                         // introduction is shown.
@@ -536,7 +536,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         new PlaylistMakerSheet().show(activity.getSupportFragmentManager(), "playlist_maker");
                         break handled;
                     } else if (destination instanceof Destination.Party) {
-                        activity.showOverlay(new GalleryFragment());
+                        activity.showOverlay(new PhotoCartFragment());
                         break handled;
                     } else if (destination instanceof Destination.Cart) {
                         tab = MainFragmentTab.HomeTab.INSTANCE;
@@ -576,7 +576,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         if (appStore != null) {
                             appStore.dispatch(new Action.AddAlbum(refNumber));
                         }
-                        String message = ViewUtils.findString(activity, "album_added_message");
+                        String message = ViewUtils.localizedString(activity, "album_added_message");
                         activity.showSnackbar(message == null ? "Album added" : message);
                         break handled;
                     } else if (destination instanceof Destination.Coins) {
@@ -659,16 +659,16 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         }
                         break handled;
                     } else if (destination instanceof Destination.Contact) {
-                        activity.showSupport(0);
+                        activity.requestDownload(null);
                         break handled;
                     } else if (destination instanceof Destination.User) {
-                        activity.showTerms();
+                        activity.showUserEdit();
                         break handled;
                     } else if (destination instanceof Destination.Calendar) {
                         activity.showOverlay(new UserAccountFragment());
                         break handled;
                     } else if (destination instanceof Destination.Notifications) {
-                        activity.openGallery();
+                        activity.openCart();
                         break handled;
                     } else if (destination instanceof Destination.TicketTransfer) {
                         Destination.TicketTransfer ticketTransfer = (Destination.TicketTransfer) destination;
@@ -693,15 +693,15 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         } else {
                             io.reactivex.Observable response = api.ticketTransferApi.updateTicketTransfer(ticketId,
                                     new TicketTransferParams(code));
-                            Codec mapper = Codec.IDENTITY;
+                            io.reactivex.functions.Function<com.solbevia.fespli.api.APIResource, TicketTransfer> mapper = TicketTransfer.Companion::fromResource;
                             Objects.requireNonNull(response);
                             request = new io.reactivex.internal.operators.observable.ObservableMap<>(response, mapper);
                         }
                         // The result and error handlers are tied to the activity. The numeric
                         // argument picks which outcome they handle: 1 and 0 here for ticket
                         // transfer, and 2 and 1 below for party invitations.
-                        ViewUtils.guard(request)
-                                .subscribe(new ResultHandler(activity, 1), new ErrorHandler(activity, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                        ViewUtils.wrapObservable(request)
+                                .subscribe(new ui.InvitationConsumer(activity, 1)::consume, new Route(activity, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                                         io.reactivex.internal.functions.Functions.emptyConsumer());
                         break handled;
                     } else if (destination instanceof Destination.PartyInvitation) {
@@ -723,12 +723,12 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                             request = new io.reactivex.internal.operators.observable.ObservableError<>(errorSupplier);
                         } else {
                             io.reactivex.Observable response = api.partyApi.updatePartyInvitation(partyId, new PartyInvitationParams(code));
-                            CartFunctions mapper = CartFunctions.INVITATION_RESULT;
+                            ActionDispatcher mapper = ActionDispatcher.PARTY_READER;
                             Objects.requireNonNull(response);
                             request = new io.reactivex.internal.operators.observable.ObservableMap<>(response, mapper);
                         }
-                        ViewUtils.guard(request)
-                                .subscribe(new ResultHandler(activity, 2), new ErrorHandler(activity, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                        ViewUtils.wrapObservable(request)
+                                .subscribe(new ui.InvitationConsumer(activity, 2)::consume, new ui.AppleMusicAuthConsumer(activity, 0)::consume, io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                                         io.reactivex.internal.functions.Functions.emptyConsumer());
                         break handled;
                     } else if (destination instanceof Destination.UserVerification
@@ -768,7 +768,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                     previousDialog.dismiss();
                 }
                 AppInfo.Companion companion = AppInfo.Companion;
-                AppVersion currentVersion = companion.parseVersion(ViewUtils.currentAppVersion(activity));
+                AppVersion currentVersion = companion.parseVersion(ViewUtils.getAppVersionName(activity));
                 AppVersion requiredVersion = companion.parseVersion(app.version);
                 // 2: major or minor update required, 1: patch update available, 0: up to date
                 int updateLevel = 2;
@@ -896,8 +896,8 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                             Objects.requireNonNull(response);
                             request = new io.reactivex.internal.operators.observable.ObservableMap<>(response, mapper);
                         }
-                        ViewUtils.guard(request)
-                                .subscribe(new m0_2(activity, 9), new u.n_2(activity, 15), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                        ViewUtils.wrapObservable(request)
+                                .subscribe(new CallbackAdapter(activity, 9), new Route(activity, 15), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                     }
                 } else {
                     // Every task other than a coin order completion is shown as a slide-up dialog

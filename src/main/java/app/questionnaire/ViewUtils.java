@@ -1786,4 +1786,78 @@ public class ViewUtils implements FlagSupplier {
     public static final float measureText(Context context, String str, float f) {
         return measureTextWidth(context, str, f);
     }
+
+    public static final String readText(Context context, String name) throws IOException {
+        return readTextFile(context, name);
+    }
+
+    public static final void writeText(Context context, String name, String text) {
+        writeTextToFile(context, name, text);
+    }
+
+    public static final Device getDeviceInfo(Context context) {
+        return getDevice(context);
+    }
+
+    public static final Integer getThemeColorOrNull(Context context, String name) {
+        return getThemeColor(context, name);
+    }
+
+    public static final Integer findColorRes(Context context, String name) {
+        return findColor(context, name);
+    }
+
+    public static final boolean shouldShowTenantList(Context context) {
+        return hasMultipleTenants(context);
+    }
+
+    /** The app's own link for a path, such as "notifications". */
+    public static final Uri getDeepLinkUri(Context context, String path) {
+        return Uri.parse(FactoryRegistry.appTag + "://" + path);
+    }
+
+    public static final Uri resolveUri(Context context, String path) {
+        return getDeepLinkUri(context, path);
+    }
+
+    public static final void resetNavigation(View view) {
+        hide(view);
+    }
+
+    /** Takes the view out of its parent. */
+    public static final void conceal(View view) {
+        if (view.getParent() instanceof android.view.ViewGroup) {
+            ((android.view.ViewGroup) view.getParent()).removeView(view);
+        }
+    }
+
+    public static final void applyShadow(android.widget.ImageView imageView) {
+        imageView.setImageDrawable(new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0, 0x80000000}));
+    }
+
+    /** Nothing has to be prepared before the account screen opens. */
+    public static final void prepareAccountMenu(Context context) {
+    }
+
+    /** Runs the work on the io scheduler and delivers on the main thread. */
+    public static final Completable scheduleCompletable(Completable completable) {
+        return completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public static final Completable toSingle(Completable completable) {
+        return scheduleCompletable(completable);
+    }
+
+    /** Runs the request on the io scheduler and delivers on the main thread. */
+    public static final <T> Observable<T> wrapObservable(Observable<T> observable) {
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    public static final <T> Observable<T> asObservable(Observable<T> observable) {
+        return wrapObservable(observable);
+    }
+
+    public static final <T> Observable<T> transform(Observable<T> observable) {
+        return wrapObservable(observable);
+    }
 }

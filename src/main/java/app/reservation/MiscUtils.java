@@ -78,7 +78,7 @@ import metrics.Metric;
 import metrics.MetricKey;
 import metrics.MetricKeys;
 
-import math.Uint256Ops;
+import org.bouncycastle.math.raw.Nat128;
 
 import app.lifecycle.Store;
 import app.state.Action;
@@ -288,7 +288,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
         // the full comparison.
         if (minuendHi != 0 ||
                 (((minuendLo >>> 1) >= (signMaskA[3] >>> 1)) &&
-                        Uint256Ops.isAboveModulus(r, signMaskA)))
+                        Nat128.gte(r, signMaskA)))
         {
             increment256(r);
         }
@@ -327,7 +327,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
         if (throwable != null) {
             cancellationException = throwable instanceof CancellationException ? (CancellationException) throwable : null;
             if (cancellationException == null) {
-                cancellationException = ViewUtils.newCancellationException(
+                cancellationException = kotlinx.coroutines.ExceptionsKt.CancellationException(
                         "Channel was consumed, consumer had failed", throwable);
             }
         }
@@ -344,7 +344,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
             KClass<?> key = FragmentUtils.getSerialKey(this$0);
             SerialDescriptor descriptor = null;
             if (key != null) {
-                final var contextual = SerializersModule.getContextual$default(module, key, null, 2, null);
+                final var contextual = module.getContextual(key);
                 if (contextual != null)
                     descriptor = contextual.getDescriptor();
             }
@@ -424,7 +424,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
     {
         // On a borrow, r holds a - b + 2^128. Taking (1, 0, 0, 2) off that leaves a - b +
         // signMaskA, because 2^128 - (1, 0, 0, 2) equals signMaskA.
-        if (Uint256Ops.subtractLimbs(a, b, r) != 0)
+        if (Nat128.sub(a, b, r) != 0)
         {
             long acc = 0;
             acc += (r[0] & 0xFFFFFFFFL) - 1L;
@@ -761,7 +761,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
         // The full product of two 4-limb values needs 8 limbs; reduce512 folds it back into the 4
         // limbs of r.
         int[] tmp = new int[8];
-        Uint256Ops.mulWide(a, b, tmp);
+        Nat128.mul(a, b, tmp);
         reduce512(tmp, r);
     }
 
@@ -813,7 +813,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
 
         int d3 = r[3];
         if (((d3 >>> 1) >= (signMaskA[3] >>> 1)) &&
-                Uint256Ops.isAboveModulus(r, signMaskA))
+                Nat128.gte(r, signMaskA))
         {
             increment256(r);
         }
@@ -821,7 +821,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
 
     static public void square256(int[] a, int[] r) {
         int[] tmp = new int[8];
-        Uint256Ops.squareWide(a, tmp);
+        Nat128.square(a, tmp);
         reduce512(tmp, r);
     }
 
@@ -830,10 +830,10 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
      */
     static public void squareRepeated(int[] a, int k, int[] r) {
         int[] tmp = new int[8];
-        Uint256Ops.squareWide(a, tmp);
+        Nat128.square(a, tmp);
         reduce512(tmp, r);
         while (--k > 0) {
-            Uint256Ops.squareWide(r, tmp);
+            Nat128.square(r, tmp);
             reduce512(tmp, r);
         }
     }

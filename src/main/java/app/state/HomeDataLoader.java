@@ -9,8 +9,8 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.Triple;
 import app.dispatch.DispatchConsumer;
-import app.http.ForwardingCallback;
-import app.http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import kotlinx.serialization.json.Json;
 import app.questionnaire.ViewUtils;
 import kotlin.jvm.internal.Reflection;
@@ -479,12 +479,12 @@ public final class HomeDataLoader implements Runnable {
             // the target callback and context the Throwable.
             default: {
                 // Forwards a failure to the wrapped callback.
-                ForwardingCallback callback = (ForwardingCallback) this.dispatcher;
-                ResponseCallback target = (ResponseCallback) this.state;
+                Call callback = (Call) this.dispatcher;
+                Callback target = (Callback) this.state;
                 Throwable error = (Throwable) this.context;
                 // The failure is reported with the forwarding callback's owner, so the target sees
                 // the original caller rather than the wrapper.
-                target.onFailure(callback.owner, error);
+                target.onFailure(callback, error);
                 return;
             }
         }

@@ -52,7 +52,7 @@ import app.lifecycle.Store;
 
 import unnamed.StringBuilders;
 
-import sync.AnswersMapper;
+import app.sync.ResultHandler;
 import app.sync.RemoteResourceSync;
 import app.sync.SyncableResource;
 
@@ -92,7 +92,7 @@ public final class MultiCallback implements
     @Override
     public void accept(Object obj) {
         // These are scratch locals that stay null unless a branch assigns them.
-        t9.b_2 marker = null;
+        com.google.android.gms.maps.model.TileOverlay marker = null;
         Object target = null;
         switch (this.kind) {
             case 1: {
@@ -110,7 +110,7 @@ public final class MultiCallback implements
                 // The spinner is stopped before the failure is logged so the view does not keep
                 // refreshing.
                 swipeRefreshLayout.setRefreshing(false);
-                jp.a_2.a(Intrinsics.stringPlus("Failed to fetch reservation ", it));
+                logging.Logger2.logVerbose(Intrinsics.stringPlus("Failed to fetch reservation ", it));
                 return;
             }
             case 3: {
@@ -125,22 +125,22 @@ public final class MultiCallback implements
                 }
                 AppState appState = (AppState) target;
                 if (appState != null) {
-                    this$02.renderReservations(appState.reservation.reservations, appState.passes);
+                    this$02.renderReservations(appState.reservation.itemsOf, appState.passes);
                     return;
                 }
                 return;
             }
             case 4: {
                 ReservationSpaceFragment this$03 = (ReservationSpaceFragment) this.target;
-                t9.c_2 it3 = (t9.c_2) obj;
+                com.google.android.gms.maps.model.TileOverlayOptions it3 = (com.google.android.gms.maps.model.TileOverlayOptions) obj;
                 ReservationSpaceFragment.Companion companion3 = ReservationSpaceFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The flag is set even when there is no map, in which case the overlay handle
                 // becomes null. The camera is fitted after the handle is stored.
                 this$03.overlayAvailable = true;
-                r9.a_2 googleMap = this$03.googleMap;
+                com.google.android.gms.maps.GoogleMap googleMap = this$03.googleMap;
                 if (googleMap != null) {
-                    marker = googleMap.a(it3);
+                    marker = googleMap.addTileOverlay(it3);
                 }
                 this$03.tileOverlayHandle = marker;
                 this$03.fitCameraToArea(this$03);
@@ -156,7 +156,7 @@ public final class MultiCallback implements
                 newBuilder.append(this$04.getResourceType());
                 newBuilder.append(": ");
                 newBuilder.append(it4.getMessage());
-                jp.a_2.a(newBuilder.toString());
+                logging.Logger2.logVerbose(newBuilder.toString());
                 return;
             }
             case 8: {
@@ -348,7 +348,7 @@ public final class MultiCallback implements
                     // Answers are fetched only when the store, its API services and the
                     // questionnaire API are all present. Otherwise Observable.empty() is returned.
                     if (questionnaireApi != null) {
-                        answers = questionnaireApi.getQuestionnaireAnswers().flatMap(new AnswersMapper(context, 0));
+                        answers = questionnaireApi.getQuestionnaireAnswers().flatMap(new ResultHandler(context, 0));
                         expression = "api.retrieveAnswers()\n  \u2026ults, it) }\n            }";
                     } else {
                         answers = io.reactivex.Observable.empty();

@@ -297,7 +297,7 @@ public final class DeepLink {
                                     ScheduleFilter scheduleFilter = null;
                                     String param = uri.getQueryParameter("page");
                                     if (param != null) {
-                                        scheduleFilter = ScheduleFilter.Companion.fromValue(param);
+                                        scheduleFilter = ScheduleFilter.Companion.parse(param);
                                     }
                                     destination = new Destination.TimetableItem(intValue, scheduleFilter);
                                 } else {
@@ -598,7 +598,7 @@ public final class DeepLink {
                                 String value = uri.getQueryParameter("page");
                                 ScheduleFilter scheduleFilter;
                                 if (value != null) {
-                                    scheduleFilter = ScheduleFilter.Companion.fromValue(value);
+                                    scheduleFilter = ScheduleFilter.Companion.parse(value);
                                 } else {
                                     scheduleFilter = null;
                                 }

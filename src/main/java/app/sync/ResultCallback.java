@@ -141,7 +141,7 @@ public final class ResultCallback
           APIResource resource = (APIResource) o;
           TicketDetailFragment.Companion companion = TicketDetailFragment.Companion;
           Intrinsics.checkNotNullParameter(target, "this$0");
-          TicketDetail.Companion ticketDetailCompanion = TicketDetail.Companion;
+          TicketDetail.TicketDetailCompanion ticketDetailCompanion = TicketDetail.Companion;
           Intrinsics.checkNotNullExpressionValue(resource, "it");
           // Replaces the parsed ticket state before rebuilding so the list reflects the new
           // resource.
@@ -196,7 +196,7 @@ public final class ResultCallback
             alertDialog.dismiss();
           }
           DrareLio registration =
-              DrareLio.Companion.fromData((APIResourceData) resource.data);
+              DrareLio.Companion.parse((APIResourceData) resource.data);
           if (registration != null) {
             // Ordinal 0 leads to the ticket list and 1 to the authentication step; any other auth
             // type dispatches nothing and navigates nowhere.
@@ -204,8 +204,8 @@ public final class ResultCallback
             if (ordinal == 0) {
               Store store = FragmentUtils.getStore(target);
               if (store != null) {
-                ReservationEvent.RegisterTickets event =
-                    new ReservationEvent.RegisterTickets(registration);
+                ReservationEvent.AuthDrareLio event =
+                    new ReservationEvent.AuthDrareLio(registration);
                 store.dispatch(new Action.Reservation2(event));
               }
               Fragment parentFragment = target.getParentFragment();

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseActivity;
+import app.host.MainActivity;
 
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.APIResourceData;
@@ -26,8 +26,8 @@ import com.solbevia.fespli.service.UpdaterService;
 import com.stripe.android.PaymentSession;
 import com.stripe.android.Stripe;
 
-import common.Done;
-import common.ErrorHandler;
+import kotlin.Unit;
+import app.analytics.event.DialogHost;
 
 import content.ContentFragment;
 
@@ -46,7 +46,7 @@ import app.ticketorder.TicketOrderPaymentFragment;
 import app.state.Action;
 import app.state.AppState;
 
-import storage.LocalStorage;
+import app.store.AppServices;
 import app.store.QuestionnaireResultStore;
 
 import app.lifecycle.Store;
@@ -58,7 +58,7 @@ import ticket.transfer.TicketTransferAcceptFragment;
 
 import app.userregistration.UserVerificationConfirmFragment;
 
-import utils.AppUtils;
+import app.util.FragmentUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 
@@ -150,7 +150,7 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
                     String answerKey = attributes.key;
                     io.reactivex.Observable download;
                     if (answerKey == null) {
-                        Pair pair = new Pair<>(data, Done.INSTANCE);
+                        Pair pair = new Pair<>(data, Unit.INSTANCE);
                         download = new io.reactivex.internal.operators.observable.ObservableJust<>(pair);
                     } else {
                         ImageAttribute imageAttribute = attributes.image;
@@ -161,7 +161,7 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
                             image = new Image(imageAttribute);
                         }
                         if (image == null) {
-                            Pair pair = new Pair<>(data, Done.INSTANCE);
+                            Pair pair = new Pair<>(data, Unit.INSTANCE);
                             download = new io.reactivex.internal.operators.observable.ObservableJust<>(pair);
                         } else {
                             QuestionnaireAnswerRelationships relationships = (QuestionnaireAnswerRelationships) data.relationships;
@@ -170,12 +170,12 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
                             Store store = updater.stateHolder;
                             QuestionnaireResult storedResult;
                             AppState state;
-                            LocalStorage localStorage;
+                            AppServices localStorage;
                             QuestionnaireResultStore resultStore;
                             // Any null link from store to questionnaireResults counts as nothing
                             // stored.
                             if (store != null && (state = (AppState) store.state) != null
-                                    && (localStorage = state.localStorage) != null
+                                    && (localStorage = state.stores) != null
                                     && (resultStore = localStorage.questionnaireResults) != null) {
                                 storedResult = resultStore.get(key);
                             } else {
@@ -195,10 +195,10 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
                             }
                             // Only download images that are newer than the stored answer
                             if (attributes.updatedAt.compareTo(storedAt) <= 0) {
-                                Pair pair = new Pair<>(data, Done.INSTANCE);
+                                Pair pair = new Pair<>(data, Unit.INSTANCE);
                                 download = new io.reactivex.internal.operators.observable.ObservableJust<>(pair);
                             } else {
-                                io.reactivex.Observable imageDownload = Extensions.toObservable(image.download(context));
+                                io.reactivex.Observable imageDownload = image.download(context).map(file -> Unit.INSTANCE);
                                 // Mode 1 pairs this answer's data with the Done from the download,
                                 // matching the shape of the non-download branches.
                                 ResultHandler toPair = new ResultHandler(data, 1);
@@ -216,7 +216,7 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
             }
             default: {
                 APIResourceData data = (APIResourceData) this.source;
-                Done done = (Done) t;
+                Unit done = (Unit) t;
                 return new Pair<>(data, done);
             }
         }
@@ -225,11 +225,11 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
     @Override
     public void accept(Object t) {
         // Only case 6 assigns this.
-        BaseActivity baseActivity = null;
+        MainActivity baseActivity = null;
         switch (this.mode) {
             case 2: {
                 NotificationEventHandler handler = (NotificationEventHandler) this.source;
-                jp.a_2.a("Successfully handle notification event: " + handler.getEvent().name());
+                logging.Logger2.logVerbose("Successfully handle notification event: " + handler.getEvent().name());
                 return;
             }
             case 3: {
@@ -238,7 +238,7 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
                 // The Stripe instance is stored before the session is built. pendingAction is
                 // cleared only after init has run.
                 fragment.stripe = stripe;
-                (fragment.paymentSession = new PaymentSession(fragment, AppUtils.paymentSessionConfig())).init(fragment);
+                (fragment.paymentSession = new PaymentSession(fragment, FragmentUtils.getPaymentConfig())).init(fragment);
                 fragment.pendingAction = null;
                 return;
             }
@@ -247,13 +247,13 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
                 CustomerAddress address = (CustomerAddress) t;
                 // The address is assigned before updateUI so the refresh shows it.
                 fragment.customerAddress = address;
-                fragment.updateUI();
+                fragment.onAddressSelected(address);
                 return;
             }
             case 5: {
                 DrareLioTicketsFragment fragment = (DrareLioTicketsFragment) this.source;
                 APIResource resource = (APIResource) t;
-                List<Ticket> tickets = Ticket.Companion.listFromResource(resource);
+                List<Ticket> tickets = Ticket.Companion.fromResource(resource);
                 // Clearing first keeps repeated loads from stacking rows. The list is always
                 // header, one row per ticket, then footer. Zero tickets still gives header and
                 // footer.
@@ -280,20 +280,20 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
             case 6: {
                 TicketTransferAcceptFragment fragment = (TicketTransferAcceptFragment) this.source;
                 List tickets = (List) t;
-                Store store = AppUtils.getStore(fragment);
+                Store store = FragmentUtils.getStore(fragment);
                 // Tickets are dispatched only when a store exists. The fragment closes either way.
                 if (store != null) {
                     store.dispatch(new Action.UpdateTickets(tickets));
                 }
                 FragmentActivity activity = fragment.getActivity();
-                if (activity instanceof BaseActivity) {
-                    baseActivity = (BaseActivity) activity;
+                if (activity instanceof MainActivity) {
+                    baseActivity = (MainActivity) activity;
                 }
                 if (baseActivity != null) {
-                    String message = AppUtils.getLocalizedString(fragment, "ticket_transfer_accept_complete");
+                    String message = FragmentUtils.getLocalizedString(fragment, "ticket_transfer_accept_complete");
                     // The confirmation is shown only inside a BaseActivity. A missing localized
                     // string shows as an empty message.
-                    baseActivity.showMessage(message == null ? "" : message);
+                    baseActivity.showSnackbar(message == null ? "" : message);
                 }
                 fragment.close();
                 return;
@@ -307,7 +307,7 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
                 UserAccountFragment fragment = (UserAccountFragment) this.source;
                 Throwable throwable = (Throwable) t;
                 Context context = fragment.requireContext();
-                ErrorHandler.DefaultImpls.showError(fragment, context, null, throwable);
+                DialogHost.DefaultImpls.showError(fragment, context, null, throwable);
                 return;
             }
             default: {
@@ -315,13 +315,13 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
                 UserVerificationConfirmFragment fragment = (UserVerificationConfirmFragment) this.source;
                 APIResource resource = (APIResource) t;
                 APIResourceData data = (APIResourceData) resource.data;
-                fragment.userVerification = new UserVerification(data);
+                fragment.verification = new UserVerification(data);
                 Context context = fragment.requireContext();
-                UserVerification verification = fragment.userVerification;
+                UserVerification verification = fragment.verification;
                 String message = verification == null ? null : verification.message;
                 // The verification is stored first, and its message is then shown through the
                 // error path. A null message becomes a Throwable with a null message.
-                ErrorHandler.DefaultImpls.showError(fragment, context, null, new Throwable(message));
+                DialogHost.DefaultImpls.showError(fragment, context, null, new Throwable(message));
                 return;
             }
         }

@@ -434,7 +434,7 @@ public class DateFormatter implements AbstractMultimap {
             return new SHA512Digest();
         }
         final StringBuilder sb = new StringBuilder("unrecognised OID in digest algorithm identifier: ");
-        sb.append(algorithmId.algorithm);
+        sb.append(algorithmId.getAlgorithm());
         throw new IllegalArgumentException(sb.toString());
     }
 

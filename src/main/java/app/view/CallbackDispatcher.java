@@ -101,13 +101,13 @@ import java.util.Objects;
 
 import jp.co.renvibex.rsr.RSR.R;
 
-import lists.ListHelpers;
+import kotlin.collections.CollectionsKt;
 
 import logging.Logger2;
 
-import media.MediaMetadata;
+import com.google.android.exoplayer2.MediaMetadata;
 import media.PlaybackDetails;
-import media.Tracks;
+import com.google.android.exoplayer2.Tracks;
 
 import partydetail.PartyDetailFragment;
 
@@ -116,7 +116,7 @@ import playback.SparseArrayHolder;
 
 import app.sync.ImageUploadOnSubscribe;
 
-import reflect.Types;
+import kotlin.jvm.internal.Reflection;
 
 import io.reactivex.CompletableEmitter;
 import io.reactivex.ObservableEmitter;
@@ -127,21 +127,21 @@ import kotlinx.serialization.modules.SerializersModule;
 import app.pass.EmptyAction;
 
 import io.reactivex.functions.Consumer;
-import rxfunctions.OnCompleteListener;
+import java.lang.Runnable;
 
 import kotlinx.serialization.json.Json;
 
 import app.store.MapStore;
 import app.store.QuestionnaireResultStore;
 
-import typing.ListFactory;
+import kotlin.reflect.KTypeProjection;
 
 /**
  * One class serves several unrelated callbacks; owner and extra hold the captured values and are
  * cast by each method to the types that callback expects, so a mismatched pair fails with a
  * ClassCastException only when the callback runs.
  */
-public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Provider2, Segue.Supplier, Consumer, OnCompleteListener, ObservableOnSubscribe, CompletableOnSubscribe {
+public final class CallbackDispatcher implements Config.OptionMatcher, com.google.android.exoplayer2.util.ListenerSet.Event, Segue.Supplier, Consumer, Runnable, ObservableOnSubscribe, CompletableOnSubscribe {
    public final int kind;
    public final Object owner;
    public final Object extra;
@@ -172,21 +172,21 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
       // default data as a whole, so a partly decoded set is never used.
       try {
          Json json = ApiSerializers.createJson(null, 1);
-         String mapText = ViewUtils.readText(context, mapStore.fileName("map.json"));
-         Map map = (Map)json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Types.of(Map.class)), mapText);
+         String mapText = ViewUtils.readTextFile(context, mapStore.fileName("map.json"));
+         Map map = (Map)json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(Map.class)), mapText);
          // A decoded map whose id is 0 is treated as no map at all.
          Map mapData = map.id == 0 ? null : map;
-         String spotsText = ViewUtils.readText(context, mapStore.fileName("spots.json"));
+         String spotsText = ViewUtils.readTextFile(context, mapStore.fileName("spots.json"));
          SerializersModule module = json.getSerializersModule();
          Class<List> listClass = List.class;
-         ListFactory.Helper helper = ListFactory.HELPER;
-         List spots = (List)json.decodeFromString(SerializersKt.serializer(module, Types.list(listClass, helper.elementOf(Types.of(Spot.class)))), spotsText);
-         String categoriesText = ViewUtils.readText(context, mapStore.fileName("spot_categories.json"));
-         List spotCategories = (List)json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Types.list(List.class, helper.elementOf(Types.of(SpotCategory.class)))), categoriesText);
-         String overlaysText = ViewUtils.readText(context, mapStore.fileName("ground_overlays.json"));
-         List groundOverlays = (List)json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Types.list(List.class, helper.elementOf(Types.of(GroundOverlay.class)))), overlaysText);
-         String areasText = ViewUtils.readText(context, mapStore.fileName("areas.json"));
-         List areas = (List)json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Types.list(List.class, helper.elementOf(Types.of(Area.class)))), areasText);
+         KTypeProjection.Companion helper = KTypeProjection.Companion;
+         List spots = (List)json.decodeFromString(SerializersKt.serializer(module, Reflection.typeOf(listClass, helper.invariant(Reflection.typeOf(Spot.class)))), spotsText);
+         String categoriesText = ViewUtils.readTextFile(context, mapStore.fileName("spot_categories.json"));
+         List spotCategories = (List)json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, helper.invariant(Reflection.typeOf(SpotCategory.class)))), categoriesText);
+         String overlaysText = ViewUtils.readTextFile(context, mapStore.fileName("ground_overlays.json"));
+         List groundOverlays = (List)json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, helper.invariant(Reflection.typeOf(GroundOverlay.class)))), overlaysText);
+         String areasText = ViewUtils.readTextFile(context, mapStore.fileName("areas.json"));
+         List areas = (List)json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(List.class, helper.invariant(Reflection.typeOf(Area.class)))), areasText);
          mapStateData = new MapStateData(mapData, spots, spotCategories, groundOverlays, areas);
       } catch (Throwable e) {
          BitmapUtils.logError(e);
@@ -270,7 +270,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             CustomerInfoFragment.Companion companion = CustomerInfoFragment.Companion;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(context, "$c");
-            AlertDialog dialog = fragment.dialog;
+            AlertDialog dialog = fragment.getProgressDialog();
             if (dialog != null) {
                dialog.dismiss();
             }
@@ -321,7 +321,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             Intrinsics.checkNotNullParameter(order, "$order");
             // The response body is not used; the order captured with this callback is what gets
             // passed on.
-            fragment.onOrdersReceived(ListHelpers.of(order));
+            fragment.onOrdersReceived(CollectionsKt.listOf(order));
             return;
          }
          case 13: {
@@ -357,10 +357,10 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
                Bitmap bitmap = (Bitmap)image.get();
                QuestionnaireAnswerAttributes attributes = (QuestionnaireAnswerAttributes)data.attributes;
                QuestionnaireAnswerRelationships relationships = (QuestionnaireAnswerRelationships)data.relationships;
-               QuestionnaireResultKey key = new QuestionnaireResultKey(attributes.questionnaireId, attributes.questionId,
+               QuestionnaireResultKey key = new QuestionnaireResultKey(attributes.questionnaireId, attributes.category,
                        relationships == null ? null : relationships.getTicketId());
                ImageUploadOnSubscribe upload = new ImageUploadOnSubscribe(questionnaireResult, context, bitmap, key, data);
-               ViewUtils.upload(new CompletableCreate(upload)).subscribe(EmptyAction.INSTANCE, ActionDispatcher.FALLBACK_READER);
+               ViewUtils.completableIoObserveMain(new CompletableCreate(upload)).subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, ActionDispatcher.FALLBACK_READER);
             }
 
             // Answers are submitted from a copy of the list, then the store is told to reload if
@@ -368,7 +368,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             questionnaireResult.submitAnswers(ColorBindingAdapter.copyOf(answers));
             Store store = QuestionnaireSubmitter.INSTANCE.stateHolder;
             if (store != null) {
-               store.dispatch(Action.Load.INSTANCE);
+               store.dispatch(Action.QuestionnaireSaved.INSTANCE);
             }
 
             Logger2.logVerbose("Submitted questionnaire");
@@ -392,7 +392,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             ShopDetail detail = new ShopDetail(shop, orderables);
             fragment.shop = detail.shop;
             fragment.orderables = detail.orderables;
-            fragment.rebuildItems();
+            fragment.reloadItems();
             // Only a normal load stops the refresh spinner; a missing swipeRefreshLayout at that
             // point throws as uninitialized.
             if (mode == CacheMode.NORMAL) {
@@ -437,7 +437,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
             final UserVerificationFragment.Companion companion = UserVerificationFragment.Companion;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             Intrinsics.checkNotNullParameter(type, "$type");
-            AlertDialog dialog = fragment.dialog;
+            AlertDialog dialog = fragment.alertDialog;
             if (dialog != null) {
                dialog.dismiss();
             }
@@ -458,7 +458,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
                bundle.putParcelable("verification_type", type);
                bundle.putParcelable("verification", userVerification);
                confirmFragment.setArguments(bundle);
-               host.pushFragment(confirmFragment, "user_verifiation_confirm");
+               host.onFragmentResult(confirmFragment, "user_verifiation_confirm");
             }
 
             return;
@@ -476,14 +476,14 @@ public final class CallbackDispatcher implements Config.OptionMatcher, Segue.Pro
       Intrinsics.checkNotNullParameter(action, "$action");
       UserSpotDao userSpotDao = db.userSpotDao();
       Action.Map2 mapAction = (Action.Map2) action;
-      UserSpot userSpot = userSpotDao.getByName(((MapAction.RemoveUserSpot) mapAction.mapAction).userSpot.id);
+      entity.UserSpotEntity userSpot = userSpotDao.getByName(((MapAction.RemoveUserSpot) mapAction.mapAction).userSpot.name);
 
       // Any stored row with that id is deleted and a new row is inserted with the flag false, so
       // the spot is kept but marked removed rather than erased.
       if (userSpot != null) {
          db.userSpotDao().delete(userSpot);
       }
-      db.userSpotDao().insert(new UserSpot(((MapAction.RemoveUserSpot) mapAction.mapAction).userSpot, false));
+      db.userSpotDao().insert(new entity.UserSpotEntity(((MapAction.RemoveUserSpot) mapAction.mapAction).userSpot, false));
       ((io.reactivex.CompletableEmitter) emitter).onComplete();
 
    }

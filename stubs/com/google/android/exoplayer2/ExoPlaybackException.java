@@ -12,4 +12,8 @@ public final class ExoPlaybackException extends PlaybackException {
         super(cause == null ? null : cause.getMessage(), cause);
         this.type = type;
     }
+
+    public static ExoPlaybackException createForUnexpected(RuntimeException cause, int errorCode) {
+        return new ExoPlaybackException(TYPE_UNEXPECTED, cause);
+    }
 }

@@ -11,6 +11,7 @@ public final class PlaybackInfo {
     public final long positionUs;
     public long bufferedPositionUs;
     public long totalBufferedDurationUs;
+    public boolean playWhenReady;
 
     public PlaybackInfo(Timeline timeline, MediaPeriodInfo period, MediaPeriodInfo loadingPeriod, int playbackState, long positionUs) {
         this.timeline = timeline;

@@ -632,7 +632,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
         }
     }
 
-    private fun updateTickets(updatedTickets: List<Ticket>) {
+    fun updateTickets(updatedTickets: List<Ticket>) {
         // update store
         store?.dispatch(Action.UpdateTickets(updatedTickets))
 

@@ -1,0 +1,7 @@
+package app.logging;
+
+import app.model.Model;
+
+public final class LogSource {
+    public Model model;
+}

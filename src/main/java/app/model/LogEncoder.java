@@ -1,0 +1,8 @@
+package app.model;
+
+/**
+ * Encodes a log event to bytes; mode 0 gives JSON text.
+ */
+public interface LogEncoder {
+    byte[] encode(int mode, boolean flag);
+}

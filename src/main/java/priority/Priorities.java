@@ -1,0 +1,17 @@
+package priority;
+
+/**
+ * Delivery priority of a transport context; the stored value is the ordinal.
+ */
+public enum Priorities {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST;
+
+    public static Priorities fromValue(int value) {
+        if (value < 0 || value >= values().length) {
+            throw new IllegalArgumentException("Unknown Priority for value " + value);
+        }
+        return values()[value];
+    }
+}
