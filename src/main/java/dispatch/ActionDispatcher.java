@@ -43,7 +43,7 @@ import extractor.Source;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import handlers.HandlerState;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 import app.host.MainActivity;
 
@@ -108,9 +108,9 @@ import unnamed.ColorBindingAdapter;
 
 import com.google.android.exoplayer2.util.Util;
 
-import util.Holder;
+import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import util.SparseArrayHolder;
+import com.google.android.exoplayer2.util.FlagSet;
 
 import video.VideoExtractor;
 import kotlin.collections.CollectionsKt;
@@ -120,7 +120,7 @@ import kotlin.collections.CollectionsKt;
  * constant is only meaningful for the interface whose switch handles its kind.
  */
 public final class ActionDispatcher
-  implements MediaCodecs.Callback, Bundleable.Creator, ExtractorsFactory, Holder,
+  implements MediaCodecs.Callback, Bundleable.Creator, ExtractorsFactory, ListenerSet.IterationFinishedEvent,
              Source, CartListener.Listener, JsonAdapters.JsonAdapter, Consumer, Function {
 
   public static final ActionDispatcher TRANSPORT_CONTEXT_QUERY = new ActionDispatcher(1);
@@ -487,9 +487,9 @@ public final class ActionDispatcher
   }
 
   @Override
-  public final void populate(final Object any, final SparseArrayHolder arrays) {
+  public final void invoke(final Object any, final FlagSet arrays) {
     // Performs no work; the cast alone throws if any is not a HandlerState.
-    final HandlerState it = (HandlerState) any;
+    final AnalyticsListener it = (AnalyticsListener) any;
   }
 
   @Override

@@ -47,14 +47,14 @@ import app.analytics.event.DialogHost;
 import app.api.ApiServices;
 import app.api.ProductApi;
 import app.callbacks.BindingRegistry;
-import app.camera.DeferrableSurface;
+import androidx.camera.core.impl.DeferrableSurface;
 import app.cart.ui.CartFragment;
 import app.checkout.CheckoutPaymentFragment;
 import app.coin.CoinExpirationFragment;
 import app.home.SettingsFragment;
 import app.host.MainActivity;
 import app.lifecycle.Store;
-import app.lineup.LineupSupplier;
+import app.lineup.MultiTaskAction;
 import media.MediaListFragment;
 import app.model.BoundsPadding;
 import app.news.SpecialNewsDetailFragment;
@@ -85,7 +85,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Consumer;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import imaging.ErrorMappers;
-import imaging.JpegFrameProcessor;
+import androidx.camera.core.internal.YuvToJpegProcessor;
 import inject.DeferredValue;
 import inject.ValueProvider;
 import logging.Logger;
@@ -96,14 +96,14 @@ import app.state2.PartyDetail;
 import app.state2.PlaylistSource;
 import app.state2.ReservationDetail;
 import app.state2.ReservationOrderForm;
-import ops.SupplierSource;
+
 import partydetail.PartyDetailFragment;
 import com.google.android.exoplayer2.util.ListenerSet;
 import com.google.android.exoplayer2.MediaMetadata;
 import player.PlayerController;
 import com.google.android.exoplayer2.Player;
 import io.reactivex.Observable;
-import transform.Transforms;
+
 import kotlin.collections.EmptyList;
 import unnamed.ColorBindingAdapter;
 import app.ticket.detail.ReservationOrdersEntry.OrderEntry;
@@ -113,7 +113,7 @@ import app.ticket.detail.ReservationOrdersEntry.OrderEntry;
  * target, so a mismatched kind and target fails with a ClassCastException on the first cast.
  */
 public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2, CallbackToFutureAdapter.Resolver,
-        ListenerSet.Event, Transforms.Function, DeferredValue.Handler, Function, Consumer {
+        ListenerSet.Event, androidx.arch.core.util.Function, DeferredValue.Handler, Function, Consumer {
     public final int kind;
     public final Object target;
 
@@ -158,10 +158,10 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
                 Pair pair = (Pair) obj;
                 APIResponse aPIResponse = (APIResponse) pair.getFirst();
                 List entities = (List) pair.getSecond();
-                LineupSupplier lineupSupplier = new LineupSupplier(entities, syncableResource, aPIResponse);
+                MultiTaskAction lineupSupplier = new MultiTaskAction(entities, syncableResource, aPIResponse);
                 // The response and the entities must arrive together as one pair; the default
                 // branch builds such a pair with the response first and the list second.
-                return ViewUtils.fromSupplier(new SupplierSource<>(lineupSupplier));
+                return io.reactivex.plugins.RxJavaPlugins.onAssembly(new io.reactivex.internal.operators.observable.ObservableCreate<>(lineupSupplier));
             default:
                 List list = (List) this.target;
                 APIResponse aPIResponse2 = (APIResponse) obj;
@@ -543,11 +543,11 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
         // treated as the texture view frame wait.
         if (i10 != 2) {
             if (i10 != 3) {
-                ((androidx.camera.view.e_2) this.target).k.set(completer);
+                ((androidx.camera.view.TextureViewImplementation) this.target).nextFrameCompleter.set(completer);
                 // The returned string is only a tag that describes the future.
                 return "textureViewImpl_waitForNextFrame";
             }
-            JpegFrameProcessor processor = (JpegFrameProcessor) this.target;
+            YuvToJpegProcessor processor = (YuvToJpegProcessor) this.target;
             // The completer is stored under the processor's own lock, which is the lock the close
             // path is expected to read it under.
             synchronized (processor.lock) {

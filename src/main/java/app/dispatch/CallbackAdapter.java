@@ -56,7 +56,7 @@ import unnamed.StringBuilders;
 import app.reservation3.OrderBatchFragment;
 import booking.ReservationCompleteFragment;
 import app.reservation3.ReservationSpaceFragment;
-import camera.RepeatingRequestWaiter;
+import app.bridge.CaptureSessionConfigurer;
 import app.model.BoundsPadding;
 import app.coin.CoinTransactionFragment;
 import io.reactivex.internal.operators.observable.ObservableCreate;
@@ -888,8 +888,8 @@ public final class CallbackAdapter implements
                 }
             }
             default: {
-                RepeatingRequestWaiter waiter = (RepeatingRequestWaiter) target;
-                waiter.startToken = token;
+                CaptureSessionConfigurer waiter = (CaptureSessionConfigurer) target;
+                waiter.pendingCompleter = token;
                 return "WaitForRepeatingRequestStart[" + waiter + "]";
             }
         }

@@ -13,6 +13,8 @@ import android.util.Base64;
 import android.util.JsonReader;
 import android.view.Surface;
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.extractor.Extractor;
+import com.google.android.exoplayer2.extractor.ExtractorsFactory;
 
 import androidx.camera.core.n_2;
 import androidx.camera.core.q_2;
@@ -76,7 +78,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Implements several single-method callbacks at once; {@link #type} selects the behaviour of each call.
  */
-public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, com.google.android.exoplayer2.Bundleable.Creator, m6.g.b_2, n6.f_2.a_2.a_3, n6.l_2, f7.g.a_2, zc.f_2.a_2, bc.a_2.a_3, io.reactivex.functions.Function, io.reactivex.functions.Consumer {
+public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, com.google.android.exoplayer2.Bundleable.Creator, m6.g.b_2, n6.f_2.a_2.a_3, ExtractorsFactory, f7.g.a_2, zc.f_2.a_2, bc.a_2.a_3, io.reactivex.functions.Function, io.reactivex.functions.Consumer {
 
     /**
      * One shared instance per type value. Each instance holds no state besides type, so the same
@@ -389,7 +391,7 @@ public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, com.google.a
         if (Boolean.TRUE.equals(Class.forName("com.google.android.exoplayer2.ext.flac.FlacLibrary").getMethod("isAvailable").invoke(null))) {
             // Returns the constructor taking a single int. asSubclass throws if the loaded class
             // does not extend n6.h_2.
-            return Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor").asSubclass(n6.h_2.class).getConstructor(Integer.TYPE);
+            return Class.forName("com.google.android.exoplayer2.ext.flac.FlacExtractor").asSubclass(Extractor.class).getConstructor(Integer.TYPE);
         }
         return null;
     }
@@ -521,7 +523,7 @@ public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, com.google.a
     }
 
     @Override
-    public n6.h_2[] h(final Uri uri, final Map map) {
+    public Extractor[] createExtractors(final Uri uri, final Map map) {
         switch (this.type) {
             case 5:
             case 7:
@@ -530,18 +532,18 @@ public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, com.google.a
                 return this.createExtractors();
         }
     }
-    public n6.h_2[] createExtractors() {
+    public Extractor[] createExtractors() {
         // Type 7 and type 5 each get their own extractor, and every other type gets y6.a_2. Each
         // call builds new instances, so none are shared between callers.
         switch (this.type) {
             case 7: {
-                return new n6.h_2[] { new w6.c_2() };
+                return new Extractor[] { new w6.c_2() };
             }
             case 5: {
-                return new n6.h_2[] { new r6.b_2() };
+                return new Extractor[] { new r6.b_2() };
             }
             default: {
-                return new n6.h_2[] { new y6.a_2() };
+                return new Extractor[] { new y6.a_2() };
             }
         }
     }

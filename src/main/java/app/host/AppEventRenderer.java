@@ -122,7 +122,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
         // returns Unit.
         handled: {
             if (event instanceof Event.Cleared) {
-                activity.resetContent();
+                activity.styleNavigation();
                 activity.updateToolbar();
             } else if (event instanceof Event.NavigationMenuChanged) {
                 Event.NavigationMenuChanged showMenu = (Event.NavigationMenuChanged) event;

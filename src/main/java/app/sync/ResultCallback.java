@@ -49,7 +49,7 @@ import com.solbevia.fespli.model.User;
 import com.solbevia.fespli.model.UserRegistration;
 import com.solbevia.fespli.model.UserVerificationIdentifierType;
 import app.state.Action;
-import com.solbevia.fespli.reducer.ReducerCallback;
+import app.state.MultiCallback;
 import app.state.ReservationEvent;
 import com.solbevia.fespli.service.PhotoUpdater;
 import com.solbevia.fespli.service.QuestionnaireSubmitter;
@@ -68,8 +68,7 @@ public final class ResultCallback
     implements io.reactivex.functions.Action,
         io.reactivex.functions.Function,
         io.reactivex.functions.Consumer,
-        ThreeDS2WebViewClient.OnHtmlSubmitListener,
-        gl.p_2.b_2 {
+        ThreeDS2WebViewClient.OnHtmlSubmitListener {
   /**
    * The object each branch acts on; its runtime type depends on kind, and a mismatched pair fails
    * with a ClassCastException on first use.
@@ -110,9 +109,9 @@ public final class ResultCallback
     switch (kind) {
       case 3:
         {
-          ActionNavigator target = (ActionNavigator) payload;
+          RemoteResourceSync target = (RemoteResourceSync) payload;
           Intrinsics.checkNotNullParameter(target, "this$0");
-          Logger2.logVerbose(Intrinsics.stringPlus("Succeed in retrieving ", target.eventType()));
+          Logger2.logVerbose(Intrinsics.stringPlus("Succeed in retrieving ", target.getResourceType()));
           break;
         }
       case 4:
@@ -428,7 +427,7 @@ public final class ResultCallback
           // can refer to it.
           return new io.reactivex.internal.operators.observable.ObservableMap<>(
                   observable,
-                  new ReducerCallback(response, 16));
+                  new MultiCallback(response, 16));
         }
     }
   }

@@ -47,4 +47,8 @@ public final class ListenerSet<T> {
     public interface Event<T> {
         void invoke(T listener);
     }
+
+    public interface IterationFinishedEvent<T> {
+        void invoke(T listener, FlagSet eventFlags);
+    }
 }
