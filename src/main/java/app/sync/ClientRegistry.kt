@@ -3,7 +3,7 @@ package app.sync
 import android.app.AlarmManager
 import android.content.Context
 import android.content.SharedPreferences
-import app.callbacks.Clock
+import util.Clock
 import app.lifecycle.Subscription
 import app.questionnaire.ViewUtils
 import app.state.AppState
@@ -63,12 +63,12 @@ object ClientRegistry {
         // URL set is emptied.
         val tenants = (stateHolder?.state as AppState?)?.tenants ?: emptyList()
         for (tenant in tenants) {
-            val db = AppDatabase.getInstance(context, tenant.getPreferenceName())
+            val db = AppDatabase.getInstance(context, tenant.prefix)
             val stages = db.stageDao().getAll().map { Stage(it) }
             val festivalDates = db.festivalDateDao().getAll().map { FestivalDate(it) }
             val artists = db.artistDao().getAll().map { Artist(it) }
             // Liked rows whose artist, festival date or stage is missing are dropped.
-            val timetableList = db.timetableDao().getLiked(true).mapNotNull { t ->
+            val timetableList = db.timetableDao().getByFlag(true).mapNotNull { t ->
                 val artist = artists.find { it.id == t.artistId } ?: return@mapNotNull null
                 val festivalDate = festivalDates.find { it.id == t.festivalDateId } ?: return@mapNotNull null
                 val stage = stages.find { it.id == t.stageId } ?: return@mapNotNull null
@@ -76,21 +76,21 @@ object ClientRegistry {
             }
             // Keep only items whose reminder time is still ahead
             val items = timetableList.filter { item ->
-                val leadTime = (context.applicationContext as? FespliApplication)?.reminderMinutes ?: 15
+                val leadTime = (context.applicationContext as? FespliApplication)?.alarmOffsetMinutes ?: 15
                 // Reminder moment is start minus lead time, e.g. 15 minutes gives 900,000 ms
                 // before startAt. Items with no startAt are dropped, and an item is kept only
                 // while now is at or before that moment.
                 val timeDiff = item.startAt?.let { it.time - leadTime * 60 * 1000 }
-                timeDiff != null && Clock.nowMillis() - timeDiff <= 0
+                timeDiff != null && Clock.now() - timeDiff <= 0
             }
             Logger2.logVerbose("Register my timetable reminders ${tenant.name} ${items.size} items")
             for (item in items) {
-                Logger2.logVerbose("Register my timetable reminder ${item.artist.name} at ${item.getAlarmTimeMillis(context)}")
-                val fireAtMillis = item.getAlarmTimeMillis(context)
-                val leadTime = (context.applicationContext as? FespliApplication)?.reminderMinutes ?: 15
+                Logger2.logVerbose("Register my timetable reminder ${item.artist.name} at ${item.alarmTimeMillis(context)}")
+                val fireAtMillis = item.alarmTimeMillis(context)
+                val leadTime = (context.applicationContext as? FespliApplication)?.alarmOffsetMinutes ?: 15
                 val text = context.getString(R.string.my_timetable_reminder_text).format(item.artist.name, leadTime)
-                alarmManager.set(AlarmManager.RTC_WAKEUP, fireAtMillis, TimetableItem.createAlarmIntent(context, text, item.buildTimetableUrl(context, tenant)))
-                registeredURLs.add(item.buildTimetableUrl(context, tenant))
+                alarmManager.set(AlarmManager.RTC_WAKEUP, fireAtMillis, TimetableItem.createAlarmIntent(context, text, item.timetableUrl(context, tenant)))
+                registeredURLs.add(item.timetableUrl(context, tenant))
             }
         }
         // The stored set is replaced, not merged, so the next call cancels exactly the alarms

@@ -30,4 +30,10 @@ public final class BadgeView extends CardView {
         this.titleView = (TextView) findViewById;
         setRadius(ViewUtils.dpToPx(context, 4.0f));
     }
+
+    public final void bind(String title, int titleColor, int backgroundColor) {
+        titleView.setText(title);
+        titleView.setTextColor(titleColor);
+        setCardBackgroundColor(backgroundColor);
+    }
 }

@@ -53,7 +53,7 @@ class StageCell2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val colors = item.headerColors(context)
 
         titleContainer.setCornerRadius(ViewUtils.dpToPxForView(this, 6f))
-        titleContainer.setRoundCorners(*layouts.toTypedArray())
+        titleContainer.setRoundCorners(layouts.toTypedArray())
 
         val uri = item.image?.url?.let { FragmentUtils.parseUri(it) }
         // The image is only loaded when the URL parses. On success the title becomes invisible,
@@ -132,7 +132,7 @@ class StageCell2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     topMargin = ViewUtils.dpToPxForView(this@StageCell2, 1f).toInt()
                     bottomMargin = ViewUtils.dpToPxForView(this@StageCell2, 1f).toInt()
                 }.let { layoutParams ->
-                    BadgeView(context).also {
+                    BadgeView(context, null, 0, 4).also {
                         // If the windowBackground attribute does not resolve, the background color
                         // passed is 0.
                         it.bind(badge.title, badge.titleColor, ViewUtils.resolveColor(context, "windowBackground") ?: 0)

@@ -2,6 +2,7 @@ package com.solbevia.fespli.data;
 
 import android.content.Context;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.db.ArtistDao;
@@ -19,6 +20,10 @@ import app.db.UserSpotDao;
  * spots the user liked or saved. AppDatabase_Impl holds the schema and builds the DAOs.
  */
 public abstract class AppDatabase extends RoomDatabase {
+    public static AppDatabase getInstance(Context context, String name) {
+        return Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, name + ".db").fallbackToDestructiveMigration().build();
+    }
+
     public abstract ArtistDao getArtistDao();
 
     public abstract FestivalDateDao getFestivalDateDao();

@@ -48,6 +48,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class TimetableItem implements Parcelable {
     public static final Parcelable.Creator<TimetableItem> CREATOR = new ItemCreator();
     public static final Companion Companion = new Companion(null);
+
+    public static PendingIntent createAlarmIntent(Context context, String contentText, String url) {
+        return Companion.alarmIntent(context, contentText, url);
+    }
     public Artist artist;
     public int id;
     public FestivalDate date;

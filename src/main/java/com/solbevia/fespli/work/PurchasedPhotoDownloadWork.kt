@@ -59,7 +59,7 @@ class PurchasedPhotoDownloadWork(private val context: Context, workerParams: Wor
       val photoResource = photoApi.getMyPhoto(myPhotoIdHolder, "normal").execute()
       listOf(Photo(photoResource.data!!))
     } else {
-      Photo.Companion().toPhotos(photoApi.getPurchasedPhotos().execute())
+      photoApi.getPurchasedPhotos().execute().data.map { Photo(it) }
     }
     val uris = ArrayList<Uri>()
     // Each photo is caught separately, so one failed download is logged and the loop moves on; the
