@@ -1,3 +1,4 @@
+// Stand-in for the Firebase transport runtime (not served), under the names the app imports.
 package transport;
 
 import priority.Priorities;
