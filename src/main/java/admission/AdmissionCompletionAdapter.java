@@ -38,7 +38,7 @@ import app.lifecycle.Store;
 
 import app.questionnaire.ViewUtils;
 
-import unnamed.ViewTypeOrdinals;
+import unnamed.ItemTypeHelper;
 
 import app.callbacks.ViewBindings;
 import extensions.ViewColors;
@@ -196,8 +196,8 @@ public class AdmissionCompletionAdapter extends RecyclerView.Adapter<AdmissionVi
         Store store = ViewBindings.getStore(parent, "parent", "parent.context");
         Objects.requireNonNull(ViewTypes.Companion);
         for (int type : ViewTypes.values()) {
-            if (ViewTypeOrdinals.viewTypeOf(type) == i) {
-                int viewType = ViewTypeOrdinals.viewTypeOf(type);
+            if (ItemTypeHelper.viewTypeOf(type) == i) {
+                int viewType = ItemTypeHelper.viewTypeOf(type);
                 Colors colors = null;
                 if (viewType == 0) {
                     AdmissionCompletionHeaderBinding headerBinding = (AdmissionCompletionHeaderBinding) BindingInflater.inflate(parent, R.layout.admission_completion_header, false, 2);

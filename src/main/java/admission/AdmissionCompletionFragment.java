@@ -151,7 +151,7 @@ public final class AdmissionCompletionFragment extends Fragment implements Image
                     if (ordinal != 3) {
                         continue;
                     }
-                    Date date = festivalDate == null ? null : festivalDate.date;
+                    Date date = festivalDate == null ? null : festivalDate.startAt;
                     if (date == null) {
                         // Falls back to the configured default date when no festival date is
                         // given.
@@ -215,9 +215,9 @@ public final class AdmissionCompletionFragment extends Fragment implements Image
             }
             if (festivalDate != null) {
                 String title = model.getAdmissionString("date");
-                String detail = festivalDate.getLabel();
+                String detail = festivalDate.getFullTitle();
                 // The date row is marked ok when the date is active or available.
-                boolean ok = festivalDate.isActive() || festivalDate.isAvailable();
+                boolean ok = festivalDate.isOngoing() || festivalDate.isStartToday();
                 list.add(new AdmissionItem.Info(title, detail, ok));
             }
             List<Questionnaire> others = new ArrayList<>();

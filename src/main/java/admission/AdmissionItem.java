@@ -67,7 +67,7 @@ public abstract class AdmissionItem {
 
         @Override
         public String toString() {
-            return ViewBindings.appendAndClose(StringBuilders.create("Header(messages="), this.messages, ')');
+            return ViewBindings.appendListSuffix(StringBuilders.create("Header(messages="), this.messages, ')');
         }
     }
 

@@ -43,11 +43,11 @@ import identifier.ItemTypes;
 
 import app.state2.Customer;
 
-import unnamed.ButtonTexts;
-import unnamed.ContextTexts;
+import unnamed.DateHashUtils;
+import unnamed.StringBuilders;
 import unnamed.FormatKt;
 import unnamed.ItemTypeHelper;
-import unnamed.ViewTexts;
+import unnamed.ExtensionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -153,7 +153,7 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
                 ViewUtils.setText(subtitle, CollectionsKt.joinToString(presentParts, ", ", "", "", -1, "...", null));
                 ViewUtils.setText(dateHolder.headerTitle, ticket.name);
             }
-            ContextTexts.setLocalizedText(c, "c", c, "admission_date_description", dateHolder.dateDescription);
+            StringBuilders.setLocalizedText(c, "c", c, "admission_date_description", dateHolder.dateDescription);
             // Rows are recycled, so views added by an earlier bind are removed before
             // questionnaire buttons are added again.
             dateHolder.normalContainer.removeAllViews();
@@ -238,11 +238,11 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
         }
         else if (holder instanceof AdmissionViewHolder2.AdmissionActionViewHolder) {
             AdmissionViewHolder2.AdmissionActionViewHolder binding = (AdmissionViewHolder2.AdmissionActionViewHolder)holder;
-            ViewTexts.setLocalizedText(binding.itemView, "view.context", "admission_companion_title", binding.titleView);
+            ExtensionsKt.setLocalizedText(binding.itemView, "view.context", "admission_companion_title", binding.titleView);
             // The companion message goes through the html-capable text helper instead of a plain
             // setText.
             binding.simpleHtmlable.setText2(binding.messageView, ViewUtils.getString(binding.itemView.getContext(), "admission_companion_message"));
-            ButtonTexts.setLocalizedText(binding.itemView, "view.context", "admission_companion_add", binding.actionButton);
+            DateHashUtils.setButtonText(binding.itemView, "view.context", "admission_companion_add", binding.actionButton);
             binding.actionButton.setOnClickListener(binding);
         }
     }

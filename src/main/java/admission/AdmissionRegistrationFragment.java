@@ -59,7 +59,7 @@ import kotlin.NoWhenBranchMatchedException;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.Subject;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import codec.Codec;
+import app.task.CartFunctions;
 import io.reactivex.internal.functions.Functions;
 
 import questionnaire.QuestionnaireImageFragment;
@@ -174,7 +174,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
         }
         HashMap<FestivalDate, Boolean> completedMap = new HashMap<>();
         completedMap.put(null, it.isReadyToAdmit(customer, null));
-        for (FestivalDate date : getDatesForCustomer(customer, questionnaires)) {
+        for (FestivalDate date : getDatesForCustomer(customer, (List<Questionnaire>) questionnaires)) {
             completedMap.put(date, it.isReadyToAdmit(customer, date));
         }
         return completedMap;
@@ -198,7 +198,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
             }
         }
         grouped.put(null, noDate);
-        for (FestivalDate dateObj : getDatesForCustomer(customer, questionnaires)) {
+        for (FestivalDate dateObj : getDatesForCustomer(customer, (List<Questionnaire>) questionnaires)) {
             List forDate = new ArrayList();
             for (Object it : questionnaires) {
                 Integer dateId = ((Questionnaire) it).festivalDateId;
@@ -555,7 +555,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
         // Bursts of store events within 500 ms collapse into one list rebuild, delivered on the
         // main thread.
         this.debounceSubscription = this.refreshSubject.debounce(500L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(it -> refreshItems(), Codec.ERROR_HANDLER, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                .subscribe(it -> refreshItems(), CartFunctions.LOG_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

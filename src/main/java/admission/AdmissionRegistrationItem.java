@@ -71,7 +71,7 @@ public final class AdmissionRegistrationItem {
         // null; customerName, selectedDate and dateDescription may be.
         int result = this.customer.hashCode() * 31;
         result = (result + (this.customerName == null ? 0 : this.customerName.hashCode())) * 31;
-        result = BindingRegistry.combineHash(this.dates, result, 31);
+        result = BindingRegistry.hashCombine(this.dates, result, 31);
         result = (result + (this.selectedDate == null ? 0 : this.selectedDate.hashCode())) * 31;
         result = (this.questionnairesMap.hashCode() + result) * 31;
         result = (this.answerStateMap.hashCode() + result) * 31;

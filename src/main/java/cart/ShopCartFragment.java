@@ -465,7 +465,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
                 if (api != null) {
                     FespliApplication application = FragmentUtils.getApplication(this);
                     if (application != null) {
-                        final Observable stripeSession = FragmentUtils.createPaymentSession(application, api,
+                        final Observable stripeSession = app.ticketorder.StripeSetup.stripeFor(application, api,
                                 CustomerState.GuestCustomer.INSTANCE);
                         sessionSubscription = ViewUtils.observeOnMain(stripeSession)
                                 .subscribe(new CallbackDispatcher(this, 21), new CartErrorHandler(this, context, 14),

@@ -5,4 +5,6 @@ package crypto;
  */
 public interface TableMultiplier {
     void buildDoublingTable(long[] table);
+
+    void multiplyScalar(long[] x);
 }

@@ -1029,6 +1029,11 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         updateTbaMessage();
     }
 
+    /** The line-up opens no screen that reports a result back, so results are ignored. */
+    @Override
+    public void onFragmentResult(Fragment result, String requestCode) {
+    }
+
     @Override
     public void onBackStackChanged() {
         Context context = getContext();

@@ -36,7 +36,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.analytics.event.DialogHost
-import app.callbacks.CameraHandle
+import androidx.camera.lifecycle.ProcessCameraProvider as CameraHandle
 import app.databinding.PreviewOverlayBinding
 import extensions.appStore
 import app.questionnaire.localizedString
@@ -44,9 +44,9 @@ import app.host.TitledFragment
 import app.lifecycle.Subscription
 import app.state.Event
 import app.state.AppState
-import app.ui.getLocalizedString
-import app.ui.hideView
-import app.ui.showView
+import app.questionnaire.localizedString as getLocalizedString
+import app.reservation.PriceFormatter.hideView
+import app.reservation.PriceFormatter.showView
 import com.google.android.material.button.MaterialButton
 import jp.co.renvibex.rsr.RSR.R
 import kotlinx.coroutines.Dispatchers

@@ -79,10 +79,10 @@ public final class TenantListAdapter extends RecyclerView.Adapter implements Ten
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     MainStore store = StoreLookup.fromParent(parent, "parent", "parent.context");
-    Objects.requireNonNull(LinkTypes.Companion);
+    Objects.requireNonNull(LinkTypes.secondaryTypeCompanion);
     // Finds the LinkTypes value whose ordinal equals viewType; the branch below switches on that
     // ordinal.
-    for (int itemViewType : LinkTypes.values()) {
+    for (int itemViewType : LinkTypes.secondaryTypeValues()) {
       if (ItemTypeHelper.ordinal(itemViewType) == viewType) {
         // 0: header, 1: tenant item, 2: trailing spacer
         int typeIndex = ItemTypeHelper.ordinal(itemViewType);

@@ -37,7 +37,7 @@ import app.state2.SpotItemOrder;
 import app.state2.TaskItem;
 import app.state2.UserSpot;
 import app.host.MainStore;
-import app.sync.StateStorage;
+
 import app.sync.SyncableResource;
 import app.ui.DialogFragmentHost;
 import app.ui.gradient.TicketBundleFragment;
@@ -93,7 +93,7 @@ import kotlin.collections.CollectionsKt;
  * and {@code target} holds the captured object.
  */
 public final class CallbackDispatcher implements androidx.concurrent.futures.CallbackToFutureAdapter.Resolver, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.gms.tasks.Continuation,
-        io.reactivex.functions.Consumer, io.reactivex.functions.Function, io.reactivex.ObservableOnSubscribe, io.reactivex.CompletableOnSubscribe {
+        rc.a_2.a_3, io.reactivex.functions.Consumer, io.reactivex.functions.Function, io.reactivex.ObservableOnSubscribe, io.reactivex.CompletableOnSubscribe {
     public final int kind;
     public final Object target;
 
@@ -390,7 +390,7 @@ public final class CallbackDispatcher implements androidx.concurrent.futures.Cal
                     }
                     io.reactivex.Observable chain = new io.reactivex.internal.operators.observable.ObservableJust<>(playlist);
                     for (io.reactivex.Observable next : (ArrayList<io.reactivex.Observable>) requests) {
-                        chain = chain.l(new d2_2(next, 20));
+                        chain = chain.flatMap(new d2_2(next, 20));
                     }
                     result = new io.reactivex.internal.operators.observable.ObservableMap<>(chain, new m0_2(ids, 19));
                 }
@@ -416,7 +416,7 @@ public final class CallbackDispatcher implements androidx.concurrent.futures.Cal
                 }
                 io.reactivex.Observable chain = new io.reactivex.internal.operators.observable.ObservableJust<>(playlist);
                 for (io.reactivex.Observable next : (ArrayList<io.reactivex.Observable>) requests) {
-                    chain = chain.l(new m0_2(next, 20));
+                    chain = chain.flatMap(new m0_2(next, 20));
                 }
                 return new io.reactivex.internal.operators.observable.ObservableMap<>(chain, new e6.k_2(playlist, ids, 11));
             }
@@ -507,7 +507,7 @@ public final class CallbackDispatcher implements androidx.concurrent.futures.Cal
     @Override
     public void subscribe(io.reactivex.CompletableEmitter emitter) {
         AppState state = (AppState) this.target;
-        StateStorage.INSTANCE.save(state.session, state.preferences);
+        state.stores.userStore.save(state.user);
         ((io.reactivex.CompletableEmitter) emitter).onComplete();
     }
 }

@@ -167,7 +167,7 @@ public class NavigationDialogFragment extends BottomSheetDialogFragment implemen
             mainActivity = null;
         }
         if (mainActivity != null) {
-            mainActivity.onDialogDismissed();
+            mainActivity.resetDialogs();
         }
     }
 

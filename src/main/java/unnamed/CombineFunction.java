@@ -133,4 +133,11 @@ public final class CombineFunction implements BiFunction, p_2 {
     public static int hashCombine(String value, int hash, int multiplier) {
         return combine(value, hash, multiplier);
     }
+
+    public static final s0_2 Companion = companion;
+
+    /** The item types of the answers list. */
+    public static int[] allItemTypes() {
+        return getFourIntsA();
+    }
 }

@@ -104,4 +104,23 @@ public final class DateHashUtils {
             default: return "null";
         }
     }
+
+    // The names callers give setButtonText.
+    public static void setLocalizedText(View view, String l, String id, MaterialButton button) {
+        setButtonText(view, l, id, button);
+    }
+
+    /**
+     * For icon-only buttons: the localized string becomes the content description, not the text.
+     */
+    public static void applyContentDescription(View view, String l, String id, MaterialButton button) {
+        Context context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, l);
+        button.setContentDescription(ViewUtils.getStringByName(context, id));
+    }
+
+    /** The item types of the ticket orderables list (action, section header, item). */
+    public static int[] values() {
+        return getThreeInts();
+    }
 }

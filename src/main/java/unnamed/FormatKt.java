@@ -124,4 +124,12 @@ public final class FormatKt implements g {
     public Object c(d_2 container) {
         return new b_2(container.e(Context.class), container.x(c_2.class));
     }
+
+    public static float toPixels(View view, String str, float f) {
+        return getViewDimension(view, str, f);
+    }
+
+    public static float dpToPx(View view, String str, float f) {
+        return getViewDimension(view, str, f);
+    }
 }

@@ -120,4 +120,16 @@ public final class StringBuilders {
     public static StringBuilder newStringBuilder(String prefix) {
         return newBuilder(prefix);
     }
+
+    public static final b3.i_2 viewTypeCompanion = new b3.i_2(null);
+
+    /** The item types of the payment list. */
+    public static int[] itemViewTypes() {
+        return getSevenInts();
+    }
+
+    /** The item types of the questionnaire list. */
+    public static int[] getIds() {
+        return ItemTypeHelper.values(5);
+    }
 }

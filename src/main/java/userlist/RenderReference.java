@@ -48,7 +48,7 @@ public final class RenderReference extends FunctionReferenceImpl implements Func
          } else if (fetchState instanceof UserFetchState.Fetched) {
             // The Fetched event carries only an id; rows are read from state, and an id missing
             // from state.userList.lists leaves the list untouched.
-            UserList userList = state.userList.lists.get(((UserFetchState.Fetched)fetchState).id);
+            UserList userList = state.userList.userListOf.get(((UserFetchState.Fetched)fetchState).id);
             if (userList != null) {
                // Cleared and refilled in place because the adapter holds this same list.
                receiver.users.clear();

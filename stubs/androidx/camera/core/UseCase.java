@@ -3,4 +3,7 @@ package androidx.camera.core;
 
 public abstract class UseCase {
     public boolean bound;
+
+    public interface StateChangeCallback {
+    }
 }

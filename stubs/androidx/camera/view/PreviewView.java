@@ -8,6 +8,11 @@ import android.widget.FrameLayout;
 import androidx.camera.core.Preview;
 
 public class PreviewView extends FrameLayout {
+    public static int S1;
+    public c_2 d;
+    public final b_2 q = new b_2();
+    public boolean x;
+
     private final Preview.SurfaceProvider surfaceProvider = new Preview.SurfaceProvider() {
     };
 
@@ -21,5 +26,19 @@ public class PreviewView extends FrameLayout {
 
     public Preview.SurfaceProvider getSurfaceProvider() {
         return surfaceProvider;
+    }
+
+    public void a(boolean fromLayoutChange) {
+    }
+
+    public void b() {
+    }
+
+    public void c() {
+    }
+
+    public enum f_2 {
+        IDLE,
+        STREAMING
     }
 }

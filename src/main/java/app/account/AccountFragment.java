@@ -65,6 +65,11 @@ public final class AccountFragment extends NavigationDialogFragment {
         pushFragment(new UserAccountFragment(), "USER_ACCOUNT");
     }
 
+    /** A screen opened from the account screens is pushed onto this dialog's stack. */
+    public final void onFragmentResult(Fragment fragment, String tag) {
+        pushFragment(fragment, tag);
+    }
+
     @Override
     public void onChildBackStackChanged() {
         refreshToolbar();

@@ -323,7 +323,7 @@ class CustomerInfoFragment :
                 if (this.stateContainer.visibility == View.VISIBLE) {
                     val context = requireContext()
                     val choiceDialog = ChoiceDialog()
-                    choiceDialog.withItem(Prefecture.choices(context, customerAddress?.state ?: ""))
+                    choiceDialog.withItem(Prefecture.createQuestionnaireRow(context, customerAddress?.state ?: ""))
                     choiceDialog.show(
                         getChildFragmentManager(),
                         "PREFECTURES"
@@ -460,7 +460,7 @@ class CustomerInfoFragment :
                     // whether address fields are expected.
                     DialogHost.DefaultImpls.showProgress(this, context, Extensions.localize(context, "progress_title"), "")
                     this.disposable = Extensions.withSchedulers(services.userAddressApi.updateMyAddress(params, this.needsAddress))
-                        .subscribe(Segue(this, 18), app.view.CallbackDispatcher(this, context, 7), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
+                        .subscribe(AddressSavedConsumer(this, 18), app.view.CallbackDispatcher(this, context, 7), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer())
                 }
             }
         }

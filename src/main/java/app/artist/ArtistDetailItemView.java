@@ -15,6 +15,8 @@ import com.solbevia.fespli.model.PassBundle;
 import com.solbevia.fespli.model.Tenant;
 import com.solbevia.fespli.model.Ticket;
 
+import listeners.TenantClickListener;
+
 /**
  * Base for artist-detail list cells. Each subclass implements the bind method that fits its row
  * kind.
@@ -31,6 +33,10 @@ public abstract class ArtistDetailItemView extends FrameLayout {
     }
 
     public void bindTicket(Ticket ticket) {
+    }
+
+    /** Binds a tenant row; taps go to the listener. */
+    public void bind(Tenant tenant, boolean isCurrent, TenantClickListener listener) {
     }
 
     public void bindTicketDetails(Ticket ticket, CheckState checkState, String serialNumber, TimetableDrawParams timetableDrawParams) {

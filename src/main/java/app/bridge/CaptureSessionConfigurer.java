@@ -9,7 +9,7 @@ import adapters.FutureAdapter;
 import common.OutputSurface;
 import app.camera.TaskHolder;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.reservation.ComponentFactory;
 
@@ -33,7 +33,7 @@ public class CaptureSessionConfigurer {
   public final Object lock = new Object();
   public final CameraCaptureSession.CaptureCallback captureCallback;
   public final ListenableFuture<Void> initFuture;
-  public FutureAdapter.Completer<Void> pendingCompleter;
+  public androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void> pendingCompleter;
 
   public CaptureSessionConfigurer(TaskHolder holder) {
     this.captureCallback = new CameraCaptureSession.CaptureCallback() {
@@ -50,7 +50,7 @@ public class CaptureSessionConfigurer {
 
           @Override
           public void onCaptureSequenceAborted(CameraCaptureSession session, int sequenceId) {
-            FutureAdapter.Completer<Void> completer = CaptureSessionConfigurer.this.pendingCompleter;
+            FutureAdapter.Completer<Void> completer = FutureAdapter.Completer.of(CaptureSessionConfigurer.this.pendingCompleter);
             if (completer != null) {
               completer.attemptedSetting = true;
               FutureAdapter.SafeFuture<Void> future = completer.future;

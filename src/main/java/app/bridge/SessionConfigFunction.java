@@ -4,11 +4,11 @@ import android.hardware.camera2.CameraDevice;
 
 import java.util.List;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import futures.AsyncTransform;
 
-import app.dispatch.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 import internal.CaptureSession;
 
 import session.SessionConfig;

@@ -11,9 +11,9 @@ import io.reactivex.internal.operators.observable.ObservableError;
 import io.reactivex.Observable;
 
 public final class BindingRegistry {
-    public static final DateConverter PROVIDER_SPEC_A = new DateConverter(null);
+    public static final DateConverter PROVIDER_SPEC_A = new DateConverter();
 
-    public static final DateConverter PROVIDER_SPEC_B = new DateConverter(null);
+    public static final DateConverter PROVIDER_SPEC_B = new DateConverter();
 
     /**
      * The returned observable fails with a plain Exception carrying the message.

@@ -129,7 +129,7 @@ import requests.LogResponseParser;
 import kotlin.text.StringsKt;
 import app.bridge.AuthService;
 import kotlin.collections.CollectionsKt;
-import timeline.Timeline;
+import com.google.android.exoplayer2.Timeline;
 import transport.CctBackend;
 import kotlin.Pair;
 

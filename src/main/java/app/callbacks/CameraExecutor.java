@@ -44,7 +44,7 @@ public class CameraExecutor implements Executor {
      * Sets the core and maximum pool size of this executor to the number of camera ids reported
      * by the provider, but at least one.
      */
-    public void updateMaxThreads(CameraProvider cameraProvider) {
+    public void updateMaxThreads(CameraProvider cameraProvider) throws CameraException {
         Objects.requireNonNull(cameraProvider);
         ThreadPoolExecutor executor;
         synchronized (mLock) {

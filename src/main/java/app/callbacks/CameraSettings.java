@@ -42,7 +42,7 @@ public final class CameraSettings {
         Integer num = null;
         for (CameraFilter selector : this.filters) {
             if (selector instanceof CameraIdFilter) {
-                Integer lFace = ((CameraIdFilter) selector).cameraId;
+                Integer lFace = ((CameraIdFilter) selector).lensFacing;
                 if (num == null) {
                     num = lFace;
                 } else if (!num.equals(lFace)) {
@@ -69,7 +69,7 @@ public final class CameraSettings {
         Iterator<CameraInternal> iter = camerasNeedFilter.iterator();
         while (iter.hasNext()) {
             //获取每个camera的CameraIdentity
-            CameraIdentity identity = iter.next().getIdentity();
+            CameraIdentity identity = iter.next().getCameraInfoInternal();
             identities.add(identity);
         }
         //过滤CameraIdentity
@@ -79,7 +79,7 @@ public final class CameraSettings {
         while (i.hasNext()) {
             CameraInternal camera = i.next();
             //在过滤的结果里，就算通过了
-            if (filteredCameraIdentities.contains(camera.getIdentity())) {
+            if (filteredCameraIdentities.contains(camera.getCameraInfoInternal())) {
                 cameraInternals.add(camera);
             }
         }

@@ -3,7 +3,7 @@ package app.camera;
 import java.util.Collection;
 
 /** An internal interface implemented by a camera. */
-public interface CameraInternal extends callbacks.CameraHandle, androidx.camera.core.r_2.b_2 {
+public interface CameraInternal extends callbacks.CameraHandle, androidx.camera.core.UseCase.StateChangeCallback {
 
     /** @return Returns an {@link Observable} of the camera's {@link InternalState}. */
     Observable<CameraInternal.InternalState> getStateObservable();
@@ -14,9 +14,9 @@ public interface CameraInternal extends callbacks.CameraHandle, androidx.camera.
 
     void setConfiguration(Configuration configuration);
 
-    void detachUseCases(Collection<androidx.camera.core.r_2> useCases);
+    void detachUseCases(Collection<androidx.camera.core.UseCase> useCases);
 
-    void attachUseCases(Collection<androidx.camera.core.r_2> useCases);
+    void attachUseCases(Collection<androidx.camera.core.UseCase> useCases);
 
     Control getControl();
 

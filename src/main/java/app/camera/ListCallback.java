@@ -1,7 +1,7 @@
 package app.camera;
 
-import app.completion.Resolver;
-import app.futures.FutureCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -11,10 +11,10 @@ import java.util.concurrent.ScheduledFuture;
 
 public class ListCallback implements FutureCallback {
     public final boolean ignoreNulls;
-    public final Resolver.Completer completer;
+    public final CallbackToFutureAdapter.Completer completer;
     public final ScheduledFuture timeoutFuture;
 
-    public ListCallback(boolean ignoreNulls, Resolver.Completer completer, ScheduledFuture timeout) {
+    public ListCallback(boolean ignoreNulls, CallbackToFutureAdapter.Completer completer, ScheduledFuture timeout) {
         this.ignoreNulls = ignoreNulls;
         this.completer = completer;
         this.timeoutFuture = timeout;

@@ -64,7 +64,7 @@ public final class ParcelUtils {
         return set.iterator();
     }
 
-    public static void appendAndAddAlgorithm(StringBuilder sb, crypto.AlgorithmId algorithmId, ConfigurableProvider configurableProvider, String str) {
+    public static void appendAndAddAlgorithm(StringBuilder sb, org.bouncycastle.asn1.ASN1ObjectIdentifier algorithmId, ConfigurableProvider configurableProvider, String str) {
         // The key is the builder's full content after appending, and the builder stays changed for
         // the caller.
         sb.append(algorithmId);

@@ -1,11 +1,9 @@
 package app.camera;
 
 import app.callbacks.ResultRunnable;
-import app.completion.Listenable;
-import app.completion.Resolver;
-import app.concurrent.ListenableFuture;
-import app.futures.FutureSource;
-import app.futures.Futures;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Futures;
 
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -13,7 +11,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-public final class SurfaceListCombiner implements Resolver.Combiner {
+public final class SurfaceListCombiner implements CallbackToFutureAdapter.Resolver {
     public final List futures;
     public final ScheduledExecutorService scheduler;
     public final Executor executor;
@@ -34,7 +32,7 @@ public final class SurfaceListCombiner implements Resolver.Combiner {
     }
 
     @Override
-    public final Object combine(Resolver.Completer completer) {
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         ScheduledFuture scheduledTimeoutFuture;
         List futureList = futures;
         ScheduledExecutorService delegate = scheduler;
@@ -49,15 +47,13 @@ public final class SurfaceListCombiner implements Resolver.Combiner {
 
         scheduledTimeoutFuture = timeoutFuture;
         ResultRunnable other = new ResultRunnable(listenableFuture, 1);
-        Listenable cancellationListenable = completer.listenable;
+        CallbackToFutureAdapter.Completer cancellationListenable = completer;
         // Without a cancellation listenable, nothing is attached for completer cancellation.
         if (cancellationListenable != null) {
-            cancellationListenable.addListener(other, delegate2);
+            cancellationListenable.addCancellationListener(other, delegate2);
         }
         ListCallback listCallback = new ListCallback(delegate4, completer, scheduledTimeoutFuture);
-        Futures.Callback callback = new Futures.Callback<>(listenableFuture, listCallback);
-        FutureSource upstream = (FutureSource) listenableFuture;
-        upstream.addListener(callback, delegate2);
+        Futures.addCallback(listenableFuture, listCallback, delegate2);
         return "surfaceList";
     }
 }

@@ -21,7 +21,7 @@ public final class SurfaceOutputImpl extends DeferredSurface {
     }
 
     @Override
-    public concurrent.PendingResult<Surface> provideSurface() {
-        return futures.Results.immediate(surface);
+    public com.google.common.util.concurrent.ListenableFuture<Surface> provideSurface() {
+        return com.google.common.util.concurrent.Futures.immediateFuture(surface);
     }
 }

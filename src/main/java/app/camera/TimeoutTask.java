@@ -1,8 +1,8 @@
 package app.camera;
 
 import app.callbacks.StatusNames;
-import app.completion.Resolver;
-import app.concurrent.ListenableFuture;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeoutException;
@@ -11,12 +11,12 @@ import java.util.concurrent.TimeoutException;
  * with a {@link TimeoutException} and cancels the future. */
 public final class TimeoutTask implements Runnable {
     public final ListenableFuture future;
-    public final Resolver.Completer callback;
+    public final CallbackToFutureAdapter.Completer callback;
     public final long timeoutMillis;
 
     public TimeoutTask(
             ListenableFuture future,
-            Resolver.Completer callback,
+            CallbackToFutureAdapter.Completer callback,
             long timeoutMillis) {
         this.future = future;
         this.callback = callback;
@@ -27,7 +27,7 @@ public final class TimeoutTask implements Runnable {
     public final void run() {
         // A future that is already done is left as it is.
         Future<?> futureDelegate = future;
-        Resolver.Completer completerDelegate = callback;
+        CallbackToFutureAdapter.Completer completerDelegate = callback;
         long timeoutDelegate = timeoutMillis;
         if (futureDelegate.isDone()) {
             // Input task has already completed.

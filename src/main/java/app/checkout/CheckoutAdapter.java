@@ -251,7 +251,7 @@ public class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.ViewHo
             Intrinsics.checkNotNullParameter(companion, "<this>");
             // A themed "fill" color is used if one is set. Otherwise the built-in R.color.fill is
             // used.
-            Integer optionalColor = ViewUtils.getOptionalColor(context, "fill");
+            Integer optionalColor = ViewUtils.resolveColor(context, "fill");
             frameLayout.setBackgroundColor(optionalColor == null ? ViewUtils.getColor(context, R.color.fill) : optionalColor.intValue());
             ImageViewExtensionsKt.loadImage$default(this.image, imageItem.image, null, null, null, false, null, 62);
         }

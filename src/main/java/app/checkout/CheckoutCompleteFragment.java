@@ -14,7 +14,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callbacks.DrawableLookup;
 
 import app.reservation.PriceFormatter;
 
@@ -247,7 +246,7 @@ public class CheckoutCompleteFragment extends Fragment implements HtmlTextHost, 
         // The 1 is passed as the decoration's orientation argument, the same value as a vertical
         // list.
         SkipItemDecoration skipItemDecoration = new SkipItemDecoration(context3, 1);
-        Drawable drawable = DrawableLookup.getDivider(view, "view.context");
+        Drawable drawable = ViewUtils.getDividerDrawable(view.getContext());
         if (drawable != null) {
             skipItemDecoration.setDrawable(drawable);
         }

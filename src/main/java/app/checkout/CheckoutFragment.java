@@ -32,9 +32,9 @@ import app.state.Action;
 import app.state.AppState;
 
 import androidx.appcompat.app.ActionBar;
-import hd.BarcodeResult;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
-import app.host.ActionDispatcher;
+import app.host.MainStore;
 import app.host.MainActivity;
 import app.host.ToolbarHost;
 import app.host.TitledFragment;
@@ -45,7 +45,6 @@ import app.menu.MenuItemTintHelper;
 
 import app.state2.DeepLink;
 
-import fi.CartBadgeView;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -104,13 +103,13 @@ public class CheckoutFragment extends Fragment implements ToolbarHost, TitledFra
     }
 
     @Override // yg.BarcodeListener
-    public void onBarcodeScanned(BarcodeResult barcodeResult) {
+    public void onBarcodeDetected(Barcode barcodeResult) {
         Uri uri;
         Intrinsics.checkNotNullParameter(barcodeResult, "barcode");
         // Closes the scanner screen first, then opens any URL parsed from the scanned value. An
         // empty or unparsable value opens nothing.
         getParentFragmentManager().popBackStack();
-        String value = barcodeResult.result.getValue();
+        String value = barcodeResult.getRawValue();
         if (value == null) {
             uri = null;
         } else {
@@ -167,7 +166,7 @@ public class CheckoutFragment extends Fragment implements ToolbarHost, TitledFra
         // If the path does not resolve, or there is no store, the tap is still reported as
         // handled.
         if (fromPath != null) {
-            ActionDispatcher dispatcher = FragmentUtils.getStore(this);
+            MainStore dispatcher = FragmentUtils.getStore(this);
             if (dispatcher != null) {
                 AuthNavigator.navigate(fromPath, dispatcher);
             }

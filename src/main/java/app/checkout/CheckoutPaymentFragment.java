@@ -28,9 +28,8 @@ import app.callbacks.CallbackDispatcher;
 import app.callbacks.StatusNames;
 import unnamed.ColorBindingAdapter;
 import app.dispatch.ActionDispatcher;
-import app.dispatch.ActionRouter;
-import app.dispatch.ConfirmResultHandler;
-import app.errors.StateExtensionsKt;
+import identifier.ActionBarUtils;
+import app.task.CartFunctions;
 import app.util.FragmentUtils;
 import app.host.HostFragment;
 import app.host.TitledFragment;
@@ -131,7 +130,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
         }
         // Falls back to the localized placeholder image when the orderable has no thumbnail or is
         // not loaded yet.
-        Image shownImage = image == null ? ViewUtils.localizedImage(context, "no_image") : image;
+        Image shownImage = image == null ? ViewUtils.getImage(context, "no_image") : image;
         imageList.add(new CheckoutItem.ImageItem(shownImage));
         ArrayList<CheckoutItem> orderableList = items;
         String orderableTitle = ViewUtils.localizedString(context, "checkout_orderable");
@@ -145,7 +144,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
         shopList.add(new CheckoutItem.CellItem(shopTitle, null, shopName, true));
         ArrayList<CheckoutItem> coinList = items;
         String coinTitle = ViewUtils.localizedString(context, "checkout_coin");
-        Image coinIcon = ViewUtils.localizedImage(context, "coin_icon");
+        Image coinIcon = ViewUtils.getImage(context, "coin_icon");
         ShopOrderable coinOrderable = this.orderable;
         Integer coinQuantity;
         String coinText;
@@ -182,7 +181,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
         String positive = ViewUtils.localizedString(context, "charge_button");
         // Uses "Charge" when no localized label exists for the positive button.
         DialogHost.DefaultImpls.confirmWithDefaults(this, context, null, message, positive == null ? "Charge" : positive, null, false, 48, null)
-                .subscribe(new ActionRouter(context, this, 11), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                .subscribe(new ChargeConfirmConsumer(context, this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /**
@@ -227,7 +226,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
             return;
         }
         DialogHost.DefaultImpls.confirmWithDefaults(this, context, null, ViewUtils.localizedString(context, "checkout_confirm_message"), null, null, false, 56, null)
-                .subscribe(new ConfirmResultHandler(this, 16), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                .subscribe(new CheckoutConfirmConsumer(this), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     @Override
@@ -286,13 +285,13 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
             // Disposes any earlier orderable request before starting a new one for the same id.
             io.reactivex.disposables.Disposable previous = stateSubscription;
             if (previous != null) {
-                pb.a_2.q(previous);
+                previous.dispose();
             }
             Integer id = orderableId;
             if (id != null) {
                 int orderableIdValue = id;
                 stateSubscription = ViewUtils.applySchedulers(api.shopApi.getShopOrderable(orderableIdValue))
-                        .subscribe(new ActionDispatcher(this, 10), StateExtensionsKt.ERROR_HANDLER, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                        .subscribe(new ActionDispatcher(this, 10), CartFunctions.LOG_ERROR, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             }
         }
         // Fills the list right away with placeholder data; the store refresh rebuilds it once the

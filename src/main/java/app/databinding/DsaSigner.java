@@ -6,18 +6,30 @@ import android.widget.TextView;
 import java.math.BigInteger;
 import java.security.SecureRandom;
 
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.CryptoServicesRegistrar;
+import org.bouncycastle.crypto.DSAExt;
+import org.bouncycastle.crypto.params.DSAKeyParameters;
+import org.bouncycastle.crypto.params.DSAParameters;
+import org.bouncycastle.crypto.params.DSAPrivateKeyParameters;
+import org.bouncycastle.crypto.params.DSAPublicKeyParameters;
+import org.bouncycastle.crypto.params.ParametersWithRandom;
+import org.bouncycastle.crypto.signers.DSAKCalculator;
+import org.bouncycastle.crypto.signers.RandomDSAKCalculator;
+import org.bouncycastle.util.BigIntegers;
+
 /**
  * Signs and verifies with (r, s) pairs over the params set by init(). init() must be called before
  * b(), g() or getOrder().
  */
-public class DsaSigner implements tm.l_2 {
+public class DsaSigner implements DSAExt {
     public final Object key;
     public Object params;
     public Object random;
 
     public DsaSigner()
     {
-        key = new kn.k_2();
+        key = new RandomDSAKCalculator();
     }
 
     public DsaSigner(FrameLayout key, FrameLayout params, TextView random)
@@ -28,41 +40,41 @@ public class DsaSigner implements tm.l_2 {
     }
 
     public DsaSigner(
-            kn.b_2 key)
+            DSAKCalculator key)
     {
         this.key = key;
     }
 
     @Override
-    public BigInteger[] b(
+    public BigInteger[] generateSignature(
 
             byte[] message)
     {
-        hn.p_2 dsaParams = (hn.p_2)((hn.n_2)params).d;
-        BigInteger q = dsaParams.d;
+        DSAParameters dsaParams = ((DSAKeyParameters)params).getParameters();
+        BigInteger q = dsaParams.getQ();
         // The message is reduced to at most the bit length of q before it enters the signature
         // equation.
         BigInteger m = truncateHash(q, message);
 
-        BigInteger x = ((hn.q_2)(hn.n_2)params).q;
+        BigInteger x = ((DSAPrivateKeyParameters)params).getX();
         // Depending on the state of the key, the nonce is derived from q, x and the message, or
         // drawn from random.
-        if (((kn.b_2)key).b())
+        if (((DSAKCalculator)key).isDeterministic())
         {
-            ((kn.b_2)key).d(q, x, message);
+            ((DSAKCalculator)key).init(q, x, message);
         }
         else
         {
-            ((kn.b_2)key).c(q, (SecureRandom)random);
+            ((DSAKCalculator)key).init(q, (SecureRandom)random);
         }
-        BigInteger k = ((kn.b_2)key).a();
+        BigInteger k = ((DSAKCalculator)key).nextK();
         // Adding a multiple of q to the exponent leaves the result mod p and then mod q unchanged
         // when the base has order q. The plain k is still used for s.
         BigInteger kBlinded = k.add(randomMultiplier(q, (SecureRandom)random));
 
-        BigInteger r = dsaParams.c.modPow(kBlinded, dsaParams.q).mod(q);
+        BigInteger r = dsaParams.getG().modPow(kBlinded, dsaParams.getP()).mod(q);
         // Produces s = k^-1 * (m + x*r) mod q. Callers receive the result of this equation.
-        BigInteger s = ap.b_2.j(q, k).multiply(m.add(x.multiply(r))).mod(q);
+        BigInteger s = BigIntegers.modOddInverse(q, k).multiply(m.add(x.multiply(r))).mod(q);
 
         return new BigInteger[]{r, s};
     }
@@ -89,13 +101,13 @@ public class DsaSigner implements tm.l_2 {
     }
 
     @Override
-    public boolean g(
+    public boolean verifySignature(
             byte[] message,
             BigInteger r,
             BigInteger s)
     {
-        hn.p_2 dsaParams = (hn.p_2)((hn.n_2)params).d;
-        BigInteger q = dsaParams.d;
+        DSAParameters dsaParams = ((DSAKeyParameters)params).getParameters();
+        BigInteger q = dsaParams.getQ();
         BigInteger m = truncateHash(q, message);
         BigInteger zero = BigInteger.valueOf(0);
 
@@ -111,14 +123,14 @@ public class DsaSigner implements tm.l_2 {
             return false;
         }
 
-        BigInteger w = ap.b_2.k(q, s);
+        BigInteger w = BigIntegers.modOddInverseVar(q, s);
 
         BigInteger u1 = m.multiply(w).mod(q);
         BigInteger u2 = r.multiply(w).mod(q);
 
-        BigInteger p = dsaParams.q;
-        u1 = dsaParams.c.modPow(u1, p);
-        u2 = ((hn.r_2)(hn.n_2)params).q.modPow(u2, p);
+        BigInteger p = dsaParams.getP();
+        u1 = dsaParams.getG().modPow(u1, p);
+        u2 = ((DSAPublicKeyParameters)params).getY().modPow(u2, p);
 
         // The reduction is done mod p first and then mod q, the same order used when r is created.
         BigInteger v = u1.multiply(u2).mod(p).mod(q);
@@ -128,7 +140,7 @@ public class DsaSigner implements tm.l_2 {
 
     @Override
     public BigInteger getOrder() {
-        return ((hn.p_2)((hn.n_2)params).d).d;
+        return ((DSAKeyParameters)params).getParameters().getQ();
     }
 
     /**
@@ -140,37 +152,37 @@ public class DsaSigner implements tm.l_2 {
     @Override
     public void init(
             boolean     forSigning,
-            tm.h_2 param)
+            CipherParameters param)
     {
         SecureRandom providedRandom = null;
 
         if (forSigning)
         {
-            if (param instanceof hn.c1_2)
+            if (param instanceof ParametersWithRandom)
             {
-                hn.c1_2       rParam = (hn.c1_2)param;
+                ParametersWithRandom       rParam = (ParametersWithRandom)param;
 
-                this.params = (hn.q_2)rParam.d;
-                providedRandom = rParam.c;
+                this.params = (DSAPrivateKeyParameters)rParam.getParameters();
+                providedRandom = rParam.getRandom();
             }
             else {
-                this.params = (hn.q_2)param;
+                this.params = (DSAPrivateKeyParameters)param;
             }
         }
         else
         {
-            this.params = (hn.r_2)param;
+            this.params = (DSAPublicKeyParameters)param;
         }
 
         // A random source is kept only when signing with a key that does not derive its own nonce.
         // Otherwise random is null.
-        this.random = (forSigning && !((kn.b_2)key).b()) ? tm.k_2.b(providedRandom) : null;
+        this.random = (forSigning && !((DSAKCalculator)key).isDeterministic()) ? CryptoServicesRegistrar.getSecureRandom(providedRandom) : null;
     }
 
     // Random multiple of the order, used to blind the nonce.
     public BigInteger randomMultiplier(BigInteger order, SecureRandom rng)
     {
-        BigInteger random = ap.b_2.e(7, tm.k_2.b(rng));
+        BigInteger random = BigIntegers.createRandomBigInteger(7, CryptoServicesRegistrar.getSecureRandom(rng));
         // For example, a drawn value of 5 gives (5 + 128) * order = 133 * order.
         return random.add(BigInteger.valueOf(128)).multiply(order);
     }

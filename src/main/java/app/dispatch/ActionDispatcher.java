@@ -234,7 +234,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
             synchronized (crashlyticsAnalytics) {
                 // Hand over the listeners collected before analytics became available
                 for (BreadcrumbListener listener : crashlyticsAnalytics.listeners) {
-                    authService.addListener(listener);
+                    authService.registerBreadcrumbReceiver(listener);
                 }
                 crashlyticsListener.breadcrumbReceiver = authService;
                 crashlyticsListener.eventReceiver = blockingEventLogger;

@@ -35,12 +35,12 @@ import com.solbevia.fespli.model.Tag
 import com.solbevia.fespli.model.Ticket
 import com.solbevia.fespli.model.User
 import com.solbevia.fespli.model.UserVerificationType
-import app.concurrent.FutureAdapter
-import app.task.EventStore
+import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
+import e6.m_2 as EventStore
 import app.task.CartFunctions
-import app.transport.EventContext
-import app.util.ListenerList
-import app.util.MathUtil
+import z5.i_2 as EventContext
+import com.google.android.exoplayer2.util.ListenerSet as ListenerList
+import app.util.MathUtils as MathUtil
 import app.selection.FormatSelector
 import app.relay.Relay
 import app.relay.Packet
@@ -52,7 +52,7 @@ import io.reactivex.ObservableEmitter
 import io.reactivex.CompletableEmitter
 import io.reactivex.internal.operators.completable.CompletableCreate
 import com.squareup.picasso.Picasso
-import app.state2.AnalyticsSettings
+import com.solbevia.fespli.service.MyResourceType
 import app.state2.PendingBitmapTarget
 import app.state2.SpotDetail
 import app.state2.TicketTransfer
@@ -60,16 +60,16 @@ import app.api.ApiServices
 import app.api.ApiSerializers
 import app.api.QuestionnaireApi
 import app.state.AppState
-import app.state.AppStateAction
+import app.state.Action as AppStateAction
 import app.support.ExecutorProvider
-import app.support.SerializerLookup
+import kotlinx.serialization.serializer
 import app.questionnaire.QuestionnairePersonalInfoFragment
 import app.questionnaire.colorAttribute
 import app.questionnaire.localizedString
 import app.questionnaire.shareImageFile
 import app.questionnaire.toBitmap
 import app.questionnaire.writeFile
-import extensions.appStore
+import app.util.FragmentUtils.getStore as appStore
 import app.fragments.close
 import app.fragments.localize
 import app.host.MainStore
@@ -77,14 +77,14 @@ import app.host.MainActivity
 import app.capture.CaptureSettings
 import app.capture.MutableOptionSet
 import app.capture.OptionSet
-import app.capture.OrderableLoader
+import app.sync.SyncEntity
 import app.capture.StageBundle
 import app.camera.CameraLog
 import app.camera.CameraRuntime
 import app.camera.CaptureBundles
 import app.camera.FutureCanceller
 import app.camera.ImageAvailableListener
-import app.camera.fitInto
+import app.callbacks.BitmapUtils
 import app.quirks.OptionQuirk
 import app.quirks.Quirks
 import app.futureutil.ChainedResult
@@ -93,15 +93,15 @@ import app.futureutil.ImmediateResult
 import app.futureutil.ResultCallbacks
 import app.listenable.PendingResult
 import app.source.MediaGroup
-import app.media.PlaybackSettings
-import app.playback.PlaybackListener
-import app.decoder.DecoderStats
-import app.metadata.TrackMetadata
+import com.google.android.exoplayer2.PlaybackParameters as PlaybackSettings
+import com.google.android.exoplayer2.analytics.AnalyticsListener as PlaybackListener
+import com.google.android.exoplayer2.decoder.DecoderCounters as DecoderStats
+import com.google.android.exoplayer2.metadata.Metadata as TrackMetadata
 import app.map.MapFragment
 import app.map.SpotDetailFragment
-import app.mapping.MapHandle
-import app.overlay.OverlayOptions
-import app.coins.CoinOrderFragment
+import com.google.android.gms.maps.GoogleMap as MapHandle
+import com.google.android.gms.maps.model.GroundOverlayOptions as OverlayOptions
+import coin.orderable.CoinOrderableListFragment as CoinOrderFragment
 import app.merch.MerchDetailFragment
 import app.merch.MerchListener
 import app.reservation2.ReservationDetailFragment
@@ -116,12 +116,12 @@ import app.account.UserAccountFragment
 import app.userregistration.UserVerificationConfirmFragment
 import app.cart.ui.CartFragment
 import app.pelvitec.PelviTecFragment
-import app.launch.StartupFragment
+import app.startup.AppFragment as StartupFragment
 import app.startup.AppFragment
 import app.address.CustomerInfoFragment
 import app.timetable.MyTimetableFragment
 import app.timetable.TimetableFragment
-import app.compat.ContextHelper
+import androidx.core.content.ContextCompat
 import app.collect.Checks
 import app.collect.ImmutableSeq
 import app.collect.SeqBuilder
@@ -134,10 +134,10 @@ import kotlin.reflect.typeOf
 
 // kind の値ごとに異なるコールバック処理を一つのクラスにまとめたもの
 class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
-    FutureAdapter.Resolver, EventStore.Operation, ListenerList.Event, FormatSelector.TrackInfo.Factory,
+    FutureAdapter.Resolver<Any?>, EventStore.b_2<Any?, Any?>, ListenerList.Event<Any?>, FormatSelector.TrackInfo.Factory,
     Relay.Listener, Consumer<Any?>, CompletableOnSubscribe, Function<Any?, Any?>, ObservableOnSubscribe<Any?> {
 
-    override fun attach(completer: FutureAdapter.Completer): Any = when (kind) {
+    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): Any = when (kind) {
         0 -> {
             val task = target as StillCapturePipeline.Task
             val builder = arg as CaptureSettings.Builder
@@ -253,8 +253,8 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
             // future on the main thread.
             val canceller = FutureCanceller(future, 0)
             val mainExecutor = ExecutorProvider.mainThread()
-            val cancellation = completer.cancellationFuture
-            cancellation?.addListener(canceller, mainExecutor)
+            val cancellation = completer
+            cancellation?.addCancellationListener(canceller, mainExecutor)
             "takePictureInternal"
         }
 
@@ -264,19 +264,19 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
         }
     }
 
-    override fun apply(value: Any?): Any? = when (kind) {
+    override fun apply(value: Any): Any? = when (kind) {
         4 -> {
             val m = target as EventStore
             val iter = arg as EventContext
             val db = value as SQLiteDatabase
             // There is no context id, so the answer is false and no query is run. Otherwise the
             // result is whether at least one event row has that context id.
-            val cartId = m.contextIdOf(db, iter)
+            val cartId = m.f(db, iter)
             if (cartId == null) {
                 false
             } else {
                 EventStore.withCursor(
-                    m.database().rawQuery(
+                    m.e().rawQuery(
                         "SELECT 1 FROM events WHERE context_id = ? LIMIT 1",
                         arrayOf(cartId.toString())
                     ),
@@ -288,11 +288,11 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
         16 -> {
             val api = target as ApiServices
             val ticket = arg as Ticket
-            val resource = value as APIResource
+            val resource = value as APIResource<*, *, *>
             api.partyApi.createMyParty(
                 CreatePartiesParams(
-                    ((resource.data as APIResourceData).attributes as PartyInvitationAttributes).code,
-                    listOf(ticket.id)
+                    ((resource.data as APIResourceData<*, *>).attributes as PartyInvitationAttributes).code,
+                    listOf(ticket.ticketId)
                 )
             )
         }
@@ -300,13 +300,13 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
         20 -> {
             val account = target as AppState
             val api = arg as ApiServices
-            val store = account.data.passStore
+            val store = account.stores.passStore
             val context = account.context
             val json = ApiSerializers.createJson(null, 1)
             // 使用済みパスの記録を空リストで上書きする
             context.writeFile(
-                store.file("used_passes.json"),
-                json.encode(SerializerLookup.serializer(json.module, typeOf<List<Pass>>()), emptyList<Pass>())
+                java.io.File(context.filesDir, store.prefixFileName("used_passes.json")),
+                json.encodeToString(json.serializersModule.serializer(typeOf<List<Pass>>()), emptyList<Pass>())
             )
             api.passApi.getPasses()
         }
@@ -433,7 +433,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
             14 -> {
                 val frag = target as SpotDetailFragment
                 val evt = arg as Spot
-                val details = p0 as APIResource
+                val details = p0 as APIResource<*, *, *>
 
                 val spots = mutableListOf<SpotCategory>()
                 val overlays = mutableListOf<GroundOverlay>()
@@ -466,7 +466,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
                     }
                 }
                 val category = spots.find {
-                    val relationships = (details.data as APIResourceData).relationships as SpotRelationships?
+                    val relationships = (details.data as APIResourceData<*, *>).relationships as SpotRelationships?
                     it.id == (relationships?.category?.data as PartialResourceData?)?.id?.let(Integer::parseInt)
                 }
                 // A detail is built only when the spot's category appears among the included
@@ -474,31 +474,31 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
                 val detail = category?.let { found ->
                     val overlay = overlays.find {
                         val relationships =
-                            (details.data as APIResourceData).relationships as SpotRelationships?
+                            (details.data as APIResourceData<*, *>).relationships as SpotRelationships?
                         it.id == (relationships?.groundOverlay?.data as PartialResourceData?)?.id
                             ?.let(Integer::parseInt)
                     }
                     val spotArea = area.find {
                         val relationships =
-                            (details.data as APIResourceData).relationships as SpotRelationships?
+                            (details.data as APIResourceData<*, *>).relationships as SpotRelationships?
                         it.id == (relationships?.area?.data as PartialResourceData?)?.id
                             ?.let(Integer::parseInt)
                     }
-                    val data = details.data as APIResourceData
+                    val data = details.data as APIResourceData<*, *>
                     val attributes = data.attributes as SpotDetailAttributes
-                    val location = Location(attributes.latitude, attributes.longitude)
-                    val image = attributes.image?.let { Image(it) }
+                    val location = Location(attributes.lat, attributes.lng)
+                    val image = attributes.thumbnail?.let { Image(it) }
                     val images = ArrayList(attributes.images.map { Image(it) })
                     val tags = attributes.tags?.map { Tag(it) }
                     SpotDetail(
                         Integer.parseInt(data.id),
                         attributes.name,
-                        attributes.subtitle,
-                        attributes.description,
+                        attributes.colorName,
+                        attributes.icon,
                         location,
-                        attributes.address,
+                        attributes.area,
                         image,
-                        attributes.detail,
+                        attributes.description,
                         images,
                         found,
                         overlay,
@@ -507,14 +507,14 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
                     )
                 }
                 if (detail != null) {
-                    frag.showDetail(evt, detail)
+                    frag.bindSpot(evt, detail)
                 }
             }
 
             24 -> {
                 val frag = target as TicketTransferFragment
                 val method = arg as TransferMethod
-                val body = p0 as APIResource
+                val body = p0 as APIResource<*, *, *>
                 val transfer = TicketTransfer.from(body)
                 // The progress dialog is dismissed whether or not a transfer was parsed, and
                 // TransferHandled is always dispatched at the end.
@@ -540,18 +540,18 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
                         }
                     }
                 }
-                frag.appStore()?.dispatch(AppStateAction.TransferHandled)
+                appStore(frag)?.dispatch(AppStateAction.RetrieveTickets())
             }
 
             19 -> {
                 val account = target as MainStore
-                val type = arg as SyncableResource
+                val type = arg as MyResourceType
                 val result = p0 as Pair<*, *>
                 account.dispatch(
-                    AppStateAction.ResourcesSynced(
-                        type.resourceType(),
-                        result.first as List<*>,
-                        result.second as List<*>
+                    AppStateAction.UpdatedMyResource(
+                        type,
+                        result.first as List<SyncEntity>,
+                        result.second as List<SyncEntity>
                     )
                 )
             }
@@ -560,7 +560,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
                 val adapter = target as MapHandle
                 val viewHolder = arg as MapFragment
                 val item = p0 as OverlayOptions
-                adapter.addOverlay(item)?.let(viewHolder.overlays::add)
+                adapter.addGroundOverlay(item)?.let(viewHolder.mapItemSubscriptions::add)
             }
 
             22 -> {
@@ -609,9 +609,9 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
                 val img = arg as CoinOrderFragment
                 val success = p0 as Boolean
                 if (success) {
-                    AnalyticsSettings.load("coin_orderables", ctx)?.let { settings ->
-                        img.appStore()?.let { seg ->
-                            OrderableLoader.load(settings, seg)
+                    ctx.let { settings ->
+                        appStore(img)?.let { seg ->
+                            img.onRefresh()
                         }
                     }
                 }
@@ -620,23 +620,23 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
             else -> {
                 val frag = target as UserVerificationConfirmFragment
                 val type = arg as UserVerificationType
-                val response = p0 as APIResource
+                val response = p0 as APIResource<*, *, *>
                 frag.progressDialog?.dismiss()
-                val user = User(response)
+                val user = User.from(response)
                 // Ordinal 1 and any ordinal above 3 dispatch no action, but the completion message
                 // and the parent handling still run.
                 val action: AppStateAction? = when (type.ordinal) {
-                    0 -> AppStateAction.VerificationCompleted(user)
-                    2 -> AppStateAction.VerificationUpdated(user)
-                    3 -> AppStateAction.VerificationLinked(user)
+                    0 -> AppStateAction.Registered(user)
+                    2 -> AppStateAction.ModifiedIdentifier(user)
+                    3 -> AppStateAction.ModifiedIdentifier(user)
                     else -> null
                 }
-                action?.let { frag.appStore()?.dispatch(it) }
+                action?.let { appStore(frag)?.dispatch(it) }
                 val title =
-                    frag.requireContext().localizedString(type.key() + "_complete") ?: "Complete"
+                    frag.requireContext().localizedString(type.stringKey() + "_complete") ?: "Complete"
 
                 val act = frag.activity
-                (act as? MainActivity)?.showMessage(title)
+                (act as? MainActivity)?.showSnackbar(title)
                 // Which parent fragment is present decides whether the flow closes or refreshes;
                 // any other parent gets neither.
                 when (val pf = frag.parentFragment) {
@@ -663,26 +663,26 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
     override fun invoke(p0: Any?) {
         when (kind) {
             5 -> {
-                val frag = target as PlaybackListener.EventInfo
+                val frag = target as PlaybackListener.EventTime
                 val holder = arg as DecoderStats
                 val pager = p0 as PlaybackListener
-                pager.onDisabled(frag, holder)
+                pager.onAudioDisabled(frag, holder)
                 // The disable event is reported both in general and for track type 1.
-                pager.onDisabledForTrack(frag, 1, holder)
+                pager.onDecoderDisabled(frag, 1, holder)
             }
 
             6 -> {
-                val frag = target as PlaybackListener.EventInfo
+                val frag = target as PlaybackListener.EventTime
                 val holder = arg as TrackMetadata
                 val pager = p0 as PlaybackListener
                 pager.onMetadata(frag, holder)
             }
 
             else -> {
-                val frag = target as PlaybackListener.EventInfo
+                val frag = target as PlaybackListener.EventTime
                 val holder = arg as PlaybackSettings
                 val pager = p0 as PlaybackListener
-                pager.onPlaybackSettingsChanged(frag, holder)
+                pager.onPlaybackParametersChanged(frag, holder)
             }
         }
     }
@@ -690,7 +690,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
     override fun subscribe(emitter: ObservableEmitter<Any?>) {
         Picasso.get()
             .load(target as Uri)
-            .into(PendingBitmapTarget(emitter, arg as String))
+            .into(PendingBitmapTarget(emitter as ObservableEmitter<Bitmap>, arg as String))
     }
 
     override fun subscribe(emitter: CompletableEmitter) {
@@ -720,25 +720,25 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
                     Locale.getDefault()
                 )
                 val addr = maps.getFromLocationName(postal, 1)?.firstOrNull()
-                addr?.adminArea?.let { frag.result?.setAnswer("address_state", it, "ok") }
-                addr?.locality?.let { frag.result?.setAnswer("address_city", it, "ok") }
-                addr?.subLocality?.let { frag.result?.setAnswer("address_line1", it, "ok") }
+                addr?.adminArea?.let { frag.questionnaireResult?.putAnswer("address_state", it, "ok", null) }
+                addr?.locality?.let { frag.questionnaireResult?.putAnswer("address_city", it, "ok", null) }
+                addr?.subLocality?.let { frag.questionnaireResult?.putAnswer("address_line1", it, "ok", null) }
                 (emitter as io.reactivex.CompletableEmitter).onComplete()
             }
 
             else -> {
                 val context = target as Context
-                val helper = arg as TimetableFragment
+                val helper = arg as app.timetable.BaseTimetableFragment
                 val file = context.shareImageFile()
                 val s =
-                    helper.timetableView().contentSpreadSheetView.toBitmap()
+                    helper.timetableView.contentSpreadSheetView.toBitmap()
                 val hr =
-                    helper.timetableView().hourHeader.toBitmap()
+                    helper.timetableView.hourHeader.toBitmap()
                 val hrr =
-                    helper.timetableView().hourHeaderRight.toBitmap()
-                val current = (helper.activity as MainActivity).currentFragment()
+                    helper.timetableView.hourHeaderRight.toBitmap()
+                val current = (helper.activity as MainActivity).getCurrentFragment()
                 val tabLayout: TabLayout? =
-                    if (current is MyTimetableFragment) current.myTimetableTabLayout else null
+                    if (current is TimetableFragment) current.tabLayout else null
                 val lay = tabLayout?.toBitmap()
                 val w = s.width + hr.width + hrr.width
                 // The header strip takes the action bar height, or 120 px when there is no action
@@ -751,7 +751,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
                 c.drawColor(navBgColor ?: Color.TRANSPARENT)
 
                 // ロゴをBitmapとして取得して描画
-                val logo = ContextHelper.Drawables.get(context, jp.co.renvibex.rsr.RSR.R.drawable.navi_logo)
+                val logo = ContextCompat.getDrawable(context, jp.co.renvibex.rsr.RSR.R.drawable.navi_logo)
                 val titleBitmap = when (logo) {
                     is android.graphics.drawable.BitmapDrawable -> logo.bitmap
                     is android.graphics.drawable.VectorDrawable -> {
@@ -771,7 +771,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
                 }
                 if (titleBitmap != null) {
                     // The logo is scaled to fit the header strip and drawn centered in it.
-                    val resizedLogo = titleBitmap.fitInto(android.util.Size(w, h))
+                    val resizedLogo = BitmapUtils.scaleToFit(titleBitmap, android.util.Size(w, h))
                     c.drawBitmap(
                         resizedLogo,
                         (w - resizedLogo.width) / 2f,

@@ -7,9 +7,9 @@ import android.hardware.camera2.CaptureRequest
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import cache.ItemCache
+import app.db.UserSpotDao as ItemCache
 import app.cart.ui.CartFragment
-import cart.CartRepository
+import com.solbevia.fespli.FespliApplication as CartRepository
 import com.solbevia.fespli.api.APIResource
 import com.solbevia.fespli.api.NewsData
 import com.solbevia.fespli.api.PartyInvitationParams
@@ -24,9 +24,9 @@ import com.solbevia.fespli.model.ShopCart
 import com.solbevia.fespli.model.Spot
 import com.solbevia.fespli.model.SpotifyPlaylist
 import com.spotify.sdk.android.auth.LoginActivity
-import common.ImageLoadTarget
-import app.state2.PartyInvitation
-import extensions.replaceChildFragment
+import app.state2.PendingBitmapTarget as ImageLoadTarget
+import app.state2.PartyState as PartyInvitation
+import app.util.FragmentUtils.replaceChildFragment
 import java.util.HashMap
 import java.util.HashSet
 import jp.co.renvibex.rsr.RSR.R
@@ -36,18 +36,18 @@ import app.map.MapFragment
 import app.api.ApiServices
 import app.news.NewsDetailFragment
 import app.news.NewsListFragment
-import notifications.NotificationsFragment
-import photo.PhotoFragment
+import app.notification.ui.NotificationListFragment as NotificationsFragment
+import allphoto.PhotoDetailFragment as PhotoFragment
 import questionnaire3.QuestionnaireCompleteFragment
 import questionnaire3.QuestionnaireDialogFragment
 import questionnaire3.QuestionnaireFragment
-import app.reservation2.ReservationFragment
-import spotify.SpotifyFragment
-import spotify.SpotifyManager
+import app.reservation.payment.ReservationOrderDetailFragment as ReservationFragment
+import app.playlistmaker.ParametersFragment as SpotifyFragment
+import spotify.SpotifyApiClient as SpotifyManager
 import app.state.Action
 import app.dispatch.o1_2
 import util.restartApp
-import wallet.TransactionsFragment
+import app.coin.CoinTransactionFragment as TransactionsFragment
 
 /**
  * One class backs many callbacks. kind picks the branch, and obj must have the type that branch
@@ -56,20 +56,20 @@ import wallet.TransactionsFragment
 class ApiMapper(
     val obj : Any,
     val kind : Int
-) : y2.b_2.c_2<Void>, f0_2.e_2.a_2, f6.b_2.a_2<Any?>, e6.m_2.b_2<Any?, Any?>, f8.n_2.a_2<Any?>,
-    z6.r_2.g<Any?>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?>, io.reactivex.ObservableOnSubscribe<Any?> {
+) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Void>, f0_2.e_2.a_2, f6.b_2.a_2<Any?>, e6.m_2.b_2<Any?, Any?>, com.google.android.exoplayer2.util.ListenerSet.Event<Any?>,
+    com.google.android.exoplayer2.mediacodec.MediaCodecUtil.ScoreProvider<Any?>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?>, io.reactivex.ObservableOnSubscribe<Any?> {
     override fun subscribe(emitter: io.reactivex.ObservableEmitter<Any?>) {
         // Only kind 16 loads an image. Every other kind treats obj as an ItemCache.
         when(kind) {
             16 -> {
                 val value = obj as Image
                 com.squareup.picasso.Picasso.get().load(value.url)
-                    .into(ImageLoadTarget(emitter, value.url))
+                    .into(ImageLoadTarget(emitter as io.reactivex.ObservableEmitter<android.graphics.Bitmap>, value.url))
             }
 
             else -> {
                 val value = obj as ItemCache
-                value.loadAll()
+                value.getAll()
                     .let { items ->
                         @Suppress("UNCHECKED_CAST")
                         val createEmitter = emitter as io.reactivex.ObservableEmitter<Any?>
@@ -100,7 +100,7 @@ class ApiMapper(
 
     }
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         when(kind) {
             6 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -136,7 +136,7 @@ class ApiMapper(
 
             18 -> {
                 val value = obj as Spot
-                val mapObject = t as t9.f_2
+                val mapObject = t as com.google.android.gms.maps.model.MarkerOptions
                 return Pair(value, mapObject)
             }
 
@@ -146,9 +146,9 @@ class ApiMapper(
                 // A response that does not parse as an invitation skips the update and yields an
                 // "Unexpected response" exception instead.
                 return PartyInvitation.fromResource(result)
-                    ?.let { invitation -> value.partyInvitations
-                        .update(invitation.id, PartyInvitationParams(invitation.attributes)) }
-                        ?:  io.reactivex.internal.operators.observable.ObservableError(io.reactivex.internal.functions.Functions.justCallable(Exception("Unexpected response")))
+                    ?.let { invitation -> value.partyApi
+                        .updatePartyInvitation(invitation.invitationId, PartyInvitationParams(invitation.code)) }
+                        ?:  io.reactivex.internal.operators.observable.ObservableError<Any>(io.reactivex.internal.functions.Functions.justCallable(Exception("Unexpected response")))
 
             }
 
@@ -169,7 +169,7 @@ class ApiMapper(
                 if (dialog != null)
                     dialog.dismiss()
                 value.cart = cart
-                value.updateViews()
+                value.renderCart()
             }
             13 -> {
                 val value = obj as TransactionsFragment
@@ -178,7 +178,7 @@ class ApiMapper(
                 // The spinner stops so the user can pull again. The failure is logged and not
                 // shown on screen.
                 refreshLayout.setRefreshing(false)
-                jp.a_2.a("Failed to fetch transactions $error") }
+                logging.Logger2.logWarning("Failed to fetch transactions $error") }
             14 -> {
                 val value = obj as AccountFragment
                 val result = t as Boolean
@@ -194,8 +194,8 @@ class ApiMapper(
                 val value = obj as NewsDetailFragment
                 val result = t as APIResource<*, *, *>
                 val news = News(result.data as NewsData)
-                value.news = news
-                value.showNews(news)
+                value.newsItem = news
+                value.bindNews(news)
             }
 
             20 -> {
@@ -203,20 +203,20 @@ class ApiMapper(
                 val error = t as Throwable
                 val refreshLayout : SwipeRefreshLayout =  value.swipeRefreshLayout
                 refreshLayout.setRefreshing(false)
-                jp.a_2.a("Failed to fetch news $error")
+                logging.Logger2.logWarning("Failed to fetch news $error")
             }
             21 -> {
                 val value = obj as NotificationsFragment
                 val error = t as Throwable
                 val refreshLayout = value.swipeRefreshLayout
                 refreshLayout.setRefreshing(false)
-                jp.a_2.a("Failed to fetch notifications $error")
+                logging.Logger2.logWarning("Failed to fetch notifications $error")
             }
             23 -> {
                 val view = obj as PhotoFragment
                 val result = t as APIResource<*, *, *>
                 view.photo = Photo(result.data as PhotoData)
-                view.updateViews()
+                view.refreshViews()
             }
             24 -> {
                 val view = obj as SpotifyFragment
@@ -226,7 +226,7 @@ class ApiMapper(
                     if (result != null) {
                         // The login screen opens only when the host is MainActivity and
                         // SpotifyManager.current is set. Otherwise the token is dropped silently.
-                        if(SpotifyManager.current != null) {
+                        if(SpotifyManager.instance != null) {
                             val param = authObj
                             val clientId = param.clientId
                             val redirectUri = param.redirectUri
@@ -284,28 +284,28 @@ class ApiMapper(
                 } else {
                     (value.activity
                             as? MainActivity)
-                        ?.pushFragment(fragment, "QUESTIONNAIRE_COMPLETE")
+                        ?.addFragmentToCurrent(fragment, "QUESTIONNAIRE_COMPLETE")
                 }
             }
             27 -> {
                 val value = obj as MapFragment
-                val result = t as t9.c_2
+                val result = t as com.google.android.gms.maps.GoogleMap
                 // mapLoaded and map are both set before update runs, so update sees a loaded map.
                 value.mapLoaded = true
-                value.map = result
-                value.update(value)
+                value.googleMap = result
+                value.onMapReady(result)
             }
             else -> {
                 // Any kind not listed above is assumed to be a ReservationFragment callback.
                 val value = obj as ReservationFragment
                 val result = t as APIResource<*, *, *>
-                value.order = ReservationOrder.fromResource(result)
-                value.updateViews()
+                value.reservationOrder = ReservationOrder.fromResource(result)
+                value.renderActionArea()
             }
         }
     }
 
-    override fun g(completer: y2.b_2.a_2<Void>?): Any {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void>): Any {
         when(kind) {
             0 -> {
                 val value = obj as f0_2.a_2
@@ -313,7 +313,7 @@ class ApiMapper(
                 // An inactive camera fails the completer right away. value.b.b is still set and
                 // the tag is still returned.
                 if(!host.b) {
-                    completer?.c(a0.j_2("Camera is not active."))
+                    completer?.setException(a0.j_2("Camera is not active."))
                 } else {
                     val builder = b0.z_2.a_2()
                     builder.c = host.c
@@ -348,15 +348,15 @@ class ApiMapper(
 
     }
 
-    override fun b(t: Any?): Int {
-        val format = obj as i6.j0_2
-        val codecInfo = t as z6.n_2
+    override fun getScore(t: Any?): Int {
+        val format = obj as com.google.android.exoplayer2.Format
+        val codecInfo = t as com.google.android.exoplayer2.mediacodec.MediaCodecInfo
         // 1 when the codec supports the format, 0 when not, -1 when the query fails
         var found: Int = -1
         // Only z6.r_2.c_2 is caught. Any other exception propagates to the caller.
         try {
-            found = if (codecInfo.e(format)) 1 else 0
-        } catch (e: z6.r_2.c_2) {
+            found = if (codecInfo.isFormatSupported(format)) 1 else 0
+        } catch (e: com.google.android.exoplayer2.mediacodec.MediaCodecUtil.DecoderQueryException) {
             // the score stays -1
         }
         return found
@@ -366,27 +366,27 @@ class ApiMapper(
         when(kind) {
             7 -> {
                 // Kind 7 passes value.g to both z and F on the same target.
-                val value = obj as i6.z0_2
-                (t as i6.b1.d_2).z(value.g)
-                t.F(value.g)
+                val value = obj as com.google.android.exoplayer2.PlaybackInfo
+                (t as com.google.android.exoplayer2.Player.Listener).onLoadingChanged(value.isLoading)
+                t.onIsLoadingChanged(value.isLoading)
 
             }
             8 -> {
-                t as i6.b1.d_2
-                val value = obj as i6.c0_2
-                (t).H(value.N)
+                t as com.google.android.exoplayer2.Player.Listener
+                val value = obj as com.google.android.exoplayer2.ExoPlayerImpl
+                (t).onMediaMetadataChanged(value.mediaMetadata)
 
             }
             9 -> {
-                t as i6.b1.d_2
-                val value = obj as a7.a_2
-                (t).j(value)
+                t as com.google.android.exoplayer2.Player.Listener
+                val value = obj as com.google.android.exoplayer2.metadata.Metadata
+                (t).onMetadata(value)
             }
             else -> {
                 // Any kind other than 7, 8 or 9 expects a j6.b_2 target.
-                t as j6.b_2
-                val value = obj as j6.b_2.a_2
-                (t).l(value)
+                t as com.google.android.exoplayer2.analytics.AnalyticsListener
+                val value = obj as com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime
+                (t).onPlayerReleased(value)
 
             }
 

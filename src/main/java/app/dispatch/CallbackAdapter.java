@@ -864,6 +864,11 @@ public final class CallbackAdapter implements
         }
     }
 
+    // No caller registers this adapter as a failure listener, so a failure is not acted on.
+    @Override
+    public final void onFailure(Exception exception) {
+    }
+
     @Override
     public final void registerToken(Lazy lazy) {
         String regId = (String) target;
@@ -882,7 +887,7 @@ public final class CallbackAdapter implements
                 synchronized (sessionRelease.lock) {
                     // Only one release completer may be attached. A second attach fails this check
                     // inside the lock, before the first one is overwritten.
-                    BoundsPadding.checkState(sessionRelease.completer == null, "Release completer expected to be null");
+                    androidx.core.util.Preconditions.checkState(sessionRelease.completer == null, "Release completer expected to be null");
                     sessionRelease.completer = token;
                     return "Release[session=" + sessionRelease + "]";
                 }

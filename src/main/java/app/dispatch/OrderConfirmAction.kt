@@ -2,19 +2,19 @@ package app.dispatch
 
 import app.account.ProfileRepository
 import android.content.Context
-import app.callbacks.Callbacks
+import app.callbacks.CallbackDispatcher as Callbacks
 import com.solbevia.fespli.api.UserProfileUpdateParams
 import com.solbevia.fespli.api.UserProfileWithImageUpdateParams
 import com.solbevia.fespli.model.PaymentMethodType
 import com.solbevia.fespli.model.TicketOrder
 import com.stripe.android.model.ConfirmPaymentIntentParams
-import extensions.appStore
+import app.util.FragmentUtils.getStore as appStore
 import java.util.Date
 import jp.co.renvibex.rsr.RSR.R
-import app.model.yf_2
+import androidx.core.util.Preconditions as yf_2
 import app.api.ApiServices
-import payment.PaymentCallbacks
-import payment.TicketPaymentFragment
+import app.ticketorder.FragmentCallback as PaymentCallbacks
+import app.ticketorder.TicketOrderConfirmFragment as TicketPaymentFragment
 import app.state.AppState
 import app.dispatch.b2_2
 import app.questionnaire.applySchedulers
@@ -29,7 +29,7 @@ class OrderConfirmAction (
     val second : Any,
     val third : Any,
     val fourth : Any
-) : y2.b_2.c_2<Void>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?> {
+) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Void>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?> {
 
     /**
      * Stores items in second and name and bio in third and fourth, the slots that apply reads them
@@ -38,7 +38,7 @@ class OrderConfirmAction (
     constructor(repository: ProfileRepository, name: String, bio: String, items: List<*>) :
         this(repository, items, name, bio)
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         val repository = obj as ProfileRepository
         val name = third as String
         val bio = fourth as String
@@ -68,7 +68,7 @@ class OrderConfirmAction (
 
         // An order without expiresAt never counts as expired. Expiry is checked against the device
         // clock before any payment starts.
-        if(ticketOrder.expiresAt != null && ticketOrder.expiresAt?.before(Date()) == true) {
+        if(ticketOrder.expireAt != null && ticketOrder.expireAt?.before(Date()) == true) {
 
             // Uses the localized "payment_expired" text when it resolves, otherwise the English
             // fallback.
@@ -90,7 +90,7 @@ class OrderConfirmAction (
                 param.paymentSessionData
                     ?.paymentMethod?.id
                     ?.let { paymentMethod ->
-                        param.order?.orderId?.let { orderId ->
+                        param.order?.refNumber?.let { orderId ->
 
                             param.showProgress(
                                 param.requireContext(), null,
@@ -120,7 +120,7 @@ class OrderConfirmAction (
                             param.requireContext()
                                 .getString(R.string.progress_title)
                         )
-                        applySchedulers(it.ticketOrders.pay(order.id))
+                        applySchedulers(it.ticketOrderApi.updateTicketOrderPaymentIntent(order.id))
                             .subscribe(PaymentCallbacks(param, 0),
                                 Callbacks(param, 24),
                                 io.reactivex.internal.functions.Functions.EMPTY_ACTION,
@@ -135,7 +135,7 @@ class OrderConfirmAction (
     }
 
     @Throws(b0.e0_2.a_2::class, v.f_2::class)
-    override fun g(completer: y2.b_2.a_2<Void>): Any? {
+    override fun attachCompleter(completer: androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Void>): Any? {
         val cam = obj as b2_2
         @Suppress("UNCHECKED_CAST")
         val surfaces = this.second as List<b0.e0_2>
@@ -155,7 +155,7 @@ class OrderConfirmAction (
 
             // A second call fails this check before cam.i is replaced, so the first completer is
             // never lost.
-            yf_2.z(
+            yf_2.checkState(
                 cam.i == null,
                 "The openCaptureSessionCompleter can only set once!"
             )

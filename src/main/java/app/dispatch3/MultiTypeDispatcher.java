@@ -43,7 +43,7 @@ import com.solbevia.fespli.model.ReservationOrder;
 import com.solbevia.fespli.model.User;
 import com.solbevia.fespli.service.QuestionnaireSubmitter;
 
-import app.task.m_2;
+import app.task.MediaCodecs;
 
 import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.Bundleable;
@@ -78,7 +78,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Implements several single-method callbacks at once; {@link #type} selects the behaviour of each call.
  */
-public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, com.google.android.exoplayer2.Bundleable.Creator, m6.g.b_2, n6.f_2.a_2.a_3, ExtractorsFactory, f7.g.a_2, zc.f_2.a_2, bc.a_2.a_3, io.reactivex.functions.Function, io.reactivex.functions.Consumer {
+public final class MultiTypeDispatcher implements n_2.d_2, MediaCodecs.Callback, com.google.android.exoplayer2.Bundleable.Creator, m6.g.b_2, n6.f_2.a_2.a_3, ExtractorsFactory, f7.g.a_2, zc.f_2.a_2, bc.a_2.a_3, io.reactivex.functions.Function, io.reactivex.functions.Consumer {
 
     /**
      * One shared instance per type value. Each instance holds no state besides type, so the same
@@ -312,7 +312,7 @@ public final class MultiTypeDispatcher implements n_2.d_2, m_2.b_2, com.google.a
             }
             case 1: {
                 final Cursor cursor = (Cursor) o;
-                final w5.b_2 constant = m_2.y;
+                final encoding.Encoding constant = MediaCodecs.DEFAULT_ENCODING;
                 // Advances the cursor one row and reads column 0. A missing row and a stored zero
                 // both give 0L.
                 return cursor.moveToNext() ? cursor.getLong(0) : 0L;

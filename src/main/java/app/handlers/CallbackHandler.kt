@@ -28,7 +28,7 @@ import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.view.PaymentMethodsAdapter
 
 import app.state2.ExternalLink
-import entities.LineupDetail
+import app.state2.ArtistDetail as LineupDetail
 import app.state2.LineupFilter
 import app.state2.LineupItem
 import app.state2.LineupState
@@ -36,18 +36,18 @@ import app.state2.MapState
 import app.state2.MusicVideo
 import app.state2.PartyState
 import app.state2.PlaylistMakerParameters
-import entities.Schedule
-import entities.SpotGroup
-import com.solbevia.fespli.api.TimetableData
+import app.state2.Timetable as Schedule
+import app.state2.SpotSelector as SpotGroup
+import app.state2.LineupValue as TimetableData
 
-import extensions.localizedStringOrNull
+import app.util.FragmentUtils
 
 import java.util.Date
 import java.util.Locale
 
 import jp.co.renvibex.rsr.RSR.R
 
-import listeners.ListenerRegistry
+import app.ui.HtmlRenderer
 
 import app.questionnaire.localizedString
 
@@ -55,7 +55,7 @@ import app.host.MainActivity
 
 import app.map.ItemNameComparator
 import app.map.ItemOrderComparator
-import map.MapListItem
+import app.map.FeedItem as MapListItem
 import app.map.SpotCategoriesFragment
 
 import app.merch.MerchDetailFragment
@@ -65,19 +65,19 @@ import partydetail.PartyDetailFragment
 import partydetail.PartyInvitationFragment
 import party.UnsupportedInvitationMethodException
 
-import playlist.PlaylistMaker
+import app.config.CameraConfig as PlaylistMaker
 
 import app.userregistration.UserRegistrationFragment
 
 import cart.ShopCartFragment
 
-import shoporder.ShopOrderDetailFragment
+import app.shoporder.ShopOrderFragment as ShopOrderDetailFragment
 
 import spotify.SpotifyApiClient
 
-import state.Action
+import app.state.Event as Action
 import app.state.AppState
-import state.AsyncAction
+import app.state.Action as AsyncAction
 
 import app.drarelio.DrareLioFragment
 
@@ -90,13 +90,13 @@ import app.userregistration.UserVerificationConfirmFragment
  * Shared callback whose behaviour is selected by [kind]; [owner] and [arg] hold the captured values.
  */
 class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
-    f8.n_2.a_2<Any?>,
+    com.google.android.exoplayer2.util.ListenerSet.Event<Any?>,
     io.reactivex.functions.Consumer<Any?>,
     io.reactivex.functions.Function<Any?, Any?>,
-    ba.d_2<Any?>,
-    x3.j_2 {
+    com.google.android.gms.tasks.OnCompleteListener<Any?>,
+    androidx.core.view.accessibility.AccessibilityViewCommand {
 
-    private fun onGetArtistDetail(d: ArtistDetailFragment, lineupItem: LineupItem, artist: APIResource<*, *>) {
+    private fun onGetArtistDetail(d: ArtistDetailFragment, lineupItem: LineupItem, artist: APIResource<*, *, *>) {
         // included may be null. Each typed list then falls back to empty, and every relationship
         // below resolves to an empty list instead of failing.
         val links = (artist.included as List<*>?)?.mapNotNull { if (it is LinkData) ExternalLink(it) else null } ?: listOf()
@@ -114,15 +114,15 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
             attributes.website,
             attributes.image?.let { Image(it) },
             attributes.tags?.map { Tag(it) },
-            ArrayList((relationships?.links?.data as List<PartialResourceData>?)?.mapNotNull { resource -> links.firstOrNull { it.id == resource.id.toInt() } } ?: emptyList()),
-            ArrayList((relationships?.additionalLinks?.data as List<PartialResourceData>?)?.mapNotNull { resource -> links.firstOrNull { it.id == resource.id.toInt() } } ?: emptyList()),
+            ArrayList((relationships?.links?.data as List<PartialResourceData>?)?.mapNotNull { resource -> links.firstOrNull { it.linkId == resource.id.toInt() } } ?: emptyList()),
+            ArrayList((relationships?.additionalLinks?.data as List<PartialResourceData>?)?.mapNotNull { resource -> links.firstOrNull { it.linkId == resource.id.toInt() } } ?: emptyList()),
             ArrayList((relationships?.video?.data as List<PartialResourceData>?)?.mapNotNull { resource -> musicVideos.firstOrNull { it.id == resource.id.toInt() } } ?: emptyList()),
             ArrayList((relationships?.relatedArtists?.data as List<PartialResourceData>?)?.mapNotNull { resource -> artists.firstOrNull { it.id == resource.id.toInt() } } ?: emptyList()),
         )
         // The detail is assigned before showDetail runs and before the adapter refresh, so both
         // see the new data.
-        d.detail = detail
-        d.showDetail(detail, lineupItem)
+        d.model = detail
+        d.buildItems(detail, lineupItem)
         d.recyclerView.adapter?.notifyDataSetChanged()
     }
 
@@ -130,15 +130,15 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
         // Both collections are rebuilt from scratch on every call. Clearing them first keeps a
         // repeated load from duplicating rows or leaving stale section indices.
         d.items.clear()
-        d.sectionIndices.clear()
+        d.categoryCounts.clear()
 
         // --- Featured Section ---
         val favoriteItems = mutableListOf<SpotGroup>()
-        favoriteItems.addAll(mapState.featuredCategories().map { SpotGroup.CategoryGroup(it) })
-        favoriteItems.addAll(mapState.featuredAreas().map { SpotGroup.AreaGroup(it) })
+        favoriteItems.addAll(mapState.sortedCategories.map { SpotGroup.CategoryGroup(it) })
+        favoriteItems.addAll(mapState.sortedAreas.map { SpotGroup.AreaGroup(it) })
         // Sorting is skipped for zero or one element; the order is already fixed.
         if (favoriteItems.size > 1) {
-            favoriteItems.sortWith(ItemOrderComparator())
+            favoriteItems.sortWith(ItemOrderComparator<SpotGroup>())
         }
         if (favoriteItems.isNotEmpty()) {
             d.items.add(MapListItem.FeaturedItems(favoriteItems))
@@ -146,15 +146,15 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
 
         // --- Current Location Section ---
         val currentMap = mapState.map
-        if (currentMap != null && currentMap.currentLocationEnabled) {
+        if (currentMap != null && currentMap.needsGps) {
             val saveText =
-                d.localizedStringOrNull("map_save_current_location")
+                FragmentUtils.localizedString(d, "map_save_current_location")
             val shareText =
-                d.localizedStringOrNull("map_share_current_location")
+                FragmentUtils.localizedString(d, "map_share_current_location")
             // The action row is added if at least one label is non-empty, so it may carry a null
             // or empty save or share text.
             if (!saveText.isNullOrEmpty() || !shareText.isNullOrEmpty()) {
-                d.items.add(MapListItem.Action(saveText, shareText))
+                d.items.add(MapListItem.Action(shareText, saveText))
             }
         }
 
@@ -164,17 +164,17 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
         // My Spots is shown when there are favorites or when there is a description to fall back
         // on. With neither, the whole section, spacer included, is left out.
         if (favorites.isNotEmpty() || !description.isNullOrEmpty()) {
-            d.items.add(MapListItem.Spacer)
+            d.items.add(MapListItem.Spacer.instance)
             d.items.add(MapListItem.SectionHeader(headerTitle, d.requireContext().localizedString("map_my_spots_list")))
             if (favorites.isEmpty()) {
                 d.items.add(MapListItem.Description(description))
             } else {
-                d.items.add(MapListItem.MyItems(favorites))
+                d.items.add(MapListItem.MyItems(favorites as List<app.map.SpotListItem>))
             }
         }
 
         // --- All Items Section ---
-        d.items.add(MapListItem.Spacer)
+        d.items.add(MapListItem.Spacer.instance)
         val allItemsTitle = d.requireContext().localizedString("map_all_spots")
         d.items.add(MapListItem.SectionHeader(allItemsTitle, null))
 
@@ -182,10 +182,10 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
         // source order only matters for ties.
         run {
             val items = mutableListOf<SpotGroup>()
-            items.addAll(mapState.categories().map { SpotGroup.CategoryGroup(it) })
-            items.addAll(mapState.areas().map { SpotGroup.AreaGroup(it) })
+            items.addAll(mapState.categories.map { SpotGroup.CategoryGroup(it) })
+            items.addAll(mapState.areas.map { SpotGroup.AreaGroup(it) })
             if (items.size > 1) {
-                items.sortWith(ItemNameComparator())
+                items.sortWith(ItemNameComparator<SpotGroup>())
             }
             d.items.addAll(items.map { MapListItem.Item(it) })
         }
@@ -199,7 +199,7 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
             if (item is MapListItem.SectionHeader) {
                 headerIndex = i
             }
-            headerIndex?.let { d.sectionIndices[i] = it }
+            headerIndex?.let { d.categoryCounts[i] = it }
         }
 
         d.viewAdapter.notifyDataSetChanged()
@@ -209,15 +209,15 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
         // Nothing is dispatched when TenantUpdater.store is null.
         TenantUpdater.stateHolder?.dispatch(
             AsyncAction.LoadTimetable(
-                LineupState(context, result.first.config, result.first.stages, result.first.performances, LineupFilter()),
+                LineupState(context, result.first.master, result.first.lineups, result.first.filterSections, LineupFilter()),
                 result.second,
-                timetableBanners
+                timetableBanners as List<com.solbevia.fespli.model.Banner>
             )
         )
     }
 
     private fun onPartyDetailError(d: PartyDetailFragment, c: Context, reason: Throwable) {
-        val title = d.localizedStringOrNull("party_detail_title")
+        val title = FragmentUtils.localizedString(d, "party_detail_title")
         d.showErrorDialog(c, title, reason)
     }
 
@@ -239,7 +239,7 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
         // token is stored on the state before the action is emitted, so any reader of the action
         // already sees the new token.
         token.expiresAt = Date().time + token.expiresIn * 1000
-        state.music.appleMusic.token = token
+        state.stores.userStore.appleMusicToken = token
         emit.invoke(Action.ReceivedAppleMusicToken(token))
     }
 
@@ -252,9 +252,9 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
         d.showErrorDialog(c, null, reason)
     }
 
-    private fun onDeleteImage(d: ListenerRegistry.CompositeListener, key: String, reason: Throwable) {
+    private fun onDeleteImage(d: HtmlRenderer, key: String, reason: Throwable) {
         // The failed key is removed from pendingKeys; the error itself is not reported.
-        d.pendingKeys.remove(key)
+        d.downloaders.remove(key)
     }
 
     private fun onInviteParty(d: MainActivity, fragment: PelviTecSheet, party: Party) {
@@ -262,7 +262,7 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
         fragment.dismiss()
     }
 
-    private fun onInviteUser(d: PartyInvitationFragment, method: InvitationMethod, resource: APIResource<*, *>) {
+    private fun onInviteUser(d: PartyInvitationFragment, method: InvitationMethod, resource: APIResource<*, *, *>) {
         val party = PartyState.fromResource(resource)
         // The progress dialog is dismissed even when the resource does not parse into a party. In
         // that case nothing else happens.
@@ -272,7 +272,7 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
                 when (method) {
                     InvitationMethod.URL -> d.inviteWithUrl(party)
                     InvitationMethod.QRCODE -> d.inviteWithQrCode(party)
-                    InvitationMethod.UID -> d.inviteWithUid(party)
+                    InvitationMethod.UID -> d.inviteWithUid(party); else -> throw UnsupportedInvitationMethodException(method)
                 }
             } catch (e: UnsupportedInvitationMethodException) {
                 d.context?.let {
@@ -297,9 +297,9 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
         // pendingOrder is set before confirmation. Payment is only confirmed when both a payment
         // method id and a client secret are present; otherwise the order is stored but nothing is
         // sent.
-        d.pendingOrder = order
+        d.shopOrder = order
         d.paymentSessionData?.paymentMethod?.id?.let { pm ->
-            order.paymentIntentClientSecret?.let { pi ->
+            order.stripePaymentIntentClientSecret?.let { pi ->
                 d.showProgress(d.requireContext(), null, d.requireContext().getString(R.string.progress_title))
                 d.stripe?.confirmPayment(d, ConfirmPaymentIntentParams.createWithPaymentMethodId(pm, pi))
             }
@@ -314,11 +314,11 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
     override fun accept(o1: Any?) {
         when (kind) {
             3 -> onInviteParty(owner as MainActivity, arg as PelviTecSheet, o1 as Party)
-            4 -> onGetArtistDetail(owner as ArtistDetailFragment, arg as LineupItem, o1 as APIResource<*, *>)
+            4 -> onGetArtistDetail(owner as ArtistDetailFragment, arg as LineupItem, o1 as APIResource<*, *, *>)
             5 -> onGetCategories(owner as SpotCategoriesFragment, arg as MapState, o1 as List<Any>)
             6 -> onGetShopOrderInfo(owner as ShopOrderDetailFragment, arg as Context, o1 as Throwable)
             7 -> onPartyDetailError(owner as PartyDetailFragment, arg as Context, o1 as Throwable)
-            8 -> onInviteUser(owner as PartyInvitationFragment, arg as InvitationMethod, o1 as APIResource<*, *>)
+            8 -> onInviteUser(owner as PartyInvitationFragment, arg as InvitationMethod, o1 as APIResource<*, *, *>)
             10 -> onReceivedAppleMusicToken(owner as AppState, arg as (Action) -> Unit, o1 as AppleMusicToken)
             11 -> onGetMerchDetail(owner as MerchDetailFragment, arg as Context, o1 as Throwable)
             12 -> onGetConfigs(owner as Context, arg as List<Any?>, o1 as Pair<TimetableData, Schedule>)
@@ -327,7 +327,7 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
             15 -> onRegisterUser(owner as UserRegistrationFragment, arg as Context, o1 as Throwable)
             16 -> onHandleUserAccount(owner as UserAccountFragment, arg as Context, o1 as Throwable)
             17 -> onHandleUserVerification(owner as UserVerificationConfirmFragment, arg as Context, o1 as Throwable)
-            else -> onDeleteImage(owner as ListenerRegistry.CompositeListener, arg as String, o1 as Throwable)
+            else -> onDeleteImage(owner as HtmlRenderer, arg as String, o1 as Throwable)
         }
     }
 
@@ -338,27 +338,27 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
     override fun invoke(o1: Any?) {
         when (kind) {
             0 -> {
-                val event = owner as j6.b_2.a_2
-                val value = arg as l6.e_2
-                val listener = o1 as j6.b_2
+                val event = owner as com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime
+                val value = arg as com.google.android.exoplayer2.decoder.DecoderCounters
+                val listener = o1 as com.google.android.exoplayer2.analytics.AnalyticsListener
                 // The two listener calls run in this order for the same event and value.
-                listener.n(event, value)
-                listener.O(event, 1, value)
+                listener.onAudioEnabled(event, value)
+                listener.onDecoderEnabled(event, 1, value)
             }
             1 -> {
-                (o1 as j6.b_2).n0(owner as j6.b_2.a_2, arg as i6.b1.b_2)
+                (o1 as com.google.android.exoplayer2.analytics.AnalyticsListener).onAvailableCommandsChanged(owner as com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime, arg as com.google.android.exoplayer2.Player.Commands)
             }
             else -> {
-                val event = owner as j6.b_2.a_2
-                val value = arg as g8.q_2
-                val listener = o1 as j6.b_2
-                listener.T(event, value)
-                listener.H(event, value.c, value.d, value.q, value.x)
+                val event = owner as com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime
+                val value = arg as com.google.android.exoplayer2.video.VideoSize
+                val listener = o1 as com.google.android.exoplayer2.analytics.AnalyticsListener
+                listener.onVideoSizeChanged(event, value)
+                listener.onVideoSizeChanged(event, value.width, value.height, value.unappliedRotationDegrees, value.pixelWidthHeightRatio)
             }
         }
     }
 
-    override fun a(view: View, arguments: x3.j_2.a_2?): Boolean {
+    override fun perform(view: View, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean {
         return PaymentMethodsAdapter.e(
             owner as PaymentMethodsAdapter,
             arg as PaymentMethodsAdapter.ViewHolder.PaymentMethodViewHolder,
@@ -367,15 +367,15 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
         )
     }
 
-    override fun d(task: ba.i_2<Any?>) {
-        DefaultGooglePayRepository.a(owner as DefaultGooglePayRepository, arg as sk.u_2, task)
+    override fun onComplete(task: com.google.android.gms.tasks.Task<Any?>) {
+        DefaultGooglePayRepository.a(owner as DefaultGooglePayRepository, arg, task)
     }
 
     /**
      * The playlist is created on the account of the user passed in, using only the name from the
      * parameters.
      */
-    override fun apply(o1: Any?): Any? {
+    override fun apply(o1: Any): Any? {
         val parameters = arg as PlaylistMakerParameters
         return ((owner as PlaylistMaker).client as SpotifyApiClient).playlistApi.createPlaylist(
             (o1 as SpotifyPrivateUser).id,

@@ -76,4 +76,24 @@ public final class HelpUtils {
         // Auto-unboxing throws NullPointerException when i2 is null.
         p.writeInt(i2);
     }
+
+    // The field-descriptor chains of the report encoders: the previous tag goes into its map, and
+    // the builder for the next tag comes back.
+    public static app.proto.TagBuilder makeProviderMap(final app.model.FieldTag p,HashMap m,final app.model.FieldTag p_2,HashMap map,int i){
+        m.put(app.model.FieldTag.class,p_2);
+        Collections.unmodifiableMap(new HashMap<>(map));
+        return new app.proto.TagBuilder(i);
+    }
+
+    public static v3.AnnotationBuilder makeProviderMap(final app.model.EncodedSchema p,HashMap m,final app.model.EncodedSchema p_2,HashMap map,int i){
+        m.put(app.model.EncodedSchema.class,p_2);
+        Collections.unmodifiableMap(new HashMap<>(map));
+        return new v3.AnnotationBuilder(i);
+    }
+
+    public static app.builder.RuleBuilder registerAndNext(final app.model.Rule p,HashMap m,final app.model.Rule p_2,HashMap map,int i){
+        m.put(app.model.Rule.class,p_2);
+        Collections.unmodifiableMap(new HashMap<>(map));
+        return new app.builder.RuleBuilder(i);
+    }
 }

@@ -6,6 +6,10 @@ import android.os.Bundle;
 
 import app.state.Action;
 
+import com.solbevia.fespli.FespliApplication;
+
+import ui.StartUpdatersCallback;
+
 /**
  * Tells the store when the app comes to the foreground (its first activity starts) and goes to
  * the background (its last activity stops).
@@ -23,7 +27,8 @@ public final class AppStateObserver implements Application.ActivityLifecycleCall
     @Override
     public void onActivityStarted(Activity activity) {
         if (startedActivities++ == 0) {
-            store.dispatch(Action.EnterForeground.INSTANCE);
+            // Coming to the foreground (re)starts every background updater after the dispatch.
+            new StartUpdatersCallback(store, (FespliApplication) application).invoke(Action.EnterForeground.INSTANCE);
         }
     }
 

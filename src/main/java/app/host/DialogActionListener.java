@@ -61,7 +61,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // place to dismiss it.
                 DialogHost.DefaultImpls.showProgress(settingsFragment, context, ViewUtils.localizedString(context, "progress_title"), "");
                 // The subscription is kept on the fragment so it can be disposed later.
-                settingsFragment.disposable = ViewUtils.applySchedulers(apiServices.userApi.updateUserDevices()).subscribe(new ActionDispatcher(settingsFragment, 13), new MultiCallback(settingsFragment, context, 8), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                settingsFragment.disposable = ViewUtils.applySchedulers(apiServices.userApi.updateUserDevices()).subscribe(new ActionDispatcher(settingsFragment, 13), new app.task.CartErrorHandler(settingsFragment, context, 8), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                 return;
             default:
                 // Every mode other than 0 and 1 expects target to be the callback to invoke.

@@ -14,7 +14,7 @@ import app.questionnaire.ViewUtils;
 import com.solbevia.fespli.model.PaymentMethodType;
 import com.stripe.android.PaymentSessionData;
 
-import j3.a_2;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -70,8 +70,8 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 if (i == 0) {
                     // Opens the camera once permission is granted; otherwise it asks for
                     // permission with request code 10, whose result the fragment handles.
-                    if (a_2.a(spotEditFragment.requireContext(), "android.permission.CAMERA") == 0) {
-                        spotEditFragment.openCamera();
+                    if (ContextCompat.checkSelfPermission(spotEditFragment.requireContext(), "android.permission.CAMERA") == 0) {
+                        spotEditFragment.launchCamera();
                         return;
                     } else {
                         spotEditFragment.requestPermissions(new String[]{"android.permission.CAMERA"}, 10);
@@ -82,7 +82,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 } else {
                     // The launcher may not be registered yet, and then choosing the gallery does
                     // nothing.
-                    ActivityResultLauncher<String> launcher = spotEditFragment.imagePickerLauncher;
+                    ActivityResultLauncher<String> launcher = spotEditFragment.photoPickerLauncher;
                     if (launcher != null) {
                         launcher.launch("image/*", null);
                         return;

@@ -1038,6 +1038,11 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     }
   }
 
+  /** Event.Refreshed: the toolbar of the fragment now shown is set up again. */
+  public final void onRefreshed() {
+    updateToolbar();
+  }
+
   public final Fragment getCurrentFragment() {
     Store store = getAppState();
     MainFragmentTab menu;

@@ -40,7 +40,7 @@ import com.solbevia.fespli.model.Tenant;
 import com.solbevia.fespli.model.TicketOrder;
 import com.solbevia.fespli.service.MapUpdater;
 
-import completer.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -66,7 +66,7 @@ import app.util.FragmentUtils;
  * One class serves several unrelated callbacks: kind picks the branch, and first/second/third hold
  * captured values whose types depend on that branch. attachCompleter ignores kind.
  */
-public final class MultiTaskAction implements FutureAdapter.Resolver, Consumer, ObservableOnSubscribe {
+public final class MultiTaskAction implements CallbackToFutureAdapter.Resolver, Consumer, ObservableOnSubscribe {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -128,7 +128,7 @@ public final class MultiTaskAction implements FutureAdapter.Resolver, Consumer, 
                         }
                         // 6143 is the default mask 0x17FF: bits 0 to 12 set except bit 11, so only
                         // the isLiked argument replaces the spot's value.
-                        updatedSpots.add(Spot.copy$default(spot, 0, 0, null, null, null, null, null, null, null, null, null, mySpot == null ? false : mySpot.isLiked, null, 6143));
+                        updatedSpots.add(Spot.copy(spot, 0, 0, null, null, null, null, null, null, null, null, null, mySpot == null ? false : mySpot.isLiked, null, 6143));
                     }
                     Map map = $mapState.map;
                     List<SpotCategory> list = $mapState.categories;
@@ -175,7 +175,7 @@ public final class MultiTaskAction implements FutureAdapter.Resolver, Consumer, 
     }
 
     @Override // completer.FutureAdapter.Resolver
-    public Object attachCompleter(FutureAdapter.Completer completer) {
+    public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // first must be an a_2, second a CameraIdentity that is also a CameraInfoInternal, and
         // third a mutable list of pending listeners.
         final androidx.camera.view.a_2 this$0 = (androidx.camera.view.a_2) this.first;
@@ -206,7 +206,7 @@ public final class MultiTaskAction implements FutureAdapter.Resolver, Consumer, 
                 // Preferences are read once, and that same instance goes to both the action and
                 // AppServices.
                 SharedPreferences preferences = this$0.getPreferences($context);
-                Tenant stored = this$0.createPreferenceStore($context).reader.read($context);
+                Tenant stored = this$0.getStores($context).tenantStore.load($context);
                 // With no stored tenant, this$0 keeps its current fields.
                 if (stored != null) {
                     this$0.copyFrom(stored);

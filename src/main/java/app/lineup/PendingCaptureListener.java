@@ -5,13 +5,13 @@ import app.camera.CameraInfoInternal;
 import app.camera.CaptureResult;
 import app.camera.Listener;
 
-import completer.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public class PendingCaptureListener extends Listener {
-    public final FutureAdapter.Completer callback;
+    public final CallbackToFutureAdapter.Completer callback;
     public final CameraIdentity captureSession;
 
-    public PendingCaptureListener(androidx.camera.view.a_2 previewViewImpl, FutureAdapter.Completer callback, CameraIdentity cameraIdentity) {
+    public PendingCaptureListener(androidx.camera.view.a_2 previewViewImpl, CallbackToFutureAdapter.Completer callback, CameraIdentity cameraIdentity) {
         this.callback = callback;
         this.captureSession = cameraIdentity;
     }

@@ -24,7 +24,7 @@ import com.solbevia.fespli.service.RemoteResourceType;
 
 import decoder.Options;
 
-import events.ListenerSet;
+import com.google.android.exoplayer2.util.ListenerSet;
 
 import media.Track;
 
@@ -77,7 +77,7 @@ public final class PreviewTransformListener implements q_2.h_2, ListenerSet.Even
                 if (Intrinsics.areEqual($state2.primaryTenant.name, $state2.tenant.name)) {
                     return new ObservableJust<>(new Pair<>(user, user));
                 }
-                Observable observable = this$02.retrieveUser2($state2.tenant, $context);
+                Observable observable = this$02.retrieveUser($state2.tenant, $context);
                 // Otherwise the tenant's own user is fetched and combined with the primary user.
                 return new ObservableMap<>(observable, new MultiCallback(user, 0));
             }
@@ -105,7 +105,7 @@ public final class PreviewTransformListener implements q_2.h_2, ListenerSet.Even
                 // matches a missing key.
                 String currentVersion = preferences.getString(Intrinsics.stringPlus(lowerCase, "_version"), null);
                 // reuse the item when it is not yet stored and the stored version matches
-                if (!this$0.containsItem(obj) && Intrinsics.areEqual(currentVersion, str)) {
+                if (!this$0.isUpdatedSinceSync(obj) && Intrinsics.areEqual(currentVersion, str)) {
                     Objects.requireNonNull(obj, "item is null");
                     return new ObservableJust<>(obj);
                 }
@@ -145,7 +145,7 @@ public final class PreviewTransformListener implements q_2.h_2, ListenerSet.Even
         Objects.requireNonNull(surfaceProvider);
         Logger.debug("PreviewView", "Preview transformation info updated. " + transformationInfo);
         // 0 is CameraSelector.LENS_FACING_FRONT.
-        boolean isFrontCamera = camera2.getCameraInfo().getLensFacing().intValue() == 0;
+        boolean isFrontCamera = camera2.getCameraInfoInternal().getLensFacing().intValue() == 0;
         androidx.camera.view.b_2 transformationInfo2 = surfaceProvider.this$0.q;
         Size rawSourceResolution = surfaceRequest.b;
         Objects.requireNonNull(transformationInfo2);

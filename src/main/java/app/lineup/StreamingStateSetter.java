@@ -2,9 +2,9 @@ package app.lineup;
 
 import androidx.camera.view.PreviewView;
 
-import arch.ValueFunction;
+import androidx.arch.core.util.Function;
 
-public final class StreamingStateSetter implements ValueFunction {
+public final class StreamingStateSetter implements Function {
     public final androidx.camera.view.a_2 impl;
 
     @Override // arch.ValueFunction

@@ -6,9 +6,9 @@ import androidx.camera.core.q_2;
 
 import java.util.Objects;
 
-import util.ValueConsumer;
+import androidx.core.util.Consumer;
 
-public final class SurfaceReleaseCallback implements ValueConsumer {
+public final class SurfaceReleaseCallback implements Consumer {
     public final Object surfaceCallback;
 
     public SurfaceReleaseCallback(Object surfaceCallback, int variant) {

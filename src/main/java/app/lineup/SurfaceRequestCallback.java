@@ -4,7 +4,7 @@ import app.callbacks.CameraIdentity;
 import app.camera.CameraInfoInternal;
 import app.camera.Listener;
 
-import futures.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.List;
 

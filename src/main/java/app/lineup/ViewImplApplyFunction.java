@@ -1,8 +1,8 @@
 package app.lineup;
 
-import concurrent.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import futures.AsyncFunction;
+import com.google.common.util.concurrent.AsyncFunction;
 
 /**
  * Async stage whose output depends only on completion of the previous stage; its Void input

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.callbacks.StageComparator;
+import unnamed.StringBuilderEnds;
 
 import androidx.fragment.app.Fragment;
 
@@ -45,6 +45,6 @@ public final class BottomSheetContentState {
         StringBuilder builder = StringBuilders.create("BottomSheetContentState(fragment=");
         builder.append(this.fragment);
         builder.append(", state=");
-        return StageComparator.appendAndBuild(builder, this.state, ')');
+        return StringBuilderEnds.appendAndBuild(builder, this.state, ')');
     }
 }

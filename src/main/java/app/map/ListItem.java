@@ -142,7 +142,7 @@ public abstract class ListItem {
         }
 
         public String toString() {
-            return ViewBindings.appendAndBuild(StringBuilders.create("FeaturedGroups(groups="), this.groups, ')');
+            return ViewBindings.appendListSuffix(StringBuilders.create("FeaturedGroups(groups="), this.groups, ')');
         }
     }
 

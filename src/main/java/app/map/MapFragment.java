@@ -168,6 +168,8 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
     public Disposable locationMarkerSubscription;
     public Disposable groundOverlaySubscription;
     public boolean hasReceivedLocation;
+    /** Set once the map is ready. */
+    public boolean mapLoaded;
     public DeepLink pendingTarget;
     public HtmlRenderer locationHelper;
     public LinearLayout groundOverlayButtonGroups;

@@ -41,7 +41,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import unnamed.FormatKt;
 import unnamed.ItemTypeHelper;
-import unnamed.LocalizedTextKt;
+import unnamed.DateHashUtils;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -147,7 +147,7 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
             SectionViewHolder.ActionViewHolder uh = (SectionViewHolder.ActionViewHolder) vh;
             if (it instanceof FeedItem.Action) {
                 MaterialButton saveButton = uh.saveButton;
-                LocalizedTextKt.setLocalizedText(uh.view, "view.context", "map_save_current_location", saveButton);
+                DateHashUtils.setButtonText(uh.view, "view.context", "map_save_current_location", saveButton);
                 ButtonExtensionsKt.applyQuaternaryStyle(uh.saveButton);
                 MaterialButton saveButton2 = uh.saveButton;
                 Context context2 = uh.view.getContext();
@@ -157,7 +157,7 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
                 saveButton.setOnClickListener(uh);
 
                 MaterialButton shareButton = uh.shareButton;
-                LocalizedTextKt.setLocalizedText(uh.view, "view.context", "map_share_current_location", shareButton);
+                DateHashUtils.setButtonText(uh.view, "view.context", "map_share_current_location", shareButton);
                 ButtonExtensionsKt.applyQuaternaryStyle(uh.shareButton);
                 MaterialButton shareButton2 = uh.shareButton;
                 Context context3 = uh.view.getContext();
@@ -424,7 +424,7 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
                 this.recyclerView = (RecyclerView) recycler;
                 // Spacings of 10 and 15 are converted to pixels from this view's context. The
                 // decoration is added only here, so repeated binds do not stack spacing.
-                EdgeSpacingDecoration divider = new EdgeSpacingDecoration((int) FormatKt.toPixels(this.itemView, "itemView.context", 10.0f), (int) FormatKt.toPixels(this.itemView, "itemView.context", 15.0f));
+                EdgeSpacingDecoration divider = new EdgeSpacingDecoration((int) FormatKt.dp(this.itemView, "itemView.context", 10.0f), (int) FormatKt.dp(this.itemView, "itemView.context", 15.0f));
                 this.recyclerView.addItemDecoration(divider);
             }
 

@@ -46,7 +46,7 @@ public class SpotDetailAdapter extends RecyclerView.Adapter {
                 MaterialButton materialButton = actionsViewHolder.shareButton;
                 Context context = actionsViewHolder.view.getContext();
                 ButtonExtensionsKt.setIconFromImage(materialButton, ViewUtils.getImage(context, "share_icon_small"));
-                unnamed.DateHashUtils.applyContentDescription(actionsViewHolder.view, "view.context", "share", actionsViewHolder.shareButton);
+                unnamed.DateHashUtils.setButtonText(actionsViewHolder.view, "view.context", "share", actionsViewHolder.shareButton);
                 // Saved state comes from spot.isLiked: filled "saved" look if true, outlined
                 // "save" look otherwise.
                 if (targetAction.target instanceof SpotTarget.SpotTargetItem) {
@@ -74,7 +74,7 @@ public class SpotDetailAdapter extends RecyclerView.Adapter {
                     Context context6 = actionsViewHolder.view.getContext();
                     ButtonExtensionsKt.setIconFromImage(materialButton6, ViewUtils.getImage(context6, "edit"));
                     MaterialButton materialButton7 = actionsViewHolder.saveButton;
-                    unnamed.DateHashUtils.applyContentDescription(actionsViewHolder.view, "view.context", "edit", materialButton7);
+                    unnamed.DateHashUtils.setButtonText(actionsViewHolder.view, "view.context", "edit", materialButton7);
                     ViewUtils.hide(actionsViewHolder.shareButton);
                 } else if (targetAction.target instanceof SpotTarget.LocationTarget) {
                     ButtonExtensionsKt.applyQuaternaryStyle(actionsViewHolder.saveButton);
@@ -82,7 +82,7 @@ public class SpotDetailAdapter extends RecyclerView.Adapter {
                     Context context8 = actionsViewHolder.view.getContext();
                     ButtonExtensionsKt.setIconFromImage(materialButton8, ViewUtils.getImage(context8, "spot_save_inactive"));
                     MaterialButton materialButton9 = actionsViewHolder.saveButton;
-                    unnamed.DateHashUtils.applyContentDescription(actionsViewHolder.view, "view.context", "spot_save", materialButton9);
+                    unnamed.DateHashUtils.setButtonText(actionsViewHolder.view, "view.context", "spot_save", materialButton9);
                     ViewUtils.hide(actionsViewHolder.shareButton);
                 }
                 // The holder handles both clicks, so it must tell the two buttons apart itself.

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.analytics.event.SpotViewEvent;
 import app.api.ApiServices;
 import app.api.CacheMode;
-import codec.Codec;
+import app.task.CartFunctions;
 import common.CommonKt;
 import app.databinding.ImageButtonTextDrawablesBinding;
 import app.dispatch.ActionRouter;
@@ -376,7 +376,7 @@ public final class SpotDetailFragment extends Fragment implements View.OnClickLi
             return io.reactivex.internal.disposables.EmptyDisposable.NEVER;
         }
         return ViewUtils.applySchedulers(apiServices.mapApi.getSpotDetail(spot.spotId, cacheMode.value))
-                .subscribe(new ActionRouter(this, spot, 14), Codec.LOG_ERROR, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                .subscribe(new ActionRouter(this, spot, 14), CartFunctions.LOG_ERROR, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     @Override

@@ -48,7 +48,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import app.category.CategoryClickListener;
 
-import measure.ViewSnapshot;
+import kotlin.Triple;
 
 import types.SpotItemType;
 
@@ -307,8 +307,8 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                     visibility = 8;
                 }
                 imageView3.setVisibility(visibility);
-                ViewSnapshot titleSnapshot = ViewUtils.snapshot(spotCellViewHolder.titleView);
-                ViewSnapshot subtitleSnapshot = ViewUtils.snapshot(spotCellViewHolder.subtitleView);
+                Triple titleSnapshot = ViewUtils.getAutoSizeConfig(spotCellViewHolder.titleView);
+                Triple subtitleSnapshot = ViewUtils.getAutoSizeConfig(spotCellViewHolder.subtitleView);
                 // Posted rather than run now because the cell has not been laid out yet; the
                 // runnable gets snapshots of title and subtitle taken after their text was set, so
                 // setting text after this line would not be reflected in them.

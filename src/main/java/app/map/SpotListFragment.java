@@ -309,7 +309,7 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
                 }
                 // The saved list comes through a database-backed stream instead of the in-memory
                 // spots, so its result may arrive after notifyDataSetChanged below.
-                observable = ViewUtils.forDb(map.mySpotItems()).map(ActionDispatcher.ORDER_LINES_READER);
+                observable = ViewUtils.asObservable(map.loadSpots()).map(ActionDispatcher.ORDER_LINES_READER);
             }
             // The consumer fills the rows. Only the saved-list path can complete after this method
             // returns.

@@ -100,7 +100,7 @@ public class UserSpotEditFragment extends BottomSheetDialogFragment
     if (!(name == null || name.length() == 0)) {
       Store store = FragmentUtils.getStore(this);
       AppState state = store != null ? (AppState) store.state : null;
-      AppServices services = state != null ? state.services : null;
+      AppServices services = state != null ? state.stores : null;
       Bitmap loaded = (services != null && services.spotImageStore != null)
           ? services.spotImageStore.loadSpotImage(context, name) : null;
       selectedBitmap = loaded;
@@ -277,7 +277,7 @@ public class UserSpotEditFragment extends BottomSheetDialogFragment
             this, context, "", message, settingsLabel, cancelLabel, false, 32, null);
 
         ApiMapper mapper = new ApiMapper(this, 14);
-        dialog.subscribe(mapper, CartFunctions.ON_ERROR,
+        dialog.subscribe(mapper, CartFunctions.LOG_ERROR,
             Functions.EMPTY_ACTION, Functions.emptyConsumer());
       }
     }

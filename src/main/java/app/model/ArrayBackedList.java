@@ -21,7 +21,7 @@ public final class ArrayBackedList extends PartyState {
   @Override
   public Object get(int index) {
     // Rejects indexes outside 0 to length-1 before the array is touched.
-    Segue.checkElementIndex(index, length, "index");
+    com.google.common.base.Preconditions.checkElementIndex(index, length, "index");
     Object element = elements[index + index + this.offset];
     Objects.requireNonNull(element);
     return element;

@@ -18,7 +18,7 @@ public final class ArrayMapEntries extends PartyState {
 
     @Override
     public final Object get(int index) {
-        Segue.checkIndex(index, map.size, "index");
+        com.google.common.base.Preconditions.checkElementIndex(index, map.size, "index");
         // Keys and values are interleaved: entry i has its key at slot 2i and its value at 2i+1,
         // e.g. entry 3 uses slots 6 and 7.
         Object key = map.slots[index + index];

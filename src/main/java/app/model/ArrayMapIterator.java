@@ -49,7 +49,7 @@ public abstract class ArrayMapIterator implements Iterator {
             throw new ConcurrentModificationException();
         }
         // remove is allowed only once per next(), because lastReturned is reset to -1 afterwards.
-        Segue.checkState(lastReturned >= 0,
+        com.google.common.base.Preconditions.checkState(lastReturned >= 0,
             "no calls to next() since the last call to remove()");
         // Raised by 32 before m.remove so the next modCount check still matches; this holds only
         // if one removal bumps modCount by exactly 32.

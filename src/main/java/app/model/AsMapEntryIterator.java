@@ -40,7 +40,7 @@ public final class AsMapEntryIterator implements Iterator {
     @Override
     public final void remove() {
         // Allows only one remove per next(); currentValues is reset to null afterward.
-        Segue.checkState(this.currentValues != null, "no calls to next() since the last call to remove()");
+        com.google.common.base.Preconditions.checkState(this.currentValues != null, "no calls to next() since the last call to remove()");
         this.entryIterator.remove();
         // The parent's total count must drop by this key's value count before the collection is
         // cleared.

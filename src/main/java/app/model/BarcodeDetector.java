@@ -38,6 +38,14 @@ public final class BarcodeDetector {
     public final Map lastLogTimes = new HashMap();
     public final Map pendingLogs = new HashMap();
     public final int dynamiteVersion;
+    // The metadata the log tasks fill in: app, versions and instance, and the dispatcher they use.
+    public static PartyState languages;
+    public String appId;
+    public String appVersion;
+    public com.google.common.base.Optional versionOverride = com.google.common.base.Optional.absent();
+    public VersionProvider versionProvider;
+    public String instanceId;
+    public LogDispatcher dispatcher;
 
     static {
         // One key and value pair; the map looks up a module name by model name.

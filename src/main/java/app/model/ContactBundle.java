@@ -10,7 +10,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
  */
 public final class ContactBundle extends AbstractSafeParcelable {
 
-    public static final Parcelable.Creator<ContactBundle> CREATOR = new ContactBundleCreator();
+    public static final Parcelable.Creator<ContactBundle> CREATOR = new FgCreator();
     public final ContactInfo contact;
     public final String primary;
     public final String secondary;

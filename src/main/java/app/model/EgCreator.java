@@ -49,11 +49,11 @@ public final class EgCreator implements Parcelable.Creator {
         }
         // Fails if reading stopped anywhere other than w.
         SafeParcelReader.ensureAtEnd(parcel, w);
-        return new EgData(str, str2, str3, str4, str5, dgData, dgData2);
+        return new CalendarEventParcel(str, str2, str3, str4, str5, dgData, dgData2);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new EgData[i];
+        return new CalendarEventParcel[i];
     }
 }

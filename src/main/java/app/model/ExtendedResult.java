@@ -15,13 +15,13 @@ public final class ExtendedResult extends AbstractSafeParcelable {
     public boolean enabled;
     public double score;
     public StatusResult profile;
-    public PartyInfo settings;
+    public PersonInfo settings;
     public PairRecord owner;
     public NamedEntry entry;
-    public AddressInfo address;
-    public LocationInfo location;
+    public UrlInfo address;
+    public SmsInfo location;
     public ActionBundle schedule;
-    public ScheduleInfo account;
+    public PhoneInfo account;
     public ProfileRecord device;
 
     @Override
@@ -65,9 +65,9 @@ public final class ExtendedResult extends AbstractSafeParcelable {
     public ExtendedResult() {}
 
     public ExtendedResult(int status, String message, String token, int attempts, Point[] bounds,
-            StatusResult profile, PartyInfo settings, PairRecord owner, NamedEntry entry,
-            AddressInfo address, LocationInfo location, ActionBundle schedule,
-            ScheduleInfo account, ProfileRecord device, byte[] payload,
+            StatusResult profile, PersonInfo settings, PairRecord owner, NamedEntry entry,
+            UrlInfo address, SmsInfo location, ActionBundle schedule,
+            PhoneInfo account, ProfileRecord device, byte[] payload,
             boolean enabled, double score) {
         this.status = status;
         this.message = message;

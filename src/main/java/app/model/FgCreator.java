@@ -11,10 +11,10 @@ public final class FgCreator implements Parcelable.Creator {
         ContactInfo contactInfo = null;
         String str = null;
         String str2 = null;
-        KgData[] kgDataArr = null;
-        HgData[] hgDataArr = null;
+        PhoneEntry[] kgDataArr = null;
+        EmailEntry[] hgDataArr = null;
         String[] strArr = null;
-        CgData[] cgDataArr = null;
+        NoteEntry[] cgDataArr = null;
         while (parcel.dataPosition() < w) {
             int readInt = parcel.readInt();
             // The low 16 bits of the header pick the field, e.g. 0x00040007 selects 7. A missing
@@ -31,16 +31,16 @@ public final class FgCreator implements Parcelable.Creator {
                     break;
                 case 4:
                     // Fields 4, 5 and 7 are typed arrays; field 6 is a string array.
-                    kgDataArr = SafeParcelReader.createTypedArray(parcel, readInt, KgData.CREATOR);
+                    kgDataArr = SafeParcelReader.createTypedArray(parcel, readInt, PhoneEntry.CREATOR);
                     break;
                 case 5:
-                    hgDataArr = SafeParcelReader.createTypedArray(parcel, readInt, HgData.CREATOR);
+                    hgDataArr = SafeParcelReader.createTypedArray(parcel, readInt, EmailEntry.CREATOR);
                     break;
                 case 6:
                     strArr = SafeParcelReader.createStringArray(parcel, readInt);
                     break;
                 case 7:
-                    cgDataArr = SafeParcelReader.createTypedArray(parcel, readInt, CgData.CREATOR);
+                    cgDataArr = SafeParcelReader.createTypedArray(parcel, readInt, NoteEntry.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped instead of failing.
@@ -50,11 +50,11 @@ public final class FgCreator implements Parcelable.Creator {
         }
         // Throws unless reading ended exactly at w.
         SafeParcelReader.ensureAtEnd(parcel, w);
-        return new BarcodeParcel(contactInfo, str, str2, kgDataArr, hgDataArr, strArr, cgDataArr);
+        return new ContactBundle(contactInfo, str, str2, kgDataArr, hgDataArr, strArr, cgDataArr);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new BarcodeParcel[i];
+        return new ContactBundle[i];
     }
 }

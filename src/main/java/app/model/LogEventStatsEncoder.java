@@ -25,19 +25,19 @@ public final class LogEventStatsEncoder implements Encoder2 {
         Annotation annotation = builder.build();
         HashMap map = new HashMap<>();
         map.put(annotation.annotationType(), annotation);
-        logEventKeyDescriptor = new FieldDescriptor("logEventKey", androidx.appcompat.widget.d_2.i(map), null);
+        logEventKeyDescriptor = new FieldDescriptor("logEventKey", java.util.Collections.unmodifiableMap(new HashMap<>(map)), null);
         AnnotationBuilder builder1 = new AnnotationBuilder(2);
         builder1.tag = 2;
         Annotation annotation1 = builder1.build();
         HashMap map1 = new HashMap<>();
         map1.put(annotation1.annotationType(), annotation1);
-        eventCountDescriptor = new FieldDescriptor("eventCount", androidx.appcompat.widget.d_2.i(map1), null);
+        eventCountDescriptor = new FieldDescriptor("eventCount", java.util.Collections.unmodifiableMap(new HashMap<>(map1)), null);
         AnnotationBuilder builder2 = new AnnotationBuilder(2);
         builder2.tag = 3;
         Annotation annotation2 = builder2.build();
         HashMap map2 = new HashMap<>();
         map2.put(annotation2.annotationType(), annotation2);
-        inferenceDurationDescriptor = new FieldDescriptor("inferenceDurationStats", androidx.appcompat.widget.d_2.i(map2), null);
+        inferenceDurationDescriptor = new FieldDescriptor("inferenceDurationStats", java.util.Collections.unmodifiableMap(new HashMap<>(map2)), null);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class NativeBarcodeDetectorCreatorProxy extends RemoteProxy impleme
     @Override
     public final NativeBarcodeDetectorProxy newNativeBarcodeDetector(BitmapDescriptorHandle samples, DetectorOptions detectorOptions) throws RemoteException {
         Parcel data = this.obtainParcel();
-        ParcelHelper.writeHandle(data, samples);
+        ParcelHelper.writeBinder(data, samples);
         // marks the parcelable that follows as present
         data.writeInt(1);
         detectorOptions.writeToParcel(data, 0);

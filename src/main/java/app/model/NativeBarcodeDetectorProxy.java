@@ -15,7 +15,7 @@ public final class NativeBarcodeDetectorProxy extends RemoteProxy {
      */
     public final ExtendedResult[] detect(BitmapDescriptorHandle samples, TimedRecord timestamps) throws RemoteException {
         Parcel data = this.obtainParcel();
-        ParcelHelper.writeHandle(data, samples);
+        ParcelHelper.writeBinder(data, samples);
         // marks the parcelable that follows as present
         data.writeInt(1);
         timestamps.writeToParcel(data, 0);

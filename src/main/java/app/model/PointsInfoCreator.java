@@ -20,7 +20,7 @@ public final class PointsInfoCreator implements Parcelable.Creator {
         KeyValueRecord keyValueRecord = null;
         GeoPointParcel geoPoint = null;
         CalendarEventParcel calendarEvent = null;
-        BarcodeParcel barcodeParcel = null;
+        ContactBundle barcodeParcel = null;
         ContactDetailsParcel contactDetailsParcel = null;
         int code = 0;
         int type = 0;
@@ -68,7 +68,7 @@ public final class PointsInfoCreator implements Parcelable.Creator {
                     calendarEvent = SafeParcelReader.createParcelable(parcel, header, CalendarEventParcel.CREATOR);
                     break;
                 case '\u000e':
-                    barcodeParcel = SafeParcelReader.createParcelable(parcel, header, BarcodeParcel.CREATOR);
+                    barcodeParcel = SafeParcelReader.createParcelable(parcel, header, ContactBundle.CREATOR);
                     break;
                 case '\u000f':
                     contactDetailsParcel = SafeParcelReader.createParcelable(parcel, header, ContactDetailsParcel.CREATOR);
@@ -80,7 +80,7 @@ public final class PointsInfoCreator implements Parcelable.Creator {
         }
 
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new PointsInfo(
+        return new ScanResult(
             code,
             text,
             rawText,
@@ -101,6 +101,6 @@ public final class PointsInfoCreator implements Parcelable.Creator {
 
     @Override
     public final Object[] newArray(int size) {
-        return new PointsInfo[size];
+        return new ScanResult[size];
     }
 }

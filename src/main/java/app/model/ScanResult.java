@@ -11,18 +11,18 @@ import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
  * not declaration order.
  */
 public final class ScanResult extends AbstractSafeParcelable {
-    public static final Parcelable.Creator<ScanResult> CREATOR = new ScanResultCreator();
+    public static final Parcelable.Creator<ScanResult> CREATOR = new PointsInfoCreator();
     public final int type;
     public final String contents;
-    public final PreviewParcel preview;
-    public final ResultInfoParcel resultInfo;
-    public final BarcodeParcel barcode;
+    public final GeoPointParcel preview;
+    public final CalendarEventParcel resultInfo;
+    public final ContactBundle barcode;
     public final ContactDetailsParcel contactDetails;
     public final int flags;
-    public final ResultDetailParcel resultDetail;
-    public final ResultExtraParcel resultExtra;
-    public final LocationParcel location;
-    public final ModeParcel mode;
+    public final EmailParcel resultDetail;
+    public final PhoneParcel resultExtra;
+    public final SmsParcel location;
+    public final WifiParcel mode;
     public final byte[] data;
     public final KeyValueRecord keyValueRecord;
     public final String text;
@@ -61,7 +61,7 @@ public final class ScanResult extends AbstractSafeParcelable {
     /**
      * Arguments come in field-id order 1 to 15.
      */
-    public ScanResult(int i, String str, String str2, byte[] bArr, Point[] pointArr, int i2, ResultDetailParcel resultDetailParcel, ResultExtraParcel resultExtraParcel, LocationParcel locationParcel, ModeParcel modeParcel, KeyValueRecord keyValueRecord, PreviewParcel previewParcel, ResultInfoParcel resultInfoParcel, BarcodeParcel barcodeParcel, ContactDetailsParcel contactDetailsParcel) {
+    public ScanResult(int i, String str, String str2, byte[] bArr, Point[] pointArr, int i2, EmailParcel resultDetailParcel, PhoneParcel resultExtraParcel, SmsParcel locationParcel, WifiParcel modeParcel, KeyValueRecord keyValueRecord, GeoPointParcel previewParcel, CalendarEventParcel resultInfoParcel, ContactBundle barcodeParcel, ContactDetailsParcel contactDetailsParcel) {
         this.type = i;
         this.contents = str;
         this.text = str2;

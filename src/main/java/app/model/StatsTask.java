@@ -31,11 +31,11 @@ public final class StatsTask implements Runnable {
     @Override
     public void run() {
         BarcodeDetector barcodeDetector;
-        LogEvent logEvent;
+        EventType logEvent;
         switch (this.kind) {
             case 0:
                 barcodeDetector = (BarcodeDetector) this.target;
-                logEvent = (LogEvent) this.input;
+                logEvent = (EventType) this.input;
                 RequestHolder requestHolder = (RequestHolder) this.holder;
                 // With no bucket for this event there is nothing to report, and the task does
                 // nothing.

@@ -24,11 +24,11 @@ public final class StringIntCreator implements Parcelable.Creator {
             }
         }
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new StringIntValue(code, value);
+        return new VersionInfo(code, value);
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new StringIntValue[size];
+        return new VersionInfo[size];
     }
 }

@@ -124,7 +124,7 @@ public final class NewsDetailFragment extends Fragment implements TitledFragment
         }
         // Results go to ApiMapper and errors to the shared error consumer, so a failed fetch does
         // not end the screen.
-        return ViewUtils.applySchedulers(api.newsApi.getNews(valueOf.intValue(), cacheMode.value)).subscribe(new ApiMapper(this, 19), CartFunctions.ERROR_CONSUMER, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+        return ViewUtils.applySchedulers(api.newsApi.getNews(valueOf.intValue(), cacheMode.value)).subscribe(new ApiMapper(this, 19), CartFunctions.LOG_ERROR, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
     /**

@@ -472,7 +472,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
                     if (api2 != null) {
                         FespliApplication fespliApplication = FragmentUtils.getFespliApplication(this);
                         if (fespliApplication != null) {
-                            subscription = ViewUtils.observeOnMain(FragmentUtils.callCustomer(fespliApplication, api2, CustomerState.GuestCustomer.INSTANCE))
+                            subscription = ViewUtils.observeOnMain(app.ticketorder.StripeSetup.stripeFor(fespliApplication, api2, CustomerState.GuestCustomer.INSTANCE))
                                     .subscribe(new InitCallback(this, 2), new CartErrorHandler(this, context, 6), onComplete, onSubscribe);
                         }
                     }

@@ -353,7 +353,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                     if (passStatus != null) {
                         Pass datePass = CollectionsKt.firstOrNull(passBundle.passes);
                         Date date = datePass == null ? null : datePass.statusUpdatedAt;
-                        String dateText = date == null ? "" : DateFormatter.format(date);
+                        String dateText = date == null ? "" : DateFormatter.format(date, context);
                         String lowerCase = passStatus.name().toLowerCase(Locale.ROOT);
                         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         // The title key is built from the lower-cased status name, e.g. USED gives

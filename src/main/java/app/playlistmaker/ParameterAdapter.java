@@ -166,9 +166,9 @@ public class ParameterAdapter
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         final Store storeByParent = ViewBindings.storeOf(viewGroup, "parent", "parent.context");
         // Finds the entry whose ordinal equals the view type. If none matches, 4 is used.
-        Objects.requireNonNull(PriceLabelBinder.INSTANCE);
+        Objects.requireNonNull(ItemTypeHelper.values(4));
         final int[] array;
-        final int length = (array = PriceLabelBinder.values()).length;
+        final int length = (array = ItemTypeHelper.values(4)).length;
         int i = 0;
         int n2 = 0;
         while (i < length) {
@@ -245,7 +245,7 @@ public class ParameterAdapter
         public static final int[] viewTypes;
 
         static {
-            final int[] itemTypes = new int[PriceLabelBinder.values().length];
+            final int[] itemTypes = new int[ItemTypeHelper.values(4).length];
             itemTypes[0] = 1;
             itemTypes[1] = 2;
             itemTypes[2] = 3;

@@ -331,7 +331,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
             return;
         }
         this.getParams();
-        final ObservableFromCallable dates = new ObservableFromCallable<>(new MultiCallback(db, 14));
+        final ObservableFromCallable dates = new ObservableFromCallable<>(new DatabaseCallable(db, 14));
         this.getParams();
         final ObservableFromCallable stages = new ObservableFromCallable<>(new DatabaseCallable(db, 1));
         // Dates and stages are read together in the background and combined as a pair, so the

@@ -159,9 +159,9 @@ public class QuestionnaireAdapter2 extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The store may be null; every branch below then inflates with null colors.
         Store store = (Store) ViewBindings.getStore(parent, "parent", "parent.context");
-        Objects.requireNonNull(BindingRegistry.Companion);
+        Objects.requireNonNull(BindingRegistry.PROVIDER_SPEC_A);
         // Pick the registered view type whose ordinal matches the requested one
-        for (int type : BindingRegistry.getViewTypes()) {
+        for (int type : BindingRegistry.createIntArrayOfThree()) {
             Colors colors = null;
             if (ItemTypeHelper.typeOf(type) != viewType) {
                 continue;

@@ -1731,8 +1731,42 @@ public class ViewUtils implements FlagSupplier {
         textView.setText(str);
     }
 
-    public static final Drawable drawableNamed(Context context, String str) {
+    public static final Image drawableNamed(Context context, String str) {
+        return imageNamed(context, str);
+    }
+
+    public static final float dpToPx(View view, float f) {
+        return dpToPx(view.getContext(), f);
+    }
+
+    /** The bundled image of that name, as an Image for the image loader. */
+    public static final Image imageNamed(Context context, String str) {
+        return new Image(ImageType.NAMED, str, null, null, 12);
+    }
+
+    public static final Drawable getIcon(Context context, String str) {
         return findDrawableByName(context, str);
+    }
+
+    public static final Integer getOptionalColor(Context context, String str) {
+        return resolveColor(context, str);
+    }
+
+    public static final float textWidth(Context context, String str, float f) {
+        return measureTextWidth(context, str, f);
+    }
+
+    public static final AdmissionModel findAdmissionModel(Context context) {
+        return getAppConfig(context);
+    }
+
+    public static final Observable applyBackgroundSchedulers(Observable observable) {
+        return observableIoObserveMain(observable);
+    }
+
+    /** The account's property switches are always hidden in this app. */
+    public static final boolean shouldHideAccountProperties(Context context) {
+        return true;
     }
 
     public static final Drawable drawableByName(Context context, String str) {
@@ -1777,6 +1811,15 @@ public class ViewUtils implements FlagSupplier {
 
     public static final float toPx(Context context, float f) {
         return dpToPx(context, f);
+    }
+
+    public static final float toPx(View view, float f) {
+        return dpToPx(view.getContext(), f);
+    }
+
+    /** Turns off the over-scroll glow of a scrolling view. */
+    public static final void disableOverScroll(View view) {
+        view.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
     public static final float dp(Context context, float f) {

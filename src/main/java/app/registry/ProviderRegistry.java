@@ -4,11 +4,11 @@ import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import model.Segue;
+import jose.JwsAlgorithm;
 
-import segues.CoreSegues;
-import segues.ExtraSegues;
-import segues.MainSegues;
+import crypto.ec.EcDsaAlgorithm;
+import crypto.ec.EcAlgorithmGroup;
+import crypto.ec.SecretKeyBase;
 
 import crypto.SecureRandomHolder;
 
@@ -17,15 +17,15 @@ import crypto.SecureRandomHolder;
  */
 public class ProviderRegistry {
 
-    public static final Set<Segue> PROVIDERS;
+    public static final Set<JwsAlgorithm> PROVIDERS;
 
     static {
         // LinkedHashSet keeps the insertion order and drops duplicates, so an item keeps the
         // position of the first group that lists it.
-        final Set<Segue> set = new LinkedHashSet<>();
-        set.addAll(MainSegues.ITEMS);
-        set.addAll(ExtraSegues.ITEMS);
-        set.addAll(CoreSegues.ITEMS);
+        final Set<JwsAlgorithm> set = new LinkedHashSet<>();
+        set.addAll(SecretKeyBase.supportedAlgorithms);
+        set.addAll(EcAlgorithmGroup.supportedAlgorithms);
+        set.addAll(EcDsaAlgorithm.supportedAlgorithms);
         // Read-only view; the backing set is never exposed anywhere else.
         PROVIDERS = Collections.unmodifiableSet(set);
     }

@@ -485,7 +485,7 @@ public final class RenriDorFragment extends Fragment implements
                     FestivalDate festivalDate = (FestivalDate) date;
                     // Lineups are matched to timetable dates by id. If nothing is today or
                     // upcoming, no page is preselected.
-                    if (((Lineup) hourLabel.getValue()).id == festivalDate.id && festivalDate.isToday()) {
+                    if (((Lineup) hourLabel.getValue()).festivalDateId == festivalDate.id && festivalDate.isToday()) {
                         isToday = true;
                         break;
                     }
@@ -502,7 +502,7 @@ public final class RenriDorFragment extends Fragment implements
                     boolean isUpcoming = false;
                     for (Object date : arrayList10) {
                         FestivalDate festivalDate2 = (FestivalDate) date;
-                        if (((Lineup) hourLabel3.getValue()).id == festivalDate2.id && festivalDate2.isUpcoming()) {
+                        if (((Lineup) hourLabel3.getValue()).festivalDateId == festivalDate2.id && festivalDate2.isUpcoming()) {
                             isUpcoming = true;
                             break;
                         }
@@ -682,12 +682,12 @@ public final class RenriDorFragment extends Fragment implements
 
     @Override
     public AdapterFactory createGridCellView(Context context) {
-        return new MerchGridCellView(context, null, 0, 6);
+        return new MerchGridCellView(context);
     }
 
     @Override
     public AdapterFactory createListCellView(Context context) {
-        return new MerchListCellView(context, null, 0, 6);
+        return new MerchListCellView(context);
     }
 
     @Override

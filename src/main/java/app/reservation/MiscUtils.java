@@ -344,7 +344,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
             KClass<?> key = FragmentUtils.getSerialKey(this$0);
             SerialDescriptor descriptor = null;
             if (key != null) {
-                final var contextual = module.getContextual(key);
+                final var contextual = module.getContextual(key, kotlin.collections.CollectionsKt.emptyList());
                 if (contextual != null)
                     descriptor = contextual.getDescriptor();
             }

@@ -36,6 +36,10 @@ public final class PriceFormatter {
     private PriceFormatter() {
     }
 
+    /** The instances HelpUtils keeps; they hold nothing. */
+    public PriceFormatter(Object unused) {
+    }
+
     /** A price in yen with grouped digits, for example 1000 gives "¥1,000". */
     public static String format(int price) {
         return "¥" + NumberFormat.getNumberInstance(Locale.JAPAN).format(price);
@@ -201,6 +205,10 @@ public final class PriceFormatter {
 
     public static void setIntroductionCompleted(SharedPreferences preferences, String key, boolean completed) {
         preferences.edit().putBoolean(key, completed).apply();
+    }
+
+    /** Refreshes the formatting preferences at start; formats read the locale when used, so nothing is kept. */
+    public static void update(SharedPreferences preferences, Context context) {
     }
 
     /** Marks a questionnaire answered, under "questionnaire_" and its id. */

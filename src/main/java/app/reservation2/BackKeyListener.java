@@ -39,7 +39,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         }
         // Returning true below consumes the press right away, so leaving happens only through the
         // confirm dialog's result.
-        DialogHost.DefaultImpls.confirmWithDefaults(homeListener, context, null, FragmentUtils.resolveString(homeListener, "reservation_batch_confirm_back"), null, null, false, 56, null).subscribe(new CallbackDispatcher(homeListener, 17), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        DialogHost.DefaultImpls.confirmWithDefaults(homeListener, context, null, FragmentUtils.getLocalizedString(homeListener, "reservation_batch_confirm_back"), null, null, false, 56, null).subscribe(done -> { if ((Boolean) done) homeListener.getParentFragmentManager().popBackStack(); }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         return true;
     }
 }

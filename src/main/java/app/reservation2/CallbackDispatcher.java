@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class serves several callbacks, and kind selects how failures are handled. Only kinds 4 and
  * 5 dispatch store actions. Kind 3 and every unlisted kind log a party-details failure.
  */
-public final class CallbackDispatcher implements io.reactivex.functions.Consumer, ba.d_2, io.reactivex.functions.Function {
+public final class CallbackDispatcher implements io.reactivex.functions.Consumer, com.google.android.gms.tasks.OnCompleteListener, io.reactivex.functions.Function {
     public static final CallbackDispatcher RELOAD_DATA = new CallbackDispatcher(0);
     public static final CallbackDispatcher GROUND_OVERLAY = new CallbackDispatcher(1);
     public static final CallbackDispatcher RECOMMENDED_ARTISTS = new CallbackDispatcher(2);
@@ -46,13 +46,13 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
         Throwable t = (Throwable) o;
         switch (this.kind) {
             case 0:
-                Logger2.log("Failed to reloadData");
+                Logger2.logVerbose("Failed to reloadData");
                 return;
             case 1:
-                Logger2.log("Failed to load default ground overlay");
+                Logger2.logVerbose("Failed to load default ground overlay");
                 return;
             case 2:
-                Logger2.log(Intrinsics.stringPlus("Failed to retrieve recommended artists ", t));
+                Logger2.logVerbose(Intrinsics.stringPlus("Failed to retrieve recommended artists ", t));
                 return;
             case 4: {
                 Store store = SessionHolder.store;
@@ -71,16 +71,16 @@ public final class CallbackDispatcher implements io.reactivex.functions.Consumer
                 return;
             }
             default:
-                Logger2.log(Intrinsics.stringPlus("Failed to fetch party details: ", t.getMessage()));
+                Logger2.logVerbose(Intrinsics.stringPlus("Failed to fetch party details: ", t.getMessage()));
                 return;
         }
     }
 
     @Override
-    public void d(ba.i_2 task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         Intrinsics.checkNotNullParameter(task, "task");
-        if (task.n()) {
-            String sessionId = (String) task.j();
+        if (task.isSuccessful()) {
+            String sessionId = (String) task.getResult();
             if (sessionId != null) {
                 new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(sessionId, 14), 0L);
             }

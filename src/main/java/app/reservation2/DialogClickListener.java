@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import app.analytics.event.DialogHost;
 import app.api.ApiServices;
 import app.state.MultiCallback;
-import app.dispatch.ActionRouter;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 import app.state.AppState;
@@ -87,7 +86,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 DialogHost.DefaultImpls.showProgress(fragment, context, context.getString(R.string.reservation_order_cancel_progress), "");
                 // The subscription is kept on the fragment so it can be disposed; the progress
                 // dialog is shown first so it is visible for the whole request.
-                fragment.pendingRequest = ViewUtils.applySchedulers(api.reservationOrderApi.deleteReservationOrder(order.id)).subscribe(new MultiCallback(fragment, order, 15), new ActionRouter(fragment, context, 18), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                fragment.pendingRequest = ViewUtils.applySchedulers(api.reservationOrderApi.deleteReservationOrder(order.id)).subscribe(new OrderCancelledConsumer(fragment, order), error -> fragment.showError(context, context.getString(R.string.reservation_order_cancel_failed), (Throwable) error), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             } break;
             default: {
                 DeletePaymentMethodDialogFactory factory = (DeletePaymentMethodDialogFactory) target;

@@ -168,7 +168,7 @@ public abstract class ListItem {
 
         public String toString() {
             StringBuilder builder = StringBuilders.newBuilder("PassCarousel(passBundles=");
-            return ViewBindings.appendClosing(builder, this.passBundles, ')');
+            return text.TextBuilders.appendClosing(builder, this.passBundles, ')');
         }
     }
 

@@ -49,7 +49,7 @@ public final class OrderableDialogClickListener implements DialogInterface.OnCli
             // lifecycle. "pass" is its fragment tag.
             passFragment.show(fragment.getChildFragmentManager(), "pass");
         } else if (which == 1) {
-            fragment.resolveSelection(reservation, orderable);
+            fragment.showOrderFlowFor(reservation, orderable);
         }
     }
 }

@@ -1,6 +1,9 @@
 package app.reservation2;
 
 import android.content.Context;
+import android.graphics.Color;
+
+import app.questionnaire.ViewUtils;
 
 /**
  * Where an orderable of a reservation stands for the user: not yet orderable, ready to order,
@@ -8,6 +11,24 @@ import android.content.Context;
  */
 public abstract class OrderableState {
     private OrderableState() {
+    }
+
+    /**
+     * The button text color for this state: white on the primary color when ready, the state's
+     * own color on its translucent tint otherwise (0 when the theme lacks it).
+     */
+    public final int textColor(Context context) {
+        Integer color;
+        if (this instanceof Ready) {
+            return Color.WHITE;
+        } else if (this instanceof NotReady) {
+            color = ViewUtils.resolveColorAttr(context, "textColorTertiary");
+        } else if (this instanceof Unselectable) {
+            color = ViewUtils.resolveColorAttr(context, "colorWarning");
+        } else {
+            color = ViewUtils.resolveColorAttr(context, "colorSuccess");
+        }
+        return color == null ? 0 : color;
     }
 
     /** A text that is looked up in the app's strings when it is shown. */

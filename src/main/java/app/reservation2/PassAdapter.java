@@ -99,13 +99,13 @@ public class PassAdapter
         // in place of a single reference number.
         if (passBundle.passes.size() > 1) {
 
-            String countTag = ResourceUtils.getString(passHolder.view, "view.context", "pass_count_tag_format");
+            String countTag = ViewUtils.getString(passHolder.view.getContext(), "pass_count_tag_format");
             if (countTag == null) {
                 countTag = "";
             } else {
                 // Formats the count into the pattern, such as 3 passes giving the pattern filled
                 // with 3; with no pattern the tag is left empty and becomes gone.
-                countTag = FormatKt.format(new Object[]{passBundle.passes.size()}, 1, countTag, "format(format, *args)");
+                countTag = String.format(countTag, passBundle.passes.size());
             }
 
             ViewUtils.setTextOrGone(passHolder.tag, countTag);
@@ -160,7 +160,7 @@ public class PassAdapter
         float numCards = Math.max(1, columns);
         float itemWidthDp = availableWidthDp / numCards;
         // -2 is WRAP_CONTENT for the height.
-        passHolder.container.setLayoutParams(new ViewGroup.LayoutParams((int) FormatKt.dimension(passHolder.view, "view.context", itemWidthDp), -2));
+        passHolder.container.setLayoutParams(new ViewGroup.LayoutParams((int) ViewUtils.dpToPx(passHolder.view, itemWidthDp), -2));
     }
 
     @Override

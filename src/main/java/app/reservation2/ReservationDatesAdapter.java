@@ -30,7 +30,7 @@ import jp.co.renvibex.rsr.RSR.R;
 import theme.colors.PassViewFactory;
 
 import unnamed.ItemTypeHelper;
-import unnamed.ViewTexts;
+import unnamed.StringBuilders;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -81,7 +81,7 @@ public class ReservationDatesAdapter extends RecyclerView.Adapter {
                 DateListViewHolder.HeaderViewHolder headerHolder = (DateListViewHolder.HeaderViewHolder) holder;
                 DateListItem.Header headerItem = (DateListItem.Header) dateListItem;
                 Intrinsics.checkNotNullParameter(headerItem, "item");
-                headerHolder.htmlFormatter.setHtmlText(headerHolder.text, headerItem.text);
+                headerHolder.htmlable.setHtmlText(headerHolder.descriptionView, headerItem.description);
             }
         } else if (holder instanceof DateListViewHolder.TicketHeaderViewHolder) {
             if (dateListItem instanceof DateListItem.TicketHeader) {
@@ -97,8 +97,8 @@ public class ReservationDatesAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(dateItem, "item");
             dateHolder.container.setOnClickListener(dateHolder);
             dateHolder.container.setTag(dateItem);
-            ViewUtils.setTextOrHide(dateHolder.date, dateItem.date.getDisplayText());
-            boolean applied = dateItem.applied;
+            ViewUtils.setTextOrHide(dateHolder.date, dateItem.date.getFullTitle());
+            boolean applied = dateItem.hasOrder;
             // The status text and colour are reset on every bind, so the applied and unselected
             // states never leak between reused rows. An unresolved colour falls back to 0, which
             // is transparent.
@@ -107,7 +107,7 @@ public class ReservationDatesAdapter extends RecyclerView.Adapter {
             Integer integer;
             if (applied) {
                 TextView statusView = dateHolder.status;
-                ViewTexts.setLocalizedText(dateHolder.view, "view.context", "reservation_dates_applied", statusView);
+                StringBuilders.setLocalizedText(dateHolder.view.getContext(), "view.context", dateHolder.view.getContext(), "reservation_dates_applied", statusView);
                 status = dateHolder.status;
                 integer = ViewFinder.findColor(dateHolder.view, "view.context", "colorSuccess");
                 if (integer != null) {
@@ -115,7 +115,7 @@ public class ReservationDatesAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 TextView statusView = dateHolder.status;
-                ViewTexts.setLocalizedText(dateHolder.view, "view.context", "reservation_dates_unselected", statusView);
+                StringBuilders.setLocalizedText(dateHolder.view.getContext(), "view.context", dateHolder.view.getContext(), "reservation_dates_unselected", statusView);
                 status = dateHolder.status;
                 integer = ViewFinder.findColor(dateHolder.view, "view.context", "textColorTertiary");
                 if (integer != null) {
@@ -129,8 +129,7 @@ public class ReservationDatesAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Store store = ViewBindings.findStore(parent, "parent", "parent.context");
-        Objects.requireNonNull(android.support.v4.media.a_2.a);
-        for (int type : android.support.v4.media.a_2.a()) {
+        for (int type : ItemTypeHelper.values(3)) {
             if (ItemTypeHelper.getViewType(type) == viewType) {
                 int ordinal = ItemTypeHelper.getViewType(type);
                 Colors colors = null;

@@ -17,7 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.api.RestApi;
+import app.api.ApiServices;
+import app.pelvitec.PelviTecHost;
 import app.databinding.RecyclerRefreshBinding2;
 import app.dispatch.ActionDispatcher;
 import app.host.FragmentResultCallback;
@@ -27,7 +28,7 @@ import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.questionnaire.ViewUtils;
 import app.reservation.ReservationLinks;
-import app.rx.ErrorHandlers;
+import app.task.CartFunctions;
 import app.state.AppState;
 import app.state2.BatchTier;
 import app.state2.CustomerState;
@@ -91,7 +92,7 @@ public final class ReservationDatesFragment extends Fragment
         int mode = orders.isEmpty() ? 1 : 2;
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        PelviTecHost host = ViewUtils.findPelviTecHost(context);
+        PelviTecHost host = context instanceof PelviTecHost ? (PelviTecHost) context : null;
         ReservationOrderBatch batch;
         if (host == null) {
             batch = null;
@@ -190,7 +191,7 @@ public final class ReservationDatesFragment extends Fragment
         EmptyDisposable none = EmptyDisposable.NEVER;
         Store store = FragmentUtils.getStore(this);
         AppState appState;
-        RestApi restApi;
+        ApiServices restApi;
         if (store != null && (appState = (AppState) store.state) != null) {
             restApi = appState.api;
         } else {
@@ -206,9 +207,9 @@ public final class ReservationDatesFragment extends Fragment
         }
         int id = reservationId;
         // The empty list is passed as the second fetch argument, and errors are only logged.
-        return ViewUtils.observeOnMain(restApi.reservationApi.fetchOrderables(id, CollectionsKt.emptyList()))
+        return ViewUtils.observeOnMain(restApi.reservationApi.getReservation(id, CollectionsKt.emptyList()))
             .subscribe(
-                    new ActionDispatcher(this, 24), ErrorHandlers.LOG_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer()
+                    new ActionDispatcher(this, 24), CartFunctions.LOG_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer()
             );
     }
 
@@ -490,14 +491,13 @@ public final class ReservationDatesFragment extends Fragment
         return R.id.menu_help;
     }
 
-    @Override
     public void onStateChanged() {
         this.stateSubscription = this.observeState();
     }
 
     @Override
     public void onRefresh() {
-        (new Handler(Looper.getMainLooper())).post(new androidx.activity.e_2(this, 12));
+        (new Handler(Looper.getMainLooper())).post(new DatesRefresh(this));
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.g1_2;
+import app.state.MultiCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DividerItemDecoration;
@@ -37,7 +37,7 @@ import app.reservation.payment.DismissListener;
 import app.reservation.payment.OrderCompleteDialog;
 import app.reservation.payment.ReservationOrderCallback;
 import app.state.AppState;
-import app.state.ErrorHandler;
+import app.common.Extensions;
 import app.state2.OrderSelection;
 import app.reservation2.OrderableState;
 import app.state2.PartyDetail;
@@ -48,7 +48,6 @@ import app.pelvitec.PelviTecSheet;
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
-import app.util.Extensions;
 
 import com.solbevia.fespli.model.DistributionMethod;
 import com.solbevia.fespli.model.Party;
@@ -150,7 +149,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 		Disposable previousRequest = pendingRequest;
 		// Any earlier request is disposed first, so a slow older response cannot land after a
 		// newer one.
-		if (previousRequest != null) Extensions.dispose(previousRequest);
+		if (previousRequest != null) Extensions.disposeSafely(previousRequest);
 		
 		ReservationApi reservationApi = api.reservationApi;
 		ArrayList<Integer> ticketTypeIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ticketTypes, 10));
@@ -160,7 +159,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 		
 		Observable observable = ViewUtils.toObservable(reservationApi.getReservation(reservationId, ticketTypeIds));
 		// The handle is kept so a later reload or onDestroyView can dispose it.
-		pendingRequest = observable.subscribe(new CallbackAdapter(this, 26), new ErrorHandler(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+		pendingRequest = observable.subscribe(new CallbackAdapter(this, 26), new MultiCallback(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
 	}
 	
 	@Override
@@ -189,16 +188,16 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 		if (orderType instanceof TicketOrder2.BulkOrder) {
 			
 			// The list is copied, so callers cannot change the form's own list.
-			return new ArrayList<>(((TicketOrder2.BulkOrder) form.orderType).getTickets());
+			return new ArrayList<>(((TicketOrder2.BulkOrder) form.orderType).tickets);
 		} else if (orderType instanceof TicketOrder2.IndividualOrder) {
 			
-			return CollectionsKt.arrayListOf(new Ticket[]{((TicketOrder2.IndividualOrder) orderType).getTicket()});
+			return CollectionsKt.arrayListOf(new Ticket[]{((TicketOrder2.IndividualOrder) orderType).ticket});
 		} else if (orderType instanceof TicketOrder2.PartyOrder) {
 			
-			return CollectionsKt.arrayListOf(new Ticket[]{((TicketOrder2.PartyOrder) orderType).getTicket()});
+			return CollectionsKt.arrayListOf(new Ticket[]{((TicketOrder2.PartyOrder) orderType).ticket});
 		} else if (orderType instanceof TicketOrder2.UndeterminedOrder) {
 			
-			return new ArrayList<>(((TicketOrder2.UndeterminedOrder) form.orderType).getTickets());
+			return new ArrayList<>(((TicketOrder2.UndeterminedOrder) form.orderType).tickets);
 		} else if (!(orderType instanceof TicketOrder2.NoneOrder)) {
 			
 			throw new NoWhenBranchMatchedException();
@@ -365,7 +364,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 		if (tickets == null) tickets = CollectionsKt.emptyList();
 		
 		PartyDetail partyDetail = this.party;
-		Party party = partyDetail == null ? null : partyDetail.getParty();
+		Party party = partyDetail == null ? null : partyDetail.party;
 		
 		Reservation orderableReservation = orderable.getReservation();
 		if (orderableReservation != null) {
@@ -416,7 +415,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 		if (orderType == null) return;
 		
 		ReservationOrderForm form = ticketSelection = new ReservationOrderForm(reservation,
-				orderable.hasPrice() ? new OrderSelection.Paid(orderable) : new OrderSelection.Free(orderable), orderType);
+				orderable.hasPrice() ? new OrderSelection.Payment(orderable) : new OrderSelection.Single(orderable), orderType);
 		Context context = getContext();
 		if (context != null) {
 			ReservationActionRouter router = ViewUtils.getRepository(context);
@@ -547,12 +546,11 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 		loadTickets();
 	}
 	
-	@Override
 	public void onOrderFlowFinished() {
 		
 		// Posted to the main looper, so the follow-up runs after the current callback returns
 		// rather than inside it.
-		new Handler(requireContext().getMainLooper()).post(new g1_2(this, 15));
+		new Handler(requireContext().getMainLooper()).post(new OrderFlowReload(this));
 	}
 	
 	@Override
@@ -639,7 +637,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 		this.subscription = null;
 		Disposable pendingRequest = this.pendingRequest;
 		if (pendingRequest != null) {
-			Extensions.dispose(pendingRequest);
+			Extensions.disposeSafely(pendingRequest);
 		}
 		this.pendingRequest = null;
 	}

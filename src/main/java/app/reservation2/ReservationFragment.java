@@ -28,7 +28,7 @@ import app.help.HelpContentFragment;
 import app.help.HelpListFragment2;
 import app.host.BaseFragment;
 import app.host.MainActivity;
-import app.host.NavigationHost;
+import app.host.MainStore;
 import app.host.TitledFragment;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -217,7 +217,7 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
                     if (link == null) {
                         return false;
                     }
-                    NavigationHost appState = ViewUtils.getAppState(context);
+                    MainStore appState = ViewUtils.getAppState(context);
                     if (appState != null) {
                         AuthNavigator.navigate(link, appState);
                     }
@@ -381,8 +381,8 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
     }
 
     @Override
-    public int getOptionsMenuRes() {
-        BaseFragment.BackStackHelper.getOptionsMenuRes(this);
+    public int getTitleResId() {
+        BaseFragment.BackStackHelper.returnsZero(this);
         return 0;
     }
 
@@ -422,12 +422,11 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
     }
 
     @Override
-    public boolean isOptionsMenuActive() {
-        BaseFragment.BackStackHelper.returnsTrue(this);
+    public boolean onBackPressed() {
+        BaseFragment.BackStackHelper.returnsFalse(this);
         return false;
     }
 
-    @Override
     public void onMenuRequested() {
         Context context = getContext();
         if (context instanceof MainActivity) {
@@ -488,9 +487,13 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
     }
 
     @Override
-    public void showChildFragment(Fragment fragment, String tag) {
+    public void onFragmentResult(Fragment fragment, String tag) {
         // Children are added over the main list, keyed by tag.
         FragmentUtils.addFragment(this, R.id.reservation_child_container, fragment, tag);
+    }
+
+    public final void showChildFragment(Fragment fragment, String tag) {
+        onFragmentResult(fragment, tag);
     }
 
     public static final class Companion {

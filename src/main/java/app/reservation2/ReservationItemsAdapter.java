@@ -127,7 +127,7 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
                     ViewUtils.show(categoryHolder.divider);
                 }
                 categoryHolder.title.setText(categoryItem.category.title);
-                ViewUtils.setTextOrHide(categoryHolder.subtitle, categoryItem.category.subtitle);
+                ViewUtils.setTextOrHide(categoryHolder.subtitle, categoryItem.category.label);
             }
         } else if (holder instanceof ReservationViewHolder.ReservationCardHolder) {
             if (item instanceof ListItem.ReservationCard) {
@@ -158,7 +158,7 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
                     cardHolder.subtitle.setTextColor(subtitleColor == null ? 0 : subtitleColor.intValue());
                     Integer tintColor = ViewUtils.getColorAttr(c, "textColorPrimary");
                     int tint = tintColor != null ? tintColor.intValue() : 0;
-                    a4.e_2.a(cardHolder.image, ColorStateList.valueOf(tint));
+                    androidx.core.widget.ImageViewCompat.setImageTintList(cardHolder.image, ColorStateList.valueOf(tint));
                     cardHolder.image.setAlpha(1.0f);
                     cardHolder.backgroundView.setOnClickListener(cardHolder);
                     ViewUtils.show(cardHolder.subtitle);
@@ -174,7 +174,7 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
                     if (tintColor != null) {
                         tint = tintColor;
                     }
-                    a4.e_2.a(cardHolder.image, ColorStateList.valueOf(tint));
+                    androidx.core.widget.ImageViewCompat.setImageTintList(cardHolder.image, ColorStateList.valueOf(tint));
                     // The image alpha follows the tint's own alpha. For example, a tint alpha of
                     // 128 gives 128 / 255, about 0.5. A missing colour gives 0, which makes the
                     // image invisible.
@@ -238,7 +238,7 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
                     } else {
                         ViewUtils.hide(imageView);
                     }
-                    HashMap<String, ArrayList<String>> blocks = spaceItem.pass.getBlocks(c2);
+                    HashMap<String, ArrayList<String>> blocks = spaceItem.pass.blocks(c2);
                     // Old block rows are removed first so that rebinding a recycled holder does
                     // not add rows on top of the previous ones.
                     spaceHolder.blocks.removeAllViews();
@@ -345,12 +345,12 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(infoItem, "item");
                 // The badge is shown or hidden explicitly on every bind so a reused holder does
                 // not keep an old badge state.
-                if (infoItem.showBadge) {
+                if (infoItem.needDivider) {
                     ViewUtils.show(infoHolder.badge);
                 } else {
                     ViewUtils.hide(infoHolder.badge);
                 }
-                infoHolder.title.setText(infoItem.info.text);
+                infoHolder.title.setText(infoItem.item.title);
                 infoHolder.container.setTag(infoItem);
                 infoHolder.container.setOnClickListener(infoHolder);
             }

@@ -247,7 +247,7 @@ public abstract class ReservationViewHolder
             }
             // In the vertical case the bottom spacing comes from a 0 dp dimension, so each item
             // gets zero extra bottom space.
-            int spacing = (int) FormatKt.dimension(this.itemView, "itemView.context", 0.0f);
+            int spacing = (int) ViewUtils.dpToPx(this.itemView, 0.0f);
             BottomSpacingItemDecoration bottomSpacingItemDecoration = new BottomSpacingItemDecoration(spacing);
             this.recyclerView.addItemDecoration(bottomSpacingItemDecoration);
             RecyclerView paddedView = this.recyclerView;

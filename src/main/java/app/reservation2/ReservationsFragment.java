@@ -21,14 +21,14 @@ import app.questionnaire.ViewUtils;
 import app.pass.PassDetailFragment;
 import app.state.Action;
 import app.state.AppState;
-import reducer.IndexedConsumer;
+import app.state.MultiCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import io.reactivex.Observable;
 import app.subject.PublishSubject;
 import app.callbacks.ViewFinder;
-import utils.ArraysKt;
+import app.common.Extensions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -83,7 +83,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
   public PublishSubject<Boolean> refreshSubject = new PublishSubject<>();
 
   @Override
-  public void onEvent(ReservationAction action) {
+  public void onActionClicked(ReservationAction action) {
     if (action instanceof ReservationAction.MakeReservationAction) {
       FespliApplication app = FragmentUtils.getApplication(this);
       if (app == null) {
@@ -103,7 +103,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
   }
 
   @Override
-  public void onReservationClick(@NonNull Reservation reservation) {
+  public void onReservationClicked(@NonNull Reservation reservation) {
     FespliApplication app = FragmentUtils.getApplication(this);
     if (app == null) {
       return;
@@ -116,7 +116,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
   }
 
   @Override
-  public void onInfoClick(@NonNull Information info) {
+  public void onInfoClicked(@NonNull Information info) {
     String url = info.url;
     if (url == null) {
       return;
@@ -145,7 +145,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
       String registrationTitle = ViewUtils.getLocalizedString(context, "reservation_ticket_registration_title");
       String registrationMessage = ViewUtils.getLocalizedString(context, "reservation_ticket_registration_message");
       String registrationButton = ViewUtils.getLocalizedString(context, "reservation_ticket_registration_button");
-      this.listItems.add(new ListItem.Task(new ReservationAction.AlertAction(registrationTitle == null ? "" : registrationTitle, registrationMessage == null ? "" : registrationMessage, registrationButton == null ? "" : registrationButton, String.valueOf(ViewUtils.getLocalizedFlag(context, "ticket_registration")))));
+      this.listItems.add(new ListItem.Task(new ReservationAction.AlertAction(registrationTitle == null ? "" : registrationTitle, registrationMessage == null ? "" : registrationMessage, registrationButton == null ? "" : registrationButton, String.valueOf(ViewUtils.getUriForPath(context, "ticket_registration")))));
     }
     // Copied into a mutable list because pass categories are appended to it below; the key set
     // itself is never modified.
@@ -203,7 +203,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
             new ListItem.Task(new ReservationAction.AlertAction(myPageTitle == null ? "" : myPageTitle,
                 myPageMessage == null ? "" : myPageMessage,
                 myPageButton == null ? "" : myPageButton,
-                String.valueOf(ViewUtils.getLocalizedFlag(context, "my_page")))));
+                String.valueOf(ViewUtils.getUriForPath(context, "my_page")))));
       }
     }
     final ArrayList<ReservationCategory> ticketCategoriesOfPass = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(passes, 10));
@@ -452,10 +452,10 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
       return;
     }
 
-    this.renderReservations(appState.reservation.reservationsByCategory, appState.passes);
+    this.renderReservations(appState.reservation.itemsOf, appState.passes);
 
     // Coalesce refresh requests before re-rendering on the main thread.
-    this.renderSubscription = this.refreshSubject.debounce(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new IndexedConsumer(this, 3), RefreshErrorConsumer.INSTANCE, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    this.renderSubscription = this.refreshSubject.debounce(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiCallback(this, 3), app.task.CartFunctions.LOG_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
   }
 
   @Override
@@ -464,7 +464,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
   }
 
   @Override
-  public void showPassDialog(PassBundle bundle) {
+  public void onPassClicked(PassBundle bundle) {
     PassDetailFragment detailFragment = new PassDetailFragment();
     detailFragment.withPassBundle(bundle);
     detailFragment.showDialog(this.getChildFragmentManager(), "PASS");
@@ -518,7 +518,6 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
     this.swipeRefreshLayout.post(new TaskRunnable(this, 13));
   }
 
-  @Override
   public void refresh() {
   }
 
@@ -590,7 +589,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
     this.stateSubscription = null;
 
     if (this.renderSubscription != null) {
-      ArraysKt.dispose(this.renderSubscription);
+      Extensions.disposeSafely(this.renderSubscription);
     }
     this.renderSubscription = null;
   }

@@ -16,7 +16,7 @@ import com.solbevia.fespli.model.ReservationOrderable;
 import app.databinding.StringsAndColorsBinding;
 
 import unnamed.ItemTypeHelper;
-import helpers.TextHelper;
+import unnamed.StringBuilders;
 
 import java.util.List;
 import java.util.NoSuchElementException;
@@ -68,7 +68,7 @@ public class OrderBatchAdapter extends RecyclerView.Adapter<OrderBatchViewHolder
         Store store = ViewBindings.findStore(parent, "parent", "parent.context");
         // Finds the view-type entry whose id equals viewType and inflates the matching layout;
         // when none matches, NoSuchElementException is thrown.
-        for (int type : android.support.v4.media.a_2.b()) {
+        for (int type : ItemTypeHelper.values(1)) {
             if (ItemTypeHelper.getViewType(type) == viewType) {
                 switch (WhenMappings.switchMapping[ItemTypeHelper.getViewType(type)]) {
                     case 1: {
@@ -126,7 +126,7 @@ public class OrderBatchAdapter extends RecyclerView.Adapter<OrderBatchViewHolder
                 ViewUtils.applyText(itemHolder.detailView, orderable.title);
             } else {
                 TextView textView3 = itemHolder.detailView;
-                TextHelper.setLocalizedText(itemHolder.view, "view.context", "reservation_space_unselected", textView3);
+                StringBuilders.setLocalizedText(itemHolder.view.getContext(), "view.context", itemHolder.view.getContext(), "reservation_space_unselected", textView3);
             }
         }
     }
@@ -138,7 +138,7 @@ public class OrderBatchAdapter extends RecyclerView.Adapter<OrderBatchViewHolder
         static {
             // Only the first ordinal maps to branch 1; the other entries stay 0 and fall to the
             // default branch.
-            int[] mapping = new int[android.support.v4.media.a_2.b().length];
+            int[] mapping = new int[ItemTypeHelper.values(1).length];
             mapping[0] = 1;
             switchMapping = mapping;
         }

@@ -20,7 +20,7 @@ import app.list.model.ChoiceFragment;
 import app.list.model.IndexPath;
 import app.list.model.ListItem;
 
-import codec.Codec;
+import dispatch.ActionDispatcher;
 
 import com.google.android.material.button.MaterialButton;
 import com.solbevia.fespli.model.Area;
@@ -297,7 +297,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
         if (orderBatch != null) {
             // Nothing is sent when state or ticket is null or no order API is found, and no
             // message is shown either.
-            int reservationId = orderBatch.detail.reservation.id;
+            int reservationId = orderBatch.detail.reservation.reservationId;
             Ticket ticket2 = this.ticket;
             if (ticket2 != null) {
                 PartyDetail partyDetail2 = this.partyDetail;
@@ -331,8 +331,8 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
                     CustomerState.TicketCustomer customer = new CustomerState.TicketCustomer(ticket2);
                     PartyDetail partyDetail3 = this.partyDetail;
                     io.reactivex.Observable applySchedulers = ViewUtils.applySchedulers(reservationOrderApi.createReservationOrderBatch(reservationId,
-                            orderBatch.toBatchParams(ticketTypeId, null, null, customer, partyDetail3 == null ? null : partyDetail3.partyId)));
-                    Codec codec = Codec.DEFAULT;
+                            orderBatch.toBatchParams(ticketTypeId, null, null, customer, partyDetail3 == null ? null : partyDetail3.party)));
+                    ActionDispatcher codec = ActionDispatcher.VALUES_READER;
                     // Holding the subscription in disposable marks a request in flight; both
                     // callbacks clear it.
                     this.disposable = new ObservableMap<>(applySchedulers, codec).subscribe(
@@ -341,7 +341,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
                                 DialogHost.DefaultImpls.dismissProgress(this);
                             },
                             error -> {
-                                DialogHost.DefaultImpls.handleError(this, context, error);
+                                DialogHost.DefaultImpls.showError(this, context, null, (Throwable) error);
                                 this.disposable = null;
                             },
                             io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
@@ -353,7 +353,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
     @Override
     public void onSecondaryButtonClick(DialogFragmentHost fragment) {
         // Cancel only closes the dialog and leaves the selections as they are.
-        fragment.dismiss(false, false);
+        fragment.close(false, false);
     }
 
     @Override

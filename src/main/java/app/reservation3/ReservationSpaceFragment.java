@@ -16,25 +16,23 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.h1_2;
+import app.state.MultiCallback;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiServices;
 
-import bindings.FragmentReservationSpaceBinding;
+import app.databinding.FragmentReservationSpaceBinding;
 
-import app.dispatch.ApiMapper;
-import callbacks.ResultConsumer;
+import common.CommonKt;
+import app.list.model.ListItem;
 
 import com.google.android.gms.maps.CameraUpdate;
 
 import app.list.model.ChoiceDialogCallbacks;
 import app.list.model.ChoiceFragment;
-import choices.ChoiceList;
 
-import codec.Codec;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.collections.EmptyList;
@@ -64,7 +62,7 @@ import app.ui.SlideUpDialogListener;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.CompositeDisposable;
 
-import dispatch.CallbackDispatcher;
+import app.reservation2.CallbackDispatcher;
 
 import com.google.android.gms.dynamic.ObjectWrapper;
 
@@ -102,7 +100,6 @@ import partydetail.Titled;
 import app.reservation.PriceFormatter;
 
 import app.state.AppState;
-import reducer.StateConsumer;
 
 
 import io.reactivex.internal.functions.Functions;
@@ -119,7 +116,6 @@ import app.lifecycle.Subscription;
 
 import app.task.CartFunctions;
 
-import utils.Extensions;
 
 import app.questionnaire.ViewUtils;
 
@@ -317,7 +313,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
                 }
                 if (groundOverlay != null) {
                     Disposable handle = groundOverlay.toBitmapDescriptor(context2).subscribe(
-                            new StateConsumer(this, 4), CallbackDispatcher.GROUND_OVERLAY,
+                            new MultiCallback(this, 4), CallbackDispatcher.GROUND_OVERLAY,
                             Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     CompositeDisposable compositeDisposable = this.disposables;
                     if (compositeDisposable != null) {
@@ -341,7 +337,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
                 }
                 if (areaOverlay != null) {
                     Disposable handle = areaOverlay.toBitmapDescriptor(context2).subscribe(
-                            new ApiMapper(this, 27), CartFunctions.ON_ERROR,
+                            new AreaOverlayConsumer(this), CartFunctions.LOG_ERROR,
                             Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     CompositeDisposable compositeDisposable2 = this.disposables;
                     if (compositeDisposable2 != null) {
@@ -372,7 +368,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
         if (map != null) {
             LatLng center = map.location.toLatLng();
             float bearing = (float) map.bearing;
-            float zoom = (float) Map.Companion.scaledZoom(map.minZoom, context);
+            float zoom = (float) Map.Companion.scaleZoomToScreen(map.minZoom, context);
             position = new CameraPosition(center, zoom, 0.0f, bearing);
         }
         if (position == null) {
@@ -383,7 +379,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
             Map currentMap = mapState2.map;
             // Zoom limits use the same scaling as the initial camera, so the starting view sits
             // exactly at the minimum zoom.
-            float minZoom = (float) Map.Companion.scaledZoom(currentMap.minZoom, context);
+            float minZoom = (float) Map.Companion.scaleZoomToScreen(currentMap.minZoom, context);
             try {
                 googleMap5.delegate.setMinZoomPreference(minZoom);
             } catch (RemoteException e6) {
@@ -394,7 +390,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
         if (googleMap6 != null) {
             Map currentMap = mapState2.map;
             Objects.requireNonNull(currentMap);
-            float maxZoom = (float) Map.Companion.scaledZoom(currentMap.maxZoom, context);
+            float maxZoom = (float) Map.Companion.scaleZoomToScreen(currentMap.maxZoom, context);
             try {
                 googleMap6.delegate.setMaxZoomPreference(maxZoom);
             } catch (RemoteException e7) {
@@ -425,7 +421,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
             }
             this.tileOverlayHandle = null;
         }
-        this.handler.postDelayed(new h1_2(this, 13), 500L);
+        this.handler.postDelayed(new PendingOverlayReset(this), 500L);
     }
 
     @Override
@@ -439,7 +435,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
 
     // 1: placed under the given priority, 2: placed under another priority, 3: not placed
     @Override
-    public int getOrderState(ChoiceFragment fragment, ChoiceList.Item item) {
+    public int resolveItemSpan(ChoiceFragment fragment, ListItem.Item item) {
         Fragment batch = getChildFragmentManager().findFragmentByTag(FRAGMENT_TAG_ORDER_BATCH);
         OrderBatchFragment orderBatchFragment = batch instanceof OrderBatchFragment ? (OrderBatchFragment) batch : null;
         if (orderBatchFragment != null) {
@@ -450,7 +446,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
                 if (priority != null) {
                     // The item's position indexes detail.orderables directly, so the list shown
                     // must keep that order.
-                    ReservationOrderable orderable = reservationOrderBatch.detail.orderables.get(item.indexPath.position);
+                    ReservationOrderable orderable = reservationOrderBatch.detail.orderables.get(item.indexPath.item);
                     PriorityColor orderableColor = PriorityColor.WarningColor.INSTANCE;
                     // Stops at the first tier holding an orderable with the same id. If an id
                     // appears under several tiers, the map's key order decides which tier counts.
@@ -486,7 +482,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
     }
 
     @Override
-    public void onOrderSelected(ChoiceFragment fragment, ChoiceList.Item item) {
+    public void onItemChosen(ChoiceFragment fragment, ListItem.Item item) {
         getChildFragmentManager().popBackStack();
         Fragment batch = getChildFragmentManager().findFragmentByTag(FRAGMENT_TAG_ORDER_BATCH);
         OrderBatchFragment orderBatchFragment3 = batch instanceof OrderBatchFragment ? (OrderBatchFragment) batch : null;
@@ -500,7 +496,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
                 ReservationOrderable orderable;
                 if (reservationOrderBatch != null && (detail = reservationOrderBatch.detail) != null
                         && (orderables = detail.orderables) != null) {
-                    orderable = orderables.get(item.indexPath.position);
+                    orderable = orderables.get(item.indexPath.item);
                 } else {
                     orderable = null;
                 }
@@ -512,7 +508,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
                 }
                 orderBatchFragment3.items.clear();
                 ArrayList batchItems = orderBatchFragment3.items;
-                Iterable priorities = orderBatchFragment3.getPriorities();
+                Iterable priorities = orderBatchFragment3.getSelectedPriorities();
                 ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(priorities, 10));
                 // One row per priority, showing only the first orderable placed under that tier,
                 // or null if the tier is empty.
@@ -527,7 +523,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
                     } else {
                         firstOrderable = null;
                     }
-                    entries.add(new OrderItem.Entry(tier, firstOrderable));
+                    entries.add(new OrderItem.Item(tier, firstOrderable));
                 }
                 batchItems.addAll(entries);
                 RecyclerView recyclerView = orderBatchFragment3.recyclerView;
@@ -594,7 +590,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
         this.disposable = null;
         CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
-            Extensions.disposeAll(compositeDisposable);
+            CommonKt.disposeAll(compositeDisposable);
         }
         this.disposables = null;
     }
@@ -615,9 +611,9 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
             }
         }
         // One row per orderable plus fixed header and toolbar, capped at half the screen
-        float desiredHeight = ViewUtils.dpToPx(view, i * 44.0f + 44.0f + 56.0f);
+        float desiredHeight = ViewUtils.dpToPx(view.getContext(), i * 44.0f + 44.0f + 56.0f);
         Context context = view.getContext();
-        int height = (int) Math.min(desiredHeight, ViewUtils.screenHeight(context) / 2 - ViewUtils.dpToPx(view, 100.0f));
+        int height = (int) Math.min(desiredHeight, ViewUtils.screenHeight(context) / 2 - ViewUtils.dpToPx(view.getContext(), 100.0f));
         this.contentContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
         Ticket ticket2 = this.ticket;
         // The batch fragment is added only on first creation. After a restore, the child fragment
@@ -675,8 +671,8 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
                     CompositeDisposable compositeDisposable = this.disposables;
                     if (compositeDisposable != null) {
                         compositeDisposable.add(ViewUtils.applySchedulers(
-                                apiServices.reservationApi.fetchSpaces(reservationIdValue, Extensions.idsOf(ticketTypeIdValue)))
-                                .subscribe(new ResultConsumer(this, 23), Codec.ON_ERROR,
+                                apiServices.reservationApi.getReservation(reservationIdValue, CommonKt.singletonList(ticketTypeIdValue)))
+                                .subscribe(new u.CallbackDispatcher(this, 23), CartFunctions.LOG_ERROR,
                                         Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                     }
                 }
@@ -720,6 +716,15 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
             Toolbar toolbar2 = this.contentToolbar;
             toolbar2.setNavigationIcon(com.stripe.android.R.drawable.abc_ic_ab_back_material);
         }
+    }
+
+    /** The reservation's detail has arrived: the camera is fitted to its area. */
+    public final void bind(ReservationSpaceFragment fragment) {
+        fragment.fitCameraToArea(fragment);
+    }
+
+    public final void updateViews() {
+        refreshToolbar();
     }
 
     @Override

@@ -170,6 +170,12 @@ public class BindingInflater implements com.google.firebase.crashlytics.internal
         return binding;
     }
 
+    /** Inflates the layout's binding without attaching it to the parent. */
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T inflateBinding(ViewGroup viewGroup, int layoutId) {
+        return (T) inflateBinding(viewGroup, layoutId, false);
+    }
+
     /**
      * Setting bit 2 of i2 replaces the passed z with false, so the inflated view is not attached
      * to viewGroup.

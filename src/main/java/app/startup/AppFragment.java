@@ -6,13 +6,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import app.host.BaseFragment;
+import questionnaire3.Reloadable;
 import app.questionnaire.ViewUtils;
 import app.util.FragmentUtils;
 
 import com.solbevia.fespli.FespliApplication;
 
-public final class AppFragment extends BaseFragment {
+public final class AppFragment extends Fragment implements Reloadable {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
@@ -28,5 +31,15 @@ public final class AppFragment extends BaseFragment {
         }
 
         return v;
+    }
+
+    @Override
+    public void reload() {
+        refresh();
+    }
+
+    /** The screen is attached again, so its view is created anew. */
+    public void refresh() {
+        getParentFragmentManager().beginTransaction().detach(this).attach(this).commit();
     }
 }

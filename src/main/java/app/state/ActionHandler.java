@@ -195,7 +195,7 @@ public final class ActionHandler implements StateMachine, Handler {
                                     return;
                                 }
 
-                                ErrorConsumer saveTask = new ErrorConsumer(database, action, 8);
+                                UserSpotSaveTask saveTask = new UserSpotSaveTask(database, action);
                                 // The result callback gets emit, the original action and dispatch,
                                 // so the reducer can later take in the saved spot; errors go to
                                 // ActionRouter.IGNORE_ERROR.
@@ -214,7 +214,7 @@ public final class ActionHandler implements StateMachine, Handler {
                                 }
 
                                 CallbackDispatcher removeTask = new CallbackDispatcher(database, action, 11);
-                                ViewUtils.toSingle(new io.reactivex.internal.operators.completable.CompletableCreate(removeTask)).subscribe(new MultiCallback(emit, action, 13), CartFunctions.LOG_ERROR_QUIET);
+                                ViewUtils.toSingle(new io.reactivex.internal.operators.completable.CompletableCreate(removeTask)).subscribe(new SpotRemovalCallback(emit, action), CartFunctions.LOG_ERROR_QUIET);
                                 return;
                             }
 
@@ -400,7 +400,7 @@ public final class ActionHandler implements StateMachine, Handler {
                         // An item that already exists gets one more timetable entry instead of a
                         // duplicate row.
                         if (itemIndex != null) {
-                            lineup.sections.get(sectionIndex).items.get(itemIndex).addTimetableItem(item, item.startAt, item.finishAt, context);
+                            lineup.sections.get(sectionIndex).items.get(itemIndex).addItem(item, item.date, item.stage, context);
                             List timetableItems = lineup.sections.get(sectionIndex).items.get(itemIndex).timetableItems;
                             // Entries are kept in order using DateComparator2; a single entry
                             // needs no sort.
@@ -410,8 +410,8 @@ public final class ActionHandler implements StateMachine, Handler {
                             continue;
                         }
 
-                        LineupItem lineupItem = new LineupItem(item.name);
-                        lineupItem.addTimetableItem(item, item.startAt, item.finishAt, context);
+                        LineupItem lineupItem = new LineupItem(item.artist);
+                        lineupItem.addItem(item, item.date, item.stage, context);
                         // New favorites go in at position 0, so the latest addition is listed
                         // first.
                         lineup.sections.get(sectionIndex).items.add(0, lineupItem);
@@ -438,7 +438,7 @@ public final class ActionHandler implements StateMachine, Handler {
                                 Intrinsics.checkNotNullExpressionValue(timetableItem, "sections[j].items[k].timetableItems[l]");
                                 // Entries are matched by timetable item id, so every entry
                                 // carrying that id is removed from every section.
-                                if (timetableItem.timetableItemId == item.id) {
+                                if (timetableItem.timetableId == item.id) {
                                     lineup.sections.get(j).items.get(k).timetableItems.remove(l);
                                     // An item left with no entries is removed, and a section left
                                     // with no items is removed too, so no empty rows remain.

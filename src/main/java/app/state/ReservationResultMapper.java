@@ -77,7 +77,7 @@ public final class ReservationResultMapper implements io.reactivex.functions.Con
                         for (ReservationIncludedData data : (Iterable<ReservationIncludedData>) included) {
                             ReservationCategory category;
                             if (data instanceof ReservationCategoryData) {
-                                category = ReservationCategory.Companion.create(data);
+                                category = ReservationCategory.Companion.create((ReservationCategoryData) data);
                             } else {
                                 category = null;
                             }

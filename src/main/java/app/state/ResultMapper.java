@@ -113,7 +113,7 @@ public final class ResultMapper implements io.reactivex.functions.Consumer {
                         for (TicketOrderableIncludedData data : (Iterable<TicketOrderableIncludedData>) included2) {
                             TicketTypeCategory typeCategory;
                             if (data instanceof TicketOrderableTicketTypeCategoryData) {
-                                typeCategory = TicketTypeCategory.Companion.create((TicketOrderableTicketTypeCategoryData) data);
+                                typeCategory = TicketTypeCategory.Companion.fromData((TicketOrderableTicketTypeCategoryData) data);
                             } else {
                                 typeCategory = null;
                             }
@@ -134,7 +134,7 @@ public final class ResultMapper implements io.reactivex.functions.Consumer {
                         for (TicketOrderableIncludedData data : (Iterable<TicketOrderableIncludedData>) included3) {
                             TicketType ticketType;
                             if (data instanceof TicketOrderableTicketTypeData) {
-                                ticketType = TicketType.Companion.create((TicketOrderableTicketTypeData) data, typeCategories);
+                                ticketType = TicketType.Companion.fromOrderableData((TicketOrderableTicketTypeData) data, typeCategories);
                             } else {
                                 ticketType = null;
                             }

@@ -35,4 +35,20 @@ public final class TextFormat {
         builder.append(c);
         return builder.toString();
     }
+
+    // The last steps of the report encoders' field-descriptor chains.
+    public static void appendAndBuild(app.model.FieldTag key, HashMap map, app.model.FieldTag value, HashMap source) {
+        map.put(app.model.FieldTag.class, value);
+        Collections.unmodifiableMap(new HashMap<>(source));
+    }
+
+    public static void registerRule(app.model.Rule key, HashMap map, app.model.Rule value, HashMap source) {
+        map.put(app.model.Rule.class, value);
+        Collections.unmodifiableMap(new HashMap<>(source));
+    }
+
+    public static void registerService(app.model.EncodedSchema key, HashMap map, app.model.EncodedSchema value, HashMap source) {
+        map.put(app.model.EncodedSchema.class, value);
+        Collections.unmodifiableMap(new HashMap<>(source));
+    }
 }

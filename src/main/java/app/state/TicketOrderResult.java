@@ -84,7 +84,7 @@ public abstract class TicketOrderResult {
         public String toString() {
             StringBuilder h = StringBuilders.of("Fetched(items=");
             // The list and the closing parenthesis are appended by a shared helper.
-            return ViewBindings.finish(h, this.items, ')');
+            return ViewBindings.appendListSuffix(h, this.items, ')');
         }
     }
 

@@ -69,7 +69,7 @@ public final class TicketOrderState {
         ApiServices apiServices = this.api;
         // Fold order: api times 31, then the items list combined with multiplier 31, then the
         // state hash is added. A null api counts as 0.
-        return ItemTypeHelper.hashOf(this.state) + BindingRegistry.combineHash(this.items, (apiServices == null ? 0 : apiServices.hashCode()) * 31, 31);
+        return ItemTypeHelper.hashOf(this.state) + BindingRegistry.hashCombine(this.items, (apiServices == null ? 0 : apiServices.hashCode()) * 31, 31);
     }
 
     public String toString() {

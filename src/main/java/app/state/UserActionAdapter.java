@@ -1,5 +1,6 @@
 package app.state;
 
+import app.state2.UserList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -224,7 +224,7 @@ public final class UserListReducer implements StateMachine<UserListAction, Activ
             }
             // The subscription handle is stored per key, replacing any earlier handle for that
             // key.
-            map.put(timetableKey, ViewUtils.applySchedulers(request).subscribe(new ResultCallback(dispatch, timetableKey, pageKey, 4), new MultiCallback(dispatch, timetableKey, 14), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
+            map.put(timetableKey, ViewUtils.applySchedulers(request).subscribe(new ResultCallback(dispatch, timetableKey, pageKey, 4), new ResultCallback(dispatch, timetableKey, null, 14), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
         }
     }
 }

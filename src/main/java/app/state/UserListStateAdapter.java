@@ -13,7 +13,7 @@ public final class UserListStateAdapter extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        UserListFetchState userListFetchState = (UserListFetchState) obj;
+        UserListAction userListFetchState = (UserListAction) obj;
         // Rejects a null state before it is wrapped.
         Intrinsics.checkNotNullParameter(userListFetchState, "it");
         this.$callback.invoke(new Action.UserList(userListFetchState));

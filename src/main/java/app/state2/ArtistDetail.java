@@ -4,7 +4,7 @@ import com.solbevia.fespli.model.Artist;
 import com.solbevia.fespli.model.Image;
 import com.solbevia.fespli.model.Tag;
 
-import unnamed.BindingAdapters;
+import unnamed.CombineFunction;
 import unnamed.StringBuilders;
 import unnamed.ToStrings;
 
@@ -64,7 +64,7 @@ public final class ArtistDetail {
     public int hashCode() {
         // The hash folds fields in the same order as equals, multiplying by 31 between steps. Null
         // optional fields add 0.
-        int nameHash = BindingAdapters.combineHash(this.name, this.id * 31, 31);
+        int nameHash = CombineFunction.combineHash(this.name, this.id * 31, 31);
         String phoneticName = this.phoneticName;
         int tagsHash = 0;
         int hashCode = (nameHash + (phoneticName == null ? 0 : phoneticName.hashCode())) * 31;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.solbevia.fespli.model.Shop;
 import com.solbevia.fespli.model.ShopOrderable;
 
-import helpers.Hashing;
+import unnamed.HashCodes;
 import unnamed.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -83,7 +83,7 @@ public final class Checkout implements Parcelable {
         // Standard 31-multiplier chain over all six fields; refNumber adds 0 when null. For
         // example, id 2 and coinQuantity 5 give (2*31+5)*31 = 2077 before createdAt is mixed in.
         int i = (this.id * 31 + this.coinQuantity) * 31;
-        int hashCode = Hashing.combine(this.createdAt, i, 31);
+        int hashCode = HashCodes.combine(this.createdAt, i, 31);
         String str = this.refNumber;
         int i2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
         int i3 = (this.orderable.hashCode() + i2) * 31;

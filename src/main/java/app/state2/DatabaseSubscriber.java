@@ -39,7 +39,7 @@ public final class DatabaseSubscriber implements io.reactivex.ObservableOnSubscr
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
                 List list = appDatabase.stageDao().getAll();
                 // The list always starts with the all-stages entry, even when the table is empty.
-                ArrayList arrayList = CollectionsKt.arrayListOf(new SelectionItem[]{StageSelection.AllStages.INSTANCE});
+                ArrayList arrayList = CollectionsKt.arrayListOf(new Labeled[]{StageSelection.AllStages.INSTANCE});
                 // Individual stages are added only when there are at least two; with one stage,
                 // only the all-stages entry is emitted.
                 if (list.size() > 1) {

@@ -68,6 +68,11 @@ public final class DeepLink {
     }
 
     public static final Companion Companion = new Companion(null);
+
+    /** Static form of Companion.fromPath, for Kotlin callers. */
+    public static DeepLink fromPath(String path, Context context) {
+        return Companion.fromPath(path, context);
+    }
     public final String url;
     public Opener opener;
     public boolean needsAuth;

@@ -8,14 +8,14 @@ import app.callbacks.ViewFinder;
 import com.solbevia.fespli.api.TwitterLoginCallbackAction;
 import com.solbevia.fespli.model.Location;
 import com.solbevia.fespli.ticket_order.TicketOrderContent;
-import formatting.IntegerAppender;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import textutil.StringAppender;
+
 import unnamed.HashCodes;
 import unnamed.StringBuilders;
-import unnamed.StringLists;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -223,7 +223,7 @@ public abstract class Destination {
       StringBuilder start = StringBuilders.start("CoinOrderable(name=");
       start.append(this.name);
       start.append(", code=");
-      return StringAppender.appendAndBuild(start, this.code, ')');
+      return StringUtil.appendAndBuild(start, this.code, ')');
     }
   }
 
@@ -365,7 +365,7 @@ public abstract class Destination {
 
     @Override // java.lang.Object
     public String toString() {
-      return StringLists.appendList(StringBuilders.start("Helps(categoryNames="), this.categoryNames, ')');
+      return ViewBindings.appendListSuffix(StringBuilders.start("Helps(categoryNames="), this.categoryNames, ')');
     }
   }
 
@@ -411,7 +411,7 @@ public abstract class Destination {
 
     @Override // java.lang.Object
     public String toString() {
-      return StringLists.appendList(StringBuilders.start("Information(categoryNames="), this.categoryNames, ')');
+      return ViewBindings.appendListSuffix(StringBuilders.start("Information(categoryNames="), this.categoryNames, ')');
     }
   }
 
@@ -472,7 +472,7 @@ public abstract class Destination {
       start.append((Object) this.section);
       start.append(", artistId=");
       // A null artistId is printed as well.
-      return IntegerAppender.appendAndBuild(start, this.artistId, ')');
+      return StringUtil.appendAndBuild(start, this.artistId, ')');
     }
   }
 
@@ -521,7 +521,7 @@ public abstract class Destination {
       StringBuilder start = StringBuilders.start("LocationLink(location=");
       start.append(this.location);
       start.append(", title=");
-      return StringAppender.appendAndBuild(start, this.title, ')');
+      return StringUtil.appendAndBuild(start, this.title, ')');
     }
   }
 
@@ -568,7 +568,7 @@ public abstract class Destination {
       StringBuilder start = StringBuilders.start("Map(location=");
       start.append(this.location);
       start.append(", groundOverlayId=");
-      return IntegerAppender.appendAndBuild(start, this.groundOverlayId, ')');
+      return StringUtil.appendAndBuild(start, this.groundOverlayId, ')');
     }
   }
 
@@ -637,7 +637,7 @@ public abstract class Destination {
 
     @Override // java.lang.Object
     public String toString() {
-      return ViewBindings.appendList(StringBuilders.start("MerchList(ids="), this.ids, ')');
+      return ViewBindings.appendListSuffix(StringBuilders.start("MerchList(ids="), this.ids, ')');
     }
   }
 
@@ -791,7 +791,7 @@ public abstract class Destination {
       StringBuilder start = StringBuilders.start("PartyInvitation(id=");
       start.append(this.id);
       start.append(", code=");
-      return StringAppender.appendAndBuild(start, this.code, ')');
+      return StringUtil.appendAndBuild(start, this.code, ')');
     }
   }
 
@@ -885,7 +885,7 @@ public abstract class Destination {
 
     @Override
     public String toString() {
-      return IntegerAppender.appendAndBuild(StringBuilders.start("MedicalQuestionnaire(id="), this.id, ')');
+      return StringUtil.appendAndBuild(StringBuilders.start("MedicalQuestionnaire(id="), this.id, ')');
     }
   }
 
@@ -950,7 +950,7 @@ public abstract class Destination {
       StringBuilder start = StringBuilders.start("ReservationDetail(id=");
       start.append(this.id);
       start.append(", tab=");
-      return StringAppender.appendAndBuild(start, this.tab, ')');
+      return StringUtil.appendAndBuild(start, this.tab, ')');
     }
   }
 
@@ -1273,7 +1273,7 @@ public abstract class Destination {
       StringBuilder start = StringBuilders.start("TicketTransfer(id=");
       start.append(this.id);
       start.append(", code=");
-      return StringAppender.appendAndBuild(start, this.code, ')');
+      return StringUtil.appendAndBuild(start, this.code, ')');
     }
   }
 
@@ -1536,7 +1536,7 @@ public abstract class Destination {
       StringBuilder start = StringBuilders.start("UserVerification(id=");
       start.append(this.id);
       start.append(", code=");
-      return StringAppender.appendAndBuild(start, this.code, ')');
+      return StringUtil.appendAndBuild(start, this.code, ')');
     }
   }
 

@@ -1,6 +1,6 @@
 package app.state2;
 
-import app.callbacks.Preconditions;
+import helpers.Checks;
 import app.callbacks.StringUtil;
 import com.solbevia.fespli.api.LinkData;
 import java.util.Locale;
@@ -52,7 +52,7 @@ public final class ExternalLink {
     }
 
     public ExternalLink(int id, int type, String url) {
-        Preconditions.checkEnumNotNull(type, "type");
+        Checks.checkEnumNotNull(type, "type");
         Intrinsics.checkNotNullParameter(url, "url");
         this.linkId = id;
         this.linkType = type;

@@ -41,6 +41,6 @@ public final class HelpState {
         StringBuilder sb = StringBuilders.newBuilder("HelpState(items=");
         sb.append(this.items);
         sb.append(", categories=");
-        return ViewBindings.appendAndClose(sb, this.categories, ')');
+        return ViewBindings.appendListSuffix(sb, this.categories, ')');
     }
 }

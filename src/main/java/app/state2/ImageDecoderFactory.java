@@ -2,7 +2,7 @@ package app.state2;
 
 import com.davemorrissey.labs.subscaleview.decoder.DecoderFactory;
 
-import imaging.DecoderBackend;
+import okhttp3.OkHttpClient;
 
 /**
  * Hands the subsampling image view a region decoder for each image it opens.
@@ -13,6 +13,6 @@ public final class ImageDecoderFactory implements DecoderFactory {
     public Object make() {
         // Each call builds a fresh decoder and backend, so no decoder state is shared between
         // images.
-        return new RegionImageDecoder(new DecoderBackend());
+        return new RegionImageDecoder(new OkHttpClient());
     }
 }

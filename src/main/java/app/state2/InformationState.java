@@ -49,6 +49,6 @@ public final class InformationState {
 
     @Override
     public String toString() {
-        return ViewBindings.finish(StringBuilders.create("InformationState(items=").append(this.items).append(", categories="), this.categories, ')');
+        return ViewBindings.appendListSuffix(StringBuilders.create("InformationState(items=").append(this.items).append(", categories="), this.categories, ')');
     }
 }

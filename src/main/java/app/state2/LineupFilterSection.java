@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.camera.EnumUtils;
 import app.camera.ParcelUtils;
-import unnamed.CollectionFormatter;
+import app.callbacks.ViewBindings;
 import unnamed.StringBuilders;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class LineupFilterSection implements Parcelable {
         StringBuilder outline20 = StringBuilders.create("LineupFilterSection(name=");
         outline20.append(this.name);
         outline20.append(", choices=");
-        return CollectionFormatter.appendList(outline20, this.choices, ')');
+        return ViewBindings.appendListSuffix(outline20, this.choices, ')');
     }
 
     /**

@@ -71,7 +71,7 @@ public final class LineupItem {
     android.content.Context context) {
         // An item that is already listed is not added twice
         for (LineupTimetableItem existing : timetableItems) {
-            if (existing.itemId == item.id) {
+            if (existing.timetableId == item.id) {
                 return;
             }
         }
@@ -91,7 +91,7 @@ public final class LineupItem {
         // Stays null only when both the item start and the festival day are missing, and is then
         // stored as an empty string.
         if (timeText == null) {
-            Date day = date.day;
+            Date day = date.startAt;
             if (day == null) {
                 timeText = null;
             } else {
@@ -109,7 +109,7 @@ public final class LineupItem {
         // Items with no sort date count as the epoch, so they sort before every dated item.
         ArrayList<Date> dates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timetableItems, 10));
         for (LineupTimetableItem timetableItem : timetableItems) {
-            Date date = timetableItem.item.sortDate;
+            Date date = timetableItem.getDate();
             if (date == null) {
                 date = new Date(0L);
             }
@@ -126,7 +126,7 @@ public final class LineupItem {
      */
     public final boolean hasHeadliner() {
         for (LineupTimetableItem timetableItem : timetableItems) {
-            if (timetableItem.item.isHeadliner) {
+            if (timetableItem.timetableItem.isHeadliner) {
                 return true;
             }
         }
@@ -185,7 +185,7 @@ public final class LineupItem {
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public java.lang.String toString() {
-        return ViewBindings.appendClosing(StringBuilders.create("LineupItem(artistId=").append(artistId)
+        return ViewBindings.appendListSuffix(StringBuilders.create("LineupItem(artistId=").append(artistId)
                 .append(", timetableItems=").append(timetableItems).append(", name=").append(name)
                 .append(", valueForSort=").append(valueForSort).append(", summary=").append((Object) summary)
                 .append(", thumbnail=").append(thumbnail).append(", tags="), tags, ')');

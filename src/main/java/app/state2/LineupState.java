@@ -85,7 +85,7 @@ public final class LineupState {
         while (it2.hasNext()) {
             Pass pass2 = (Pass) it2.next();
             PassRecord passRecord2 = pass2.record;
-            Integer targetId = passRecord2 == null ? null : passRecord2.targetId;
+            Integer targetId = passRecord2 == null ? null : passRecord2.spotId;
             if (targetId != null) {
                 arrayList2.add(targetId);
             }

@@ -45,7 +45,7 @@ public final class LineupTimetableItem {
         TimetableItem timetableItem = this.timetableItem;
         Date date = timetableItem.startAt;
         if (date == null) {
-            date = timetableItem.date.day;
+            date = timetableItem.date.startAt;
         }
         return date;
     }

@@ -71,7 +71,7 @@ public final class MarkerBitmapTransform implements Function {
                 final Bitmap bitmap3 = optionalValue.isPresent() ? (Bitmap) optionalValue.get() : null;
                 // The bookmark icon is cached even when it is absent, so this key can map to null.
                 UserSpot.bitmapCacheByKey.put("map_icon_bookmark", bitmap3);
-                final Integer b = ViewUtils.getColor(context, "spotColor_user");
+                final Integer b = ViewUtils.resolveColor(context, "spotColor_user");
                 final Bitmap w = PriceFormatter.createMarkerBitmap(
                         context,
                         width,
@@ -103,7 +103,7 @@ public final class MarkerBitmapTransform implements Function {
                 // The dot icon is cached even when absent, so later lookups of this key can get
                 // null.
                 Location.bitmapCache.put("map_icon_dot", value);
-                final Integer b2 = ViewUtils.getColor(context2, "spotColor_location");
+                final Integer b2 = ViewUtils.resolveColor(context2, "spotColor_location");
                 final int intValue = (b2 == null) ? new Color("#CCCCCC", null, null, 6).toColorInt() : b2.intValue();
                 final Bitmap bitmap6 = Bitmap.createBitmap(width2, height2, Bitmap.Config.ARGB_8888);
                 final Canvas canvas = new Canvas(bitmap6);

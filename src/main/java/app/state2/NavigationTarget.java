@@ -56,11 +56,11 @@ public abstract class NavigationTarget {
      */
     public static final class InternalApp extends NavigationTarget {
 
-        public final Route link;
+        public final Destination link;
         public final String tenant;
         public final ScreenTransition segue;
 
-        public InternalApp(Route link, String tenant, ScreenTransition segue) {
+        public InternalApp(Destination link, String tenant, ScreenTransition segue) {
             super(null);
             this.link = link;
             this.tenant = tenant;

@@ -132,6 +132,12 @@ public final class PartyState {
         return outline20.toString();
     }
 
+    /** Static form of Companion.fromResource, for Kotlin callers. */
+    @SuppressWarnings("unchecked")
+    public static PartyState fromResource(APIResource resource) {
+        return Companion.fromResource(resource);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker defaultConstructorMarker) {
         }

@@ -274,8 +274,8 @@ public final class PhotoState {
     @java.lang.Override()
     public int hashCode() {
         int result = cartPhotoIds.hashCode() * 31;
-        int hash = BindingRegistry.hashStep(photos, result, 31);
-        int hash1 = BindingRegistry.hashStep(albums, hash, 31);
+        int hash = BindingRegistry.hashCombine(photos, result, 31);
+        int hash1 = BindingRegistry.hashCombine(albums, hash, 31);
         return banners.hashCode() + hash1;
     }
 
@@ -286,7 +286,7 @@ public final class PhotoState {
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public java.lang.String toString() {
-        return ViewBindings.appendClosing(StringBuilders.create("PhotoState(cartPhotoIds=").append(cartPhotoIds)
+        return ViewBindings.appendListSuffix(StringBuilders.create("PhotoState(cartPhotoIds=").append(cartPhotoIds)
                 .append(", photos=").append(photos).append(", albums=").append(albums).append(", banners="), banners, ')');
     }
 }

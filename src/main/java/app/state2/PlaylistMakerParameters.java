@@ -122,7 +122,7 @@ public final class PlaylistMakerParameters implements Parcelable {
                 str = context.getString(R.string.playlist_maker_playlist_name);
                 Intrinsics.checkNotNullExpressionValue(str, "context.getString(R.stri\u2026list_maker_playlist_name)");
             }
-            return new PlaylistMakerParameters(str, new Image(ImageType.NAMED, "playlist_maker_playlist_image", null, null, 12), TimetableScope.ALL, DateSelection.AllDates.reference, StageSource.AllStages.reference, PlaylistTrackNumber.ONE, PlaylistMakerOrder.START_AT, "");
+            return new PlaylistMakerParameters(str, new Image(ImageType.NAMED, "playlist_maker_playlist_image", null, null, 12), TimetableScope.ALL, DateSelection.AllDates.INSTANCE, StageSource.AllStages.ALL, PlaylistTrackNumber.ONE, PlaylistMakerOrder.START_AT, "");
         }
     }
 
@@ -161,9 +161,9 @@ public final class PlaylistMakerParameters implements Parcelable {
             if (stage instanceof StageSource.AllStages && stageOption instanceof StageSelection.AllStages) {
                 return true;
             }
-            if (stage instanceof StageSource.StageIds && stageOption instanceof StageSelection.Stage2) {
+            if (stage instanceof StageSource.StageIds && stageOption instanceof StageSelection.Stage) {
                 // A stage choice matches only when its id is among the selected stage ids.
-                return ((StageSource.StageIds) stage).ids.contains(((StageSelection.Stage2) stageOption).stageId);
+                return ((StageSource.StageIds) stage).ids.contains(((StageSelection.Stage) stageOption).stageId);
             }
         } else if (choice instanceof PlaylistTrackNumber) {
             if (choice == numberOfTracksPerArtist) {

@@ -7,7 +7,7 @@ import app.camera.ParcelUtils;
 import com.solbevia.fespli.api.PartialResourceData;
 import com.solbevia.fespli.model.AppleMusicLibraryPlaylist;
 import com.solbevia.fespli.model.SpotifyPlaylist;
-import unnamed.ListJoiner;
+import app.callbacks.ViewBindings;
 import unnamed.StringBuilders;
 
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public abstract class PlaylistSource implements Parcelable {
         }
 
         public String toString() {
-            return ListJoiner.appendTo(StringBuilders.of("Spotify(playlist=").append(playlist).append(", ids="), ids, ')');
+            return ViewBindings.appendListSuffix(StringBuilders.of("Spotify(playlist=").append(playlist).append(", ids="), ids, ')');
         }
 
         public boolean equals(Object obj) {
@@ -146,7 +146,7 @@ public abstract class PlaylistSource implements Parcelable {
         }
 
         public String toString() {
-            return ListJoiner.appendTo(StringBuilders.of("AppleMusic(playlist=").append(playlist).append(", ids="), ids, ')');
+            return ViewBindings.appendListSuffix(StringBuilders.of("AppleMusic(playlist=").append(playlist).append(", ids="), ids, ')');
         }
 
         public boolean equals(Object obj) {

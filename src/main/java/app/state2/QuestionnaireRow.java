@@ -9,7 +9,7 @@ import com.solbevia.fespli.model.QuestionnaireItem;
 
 import app.camera.EnumUtils;
 import app.camera.ParcelUtils;
-import unnamed.CollectionFormatter;
+import app.callbacks.ViewBindings;
 import unnamed.StringBuilders;
 
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public abstract class QuestionnaireRow {
             StringBuilder outline20 = StringBuilders.create("ChoicesInline(item=");
             outline20.append(this.item);
             outline20.append(", choices=");
-            return CollectionFormatter.appendList(outline20, this.choices, ')');
+            return ViewBindings.appendListSuffix(outline20, this.choices, ')');
         }
     }
 
@@ -219,7 +219,7 @@ public abstract class QuestionnaireRow {
             StringBuilder outline20 = StringBuilders.create("ChoicesDialog(item=");
             outline20.append(this.item);
             outline20.append(", sections=");
-            return CollectionFormatter.appendList(outline20, this.sections, ')');
+            return ViewBindings.appendListSuffix(outline20, this.sections, ')');
         }
 
         /**

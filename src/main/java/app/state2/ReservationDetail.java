@@ -91,7 +91,7 @@ public final class ReservationDetail implements android.os.Parcelable {
     @java.lang.Override()
     @org.jetbrains.annotations.NotNull()
     public java.lang.String toString() {
-        return ViewBindings.appendClosing(StringBuilders.create("ReservationDetail(reservation=").append(reservation)
+        return ViewBindings.appendListSuffix(StringBuilders.create("ReservationDetail(reservation=").append(reservation)
                 .append(", orderables="), orderables, ')');
     }
 
@@ -104,7 +104,7 @@ public final class ReservationDetail implements android.os.Parcelable {
     public void writeToParcel(@org.jetbrains.annotations.NotNull()
     android.os.Parcel out, int flags) {
         reservation.writeToParcel(out, flags);
-        Iterator iterator = ParcelListWriter.writeSizeAndIterate(orderables, out);
+        Iterator iterator = ParcelListWriter.writeListAndIterate(orderables, out);
         while (iterator.hasNext()) {
             ((ReservationOrderable) iterator.next()).writeToParcel(out, flags);
         }
@@ -122,7 +122,7 @@ public final class ReservationDetail implements android.os.Parcelable {
             List<ReservationIncludedData> included = result.included;
             // A missing included list is passed as an empty list so the reservation can still be
             // built.
-            Reservation reservation = companion.from(data, included == null ? EmptyList.INSTANCE : included);
+            Reservation reservation = companion.createFromData(data, included == null ? EmptyList.INSTANCE : included);
             List list = null;
             if (reservation == null) {
                 // Returns null when no reservation can be made from the data.
@@ -138,7 +138,7 @@ public final class ReservationDetail implements android.os.Parcelable {
                         // primary data.
                         ArrayList resources = new ArrayList<>(result.included);
                         resources.add(result.data);
-                        orderable = ReservationOrderable.Companion.from((ReservationOrderableData) includedData, resources);
+                        orderable = ReservationOrderable.Companion.fromData((ReservationOrderableData) includedData, resources);
                     } else {
                         orderable = null;
                     }

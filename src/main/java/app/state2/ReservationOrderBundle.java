@@ -92,7 +92,7 @@ public final class ReservationOrderBundle {
         StringBuilder sb = StringBuilders.start("ReservationOrderBundle(batchId=");
         sb.append(this.batchId);
         sb.append(", orders=");
-        return ViewBindings.finish(sb, this.orders, ')');
+        return ViewBindings.appendListSuffix(sb, this.orders, ')');
     }
 
     public static final class Companion {

@@ -10,7 +10,7 @@ import app.camera.ActionRouter;
 import dispatch.ActionDispatcher;
 import app.help.HelpUtils;
 import app.lifecycle.Store;
-import app.mapping.PaymentOrderMapper;
+
 import app.questionnaire.ViewUtils;
 import app.state.AppState;
 import app.task.CartFunctions;
@@ -73,7 +73,7 @@ public final class ReservationOrderForm implements Parcelable {
             // A bulk order talks to the API directly and ignores paymentMethod and hibiscusId.
             final Iterable<Ticket> tickets = ((TicketOrder2.BulkOrder) this.orderType).tickets;
             Intrinsics.checkNotNullParameter(tickets, "tickets");
-            Store<? extends AppState> store = ViewUtils.findStore(context);
+            Store store = ViewUtils.findStore(context);
             ApiServices api = null;
             if (store != null) {
                 AppState appState = (AppState) store.state;
@@ -119,7 +119,7 @@ public final class ReservationOrderForm implements Parcelable {
         io.reactivex.Observable request;
         AppState appState;
         ApiServices api = null;
-        Store<? extends AppState> store = ViewUtils.findStore(context);
+        Store store = ViewUtils.findStore(context);
         if (!(store == null || (appState = (AppState) store.state) == null)) {
             api = appState.api;
         }
@@ -143,7 +143,7 @@ public final class ReservationOrderForm implements Parcelable {
             } else {
                 intValue = num;
             }
-            request = reservationOrderApi.createReservationOrder(new CreateReservationOrderParams(customerState.getTicketId(), id, id2, intValue, paymentMethodType, tokenId));
+            request = reservationOrderApi.createReservationOrder(new CreateReservationOrderParams(customerState.getCountOrNull(), id, id2, intValue, paymentMethodType, tokenId));
             Objects.requireNonNull(request);
             return new io.reactivex.internal.operators.observable.ObservableMap<>(request, ActionRouter.ORDER_MAPPER);
         } else if (orderSelection instanceof OrderSelection.Payment) {
@@ -155,9 +155,9 @@ public final class ReservationOrderForm implements Parcelable {
             } else {
                 intValue = num;
             }
-            request = reservationOrderApi2.createReservationOrder(new CreateReservationOrderParams(customerState.getTicketId(), id3, ((OrderSelection.Payment) this.formType).orderable.id, intValue, paymentMethodType, tokenId));
+            request = reservationOrderApi2.createReservationOrder(new CreateReservationOrderParams(customerState.getCountOrNull(), id3, ((OrderSelection.Payment) this.formType).orderable.id, intValue, paymentMethodType, tokenId));
             Objects.requireNonNull(request);
-            return new io.reactivex.internal.operators.observable.ObservableMap<>(request, PaymentOrderMapper.INSTANCE);
+            return new io.reactivex.internal.operators.observable.ObservableMap<>(request, ActionRouter.ORDER_MAPPER);
         } else if (orderSelection instanceof OrderSelection.PaymentBatch) {
             ReservationOrderApi reservationOrderApi3 = api.reservationOrderApi;
             ReservationOrderBatch reservationOrderBatch = ((OrderSelection.PaymentBatch) this.formType).batch;
@@ -170,9 +170,9 @@ public final class ReservationOrderForm implements Parcelable {
             }
             // A batch is addressed by its detail id, with the batch itself building the request
             // body from the quantity, payment and customer data.
-            request = reservationOrderApi3.createReservationOrderBatch(reservationOrderBatch.detail.data.id, reservationOrderBatch.toBatchParams(intValue, paymentMethodType, tokenId, customerState, party));
+            request = reservationOrderApi3.createReservationOrderBatch(reservationOrderBatch.detail.reservation.reservationId, reservationOrderBatch.toBatchParams(intValue, paymentMethodType, tokenId, customerState, party));
             Objects.requireNonNull(request);
-            return new io.reactivex.internal.operators.observable.ObservableMap<>(request, CartFunctions.BATCH_MAPPER);
+            return new io.reactivex.internal.operators.observable.ObservableMap<>(request, ActionDispatcher.VALUES_READER);
 
         } else if (orderSelection instanceof OrderSelection.Batch) {
             ReservationOrderApi reservationOrderApi4 = api.reservationOrderApi;
@@ -184,9 +184,9 @@ public final class ReservationOrderForm implements Parcelable {
             } else {
                 intValue = num;
             }
-            request = reservationOrderApi4.createReservationOrderBatch(reservationOrderBatch2.detail.data.id, reservationOrderBatch2.toBatchParams(intValue, paymentMethodType, tokenId, customerState, party));
+            request = reservationOrderApi4.createReservationOrderBatch(reservationOrderBatch2.detail.reservation.reservationId, reservationOrderBatch2.toBatchParams(intValue, paymentMethodType, tokenId, customerState, party));
             Objects.requireNonNull(request);
-            return new io.reactivex.internal.operators.observable.ObservableMap<>(request, app.camera.ActionDispatcher.TYPE_25);
+            return new io.reactivex.internal.operators.observable.ObservableMap<>(request, ActionDispatcher.VALUES_READER);
 
         } else {
             throw new NoWhenBranchMatchedException();

@@ -18,6 +18,11 @@ public enum ScheduleFilter {
 
   public static final Companion Companion = new Companion(null);
 
+  /** Static form of Companion.listAll, for Kotlin callers. */
+  public static List<ScheduleFilter> listAll() {
+    return Companion.listAll();
+  }
+
   public static final class Companion {
     public final List<ScheduleFilter> listAll() {
       return CollectionsKt.listOf(new ScheduleFilter[] {ALL, MY, IMAGE});

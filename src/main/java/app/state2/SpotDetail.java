@@ -145,7 +145,7 @@ public final class SpotDetail {
 
     @Override
     public String toString() {
-        return ViewBindings.finish(StringBuilders.create("SpotDetail(id=").append(this.id).append(", name=").append(this.name).append(", colorName=")
+        return ViewBindings.appendListSuffix(StringBuilders.create("SpotDetail(id=").append(this.id).append(", name=").append(this.name).append(", colorName=")
                 .append(this.colorName).append(", icon=").append(this.icon).append(", location=").append(this.location).append(", areaName=").append(this.areaName)
                 .append(", thumbnail=").append(this.thumbnail).append(", description=").append((Object) this.description).append(", images=")
                 .append(this.images).append(", category=").append(this.category).append(", groundOverlay=").append(this.groundOverlay).append(", area=")

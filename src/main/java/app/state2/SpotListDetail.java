@@ -51,12 +51,12 @@ public final class SpotListDetail {
         int i = this.featuredGroups.hashCode() * 31;
         // Folds in the groups hash with the 31 multiplier, then adds the spots hash, keeping
         // hashCode consistent with equals over all three lists.
-        int j = BindingRegistry.hashWith(this.groups, i, 31);
+        int j = BindingRegistry.hashCombine(this.groups, i, 31);
         return j + this.spots.hashCode();
     }
 
     @Override
     public String toString() {
-        return ViewBindings.appendTo(StringBuilders.of("SpotListDetail(featuredGroups=").append(this.featuredGroups).append(", groups=").append(this.groups).append(", spots="), this.spots, ')');
+        return ViewBindings.appendListSuffix(StringBuilders.of("SpotListDetail(featuredGroups=").append(this.featuredGroups).append(", groups=").append(this.groups).append(", spots="), this.spots, ')');
     }
 }

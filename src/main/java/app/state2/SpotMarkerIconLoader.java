@@ -54,8 +54,8 @@ public final class SpotMarkerIconLoader implements Function {
         Spot.secondaryBitmapCache.put(spot.iconName, thumbnail);
         // The colour is looked up as a resource named "spotColor_" plus the colour name. If no
         // such resource exists, grey #CCCCCC is used.
-        Integer markerColor = ViewUtils.findResourceId(c, Intrinsics.stringPlus("spotColor_", spot.colorName));
-        Bitmap bitmap = PriceFormatter.drawSpotIcon(c, width, height, markerColor == null ? ViewBindings.parseColor("#CCCCCC", null, null, 6) : markerColor.intValue(), placeholderBitmap, iconBitmap, thumbnail);
+        Integer markerColor = ViewUtils.resolveColor(c, Intrinsics.stringPlus("spotColor_", spot.colorName));
+        Bitmap bitmap = PriceFormatter.drawSpotIcon(c, width, height, markerColor == null ? ViewBindings.createColor("#CCCCCC", null, null, 6) : markerColor.intValue(), placeholderBitmap, iconBitmap, thumbnail);
         // Stored under the caller's key, not the icon name; a later call with the same key
         // overwrites the entry.
         Spot.primaryBitmapCache.put(key, bitmap);

@@ -1,7 +1,7 @@
 package app.state2;
 
 import android.content.Context;
-import app.callbacks.ColorUtils;
+import app.callbacks.ViewBindings;
 import app.questionnaire.ViewUtils;
 import com.solbevia.fespli.model.Area;
 import com.solbevia.fespli.model.Image;
@@ -30,9 +30,9 @@ public abstract class SpotSelector {
         if (this instanceof CategoryGroup) {
             final SpotCategory category = ((CategoryGroup) this).category;
             Objects.requireNonNull(category);
-            final Integer b = ViewUtils.getColor(context,
+            final Integer b = ViewUtils.resolveColor(context,
                     Intrinsics.stringPlus("spotColor_", category.colorKey));
-            final int intValue = (b != null) ? b : ColorUtils.parse("#CCCCCC", null, null, 6);
+            final int intValue = (b != null) ? b : ViewBindings.createColor("#CCCCCC", null, null, 6);
             n = intValue;
         } else {
             if (!(this instanceof AreaGroup)) {
@@ -40,9 +40,9 @@ public abstract class SpotSelector {
             }
             final Area area = ((AreaGroup) this).area;
             Objects.requireNonNull(area);
-            final Integer b2 = ViewUtils.getColor(context,
+            final Integer b2 = ViewUtils.resolveColor(context,
                     Intrinsics.stringPlus("spotColor_", area.colorKey));
-            final int intValue2 = (b2 != null) ? b2 : ColorUtils.parse("#CCCCCC", null, null, 6);
+            final int intValue2 = (b2 != null) ? b2 : ViewBindings.createColor("#CCCCCC", null, null, 6);
             n = intValue2;
         }
         return n;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.camera.ParcelUtils;
-import unnamed.ListJoiner;
+import app.callbacks.ViewBindings;
 import unnamed.StringBuilders;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public abstract class StageSource implements Parcelable {
         }
 
         public String toString() {
-            return ListJoiner.appendTo(StringBuilders.of("Stages(ids="), ids, ')');
+            return ViewBindings.appendListSuffix(StringBuilders.of("Stages(ids="), ids, ')');
         }
 
         public boolean equals(Object obj) {

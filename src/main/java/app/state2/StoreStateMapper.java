@@ -1,7 +1,7 @@
 package app.state2;
 
 import app.api.ApiServices;
-import app.host.AppStateStore;
+import app.host.MainStore;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 import app.state.Action;
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 // Mode 0 publishes an updated shop cart to the store; any other mode loads the artists.
 public final class StoreStateMapper implements io.reactivex.functions.Function {
     public final int mode;
-    public final AppStateStore store;
+    public final MainStore store;
 
-    public StoreStateMapper(AppStateStore store, int mode) {
+    public StoreStateMapper(MainStore store, int mode) {
         this.mode = mode;
         this.store = store;
     }
@@ -52,7 +52,7 @@ public final class StoreStateMapper implements io.reactivex.functions.Function {
         } else {
             observable = api.artistApi.getRecommendedArtists();
         }
-        return ViewUtils.unwrap(observable);
+        return ViewUtils.applySchedulers(observable);
     }
 
     private Object applyShopCartUpdatedReceiver(Object value) {

@@ -130,7 +130,7 @@ public final class TicketDetail {
                             ticketParties.add(party);
                         }
                     }
-                    ticket = ticketCompanion.create(ticketId.intValue(), data.attributes, ticketType, new ArrayList<>(ticketParties));
+                    ticket = ticketCompanion.fromAttributes(ticketId.intValue(), data.attributes, ticketType, new ArrayList<>(ticketParties));
                 }
             }
             if (ticket == null) {

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.callbacks.ParcelListWriter;
 import app.callbacks.ViewBindings;
-import camera.ParcelReaders;
+import app.camera.EnumUtils;
 import unnamed.StringBuilders;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -138,7 +138,7 @@ public abstract class TicketOrder2 implements Parcelable {
                     int readInt = parcel.readInt();
                     ArrayList<Ticket> list = new ArrayList<>(readInt);
                     // Each step reads one ticket into the list and returns the next index
-                    for (int i = 0; i != readInt; i = ParcelReaders.readNext(Ticket.CREATOR, parcel, list, i, 1)) {}
+                    for (int i = 0; i != readInt; i = EnumUtils.readItem(Ticket.CREATOR, parcel, list, i, 1)) {}
                     return new UndeterminedOrder(list);
                 }
 
@@ -168,7 +168,7 @@ public abstract class TicketOrder2 implements Parcelable {
             // The printed name differs from the class name; the toString output is what appears in
             // logs.
             StringBuilder sb = StringBuilders.of("NotDetermine(tickets=");
-            return ViewBindings.appendAndClose(sb, this.tickets, ')');
+            return ViewBindings.appendListSuffix(sb, this.tickets, ')');
         }
 
         public UndeterminedOrder(List<Ticket> tickets) {
@@ -186,7 +186,7 @@ public abstract class TicketOrder2 implements Parcelable {
             Intrinsics.checkNotNull(parcel, "out");
             // Writes the list size first, then each ticket inline in list order, matching the read
             // loop.
-            Iterator iterator = ParcelListWriter.writeSizeAndIterate(this.tickets, parcel);
+            Iterator iterator = ParcelListWriter.writeListAndIterate(this.tickets, parcel);
             while (iterator.hasNext()) {
                 ((Ticket) iterator.next()).writeToParcel(parcel, i);
             }
@@ -284,7 +284,7 @@ public abstract class TicketOrder2 implements Parcelable {
                     // 0 the list stays empty.
                     ArrayList<Ticket> list = new ArrayList<>(readInt);
                     // Each step reads one ticket into the list and returns the next index
-                    for (int i = 0; i != readInt; i = ParcelReaders.readNext(Ticket.CREATOR, parcel, list, i, 1)) {}
+                    for (int i = 0; i != readInt; i = EnumUtils.readItem(Ticket.CREATOR, parcel, list, i, 1)) {}
                     return new BulkOrder(list);
                 }
 
@@ -312,7 +312,7 @@ public abstract class TicketOrder2 implements Parcelable {
         @Override
         public String toString() {
             StringBuilder sb = StringBuilders.of("Bulk(tickets=");
-            return ViewBindings.appendAndClose(sb, this.tickets, ')');
+            return ViewBindings.appendListSuffix(sb, this.tickets, ')');
         }
 
         public BulkOrder(List<Ticket> tickets) {
@@ -330,7 +330,7 @@ public abstract class TicketOrder2 implements Parcelable {
             Intrinsics.checkNotNull(parcel, "out");
             // Writes the list size first, then each ticket inline in list order, matching the read
             // loop.
-            Iterator iterator = ParcelListWriter.writeSizeAndIterate(this.tickets, parcel);
+            Iterator iterator = ParcelListWriter.writeListAndIterate(this.tickets, parcel);
             while (iterator.hasNext()) {
                 ((Ticket) iterator.next()).writeToParcel(parcel, i);
             }

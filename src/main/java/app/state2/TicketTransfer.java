@@ -28,6 +28,12 @@ import kotlin.collections.CollectionsKt;
  */
 public final class TicketTransfer implements Parcelable {
     public static final Companion Companion = new Companion(null);
+
+    /** Static form of Companion.fromResource, for Kotlin callers. */
+    @SuppressWarnings("unchecked")
+    public static TicketTransfer from(APIResource resource) {
+        return Companion.fromResource(resource);
+    }
     public static final Parcelable.Creator<TicketTransfer> CREATOR = new TicketTransferCreator();
     public final int id;
     public final String code;

@@ -2,7 +2,7 @@ package app.state2;
 
 import android.content.Context;
 
-import androidx.activity.CollectionChecks;
+import androidx.activity.j_2;
 import kotlin.jvm.internal.Intrinsics;
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.ArtistAttributes;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 import kotlin.collections.EmptyList;
 import unnamed.ColorBindingAdapter;
-import unnamed.ListAppender;
+import app.callbacks.ViewBindings;
 import unnamed.StringBuilders;
 
 import java.util.ArrayList;
@@ -65,7 +65,7 @@ public final class Timetable {
         // The result list starts empty. Item ids are matched through List.contains, so a long
         // itemIds list costs a linear scan per item. An id that appears under several stages
         // yields one index for each place.
-        ArrayList indices = CollectionChecks.newCheckedList(itemIds, "itemIds");
+        ArrayList indices = j_2.h(itemIds, "itemIds");
         Iterator<TimetableSheet> sheetIterator = sheets.iterator();
         int sheetIndex = 0;
         while (sheetIterator.hasNext()) {
@@ -112,7 +112,7 @@ public final class Timetable {
     public final void applyPasses(List<Pass> passes) {
         // This starts as an empty list that gathers only the passes whose record type is
         // "timetable". Passes with a null record are left out, because their type stays null.
-        ArrayList passList = CollectionChecks.newCheckedList(passes, "passes");
+        ArrayList passList = j_2.h(passes, "passes");
         Iterator<Pass> passIterator = passes.iterator();
         while (true) {
             boolean hasNext = passIterator.hasNext();
@@ -139,7 +139,7 @@ public final class Timetable {
             if (record == null) {
                 itemId = null;
             } else {
-                itemId = record.itemId;
+                itemId = record.spotId;
             }
             if (itemId != null) {
                 itemIds.add(itemId);
@@ -218,7 +218,7 @@ public final class Timetable {
 
     @Override
     public String toString() {
-        return ListAppender.appendItems(StringBuilders.of("Timetable(sheets="), sheets, ')');
+        return ViewBindings.appendListSuffix(StringBuilders.of("Timetable(sheets="), sheets, ')');
     }
 
     public static final class TimetableFactory {

@@ -185,8 +185,8 @@ public final class UserSpot implements SyncItem, Parcelable {
         // A null description contributes 0, matching equals treating two nulls as equal.
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
         result = (this.location.hashCode() + result) * 31;
-        result = DateHashUtils.combine(this.createdAt, result, 31);
-        result = DateHashUtils.combine(this.updatedAt, result, 31);
+        result = DateHashUtils.hashWithDate(this.createdAt, result, 31);
+        result = DateHashUtils.hashWithDate(this.updatedAt, result, 31);
         return result + (this.isDeleted ? 1 : 0);
     }
 

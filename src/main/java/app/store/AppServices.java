@@ -71,6 +71,8 @@ public final class AppServices {
     public final DrawableStore drawables;
     public final LocalizableStringStore strings;
     public final LocalizableStringStore localizableStrings;
+    /** Stores the app seeds at first start with nothing bundled; one store serves all four names. */
+    public final JsonFileStore assets, content, settings, cache;
 
     public AppServices(String prefix, SharedPreferences sharedPreferences) {
         this.prefix = prefix;
@@ -103,6 +105,7 @@ public final class AppServices {
         this.colors = this.colorStore = new ColorsStore(prefix);
         this.drawables = new DrawableStore(prefix);
         this.strings = this.localizableStrings = new LocalizableStringStore(prefix);
+        this.assets = this.content = this.settings = this.cache = new JsonFileStore(prefix);
     }
 
     public final UserStore getUserStore() {

@@ -37,6 +37,10 @@ public class JsonFileStore {
         return fileName(name);
     }
 
+    /** Seeds the store at first start; the app bundles no data, so there is nothing to copy. */
+    public void initialize(Context context) {
+    }
+
     public static KType listOf(Class<?> elementClass) {
         return Reflection.typeOf(List.class, KTypeProjection.Companion.invariant(Reflection.typeOf(elementClass)));
     }

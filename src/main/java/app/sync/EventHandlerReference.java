@@ -1,13 +1,13 @@
 package app.sync;
 
 import app.api.ApiServices;
-import app.dispatch.CallbackDispatcher;
+import u.CallbackDispatcher;
 import app.host.MainStore;
 import app.questionnaire.ViewUtils;
 import app.state2.TimetableSyncConsumer;
 import app.state2.TimetableSyncFunction;
 import app.task.StoreErrorHandlers;
-import app.util.RxErrors;
+
 
 import app.state.Event;
 import app.state.AppState;
@@ -44,7 +44,7 @@ public final class EventHandlerReference extends FunctionReferenceImpl implement
       eventDispatcher.dispatchWaitingRequest();
     } else if (event instanceof Event.LineupLoaded) {
       Event.LineupLoaded lineupEvent = (Event.LineupLoaded) event;
-      if (lineupEvent.lineup instanceof LineupState.TimetableUpdated) {
+      if (lineupEvent.lineup instanceof app.state.Lineup.TimetableUpdated) {
         // The old timer is cancelled before a new one is created, so at most one poll is ever
         // pending.
         Timer timer = AppEventDispatcher.pollTimer;
@@ -69,7 +69,7 @@ public final class EventHandlerReference extends FunctionReferenceImpl implement
         // Without an API client the chain still runs but fails with an error, so error handlers
         // still receive it.
         if (api == null) {
-          observable = RxErrors.error("FespliApi isn't initialized");
+          observable = new io.reactivex.internal.operators.observable.ObservableError<>(io.reactivex.internal.functions.Functions.justCallable(new Exception("FespliApi isn't initialized")));
           expression = "error(Exception(\"FespliApi isn't initialized\"))";
         } else {
           ResultMapper subscriber = new ResultMapper(state, 0);

@@ -25,9 +25,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import model.UpdateStatus;
+import app.state2.UpdateState;
 
-import reactive.ObservableExtensions;
+import app.questionnaire.ViewUtils;
 
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -189,7 +189,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
         public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> io.reactivex.Observable<Pair<List<Entity>, List<Entity>>> pull(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
                 AppState state) {
             u.e0_2 onSubscribe = new u.e0_2(updater, 29);
-            io.reactivex.Observable observable = ObservableExtensions.forDatabase(new io.reactivex.internal.operators.observable.ObservableCreate<>(onSubscribe)).flatMap(new e1_2(updater, 24)).flatMap(new z0_2(updater, 19));
+            io.reactivex.Observable observable = ViewUtils.subscribeIoObserveMain(new io.reactivex.internal.operators.observable.ObservableCreate<>(onSubscribe)).flatMap(new e1_2(updater, 24)).flatMap(new z0_2(updater, 19));
             return observable;
         }
 
@@ -303,7 +303,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
         public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> io.reactivex.Observable<APIResponse> push(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
                 AppState state) {
             m0_2 onSubscribe = new m0_2(updater, 28);
-            io.reactivex.Observable observable = ObservableExtensions.forDatabase(new io.reactivex.internal.operators.observable.ObservableCreate<>(onSubscribe)).flatMap(new UpdaterFunction(updater, 5)).flatMap(new d2_2(updater, 28));
+            io.reactivex.Observable observable = ViewUtils.subscribeIoObserveMain(new io.reactivex.internal.operators.observable.ObservableCreate<>(onSubscribe)).flatMap(new UpdaterFunction(updater, 5)).flatMap(new d2_2(updater, 28));
             return observable;
         }
 
@@ -313,12 +313,12 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
                 return;
             }
             // A busy sync status suppresses the request entirely, and it is not retried later.
-            if (((AppState) store.state).syncStatus.isBusy()) {
+            if (((AppState) store.state).remoteResourceStates.containsValue(FetchState.RETRIEVING)) {
                 return;
             }
             // Only a WAIT status dispatches a request, so repeated refreshes during an update are
             // ignored.
-            if (((AppState) store.state).myResourceStatuses.get(updater.getResourceType()) == UpdateStatus.WAIT) {
+            if (((AppState) store.state).myResourceStates.get(updater.getResourceType()) == UpdateState.WAIT) {
                 store.dispatch(new Action.UpdateMyResource(updater.getResourceType()));
             }
         }

@@ -20,7 +20,7 @@ import app.questionnaire.ViewUtils;
 import app.state.Action;
 import app.state.Event;
 import app.state.AppState;
-import app.state.StateErrorConsumer;
+import app.state.MultiCallback;
 import app.host.MainStore;
 
 import com.solbevia.fespli.service.RemoteResourceType;
@@ -164,7 +164,7 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
                 // Results are delivered on the main thread before the callbacks run.
                 io.reactivex.Observable observable = ViewUtils.observeOnMain(remoteResourceSync.createRetrieveObservable());
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(remoteResourceSync, 20);
-                new io.reactivex.internal.operators.observable.ObservableDoAfterNext<>(observable, callbackDispatcher).subscribe(new ResultCallback(remoteResourceSync, 3), new StateErrorConsumer(remoteResourceSync, 7), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                new io.reactivex.internal.operators.observable.ObservableDoAfterNext<>(observable, callbackDispatcher).subscribe(new ResultCallback(remoteResourceSync, 3), new MultiCallback(remoteResourceSync, 7), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             }
         }
 
@@ -190,7 +190,7 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
                         Context context = appState2.context;
                         if (context != null) {
                             // countryCode stays null when the state has no context.
-                            countryCode = ViewUtils.getCountryCode(context);
+                            countryCode = context.getResources().getConfiguration().getLocales().get(0).getCountry();
                         }
                     }
                 }
@@ -267,7 +267,7 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
                 return;
             }
             // force skips the staleness check but never the WAITING check.
-            if (((AppState) store.state).fetchStates.get(remoteResourceSync.getResourceType()) == FetchState.WAITING && (force || remoteResourceSync.isStale())) {
+            if (((AppState) store.state).remoteResourceStates.get(remoteResourceSync.getResourceType()) == FetchState.WAITING && (force || remoteResourceSync.isStale())) {
                 store.dispatch(new Action.RetrieveRemoteResource(remoteResourceSync.getResourceType()));
             }
         }

@@ -363,7 +363,7 @@ public final class ResultCallback
           } else {
             Reloadable listener;
             if (parentFragment instanceof AccountFragment) {
-              listener = (AccountFragment) parentFragment;
+              listener = ((AccountFragment) parentFragment)::refresh;
             } else if (parentFragment instanceof ReloadableFragment) {
               listener = (ReloadableFragment) parentFragment;
             } else if (parentFragment instanceof AppFragment) {
@@ -412,7 +412,7 @@ public final class ResultCallback
           Intrinsics.checkNotNullParameter(presignedUrl, "it");
           QuestionnaireAnswerParam param =
               new QuestionnaireAnswerParam(
-                  answer.questionnaireId, answer.questionId, answer.value, presignedUrl);
+                  answer.questionId, answer.value, answer.type, presignedUrl);
           return param;
         }
       default:

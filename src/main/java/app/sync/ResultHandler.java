@@ -40,7 +40,7 @@ import java.util.Objects;
 
 import app.state2.QuestionnaireResultKey;
 
-import payment.PaymentFragment;
+
 import app.ticketorder.TicketOrderPaymentFragment;
 
 import app.state.Action;
@@ -127,7 +127,7 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
                         // Answers without a key or without a value are skipped. A result can
                         // therefore hold an empty answer list.
                         if (answerKey != null && (value = attributes.value) != null) {
-                            answer = new QuestionnaireAnswer(answerKey, value, attributes.label, attributes.note,
+                            answer = new QuestionnaireAnswer(answerKey, value, attributes.label, null,
                                     attributes.updatedAt);
                         } else {
                             answer = null;
@@ -233,13 +233,13 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
                 return;
             }
             case 3: {
-                PaymentFragment fragment = (PaymentFragment) this.source;
+                TicketOrderPaymentFragment fragment = (TicketOrderPaymentFragment) this.source;
                 Stripe stripe = (Stripe) t;
                 // The Stripe instance is stored before the session is built. pendingAction is
                 // cleared only after init has run.
                 fragment.stripe = stripe;
                 (fragment.paymentSession = new PaymentSession(fragment, FragmentUtils.getPaymentConfig())).init(fragment);
-                fragment.pendingAction = null;
+                fragment.setupSubscription = null;
                 return;
             }
             case 4: {

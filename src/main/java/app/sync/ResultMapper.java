@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.analytics.event.DialogHost;
 import app.api.ApiServices;
 import app.api.DirectUploadService;
-import app.dispatch.CallbackDispatcher;
+import u.CallbackDispatcher;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
 import app.shoporder.ShopOrderFragment;
@@ -200,7 +200,7 @@ public final class ResultMapper implements io.reactivex.ObservableOnSubscribe, i
             boolean force = target.element;
             // An API client is built only when a store, its state, a context and a primary tenant
             // all exist; otherwise nothing is sent.
-            Store store = SectionComparator.store;
+            Store store = TwitterConnector.store;
             Context context = null;
             if (store != null) {
               AppState state = (AppState) store.state;
@@ -224,7 +224,7 @@ public final class ResultMapper implements io.reactivex.ObservableOnSubscribe, i
                       ViewUtils.applySchedulers(observable);
               // Keeps the subscription in a shared field, replacing any previous one without
               // disposing it.
-              SectionComparator.disposable = observableUnwrapped.subscribe(
+              TwitterConnector.disposable = observableUnwrapped.subscribe(
                       Consumers.onSuccess, CartFunctions.handler, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             }
           }

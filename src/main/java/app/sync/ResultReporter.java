@@ -52,7 +52,7 @@ public final class ResultReporter implements io.reactivex.functions.Consumer, io
             }
             default: {
                 Throwable error = (Throwable) obj;
-                Logger2.log("Failed to fetch ticket detail " + error);
+                Logger2.logVerbose("Failed to fetch ticket detail " + error);
                 return;
             }
         }

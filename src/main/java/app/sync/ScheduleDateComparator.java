@@ -13,9 +13,9 @@ public final class ScheduleDateComparator<T> implements Comparator<T> {
 
     @Override // java.util.Comparator
     public final int compare(T first, T second) {
-        Date date = ((TimetableSheet) first).date.date;
+        Date date = ((TimetableSheet) first).date.startAt;
         Long time = date == null ? Long.MAX_VALUE : date.getTime();
-        Date date2 = ((TimetableSheet) second).date.date;
+        Date date2 = ((TimetableSheet) second).date.startAt;
         return ComparisonsKt.compareValues(time, date2 != null ? date2.getTime() : Long.MAX_VALUE);
     }
 }

@@ -28,7 +28,7 @@ public final class StageRankComparator<T> implements Comparator<T> {
         Stage stage = (Stage) first;
         // A stage the header does not rank gets -1, so unranked stages sort before every ranked
         // one.
-        Integer rank = ((TimetableSheet) sheetList.get(index)).header.getRank(stage);
+        Integer rank = ((TimetableSheet) sheetList.get(index)).header.getValueForStage(stage);
         Integer secondRankOrDefault = -1;
         if (rank == null) {
             rankOrDefault = secondRankOrDefault;
@@ -36,7 +36,7 @@ public final class StageRankComparator<T> implements Comparator<T> {
             rankOrDefault = rank;
         }
         int firstRank = rankOrDefault.intValue();
-        Integer rank2 = ((TimetableSheet) this.sheets.get(this.sheetIndex)).header.getRank((Stage) second);
+        Integer rank2 = ((TimetableSheet) this.sheets.get(this.sheetIndex)).header.getValueForStage((Stage) second);
         if (rank2 != null) {
             secondRankOrDefault = rank2;
         }

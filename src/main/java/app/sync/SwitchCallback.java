@@ -95,7 +95,7 @@ public final class SwitchCallback implements io.reactivex.ObservableOnSubscribe,
                 // Reached by modes 0, 3, 4, 6 and 7. All of them parse the resource as a ticket
                 // list.
                 APIResource resource = (APIResource) t;
-                return Ticket.Companion.listFromResource(resource);
+                return Ticket.Companion.fromResource(resource);
             }
         }
     }
@@ -105,7 +105,7 @@ public final class SwitchCallback implements io.reactivex.ObservableOnSubscribe,
         switch (this.mode) {
             case 3: {
                 TwitterToken token = (TwitterToken) t;
-                Store store = StoreHolder.store;
+                Store store = TwitterConnector.store;
                 // With no store the token is discarded without any error.
                 if (store != null) {
                     store.dispatch(new Action.RetrieveTwitterToken(token));
@@ -116,7 +116,7 @@ public final class SwitchCallback implements io.reactivex.ObservableOnSubscribe,
                 // Every mode except 3 lands here, FETCH_ERROR_LOGGER included. All of them log the
                 // same "ticket detail" message.
                 Throwable throwable = (Throwable) t;
-                jp.a_2.a("Failed to fetch ticket detail " + throwable);
+                logging.Logger2.logVerbose("Failed to fetch ticket detail " + throwable);
                 return;
             }
         }

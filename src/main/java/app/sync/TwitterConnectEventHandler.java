@@ -12,11 +12,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.state2.DeepLink;
 import app.state2.NavigationTarget;
-import model.Route;
+import app.state2.Destination;
 
-import network.ApiClient;
+import app.api.ApiServices;
 
-import reactive.ObservableExtensions;
+import app.questionnaire.ViewUtils;
 
 import app.lifecycle.Store;
 
@@ -48,40 +48,40 @@ public final class TwitterConnectEventHandler extends FunctionReferenceImpl impl
             if (context != null) {
                 NavigationTarget result = deepLink.resolve(context);
                 if (result != null && result instanceof NavigationTarget.InternalApp) {
-                    Route route = ((NavigationTarget.InternalApp) result).link;
-                    if (route instanceof Route.TwitterConnect) {
-                        Route.TwitterConnect twitterConnect = (Route.TwitterConnect) route;
+                    Destination route = ((NavigationTarget.InternalApp) result).link;
+                    if (route instanceof Destination.TwitterLoginCallback) {
+                        Destination.TwitterLoginCallback twitterConnect = (Destination.TwitterLoginCallback) route;
                         String token = twitterConnect.token;
                         String verifier = twitterConnect.verifier;
                         // Purpose is dispatched by ordinal: 0 signs in, 1 signs up, 2 connects an
                         // account; any other ordinal sends no request. Reordering the enum changes
                         // which endpoint is called.
-                        int ordinal = twitterConnect.purpose.ordinal();
+                        int ordinal = twitterConnect.callbackAction.ordinal();
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal == 2) {
                                     // A null client means no tenant or context yet, so the deep
                                     // link is dropped silently.
-                                    ApiClient client = receiver.client();
+                                    ApiServices client = receiver.client();
                                     if (client != null) {
                                         // Each request replaces the stored disposable without
                                         // disposing the previous one, so only the latest request
                                         // can be cancelled through it.
-                                        TwitterConnector.disposable = ObservableExtensions.forNetwork(client.authApi.connectTwitter(new TwitterConnectTokenParams(token, verifier)))
+                                        TwitterConnector.disposable = ViewUtils.applySchedulers(client.twitterTokenApi.connectTwitter(new TwitterConnectTokenParams(token, verifier)))
                                                 .subscribe(ConnectCallbacks.onConnectResponse, ErrorCallbacks.onConnectError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                                     }
                                 }
                             } else {
-                                ApiClient client = receiver.client();
+                                ApiServices client = receiver.client();
                                 if (client != null) {
-                                    TwitterConnector.disposable = ObservableExtensions.forNetwork(client.authApi.signUpWithTwitter(new TwitterConnectTokenParams(token, verifier)))
+                                    TwitterConnector.disposable = ViewUtils.applySchedulers(client.twitterTokenApi.signUpWithTwitter(new TwitterConnectTokenParams(token, verifier)))
                                             .subscribe(f0.c_2.j2, e6.l_2.g2, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                                 }
                             }
                         } else {
-                            ApiClient client = receiver.client();
+                            ApiServices client = receiver.client();
                             if (client != null) {
-                                TwitterConnector.disposable = ObservableExtensions.forNetwork(client.authApi.signInWithTwitter(new TwitterConnectTokenParams(token, verifier)))
+                                TwitterConnector.disposable = ViewUtils.applySchedulers(client.twitterTokenApi.signInWithTwitter(new TwitterConnectTokenParams(token, verifier)))
                                         .subscribe(z5.k_2.k2, SignInCallbacks.onSignInError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                             }
                         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.solbevia.fespli.model.Tenant;
 
-import network.ApiClient;
+import app.api.ApiServices;
 
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -27,9 +27,9 @@ public final class TwitterConnector {
      * Returns null unless the store has a state with both a context and a tenant; the tenant
      * builds the client from that context on every call.
      */
-    public final ApiClient client() {
+    public final ApiServices client() {
         Store currentStore = store;
-        ApiClient client = null;
+        ApiServices client = null;
         Context context;
         AppState state;
         if (currentStore != null && (state = (AppState) currentStore.state) != null) {
@@ -45,7 +45,7 @@ public final class TwitterConnector {
             if (currentState != null) {
                 Tenant tenant = currentState.tenant;
                 if (tenant != null) {
-                    client = tenant.apiClient(context);
+                    client = tenant.createService(context);
                 }
             }
         }

@@ -34,7 +34,7 @@ public final class UserUpdaterEventHandler extends FunctionReferenceImpl impleme
             if (currentTimer != null) {
                 currentTimer.purge();
             }
-            (UserUpdater.timer = new Timer()).schedule(new UserRefreshTask(), UserUpdater.interval);
+            (UserUpdater.timer = new Timer()).schedule(new UserUpdaterTimerTask(), UserUpdater.interval);
         } else if (event instanceof Event.Reset) {
             receiver.startLocationUpdates();
         }

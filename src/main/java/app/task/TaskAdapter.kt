@@ -24,16 +24,16 @@ import app.orderedit.OrderFetchCallback
 import app.orderedit.OrderPaymentCallback
 import app.orderedit.OrderResultCallback
 import app.callbacks.CallbackDispatcher
-import common.Clock
+import util.Clock
 import app.util.FragmentUtils
-import handlers.ActionRouter
+import app.dispatch.ActionRouter
 import app.dispatch.ApiMapper
-import handlers.DispatchCallbackAdapter
-import questionnaire2.RunnableTask
+import app.dispatch.CallbackAdapter as DispatchCallbackAdapter
+import app.task.TimetableDbWriter as RunnableTask
 import app.state2.ListItem
 import partydetail.PartyDetailFragment
 import app.reservation.PriceFormatter
-import shared.DispatchActionRouter
+import app.camera.ActionRouter as DispatchActionRouter
 import app.state.Action
 import app.state.AppState
 import app.state.HomeDataLoader
@@ -62,13 +62,13 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
             // The task runs between i and j with n called only if run completes. An exception
             // skips n and still reaches j in the finally block, then propagates before the emitter
             // is signalled.
-            database.a()
-            database.i()
+            database.assertNotMainThread()
+            database.beginTransaction()
             try {
                 task.run()
-                database.n()
+                database.setTransactionSuccessful()
             } finally {
-                database.j()
+                database.endTransaction()
             }
             // Success is reported only after the work finished without throwing, followed by
             // completion.
@@ -78,7 +78,7 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
         }
     }
 
-    override fun apply(o: Any?): Any {
+    override fun apply(o: Any): Any {
         val store: e6.m_2 = first as e6.m_2
         val transportContext: z5.i_2 = second as z5.i_2
         val event: z5.f_2 = third as z5.f_2
@@ -123,7 +123,7 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
             put("transport_name", event.g())
             put("timestamp_ms", event.e())
             put("uptime_ms", event.h())
-            put("payload_encoding", event.d().a.a)
+            put("payload_encoding", event.d().a.name)
             put("code", event.c())
             put("num_attempts", 0)
             put("inline", inline)
@@ -177,9 +177,9 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
                 if (mcontext != null) {
                     // The order is stored on the fragment before branching, so both the pay and
                     // cancel paths see it.
-                    fragment.coinOrder = order
+                    fragment.item = order
                     if (confirmed) {
-                        val expiresAt = order.expiresAt
+                        val expiresAt = order.expireAt
                         // An order whose expiry time is already past shows an error and stops
                         // before any payment is attempted. An order with no expiry is never
                         // treated as expired.
@@ -195,13 +195,13 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
                         // constants changes which payment path runs.
                         when (methodType.ordinal) {
                             0 -> {
-                                val paymentMethodId = fragment.paymentSessionData?.paymentMethod?.id
+                                val paymentMethodId = fragment.ident?.paymentMethod?.id
                                 if (paymentMethodId != null) {
                                     // Without a client secret the confirmation silently does
                                     // nothing, and no progress indicator has been shown yet.
                                     val clientSecret = order.clientSecret ?: return
                                     fragment.showProgress(fragment.requireContext(), null, fragment.requireContext().getString(R.string.progress_title))
-                                    fragment.stripe?.confirmPayment(
+                                    fragment.window?.confirmPayment(
                                         fragment,
                                         ConfirmPaymentIntentParams.createWithPaymentMethodId(
                                             paymentMethodId,
@@ -220,7 +220,7 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
                                         OrderFetchCallback(fragment, 1),
                                         AddressCallback(fragment, 1),
                                         io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-                                        io.reactivex.internal.functions.Functions.emptyConsumer()
+                                        io.reactivex.internal.functions.Functions.emptyConsumer<io.reactivex.disposables.Disposable>()
                                     )
                                 }
                             }
@@ -233,7 +233,7 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
                                 OrderResultCallback(fragment, 1),
                                 OrderPaymentCallback(fragment, 1),
                                 io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-                                io.reactivex.internal.functions.Functions.emptyConsumer()
+                                io.reactivex.internal.functions.Functions.emptyConsumer<io.reactivex.disposables.Disposable>()
                             )
                         }
                     }
@@ -258,12 +258,12 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
                         )
                         // The created party response is mapped by ApiMapper and then passed with
                         // the ticket to ActionRouter before the result reaches the fragment.
-                        val request = api.partyApi.createPartyInvitation(partyId).flatMap(ApiMapper(api, 22)).flatMap(ActionRouter(api, ticket, 16))
+                        val request = api.partyApi.createPartyInvitation(partyId).flatMap(ApiMapper(api, 22) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any>>).flatMap(ActionRouter(api, ticket, 16) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any>>)
                         fragment.disposable = ViewUtils.schedule(request).subscribe(
                             CallbackDispatcher(fragment, 13),
-                            CartItem2(fragment, context, 10),
+                            app.handlers.CallbackHandler(fragment, context, 7),
                             io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-                            io.reactivex.internal.functions.Functions.emptyConsumer()
+                            io.reactivex.internal.functions.Functions.emptyConsumer<io.reactivex.disposables.Disposable>()
                         )
                     }
                 }
@@ -279,27 +279,27 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
         val strings = state.stores.strings
         // Each store is seeded from its defaults only when its file is missing. Existing files are
         // left untouched, so user data survives restarts.
-        if (!ViewUtils.fileExists(context, strings.path("strings.json"))) {
-            strings.save(context, strings.loadDefault(context))
+        if (!ViewUtils.fileExists(context, strings.filePath("strings.json"))) {
+            strings.save(context, strings.load(context))
         }
         val colors = state.stores.colors
-        if (!ViewUtils.fileExists(context, colors.path("colors.json"))) {
-            colors.save(context, colors.loadDefault(context))
+        if (!ViewUtils.fileExists(context, colors.filePath("colors.json"))) {
+            colors.save(context, colors.load(context))
         }
         val drawables = state.stores.drawables
-        if (!ViewUtils.fileExists(context, drawables.path("drawables.json"))) {
-            drawables.save(context, drawables.loadDefault(context))
+        if (!ViewUtils.fileExists(context, drawables.filePath("drawables.json"))) {
+            drawables.save(context, drawables.loadDrawables(context))
         }
         state.stores.assets.initialize(context)
 
         val information = state.stores.information
-        if (!ViewUtils.fileExists(context, information.path("information.json"))) {
-            val pair = information.loadDefault(context)
+        if (!ViewUtils.fileExists(context, information.filePath("information.json"))) {
+            val pair = information.load(context)
             information.save(context, pair.first, pair.second)
         }
-        val helps = state.stores.helps
-        if (!ViewUtils.fileExists(context, helps.path("helps.json"))) {
-            val pair = helps.loadDefault(context)
+        val helps = state.stores.help
+        if (!ViewUtils.fileExists(context, helps.filePath("helps.json"))) {
+            val pair = helps.load(context)
             helps.save(context, pair.first, pair.second)
         }
 
@@ -307,19 +307,19 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
         state.stores.content.initialize(context)
 
         val notifications = state.stores.notifications
-        if (!ViewUtils.fileExists(context, notifications.path("notifications.json"))) {
-            notifications.save(context, notifications.loadDefault(context))
+        if (!ViewUtils.fileExists(context, notifications.filePath("notifications.json"))) {
+            notifications.save(context, notifications.loadBundled(context))
         }
         val notices = state.stores.notices
-        if (!ViewUtils.fileExists(context, notices.path("notices.json"))) {
-            notices.save(context, notices.loadDefault(context))
+        if (!ViewUtils.fileExists(context, notices.filePath("notices.json"))) {
+            notices.save(context, notices.loadBundled(context))
         }
 
 
         state.stores.settings.initialize(context)
         val questionnaires = state.stores.questionnaires
-        if (!ViewUtils.fileExists(context, questionnaires.path("questionnaires.json"))) {
-            questionnaires.save(context, questionnaires.loadDefault(context))
+        if (!ViewUtils.fileExists(context, questionnaires.filePath("questionnaires.json"))) {
+            questionnaires.save(context, questionnaires.loadBundled(context))
         }
 
         state.stores.cache.initialize(context)
@@ -327,50 +327,50 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
         val photos = state.stores.photos
         // Photos, albums and banners are reset together. If any one of the three files is missing,
         // all three are rewritten as empty lists.
-        if (!ViewUtils.fileExists(context, photos.path("photos.json")) || !ViewUtils.fileExists(
+        if (!ViewUtils.fileExists(context, photos.filePath("photos.json")) || !ViewUtils.fileExists(
                 context,
-                photos.path("albums.json")
-            ) || !ViewUtils.fileExists(context, photos.path("photo_banners.json"))
+                photos.filePath("albums.json")
+            ) || !ViewUtils.fileExists(context, photos.filePath("photo_banners.json"))
         ) {
             photos.save(context, emptyList(), emptyList(), emptyList())
         }
         val reservationOrders = state.stores.reservationOrders
-        if (!ViewUtils.fileExists(context, reservationOrders.path("reservation_orders.json"))) {
+        if (!ViewUtils.fileExists(context, reservationOrders.filePath("reservation_orders.json"))) {
             reservationOrders.save(context, emptyList())
         }
 
 
         val passes = state.stores.passes
-        if (!ViewUtils.fileExists(context, passes.path("passes.json"))) {
+        if (!ViewUtils.fileExists(context, passes.prefixFileName("passes.json"))) {
             passes.save(context, emptyList())
         }
 
-        val merchCart = state.stores.carts
-        if (!ViewUtils.fileExists(context, merchCart.path("carts.json"))) {
+        val merchCart = state.stores.cart
+        if (!ViewUtils.fileExists(context, merchCart.filePath("carts.json"))) {
             merchCart.save(context, emptyList())
         }
         val merchOrders = state.stores.merchOrders
-        if (!ViewUtils.fileExists(context, merchOrders.path("merch_orders.json"))) {
+        if (!ViewUtils.fileExists(context, merchOrders.filePath("merch_orders.json"))) {
             merchOrders.save(context, emptyList())
         }
 
 
         val tickets = state.stores.tickets
-        if (!ViewUtils.fileExists(context, tickets.path("tickets.json"))) {
+        if (!ViewUtils.fileExists(context, tickets.filePath("tickets.json"))) {
             tickets.save(context, emptyList())
         }
         val ticketOrders = state.stores.ticketOrders
-        if (!ViewUtils.fileExists(context, ticketOrders.path("ticket_orders.json"))) {
+        if (!ViewUtils.fileExists(context, ticketOrders.filePath("ticket_orders.json"))) {
             ticketOrders.save(context, emptyList())
         }
 
 
         val shopCarts = state.stores.shopCarts
-        if (!ViewUtils.fileExists(context, shopCarts.path("shop_carts.json"))) {
+        if (!ViewUtils.fileExists(context, shopCarts.filePath("shop_carts.json"))) {
             shopCarts.save(context, emptyList())
         }
         val shopOrders = state.stores.shopOrders
-        if (!ViewUtils.fileExists(context, shopOrders.path("shop_orders.json"))) {
+        if (!ViewUtils.fileExists(context, shopOrders.filePath("shop_orders.json"))) {
             shopOrders.save(context, emptyList())
         }
 
@@ -379,16 +379,16 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
         // right after the load is scheduled, not after it succeeds, so a failed load is not
         // retried on the next start.
         if (state.primaryTenant.id != state.tenant.id) {
-            val sharedPreferences = state.primaryTenant.preferences(context)
+            val sharedPreferences = state.primaryTenant.getPreferences(context)
             if (!sharedPreferences.getBoolean("is_initialized", false)) {
-                ViewUtils.scheduleSource(state.primaryTenant.load(context))
+                ViewUtils.schedule(state.primaryTenant.load(context))
                     .subscribe(
                         DispatchCallbackAdapter(context, 24),
-                        DispatchActionRouter.onError,
+                        DispatchActionRouter.IGNORE_ERROR,
                         io.reactivex.internal.functions.Functions.EMPTY_ACTION,
-                        io.reactivex.internal.functions.Functions.emptyConsumer()
+                        io.reactivex.internal.functions.Functions.emptyConsumer<io.reactivex.disposables.Disposable>()
                     )
-                PriceFormatter.markInitialized(sharedPreferences)
+                PriceFormatter.setIntroductionCompleted(sharedPreferences, "is_initialized", true)
             }
             // Formatting preferences are refreshed on every start, whether or not initialization
             // ran.
@@ -399,7 +399,7 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
         // The database is initialized only on first run, guarded by the same is_initialized flag.
         if (!sharedPreferences.getBoolean("is_initialized", false)) {
             state.database?.initialize(context)
-            PriceFormatter.markInitialized(state.sharedPreferences)
+            PriceFormatter.setIntroductionCompleted(state.sharedPreferences, "is_initialized", true)
         }
         PriceFormatter.update(state.sharedPreferences, context)
 
@@ -417,13 +417,13 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
         // The action must be a Map2 wrapping SaveUserSpot. Any other shape fails the cast.
         val mapAction:Action.Map2 = action as Action.Map2
         emit.invoke(
-            MapEvent.UserSpotChanged((mapAction.action as MapAction.SaveUserSpot).spot)
+            MapEvent.UserSpotChanged((mapAction.mapAction as MapAction.SaveUserSpot).userSpot)
         )
         // The spot is emitted as an event first and then dispatched as the selected list item.
         dispatch.invoke(
             Action.Map2(
                 MapAction.SelectItem(
-                    ListItem.UserSpotItem((mapAction.action as MapAction.SaveUserSpot).spot)
+                    ListItem.UserSpotItem((mapAction.mapAction as MapAction.SaveUserSpot).userSpot)
                 )
             )
         )

@@ -102,7 +102,7 @@ public final class FragmentCallback implements io.reactivex.functions.Consumer, 
 
          // When the data does not parse, nothing is dispatched and no navigation happens, leaving
          // the user on the auth screen.
-         DrareLio registration = DrareLio.Companion.fromResourceData((APIResourceData)resource.data);
+         DrareLio registration = DrareLio.Companion.parse((APIResourceData)resource.data);
          if(registration != null) {
             Store store = FragmentUtils.getStore(fragment);
             if(store != null) {
@@ -175,7 +175,7 @@ public final class FragmentCallback implements io.reactivex.functions.Consumer, 
          UserDetailFragment fragment = (UserDetailFragment)this.owner;
          Throwable e = (Throwable)o;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
-         Logger2.log(Intrinsics.stringPlus("Failed to fetch artist detail ", e));
+         Logger2.logVerbose(Intrinsics.stringPlus("Failed to fetch artist detail ", e));
          SwipeRefreshLayout layout = fragment.swipeRefreshLayout;
          // An uninitialized layout throws instead of being skipped, so this must not run before
          // the view is created.

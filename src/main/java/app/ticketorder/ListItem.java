@@ -204,7 +204,7 @@ public abstract class ListItem {
 
         public String toString() {
             // toString prints null fields as "null" instead of failing.
-            return StringBuilderUtils.appendAndClose(StringBuilders.newBuilder("SectionHeader(title=").append((Object) this.title).append(", subtitle="), this.subtitle, ')');
+            return text.TextBuilders.appendAndClose(StringBuilders.newBuilder("SectionHeader(title=").append((Object) this.title).append(", subtitle="), this.subtitle, ')');
         }
 
 
@@ -247,7 +247,7 @@ public abstract class ListItem {
         }
 
         public String toString() {
-            return StringBuilderUtils.appendAndClose(StringBuilders.newBuilder("ActionItem(title=").append(this.title).append(", message=").append(this.message).append(", buttonTitle="), this.buttonTitle, ')');
+            return text.TextBuilders.appendAndClose(StringBuilders.newBuilder("ActionItem(title=").append(this.title).append(", message=").append(this.message).append(", buttonTitle="), this.buttonTitle, ')');
         }
     }
 

@@ -170,7 +170,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                 ListItem.ActionItem actionItem = (ListItem.ActionItem) item;
                 HtmlTextHost htmlable = this.htmlable;
                 ViewUtils.setText(actionHolder.title, actionItem.title);
-                htmlable.setHtml(actionHolder.body, actionItem.body);
+                htmlable.setHtml(actionHolder.body, actionItem.message);
                 ViewUtils.setText(actionHolder.button, actionItem.buttonTitle);
                 // The clicked item travels in the view tag, so the holder's click handler can
                 // report it without keeping its own copy.
@@ -295,7 +295,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                     // Tags for bundles come from the bundle itself rather than being built here.
                     ticketHolder.bindContent(image, label, name, refText, secondaryText,
                             tertiaryBuilder.append(tertiaryValue != null ? tertiaryValue : "").toString(),
-                            bundleItem.bundle.tags(context));
+                            bundleItem.bundle.buildTags(context));
                 }
             } else if (item instanceof ListItem.ReservationOrderItem) {
                 TicketViewHolder.TicketItemViewHolder ticketHolder = (TicketViewHolder.TicketItemViewHolder) holder;
@@ -336,7 +336,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                 Context context = ticketHolder.container.getContext();
                 ticketHolder.card.setOnClickListener(ticketHolder);
                 ticketHolder.card.setTag(bundleItem);
-                ReservationOrder order = bundleItem.bundle.getOrder();
+                ReservationOrder order = bundleItem.bundle.findPrimaryOrder();
                 // A bundle with no order binds nothing, leaving whatever the recycled card last
                 // showed.
                 if (order != null) {

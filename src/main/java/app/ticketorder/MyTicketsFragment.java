@@ -21,7 +21,6 @@ import app.api.TicketOrderService;
 import app.callbacks.ViewFinder;
 import app.camera.AuthNavigator;
 import app.databinding.SwipeListBaseBinding2;
-import app.dispatch.ActionRouter;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.pass.PassDetailFragment;
@@ -138,7 +137,6 @@ public class MyTicketsFragment extends Fragment
     @Override
     public void onDismissed() {}
 
-    @Override
     public void onClosed() {}
 
     @Override
@@ -237,7 +235,7 @@ public class MyTicketsFragment extends Fragment
           return;
       }
 
-      final DeepLink deepLink = new DeepLink(authUrl, DeepLink.Target.BROWSER);
+      final DeepLink deepLink = new DeepLink(authUrl, DeepLink.Opener.BROWSER);
 
       app.host.MainStore appState = FragmentUtils.getHost(this);
       if (appState != null) {
@@ -344,7 +342,7 @@ public class MyTicketsFragment extends Fragment
         LinearLayoutManager layoutManager = new LinearLayoutManager(context2);
         MyTicketsAdapter adapter = new MyTicketsAdapter(items, this, this);
 
-        float dp16 = FormatKt.dpToPx(view, "view.context", 16.0F);
+        float dp16 = ViewUtils.dpToPx(view, 16.0F);
         // Truncates the pixel value; 16dp at density 2.625 is 42.0 and becomes 42.
         int px16 = (int) dp16;
         BottomSpacingItemDecoration decor = new BottomSpacingItemDecoration(px16);
@@ -403,7 +401,7 @@ public class MyTicketsFragment extends Fragment
         // Keeps the request subscription; results go through ResultMapper and errors through
         // ActionRouter.
         progressSubscription = updateTicketOrderPublished.subscribe(new ResultMapper(this, 6),
-                    new ActionRouter(this, context, 23), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
+                    error -> showError(context, null, (Throwable) error), io.reactivex.internal.functions.Functions.EMPTY_ACTION,
                     io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
@@ -417,7 +415,7 @@ public class MyTicketsFragment extends Fragment
         Store host = FragmentUtils.getHost(this);
 
         if (host != null) {
-            host.dispatch(new Action.OpenUrl(new DeepLink(uri.toString(), DeepLink.Target.SYSTEM)));
+            host.dispatch(new Action.OpenUrl(new DeepLink(uri.toString(), DeepLink.Opener.SYSTEM)));
         }
     }
 

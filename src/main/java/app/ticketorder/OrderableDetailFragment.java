@@ -6,7 +6,7 @@ import app.util.FragmentUtils;
 import app.host.MainActivity;
 import app.host.TitledFragment;
 import app.host.ToolbarHost;
-import app.image.ImageLoader;
+import app.analytics.event.ImageViewExtensionsKt;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.menu.MenuItemTintHelper;
@@ -101,7 +101,7 @@ public final class OrderableDetailFragment extends Fragment implements TitledFra
         Image image = type.loadHeaderImage(context);
         ViewUtils.show(getHeaderImageView());
         // 62 leaves the optional arguments at their defaults
-        ImageLoader.load(getHeaderImageView(), image, null, null, null, false, null, 62);
+        ImageViewExtensionsKt.loadImage(getHeaderImageView(), image, null, null, null, false, null, 62);
         TextView titleTextView = this.titleTextView;
         if (titleTextView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("titleTextView");
@@ -261,7 +261,7 @@ public final class OrderableDetailFragment extends Fragment implements TitledFra
             Intrinsics.checkNotNullExpressionValue(url, "uri.toString()");
             // Links in the description or notice are sent to the store to open in SYSTEM mode
             // rather than handled by the view.
-            DeepLink.OpenMode mode = DeepLink.OpenMode.SYSTEM;
+            DeepLink.Opener mode = DeepLink.Opener.SYSTEM;
             DeepLink link = new DeepLink(url, mode);
             store.dispatch(new Action.OpenUrl(link));
         }
@@ -309,10 +309,10 @@ public final class OrderableDetailFragment extends Fragment implements TitledFra
     }
 
     @Override
-    public void i3() {
+    public void onBackStackChanged() {
         Context context = getContext();
         if (context instanceof MainActivity) {
-            ((MainActivity) context).updateOverlayToolbar();
+            ((MainActivity) context).updateToolbar();
         }
     }
 
@@ -361,7 +361,7 @@ public final class OrderableDetailFragment extends Fragment implements TitledFra
     }
 
     @Override
-    public boolean setupActionBar() {
+    public boolean handleBack() {
         // Delegates to the helper, passing this fragment so its child stack can be popped.
         return ToolbarHost.ToolbarHostHelper.popChildFragment(this);
     }
@@ -385,11 +385,15 @@ public final class OrderableDetailFragment extends Fragment implements TitledFra
         HtmlTextHost.HtmlTextBinder.bindText(this, textView, str);
     }
 
-    @Override
     public void replaceChildFragment(Fragment fragment, String tag) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(tag, "tag");
         FragmentUtils.replaceFragment(this, R.id.ticket_orderable_detail_container, fragment, tag);
+    }
+
+    @Override
+    public void onFragmentResult(Fragment fragment, String tag) {
+        replaceChildFragment(fragment, tag);
     }
 
     public static final class Companion {

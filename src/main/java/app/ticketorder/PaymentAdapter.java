@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.settings.BindingInflater;
 
 import unnamed.PriceLabelBinder;
-import unnamed.ViewTypeOrdinals;
 
 import app.image.ImageBindingAdapter;
 
@@ -57,15 +56,15 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The store can be null, or can have no state. In that case every binding gets null colors
         // and strings in place of a crash.
-        Store<AppState> store = ViewBindings.findStore(parent, "parent", "parent.context");
+        app.host.MainStore store = ViewBindings.findStore(parent, "parent", "parent.context");
 
         // Finds the item type whose ordinal matches the requested view type
         for (int type : ItemTypeHelper.getItemTypes()) {
             // A view type that matches no item type drops out of the loop and ends in the
             // NoSuchElementException below. The inner switch works on the same ordinal, so its
             // default branch only runs if ItemTypeHelper offers an ordinal above 6.
-            if (ViewTypeOrdinals.viewTypeOf(type) == viewType) {
-                switch (ViewTypeOrdinals.viewTypeOf(type)) {
+            if (ItemTypeHelper.viewTypeOf(type) == viewType) {
+                switch (ItemTypeHelper.viewTypeOf(type)) {
                     case 0: {
                         // Inflates without attaching to parent. RecyclerView attaches the item
                         // view itself.

@@ -130,7 +130,7 @@ public class TicketOrderAdapter extends RecyclerView.Adapter<TicketOrderAdapter.
                 String format = ViewUtils.getLocalizedString(context, "user_account_order_created_at");
                 // A missing localized format falls back to an empty string, so the date is dropped
                 // instead of throwing.
-                String text = String.format(format == null ? "" : format, Arrays.copyOf(new Object[]{DateFormatter.format(headerItem.order.createdAt)}, 1));
+                String text = String.format(format == null ? "" : format, Arrays.copyOf(new Object[]{DateFormatter.formatDateLocalized(headerItem.order.createdAt)}, 1));
                 ViewUtils.setText(dateText, text);
             }
         } else if (holder instanceof ItemViewHolder.FeeViewHolder) {

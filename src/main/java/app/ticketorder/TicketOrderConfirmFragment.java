@@ -30,7 +30,6 @@ import app.callbacks.StatusNames;
 import app.callbacks.ViewFinder;
 import app.camera.AuthNavigator;
 import app.databinding.ButtonStringsBinding3;
-import app.dispatch.OrderConfirmAction;
 import app.host.MainActivity;
 import app.host.TitledFragment;
 import app.lifecycle.Store;
@@ -45,7 +44,6 @@ import app.ticketorder.FragmentCallback;
 import app.state2.CustomerState;
 import app.state2.DeepLink;
 import app.sync.ResultCallback;
-import app.sync.SyncCallback;
 import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
@@ -122,6 +120,11 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
         return ticketOrder.paymentMethodType;
     }
 
+    /** Leaves the confirmation screen. */
+    public final void close() {
+        getParentFragmentManager().popBackStack();
+    }
+
     public final void showOrderCompleteDialog() {
         OrderCompleteDialog orderCompleteDialog = new OrderCompleteDialog();
         String title = FragmentUtils.localizedString(this, "ticket_order_complete_title");
@@ -191,7 +194,6 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
         return FragmentUtils.localizedString(this, "ticket_order_confirm_title");
     }
 
-    @Override
     public void onNavigateBack() {
         Context context = getContext();
         if (context instanceof MainActivity) {
@@ -454,7 +456,7 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
             if (apiServices != null) {
                 FespliApplication application = FragmentUtils.fespliApplication(this);
                 if (application != null) {
-                    disposable = ViewUtils.applySchedulers(FragmentUtils.createCustomerSession(application, apiServices, CustomerState.GuestCustomer.INSTANCE)).subscribe(new SyncCallback(this, 3), new MultiCallback(this, context2, 20));
+                    disposable = ViewUtils.applySchedulers(StripeSetup.stripeFor(application, apiServices, CustomerState.GuestCustomer.INSTANCE)).subscribe(new ConfirmStripeConsumer(this), new ConfirmErrorConsumer(this, context2));
                 }
             }
         }
@@ -637,6 +639,6 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
         Context requireContext2 = requireContext();
         // Payment starts only after the user accepts the confirmation dialog; the subscription is
         // stored so it stays reachable.
-        this.subscription = DialogHost.DefaultImpls.confirmWithDefaults(this, requireContext2, null, FragmentUtils.localizedString(this, "ticket_order_pay_confirm_message"), null, null, false, 56, null).subscribe(new OrderConfirmAction(ticketOrder, this, requireContext, paymentMethodType));
+        this.subscription = DialogHost.DefaultImpls.confirmWithDefaults(this, requireContext2, null, FragmentUtils.localizedString(this, "ticket_order_pay_confirm_message"), null, null, false, 56, null).subscribe(new ConfirmPaymentAction(ticketOrder, this, requireContext, paymentMethodType));
     }
 }

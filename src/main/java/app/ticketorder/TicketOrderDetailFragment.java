@@ -24,10 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiServices;
 
-import callbacks.DividerDrawables;
-import callbacks.ErrorConsumer;
 import app.callbacks.EventBus;
-import callbacks.ResultConsumer;
+import app.callbacks.CallbackDispatcher;
 import app.callbacks.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -69,7 +67,7 @@ import app.util.FragmentUtils;
 
 import unnamed.FormatKt;
 
-import host.Dispatcher;
+import app.host.MainStore;
 import app.host.MainActivity;
 import app.host.TitledFragment;
 
@@ -134,6 +132,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
     public Stripe stripe;
     public Disposable setupSubscription;
     public PaymentSession paymentSession;
+    public PaymentSessionData paymentSessionData;
     /**
      * Replaced with a new list on each updateActionButton call rather than cleared, so an adapter
      * built earlier keeps its own list.
@@ -183,6 +182,10 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
     }
 
     // Updates the action button and message, then rebuilds the order detail rows.
+    public final void updateViews() {
+        updateActionButton();
+    }
+
     public final void updateActionButton() {
         // Needs the view created by onCreateView: each view field throws when unset, and
         // requireContext throws once the fragment is detached.
@@ -438,7 +441,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         Context requireContext9 = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext9, "requireContext()");
         String stringByName5 = ViewUtils.getStringByName(requireContext9, "ticket_order_created_at");
-        String format3 = DateFormatter.format(ticketOrder4.createdAt);
+        String format3 = DateFormatter.formatDateLocalized(ticketOrder4.createdAt);
         this.items.add(new OrderRow.Info(stringByName5, format3));
         // The expiry row appears only for an order waiting for payment that has an expiry date.
         if (ticketOrder4.expireAt != null && ticketOrder4.status == TicketOrderStatus.WAITING_FOR_PAYMENT) {
@@ -560,7 +563,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         Context context2 = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "v.context");
         DividerItemDecoration skipItemDecoration = new SkipItemDecoration(context2, 1);
-        Drawable drawable = DividerDrawables.fromView(root, "v.context");
+        Drawable drawable = ViewUtils.getDividerDrawable(root.getContext());
         if (drawable != null) {
             skipItemDecoration.setDrawable(drawable);
         }
@@ -708,8 +711,8 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
                     if (apis != null) {
                         FespliApplication application = FragmentUtils.getApplication(this);
                         if (application != null) {
-                            disposable = ViewUtils.subscribeIoObserveMain(FragmentUtils.fetchCustomer(application, apis, CustomerState.GuestCustomer.INSTANCE))
-                                    .subscribe(new CustomerResultHandler(this, 1), new ErrorConsumer(this, context2, 16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                            disposable = ViewUtils.subscribeIoObserveMain(StripeSetup.stripeFor(application, apis, CustomerState.GuestCustomer.INSTANCE))
+                                    .subscribe(new FragmentCallback(this, 1), new ErrorDialogHandler(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         } else {
                             disposable = null;
                         }
@@ -756,9 +759,9 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         if (addressApis != null) {
             // The address is loaded through a tenant-specific service, not the primary API, and
             // mapped to a CustomerAddress.
-            Observable observable = addressApis.userAddressApi.getMyAddress().map(CustomerAddressMapper.INSTANCE);
+            Observable observable = addressApis.userAddressApi.getMyAddress().map(CustomerAddressMapper.mapper);
             Intrinsics.checkNotNullExpressionValue(observable, "primaryApi.userAddressAp\u2026 { UserAddress(it.data) }");
-            ViewUtils.subscribeIoObserveMain(observable).subscribe(new ResultConsumer(this, 25), new TicketOrderResultHandler(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            ViewUtils.subscribeIoObserveMain(observable).subscribe(new CallbackDispatcher(this, 25), new TicketOrderResultHandler(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 
@@ -819,7 +822,6 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         this.dialog = alertDialog;
     }
 
-    @Override
     public void onPaymentMethodClick() {}
 
     @Override
@@ -842,7 +844,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
     }
 
     @Override
-    public void onNavigateBack() {
+    public void onBackStackChanged() {
         Context context = getContext();
         if (context instanceof MainActivity) {
             ((MainActivity) context).updateToolbar();
@@ -872,7 +874,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         if (fromPath == null) {
             return;
         }
-        Dispatcher dispatcher = FragmentUtils.getStore(this);
+        MainStore dispatcher = FragmentUtils.getStore(this);
         if (dispatcher != null) {
             AuthNavigator.openDeepLink(fromPath, dispatcher);
         }

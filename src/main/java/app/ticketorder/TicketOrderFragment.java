@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.h1_2;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -25,11 +24,10 @@ import androidx.viewpager.widget.ViewPager;
 import app.camera.AuthNavigator;
 import app.databinding.TabsBinding2;
 import app.help.HelpListFragment2;
-import app.host.AppHost;
+import app.host.MainStore;
 import app.host.BaseFragment;
 import app.host.MainActivity;
 import app.host.TitledFragment;
-import app.host.ToolbarOwner;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.questionnaire.ViewUtils;
@@ -72,7 +70,7 @@ import app.util.FragmentUtils;
  * Host screen with two tabs, ORDERABLES and MY_TICKETS, plus a child frame for pushed screens such
  * as help.
  */
-public final class TicketOrderFragment extends Fragment implements TitledFragment, ToolbarOwner, BaseFragment, FragmentManager.OnBackStackChangedListener, HtmlTextHost {
+public final class TicketOrderFragment extends Fragment implements TitledFragment, BaseFragment, FragmentManager.OnBackStackChangedListener, HtmlTextHost {
     public static final Companion Companion = new Companion(null);
     public TicketOrderPagerAdapter adapter;
     public HtmlRenderer actionBarController;
@@ -134,12 +132,12 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
 
     @Override
     public int getTitleResId() {
-        BaseFragment.BaseFragmentDefaults.getTitleResId(this);
+        BaseFragment.BackStackHelper.returnsZero(this);
         return 0;
     }
 
     @Override
-    public boolean handleBack() {
+    public boolean isBackHandled() {
         // Back pops child screens first; false lets the host handle back when none are stacked.
         if (getChildFragmentManager().getBackStackEntryCount() <= 0) {
             return false;
@@ -341,7 +339,7 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
             return true;
         }
         if (itemId == android.R.id.home) {
-            return handleBack();
+            return isBackHandled();
         }
         if (itemId == R.id.menu_user_account) {
             Context context = getContext();
@@ -355,7 +353,7 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
             if (fromPath == null) {
                 return false;
             }
-            AppHost appHost = ViewUtils.getAppHost(context);
+            MainStore appHost = ViewUtils.getAppState(context);
             if (appHost != null) {
                 AuthNavigator.navigate(fromPath, appHost);
             }
@@ -392,11 +390,11 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
         super.onResume();
         // Posted rather than run inline, so the work happens after resume finishes on the main
         // thread.
-        this.handler.post(new h1_2(this, 15));
+        this.handler.post(new PendingRouteTask(this));
     }
 
     @Override
-    public void onRouteChanged(DeepLink deepLink) {
+    public void onPageChanged(DeepLink deepLink) {
         Integer indexOfFirst;
         Context context = getContext();
         if (context == null) {
@@ -453,8 +451,8 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public boolean shouldShowTitle() {
-        BaseFragment.BaseFragmentDefaults.shouldShowTitle(this);
+    public boolean onBackPressed() {
+        BaseFragment.BackStackHelper.returnsFalse(this);
         return false;
     }
 
@@ -469,7 +467,7 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public void setupToolbar(Toolbar toolbar, ActionBar actionBar, LayoutInflater layoutInflater) {
+    public void configureToolbar(Toolbar toolbar, ActionBar actionBar, LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         Intrinsics.checkNotNullParameter(actionBar, "actionBar");
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");

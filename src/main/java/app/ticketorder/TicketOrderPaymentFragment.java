@@ -28,7 +28,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.ApiServices;
 
-import choices.PaymentTypeClickListener;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -51,14 +50,12 @@ import com.stripe.android.SetupIntentResult;
 import com.stripe.android.Stripe;
 import com.stripe.android.model.PaymentMethod;
 
-import app.reservation.payment.OrderResultConsumer;
-import common.ViewOutlines;
 
 import databinding.FragmentTicketOrderPaymentBinding;
 
 import app.analytics.event.DialogHost;
 
-import dispatch.CallbackDispatcher;
+import app.view.CallbackDispatcher;
 
 import app.util.FragmentUtils;
 
@@ -80,11 +77,10 @@ import app.camera.AuthNavigator;
 
 import app.state.Action;
 import app.state.AppState;
-import reducer.SessionConsumer;
+import app.state.MultiCallback;
 
-import results.AddressConsumer;
-import results.DataMappers;
-import results.OrderErrorConsumer;
+import app.sync.ResultHandler;
+import app.useredit.CustomerAddressMapper;
 import app.sync.ResultMapper;
 
 import app.lifecycle.Store;
@@ -139,7 +135,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
     @Override
     public void onAddressSelected(CustomerAddress address) {
         customerAddress = address;
-        Integer index = CollectionsKt.indexOfFirst(items, CustomerRowMatcher.INSTANCE);
+        Integer index = FragmentUtils.indexOfFirstOrNull(items, CustomerItemPredicate.instance);
         // A null index means no customer row exists (guest or no orderable), so nothing is
         // redrawn.
         if (index != null) {
@@ -195,9 +191,9 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
                     if (tenantApi != null) {
                         FespliApplication application = FragmentUtils.application(this);
                         if (application != null) {
-                            disposable = ViewUtils.observeOnMain(FragmentUtils.loadCustomerSession(application, tenantApi,
+                            disposable = ViewUtils.observeOnMain(StripeSetup.stripeFor(application, tenantApi,
                                     CustomerState.GuestCustomer.INSTANCE))
-                                    .subscribe(new SessionConsumer(this, 13), new CallbackDispatcher(this, context, 18),
+                                    .subscribe(new MultiCallback(this, 13), new CallbackDispatcher(this, context, 18),
                                             io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                         } else {
                             disposable = null;
@@ -228,8 +224,8 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
         if (api == null) {
             return io.reactivex.internal.disposables.EmptyDisposable.NEVER;
         }
-        io.reactivex.Observable addresses = api.userAddressApi.getMyAddress().map(DataMappers.USER_ADDRESS);
-        return ViewUtils.observeOnMain(addresses).subscribe(new AddressConsumer(this, 4), new ResultMapper(this, 7),
+        io.reactivex.Observable addresses = api.userAddressApi.getMyAddress().map(CustomerAddressMapper.mapper);
+        return ViewUtils.observeOnMain(addresses).subscribe(new ResultHandler(this, 4), new ResultMapper(this, 7),
                 io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
@@ -272,7 +268,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
             // The konbini label receives the category fee, which may be null when no orderable or
             // category is set.
             labels[1] = konbini.label(context, konbiniFee);
-            PaymentTypeClickListener listener = new PaymentTypeClickListener(this, 3);
+            PaymentTypeClickListener listener = new PaymentTypeClickListener(this);
             builder.setItems(labels, listener);
             builder.show();
         }
@@ -375,7 +371,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
                                 // The progress dialog is shown before the request and is dismissed
                                 // through the communicating-state callback.
                                 paymentSubscription = ViewUtils.observeOnMain(api.ticketOrderApi.createTicketOrder(param))
-                                        .subscribe(new OrderResultConsumer(this, 26), new OrderErrorConsumer(this, 7),
+                                        .subscribe(new app.callbacks.CallbackDispatcher(this, 26), new ResultMapper(this, 7),
                                                 io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                             }
                         }
@@ -459,7 +455,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
         LinearLayoutManager manager = new LinearLayoutManager(root.getContext());
         recyclerView.setLayoutManager(manager);
         DividerItemDecoration decoration = new SkipItemDecoration(root.getContext(), 1);
-        Drawable divider = ViewOutlines.dividerDrawable(root, "v.context");
+        Drawable divider = ViewUtils.getDividerDrawable(root.getContext());
         if (divider != null) {
             decoration.setDrawable(divider);
         }
@@ -504,7 +500,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
     public void onPaymentSessionDataChanged(PaymentSessionData data) {
         sessionData = data;
         Context context = requireContext();
-        Integer index = CollectionsKt.indexOfFirst(items, PaymentRowMatcher.INSTANCE);
+        Integer index = FragmentUtils.indexOfFirstOrNull(items, MethodItemPredicate.instance);
         if (index != null) {
             int position = index;
             PaymentMethodType type = methodType;
@@ -751,7 +747,6 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
         return FragmentUtils.string(this, "ticket_order_payment_title");
     }
 
-    @Override
     public void onAuthRequired() {
         Context context = getContext();
         if (context instanceof MainActivity) {

@@ -82,7 +82,7 @@ public class TicketOrderablesAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Store store = ViewBindings.getStore(parent, "parent", "parent.context");
         // Find the view type definition whose ordinal matches the requested view type
-        for (int type : DateHashUtils.values()) {
+        for (int type : ItemTypeHelper.values(3)) {
             if (ItemTypeHelper.ordinal(type) == viewType) {
                 int typeIndex = ItemTypeHelper.ordinal(type);
                 Colors colors = null;

@@ -27,7 +27,7 @@ import databinding.FragmentTicketOrderablesBinding;
 import app.state2.DeepLink;
 import app.util.FragmentUtils;
 import app.camera.AuthNavigator;
-import redux.BaseStore;
+import app.host.MainStore;
 import app.state.Action;
 import app.state.Event;
 import app.state.AppState;
@@ -270,7 +270,7 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
             // Items are rebuilt from scratch on every render, so the adapter, which shares this
             // same list, must be notified afterwards.
             this.items.clear();
-            Iterable orderables = state.ticketOrder.orderables;
+            Iterable orderables = state.ticketOrder.items;
             ArrayList categories = new ArrayList(CollectionsKt.collectionSizeOrDefault(orderables, 10));
             Iterator orderableIterator = orderables.iterator();
             while (orderableIterator.hasNext()) {
@@ -292,7 +292,7 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
             Iterator sectionIterator = CollectionsKt.distinct((List) sections).iterator();
             while (sectionIterator.hasNext()) {
                 String section = (String) sectionIterator.next();
-                Iterable allOrderables = state.ticketOrder.orderables;
+                Iterable allOrderables = state.ticketOrder.items;
                 Collection sectionOrderables = new ArrayList();
                 Iterator allOrderablesIterator = allOrderables.iterator();
                 while (allOrderablesIterator.hasNext()) {
@@ -486,7 +486,7 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
                     return;
                 }
 
-                BaseStore store2 = FragmentUtils.findStore(this);
+                MainStore store2 = FragmentUtils.findStore(this);
                 if (store2 != null) {
                     AuthNavigator.navigate(opened, store2);
                 }
@@ -494,7 +494,7 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
             }
 
             DeepLink dl = new DeepLink(URL, DeepLink.Opener.SYSTEM);
-            BaseStore reservationState = FragmentUtils.findStore(this);
+            MainStore reservationState = FragmentUtils.findStore(this);
             if (reservationState != null) {
                 AuthNavigator.navigate(dl, reservationState);
             }
@@ -508,7 +508,6 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
         dispatchTicketTypes();
     }
 
-    @Override
     public void onDialogDismissed() {
     }
 
@@ -636,7 +635,7 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
             return;
         }
 
-        BaseStore store = FragmentUtils.findStore(this);
+        MainStore store = FragmentUtils.findStore(this);
         if (store == null) {
             return;
         }

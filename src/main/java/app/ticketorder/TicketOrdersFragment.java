@@ -25,7 +25,7 @@ import com.solbevia.fespli.service.RemoteResourceType;
 import app.ui.SkipItemDecoration;
 import app.util.FragmentUtils;
 import app.host.TitledFragment;
-import host.ToolbarActivity;
+import app.host.MainActivity;
 import app.host.ToolbarHost;
 import jp.co.renvibex.rsr.RSR.R;
 import app.state.Action;
@@ -243,8 +243,8 @@ public final class TicketOrdersFragment extends Fragment implements TitledFragme
     @Override
     public void onBackStackChanged() {
         Context context = this.getContext();
-        if (context instanceof ToolbarActivity) {
-            ((ToolbarActivity) context).updateToolbar();
+        if (context instanceof MainActivity) {
+            ((MainActivity) context).updateToolbar();
         }
     }
 }

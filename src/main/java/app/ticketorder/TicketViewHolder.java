@@ -139,7 +139,7 @@ public abstract class TicketViewHolder extends RecyclerView.ViewHolder {
                 // The drawable is resolved by name, so an icon name of "pin" looks up
                 // "map_icon_pin"; a name with no matching resource depends on how getNamedDrawable
                 // handles the miss.
-                ImageViewExtensionsKt.loadImage(imageView, ViewUtils.getNamedDrawable(context, Intrinsics.stringPlus("map_icon_", iconName)), null, null, null, false, null, 62);
+                ImageViewExtensionsKt.loadImage(imageView, ViewUtils.getImage(context, Intrinsics.stringPlus("map_icon_", iconName)), null, null, null, false, null, 62);
             } else {
                 ViewUtils.hide(this.iconView);
             }

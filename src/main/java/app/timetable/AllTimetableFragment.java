@@ -209,7 +209,7 @@ public final class AllTimetableFragment extends BaseTimetableFragment implements
             passDetailFragment.show(getChildFragmentManager(), "pass");
         } else if (slot instanceof TimetableSlot.GarviDorSlot) {
             final GarviDorFragment garviDorFragment = new GarviDorFragment();
-            garviDorFragment.setGarviDor(((TimetableSlot.GarviDorSlot) slot).garviDor);
+            garviDorFragment.withOrder(((TimetableSlot.GarviDorSlot) slot).garviDor);
             garviDorFragment.show(getChildFragmentManager(), "merch_order");
         }
     }
@@ -289,7 +289,7 @@ public final class AllTimetableFragment extends BaseTimetableFragment implements
             if (event instanceof Event.TimetableLoaded) {
                 final LikeEvent stater = ((Event.TimetableLoaded) event).timetable;
                 if (stater instanceof LikeEvent.LikedChanged &&
-                        ((LikeEvent.LikedChanged) stater).index.value == fragment.dateIndex) {
+                        ((LikeEvent.LikedChanged) stater).index.date == fragment.dateIndex) {
                     fragment.refreshContent();
                 }
             } else if (event instanceof Event.Stopped) {

@@ -97,7 +97,7 @@ public final class ImageTimetableFragment extends BaseTimetableFragment
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
         // Built in code and never added to the view hierarchy here.
-        this.timetableView = new TimetableView(context, null, 0, 6);
+        this.timetableView = new TimetableView(context);
         // Lets the user zoom in up to four times the base scale.
         this.getScaleImageView().setMaxScale(4.0F);
         return view;

@@ -123,7 +123,7 @@ class MyTimetableFragment : BaseTimetableFragment(), TimetableItemListener, View
                     // Only liked or reserved items appear in this timetable; the others are
                     // skipped even though their times were computed.
                     if (timetableItem.isLiked || timetableItem.isReserved) {
-                        BitmapUtils.addSlot(slot, slotRows)
+                        SlotRow.addSlot(slot, slotRows)
                     }
 
                 }
@@ -135,7 +135,7 @@ class MyTimetableFragment : BaseTimetableFragment(), TimetableItemListener, View
             passBundles.forEachIndexed { index, passBundle ->
                 val record = passBundle.passes.firstOrNull()?.record
                 val startAtMs = record?.startAt?.time
-                val finishAtMs = record?.endAt?.time
+                val finishAtMs = record?.finishAt?.time
                 if (startAtMs != null && finishAtMs != null) {
                     // The same minute conversion as for items, measured against the same day
                     // start, so all three kinds of slot share one time axis.
@@ -144,25 +144,25 @@ class MyTimetableFragment : BaseTimetableFragment(), TimetableItemListener, View
                     val slot = Slot(
                             CellKey(index + stageCount, minute, 1, span),
                             TimetableSlot.PassBundleSlot(passBundle))
-                    BitmapUtils.addSlot(slot, slotRows)
+                    SlotRow.addSlot(slot, slotRows)
                 }
             }
             val stageAndPassCount = stageCount + passBundles.size
             merchOrders.forEachIndexed { index, garviDor ->
-                val startAtMs = garviDor.pickupDate?.record?.startAt?.time
-                val finishAtMs = garviDor.pickupDate?.record?.endAt?.time
+                val startAtMs = garviDor.pickupDate?.passRecord?.startAt?.time
+                val finishAtMs = garviDor.pickupDate?.passRecord?.finishAt?.time
                 if (startAtMs != null && finishAtMs != null) {
                     val minute = ((startAtMs - baseMs).toInt() / 1000) / 60
                     val span = ((finishAtMs - startAtMs).toInt() / 1000) / 60
                     val slot = Slot(
                             CellKey(index + stageAndPassCount, minute, 1, span),
                             TimetableSlot.GarviDorSlot(garviDor))
-                    BitmapUtils.addSlot(slot, slotRows)
+                    SlotRow.addSlot(slot, slotRows)
                 }
             }
             // Rows are ordered before allocation. Allocation writes into a map keyed by the final
             // cell, so a later slot with an identical key replaces an earlier one.
-            slotRows.sortWith(SlotRowComparator())
+            slotRows.sortWith(SlotRowComparator<SlotRow>())
         }
 
         // Allocate slots by column; each row splits the columns evenly among its lanes.
@@ -204,8 +204,8 @@ class MyTimetableFragment : BaseTimetableFragment(), TimetableItemListener, View
         val start = date.startAt
         val end = date.finishAt
         merchOrders = state.merchOrders.filter {
-            val startDate = it.pickupDate?.record?.startAt
-            val endDate = it.pickupDate?.record?.endAt
+            val startDate = it.pickupDate?.passRecord?.startAt
+            val endDate = it.pickupDate?.passRecord?.finishAt
             if (startDate != null && endDate != null && start != null && end != null) {
                 // Keep orders whose pickup lies entirely within the festival date.
                 start <= startDate && endDate <= end
@@ -226,7 +226,7 @@ class MyTimetableFragment : BaseTimetableFragment(), TimetableItemListener, View
         val state = FragmentUtils.findStore(this)?.state as AppState? ?: return
         val passes = state.passes.filter {
             val startDate = it.record?.startAt
-            val endDate = it.record?.endAt
+            val endDate = it.record?.finishAt
             // Timetable-type passes and passes that aren't usable are excluded. Any missing bound
             // on the pass or on the day also drops it.
             if (it.isUsable() && it.record?.type != "timetable" && startDate != null && endDate != null && start != null && end != null) {
@@ -236,14 +236,14 @@ class MyTimetableFragment : BaseTimetableFragment(), TimetableItemListener, View
                 false
             }
         }
-        passBundles = PassBundle.sortForDisplay(passes)
+        passBundles = PassBundle.fromPasses(passes)
     }
 
     override fun onClick(view: View?) {
         val context = context ?: return
         when (view?.id) {
             R.id.my_timetable_playlist_button -> {
-                val deepLink = DeepLink.forKey("playlist_maker", context)
+                val deepLink = DeepLink.fromPath("playlist_maker", context)
                 val store = FragmentUtils.findStore(this)
                 if (deepLink != null && store != null) {
                     AuthNavigator.navigate(deepLink, store)
@@ -252,17 +252,17 @@ class MyTimetableFragment : BaseTimetableFragment(), TimetableItemListener, View
             R.id.my_timetable_share_button -> {
                 // Resets the zoom to scale 1 and turns the now line on before the share flow
                 // starts.
-                val matrix = timetableView.zoomLayout.zoomEngine.matrixFor(1f, 1)
-                timetableView.zoomLayout.zoomEngine.applyMatrix(matrix, false)
+                val matrix = timetableView.zoomLayout.engine.matrix
+                timetableView.zoomLayout.engine.zoomTo(1f, false)
                 timetableView.updateNowLine(true)
 
                 // Any share job still running is dropped, so only one result callback ever reaches
                 // this fragment.
                 subscription?.dispose()
                 subscription = CompletableObserveOn(
-                        CompletableCreate(ActionRouter(context, this)).subscribeOn(Schedulers.computation()),
+                        CompletableCreate(ActionRouter(context, this, 0)).subscribeOn(Schedulers.computation()),
                         AndroidSchedulers.mainThread())
-                        .subscribe(ErrorConsumer(context, this), ResultCallback(this))
+                        .subscribe(ShareImageAction(context, this), ResultCallback(this, 9))
             }
         }
     }
@@ -321,7 +321,7 @@ class MyTimetableFragment : BaseTimetableFragment(), TimetableItemListener, View
                         is LikeEvent.LikedChanged -> {
                             // Like changes on other days are ignored; this page shows only its own
                             // date index.
-                            if (timetableLoadedEvent.index.dateIndex == timetableDateIndex) {
+                            if (timetableLoadedEvent.index.date == timetableDateIndex) {
                                 refreshContent()
                             }
                         }
@@ -341,7 +341,7 @@ class MyTimetableFragment : BaseTimetableFragment(), TimetableItemListener, View
         }
 
         // If no application is found, the playlist button is shown.
-        val showButton = FragmentUtils.findApplication(this)?.isDebug ?: true
+        val showButton = FragmentUtils.getApplication(this)?.featureEnabled ?: true
         if (showButton) {
             playlistButton.show()
         } else {

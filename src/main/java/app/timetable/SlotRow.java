@@ -43,6 +43,19 @@ public final class SlotRow {
         this.addSlot(slot);
     }
 
+    /**
+     * Puts the slot into the first row whose time range it overlaps, or into a new row.
+     */
+    public static void addSlot(Slot slot, java.util.List<SlotRow> rows) {
+        for (SlotRow row : rows) {
+            if (slot.start < row.maxEnd && slot.end > row.minStart) {
+                row.addSlot(slot);
+                return;
+            }
+        }
+        rows.add(new SlotRow(slot));
+    }
+
     // 同じRow（行）にslotの要素を追加している
     public final void addSlot(Slot slot) {
         // add and sort

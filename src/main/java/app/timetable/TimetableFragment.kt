@@ -71,7 +71,7 @@ class TimetableFragment : Fragment(),
     private var selectedPageIndex: Int = 0
     private var subscription: Subscription? = null
     private val handler = Handler(Looper.getMainLooper())
-    private var tabLayout: TabLayout? = null
+    var tabLayout: TabLayout? = null
     private var toggleGroup: ActionBarButtonToggleGroup? = null
     private var pendingAction: DeepLink? = null
     private var coachDialog: CoachDialogFragment? = null
@@ -145,7 +145,7 @@ class TimetableFragment : Fragment(),
                     val dialog = CoachDialogFragment().apply {
                         // Added as a plain fragment rather than shown as a dialog; the target
                         // fragment lets it call onCoachDismissed back here.
-                        isShowsDialog = false
+                        showsDialog = false
                         setTargetFragment(this@TimetableFragment, REQUEST_COACH)
                     }
                     coachDialog = dialog
@@ -171,7 +171,7 @@ class TimetableFragment : Fragment(),
                 // Re-selecting the timetable tab while already on it first pops the child back
                 // stack; only when that is empty does it reset the visible day's zoom.
                 if (event.currentMenu == event.menu &&
-                        event.menu == MainFragmentTab.TimetableTab) {
+                        event.menu == MainFragmentTab.TimetableTab.INSTANCE) {
                     val cfm = childFragmentManager
                     if (cfm.backStackEntryCount > 0) {
                         cfm.popBackStack()
@@ -185,7 +185,7 @@ class TimetableFragment : Fragment(),
                             null
                         }
                         fragment?.let {
-                            it.timetableView.zoomLayout.zoomTo(0.0f, 0.0f, true)
+                            it.timetableView.zoomLayout.panTo(0.0f, 0.0f, true)
                         }
                     }
                 }
@@ -208,7 +208,7 @@ class TimetableFragment : Fragment(),
             if ((state?.state?.timetable?.sheets?.size ?: 0) > 0) {
                 val force = FactoryRegistry.selectedTabs.contains(ScheduleFilter.MY)
                 if (force) {
-                    findStore()?.dispatch(Action.Clear)
+                    findStore()?.dispatch(Action.Clear.INSTANCE)
                 }
             }
         }
@@ -249,7 +249,7 @@ class TimetableFragment : Fragment(),
         // custom view on later resumes.
         if (toggleGroup == null) {
             toggleGroup = (inflater.inflate(R.layout.timetable_toggle_group, null, false) as ActionBarButtonToggleGroup).apply {
-                for (section in ScheduleFilter.all()) {
+                for (section in ScheduleFilter.listAll()) {
                     val findViewById = findViewById<View>(tabForSection(section).toggleButtonId)
                     // Removing and re-adding each button reorders them to follow
                     // ScheduleFilter.all().
@@ -311,15 +311,15 @@ class TimetableFragment : Fragment(),
 
         val view = view ?: return
 
-        val pages = ScheduleFilter.all().map(::tabForSection)
+        val pages = ScheduleFilter.listAll().map(::tabForSection)
 
         setupTabs(page, view)
 
         pages.forEach {
             if (it == page) {
-                frame.findViewById<LinearLayout>(it.containerId).show()
+                frame.findViewById<LinearLayout>(it.pageId).show()
             } else {
-                frame.findViewById<LinearLayout>(it.containerId).hide()
+                frame.findViewById<LinearLayout>(it.pageId).hide()
             }
         }
     }
@@ -404,7 +404,7 @@ class TimetableFragment : Fragment(),
             // A date id not found gives a null index, which only switches the section and leaves
             // the page unchanged.
             selectSection(segue.page, festivalDates.findIndex { it.id == segue.festivalDateId })
-        } else if (segue is Destination.TimetableItem2) {
+        } else if (segue is Destination.TimetableItem) {
             val view = view ?: return
 
             val timetable = findStore()?.state?.timetable
@@ -420,14 +420,14 @@ class TimetableFragment : Fragment(),
             val viewPager = view.findViewById<ViewPager>(page.viewPagerId)
 
             removeArtistDetail()
-            selectSection(segue.page, idx.index)
+            selectSection(segue.page, idx.date)
 
             val adapter = viewPager?.adapter as? TimetablePagerAdapter ?: return
             // Scrolling only happens if the day fragment already exists; a page not yet created is
             // left at its default position.
-            val fragment = findDayFragment(idx.index, page, adapter) ?: return
+            val fragment = findDayFragment(idx.date, page, adapter) ?: return
             item.startAt?.let {
-                fragment.timetableView.scrollToTime(it)
+                fragment.timetableView.scrollToTime(fragment.timetableView.timeToPosition(it))
             }
         }
     }
@@ -436,11 +436,11 @@ class TimetableFragment : Fragment(),
     fun findDayFragment(index: Int, page: TimetablePage, adapter: TimetablePagerAdapter): BaseTimetableFragment? {
         // The adapter holds weak references, so the cached fragment can be gone and the tag
         // argument lookup is the fallback.
-        val cached = adapter.fragmentReferences[index]?.get() as? BaseTimetableFragment
+        val cached = adapter.fragments[index]?.get() as? BaseTimetableFragment
         if (cached != null) {
             return cached
         }
-        return childFragmentManager.findFragmentByArgument("TIMETABLE_FRAGMENT_ID", page.fragmentId(index)) as? BaseTimetableFragment
+        return childFragmentManager.findFragmentByArgument("TIMETABLE_FRAGMENT_ID", page.fragmentTag(index)) as? BaseTimetableFragment
     }
 
     private fun selectSection(page: ScheduleFilter, targetIndex: Int?) {
@@ -497,7 +497,7 @@ class TimetableFragment : Fragment(),
     }
 
     override fun onCoachDismissed() {
-        findStore()?.dispatch(Action.Close)
+        findStore()?.dispatch(Action.Close.INSTANCE)
     }
 
     // Re-selects the current tab unless the visible page already matches this view's width.
@@ -522,7 +522,7 @@ class TimetableFragment : Fragment(),
 
     override fun onUriClicked(widget: TextView, uri: Uri) {
         findStore()?.dispatch(Action.OpenUrl(
-                DeepLink(uri.toString(), DeepLink.Open.SYSTEM)))
+                DeepLink(uri.toString(), DeepLink.Opener.SYSTEM)))
     }
 
     override fun onImageLoaded() {
@@ -537,6 +537,8 @@ class TimetableFragment : Fragment(),
     override fun onBackPressed(): Boolean = BaseFragment.BackStackHelper.popChildBackStack(this)
 
     override fun getTitleResId(): Int = 0
+
+    override fun onFragmentResult(result: Fragment, requestCode: String) {}
 
     companion object {
         private const val SELECTED_TAB_INDEX_KEY = "SELECTED_TAB_INDEX_KEY"

@@ -16,6 +16,9 @@ public final class Transforms {
     public static final Function<Pair<AppleMusicLibraryPlaylist, ArrayList<PartialResourceData>>, PlaylistSource> TO_RESULT =
             pair -> new PlaylistSource.AppleMusicPlaylistSource(pair.getFirst(), pair.getSecond());
 
+    /** Hands the payload bytes to the transport unchanged. */
+    public static final app.transport.Transformer DEFAULT_TRANSFORM = value -> value;
+
     private Transforms() {
     }
 }

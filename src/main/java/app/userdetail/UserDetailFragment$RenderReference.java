@@ -34,7 +34,7 @@ public final class UserDetailFragment$RenderReference extends FunctionReferenceI
     // A timetable update changes only artist rows, so each of them is refreshed in place instead
     // of rebuilding the list.
     if (event instanceof Event.LineupLoaded) {
-      if (((Event.LineupLoaded) event).description instanceof Lineup.TimetableUpdated) {
+      if (((Event.LineupLoaded) event).lineup instanceof Lineup.TimetableUpdated) {
         Iterator<UserDetailItem> iterator = receiver.items.iterator();
         // index counts every row, including headers, so it matches adapter positions. For example,
         // the rows header, artist header, artist, artist notify positions 2 and 3.

@@ -53,7 +53,7 @@ import app.sync.ResultMapper;
 import app.sync.SessionHolder;
 import app.task.CartErrorHandler;
 import app.ui.SkipItemDecoration;
-import app.util.Extensions;
+import app.common.Extensions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
@@ -314,7 +314,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
         this.subscription = null;
         Disposable disposable = this.pendingSubscription;
         if (disposable != null) {
-            Extensions.dispose(disposable);
+            Extensions.disposeSafely(disposable);
         }
         this.pendingSubscription = null;
     }

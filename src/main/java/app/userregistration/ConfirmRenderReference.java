@@ -44,7 +44,7 @@ public final class ConfirmRenderReference extends FunctionReferenceImpl implemen
             // resolves to an in-app UserVerification2 destination confirms with the link's id and
             // code, which skips manual entry.
             if (event instanceof Event.OpenUrl) {
-                DeepLink deepLink = ((Event.OpenUrl) event).deepLink;
+                DeepLink deepLink = ((Event.OpenUrl) event).url;
                 Context requireContext = userVerificationConfirmFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // Resolving needs a context. requireContext throws if the fragment is detached

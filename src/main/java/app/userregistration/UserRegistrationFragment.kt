@@ -80,8 +80,8 @@ class UserRegistrationFragment : Fragment(), DialogHost, View.OnClickListener, V
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DataBindingUtil.inflate<FormBinding>(inflater, R.layout.fragment_user_registration, container, false)
-        binding.colors = appStore()?.state?.colors
-        binding.strings = appStore()?.state?.strings
+        binding.setColors(appStore()?.state?.colors)
+        binding.setStrings(appStore()?.state?.strings)
         return binding.root.apply {
             scrollView = findViewById(R.id.user_registration_scroll)
             emailLabel = findViewById(R.id.user_registration_email_textfield_label)
@@ -238,7 +238,7 @@ class UserRegistrationFragment : Fragment(), DialogHost, View.OnClickListener, V
                         val prefectureDialog = ChoiceDialog()
                         // The current state is passed so the list can mark it; with no state
                         // chosen yet an empty value is passed.
-                        prefectureDialog.withItem(Prefecture.choices(context, address.state ?: ""))
+                        prefectureDialog.withItem(Prefecture.createQuestionnaireRow(context, address.state ?: ""))
                         prefectureDialog.show(childFragmentManager, "PREFECTURES")
                         // Returning here skips the saving steps below, which run only when a field
                         // loses focus.

@@ -282,6 +282,13 @@ public final class UserVerificationFragment extends Fragment implements DialogHo
         return FragmentUtils.localize(this, Intrinsics.stringPlus(userVerificationType.stringKey(), "_title"));
     }
 
+    /** Puts the verification type into the arguments; onAttach reads it back. */
+    public final void setVerificationType(UserVerificationType type) {
+        Bundle arguments = new Bundle();
+        arguments.putParcelable("verification_type", type);
+        setArguments(arguments);
+    }
+
     @Override
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");

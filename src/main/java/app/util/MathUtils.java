@@ -10,4 +10,9 @@ public final class MathUtils {
     public static int gcd(int a, int b) {
         return b == 0 ? a : gcd(b, a % b);
     }
+
+    /** Division rounded up, for positive operands: ceilDiv(7, 2) == 4. */
+    public static int ceilDiv(int numerator, int denominator) {
+        return (numerator + denominator - 1) / denominator;
+    }
 }

@@ -1472,4 +1472,17 @@ public class DateFormatter implements AbstractMultimap {
             }
         }
     }
+
+    // The names callers give expandSearchView, isSearchTextFocused and formatDateWithWeekday.
+    public static final void applyStyle(final SearchView searchView) {
+        expandSearchView(searchView);
+    }
+
+    public static final boolean hasFocus(final SearchView searchView) {
+        return isSearchTextFocused(searchView);
+    }
+
+    public static final String formatDate(final Date date) {
+        return formatDateWithWeekday(date);
+    }
 }

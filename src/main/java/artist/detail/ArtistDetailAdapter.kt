@@ -2,7 +2,7 @@ package artist.detail
 
 import app.analytics.event.loadImage
 import app.dispatch.TaskRunnable
-import app.reservation.applyTextColorSecondary
+import app.reservation.PriceFormatter
 import app.settings.BindingInflater
 import app.host.FactoryRegistry
 import lineup.LineupCarouselAdapter
@@ -147,7 +147,7 @@ open class ArtistDetailAdapter(
                             )
                         }
                         nameText.text = item.detail.name
-                        nameText.applyTextColorSecondary()
+                        PriceFormatter.applyTextColorSecondary(nameText)
                         // Applied only when the tenant gives a ratio; otherwise the layout's own
                         // ratio stays. Reassigning layoutParams is what makes the view pick up the
                         // changed ratio.
@@ -217,18 +217,18 @@ open class ArtistDetailAdapter(
                 if (item is ArtistDetailItem.Link) {
                     holder.icon.setImageDrawable(
                             holder.root.context.getDrawableByName(
-                                    item.link.type.toLinkTypeName().lowercase(Locale.getDefault())
+                                    LinkTypes.nameOf(item.link.linkType).lowercase(Locale.getDefault())
                             )
                     )
                     holder.title.text =
-                            when (item.link.type) {
+                            when (item.link.linkType) {
                                 // The official website uses a string resource looked up by name;
                                 // other types show their own name.
-                                LinkTypes.OFFICIAL_WEBSITE -> {
+                                1 -> {
                                     holder.root.context.getStringByName("artist_detail_official_website")
                                 }
                                 else -> {
-                                    item.link.type.getLinkTypeName()
+                                    LinkTypes.displayName(item.link.linkType)
                                 }
                             }
                     // The holder is the click listener, and the link travels in the view's tag.

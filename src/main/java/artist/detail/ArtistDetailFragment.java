@@ -10,7 +10,7 @@ import app.camera.AuthNavigator;
 import app.camera.RxErrorHandlers;
 import app.databinding.RecyclerBaseBinding;
 import app.handlers.CallbackHandler;
-import app.camera.ActionDispatcher;
+import app.host.MainStore;
 import app.host.FactoryRegistry;
 import app.host.TitledFragment;
 import app.lifecycle.Store;
@@ -237,6 +237,11 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
         bundle.putInt("festival_date_id", festivalDateId);
         this.setArguments(bundle);
         return this;
+    }
+
+    /** The same as newInstance, for callers that do not use the result. */
+    public final void setLineupItem(LineupItem lineupItem, int festivalDateId) {
+        newInstance(lineupItem, festivalDateId);
     }
 
     /**
@@ -583,7 +588,7 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
         Intrinsics.checkNotNullExpressionValue(linkUrl, "url.toString()");
         DeepLink deepLink = new DeepLink(linkUrl, DeepLink.Opener.SYSTEM);
 
-        ActionDispatcher dispatcher = FragmentUtils.getStore(this);
+        MainStore dispatcher = FragmentUtils.getStore(this);
         if (dispatcher != null) {
             AuthNavigator.open(deepLink, dispatcher);
         }

@@ -6,14 +6,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 
-import ap.d_2;
-import ln.f_2;
+import org.bouncycastle.util.Encodable;
+import org.bouncycastle.pqc.crypto.lms.Composer;
 
 /**
  * Serialized key holding a version, a public key, a parameter set and a fixed number of
  * equal-length byte rows whose count and length come from the parameter set.
  */
-public class KeyContainer implements d_2 {
+public class KeyContainer implements Encodable {
     public final int version;
     public final PublicKeyInfo publicKey;
     public final KeyParameters parameters;
@@ -71,7 +71,7 @@ public class KeyContainer implements d_2 {
         if (obj instanceof InputStream) {
             // A plain InputStream is first turned into whatever y8.a_2.t returns and parsed again
             // through the branches above.
-            return parse(y8.a_2.t((InputStream) obj));
+            return parse(org.bouncycastle.util.io.Streams.readAll((InputStream) obj));
         }
         throw new IllegalArgumentException("cannot parse " + obj);
     }
@@ -82,20 +82,20 @@ public class KeyContainer implements d_2 {
      */
     @Override // ap.d_2
     public byte[] getEncoded() {
-        f_2 create = f_2.d();
-        create.g(this.version);
-        create.c(this.publicKey.getEncoded());
-        create.g(this.parameters.code);
+        Composer create = Composer.compose();
+        create.u32str(this.version);
+        create.bytes(this.publicKey.getEncoded());
+        create.u32str(this.parameters.code);
         for (byte[] row : this.rows) {
             try {
-                create.a.write(row);
+                create.bytes(row);
             } catch (Exception e) {
                 // A write failure is rethrown unchecked so getEncoded keeps a signature without
                 // checked exceptions.
                 throw new RuntimeException(e.getMessage(), e);
             }
         }
-        return create.a();
+        return create.build();
     }
 
     public KeyContainer(int version, PublicKeyInfo publicKey, KeyParameters parameters, byte[][] rows) {

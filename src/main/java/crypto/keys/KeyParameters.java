@@ -3,8 +3,8 @@ package crypto.keys;
 import java.util.HashMap;
 import java.util.Map;
 
-import fm.b_2;
-import sl.o_2;
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * Fixed parameter sets, looked up by the integer code stored in serialized keys.
@@ -19,10 +19,10 @@ public class KeyParameters {
     public final int bitLength;
     public final int code;
     public final int rowCount;
-    public final o_2 ring;
+    public final ASN1ObjectIdentifier ring;
 
     static {
-        o_2 defaultRing = b_2.a;
+        ASN1ObjectIdentifier defaultRing = NISTObjectIdentifiers.id_sha256;
         // Arguments are code, bitLength, rowCount and ring; every built-in set uses 32-byte rows
         // and the same ring, and the row count grows by 5 per code step, from 5 rows for code 5 to
         // 25 for code 9.
@@ -51,7 +51,7 @@ public class KeyParameters {
         };
     }
 
-    public KeyParameters(int code, int bitLength, int rowCount, o_2 ring) {
+    public KeyParameters(int code, int bitLength, int rowCount, ASN1ObjectIdentifier ring) {
         this.code = code;
         this.bitLength = bitLength;
         this.rowCount = rowCount;

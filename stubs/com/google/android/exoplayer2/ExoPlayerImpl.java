@@ -32,6 +32,7 @@ public class ExoPlayerImpl extends BasePlayer implements ExoPlayer {
     public boolean useLongTermPlayback = true;
     public int pendingOperationsCount;
     public PlaybackInfo playbackInfo;
+    public MediaMetadata mediaMetadata;
     public final ExoPlaybackHandler internalPlayerHandler;
     public final HandlerWrapper clock;
     public AudioTrack audioTrack;

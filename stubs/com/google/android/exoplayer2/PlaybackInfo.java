@@ -12,6 +12,7 @@ public final class PlaybackInfo {
     public long bufferedPositionUs;
     public long totalBufferedDurationUs;
     public boolean playWhenReady;
+    public boolean isLoading;
 
     public PlaybackInfo(Timeline timeline, MediaPeriodInfo period, MediaPeriodInfo loadingPeriod, int playbackState, long positionUs) {
         this.timeline = timeline;

@@ -9,6 +9,8 @@ import java.util.Set;
 import java.util.UUID;
 
 public class FirebaseMessaging {
+    public static a_2 m;
+
     private static FirebaseMessaging instance;
 
     private final String token = UUID.randomUUID().toString();

@@ -9,9 +9,12 @@ import com.solbevia.fespli.data.AppDatabase;
  * artists' track ids (b) and the local database for the chosen artists (c).
  */
 public final class f0_2 {
-    public final Object a;
-    public final Object b;
-    public final Object c;
+    public Object a;
+    public Object b;
+    public Object c;
+
+    public f0_2() {
+    }
 
     public f0_2(AppleMusicClient a, ApiServices b, AppDatabase c) {
         this.a = a;

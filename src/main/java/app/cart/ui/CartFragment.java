@@ -492,7 +492,7 @@ public final class CartFragment extends Fragment implements
                     if (apiService != null) {
                         var application = FragmentUtils.getApp(this);
                         if (application != null) {
-                            var observable = FragmentUtils.createSetupIntent(
+                            var observable = app.ticketorder.StripeSetup.stripeFor(
                                     application,
                                     apiService,
                                     CustomerState.GuestCustomer.INSTANCE

@@ -23,4 +23,9 @@ public interface CartListener {
 	void onDismiss();
 
 	void onRefresh();
+
+	/** A listener that takes one value (the shared dispatchers implement it). */
+	interface Listener {
+		void accept(Object value);
+	}
 }

@@ -1,6 +1,6 @@
 package app.list.model;
 
-import app.callbacks.ViewLookup;
+import helpers.ViewLookup;
 import app.databinding.ColoredRecyclerBaseBinding;
 import app.util.FragmentUtils;
 import app.lifecycle.Store;

@@ -9,6 +9,10 @@ import app.data.Polynomial;
 public final class GaloisField {
     public final int[] expTable;
     public final int[] logTable;
+    /**
+     * The extension degree m of a field with 2^m elements; 0 for this prime field.
+     */
+    public int degree;
     public final Polynomial zero;
     public final Polynomial one;
     /**

@@ -45,7 +45,6 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import textcompat.HtmlApi24;
 
 import app.util.FragmentUtils;
 
@@ -209,7 +208,7 @@ public final class OrderCompleteDialog extends BottomSheetDialogFragment impleme
             // API 24 and later take an explicit flags argument (63). Older versions use the legacy
             // Html.fromHtml overload, which has no flags.
             if (Build.VERSION.SDK_INT >= 24) {
-                spanned = HtmlApi24.fromHtml(str, 63, htmlImageGetter, strikethroughTagHandler);
+                spanned = Html.fromHtml(str, 63, htmlImageGetter, strikethroughTagHandler);
             } else {
                 spanned = Html.fromHtml(str, htmlImageGetter, strikethroughTagHandler);
             }
@@ -227,7 +226,7 @@ public final class OrderCompleteDialog extends BottomSheetDialogFragment impleme
         MaterialButton materialButton = this.button;
         // Null here means onCreateView did not run. The final throw handles that.
         if (materialButton != null) {
-            ViewUtils.applyTitle(materialButton, this.buttonTitle);
+            ViewUtils.setButtonText(materialButton, this.buttonTitle);
             Button actionButton = this.button;
             if (actionButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("button");

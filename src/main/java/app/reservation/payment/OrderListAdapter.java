@@ -184,7 +184,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
-        ViewUtils.loadLocalizedStrings(context);
+        ViewUtils.getStore(context);
         Objects.requireNonNull(StringUtil.INSTANCE);
         // Searches StringUtil.values() for the entry whose ordinal equals the requested view type,
         // then switches on that entry's ordinal. The view type must be one of the values returned
@@ -260,7 +260,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                 }
                 Object[] objArr = new Object[1];
                 Date date = sectionItem.order.createdAt;
-                objArr[0] = date != null ? DateFormatter.formatDate(date) : null;
+                objArr[0] = date != null ? DateFormatter.formatDateLocalized(date) : null;
                 String format2 = String.format(format, Arrays.copyOf(objArr, 1));
                 Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                 ViewUtils.setTextOrHide(textView, format2);
@@ -275,7 +275,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                 // the order that is bound now, even after the row is recycled.
                 reservationViewHolder.merchContainer.setTag(cellItem);
                 reservationViewHolder.merchContainer.setOnClickListener(reservationViewHolder);
-                ReservationOrderable orderItem = cellItem.order.priority;
+                ReservationOrderable orderItem = cellItem.order.orderable;
                 // When the order has no priority item, none of its text, price or badge is
                 // rebound. Whatever the recycled row showed before stays visible.
                 if (orderItem != null) {

@@ -70,7 +70,7 @@ public final class OrderPaymentConsumer implements Consumer {
                         // reference. The i_2 consumer receives the order and payment method
                         // captured here, not values read later.
                         reservationOrderDetailFragment.requestDisposable = DialogHost.DefaultImpls.confirmWithDefaults(reservationOrderDetailFragment, context, null, str, null, null, false, 24, null)
-                                .subscribe(new k0.i_2(reservationOrderDetailFragment, order, paymentMethodType, 4), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                                .subscribe(new PaymentConfirmConsumer(reservationOrderDetailFragment, order, paymentMethodType), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 }
                 return;

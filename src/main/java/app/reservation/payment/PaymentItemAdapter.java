@@ -95,10 +95,9 @@ public class PaymentItemAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The store may be missing. Bindings then get null colors and strings instead of failing.
         Store store = ViewBindings.findStore(viewGroup, "parent", "parent.context");
-        Objects.requireNonNull(StringBuilders.viewTypeCompanion);
         // Finds the declared item view type that maps to the requested number. If none matches, it
         // falls through to the exception below.
-        for (int viewType : StringBuilders.itemViewTypes()) {
+        for (int viewType : ItemTypeHelper.getItemTypes()) {
             if (ItemTypeHelper.viewTypeOf(viewType) == i) {
                 Colors colors = null;
                 LocalizableStrings localizableStrings = null;

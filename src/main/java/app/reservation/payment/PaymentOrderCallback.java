@@ -3,7 +3,6 @@ package app.reservation.payment;
 import android.content.Context;
 
 import app.analytics.event.DialogHost;
-import app.lineup.TimetableTask;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +70,7 @@ public final class PaymentOrderCallback implements io.reactivex.functions.Consum
                         // The subscription is kept in paymentDisposable so the fragment can
                         // dispose it; the TimetableTask consumer runs with this order and payment
                         // method once the dialog emits.
-                        reservationOrderPaymentFragment.paymentDisposable = DialogHost.DefaultImpls.confirm(reservationOrderPaymentFragment, requireContext, null, str, null, null, false, 24, null).subscribe(new TimetableTask(reservationOrderPaymentFragment, reservationOrder, paymentMethodType, 5), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                        reservationOrderPaymentFragment.paymentDisposable = DialogHost.DefaultImpls.confirm(reservationOrderPaymentFragment, requireContext, null, str, null, null, false, 24, null).subscribe(new OrderPayConsumer(reservationOrderPaymentFragment, reservationOrder, paymentMethodType), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                         return;
                     }
                     return;

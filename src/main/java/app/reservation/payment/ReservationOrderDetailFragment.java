@@ -22,12 +22,12 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.ContextConsumer;
-import app.callbacks.ErrorConsumer;
+import app.api.ApiServices;
+import app.view.CallbackDispatcher;
 import app.callbacks.EventBus;
-import callbacks.ResultConsumer;
+import app.useredit.CustomerAddressMapper;
 
-import network.ApiClient;
+import app.ticketorder.StripeSetup;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
@@ -52,8 +52,7 @@ import com.stripe.android.Stripe;
 import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.model.StripeModel;
 
-import consumers.ListConsumer;
-import consumers.ThrowableConsumer;
+import app.dispatch.ActionDispatcher;
 
 import databinding.FragmentReservationOrderDetailBinding;
 
@@ -64,7 +63,6 @@ import app.questionnaire.ViewUtils;
 
 import app.utils.DateFormatter;
 
-import functions.PairConsumer;
 
 import app.host.TitledFragment;
 
@@ -85,7 +83,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 
-import mapping.SharedFunctions;
 
 import app.pickup.MenuItemListener;
 
@@ -163,7 +160,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                 }
             }
             items[1] = konbiniType.label(context, konbiniFee);
-            PaymentTypeDialogListener listener = new PaymentTypeDialogListener(this, 1);
+            PaymentTypeDialogListener listener = new PaymentTypeDialogListener(this, 2);
             builder.setItems(items, listener);
             builder.show();
         }
@@ -173,9 +170,9 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
      * Builds a client for the primary tenant. Returns null when there is no store, no state or no
      * primary tenant.
      */
-    public final ApiClient getApiClient() {
+    public final ApiServices getApiClient() {
         ReservationOrder order = this.reservationOrder;
-        ApiClient apiClient = null;
+        ApiServices apiClient = null;
         // The ticket loop below only runs when the order has a ticket id. It exits on a matching
         // id but keeps nothing, so the returned client never depends on it.
         if ((order == null ? null : order.ticketId) != null) {
@@ -208,7 +205,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                 Tenant tenant = state.primaryTenant;
                 if (tenant != null) {
                     Context context = requireContext();
-                    apiClient = tenant.createApiClient(context);
+                    apiClient = tenant.createService(context);
                 }
             }
         }
@@ -257,6 +254,14 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
             }
         }
         return false;
+    }
+
+    public final void refreshViews() {
+        renderActionArea();
+    }
+
+    public final void setOrders(List<ReservationOrder> orders) {
+        onOrdersReceived(orders);
     }
 
     /**
@@ -309,7 +314,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
         this.reservationOrder = args == null ? null : (ReservationOrder) args.getParcelable("reservation_order");
         Store store = FragmentUtils.getStore(this);
         AppState state;
-        ApiClient api;
+        ApiServices api;
         if (store != null && (state = (AppState) store.state) != null) {
             api = state.api;
         } else {
@@ -323,14 +328,14 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
             if (orderId != null) {
                 int id = orderId;
                 // Fetches fresh data for this order when both an api and an order id exist.
-                this.requestDisposable = ViewUtils.schedule(api.reservationOrders.fetch(id)).subscribe(new ListConsumer(this, 28), new OrderPaymentConsumer(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                this.requestDisposable = ViewUtils.schedule(api.reservationOrderApi.getReservationOrder(id)).subscribe(new OrderLoadedConsumer(this), new OrderPaymentConsumer(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             }
         }
-        ApiClient apiClient = getApiClient();
+        ApiServices apiClient = getApiClient();
         if (apiClient != null) {
             // This assignment overwrites the order fetch disposable above, so only the address
             // request is still held here.
-            this.requestDisposable = ViewUtils.schedule(apiClient.userAddresses.list()).subscribe(new ResultConsumer(this, 18), new AddressConsumer(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            this.requestDisposable = ViewUtils.schedule(apiClient.userAddressApi.getMyAddress()).subscribe(new app.callbacks.CallbackDispatcher(this, 18), new CheckoutStepConsumer(this, 2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
         // The returned disposable is dropped here. onViewCreated stores its own second
         // subscription in paymentIntentDisposable.
@@ -344,7 +349,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
             return;
         }
         String paymentUrl = order.voucherUrl;
-        ApiClient api = null;
+        ApiServices api = null;
         Integer viewId;
         if (view == null) {
             viewId = null;
@@ -412,8 +417,8 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                     }
                     // Sends the chosen method to the server. The result is handled by
                     // OrderConsumer, and this subscription is not kept.
-                    ViewUtils.schedule(api.reservationOrders.update(id, new UpdateReservationOrderParams(methodType)))
-                            .subscribe(new OrderPaymentConsumer(this, 0), new ErrorConsumer(this, context, 9), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    ViewUtils.schedule(api.reservationOrderApi.updateReservationOrder(id, new UpdateReservationOrderParams(methodType)))
+                            .subscribe(new OrderPaymentConsumer(this, 0), new OrderResultConsumer(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     break;
                 }
                 default:
@@ -517,7 +522,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
         Context context = getContext();
         if (context != null) {
             Store store = FragmentUtils.getStore(this);
-            ApiClient api = null;
+            ApiServices api = null;
             if (store != null) {
                 AppState state = (AppState) store.state;
                 if (state != null) {
@@ -527,8 +532,8 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
             if (api != null) {
                 ReservationOrder order = this.reservationOrder;
                 if (order != null) {
-                    this.requestDisposable = ViewUtils.schedule(api.reservationOrders.confirm(order.id))
-                            .subscribe(new PairConsumer(this, order, 12), new ContextConsumer(this, context, 16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    this.requestDisposable = ViewUtils.schedule(api.reservationOrderApi.confirmReservationOrderStripePaymentIntent(order.id))
+                            .subscribe(new CallbackDispatcher(this, order, 12), new CallbackDispatcher(this, context, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 }
             }
         }
@@ -547,7 +552,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
             previous.unsubscribe();
         }
         Store store = FragmentUtils.getStore(this);
-        ApiClient apiClient = null;
+        ApiServices apiClient = null;
         this.subscription = store == null ? null : store.subscribe(new RenderFunctionReference(this));
         Button button = this.actionButton;
         button.setOnClickListener(this);
@@ -579,14 +584,14 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                 Tenant tenant = state.primaryTenant;
                 if (tenant != null) {
                     Context tenantContext = requireContext();
-                    apiClient = tenant.createApiClient(tenantContext);
+                    apiClient = tenant.createService(tenantContext);
                 }
             }
         }
         if (apiClient != null) {
-            Observable addresses = apiClient.userAddresses.list();
-            ViewUtils.schedule(new ObservableMap(addresses, SharedFunctions.ADDRESS_MAPPER))
-                    .subscribe(new PaymentConsumer(this, 0), new ThrowableConsumer(this, 25), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            Observable addresses = apiClient.userAddressApi.getMyAddress();
+            ViewUtils.schedule(new ObservableMap(addresses, CustomerAddressMapper.mapper))
+                    .subscribe(new CheckoutStepConsumer(this, 0), new ActionDispatcher(this, 25), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
     }
 
@@ -598,14 +603,14 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
         if (context == null) {
             return null;
         }
-        ApiClient apiClient = getApiClient();
+        ApiServices apiClient = getApiClient();
         if (apiClient == null) {
             return null;
         }
         FespliApplication application = FragmentUtils.getApplication(this);
         return application != null
-                ? ViewUtils.schedule(FragmentUtils.fetchPaymentSetup(application, apiClient, CustomerState.GuestCustomer.INSTANCE))
-                .subscribe(new PaymentConsumer(this, 1), new PairConsumer(this, context, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer()) : null;
+                ? ViewUtils.schedule(StripeSetup.stripeFor(application, apiClient, CustomerState.GuestCustomer.INSTANCE))
+                .subscribe(new CheckoutStepConsumer(this, 1), new CallbackDispatcher(this, context, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer()) : null;
     }
 
     /**
@@ -647,7 +652,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                 } else {
                     labelKey = "reservation_order_detail_button_payment";
                 }
-                ViewUtils.setLabel(this.actionButton, ViewUtils.localizedString(context, labelKey));
+                ViewUtils.setButtonText(this.actionButton, ViewUtils.localizedString(context, labelKey));
                 messageView = this.actionMessageTextView;
                 Context messageContext = requireContext();
                 ReservationOrder paymentOrder = this.reservationOrder;
@@ -670,7 +675,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                     if (expiringOrder != null) {
                         Date date = expiringOrder.expireAt;
                         if (date != null) {
-                            expireText = DateFormatter.formatDate(date);
+                            expireText = DateFormatter.formatDateLocalized(date);
                         }
                     }
                     values[0] = expireText;
@@ -685,7 +690,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                     if (expiringOrder != null) {
                         Date date = expiringOrder.expireAt;
                         if (date != null) {
-                            expireText = DateFormatter.formatDate(date);
+                            expireText = DateFormatter.formatDateLocalized(date);
                         }
                     }
                     values[0] = expireText;
@@ -702,7 +707,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                 if (orderable != null) {
                     Reservation reservation = orderable.reservation;
                     if (reservation != null) {
-                        message = reservation.message;
+                        message = reservation.completeMessage;
                     } else {
                         message = null;
                     }
@@ -832,7 +837,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
             Date expiresAt;
             String expireText;
             if (latestOrder != null && (expiresAt = latestOrder.expireAt) != null) {
-                expireText = DateFormatter.formatDate(expiresAt);
+                expireText = DateFormatter.formatDateLocalized(expiresAt);
             } else {
                 expireText = null;
             }

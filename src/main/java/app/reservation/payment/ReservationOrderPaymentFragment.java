@@ -23,9 +23,7 @@ import app.address.AddressCallback;
 import app.address.CustomerInfoFragment;
 import app.analytics.event.DialogHost;
 import app.api.ApiServices;
-import app.callbacks.ContextErrorHandler;
-import app.callbacks.ErrorConsumer;
-import app.callbacks.SheetDialogs;
+import app.callbacks.EventBus;
 import app.callbacks.ViewFinder;
 import app.camera.AuthNavigator;
 import app.databinding.ToolbarButtonsBindingBase;
@@ -169,7 +167,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         // The konbini label uses the first orderable's fee. The fee is null when there is no form
         // or orderable.
         strArr[1] = pmt1.getLabel(context, ros == null ? null : ros.konbiniPaymentFee);
-        PaymentTypeDialogListener listener = new PaymentTypeDialogListener(this, 2);
+        PaymentTypeDialogListener listener = new PaymentTypeDialogListener(this, 3);
         builder.setItems(strArr, listener);
         builder.show();
     }
@@ -275,10 +273,10 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
                 // Orders are created with the current quantity, so a change on the quantity row
                 // just before tapping the action button is included.
                 Observable observable = ViewUtils.applySchedulers(orderForm2.createOrders(context, this.quantity, paymentMethodType, paymentMethodId));
-                observable.subscribe(new PaymentOrderCallback(this, 0), new ErrorConsumer(this, context, 10), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                observable.subscribe(new PaymentOrderCallback(this, 0), new PaymentErrorCallback(this, context, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                 return;
             }
-            if (!(orderSelection instanceof OrderSelection.Confirm)) {
+            if (!(orderSelection instanceof OrderSelection.PaymentBatch)) {
                 return;
             }
         }
@@ -300,7 +298,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         CustomerState customerState = null;
         if (orderType instanceof TicketOrder2.IndividualOrder) {
             customerState = new CustomerState.TicketCustomer(((TicketOrder2.IndividualOrder) orderType).ticket);
-        } else if (Intrinsics.areEqual(orderType, TicketOrder2.NoneOrder.instance)) {
+        } else if (Intrinsics.areEqual(orderType, TicketOrder2.NoneOrder.INSTANCE)) {
             customerState = CustomerState.GuestCustomer.INSTANCE;
         }
         return customerState;
@@ -359,7 +357,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         // A missing form or order type is treated as a none order, so the quantity falls back to
         // 1.
         if (orderType == null) {
-            orderType = TicketOrder2.NoneOrder.instance;
+            orderType = TicketOrder2.NoneOrder.INSTANCE;
         }
 
         if (orderType instanceof TicketOrder2.IndividualOrder) {
@@ -395,8 +393,8 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
                 if (orderSource != null) {
                     FespliApplication application = FragmentUtils.getApplication(this);
                     if (application != null) {
-                        Observable observable = ViewUtils.applySchedulers(FragmentUtils.createOrderSource(application, reservationService, orderSource));
-                        observable.subscribe(new PaymentResultConsumer(this, 0), new ContextErrorHandler(this, context3, 18), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                        Observable observable = ViewUtils.applySchedulers(app.ticketorder.StripeSetup.stripeFor(application, reservationService, orderSource));
+                        observable.subscribe(new PaymentResultConsumer(this, 0), new PaymentErrorCallback(this, context3, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 }
             }
@@ -441,7 +439,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
                         // Without an API in the store, the progress dialog stays open and nothing
                         // is submitted.
                         if (api != null) {
-                            String id1 = reservationOrder.id;
+                            String id1 = String.valueOf(reservationOrder.id);
                             Observable observable = ViewUtils.applySchedulers(api.reservationOrderApi.confirmReservationOrderStripePaymentIntent(Integer.parseInt(id1)));
                             this.paymentDisposable = observable.subscribe(new PaymentResultConsumer(this, 1), new ErrorResultConsumer(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         }
@@ -1006,13 +1004,13 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         if (store != null) {
             String link = uri.toString();
             Intrinsics.checkNotNullExpressionValue(link, "uri.toString()");
-            DeepLink deepLink = new DeepLink(link, DeepLink.Source.SYSTEM);
+            DeepLink deepLink = new DeepLink(link, DeepLink.Opener.SYSTEM);
             store.dispatch(new Action.OpenUrl(deepLink));
         }
     }
 
     @Override
-    public Observable<Boolean> confirm(Context context, String title, String message, String positiveLabel, String negativeLabel, boolean cancelable) {
+    public Observable<Boolean> showConfirm(Context context, String title, String message, String positiveLabel, String negativeLabel, boolean cancelable) {
         return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveLabel, negativeLabel, cancelable);
     }
 
@@ -1057,7 +1055,6 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         this.progressDialog = dialog;
     }
 
-    @Override
     public void onProgressDismissed() {}
 
     @Override
@@ -1154,7 +1151,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
     @Override
     public void onStart() {
         super.onStart();
-        SheetDialogs.onStart(this);
+        EventBus.register(this);
     }
 
     @Override

@@ -60,7 +60,6 @@ import app.state.AppState;
 
 import app.lifecycle.Store;
 
-import text.HtmlFormatter;
 
 import app.ui.HtmlRenderer;
 import app.ui.LinkMovementHelper;
@@ -134,7 +133,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
                                 form.createOrders(requireContext, this.quantity, null, null))
                         .subscribe(
                                 new ActionDispatcher(reservationOrderSheet, 26),
-                                new MultiCallback(reservationOrderSheet, context, 17),
+                                new SheetErrorConsumer(reservationOrderSheet, context),
                                 Functions.EMPTY_ACTION,
                                 Functions.emptyConsumer());
                 return;
@@ -351,7 +350,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
                 // overload with the same image getter and tag handler.
                 if (Build.VERSION.SDK_INT >= 24) {
                     String str2 = confirmMessage;
-                    fromHtml = HtmlFormatter.fromHtml(str2, 63, htmlImageGetter, strikethroughTagHandler);
+                    fromHtml = Html.fromHtml(str2, 63, htmlImageGetter, strikethroughTagHandler);
                 } else {
                     String str3 = confirmMessage;
                     fromHtml = Html.fromHtml(str3, htmlImageGetter, strikethroughTagHandler);

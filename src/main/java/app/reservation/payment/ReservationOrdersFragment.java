@@ -285,7 +285,7 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
         if (activity != null) {
             activity.invalidateOptionsMenu();
         }
-        ActionBarUtils.setTitle(actionBar, title());
+        ActionBarUtils.setTitle(actionBar, getTitle());
         ActionBarUtils.attachToolbar(actionBar, toolbar);
     }
 

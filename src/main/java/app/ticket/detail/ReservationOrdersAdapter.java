@@ -114,7 +114,7 @@ public class ReservationOrdersAdapter extends RecyclerView.Adapter<ReservationOr
     @Override
     public ReservationOrdersViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Store may be null; every binding then gets null colors and strings.
-        Store store = ViewBindings.parentStore(parent, "parent", "parent.context");
+        Store store = ViewBindings.storeOf(parent, "parent", "parent.context");
 
         // Looks up the view type whose ordinal matches the requested one
         for (int type : ItemTypeHelper.values(4)) {

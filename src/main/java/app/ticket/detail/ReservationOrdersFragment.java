@@ -104,6 +104,15 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
         return this;
     }
 
+    /** The same as newInstance, for callers that do not use the result. */
+    public final void withArguments(Ticket ticket, FestivalDate festivalDate) {
+        newInstance(ticket, festivalDate);
+    }
+
+    public final void withTicketAndDate(Ticket ticket, FestivalDate festivalDate) {
+        newInstance(ticket, festivalDate);
+    }
+
     @Override
     public String getTitle() {
         // The title is a format string with one slot filled by the festival date's full title, or
@@ -484,7 +493,7 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
         }
 
         return ViewUtils.applySchedulers(servicios.reservationOrderApi.getReservationOrders(ticketID.intValue(), festivalDateId.intValue()))
-                .subscribe(new CallbackDispatcher(this, 23), ResultReporter.ON_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                .subscribe(new CallbackDispatcher(this, 23), ResultReporter.ERROR_LOGGER, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

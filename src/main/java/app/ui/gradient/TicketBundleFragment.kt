@@ -21,7 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import app.analytics.event.DialogHost
 import app.analytics.event.loadImage
-import app.callbacks.FragmentHooks
+import app.callbacks.EventBus as FragmentHooks
 import app.camera.AuthNavigator
 import app.databinding.TicketBindingBase
 import app.utils.DateFormatter
@@ -159,7 +159,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                 // Only ticket refreshes matter here. Store tickets replace bundle entries with the
                 // same id; ids not in the bundle are ignored, so the bundle never grows.
                 if (event.resourceType == RemoteResourceType.TICKET) {
-                    val tickets = store?.appState?.tickets ?: emptyList()
+                    val tickets = store?.state?.tickets ?: emptyList()
                     val newTickets = ticketBundle?.tickets?.toMutableList() ?: mutableListOf()
                     for (newTicket in tickets) {
                         val i = newTickets.indexOfFirstOrNull { it.ticketId == newTicket.ticketId } ?: continue
@@ -176,7 +176,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding: TicketBindingBase = DataBindingUtil.inflate(
             inflater, R.layout.fragment_ticket_bundle, container, false)
-        binding.setColors(store?.appState?.colors)
+        binding.setColors(store?.state?.colors)
 
         val v = binding.root
         closeButton = v.findViewById(R.id.ticket_bundle_close_button)
@@ -217,7 +217,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
 
     override fun onStart() {
         super.onStart()
-        FragmentHooks.onStart(this)
+        FragmentHooks.register(this)
 
         val ticketBundle = ticketBundle ?: return
         val t = ticketBundle.tickets.firstOrNull() ?: return
@@ -362,13 +362,13 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                             // latest status time. For example, 2 used tickets with the latest used
                             // at 18:30 give a count of 2 and that formatted time.
                             String.format(
-                                    titleType.getBundleText("slider_title_${titleStatus.name.toLowerCase()}", context).orEmpty(),
+                                    titleType.getBundleText("slider_title_${titleStatus.name.lowercase()}", context).orEmpty(),
                                     ticketBundle.filterUsedTickets().size,
                                     dateTimeString)
                         }
                         else -> {
                             String.format(
-                                    titleType.getBundleText("slider_title_${titleType.status.name.toLowerCase()}", context).orEmpty(),
+                                    titleType.getBundleText("slider_title_${titleType.status.name.lowercase()}", context).orEmpty(),
                                     ticketBundle.filterUsedTickets().size,
                                     dateTimeString)
                         }
@@ -390,12 +390,12 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                     when (messageStatus.ordinal) {
                         1, 2 -> {
                             String.format(
-                                    messageType.getBundleText("slider_message_${messageStatus.name.toLowerCase()}", context).orEmpty(),
+                                    messageType.getBundleText("slider_message_${messageStatus.name.lowercase()}", context).orEmpty(),
                                     ticketBundle.filterUsedTickets().size)
                         }
                         else -> {
                             String.format(
-                                    messageType.getBundleText("slider_message_${messageType.status.name.toLowerCase()}", context).orEmpty(),
+                                    messageType.getBundleText("slider_message_${messageType.status.name.lowercase()}", context).orEmpty(),
                                     ticketBundle.filterUsedTickets().size)
                         }
                     }
@@ -419,7 +419,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                 val v = c.loadLocalImage("ticket_avatar_${ti.ticketId % TicketView.AVATAR_COUNT}")
                 avatarImageView.loadImage(v)
 
-                labelsTextView.text = ti.buildLabels(this.context)
+                labelsTextView.text = ti.formatShorthand(this.context)
 
                 val transferButtonLabelKey = if (ti.isTransferring == true) {
                     "transfering_button"
@@ -485,10 +485,10 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
             repeatMode = ValueAnimator.RESTART
             addUpdateListener(GradientColorAnimator(
                     evaluator = colorEvaluator,
-                    color0 = color0,
-                    color1 = color1,
-                    color2 = color2,
-                    gradientDrawable = gradientDrawable))
+                    startColor = color0,
+                    centerColor = color1,
+                    endColor = color2,
+                    gradient = gradientDrawable, mode = 0))
             addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {
                 }
@@ -557,7 +557,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
         dialog.dismissAllowingStateLoss()
 
         val context = context ?: return
-        val ticketService = store?.appState?.api?.ticketApi ?: return
+        val ticketService = store?.state?.api?.ticketApi ?: return
 
         // Every pending ticket is sent in one request, so the whole bundle is used together.
         val ticketIds = tickets.map { it.ticketId }
@@ -567,7 +567,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
                 .subscribe({
                     // The server's returned tickets are merged in before re-rendering, so the
                     // slider state and labels reflect the new statuses.
-                    updateTickets(it)
+                    updateTickets(Ticket.fromResource(it))
                     renderTicketBundle()
                 }, { showError(context, null, it) })
     }
@@ -586,14 +586,14 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
     }
 
     override fun onLinkClick(widget: TextView, uri: Uri) {
-        store?.dispatch(Action.Open(DeepLink(uri.toString(), DeepLink.OpenMode.SYSTEM)))
+        store?.dispatch(Action.OpenUrl(DeepLink(uri.toString(), DeepLink.Opener.SYSTEM)))
     }
 
     private fun resetSlider() {
         // The thumb animates back to zero over 250 ms instead of jumping.
         val valueAnimator = ValueAnimator.ofInt(seekBar.progress, 0).apply {
             duration = 250
-            addUpdateListener(SliderResetListener(this@TicketBundleFragment))
+            addUpdateListener(ProgressAnimationListener(this@TicketBundleFragment, 0))
         }
         valueAnimator.start()
     }
@@ -619,7 +619,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
             val context = context ?: return
             MaterialAlertDialogBuilder(context).apply {
                 setMessage(localize("ticket_transfer_cancel_confirm_message"))
-                setPositiveButton(localize("ticket_transfer_cancel_confirm_ok"), CancelTransferClickListener(this@TicketBundleFragment, ticket))
+                setPositiveButton(localize("ticket_transfer_cancel_confirm_ok"), TicketDialogClickListener(this@TicketBundleFragment, ticket))
                 setNegativeButton(localize("ticket_transfer_cancel_confirm_cancel"), null)
                 show()
             }

@@ -188,7 +188,7 @@ public final class PlayerActivity extends AppCompatActivity implements Player.Li
         }
         // The builder part reads appName/versionName (Linux;Android . The platform release and the
         // library tag are passed along with it.
-        String userAgent = FormatKt.concat(new StringBuilder().append(appName).append("/").append(versionName).append(" (Linux;Android "),
+        String userAgent = FormatKt.concat3(new StringBuilder().append(appName).append("/").append(versionName).append(" (Linux;Android "),
                 Build.VERSION.RELEASE, ") ", "ExoPlayerLib/2.18.1");
         DataSourceFactory dataSourceFactory = new DataSourceFactory(this, userAgent);
         DeepLink.Companion deepLinkCompanion = DeepLink.Companion;
@@ -554,7 +554,7 @@ public final class PlayerActivity extends AppCompatActivity implements Player.Li
     @Override
     public void onPlayerError(PlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        Logger2.log(String.valueOf(error));
+        Logger2.logWarning(String.valueOf(error));
     }
 
     @Override

@@ -7,4 +7,9 @@ public final class MediaCodecInfo {
     public MediaCodecInfo(String name) {
         this.name = name;
     }
+
+    /** No decoder is present in the stand-in, so no format is supported. */
+    public boolean isFormatSupported(com.google.android.exoplayer2.Format format) throws MediaCodecUtil.DecoderQueryException {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.StringBuilders;
 
-import unnamed.StringBuilderHelper;
+import unnamed.StringBuilderEnds;
 
 /**
  * Two optional nullable strings. A property missing from the input becomes null, and a null
@@ -70,7 +70,7 @@ public final class HomeItemMetadata {
 
     @Override
     public String toString() {
-        return StringBuilderHelper.appendAndFinish(StringBuilders.newBuilder("HomeItemMetadata(group=").append(this.group).append(", height="), this.height, ')');
+        return StringBuilderEnds.appendAndFinish(StringBuilders.newBuilder("HomeItemMetadata(group=").append(this.group).append(", height="), this.height, ')');
     }
 
     /**

@@ -23,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
 
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
-import unnamed.StringResults;
+import unnamed.StringBuilderEnds;
 
 /**
  * Wire model for a product's attributes. Elements 0–2 (priority, product_type, identifier) must be
@@ -123,7 +123,7 @@ public final class ProductAttributes {
 
     @Override
     public String toString() {
-        return StringResults.appendAndClose(StringBuilders.create("ProductAttributes(priority=").append(this.priority)
+        return StringBuilderEnds.appendAndClose(StringBuilders.create("ProductAttributes(priority=").append(this.priority)
                 .append(", productType=").append(this.productType).append(", identifier=").append(this.identifier)
                 .append(", title=").append(this.title).append(", subtitle=").append(this.subtitle)
                 .append(", description=").append(this.description).append(", recordId=").append(this.recordId)

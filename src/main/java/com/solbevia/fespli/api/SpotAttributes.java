@@ -28,7 +28,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import unnamed.CombineFunction;
 import unnamed.StringBuilders;
-import unnamed.StringFinishers;
+import unnamed.ToStrings;
 
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -146,7 +146,7 @@ public final class SpotAttributes {
   public String toString() {
     // tags and the closing parenthesis are appended by StringFinishers.finish instead of in the
     // chain.
-    return StringFinishers.finish(StringBuilders.create("SpotAttributes(priority=").append(priority).append(", name=").append(name).append(", colorName=")
+    return ToStrings.finish(StringBuilders.create("SpotAttributes(priority=").append(priority).append(", name=").append(name).append(", colorName=")
         .append(colorName).append(", icon=").append(icon).append(", area=").append(area).append(", lat=").append(lat)
         .append(", lng=").append(lng).append(", thumbnail=").append(thumbnail).append(", tags="), tags, ')');
   }

@@ -393,7 +393,7 @@ public final class Artist implements Parcelable {
         stringBuilder0.append(", thumbnail=");
         stringBuilder0.append(this.thumbnail);
         stringBuilder0.append(", tags=");
-        return ViewBindings.finish(stringBuilder0, this.tags, ')');
+        return ViewBindings.appendListSuffix(stringBuilder0, this.tags, ')');
     }
 
     @Override

@@ -98,7 +98,7 @@ public final class Banner {
         if (colorName == null) {
             return null;
         }
-        return ViewUtils.getResourceId(context, "banner_" + ((Object) colorName) + "_title");
+        return ViewUtils.findColorResource(context, "banner_" + ((Object) colorName) + "_title");
     }
 
     /**
@@ -109,7 +109,7 @@ public final class Banner {
         if (colorName == null) {
             return null;
         }
-        return ViewUtils.getResourceId(context, "banner_" + ((Object) colorName) + "_subtitle");
+        return ViewUtils.findColorResource(context, "banner_" + ((Object) colorName) + "_subtitle");
     }
 
     /**
@@ -120,7 +120,7 @@ public final class Banner {
         if (colorName == null) {
             return null;
         }
-        return ViewUtils.getResourceId(context, "banner_" + ((Object) colorName) + "_background");
+        return ViewUtils.findColorResource(context, "banner_" + ((Object) colorName) + "_background");
     }
 
     /** Returns the background image, falling back to the regular image. */

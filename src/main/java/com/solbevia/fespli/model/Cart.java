@@ -40,6 +40,12 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class Cart implements Parcelable {
     public static final Companion Companion = new Companion(null);
+
+    /** Static form of Companion.fromResource, for Kotlin callers. */
+    @SuppressWarnings("unchecked")
+    public static Cart fromResource(APIResource resource) {
+        return Companion.fromResource(resource);
+    }
     public static final Parcelable.Creator<Cart> CREATOR = new Creator();
     public int id;
     public String group;

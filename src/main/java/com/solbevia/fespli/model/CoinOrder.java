@@ -44,6 +44,8 @@ public final class CoinOrder {
     public PaymentMethodType paymentMethodType;
     public String paymentNumber;
     public CoinOrderable orderable;
+    /** Client secret of the order's Stripe payment intent; kept from the API data, not serialized. */
+    public transient String clientSecret;
 
     public CoinOrder(int id, int quantity, CoinOrderStatus status, Date createdAt, Date expireAt, Integer price, Integer fee, Integer konbiniPaymentFee, String voucherUrl, PaymentMethodType paymentMethodType, String paymentNumber, CoinOrderable orderable) {
         this.id = id;
@@ -87,6 +89,7 @@ public final class CoinOrder {
         this(Integer.parseInt(data.id), data.attributes.quantity, data.attributes.status, data.attributes.createdAt, data.attributes.expireAt,
                 data.attributes.price, data.attributes.fee, data.attributes.konbiniPaymentFee, data.attributes.voucherUrl, data.attributes.paymentMethodType,
                 data.attributes.paymentMethodId, orderable);
+        this.clientSecret = data.attributes.stripePaymentIntentClientSecret;
     }
 
     public static final class Companion {

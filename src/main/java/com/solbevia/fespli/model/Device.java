@@ -349,6 +349,6 @@ public final class Device {
         builder.append(", fespliVersion=");
         builder.append(this.fespliVersion);
         builder.append(", language=");
-        return ImmutableCollectionBuilder.appendAndBuild(builder, this.language, ')');
+        return ImmutableCollectionBuilder.appendWithSeparator(builder, this.language, ')');
     }
 }

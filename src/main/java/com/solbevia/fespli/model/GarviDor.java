@@ -117,6 +117,11 @@ public final class GarviDor implements Parcelable {
         }
     };
     public static final Companion Companion = new Companion(null);
+
+    /** Static form of Companion.sortForDisplay, for Kotlin callers. */
+    public static List<GarviDor> sortForDisplay(List<GarviDor> list) {
+        return Companion.sortForDisplay(list);
+    }
     public final int id;
     public final String group;
     public final String title;
@@ -513,7 +518,7 @@ public final class GarviDor implements Parcelable {
         String referenceNumber = this.referenceNumber;
         // Folds referenceNumber, then items, then createdAt, keeping the field order used by
         // equals.
-        result = DateHashUtils.hashStep(this.createdAt, BindingRegistry.hashStep(this.items, (result + (referenceNumber == null ? 0 : referenceNumber.hashCode())) * 31, 31), 31);
+        result = DateHashUtils.hashWithDate(this.createdAt, BindingRegistry.hashCombine(this.items, (result + (referenceNumber == null ? 0 : referenceNumber.hashCode())) * 31, 31), 31);
         Integer cartId = this.cartId;
         result = (result + (cartId == null ? 0 : cartId.hashCode())) * 31;
         Integer ticketId = this.ticketId;
@@ -627,7 +632,7 @@ public final class GarviDor implements Parcelable {
         out.writeString(this.referenceNumber);
         // Writes the list size and returns an iterator over the same list, so the item count and
         // the items stay in step.
-        Iterator<GarviDorItem> it = ParcelListWriter.writeSize(this.items, out);
+        Iterator<GarviDorItem> it = ParcelListWriter.writeListAndIterate(this.items, out);
         while (it.hasNext()) {
             it.next().writeToParcel(out, flags);
         }

@@ -5,6 +5,10 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.solbevia.fespli.api.APIResource;
+import com.solbevia.fespli.api.APIResourceData;
+import com.solbevia.fespli.api.InformationCategoryAttributes;
+import com.solbevia.fespli.api.Nothing;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
@@ -89,6 +93,20 @@ public final class InformationCategory implements Parcelable {
         }
         public final KSerializer<InformationCategory> serializer() {
             return $serializer.INSTANCE;
+        }
+
+        /**
+         * The categories of an information response come in its included list; none gives an empty list.
+         */
+        public final List<InformationCategory> fromResource(APIResource<?, List<APIResourceData<InformationCategoryAttributes, Nothing>>, ?> resource) {
+            ArrayList<InformationCategory> list = new ArrayList<>();
+            if (resource.included == null) {
+                return list;
+            }
+            for (APIResourceData<InformationCategoryAttributes, Nothing> data : resource.included) {
+                list.add(new InformationCategory(Integer.parseInt(data.id), data.attributes.name, data.attributes.title, data.attributes.itemCount));
+            }
+            return list;
         }
     }
     public static final class $serializer implements GeneratedSerializer<InformationCategory> {

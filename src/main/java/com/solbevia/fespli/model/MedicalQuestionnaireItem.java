@@ -88,7 +88,7 @@ public final class MedicalQuestionnaireItem {
         builder.append(", parentName=");
         builder.append(this.parentName);
         builder.append(", forms=");
-        return ViewBindings.appendAndClose(builder, this.forms, ')');
+        return ViewBindings.appendListSuffix(builder, this.forms, ')');
     }
 
     // Bits of seen mark the fields present in the input; category, name and forms are required.

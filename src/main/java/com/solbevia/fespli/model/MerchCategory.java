@@ -388,11 +388,11 @@ public final class MerchCategory implements Parcelable {
         parcel.writeString(this.subtitle);
         // The reader expects an int count ahead of the items. This call must therefore put the
         // list size before the returned iterator is consumed.
-        Iterator it = ParcelListWriter.writeSizeAndIterate(this.artistIds, parcel);
+        Iterator it = ParcelListWriter.writeListAndIterate(this.artistIds, parcel);
         while (it.hasNext()) {
             parcel.writeInt(((Number) it.next()).intValue());
         }
-        Iterator it2 = ParcelListWriter.writeSizeAndIterate(this.tags, parcel);
+        Iterator it2 = ParcelListWriter.writeListAndIterate(this.tags, parcel);
         while (it2.hasNext()) {
             ((Tag) it2.next()).writeToParcel(parcel, i);
         }

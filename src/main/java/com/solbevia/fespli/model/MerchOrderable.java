@@ -122,7 +122,7 @@ public final class MerchOrderable implements Parcelable {
             out.writeString(this.availability.name());
         }
         // Writes the list size and returns an iterator over the elements to write.
-        Iterator iterator = ParcelListWriter.writeSizeAndIterate(this.variations, out);
+        Iterator iterator = ParcelListWriter.writeListAndIterate(this.variations, out);
         while (iterator.hasNext())
             ((Variation) iterator.next()).writeToParcel(out, flags);
     }

@@ -31,6 +31,11 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 @Serializable
 public final class PassBundle implements Parcelable {
     public static final Companion Companion = new Companion(null);
+
+    /** Static form of Companion.fromPasses, for Kotlin callers. */
+    public static ArrayList<PassBundle> fromPasses(List<Pass> passes) {
+        return Companion.fromPasses(passes);
+    }
     public static final Parcelable.Creator<PassBundle> CREATOR = new Creator();
     public ReservationCategory category;
     public PassRecord record;

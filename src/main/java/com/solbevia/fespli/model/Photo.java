@@ -182,7 +182,7 @@ public final class Photo implements Parcelable {
         int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
         // Folds createdAt into the running hash with multiplier 31, in the same way as the
         // neighbouring fields.
-        int hashCode5 = DateHashUtils.addHash(this.createdAt, hashCode4, 31);
+        int hashCode5 = DateHashUtils.hashWithDate(this.createdAt, hashCode4, 31);
         Image image = this.thumbnail;
         int hashCode6 = (hashCode5 + (image == null ? 0 : image.hashCode())) * 31;
         Image image2 = this.image;

@@ -39,8 +39,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Charsets;
 
-import unnamed.CollectionHelpers;
-import unnamed.ResourceStreams;
+import unnamed.ColorBindingAdapter;
+import unnamed.FormatKt;
 import unnamed.StringBuilders;
 
 import kotlin.collections.CollectionsKt;
@@ -57,6 +57,11 @@ import kotlin.io.CloseableKt;
 @Serializable
 public final class Prefecture {
     public static final Companion Companion = new Companion(null);
+
+    /** Static form of Companion.createQuestionnaireRow, for Kotlin callers. */
+    public static QuestionnaireRow.ChoicesDialog createQuestionnaireRow(Context context, String text) {
+        return Companion.createQuestionnaireRow(context, text);
+    }
     public String value;
 
     /**
@@ -108,7 +113,7 @@ public final class Prefecture {
             // entries come only from the sections passed with it to the dialog.
             QuestionnaireItem item = new QuestionnaireItem(0, 0, "dummy", QuestionnaireItemInputType.SELECT_DIALOG,
                     QuestionnaireItemAnswerType.USER, Boolean.FALSE, null, new ArrayList<QuestionnaireChoice>(), "");
-            InputStream stream = ResourceStreams.openRawResource(context, R.raw.prefectures,
+            InputStream stream = FormatKt.openRawStream(context, R.raw.prefectures,
                     "context.resources.openRa\u2026source(R.raw.prefectures)");
             Charset charset = Charsets.UTF_8;
             InputStreamReader reader = new InputStreamReader(stream, charset);
@@ -149,11 +154,11 @@ public final class Prefecture {
                     // appears.
                     choices.add(new QuestionnaireChoice(label = label == null ? prefecture.value : label, null, null));
                 }
-                ArrayList choiceList = CollectionHelpers.toArrayList(choices);
+                ArrayList choiceList = ColorBindingAdapter.toArrayList(choices);
                 // Sections and their choices keep the order of the JSON file.
                 sections.add(new QuestionnaireChoiceSection(sectionName, choiceList));
             }
-            ArrayList sectionList = CollectionHelpers.toArrayList(sections);
+            ArrayList sectionList = ColorBindingAdapter.toArrayList(sections);
             return new QuestionnaireRow.ChoicesDialog(item, sectionList);
         }
 

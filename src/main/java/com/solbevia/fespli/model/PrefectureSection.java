@@ -81,7 +81,7 @@ public final class PrefectureSection {
 
     @Override
     public String toString() {
-        return ViewBindings.appendAndClose(
+        return ViewBindings.appendListSuffix(
                 StringBuilders.newBuilder("PrefectureSection(name=").append((Object) name).append(", choices="),
                 choices, ')');
     }

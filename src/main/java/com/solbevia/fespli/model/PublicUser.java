@@ -5,7 +5,7 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.camera.ParcelHelpers;
+import parcels.ParcelLists;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -501,7 +501,7 @@ public final class PublicUser implements Parcelable {
                     int size = parcel.readInt();
                     identities = new ArrayList<>(size);
                     // Each call reads one element into the list and returns the next index.
-                    for (int i = 0; i != size; i = ParcelHelpers.addFromParcel(Identity.CREATOR, parcel, identities, i, 1)) {
+                    for (int i = 0; i != size; i = ParcelLists.addFromParcel(Identity.CREATOR, parcel, identities, i, 1)) {
                     }
                 }
 
@@ -509,7 +509,7 @@ public final class PublicUser implements Parcelable {
                 if (parcel.readInt() != 0) {
                     int size = parcel.readInt();
                     profiles = new ArrayList<>(size);
-                    for (int i = 0; i != size; i = ParcelHelpers.addFromParcel(UserProfile.CREATOR, parcel, profiles, i, 1)) {
+                    for (int i = 0; i != size; i = ParcelLists.addFromParcel(UserProfile.CREATOR, parcel, profiles, i, 1)) {
                     }
                 }
 

@@ -202,6 +202,12 @@ public final class ReservationOrder implements Parcelable {
 
     public static final Companion Companion = new Companion(null);
 
+    /** Static form of Companion.fromResource, for Kotlin callers. */
+    @SuppressWarnings("unchecked")
+    public static ReservationOrder fromResource(APIResource resource) {
+        return Companion.fromResource(resource);
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
         }

@@ -2,7 +2,7 @@ package com.solbevia.fespli.model;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import app.camera.StringBuilderHelpers;
+import unnamed.StringBuilderEnds;
 
 import kotlinx.serialization.internal.PluginExceptionsKt;
 
@@ -274,7 +274,7 @@ public final class SocialMediaAccount {
         builder.append(this.url);
         builder.append(", group=");
         // Appends group and the closing parenthesis, then returns the finished string.
-        return StringBuilderHelpers.appendAndClose(builder, this.group, ')');
+        return StringBuilderEnds.appendAndClose(builder, this.group, ')');
     }
     
 }

@@ -122,6 +122,12 @@ public final class Tenant {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MultiTaskAction(this, context, dispatch, 1));
     }
 
+    /** Opens this tenant's database when subscribed; the receiver initializes it. */
+    public final Observable<AppDatabase> load(Context context) {
+        Context appContext = context.getApplicationContext();
+        return Observable.fromCallable(() -> Room.databaseBuilder(appContext, AppDatabase.class, this.prefix + ".db").fallbackToDestructiveMigration().build());
+    }
+
     public final boolean getGarviDorEnabled() {
         return this.garviDorEnabled;
     }

@@ -65,6 +65,11 @@ import app.questionnaire.ViewUtils;
 @Serializable
 public final class Ticket implements Parcelable {
     public static final Companion Companion = new Companion(null);
+
+    /** Static form of Companion.fromResource, for Kotlin callers. */
+    public static List<Ticket> fromResource(APIResource<List<TicketData>, List<TicketIncludedData>, APIResourceMeta> resource) {
+        return Companion.fromResource(resource);
+    }
     public static final Parcelable.Creator<Ticket> CREATOR;
     public final int ticketId;
     public final TicketType ticketType;
@@ -440,7 +445,7 @@ public final class Ticket implements Parcelable {
         out.writeString(agency);
         out.writeString(group);
         // Writes the list size, then each party follows.
-        Iterator iterator = ParcelListWriter.writeSize(parties, out);
+        Iterator iterator = ParcelListWriter.writeListAndIterate(parties, out);
         while (iterator.hasNext()) {
             ((Party) iterator.next()).writeToParcel(out, flags);
         }

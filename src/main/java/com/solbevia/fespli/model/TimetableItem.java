@@ -293,7 +293,7 @@ public final class TimetableItem implements Parcelable {
         sb.append(this.id);
         sb.append("?page=my&tenant=");
         sb.append(tenant.name);
-        return ViewUtils.buildUrl(context, sb.toString());
+        return ViewUtils.buildSchemeUrl(context, sb.toString());
     }
 
     // Alarm time: the start time minus the configured minutes, 15 when the application is unavailable.
@@ -396,7 +396,7 @@ public final class TimetableItem implements Parcelable {
         sb.append(", isReserved=");
         sb.append(this.isReserved);
         sb.append(", tags=");
-        return ViewBindings.appendClosing(sb, this.tags, ')');
+        return ViewBindings.appendListSuffix(sb, this.tags, ')');
     }
 
     public static final class ItemCreator implements Parcelable.Creator<TimetableItem> {

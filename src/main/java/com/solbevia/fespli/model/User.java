@@ -37,6 +37,12 @@ import kotlinx.serialization.internal.StringSerializer;
 @Serializable
 public final class User {
     public static final Companion Companion = new Companion(null);
+
+    /** The user of an API response, for Kotlin callers. */
+    @SuppressWarnings("unchecked")
+    public static User from(APIResource response) {
+        return new User(response);
+    }
     public String id;
     public String displayName;
     public String statusText;

@@ -133,7 +133,7 @@ public final class AlvatoUpdater implements RemoteResourceSync {
         // Without state, the congestion list is neither persisted nor dispatched and the stream
         // errors.
         if (state == null) {
-            ret = BindingRegistry.error("state isn't initialized");
+            ret = BindingRegistry.failedFuture("state isn't initialized");
             Intrinsics.checkNotNullExpressionValue(ret, "error(Exception(\"state isn't initialized\"))");
         } else {
             Context ctx = state.context;

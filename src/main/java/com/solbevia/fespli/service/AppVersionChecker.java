@@ -109,7 +109,7 @@ public final class AppVersionChecker implements RemoteResourceSync {
         Observable observable;
 
         if (api == null) {
-            observable = BindingRegistry.error("FespliApi isn't initialized");
+            observable = BindingRegistry.failedFuture("FespliApi isn't initialized");
             Intrinsics.checkNotNullExpressionValue(observable, "error(Exception(\"FespliApi isn't initialized\"))");
         } else {
             // Always requests the "android" platform record.

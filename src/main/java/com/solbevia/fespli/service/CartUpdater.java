@@ -159,7 +159,7 @@ public final class CartUpdater implements RemoteResourceSync {
         Observable ret;
         // With no state the carts are neither saved nor dispatched and the stream errors.
         if (state == null) {
-            ret = BindingRegistry.error("state isn't initialized");
+            ret = BindingRegistry.failedFuture("state isn't initialized");
             Intrinsics.checkNotNullExpressionValue(ret, "error(Exception(\"state isn't initialized\"))");
         } else {
             Objects.requireNonNull(Cart.Companion);

@@ -132,7 +132,7 @@ public final class ColorUpdater implements RemoteResourceSync {
         Observable ret;
         // With no state, nothing is saved or dispatched and the stream ends in error.
         if (state == null) {
-            ret = BindingRegistry.error("state isn't initialized");
+            ret = BindingRegistry.failedFuture("state isn't initialized");
             Intrinsics.checkNotNullExpressionValue(ret, "error(Exception(\"state isn't initialized\"))");
         } else {
             Context ctx = state.context;

@@ -198,7 +198,7 @@ public final class MapUpdater implements RemoteResourceSync {
             Context context = appState.context;
             // The map state is saved before the emitter is built, so whatever it emits reflects
             // the stored data.
-            MapStateData mapState = MapStateData.Companion.fromResource(resource);
+            MapStateData mapState = MapStateData.Companion.create(resource);
             appState.stores.map.save(context, mapState);
             StateEmitter emitter = new StateEmitter(appState, mapState, resource, 2);
             result = new io.reactivex.internal.operators.observable.ObservableCreate<>(emitter);

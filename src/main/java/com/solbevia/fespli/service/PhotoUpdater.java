@@ -207,7 +207,7 @@ public final class PhotoUpdater implements RemoteResourceSync {
             observable = Errors.observableError("state isn't initialized");
         } else {
             Context context = appState.context;
-            List<Photo> photos = Photo.Companion.fromResourceList(resource);
+            List<Photo> photos = Photo.Companion.toPhotos(resource);
             PhotoMeta meta = (PhotoMeta) resource.meta;
             APIResource albumResource;
             Iterable albumDataList;

@@ -19,14 +19,14 @@ import com.solbevia.fespli.model.QuestionnaireResult;
 
 import app.state.AppState;
 import app.state.Event;
-import app.state.LoadAnswersFunction;
+import app.state.MultiCallback;
 
 import io.reactivex.internal.functions.Functions;
 
 import f0.RxFunctions;
 
 import app.sync.ResultsCombiner;
-import app.sync.UploadFunction;
+import app.sync.ResultMapper;
 
 import io.reactivex.internal.operators.observable.ObservableCombineLatest;
 import io.reactivex.internal.operators.observable.ObservableJust;
@@ -36,13 +36,13 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import app.api.Checksum;
+import app.api.DirectUploadService;
 import app.api.ApiServices;
 import app.api.QuestionnaireApi;
 
 import app.state2.QuestionnaireResultKey;
 
-import app.dispatch.SubmitAnswersFunction;
+import app.dispatch.ActionRouter;
 
 import kotlin.collections.CollectionsKt;
 
@@ -93,8 +93,8 @@ public final class QuestionnaireSubmitter extends UpdaterService {
 
       // Unsubmitted results are sent first and the answers are reloaded afterwards, so the result
       // store consumer sees the updated submitted flags.
-      subscription = ViewUtils.observe(sendUnsubmittedResults()
-            .flatMap(new LoadAnswersFunction(context, 6)))
+      subscription = ViewUtils.observableIoObserveMain(sendUnsubmittedResults()
+            .flatMap(new MultiCallback(context, 6)))
             .subscribe(new CallbackDispatcher(resultStore, context, 15), RxFunctions.ON_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
    }
 
@@ -172,7 +172,7 @@ public final class QuestionnaireSubmitter extends UpdaterService {
                Bitmap bitmap = (answerStore == null || (bitmapState = (AppState) answerStore.state) == null || (stores = bitmapState.stores) == null || (resultStore = stores.questionnaireResults) == null) ? null : resultStore.loadBitmap(context, resultKey, answer.type);
                // The blob name is the result key followed by the answer type, for example
                // "key_image".
-               String name = resultKey.asString() + "_" + answer.type;
+               String name = resultKey.toKey() + "_" + answer.type;
                answerObservable = uploadImage(bitmap, name)
                      .map(signedId -> answer.asParam(signedId));
             }
@@ -191,7 +191,7 @@ public final class QuestionnaireSubmitter extends UpdaterService {
       } else {
          combined = Observable.combineLatest(params, RxFunctions.TO_ARRAY_LIST);
       }
-      return combined.flatMap(new SubmitAnswersFunction(questionnaireApi, result, 21))
+      return combined.flatMap(new ActionRouter(questionnaireApi, result, 21))
             .map(new SubmittedResultFunction(store, result, 13));
    }
 
@@ -211,7 +211,7 @@ public final class QuestionnaireSubmitter extends UpdaterService {
       if (bytes == null) {
          return new ObservableJust<>("");
       }
-      String checksum = Checksum.Companion.compute(bytes);
+      String checksum = DirectUploadService.Companion.checksum(bytes);
       if (checksum == null) {
          return new ObservableJust<>("");
       }
@@ -219,7 +219,7 @@ public final class QuestionnaireSubmitter extends UpdaterService {
       // direct upload will not line up with the blob record.
       DirectUploadBlob blob = new DirectUploadBlob(name, "image/jpeg", bytes.length, checksum);
       return api.storageApi.createDirectUpload(new CreateDirectUploadParams(blob, true))
-            .flatMap(new UploadFunction(bytes, 2));
+            .flatMap(new ResultMapper(bytes, 2));
    }
 
 }

@@ -86,12 +86,12 @@ public final class ShopOrderUpdater implements RemoteResourceSync<APIResource<Li
             included = EmptyList.INSTANCE;
         }
         // Order items are parsed on their own, without orderables, unlike the cart items.
-        List<ShopOrderItem> items = ShopOrderItem.Companion.fromIncluded(included);
-        List<Shop> shops = Shop.Companion.fromIncluded(included);
+        List<ShopOrderItem> items = ShopOrderItem.Companion.parseOrderItems(included);
+        List<Shop> shops = Shop.Companion.filterShops(included);
         ArrayList<ShopOrder> orders = new ArrayList<>();
         // An order that fromData cannot build is skipped, not reported as an error.
         for (APIResourceData<ShopOrderAttributes, ShopOrderRelationships> data : resource.data) {
-            ShopOrder order = ShopOrder.Companion.fromData(data, items, shops);
+            ShopOrder order = ShopOrder.Companion.fromApiData(data, items, shops);
             if (order != null) {
                 orders.add(order);
             }

@@ -89,8 +89,8 @@ public final class ShopUpdater implements RemoteResourceSync<APIResource<List<Sh
         Context context = state.context;
         // Shops and banners both come from the one response. An update always replaces both of
         // them together.
-        List shops = Shop.Companion.fromResource(resource);
-        List banners = Banner.Companion.fromResource(resource);
+        List shops = Shop.Companion.toShops(resource);
+        List banners = Banner.Companion.fromShopData(resource);
         ShopStore shopStore = state.stores.shops;
         // A single Json format encodes both files, so the shops and banners are written with the
         // same settings.

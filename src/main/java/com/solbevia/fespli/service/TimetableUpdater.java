@@ -93,7 +93,7 @@ public final class TimetableUpdater implements RemoteResourceSync {
         Context context = state.context;
         // Liked ids are read before sections are built, so the new sections keep the user's marks;
         // the returned pair holds the two section lists in c and d.
-        Pair pair = Timetable.Companion.createSections(resource, getSelectedIds(state), context);
+        Pair pair = Timetable.Companion.buildTimetable(resource, getSelectedIds(state), context);
         LineupSectionedBy sectionedBy = state.tenant.lineupSectionedBy;
         // Applying is a deferred chain: build sections, regroup them by the tenant's sectionedBy,
         // then pass on to the home listener with the resource; a failure at any step goes to the
@@ -102,7 +102,7 @@ public final class TimetableUpdater implements RemoteResourceSync {
         return new ObservableCreate<>(adapter)
                 .flatMap(new SectionFunction(state, sectionedBy, context, 5))
                 .flatMap(new HomeListener(resource, state, context))
-                .doOnError(CartFunctions.errorHandler);
+                .doOnError(CartFunctions.LOG_ERROR);
     }
 
     @Override

@@ -40,6 +40,7 @@ public final class UserUpdater implements LifecycleObserver, LocationUpdateListe
     public static MainStore stateHolder;
     public static LocationFetcher locationProvider;
     public static long interval;
+    public static observing.ObserverHandle observerHandle;
 
     public static final UserUpdater INSTANCE = new UserUpdater();
     public static final Handler handler = new Handler(Looper.getMainLooper());

@@ -23,7 +23,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.StringBuilderHelper;
+import unnamed.StringBuilderEnds;
 import unnamed.StringBuilders;
 
 import kotlinx.serialization.Serializable;
@@ -84,7 +84,7 @@ public final class AppleMusicLibraryPlaylistTracksRequest {
 
   @Override
   public String toString() {
-    return StringBuilderHelper.appendAndBuild(StringBuilders.newBuilder(
+    return StringBuilderEnds.appendAndBuild(StringBuilders.newBuilder(
         "AppleMusicLibraryPlaylistTracksRequest(data="), this.tracks, ')');
   }
 

@@ -104,7 +104,7 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
         ViewUtils.disableOverScroll(rowScroll)
     }
 
-    private fun updateNowLine(favoredOnly: Boolean) {
+    fun updateNowLine(favoredOnly: Boolean) {
         val z = zoomLayout.engine.zoom
         val y = timeToPosition(Date())
         val px = ViewUtils.toPx(this, 2f)
@@ -159,19 +159,19 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
         for (stage in festivalDate.stages) {
             // Badges are added only on a day that starts today or is ongoing; otherwise the map
             // stays empty. A stage is matched to the first congestion entry that lists its id.
-            if(festivalDate.isStartToday() || festivalDate.isOngoing()) {
-                val probability = alvato?.firstOrNull { it.stageIds.contains(stage.id) }
-                map[stage.id] = listOfNotNull(when (probability?.type) {
-                    Congestion.Type.START_CONGESTION, Congestion.Type.MIDDLE_CONGESTION -> probability?.badgeForCongestion(context)
+            if(festivalDate.isStartToday || festivalDate.isOngoing) {
+                val probability = alvato?.firstOrNull { it.spotIds.contains(stage.id) }
+                map[stage.id] = listOfNotNull(when (probability?.status) {
+                    com.solbevia.fespli.model.CongestionStatus.BUSY, com.solbevia.fespli.model.CongestionStatus.RESTRICTED -> probability?.levelBadge(context)
                     else -> null
-                }, probability?.badgeForStatus(context))
+                }, probability?.labelBadge(context))
             }
         }
         return map
     }
 
-    private fun shouldShowNowLine(): Boolean {
-        val shouldShow = (timetableData?.date?.isOngoing() ?: false)
+    fun shouldShowNowLine(): Boolean {
+        val shouldShow = (timetableData?.date?.isOngoing ?: false)
         // The result is negated: this returns true when the date is not ongoing, and updateNowLine
         // hides the line when passed true, so the line shows only while the date is ongoing.
         return !shouldShow
@@ -256,7 +256,7 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
                 stageCount,
                 p2.date.minuteOfHour,
                 cellMap,
-                itemListener)
+                itemListener!!)
 
         // Bind hour labels
         val minuteOfDay = p2.date.minuteOfDay
@@ -310,14 +310,14 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         val h = p2.header
         stageHeader.removeAllViews()
-        h.stages.forEachIndexed { i, stageData ->
+        h.items.forEachIndexed { i, stageData ->
             val corners = mutableListOf<Corner>()
             // Only the first stage gets a rounded top-left corner and only the last a rounded
             // top-right one; a single stage gets both.
             if (i == 0) {
                 corners.add(Corner.TOP_LEFT)
             }
-            if (i == h.stages.size - 1) {
+            if (i == h.items.size - 1) {
                 corners.add(Corner.TOP_RIGHT)
             }
             val params = FrameLayout.LayoutParams(

@@ -1,0 +1,19 @@
+package app.model;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Companion object held in static fields, and static helpers.
+ */
+public final class yf_2 {
+    public yf_2(DefaultConstructorMarker marker) {
+    }
+
+    /**
+     * Stands in for ZXing's Data Matrix look-ahead test (package-private in zxing core): keeps the
+     * current encoding mode.
+     */
+    public static int B0(CharSequence message, int startPos, int currentMode) {
+        return currentMode;
+    }
+}

@@ -1,0 +1,22 @@
+package e6;
+
+/**
+ * Ends a chain of playlist requests; kind 11: once every chunk of track ids was added, the
+ * playlist is given on.
+ */
+public final class k_2 implements io.reactivex.functions.Function {
+    public final Object playlist;
+    public final Object ids;
+    public final int kind;
+
+    public k_2(Object playlist, Object ids, int kind) {
+        this.playlist = playlist;
+        this.ids = ids;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object apply(Object value) {
+        return playlist;
+    }
+}

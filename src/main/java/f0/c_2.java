@@ -1,0 +1,20 @@
+package f0;
+
+import app.state.Action;
+import app.sync.TwitterConnector;
+import com.solbevia.fespli.api.APIResource;
+import com.solbevia.fespli.model.User;
+
+/**
+ * Signed up with Twitter (j2): the user of the response is signed up.
+ */
+public final class c_2 implements io.reactivex.functions.Consumer<Object> {
+    public static final c_2 j2 = new c_2();
+
+    @Override
+    public void accept(Object response) {
+        if (TwitterConnector.store != null) {
+            TwitterConnector.store.dispatch(new Action.SignedUp(new User((APIResource) response)));
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+
+/** A localized string looked up by name from a view's context; null when it is missing. */
+public final class ResourceLookup {
+    private ResourceLookup() {
+    }
+
+    public static String string(View view, String expression, String name) {
+        return NamedStrings.get(view, expression, name);
+    }
+}

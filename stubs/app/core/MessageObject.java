@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's MessageLite.
+package app.core;
+
+public interface MessageObject {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Firebase transport report encoder (library internal); the registry does not serve Firebase.
+package app.model;
+
+import app.encoding.Encoder2;
+
+public final class AtlasRecordEncoder implements Encoder2 {
+    public static final AtlasRecordEncoder INSTANCE = new AtlasRecordEncoder();
+
+    @Override
+    public void encode(Object value, Object context) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for an ML Kit common internal (library internal); the registry does not serve ML Kit.
+package app.model;
+
+/**
+ * A log event that can be encoded.
+ */
+public interface LogEvent {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ML Kit common internal (library internal); the registry does not serve ML Kit.
+package app.model;
+
+public final class LoggingSetup {
+    public static void init() {
+    }
+}

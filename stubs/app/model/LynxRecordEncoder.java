@@ -1,0 +1,12 @@
+// Stand-in for a Firebase transport report encoder (library internal); the registry does not serve Firebase.
+package app.model;
+
+import app.encoding.Encoder2;
+
+public final class LynxRecordEncoder implements Encoder2 {
+    public static final LynxRecordEncoder INSTANCE = new LynxRecordEncoder();
+
+    @Override
+    public void encode(Object value, Object context) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an ML Kit common internal (library internal); the registry does not serve ML Kit.
+package app.model;
+
+public interface PrimaryKey {
+}

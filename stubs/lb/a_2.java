@@ -1,0 +1,5 @@
+// Stand-in for Guava UnmodifiableListIterator: the empty list iterator marker.
+package lb;
+
+public final class a_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Firebase component listener (a decompiled internal).
+package listeners;
+
+public interface Listener {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Messaging's configuration constants.
+package messaging;
+
+public final class MessagingConfig {
+    public static int mode;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics CrashlyticsNativeComponent: the native crash reporter.
+package vb;
+
+public interface a_2 {
+}
