@@ -87,7 +87,7 @@ public final class PhotoAlbumFragment extends Fragment implements BaseFragment, 
    }
 
    @Override
-   public int getTitleResId() {
+   public int getInitialPosition() {
        // The default implementation is called only for its side effects; its result is ignored and
        // this fragment always starts at position 0.
        BaseFragment.BackStackHelper.returnsZero(this);

@@ -12,4 +12,5 @@ fun Fragment.appStore(): MainStore? = FragmentUtils.getStore(this)
 /**
  * The application's store for this fragment, or null.
  */
+@JvmName("appStoreOf")
 fun appStore(fragment: Fragment): MainStore? = FragmentUtils.getStore(fragment)

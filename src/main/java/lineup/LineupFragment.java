@@ -364,7 +364,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
                 IndexedValue candidate = (IndexedValue) next;
                 boolean matches = false;
                 for (FestivalDate date : dates) {
-                    if (((Lineup) candidate.getValue()).festivalDateId == date.id && date.isToday()) {
+                    if (((Lineup) candidate.getValue()).festivalDateId == date.id && date.isStartToday()) {
                         matches = true;
                         break;
                     }
@@ -687,7 +687,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
     }
 
     @Override
-    public int getTitleResId() {
+    public int getInitialPosition() {
         BaseFragment.BackStackHelper.returnsZero(this);
         return 0;
     }

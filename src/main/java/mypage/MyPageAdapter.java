@@ -105,7 +105,7 @@ public final class MyPageAdapter extends RecyclerView.Adapter<MyPageViewHolder> 
             if (item instanceof SectionItem.PartyItem) {
                 title = ((SectionItem.PartyItem) item).party.name;
             } else if (item instanceof SectionItem.ReservationOrderItem) {
-                title = ((SectionItem.ReservationOrderItem) item).festivalDate.getTitle();
+                title = ((SectionItem.ReservationOrderItem) item).festivalDate.title;
             } else {
                 return;
             }

@@ -18,7 +18,7 @@ import com.solbevia.fespli.model.User;
 import app.questionnaire.ViewUtils;
 
 import app.host.BaseFragment;
-import app.host.BaseFragment.BaseFragmentDefaults;
+import app.host.BaseFragment.BackStackHelper;
 import app.host.MainActivity;
 import app.host.TitledFragment;
 
@@ -104,17 +104,17 @@ public final class ProfileFragment extends UserDetailFragment implements BaseFra
   }
 
   @Override
-  public int getMenuResId() {
+  public int getInitialPosition() {
     // Runs the shared default for its side effects; 0 is returned regardless of what it does.
-    BaseFragmentDefaults.setupMenu(this);
+    BackStackHelper.returnsZero(this);
     return 0;
   }
 
   @Override
-  public boolean hidesBackButton() {
+  public boolean isBackHandled() {
     // The shared default runs first, but this screen always reports that the back button is not
     // hidden.
-    BaseFragmentDefaults.hideBackButton(this);
+    BackStackHelper.returnsFalse(this);
     return false;
   }
 
@@ -123,7 +123,7 @@ public final class ProfileFragment extends UserDetailFragment implements BaseFra
   }
 
   @Override
-  public void updateOverlayToolbar() {
+  public void onBackStackChanged() {
     Context context = getContext();
     // Only a MainActivity host knows how to refresh the overlay toolbar; any other host is
     // ignored.
@@ -133,8 +133,8 @@ public final class ProfileFragment extends UserDetailFragment implements BaseFra
   }
 
   @Override
-  public boolean isToolbarHidden() {
-    return BaseFragmentDefaults.isToolbarHidden(this);
+  public boolean onBackPressed() {
+    return BackStackHelper.popChildBackStack(this);
   }
 
   @Override
@@ -144,5 +144,11 @@ public final class ProfileFragment extends UserDetailFragment implements BaseFra
     // Child detail screens replace whatever is in the detail frame, which is also what
     // setupToolbar reads its title from.
     FragmentUtils.replaceChild(this, R.id.user_detail_frame, fragment, tag);
+  }
+
+  @Override
+  public void onFragmentResult(final Fragment fragment, final String tag) {
+    // A child asking its BaseFragment parent for a screen gets it in the detail frame.
+    showDetail(fragment, tag);
   }
 }

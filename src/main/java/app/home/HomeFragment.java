@@ -1038,7 +1038,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
     }
 
     @Override
-    public int getTitleResId() {
+    public int getInitialPosition() {
         BaseFragment.BackStackHelper.returnsZero(this);
         return 0;
     }

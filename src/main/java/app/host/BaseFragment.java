@@ -18,7 +18,7 @@ public interface BaseFragment extends FragmentResultCallback {
 
     void onPageChanged(DeepLink deepLink);
 
-    int getTitleResId();
+    int getInitialPosition();
 
     /** Whether the fragment stays attached (removed rather than hidden) when another tab shows. */
     default boolean keepAttached() {

@@ -1552,7 +1552,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
     }
 
     @Override
-    public int getTitleResId() {
+    public int getInitialPosition() {
         BaseFragment.BackStackHelper.returnsZero(this);
         return 0;
     }

@@ -485,7 +485,7 @@ public final class RenriDorFragment extends Fragment implements
                     FestivalDate festivalDate = (FestivalDate) date;
                     // Lineups are matched to timetable dates by id. If nothing is today or
                     // upcoming, no page is preselected.
-                    if (((Lineup) hourLabel.getValue()).festivalDateId == festivalDate.id && festivalDate.isToday()) {
+                    if (((Lineup) hourLabel.getValue()).festivalDateId == festivalDate.id && festivalDate.isStartToday()) {
                         isToday = true;
                         break;
                     }

@@ -381,7 +381,7 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
     }
 
     @Override
-    public int getTitleResId() {
+    public int getInitialPosition() {
         BaseFragment.BackStackHelper.returnsZero(this);
         return 0;
     }

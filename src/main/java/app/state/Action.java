@@ -3919,6 +3919,33 @@ public abstract class Action {
         }
     }
 
+    /** A list screen asks for its data again: every remote resource is synced anew. */
+    public static final class Restore extends Action {
+        public static final Restore INSTANCE = new Restore();
+
+        private Restore() {
+            super();
+        }
+    }
+
+    /** A screen starts loading (announced as Event.Started). */
+    public static final class Start extends Action {
+        public static final Start INSTANCE = new Start();
+
+        private Start() {
+            super();
+        }
+    }
+
+    /** A screen has asked for its loading to be done (announced as Event.Stopped). */
+    public static final class Stop extends Action {
+        public static final Stop INSTANCE = new Stop();
+
+        private Stop() {
+            super();
+        }
+    }
+
     public static final class Retry extends Action {
         public static final Retry INSTANCE = new Retry();
 

@@ -863,6 +863,12 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.CheckAppVersion(appInfo));
         } else if (action instanceof Action.Dismiss) {
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.UpdateBegan.INSTANCE);
+        } else if (action instanceof Action.Restore) {
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.Retried.INSTANCE);
+        } else if (action instanceof Action.Start) {
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.Started.INSTANCE);
+        } else if (action instanceof Action.Stop) {
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.Stopped.INSTANCE);
         } else if (action instanceof Action.Activation) {
             Context context = state.context;
             String id = UserStore.Companion.generateId(context);

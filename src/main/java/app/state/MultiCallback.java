@@ -187,7 +187,7 @@ public final class MultiCallback implements
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 // The dialog is dismissed first, so it closes even when the response yields no
                 // ticket.
-                androidx.appcompat.app.AppCompatDialog dialog = this$06.dialog;
+                androidx.appcompat.app.AppCompatDialog dialog = this$06.getProgressDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
@@ -199,7 +199,7 @@ public final class MultiCallback implements
                 // Tickets are updated only when parsing gave a ticket, but the bundle is
                 // re-rendered either way.
                 if (target != null) {
-                    this$06.updateTickets(CollectionsKt.listOf(target));
+                    this$06.updateTickets((List) CollectionsKt.listOf(target));
                 }
                 this$06.renderTicketBundle();
                 return;

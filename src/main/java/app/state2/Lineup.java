@@ -255,6 +255,11 @@ public final class Lineup {
 		return this.festivalDateId == 0;
 	}
 
+	/** The recommended artists row belongs to the all-dates lineup only. */
+	public final boolean hasRecommendations() {
+		return isAllDates();
+	}
+
 	public final boolean isUndated() {
 		// Date id -2 means undated.
 		return this.festivalDateId == -2;

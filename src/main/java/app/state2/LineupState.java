@@ -57,6 +57,11 @@ public final class LineupState {
         return master.items.get(dateId);
     }
 
+    /** The lineup row of an artist, from the master map keyed by artist id; null when absent. */
+    public final LineupItem findItemByArtistId(int artistId) {
+        return master.items.get(artistId);
+    }
+
     /**
      * Sets isReserved on every master timetable item: true when some pass of type "timetable"
      * targets its timetableId, false otherwise. Passes with a null record or a null targetId are

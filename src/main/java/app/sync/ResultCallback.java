@@ -315,7 +315,7 @@ public final class ResultCallback
           APIResource resource = (APIResource) o;
           UserRegistrationFragment.Companion companion = UserRegistrationFragment.Companion;
           Intrinsics.checkNotNullParameter(target, "this$0");
-          dialog = target.dialog;
+          dialog = target.getProgressDialog();
           if (dialog != null) {
             dialog.dismiss();
           }

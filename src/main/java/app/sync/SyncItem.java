@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * A server item that is synced into local storage.
  */
-public interface SyncItem {
+public interface SyncItem extends MyResourceItem {
     boolean isDeleted();
 
     String getId();

@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer;
  * a dialog host failed, so its progress closes and the error shows. 12: a reservation fetched for the
  * router opens on the target. 16: a downloaded HTML image is cached and its listener told.
  */
-public final class CartErrorHandler implements Consumer<Object> {
+public final class CartErrorHandler implements Consumer<Object>, io.reactivex.functions.Function {
     public final Object owner;
     public final Object arg;
     public final int kind;
@@ -55,5 +55,11 @@ public final class CartErrorHandler implements Consumer<Object> {
                 DialogHost.DefaultImpls.showError(host, (Context) arg, null, (Throwable) value);
             }
         }
+    }
+
+    /** Kind 7: the cart found or created for an orderable gets the orderable added. */
+    @Override
+    public Object apply(Object cart) {
+        return ((app.bridge.AuthService) owner).addToCart((com.solbevia.fespli.model.Cart) cart, (com.solbevia.fespli.model.MerchOrderable) arg);
     }
 }

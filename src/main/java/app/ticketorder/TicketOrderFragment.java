@@ -131,7 +131,7 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public int getTitleResId() {
+    public int getInitialPosition() {
         BaseFragment.BackStackHelper.returnsZero(this);
         return 0;
     }

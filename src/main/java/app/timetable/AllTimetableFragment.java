@@ -305,7 +305,7 @@ public final class AllTimetableFragment extends BaseTimetableFragment implements
                 final TimetableSheet timetableData = timetableView.timetableData;
                 final StageHeaderData header = timetableData != null ? timetableData.header : null;
                 if (header != null) {
-                    timetableView.stageHeader.bind(header, timetableView.getStageCongestionIcons());
+                    timetableView.stageHeader.bindHeader(header, timetableView.getStageCongestionIcons());
                     timetableView.updateLayout();
                 }
             } else if (event instanceof Event.Connected || event instanceof Event.Cancelled) {

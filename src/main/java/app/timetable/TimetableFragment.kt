@@ -536,7 +536,7 @@ class TimetableFragment : Fragment(),
     // Back pops a child page (such as artist detail) before leaving the timetable.
     override fun onBackPressed(): Boolean = BaseFragment.BackStackHelper.popChildBackStack(this)
 
-    override fun getTitleResId(): Int = 0
+    override fun getInitialPosition(): Int = 0
 
     override fun onFragmentResult(result: Fragment, requestCode: String) {}
 

@@ -57,13 +57,13 @@ class UserRegistrationFragment : Fragment(), DialogHost, View.OnClickListener, V
     private lateinit var postalCodeInput: TextInputEditText
     private lateinit var stateContainer: View
     private lateinit var stateLabel: TextView
-    private lateinit var stateInput: TextInputEditText
+    lateinit var stateInput: TextInputEditText
     private lateinit var cityContainer: View
     private lateinit var cityLabel: TextView
-    private lateinit var cityInput: TextInputEditText
+    lateinit var cityInput: TextInputEditText
     private lateinit var line1Container: View
     private lateinit var line1Label: TextView
-    private lateinit var line1Input: TextInputEditText
+    lateinit var line1Input: TextInputEditText
     private lateinit var line2Container: View
     private lateinit var line2Label: TextView
     private lateinit var line2Input: TextInputEditText
@@ -74,7 +74,7 @@ class UserRegistrationFragment : Fragment(), DialogHost, View.OnClickListener, V
     private lateinit var sendButton: MaterialButton
 
     private var registration: UserRegistration? = null
-    private var address = CustomerAddress()
+    @JvmField var address = CustomerAddress()
     private var dialog: AlertDialog? = null
     private var disposable: Disposable? = null
 

@@ -339,7 +339,7 @@ public class TicketDetailAdapter extends RecyclerView.Adapter {
             }
 
             if (item instanceof TicketDetailItem.FestivalDateItem) {
-                ViewUtils.setText(dateHolder.titleView, ((TicketDetailItem.FestivalDateItem)item).festivalDate.getLabel());
+                ViewUtils.setText(dateHolder.titleView, ((TicketDetailItem.FestivalDateItem)item).festivalDate.getFullTitle());
                 return;
             }
         } else if (viewHolder instanceof TicketDetailViewHolder.FooterViewHolder) {

@@ -19,7 +19,7 @@ public final class TimetableZoomRunnable implements Runnable {
         final int shared_FLAG = TimetableView.SHARED_FLAG;
         // The ratio is height over width; a width of zero gives an infinite or NaN zoom value. The
         // second argument is passed as 1.
-        view.zoomLayout.zoomTo(viewHeight / viewWidth, 1);
+        view.zoomLayout.zoomTo(viewHeight / viewWidth, true);
     }
 
     public TimetableZoomRunnable(TimetableView timetableView, float viewHeight, float viewWidth) {

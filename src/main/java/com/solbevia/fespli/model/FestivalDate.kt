@@ -113,6 +113,15 @@ data class FestivalDate(
             return today == startDate
         }
 
+    /**
+     * True while [startAt] is still ahead of the current time.
+     */
+    val isUpcoming: Boolean
+        get() {
+            val start = startAt ?: return false
+            return TimeProvider.currentTimeMillis() < start.time
+        }
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<FestivalDate> = object : Parcelable.Creator<FestivalDate> {

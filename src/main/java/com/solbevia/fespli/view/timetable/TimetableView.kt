@@ -55,7 +55,9 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
     var hourWidth = 0f
     var stageCount: Int = 0
     var drawParams: SheetMetrics? = null
+    @JvmField
     var timetableData: TimetableSheet? = null
+    @JvmField
     var alvato: List<Congestion>? = null
 
     val headerWidth = 26f
@@ -66,6 +68,7 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private var hourHeaderEnabled = true
 
+    @JvmField
     val zoomLayout: ZoomLayout
     var columnScrollLeft: ScrollView
     var columnScrollRight: ScrollView
@@ -74,6 +77,7 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
     private val spreadSheetView: SpreadSheetView
     val hourHeader: HourHeader
     val hourHeaderRight: HourHeader
+    @JvmField
     var stageHeader: StageHeader
     var openTimeText: TextView
 
@@ -373,5 +377,9 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
         val height2 = (o2.totalMinutes * o2.pixelsPerMinute)
         spreadSheetView.layoutParams = FrameLayout.LayoutParams(width.toInt(), height2.toInt())
         updateNowLine(shouldShowNowLine())
+    }
+
+    companion object {
+        const val SHARED_FLAG = 8
     }
 }
