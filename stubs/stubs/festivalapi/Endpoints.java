@@ -1258,7 +1258,9 @@ final class Endpoints {
             JsonObject a = new JsonObject();
             a.addProperty("code", referenceNumber().substring(0, 6));
             a.addProperty("url", "http://127.0.0.1:" + FestivalApiServer.port + "/parties/" + party.get("id").getAsString());
-            a.addProperty("message", "Join " + attr(party, "name"));
+            a.addProperty("token", referenceNumber());
+            a.addProperty("invitation_message", "Join " + attr(party, "name"));
+            a.addProperty("confirm_message", "Join the party " + attr(party, "name") + "?");
             JsonObject relationships = new JsonObject();
             relationships.add("party", ref("party", party.get("id").getAsString()));
             relationships.add("ticket", ref("ticket", null));
@@ -1678,7 +1680,7 @@ final class Endpoints {
             }
             a.addProperty("display_name", (String) null);
             a.addProperty("status_text", (String) null);
-            a.add("image", uploadedImage(str(r.body, "token")));
+            a.add("image", JsonNull.INSTANCE);
             a.add("identities", new JsonArray());
             a.add("profiles", new JsonArray());
             a.addProperty("email_subscription_status", "unsubscribed");
@@ -1686,7 +1688,7 @@ final class Endpoints {
             JsonObject user = s().add("user", a, new JsonObject(), null);
             user.add("_device", r.body.get("device"));
             user.add("_fcm_token", r.body.get("fcm_token"));
-            return me(user, s().issueToken(user));
+            return me(user, str(r.body, "token") != null ? s().bindToken(user, str(r.body, "token")) : s().issueToken(user));
         });
         on("GET", "v1/me", r -> me(r.user(), null));
         on("PUT", "v1/me", r -> {
@@ -1743,7 +1745,7 @@ final class Endpoints {
                 user.add("_password", r.body.get("password"));
             }
             s().remove(registration);
-            return me(user, s().issueToken(user));
+            return me(user, signIn(r, user));
         });
         on("PUT", "v1/users/provisional_registrations/{id}", r -> {
             JsonObject verification = verify(r);
@@ -1765,7 +1767,7 @@ final class Endpoints {
                 if (user == null || !r.body.get("password").getAsString().equals(str(user, "_password"))) {
                     throw new ApiError(401, "unauthorized", "wrong e-mail or password");
                 }
-                return me(user, s().issueToken(user));
+                return me(user, signIn(r, user));
             }
             String identifier = require(r.body, "identifier", "email", "phone_number");
             JsonObject a = new JsonObject();
@@ -1783,7 +1785,7 @@ final class Endpoints {
             String identifier = attr(verification, "identifier");
             String kind = attr(verification, "identifier_type");
             String owner = str(verification, "_owner");
-            JsonObject user = owner != null && !r.param("path").contains("sign_in") ? s().get("user", owner) : findUser(identifier);
+            JsonObject user = owner != null && !r.param("path").contains("sign") ? s().get("user", owner) : findUser(identifier);
             if (user == null) {
                 throw new ApiError(404, "not_found", "no user with " + identifier);
             }
@@ -1792,7 +1794,7 @@ final class Endpoints {
                 attrs(user).addProperty("phone", identifier);
             }
             s().remove(verification);
-            return me(user, owner != null && user.get("id").getAsString().equals(owner) ? null : s().issueToken(user));
+            return me(user, owner != null && user.get("id").getAsString().equals(owner) ? null : signIn(r, user));
         });
         on("GET", "v1/my/address", r -> env(address(r.user()), null, null));
         on("PUT", "v1/my/address", r -> {
@@ -1801,7 +1803,7 @@ final class Endpoints {
             JsonObject a = new JsonObject();
             for (String key : ADDRESS) {
                 String value = str(r.body, key);
-                if (needsAddress && (value == null || value.isEmpty()) && !key.equals("line2") && !key.equals("first_name_kana") && !key.equals("last_name_kana")) {
+                if (needsAddress && (value == null || value.isEmpty()) && !key.equals("line2") && !key.equals("country") && !key.equals("first_name_kana") && !key.equals("last_name_kana")) {
                     throw new ApiError(422, "unprocessable_entity", key + " is required");
                 }
                 a.addProperty(key, value == null ? "" : value);
@@ -1826,6 +1828,12 @@ final class Endpoints {
         data.addProperty("type", "address");
         data.add("attributes", a);
         return data;
+    }
+
+    /** The caller's own bearer token (the app's device token) now signs in this user; without one a new token is issued. */
+    static String signIn(FestivalApiServer.Request r, JsonObject user) {
+        String authorization = r.header("Authorization");
+        return authorization != null && authorization.startsWith("Bearer ") ? s().bindToken(user, authorization.substring(7).trim()) : s().issueToken(user);
     }
 
     static void checkBasic(FestivalApiServer.Request r) {

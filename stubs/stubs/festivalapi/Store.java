@@ -166,7 +166,11 @@ final class Store {
     }
 
     String issueToken(JsonObject user) {
-        String token = newToken("");
+        return bindToken(user, newToken(""));
+    }
+
+    /** Binds a token to the user: also a device's own token, which the app sends at sign-up and as its bearer. */
+    String bindToken(JsonObject user, String token) {
         tokens.put(token, user.get("id").getAsString());
         JsonArray list = array(user, "_tokens");
         list.add(token);

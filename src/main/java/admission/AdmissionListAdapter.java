@@ -204,8 +204,6 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
                 view.setId(festivalDate.id);
                 view.setText(festivalDate.title);
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(view, (int)ViewUtils.dp(c, 10.0f), (int)ViewUtils.dp(c, 13.0f), 1, 0);
-                view.setInsetTop(0);
-                view.setInsetBottom(0);
                 // Zero width with weight 1 makes all date buttons share the group width equally.
                 view.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
                 view.setMinimumHeight(0);

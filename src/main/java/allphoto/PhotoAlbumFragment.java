@@ -33,7 +33,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.view.RoundFrameLayout;
 
-import app.databinding.TabbedPagerBinding;
+import app.databinding.TabsBinding;
 
 import app.dispatch.TaskRunnable;
 
@@ -142,7 +142,7 @@ public final class PhotoAlbumFragment extends Fragment implements BaseFragment, 
        ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, container, attachToParent);
        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo…_photo, container, false)");
 
-       TabbedPagerBinding pagerBinding = (TabbedPagerBinding) binding;
+       TabsBinding pagerBinding = (TabsBinding) binding;
 
        Store store = FragmentUtils.getStore(this);
        Colors colors;

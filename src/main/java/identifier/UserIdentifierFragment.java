@@ -29,7 +29,7 @@ import jp.co.renvibex.rsr.RSR.R;
 
 import collections.ListFactory;
 
-import app.databinding.AbstractRecyclerColorsBinding;
+import app.databinding.UserIdentifierBinding2;
 
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -120,7 +120,7 @@ public final class UserIdentifierFragment extends Fragment implements TitledFrag
         AppState appState;
 
         // The binding's colors are set before the root view is used.
-        AbstractRecyclerColorsBinding v_binder = (AbstractRecyclerColorsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_user_identifier, viewGroup, false);
+        UserIdentifierBinding2 v_binder = (UserIdentifierBinding2) androidx.databinding.DataBindingUtil.inflate(layoutInflater, R.layout.fragment_user_identifier, viewGroup, false);
         
         Store store = FragmentUtils.getStore(this);
         v_binder.setColors((store == null || (appState = (AppState) store.state) == null) ? null : appState.colors);

@@ -47,7 +47,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.FestivalDate;
 import com.solbevia.fespli.view.RoundFrameLayout;
 
-import components.ViewComponent;
+import lineup2.AdapterFactory;
 
 import app.databinding.TabsPagerBinding;
 
@@ -746,13 +746,13 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
     }
 
     @Override
-    public ViewComponent createLoader(Context context) {
-        return FactoryRegistry.factories.createLoader(context);
+    public AdapterFactory createGridCellView(Context context) {
+        return FactoryRegistry.passViewFactory.createPassFooter(context);
     }
 
     @Override
-    public ViewComponent createRenderer(Context context) {
-        return FactoryRegistry.factories.createRenderer(context);
+    public AdapterFactory createListCellView(Context context) {
+        return FactoryRegistry.passViewFactory.createQrCode(context);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.ViewBindings;
 import app.databinding.AbstractTwoTextBinding;
 import app.databinding.ImageTextBinding;
-import app.databinding.RoundFrameBinding;
+import app.databinding.RoundFrameBinding2;
 import app.questionnaire.ViewUtils;
 import app.state.AppState;
 import app.lifecycle.Store;
@@ -92,7 +92,7 @@ public class AnswersAdapter extends RecyclerView.Adapter<AnswersAdapter.AnswerVi
             if (ItemTypeHelper.getViewType(item) == viewType) {
                 switch (ItemTypeHelper.getViewType(item)) {
                     case 0: {
-                        RoundFrameBinding binding = (RoundFrameBinding) BindingInflater.inflate(parent,
+                        RoundFrameBinding2 binding = (RoundFrameBinding2) BindingInflater.inflate(parent,
                                 R.layout.questionnaire_answers_result, false, 2);
                         // executePendingBindings below applies colors and strings now, so the
                         // holder's views are styled before the first bind.

@@ -52,6 +52,7 @@ import app.lifecycle.Subscription;
 
 import app.sync.AppEventDispatcher;
 import app.sync.EventHandlerReference;
+import app.sync.ClientRegistry;
 import app.sync.PushNotificationManager;
 import app.sync.AppEventHandler;
 import app.sync.RemoteResourceSync;
@@ -204,6 +205,7 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
         MainStore environmentStore = app.getStore();
         PushNotificationManager.appEnv = appEnv;
         PushNotificationManager.store = environmentStore;
+        ClientRegistry.INSTANCE.setStateHolder(environmentStore);
         Subscription environmentSubscription = PushNotificationManager.subscription;
         if (environmentSubscription != null) {
             environmentSubscription.unsubscribe();

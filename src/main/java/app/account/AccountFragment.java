@@ -13,13 +13,14 @@ import kotlin.jvm.internal.Intrinsics;
 import jp.co.renvibex.rsr.RSR.R;
 
 import ui.NavigationDialogFragment;
+import app.host.FragmentResultCallback;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Dialog that hosts the user account screen in a child stack and owns the sign-out menu item.
  */
-public final class AccountFragment extends NavigationDialogFragment {
+public final class AccountFragment extends NavigationDialogFragment implements FragmentResultCallback {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {

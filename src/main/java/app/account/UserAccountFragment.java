@@ -1,6 +1,6 @@
 package app.account;
 
-import app.state.MultiCallback;
+import app.callbacks.MultiCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -813,7 +813,7 @@ public final class UserAccountFragment extends Fragment implements
             ApiServices service = tenant.createService(context);
             Observable addresses = service.userAddressApi.getMyAddress().map(CallbackDispatcher.SEATING);
             Intrinsics.checkNotNullExpressionValue(addresses, "api.userAddressApi.retri\u2026 { UserAddress(it.data) }");
-            disposable = ViewUtils.applySchedulers(addresses).subscribe(new MultiCallback(this, 15), new ResultHandler(this, 8), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            disposable = ViewUtils.applySchedulers(addresses).subscribe(new app.state.MultiCallback(this, 15), new ResultHandler(this, 8), Functions.EMPTY_ACTION, Functions.emptyConsumer());
             Store next = FragmentUtils.findStore(this);
             if(next != null) {
                 // The store is looked up before each dispatch, so a store gone in between only

@@ -137,7 +137,7 @@ import kotlin.Pair;
  * Shared callback implementation; {@code kind} selects which callback body runs.
  */
 public final class CallbackDispatcher
-        implements CallbackToFutureAdapter.Resolver, ListenerSet.Event, Consumer, io.reactivex.functions.Action, Function {
+        implements CallbackToFutureAdapter.Resolver, ListenerSet.Event, Consumer, io.reactivex.functions.Action, Function, app.bridge.CaptureSessionConfigurer.SessionCallback {
 
     public final int kind;
     public final Object target;

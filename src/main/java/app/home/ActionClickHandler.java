@@ -46,7 +46,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                     host = null;
                 }
                 if (host != null) {
-                    host.onHomeButtonClick();
+                    host.openCart();
                 }
                 break;
             }

@@ -352,7 +352,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         // Each destination case picks one child screen and tag. The tags must match the ones used
         // in onOptionsItemSelected and elsewhere, because screens are found again by tag.
         app.state2.Destination destination2 = internalApp.link;
-        if (destination2 instanceof app.state2.Destination.Search) {
+        if (destination2 instanceof app.state2.Destination.Account) {
             return;
         }
         Fragment fragment;
@@ -367,7 +367,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             newsDetail.withNews(new News(((app.state2.Destination.News) destination2).id));
             showChildFragment(newsDetail, "news_detail");
             return;
-        } else if (destination2 instanceof app.state2.Destination.Login) {
+        } else if (destination2 instanceof app.state2.Destination.NewsList) {
             fragment = new SpecialNewsDetailFragment();
             str = "special_news_detail";
         } else if (destination2 instanceof app.state2.Destination.MerchList) {
@@ -409,13 +409,13 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             merchesFragment.setArguments(bundle);
             showChildFragment(merchesFragment, "merches");
             return;
-        } else if (destination2 instanceof app.state2.Destination.Venue) {
+        } else if (destination2 instanceof app.state2.Destination.Photos) {
             fragment = new PhotoAlbumFragment();
             str = "PHOTO";
         } else if (destination2 instanceof app.state2.Destination.Ranking) {
             fragment = new AlvatoFragment();
             str = "alvato";
-        } else if (destination2 instanceof app.state2.Destination.Favorites) {
+        } else if (destination2 instanceof app.state2.Destination.CoinOrderables) {
             fragment = new NoticeBoardFragment();
             str = "notice_board";
         } else if (destination2 instanceof app.state2.Destination.Information) {

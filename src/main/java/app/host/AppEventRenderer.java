@@ -78,7 +78,7 @@ import app.state.AppState;
 import app.state.MapEvent;
 import app.state.ReservationResult;
 import app.state.TicketOrderState;
-import app.userregistration.UserRegistrationFragment;
+import app.startup.AppFragment;
 import app.reservation2.ReservationActionRouter;
 import app.shoplist.ShopDetailFragment;
 import app.lifecycle.Store;
@@ -468,7 +468,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         activity.showSignIn(false, null, null);
                         break handled;
                     } else if (destination instanceof Destination.Register) {
-                        UserRegistrationFragment appFragment = new UserRegistrationFragment();
+                        AppFragment appFragment = new AppFragment();
                         appFragment.setArguments(new Bundle());
                         appFragment.show(activity.getSupportFragmentManager(), "registration");
                         break handled;

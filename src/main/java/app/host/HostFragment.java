@@ -21,7 +21,10 @@ public class HostFragment extends BottomSheetDialogFragment implements FragmentR
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout frame = new FrameLayout(inflater.getContext());
-        containerId = View.generateViewId();
+        // One id for the fragment's life, so children re-attach to a recreated frame.
+        if (containerId == 0) {
+            containerId = View.generateViewId();
+        }
         frame.setId(containerId);
         return frame;
     }

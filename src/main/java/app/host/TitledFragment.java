@@ -19,6 +19,10 @@ public interface TitledFragment {
         return null;
     }
 
+    default Integer getTitleColor() {
+        return null;
+    }
+
     default Integer getThemeResId() {
         return null;
     }

@@ -98,7 +98,7 @@ public final class SpotCategoriesFragment extends Fragment implements SpotCatego
         }
         // Each call starts a new load and its result goes to the handler, so several events in a
         // row start several loads.
-        ViewUtils.asObservable(mapState.loadSpots()).subscribe(new CallbackHandler(this, mapState, 5), ActionDispatcher.TYPE_24, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+        ViewUtils.asObservable(mapState.loadSpots()).subscribe(new CallbackHandler(this, mapState, 5), ActionDispatcher.TYPE_24, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

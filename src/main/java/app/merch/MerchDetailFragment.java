@@ -15,7 +15,7 @@ import app.analytics.event.DialogHost;
 import app.analytics.event.ImageViewExtensionsKt;
 import app.analytics.event.MerchUrlOpenEvent;
 import app.analytics.event.MerchViewEvent;
-import app.databinding.ReservationDetailBinding;
+import app.databinding.MerchDetailLayoutBinding;
 import app.dispatch.CallbackAdapter;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -536,7 +536,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
         // Enables the options menu so onPrepareOptionsMenu can show the cart and account items.
         setHasOptionsMenu(true);
         final ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_merch_detail, viewGroup, false);
-        final ReservationDetailBinding binding = (ReservationDetailBinding) inflate;
+        final MerchDetailLayoutBinding binding = (MerchDetailLayoutBinding) inflate;
         final Store store = FragmentUtils.getStore(this);
         Colors value = null;
         if (store != null) {
@@ -632,7 +632,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
     @Override
     public void onOrderableSelected(OrderablesDialog orderablesDialog, MerchOrderable merchOrderable) {
         orderablesDialog.dismiss();
-        this.showAddedToCartDialog();
+        this.orderSubscription = ViewUtils.applySchedulers(FragmentUtils.getFespliApplication(this).authService.addOrCreateCart(merchOrderable)).subscribe(new CallbackAdapter(this, 13), error -> DialogHost.DefaultImpls.showError(this, requireContext(), null, (Throwable) error), Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 
     @Override

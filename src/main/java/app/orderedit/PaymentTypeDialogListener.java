@@ -10,7 +10,7 @@ import com.stripe.android.PaymentSessionData;
 import com.stripe.android.model.PaymentMethod;
 import com.stripe.android.view.PaymentAuthWebChromeClient;
 
-import reservation.OrderPaymentFragment;
+import cart.ShopCartFragment;
 import app.reservation.payment.ReservationOrderDetailFragment;
 
 /**
@@ -63,8 +63,8 @@ public final class PaymentTypeDialogListener implements DialogInterface.OnClickL
                 coinOrderPaymentFragment2.refresh();
                 return;
             case 1:
-                OrderPaymentFragment orderPaymentFragment = (OrderPaymentFragment) obj;
-                OrderPaymentFragment.Companion companion2 = OrderPaymentFragment.Companion;
+                ShopCartFragment orderPaymentFragment = (ShopCartFragment) obj;
+                ShopCartFragment.ShopCartCompanion companion2 = ShopCartFragment.Companion;
                 if (i != 0) {
                     if (i != 1) {
                         return;
@@ -82,7 +82,7 @@ public final class PaymentTypeDialogListener implements DialogInterface.OnClickL
                 } else {
                     orderPaymentFragment.presentPaymentSelection();
                 }
-                orderPaymentFragment.renderItems();
+                orderPaymentFragment.renderCart();
                 return;
             case 2:
                 ReservationOrderDetailFragment reservationOrderDetailFragment = (ReservationOrderDetailFragment) obj;

@@ -590,7 +590,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
                 state = (AppState) store2.state;
             }
             if (state != null) {
-                Location location = state.locationState.location;
+                Location location = state.map.currentLocation;
                 if (location != null) {
                     String identifier = UserStore.Companion.getIdentifier(requireContext());
                     Object spotCompanion = UserSpot.Companion;

@@ -7,7 +7,7 @@ import app.analytics.event.DialogHost;
 
 import app.api.ApiServices;
 
-import app.databinding.TabsBinding;
+import app.databinding.TwoTextViewsBinding;
 
 import app.dispatch.CallbackAdapter;
 
@@ -84,7 +84,7 @@ public final class PickupDateDialog extends BottomSheetDialogFragment implements
 
 	@Override
 	public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-		TabsBinding binding = (TabsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
+		TwoTextViewsBinding binding = (TwoTextViewsBinding) androidx.databinding.DataBindingUtil.inflate(layoutInflater,
 				R.layout.fragment_pickup_date_dialog,
 				viewGroup,
 				false);

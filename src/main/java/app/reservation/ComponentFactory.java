@@ -67,7 +67,17 @@ public class ComponentFactory implements PassViewFactory {
     }
 
     public ArtistDetailItemView createStrip(Context context) {
-        return new ArtistDetailItemView(context, null, 0) { };
+        return new ArtistDetailItemView(context, null, 0) {
+            /** A tenant row of the tenant list: the tenant's name; a tap goes to the listener. */
+            @Override
+            public void bind(com.solbevia.fespli.model.Tenant tenant, boolean isCurrent, listeners.TenantClickListener listener) {
+                removeAllViews();
+                android.widget.TextView name = new android.widget.TextView(getContext());
+                name.setText(tenant.name);
+                addView(name);
+                setOnClickListener(v -> listener.onTenantClick(this, tenant));
+            }
+        };
     }
 
     public ArtistDetailItemView createPassList(Context context) {
@@ -79,11 +89,11 @@ public class ComponentFactory implements PassViewFactory {
     }
 
     public AdapterFactory createPassFooter(Context context) {
-        return null;
+        return new lineup2.LineupGridCellView(context, null, 0);
     }
 
     public AdapterFactory createQrCode(Context context) {
-        return null;
+        return new lineup2.LineupListCellView(context, null, 0);
     }
 
     public ArtistDetailItemView createPassDetail(Context context) {

@@ -9,13 +9,16 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.host.BaseFragment;
+import app.host.HostFragment;
+import app.userregistration.UserVerificationFragment;
 import questionnaire3.Reloadable;
 import app.questionnaire.ViewUtils;
 import app.util.FragmentUtils;
 
 import com.solbevia.fespli.FespliApplication;
+import com.solbevia.fespli.model.UserVerificationType;
 
-public final class AppFragment extends Fragment implements Reloadable {
+public final class AppFragment extends HostFragment implements Reloadable {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = super.onCreateView(inflater, container, savedInstanceState);
@@ -27,9 +30,13 @@ public final class AppFragment extends Fragment implements Reloadable {
         }
 
         if (application != null) {
-            ViewUtils.initialize(application);
+            ViewUtils.initFespliApplication(application);
         }
 
+        // The registration starts with the identifier entry; its next screens come back to this host.
+        UserVerificationFragment fragment = new UserVerificationFragment();
+        fragment.withVerificationType(UserVerificationType.REGISTRATION);
+        showDetail(fragment, "user_verifiation");
         return v;
     }
 

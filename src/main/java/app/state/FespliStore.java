@@ -697,10 +697,10 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(new Event.NavigationMenuChanged(tab, deepLink, previousTab));
         } else if (action instanceof Action.Close) {
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.Closed.INSTANCE);
-        } else if (action instanceof Action.AddFavorites) {
-            updateFavorites(state, ((Action.AddFavorites) action).ids, true, dispatch);
-        } else if (action instanceof Action.RemoveFavorites) {
-            updateFavorites(state, ((Action.RemoveFavorites) action).ids, false, dispatch);
+        } else if (action instanceof Action.Like) {
+            updateFavorites(state, ((Action.Like) action).ids, true, dispatch);
+        } else if (action instanceof Action.Unlike) {
+            updateFavorites(state, ((Action.Unlike) action).ids, false, dispatch);
         } else if (action instanceof Action.TimetableItemSelect) {
             Action.TimetableItemSelect select = (Action.TimetableItemSelect) action;
             Object found = null;

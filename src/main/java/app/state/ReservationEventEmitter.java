@@ -13,7 +13,7 @@ public final class ReservationEventEmitter implements Function1<Object, Unit> {
 
     @Override
     public final Unit invoke(Object event) {
-        this.emit.invoke(new Event.ReservationChanged((ReservationChange) event));
+        this.emit.invoke(new Event.ReservationLoaded((ReservationResult) event));
         return Unit.INSTANCE;
     }
 }

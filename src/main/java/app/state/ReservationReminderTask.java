@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import app.host.FactoryRegistry;
 import app.lifecycle.Store;
 import app.questionnaire.ViewUtils;
+import app.reservation2.HomeListener;
 import app.reservation2.ReservationBottomSheet;
 import app.reservation2.ReservationFragment;
 import app.state2.BatchTier;
@@ -30,7 +31,7 @@ public final class ReservationReminderTask implements io.reactivex.functions.Act
     public final void accept(Object value) {
         // c only works on instances built by the fragment constructor; on the other one these
         // casts fail.
-        ReservationFragment reservationFragment = (ReservationFragment) this.$dispatch;
+        HomeListener reservationFragment = (HomeListener) this.$dispatch;
         ReservationOrderable reservationOrderable = (ReservationOrderable) this.$emit;
         Pair pair = (Pair) this.$context;
         com.google.android.material.bottomsheet.BottomSheetDialogFragment bottomSheet = (ReservationBottomSheet) this.$action;
@@ -65,7 +66,7 @@ public final class ReservationReminderTask implements io.reactivex.functions.Act
      * $emit gets the orderable and $context the pair, the reverse of what their names suggest; c
      * reads them the same way.
      */
-    public ReservationReminderTask(ReservationFragment reservationFragment, ReservationOrderable reservationOrderable, Pair pair, ReservationBottomSheet bottomSheet) {
+    public ReservationReminderTask(HomeListener reservationFragment, ReservationOrderable reservationOrderable, Pair pair, ReservationBottomSheet bottomSheet) {
         this.$dispatch = reservationFragment;
         this.$emit = reservationOrderable;
         this.$context = pair;

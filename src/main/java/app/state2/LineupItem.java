@@ -126,7 +126,7 @@ public final class LineupItem {
      */
     public final boolean hasHeadliner() {
         for (LineupTimetableItem timetableItem : timetableItems) {
-            if (timetableItem.timetableItem.isHeadliner) {
+            if (timetableItem.timetableItem.isLiked) {
                 return true;
             }
         }

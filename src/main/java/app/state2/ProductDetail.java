@@ -11,6 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
  * as null.
  */
 public final class ProductDetail {
+    /** The store's product (Play Billing), whose title the product list shows. */
+    public ProductDetails billing;
+
+    public final String getTitle() {
+        return billing.getTitle();
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -88,7 +88,7 @@ public abstract class SettingsItem {
             // section has a row.
             ArrayList collection = new ArrayList();
             // Tenants are refreshed before the size check below reads the stored list.
-            ViewUtils.refreshTenants(c);
+            ViewUtils.hasMultipleTenants(c);
             List<Tenant> tenants = store == null || ((AppState) store.state) == null ? null : ((AppState) store.state).tenants;
             // The tenant row appears only with two or more tenants; a null list counts as empty.
             if ((tenants != null ? tenants : new ArrayList()).size() > 1) {

@@ -27,10 +27,10 @@ public final class UserStore {
         this.sharedPreferences = sharedPreferences;
     }
 
-    /** The stored user, or null before the first sign-up. */
+    /** The stored user, or a new guest (User()) before the first sign-up. */
     public final User loadUser() {
         String text = this.sharedPreferences.getString("user", null);
-        return text == null ? null : ApiSerializers.createJson(null, 1).decodeFromString(User.Companion.serializer(), text);
+        return text == null ? new User() : ApiSerializers.createJson(null, 1).decodeFromString(User.Companion.serializer(), text);
     }
 
     public final User get() {
@@ -67,9 +67,9 @@ public final class UserStore {
             return context.getSharedPreferences("user", Context.MODE_PRIVATE);
         }
 
-        /** A new random id, e.g. for a file name. */
+        /** The device token that sign-up sends: the one the interceptor then sends as the bearer. */
         public final String generateId(Context context) {
-            return UUID.randomUUID().toString();
+            return getOrCreateToken(context);
         }
 
         /** The device token: made once, then kept. */
@@ -77,7 +77,7 @@ public final class UserStore {
             SharedPreferences preferences = preferences(context);
             String token = preferences.getString("token", null);
             if (token == null) {
-                token = generateId(context);
+                token = UUID.randomUUID().toString();
                 preferences.edit().putString("token", token).apply();
             }
             return token;

@@ -164,7 +164,7 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
                 // Results are delivered on the main thread before the callbacks run.
                 io.reactivex.Observable observable = ViewUtils.observeOnMain(remoteResourceSync.createRetrieveObservable());
                 CallbackDispatcher callbackDispatcher = new CallbackDispatcher(remoteResourceSync, 20);
-                new io.reactivex.internal.operators.observable.ObservableDoAfterNext<>(observable, callbackDispatcher).subscribe(new ResultCallback(remoteResourceSync, 3), new MultiCallback(remoteResourceSync, 7), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                new io.reactivex.internal.operators.observable.ObservableDoFinally<>(observable, callbackDispatcher).subscribe(new ResultCallback(remoteResourceSync, 3), new MultiCallback(remoteResourceSync, 7), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             }
         }
 

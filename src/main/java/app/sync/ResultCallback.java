@@ -247,7 +247,7 @@ public final class ResultCallback
           Intrinsics.checkNotNullParameter(target, "this$0");
           // On failure the view is reset to its own current position, which redraws it without
           // changing where it points.
-          target.getTimetableView().setPosition(target.getTimetableView().getPosition());
+          target.getTimetableView().updateNowLine(target.getTimetableView().shouldShowNowLine());
           break;
         }
       case 10:

@@ -1,5 +1,6 @@
 package app.sync;
 
+import app.api.ApiServices;
 import app.host.MainStore;
 
 import io.reactivex.disposables.Disposable;
@@ -13,5 +14,10 @@ public final class SessionHolder {
     public static Disposable subscription;
 
     private SessionHolder() {
+    }
+
+    /** The API services of the held store's state; null before the store or its API exists. */
+    public ApiServices getClient() {
+        return store != null && store.state != null ? store.state.api : null;
     }
 }

@@ -12,7 +12,7 @@ import app.camera.AuthNavigator;
 
 import app.databinding.CardItemBinding2;
 import app.databinding.ColorsButtonsTextBinding;
-import app.databinding.DualLabelBinding;
+import app.databinding.LabelBinding2;
 
 import app.lifecycle.Store;
 
@@ -125,7 +125,7 @@ public class MyTicketsAdapter extends RecyclerView.Adapter {
                         View root = binding.getRoot();
                         holder = new TicketViewHolder.TicketItemViewHolder(root, this.listener);
                     } else {
-                        DualLabelBinding binding = (DualLabelBinding) BindingInflater.inflate(parent,
+                        LabelBinding2 binding = (LabelBinding2) BindingInflater.inflate(parent,
                                 R.layout.my_tickets_section_header, false, 2);
                         if (store != null) {
                             AppState state = (AppState) store.state;

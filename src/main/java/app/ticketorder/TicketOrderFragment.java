@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.camera.AuthNavigator;
-import app.databinding.TabsBinding2;
+import app.databinding.TicketOrdersBinding;
 import app.help.HelpListFragment2;
 import app.host.MainStore;
 import app.host.BaseFragment;
@@ -202,7 +202,7 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
         }
         ViewDataBinding binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_ticket_order, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, R.layo\u2026_order, container, false)");
-        TabsBinding2 tabsBinding2 = (TabsBinding2) binding;
+        TicketOrdersBinding tabsBinding2 = (TicketOrdersBinding) binding;
         Store store2 = FragmentUtils.findStore(this);
         AppState appState2;
         if (store2 != null && (appState2 = (AppState) store2.state) != null) {

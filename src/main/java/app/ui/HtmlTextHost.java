@@ -56,7 +56,7 @@ public interface HtmlTextHost extends HtmlRenderer.HtmlImageGetter.ImageListener
             ViewUtils.resetTextView(textViewWidget);
             HtmlRenderer htmlRenderer = host.getHtmlRenderer();
             // With no renderer yet, the view is cleared instead of showing raw HTML.
-            textViewWidget.setText(htmlRenderer == null ? null : htmlRenderer.toSpanned(sourceHtml));
+            textViewWidget.setText(htmlRenderer == null || sourceHtml == null ? null : htmlRenderer.toSpanned(sourceHtml));
             textViewWidget.setMovementMethod(new LinkMovementHelper(host));
         }
     }

@@ -17,7 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.ApiServices;
 import artist.detail.ArtistDetailFragment;
-import app.state.MultiCallback;
+import app.callbacks.MultiCallback;
 import com.solbevia.fespli.model.Artist;
 import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Identity;

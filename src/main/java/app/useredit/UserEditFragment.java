@@ -471,7 +471,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
 
                         // The profile update runs only after the image step gives a result, so it
                         // can carry the uploaded image.
-                        Observable update = upload.map(new OrderConfirmAction(nav, displayName, statusText, profiles));
+                        Observable update = upload.flatMap(new OrderConfirmAction(nav, displayName, statusText, profiles));
                         // The disposable replaces pendingSubscription, so a save started while a
                         // confirm dialog is pending drops that dialog's result handling.
                         pendingSubscription = ViewUtils.observableIoObserveMain(update)

@@ -113,7 +113,7 @@ public class CoinOrderableAdapter extends RecyclerView.Adapter {
             Colors.Companion colors = Colors.Companion;
             Context colorContext = header.view.getContext();
             Intrinsics.checkNotNullExpressionValue(colorContext, "view.context");
-            ColorBindingAdapter.bindColor(description, PriceFormatter.getDescriptionColor(colors, colorContext));
+            ColorBindingAdapter.setTextColor(description, PriceFormatter.getDescriptionColor(colors, colorContext));
             PriceFormatter.showView(header.description);
             // The description may be null when the fragment has no category yet.
             textHost.setHtmlText(header.description, headerItem.description);

@@ -11,7 +11,7 @@ import app.ui.SkipItemDecoration;
 import app.databinding.CartAccountActionBinding;
 import app.databinding.CartAccountBinding;
 import app.databinding.CartCustomerBinding;
-import app.databinding.CartItemBinding;
+import app.databinding.ActionButtonBaseBinding;
 import app.databinding.CartPaymentBinding;
 import app.databinding.CartPickupDateBinding;
 import app.databinding.CartSpaceBinding;
@@ -104,7 +104,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                     Intrinsics.checkNotNullExpressionValue(view2, "binding.root");
                     return new CartViewHolder.AccountViewHolder(view2);
                 case 2:
-                    CartItemBinding binding3 = (CartItemBinding) BindingInflater.inflate(parent, R.layout.cart_item, false, 2);
+                    ActionButtonBaseBinding binding3 = (ActionButtonBaseBinding) BindingInflater.inflate(parent, R.layout.cart_item, false, 2);
                     binding3.setColors(colors);
                     binding3.setStrings(strings);
                     binding3.executePendingBindings();

@@ -1,6 +1,6 @@
 package app.cart.ui;
 
-import app.state.MultiCallback;
+import app.callbacks.MultiCallback;
 
 import android.app.Dialog;
 import android.content.Context;

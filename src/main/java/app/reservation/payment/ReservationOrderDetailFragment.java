@@ -247,7 +247,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
         if (order != null) {
             ReservationOrderable orderable = order.orderable;
             if (orderable != null) {
-                Boolean locked = orderable.paymentMethodLocked;
+                Boolean locked = orderable.supportKonbiniPayment;
                 if (locked != null) {
                     return locked;
                 }

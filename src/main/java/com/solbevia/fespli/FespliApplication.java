@@ -3,6 +3,7 @@ package com.solbevia.fespli;
 import admission.AdmissionModel;
 
 import app.bridge.AuthService;
+import app.config.AppConfig;
 import app.host.MainStore;
 import app.reservation2.ReservationActionRouter;
 
@@ -26,6 +27,7 @@ public class FespliApplication extends android.app.Application {
     public boolean featureEnabled;
     public Object pendingConfig;
     public int alarmOffsetMinutes;
+    public AppConfig appConfig;
 
     public final MainStore getStore() {
         return store;

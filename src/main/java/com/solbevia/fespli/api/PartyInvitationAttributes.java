@@ -24,16 +24,24 @@ import kotlinx.serialization.internal.StringSerializer;
 public final class PartyInvitationAttributes {
     public static final Companion Companion = new Companion(null);
     public final String code;
+    public final String token;
+    public final String url;
+    public final String invitationMessage;
+    public final String confirmMessage;
 
     /**
      * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
      */
-    public PartyInvitationAttributes(int seen, String code) {
+    public PartyInvitationAttributes(int seen, String code, String token, String url, String invitationMessage, String confirmMessage) {
         if (1 != (seen & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.code = code;
+        this.token = (seen & 2) == 0 ? null : token;
+        this.url = (seen & 4) == 0 ? null : url;
+        this.invitationMessage = (seen & 8) == 0 ? null : invitationMessage;
+        this.confirmMessage = (seen & 16) == 0 ? null : confirmMessage;
     }
 
     @Override
@@ -81,8 +89,12 @@ public final class PartyInvitationAttributes {
 
         static {
             INSTANCE = new $serializer();
-            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.PartyInvitationAttributes", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.PartyInvitationAttributes", INSTANCE, 5);
             desc.addElement("code", false);
+            desc.addElement("token", true);
+            desc.addElement("url", true);
+            desc.addElement("invitation_message", true);
+            desc.addElement("confirm_message", true);
             descriptor = desc;
         }
 
@@ -96,7 +108,8 @@ public final class PartyInvitationAttributes {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE};
+            KSerializer<String> optional = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            return new KSerializer[]{StringSerializer.INSTANCE, optional, optional, optional, optional};
         }
 
         @Override
@@ -104,6 +117,13 @@ public final class PartyInvitationAttributes {
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             output.encodeStringElement(desc, 0, value.code);
+            KSerializer<String> optional = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            String[] optionals = {value.token, value.url, value.invitationMessage, value.confirmMessage};
+            for (int i = 0; i < optionals.length; i++) {
+                if (optionals[i] != null) {
+                    output.encodeNullableSerializableElement(desc, i + 1, optional, optionals[i]);
+                }
+            }
             output.endStructure(desc);
         }
 
@@ -112,6 +132,8 @@ public final class PartyInvitationAttributes {
             SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             String code = null;
+            String[] optionals = new String[4];
+            KSerializer<String> optional = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             int seen = 0;
             boolean reading = true;
             while (reading) {
@@ -124,12 +146,19 @@ public final class PartyInvitationAttributes {
                         code = input.decodeStringElement(desc, 0);
                         seen |= 1;
                         break;
+                    case 1:
+                    case 2:
+                    case 3:
+                    case 4:
+                        optionals[index - 1] = input.decodeNullableSerializableElement(desc, index, optional, null);
+                        seen |= 1 << index;
+                        break;
                     default:
                         throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(desc);
-            return new PartyInvitationAttributes(seen, code);
+            return new PartyInvitationAttributes(seen, code, optionals[0], optionals[1], optionals[2], optionals[3]);
         }
 
         @Override

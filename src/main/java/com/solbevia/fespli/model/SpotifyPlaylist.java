@@ -56,6 +56,8 @@ public final class SpotifyPlaylist implements Parcelable {
     public String type;
     public Boolean isPublic;
     public boolean collaborative;
+    /** The tracks added to the playlist (kept in memory; not serialized). */
+    public ArrayList tracks;
 
     /**
      * Reads fields in exactly the order writeToParcel writes them. Changing one side without the

@@ -107,6 +107,15 @@ public final class TicketOrder implements Parcelable {
         return statusTag(context);
     }
 
+    /**
+     * True once the category's publish time has passed; without a category or publish time the
+     * order is not downloadable yet.
+     */
+    public final boolean isDownloadable() {
+        Date publishedAt = this.category == null ? null : this.category.publishedAt;
+        return publishedAt != null && publishedAt.getTime() <= util.TimeProvider.currentTimeMillis();
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -19,8 +19,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 @Serializable
 public enum UserVerificationType implements Parcelable {
     SIGNIN,
-    CHANGE,
-    REGISTRATION;
+    REGISTRATION,
+    CHANGE;
 
     public static final Companion Companion = new Companion(null);
     public static final Parcelable.Creator<UserVerificationType> CREATOR = new Parcelable.Creator<UserVerificationType>() {
@@ -39,14 +39,14 @@ public enum UserVerificationType implements Parcelable {
      * The name of the verification in API paths.
      */
     public final String apiValue() {
-        return name().toLowerCase(Locale.ROOT);
+        return this == REGISTRATION ? "provisional_registrations" : name().toLowerCase(Locale.ROOT);
     }
 
     /**
      * The prefix of the strings of the verification screens.
      */
     public final String stringKey() {
-        return "user_verification_" + apiValue();
+        return "user_verification_" + name().toLowerCase(Locale.ROOT);
     }
 
     @Override
@@ -70,8 +70,8 @@ public enum UserVerificationType implements Parcelable {
             // Element names are the wire values, in the order of the constants.
             EnumDescriptor serialDesc = new EnumDescriptor("com.solbevia.fespli.model.UserVerificationType", 3);
             serialDesc.addElement("signin", false);
-            serialDesc.addElement("change", false);
             serialDesc.addElement("registration", false);
+            serialDesc.addElement("change", false);
             descriptor = serialDesc;
         }
 

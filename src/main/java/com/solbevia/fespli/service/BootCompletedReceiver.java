@@ -4,6 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import app.host.MainStore;
+import app.questionnaire.ViewUtils;
+import app.state.AppState;
+import app.task.RunnableGroup;
+
 import logging.Logger2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,8 +19,12 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(intent, "intent");
-        // Only logs the boot broadcast; no alarm is rescheduled here.
+        // Alarms do not survive a reboot, so the my-timetable reminders are scheduled again.
         Logger2.logVerbose("BootCompletedReceiver received BOOT_COMPLETED");
+        MainStore store = ViewUtils.getStore(context);
+        if (store != null) {
+            io.reactivex.Completable.create(new RunnableGroup((AppState) store.state, 22)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
+        }
     }
 
 }

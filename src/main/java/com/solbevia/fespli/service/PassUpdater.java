@@ -265,9 +265,9 @@ public final class PassUpdater implements RemoteResourceSync {
         // ReservationLoaded, Expanded and Restored always trigger a refetch; Purchased does so
         // only when its result is orders created, pending or order canceled, and any other event
         // returns without one.
-        if (!(event instanceof Event.ReservationLoaded)) {
-            if (event instanceof Event.Purchased) {
-                ReservationResult reservationResult = ((Event.Purchased) event).reservationResult;
+        if (!(event instanceof Event.Purchased)) {
+            if (event instanceof Event.ReservationLoaded) {
+                ReservationResult reservationResult = ((Event.ReservationLoaded) event).reservation;
                 if (!(reservationResult instanceof ReservationResult.ReservationOrdersCreated) && !(reservationResult instanceof ReservationResult.Pending) && !(reservationResult instanceof ReservationResult.ReservationOrderCanceled)) {
                     return;
                 }

@@ -101,7 +101,7 @@ public final class TimetableUpdater implements RemoteResourceSync {
         TaskAdapter adapter = new TaskAdapter(state, (ArrayList) pair.getFirst(), (ArrayList) pair.getSecond(), 5);
         return new ObservableCreate<>(adapter)
                 .flatMap(new SectionFunction(state, sectionedBy, context, 5))
-                .flatMap(new HomeListener(resource, state, context))
+                .flatMap((io.reactivex.functions.Function) new HomeListener(resource, state, context))
                 .doOnError(CartFunctions.LOG_ERROR);
     }
 

@@ -203,7 +203,7 @@ public final class Application extends FespliApplication {
         Home home = Home.Companion.empty();
         LineupState lineupState = new LineupState(this, new LineupMaster(), new ArrayList<>(), new ArrayList<>(), new LineupFilter());
         InformationState informationState = new InformationState(empty, empty);
-        MapState mapState = new MapState(null, null, null, new ArrayList<>(), false, new HashMap<>(), null, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        MapState mapState = new MapState(tenant.getPreferences(this), null, null, new ArrayList<>(), false, new HashMap<>(), null, new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
         PhotoState photoState = new PhotoState(new HashSet<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
         MerchState merchState = new MerchState(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
         HelpState helpState = new HelpState(new ArrayList<>(), new ArrayList<>());
@@ -212,7 +212,7 @@ public final class Application extends FespliApplication {
         MainStore appStore;
         // Every remote resource starts as WAITING and both personal resources as WAIT, so nothing
         // counts as loaded before a fetch.
-        appStore = new MainStore(new AppState(this, tenant, tenant2, tenants, null, null, null, null, menu, strings, colors, drawables, user,
+        appStore = new MainStore(new AppState(this, tenant, tenant2, tenants, null, apiServices, tenant.getPreferences(this), tenant.storage(this), menu, strings, colors, drawables, user,
                 user2, resourceState, empty, merchState, empty, empty, empty, empty, empty, empty, empty, empty, empty, empty, empty, home, informationState, helpState, lineupState, timetable, empty, mapState,
                 new ReservationState(apiServices, new HashMap<>(), 1, null), new TicketOrderState(apiServices, empty, 1), empty, empty, empty, empty, empty,
                 MapsKt.hashMapOf(new Pair<>(RemoteResourceType.TENANT, waiting = FetchState.WAITING), new Pair<>(RemoteResourceType.STRING, waiting),
@@ -233,6 +233,7 @@ public final class Application extends FespliApplication {
         // The reservation config, admission model and auth service all share this one store, so
         // they see the same state.
         reservationActionRouter = new ReservationActionRouter(appStore, app.reservation2.ReservationState.IdleState.INSTANCE, false, ReservationMyPageType.TICKET, false, false);
+        ticketUpdater = new com.solbevia.fespli.service.TicketUpdater();
         Objects.requireNonNull(AdmissionTarget.Companion);
         // Resets the shared admission index before the model is built.
         AdmissionTarget.currentIndex = 0;
