@@ -1708,10 +1708,16 @@ final class Endpoints {
             }
             return me(user, null);
         });
+        // Sign-out: the caller's device token leaves the account and now signs in a fresh anonymous user.
         on("PUT", "v1/users/devices", r -> {
             JsonObject user = r.user();
             user.addProperty("_devices_updated_at", now());
-            return me(user, null);
+            JsonObject a = new JsonObject();
+            a.add("identities", new JsonArray());
+            a.add("profiles", new JsonArray());
+            a.addProperty("created_at", now());
+            JsonObject anonymous = s().add("user", a, new JsonObject(), null);
+            return me(anonymous, signIn(r, anonymous));
         });
         on("POST", "v1/users/provisional_registrations/register", r -> {
             JsonObject registration = s().findBy("user_verification", "token", require(r.body, "token", "registration_token"));

@@ -121,7 +121,7 @@ public final class MapStateData {
             if (mapMeta != null && (mapResource = mapMeta.map) != null && (mapData = (APIResourceData) mapResource.data) != null) {
                 int id = Integer.parseInt(mapData.id);
                 MapAttributes attributes = (MapAttributes) mapData.attributes;
-                Location location = new Location(attributes.lng, attributes.lat);
+                Location location = new Location(attributes.lat, attributes.lng);
                 map = new Map(id, attributes.zoom, attributes.minZoom, attributes.maxZoom, attributes.bearing, location, attributes.walkingSpeed, attributes.needsGps);
             } else {
                 map = null;
@@ -281,7 +281,7 @@ public final class MapStateData {
                     String name = attributes.name;
                     String colorName = attributes.colorName;
                     String icon = attributes.icon;
-                    Location location = new Location(attributes.lng, attributes.lat);
+                    Location location = new Location(attributes.lat, attributes.lng);
                     String areaName = attributes.area;
                     ImageAttribute thumbnail = attributes.thumbnail;
                     Image image = thumbnail == null ? null : new Image(thumbnail);

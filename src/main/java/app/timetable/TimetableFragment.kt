@@ -267,7 +267,7 @@ class TimetableFragment : Fragment(),
                     val id = tabForSection(it).toggleButtonId
                     // The click is posted so it runs after the group is attached and its listener
                     // registered, selecting the first enabled filter.
-                    handler.post { findViewById<View>(id)?.performClick() }
+                    post { findViewById<View>(id)?.performClick() }
                 }
 
                 actionBar.customView = this

@@ -78,7 +78,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         DialogHost.DefaultImpls.showProgress(userAccountFragment, context, ViewUtils.getLocalizedString(context, "progress_title"), "");
                         // Keeping the subscription on the fragment lets it be disposed with the
                         // fragment.
-                        userAccountFragment.disposable = ViewUtils.toSingle(apiServices.userApi.getMe()).subscribe(new ResultCallback(userAccountFragment, 10), new CallbackHandler(userAccountFragment, context, 16), Functions.EMPTY_ACTION, Functions.ON_ERROR_MISSING);
+                        userAccountFragment.disposable = ViewUtils.toSingle(apiServices.userApi.updateUserDevices()).subscribe(new ResultCallback(userAccountFragment, 10), new CallbackHandler(userAccountFragment, context, 16), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                         return;
                     }
                     return;

@@ -1192,7 +1192,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  71: {
               if ("layout/fragment_pickup_date_content_0".equals(tag)) {
-                return new PickupDateBinding(component, view);
+                return new app.databinding.RecyclerColorsBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for fragment_pickup_date_content is invalid. Received: " + tag);
             }

@@ -1,9 +1,19 @@
 package com.solbevia.fespli.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.solbevia.fespli.api.FestivalDateAttributes;
+import com.solbevia.fespli.api.NewsAttributes;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import kotlinx.serialization.MissingFieldException;
 import kotlinx.serialization.json.Json;
@@ -40,5 +50,38 @@ public class ModelSerializationTest {
     public void enumsUseTheirLowerCaseNamesInOrder() {
         assertEquals(PassStatus.USED, json.decodeFromString(PassStatus.Companion.serializer(), "\"used\""));
         assertEquals("\"canceled\"", json.encodeToString(PassStatus.Companion.serializer(), PassStatus.CANCELED));
+    }
+
+    /** The attributes of the API replacement's seed resource of the type and id: the JSON the API serves. */
+    private static String seedAttributes(String type, String id) throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/stubs/festivalapi/seed.json")),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        for (com.google.gson.JsonElement resource : seed.getAsJsonArray(type)) {
+            if (id.equals(resource.getAsJsonObject().get("id").getAsString())) {
+                return resource.getAsJsonObject().get("attributes").toString();
+            }
+        }
+        throw new AssertionError("no seed " + type + " " + id);
+    }
+
+    @Test
+    public void timesAreEpochSecondsBothWays() throws Exception {
+        FestivalDateAttributes day = json.decodeFromString(FestivalDateAttributes.Companion.serializer(), seedAttributes("festival_date", "1"));
+        assertEquals(1785024000000L, day.startAt.getTime());
+        assertEquals(1785067200000L, day.finishAt.getTime());
+        String written = json.encodeToString(FestivalDateAttributes.Companion.serializer(), day);
+        assertTrue(written, written.contains("\"start_at\":1.785024E9"));
+        assertEquals(day, json.decodeFromString(FestivalDateAttributes.Companion.serializer(), written));
+    }
+
+    @Test
+    public void nestedObjectsGoThroughTheirOwnSerializersAndMayBeNull() throws Exception {
+        NewsAttributes withImage = json.decodeFromString(NewsAttributes.Companion.serializer(), seedAttributes("news", "1"));
+        assertNotNull(withImage.thumbnail);
+        assertEquals("http://127.0.0.1:8089/images/news1.png", withImage.thumbnail.url);
+        assertEquals(Integer.valueOf(600), withImage.thumbnail.width);
+        assertNull(json.decodeFromString(NewsAttributes.Companion.serializer(), seedAttributes("news", "2")).thumbnail);
+        assertEquals(withImage, json.decodeFromString(NewsAttributes.Companion.serializer(),
+                json.encodeToString(NewsAttributes.Companion.serializer(), withImage)));
     }
 }
