@@ -1777,7 +1777,7 @@ final class Endpoints {
             }
             String identifier = require(r.body, "identifier", "email", "phone_number");
             JsonObject a = new JsonObject();
-            a.addProperty("verification_type", r.param("path"));
+            a.addProperty("verification_type", r.param("path").equals("provisional_registrations") ? "registration" : r.param("path"));
             a.addProperty("identifier", identifier);
             a.addProperty("identifier_type", identifier.contains("@") ? "email" : "phone_number");
             a.addProperty("description", "A code has been sent to " + identifier + ".");

@@ -369,7 +369,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartViewHolder
                         break;
                     }
                     case 2: {
-                        ShopCartItemBinding binding = (ShopCartItemBinding) BindingInflater.inflate(parent, R.layout.shop_cart_item, false, 2);
+                        app.databinding.ColorsStringsButtonBinding binding = (app.databinding.ColorsStringsButtonBinding) BindingInflater.inflate(parent, R.layout.shop_cart_item, false, 2);
                         if(store != null) {
                             AppState state = (AppState) store.state;
                             if(state != null) {

@@ -136,7 +136,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * accepting a party invitation. Most UI state is read from the application's store, so every read
  * tolerates a missing store or state by treating it as null.
  */
-public class MainActivity extends AppCompatActivity implements ProgressListener, PelviTecHost, FragmentManager.OnBackStackChangedListener, ReservationOrderCallback, DialogHost, SlideUpDialogListener, KeyboardVisibilityListener {
+public class MainActivity extends AppCompatActivity implements ProgressListener, PelviTecHost, FragmentManager.OnBackStackChangedListener, ReservationOrderCallback, DialogHost, SlideUpDialogListener, KeyboardVisibilityListener, ui.FragmentNavigator {
   public static final Companion Companion = new Companion(null);
   public final Handler handler = new Handler(Looper.getMainLooper());
   public AlertDialog alertDialog;
@@ -205,6 +205,12 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     }
     CartFragment fragment = new CartFragment();
     fragment.withCart(cart);
+    showOverlay(fragment);
+  }
+
+  /** Pushes a screen as an overlay, the way openCart shows the cart. */
+  @Override
+  public void pushFragment(Fragment fragment, String tag) {
     showOverlay(fragment);
   }
 

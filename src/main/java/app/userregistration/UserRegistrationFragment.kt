@@ -194,7 +194,7 @@ class UserRegistrationFragment : Fragment(), DialogHost, View.OnClickListener, V
                 val service = tenant.createService(context) ?: return
                 // Name, kana, phone and email are always sent as text, so a blank field arrives as
                 // an empty string, not null.
-                val params = UserRegistrationParams(registration.id.toString(), registration.verificationCode, false, null, null, null,
+                val params = UserRegistrationParams(registration.id.toString(), registration.token, false, null, null, null,
                         when (emailSubscriptionStatusContainer.visibility) {
                             View.VISIBLE -> if (emailSubscriptionStatusSwitch.isChecked) EmailSubscriptionStatus.SUBSCRIBED else EmailSubscriptionStatus.UNSUBSCRIBED
                             else -> EmailSubscriptionStatus.PENDING

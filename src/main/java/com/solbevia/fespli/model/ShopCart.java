@@ -86,7 +86,7 @@ public final class ShopCart implements Parcelable {
      * Adds one of the orderable to this cart on the server; emits the updated cart.
      */
     public final Observable<ShopCart> addItem(ShopOrderable orderable, MainStore store) {
-        return store.state.api.shopCartApi.incrementItem(this.id, new IncrementCartItemParams(orderable.id)).map(Companion::fromResource);
+        return store.state.api.shopCartApi.incrementItem(this.id, new IncrementCartItemParams(orderable.id)).map(Companion::fromResource).doOnNext(cart -> store.dispatch(new app.state.Action.ShopCartUpdated(cart)));
     }
 
     @Override

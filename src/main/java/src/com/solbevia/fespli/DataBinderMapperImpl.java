@@ -2160,7 +2160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  210: {
         if ("layout/photo_section_0".equals(tag)) {
-          return new PhotoSectionBinding(component, view);
+          return new app.databinding.ColoredTitleBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for photo_section is invalid. Received: " + tag);
       }

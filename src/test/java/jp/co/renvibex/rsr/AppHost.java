@@ -237,6 +237,7 @@ public final class AppHost {
     public static TextView awaitText(Activity activity, String text, long timeoutMillis) throws InterruptedException {
         TextView[] found = new TextView[1];
         settle(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             found[0] = findText(activity, text);
             for (View root : roots(activity)) {
                 for (RecyclerView list : lists(root, new ArrayList<>())) {

@@ -1,0 +1,25 @@
+package app.news;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import jp.co.renvibex.rsr.AppHost;
+import jp.co.renvibex.rsr.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsTest {
+    /** The news link opens the list of the seed's news; a tapped row opens its detail with the content. */
+    @Test
+    public void newsListOpensTheTappedNewsDetail() throws Exception {
+        MainActivity activity = AppHost.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("rsr://news")));
+        AppHost.awaitText(activity, "Gates open at 9:00", 15000);
+        AppHost.clickText(activity, "Shuttle buses", 5000);
+        AppHost.awaitText(activity, "Buses leave every 10 minutes.", 10000);
+    }
+}
