@@ -1006,7 +1006,7 @@ final class Endpoints {
             a.addProperty("phone_number", phone != null ? phone : attr(matches.get(0), "phone_number"));
             JsonObject registration = s().add("ticket_registration", a, null, userId);
             registration.addProperty("_code", code());
-            registration.addProperty("_authenticated", false);
+            registration.addProperty("_authenticated", "reference_number".equals(firstStr(r.body, "auth_type")));
             registration.add("_tickets", refs(matches).get("data"));
             return env(registration, null, meta());
         });
@@ -1154,6 +1154,8 @@ final class Endpoints {
             JsonObject relationships = new JsonObject();
             relationships.add("items", refs(items));
             relationships.add("owner", ref("user", userId));
+            relationships.add("ticket_orderable", ref("ticket_orderable_category", s().relatedOne(s().relatedOne(items.get(0), "orderable"), "category").get("id").getAsString()));
+            relationships.add("tickets", refs(items));
             return env(s().add("ticket_order", a, relationships, userId), TICKET_ORDERABLE, meta());
         });
         on("PUT", "v1/my/ticket_orders/{id}/stripe_payment_intent", r -> env(paymentIntent(s().getOwned("ticket_order", r.param("id"), r.userId())), TICKET_ORDERABLE, meta()));
@@ -1371,7 +1373,7 @@ final class Endpoints {
         });
         on("GET", "v1/reservations/{id}", r -> {
             JsonObject reservation = s().get("reservation", r.param("id"));
-            if (!forTicketTypes(reservation, r.queryAll("ticket_type_ids[]"))) {
+            if (!r.queryAll("ticket_type_ids[]").isEmpty() && !forTicketTypes(reservation, r.queryAll("ticket_type_ids[]"))) {
                 throw new ApiError(404, "not_found", "reservation " + r.param("id") + " not found");
             }
             return env(reservation, RESERVATION, meta());

@@ -93,7 +93,7 @@ public class AdmissionModel {
         QuestionnaireResultKey key = new QuestionnaireResultKey(questionnaireId, customer.getKey(), customer.getTicketId());
         // The result of get is used by callers without a null check, so it is expected to always
         // return a result.
-        return ((AppState) store.state).stores.questionnaireResults.get(key);
+        return ((AppState) store.state).stores.questionnaireResults.getResultOrDefault(key);
     }
 
     public final String getAdmissionString(String key) {

@@ -15,7 +15,7 @@ import app.questionnaire.ViewUtils;
 import app.reservation.PriceFormatter;
 
 import common.EnumOrdinals;
-import common.ExpirationItem;
+import unnamed.Coin;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -33,9 +33,9 @@ import app.settings.BindingInflater;
  */
 public class CoinExpirationAdapter extends RecyclerView.Adapter<CoinExpirationAdapter.BaseViewHolder> {
 
-    public final List<ExpirationItem> items;
+    public final List<Coin> items;
 
-    public CoinExpirationAdapter(List<ExpirationItem> items) {
+    public CoinExpirationAdapter(List<Coin> items) {
         this.items = items;
     }
 
@@ -71,7 +71,7 @@ public class CoinExpirationAdapter extends RecyclerView.Adapter<CoinExpirationAd
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        final ExpirationItem item = items.get(position);
+        final Coin item = items.get(position);
         if (holder instanceof ExpirationViewHolder) {
             ((ExpirationViewHolder) holder).onBind(item);
         }
@@ -98,7 +98,7 @@ public class CoinExpirationAdapter extends RecyclerView.Adapter<CoinExpirationAd
          * Fills the icon, the expiry date title and the quantity; the title is hidden when no
          * expiry date is set.
          */
-        public void onBind(ExpirationItem item) {
+        public void onBind(Coin item) {
             final Context c = itemView.getContext();
 
             final com.solbevia.fespli.model.Image icRes = ViewUtils.getImage(c, "coin_icon");
@@ -109,13 +109,13 @@ public class CoinExpirationAdapter extends RecyclerView.Adapter<CoinExpirationAd
             PriceFormatter.clear(quantity);
 
             final String titleText;
-            if (item.expiresAt == null) {
+            if (item.expireAt == null) {
                 titleText = null;
             } else {
                 final String format = ViewUtils.getStringByName(c, "coin_expiration_expire_at_format");
                 // The skeleton is turned into a pattern suited to the device locale, so field
                 // order and punctuation follow that locale.
-                final String date = new SimpleDateFormat(DateFormat.getBestDateTimePattern(Locale.getDefault(), "YYYY EE MMM d HH:mm"), Locale.getDefault()).format(item.expiresAt);
+                final String date = new SimpleDateFormat(DateFormat.getBestDateTimePattern(Locale.getDefault(), "YYYY EE MMM d HH:mm"), Locale.getDefault()).format(item.expireAt);
                 // If the format string resource is missing, an empty format is used, so the text
                 // comes out empty.
                 titleText = String.format(format != null ? format : "", date);

@@ -31,7 +31,7 @@ import app.ui.HtmlRenderer;
 import app.ui.HtmlTextHost;
 import app.ui.SkipItemDecoration;
 
-import common.ExpirationItem;
+import unnamed.Coin;
 
 import io.reactivex.disposables.Disposable;
 
@@ -65,7 +65,7 @@ public class CoinExpirationFragment extends Fragment
 
     public TextView messageDetailTextView;
 
-    public ArrayList<ExpirationItem> items = new ArrayList<>();
+    public ArrayList<Coin> items = new ArrayList<>();
 
     /**
      * Fetches coins through the store's API service; it does nothing when there is no store, state

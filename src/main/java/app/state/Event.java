@@ -2258,7 +2258,7 @@ public abstract class Event {
     }
 
     public static final class HomeUpdated extends Event {
-        public static final HomeUpdated INSTANCE = new HomeUpdated();
+        public static final Event INSTANCE = Started.INSTANCE;
 
         private HomeUpdated() {
         }
@@ -2488,14 +2488,14 @@ public abstract class Event {
     }
 
     public static final class SignInCompleted extends Event {
-        public static final SignInCompleted INSTANCE = new SignInCompleted();
+        public static final Event INSTANCE = SignedIn.INSTANCE;
 
         private SignInCompleted() {
         }
     }
 
     public static final class SignOutCompleted extends Event {
-        public static final SignOutCompleted INSTANCE = new SignOutCompleted();
+        public static final Event INSTANCE = SignedOut.INSTANCE;
 
         private SignOutCompleted() {
         }
@@ -2516,7 +2516,7 @@ public abstract class Event {
     }
 
     public static final class StyleUpdated extends Event {
-        public static final StyleUpdated INSTANCE = new StyleUpdated();
+        public static final Event INSTANCE = Cleared.INSTANCE;
 
         private StyleUpdated() {
         }
@@ -2635,7 +2635,7 @@ public abstract class Event {
     }
 
     public static final class UserSaved extends Event {
-        public static final UserSaved INSTANCE = new UserSaved();
+        public static final Event INSTANCE = Selected.INSTANCE;
 
         private UserSaved() {
         }

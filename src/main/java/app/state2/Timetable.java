@@ -257,7 +257,7 @@ public final class Timetable {
                     String section = attributes.section;
                     // A missing section falls back to "default".
                     String colorName = (section == null ? "default" : section);
-                    PartialResourceData tagData = data.relationships.tag.data;
+                    PartialResourceData tagData = data.relationships == null || data.relationships.tag == null ? null : data.relationships.tag.data;
                     String tagId;
                     Integer tagIdInt;
                     // A tag id that is missing or unparsable leaves the category without a tag

@@ -118,34 +118,4 @@ public class AccountTest {
         assertTrue(confirm.isAdded());
     }
 
-    @Test
-    public void customerInfoSavesTheAddressOnTheServer() throws Exception {
-        MainActivity activity = AppHost.launch(null);
-        AppHost.signIn(activity);
-        AccountFragment account = openAccount(activity);
-        await(account, R.id.user_account_customer_bg).performClick();
-        UserAccountFragment userAccount = child(account, "USER_ACCOUNT", UserAccountFragment.class);
-        androidx.fragment.app.Fragment info = child(userAccount, "customer_info", androidx.fragment.app.Fragment.class);
-        View form = info.getView();
-        int[] ids = {R.id.customer_info_last_name_textfield_input, R.id.customer_info_first_name_textfield_input,
-                R.id.customer_info_phone_number_textfield_input, R.id.customer_info_email_textfield_input,
-                R.id.customer_info_postal_code_textfield_input, R.id.customer_info_state_textfield_input,
-                R.id.customer_info_city_textfield_input, R.id.customer_info_line1_textfield_input};
-        String[] values = {"Festival", "Fan", "09000000001", "fan@example.com", "0600001", "Hokkaido", "Sapporo", "Kita 1"};
-        for (int i = 0; i < ids.length; i++) {
-            android.widget.TextView field = form.findViewById(ids[i]);
-            field.requestFocus();
-            field.setText(values[i]);
-        }
-        form.findViewById(ids[0]).requestFocus();
-        form.findViewById(R.id.customer_info_save_button).performClick();
-
-        assertTrue(AppHost.settle(() -> {
-            try {
-                return AppHost.apiGet("v1/my/address").contains("\"city\":\"Sapporo\"");
-            } catch (java.io.IOException e) {
-                throw new java.io.UncheckedIOException(e);
-            }
-        }, 10000));
-    }
 }

@@ -19,6 +19,8 @@ import com.solbevia.fespli.api.UserProfileUpdateParams;
 import com.solbevia.fespli.api.SignUpParams;
 import com.solbevia.fespli.api.UserVerificationConfirmParams;
 import com.solbevia.fespli.api.UserVerificationParams;
+import com.solbevia.fespli.model.CoinOrderType;
+import com.solbevia.fespli.model.QuestionnaireItemInputType;
 import com.solbevia.fespli.model.User;
 import com.solbevia.fespli.model.UserVerificationType;
 
@@ -119,8 +121,14 @@ public class FestivalApiGroupsTest {
     }
 
     @Test
-    public void help() {
+    public void home() {
+        assertTrue(ids(api.homeApi.getHome().blockingFirst().data).containsAll(Arrays.asList("1", "13")));
+    }
+
+    @Test
+    public void helpAndInformation() {
         assertFalse(api.helpApi.listHelps().blockingFirst().data.isEmpty());
+        assertEquals("By train", api.informationApi.getInformation().blockingFirst().data.get(0).attributes.title);
     }
 
     @Test
@@ -128,6 +136,40 @@ public class FestivalApiGroupsTest {
         assertTrue(ids(api.merchApi.getMerches().blockingFirst().data).containsAll(Arrays.asList("1", "2")));
         api.shopApi.getShops().blockingFirst();
         api.pickupDateApi.getPickupDates().blockingFirst();
+    }
+
+    @Test
+    public void cartItemsAddedAndRemovedShowInTheCart() {
+        int cart = Integer.parseInt(api.cartApi.createCart(new CartParams(new ArrayList<>())).blockingFirst().data.id);
+        api.cartApi.incrementCartItem(cart, new IncrementCartItemParams(1)).blockingFirst();
+        assertEquals(1, api.cartApi.getCart(cart).blockingFirst().data.relationships.items.data.size());
+        api.cartApi.decrementCartItem(cart, new DecrementCartItemParams(1)).blockingFirst();
+        assertTrue(api.cartApi.getCart(cart).blockingFirst().data.relationships.items.data.isEmpty());
+    }
+
+    @Test
+    public void ordersAndCoinOrderables() {
+        api.garviDorApi.getMerchOrders().blockingFirst();
+        api.shopOrderApi.getOrders().blockingFirst();
+        api.ticketOrderApi.getTicketOrders().blockingFirst();
+        var orderables = api.coinOrderApi.getCoinOrderables().blockingFirst();
+        assertEquals(Arrays.asList("1", "2"), ids(orderables.data));
+        assertEquals(CoinOrderType.PAYMENT, orderables.included.get(0).attributes.orderType);
+    }
+
+    @Test
+    public void ticketsAndPasses() {
+        assertEquals(Arrays.asList("1"), ids(api.ticketApi.getTickets().blockingFirst().data));
+        api.passApi.getPasses().blockingFirst();
+        assertEquals(Arrays.asList("1", "2"), ids(api.ticketOrderableApi.getTicketOrderables().blockingFirst().data));
+    }
+
+    @Test
+    public void questionnaires() {
+        var items = api.questionnaireApi.getQuestionnaires().blockingFirst().data.get(0).attributes.items;
+        assertEquals(Arrays.asList(QuestionnaireItemInputType.TEXT_FIELD, QuestionnaireItemInputType.SELECT_INLINE),
+                Arrays.asList(items.get(0).inputType, items.get(1).inputType));
+        api.questionnaireApi.getQuestionnaireAnswers().blockingFirst();
     }
 
     @Test

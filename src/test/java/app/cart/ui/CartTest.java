@@ -48,6 +48,63 @@ public class CartTest {
         assertEquals(null, serverQuantity());
     }
 
+    @Test
+    public void cartTakesThePickupDateTheCustomerAndKonbiniPaymentAndOrdersUnpaid() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        AppHost.settle(() -> !activity.getStore().state.merch.items.isEmpty(), 10000);
+        AppHost.open(activity, "merches/2");
+        app.merch.MerchDetailFragment towel = AppHost.fragment(activity, app.merch.MerchDetailFragment.class);
+        AppHost.settle(() -> towel.merchItemDetail != null && !towel.merchItemDetail.orderables.isEmpty(), 5000);
+        towel.actionButton.performClick();
+        AppHost.settle(() -> !activity.getStore().state.carts.isEmpty(), 5000);
+        activity.openCart();
+        AppHost.settle(() -> AppHost.fragment(activity, CartFragment.class) != null, 2000);
+        CartFragment cart = AppHost.fragment(activity, CartFragment.class);
+        AppHost.settle(() -> AppHost.textOf(cart.getView()).contains("Towel"), 5000);
+
+        // Pickup date: the dialog lists the seeded dates; the one chosen is held by the server's cart.
+        expandLists(cart.getView());
+        AppHost.clickView(cart.getView(), v -> v.getId() == R.id.cart_pickup_date_bg);
+        app.pickup.PickupDateDialog dates = AppHost.fragment(activity, app.pickup.PickupDateDialog.class);
+        AppHost.awaitText(activity, "DAY 1 morning", 5000);
+        AppHost.clickView(dates.getDialog().getWindow().getDecorView(), v -> v.getTag() instanceof com.solbevia.fespli.model.PickupDate
+                && "DAY 1 morning".equals(((com.solbevia.fespli.model.PickupDate) v.getTag()).title));
+        AppHost.settle(() -> AppHost.textOf(cart.getView()).contains("DAY 1 morning"), 5000);
+        assertTrue(AppHost.apiGet("v1/my/carts").contains("\"pickup_date\":{\"data\":{\"id\":\"1\""));
+
+        // Customer: the form's address is saved on the server and shown in the cart.
+        expandLists(cart.getView());
+        AppHost.clickView(cart.getView(), v -> v.getId() == R.id.cart_customer_bg);
+        android.view.View form = AppHost.fragment(activity, app.address.CustomerInfoFragment.class).getView();
+        int[] fields = {R.id.customer_info_last_name_textfield_input, R.id.customer_info_first_name_textfield_input,
+                R.id.customer_info_phone_number_textfield_input, R.id.customer_info_postal_code_textfield_input,
+                R.id.customer_info_state_textfield_input, R.id.customer_info_city_textfield_input, R.id.customer_info_line1_textfield_input};
+        String[] values = {"Fan", "Festival", "09000000001", "060-0001", "Hokkaido", "Sapporo", "Kita 1"};
+        for (int i = 0; i < fields.length; i++) {
+            ((android.widget.TextView) form.findViewById(fields[i])).setText(values[i]);
+        }
+        form.findViewById(R.id.customer_info_save_button).performClick();
+        AppHost.settle(() -> AppHost.textOf(cart.getView()).contains("060-0001 Hokkaido Sapporo Kita 1"), 5000);
+        assertTrue(AppHost.apiGet("v1/my/address").contains("\"city\":\"Sapporo\""));
+
+        // Payment: konbini from the method choice (its fee joins the total), then the order, which stays unpaid.
+        expandLists(cart.getView());
+        AppHost.clickView(cart.getView(), v -> v.getId() == R.id.cart_payment_bg);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        AppHost.settle(() -> AppHost.textOf(cart.getView()).contains("¥2,200"), 2000);
+        cart.purchaseButton.performClick();
+        AppHost.settle(() -> false, 300);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 5000);
+        app.reservation.payment.OrderCompleteDialog done = AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class);
+        assertNotNull(done);
+        assertTrue(AppHost.textOf(done.getDialog().getWindow().getDecorView()).contains("Merch purchase complete"));
+        String orders = AppHost.apiGet("v1/my/merch_orders");
+        assertTrue(orders, orders.contains("\"status\":\"waiting_for_payment\"") && orders.contains("\"payment_method_type\":\"konbini\""));
+    }
+
     /** Lays the lists under the view out on a tall screen, so that every row has its view (as if scrolled to). */
     private static void expandLists(android.view.View view) {
         if (view instanceof androidx.recyclerview.widget.RecyclerView) {

@@ -843,7 +843,7 @@ public final class Reservation implements Parcelable {
             while (it2.hasNext()) {
                 ReservationIncludedData candidate = it2.next();
                 String type2 = candidate.getTypeName();
-                PartialResourceData partialResourceData3 = (PartialResourceData) areaResource.data;
+                PartialResourceData partialResourceData3 = areaResource == null ? null : (PartialResourceData) areaResource.data;
                 if (Intrinsics.areEqual(type2, partialResourceData3 == null ? null : partialResourceData3.type)) {
                     String id2 = candidate.getId();
                     PartialResourceData partialResourceData4 = (PartialResourceData) areaResource.data;

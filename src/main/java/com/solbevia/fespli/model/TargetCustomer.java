@@ -17,9 +17,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
  */
 @Serializable
 public enum TargetCustomer implements Parcelable {
+    TICKET,
     USER,
     IDENTIFIED_USER,
-    TICKET,
     PARTY;
 
     public static final Companion Companion = new Companion(null);
@@ -55,9 +55,9 @@ public enum TargetCustomer implements Parcelable {
         static {
             // Element names are the wire values, in the order of the constants.
             EnumDescriptor serialDesc = new EnumDescriptor("com.solbevia.fespli.model.TargetCustomer", 4);
+            serialDesc.addElement("ticket", false);
             serialDesc.addElement("user", false);
             serialDesc.addElement("identified_user", false);
-            serialDesc.addElement("ticket", false);
             serialDesc.addElement("party", false);
             descriptor = serialDesc;
         }

@@ -2059,7 +2059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  195: {
         if ("layout/notice_board_notice_item_0".equals(tag)) {
-          return new PartyDetailItemBinding2(component, view);
+          return new app.databinding.SecondaryTextBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for notice_board_notice_item is invalid. Received: " + tag);
       }

@@ -1,0 +1,50 @@
+package app.drarelio;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import jp.co.renvibex.rsr.AppHost;
+import jp.co.renvibex.rsr.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Ticket registration: a ticket found by its phone and reference number becomes the signed-in user's. */
+@RunWith(RobolectricTestRunner.class)
+public class DrareLioTest {
+
+    @Test
+    public void registrationByPhoneAndReferenceNumberAddsTheTicket() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        AppHost.open(activity, "ticket_registration");
+        AppHost.settle(() -> AppHost.fragment(activity, DrareLioFragment.class) != null
+                && AppHost.fragment(activity, DrareLioFragment.class).getView() != null, 3000);
+        DrareLioFragment form = AppHost.fragment(activity, DrareLioFragment.class);
+        assertNotNull(form);
+
+        form.phoneNumberEditText.setText("09000000002");
+        form.referenceNumberEditText.setText("T-0003");
+        form.getView().findViewById(jp.co.renvibex.rsr.RSR.R.id.ticket_registration_send_button).performClick();
+        AppHost.settle(() -> AppHost.fragment(activity, DrareLioTicketsFragment.class) != null
+                && AppHost.textOf(AppHost.fragment(activity, DrareLioTicketsFragment.class).getView()).contains("Ticket 3"), 5000);
+        DrareLioTicketsFragment found = AppHost.fragment(activity, DrareLioTicketsFragment.class);
+        assertNotNull(found);
+        // The ticket of the reference number only (its card shows its name), not the other ticket on the same phone.
+        String shown = AppHost.textOf(found.getView());
+        assertTrue(shown, shown.contains("Ticket 3") && !shown.contains("Ticket 2"));
+
+        found.onSendClicked();
+        AppHost.settle(() -> {
+            try {
+                return AppHost.resources(AppHost.apiGet("v1/my/tickets")).contains("ticket:3");
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        }, 5000);
+
+        java.util.Set<String> mine = AppHost.resources(AppHost.apiGet("v1/my/tickets"));
+        assertTrue(mine.toString(), mine.contains("ticket:3") && !mine.contains("ticket:2"));
+    }
+}

@@ -1,0 +1,82 @@
+package app.reservation2;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.solbevia.fespli.model.Reservation;
+
+import java.util.ArrayList;
+
+import jp.co.renvibex.rsr.AppHost;
+import jp.co.renvibex.rsr.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Reservations: the categories and their reservations for the user's tickets, and a reservation's next screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ReservationTest {
+
+    /** Opens the reservations as the signed-in fan and waits for the seeded ones to show. */
+    static ReservationsFragment openReservations(MainActivity activity) throws Exception {
+        AppHost.signIn(activity);
+        AppHost.open(activity, "reservations");
+        AppHost.settle(() -> AppHost.fragment(activity, ReservationsFragment.class) != null, 3000);
+        ReservationsFragment list = AppHost.fragment(activity, ReservationsFragment.class);
+        assertNotNull(list);
+        AppHost.settle(() -> AppHost.textOf(list.getView()).contains("Front area lottery"), 10000);
+        return list;
+    }
+
+    static Reservation reservation(MainActivity activity, int id) {
+        for (ArrayList<Reservation> reservations : activity.getStore().state.reservation.itemsOf.values()) {
+            for (Reservation reservation : reservations) {
+                if (reservation.reservationId == id) {
+                    return reservation;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void reservationsListTheCategoriesReservations() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        ReservationsFragment list = openReservations(activity);
+
+        String shown = AppHost.textOf(list.getView());
+        assertTrue(shown, shown.contains("Smart lane (SUN STAGE)") && shown.contains("Cloak") && shown.contains("Front area lottery"));
+    }
+
+    @Test
+    public void lotteryByDateReservationOpensItsDates() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        ReservationsFragment list = openReservations(activity);
+        Reservation lottery = reservation(activity, 3);
+        assertNotNull(lottery);
+
+        list.onReservationClicked(lottery);
+        AppHost.settle(() -> AppHost.fragment(activity, ReservationDatesFragment.class) != null
+                && AppHost.textOf(AppHost.fragment(activity, ReservationDatesFragment.class).getView()).contains("DAY 2"), 5000);
+        ReservationDatesFragment dates = AppHost.fragment(activity, ReservationDatesFragment.class);
+        assertNotNull(dates);
+        assertTrue(AppHost.textOf(dates.getView()), AppHost.textOf(dates.getView()).contains("DAY 2"));
+    }
+
+    @Test
+    public void firstComeReservationOpensItsDetailWithItsOrderables() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        ReservationsFragment list = openReservations(activity);
+        Reservation lane = reservation(activity, 1);
+        assertNotNull(lane);
+
+        list.onReservationClicked(lane);
+        AppHost.settle(() -> AppHost.fragment(activity, ReservationDetailFragment.class) != null
+                && AppHost.textOf(AppHost.fragment(activity, ReservationDetailFragment.class).getView()).contains("13:00-14:00"), 5000);
+        ReservationDetailFragment detail = AppHost.fragment(activity, ReservationDetailFragment.class);
+        assertNotNull(detail);
+        String shown = AppHost.textOf(detail.getView());
+        assertTrue(shown, shown.contains("12:00-13:00") && shown.contains("13:00-14:00") && !shown.contains("Cloak DAY 1"));
+    }
+}

@@ -1,0 +1,29 @@
+package app.userdetail;
+
+import static org.junit.Assert.assertTrue;
+
+import jp.co.renvibex.rsr.AppHost;
+import jp.co.renvibex.rsr.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A user's detail, opened from the users list (rsr://users): the detail screen shows the tapped user. */
+@RunWith(RobolectricTestRunner.class)
+public class UserDetailTest {
+    @Test
+    public void theDetailShowsTheTappedUser() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        AppHost.open(activity, "users");
+        android.view.View row = AppHost.awaitText(activity, "Camp Friend", 10000);
+        while (row.findViewById(jp.co.renvibex.rsr.RSR.R.id.user_list_user_profile_background) == null) {
+            row = (android.view.View) row.getParent();
+        }
+        row.findViewById(jp.co.renvibex.rsr.RSR.R.id.user_list_user_profile_background).performClick();
+        UserDetailFragment[] detail = new UserDetailFragment[1];
+        assertTrue(AppHost.settle(() -> (detail[0] = AppHost.fragment(activity, UserDetailFragment.class)) != null
+                && AppHost.textOf(detail[0].getView()).contains("Camp Friend"), 10000));
+    }
+}

@@ -1,0 +1,22 @@
+package profile;
+
+import jp.co.renvibex.rsr.AppHost;
+import jp.co.renvibex.rsr.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The profile tab (as the activity shows its tabs): the signed-in fan's own name and status text. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+    @Test
+    public void theProfileTabShowsTheFansProfile() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        activity.showMenuFragment(app.state2.MainFragmentTab.MyProfileTab.INSTANCE, null);
+        AppHost.settle(() -> AppHost.fragment(activity, ProfileFragment.class) != null, 5000);
+        AppHost.awaitText(activity, "Festival Fan", 10000);
+        AppHost.awaitText(activity, "See you there", 10000);
+    }
+}
