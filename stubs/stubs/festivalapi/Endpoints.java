@@ -183,7 +183,8 @@ final class Endpoints {
     // region tenant, app settings, home
 
     static void tenantAndApp() {
-        on("GET", "v1/tenant", r -> env(s().list("tenant").get(0), null, meta()));
+        // the tenant the app runs (the tenant file rsr2023): the last tenant entry
+        on("GET", "v1/tenant", r -> env(s().list("tenant").get(s().list("tenant").size() - 1), null, meta()));
         on("GET", "v1/apps/android/home", r -> env(s().list("home_item"), HOME, meta()));
         on("GET", "v1/apps/{name}", r -> {
             JsonObject app = s().findBy("app", "name", r.param("name"));
@@ -1205,6 +1206,23 @@ final class Endpoints {
             if (tickets.isEmpty()) {
                 throw new ApiError(422, "unprocessable_entity", "a party needs a ticket");
             }
+            // With an invitation's token the tickets join the invitation's party.
+            String token = firstStr(r.body, "token");
+            JsonObject invitation = token == null || token.isEmpty() ? null : s().findBy("party_invitation", "token", token);
+            if (invitation != null) {
+                JsonObject joined = s().relatedOne(invitation, "party");
+                List<JsonObject> members = s().related(joined, "tickets");
+                for (JsonObject ticket : tickets) {
+                    if (!members.contains(ticket)) {
+                        members.add(ticket);
+                        List<JsonObject> parties = s().related(ticket, "parties");
+                        parties.add(joined);
+                        rels(ticket).add("parties", refs(parties));
+                    }
+                }
+                rels(joined).add("tickets", refs(members));
+                return env(joined, TICKET, meta());
+            }
             JsonObject a = new JsonObject();
             a.addProperty("name", firstStr(r.body, "name") != null ? firstStr(r.body, "name") : attr(r.user(), "display_name") + "'s party");
             a.addProperty("can_invite", true);
@@ -1265,10 +1283,17 @@ final class Endpoints {
             a.addProperty("confirm_message", "Join the party " + attr(party, "name") + "?");
             JsonObject relationships = new JsonObject();
             relationships.add("party", ref("party", party.get("id").getAsString()));
-            relationships.add("ticket", ref("ticket", null));
+            // The inviter's ticket in the party.
+            String inviterTicket = null;
+            for (JsonObject ticket : s().related(party, "tickets")) {
+                if (inviterTicket == null && userId.equals(str(ticket, "_owner"))) {
+                    inviterTicket = ticket.get("id").getAsString();
+                }
+            }
+            relationships.add("ticket", ref("ticket", inviterTicket));
             return env(s().add("party_invitation", a, relationships, userId), TICKET, meta());
         });
-        // Accepting puts the invitee's first ticket without a party into it.
+        // Opening an invitation checks its code; the invitee's tickets join with POST v1/my/parties and its token.
         on("PUT", "v1/party_invitations/{id}", r -> {
             String userId = r.userId();
             JsonObject invitation = s().find("party_invitation", r.param("id"));
@@ -1283,21 +1308,6 @@ final class Endpoints {
             if (invitation == null || !attr(invitation, "code").equals(firstStr(r.body, "code"))) {
                 throw new ApiError(422, "invalid_code", "the invitation code is wrong");
             }
-            JsonObject party = s().relatedOne(invitation, "party");
-            JsonObject ticket = null;
-            for (JsonObject candidate : s().owned("ticket", userId)) {
-                if (ticket == null && s().related(candidate, "parties").isEmpty()) {
-                    ticket = candidate;
-                }
-            }
-            if (ticket == null) {
-                throw new ApiError(422, "unprocessable_entity", "no ticket to join with");
-            }
-            List<JsonObject> members = s().related(party, "tickets");
-            members.add(ticket);
-            rels(party).add("tickets", refs(members));
-            rels(ticket).add("parties", refs(List.of(party)));
-            rels(invitation).add("ticket", ref("ticket", ticket.get("id").getAsString()));
             return env(invitation, TICKET, meta());
         });
     }
@@ -1506,7 +1516,7 @@ final class Endpoints {
         JsonObject a = new JsonObject();
         a.addProperty("batch_id", batch);
         a.addProperty("party_id", partyId == null ? null : Integer.valueOf(partyId));
-        a.addProperty("number", referenceNumber());
+        a.addProperty("number", 100001 + s().list("reservation_order").size());
         a.addProperty("quantity", quantity);
         a.addProperty("status", status);
         a.addProperty("priority", priority);
@@ -1632,6 +1642,10 @@ final class Endpoints {
             List<JsonObject> created = new ArrayList<>();
             for (JsonElement element : answers) {
                 JsonObject a = element.getAsJsonObject().deepCopy();
+                // The app posts an answer's item key as "question_id"; the answer resource keeps it as "key".
+                if (a.has("question_id") && !(a.get("question_id").isJsonPrimitive() && a.getAsJsonPrimitive("question_id").isNumber())) {
+                    a.add("key", a.remove("question_id"));
+                }
                 a.addProperty("questionnaire_id", Integer.valueOf(questionnaire.get("id").getAsString()));
                 a.addProperty("updated_at", now());
                 JsonObject relationships = new JsonObject();
@@ -1991,6 +2005,7 @@ final class Endpoints {
             JsonObject out = new JsonObject();
             out.addProperty("client_id", str(s().config, "spotify_client_id"));
             out.addProperty("redirect_uri", str(s().config, "spotify_redirect_uri"));
+            out.add("scopes", com.google.gson.JsonParser.parseString("[\"playlist-modify-public\", \"playlist-modify-private\", \"ugc-image-upload\"]"));
             out.addProperty("state", s().newToken(""));
             return out;
         });

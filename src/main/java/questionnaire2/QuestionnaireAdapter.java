@@ -545,9 +545,9 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter {
         if (choice == null) {
           return;
         }
-        // The item type ordinal picks the callback: 0 reports a checked choice, 4 an unchecked
+        // The input type ordinal picks the callback: 0 reports a checked choice, 4 an unchecked
         // one. Any other ordinal does nothing.
-        int ordinal = item.itemType.ordinal();
+        int ordinal = item.inputType.ordinal();
         if (ordinal == 0) {
           this.listener.onChoiceChecked(choice, item);
         } else if (ordinal == 4) {

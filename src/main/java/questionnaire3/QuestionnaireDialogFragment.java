@@ -162,7 +162,7 @@ public final class QuestionnaireDialogFragment extends DialogFragment
         }
         // Only on first creation; after a restore the child manager already holds the screen.
         if (savedInstanceState == null)
-            FragmentUtils.replaceFragment(this, R.id.questionnaire_container, controller.createFragmentForType(), "INIT");
+            FragmentUtils.replaceFragment(this, R.id.questionnaire_container, controller.createFragmentForType(), true);
     }
 
     @Override
@@ -211,7 +211,7 @@ public final class QuestionnaireDialogFragment extends DialogFragment
             return;
         // Flag 1 pops every entry, inclusive, so the result replaces the whole stack.
         getChildFragmentManager().popBackStack(null, 1);
-        FragmentUtils.replaceFragment(this, R.id.questionnaire_container, fragment, "result");
+        FragmentUtils.replaceFragment(this, R.id.questionnaire_container, fragment, true);
     }
 
     public final void showResult(final QuestionnaireResult questionnaireResult) {
@@ -219,11 +219,11 @@ public final class QuestionnaireDialogFragment extends DialogFragment
         final Fragment fragment = controller != null ? controller.createFragmentForResult(questionnaireResult) : null;
         if (fragment == null)
             return;
-        FragmentUtils.replaceFragment(this, R.id.questionnaire_container, fragment, "input");
+        FragmentUtils.replaceFragment(this, R.id.questionnaire_container, fragment, true);
     }
 
     public final void showFragment(final Fragment fragment, final String str) {
-        FragmentUtils.replaceFragment(this, R.id.questionnaire_container, fragment, str);
+        FragmentUtils.replaceFragment(this, R.id.questionnaire_container, fragment, true);
     }
 
     public final ImageButton getLeftButton() {

@@ -25,6 +25,7 @@ import com.solbevia.fespli.service.MyUserSpotsUpdater;
 import com.solbevia.fespli.service.NoticeUpdater;
 import com.solbevia.fespli.service.NotificationsUpdater;
 import com.solbevia.fespli.service.PassUpdater;
+import com.solbevia.fespli.service.PhotoUpdater;
 import com.solbevia.fespli.service.QuestionnaireSubmitter;
 import com.solbevia.fespli.service.QuestionnaireUpdater;
 import com.solbevia.fespli.service.ReservationOrderUpdater;
@@ -151,6 +152,8 @@ public final class StartUpdatersCallback extends Lambda implements Function1 {
         RemoteResourceSync.DefaultImpls.start(shopOrderUpdater, app.getStore(), 1800000L);
         RemoteResourceSync.DefaultImpls.start(shopOrderUpdater, app.getStore(), 600000L);
         RemoteResourceSync.DefaultImpls.start(ShopCartUpdater.INSTANCE, app.getStore(), 600000L);
+        RemoteResourceSync.DefaultImpls.start(PhotoUpdater.INSTANCE, app.getStore(), 1800000L);
+        allphoto.PhotoCartManager.repository = app.getStore();
 
         // UserUpdater stores the store and an interval of 300000. It then releases both timers,
         // the subscription and the observer handle before creating new ones.

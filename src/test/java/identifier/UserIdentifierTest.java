@@ -8,6 +8,7 @@ import app.account.UserAccountFragment;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The user identifier screen of the account: the e-mail and phone the signed-in user is known by. */
 @RunWith(RobolectricTestRunner.class)
 public class UserIdentifierTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     @Test
     public void identifierScreenListsTheUsersEmailAndPhone() throws Exception {

@@ -8,6 +8,7 @@ import app.state.AppState;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
     /** The last added my page, searched through the fragments and their children. */
     private static MyPageFragment latest(androidx.fragment.app.FragmentManager manager) {
         MyPageFragment found = null;

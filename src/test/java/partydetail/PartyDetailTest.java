@@ -15,6 +15,7 @@ import jp.co.renvibex.rsr.MainActivity;
 
 import mypage.MyPageFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +24,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** A party of the user's ticket: its detail, and leaving it. */
 @RunWith(RobolectricTestRunner.class)
 public class PartyDetailTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     @Test
     public void partyDetailShowsThePartyAndLeavingRemovesTheTicket() throws Exception {

@@ -3,6 +3,7 @@ package profile;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,6 +11,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The profile tab (as the activity shows its tabs): the signed-in fan's own name and status text. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
     @Test
     public void theProfileTabShowsTheFansProfile() throws Exception {
         MainActivity activity = AppHost.launch(null);

@@ -8,6 +8,7 @@ import app.state.AppState;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class TenantListTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
     @Test
     public void theListShowsTheCurrentTenantAndChoosingItKeepsIt() throws Exception {
         MainActivity activity = AppHost.launch(null);

@@ -7,6 +7,7 @@ import app.userdetail.UserDetailFragment;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The users list (rsr://users: the signed-in fan's followees first) and a user's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class UserListTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
     @Test
     public void theListShowsTheFolloweeAndATapOpensTheUsersDetail() throws Exception {
         MainActivity activity = AppHost.launch(null);

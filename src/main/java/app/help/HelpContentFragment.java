@@ -107,7 +107,7 @@ public final class HelpContentFragment extends Fragment implements TitledFragmen
 
         // Results are delivered on the main thread through the adapter callback, because they
         // touch views.
-        return ViewUtils.observeOnMain(api.helpApi.getHelp(String.valueOf(help.id), cache.value))
+        return ViewUtils.observeOnMain(api.helpApi.getHelp(help.key, cache.value))
                 .subscribe(new CallbackAdapter(this, 12), CartFunctions.LOG_ERROR, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     }
 

@@ -410,7 +410,7 @@ public final class SettingsFragment
         // store is available.
         item.isChecked = isOn;
         Store store1;
-        // Ordinal 9 maps on/off to Finish/Skip, and ordinal 10 maps it to Resume/Pause.
+        // Ordinal 9 maps on/off to Finish/Skip, and ordinal 10 maps it to Pause/Resume.
         switch (ItemTypeHelper.ordinal(item.itemId + 1)) {
             case 9:
                 store1 = FragmentUtils.getStore(this);
@@ -435,7 +435,7 @@ public final class SettingsFragment
                         return;
                     }
 
-                    action = Action.Resume.INSTANCE;
+                    action = Action.Pause.INSTANCE;
                     store.dispatch(action);
                     return;
                 }
@@ -443,7 +443,7 @@ public final class SettingsFragment
                     return;
                 }
 
-                action = Action.Pause.INSTANCE;
+                action = Action.Resume.INSTANCE;
                 store.dispatch(action);
                 return;
             default:

@@ -723,7 +723,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                             request = new io.reactivex.internal.operators.observable.ObservableError<>(errorSupplier);
                         } else {
                             io.reactivex.Observable response = api.partyApi.updatePartyInvitation(partyId, new PartyInvitationParams(code));
-                            ActionDispatcher mapper = ActionDispatcher.PARTY_READER;
+                            io.reactivex.functions.Function<com.solbevia.fespli.api.APIResource, app.state2.PartyState> mapper = app.state2.PartyState::fromResource;
                             Objects.requireNonNull(response);
                             request = new io.reactivex.internal.operators.observable.ObservableMap<>(response, mapper);
                         }

@@ -54,8 +54,8 @@ public final class RenderEventFunction extends FunctionReferenceImpl implements 
             receiver.groundOverlaySubscription = null;
         } else if (appEvent instanceof Event.Resumed) {
             receiver.applyMapState(appState.map);
-        } else if (appEvent instanceof Event.MapChanged) {
-            MapEvent mapEvent = ((Event.MapChanged) appEvent).event;
+        } else if (appEvent instanceof Event.MapLoaded) {
+            MapEvent mapEvent = ((Event.MapLoaded) appEvent).map;
             MapState mapState = appState.map;
             if (mapEvent instanceof MapEvent.ModeChanged) {
                 MapEvent.ModeChanged modeChanged = (MapEvent.ModeChanged) mapEvent;

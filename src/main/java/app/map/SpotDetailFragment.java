@@ -478,11 +478,11 @@ public final class SpotDetailFragment extends Fragment implements View.OnClickLi
                 Map mapModel;
                 Float zoom;
                 if (map != null && (mapModel = map.map) != null) {
-                    zoom = mapModel.zoom;
+                    zoom = mapModel.walkingSpeed;
                 } else {
                     zoom = null;
                 }
-                // The zoom passed to the distance label may be null when no map model is loaded
+                // The walking speed passed to the distance label may be null when no map model is loaded
                 // yet.
                 this.subtitleTextView.setText(location.formatWalkingTime(currentLocation, zoom, context));
 
@@ -530,7 +530,7 @@ public final class SpotDetailFragment extends Fragment implements View.OnClickLi
                 Map mapModel;
                 Float zoom;
                 if (map != null && (mapModel = map.map) != null) {
-                    zoom = mapModel.zoom;
+                    zoom = mapModel.walkingSpeed;
                 } else {
                     zoom = null;
                 }
@@ -578,7 +578,7 @@ public final class SpotDetailFragment extends Fragment implements View.OnClickLi
         Map mapModel;
         Float zoom;
         if (map != null && (mapModel = map.map) != null) {
-            zoom = mapModel.zoom;
+            zoom = mapModel.walkingSpeed;
         } else {
             zoom = null;
         }

@@ -470,6 +470,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
                         api2 = null;
                     }
                     if (api2 != null) {
+                        ViewUtils.observeOnMain(api2.userAddressApi.getMyAddress().map(app.useredit.CustomerAddressMapper.mapper)).subscribe(new AddressCallback(this, 0), new AddressCallback(this, 1), onComplete, onSubscribe);
                         FespliApplication fespliApplication = FragmentUtils.getFespliApplication(this);
                         if (fespliApplication != null) {
                             subscription = ViewUtils.observeOnMain(app.ticketorder.StripeSetup.stripeFor(fespliApplication, api2, CustomerState.GuestCustomer.INSTANCE))

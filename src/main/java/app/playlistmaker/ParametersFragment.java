@@ -502,7 +502,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
 
         final CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
-            disposables.add(ViewUtils.applySchedulers(api.spotifyTokenApi.authorize()).subscribe(new ApiMapper(this, 24), new MultiCallback(this, 17), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
+            disposables.add(ViewUtils.applySchedulers(api.spotifyTokenApi.authorize()).subscribe(new ApiMapper(this, 24), new ErrorConsumer(this, 17), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
         }
     }
 

@@ -30,7 +30,7 @@ import com.solbevia.fespli.model.Reservation;
 import com.solbevia.fespli.model.ReservationOrderable;
 import com.solbevia.fespli.model.Ticket;
 
-import app.databinding.ColorsRecyclerBinding;
+import app.databinding.ColorsRecyclerBinding3;
 
 import app.analytics.event.DialogHost;
 
@@ -102,7 +102,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ColorsRecyclerBinding bind = (ColorsRecyclerBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        ColorsRecyclerBinding3 bind = (ColorsRecyclerBinding3) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.fragment_reservation_space_order_batch, container, false);
         Store store = FragmentUtils.findStore(this);
         Colors colors = null;

@@ -472,7 +472,7 @@ public final class ActionHandler implements StateMachine, Handler {
 
         MapAction mapAction = ((Action.Map2) action).mapAction;
         if (mapAction instanceof MapAction.SelectLocation) {
-            Selection2 last = CollectionsKt.last(state.modeStack);
+            Selection2 last = CollectionsKt.lastOrNull(state.modeStack);
             // An existing item or location selection is replaced rather than stacked, so stepping
             // from one selection to another never piles up entries; list selections stay
             // underneath.
@@ -488,7 +488,7 @@ public final class ActionHandler implements StateMachine, Handler {
         GroundOverlay overlay;
         String group;
         if (mapAction instanceof MapAction.SelectItem) {
-            Selection2 last = CollectionsKt.last(state.modeStack);
+            Selection2 last = CollectionsKt.lastOrNull(state.modeStack);
             if (last instanceof Selection2.ItemSelection || last instanceof Selection2.LocationSelection) {
                 CollectionsKt.removeLast(state.modeStack);
             }
@@ -758,7 +758,7 @@ public final class ActionHandler implements StateMachine, Handler {
         if (mapAction instanceof MapAction.SelectSpotMarker) {
             // Unlike SelectItem, a marker tap replaces only an item selection; a location
             // selection stays underneath the new item.
-            if (CollectionsKt.last(state.modeStack) instanceof Selection2.ItemSelection) {
+            if (CollectionsKt.lastOrNull(state.modeStack) instanceof Selection2.ItemSelection) {
                 CollectionsKt.removeLast(state.modeStack);
             }
 

@@ -2451,7 +2451,7 @@ public abstract class Event {
     }
 
     public static final class SettingsLoaded extends Event {
-        public static final SettingsLoaded INSTANCE = new SettingsLoaded();
+        public static final Event INSTANCE = Restarted.INSTANCE;
 
         private SettingsLoaded() {
         }

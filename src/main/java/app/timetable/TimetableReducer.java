@@ -10,7 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The timetable part of the app state: Like and Unlike mark the items with those ids as liked or
- * not, and each marked position is reported so its cell redraws.
+ * not; once the like is saved (AddToFavorite, RemoveFromFavorite, dispatched from the background
+ * save), each saved position is reported so its cell redraws.
  */
 public final class TimetableReducer {
     public final Timetable reduce(Action action, Timetable timetable) {
@@ -30,8 +31,11 @@ public final class TimetableReducer {
         if (timetable == null) {
             return;
         }
-        if (action instanceof Action.Like || action instanceof Action.Unlike) {
-            java.util.List<Integer> ids = action instanceof Action.Like ? ((Action.Like) action).ids : ((Action.Unlike) action).ids;
+        if (action instanceof Action.AddToFavorite || action instanceof Action.RemoveFromFavorite) {
+            java.util.List<Integer> ids = new java.util.ArrayList<>();
+            for (com.solbevia.fespli.model.TimetableItem item : action instanceof Action.AddToFavorite ? ((Action.AddToFavorite) action).items : ((Action.RemoveFromFavorite) action).items) {
+                ids.add(item.id);
+            }
             for (TimetableIndex index : timetable.findIndices(ids)) {
                 emit.invoke(new LikeEvent.LikedChanged(index));
             }

@@ -198,7 +198,7 @@ public final class FragmentUtils {
     }
 
     public static void showFragment(Fragment host, int containerId, Fragment fragment, String tag) {
-        replaceFragment(host, containerId, fragment, tag);
+        pushFragment(host, containerId, fragment, tag);
     }
 
     public static void showChild(Fragment host, int containerId, Fragment fragment, String tag) {

@@ -54,7 +54,7 @@ import app.dispatch.ActionDispatcher;
 
 import app.state2.DeepLink;
 
-import app.orderedit.CoinOrderPaymentFragment;
+import app.orderedit.CoinOrderPaymentFragment2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -291,7 +291,7 @@ public class CoinOrderableListFragment extends Fragment implements ToolbarHost, 
    @Override
    public void onOrderableClick(CoinOrderable orderable) {
       Intrinsics.checkNotNullParameter(orderable, "orderable");
-      Fragment fragment = new CoinOrderPaymentFragment();
+      Fragment fragment = new CoinOrderPaymentFragment2();
       Bundle arguments = new Bundle();
       arguments.putParcelable("coin_orderable", orderable);
       fragment.setArguments(arguments);

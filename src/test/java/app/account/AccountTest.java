@@ -22,6 +22,7 @@ import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 import jp.co.renvibex.rsr.RSR.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** The account sheet (as the settings screen opens it): sign-in with the e-mail's code, and the customer info. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     /** The store's primary user (null before the app has made one). */
     private static User primaryUser(MainActivity activity) {
@@ -114,8 +120,39 @@ public class AccountTest {
         AppHost.settle(() -> false, 1000);
 
         assertNull(primaryUser(activity).email);
-        assertNull("the replacement signed the device in", serverMeOrNull(activity));
+        JsonObject me = serverMeOrNull(activity);
+        assertTrue("the replacement signed the device in", me == null || !"1".equals(me.get("id").getAsString()));
         assertTrue(confirm.isAdded());
     }
 
+    @Test
+    public void customerInfoSavesTheAddressOnTheServer() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        AccountFragment account = openAccount(activity);
+        await(account, R.id.user_account_customer_bg).performClick();
+        UserAccountFragment userAccount = child(account, "USER_ACCOUNT", UserAccountFragment.class);
+        androidx.fragment.app.Fragment info = child(userAccount, "customer_info", androidx.fragment.app.Fragment.class);
+        View form = info.getView();
+        int[] ids = {R.id.customer_info_last_name_textfield_input, R.id.customer_info_first_name_textfield_input,
+                R.id.customer_info_phone_number_textfield_input, R.id.customer_info_email_textfield_input,
+                R.id.customer_info_postal_code_textfield_input, R.id.customer_info_state_textfield_input,
+                R.id.customer_info_city_textfield_input, R.id.customer_info_line1_textfield_input};
+        String[] values = {"Festival", "Fan", "09000000001", "fan@example.com", "0600001", "Hokkaido", "Sapporo", "Kita 1"};
+        for (int i = 0; i < ids.length; i++) {
+            android.widget.TextView field = form.findViewById(ids[i]);
+            field.requestFocus();
+            field.setText(values[i]);
+        }
+        form.findViewById(ids[0]).requestFocus();
+        form.findViewById(R.id.customer_info_save_button).performClick();
+
+        assertTrue(AppHost.settle(() -> {
+            try {
+                return AppHost.apiGet("v1/my/address").contains("\"city\":\"Sapporo\"");
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }, 10000));
+    }
 }

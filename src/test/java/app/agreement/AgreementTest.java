@@ -13,12 +13,18 @@ import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 import jp.co.renvibex.rsr.RSR.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
     /** The admission link opens the agreement with its texts; agreeing moves on to the registration step. */
     @Test
     public void agreementShowsItsTextsAndAgreeingMovesOn() throws Exception {

@@ -184,7 +184,7 @@ public class FestivalApiGroupsTest {
     @Test
     public void anAddedAlbumsPhotosShowInMyPhotos() {
         assertFalse(ids(api.photoApi.getMyPhotos().blockingFirst().data).contains("3"));
-        api.photoApi.createMyAlbum(new MyAlbumParams(Collections.singletonList(2))).blockingFirst();
+        api.photoApi.createMyAlbum(new MyAlbumParams(Collections.singletonList("2"))).blockingFirst();
         assertTrue(ids(api.photoApi.getMyPhotos().blockingFirst().data).contains("3"));
     }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** Checkout: paying a shop orderable with coins, from its checkout link. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     @Test
     public void checkoutShowsTheOrderableAndPaysItWithCoins() throws Exception {

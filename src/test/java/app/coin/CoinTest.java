@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Coins: the tabs (transactions, expirations) with the user's transactions from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     @Test
     public void coinTabsShowTheTransactions() throws Exception {

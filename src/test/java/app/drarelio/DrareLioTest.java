@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,6 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Ticket registration: a ticket found by its phone and reference number becomes the signed-in user's. */
 @RunWith(RobolectricTestRunner.class)
 public class DrareLioTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     @Test
     public void registrationByPhoneAndReferenceNumberAddsTheTicket() throws Exception {

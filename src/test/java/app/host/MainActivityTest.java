@@ -22,6 +22,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +40,11 @@ import kotlin.Unit;
 /** The start, deep links, the dialog queue, the sign-in prompt and the error alerts of the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     private static AppState state(MainActivity activity) {
         return activity.getStore().state;
@@ -140,9 +146,9 @@ public class MainActivityTest {
         MainActivity activity = AppHost.launch(null);
         activity.showAlert("Title", "Something went wrong");
         assertEquals("Something went wrong", latestAlertMessage());
-        // a ticket transfer link sent to the replacement without a signed-in user: its error message is shown
+        // a link to a ticket transfer the replacement doesn't hold: its error message is shown
         activity.openUrl(Uri.parse("rsr://ticket_transfers/1?code=000000"));
         assertTrue(AppHost.settle(() -> ShadowDialog.getLatestDialog() != null
-                && latestAlertMessage().equals("a valid access token is required"), 10000));
+                && latestAlertMessage().equals("ticket_transfer 1 not found"), 10000));
     }
 }

@@ -12,6 +12,7 @@ import com.solbevia.fespli.model.MerchOrderable;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Merch: the list of a category, and a merch's detail with its variations, adding one to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     @Test
     public void merchListShowsTheCategorysMerches() throws Exception {

@@ -8,12 +8,18 @@ import android.net.Uri;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
     /** The news link opens the list of the seed's news; a tapped row opens its detail with the content. */
     @Test
     public void newsListOpensTheTappedNewsDetail() throws Exception {

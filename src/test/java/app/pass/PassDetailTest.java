@@ -9,6 +9,7 @@ import app.ticketorder.MyTicketsFragment;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,6 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 /** A pass's detail, opened from its badge on the my tickets page: the pass and its code. */
 @RunWith(RobolectricTestRunner.class)
 public class PassDetailTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     @Test
     public void passDetailShowsThePassAndItsCode() throws Exception {

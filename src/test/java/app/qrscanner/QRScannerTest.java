@@ -24,6 +24,7 @@ import java.nio.ByteBuffer;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 /** The QR scanner: a camera frame showing a QR code of an in-app link is decoded and the link opens. */
 @RunWith(RobolectricTestRunner.class)
 public class QRScannerTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     @Test
     public void scannedQrCodeOpensItsLink() throws Exception {

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Reservations: the categories and their reservations for the user's tickets, and a reservation's next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ReservationTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     /** Opens the reservations as the signed-in fan and waits for the seeded ones to show. */
     static ReservationsFragment openReservations(MainActivity activity) throws Exception {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 /** My tickets: the signed-in user's tickets and passes. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTicketsTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     /** Opens the ticket tab's "my tickets" page as the signed-in fan and waits for its rows. */
     static MyTicketsFragment openMyTickets(MainActivity activity) throws Exception {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Ticket orders: the orderables on sale, and an orderable's detail opening its payment. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketOrderTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     static TicketOrderablesFragment openOrderables(MainActivity activity) throws Exception {
         AppHost.open(activity, "ticket_order?page=orderables");

@@ -14,6 +14,7 @@ import com.solbevia.fespli.model.TicketOrder;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Ticket orders: the user's orders from the account page, and an order's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketOrdersTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     @Test
     public void ticketOrdersListTheUsersOrderAndItsDetail() throws Exception {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +13,11 @@ import org.robolectric.RobolectricTestRunner;
 /** A user's detail, opened from the users list (rsr://users): the detail screen shows the tapped user. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDetailTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
     @Test
     public void theDetailShowsTheTappedUser() throws Exception {
         MainActivity activity = AppHost.launch(null);

@@ -8,6 +8,7 @@ import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 import jp.co.renvibex.rsr.RSR.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,6 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The profile editor (rsr://user_edit): a changed display name is saved on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class UserEditTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
     @Test
     public void aChangedDisplayNameIsSaved() throws Exception {
         MainActivity activity = AppHost.launch(null);

@@ -11,6 +11,7 @@ import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 import jp.co.renvibex.rsr.RSR.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserRegistrationTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     /** Waits for the added screen of the type, with its view. */
     private static <T extends androidx.fragment.app.Fragment> T await(MainActivity activity, Class<T> type) throws InterruptedException {

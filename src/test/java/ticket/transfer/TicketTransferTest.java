@@ -13,6 +13,7 @@ import jp.co.renvibex.rsr.MainActivity;
 
 import mypage.MyPageFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 /** Ticket transfer: sending a ticket from its detail, and accepting one sent by another user through its link. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketTransferTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     @Test
     public void sendingATransferMarksTheTicketTransferring() throws Exception {

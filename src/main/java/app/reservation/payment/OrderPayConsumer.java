@@ -52,7 +52,7 @@ public final class OrderPayConsumer implements Consumer<Boolean> {
             return;
         }
         fragment.showProgress();
-        fragment.paymentDisposable = ViewUtils.schedule(api.reservationOrderApi.confirmReservationOrderStripePaymentIntent(order.id))
+        fragment.paymentDisposable = ViewUtils.schedule(api.reservationOrderApi.patchReservationOrderStripePaymentIntent(order.id).flatMap(intent -> api.reservationOrderApi.confirmReservationOrderStripePaymentIntent(order.id)))
                 .subscribe(resource -> {
                     List<ReservationOrder> orders = new ArrayList<>();
                     ReservationOrder updated = ReservationOrder.Companion.fromResource((APIResource) resource);

@@ -11,6 +11,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsEventsTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
     /** Tapping the home headline sends its open event; the news detail it opens sends its view event, with the tenant's item id. */
     @Test
     public void homeHeadlineAndNewsDetailSendTheirEvents() throws Exception {

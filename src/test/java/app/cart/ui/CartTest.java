@@ -12,6 +12,7 @@ import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 import jp.co.renvibex.rsr.RSR.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The merch cart: a quantity raised and the item removed, each held by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     @Test
     public void cartChangesTheQuantityAndRemovesTheItem() throws Exception {

@@ -10,6 +10,7 @@ import jp.co.renvibex.rsr.MainActivity;
 
 import mypage.MyPageFragment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +18,11 @@ import org.robolectric.RobolectricTestRunner;
 /** A ticket's detail, opened from the my page list: its holder's name, phone and reference number. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketDetailTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
 
     @Test
     public void ticketDetailShowsTheTicket() throws Exception {

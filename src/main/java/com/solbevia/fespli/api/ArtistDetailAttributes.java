@@ -20,7 +20,8 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
- * Attributes of one artist detail.
+ * Attributes of one artist detail. The artist detail screen takes description as the artist's
+ * summary and website as its (HTML) description, so they are read from "summary" and "description".
  */
 @Serializable
 public final class ArtistDetailAttributes {
@@ -116,8 +117,8 @@ public final class ArtistDetailAttributes {
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.ArtistDetailAttributes", INSTANCE, 6);
             desc.addElement("name", false);
             desc.addElement("phonetic_name", true);
+            desc.addElement("summary", true);
             desc.addElement("description", true);
-            desc.addElement("url", true);
             desc.addElement("image", true);
             desc.addElement("tags", true);
             descriptor = desc;

@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
@@ -25,16 +25,16 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 @Serializable
 public final class MyAlbumParams {
     public static final Companion Companion = new Companion(null);
-    public final List<Integer> albumIds;
+    public final List<String> albumIds;
 
-    public MyAlbumParams(List<Integer> albumIds) {
+    public MyAlbumParams(List<String> albumIds) {
         this.albumIds = albumIds;
     }
 
     /**
      * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
      */
-    public MyAlbumParams(int seen, List<Integer> albumIds) {
+    public MyAlbumParams(int seen, List<String> albumIds) {
         if (1 != (seen & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
@@ -102,14 +102,14 @@ public final class MyAlbumParams {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new ArrayListSerializer<>(IntSerializer.INSTANCE)};
+            return new KSerializer[]{new ArrayListSerializer<>(StringSerializer.INSTANCE)};
         }
 
         @Override
         public void serialize(Encoder encoder, MyAlbumParams value) {
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
-            output.encodeSerializableElement(desc, 0, (KSerializer) new ArrayListSerializer<>(IntSerializer.INSTANCE), value.albumIds);
+            output.encodeSerializableElement(desc, 0, (KSerializer) new ArrayListSerializer<>(StringSerializer.INSTANCE), value.albumIds);
             output.endStructure(desc);
         }
 
@@ -127,7 +127,7 @@ public final class MyAlbumParams {
                         reading = false;
                         break;
                     case 0:
-                        albumIds = input.decodeSerializableElement(desc, 0, (KSerializer) new ArrayListSerializer<>(IntSerializer.INSTANCE), albumIds);
+                        albumIds = input.decodeSerializableElement(desc, 0, (KSerializer) new ArrayListSerializer<>(StringSerializer.INSTANCE), albumIds);
                         seen |= 1;
                         break;
                     default:
@@ -135,7 +135,7 @@ public final class MyAlbumParams {
                 }
             }
             input.endStructure(desc);
-            return new MyAlbumParams(seen, (List<Integer>) albumIds);
+            return new MyAlbumParams(seen, (List<String>) albumIds);
         }
 
         @Override

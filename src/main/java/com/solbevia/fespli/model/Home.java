@@ -45,8 +45,9 @@ public final class Home {
         this.items = items;
     }
 
+    /** A copy of the sections: a screen's list of them stays its own when the home is refilled. */
     public final ArrayList<HomeItem> getItems() {
-        return this.items;
+        return new ArrayList<>(this.items);
     }
 
     /**

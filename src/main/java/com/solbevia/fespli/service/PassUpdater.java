@@ -119,7 +119,7 @@ public final class PassUpdater implements RemoteResourceSync {
         } else {
             ApiServices api = appState.api;
             if (api != null) {
-                Iterable passes = appState.stores.passes.load(appState.context);
+                Iterable passes = appState.stores.passes.loadUsedPasses(appState.context);
                 PassApi passApi = api.passApi;
                 // The list is sized from the stored passes, defaulting to 10 when the count is not
                 // known; ids are sent in store order.

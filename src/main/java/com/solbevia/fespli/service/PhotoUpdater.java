@@ -55,11 +55,10 @@ public final class PhotoUpdater implements RemoteResourceSync {
     public static Disposable scheduler;
     public static MainStore state;
     public static Timer timer;
+    public static final PhotoUpdater INSTANCE;
 
     static {
-        // An instance is built but kept in no field, so unlike the other updaters there is no
-        // INSTANCE here to register as a lifecycle observer.
-        new PhotoUpdater();
+        INSTANCE = new PhotoUpdater();
     }
 
     public static final Handler handler = new Handler(Looper.getMainLooper());
@@ -226,7 +225,7 @@ public final class PhotoUpdater implements RemoteResourceSync {
                     String description = attributes.description;
                     String imageUrl = attributes.imageUrl;
                     String thumbnailUrl = attributes.thumbnailUrl;
-                    albumList.add(new Album(id, type, number, title, description, imageUrl, thumbnailUrl));
+                    albumList.add(new Album(id, type, number, attributes.refNumber, title, attributes.subtitle, description));
                 }
                 albums = albumList;
             } else {
@@ -276,9 +275,9 @@ public final class PhotoUpdater implements RemoteResourceSync {
     @Override
     public void handleEvent(Event event, AppState state2) {
         RemoteResourceSync.DefaultImpls.onEvent(this, event, state2);
-        // Selected, SignedIn and SignedOut each flag a refetch, since the album ids and the user
+        // AlbumsChanged, SignedIn and SignedOut each flag a refetch, since the album ids and the user
         // the photos belong to can change with them.
-        if (event instanceof Event.Selected ? true : event instanceof Event.SignedIn ? true : event instanceof Event.SignedOut) {
+        if (event instanceof Event.AlbumsChanged ? true : event instanceof Event.SignedIn ? true : event instanceof Event.SignedOut) {
             RemoteResourceSync.DefaultImpls.sync(this, true);
         }
     }

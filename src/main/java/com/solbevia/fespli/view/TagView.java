@@ -27,6 +27,10 @@ public final class TagView extends CardView {
         this(context, null, 0, 6);
     }
 
+    public TagView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0, 4);
+    }
+
     // bit 4 of defaultsMask selects the default style attribute
     public TagView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask) {
         super(context, attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);

@@ -9,7 +9,7 @@ import admission.AdmissionModel;
 import app.api.ApiSerializers;
 import app.api.ApiServices;
 import app.cache.CacheManager;
-import app.host.AppStateObserver;
+import ui.StartUpdatersCallback;
 import app.host.MainStore;
 import app.host.FactoryRegistry;
 import app.state2.MainFragmentTab;
@@ -253,6 +253,8 @@ public final class Application extends FespliApplication {
         Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
         Objects.requireNonNull(cacheCompanion);
         CacheManager.instance = new CacheManager(applicationContext2);
+        spotify.SpotifyApiClient.instance = new spotify.SpotifyApiClient(applicationContext2);
+        app.applemusic.AppleMusicClient.instance = new app.applemusic.AppleMusicClient(applicationContext2);
         // Notification channels exist only from API 26, so older devices skip their creation.
         if (Build.VERSION.SDK_INT >= 26) {
             FespliFirebaseMessagingService.ChannelHelper messagingCompanion = FespliFirebaseMessagingService.Companion;
@@ -271,6 +273,6 @@ public final class Application extends FespliApplication {
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026el_my_timetable_reminder)");
             messagingCompanion.createChannel(applicationContext3, "my_timetable_reminder", string2);
         }
-        registerActivityLifecycleCallbacks(new AppStateObserver(appStore, this));
+        ((AppState) appStore.state).tenant.activate(this, new StartUpdatersCallback(appStore, this));
     }
 }

@@ -1620,7 +1620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  124: {
         if ("layout/fragment_ticket_picker_0".equals(tag)) {
-          return new PelviTecFooterBinding(component, view);
+          return new app.databinding.ToolbarRecyclerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_picker is invalid. Received: " + tag);
       }

@@ -16,6 +16,7 @@ import java.util.Map;
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
     /** A pushed message becomes a notification on the news channel; tapping it opens the screen its url names. */
     @Test
     public void pushMessageBecomesANotificationThatOpensItsScreen() throws Exception {

@@ -67,6 +67,14 @@ public final class AppHost {
         return activity;
     }
 
+    /** Takes the test's windows off the screen, so no frame of them runs after the test (Robolectric keeps the looper). */
+    public static void close() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
+    }
+
     /** Runs the main looper, with the background threads' work posted to it, until done or the time is up. */
     public static boolean settle(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;

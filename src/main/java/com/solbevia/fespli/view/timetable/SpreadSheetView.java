@@ -25,7 +25,7 @@ public final class SpreadSheetView extends FrameLayout {
      * Cells kept from the last setAdapter so they can be bound and detached on the next call.
      */
     public HashMap<CellKey, View> cellViews;
-    public TimetableAdapter adapter;
+    private TimetableAdapter adapter;
     public ArrayList<View> rowViews;
     public ArrayList<View> columnViews;
     public View currentTimeLine;

@@ -1,0 +1,111 @@
+package questionnaire3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import jp.co.renvibex.rsr.AppHost;
+import jp.co.renvibex.rsr.MainActivity;
+import jp.co.renvibex.rsr.RSR.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import questionnaire2.QuestionnaireMedicalFragment;
+
+/**
+ * A medical questionnaire from its link: description, the questions answered, the send confirmed, the result and the
+ * confirmation of the bundled medical form; the saved answers reach the server when the app next refreshes (my page).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionnaireTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
+
+    @Test
+    public void questionnaireIsAnsweredFromDescriptionToResult() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        AppHost.settle(() -> activity.getStore().state.questionnaires.stream().anyMatch(q -> q.id == 3), 5000);
+        AppHost.open(activity, "questionnaires/3");
+        QuestionnaireDialogFragment dialog = AppHost.fragment(activity, QuestionnaireDialogFragment.class);
+        assertNotNull(dialog);
+        QuestionnaireDescriptionFragment description = AppHost.fragment(activity, QuestionnaireDescriptionFragment.class);
+        assertNotNull(description);
+
+        AppHost.clickView(description.getView(), v -> v.getId() == R.id.questionnaire_description_button);
+        QuestionnaireMedicalFragment questions = AppHost.fragment(activity, QuestionnaireMedicalFragment.class);
+        assertNotNull(questions);
+        String shown = AppHost.textOf(questions.getView());
+        assertTrue(shown, shown.contains("1. Body temperature") && shown.contains("2. Any symptoms?"));
+
+        AppHost.awaitText(activity, "None", 2000);
+        ((EditText) first(questions.recyclerView, v -> v instanceof EditText)).setText("36.5");
+        AppHost.clickText(activity, "None", 2000);
+        assertTrue(questions.getActionButton().isEnabled());
+        AppHost.clickView(questions.getView(), v -> v.getId() == R.id.questionnaire_medical_action_button);
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle(() -> AppHost.fragment(activity, QuestionnaireResultFragment.class) != null, 3000);
+        QuestionnaireResultFragment result = AppHost.fragment(activity, QuestionnaireResultFragment.class);
+        assertNotNull(result);
+
+        AppHost.clickView(result.getView(), v -> v.getId() == R.id.questionnaire_result_confirm_button);
+        ConfirmFragment confirmation = AppHost.fragment(activity, ConfirmFragment.class);
+        assertNotNull(confirmation);
+        // The bundled medical form (res/raw): its seven questions and the send row.
+        assertEquals(confirmation.items.toString(), 8, confirmation.items.size());
+        assertTrue(confirmation.items.toString(), confirmation.items.toString().contains("TextField(name=today_temp"));
+
+        for (int i = 0; i < 4 && dialog.isAdded(); i++) {
+            AppHost.clickView(dialog.getView(), v -> v.getId() == R.id.quesitonnaire_left_button);
+        }
+        assertNull(AppHost.fragment(activity, QuestionnaireDialogFragment.class));
+        // My page refreshes the app's data (Action.Restore): the questionnaire submitter sends the saved answers.
+        AppHost.open(activity, "my_page");
+        java.util.Map<String, String> answers = new java.util.HashMap<>();
+        AppHost.settle(() -> {
+            answers.clear();
+            try {
+                for (com.google.gson.JsonElement answer : com.google.gson.JsonParser.parseString(
+                        AppHost.apiGet("v1/my/questionnaire_answers")).getAsJsonObject().getAsJsonArray("data")) {
+                    com.google.gson.JsonObject attributes = answer.getAsJsonObject().getAsJsonObject("attributes");
+                    answers.put(attributes.get("key").getAsString(), attributes.get("value").getAsString());
+                }
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+            return answers.size() == 2;
+        }, 5000);
+        assertEquals(java.util.Map.of("entry_temperature", "36.5", "entry_symptoms", "none"), answers);
+    }
+
+    private static View first(View view, java.util.function.Predicate<View> match) {
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = first(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
