@@ -55,9 +55,13 @@ final class Endpoints {
         return new HashSet<>(Arrays.asList(types));
     }
 
-    static JsonObject meta() {
+    private static long lastModifiedAt;
+
+    /** A list's stamp: the answer's time, to the second, and later than every stamp before it (the app takes a list only when its stamp is newer). */
+    static synchronized JsonObject meta() {
         JsonObject meta = new JsonObject();
-        meta.addProperty("last_modified_at", now());
+        lastModifiedAt = Math.max(now(), lastModifiedAt + 1);
+        meta.addProperty("last_modified_at", lastModifiedAt);
         return meta;
     }
 
@@ -306,7 +310,15 @@ final class Endpoints {
         for (String artistId : strings(firstArray(r.body, "ids"))) {
             JsonArray tracks = array(s().get("artist", artistId), key);
             for (int i = 0; i < tracks.size() && i < perArtist; i++) {
-                ids.add(tracks.get(i));
+                // Apple Music's ids go as resources (the app reads PartialResourceData: id and type)
+                JsonElement track = tracks.get(i);
+                if ("apple_music_track_ids".equals(type)) {
+                    JsonObject song = new JsonObject();
+                    song.add("id", track);
+                    song.addProperty("type", "songs");
+                    track = song;
+                }
+                ids.add(track);
             }
         }
         JsonObject attributes = new JsonObject();
@@ -2117,6 +2129,9 @@ final class Endpoints {
         out.addProperty("token_type", "Bearer");
         out.addProperty("scope", "playlist-modify-public playlist-modify-private ugc-image-upload");
         out.addProperty("expires_in", 3600);
+        // the Spotify replacement (MusicServices) accepts the access tokens issued here
+        JsonObject issued = s().add("spotify_token", new JsonObject(), null, null);
+        attrs(issued).add("access_token", out.get("access_token"));
         if (code != null) {
             out.addProperty("refresh_token", s().newToken("spr_"));
             JsonObject stored = s().add("spotify_token", new JsonObject(), null, null);
@@ -2130,6 +2145,10 @@ final class Endpoints {
         out.addProperty("developer_token", s().newToken("amd_"));
         out.addProperty("user_token", userToken);
         out.addProperty("expires_in", 3600);
+        // the Apple Music replacement (MusicServices) accepts the music user tokens registered here
+        if (userToken != null) {
+            attrs(s().add("apple_music_token", new JsonObject(), null, null)).addProperty("user_token", userToken);
+        }
         out.addProperty("expires_at", now() + 3600);
         return out;
     }

@@ -83,6 +83,7 @@ public final class FestivalApiServer {
 
     static {
         Endpoints.register();
+        MusicServices.register();
     }
 
     /** One request: method, path params, query params, headers and the parsed JSON body. */

@@ -2,7 +2,7 @@ package e6;
 
 /**
  * Ends a chain of playlist requests; kind 11: once every chunk of track ids was added, the
- * playlist is given on.
+ * playlist is given on with those track ids (a pair).
  */
 public final class k_2 implements io.reactivex.functions.Function {
     public final Object playlist;
@@ -17,6 +17,6 @@ public final class k_2 implements io.reactivex.functions.Function {
 
     @Override
     public Object apply(Object value) {
-        return playlist;
+        return new kotlin.Pair(playlist, ids);
     }
 }

@@ -150,7 +150,7 @@ public final class QuestionnaireImageFragment extends Fragment implements Titled
                     QuestionnaireResultStore rstore = stores.questionnaireResults;
                     if (rstore != null) {
                         Context context = requireContext();
-                        rstore.writeBitmap(context, image, result.getId(), "image" + "_local");
+                        rstore.writeBitmap(context, image, result.getId(), "image");
                     }
                 }
             }

@@ -17,7 +17,7 @@ import com.solbevia.fespli.model.QuestionnaireAnswer;
 import com.solbevia.fespli.model.QuestionnaireItem;
 import com.solbevia.fespli.model.QuestionnaireResult;
 
-import app.databinding.RecyclerButtonBinding;
+import app.databinding.RecyclerButtonBinding3;
 
 import app.state2.DeepLink;
 
@@ -205,7 +205,7 @@ public final class QuestionnaireAgreementFragment extends Fragment implements Qu
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        RecyclerButtonBinding binding = (RecyclerButtonBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
+        RecyclerButtonBinding3 binding = (RecyclerButtonBinding3) androidx.databinding.DataBindingUtil.inflate(inflater,
             R.layout.fragment_questionnaire_agreement, container,
             false);
         Store findStore = FragmentUtils.findStore(this);

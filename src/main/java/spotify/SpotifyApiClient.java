@@ -45,7 +45,7 @@ public final class SpotifyApiClient {
         builder.addInterceptor(new AuthInterceptor(context));
         OkHttpClient httpClient = builder.build();
         Retrofit.Builder builder2 = new Retrofit.Builder();
-        builder2.baseUrl("https://api.spotify.com/");
+        builder2.baseUrl(System.getProperty("spotify.api.base_url", "https://api.spotify.com/"));
         builder2.client(httpClient);
         // An empty module; JsonConfigBlock merges it with SpotifySerializers.module.
         SerialModuleImpl serialModule = new SerialModuleImpl(new HashMap(), new HashMap(), new HashMap(), new HashMap(), new HashMap(), false);

@@ -2,8 +2,8 @@ package u;
 
 /**
  * Maps a step's result by kind. 20: the captured request comes next (requests run one after
- * another); 29: after the entities were updated, the captured entity list is passed on; 19 and
- * any other kind: the value passes unchanged.
+ * another); 29: after the entities were updated, the captured entity list is passed on; 19: the
+ * playlist goes on with the captured track ids (a pair); any other kind: the value passes unchanged.
  */
 public final class m0_2 implements io.reactivex.functions.Function {
     public final Object target;
@@ -20,6 +20,8 @@ public final class m0_2 implements io.reactivex.functions.Function {
             case 20:
             case 29:
                 return target;
+            case 19:
+                return new kotlin.Pair(value, target);
             default:
                 return value;
         }

@@ -41,7 +41,7 @@ public final class AppleMusicClient {
         Retrofit.Builder builder = new Retrofit.Builder();
         // Every PlaylistApi path is relative, so this base URL must keep its trailing slash for
         // the paths to resolve under it.
-        builder.baseUrl("https://api.music.apple.com/");
+        builder.baseUrl(System.getProperty("apple_music.api.base_url", "https://api.music.apple.com/"));
         builder.client(build);
         kotlinx.serialization.modules.SerialModuleImpl serializersModule = new kotlinx.serialization.modules.SerialModuleImpl(new HashMap<>(), new HashMap<>(), new HashMap<>(), new HashMap<>(), new HashMap<>(), false);
         // The JSON converter is registered for the application/json media type and combines

@@ -18,11 +18,11 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 
 /**
- * Turns the chosen artists' ids into the streaming service's track ids, the number per artist taken
- * from the parameters: kind 11 asks for Apple Music tracks (owner is an f0_2), kind 12 for Spotify
+ * Turns the chosen artists' ids into the streaming service's track ids (the API's resource, whose
+ * attributes hold them), the number per artist taken from the parameters: kind 11 asks for Apple Music tracks (owner is an f0_2), kind 12 for Spotify
  * tracks (owner is a CameraConfig).
  */
-public final class ArtistMapper implements Function<ArrayList<Integer>, ArrayList> {
+public final class ArtistMapper implements Function<ArrayList<Integer>, APIResource> {
     public final Object owner;
     public final PlaylistMakerParameters params;
     public final int kind;
@@ -34,15 +34,15 @@ public final class ArtistMapper implements Function<ArrayList<Integer>, ArrayLis
     }
 
     @Override
-    public ArrayList apply(ArrayList<Integer> artistIds) {
+    public APIResource apply(ArrayList<Integer> artistIds) {
         int numberPerArtist = params.numberOfTracksPerArtist.count;
         if (kind == 11) {
             ApiServices api = (ApiServices) ((f0_2) owner).b;
             APIResource<APIResourceData<AppleMusicTrackIdsAttributes, ?>, ?, ?> resource = (APIResource) api.artistApi.getAppleMusicTrackIds(new ArtistsAppleMusicTrackIdsAPIParams(artistIds, numberPerArtist)).blockingFirst();
-            return resource.data.attributes.ids;
+            return resource;
         }
         ApiServices api = ((CameraConfig) owner).api;
         APIResource<APIResourceData<SpotifyTrackIdsAttributes, ?>, ?, ?> resource = (APIResource) api.artistApi.getSpotifyTrackIds(new ArtistsSpotifyTrackIdsAPIParams(artistIds, numberPerArtist)).blockingFirst();
-        return resource.data.attributes.ids;
+        return resource;
     }
 }

@@ -747,10 +747,11 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                     }
                     // The item is selected visually before the state is told. The previously
                     // selected menu is included in the action.
+                    MainFragmentTab previousMenu = activity.getSelectedMenu();
                     activity.selectNavItem(tab);
                     Store appStore = activity.getAppState();
                     if (appStore != null) {
-                        appStore.dispatch(new Action.NavigationMenuSelected(tab, deepLink, activity.getSelectedMenu()));
+                        appStore.dispatch(new Action.NavigationMenuSelected(tab, deepLink, previousMenu));
                     }
                 } else if (target instanceof NavigationTarget.ExternalApp) {
                     ViewUtils.openUri(activity, ((NavigationTarget.ExternalApp) target).url);

@@ -204,14 +204,14 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter implements View.OnC
                         Intrinsics.checkNotNullExpressionValue(headerRoot, "binding.root");
                         return new NoticeBoardViewHolder.SectionHeaderViewHolder(headerRoot);
                     case 1:
-                        AbstractFourTextBinding newsBinding = (AbstractFourTextBinding) BindingInflater.inflate(viewGroup, R.layout.notice_board_news, false, 2);
+                        TextColorBinding3 newsBinding = (TextColorBinding3) BindingInflater.inflate(viewGroup, R.layout.notice_board_news, false, 2);
                         newsBinding.setColors(binding == null || binding.state == null ? null : ((AppState) binding.state).colors);
                         newsBinding.executePendingBindings();
                         View newsRoot = newsBinding.getRoot();
                         Intrinsics.checkNotNullExpressionValue(newsRoot, "binding.root");
                         return new NoticeBoardViewHolder.NewsViewHolder(newsRoot);
                     case 2:
-                        TextColorBinding3 noticeBinding = (TextColorBinding3) BindingInflater.inflate(viewGroup, R.layout.notice_board_notice_item, false, 2);
+                        AbstractFourTextBinding noticeBinding = (AbstractFourTextBinding) BindingInflater.inflate(viewGroup, R.layout.notice_board_notice_item, false, 2);
                         noticeBinding.setColors(binding == null || binding.state == null ? null : ((AppState) binding.state).colors);
                         noticeBinding.executePendingBindings();
                         View noticeRoot = noticeBinding.getRoot();

@@ -623,7 +623,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
         );
         final Observable playlist = ((AppleMusicClient) lineup.a).api.createPlaylist(request);
 
-        final Observable combined = new CombiningStream<>(tracks, Functions.PAIR, playlist).map(new MultiCallback(lineup, 16));
+        final Observable combined = new CombiningStream<>(tracks, Functions.PAIR, playlist).flatMap(new u.CallbackDispatcher(lineup, 16));
         ViewUtils.applySchedulers(new ObservableMap<>(combined, Transforms.TO_RESULT)).subscribe(new SuccessConsumer(this, 1), new ErrorConsumer(this, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
@@ -675,7 +675,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
 
         final Observable user = client.userApi.getCurrentUser().map(new SpotifyUserMapper(section, params, 9));
 
-        final Observable result = new CombiningStream<>(tracks, Functions.PAIR, user).map(new MultiCallback(section, 18)).map(new TimetableTask(section, params, context, 3));
+        final Observable result = new CombiningStream<>(tracks, Functions.PAIR, user).flatMap(new u.CallbackDispatcher(section, 18)).map(new TimetableTask(section, params, context, 3));
 
         ViewUtils.applySchedulers(result).subscribe(new SuccessConsumer(this, 0), new ErrorConsumer(this, 0), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }

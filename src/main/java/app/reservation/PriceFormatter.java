@@ -211,9 +211,9 @@ public final class PriceFormatter {
     public static void update(SharedPreferences preferences, Context context) {
     }
 
-    /** Marks a questionnaire answered, under "questionnaire_" and its id. */
+    /** Marks a questionnaire answered, under "questionnaire_completed_" and its id (apart from the stored results' keys). */
     public static void putQuestionnaireCompleted(SharedPreferences preferences, int questionnaireId, boolean completed) {
-        preferences.edit().putBoolean("questionnaire_" + questionnaireId, completed).apply();
+        preferences.edit().putBoolean("questionnaire_completed_" + questionnaireId, completed).apply();
     }
 
     public static void setFlag(SharedPreferences preferences, int questionnaireId, boolean completed) {

@@ -813,6 +813,8 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.AlvatoLoaded.INSTANCE);
         } else if (action instanceof Action.LoadQuestionnaires) {
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.QuestionnairesLoaded.INSTANCE);
+        } else if (action instanceof Action.QuestionnaireSaved) {
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.QuestionnaireResultSaved.INSTANCE);
         } else if (action instanceof Action.LoadReservationOrders) {
             // Reservation orders are saved from the action payload, not from the state.
             state.stores.reservationOrderStore.save(state.context, ((Action.LoadReservationOrders) action).orders);

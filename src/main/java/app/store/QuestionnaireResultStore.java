@@ -7,10 +7,6 @@ import android.graphics.BitmapFactory;
 
 import app.state2.QuestionnaireResultKey;
 
-import com.solbevia.fespli.api.APIResourceData;
-import com.solbevia.fespli.api.QuestionnaireAnswerAttributes;
-import com.solbevia.fespli.api.QuestionnaireAnswerRelationships;
-import com.solbevia.fespli.model.QuestionnaireAnswer;
 import com.solbevia.fespli.model.QuestionnaireResult;
 
 import java.io.File;
@@ -83,24 +79,12 @@ public final class QuestionnaireResultStore {
     }
 
     /**
-     * The answers the server holds replace the stored results they belong to, which are then
-     * marked submitted.
+     * The results built from the answers the server holds (marked submitted) replace the stored
+     * results of their keys.
      */
-    public void submitAnswers(List<?> answers) {
-        java.util.LinkedHashMap<QuestionnaireResultKey, QuestionnaireResult> results = new java.util.LinkedHashMap<>();
-        for (Object item : answers) {
-            QuestionnaireAnswerAttributes attributes = (QuestionnaireAnswerAttributes) ((APIResourceData) item).attributes;
-            QuestionnaireAnswerRelationships relationships = (QuestionnaireAnswerRelationships) ((APIResourceData) item).relationships;
-            QuestionnaireResultKey key = new QuestionnaireResultKey(attributes.questionnaireId, attributes.category, relationships == null ? null : relationships.getTicketId());
-            QuestionnaireResult result = results.get(key);
-            if (result == null) {
-                result = new QuestionnaireResult(key.questionnaireId, key.category, key.ticketId, new ArrayList<>(), true);
-                results.put(key, result);
-            }
-            result.answers.add(new QuestionnaireAnswer(attributes.key, attributes.value, attributes.label, attributes.updatedAt, attributes.updatedAt));
-        }
-        for (QuestionnaireResult result : results.values()) {
-            save(result);
+    public void submitAnswers(List<?> results) {
+        for (Object result : results) {
+            save((QuestionnaireResult) result);
         }
     }
 

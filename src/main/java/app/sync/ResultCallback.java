@@ -288,7 +288,7 @@ public final class ResultCallback
           int id = Integer.parseInt(data.id);
           UserRegistrationAttributes attributes = (UserRegistrationAttributes) data.attributes;
           String token = attributes.token;
-          String identifier = attributes.identifier;
+          String identifier = attributes.identifierType == UserVerificationIdentifierType.EMAIL ? attributes.email : attributes.phoneNumber;
           String verificationCode = attributes.verificationCode;
           UserVerificationIdentifierType identifierType = attributes.identifierType;
           UserRegistration userRegistration =

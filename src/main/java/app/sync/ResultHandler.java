@@ -26,7 +26,7 @@ import com.solbevia.fespli.service.UpdaterService;
 import com.stripe.android.PaymentSession;
 import com.stripe.android.Stripe;
 
-import kotlin.Unit;
+import app.analytics.event.OptionalValue;
 import app.analytics.event.DialogHost;
 
 import content.ContentFragment;
@@ -150,7 +150,7 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
                     String answerKey = attributes.key;
                     io.reactivex.Observable download;
                     if (answerKey == null) {
-                        Pair pair = new Pair<>(data, Unit.INSTANCE);
+                        Pair pair = new Pair<>(data, OptionalValue.EMPTY);
                         download = new io.reactivex.internal.operators.observable.ObservableJust<>(pair);
                     } else {
                         ImageAttribute imageAttribute = attributes.image;
@@ -161,7 +161,7 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
                             image = new Image(imageAttribute);
                         }
                         if (image == null) {
-                            Pair pair = new Pair<>(data, Unit.INSTANCE);
+                            Pair pair = new Pair<>(data, OptionalValue.EMPTY);
                             download = new io.reactivex.internal.operators.observable.ObservableJust<>(pair);
                         } else {
                             QuestionnaireAnswerRelationships relationships = (QuestionnaireAnswerRelationships) data.relationships;
@@ -195,10 +195,10 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
                             }
                             // Only download images that are newer than the stored answer
                             if (attributes.updatedAt.compareTo(storedAt) <= 0) {
-                                Pair pair = new Pair<>(data, Unit.INSTANCE);
+                                Pair pair = new Pair<>(data, OptionalValue.EMPTY);
                                 download = new io.reactivex.internal.operators.observable.ObservableJust<>(pair);
                             } else {
-                                io.reactivex.Observable imageDownload = image.download(context).map(file -> Unit.INSTANCE);
+                                io.reactivex.Observable imageDownload = image.loadBitmap(context);
                                 // Mode 1 pairs this answer's data with the Done from the download,
                                 // matching the shape of the non-download branches.
                                 ResultHandler toPair = new ResultHandler(data, 1);
@@ -216,7 +216,7 @@ public final class ResultHandler implements io.reactivex.functions.Function, io.
             }
             default: {
                 APIResourceData data = (APIResourceData) this.source;
-                Unit done = (Unit) t;
+                OptionalValue done = (OptionalValue) t;
                 return new Pair<>(data, done);
             }
         }

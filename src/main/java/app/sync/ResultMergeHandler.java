@@ -2,7 +2,7 @@ package app.sync;
 
 /**
  * Kind 1: once every answer image of the questionnaire answers was downloaded, the results built
- * from those answers are passed on.
+ * from those answers are passed on, paired with the (answer, image) pairs.
  */
 public final class ResultMergeHandler implements io.reactivex.functions.Function {
     public final Object results;
@@ -15,6 +15,6 @@ public final class ResultMergeHandler implements io.reactivex.functions.Function
 
     @Override
     public Object apply(Object downloads) {
-        return results;
+        return new kotlin.Pair<>(results, downloads);
     }
 }

@@ -458,7 +458,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
                                 CreateDirectUploadParams params = new CreateDirectUploadParams(blob, false);
                                 upload = ((ApiServices) nav.getApi()).storageApi
                                         .createDirectUpload(params)
-                                        .map(new ResultCallback(
+                                        .flatMap(new ResultCallback(
                                         imageBytes, 11));
                             } else {
                                 // An empty string stands for "no new image" in the update step

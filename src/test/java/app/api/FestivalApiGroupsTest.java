@@ -83,7 +83,8 @@ public class FestivalApiGroupsTest {
 
     @Test
     public void tenantAndAppSettings() {
-        assertEquals("1", api.tenantApi.getTenant().blockingFirst().data.id);
+        // the tenant the app runs (AppState.tenant: rsr2023, the seed's tenant 2)
+        assertEquals("2", api.tenantApi.getTenant().blockingFirst().data.id);
         assertEquals("1.0", api.appApi.getApp("android").blockingFirst().data.attributes.version);
         assertTrue(ids(api.appApi.getAppColors("android").blockingFirst().data).containsAll(Arrays.asList("primary", "secondary", "background")));
         assertTrue(ids(api.appApi.getAppDrawables("android").blockingFirst().data).containsAll(Arrays.asList("logo", "splash")));

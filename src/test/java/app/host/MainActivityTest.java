@@ -92,6 +92,7 @@ public class MainActivityTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // the timetable's zoom needs 375dp or more
     public void deepLinksOpenTheirDestinations() throws Exception {
         // the launch link is handled one second after the start
         MainActivity activity = AppHost.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("rsr://timetable")));

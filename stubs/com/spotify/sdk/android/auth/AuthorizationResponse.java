@@ -1,4 +1,4 @@
-// Stand-in for Spotify Android auth's AuthorizationResponse (spotify-auth): the authorization result (type 1 token, 2 code, 3 error, 4 empty).
+// Stand-in for Spotify Android auth's AuthorizationResponse (spotify-auth): the authorization result (type 1 code, 2 token, 3 error, 4 empty: the order of the library's Type, which MainActivity maps).
 package com.spotify.sdk.android.auth;
 
 import android.os.Bundle;

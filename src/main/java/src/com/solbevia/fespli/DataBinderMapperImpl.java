@@ -733,6 +733,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIndexes.put(R.layout.user_identifier_section, 350);
     layoutIndexes.put(R.layout.user_identifier_value, 351);
     layoutIndexes.put(R.layout.user_list_user_profile, 352);
+    layoutIndexes.put(R.layout.fragment_reservation_orders, 353);
   }
 
   /**
@@ -1408,6 +1409,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               throw new IllegalArgumentException("The tag for user_list_user_profile is invalid. Received: " + tag);
             }
+            case  353: {
+              if ("layout/fragment_reservation_orders_0".equals(tag)) {
+                return new UserAccountBinding(component, view);
+              }
+              throw new IllegalArgumentException("The tag for fragment_reservation_orders is invalid. Received: " + tag);
+            }
           }
           break;
         }
@@ -2053,7 +2060,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  194: {
         if ("layout/notice_board_news_0".equals(tag)) {
-          return new NoticeBoardBinding(component, view);
+          return new app.databinding.FrameBackgroundBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for notice_board_news is invalid. Received: " + tag);
       }
@@ -2065,7 +2072,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  196: {
         if ("layout/notice_board_section_header_0".equals(tag)) {
-          return new SectionHeaderBinding(component, view);
+          return new NoticeBoardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for notice_board_section_header is invalid. Received: " + tag);
       }
@@ -2142,7 +2149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  207: {
         if ("layout/photo_cart_0".equals(tag)) {
-          return new PhotoCartBinding2(component, view);
+          return new ProductListPhotoBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for photo_cart is invalid. Received: " + tag);
       }

@@ -1,0 +1,41 @@
+package app.account;
+
+import static org.junit.Assert.assertTrue;
+
+import jp.co.renvibex.rsr.AppHost;
+import jp.co.renvibex.rsr.MainActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The user account screen (rsr://user_account): the signed-in user and the customer address the server holds. */
+@RunWith(RobolectricTestRunner.class)
+public class UserAccountTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
+
+    @Test
+    public void theAccountScreenShowsTheUserAndTheServersAddress() throws Exception {
+        java.net.HttpURLConnection put = null;
+        MainActivity activity = AppHost.launch(null);
+        put = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8089/v1/my/address").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.setRequestProperty("Authorization", "Bearer seed-token-user-1");
+        put.setRequestProperty("Content-Type", "application/json");
+        put.getOutputStream().write(("{\"last_name\":\"Festival\",\"first_name\":\"Fan\",\"phone_number\":\"09000000001\","
+                + "\"email\":\"fan@example.com\",\"postal_code\":\"0600001\",\"state\":\"Hokkaido\",\"city\":\"Otaru\",\"line1\":\"Kita 1\"}")
+                .getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertTrue(put.getResponseCode() < 400);
+        AppHost.signIn(activity);
+        AppHost.open(activity, "user_account");
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, UserAccountFragment.class) != null, 5000));
+        AppHost.awaitText(activity, "Festival Fan", 10000);
+        AppHost.awaitText(activity, "Otaru", 10000);
+    }
+}

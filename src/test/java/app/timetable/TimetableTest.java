@@ -1,0 +1,225 @@
+package app.timetable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import jp.co.renvibex.rsr.AppHost;
+import jp.co.renvibex.rsr.MainActivity;
+import jp.co.renvibex.rsr.RSR.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.state2.MainFragmentTab;
+import app.timetable.view.CellKey;
+import app.timetable.view.TimetableGestureListener;
+import app.timetable.view.TimetableItemView;
+import com.solbevia.fespli.data.AppDatabase;
+
+/**
+ * The timetable tab: a day's stages and slots, my timetable (double tap to add and remove), sharing it as an image.
+ * On a phone 411dp wide (the timetable's zoom needs a screen of at least 375dp for the tenant's two visible stages).
+ */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+public class TimetableTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
+
+    static TimetableFragment openTimetable(MainActivity activity) throws Exception {
+        // the user waits on the home screen until the timetable has been downloaded
+        AppHost.settle(() -> {
+            app.state.AppState state = (app.state.AppState) activity.getStore().state;
+            return state.timetable != null && !state.timetable.sheets.isEmpty();
+        }, 15000);
+        // the bottom navigation has no menu items in this build: the tab opens through its deep link
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("rsr://timetable")));
+        TimetableFragment[] found = new TimetableFragment[1];
+        AppHost.settle(() -> {
+            Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(MainFragmentTab.TimetableTab.INSTANCE.fragmentTag);
+            found[0] = fragment instanceof TimetableFragment ? (TimetableFragment) fragment : null;
+            AllTimetableFragment day = found[0] == null ? null : (AllTimetableFragment) dayPage(found[0], TimetablePage.ALL, 0);
+            return day != null && !day.cellItems.isEmpty();
+        }, 15000);
+        assertNotNull("timetable tab shown", found[0]);
+        return found[0];
+    }
+
+    static Fragment dayPage(TimetableFragment timetable, TimetablePage page, int index) {
+        View root = timetable.getView();
+        ViewPager pager = root == null ? null : root.findViewById(page.viewPagerId);
+        TimetablePagerAdapter adapter = pager == null ? null : (TimetablePagerAdapter) pager.getAdapter();
+        WeakReference<Fragment> ref = adapter == null ? null : adapter.fragments.get(index);
+        return ref == null ? null : ref.get();
+    }
+
+    /** Slots as "column start+minutes: artist". */
+    static Map<String, String> slots(Map<CellKey, TimetableSlot> cells) {
+        Map<String, String> out = new TreeMap<>();
+        for (Map.Entry<CellKey, TimetableSlot> e : cells.entrySet()) {
+            out.put(e.getKey().column + " " + e.getKey().start + "+" + e.getKey().duration,
+                    ((TimetableSlot.TimetableItemSlot) e.getValue()).timetableItem.artist.name);
+        }
+        return out;
+    }
+
+    static List<View> collect(View view, Class<?> type, List<View> out) {
+        if (type.isInstance(view)) {
+            out.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), type, out);
+            }
+        }
+        return out;
+    }
+
+    /** Texts of the slot cells a day page shows. */
+    static List<String> shownSlots(BaseTimetableFragment day) {
+        List<String> out = new ArrayList<>();
+        for (View cell : collect(day.getTimetableView(), TimetableItemView.class, new ArrayList<>())) {
+            for (View text : collect(cell, TextView.class, new ArrayList<>())) {
+                out.add(((TextView) text).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    static MyTimetableFragment openMyTimetable(MainActivity activity, TimetableFragment timetable) throws Exception {
+        activity.findViewById(R.id.toggle_button_my).performClick();
+        AppHost.settle(() -> dayPage(timetable, TimetablePage.MY, 0) != null
+                && !shownSlots((BaseTimetableFragment) dayPage(timetable, TimetablePage.MY, 0)).isEmpty(), 5000);
+        MyTimetableFragment my = (MyTimetableFragment) dayPage(timetable, TimetablePage.MY, 0);
+        assertNotNull("my timetable shown", my);
+        return my;
+    }
+
+    /** The saved like flag of a timetable entry (Room refuses the main thread). */
+    static boolean liked(AppDatabase db, int id) {
+        try {
+            return java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> db.timetableDao().getById(id).isLiked).get();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void doubleTap(AllTimetableFragment day, String artist) {
+        doubleTap(day, item -> item.artist.name.equals(artist));
+    }
+
+    /** Double-taps the cell of the first entry that matches, as the cell's gesture detector does. */
+    static void doubleTap(AllTimetableFragment day, java.util.function.Predicate<com.solbevia.fespli.model.TimetableItem> match) {
+        for (View view : collect(day.getTimetableView(), TimetableItemView.class, new ArrayList<>())) {
+            TimetableItemView item = (TimetableItemView) view;
+            TimetableSlot slot = day.cellItems.get(item.getCell());
+            if (slot instanceof TimetableSlot.TimetableItemSlot && match.test(((TimetableSlot.TimetableItemSlot) slot).timetableItem)) {
+                new TimetableGestureListener(item).onDoubleTap(null);
+                return;
+            }
+        }
+        throw new AssertionError("no cell matches");
+    }
+
+    @Test
+    public void dayShowsStageColumnsWithTimedSlots() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        TimetableFragment timetable = openTimetable(activity);
+        AllTimetableFragment day1 = (AllTimetableFragment) dayPage(timetable, TimetablePage.ALL, 0);
+
+        // DAY 1 opens at start_at; ARTIST ONE plays SUN STAGE from 2h to 3h after, BAND TWO EARTH TENT from 3h for 50 minutes
+        assertEquals(Map.of("0 120+60", "ARTIST ONE", "1 180+50", "BAND TWO"), slots(day1.cellItems));
+        List<String> texts = new ArrayList<>();
+        for (View view : collect(day1.getTimetableView(), TextView.class, new ArrayList<>())) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        assertTrue(texts.toString(), texts.contains("SUN STAGE") && texts.contains("EARTH TENT") && texts.contains("ARTIST ONE"));
+    }
+
+    @Test
+    public void doubleTapAddsToMyTimetableAndSecondRemoves() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        TimetableFragment timetable = openTimetable(activity);
+        AllTimetableFragment day1 = (AllTimetableFragment) dayPage(timetable, TimetablePage.ALL, 0);
+
+        doubleTap(day1, "ARTIST ONE");
+        MyTimetableFragment my1 = openMyTimetable(activity, timetable);
+        List<String> shown = shownSlots(my1);
+        assertTrue(shown.toString(), shown.contains("ARTIST ONE") && !shown.contains("BAND TWO"));
+        AppDatabase db = AppDatabase.getInstance(activity, ((app.state.AppState) activity.getStore().state).tenant.prefix);
+        AppHost.settle(() -> liked(db, 1), 3000);
+        assertTrue("liked entry saved", liked(db, 1));
+
+        doubleTap(day1, "ARTIST ONE");
+        AppHost.settle(() -> shownSlots(my1).isEmpty(), 3000);
+        assertEquals(List.of(), shownSlots(my1));
+        AppHost.settle(() -> !liked(db, 1), 3000);
+        assertTrue("unliked entry saved", !liked(db, 1));
+    }
+
+    @Test
+    public void likingAnUpcomingEntrySetsItsReminderAndUnlikingCancelsIt() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        TimetableFragment timetable = openTimetable(activity);
+        AppHost.settle(() -> dayPage(timetable, TimetablePage.ALL, 1) != null
+                && !((AllTimetableFragment) dayPage(timetable, TimetablePage.ALL, 1)).cellItems.isEmpty(), 5000);
+        AllTimetableFragment day2 = (AllTimetableFragment) dayPage(timetable, TimetablePage.ALL, 1);
+        AlarmManager alarms = (AlarmManager) activity.getSystemService(Context.ALARM_SERVICE);
+        assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+
+        // timetable 4 (DJ THREE, EARTH TENT) starts 2031-07-25 11:00 UTC, still ahead; timetable 3 is past
+        doubleTap(day2, item -> item.id == 3);
+        doubleTap(day2, item -> item.id == 4);
+        AppHost.settle(() -> !shadowOf(alarms).getScheduledAlarms().isEmpty(), 5000);
+        assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
+        long fireAt = shadowOf(alarms).getNextScheduledAlarm().triggerAtTime;
+        assertTrue(String.valueOf(fireAt), fireAt <= 1942801200000L && fireAt >= 1942801200000L - 15 * 60 * 1000);
+
+        doubleTap(day2, item -> item.id == 4);
+        AppHost.settle(() -> shadowOf(alarms).getScheduledAlarms().isEmpty(), 5000);
+        assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());
+    }
+
+    @Test
+    public void shareButtonOffersMyTimetableAsPng() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        TimetableFragment timetable = openTimetable(activity);
+        doubleTap((AllTimetableFragment) dayPage(timetable, TimetablePage.ALL, 0), "BAND TWO");
+        MyTimetableFragment my1 = openMyTimetable(activity, timetable);
+
+        my1.getView().findViewById(R.id.my_timetable_share_button).performClick();
+        Intent[] started = new Intent[1];
+        AppHost.settle(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null, 10000);
+        assertNotNull("share sheet opened", started[0]);
+        assertEquals(Intent.ACTION_CHOOSER, started[0].getAction());
+        Intent send = started[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/png", send.getType());
+        Uri image = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertTrue(String.valueOf(image), image != null && image.toString().endsWith("share_image.png"));
+        assertTrue(new java.io.File(activity.getCacheDir(), "share_image.png").length() > 0);
+    }
+}

@@ -1,0 +1,109 @@
+package coin.orderable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.orderedit.CoinOrderPaymentFragment2;
+
+import jp.co.renvibex.rsr.AppHost;
+import jp.co.renvibex.rsr.MainActivity;
+import jp.co.renvibex.rsr.RSR.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Coin orderables: the list from the server; one bought with konbini payment stays unpaid, with no coins credited. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinOrderableTest {
+
+    @After
+    public void closeApp() {
+        AppHost.close();
+    }
+
+    @Test
+    public void coinOrderablePaidByKonbiniEndsUnpaid() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        // The user's address, as an earlier order saved it on the server.
+        putAddress("{\"postal_code\":\"060-0001\",\"state\":\"Hokkaido\",\"city\":\"Sapporo\",\"line1\":\"Kita 1\",\"first_name\":\"Festival\","
+                + "\"last_name\":\"Fan\",\"phone_number\":\"09000000001\",\"email\":\"fan@example.com\"}");
+        AppHost.open(activity, "coin_orderables");
+        AppHost.settle(() -> AppHost.fragment(activity, CoinOrderableListFragment.class) != null, 2000);
+        CoinOrderableListFragment list = AppHost.fragment(activity, CoinOrderableListFragment.class);
+        assertNotNull(list);
+        AppHost.settle(() -> AppHost.textOf(list.getView()).contains("500 coins"), 5000);
+        assertTrue(AppHost.textOf(list.getView()).contains("100 coins"));
+
+        expandLists(list.getView());
+        AppHost.clickView(list.getView(), v -> v.getTag() instanceof OrderableListItem.CellItem
+                && ((OrderableListItem.CellItem) v.getTag()).orderable.title.equals("100 coins"));
+        AppHost.settle(() -> AppHost.fragment(activity, CoinOrderPaymentFragment2.class) != null, 2000);
+        CoinOrderPaymentFragment2 payment = AppHost.fragment(activity, CoinOrderPaymentFragment2.class);
+        assertNotNull(payment);
+
+        AppHost.settle(() -> payment.main != null, 5000);
+        assertTrue(AppHost.textOf(payment.getView()), AppHost.textOf(payment.getView()).contains(payment.main.getDisplayName()));
+        expandLists(payment.getView());
+        AppHost.clickView(payment.getView(), v -> v.getId() == R.id.coin_order_payment_method_bg);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        AppHost.settle(() -> false, 300);
+        payment.getView().findViewById(R.id.coin_order_payment_action_button).performClick();
+        AppHost.settle(() -> false, 500);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 5000);
+        assertNotNull(AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class));
+
+        String order = newCoinOrder();
+        assertTrue(order, order.contains("\"status\":\"waiting_for_payment\"") && order.contains("\"payment_method_type\":\"konbini\""));
+        // No coins were credited: the user holds only the seeded coin.
+        assertEquals(1, com.google.gson.JsonParser.parseString(AppHost.apiGet("v1/my/coins")).getAsJsonObject().getAsJsonArray("data").size());
+    }
+
+    /** The user's coin order the app created (the server numbers new resources from 1000 on); "" if none. */
+    private static String newCoinOrder() throws java.io.IOException {
+        for (int id = 1000; id < 1300; id++) {
+            String answer = AppHost.apiGet("v1/my/coin_orders/" + id);
+            if (answer.contains("\"type\":\"coin_order\"")) {
+                return answer;
+            }
+        }
+        return "";
+    }
+
+    /** PUT 127.0.0.1:8089/v1/my/address as fan@example.com. */
+    private static void putAddress(String json) throws java.io.IOException {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+                new java.net.URL("http://127.0.0.1:8089/v1/my/address").openConnection();
+        connection.setRequestMethod("PUT");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Authorization", "Bearer seed-token-user-1");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertEquals(200, connection.getResponseCode());
+    }
+
+    /** Lays the lists under the view out on a tall screen, so that every row has its view (as if scrolled to). */
+    private static void expandLists(View view) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            view.layout(view.getLeft(), view.getTop(), view.getLeft() + 1080, view.getTop() + 6000);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                expandLists(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}
