@@ -58,6 +58,10 @@ public final class AppHost {
     /** Launches MainActivity with the given intent (null: the launcher's) and lets the main looper settle. */
     public static MainActivity launch(Intent intent) throws Exception {
         startServer();
+        // FileProvider keeps its roots per authority for the whole process, while each Robolectric test has its own data folder.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         // Picasso's provider, which the merged manifest of an Android build installs (this build's manifest is not merged).
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         ActivityController<MainActivity> controller = intent == null

@@ -30,7 +30,7 @@ public class Launcher {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         }
         MainActivity activity = AppHost.launch(intent);
-        AppHost.settle(() -> false, Long.parseLong(System.getProperty("launch.seconds", "3")) * 1000);
+        AppHost.settle(() -> false, Long.parseLong(System.getProperty("launch.seconds", "10")) * 1000);
         View root = activity.getWindow().getDecorView().getRootView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
