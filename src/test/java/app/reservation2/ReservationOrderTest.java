@@ -145,6 +145,49 @@ public class ReservationOrderTest {
         assertTrue(put.getResponseCode() < 300);
     }
 
+    @Test
+    public void payingTheCloakByKonbiniLeavesTheOrderUnpaid() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        putAddress();
+        ReservationsFragment list = ReservationTest.openReservations(activity);
+        list.onReservationClicked(ReservationTest.reservation(activity, 2));
+        AppHost.settle(() -> AppHost.fragment(activity, ReservationDetailFragment.class) != null
+                && AppHost.textOf(AppHost.fragment(activity, ReservationDetailFragment.class).getView()).contains("Cloak DAY 1"), 5000);
+        ReservationDetailFragment detail = AppHost.fragment(activity, ReservationDetailFragment.class);
+        detail.recyclerView.measure(0, 0);
+        detail.recyclerView.layout(0, 0, 1000, 2000);
+        AppHost.clickView(detail.getView(), v -> v.getId() == R.id.reservation_detail_orderable_button);
+        AppHost.settle(() -> AppHost.fragment(activity, ReservationOrderPaymentFragment.class) != null
+                && AppHost.fragment(activity, ReservationOrderPaymentFragment.class).customerAddress != null, 5000);
+        ReservationOrderPaymentFragment payment = AppHost.fragment(activity, ReservationOrderPaymentFragment.class);
+        assertNotNull(payment);
+
+        // Konbini, the second choice of the method dialog; then the action button and the confirmation.
+        payment.onPaymentMethodClicked();
+        AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 2000);
+        Dialog methods = ShadowDialog.getLatestDialog();
+        ((AlertDialog) methods).getListView().performItemClick(null, 1, 1);
+        AppHost.settle(() -> false, 300);
+        String sheet = AppHost.textOf(payment.getView());
+        assertTrue(sheet, sheet.contains("¥1,300"));
+        payment.getView().findViewById(R.id.reservation_order_payment_action_button).performClick();
+        AppHost.settle(() -> ShadowDialog.getLatestDialog() != methods && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, OrderCompleteDialog.class) != null, 15000));
+
+        // The payment was asked for, but the stand-in never pays: the order waits for payment on the server and in the app.
+        JsonObject order = JsonParser.parseString(AppHost.apiGet("v1/my/reservation_orders")).getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("attributes");
+        assertEquals("waiting_for_payment", order.get("status").getAsString());
+        assertEquals("konbini", order.get("payment_method_type").getAsString());
+        assertTrue(order.toString(), order.get("stripe_payment_intent_id").getAsString().startsWith("pi_"));
+        assertTrue(AppHost.settle(() -> !((app.state.AppState) activity.getStore().state).reservationOrders.isEmpty(), 15000));
+        ReservationOrder held = ((app.state.AppState) activity.getStore().state).reservationOrders.get(0);
+        assertEquals(ReservationOrderStatus.WAITING_FOR_PAYMENT, held.status);
+        assertNotNull(AppHost.fragment(activity, OrderCompleteDialog.class));
+    }
+
     /** Lays out every list under the view, so its rows can be tapped. */
     static void layoutLists(View view) {
         if (view instanceof androidx.recyclerview.widget.RecyclerView) {
