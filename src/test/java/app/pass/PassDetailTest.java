@@ -23,15 +23,30 @@ public class PassDetailTest {
         AppHost.close();
     }
 
+    /** Waits for the my tickets page to show the pass: the passes fetched at start may be the device's from before the sign-in, and a user not seeing theirs pulls to refresh. */
+    static void awaitPass(MainActivity activity, String reference) throws InterruptedException {
+        long[] refreshAt = {System.currentTimeMillis() + 3000};
+        AppHost.settle(() -> {
+            MyTicketsFragment shown = AppHost.fragment(activity, MyTicketsFragment.class);
+            if (shown == null || AppHost.textOf(shown.getView()).contains(reference)) {
+                return shown != null;
+            }
+            if (System.currentTimeMillis() > refreshAt[0]) {
+                shown.onRefresh();
+                refreshAt[0] += 3000;
+            }
+            return false;
+        }, 20000);
+    }
+
     @Test
     public void passDetailShowsThePassAndItsCode() throws Exception {
         MainActivity activity = AppHost.launch(null);
         AppHost.signIn(activity);
         AppHost.open(activity, "ticket_order?page=my_tickets");
-        AppHost.settle(() -> AppHost.fragment(activity, MyTicketsFragment.class) != null, 3000);
+        awaitPass(activity, "SEEDPASS01");
         MyTicketsFragment tickets = AppHost.fragment(activity, MyTicketsFragment.class);
         assertNotNull(tickets);
-        AppHost.settle(() -> AppHost.textOf(tickets.getView()).contains("SEEDPASS01"), 10000);
         ListItem.PassBundleItem badge = null;
         for (ListItem item : tickets.items) {
             if (item instanceof ListItem.PassBundleItem) {

@@ -55,11 +55,7 @@ public final class AppVersionChecker implements RemoteResourceSync {
     public static MainStore stateHolder;
     public static Timer timer;
     public static Disposable updateListener;
-    /**
-     * Reports the NOTICE type, not an app or version type, so anything keyed by resource type
-     * treats this checker as the notice sync.
-     */
-    public static final RemoteResourceType RESOURCE_TYPE = RemoteResourceType.NOTICE;
+    public static final RemoteResourceType RESOURCE_TYPE = RemoteResourceType.APP;
     public static Subscription subscription;
 
     @Override
