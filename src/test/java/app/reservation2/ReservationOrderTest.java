@@ -171,9 +171,7 @@ public class ReservationOrderTest {
         String sheet = AppHost.textOf(payment.getView());
         assertTrue(sheet, sheet.contains("¥1,300"));
         payment.getView().findViewById(R.id.reservation_order_payment_action_button).performClick();
-        AppHost.settle(() -> ShadowDialog.getLatestDialog() != methods && ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 5000);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.confirmDialog(5000);
         assertTrue(AppHost.settle(() -> AppHost.fragment(activity, OrderCompleteDialog.class) != null, 15000));
 
         // The payment was asked for, but the stand-in never pays: the order waits for payment on the server and in the app.
@@ -237,8 +235,7 @@ public class ReservationOrderTest {
         ReservationDetailFragment detail = AppHost.fragment(activity, ReservationDetailFragment.class);
         layoutLists(detail.getView());
         AppHost.clickView(detail.getView(), v -> v.getId() == R.id.reservation_detail_orderable_button);
-        AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 3000);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.confirmDialog(3000);
         AppHost.settle(() -> ((app.state.AppState) activity.getStore().state).reservationOrders.isEmpty(), 5000);
 
         // The server holds the order cancelled, and the app no longer lists it.

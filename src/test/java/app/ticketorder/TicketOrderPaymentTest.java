@@ -83,9 +83,7 @@ public class TicketOrderPaymentTest {
         assertTrue(shown, shown.contains("Camping") && shown.contains("8,000"));
 
         confirm.getView().findViewById(R.id.ticket_order_confirm_action_button).performClick();
-        AppHost.settle(() -> ShadowDialog.getLatestDialog() != methods && ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 2000);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.confirmDialog(5000);
         AppHost.settle(() -> {
             try {
                 JsonObject order = onlyOrder();

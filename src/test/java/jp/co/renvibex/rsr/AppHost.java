@@ -79,6 +79,13 @@ public final class AppHost {
         }
     }
 
+    /** Taps the positive button of the dialog on top once one shows it (a progress dialog, shown first, has none). */
+    public static void confirmDialog(long timeoutMillis) throws InterruptedException {
+        settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).getVisibility() == View.VISIBLE, timeoutMillis);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
     /** Runs the main looper, with the background threads' work posted to it, until done or the time is up. */
     public static boolean settle(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
