@@ -20,7 +20,7 @@ import java.util.Map;
 
 /**
  * Start from the project root with
- * {@code java -cp "target/classes:$(cat /work/cp.txt)" stubs.festivalapi.FestivalApiServer [port]}
+ * {@code mvn -B -q compile && java -cp "target/classes:$(mvn -q dependency:build-classpath -Dmdep.outputFile=/dev/stdout)" stubs.festivalapi.FestivalApiServer [port]}
  * (default 8089, the tenant files' base URL), or from tests with {@link #start(int)} and
  * {@link #stop()}. State lives in memory, seeded afresh on every start from seed.json (on the
  * class path beside this class, else stubs/stubs/festivalapi/seed.json under the working

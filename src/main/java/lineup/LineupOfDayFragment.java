@@ -88,7 +88,7 @@ public final class LineupOfDayFragment extends Fragment implements ArtistClickLi
         while (this.recyclerView.getItemDecorationCount() > 0) {
             this.recyclerView.removeItemDecorationAt(0);
         }
-        this.recyclerView.addItemDecoration(new StickyHeaderDecoration(adapter));
+        new StickyHeaderDecoration(adapter).attachToRecyclerView(this.recyclerView);
         this.recyclerView.setAdapter(adapter);
         host.onRefresh();
     }

@@ -71,12 +71,30 @@ public final class AppHost {
         return activity;
     }
 
-    /** Takes the test's windows off the screen, so no frame of them runs after the test (Robolectric keeps the looper). */
+    /**
+     * Draws each of the test's windows once, so that a screen whose drawing throws fails its test, then takes them off
+     * the screen, so no frame of them runs after the test (Robolectric keeps the looper).
+     */
     public static void close() {
         android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
-        for (String name : windows.getViewRootNames()) {
-            windows.removeView(windows.getRootView(name), true);
+        try {
+            for (String name : windows.getViewRootNames()) {
+                draw(windows.getRootView(name));
+            }
+        } finally {
+            for (String name : windows.getViewRootNames()) {
+                windows.removeView(windows.getRootView(name), true);
+            }
         }
+    }
+
+    /** Draws the window of the view into a bitmap of its size, as a frame on the screen does; the bitmap. */
+    public static android.graphics.Bitmap draw(View view) {
+        View root = view.getRootView();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(Math.max(root.getWidth(), 1),
+                Math.max(root.getHeight(), 1), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        return bitmap;
     }
 
     /** Taps the positive button of the dialog on top once one shows it (a progress dialog, shown first, has none). */
@@ -86,11 +104,14 @@ public final class AppHost {
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
-    /** Runs the main looper, with the background threads' work posted to it, until done or the time is up. */
+    /**
+     * Runs the main looper with its clock moving as the real one does (what the app posts with a delay runs, and the
+     * layout and draw frames), with the background threads' work posted to it, until done or the time is up.
+     */
     public static boolean settle(BooleanSupplier done, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (done.getAsBoolean()) {
                 return true;
             }
