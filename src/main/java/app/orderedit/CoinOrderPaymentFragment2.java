@@ -417,7 +417,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
     }
 
     /**
-     * Free orderables skip this entirely. Paid ones load payment settings and, once per fragment
+     * Free orderables skip this entirely. Paid ones load the customer address and, once per fragment
      * for a non-guest, the customer.
      */
     public final void loadTenantSubscription() {
@@ -441,15 +441,15 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
             java.util.concurrent.Callable errorSupplier = io.reactivex.internal.functions.Functions.justCallable(noApi);
             observable = new io.reactivex.internal.operators.observable.ObservableError<>(errorSupplier);
         } else {
-            io.reactivex.Observable source = api.stripeApi.fetchPublishableKey();
+            io.reactivex.Observable source = api.userAddressApi.getMyAddress();
             observable = new io.reactivex.internal.operators.observable.ObservableMap<>(source, ActionRouter.INSTANCE);
         }
         io.reactivex.Observable mainObservable = ViewUtils.observeOnMain(observable);
-        InitCallback onNext = new InitCallback(this, 2);
+        AddressCallback onNext = new AddressCallback(this, 0);
         InitCallback onError = new InitCallback(this, 1);
         io.reactivex.functions.Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
         io.reactivex.functions.Consumer<Object> onSubscribe = io.reactivex.internal.functions.Functions.emptyConsumer();
-        // This overwrites the disposable set in loadIntent(), so only the settings request stays
+        // This overwrites the disposable set in loadIntent(), so only the address request stays
         // cancellable through this field.
         this.disposable = mainObservable.subscribe(onNext, onError, onComplete, onSubscribe);
         // The customer is fetched only while no payment session exists and no customer request has
@@ -470,7 +470,6 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
                         api2 = null;
                     }
                     if (api2 != null) {
-                        ViewUtils.observeOnMain(api2.userAddressApi.getMyAddress().map(app.useredit.CustomerAddressMapper.mapper)).subscribe(new AddressCallback(this, 0), new AddressCallback(this, 1), onComplete, onSubscribe);
                         FespliApplication fespliApplication = FragmentUtils.getFespliApplication(this);
                         if (fespliApplication != null) {
                             subscription = ViewUtils.observeOnMain(app.ticketorder.StripeSetup.stripeFor(fespliApplication, api2, CustomerState.GuestCustomer.INSTANCE))

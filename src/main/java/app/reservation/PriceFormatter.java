@@ -88,7 +88,6 @@ public final class PriceFormatter {
     }
 
     public static void resetView(TextView view) {
-        view.setText(null);
         view.setVisibility(View.VISIBLE);
     }
 
