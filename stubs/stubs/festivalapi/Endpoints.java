@@ -757,7 +757,7 @@ final class Endpoints {
             relationships.add("items", refs(orderItems(items, "merch_order_item", userId)));
             relationships.add("pickup_date", ref("pickup_date", pickupDate == null ? null : pickupDate.get("id").getAsString()));
             cart.addProperty("_ordered", true);
-            return env(s().add("merch_order", a, relationships, userId), RESERVATION, meta());
+            return env(cardIntent(s().add("merch_order", a, relationships, userId)), RESERVATION, meta());
         });
         on("GET", "v1/my/merch_orders", r -> env(s().owned("merch_order", r.userId()), RESERVATION, meta()));
         on("GET", "v1/my/merch_orders/{id}", r -> env(s().getOwned("merch_order", r.param("id"), r.userId()), RESERVATION, meta()));
@@ -804,7 +804,7 @@ final class Endpoints {
             relationships.add("cart", ref("shop_cart", cart.get("id").getAsString()));
             relationships.add("items", refs(orderItems(items, "shop_order_item", userId)));
             cart.addProperty("_ordered", true);
-            return env(s().add("shop_order", a, relationships, userId), RESERVATION, meta());
+            return env(cardIntent(s().add("shop_order", a, relationships, userId)), RESERVATION, meta());
         });
         on("GET", "v1/my/shop_orders/{id}", r -> env(s().getOwned("shop_order", r.param("id"), r.userId()), RESERVATION, meta()));
         on("GET", "v1/my/shop_orders", r -> env(s().owned("shop_order", r.userId()), RESERVATION, meta()));
@@ -871,6 +871,11 @@ final class Endpoints {
     }
 
     /** The payment stand-in: an intent is attached, but the order stays unpaid. */
+    /** A card order waiting for payment has its payment intent from the start: the app hands its client secret to Stripe. */
+    static JsonObject cardIntent(JsonObject order) {
+        return "card".equals(attr(order, "payment_method_type")) && "waiting_for_payment".equals(attr(order, "status")) ? paymentIntent(order) : order;
+    }
+
     static JsonObject paymentIntent(JsonObject order) {
         String status = attr(order, "status");
         if (!"waiting_for_payment".equals(status)) {
@@ -937,7 +942,7 @@ final class Endpoints {
             nulls(a, "voucher_url", "stripe_payment_intent_id", "stripe_payment_intent_client_secret");
             JsonObject relationships = new JsonObject();
             relationships.add("orderable", ref("coin_orderable", orderable.get("id").getAsString()));
-            return env(s().add("coin_order", a, relationships, userId), COIN, meta());
+            return env(cardIntent(s().add("coin_order", a, relationships, userId)), COIN, meta());
         });
         on("DELETE", "v1/my/coin_orders/{id}", r -> {
             JsonObject order = s().getOwned("coin_order", r.param("id"), r.userId());
@@ -1169,7 +1174,7 @@ final class Endpoints {
             relationships.add("owner", ref("user", userId));
             relationships.add("ticket_orderable", ref("ticket_orderable_category", s().relatedOne(s().relatedOne(items.get(0), "orderable"), "category").get("id").getAsString()));
             relationships.add("tickets", refs(items));
-            return env(s().add("ticket_order", a, relationships, userId), TICKET_ORDERABLE, meta());
+            return env(cardIntent(s().add("ticket_order", a, relationships, userId)), TICKET_ORDERABLE, meta());
         });
         on("PUT", "v1/my/ticket_orders/{id}/stripe_payment_intent", r -> env(paymentIntent(s().getOwned("ticket_order", r.param("id"), r.userId())), TICKET_ORDERABLE, meta()));
         on("PUT", "v1/my/ticket_orders/{id}/stripe_payment_intent/confirm", r -> env(confirm(s().getOwned("ticket_order", r.param("id"), r.userId())), TICKET_ORDERABLE, meta()));
@@ -1438,7 +1443,7 @@ final class Endpoints {
                 throw new ApiError(422, "unprocessable_entity", "order is " + attr(order, "status"));
             }
             attrs(order).addProperty("payment_method_type", firstStr(r.body, "payment_method_type"));
-            return env(order, RESERVATION, meta());
+            return env(cardIntent(order), RESERVATION, meta());
         });
         on("DELETE", "v1/my/reservation_orders/{id}", r -> {
             JsonObject order = s().getOwned("reservation_order", r.param("id"), r.userId());
@@ -1547,7 +1552,7 @@ final class Endpoints {
         if (ticketId != null) {
             relationships.add("ticket", ref("ticket", ticketId));
         }
-        JsonObject order = s().add("reservation_order", a, relationships, userId);
+        JsonObject order = cardIntent(s().add("reservation_order", a, relationships, userId));
         if (ticketId != null) {
             order.addProperty("_ticket", ticketId);
         }

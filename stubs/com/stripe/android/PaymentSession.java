@@ -1,4 +1,4 @@
-// Stand-in for Stripe Android's PaymentSession (stripe-android): the customer's payment-method choice; without Stripe's UI the choice screen always closes with nothing chosen.
+// Stand-in for Stripe Android's PaymentSession (stripe-android): the customer's payment-method choice; without Stripe's UI the choice screen closes with a test card chosen (paying with it ends as Stripe's stand-in says: cancelled unless a test sets another outcome).
 package com.stripe.android;
 
 import android.app.Activity;
@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+
+import com.stripe.android.model.PaymentMethod;
 
 public class PaymentSession {
     public static final int PAYMENT_METHOD_REQUEST = 6000;
@@ -28,12 +30,13 @@ public class PaymentSession {
         listener.onPaymentSessionDataChanged(data);
     }
 
-    /** The choice screen closes with nothing chosen: the fragment gets a cancelled result. */
+    /** The choice screen closes with Stripe's test card chosen, as a user picks a card there. */
     public final void presentPaymentMethodSelection(String initiallySelectedPaymentMethodId) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                fragment.onActivityResult(PAYMENT_METHOD_REQUEST, Activity.RESULT_CANCELED, null);
+                data = new PaymentSessionData(config, new PaymentMethod("pm_card_visa"));
+                fragment.onActivityResult(PAYMENT_METHOD_REQUEST, Activity.RESULT_OK, new Intent());
             }
         });
     }

@@ -12,6 +12,7 @@ import app.home.HomeFragment;
 
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
+import jp.co.renvibex.rsr.RSR.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,6 +49,42 @@ public class ShopTest {
     @Test
     public void shopOrderableGoesIntoTheShopCartThatTheCartIconOpens() throws Exception {
         MainActivity activity = AppHost.launch(null);
+        cart.ShopCartFragment shopCart = shopCartWithTea(activity);
+        assertTrue(AppHost.textOf(shopCart.getView()), AppHost.textOf(shopCart.getView()).contains("Tea"));
+    }
+
+    @Test
+    public void shopCardOrderGoesToStripeWhoseCancelLeavesItUnpaid() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        cart.ShopCartFragment shopCart = shopCartWithTea(activity);
+        expandLists(shopCart.getView());
+        AppHost.clickView(shopCart.getView(), v -> v.getId() == R.id.shop_cart_customer_bg);
+        View form = AppHost.fragment(activity, app.address.CustomerInfoFragment.class).getView();
+        int[] fields = {R.id.customer_info_last_name_textfield_input, R.id.customer_info_first_name_textfield_input,
+                R.id.customer_info_phone_number_textfield_input, R.id.customer_info_postal_code_textfield_input,
+                R.id.customer_info_state_textfield_input, R.id.customer_info_city_textfield_input,
+                R.id.customer_info_line1_textfield_input};
+        String[] values = {"Fan", "Festival", "09000000001", "060-0001", "Hokkaido", "Sapporo", "Kita 1"};
+        for (int i = 0; i < fields.length; i++) {
+            ((android.widget.TextView) form.findViewById(fields[i])).setText(values[i]);
+        }
+        form.findViewById(R.id.customer_info_save_button).performClick();
+        AppHost.settle(() -> shopCart.customerAddress != null, 5000);
+
+        // The card chosen on Stripe's screen; the order's payment intent goes to Stripe, whose default outcome is cancelled.
+        expandLists(shopCart.getView());
+        AppHost.clickView(shopCart.getView(), v -> v.getId() == R.id.shop_cart_payment_bg);
+        AppHost.settle(() -> shopCart.isPurchaseEnabled(), 2000);
+        shopCart.purchaseButton.performClick();
+        AppHost.confirmDialog(5000);
+        AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 5000);
+        assertNotNull(AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class));
+        String orders = AppHost.apiGet("v1/my/shop_orders");
+        assertTrue(orders, orders.contains("\"status\":\"waiting_for_payment\"") && orders.contains("\"stripe_payment_intent_id\":\"pi_"));
+    }
+
+    /** Signed in, Tea tapped in its shop (the server's shop cart holds it) and the cart icon tapped; the shop cart screen. */
+    private static cart.ShopCartFragment shopCartWithTea(MainActivity activity) throws Exception {
         AppHost.signIn(activity);
         AppHost.settle(() -> !activity.getStore().state.shops.isEmpty(), 5000);
         AppHost.open(activity, "shops/1");
@@ -63,12 +100,12 @@ public class ShopTest {
 
         activity.invalidateOptionsMenu();
         AppHost.settle(() -> false, 300);
-        activity.toolbar.getMenu().findItem(jp.co.renvibex.rsr.RSR.R.id.menu_cart).getActionView().performClick();
+        activity.toolbar.getMenu().findItem(R.id.menu_cart).getActionView().performClick();
         AppHost.settle(() -> AppHost.fragment(activity, cart.ShopCartFragment.class) != null, 2000);
         cart.ShopCartFragment shopCart = AppHost.fragment(activity, cart.ShopCartFragment.class);
         assertNotNull(shopCart);
         AppHost.settle(() -> AppHost.textOf(shopCart.getView()).contains("Tea"), 5000);
-        assertTrue(AppHost.textOf(shopCart.getView()), AppHost.textOf(shopCart.getView()).contains("Tea"));
+        return shopCart;
     }
 
     @Test

@@ -57,6 +57,46 @@ public class CartTest {
     @Test
     public void cartTakesThePickupDateTheCustomerAndKonbiniPaymentAndOrdersUnpaid() throws Exception {
         MainActivity activity = AppHost.launch(null);
+        CartFragment cart = cartWithPickupDateAndCustomer(activity);
+
+        // Payment: konbini from the method choice (its fee joins the total), then the order, which stays unpaid.
+        expandLists(cart.getView());
+        AppHost.clickView(cart.getView(), v -> v.getId() == R.id.cart_payment_bg);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        AppHost.settle(() -> AppHost.textOf(cart.getView()).contains("¥2,200"), 2000);
+        cart.purchaseButton.performClick();
+        AppHost.settle(() -> false, 300);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 5000);
+        app.reservation.payment.OrderCompleteDialog done = AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class);
+        assertNotNull(done);
+        assertTrue(AppHost.textOf(done.getDialog().getWindow().getDecorView()).contains("Merch purchase complete"));
+        String orders = AppHost.apiGet("v1/my/merch_orders");
+        assertTrue(orders, orders.contains("\"status\":\"waiting_for_payment\"") && orders.contains("\"payment_method_type\":\"konbini\""));
+    }
+
+    @Test
+    public void cardPaymentGoesToStripeWhoseCancelLeavesTheOrderUnpaid() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        CartFragment cart = cartWithPickupDateAndCustomer(activity);
+
+        // Payment: a card from the method choice; the order's payment intent goes to Stripe, whose default outcome is cancelled.
+        expandLists(cart.getView());
+        AppHost.clickView(cart.getView(), v -> v.getId() == R.id.cart_payment_bg);
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        AppHost.settle(() -> cart.isPurchasable(), 2000);
+        cart.purchaseButton.performClick();
+        AppHost.confirmDialog(5000);
+        AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 5000);
+        assertNotNull(AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class));
+        String orders = AppHost.apiGet("v1/my/merch_orders");
+        assertTrue(orders, orders.contains("\"status\":\"waiting_for_payment\"") && orders.contains("\"payment_method_type\":\"card\"")
+                && orders.contains("\"stripe_payment_intent_id\":\"pi_"));
+    }
+
+    /** Signed in, the towel in the cart, the pickup date and the customer chosen as the user does; the cart screen. */
+    private static CartFragment cartWithPickupDateAndCustomer(MainActivity activity) throws Exception {
         AppHost.signIn(activity);
         AppHost.settle(() -> !activity.getStore().state.merch.items.isEmpty(), 10000);
         AppHost.open(activity, "merches/2");
@@ -93,22 +133,7 @@ public class CartTest {
         form.findViewById(R.id.customer_info_save_button).performClick();
         AppHost.settle(() -> AppHost.textOf(cart.getView()).contains("060-0001 Hokkaido Sapporo Kita 1"), 5000);
         assertTrue(AppHost.apiGet("v1/my/address").contains("\"city\":\"Sapporo\""));
-
-        // Payment: konbini from the method choice (its fee joins the total), then the order, which stays unpaid.
-        expandLists(cart.getView());
-        AppHost.clickView(cart.getView(), v -> v.getId() == R.id.cart_payment_bg);
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        AppHost.settle(() -> AppHost.textOf(cart.getView()).contains("¥2,200"), 2000);
-        cart.purchaseButton.performClick();
-        AppHost.settle(() -> false, 300);
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 5000);
-        app.reservation.payment.OrderCompleteDialog done = AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class);
-        assertNotNull(done);
-        assertTrue(AppHost.textOf(done.getDialog().getWindow().getDecorView()).contains("Merch purchase complete"));
-        String orders = AppHost.apiGet("v1/my/merch_orders");
-        assertTrue(orders, orders.contains("\"status\":\"waiting_for_payment\"") && orders.contains("\"payment_method_type\":\"konbini\""));
+        return cart;
     }
 
     /** Lays the lists under the view out on a tall screen, so that every row has its view (as if scrolled to). */
