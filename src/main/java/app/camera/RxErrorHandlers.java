@@ -1,14 +1,13 @@
 package app.camera;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.internal.functions.Functions;
 
 public final class RxErrorHandlers {
     /**
-     * The error callback of a subscription that expects no error: an error is reported as
-     * undeliverable.
+     * The error callback of a subscription whose failure needs no handling (a cache-only request
+     * that finds nothing cached): the error is logged and dropped.
      */
-    public static final Consumer<Throwable> ON_ERROR = Functions.ON_ERROR_MISSING;
+    public static final Consumer<Throwable> ON_ERROR = ActionDispatcher::logError;
 
     private RxErrorHandlers() {
     }

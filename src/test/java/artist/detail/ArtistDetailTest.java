@@ -2,6 +2,7 @@ package artist.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -76,14 +77,22 @@ public class ArtistDetailTest {
         while (!clickable.hasOnClickListeners()) {
             clickable = (View) clickable.getParent();
         }
-        clickable.performClick();
-
+        // an error that reaches the main thread's uncaught-exception handler ends the app on a phone
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crash[0] = error);
         ArtistDetailFragment[] detail = new ArtistDetailFragment[1];
-        AppHost.settle(() -> {
-            Fragment fragment = lineup[0].getChildFragmentManager().findFragmentByTag("artist_detail");
-            detail[0] = fragment instanceof ArtistDetailFragment ? (ArtistDetailFragment) fragment : null;
-            return detail[0] != null && detail[0].model != null && !detail[0].items.isEmpty();
-        }, 10000);
+        try {
+            clickable.performClick();
+            AppHost.settle(() -> {
+                Fragment fragment = lineup[0].getChildFragmentManager().findFragmentByTag("artist_detail");
+                detail[0] = fragment instanceof ArtistDetailFragment ? (ArtistDetailFragment) fragment : null;
+                return detail[0] != null && detail[0].model != null && !detail[0].items.isEmpty();
+            }, 10000);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertNull("no crash: " + crash[0], crash[0]);
         assertNotNull("artist detail loaded", detail[0]);
 
         List<String> rows = new ArrayList<>();
