@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -28,17 +27,17 @@ public final class GroundOverlayData extends SpotIncludedData {
     public final GroundOverlayRelationships relationships;
 
     /**
-     * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
+     * Used by the deserializer; bit i of seen is set when element i was present, and an absent element fails.
      */
     public GroundOverlayData(int seen, String id, GroundOverlayAttributes attributes, GroundOverlayRelationships relationships) {
         super(seen);
-        if (3 != (seen & 3)) {
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+        if (7 != (seen & 7)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
         this.attributes = attributes;
-        this.relationships = (seen & 4) == 0 ? null : relationships;
+        this.relationships = relationships;
     }
 
     @Override
@@ -97,7 +96,7 @@ public final class GroundOverlayData extends SpotIncludedData {
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("ground_overlay", INSTANCE, 3);
             desc.addElement("id", false);
             desc.addElement("attributes", false);
-            desc.addElement("relationships", true);
+            desc.addElement("relationships", false);
             descriptor = desc;
         }
 
@@ -111,7 +110,7 @@ public final class GroundOverlayData extends SpotIncludedData {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, GroundOverlayAttributes.$serializer.INSTANCE, BuiltinSerializersKt.getNullable(GroundOverlayRelationships.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, GroundOverlayAttributes.$serializer.INSTANCE, GroundOverlayRelationships.$serializer.INSTANCE};
         }
 
         @Override
@@ -121,9 +120,7 @@ public final class GroundOverlayData extends SpotIncludedData {
             SpotIncludedData.writeSelf(value, output, desc);
             output.encodeStringElement(desc, 0, value.id);
             output.encodeSerializableElement(desc, 1, GroundOverlayAttributes.$serializer.INSTANCE, value.attributes);
-            if (output.shouldEncodeElementDefault(desc, 2) || value.relationships != null) {
-                output.encodeNullableSerializableElement(desc, 2, GroundOverlayRelationships.$serializer.INSTANCE, value.relationships);
-            }
+            output.encodeSerializableElement(desc, 2, GroundOverlayRelationships.$serializer.INSTANCE, value.relationships);
             output.endStructure(desc);
         }
 
@@ -151,7 +148,7 @@ public final class GroundOverlayData extends SpotIncludedData {
                         seen |= 2;
                         break;
                     case 2:
-                        relationships = input.decodeNullableSerializableElement(desc, 2, GroundOverlayRelationships.$serializer.INSTANCE, relationships);
+                        relationships = input.decodeSerializableElement(desc, 2, GroundOverlayRelationships.$serializer.INSTANCE, relationships);
                         seen |= 4;
                         break;
                     default:

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -25,10 +24,14 @@ public final class GroundOverlayRelationships {
     public final APIResource<PartialResourceData, Nothing, Nothing> area;
 
     /**
-     * Used by the deserializer; bit i of seen is set when element i was present, and an absent optional element becomes null.
+     * Used by the deserializer; bit i of seen is set when element i was present, and an absent element fails.
      */
     public GroundOverlayRelationships(int seen, APIResource<PartialResourceData, Nothing, Nothing> area) {
-        this.area = (seen & 1) == 0 ? null : area;
+        if (1 != (seen & 1)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.area = area;
     }
 
     @Override
@@ -77,7 +80,7 @@ public final class GroundOverlayRelationships {
         static {
             INSTANCE = new $serializer();
             PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.solbevia.fespli.api.GroundOverlayRelationships", INSTANCE, 1);
-            desc.addElement("area", true);
+            desc.addElement("area", false);
             descriptor = desc;
         }
 
@@ -91,16 +94,14 @@ public final class GroundOverlayRelationships {
 
         @Override
         public KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE))};
+            return new KSerializer[]{APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE)};
         }
 
         @Override
         public void serialize(Encoder encoder, GroundOverlayRelationships value) {
             SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
-            if (output.shouldEncodeElementDefault(desc, 0) || value.area != null) {
-                output.encodeNullableSerializableElement(desc, 0, (KSerializer) APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), value.area);
-            }
+            output.encodeSerializableElement(desc, 0, (KSerializer) APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), value.area);
             output.endStructure(desc);
         }
 
@@ -118,7 +119,7 @@ public final class GroundOverlayRelationships {
                         reading = false;
                         break;
                     case 0:
-                        area = input.decodeNullableSerializableElement(desc, 0, (KSerializer) APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), area);
+                        area = input.decodeSerializableElement(desc, 0, (KSerializer) APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), area);
                         seen |= 1;
                         break;
                     default:
