@@ -62,6 +62,26 @@ public class SpotsTest {
         assertNotNull("saved spot under my spots", MapTest.findText(sheet(activity).getView(), "Food court"));
     }
 
+    /** SUN STAGE's detail: its description and photo from the spot's detail answer, its congestion's level and wait as badges. */
+    @Test
+    public void spotDetailShowsDescriptionPhotosAndCongestionBadges() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.settle(() -> ((app.state.AppState) activity.getStore().state).map.map != null, 15000);
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("rsr://spots/1")));
+        AppHost.settle(() -> sheet(activity) instanceof SpotDetailFragment && ((SpotDetailFragment) sheet(activity)).detailData != null
+                && ((SpotDetailFragment) sheet(activity)).tagsView.getChildCount() == 2, 15000);
+        assertTrue(String.valueOf(sheet(activity)), sheet(activity) instanceof SpotDetailFragment);
+        SpotDetailFragment detail = (SpotDetailFragment) sheet(activity);
+        java.util.List<String> rows = new java.util.ArrayList<>();
+        for (SpotAction action : ((SpotDetailAdapter) detail.recyclerView.getAdapter()).items) {
+            rows.add(action instanceof SpotAction.ImagesAction ? "images " + ((SpotAction.ImagesAction) action).images.size()
+                    : action instanceof SpotAction.DescriptionAction ? "description " + ((SpotAction.DescriptionAction) action).description
+                    : action.getClass().getSimpleName());
+        }
+        assertEquals(java.util.List.of("TargetAction", "images 1", "description <p>SUN STAGE</p>"), rows);
+        assertEquals("Busy\n15 min\n", AppHost.textOf(detail.tagsView));
+    }
+
     @Test
     public void spotLinkFromAnotherTabOpensTheMapAndKeepsTheDetail() throws Exception {
         MainActivity activity = AppHost.launch(null);

@@ -129,7 +129,7 @@ public final class Congestion {
      * The status label in the status color.
      */
     public final Badge levelBadge(Context context) {
-        return new Badge(this.status.getLabel(this.group, context), this.status.getThemeColor(context));
+        return new Badge(this.status.getLabel(null, context), this.status.getThemeColor(context));
     }
 
     public final Badge labelBadge(Context context) {
