@@ -337,9 +337,9 @@ public final class Timetable {
                 int priority = attributes.priority;
                 int sortOrder = attributes.lineupPriority;
                 String name = attributes.name;
-                String section = attributes.group;
+                String section = attributes.colorName;
                 String sectionName = (section == null ? "default" : section);
-                String description = attributes.colorName;
+                String description = attributes.group;
                 String note = attributes.url;
                 ArrayList<TimetableItem> items = new ArrayList<>();
                 Iterator categoryIterator = categoryCopy.iterator();

@@ -158,6 +158,12 @@ public class TimetableTest {
             texts.add(((TextView) view).getText().toString());
         }
         assertTrue(texts.toString(), texts.contains("SUN STAGE") && texts.contains("EARTH TENT") && texts.contains("ARTIST ONE"));
+        // the stage header: the stages' group (both are in "main") as a row above the stages' own cells
+        List<String> header = new ArrayList<>();
+        for (View view : collect(day1.getTimetableView().findViewById(R.id.timetable_view_stage_header), TextView.class, new ArrayList<>())) {
+            header.add(((TextView) view).getText().toString());
+        }
+        assertEquals(List.of("main", "SUN STAGE", "EARTH TENT"), header);
     }
 
     @Test
