@@ -202,7 +202,7 @@ public final class FragmentUtils {
     }
 
     public static void showChild(Fragment host, int containerId, Fragment fragment, String tag) {
-        replaceFragment(host, containerId, fragment, tag);
+        pushFragment(host, containerId, fragment, tag);
     }
 
     public static void showChildFragment(Fragment host, int containerId, Fragment fragment, String tag) {

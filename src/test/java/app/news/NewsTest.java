@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import app.state.AppState;
 
@@ -24,13 +25,23 @@ public class NewsTest {
     public void closeApp() {
         AppHost.close();
     }
-    /** The news link opens the list of the seed's news; a tapped row opens its detail with the content. */
+    /**
+     * The news link opens the list of the seed's news; a tapped row opens its detail with the content under the
+     * detail's title, and Back returns to the list.
+     */
     @Test
     public void newsListOpensTheTappedNewsDetail() throws Exception {
         MainActivity activity = AppHost.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("rsr://news")));
+        // the link opens its screen a second after the start, over the home list, which shows the same news
+        AppHost.settle(() -> AppHost.fragment(activity, NewsListFragment.class) != null, 15000);
         AppHost.awaitText(activity, "Gates open at 9:00", 15000);
-        AppHost.clickText(activity, "Shuttle buses", 5000);
+        AppHost.clickView(AppHost.fragment(activity, NewsListFragment.class).getView(),
+                view -> view instanceof TextView && "Shuttle buses".contentEquals(((TextView) view).getText()));
         AppHost.awaitText(activity, "Buses leave every 10 minutes.", 10000);
+        assertEquals("News detail", String.valueOf(activity.getSupportActionBar().getTitle()));
+        activity.onBackPressed();
+        AppHost.awaitText(activity, "Buses from the station", 5000);
+        assertEquals("News list", String.valueOf(activity.getSupportActionBar().getTitle()));
     }
 
     /** Once the home holds its special news, the special-news link shows it with the server's text. */
