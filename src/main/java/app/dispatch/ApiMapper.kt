@@ -35,7 +35,7 @@ import app.host.MainActivity
 import app.map.MapFragment
 import app.api.ApiServices
 import app.news.NewsDetailFragment
-import app.news.NewsListFragment
+import app.news.SpecialNewsDetailFragment
 import app.notification.ui.NotificationListFragment as NotificationsFragment
 import allphoto.PhotoDetailFragment as PhotoFragment
 import questionnaire3.QuestionnaireCompleteFragment
@@ -199,7 +199,7 @@ class ApiMapper(
             }
 
             20 -> {
-                val value = obj as NewsListFragment
+                val value = obj as SpecialNewsDetailFragment
                 val error = t as Throwable
                 val refreshLayout : SwipeRefreshLayout =  value.swipeRefreshLayout
                 refreshLayout.setRefreshing(false)

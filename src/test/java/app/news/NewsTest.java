@@ -10,6 +10,9 @@ import app.state.AppState;
 
 import com.solbevia.fespli.model.HomeItem;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
@@ -23,6 +26,7 @@ public class NewsTest {
 
     @After
     public void closeApp() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
         AppHost.close();
     }
     /**
@@ -44,9 +48,15 @@ public class NewsTest {
         assertEquals("News list", String.valueOf(activity.getSupportActionBar().getTitle()));
     }
 
-    /** Once the home holds its special news, the special-news link shows it with the server's text. */
+    /**
+     * Once the home holds its special news, the special-news link shows it with the server's text; its load from the
+     * cache, which has no copy yet, fails without a crash.
+     */
     @Test
     public void specialNewsLinkShowsTheSpecialNews() throws Exception {
+        // what the main thread throws (on a phone, the app's end) is kept; closeApp takes the handler off
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
         MainActivity activity = AppHost.launch(null);
         AppHost.settle(() -> {
             for (HomeItem item : ((AppState) activity.getStore().state).home.items) {
@@ -59,5 +69,6 @@ public class NewsTest {
         AppHost.open(activity, "news/special");
         AppHost.awaitText(activity, "Weather: sunny on both days", 10000);
         AppHost.awaitText(activity, "Bring water.", 10000);
+        assertEquals("[]", crashes.toString());
     }
 }
