@@ -196,8 +196,12 @@ public class TimetableTest {
         doubleTap(day2, item -> item.id == 4);
         AppHost.settle(() -> !shadowOf(alarms).getScheduledAlarms().isEmpty(), 5000);
         assertEquals(1, shadowOf(alarms).getScheduledAlarms().size());
-        long fireAt = shadowOf(alarms).getNextScheduledAlarm().triggerAtTime;
+        long fireAt = shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime;
         assertTrue(String.valueOf(fireAt), fireAt <= 1942801200000L && fireAt >= 1942801200000L - 15 * 60 * 1000);
+        // the reminder fires the application's 15 minutes before the start and says so
+        assertEquals(1942801200000L - 15 * 60 * 1000, fireAt);
+        assertEquals("DJ THREE starts in 15 minutes", shadowOf(shadowOf(alarms).peekNextScheduledAlarm().operation)
+                .getSavedIntent().getStringExtra("content_text"));
 
         doubleTap(day2, item -> item.id == 4);
         AppHost.settle(() -> shadowOf(alarms).getScheduledAlarms().isEmpty(), 5000);

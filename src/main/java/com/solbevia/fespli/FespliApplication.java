@@ -26,7 +26,8 @@ public class FespliApplication extends android.app.Application {
     public String environment;
     public boolean featureEnabled;
     public Object pendingConfig;
-    public int alarmOffsetMinutes;
+    /** Minutes before a performance's start that its my-timetable reminder fires. */
+    public int alarmOffsetMinutes = 15;
     public AppConfig appConfig;
 
     public final MainStore getStore() {
