@@ -820,6 +820,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     transaction.setTransition(4097);
     // Commits asynchronously. The toolbar and deep link are applied right away, so the new
     // fragment's view may not exist yet when handleDeepLink runs.
+    transaction.show(fragment);
     transaction.setPrimaryNavigationFragment(fragment);
     transaction.commit();
     if (fragment instanceof BaseFragment) {

@@ -33,4 +33,15 @@ public class CongestionTest {
         String shown = AppHost.textOf(screen.getView());
         assertTrue(shown, shown.contains("Busy") && shown.contains("SUN STAGE entrance") && !shown.contains("Food court"));
     }
+
+    /** After a visit to the map tab, the congestion link shows its screen on the home tab again. */
+    @Test
+    public void congestionLinkShowsItsScreenAfterTheMapTab() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.settle(() -> !((AppState) activity.getStore().state).alvato.isEmpty(), 40000);
+        AppHost.open(activity, "map");
+        AppHost.settle(() -> ((AppState) activity.getStore().state).menu instanceof app.state2.MainFragmentTab.MapTab, 10000);
+        AppHost.open(activity, "alvato");
+        AppHost.awaitText(activity, "SUN STAGE entrance", 10000);
+    }
 }
