@@ -4,10 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.TextView;
 
 import app.state.AppState;
 
 import com.solbevia.fespli.model.HomeItem;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
@@ -22,20 +26,37 @@ public class NewsTest {
 
     @After
     public void closeApp() {
+        Thread.currentThread().setUncaughtExceptionHandler(null);
         AppHost.close();
     }
-    /** The news link opens the list of the seed's news; a tapped row opens its detail with the content. */
+    /**
+     * The news link opens the list of the seed's news; a tapped row opens its detail with the content under the
+     * detail's title, and Back returns to the list.
+     */
     @Test
     public void newsListOpensTheTappedNewsDetail() throws Exception {
         MainActivity activity = AppHost.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("rsr://news")));
+        // the link opens its screen a second after the start, over the home list, which shows the same news
+        AppHost.settle(() -> AppHost.fragment(activity, NewsListFragment.class) != null, 15000);
         AppHost.awaitText(activity, "Gates open at 9:00", 15000);
-        AppHost.clickText(activity, "Shuttle buses", 5000);
+        AppHost.clickView(AppHost.fragment(activity, NewsListFragment.class).getView(),
+                view -> view instanceof TextView && "Shuttle buses".contentEquals(((TextView) view).getText()));
         AppHost.awaitText(activity, "Buses leave every 10 minutes.", 10000);
+        assertEquals("News detail", String.valueOf(activity.getSupportActionBar().getTitle()));
+        activity.onBackPressed();
+        AppHost.awaitText(activity, "Buses from the station", 5000);
+        assertEquals("News list", String.valueOf(activity.getSupportActionBar().getTitle()));
     }
 
-    /** Once the home holds its special news, the special-news link shows it with the server's text. */
+    /**
+     * Once the home holds its special news, the special-news link shows it with the server's text; its load from the
+     * cache, which has no copy yet, fails without a crash.
+     */
     @Test
     public void specialNewsLinkShowsTheSpecialNews() throws Exception {
+        // what the main thread throws (on a phone, the app's end) is kept; closeApp takes the handler off
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, error) -> crashes.add(error));
         MainActivity activity = AppHost.launch(null);
         AppHost.settle(() -> {
             for (HomeItem item : ((AppState) activity.getStore().state).home.items) {
@@ -48,5 +69,6 @@ public class NewsTest {
         AppHost.open(activity, "news/special");
         AppHost.awaitText(activity, "Weather: sunny on both days", 10000);
         AppHost.awaitText(activity, "Bring water.", 10000);
+        assertEquals("[]", crashes.toString());
     }
 }
