@@ -180,5 +180,11 @@ public class MapTest {
         assertEquals("EARTH TENT", detail.titleTextView.getText().toString());
         assertEquals(43.102, map.googleMap.delegate.cameraPosition.target.latitude, 1e-9);
         assertEquals(141.603, map.googleMap.delegate.cameraPosition.target.longitude, 1e-9);
+
+        // Back (the host asks the tab's own back handling) leaves the selection, and the map tab stays.
+        activity.onBackPressed();
+        AppHost.settle(() -> !(map.activeBottomSheet.fragment instanceof SpotDetailFragment), 5000);
+        assertTrue(((app.state.AppState) activity.getStore().state).map.getCurrentMode() instanceof app.state2.Selection2.NoSelection);
+        assertTrue(map.isVisible());
     }
 }
