@@ -657,7 +657,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
       return;
     }
     Fragment current = getCurrentFragment();
-    if (current instanceof BaseFragment && ((BaseFragment) current).isBackHandled()) {
+    if (current instanceof BaseFragment && (((BaseFragment) current).onBackPressed() || ((BaseFragment) current).isBackHandled())) {
       return;
     }
     Store store = getAppState();
