@@ -114,6 +114,7 @@ import ticket.transfer.TransferMethod
 import app.account.AccountFragment
 import app.account.UserAccountFragment
 import app.userregistration.UserVerificationConfirmFragment
+import signin.SignInDialog
 import app.cart.ui.CartFragment
 import app.pelvitec.PelviTecFragment
 import app.startup.AppFragment as StartupFragment
@@ -646,6 +647,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
                     is AccountFragment -> pf.refresh()
                     is StartupFragment -> pf.refresh()
                     is AppFragment -> pf.refresh()
+                    is SignInDialog -> pf.dismiss()
                     else -> return
                 }
             }

@@ -106,6 +106,24 @@ public class AccountTest {
         AppHost.awaitText(activity, "fan@example.com", 5000);
     }
 
+    /** The sign-in link opens the sign-in dialog, which holds the same e-mail and code sign-in and closes once in. */
+    @Test
+    public void theSignInLinksDialogSignsInWithTheEmailsCode() throws Exception {
+        MainActivity activity = AppHost.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("rsr://signin")));
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, signin.SignInDialog.class) != null, 10000));
+        signin.SignInDialog dialog = AppHost.fragment(activity, signin.SignInDialog.class);
+
+        UserVerificationFragment identifier = child(dialog, "user_verifiation", UserVerificationFragment.class);
+        identifier.editText.setText("fan@example.com");
+        identifier.button.performClick();
+        UserVerificationConfirmFragment confirm = child(dialog, "user_verifiation_confirm", UserVerificationConfirmFragment.class);
+        confirm.editTexts.get(0).setText("123456");
+        confirm.getView().findViewById(R.id.user_verification_confirm_auth_button).performClick();
+
+        assertTrue(AppHost.settle(() -> "1".equals(primaryUser(activity).id), 10000));
+        assertTrue(AppHost.settle(() -> !dialog.isAdded(), 3000));
+    }
+
     @Test
     public void aWrongCodeKeepsTheUserOut() throws Exception {
         MainActivity activity = AppHost.launch(null);
