@@ -136,7 +136,7 @@ import jp.co.renvibex.rsr.RSR.R;
  * accepting a party invitation. Most UI state is read from the application's store, so every read
  * tolerates a missing store or state by treating it as null.
  */
-public class MainActivity extends AppCompatActivity implements ProgressListener, PelviTecHost, FragmentManager.OnBackStackChangedListener, ReservationOrderCallback, DialogHost, SlideUpDialogListener, KeyboardVisibilityListener, ui.FragmentNavigator {
+public class MainActivity extends AppCompatActivity implements ProgressListener, PelviTecHost, FragmentManager.OnBackStackChangedListener, ReservationOrderCallback, DialogHost, SlideUpDialogListener, KeyboardVisibilityListener, ui.FragmentNavigator, navigation.UserProfileEditor {
   public static final Companion Companion = new Companion(null);
   public final Handler handler = new Handler(Looper.getMainLooper());
   public AlertDialog alertDialog;

@@ -32,4 +32,18 @@ public class UserDetailTest {
         assertTrue(AppHost.settle(() -> (detail[0] = AppHost.fragment(activity, UserDetailFragment.class)) != null
                 && AppHost.textOf(detail[0].getView()).contains("Camp Friend"), 10000));
     }
+
+    /** The profile tab's own detail: its edit button opens the user edit sheet. */
+    @Test
+    public void theProfileTabsEditButtonOpensTheUserEdit() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        java.util.function.Supplier<Long> edits = () -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof app.useredit.UserEditFragment).count();
+        long before = edits.get();
+        activity.findViewById(jp.co.renvibex.rsr.RSR.R.id.navigation_my_profile).performClick();
+        AppHost.clickText(activity, "User detail edit", 10000);
+
+        assertTrue(AppHost.settle(() -> edits.get() == before + 1, 3000));
+    }
 }
