@@ -392,6 +392,8 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                             bundle.putBoolean("is_overlay", true);
                             ticketOrderFragment.setArguments(bundle);
                             activity.showOverlay(ticketOrderFragment);
+                            // The link's page is opened once the overlay resumes, as the tab's is.
+                            ((TicketOrderFragment) ticketOrderFragment).onPageChanged(deepLink);
                             break handled;
                         }
                     } else if (destination instanceof Destination.TicketOrderable) {

@@ -1,5 +1,6 @@
 package app.ticketorder;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -38,6 +39,8 @@ public class MyTicketsTest {
     public void myTicketsListsTheUsersTicketsAndPasses() throws Exception {
         MainActivity activity = AppHost.launch(null);
         MyTicketsFragment tickets = openMyTickets(activity);
+        // The link's page is the one shown.
+        assertEquals(1, AppHost.fragment(activity, TicketOrderFragment.class).pager.getCurrentItem());
 
         String shown = AppHost.textOf(tickets.getView());
         assertTrue(shown, shown.contains("2-day pass") && shown.contains("T-0001") && shown.contains("SEEDPASS01"));
