@@ -15,8 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * My page (rsr://my_page) lists the signed-in fan's ticket T-0001 from the server. Opening the page makes the app
- * fetch the tickets; the page shows them when opened again (the open page re-renders on Event.Reloaded, which the
- * store does not emit yet).
+ * fetch the tickets; the open page shows them once they arrive, and again when opened anew.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyPageTest {
@@ -52,5 +51,18 @@ public class MyPageTest {
                 .anyMatch(item -> item instanceof SectionItem.TicketItem
                         && "T-0001".equals(((SectionItem.TicketItem) item).ticket.referenceNumber)), 10000));
         assertFalse(AppHost.textOf(page[0].getView()).contains("My page ticket description"));
+    }
+
+    /** The first opening lists the fan's ticket by its name once the fetched tickets arrive. */
+    @Test
+    public void theFirstOpeningListsTheTicketByName() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        AppHost.open(activity, "my_page");
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, MyPageFragment.class) != null, 3000));
+        MyPageFragment page = AppHost.fragment(activity, MyPageFragment.class);
+
+        assertTrue(AppHost.settle(() -> AppHost.textOf(page.getView()).contains("Ticket 1"), 10000));
+        assertFalse(AppHost.textOf(page.getView()).contains("My page ticket description"));
     }
 }

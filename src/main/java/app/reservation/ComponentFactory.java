@@ -59,7 +59,7 @@ public class ComponentFactory implements PassViewFactory {
     }
 
     public ArtistDetailItemView createPassHeader(Context context) {
-        return new TicketHeaderView(context, null, 0, 6);
+        return new AreaTicketView(context, null, 0, 6);
     }
 
     public ArtistDetailHeaderView createLocation(Context context) {
@@ -97,7 +97,7 @@ public class ComponentFactory implements PassViewFactory {
     }
 
     public ArtistDetailItemView createPassDetail(Context context) {
-        return new AreaTicketView(context, null, 0, 6);
+        return new TicketHeaderView(context, null, 0, 6);
     }
 
     public ArtistDetailItemView createHeaderView(Context context) {

@@ -2571,7 +2571,7 @@ public abstract class Event {
     }
 
     public static final class TicketsLoaded extends Event {
-        public static final TicketsLoaded INSTANCE = new TicketsLoaded();
+        public static final Event INSTANCE = Disconnected.INSTANCE;
 
         private TicketsLoaded() {
         }
