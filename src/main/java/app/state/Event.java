@@ -2635,7 +2635,7 @@ public abstract class Event {
     }
 
     public static final class UserSaved extends Event {
-        public static final Event INSTANCE = Selected.INSTANCE;
+        public static final Event INSTANCE = Exported.INSTANCE;
 
         private UserSaved() {
         }

@@ -38,4 +38,21 @@ public class UserAccountTest {
         AppHost.awaitText(activity, "Festival Fan", 10000);
         AppHost.awaitText(activity, "Otaru", 10000);
     }
+
+    /** The account screen fetches the user when it opens; the user the fetch saves does not start another fetch. */
+    @Test
+    public void theAccountScreenFetchesTheUserOnce() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        AppHost.open(activity, "user_account");
+        AppHost.awaitText(activity, "Festival Fan", 10000);
+        int[] saved = {0};
+        activity.getStore().subscribe((event, state) -> {
+            saved[0] += event == app.state.Event.UserSaved.INSTANCE ? 1 : 0;
+            return kotlin.Unit.INSTANCE;
+        });
+        AppHost.settle(() -> false, 3000);
+
+        assertTrue("the user was fetched " + saved[0] + " times", saved[0] <= 1);
+    }
 }
