@@ -33,7 +33,7 @@ import app.reservation.UriRouter;
 import app.state.Event;
 import app.state.AppState;
 import app.sync.ResponseMapper;
-import app.sync.ResultConsumer;
+import app.sync.ResultHandler;
 import app.sync.ResultMapper;
 import app.ticket.view.TicketView;
 import app.ui.HtmlRenderer;
@@ -271,7 +271,7 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
                 // handlers bound to this fragment.
                 io.reactivex.Observable map = apiServices.ticketApi.transferTickets(new TransferTicketParams(str)).map(ResponseMapper.fromResponse);
                 Intrinsics.checkNotNullExpressionValue(map, "api.ticketApi.transferTi\u2026romResponse(it)\n        }");
-                ViewUtils.applySchedulers(map).subscribe(new ResultConsumer(this, 6), new ResultMapper(this, 9), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                ViewUtils.applySchedulers(map).subscribe(new ResultHandler(this, 6), new ResultMapper(this, 9), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
             }
         }
     }

@@ -87,5 +87,7 @@ public class TicketTransferTest {
         }, 5000);
 
         assertTrue(AppHost.resources(AppHost.apiGet("v1/my/tickets")).contains("ticket:4"));
+        // The accepted transfer closes its sheet.
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, TicketTransferAcceptFragment.class) == null, 5000));
     }
 }
