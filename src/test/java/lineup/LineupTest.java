@@ -30,6 +30,7 @@ import app.state2.MainFragmentTab;
 
 /** The line-up tab: the day pages, their stage sections and artist cells, and the filter sheet. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class LineupTest {
 
     @After

@@ -54,7 +54,7 @@ public class QuestionnaireTest {
         assertTrue(shown, shown.contains("1. Body temperature") && shown.contains("2. Any symptoms?"));
 
         AppHost.awaitText(activity, "None", 2000);
-        ((EditText) first(questions.recyclerView, v -> v instanceof EditText)).setText("36.5");
+        ((EditText) first(questions.recyclerView, v -> v instanceof EditText && v.isShown())).setText("36.5");
         AppHost.clickText(activity, "None", 2000);
         assertTrue(questions.getActionButton().isEnabled());
         AppHost.clickView(questions.getView(), v -> v.getId() == R.id.questionnaire_medical_action_button);

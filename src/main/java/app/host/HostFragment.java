@@ -29,7 +29,14 @@ public class HostFragment extends BottomSheetDialogFragment implements FragmentR
         return frame;
     }
 
-    /** Shows fragment in the container under tag. */
+    /** Opened as a dialog, the sheet shows its screens whole, as the navigation sheet does. */
+    @Override
+    public void onStart() {
+        super.onStart();
+        sheets.SheetHelpers.expand(this);
+    }
+
+        /** Shows fragment in the container under tag. */
     @Override
     public void onFragmentResult(Fragment fragment, String tag) {
         FragmentManager manager = getChildFragmentManager();

@@ -32,6 +32,7 @@ import app.state2.MainFragmentTab;
 
 /** Artist detail, opened by tapping an artist cell in the line-up. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 public class ArtistDetailTest {
 
     @After

@@ -35,7 +35,10 @@ public class PlayerActivityTest {
     @Test
     public void homeVideoCellPlaysItsVideoAndPlayerIsReleasedOnStop() throws Exception {
         MainActivity activity = AppHost.launch(null);
-        View cell = (View) AppHost.awaitText(activity, "Festival Highlights", 15000).getParent();
+        View cell = AppHost.awaitText(activity, "Festival Highlights", 15000);
+        while (cell.findViewById(R.id.home_media_item_background) == null) {
+            cell = (View) cell.getParent();
+        }
         cell.findViewById(R.id.home_media_item_background).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertNotNull("player started", intent);

@@ -963,7 +963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  34: {
               if ("layout/fragment_artist_merch_0".equals(tag)) {
-                return new TabsBinding3(component, view);
+                return new RenriDorTabsBinding(component, view);
               }
               throw new IllegalArgumentException("The tag for fragment_artist_merch is invalid. Received: " + tag);
             }
