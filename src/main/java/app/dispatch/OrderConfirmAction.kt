@@ -90,14 +90,13 @@ class OrderConfirmAction (
                 param.paymentSessionData
                     ?.paymentMethod?.id
                     ?.let { paymentMethod ->
-                        param.order?.refNumber?.let { orderId ->
+                        param.order?.orderId?.let { orderId ->
 
                             param.showProgress(
                                 param.requireContext(), null,
                                 param.requireContext().getString(R.string.progress_title))
 
-                            // The order id fills the argument where Stripe expects the
-                            // PaymentIntent client secret.
+                            // orderId holds the order's PaymentIntent client secret.
                             param.stripe?.confirmPayment(
                                 param, ConfirmPaymentIntentParams
                                 .createWithPaymentMethodId(

@@ -18,7 +18,8 @@ import io.reactivex.functions.Consumer;
 /**
  * One consumer class for several subscribers; {@code kind} picks the body. 5, 6 and 15: a request of
  * a dialog host failed, so its progress closes and the error shows. 12: a reservation fetched for the
- * router opens on the target. 16: a downloaded HTML image is cached and its listener told.
+ * router opens on the target. 13: a reservation order fetched after its card payment answered is the
+ * one reserved. 16: a downloaded HTML image is cached and its listener told.
  */
 public final class CartErrorHandler implements Consumer<Object>, io.reactivex.functions.Function {
     public final Object owner;
@@ -40,6 +41,13 @@ public final class CartErrorHandler implements Consumer<Object>, io.reactivex.fu
                 if (reservation != null) {
                     ((ReservationActionRouter) owner).openReservation((ReservationActionRouter.ActionTarget) arg, reservation);
                 }
+                return;
+            }
+            case 13: {
+                // A card payment answered: the reservation order fetched again is the one reserved.
+                com.solbevia.fespli.model.ReservationOrder order = com.solbevia.fespli.model.ReservationOrder.Companion.fromResource((APIResource) value);
+                ((app.reservation.payment.ReservationOrderPaymentFragment) owner).onOrdersReserved(
+                        java.util.Collections.singletonList(order != null ? order : (com.solbevia.fespli.model.ReservationOrder) arg));
                 return;
             }
             case 16: {

@@ -37,6 +37,7 @@ import app.lifecycle.Subscription;
 import app.menu.MenuItemTintHelper;
 import app.questionnaire.ViewUtils;
 import app.reservation.payment.DismissListener;
+import app.dispatch.OrderConfirmAction;
 import app.reservation.payment.OrderCompleteDialog;
 import app.state.Action;
 import app.state.AppState;
@@ -639,6 +640,6 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
         Context requireContext2 = requireContext();
         // Payment starts only after the user accepts the confirmation dialog; the subscription is
         // stored so it stays reachable.
-        this.subscription = DialogHost.DefaultImpls.confirmWithDefaults(this, requireContext2, null, FragmentUtils.localizedString(this, "ticket_order_pay_confirm_message"), null, null, false, 56, null).subscribe(new ConfirmPaymentAction(ticketOrder, this, requireContext, paymentMethodType));
+        this.subscription = DialogHost.DefaultImpls.confirmWithDefaults(this, requireContext2, null, FragmentUtils.localizedString(this, "ticket_order_pay_confirm_message"), null, null, false, 56, null).subscribe(new OrderConfirmAction(ticketOrder, this, requireContext, paymentMethodType));
     }
 }

@@ -2,6 +2,7 @@ package app.reservation2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -148,19 +149,7 @@ public class ReservationOrderTest {
     @Test
     public void payingTheCloakByKonbiniLeavesTheOrderUnpaid() throws Exception {
         MainActivity activity = AppHost.launch(null);
-        putAddress();
-        ReservationsFragment list = ReservationTest.openReservations(activity);
-        list.onReservationClicked(ReservationTest.reservation(activity, 2));
-        AppHost.settle(() -> AppHost.fragment(activity, ReservationDetailFragment.class) != null
-                && AppHost.textOf(AppHost.fragment(activity, ReservationDetailFragment.class).getView()).contains("Cloak DAY 1"), 5000);
-        ReservationDetailFragment detail = AppHost.fragment(activity, ReservationDetailFragment.class);
-        detail.recyclerView.measure(0, 0);
-        detail.recyclerView.layout(0, 0, 1000, 2000);
-        AppHost.clickView(detail.getView(), v -> v.getId() == R.id.reservation_detail_orderable_button);
-        AppHost.settle(() -> AppHost.fragment(activity, ReservationOrderPaymentFragment.class) != null
-                && AppHost.fragment(activity, ReservationOrderPaymentFragment.class).customerAddress != null, 5000);
-        ReservationOrderPaymentFragment payment = AppHost.fragment(activity, ReservationOrderPaymentFragment.class);
-        assertNotNull(payment);
+        ReservationOrderPaymentFragment payment = cloakPayment(activity);
 
         // Konbini, the second choice of the method dialog; then the action button and the confirmation.
         payment.onPaymentMethodClicked();
@@ -184,6 +173,43 @@ public class ReservationOrderTest {
         ReservationOrder held = ((app.state.AppState) activity.getStore().state).reservationOrders.get(0);
         assertEquals(ReservationOrderStatus.WAITING_FOR_PAYMENT, held.status);
         assertNotNull(AppHost.fragment(activity, OrderCompleteDialog.class));
+    }
+
+    @Test
+    public void payingTheCloakByCardEndsOnTheAppsDialogWithTheOrderUnpaid() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        ReservationOrderPaymentFragment payment = cloakPayment(activity);
+        // A card, the first choice of the method dialog (Stripe's screen gives its test card); Stripe answers cancelled, its default.
+        payment.onPaymentMethodClicked();
+        AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 2000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        AppHost.settle(() -> payment.paymentSessionData != null && payment.paymentSessionData.getPaymentMethod() != null, 2000);
+        payment.getView().findViewById(R.id.reservation_order_payment_action_button).performClick();
+        AppHost.confirmDialog(5000);
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, OrderCompleteDialog.class) != null, 15000));
+        assertNull(AppHost.fragment(activity, ReservationOrderPaymentFragment.class));
+        JsonObject order = JsonParser.parseString(AppHost.apiGet("v1/my/reservation_orders")).getAsJsonObject()
+                .getAsJsonArray("data").get(0).getAsJsonObject().getAsJsonObject("attributes");
+        assertEquals("waiting_for_payment", order.get("status").getAsString());
+        assertTrue(order.toString(), order.get("stripe_payment_intent_id").getAsString().startsWith("pi_"));
+    }
+
+    /** With an address, the cloak reservation's orderable tapped; its payment sheet once it has the address. */
+    static ReservationOrderPaymentFragment cloakPayment(MainActivity activity) throws Exception {
+        putAddress();
+        ReservationsFragment list = ReservationTest.openReservations(activity);
+        list.onReservationClicked(ReservationTest.reservation(activity, 2));
+        AppHost.settle(() -> AppHost.fragment(activity, ReservationDetailFragment.class) != null
+                && AppHost.textOf(AppHost.fragment(activity, ReservationDetailFragment.class).getView()).contains("Cloak DAY 1"), 5000);
+        ReservationDetailFragment detail = AppHost.fragment(activity, ReservationDetailFragment.class);
+        detail.recyclerView.measure(0, 0);
+        detail.recyclerView.layout(0, 0, 1000, 2000);
+        AppHost.clickView(detail.getView(), v -> v.getId() == R.id.reservation_detail_orderable_button);
+        AppHost.settle(() -> AppHost.fragment(activity, ReservationOrderPaymentFragment.class) != null
+                && AppHost.fragment(activity, ReservationOrderPaymentFragment.class).customerAddress != null, 5000);
+        ReservationOrderPaymentFragment payment = AppHost.fragment(activity, ReservationOrderPaymentFragment.class);
+        assertNotNull(payment);
+        return payment;
     }
 
     /** Lays out every list under the view, so its rows can be tapped. */

@@ -1,6 +1,7 @@
 package app.ticketorder;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -50,20 +51,7 @@ public class TicketOrderPaymentTest {
     @Test
     public void confirmingAKonbiniOrderLeavesItWaitingForPayment() throws Exception {
         MainActivity activity = AppHost.launch(null);
-        putAddress();
-        AppHost.signIn(activity);
-        AppHost.open(activity, "ticket_order?page=orderables");
-        AppHost.settle(() -> AppHost.fragment(activity, TicketOrderablesFragment.class) != null
-                && AppHost.textOf(AppHost.fragment(activity, TicketOrderablesFragment.class).getView()).contains("Camping"), 10000);
-        AppHost.open(activity, "ticket_orderables/2");
-        AppHost.settle(() -> AppHost.fragment(activity, OrderableDetailFragment.class) != null
-                && AppHost.fragment(activity, OrderableDetailFragment.class).getView() != null, 3000);
-        AppHost.fragment(activity, OrderableDetailFragment.class).actionButton.performClick();
-        AppHost.settle(() -> AppHost.fragment(activity, TicketOrderPaymentFragment.class) != null
-                && AppHost.fragment(activity, TicketOrderPaymentFragment.class).customerAddress != null
-                && AppHost.fragment(activity, TicketOrderPaymentFragment.class).sessionData != null, 5000);
-        TicketOrderPaymentFragment payment = AppHost.fragment(activity, TicketOrderPaymentFragment.class);
-        assertNotNull(payment);
+        TicketOrderPaymentFragment payment = paymentScreen(activity);
 
         // The payment method: konbini, the second choice of the method dialog.
         payment.onConfirm();
@@ -103,5 +91,50 @@ public class TicketOrderPaymentTest {
                 && AppHost.textOf(AppHost.fragment(activity, MyTicketsFragment.class).getView()).contains("Camping"), 5000);
         String tickets = AppHost.textOf(AppHost.fragment(activity, MyTicketsFragment.class).getView());
         assertTrue(tickets, tickets.contains("Camping") && tickets.contains("Waiting for payment"));
+    }
+
+    @Test
+    public void cardPaymentAnsweredCancelledShowsTheAppsDialogThenMyTicketsWithTheOrderUnpaid() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        TicketOrderPaymentFragment payment = paymentScreen(activity);
+        payment.onConfirm();
+        AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 2000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        AppHost.settle(() -> payment.canSubmitOrder(), 2000);
+        payment.getView().findViewById(R.id.ticket_order_payment_action_button).performClick();
+        AppHost.settle(() -> AppHost.fragment(activity, TicketOrderConfirmFragment.class) != null
+                && AppHost.fragment(activity, TicketOrderConfirmFragment.class).getView() != null, 5000);
+        TicketOrderConfirmFragment confirm = AppHost.fragment(activity, TicketOrderConfirmFragment.class);
+        confirm.getView().findViewById(R.id.ticket_order_confirm_action_button).performClick();
+        AppHost.confirmDialog(5000);
+
+        // Stripe answers (cancelled, its default): the app's dialog, whose button leads to my tickets, where the order waits for payment.
+        AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 5000);
+        AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class).button.performClick();
+        AppHost.settle(() -> AppHost.fragment(activity, MyTicketsFragment.class) != null
+                && AppHost.textOf(AppHost.fragment(activity, MyTicketsFragment.class).getView()).contains("Camping"), 5000);
+        assertNull(AppHost.fragment(activity, TicketOrderConfirmFragment.class));
+        String tickets = AppHost.textOf(AppHost.fragment(activity, MyTicketsFragment.class).getView());
+        assertTrue(tickets, tickets.contains("Waiting for payment"));
+        assertTrue(onlyOrder().get("stripe_payment_intent_id").getAsString().startsWith("pi_"));
+    }
+
+    /** Signed in with an address, Camping's order button tapped; the payment screen once it has the address and the payment session. */
+    static TicketOrderPaymentFragment paymentScreen(MainActivity activity) throws Exception {
+        putAddress();
+        AppHost.signIn(activity);
+        AppHost.open(activity, "ticket_order?page=orderables");
+        AppHost.settle(() -> AppHost.fragment(activity, TicketOrderablesFragment.class) != null
+                && AppHost.textOf(AppHost.fragment(activity, TicketOrderablesFragment.class).getView()).contains("Camping"), 10000);
+        AppHost.open(activity, "ticket_orderables/2");
+        AppHost.settle(() -> AppHost.fragment(activity, OrderableDetailFragment.class) != null
+                && AppHost.fragment(activity, OrderableDetailFragment.class).getView() != null, 3000);
+        AppHost.fragment(activity, OrderableDetailFragment.class).actionButton.performClick();
+        AppHost.settle(() -> AppHost.fragment(activity, TicketOrderPaymentFragment.class) != null
+                && AppHost.fragment(activity, TicketOrderPaymentFragment.class).customerAddress != null
+                && AppHost.fragment(activity, TicketOrderPaymentFragment.class).sessionData != null, 5000);
+        TicketOrderPaymentFragment payment = AppHost.fragment(activity, TicketOrderPaymentFragment.class);
+        assertNotNull(payment);
+        return payment;
     }
 }

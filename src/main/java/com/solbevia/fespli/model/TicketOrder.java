@@ -51,6 +51,8 @@ public final class TicketOrder implements Parcelable {
     public String voucherUrl;
     public List<TicketOrderItem> items;
     public TicketOrderableCategory category;
+    /** Client secret of the order's Stripe payment intent, the name the payment confirmation reads; kept from the API data, not serialized. */
+    public transient String orderId;
 
     public TicketOrder(int id, String refNumber, TicketOrderStatus status, Date createdAt, Date expireAt, int price, Integer fee, Integer konbiniPaymentFee, PaymentMethodType paymentMethodType, String voucherUrl, List<TicketOrderItem> items, TicketOrderableCategory category) {
         this.id = id;
@@ -155,9 +157,11 @@ public final class TicketOrder implements Parcelable {
 
         public final TicketOrder create(TicketOrderData data, List<TicketOrderItem> items, TicketOrderableCategory category) {
             TicketOrderAttributes attributes = data.attributes;
-            return new TicketOrder(Integer.parseInt(data.id), attributes.refNumber, attributes.status, attributes.createdAt, attributes.expireAt,
+            TicketOrder order = new TicketOrder(Integer.parseInt(data.id), attributes.refNumber, attributes.status, attributes.createdAt, attributes.expireAt,
                     attributes.price, attributes.fee, attributes.konbiniPaymentFee, attributes.paymentMethodType, attributes.voucherUrl,
                     new ArrayList<>(items), category);
+            order.orderId = attributes.stripePaymentIntentClientSecret;
+            return order;
         }
 
         /**
