@@ -33,6 +33,49 @@ public class CoinOrderableTest {
     @Test
     public void coinOrderablePaidByKonbiniEndsUnpaid() throws Exception {
         MainActivity activity = AppHost.launch(null);
+        CoinOrderPaymentFragment2 payment = paymentOf100Coins(activity);
+        expandLists(payment.getView());
+        AppHost.clickView(payment.getView(), v -> v.getId() == R.id.coin_order_payment_method_bg);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        AppHost.settle(() -> false, 300);
+        payment.getView().findViewById(R.id.coin_order_payment_action_button).performClick();
+        AppHost.settle(() -> false, 500);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 5000);
+        assertNotNull(AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class));
+
+        String order = newCoinOrder();
+        assertTrue(order, order.contains("\"status\":\"waiting_for_payment\"") && order.contains("\"payment_method_type\":\"konbini\""));
+        // No coins were credited: the user holds only the seeded coin.
+        assertEquals(1, com.google.gson.JsonParser.parseString(AppHost.apiGet("v1/my/coins")).getAsJsonObject().getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void coinPaymentScreenOpensWithoutErrorAndPaysByCardThroughStripe() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        CoinOrderPaymentFragment2 payment = paymentOf100Coins(activity);
+        // No error dialog over the screen, and the payment method row has its title.
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(!(shown instanceof androidx.appcompat.app.AlertDialog) || !shown.isShowing());
+        String rows = AppHost.textOf(payment.getView().findViewById(R.id.coin_order_payment_recycler_view));
+        assertTrue(rows, rows.contains("Coin order payment"));
+
+        // A card, the first choice (Stripe's screen gives its test card); Stripe answers cancelled, its default: the order stays unpaid.
+        expandLists(payment.getView());
+        AppHost.clickView(payment.getView(), v -> v.getId() == R.id.coin_order_payment_method_bg);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        AppHost.settle(() -> payment.canProceed(), 2000);
+        payment.getView().findViewById(R.id.coin_order_payment_action_button).performClick();
+        AppHost.confirmDialog(5000);
+        AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 5000);
+        assertNotNull(AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class));
+        String order = newCoinOrder();
+        assertTrue(order, order.contains("\"status\":\"waiting_for_payment\"") && order.contains("\"stripe_payment_intent_id\":\"pi_"));
+    }
+
+    /** Signed in with an address, "100 coins" tapped in the coin orderables; its payment screen once the address is in. */
+    private static CoinOrderPaymentFragment2 paymentOf100Coins(MainActivity activity) throws Exception {
         AppHost.signIn(activity);
         // The user's address, as an earlier order saved it on the server.
         putAddress("{\"postal_code\":\"060-0001\",\"state\":\"Hokkaido\",\"city\":\"Sapporo\",\"line1\":\"Kita 1\",\"first_name\":\"Festival\","
@@ -53,21 +96,7 @@ public class CoinOrderableTest {
 
         AppHost.settle(() -> payment.main != null, 5000);
         assertTrue(AppHost.textOf(payment.getView()), AppHost.textOf(payment.getView()).contains(payment.main.getDisplayName()));
-        expandLists(payment.getView());
-        AppHost.clickView(payment.getView(), v -> v.getId() == R.id.coin_order_payment_method_bg);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        AppHost.settle(() -> false, 300);
-        payment.getView().findViewById(R.id.coin_order_payment_action_button).performClick();
-        AppHost.settle(() -> false, 500);
-        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 5000);
-        assertNotNull(AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class));
-
-        String order = newCoinOrder();
-        assertTrue(order, order.contains("\"status\":\"waiting_for_payment\"") && order.contains("\"payment_method_type\":\"konbini\""));
-        // No coins were credited: the user holds only the seeded coin.
-        assertEquals(1, com.google.gson.JsonParser.parseString(AppHost.apiGet("v1/my/coins")).getAsJsonObject().getAsJsonArray("data").size());
+        return payment;
     }
 
     /** The user's coin order the app created (the server numbers new resources from 1000 on); "" if none. */
