@@ -1622,14 +1622,21 @@ final class Endpoints {
             }
             return env(photo, set("album"), photoMeta(user));
         });
+        // The app sends every code the user ever entered on each sync and keeps them all, so an unknown
+        // code is skipped (the others are still added), as the server does; the answer's message tells of it.
         on("POST", "v1/my/albums", r -> {
             JsonObject user = r.user();
             JsonArray albums = array(user, "_albums");
             int added = 0;
+            List<String> unknown = new ArrayList<>();
             for (String key : strings(firstArray(r.body, "album_ids", "ref_numbers", "ids"))) {
                 JsonObject album = s().findBy("album", "ref_number", key);
                 if (album == null) {
-                    album = s().get("album", key);
+                    album = s().find("album", key);
+                }
+                if (album == null) {
+                    unknown.add(key);
+                    continue;
                 }
                 JsonPrimitive id = new JsonPrimitive(album.get("id").getAsString());
                 if (!albums.contains(id)) {
@@ -1638,7 +1645,7 @@ final class Endpoints {
                 }
             }
             user.add("_albums", albums);
-            return message(added + " albums added");
+            return message(added + " albums added" + (unknown.isEmpty() ? "" : ", not found: " + String.join(", ", unknown)));
         });
 
         on("GET", "v1/questionnaires", r -> env(s().list("questionnaire"), null, meta()));

@@ -54,6 +54,19 @@ public class PhotoTest {
     }
 
     @Test
+    public void aValidAlbumCodeIsAddedAfterAWrongOne() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        AppHost.open(activity, "photos");
+        AllPhotoFragment all = AppHost.fragment(activity, AllPhotoFragment.class);
+        AppHost.settle(() -> photoIds(all.items).size() == 2, 15000);
+        AppHost.open(activity, "albums/NO-SUCH-ALBUM");
+        AppHost.settle(() -> false, 2000);
+        AppHost.open(activity, "albums/ALBUM-VIP");
+        assertTrue(AppHost.settle(() -> photoIds(all.items).contains(3), 15000));
+    }
+
+    @Test
     public void photoDetailPutsThePhotoInThePhotoCart() throws Exception {
         MainActivity activity = AppHost.launch(null);
         AppHost.signIn(activity);
