@@ -248,8 +248,8 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
                         cartCount,
                         "-",
                         message,
-                        //purchase
-                        canPurchase()
+                        // needRegistration: the sign-in and registration offer, for a user who cannot purchase
+                        !canPurchase()
                 ));
 
         //layout

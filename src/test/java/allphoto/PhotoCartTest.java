@@ -2,6 +2,7 @@ package allphoto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,5 +58,16 @@ public class PhotoCartTest {
         assertTrue(cart.getProgressDialog() != null && cart.getProgressDialog().isShowing());
         String purchased = AppHost.apiGet("v1/my/photos/purchased");
         assertTrue(purchased.contains("\"id\":\"1\"") && !purchased.contains("\"id\":\"2\""));
+    }
+
+    @Test
+    public void photoCartOffersNoSignInOrRegistrationToASignedInUser() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        AppHost.open(activity, "photo_cart");
+        PhotoCartFragment cart = AppHost.fragment(activity, PhotoCartFragment.class);
+        AppHost.settle(() -> cart.getView().findViewById(R.id.photo_cart_description) != null, 3000);
+        assertFalse(cart.getView().findViewById(R.id.photo_cart_signin_button).isShown());
+        assertFalse(cart.getView().findViewById(R.id.photo_cart_registration_button).isShown());
     }
 }
