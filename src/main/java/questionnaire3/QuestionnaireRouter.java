@@ -236,12 +236,12 @@ public final class QuestionnaireRouter {
             return new QuestionnaireDescriptionFragment();
         }
         // The branches rely on the QuestionnaireType declaration order. Ordinal 0 opens the
-        // questionnaire form; ordinals 1 and 2 show the result only when any answers exist; other
-        // types fall back to the description.
+        // questionnaire form; ordinals 1 and 2 show the result only when this questionnaire's
+        // result has answers; other types fall back to the description.
         int ordinal = questionnaireType.ordinal();
         if (ordinal != 0) {
             if (ordinal == 1 || ordinal == 2) {
-                if (!getResultService().hasAnyAnswers()) {
+                if (!buildResult(null).isAnswered()) {
                     return new QuestionnaireDescriptionFragment();
                 }
                 fragment = createFragment();
@@ -283,7 +283,7 @@ public final class QuestionnaireRouter {
             questionnaireMedicalFragment.setArguments(bundle);
             fragment = questionnaireMedicalFragment;
         } else if (ordinal != 2) {
-            fragment = new QuestionnaireImageFragment();
+            fragment = new QuestionnaireImageFragment().withArguments(questionnaire2, questionnaireResult);
         } else {
             fragment = createSectionFragment(questionnaireResult);
         }

@@ -94,6 +94,35 @@ public class QuestionnaireTest {
         assertEquals(java.util.Map.of("entry_temperature", "36.5", "entry_symptoms", "none"), answers);
     }
 
+    @Test
+    public void imageQuestionnaireByLinkOpensItsImageScreen() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        AppHost.settle(() -> activity.getStore().state.questionnaires.stream().anyMatch(q -> q.id == 7), 5000);
+        AppHost.open(activity, "questionnaires/7");
+        QuestionnaireDescriptionFragment description = AppHost.fragment(activity, QuestionnaireDescriptionFragment.class);
+        AppHost.clickView(description.getView(), v -> v.getId() == R.id.questionnaire_description_button);
+        questionnaire.QuestionnaireImageFragment image = AppHost.fragment(activity, questionnaire.QuestionnaireImageFragment.class);
+        assertNotNull(image);
+        AppHost.awaitText(activity, "Take photo", 3000);
+        assertEquals(7, image.questionnaire.id);
+    }
+
+    @Test
+    public void unansweredQuestionnaireOpensOnItsDescriptionWhileAnotherHasAnswers() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        AppHost.settle(() -> activity.getStore().state.questionnaires.stream().anyMatch(q -> q.id == 1), 5000);
+        // Input: questionnaire 3 answered, as the app keeps its result.
+        java.util.ArrayList<com.solbevia.fespli.model.QuestionnaireAnswer> answers = new java.util.ArrayList<>();
+        answers.add(new com.solbevia.fespli.model.QuestionnaireAnswer("entry_temperature", "36.5", null, new java.util.Date(), new java.util.Date()));
+        ((app.state.AppState) activity.getStore().state).stores.questionnaireResults.saveResult(
+                new com.solbevia.fespli.model.QuestionnaireResult(3, null, null, answers, false));
+        AppHost.open(activity, "questionnaires/1");
+        assertNotNull(AppHost.fragment(activity, QuestionnaireDescriptionFragment.class));
+        assertNull(AppHost.fragment(activity, QuestionnaireResultFragment.class));
+    }
+
     private static View first(View view, java.util.function.Predicate<View> match) {
         if (match.test(view)) {
             return view;
