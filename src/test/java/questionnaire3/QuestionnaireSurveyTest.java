@@ -100,6 +100,9 @@ public class QuestionnaireSurveyTest {
         AppHost.settle(() -> AppHost.fragment(activity, QuestionnaireCompleteFragment.class) != null, 3000);
         assertTrue(events.toString(), events.stream().anyMatch(e -> e instanceof Event.QuestionnaireResultSaved));
         QuestionnaireCompleteFragment complete = AppHost.fragment(activity, QuestionnaireCompleteFragment.class);
+        // The completion screen shows the survey's complete message and its close button's label.
+        String shown = AppHost.textOf(complete.getView());
+        assertTrue(shown, shown.contains("Thank you for answering the survey.") && shown.contains("Close"));
         AppHost.clickView(complete.getView(), v -> v.getId() == R.id.questionnaire_survey_complete_close_button);
         assertNull(AppHost.fragment(activity, QuestionnaireDialogFragment.class));
 
