@@ -51,6 +51,6 @@ public class MyPageTest {
                 && page[0].recyclerView.getAdapter() instanceof MyPageAdapter && ((MyPageAdapter) page[0].recyclerView.getAdapter()).items.stream()
                 .anyMatch(item -> item instanceof SectionItem.TicketItem
                         && "T-0001".equals(((SectionItem.TicketItem) item).ticket.referenceNumber)), 10000));
-        assertFalse(AppHost.textOf(page[0].getView()).contains("My page ticket description"));
+        assertFalse(AppHost.textOf(page[0].getView()).contains("You have no tickets yet. Register a ticket you bought to see it here."));
     }
 }

@@ -51,7 +51,7 @@ public class PartyDetailTest {
         assertNotNull(detail);
         String shown = AppHost.textOf(detail.getView());
         // The party's member ticket, and the way out of the party.
-        assertTrue(shown, shown.contains("Ticket 1") && shown.contains("party_detail_leave_button"));
+        assertTrue(shown, shown.contains("Ticket 1") && shown.contains("Leave the party"));
 
         detail.onLeaveClick();
         AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 2000);

@@ -34,10 +34,10 @@ public class WalkthroughTest {
                 new WalkthroughPage("reservation", WalkthroughImageType.IMAGE, false, 4),
                 new WalkthroughPage("last", WalkthroughImageType.IMAGE, false, 4)));
         MainActivity activity = AppHost.launch(null);
-        AppHost.awaitText(activity, "Reservations in the app.", 10000);
-        AppHost.clickText(activity, "Walkthrough next", 5000);
-        AppHost.awaitText(activity, "All set in the app.", 5000);
-        AppHost.clickText(activity, "Walkthrough end", 5000);
+        AppHost.awaitText(activity, "Apply for reservations and check the results in the app.", 10000);
+        AppHost.clickText(activity, "Next", 5000);
+        AppHost.awaitText(activity, "You are ready to enjoy the festival.", 5000);
+        AppHost.clickText(activity, "Get started", 5000);
         assertEquals(2, activity.getSharedPreferences("fespli", 0).getInt("walkthrough_version", 0));
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("walkthrough"));
     }

@@ -29,8 +29,8 @@ public class AgreementTest {
     @Test
     public void agreementShowsItsTextsAndAgreeingMovesOn() throws Exception {
         MainActivity activity = AppHost.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("rsr://admission")));
-        AppHost.awaitText(activity, "Admission description summary", 15000);
-        AppHost.awaitText(activity, "Admission privacy description", 5000);
+        AppHost.awaitText(activity, "Register for admission", 15000);
+        AppHost.awaitText(activity, "Your details are used only for admission to the festival.", 5000);
         activity.findViewById(R.id.agreement_button).performClick();
         AdmissionFragment admission = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

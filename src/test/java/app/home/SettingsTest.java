@@ -30,9 +30,9 @@ public class SettingsTest {
     @Test
     public void settingsSwitchesAndLicences() throws Exception {
         MainActivity activity = AppHost.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("rsr://settings")));
-        AppHost.awaitText(activity, "Settings news", 40000);
+        AppHost.awaitText(activity, "News notifications", 40000);
         boolean news = state(activity).isNewsNotificationEnabled;
-        tapRow(activity, "Settings news");
+        tapRow(activity, "News notifications");
         assertEquals(!news, state(activity).isNewsNotificationEnabled);
         boolean subscribed = false;
         for (String topic : FirebaseMessaging.getInstance().getTopics()) {
@@ -40,9 +40,9 @@ public class SettingsTest {
         }
         assertEquals(!news, subscribed);
         boolean reminders = state(activity).isMyTimetableReminderEnabled;
-        tapRow(activity, "Settings my timetable reminder");
+        tapRow(activity, "My timetable reminders");
         assertEquals(!reminders, state(activity).isMyTimetableReminderEnabled);
-        AppHost.clickText(activity, "Settings license", 5000);
+        AppHost.clickText(activity, "Licences", 5000);
         AppHost.awaitText(activity, "kotlinx.serialization", 5000);
     }
 

@@ -102,7 +102,7 @@ public class PlaylistMakerTest {
         AppHost.clickText(activity[0], "DAY 1", 3000);
         AppHost.settle(() -> AppHost.findText(activity[0], "DAY 1").isSelected(), 2000);
         assertTrue(AppHost.findText(activity[0], "DAY 1").isSelected());
-        assertFalse(AppHost.findText(activity[0], "Playlist maker festival date all").isSelected());
+        assertFalse(AppHost.findText(activity[0], "All days").isSelected());
         assertFalse(AppHost.findText(activity[0], "DAY 2").isSelected());
     }
 

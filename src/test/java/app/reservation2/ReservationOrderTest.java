@@ -75,7 +75,7 @@ public class ReservationOrderTest {
         assertEquals(141.6, space.googleMap.delegate.cameraPosition.target.longitude, 1e-6);
         // Two orders per customer: two priority rows, none chosen yet.
         String shown = AppHost.textOf(space.getView());
-        assertEquals(shown, 2, shown.split("Reservation space unselected", -1).length - 1);
+        assertEquals(shown, 2, shown.split("No space chosen", -1).length - 1);
         assertTrue(shown, shown.contains("1st choice") && shown.contains("2nd choice"));
     }
 
@@ -91,7 +91,7 @@ public class ReservationOrderTest {
         AppHost.settle(() -> AppHost.fragment(activity, OrderBatchFragment.class) != null, 3000);
 
         String shown = AppHost.textOf(space.getView());
-        assertTrue(shown, shown.contains("Space B") && !shown.contains("Space A") && shown.contains("Reservation space unselected"));
+        assertTrue(shown, shown.contains("Space B") && !shown.contains("Space A") && shown.contains("No space chosen"));
     }
 
     @Test
@@ -219,7 +219,7 @@ public class ReservationOrderTest {
         String shown = AppHost.textOf(detail.getView());
         // The order's reservation, price and fee, and the konbini payment still to make.
         assertTrue(shown, shown.contains("Cloak") && shown.contains("¥1,000") && shown.contains("¥100")
-                && shown.contains("Reservation order detail message konbini"));
+                && shown.contains("Please pay at a convenience store before the deadline."));
     }
 
     @Test

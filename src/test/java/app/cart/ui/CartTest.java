@@ -71,7 +71,7 @@ public class CartTest {
         AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 5000);
         app.reservation.payment.OrderCompleteDialog done = AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class);
         assertNotNull(done);
-        assertTrue(AppHost.textOf(done.getDialog().getWindow().getDecorView()).contains("Merch purchase complete"));
+        assertTrue(AppHost.textOf(done.getDialog().getWindow().getDecorView()).contains("Order complete"));
         String orders = AppHost.apiGet("v1/my/merch_orders");
         assertTrue(orders, orders.contains("\"status\":\"waiting_for_payment\"") && orders.contains("\"payment_method_type\":\"konbini\""));
     }

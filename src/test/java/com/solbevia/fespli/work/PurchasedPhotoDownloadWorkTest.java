@@ -51,10 +51,10 @@ public class PurchasedPhotoDownloadWorkTest {
         activity.openUrl(Uri.parse("rsr://download_purchased_photos"));
         NotificationManager manager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         AppHost.settle(() -> shadowOf(manager).getNotification(1) != null && shadowOf(manager).getNotification(1)
-                .extras.getCharSequence(Notification.EXTRA_TEXT).toString().equals("Downloaded message"), 20000);
+                .extras.getCharSequence(Notification.EXTRA_TEXT).toString().equals("Your photos have been saved to your device."), 20000);
         Notification done = shadowOf(manager).getNotification(1);
         assertEquals("photo_download", done.getChannelId());
-        assertEquals("Downloaded message", String.valueOf(done.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        assertEquals("Your photos have been saved to your device.", String.valueOf(done.extras.getCharSequence(Notification.EXTRA_TEXT)));
         assertEquals(1, media.saved);
         byte[] served;
         try (InputStream in = new URL("http://127.0.0.1:8089/images/photo1.png").openStream()) {
