@@ -104,7 +104,7 @@ public class QuestionnaireTest {
         AppHost.clickView(description.getView(), v -> v.getId() == R.id.questionnaire_description_button);
         questionnaire.QuestionnaireImageFragment image = AppHost.fragment(activity, questionnaire.QuestionnaireImageFragment.class);
         assertNotNull(image);
-        AppHost.awaitText(activity, "Take photo", 3000);
+        AppHost.awaitText(activity, "Take a photo", 3000);
         assertEquals(7, image.questionnaire.id);
     }
 

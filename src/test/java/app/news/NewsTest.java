@@ -42,10 +42,10 @@ public class NewsTest {
         AppHost.clickView(AppHost.fragment(activity, NewsListFragment.class).getView(),
                 view -> view instanceof TextView && "Shuttle buses".contentEquals(((TextView) view).getText()));
         AppHost.awaitText(activity, "Buses leave every 10 minutes.", 10000);
-        assertEquals("News detail", String.valueOf(activity.getSupportActionBar().getTitle()));
+        assertEquals("Article", String.valueOf(activity.getSupportActionBar().getTitle()));
         activity.onBackPressed();
         AppHost.awaitText(activity, "Buses from the station", 5000);
-        assertEquals("News list", String.valueOf(activity.getSupportActionBar().getTitle()));
+        assertEquals("News", String.valueOf(activity.getSupportActionBar().getTitle()));
     }
 
     /**

@@ -42,7 +42,7 @@ public class UserDetailTest {
                 .filter(fragment -> fragment instanceof app.useredit.UserEditFragment).count();
         long before = edits.get();
         activity.findViewById(jp.co.renvibex.rsr.RSR.R.id.navigation_my_profile).performClick();
-        AppHost.clickText(activity, "User detail edit", 10000);
+        AppHost.clickText(activity, "Edit profile", 10000);
 
         assertTrue(AppHost.settle(() -> edits.get() == before + 1, 3000));
     }

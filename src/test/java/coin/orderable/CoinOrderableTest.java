@@ -59,7 +59,7 @@ public class CoinOrderableTest {
         android.app.Dialog shown = ShadowDialog.getLatestDialog();
         assertTrue(!(shown instanceof androidx.appcompat.app.AlertDialog) || !shown.isShowing());
         String rows = AppHost.textOf(payment.getView().findViewById(R.id.coin_order_payment_recycler_view));
-        assertTrue(rows, rows.contains("Coin order payment"));
+        assertTrue(rows, rows.contains("Payment"));
 
         // A card, the first choice (Stripe's screen gives its test card); Stripe answers cancelled, its default: the order stays unpaid.
         expandLists(payment.getView());
