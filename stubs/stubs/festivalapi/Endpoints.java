@@ -870,12 +870,12 @@ final class Endpoints {
         return out;
     }
 
-    /** The payment stand-in: an intent is attached, but the order stays unpaid. */
     /** A card order waiting for payment has its payment intent from the start: the app hands its client secret to Stripe. */
     static JsonObject cardIntent(JsonObject order) {
         return "card".equals(attr(order, "payment_method_type")) && "waiting_for_payment".equals(attr(order, "status")) ? paymentIntent(order) : order;
     }
 
+    /** The payment stand-in: an intent is attached, but the order stays unpaid. */
     static JsonObject paymentIntent(JsonObject order) {
         String status = attr(order, "status");
         if (!"waiting_for_payment".equals(status)) {
