@@ -101,11 +101,19 @@ public class SignOutTest {
         AppHost.settle(() -> false, 300);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 
+        // The app settles on the anonymous user that the server answers for its device token.
         assertTrue(String.valueOf(primaryUser(activity).id), AppHost.settle(() -> {
             User user = primaryUser(activity);
-            return user != null && !user.isNew() && !"1".equals(user.id);
+            if (user == null || user.isNew() || "1".equals(user.id)) {
+                return false;
+            }
+            try {
+                JsonObject me = serverMeOrNull(activity);
+                return me != null && user.id.equals(me.get("id").getAsString());
+            } catch (Exception unreadable) {
+                return false;
+            }
         }, 10000));
         assertNull(primaryUser(activity).email);
-        assertEquals(primaryUser(activity).id, serverMe(activity).get("id").getAsString());
     }
 }
