@@ -112,6 +112,7 @@ public class AlvatoAdapter extends RecyclerView.Adapter
         } else {
           Context context = parent.getContext();
           CongestionStatusesView layout = new CongestionStatusesView(context, null, 0, 6);
+          layout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
           holder = new CongestionViewHolder.StatusesViewHolder(layout);
         }
         return holder;

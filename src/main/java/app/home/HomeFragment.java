@@ -213,7 +213,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
     @Override
     public int getToolbarVisibility() {
         if (!isAdded() || getChildFragmentManager().findFragmentById(R.id.home_child_container) == null) {
-            return 4;
+            return 8;
         }
         return 0;
     }
