@@ -65,8 +65,8 @@ public class ButtonColorBinding extends MaterialButtonBinding {
         if ((dirtyFlags & 3) != 0) {
             // A new ColorDrawable is built on every pass rather than recoloring the old one.
             buttonContainerLayout.setBackground(new android.graphics.drawable.ColorDrawable(containerBackground));
-            // Text color and the adapter call both take colorPrimary, so they change together.
-            button.setTextColor(colorPrimary);
+            // The button is filled with colorPrimary, so its label takes textColorPrimary to stay readable.
+            button.setTextColor(colors != null ? colors.getColor("textColorPrimary", getRoot().getContext()) : 0);
             ColorBindingAdapter.applyButtonColor(button, colorPrimary);
         }
     }
