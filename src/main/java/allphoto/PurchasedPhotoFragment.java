@@ -126,13 +126,13 @@ public final class PurchasedPhotoFragment extends Fragment implements SwipeRefre
                 this.items.add(new AlbumListItem.MessageItem(album.getDescription()));
             }
         }
-        // The message views are hidden when there are no albums and shown when albums exist.
+        // The empty message is shown when there are no albums and hidden when albums exist.
         if (albums.isEmpty()) {
-            ViewUtils.hide(messageTextView);
-            ViewUtils.hide(messageDetailTextView);
-        } else {
             ViewUtils.show(messageTextView);
             ViewUtils.show(messageDetailTextView);
+        } else {
+            ViewUtils.hide(messageTextView);
+            ViewUtils.hide(messageDetailTextView);
         }
 
         layoutManager.setSpanSizeLookup(new SectionSpanSizeLookup(pageTracker));
