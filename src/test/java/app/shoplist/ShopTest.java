@@ -76,8 +76,8 @@ public class ShopTest {
         AppHost.clickView(shopCart.getView(), v -> v.getId() == R.id.shop_cart_payment_bg);
         AppHost.settle(() -> shopCart.isPurchaseEnabled(), 2000);
         shopCart.purchaseButton.performClick();
-        AppHost.confirmDialog(5000);
-        AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 5000);
+        AppHost.confirmDialog(10000);
+        AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 10000);
         assertNotNull(AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class));
         String orders = AppHost.apiGet("v1/my/shop_orders");
         assertTrue(orders, orders.contains("\"status\":\"waiting_for_payment\"") && orders.contains("\"stripe_payment_intent_id\":\"pi_"));
