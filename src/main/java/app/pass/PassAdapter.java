@@ -162,11 +162,12 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                     if (passType == null) {
                         passType = PassType.SMARTLANE;
                     }
-                    // A new pass view is created and added to the frame on every bind.
+                    // A new pass view is created on every bind and replaces the frame's earlier one.
                     ArtistDetailItemView passView = passViewFactory.createPassView(context, passType);
                     passView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
                     passView.bindPass(passBundle);
                     frameViewHolder.frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    frameViewHolder.frame.removeAllViews();
                     frameViewHolder.frame.addView(passView);
                     passView.bindPass(passBundle);
                 }
