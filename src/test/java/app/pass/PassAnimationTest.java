@@ -29,7 +29,7 @@ public class PassAnimationTest {
         AppHost.close();
     }
 
-    /** The pass view on top: each bind of the pass row adds a new one to its frame, the last drawn over the others. */
+    /** The pass view on top: each bind of the pass row puts a new one in its frame in place of the earlier. */
     static SimplePassView passView(View view) {
         if (view instanceof SimplePassView) {
             return (SimplePassView) view;
