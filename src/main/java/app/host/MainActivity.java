@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
       if (state != null) {
         List<Cart> carts = state.carts;
         if (carts != null) {
-          cart = CollectionsKt.first(carts);
+          cart = CollectionsKt.firstOrNull(carts);
         }
       }
     }

@@ -55,6 +55,15 @@ public class CartTest {
     }
 
     @Test
+    public void cartLinkWithNothingInTheCartOpensTheEmptyCart() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.open(activity, "cart");
+        CartFragment cart = AppHost.fragment(activity, CartFragment.class);
+        assertNotNull(cart);
+        AppHost.awaitText(activity, "Your cart is empty", 5000);
+    }
+
+    @Test
     public void cartTakesThePickupDateTheCustomerAndKonbiniPaymentAndOrdersUnpaid() throws Exception {
         MainActivity activity = AppHost.launch(null);
         CartFragment cart = cartWithPickupDateAndCustomer(activity);
