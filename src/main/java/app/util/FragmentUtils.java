@@ -185,8 +185,9 @@ public final class FragmentUtils {
         replaceFragment(host, containerId, fragment, addToBackStack);
     }
 
+    /** Shows a child screen over the host's own (the line-up's artist detail), which Back takes off again. */
     public static void replace(Fragment host, int containerId, Fragment fragment, String tag) {
-        replaceFragment(host, containerId, fragment, tag);
+        pushFragment(host, containerId, fragment, tag);
     }
 
     public static void replaceChild(Fragment host, int containerId, Fragment fragment, String tag) {

@@ -1,6 +1,7 @@
 package artist.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -116,5 +117,11 @@ public class ArtistDetailTest {
                 "SectionHeader", "link https://artist-one.example/", "link https://x.com/artistone",
                 "video First Song", "related BAND TWO"), rows);
         assertTrue(lineup[0].isArtistDetailShown());
+
+        // Back takes the detail off and leaves the line-up on screen.
+        activity.onBackPressed();
+        AppHost.settle(() -> !lineup[0].isArtistDetailShown(), 3000);
+        assertFalse(lineup[0].isArtistDetailShown());
+        assertTrue(lineup[0].isVisible());
     }
 }
