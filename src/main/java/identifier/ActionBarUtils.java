@@ -69,7 +69,9 @@ public final class ActionBarUtils {
         actionBar.setDisplayHomeAsUpEnabled(false);
     }
 
+    /** Shows the bar with the custom view the screen has just set (the coin balance, the cart badge). */
     public static void showActionBar(ActionBar actionBar) {
+        actionBar.setDisplayShowCustomEnabled(true);
         actionBar.show();
     }
 
@@ -79,7 +81,7 @@ public final class ActionBarUtils {
     }
 
     public static void applyDefaults(ActionBar actionBar) {
-        applyStyle(actionBar);
+        showActionBar(actionBar);
     }
 
     /** Leaves the bar empty, for a screen that draws its own header. */

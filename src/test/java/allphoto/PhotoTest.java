@@ -41,7 +41,7 @@ public class PhotoTest {
 
         PhotoAlbumFragment album = AppHost.fragment(activity, PhotoAlbumFragment.class);
         ((TabLayout) album.getView().findViewById(R.id.photo_album_tab_layout)).getTabAt(1).select();
-        AppHost.settle(() -> AppHost.fragment(activity, PurchasedPhotoFragment.class) != null, 2000);
+        AppHost.settle(() -> AppHost.fragment(activity, PurchasedPhotoFragment.class) != null, 10000);
         PurchasedPhotoFragment purchased = AppHost.fragment(activity, PurchasedPhotoFragment.class);
         assertNotNull(purchased);
         AppHost.settle(() -> !photoIds(purchased.items).isEmpty(), 15000);

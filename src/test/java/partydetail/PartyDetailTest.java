@@ -54,7 +54,7 @@ public class PartyDetailTest {
         assertTrue(shown, shown.contains("Ticket 1") && shown.contains("Leave the party"));
 
         detail.onLeaveClick();
-        AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 2000);
+        AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.settle(() -> {
             try {

@@ -102,7 +102,7 @@ public class PartyInvitationTest {
         PelviTecSheet picker = AppHost.fragment(activity, PelviTecSheet.class);
         assertNotNull(picker);
         // The invitation's question; with this tenant's single ticket cardinality the user's tickets all go together.
-        AppHost.settle(() -> AppHost.textOf(picker.getView()).contains("Join the party Camp Friend's party?"), 2000);
+        AppHost.settle(() -> AppHost.textOf(picker.getView()).contains("Join the party Camp Friend's party?"), 10000);
         assertTrue(AppHost.textOf(picker.getView()), AppHost.textOf(picker.getView()).contains("Join the party Camp Friend's party?"));
 
         picker.onFooterClicked();

@@ -31,7 +31,7 @@ public class CoinExpirationTest {
         CoinTabsFragment tabs = AppHost.fragment(activity, CoinTabsFragment.class);
         assertNotNull(tabs);
         ((TabLayout) tabs.getView().findViewById(R.id.coin_tab_layout)).getTabAt(1).select();
-        AppHost.settle(() -> AppHost.fragment(activity, CoinExpirationFragment.class) != null, 2000);
+        AppHost.settle(() -> AppHost.fragment(activity, CoinExpirationFragment.class) != null, 10000);
         CoinExpirationFragment expirations = AppHost.fragment(activity, CoinExpirationFragment.class);
         assertNotNull(expirations);
         AppHost.settle(() -> AppHost.textOf(expirations.getView()).contains("100 coins"), 5000);

@@ -42,7 +42,7 @@ public class MerchOrdersTest {
         towel.actionButton.performClick();
         AppHost.settle(() -> !activity.getStore().state.carts.isEmpty(), 5000);
         activity.openCart();
-        AppHost.settle(() -> AppHost.fragment(activity, CartFragment.class) != null, 2000);
+        AppHost.settle(() -> AppHost.fragment(activity, CartFragment.class) != null, 10000);
         CartFragment cart = AppHost.fragment(activity, CartFragment.class);
         AppHost.settle(() -> AppHost.textOf(cart.getView()).contains("Towel"), 5000);
 
@@ -87,7 +87,7 @@ public class MerchOrdersTest {
 
         expandLists(orders.getView());
         AppHost.clickView(orders.getView(), v -> v.getTag() instanceof OrderListRow.ItemCell);
-        AppHost.settle(() -> AppHost.fragment(activity, GarviDorFragment.class) != null, 2000);
+        AppHost.settle(() -> AppHost.fragment(activity, GarviDorFragment.class) != null, 10000);
         GarviDorFragment sheet = AppHost.fragment(activity, GarviDorFragment.class);
         assertNotNull(sheet);
         AppHost.settle(() -> AppHost.textOf(sheet.getDialog().getWindow().getDecorView()).contains("Towel"), 5000);

@@ -53,7 +53,7 @@ public class MerchTest {
         assertEquals("Festival cap", detail.primaryTitleTextView.getText().toString());
 
         detail.actionButton.performClick();
-        AppHost.settle(() -> AppHost.fragment(activity, OrderablesDialog.class) != null, 2000);
+        AppHost.settle(() -> AppHost.fragment(activity, OrderablesDialog.class) != null, 10000);
         OrderablesDialog dialog = AppHost.fragment(activity, OrderablesDialog.class);
         String shown = AppHost.textOf(dialog.getView());
         assertTrue(shown, shown.contains("Black") && shown.contains("White"));

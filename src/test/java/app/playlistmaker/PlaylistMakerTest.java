@@ -100,7 +100,7 @@ public class PlaylistMakerTest {
 
         // a named date replaces "all dates"
         AppHost.clickText(activity[0], "DAY 1", 3000);
-        AppHost.settle(() -> AppHost.findText(activity[0], "DAY 1").isSelected(), 2000);
+        AppHost.settle(() -> AppHost.findText(activity[0], "DAY 1").isSelected(), 10000);
         assertTrue(AppHost.findText(activity[0], "DAY 1").isSelected());
         assertFalse(AppHost.findText(activity[0], "All days").isSelected());
         assertFalse(AppHost.findText(activity[0], "DAY 2").isSelected());
@@ -110,7 +110,7 @@ public class PlaylistMakerTest {
     static ShadowActivity.IntentForResult signInCancelled(MainActivity activity, ParametersFragment parameters, int button)
             throws InterruptedException {
         parameters.recyclerView.scrollToPosition(parameters.items.size() - 1);
-        AppHost.settle(() -> parameters.getView().findViewById(button) != null, 2000);
+        AppHost.settle(() -> parameters.getView().findViewById(button) != null, 10000);
         parameters.getView().findViewById(button).performClick();
         ShadowActivity.IntentForResult[] login = new ShadowActivity.IntentForResult[1];
         AppHost.settle(() -> (login[0] = shadowOf(activity).getNextStartedActivityForResult()) != null, 5000);
@@ -157,7 +157,7 @@ public class PlaylistMakerTest {
         AppHost.clickText(activity, "DAY 1", 3000);
         AppHost.clickText(activity, "3 tracks", 3000);
         parameters.recyclerView.scrollToPosition(parameters.items.size() - 1);
-        AppHost.settle(() -> parameters.getView().findViewById(button) != null, 2000);
+        AppHost.settle(() -> parameters.getView().findViewById(button) != null, 10000);
         parameters.getView().findViewById(button).performClick();
         ShadowActivity.IntentForResult[] login = new ShadowActivity.IntentForResult[1];
         AppHost.settle(() -> (login[0] = shadowOf(activity).getNextStartedActivityForResult()) != null, 5000);

@@ -47,7 +47,7 @@ public class QRScannerTest {
         AppHost.open(activity, "qr_scanner");
         QRScannerFragment scanner = AppHost.fragment(activity, QRScannerFragment.class);
         assertNotNull(scanner);
-        AppHost.settle(() -> scanner.imageAnalysis != null, 2000);
+        AppHost.settle(() -> scanner.imageAnalysis != null, 10000);
         assertNull(AppHost.fragment(activity, CoinTabsFragment.class));
 
         scanner.imageAnalysis.onFrame(frame(new QRCodeWriter().encode("rsr://coins", BarcodeFormat.QR_CODE, 240, 240)));

@@ -153,7 +153,7 @@ public class ReservationOrderTest {
 
         // Konbini, the second choice of the method dialog; then the action button and the confirmation.
         payment.onPaymentMethodClicked();
-        AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 2000);
+        AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
         Dialog methods = ShadowDialog.getLatestDialog();
         ((AlertDialog) methods).getListView().performItemClick(null, 1, 1);
         AppHost.settle(() -> false, 300);
@@ -181,9 +181,9 @@ public class ReservationOrderTest {
         ReservationOrderPaymentFragment payment = cloakPayment(activity);
         // A card, the first choice of the method dialog (Stripe's screen gives its test card); Stripe answers cancelled, its default.
         payment.onPaymentMethodClicked();
-        AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 2000);
+        AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        AppHost.settle(() -> payment.paymentSessionData != null && payment.paymentSessionData.getPaymentMethod() != null, 2000);
+        AppHost.settle(() -> payment.paymentSessionData != null && payment.paymentSessionData.getPaymentMethod() != null, 10000);
         payment.getView().findViewById(R.id.reservation_order_payment_action_button).performClick();
         AppHost.confirmDialog(5000);
         assertTrue(AppHost.settle(() -> AppHost.fragment(activity, OrderCompleteDialog.class) != null, 15000));

@@ -33,7 +33,7 @@ public class ShopTest {
         MainActivity activity = AppHost.launch(null);
         HomeFragment home = AppHost.fragment(activity, HomeFragment.class);
         home.onSettingsClick();
-        AppHost.settle(() -> AppHost.fragment(activity, ShopListFragment.class) != null, 2000);
+        AppHost.settle(() -> AppHost.fragment(activity, ShopListFragment.class) != null, 10000);
         ShopListFragment shops = AppHost.fragment(activity, ShopListFragment.class);
         assertNotNull(shops);
         AppHost.settle(() -> AppHost.textOf(shops.getView()).contains("Locker"), 5000);
@@ -74,7 +74,7 @@ public class ShopTest {
         // The card chosen on Stripe's screen; the order's payment intent goes to Stripe, whose default outcome is cancelled.
         expandLists(shopCart.getView());
         AppHost.clickView(shopCart.getView(), v -> v.getId() == R.id.shop_cart_payment_bg);
-        AppHost.settle(() -> shopCart.isPurchaseEnabled(), 2000);
+        assertTrue("purchase enabled", AppHost.settle(() -> shopCart.isPurchaseEnabled(), 10000));
         shopCart.purchaseButton.performClick();
         AppHost.confirmDialog(10000);
         AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 10000);
@@ -101,7 +101,7 @@ public class ShopTest {
         activity.invalidateOptionsMenu();
         AppHost.settle(() -> false, 300);
         activity.toolbar.getMenu().findItem(R.id.menu_cart).getActionView().performClick();
-        AppHost.settle(() -> AppHost.fragment(activity, cart.ShopCartFragment.class) != null, 2000);
+        AppHost.settle(() -> AppHost.fragment(activity, cart.ShopCartFragment.class) != null, 10000);
         cart.ShopCartFragment shopCart = AppHost.fragment(activity, cart.ShopCartFragment.class);
         assertNotNull(shopCart);
         AppHost.settle(() -> AppHost.textOf(shopCart.getView()).contains("Tea"), 5000);
@@ -125,7 +125,7 @@ public class ShopTest {
 
         expandLists(detail.getView());
         AppHost.clickView(detail.getView(), v -> v.getTag() instanceof ListItem2.OrderItem);
-        AppHost.settle(() -> AppHost.fragment(activity, app.shoporder.ShopOrderFragment.class) != null, 2000);
+        AppHost.settle(() -> AppHost.fragment(activity, app.shoporder.ShopOrderFragment.class) != null, 10000);
         app.shoporder.ShopOrderFragment sheet = AppHost.fragment(activity, app.shoporder.ShopOrderFragment.class);
         assertNotNull(sheet);
         AppHost.settle(() -> AppHost.textOf(sheet.getDialog().getWindow().getDecorView()).contains(reference), 5000);

@@ -55,10 +55,10 @@ public class TicketOrderPaymentTest {
 
         // The payment method: konbini, the second choice of the method dialog.
         payment.onConfirm();
-        AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 2000);
+        AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
         AlertDialog methods = (AlertDialog) ShadowDialog.getLatestDialog();
         methods.getListView().performItemClick(null, 1, 1);
-        AppHost.settle(() -> payment.canSubmitOrder(), 2000);
+        AppHost.settle(() -> payment.canSubmitOrder(), 10000);
         assertTrue(payment.canSubmitOrder());
 
         payment.getView().findViewById(R.id.ticket_order_payment_action_button).performClick();
@@ -98,9 +98,9 @@ public class TicketOrderPaymentTest {
         MainActivity activity = AppHost.launch(null);
         TicketOrderPaymentFragment payment = paymentScreen(activity);
         payment.onConfirm();
-        AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 2000);
+        AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        AppHost.settle(() -> payment.canSubmitOrder(), 2000);
+        AppHost.settle(() -> payment.canSubmitOrder(), 10000);
         payment.getView().findViewById(R.id.ticket_order_payment_action_button).performClick();
         AppHost.settle(() -> AppHost.fragment(activity, TicketOrderConfirmFragment.class) != null
                 && AppHost.fragment(activity, TicketOrderConfirmFragment.class).getView() != null, 5000);

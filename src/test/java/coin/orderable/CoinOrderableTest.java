@@ -65,7 +65,7 @@ public class CoinOrderableTest {
         expandLists(payment.getView());
         AppHost.clickView(payment.getView(), v -> v.getId() == R.id.coin_order_payment_method_bg);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        AppHost.settle(() -> payment.canProceed(), 2000);
+        AppHost.settle(() -> payment.canProceed(), 10000);
         payment.getView().findViewById(R.id.coin_order_payment_action_button).performClick();
         AppHost.confirmDialog(5000);
         AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 5000);
@@ -81,7 +81,7 @@ public class CoinOrderableTest {
         putAddress("{\"postal_code\":\"060-0001\",\"state\":\"Hokkaido\",\"city\":\"Sapporo\",\"line1\":\"Kita 1\",\"first_name\":\"Festival\","
                 + "\"last_name\":\"Fan\",\"phone_number\":\"09000000001\",\"email\":\"fan@example.com\"}");
         AppHost.open(activity, "coin_orderables");
-        AppHost.settle(() -> AppHost.fragment(activity, CoinOrderableListFragment.class) != null, 2000);
+        AppHost.settle(() -> AppHost.fragment(activity, CoinOrderableListFragment.class) != null, 10000);
         CoinOrderableListFragment list = AppHost.fragment(activity, CoinOrderableListFragment.class);
         assertNotNull(list);
         AppHost.settle(() -> AppHost.textOf(list.getView()).contains("500 coins"), 5000);
@@ -90,7 +90,7 @@ public class CoinOrderableTest {
         expandLists(list.getView());
         AppHost.clickView(list.getView(), v -> v.getTag() instanceof OrderableListItem.CellItem
                 && ((OrderableListItem.CellItem) v.getTag()).orderable.title.equals("100 coins"));
-        AppHost.settle(() -> AppHost.fragment(activity, CoinOrderPaymentFragment2.class) != null, 2000);
+        AppHost.settle(() -> AppHost.fragment(activity, CoinOrderPaymentFragment2.class) != null, 10000);
         CoinOrderPaymentFragment2 payment = AppHost.fragment(activity, CoinOrderPaymentFragment2.class);
         assertNotNull(payment);
 

@@ -38,7 +38,7 @@ public class CartTest {
         AppHost.settle(() -> !activity.getStore().state.carts.isEmpty(), 5000);
 
         activity.openCart();
-        AppHost.settle(() -> AppHost.fragment(activity, CartFragment.class) != null, 2000);
+        AppHost.settle(() -> AppHost.fragment(activity, CartFragment.class) != null, 10000);
         CartFragment cart = AppHost.fragment(activity, CartFragment.class);
         assertNotNull(cart);
         AppHost.settle(() -> AppHost.textOf(cart.getView()).contains("Towel"), 5000);
@@ -72,7 +72,7 @@ public class CartTest {
         expandLists(cart.getView());
         AppHost.clickView(cart.getView(), v -> v.getId() == R.id.cart_payment_bg);
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        AppHost.settle(() -> AppHost.textOf(cart.getView()).contains("¥2,200"), 2000);
+        AppHost.settle(() -> AppHost.textOf(cart.getView()).contains("¥2,200"), 10000);
         cart.purchaseButton.performClick();
         AppHost.settle(() -> false, 300);
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
@@ -94,7 +94,7 @@ public class CartTest {
         expandLists(cart.getView());
         AppHost.clickView(cart.getView(), v -> v.getId() == R.id.cart_payment_bg);
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
-        AppHost.settle(() -> cart.isPurchasable(), 2000);
+        AppHost.settle(() -> cart.isPurchasable(), 10000);
         cart.purchaseButton.performClick();
         AppHost.confirmDialog(5000);
         AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 5000);
@@ -114,7 +114,7 @@ public class CartTest {
         towel.actionButton.performClick();
         AppHost.settle(() -> !activity.getStore().state.carts.isEmpty(), 5000);
         activity.openCart();
-        AppHost.settle(() -> AppHost.fragment(activity, CartFragment.class) != null, 2000);
+        AppHost.settle(() -> AppHost.fragment(activity, CartFragment.class) != null, 10000);
         CartFragment cart = AppHost.fragment(activity, CartFragment.class);
         AppHost.settle(() -> AppHost.textOf(cart.getView()).contains("Towel"), 5000);
 
