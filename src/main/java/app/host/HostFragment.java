@@ -36,7 +36,7 @@ public class HostFragment extends BottomSheetDialogFragment implements FragmentR
         sheets.SheetHelpers.expand(this);
     }
 
-        /** Shows fragment in the container under tag. */
+    /** Shows fragment in the container under tag. */
     @Override
     public void onFragmentResult(Fragment fragment, String tag) {
         FragmentManager manager = getChildFragmentManager();
