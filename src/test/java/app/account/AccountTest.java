@@ -148,8 +148,10 @@ public class AccountTest {
         MainActivity activity = AppHost.launch(null);
         AppHost.signIn(activity);
         AccountFragment account = openAccount(activity);
-        await(account, R.id.user_account_customer_bg).performClick();
         UserAccountFragment userAccount = child(account, "USER_ACCOUNT", UserAccountFragment.class);
+        // The screen has the customer address from the server (the form edits that address; before it, the form saves nothing).
+        assertTrue("customer loaded", AppHost.settle(() -> userAccount.customerAddress != null, 10000));
+        await(account, R.id.user_account_customer_bg).performClick();
         androidx.fragment.app.Fragment info = child(userAccount, "customer_info", androidx.fragment.app.Fragment.class);
         View form = info.getView();
         int[] ids = {R.id.customer_info_last_name_textfield_input, R.id.customer_info_first_name_textfield_input,

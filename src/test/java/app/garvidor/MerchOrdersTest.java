@@ -53,6 +53,8 @@ public class MerchOrdersTest {
         AppHost.clickView(dates.getDialog().getWindow().getDecorView(), v -> v.getTag() instanceof com.solbevia.fespli.model.PickupDate
                 && "DAY 1 morning".equals(((com.solbevia.fespli.model.PickupDate) v.getTag()).title));
         AppHost.settle(() -> AppHost.textOf(cart.getView()).contains("DAY 1 morning"), 5000);
+        // The screen has the customer address from the server (the form edits that address; before it, the form saves nothing).
+        assertTrue("customer loaded", AppHost.settle(() -> cart.customerAddress != null, 10000));
         expandLists(cart.getView());
         AppHost.clickView(cart.getView(), v -> v.getId() == R.id.cart_customer_bg);
         View form = AppHost.fragment(activity, app.address.CustomerInfoFragment.class).getView();

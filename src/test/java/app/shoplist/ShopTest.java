@@ -57,6 +57,8 @@ public class ShopTest {
     public void shopCardOrderGoesToStripeWhoseCancelLeavesItUnpaid() throws Exception {
         MainActivity activity = AppHost.launch(null);
         cart.ShopCartFragment shopCart = shopCartWithTea(activity);
+        // The screen has the customer address from the server (the form edits that address; before it, the form saves nothing).
+        assertTrue("customer loaded", AppHost.settle(() -> shopCart.customerAddress != null, 10000));
         expandLists(shopCart.getView());
         AppHost.clickView(shopCart.getView(), v -> v.getId() == R.id.shop_cart_customer_bg);
         View form = AppHost.fragment(activity, app.address.CustomerInfoFragment.class).getView();
@@ -69,9 +71,10 @@ public class ShopTest {
             ((android.widget.TextView) form.findViewById(fields[i])).setText(values[i]);
         }
         form.findViewById(R.id.customer_info_save_button).performClick();
-        AppHost.settle(() -> shopCart.customerAddress != null, 5000);
+        assertTrue("address saved", AppHost.settle(() -> shopCart.customerAddress.isValid(), 10000));
 
         // The card chosen on Stripe's screen; the order's payment intent goes to Stripe, whose default outcome is cancelled.
+        assertTrue("payment session", AppHost.settle(() -> shopCart.paymentSession != null, 10000));
         expandLists(shopCart.getView());
         AppHost.clickView(shopCart.getView(), v -> v.getId() == R.id.shop_cart_payment_bg);
         assertTrue("purchase enabled", AppHost.settle(() -> shopCart.isPurchaseEnabled(), 10000));

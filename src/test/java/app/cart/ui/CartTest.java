@@ -91,6 +91,7 @@ public class CartTest {
         CartFragment cart = cartWithPickupDateAndCustomer(activity);
 
         // Payment: a card from the method choice; the order's payment intent goes to Stripe, whose default outcome is cancelled.
+        assertTrue("payment session", AppHost.settle(() -> cart.paymentSession != null, 10000));
         expandLists(cart.getView());
         AppHost.clickView(cart.getView(), v -> v.getId() == R.id.cart_payment_bg);
         ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
@@ -129,6 +130,8 @@ public class CartTest {
         assertTrue(AppHost.apiGet("v1/my/carts").contains("\"pickup_date\":{\"data\":{\"id\":\"1\""));
 
         // Customer: the form's address is saved on the server and shown in the cart.
+        // The screen has the customer address from the server (the form edits that address; before it, the form saves nothing).
+        assertTrue("customer loaded", AppHost.settle(() -> cart.customerAddress != null, 10000));
         expandLists(cart.getView());
         AppHost.clickView(cart.getView(), v -> v.getId() == R.id.cart_customer_bg);
         android.view.View form = AppHost.fragment(activity, app.address.CustomerInfoFragment.class).getView();
