@@ -69,7 +69,9 @@ public class SpotsTest {
         AppHost.settle(() -> ((app.state.AppState) activity.getStore().state).map.map != null, 15000);
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("rsr://spots/1")));
         AppHost.settle(() -> sheet(activity) instanceof SpotDetailFragment && ((SpotDetailFragment) sheet(activity)).detailData != null
-                && ((SpotDetailFragment) sheet(activity)).tagsView.getChildCount() == 2, 15000);
+                && ((SpotDetailFragment) sheet(activity)).tagsView.getChildCount() == 2
+                && ((SpotDetailFragment) sheet(activity)).recyclerView.getAdapter() instanceof SpotDetailAdapter
+                && ((SpotDetailAdapter) ((SpotDetailFragment) sheet(activity)).recyclerView.getAdapter()).items.size() == 3, 15000);
         assertTrue(String.valueOf(sheet(activity)), sheet(activity) instanceof SpotDetailFragment);
         SpotDetailFragment detail = (SpotDetailFragment) sheet(activity);
         java.util.List<String> rows = new java.util.ArrayList<>();
