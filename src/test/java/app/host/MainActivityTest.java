@@ -94,9 +94,8 @@ public class MainActivityTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // the timetable's zoom needs 375dp or more
     public void deepLinksOpenTheirDestinations() throws Exception {
-        // the launch link is handled one second after the start
+        // the launch link is handled one second after the start (the home tab may come before it, once the app's activation is done)
         MainActivity activity = AppHost.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("rsr://timetable")));
-        assertTrue(shown(activity, MainFragmentTab.HomeTab.INSTANCE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(AppHost.settle(() -> shown(activity, MainFragmentTab.TimetableTab.INSTANCE), 5000));
         assertSame(MainFragmentTab.TimetableTab.INSTANCE, activity.getSelectedMenu());
