@@ -7,7 +7,6 @@ import app.artist.ArtistDetailItemView;
 import app.ticket.view.AreaTicketView;
 import app.ticket.view.NameTicketView;
 import app.ticket.view.TicketHeaderView;
-import app.ticket.view.TicketSectionHeaderView;
 import app.ticket.view.TicketView;
 import app.timetable.view.BaseTimetableItemView;
 import app.timetable.view.TimetableItemView;
@@ -43,7 +42,7 @@ public class ComponentFactory implements PassViewFactory {
     }
 
     public ArtistDetailItemView createBackground(Context context) {
-        return new TicketView(context, null, 0, 6);
+        return new TicketHeaderView(context, null, 0, 6);
     }
 
     public BaseTimetableItemView createBarcode(Context context) {
@@ -101,7 +100,7 @@ public class ComponentFactory implements PassViewFactory {
     }
 
     public ArtistDetailItemView createHeaderView(Context context) {
-        return new TicketSectionHeaderView(context, null, 0, 6);
+        return new SimplePassHeaderView(context, null, 0, 6);
     }
 
     public ArtistDetailItemView createTicketView(Context context) {
@@ -109,8 +108,8 @@ public class ComponentFactory implements PassViewFactory {
     }
 
     /**
-     * SPACE passes show their block and numbers, RESERVED ones their time, CLOAK ones their reference
-     * numbers; smartlane passes animate.
+     * Under the pass header: SPACE passes show their block and numbers, RESERVED ones their time; the
+     * others animate.
      */
     public ArtistDetailItemView createPassView(Context context, PassType passType) {
         switch (passType) {
@@ -118,8 +117,6 @@ public class ComponentFactory implements PassViewFactory {
                 return new BlockPassHeaderView(context, null, 0, 6);
             case RESERVED:
                 return new TimePassView(context, null, 0, 6);
-            case CLOAK:
-                return new SimplePassHeaderView(context, null, 0, 6);
             default:
                 return new SimplePassView(context, null, 0, 6);
         }

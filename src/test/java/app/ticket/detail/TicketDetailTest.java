@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A ticket's detail, opened from the my page list: its holder's name, phone and reference number. */
+/** A ticket's detail, opened from the my page list: its header (the ticket's number), holder's name, phone and reference number. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketDetailTest {
 
@@ -42,5 +42,6 @@ public class TicketDetailTest {
         assertNotNull(detail);
         String shown = AppHost.textOf(detail.getView());
         assertTrue(shown, shown.contains("Ticket 1") && shown.contains("09000000001") && shown.contains("T-0001"));
+        assertTrue("the top band shows the ticket's number: " + shown, shown.contains("No. 1"));
     }
 }
