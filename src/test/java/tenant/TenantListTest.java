@@ -34,6 +34,11 @@ public class TenantListTest {
         // header, the one tenant, spacer
         assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) list.getView().findViewById(
                 jp.co.renvibex.rsr.RSR.R.id.tenant_list_recycler_view)).getAdapter().getItemCount());
+        // the tenant's name stands off the window's left edge as the header's texts do (16dp)
+        android.widget.TextView name = AppHost.awaitText(activity, current, 10000);
+        int[] at = new int[2];
+        name.getLocationInWindow(at);
+        assertTrue(at[0] + name.getPaddingLeft() >= 16 * activity.getResources().getDisplayMetrics().density);
         AppHost.clickText(activity, current, 10000);
         AppHost.settle(() -> false, 1000);
         assertEquals(current, ((AppState) activity.getStore().state).tenant.name);

@@ -67,12 +67,14 @@ public class ComponentFactory implements PassViewFactory {
 
     public ArtistDetailItemView createStrip(Context context) {
         return new ArtistDetailItemView(context, null, 0) {
-            /** A tenant row of the tenant list: the tenant's name; a tap goes to the listener. */
+            /** A tenant row of the tenant list: the tenant's name, padded as the list's header; a tap goes to the listener. */
             @Override
             public void bind(com.solbevia.fespli.model.Tenant tenant, boolean isCurrent, listeners.TenantClickListener listener) {
                 removeAllViews();
                 android.widget.TextView name = new android.widget.TextView(getContext());
                 name.setText(tenant.name);
+                int padding = (int) app.questionnaire.ViewUtils.dpToPx(this, 16.0f);
+                name.setPadding(padding, padding, padding, padding);
                 addView(name);
                 setOnClickListener(v -> listener.onTenantClick(this, tenant));
             }
