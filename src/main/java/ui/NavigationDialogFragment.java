@@ -225,6 +225,6 @@ public class NavigationDialogFragment extends BottomSheetDialogFragment implemen
 
     @Override
     public void pushFragment(Fragment fragment, String tag) {
-        FragmentUtils.replaceChild(this, R.id.navigation_dialog_child_container, fragment, tag);
+        FragmentUtils.pushFragment(this, R.id.navigation_dialog_child_container, fragment, tag);
     }
 }

@@ -1,11 +1,15 @@
 package app.host;
 
 /**
- * A fragment that gives the toolbar its title. The optional toolbar settings (menu, icons,
+ * A fragment that gives the toolbar its title (a navigation dialog's too: it is the dialog's NavigationTitleProvider). The optional toolbar settings (menu, icons,
  * theme, colors, request code, ...) default to null, meaning "none / use the host's default".
  */
-public interface TitledFragment {
+public interface TitledFragment extends ui.NavigationTitleProvider {
     String getTitle();
+
+    default Integer getMenuRes() {
+        return ui.NavigationTitleProvider.DefaultImpls.getMenuRes(this);
+    }
 
     default Integer getHelpMenuId() {
         return null;

@@ -19,7 +19,7 @@ public class HelpTest {
         AppHost.close();
     }
 
-    /** The help link lists the server's help entries under their categories; a tapped entry shows its content. */
+    /** The help link lists the server's help entries under their categories; a tapped entry shows its content under its title. */
     @Test
     public void helpListOpensTheTappedContent() throws Exception {
         MainActivity activity = AppHost.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("rsr://helps")));
@@ -27,6 +27,9 @@ public class HelpTest {
         AppHost.awaitText(activity, "The app", 5000);
         AppHost.clickText(activity, "How do I register a ticket?", 5000);
         AppHost.awaitText(activity, "Enter the reference number and the code sent by SMS.", 20000);
+        // the dialog's toolbar gives the entry's title
+        org.junit.Assert.assertTrue(AppHost.settle(() -> "How do I register a ticket?".equals(String.valueOf(
+                AppHost.fragment(activity, HelpListFragment.class).getToolbar().getTitle())), 10000));
     }
 
     /** A link naming one help entry opens its detail with the server's content for that name. */
