@@ -65,8 +65,10 @@ public final class ActionBarUtils {
         showUpButton(actionBar);
     }
 
+    /** The top level's plain bar: no up button and no custom view (another tab's, as the timetable's toggle). */
     public static void disableHomeAsUp(ActionBar actionBar) {
         actionBar.setDisplayHomeAsUpEnabled(false);
+        actionBar.setDisplayShowCustomEnabled(false);
     }
 
     /** Shows the bar with the custom view the screen has just set (the coin balance, the cart badge). */

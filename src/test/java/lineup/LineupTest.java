@@ -84,6 +84,25 @@ public class LineupTest {
         return out;
     }
 
+    /** After the timetable tab, whose toolbar holds its toggle, the line-up's toolbar reads its own title. */
+    @Test
+    public void lineupToolbarShowsItsTitleAfterTheTimetable() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        app.timetable.TimetableTest.openTimetable(activity);
+        openLineup(activity);
+        androidx.appcompat.widget.Toolbar toolbar = activity.getToolbar();
+        assertTrue(AppHost.settle(() -> {
+            for (int i = 0; i < toolbar.getChildCount(); i++) {
+                View child = toolbar.getChildAt(i);
+                if (child instanceof TextView && ((TextView) child).getText().toString().equals(String.valueOf(toolbar.getTitle()))
+                        && child.getWidth() > 0) {
+                    return (activity.getSupportActionBar().getDisplayOptions() & androidx.appcompat.app.ActionBar.DISPLAY_SHOW_CUSTOM) == 0;
+                }
+            }
+            return false;
+        }, 10000));
+    }
+
     @Test
     public void lineupShowsEachDayByStageWithArtistCells() throws Exception {
         MainActivity activity = AppHost.launch(null);

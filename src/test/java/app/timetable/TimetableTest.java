@@ -50,7 +50,7 @@ public class TimetableTest {
         AppHost.close();
     }
 
-    static TimetableFragment openTimetable(MainActivity activity) throws Exception {
+    public static TimetableFragment openTimetable(MainActivity activity) throws Exception {
         // the user waits on the home screen until the timetable has been downloaded
         AppHost.settle(() -> {
             app.state.AppState state = (app.state.AppState) activity.getStore().state;
