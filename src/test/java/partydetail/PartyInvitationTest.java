@@ -71,6 +71,11 @@ public class PartyInvitationTest {
                 && AppHost.fragment(activity, PartyInvitationFragment.class).getView() != null, 3000);
         PartyInvitationFragment invitation = AppHost.fragment(activity, PartyInvitationFragment.class);
         assertNotNull(invitation);
+        // the sheet's only footer button is its list's footer row's: none stands under the list
+        android.view.ViewGroup sheet = (android.view.ViewGroup) invitation.getView();
+        for (int i = 0; i < sheet.getChildCount(); i++) {
+            assertTrue(sheet.getChildAt(i).getId() != jp.co.renvibex.rsr.RSR.R.id.ticket_picker_footer_button);
+        }
         invitation.onInvitationMethodClick(InvitationMethod.UID);
         AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null

@@ -44,7 +44,15 @@ public class TicketTransferTest {
                 && AppHost.fragment(activity, TicketTransferFragment.class).getView() != null, 3000);
         TicketTransferFragment transfer = AppHost.fragment(activity, TicketTransferFragment.class);
         assertNotNull(transfer);
+        // each method row tells what it does
+        AppHost.awaitText(activity, "Send the link in an email.", 10000);
         transfer.onMethodSelected(TransferMethod.EMAIL);
+        // this device has no mail app: the dialog says so
+        assertTrue(AppHost.settle(() -> {
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            android.widget.TextView message = shown == null ? null : shown.findViewById(android.R.id.message);
+            return message != null && message.getText().toString().equals("No email app is set up on this device. Choose another way to send the tickets.");
+        }, 10000));
         AppHost.settle(() -> {
             try {
                 return AppHost.apiGet("v1/my/tickets/1").contains("\"is_transfering\":true");
