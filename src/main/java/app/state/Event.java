@@ -2308,14 +2308,14 @@ public abstract class Event {
     }
 
     public static final class NotificationsLoaded extends Event {
-        public static final NotificationsLoaded INSTANCE = new NotificationsLoaded();
+        public static final Event INSTANCE = Pending.INSTANCE;
 
         private NotificationsLoaded() {
         }
     }
 
     public static final class NotificationsRead extends Event {
-        public static final NotificationsRead INSTANCE = new NotificationsRead();
+        public static final Event INSTANCE = Rated.INSTANCE;
 
         private NotificationsRead() {
         }

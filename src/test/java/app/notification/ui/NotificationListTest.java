@@ -25,4 +25,13 @@ public class NotificationListTest {
         AppHost.awaitText(activity, "Welcome", 15000);
         AppHost.awaitText(activity, "Thanks for installing.", 5000);
     }
+
+    /** The list opened after a sign-in shows the user's own notifications when its fetch brings them. */
+    @Test
+    public void openListShowsTheNotificationsLoadedAfterItOpened() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        AppHost.open(activity, "notifications");
+        AppHost.awaitText(activity, "Your order is ready", 10000);
+    }
 }
