@@ -2223,7 +2223,7 @@ public abstract class Event {
     }
 
     public static final class AlvatoLoaded extends Event {
-        public static final AlvatoLoaded INSTANCE = new AlvatoLoaded();
+        public static final Event INSTANCE = Muted.INSTANCE;
 
         private AlvatoLoaded() {
         }
@@ -2301,7 +2301,7 @@ public abstract class Event {
     }
 
     public static final class NoticesLoaded extends Event {
-        public static final NoticesLoaded INSTANCE = new NoticesLoaded();
+        public static final Event INSTANCE = Succeeded.INSTANCE;
 
         private NoticesLoaded() {
         }

@@ -57,4 +57,18 @@ public class NoticeBoardTest {
             assertTrue(text, AppHost.textOf(board.recyclerView).contains(text));
         }
     }
+
+    /** The open notice board redraws when its updaters bring new lists (a new notice, no congestion). */
+    @Test
+    public void openBoardShowsTheListsItsUpdatersBring() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.open(activity, "notice_board");
+        AppHost.awaitText(activity, "SUN STAGE entrance", 10000);
+        activity.getStore().dispatch(new app.state.Action.LoadNotices(java.util.Collections.singletonList(
+                new com.solbevia.fespli.model.Notice(31, 2, 1, "Gates open at 10:00", null, "Welcome in."))));
+        activity.getStore().dispatch(new app.state.Action.LoadAlvato(new java.util.ArrayList<>()));
+        NoticeBoardFragment board = AppHost.fragment(activity, NoticeBoardFragment.class);
+        assertTrue(AppHost.textOf(board.recyclerView), AppHost.settle(() -> AppHost.textOf(board.recyclerView).contains("Gates open at 10:00")
+                && !AppHost.textOf(board.recyclerView).contains("SUN STAGE entrance"), 10000));
+    }
 }
