@@ -118,7 +118,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
                 if (context != null && deepLink.resolve(context) instanceof NavigationTarget.InternalApp) {
                     receiver.dismissAllowingStateLoss();
                 }
-            } else if (event instanceof Event.PassesLoaded || event instanceof Event.TicketsUpdated) {
+            } else if (event instanceof Event.Connected || event instanceof Event.TicketsUpdated) {
                 // Both pass and ticket updates rebuild the whole list, since items depend on each.
                 receiver.updateItems();
             }

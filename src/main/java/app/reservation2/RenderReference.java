@@ -23,7 +23,7 @@ public final class RenderReference extends FunctionReferenceImpl implements Func
         // since populateAdapter reads the store itself.
         ReservationDatesFragment fragment = (ReservationDatesFragment) this.receiver;
         // rebuild the date list only for events that change tickets, orders or the reservation
-        if (event instanceof Event.Disconnected || event instanceof Event.ReservationOrdersLoaded
+        if (event instanceof Event.Disconnected || event instanceof Event.Reloaded
                 || event instanceof Event.ReservationChanged
                 && ((Event.ReservationChanged) event).change instanceof ReservationChange.OrdersFetched) {
             fragment.populateAdapter();

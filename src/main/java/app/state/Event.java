@@ -2329,7 +2329,7 @@ public abstract class Event {
     }
 
     public static final class PassesLoaded extends Event {
-        public static final PassesLoaded INSTANCE = new PassesLoaded();
+        public static final Event INSTANCE = Connected.INSTANCE;
 
         private PassesLoaded() {
         }
@@ -2444,7 +2444,7 @@ public abstract class Event {
     }
 
     public static final class ReservationOrdersLoaded extends Event {
-        public static final ReservationOrdersLoaded INSTANCE = new ReservationOrdersLoaded();
+        public static final Event INSTANCE = Reloaded.INSTANCE;
 
         private ReservationOrdersLoaded() {
         }

@@ -85,4 +85,20 @@ public class ReservationTest {
         String shown = AppHost.textOf(detail.getView());
         assertTrue(shown, shown.contains("12:00-13:00") && shown.contains("13:00-14:00") && !shown.contains("Cloak DAY 1"));
     }
+
+    /** An open reservation detail marks the orderable applied for once a refresh brings the fan's new order. */
+    @Test
+    public void openDetailShowsTheOrderARefreshBrings() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        ReservationsFragment list = openReservations(activity);
+        list.onReservationClicked(reservation(activity, 5));
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, ReservationDetailFragment.class) != null, 5000));
+        ReservationDetailFragment detail = AppHost.fragment(activity, ReservationDetailFragment.class);
+        AppHost.apiPost("v1/my/reservation_orders", "{\"orderable_id\":\"7\",\"ticket_id\":\"1\",\"quantity\":1}");
+        list.onRefresh();
+        assertTrue(AppHost.settle(() -> {
+            ReservationOrderTest.layoutLists(detail.getView());
+            return AppHost.textOf(detail.getView()).contains("Applied");
+        }, 10000));
+    }
 }

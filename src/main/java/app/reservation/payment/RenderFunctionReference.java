@@ -26,7 +26,7 @@ public final class RenderFunctionReference extends FunctionReferenceImpl impleme
         if (appEvent instanceof Event.UserUpdated
                 || appEvent instanceof Event.TenantUpdated
                 || appEvent instanceof Event.CustomerAddressesUpdated
-                || appEvent instanceof Event.ReservationOrdersLoaded) {
+                || appEvent instanceof Event.Reloaded) {
             fragment.renderActionArea();
         }
         return Unit.INSTANCE;
