@@ -2606,7 +2606,7 @@ public abstract class Event {
     }
 
     public static final class UpdateBegan extends Event {
-        public static final UpdateBegan INSTANCE = new UpdateBegan();
+        public static final Event INSTANCE = Finished.INSTANCE;
 
         private UpdateBegan() {
         }

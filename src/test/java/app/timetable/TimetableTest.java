@@ -187,6 +187,22 @@ public class TimetableTest {
         assertTrue("unliked entry saved", !liked(db, 1));
     }
 
+    /** An entry the signed-in fan adds to their timetable reaches their timetable on the server (the app syncs it). */
+    @Test
+    public void addedEntryIsSyncedToTheServer() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        TimetableFragment timetable = openTimetable(activity);
+        doubleTap((AllTimetableFragment) dayPage(timetable, TimetablePage.ALL, 1), "SINGER FOUR");
+        assertTrue(AppHost.settle(() -> {
+            try {
+                return AppHost.apiGet("v1/timetables/5/users").contains("Festival Fan");
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }, 10000));
+    }
+
     @Test
     public void likingAnUpcomingEntrySetsItsReminderAndUnlikingCancelsIt() throws Exception {
         MainActivity activity = AppHost.launch(null);
