@@ -2621,7 +2621,7 @@ public abstract class Event {
     }
 
     public static final class UserProfileSaved extends Event {
-        public static final UserProfileSaved INSTANCE = new UserProfileSaved();
+        public static final Event INSTANCE = Copied.INSTANCE;
 
         private UserProfileSaved() {
         }

@@ -46,4 +46,22 @@ public class UserDetailTest {
 
         assertTrue(AppHost.settle(() -> edits.get() == before + 1, 3000));
     }
+
+    /** The profile tab's own detail shows the display name saved in the user edit sheet opened over it. */
+    @Test
+    public void theProfileTabShowsTheNameSavedInTheUserEdit() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        activity.findViewById(jp.co.renvibex.rsr.RSR.R.id.navigation_my_profile).performClick();
+        AppHost.clickText(activity, "Edit profile", 10000);
+        app.useredit.UserEditFragment[] edit = new app.useredit.UserEditFragment[1];
+        assertTrue(AppHost.settle(() -> (edit[0] = AppHost.fragment(activity, app.useredit.UserEditFragment.class)) != null
+                && AppHost.textOf(edit[0].getView()).contains("Festival Fan"), 10000));
+        java.util.ArrayList<android.view.View> field = new java.util.ArrayList<>();
+        edit[0].getView().findViewsWithText(field, "Festival Fan", android.view.View.FIND_VIEWS_WITH_TEXT);
+        ((android.widget.TextView) field.get(0)).setText("Fan Renamed");
+        edit[0].getView().findViewById(jp.co.renvibex.rsr.RSR.R.id.user_edit_right_button).performClick();
+        UserDetailFragment detail = AppHost.fragment(activity, UserDetailFragment.class);
+        assertTrue(AppHost.settle(() -> AppHost.textOf(detail.getView()).contains("Fan Renamed"), 10000));
+    }
 }
