@@ -2466,7 +2466,7 @@ public abstract class Event {
     }
 
     public static final class ShopOrdersLoaded extends Event {
-        public static final ShopOrdersLoaded INSTANCE = new ShopOrdersLoaded();
+        public static final Event INSTANCE = Confirmed.INSTANCE;
 
         private ShopOrdersLoaded() {
         }

@@ -136,6 +136,21 @@ public class ShopTest {
         assertTrue(shown, shown.contains(reference) && shown.contains("Locker (1 day)"));
     }
 
+    /** The shop list opened before the fan signs in lists the fan's order once the sign-in brings it. */
+    @Test
+    public void shopListOpenedBeforeTheOrdersListsTheOrderWhenTheyCome() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        String cart = AppHost.apiPost("v1/my/shop_carts", "{\"shop_id\":\"2\",\"items_attributes\":[{\"orderable_id\":\"3\",\"quantity\":1}]}");
+        String cartId = com.google.gson.JsonParser.parseString(cart).getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
+        AppHost.apiPost("v1/my/shop_orders", "{\"cart_id\":\"" + cartId + "\",\"payment_method_type\":\"card\"}");
+        AppHost.fragment(activity, HomeFragment.class).onSettingsClick();
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, ShopListFragment.class) != null, 10000));
+        ShopListFragment shops = AppHost.fragment(activity, ShopListFragment.class);
+        AppHost.settle(() -> AppHost.textOf(shops.getView()).contains("Locker"), 10000);
+        AppHost.signIn(activity);
+        assertTrue(AppHost.settle(() -> AppHost.textOf(shops.getView()).contains("Locker (1 day)"), 10000));
+    }
+
     /** Lays the lists under the view out on a tall screen, so that every row has its view (as if scrolled to). */
     static void expandLists(View view) {
         if (view instanceof RecyclerView) {
