@@ -2223,7 +2223,7 @@ public abstract class Event {
     }
 
     public static final class AlvatoLoaded extends Event {
-        public static final AlvatoLoaded INSTANCE = new AlvatoLoaded();
+        public static final Event INSTANCE = Muted.INSTANCE;
 
         private AlvatoLoaded() {
         }
@@ -2301,21 +2301,21 @@ public abstract class Event {
     }
 
     public static final class NoticesLoaded extends Event {
-        public static final NoticesLoaded INSTANCE = new NoticesLoaded();
+        public static final Event INSTANCE = Succeeded.INSTANCE;
 
         private NoticesLoaded() {
         }
     }
 
     public static final class NotificationsLoaded extends Event {
-        public static final NotificationsLoaded INSTANCE = new NotificationsLoaded();
+        public static final Event INSTANCE = Pending.INSTANCE;
 
         private NotificationsLoaded() {
         }
     }
 
     public static final class NotificationsRead extends Event {
-        public static final NotificationsRead INSTANCE = new NotificationsRead();
+        public static final Event INSTANCE = Rated.INSTANCE;
 
         private NotificationsRead() {
         }
@@ -2329,7 +2329,7 @@ public abstract class Event {
     }
 
     public static final class PassesLoaded extends Event {
-        public static final PassesLoaded INSTANCE = new PassesLoaded();
+        public static final Event INSTANCE = Connected.INSTANCE;
 
         private PassesLoaded() {
         }
@@ -2444,7 +2444,7 @@ public abstract class Event {
     }
 
     public static final class ReservationOrdersLoaded extends Event {
-        public static final ReservationOrdersLoaded INSTANCE = new ReservationOrdersLoaded();
+        public static final Event INSTANCE = Reloaded.INSTANCE;
 
         private ReservationOrdersLoaded() {
         }
@@ -2466,7 +2466,7 @@ public abstract class Event {
     }
 
     public static final class ShopOrdersLoaded extends Event {
-        public static final ShopOrdersLoaded INSTANCE = new ShopOrdersLoaded();
+        public static final Event INSTANCE = Confirmed.INSTANCE;
 
         private ShopOrdersLoaded() {
         }
@@ -2606,7 +2606,7 @@ public abstract class Event {
     }
 
     public static final class UpdateBegan extends Event {
-        public static final UpdateBegan INSTANCE = new UpdateBegan();
+        public static final Event INSTANCE = Finished.INSTANCE;
 
         private UpdateBegan() {
         }
@@ -2621,7 +2621,7 @@ public abstract class Event {
     }
 
     public static final class UserProfileSaved extends Event {
-        public static final UserProfileSaved INSTANCE = new UserProfileSaved();
+        public static final Event INSTANCE = Copied.INSTANCE;
 
         private UserProfileSaved() {
         }
