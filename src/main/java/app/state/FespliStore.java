@@ -803,6 +803,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
             completable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         } else if (action instanceof Action.LoadMap) {
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.SpotsChanged.INSTANCE);
+            ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.Resumed.INSTANCE);
         } else if (action instanceof Action.LoadNotifications) {
             ((Store) ((EmitRef) emit).getBoundReceiver()).emit(Event.NotificationsLoaded.INSTANCE);
         } else if (action instanceof Action.LoadNotices) {

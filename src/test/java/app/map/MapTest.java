@@ -187,4 +187,21 @@ public class MapTest {
         assertTrue(((app.state.AppState) activity.getStore().state).map.getCurrentMode() instanceof app.state2.Selection2.NoSelection);
         assertTrue(map.isVisible());
     }
+
+    /** The open spot list shows a spot renamed on the server once the map updater fetches the spots again. */
+    @Test
+    public void openSpotListShowsTheSpotsARefreshBrings() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        MapFragment map = openMap(activity);
+        AppHost.settle(() -> map.activeBottomSheet.fragment.getView() != null && findText(map.activeBottomSheet.fragment.getView(), "Stages") != null, 5000);
+        clickText(map.activeBottomSheet.fragment.getView(), "Stages");
+        AppHost.settle(() -> map.activeBottomSheet.fragment instanceof SpotListFragment && findText(map.activeBottomSheet.fragment.getView(), "EARTH TENT") != null, 5000);
+        java.lang.reflect.Field store = stubs.festivalapi.FestivalApiServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        java.lang.reflect.Field collections = store.get(null).getClass().getDeclaredField("collections");
+        collections.setAccessible(true);
+        ((java.util.Map<String, List<com.google.gson.JsonObject>>) collections.get(store.get(null))).get("spot").get(1).getAsJsonObject("attributes").addProperty("name", "MOON TENT");
+        com.solbevia.fespli.service.MapUpdater.INSTANCE.sync(true);
+        assertTrue(AppHost.settle(() -> findText(map.activeBottomSheet.fragment.getView(), "MOON TENT") != null, 10000));
+    }
 }

@@ -90,6 +90,16 @@ public final class SpotCategory implements Parcelable {
     }
 
     @Override
+    public boolean equals(Object other) {
+        return other instanceof SpotCategory && ((SpotCategory) other).id == this.id;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.id;
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
