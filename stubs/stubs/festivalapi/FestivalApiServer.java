@@ -36,19 +36,26 @@ public final class FestivalApiServer {
     private FestivalApiServer() {
     }
 
-    public static synchronized void start(int port) throws IOException {
+    public static void start(int port) throws IOException {
         stop();
-        store = Store.load(port);
-        FestivalApiServer.port = port;
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", FestivalApiServer::handle);
-        server.start();
+        synchronized (FestivalApiServer.class) {
+            store = Store.load(port);
+            FestivalApiServer.port = port;
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            server.createContext("/", FestivalApiServer::handle);
+            server.start();
+        }
     }
 
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
+    /** Stops outside the lock: the server waits for its dispatcher, which may be waiting for the lock in handle. */
+    public static void stop() {
+        HttpServer old;
+        synchronized (FestivalApiServer.class) {
+            old = server;
             server = null;
+        }
+        if (old != null) {
+            old.stop(0);
         }
     }
 
