@@ -742,7 +742,7 @@ final class Endpoints {
             double fee = num(ca, "fee", 0) + num(ca, "shipping_fee", 0);
             a.add("price", Store.number(price));
             a.add("fee", Store.number(fee));
-            a.add("konbini_payment_fee", ca.get("konbini_payment_fee"));
+            a.add("konbini_payment_fee", konbiniFee(r.body, ca.get("konbini_payment_fee")));
             a.add("shipping_fee", ca.get("shipping_fee"));
             a.addProperty("status", "waiting_for_payment");
             a.addProperty("reference_number", referenceNumber());
@@ -773,7 +773,7 @@ final class Endpoints {
             a.addProperty("title", titleOf(items));
             a.add("price", Store.number(cartTotal(cart)));
             a.add("fee", attrs(cart).get("fee"));
-            a.add("konbini_payment_fee", attrs(cart).get("konbini_payment_fee"));
+            a.add("konbini_payment_fee", konbiniFee(r.body, attrs(cart).get("konbini_payment_fee")));
             a.addProperty("url", "http://127.0.0.1:" + FestivalApiServer.port + "/shops/" + shop.get("id").getAsString());
             a.addProperty("reference_number", referenceNumber());
             a.addProperty("created_at", now());
@@ -828,7 +828,7 @@ final class Endpoints {
             JsonObject shop = s().relatedOne(orderable, "shop");
             int coins = (int) num(attrs(orderable), "coin_quantity", 0);
             String code = referenceNumber();
-            spendCoins(userId, coins, attr(orderable, "title"), code);
+            JsonObject spend = spendCoins(userId, coins, attr(orderable, "title"), code);
             JsonObject a = new JsonObject();
             a.addProperty("amount", coins);
             a.addProperty("code", code);
@@ -836,7 +836,11 @@ final class Endpoints {
             JsonObject relationships = new JsonObject();
             relationships.add("orderable", ref("shop_orderable", orderable.get("id").getAsString()));
             relationships.add("shop", ref("shop", shop == null ? null : shop.get("id").getAsString()));
-            return env(s().add("checkout", a, relationships, userId), RESERVATION, meta());
+            JsonObject checkout = s().add("checkout", a, relationships, userId);
+            if (spend != null) {
+                rels(spend).add("resource", ref("checkout", checkout.get("id").getAsString()));
+            }
+            return env(checkout, RESERVATION, meta());
         });
     }
 
@@ -870,12 +874,17 @@ final class Endpoints {
         return out;
     }
 
+    /** The konbini payment fee is charged only to an order paid at a konbini. */
+    static JsonElement konbiniFee(JsonObject body, JsonElement fee) {
+        return "konbini".equals(firstStr(body, "payment_method_type")) ? fee : JsonNull.INSTANCE;
+    }
+
     /** A card order waiting for payment has its payment intent from the start: the app hands its client secret to Stripe. */
     static JsonObject cardIntent(JsonObject order) {
         return "card".equals(attr(order, "payment_method_type")) && "waiting_for_payment".equals(attr(order, "status")) ? paymentIntent(order) : order;
     }
 
-    /** The payment stand-in: an intent is attached, but the order stays unpaid. */
+    /** The payment stand-in: an intent is attached (a konbini one issues its payment slip), but the order stays unpaid. */
     static JsonObject paymentIntent(JsonObject order) {
         String status = attr(order, "status");
         if (!"waiting_for_payment".equals(status)) {
@@ -885,6 +894,9 @@ final class Endpoints {
         String intent = "pi_" + order.get("id").getAsString();
         a.addProperty("stripe_payment_intent_id", intent);
         a.addProperty("stripe_payment_intent_client_secret", intent + "_secret_" + s().newToken("").substring(0, 12));
+        if ("konbini".equals(attr(order, "payment_method_type"))) {
+            a.addProperty("voucher_url", "http://127.0.0.1:" + FestivalApiServer.port + "/konbini/vouchers/" + intent);
+        }
         return order;
     }
 
@@ -931,18 +943,24 @@ final class Endpoints {
             JsonObject oa = attrs(orderable);
             JsonObject a = new JsonObject();
             a.addProperty("quantity", quantity * (int) num(oa, "quantity", 1));
-            a.addProperty("status", "waiting_for_payment");
+            // An order with nothing to pay (a free orderable) is completed at once and its coins credited.
+            boolean free = num(oa, "price", 0) * quantity + num(oa, "fee", 0) == 0;
+            a.addProperty("status", free ? "completed" : "waiting_for_payment");
             a.addProperty("created_at", now());
             a.addProperty("expire_at", now() + 3 * 86400);
             a.add("price", Store.number(num(oa, "price", 0) * quantity));
             a.add("fee", Store.number(num(oa, "fee", 0)));
-            a.add("konbini_payment_fee", oa.get("konbini_payment_fee"));
+            a.add("konbini_payment_fee", konbiniFee(r.body, oa.get("konbini_payment_fee")));
             a.addProperty("payment_method_type", firstStr(r.body, "payment_method_type"));
             a.addProperty("payment_method_id", firstStr(r.body, "payment_method_id"));
             nulls(a, "voucher_url", "stripe_payment_intent_id", "stripe_payment_intent_client_secret");
             JsonObject relationships = new JsonObject();
             relationships.add("orderable", ref("coin_orderable", orderable.get("id").getAsString()));
-            return env(cardIntent(s().add("coin_order", a, relationships, userId)), COIN, meta());
+            JsonObject order = s().add("coin_order", a, relationships, userId);
+            if (free) {
+                creditCoins(userId, order, attr(orderable, "title"));
+            }
+            return env(cardIntent(order), COIN, meta());
         });
         on("DELETE", "v1/my/coin_orders/{id}", r -> {
             JsonObject order = s().getOwned("coin_order", r.param("id"), r.userId());
@@ -972,10 +990,30 @@ final class Endpoints {
         return total;
     }
 
-    /** Takes coins oldest-expiring first and records a transaction; too few coins is a 422. */
-    static void spendCoins(String userId, int amount, String title, String refNumber) {
+    /** Gives the user the completed order's coins and records the transaction. */
+    static void creditCoins(String userId, JsonObject order, String title) {
+        int quantity = (int) num(attrs(order), "quantity", 0);
+        JsonObject coin = new JsonObject();
+        coin.addProperty("quantity", quantity);
+        coin.addProperty("expire_at", now() + 365 * 86400L);
+        JsonObject coinRelationships = new JsonObject();
+        coinRelationships.add("order", ref("coin_order", order.get("id").getAsString()));
+        s().add("coin", coin, coinRelationships, userId);
+        JsonObject a = new JsonObject();
+        a.addProperty("title", title);
+        a.add("subtitle", JsonNull.INSTANCE);
+        a.addProperty("delta", quantity);
+        a.addProperty("ref_number", referenceNumber());
+        a.addProperty("created_at", now());
+        JsonObject relationships = new JsonObject();
+        relationships.add("resource", ref("coin_order", order.get("id").getAsString()));
+        s().add("coin_transaction", a, relationships, userId);
+    }
+
+    /** Takes coins oldest-expiring first and records a transaction, which the caller links to what was paid; too few coins is a 422. */
+    static JsonObject spendCoins(String userId, int amount, String title, String refNumber) {
         if (amount <= 0) {
-            return;
+            return null;
         }
         if (coinBalance(userId) < amount) {
             throw new ApiError(422, "insufficient_coins", "not enough coins");
@@ -995,9 +1033,7 @@ final class Endpoints {
         a.addProperty("delta", -amount);
         a.addProperty("ref_number", refNumber);
         a.addProperty("created_at", now());
-        JsonObject relationships = new JsonObject();
-        relationships.add("resource", ref("user", userId));
-        s().add("coin_transaction", a, relationships, userId);
+        return s().add("coin_transaction", a, new JsonObject(), userId);
     }
 
     // endregion
@@ -1443,6 +1479,7 @@ final class Endpoints {
                 throw new ApiError(422, "unprocessable_entity", "order is " + attr(order, "status"));
             }
             attrs(order).addProperty("payment_method_type", firstStr(r.body, "payment_method_type"));
+            attrs(order).add("konbini_payment_fee", konbiniFee(r.body, attrs(s().relatedOne(order, "orderable")).get("konbini_payment_fee")));
             return env(cardIntent(order), RESERVATION, meta());
         });
         on("DELETE", "v1/my/reservation_orders/{id}", r -> {
@@ -1541,7 +1578,7 @@ final class Endpoints {
         a.addProperty("expire_at", now() + 3 * 86400);
         a.add("price", Store.number(num(oa, "price", 0) * quantity));
         a.add("fee", Store.number(num(oa, "fee", 0)));
-        a.add("konbini_payment_fee", oa.get("konbini_payment_fee"));
+        a.add("konbini_payment_fee", konbiniFee(sent, oa.get("konbini_payment_fee")));
         a.addProperty("payment_method_type", firstStr(sent, "payment_method_type"));
         a.addProperty("payment_method_id", firstStr(sent, "payment_method_id"));
         a.addProperty("ticket_id", ticketId == null ? null : Integer.valueOf(ticketId));

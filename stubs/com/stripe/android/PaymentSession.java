@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 
+import com.stripe.android.model.CardBrand;
 import com.stripe.android.model.PaymentMethod;
 
 public class PaymentSession {
@@ -35,7 +36,7 @@ public class PaymentSession {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                data = new PaymentSessionData(config, new PaymentMethod("pm_card_visa"));
+                data = new PaymentSessionData(config, new PaymentMethod("pm_card_visa", new PaymentMethod.Card(CardBrand.Visa, "4242")));
                 fragment.onActivityResult(PAYMENT_METHOD_REQUEST, Activity.RESULT_OK, new Intent());
             }
         });

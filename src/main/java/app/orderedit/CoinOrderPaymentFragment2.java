@@ -78,14 +78,13 @@ import app.util.FragmentUtils;
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.collections.CollectionsKt;
-import app.reservation.payment.OrderCompleteDialog;
 
 /**
  * Screen for buying a coin orderable. It loads the orderable by name and code when none was passed
  * in, lets the user choose card or konbini payment and a customer address, then creates the order.
  * Guests and signed-out users see registration and sign-in buttons instead of the pay button.
  */
-public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, TitledFragment, OrderEditCallback, HtmlTextHost, DialogHost, PaymentSession.PaymentSessionListener, ApiResultCallback<PaymentIntentResult>, View.OnClickListener, PaymentHost {
+public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, TitledFragment, OrderEditCallback, HtmlTextHost, DialogHost, PaymentSession.PaymentSessionListener, ApiResultCallback<PaymentIntentResult>, View.OnClickListener, PaymentHost, DismissListener {
 
     public static final Companion Companion = new Companion(null);
 
@@ -230,7 +229,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
             // format never sees null.
             message = String.format(format, Arrays.copyOf(args, args.length));
         }
-        OrderCompleteDialog completeDialog = new OrderCompleteDialog();
+        CoinOrderCompleteFragment completeDialog = new CoinOrderCompleteFragment();
         CoinOrderType orderType = file.orderable.category.orderType;
         Bundle bundle = new Bundle();
         bundle.putParcelable("type", orderType);
@@ -743,6 +742,12 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
         if (adapter != null) {
             adapter.notifyItemChanged(n);
         }
+    }
+
+    /** The completion sheet closed: the payment steps are left as well. */
+    @Override
+    public void onFragmentDismissed() {
+        navigateBack();
     }
 
     /**

@@ -97,16 +97,10 @@ public final class FragmentUtils {
     // --- localized strings ---
 
     /**
-     * The server-provided string for key, else the string resource of that name, else the key.
+     * The server-provided string for key, else the string resource of that name, else null.
      */
     public static String getLocalizedString(Fragment fragment, String key) {
-        Context context = fragment.requireContext();
-        MainStore store = getStore(fragment);
-        if (store == null) {
-            String value = ViewUtils.getStringByName(context, key);
-            return value == null ? key : value;
-        }
-        return store.state.strings.getLocalizedString(key, context);
+        return ViewUtils.getStringByName(fragment.requireContext(), key);
     }
 
     public static String localizedString(Fragment fragment, String key) {
@@ -163,9 +157,9 @@ public final class FragmentUtils {
 
     // --- child fragments ---
 
-    /** Replaces the child fragment in containerId, tagged with tag. */
+    /** Replaces the child fragment in containerId, tagged with tag, and puts the change on the back stack. */
     public static void replaceFragment(Fragment host, int containerId, Fragment fragment, String tag) {
-        host.getChildFragmentManager().beginTransaction().replace(containerId, fragment, tag).commit();
+        host.getChildFragmentManager().beginTransaction().replace(containerId, fragment, tag).addToBackStack(tag).commit();
     }
 
     /** Replaces the child fragment in containerId, optionally onto the back stack. */
@@ -332,10 +326,10 @@ public final class FragmentUtils {
         return createPaymentSessionConfig();
     }
 
-    /** A label for the session's chosen payment method, or null when none is chosen. */
+    /** A label for the session's chosen card (its brand and last digits), or null when none is chosen. */
     public static String describePayment(PaymentSessionData data, Context context) {
         PaymentMethod method = data.getPaymentMethod();
-        return method == null ? null : method.id;
+        return method == null || method.card == null ? null : method.card.brand.getDisplayName() + " •••• " + method.card.last4;
     }
 
     public static String describePaymentMethod(PaymentSessionData data, Context context) {
