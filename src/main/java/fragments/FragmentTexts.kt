@@ -4,6 +4,6 @@ import androidx.fragment.app.Fragment
 import app.util.FragmentUtils
 
 /**
- * The localized string for key: the app's string, else the string resource of that name, else the key.
+ * The localized string for key: the app's string, else the string resource of that name.
  */
 fun Fragment.localizedText(key: String): String = FragmentUtils.getLocalizedString(this, key)

@@ -56,5 +56,9 @@ public class CheckoutTest {
 
         String transactions = AppHost.apiGet("v1/my/coin_transactions");
         assertTrue(transactions, transactions.contains("Locker (1 day)") && transactions.contains("-30"));
+        // The coin history shows the checkout as coins spent.
+        AppHost.open(activity, "coins");
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, app.coin.CoinTransactionFragment.class) != null
+                && AppHost.textOf(AppHost.fragment(activity, app.coin.CoinTransactionFragment.class).getView()).contains("-30"), 10000));
     }
 }

@@ -173,6 +173,19 @@ public class ReservationOrderTest {
         ReservationOrder held = ((app.state.AppState) activity.getStore().state).reservationOrders.get(0);
         assertEquals(ReservationOrderStatus.WAITING_FOR_PAYMENT, held.status);
         assertNotNull(AppHost.fragment(activity, OrderCompleteDialog.class));
+
+        // The order's detail: paid by konbini, its total with the konbini fee.
+        AppHost.fragment(activity, OrderCompleteDialog.class).button.performClick();
+        AppHost.open(activity, "ticket_order?page=my_tickets");
+        AppHost.settle(() -> AppHost.fragment(activity, MyTicketsFragment.class) != null
+                && AppHost.textOf(AppHost.fragment(activity, MyTicketsFragment.class).getView()).contains("Cloak DAY 1"), 8000);
+        MyTicketsFragment mine = AppHost.fragment(activity, MyTicketsFragment.class);
+        layoutLists(mine.getView());
+        AppHost.clickView(mine.getView(), v -> v.getTag() instanceof app.ticketorder.ListItem.ReservationOrderItem);
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, ReservationOrderDetailFragment.class) != null
+                && AppHost.textOf(AppHost.fragment(activity, ReservationOrderDetailFragment.class).getView()).contains("¥1,300"), 5000));
+        String detail = AppHost.textOf(AppHost.fragment(activity, ReservationOrderDetailFragment.class).getView());
+        assertTrue(detail, detail.contains("Convenience store payment fee") && detail.contains("Payment method\nConvenience store"));
     }
 
     @Test

@@ -81,6 +81,8 @@ public class TicketOrderPaymentTest {
             }
         }, 5000);
 
+        // The confirmation closes once the order is made.
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, TicketOrderConfirmFragment.class) == null, 10000));
         // The payment was asked for, but the stand-in never pays: the order waits for payment, and my tickets shows it so.
         JsonObject order = onlyOrder();
         assertNotNull(order);
@@ -101,6 +103,8 @@ public class TicketOrderPaymentTest {
         AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         AppHost.settle(() -> payment.canSubmitOrder(), 10000);
+        // The chosen card reads as its brand and last digits.
+        assertTrue(AppHost.textOf(payment.getView()), AppHost.settle(() -> AppHost.textOf(payment.getView()).contains("Visa •••• 4242"), 10000));
         payment.getView().findViewById(R.id.ticket_order_payment_action_button).performClick();
         AppHost.settle(() -> AppHost.fragment(activity, TicketOrderConfirmFragment.class) != null
                 && AppHost.fragment(activity, TicketOrderConfirmFragment.class).getView() != null, 5000);
