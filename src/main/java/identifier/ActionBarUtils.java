@@ -35,7 +35,9 @@ public final class ActionBarUtils {
         attachToolbar(actionBar, toolbar);
     }
 
+    /** The plain toolbar of a screen that shows no title of its own (the previous screen's is cleared). */
     public static void setupActionBar(ActionBar actionBar, Toolbar toolbar) {
+        setTitle(actionBar, null);
         attachToolbar(actionBar, toolbar);
     }
 

@@ -44,6 +44,7 @@ public class CoinTest {
     public void freeCoinsOrderedWithTheirCodeAreCreditedAndTheCompletionClosesThePayment() throws Exception {
         MainActivity activity = AppHost.launch(null);
         AppHost.signIn(activity);
+        AppHost.open(activity, "coins");
         AppHost.open(activity, "coin_orderables/staff?code=STAFF2026");
         assertTrue(AppHost.settle(() -> AppHost.fragment(activity, CoinOrderPaymentFragment2.class) != null
                 && AppHost.textOf(AppHost.fragment(activity, CoinOrderPaymentFragment2.class).getView()).contains("Staff coins"), 10000));
@@ -60,5 +61,7 @@ public class CoinTest {
         // Closing it leaves the payment as well.
         complete.getButton().performClick();
         assertTrue(AppHost.settle(() -> AppHost.fragment(activity, CoinOrderPaymentFragment2.class) == null, 10000));
+        // The coins screen under it keeps no title of the payment's.
+        assertTrue(AppHost.settle(() -> !"Buy coins".equals(String.valueOf(activity.getSupportActionBar().getTitle())), 10000));
     }
 }

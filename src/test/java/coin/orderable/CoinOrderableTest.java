@@ -42,8 +42,8 @@ public class CoinOrderableTest {
         AppHost.settle(() -> false, 500);
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog())
                 .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 5000);
-        assertNotNull(AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class));
+        AppHost.settle(() -> AppHost.fragment(activity, app.orderedit.CoinOrderCompleteFragment.class) != null, 5000);
+        assertNotNull(AppHost.fragment(activity, app.orderedit.CoinOrderCompleteFragment.class));
 
         String order = newCoinOrder();
         assertTrue(order, order.contains("\"status\":\"waiting_for_payment\"") && order.contains("\"payment_method_type\":\"konbini\""));
@@ -68,8 +68,8 @@ public class CoinOrderableTest {
         AppHost.settle(() -> payment.canProceed(), 10000);
         payment.getView().findViewById(R.id.coin_order_payment_action_button).performClick();
         AppHost.confirmDialog(5000);
-        AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class) != null, 5000);
-        assertNotNull(AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class));
+        AppHost.settle(() -> AppHost.fragment(activity, app.orderedit.CoinOrderCompleteFragment.class) != null, 5000);
+        assertNotNull(AppHost.fragment(activity, app.orderedit.CoinOrderCompleteFragment.class));
         String order = newCoinOrder();
         assertTrue(order, order.contains("\"status\":\"waiting_for_payment\"") && order.contains("\"stripe_payment_intent_id\":\"pi_"));
     }

@@ -108,7 +108,7 @@ public class CartTest {
         AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class).button.performClick();
         AppHost.settle(() -> !activity.getStore().state.merchOrders.isEmpty(), 10000);
         AppHost.open(activity, "user_account");
-        AppHost.settle(() -> false, 500);
+        AppHost.settle(() -> AppHost.textOf(activity.getWindow().getDecorView()).contains("Merchandise orders"), 10000);
         expandLists(activity.getWindow().getDecorView());
         AppHost.clickView(activity.getWindow().getDecorView(), v -> v.getTag() instanceof app.account.AccountEvent.MenuAction
                 && ((app.account.AccountEvent.MenuAction) v.getTag()).menu == app.account.OrderSection.MERCH_ORDERS);
