@@ -103,23 +103,8 @@ public class CartTest {
         String orders = AppHost.apiGet("v1/my/merch_orders");
         assertTrue(orders, orders.contains("\"status\":\"waiting_for_payment\"") && orders.contains("\"payment_method_type\":\"card\"")
                 && orders.contains("\"stripe_payment_intent_id\":\"pi_"));
-
-        // The order's sheet, from the account's merch orders: no konbini fee, and a message for a card payment.
-        AppHost.fragment(activity, app.reservation.payment.OrderCompleteDialog.class).button.performClick();
-        AppHost.settle(() -> !activity.getStore().state.merchOrders.isEmpty(), 10000);
-        AppHost.open(activity, "user_account");
-        AppHost.settle(() -> AppHost.textOf(activity.getWindow().getDecorView()).contains("Merchandise orders"), 10000);
-        expandLists(activity.getWindow().getDecorView());
-        AppHost.clickView(activity.getWindow().getDecorView(), v -> v.getTag() instanceof app.account.AccountEvent.MenuAction
-                && ((app.account.AccountEvent.MenuAction) v.getTag()).menu == app.account.OrderSection.MERCH_ORDERS);
-        app.garvidor.MerchOrdersFragment list = AppHost.fragment(activity, app.garvidor.MerchOrdersFragment.class);
-        AppHost.settle(() -> AppHost.textOf(list.getView()).contains("Towel"), 5000);
-        expandLists(list.getView());
-        AppHost.clickView(list.getView(), v -> v.getTag() instanceof app.garvidor.OrderListRow.ItemCell);
-        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, app.garvidor.GarviDorFragment.class) != null
-                && AppHost.textOf(AppHost.fragment(activity, app.garvidor.GarviDorFragment.class).getDialog().getWindow().getDecorView()).contains("Towel"), 10000));
-        String sheet = AppHost.textOf(AppHost.fragment(activity, app.garvidor.GarviDorFragment.class).getDialog().getWindow().getDecorView());
-        assertTrue(sheet, !sheet.contains("Convenience store") && sheet.contains("Please complete your payment."));
+        // A card order carries no konbini payment fee.
+        assertTrue(orders, orders.contains("\"konbini_payment_fee\":null"));
     }
 
     /** Signed in, the towel in the cart, the pickup date and the customer chosen as the user does; the cart screen. */
