@@ -103,6 +103,8 @@ public class CartTest {
         String orders = AppHost.apiGet("v1/my/merch_orders");
         assertTrue(orders, orders.contains("\"status\":\"waiting_for_payment\"") && orders.contains("\"payment_method_type\":\"card\"")
                 && orders.contains("\"stripe_payment_intent_id\":\"pi_"));
+        // A card order carries no konbini payment fee.
+        assertTrue(orders, orders.contains("\"konbini_payment_fee\":null"));
     }
 
     /** Signed in, the towel in the cart, the pickup date and the customer chosen as the user does; the cart screen. */
