@@ -109,7 +109,7 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun updateNowLine(favoredOnly: Boolean) {
-        val z = zoomLayout.engine.zoom
+        val z = zoomLayout.engine.realZoom
         val y = timeToPosition(Date())
         val px = ViewUtils.toPx(this, 2f)
         spreadSheetView.currentTimeLine.layoutParams = (
@@ -130,13 +130,13 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun onUpdate(engine: ZoomEngine, matrix: Matrix) {
         val o2 = drawParams ?: return
         val p2 = timetableData ?: return
-        val z = engine.zoom
+        val z = engine.realZoom
 
         val pixelsPerMinute = o2.pixelsPerMinute * z
         val height = o2.totalMinutes * pixelsPerMinute
         val intHeight = round(height).toInt()
 
-        // Pan values are negative as content moves up or left and are in zoomed units here, so the
+        // Pan values are negative as content moves up or left and are in content units here, so the
         // sign is flipped and the result is scaled by the zoom to keep the side columns and stage
         // header aligned with the grid.
         columnScrollLeft.scrollTo(0, (-engine.panY * z).toInt())
@@ -353,7 +353,7 @@ class TimetableView @JvmOverloads constructor(context: Context, attrs: Attribute
     fun updateLayout() {
         val o2 = drawParams ?: return
         val p2 = timetableData ?: return
-        val z = zoomLayout.engine.zoom
+        val z = zoomLayout.engine.realZoom
 
         val pixelsPerMinute = o2.pixelsPerMinute * z
         val height = round(o2.totalMinutes * pixelsPerMinute).toInt()
