@@ -69,6 +69,52 @@ public class TimetableTest {
         return found[0];
     }
 
+    /**
+     * Launches the app on the seed with two more stages of the "main" group playing DAY 1 (MOON STAGE at 04:00,
+     * STAR FIELD at 05:00): four stages that day. The seed is put into the API replacement that the launch restarts
+     * (its classes are those of the class loader that first started it).
+     */
+    static MainActivity launchWithFourStages() throws Exception {
+        AppHost.startServer();
+        Runnable seed = (Runnable) System.getProperties().get("festivalapi.restart");
+        ClassLoader loader = seed.getClass().getClassLoader();
+        String added = "{\"stage\":["
+                + "{\"id\":\"3\",\"type\":\"stage\",\"attributes\":{\"name\":\"MOON STAGE\",\"priority\":3,\"lineup_priority\":3,\"color_name\":\"primary\",\"group\":\"main\",\"url\":null,\"logo_image\":null},\"relationships\":{\"category\":{\"data\":{\"id\":\"1\",\"type\":\"stage_category\"}}}},"
+                + "{\"id\":\"4\",\"type\":\"stage\",\"attributes\":{\"name\":\"STAR FIELD\",\"priority\":4,\"lineup_priority\":4,\"color_name\":\"secondary\",\"group\":\"main\",\"url\":null,\"logo_image\":null},\"relationships\":{\"category\":{\"data\":{\"id\":\"1\",\"type\":\"stage_category\"}}}}],"
+                + "\"timetable\":["
+                + "{\"id\":\"6\",\"type\":\"timetable\",\"attributes\":{\"start_at\":1785038400,\"finish_at\":1785042000,\"tags\":[]},\"relationships\":{\"artist\":{\"data\":{\"id\":\"3\",\"type\":\"artist\"}},\"stage\":{\"data\":{\"id\":\"3\",\"type\":\"stage\"}},\"festival_date\":{\"data\":{\"id\":\"1\",\"type\":\"festival_date\"}}}},"
+                + "{\"id\":\"7\",\"type\":\"timetable\",\"attributes\":{\"start_at\":1785042000,\"finish_at\":1785045600,\"tags\":[]},\"relationships\":{\"artist\":{\"data\":{\"id\":\"4\",\"type\":\"artist\"}},\"stage\":{\"data\":{\"id\":\"4\",\"type\":\"stage\"}},\"festival_date\":{\"data\":{\"id\":\"1\",\"type\":\"festival_date\"}}}}]}";
+        Runnable withStages = () -> {
+            seed.run();
+            try {
+                Object store = field(loader.loadClass("stubs.festivalapi.FestivalApiServer"), "store").get(null);
+                java.lang.reflect.Method list = store.getClass().getDeclaredMethod("list", String.class);
+                list.setAccessible(true);
+                Object json = loader.loadClass("com.google.gson.JsonParser").getMethod("parseString", String.class).invoke(null, added);
+                for (String type : List.of("stage", "timetable")) {
+                    Object resources = json.getClass().getMethod("getAsJsonArray", String.class).invoke(json, type);
+                    for (Object resource : (Iterable<?>) resources) {
+                        ((List<Object>) list.invoke(store, type)).add(resource);
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        };
+        System.getProperties().put("festivalapi.restart", withStages);
+        try {
+            return AppHost.launch(null);
+        } finally {
+            System.getProperties().put("festivalapi.restart", seed);
+        }
+    }
+
+    static java.lang.reflect.Field field(Class<?> type, String name) throws NoSuchFieldException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
+    }
+
     static Fragment dayPage(TimetableFragment timetable, TimetablePage page, int index) {
         View root = timetable.getView();
         ViewPager pager = root == null ? null : root.findViewById(page.viewPagerId);
@@ -164,6 +210,56 @@ public class TimetableTest {
             header.add(((TextView) view).getText().toString());
         }
         assertEquals(List.of("main", "SUN STAGE", "EARTH TENT"), header);
+    }
+
+    /**
+     * A day of four stages: at start and swiped to the right end, each stage's name cell spans its own column as the grid
+     * draws it, the hour label "1" sits at the 01:00 row, and the last column ends at the window's right edge.
+     */
+    @Test
+    public void stageNamesAndHourLabelsSitOverTheGridTheyName() throws Exception {
+        MainActivity activity = launchWithFourStages();
+        TimetableFragment timetable = openTimetable(activity);
+        com.solbevia.fespli.view.timetable.TimetableView view = ((AllTimetableFragment) dayPage(timetable, TimetablePage.ALL, 0)).getTimetableView();
+        List<String> stages = List.of("SUN STAGE", "EARTH TENT", "MOON STAGE", "STAR FIELD");
+        for (boolean swiped : new boolean[]{false, true}) {
+            if (swiped) {
+                view.zoomLayout.panTo(-10000f, 0f, false);
+            }
+            AppHost.settle(() -> false, 500);
+            int[] grid = new int[2];
+            view.zoomLayout.getLocationInWindow(grid);
+            float columnWidth = view.getDrawParams().getHeaderHeight();
+            android.graphics.RectF column = new android.graphics.RectF();
+            int named = 0;
+            for (int i = 0; i < stages.size(); i++) {
+                column.set(i * columnWidth, 0f, (i + 1) * columnWidth, 1f);
+                view.zoomLayout.getEngine().getMatrix().mapRect(column);
+                for (View cell : collect(view.stageHeader, app.timetable.view.StageCell2.class, new ArrayList<>())) {
+                    if (((app.timetable.view.StageCell2) cell).getTitleView().getText().toString().equals(stages.get(i))) {
+                        int[] at = new int[2];
+                        cell.getLocationInWindow(at);
+                        assertEquals(stages.get(i) + " left, swiped " + swiped, grid[0] + column.left, at[0], 2f);
+                        assertEquals(stages.get(i) + " width, swiped " + swiped, column.width(), cell.getWidth(), 2f);
+                        named++;
+                    }
+                }
+            }
+            assertEquals(stages.size(), named);
+            float[] row = {0f, 60 * view.getDrawParams().getPixelsPerMinute()};
+            view.zoomLayout.getEngine().getMatrix().mapPoints(row);
+            TextView one = view.getHourHeader().hourLabels.get(0);
+            int[] label = new int[2];
+            one.getLocationInWindow(label);
+            assertEquals("1", one.getText().toString());
+            // a label is placed half its 18dp above its row
+            assertEquals("hour 1 beside its row, swiped " + swiped, grid[1] + row[1], label[1] + 9 * activity.getResources().getDisplayMetrics().density, 2f);
+            if (swiped) {
+                int[] window = new int[2];
+                view.getLocationInWindow(window);
+                assertEquals("last column's end", window[0] + view.getWidth(), grid[0] + column.right, 3f);
+            }
+        }
     }
 
     @Test
