@@ -1194,9 +1194,13 @@ final class Endpoints {
             if (items.isEmpty()) {
                 throw new ApiError(422, "unprocessable_entity", "no items");
             }
+            // As the app reads an order: its fee is the items' fees and the category's once, its price the total to pay.
+            JsonObject category = s().relatedOne(s().relatedOne(items.get(0), "orderable"), "category");
+            fee += num(attrs(category), "fee", 0);
             JsonObject a = new JsonObject();
             a.addProperty("title", title);
-            a.add("price", Store.number(price));
+            a.add("konbini_payment_fee", konbiniFee(r.body, attrs(category).get("konbini_payment_fee")));
+            a.add("price", Store.number(price + fee + num(a, "konbini_payment_fee", 0)));
             a.add("fee", Store.number(fee));
             a.addProperty("status", "waiting_for_payment");
             a.addProperty("ref_number", referenceNumber());

@@ -69,6 +69,8 @@ public class TicketOrderPaymentTest {
         String shown = AppHost.textOf(confirm.getView());
         // The order the server created: the orderable and its price.
         assertTrue(shown, shown.contains("Camping") && shown.contains("8,000"));
+        // Its fee (the item's 300 and the category's 300) and the konbini fee make the total to pay, the order's price.
+        assertTrue(shown, shown.contains("Fee\n¥600") && shown.contains("Convenience store payment fee\n¥200") && shown.contains("Total\n¥8,800"));
 
         confirm.getView().findViewById(R.id.ticket_order_confirm_action_button).performClick();
         AppHost.confirmDialog(5000);
@@ -87,7 +89,7 @@ public class TicketOrderPaymentTest {
         JsonObject order = onlyOrder();
         assertNotNull(order);
         assertTrue(order.toString(), order.get("stripe_payment_intent_id").getAsString().startsWith("pi_")
-                && order.get("status").getAsString().equals("waiting_for_payment"));
+                && order.get("status").getAsString().equals("waiting_for_payment") && order.get("price").getAsInt() == 8800);
         AppHost.open(activity, "ticket_order?page=my_tickets");
         AppHost.settle(() -> AppHost.fragment(activity, MyTicketsFragment.class) != null
                 && AppHost.textOf(AppHost.fragment(activity, MyTicketsFragment.class).getView()).contains("Camping"), 5000);
