@@ -738,11 +738,11 @@ final class Endpoints {
             JsonObject ca = attrs(cart);
             a.add("group", ca.get("group"));
             a.addProperty("title", titleOf(items));
-            double price = cartTotal(cart);
-            double fee = num(ca, "fee", 0) + num(ca, "shipping_fee", 0);
-            a.add("price", Store.number(price));
+            // The order's price is its total as the cart gave it: the items, the fee and a konbini payment's fee.
+            double fee = num(ca, "fee", 0);
             a.add("fee", Store.number(fee));
             a.add("konbini_payment_fee", konbiniFee(r.body, ca.get("konbini_payment_fee")));
+            a.add("price", Store.number(cartTotal(cart) + fee + num(a, "konbini_payment_fee", 0)));
             a.add("shipping_fee", ca.get("shipping_fee"));
             a.addProperty("status", "waiting_for_payment");
             a.addProperty("reference_number", referenceNumber());

@@ -83,6 +83,8 @@ public class CartTest {
         assertTrue(AppHost.textOf(done.getDialog().getWindow().getDecorView()).contains("Order complete"));
         String orders = AppHost.apiGet("v1/my/merch_orders");
         assertTrue(orders, orders.contains("\"status\":\"waiting_for_payment\"") && orders.contains("\"payment_method_type\":\"konbini\""));
+        // The order's amounts are the cart's: its fee (0) apart from the shipping fee, and its price the total the cart showed.
+        assertTrue(orders, orders.contains("\"fee\":0,") && orders.contains("\"shipping_fee\":800") && orders.contains("\"price\":2200"));
     }
 
     @Test
