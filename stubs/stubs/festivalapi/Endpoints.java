@@ -757,7 +757,8 @@ final class Endpoints {
             relationships.add("items", refs(orderItems(items, "merch_order_item", userId)));
             relationships.add("pickup_date", ref("pickup_date", pickupDate == null ? null : pickupDate.get("id").getAsString()));
             cart.addProperty("_ordered", true);
-            return env(cardIntent(s().add("merch_order", a, relationships, userId)), RESERVATION, meta());
+            // The app never asks for a merch order's intent: the order has it (a konbini one its slip) from the start.
+            return env(paymentIntent(s().add("merch_order", a, relationships, userId)), RESERVATION, meta());
         });
         on("GET", "v1/my/merch_orders", r -> env(s().owned("merch_order", r.userId()), RESERVATION, meta()));
         on("GET", "v1/my/merch_orders/{id}", r -> env(s().getOwned("merch_order", r.param("id"), r.userId()), RESERVATION, meta()));

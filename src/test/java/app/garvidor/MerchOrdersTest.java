@@ -95,6 +95,8 @@ public class MerchOrdersTest {
         AppHost.settle(() -> AppHost.textOf(sheet.getDialog().getWindow().getDecorView()).contains("Towel"), 5000);
         String shown = AppHost.textOf(sheet.getDialog().getWindow().getDecorView());
         assertTrue(shown, shown.contains("Towel"));
+        // The konbini order has its payment slip, which the message gives, and its total is the cart's (items and konbini fee).
+        assertTrue(shown, shown.contains("Please complete your payment. http://127.0.0.1:8089/konbini/vouchers/pi_") && shown.contains("Total\n¥2,200"));
     }
 
     /** Lays the lists under the view out on a tall screen, so that every row has its view (as if scrolled to). */
