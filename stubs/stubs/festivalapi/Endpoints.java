@@ -885,7 +885,7 @@ final class Endpoints {
         return "card".equals(attr(order, "payment_method_type")) && "waiting_for_payment".equals(attr(order, "status")) ? paymentIntent(order) : order;
     }
 
-    /** The payment stand-in: an intent is attached (a konbini one issues its payment slip), but the order stays unpaid. */
+    /** The payment stand-in: an intent is attached (a konbini one issues its payment slip and number), but the order stays unpaid. */
     static JsonObject paymentIntent(JsonObject order) {
         String status = attr(order, "status");
         if (!"waiting_for_payment".equals(status)) {
@@ -897,6 +897,8 @@ final class Endpoints {
         a.addProperty("stripe_payment_intent_client_secret", intent + "_secret_" + s().newToken("").substring(0, 12));
         if ("konbini".equals(attr(order, "payment_method_type"))) {
             a.addProperty("voucher_url", "http://127.0.0.1:" + FestivalApiServer.port + "/konbini/vouchers/" + intent);
+            // The number to pay with at the store; the app reads a coin order's from payment_method_id.
+            a.addProperty("payment_method_id", String.format("%012d", Long.parseLong(order.get("id").getAsString())));
         }
         return order;
     }

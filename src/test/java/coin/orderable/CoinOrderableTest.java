@@ -47,6 +47,10 @@ public class CoinOrderableTest {
 
         String order = newCoinOrder();
         assertTrue(order, order.contains("\"status\":\"waiting_for_payment\"") && order.contains("\"payment_method_type\":\"konbini\""));
+        // The completion gives the number to pay with, the order's payment_method_id.
+        String done = AppHost.textOf(AppHost.fragment(activity, app.orderedit.CoinOrderCompleteFragment.class).getDialog().getWindow().getDecorView());
+        java.util.regex.Matcher number = java.util.regex.Pattern.compile("Pay at a convenience store with payment number (\\d+)\\.").matcher(done);
+        assertTrue(done, number.find() && order.contains("\"payment_method_id\":\"" + number.group(1) + "\""));
         // No coins were credited: the user holds only the seeded coin.
         assertEquals(1, com.google.gson.JsonParser.parseString(AppHost.apiGet("v1/my/coins")).getAsJsonObject().getAsJsonArray("data").size());
     }
