@@ -1458,6 +1458,9 @@ final class Endpoints {
         on("POST", "v1/my/reservations/{rid}/reservation_orders", r -> {
             String userId = r.userId();
             JsonObject reservation = s().get("reservation", r.param("rid"));
+            if (firstArray(r.body, "reservation_orders").size() == 0) {
+                throw new ApiError(422, "unprocessable_entity", "Choose at least one to apply for");
+            }
             String batch = referenceNumber();
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement element : firstArray(r.body, "reservation_orders")) {

@@ -133,6 +133,32 @@ public class ReservationOrderTest {
         assertEquals(1, batches.size());
     }
 
+    @Test
+    public void dateLotteryAppliedWithNoChoiceShowsTheRefusalAndMakesNoOrder() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        ReservationsFragment list = ReservationTest.openReservations(activity);
+        list.onReservationClicked(ReservationTest.reservation(activity, 3));
+        AppHost.settle(() -> AppHost.fragment(activity, ReservationDatesFragment.class) != null
+                && AppHost.textOf(AppHost.fragment(activity, ReservationDatesFragment.class).getView()).contains("DAY 2"), 5000);
+        AppHost.clickView(AppHost.fragment(activity, ReservationDatesFragment.class).getView(), v -> v.getId() == R.id.reservation_dates_item_background);
+        AppHost.settle(() -> AppHost.fragment(activity, HomeListener.class) != null, 5000);
+        HomeListener batch = AppHost.fragment(activity, HomeListener.class);
+        batch.recyclerView.measure(0, 0);
+        batch.recyclerView.layout(0, 0, 1000, 3000);
+        // Apply with no date's orderable chosen, then the sheet's button.
+        AppHost.clickView(batch.getView(), v -> v.getId() == R.id.reservation_order_batch_footer_button);
+        AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.ReservationOrderSheet.class) != null, 5000);
+        AppHost.fragment(activity, app.reservation.payment.ReservationOrderSheet.class).sendButton.performClick();
+        AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5000);
+
+        // The server refuses the empty entry: the app's error dialog, no completion, no order.
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.textOf(shown.getWindow().getDecorView()), shown instanceof AlertDialog && shown.isShowing()
+                && AppHost.textOf(shown.getWindow().getDecorView()).contains("Choose at least one to apply for"));
+        assertNull(AppHost.fragment(activity, OrderCompleteDialog.class));
+        assertEquals(0, JsonParser.parseString(AppHost.apiGet("v1/my/reservation_orders")).getAsJsonObject().getAsJsonArray("data").size());
+    }
+
     /** Input: the fan's address, as the customer screen would have stored it. */
     static void putAddress() throws java.io.IOException {
         java.net.HttpURLConnection put = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8089/v1/my/address").openConnection();
