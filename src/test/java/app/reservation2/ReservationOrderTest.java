@@ -149,7 +149,9 @@ public class ReservationOrderTest {
         AppHost.clickView(batch.getView(), v -> v.getId() == R.id.reservation_order_batch_footer_button);
         AppHost.settle(() -> AppHost.fragment(activity, app.reservation.payment.ReservationOrderSheet.class) != null, 5000);
         AppHost.fragment(activity, app.reservation.payment.ReservationOrderSheet.class).sendButton.performClick();
-        AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing(), 5000);
+        // Answered: a dialog with a button (the progress dialog before it has none) or the completion.
+        AppHost.settle(() -> AppHost.fragment(activity, OrderCompleteDialog.class) != null || ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).getVisibility() == View.VISIBLE, 5000);
 
         // The server refuses the empty entry: the app's error dialog, no completion, no order.
         Dialog shown = ShadowDialog.getLatestDialog();
