@@ -738,11 +738,11 @@ final class Endpoints {
             JsonObject ca = attrs(cart);
             a.add("group", ca.get("group"));
             a.addProperty("title", titleOf(items));
-            double price = cartTotal(cart);
-            double fee = num(ca, "fee", 0) + num(ca, "shipping_fee", 0);
-            a.add("price", Store.number(price));
+            // The order's price is its total as the cart gave it: the items, the fee and a konbini payment's fee.
+            double fee = num(ca, "fee", 0);
             a.add("fee", Store.number(fee));
             a.add("konbini_payment_fee", konbiniFee(r.body, ca.get("konbini_payment_fee")));
+            a.add("price", Store.number(cartTotal(cart) + fee + num(a, "konbini_payment_fee", 0)));
             a.add("shipping_fee", ca.get("shipping_fee"));
             a.addProperty("status", "waiting_for_payment");
             a.addProperty("reference_number", referenceNumber());
@@ -757,7 +757,8 @@ final class Endpoints {
             relationships.add("items", refs(orderItems(items, "merch_order_item", userId)));
             relationships.add("pickup_date", ref("pickup_date", pickupDate == null ? null : pickupDate.get("id").getAsString()));
             cart.addProperty("_ordered", true);
-            return env(cardIntent(s().add("merch_order", a, relationships, userId)), RESERVATION, meta());
+            // The app never asks for a merch order's intent: the order has it (a konbini one its slip) from the start.
+            return env(paymentIntent(s().add("merch_order", a, relationships, userId)), RESERVATION, meta());
         });
         on("GET", "v1/my/merch_orders", r -> env(s().owned("merch_order", r.userId()), RESERVATION, meta()));
         on("GET", "v1/my/merch_orders/{id}", r -> env(s().getOwned("merch_order", r.param("id"), r.userId()), RESERVATION, meta()));
@@ -884,7 +885,7 @@ final class Endpoints {
         return "card".equals(attr(order, "payment_method_type")) && "waiting_for_payment".equals(attr(order, "status")) ? paymentIntent(order) : order;
     }
 
-    /** The payment stand-in: an intent is attached (a konbini one issues its payment slip), but the order stays unpaid. */
+    /** The payment stand-in: an intent is attached (a konbini one issues its payment slip and number), but the order stays unpaid. */
     static JsonObject paymentIntent(JsonObject order) {
         String status = attr(order, "status");
         if (!"waiting_for_payment".equals(status)) {
@@ -896,6 +897,8 @@ final class Endpoints {
         a.addProperty("stripe_payment_intent_client_secret", intent + "_secret_" + s().newToken("").substring(0, 12));
         if ("konbini".equals(attr(order, "payment_method_type"))) {
             a.addProperty("voucher_url", "http://127.0.0.1:" + FestivalApiServer.port + "/konbini/vouchers/" + intent);
+            // The number to pay with at the store; the app reads a coin order's from payment_method_id.
+            a.addProperty("payment_method_id", String.format("%012d", Long.parseLong(order.get("id").getAsString())));
         }
         return order;
     }
@@ -1194,9 +1197,13 @@ final class Endpoints {
             if (items.isEmpty()) {
                 throw new ApiError(422, "unprocessable_entity", "no items");
             }
+            // As the app reads an order: its fee is the items' fees and the category's once, its price the total to pay.
+            JsonObject category = s().relatedOne(s().relatedOne(items.get(0), "orderable"), "category");
+            fee += num(attrs(category), "fee", 0);
             JsonObject a = new JsonObject();
             a.addProperty("title", title);
-            a.add("price", Store.number(price));
+            a.add("konbini_payment_fee", konbiniFee(r.body, attrs(category).get("konbini_payment_fee")));
+            a.add("price", Store.number(price + fee + num(a, "konbini_payment_fee", 0)));
             a.add("fee", Store.number(fee));
             a.addProperty("status", "waiting_for_payment");
             a.addProperty("ref_number", referenceNumber());
@@ -1451,6 +1458,9 @@ final class Endpoints {
         on("POST", "v1/my/reservations/{rid}/reservation_orders", r -> {
             String userId = r.userId();
             JsonObject reservation = s().get("reservation", r.param("rid"));
+            if (firstArray(r.body, "reservation_orders").size() == 0) {
+                throw new ApiError(422, "unprocessable_entity", "Choose at least one to apply for");
+            }
             String batch = referenceNumber();
             List<JsonObject> out = new ArrayList<>();
             for (JsonElement element : firstArray(r.body, "reservation_orders")) {
