@@ -204,4 +204,20 @@ public class MapTest {
         com.solbevia.fespli.service.MapUpdater.INSTANCE.sync(true);
         assertTrue(AppHost.settle(() -> findText(map.activeBottomSheet.fragment.getView(), "MOON TENT") != null, 10000));
     }
+
+    /** My page opened by its link while the map tab shows comes over the map, with the fan's ticket. */
+    @Test
+    public void myPageLinkOpensOverTheMapTab() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        MapFragment map = openMap(activity);
+        AppHost.open(activity, "my_page");
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, mypage.MyPageFragment.class) != null
+                && AppHost.textOf(AppHost.fragment(activity, mypage.MyPageFragment.class).getView()).contains("Ticket 1"), 10000));
+        assertTrue(AppHost.fragment(activity, mypage.MyPageFragment.class).getParentFragment() == map);
+        assertTrue(AppHost.fragment(activity, mypage.MyPageFragment.class).getView().isShown());
+        // drawn above the map's bottom sheets, which stand over the map
+        View page = (View) AppHost.fragment(activity, mypage.MyPageFragment.class).getView().getParent();
+        assertTrue(page.getZ() >= map.getView().findViewById(R.id.map_first_bottom_sheet).getZ());
+    }
 }
