@@ -7,7 +7,7 @@ import app.camera.AuthNavigator;
 import app.databinding.RefreshRecyclerBinding;
 import app.host.MainStore;
 import app.host.FragmentResultCallback;
-import app.host.HostFragment;
+import app.host.BaseFragment;
 import app.host.TitledFragment;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
@@ -135,7 +135,7 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
             tickets = tickets.stream().filter(it -> it.hasDate(festivalDate)).collect(Collectors.toList());
         }
         Fragment parentFragment = getParentFragment();
-        FragmentResultCallback parent = parentFragment instanceof HostFragment ? (HostFragment) parentFragment : null;
+        FragmentResultCallback parent = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
         if (parent != null) {
             PartyInvitationFragment content = new PartyInvitationFragment();
             // Copied into an ArrayList because Bundle.putParcelableArrayList takes no other List
@@ -157,7 +157,7 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
             return;
         }
         Fragment parentFragment = getParentFragment();
-        FragmentResultCallback parent = parentFragment instanceof HostFragment ? (HostFragment) parentFragment : null;
+        FragmentResultCallback parent = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
         if (parent != null) {
             ReservationOrdersFragment content = new ReservationOrdersFragment();
             content.newInstance(ticket, item.festivalDate);
@@ -580,7 +580,7 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
             return;
         }
         Fragment parentFragment = getParentFragment();
-        FragmentResultCallback parent = parentFragment instanceof HostFragment ? (HostFragment) parentFragment : null;
+        FragmentResultCallback parent = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
         if (parent != null) {
             PartyDetailFragment content = new PartyDetailFragment();
             content.replace(PartyDetailFragment.Mode.DefaultMode.INSTANCE, ticket, item.party);
@@ -633,7 +633,7 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
     @Override
     public void onTicketClick(Ticket ticket) {
         Fragment parentFragment = getParentFragment();
-        FragmentResultCallback parent = parentFragment instanceof HostFragment ? (HostFragment) parentFragment : null;
+        FragmentResultCallback parent = parentFragment instanceof BaseFragment ? (BaseFragment) parentFragment : null;
         if (parent != null) {
             TicketDetailFragment content = new TicketDetailFragment();
             content.withTicket(ticket);

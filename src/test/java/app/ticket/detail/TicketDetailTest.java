@@ -44,4 +44,31 @@ public class TicketDetailTest {
         assertTrue(shown, shown.contains("Ticket 1") && shown.contains("09000000001") && shown.contains("T-0001"));
         assertTrue("the top band shows the ticket's number: " + shown, shown.contains("No. 1"));
     }
+
+    /** From My page, the ticket detail's party row opens the party's detail, and a festival date row that date's reservation orders. */
+    @Test
+    public void ticketDetailFromMyPageOpensItsPartyAndItsDatesOrders() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        // Input: a party of ticket 1, and a cloak order of ticket 1 on DAY 1.
+        AppHost.apiPost("v1/my/parties", "{\"ticket_ids\":[1]}");
+        AppHost.apiPost("v1/my/reservation_orders", "{\"orderable_id\":\"3\",\"quantity\":1,\"payment_method_type\":\"konbini\",\"ticket_id\":\"1\"}");
+        AppHost.signIn(activity);
+        AppHost.open(activity, "my_page");
+        AppHost.settle(() -> !activity.getStore().state.tickets.isEmpty() && !activity.getStore().state.tickets.get(0).parties.isEmpty(), 10000);
+        AppHost.clickText(activity, "Ticket 1", 5000);
+        AppHost.settle(() -> AppHost.fragment(activity, TicketDetailFragment.class) != null, 5000);
+        TicketDetailFragment detail = AppHost.fragment(activity, TicketDetailFragment.class);
+        assertNotNull(detail);
+        Ticket ticket = detail.ticketState.ticket;
+
+        detail.onPartyItemClick(new TicketDetailItem.PartyItem(ticket.parties.get(0)));
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, partydetail.PartyDetailFragment.class) != null
+                && AppHost.textOf(AppHost.fragment(activity, partydetail.PartyDetailFragment.class).getView()).contains("Leave the party"), 5000));
+
+        activity.onBackPressed();
+        AppHost.settle(() -> AppHost.fragment(activity, partydetail.PartyDetailFragment.class) == null, 3000);
+        detail.onFestivalDateClick(new TicketDetailItem.FestivalDateItem(ticket.ticketType.festivalDates.get(0)));
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, ReservationOrdersFragment.class) != null
+                && AppHost.textOf(AppHost.fragment(activity, ReservationOrdersFragment.class).getView()).contains("Cloak"), 5000));
+    }
 }
