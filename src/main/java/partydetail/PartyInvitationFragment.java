@@ -79,6 +79,9 @@ public final class PartyInvitationFragment extends Fragment implements TitledFra
         this.loader = new HtmlRenderer(context, this);
         RecyclerView recyclerView = new RecyclerView(context);
         recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        // Opaque over the host's screen, as the other screens in its container are (their roots take groupedBackground).
+        Integer background = ViewUtils.findColor(context, "groupedBackground");
+        recyclerView.setBackgroundColor(background == null ? 0 : background);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(new PartyDetailAdapter2(buildItems(context), this, this));
         return recyclerView;

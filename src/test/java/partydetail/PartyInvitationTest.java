@@ -71,6 +71,9 @@ public class PartyInvitationTest {
                 && AppHost.fragment(activity, PartyInvitationFragment.class).getView() != null, 3000);
         PartyInvitationFragment invitation = AppHost.fragment(activity, PartyInvitationFragment.class);
         assertNotNull(invitation);
+        // the sheet hides the screen under it in the host's container
+        assertTrue(invitation.getView().getBackground() instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) invitation.getView().getBackground()).getAlpha() == 255);
         // the sheet's only footer button is its list's footer row's: none stands under the list
         android.view.ViewGroup sheet = (android.view.ViewGroup) invitation.getView();
         for (int i = 0; i < sheet.getChildCount(); i++) {
