@@ -27,12 +27,14 @@ public final class BoundsPadding {
         return null;
     }
 
-    // horizontalOffset moves the badge from the button's top-right corner.
+    // horizontalOffset moves the badge from the icon's top-right corner.
     public static BadgeDrawable attach(Toolbar toolbar, int horizontalOffset, Drawable icon) {
         BadgeDrawable badge = BadgeDrawable.create(toolbar.getContext());
-        badge.setHorizontalOffset(horizontalOffset);
         View anchor = navigationButton(toolbar, icon);
         if (anchor != null) {
+            // The button clips what it draws: the badge goes on the icon's corner, inside the button.
+            badge.setHorizontalOffset(horizontalOffset + (anchor.getWidth() - icon.getIntrinsicWidth()) / 2);
+            badge.setVerticalOffset((anchor.getHeight() - icon.getIntrinsicHeight()) / 2);
             BadgeUtils.attachBadgeDrawable(badge, anchor, null);
         }
         return badge;

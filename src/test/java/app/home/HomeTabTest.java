@@ -122,4 +122,35 @@ public class HomeTabTest {
         }
         throw new AssertionError("no home tab");
     }
+
+    /** The pinned toolbar's unread badge shows whole, with its number, on the button it sits on (the button clips what it draws). */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    public void unreadBadgeShowsWholeOnTheNotificationsButton() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.settle(() -> activity.getStore().state.unreadNotificationCount > 0
+                && AppHost.fragment(activity, app.home.HomeFragment.class).pinnedToolbarHelper != null, 10000);
+        app.home.HomeFragment home = AppHost.fragment(activity, app.home.HomeFragment.class);
+        com.google.android.material.badge.BadgeDrawable badge = home.pinnedToolbarHelper;
+        assertTrue(badge.isVisible() && badge.getNumber() == activity.getStore().state.unreadNotificationCount);
+        View button = null;
+        androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(R.id.home_pinned_toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton
+                    && ((android.widget.ImageButton) toolbar.getChildAt(i)).getDrawable() == home.navigationIcon) {
+                button = toolbar.getChildAt(i);
+            }
+        }
+        // The badge's colour covers at least half its disc in what the button draws.
+        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(button.getWidth(), button.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        button.draw(new android.graphics.Canvas(drawn));
+        int shown = 0;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                shown += drawn.getPixel(x, y) == badge.getBackgroundColor() ? 1 : 0;
+            }
+        }
+        double radius = badge.getIntrinsicHeight() / 2.0;
+        assertTrue(shown + " px", shown > Math.PI * radius * radius / 2);
+    }
 }
