@@ -389,14 +389,11 @@ public final class UserAccountFragment extends Fragment implements
     }
 
     /**
-     * Ends a flow this screen opened in its own container (a finished verification): that screen
-     * is removed and the account list shows again.
+     * Ends a flow this screen opened in its own container (a finished verification): its screens
+     * leave the back stack they came in on, and the account list and its title show again.
      */
     public final void close() {
-        Fragment child = getChildFragmentManager().findFragmentById(R.id.user_account_container);
-        if(child != null) {
-            getChildFragmentManager().beginTransaction().remove(child).commit();
-        }
+        getChildFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         renderItems();
     }
 

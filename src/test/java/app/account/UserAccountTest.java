@@ -55,4 +55,28 @@ public class UserAccountTest {
 
         assertTrue("the user was fetched " + saved[0] + " times", saved[0] <= 1);
     }
+
+    /** Signing in from the account screen with the e-mail's code leaves the account titled as itself, and Back closes it. */
+    @Test
+    public void signingInFromTheAccountScreenShowsItAgainWithItsTitle() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.open(activity, "user_account");
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, UserAccountFragment.class) != null, 5000));
+        AppHost.fragment(activity, UserAccountFragment.class).onSignInClicked();
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, app.userregistration.UserVerificationFragment.class) != null, 5000));
+        app.userregistration.UserVerificationFragment identifier = AppHost.fragment(activity, app.userregistration.UserVerificationFragment.class);
+        identifier.editText.setText("fan@example.com");
+        identifier.button.performClick();
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, app.userregistration.UserVerificationConfirmFragment.class) != null
+                && AppHost.fragment(activity, app.userregistration.UserVerificationConfirmFragment.class).getView() != null, 5000));
+        app.userregistration.UserVerificationConfirmFragment confirm = AppHost.fragment(activity, app.userregistration.UserVerificationConfirmFragment.class);
+        assertTrue(String.valueOf(activity.getSupportActionBar().getTitle()).equals("Enter the code"));
+        confirm.editTexts.get(0).setText("123456");
+        confirm.getView().findViewById(jp.co.renvibex.rsr.RSR.R.id.user_verification_confirm_auth_button).performClick();
+
+        AppHost.awaitText(activity, "fan@example.com", 10000);
+        assertTrue(String.valueOf(activity.getSupportActionBar().getTitle()), "Account".contentEquals(activity.getSupportActionBar().getTitle()));
+        activity.onBackPressed();
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, UserAccountFragment.class) == null, 3000));
+    }
 }
