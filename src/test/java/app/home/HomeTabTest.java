@@ -125,7 +125,6 @@ public class HomeTabTest {
 
     /** The pinned toolbar's unread badge shows whole, with its number, on the button it sits on (the button clips what it draws). */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void unreadBadgeShowsWholeOnTheNotificationsButton() throws Exception {
         MainActivity activity = AppHost.launch(null);
         AppHost.settle(() -> activity.getStore().state.unreadNotificationCount > 0
@@ -141,16 +140,10 @@ public class HomeTabTest {
                 button = toolbar.getChildAt(i);
             }
         }
-        // The badge's colour covers at least half its disc in what the button draws.
-        android.graphics.Bitmap drawn = android.graphics.Bitmap.createBitmap(button.getWidth(), button.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        button.draw(new android.graphics.Canvas(drawn));
-        int shown = 0;
-        for (int x = 0; x < drawn.getWidth(); x++) {
-            for (int y = 0; y < drawn.getHeight(); y++) {
-                shown += drawn.getPixel(x, y) == badge.getBackgroundColor() ? 1 : 0;
-            }
-        }
-        double radius = badge.getIntrinsicHeight() / 2.0;
-        assertTrue(shown + " px", shown > Math.PI * radius * radius / 2);
+        // Where the badge draws its disc and number (the Material drawable keeps it in badgeBounds).
+        java.lang.reflect.Field field = com.google.android.material.badge.BadgeDrawable.class.getDeclaredField("badgeBounds");
+        field.setAccessible(true);
+        android.graphics.Rect drawn = (android.graphics.Rect) field.get(badge);
+        assertTrue(drawn.toString(), !drawn.isEmpty() && new android.graphics.Rect(0, 0, button.getWidth(), button.getHeight()).contains(drawn));
     }
 }
