@@ -122,4 +122,28 @@ public class HomeTabTest {
         }
         throw new AssertionError("no home tab");
     }
+
+    /** The pinned toolbar's unread badge shows whole, with its number, on the button it sits on (the button clips what it draws). */
+    @Test
+    public void unreadBadgeShowsWholeOnTheNotificationsButton() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.settle(() -> activity.getStore().state.unreadNotificationCount > 0
+                && AppHost.fragment(activity, app.home.HomeFragment.class).pinnedToolbarHelper != null, 10000);
+        app.home.HomeFragment home = AppHost.fragment(activity, app.home.HomeFragment.class);
+        com.google.android.material.badge.BadgeDrawable badge = home.pinnedToolbarHelper;
+        assertTrue(badge.isVisible() && badge.getNumber() == activity.getStore().state.unreadNotificationCount);
+        View button = null;
+        androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(R.id.home_pinned_toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton
+                    && ((android.widget.ImageButton) toolbar.getChildAt(i)).getDrawable() == home.navigationIcon) {
+                button = toolbar.getChildAt(i);
+            }
+        }
+        // Where the badge draws its disc and number (the Material drawable keeps it in badgeBounds).
+        java.lang.reflect.Field field = com.google.android.material.badge.BadgeDrawable.class.getDeclaredField("badgeBounds");
+        field.setAccessible(true);
+        android.graphics.Rect drawn = (android.graphics.Rect) field.get(badge);
+        assertTrue(drawn.toString(), !drawn.isEmpty() && new android.graphics.Rect(0, 0, button.getWidth(), button.getHeight()).contains(drawn));
+    }
 }
