@@ -74,6 +74,7 @@ public class UserAccountTest {
         confirm.editTexts.get(0).setText("123456");
         confirm.getView().findViewById(jp.co.renvibex.rsr.RSR.R.id.user_verification_confirm_auth_button).performClick();
 
+        AppHost.settle(() -> "Account".contentEquals(activity.getSupportActionBar().getTitle()), 10000);
         AppHost.awaitText(activity, "fan@example.com", 10000);
         assertTrue(String.valueOf(activity.getSupportActionBar().getTitle()), "Account".contentEquals(activity.getSupportActionBar().getTitle()));
         activity.onBackPressed();

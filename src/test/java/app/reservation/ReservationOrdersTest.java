@@ -1,5 +1,6 @@
 package app.reservation;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +32,8 @@ public class ReservationOrdersTest {
         MainActivity activity = AppHost.launch(null);
         // Input: a cloak order by konbini, linked to no ticket.
         AppHost.apiPost("v1/my/reservation_orders", "{\"orderable_id\":\"3\",\"quantity\":1,\"payment_method_type\":\"konbini\"}");
+        // and a smart lane slot, first come first served: completed at once
+        AppHost.apiPost("v1/my/reservation_orders", "{\"orderable_id\":\"1\",\"quantity\":1}");
         AppHost.signIn(activity);
         AppHost.open(activity, "user_account");
         AppHost.settle(() -> AppHost.fragment(activity, UserAccountFragment.class) != null
@@ -49,6 +52,8 @@ public class ReservationOrdersTest {
 
         orders.recyclerView.measure(0, 0);
         orders.recyclerView.layout(0, 0, 1080, 4000);
+        // the order is completed (first come, first served): its row wears no cancelled badge
+        assertFalse(AppHost.textOf(orders.getView()), AppHost.textOf(orders.getView()).toLowerCase().contains("cancel"));
         AppHost.clickView(orders.getView(), v -> v.getTag() instanceof app.reservation.payment.PaymentItem.Cell);
         AppHost.settle(() -> AppHost.fragment(activity, ReservationOrderDetailFragment.class) != null
                 && AppHost.textOf(AppHost.fragment(activity, ReservationOrderDetailFragment.class).getView()).contains("¥1,000"), 5000);

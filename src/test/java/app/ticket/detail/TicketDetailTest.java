@@ -70,5 +70,12 @@ public class TicketDetailTest {
         detail.onFestivalDateClick(new TicketDetailItem.FestivalDateItem(ticket.ticketType.festivalDates.get(0)));
         assertTrue(AppHost.settle(() -> AppHost.fragment(activity, ReservationOrdersFragment.class) != null
                 && AppHost.textOf(AppHost.fragment(activity, ReservationOrdersFragment.class).getView()).contains("Cloak"), 5000));
+
+        // a date without orders shows its list's message
+        activity.onBackPressed();
+        AppHost.settle(() -> AppHost.fragment(activity, ReservationOrdersFragment.class) == null, 3000);
+        detail.onFestivalDateClick(new TicketDetailItem.FestivalDateItem(ticket.ticketType.festivalDates.get(1)));
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, ReservationOrdersFragment.class) != null
+                && AppHost.textOf(AppHost.fragment(activity, ReservationOrdersFragment.class).getView()).contains("Your reservations for this ticket."), 5000));
     }
 }

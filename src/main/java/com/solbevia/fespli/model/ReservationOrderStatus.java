@@ -20,9 +20,9 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 @Serializable
 public enum ReservationOrderStatus {
     INIT,
-    CANCELED,
     EXPIRED,
     COMPLETED,
+    CANCELED,
     PURCHASED,
     LOSE,
     APPLIED,
@@ -78,9 +78,9 @@ public enum ReservationOrderStatus {
             // Element names are the wire values, in the order of the constants.
             EnumDescriptor serialDesc = new EnumDescriptor("com.solbevia.fespli.model.ReservationOrderStatus", 13);
             serialDesc.addElement("init", false);
-            serialDesc.addElement("canceled", false);
             serialDesc.addElement("expired", false);
             serialDesc.addElement("completed", false);
+            serialDesc.addElement("canceled", false);
             serialDesc.addElement("purchased", false);
             serialDesc.addElement("lose", false);
             serialDesc.addElement("applied", false);
