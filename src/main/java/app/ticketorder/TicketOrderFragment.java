@@ -28,6 +28,7 @@ import app.host.MainStore;
 import app.host.BaseFragment;
 import app.host.MainActivity;
 import app.host.TitledFragment;
+import app.host.ToolbarHost;
 import app.lifecycle.Store;
 import app.lifecycle.Subscription;
 import app.questionnaire.ViewUtils;
@@ -70,7 +71,7 @@ import app.util.FragmentUtils;
  * Host screen with two tabs, ORDERABLES and MY_TICKETS, plus a child frame for pushed screens such
  * as help.
  */
-public final class TicketOrderFragment extends Fragment implements TitledFragment, BaseFragment, FragmentManager.OnBackStackChangedListener, HtmlTextHost {
+public final class TicketOrderFragment extends Fragment implements TitledFragment, ToolbarHost, BaseFragment, FragmentManager.OnBackStackChangedListener, HtmlTextHost {
     public static final Companion Companion = new Companion(null);
     public TicketOrderPagerAdapter adapter;
     public HtmlRenderer actionBarController;
@@ -138,6 +139,11 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
 
     @Override
     public boolean isBackHandled() {
+        return handleBack();
+    }
+
+    @Override
+    public boolean handleBack() {
         // Back pops child screens first; false lets the host handle back when none are stacked.
         if (getChildFragmentManager().getBackStackEntryCount() <= 0) {
             return false;
@@ -339,7 +345,7 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
             return true;
         }
         if (itemId == android.R.id.home) {
-            return isBackHandled();
+            return handleBack();
         }
         if (itemId == R.id.menu_user_account) {
             Context context = getContext();
@@ -468,6 +474,11 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
 
     @Override
     public void configureToolbar(Toolbar toolbar, ActionBar actionBar, LayoutInflater layoutInflater) {
+        setupToolbar(toolbar, actionBar, layoutInflater);
+    }
+
+    @Override
+    public void setupToolbar(Toolbar toolbar, ActionBar actionBar, LayoutInflater layoutInflater) {
         Intrinsics.checkNotNullParameter(toolbar, "toolbar");
         Intrinsics.checkNotNullParameter(actionBar, "actionBar");
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");

@@ -2,6 +2,7 @@ package app.ticketorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import jp.co.renvibex.rsr.AppHost;
@@ -62,5 +63,19 @@ public class TicketOrderTest {
         // The price of one ticket; nothing is paid yet, so the order cannot be sent.
         assertTrue(AppHost.textOf(payment.getView()), AppHost.textOf(payment.getView()).contains("8,000"));
         assertTrue(!payment.canSubmitOrder());
+    }
+
+    /** Home's Tickets tile opens the ticket order screen over the home with its toolbar title and Up; Back closes it. */
+    @Test
+    public void ticketsTileOpensTheScreenWithItsToolbarAndBackClosesIt() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.clickText(activity, "Tickets", 40000);
+        AppHost.settle(() -> "Buy tickets".contentEquals(String.valueOf(activity.getSupportActionBar().getTitle())), 10000);
+        assertEquals("Buy tickets", String.valueOf(activity.getSupportActionBar().getTitle()));
+        assertNotNull(activity.getToolbar().getNavigationIcon());
+
+        activity.onBackPressed();
+        AppHost.settle(() -> AppHost.fragment(activity, TicketOrderFragment.class) == null, 5000);
+        assertNull(AppHost.fragment(activity, TicketOrderFragment.class));
     }
 }
