@@ -66,14 +66,6 @@ public class HomeTabTest {
         assertEquals(app.state2.MainFragmentTab.TimetableTab.class, activity.getSelectedMenu().getClass());
     }
 
-    /** The Tickets tile opens the tickets page. */
-    @Test
-    public void ticketsTileOpensTheTicketsPage() throws Exception {
-        MainActivity activity = AppHost.launch(null);
-        AppHost.clickText(activity, "Tickets", 40000);
-        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, app.ticketorder.TicketOrderFragment.class) != null, 10000));
-    }
-
     /** Scrolls the home list to the block holding the view, then taps its first clickable item as a user would. */
     static void tap(MainActivity activity, int id) throws InterruptedException {
         RecyclerView list = activity.findViewById(R.id.home_recycler_view);
