@@ -65,8 +65,8 @@ public final class RenderEventFunction extends FunctionReferenceImpl implements 
             }
         } else if (appEvent instanceof Event.NavigationMenuChanged) {
             Event.NavigationMenuChanged navEvent = (Event.NavigationMenuChanged) appEvent;
-            // Tapping the map tab again while it is shown.
-            if (Intrinsics.areEqual(navEvent.currentMenu, navEvent.menu)
+            // Tapping the map tab again while it is shown (a link to the shown tab is no tap).
+            if (Intrinsics.areEqual(navEvent.currentMenu, navEvent.menu) && navEvent.urlLink == null
                     && Intrinsics.areEqual(navEvent.menu, MainFragmentTab.MapTab.INSTANCE)) {
                 BottomSheet activeSheet = receiver.activeBottomSheet;
                 BottomSheetBehavior behavior;

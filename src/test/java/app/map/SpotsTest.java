@@ -96,4 +96,15 @@ public class SpotsTest {
         assertTrue(String.valueOf(sheet(activity)), sheet(activity) instanceof SpotDetailFragment);
         assertEquals("Main area", ((SpotDetailFragment) sheet(activity)).subtitleTextView.getText().toString());
     }
+
+    /** With the map tab showing, a spot link opens the spot's detail rather than counting as a second tap on the tab. */
+    @Test
+    public void spotLinkWithTheMapTabShowingOpensTheDetail() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        MapTest.openMap(activity);
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("rsr://spots/2")));
+        AppHost.settle(() -> false, 1500);
+        assertTrue(String.valueOf(sheet(activity)), sheet(activity) instanceof SpotDetailFragment);
+        assertEquals("EARTH TENT", ((SpotDetailFragment) sheet(activity)).titleTextView.getText().toString());
+    }
 }
