@@ -10,7 +10,7 @@ import io.reactivex.functions.Function;
 
 /**
  * After the leave confirmation: a confirmed leave sends the request that takes the ticket out of
- * the party; a declined one ends with an empty stream.
+ * the party and gives true once it went through; a declined one ends with an empty stream.
  */
 public final class RegisterTicketFunction implements Function<Boolean, ObservableSource<?>> {
     public final PartyDetailFragment fragment;
@@ -32,6 +32,6 @@ public final class RegisterTicketFunction implements Function<Boolean, Observabl
         if (!confirmed) {
             return Observable.empty();
         }
-        return this.api.partyApi.deleteMyParty(this.partyId, this.ticketId);
+        return this.api.partyApi.deleteMyParty(this.partyId, this.ticketId).map(response -> Boolean.TRUE);
     }
 }

@@ -31,7 +31,7 @@ public class PartyDetailTest {
     }
 
     @Test
-    public void partyDetailShowsThePartyAndLeavingRemovesTheTicket() throws Exception {
+    public void partyDetailShowsThePartyAndLeavingClosesItAndTakesThePartyOffMyPage() throws Exception {
         MainActivity activity = AppHost.launch(null);
         String party = JsonParser.parseString(AppHost.apiPost("v1/my/parties", "{\"ticket_ids\":[1]}"))
                 .getAsJsonObject().getAsJsonObject("data").get("id").getAsString();
@@ -65,5 +65,9 @@ public class PartyDetailTest {
         }, 5000);
 
         assertTrue(AppHost.apiGet("v1/my/parties/" + party).contains("not_found"));
+        // The screen closes onto My page, whose tickets (its party rows' source) no longer hold the party.
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, PartyDetailFragment.class) == null
+                && AppHost.fragment(activity, MyPageFragment.class) != null
+                && activity.getStore().state.tickets.get(0).parties.isEmpty(), 5000));
     }
 }

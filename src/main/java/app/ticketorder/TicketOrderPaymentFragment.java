@@ -649,12 +649,12 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
     }
 
     /**
-     * Submission needs a complete address and a chosen method; card also needs a selected Stripe
-     * payment method.
+     * Submission needs the contact info the customer form asks for and a chosen method; card also
+     * needs a selected Stripe payment method.
      */
     public final boolean canSubmitOrder() {
         CustomerAddress address = customerAddress;
-        if (address == null || !address.isComplete()) {
+        if (address == null || !address.hasContactInfo()) {
             return false;
         }
         PaymentMethodType type = methodType;

@@ -51,6 +51,7 @@ public class TicketOrderPaymentTest {
     @Test
     public void confirmingAKonbiniOrderLeavesItWaitingForPayment() throws Exception {
         MainActivity activity = AppHost.launch(null);
+        putAddress();
         TicketOrderPaymentFragment payment = paymentScreen(activity);
 
         // The payment method: konbini, the second choice of the method dialog.
@@ -100,6 +101,7 @@ public class TicketOrderPaymentTest {
     @Test
     public void cardPaymentAnsweredCancelledShowsTheAppsDialogThenMyTicketsWithTheOrderUnpaid() throws Exception {
         MainActivity activity = AppHost.launch(null);
+        putAddress();
         TicketOrderPaymentFragment payment = paymentScreen(activity);
         payment.onConfirm();
         AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
@@ -125,9 +127,41 @@ public class TicketOrderPaymentTest {
         assertTrue(onlyOrder().get("stripe_payment_intent_id").getAsString().startsWith("pi_"));
     }
 
-    /** Signed in with an address, Camping's order button tapped; the payment screen once it has the address and the payment session. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
+    public void aFanWithNoPostalCodeGivesNameAndPhoneAndPaysByKonbini() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        TicketOrderPaymentFragment payment = paymentScreen(activity);
+        // No address saved: the customer row opens the form, which asks for the name and phone (the e-mail is the user's), not the address.
+        AppHost.clickView(payment.getView(), v -> v.getId() == R.id.ticket_order_payment_customer_bg);
+        AppHost.settle(() -> AppHost.fragment(activity, app.address.CustomerInfoFragment.class) != null, 5000);
+        android.view.View form = AppHost.fragment(activity, app.address.CustomerInfoFragment.class).getView();
+        ((android.widget.TextView) form.findViewById(R.id.customer_info_last_name_textfield_input)).setText("Festival");
+        ((android.widget.TextView) form.findViewById(R.id.customer_info_first_name_textfield_input)).setText("Fan");
+        ((android.widget.TextView) form.findViewById(R.id.customer_info_phone_number_textfield_input)).setText("09000000001");
+        form.findViewById(R.id.customer_info_save_button).performClick();
+        AppHost.settle(() -> AppHost.fragment(activity, app.address.CustomerInfoFragment.class) == null, 5000);
+
+        payment.onConfirm();
+        AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        AppHost.settle(() -> payment.canSubmitOrder(), 5000);
+        // PAY goes on to the confirmation.
+        payment.getView().findViewById(R.id.ticket_order_payment_action_button).performClick();
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, TicketOrderConfirmFragment.class) != null
+                && AppHost.fragment(activity, TicketOrderConfirmFragment.class).getView() != null, 5000));
+        AppHost.fragment(activity, TicketOrderConfirmFragment.class).getView().findViewById(R.id.ticket_order_confirm_action_button).performClick();
+        AppHost.confirmDialog(5000);
+        AppHost.settle(() -> AppHost.fragment(activity, TicketOrderConfirmFragment.class) == null, 10000);
+
+        // The order is on the server, waiting for the konbini payment.
+        JsonObject order = onlyOrder();
+        assertNotNull(order);
+        assertTrue(order.toString(), order.get("status").getAsString().equals("waiting_for_payment"));
+    }
+
+    /** Signed in, Camping's order button tapped; the payment screen once it has the address and the payment session. */
     static TicketOrderPaymentFragment paymentScreen(MainActivity activity) throws Exception {
-        putAddress();
         AppHost.signIn(activity);
         AppHost.open(activity, "ticket_order?page=orderables");
         AppHost.settle(() -> AppHost.fragment(activity, TicketOrderablesFragment.class) != null
