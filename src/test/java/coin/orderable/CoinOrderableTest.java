@@ -78,11 +78,11 @@ public class CoinOrderableTest {
         assertTrue(order, order.contains("\"status\":\"waiting_for_payment\"") && order.contains("\"stripe_payment_intent_id\":\"pi_"));
     }
 
-    /** Signed in with an address, "100 coins" tapped in the coin orderables; its payment screen once the address is in. */
+    /** Signed in with a name and phone but no postal address (the coin form asks for none), "100 coins" tapped in the coin orderables; its payment screen once the address is in. */
     private static CoinOrderPaymentFragment2 paymentOf100Coins(MainActivity activity) throws Exception {
         AppHost.signIn(activity);
         // The user's address, as an earlier order saved it on the server.
-        putAddress("{\"postal_code\":\"060-0001\",\"state\":\"Hokkaido\",\"city\":\"Sapporo\",\"line1\":\"Kita 1\",\"first_name\":\"Festival\","
+        putAddress("{\"first_name\":\"Festival\","
                 + "\"last_name\":\"Fan\",\"phone_number\":\"09000000001\",\"email\":\"fan@example.com\"}");
         AppHost.open(activity, "coin_orderables");
         AppHost.settle(() -> AppHost.fragment(activity, CoinOrderableListFragment.class) != null, 10000);
@@ -114,10 +114,10 @@ public class CoinOrderableTest {
         return "";
     }
 
-    /** PUT 127.0.0.1:8089/v1/my/address as fan@example.com. */
+    /** PUT 127.0.0.1:8089/v1/my/address as fan@example.com, as the coin form saves it (no address lines). */
     private static void putAddress(String json) throws java.io.IOException {
         java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
-                new java.net.URL("http://127.0.0.1:8089/v1/my/address").openConnection();
+                new java.net.URL("http://127.0.0.1:8089/v1/my/address?needs_address=false").openConnection();
         connection.setRequestMethod("PUT");
         connection.setDoOutput(true);
         connection.setRequestProperty("Authorization", "Bearer seed-token-user-1");

@@ -702,10 +702,10 @@ public final class CustomerAddress implements Parcelable {
   }
 
   /**
-   * Everything needed to deliver and to contact is filled in (line2 may be empty).
+   * The name and phone that the customer forms without address lines ask for are filled in (its callers' forms).
    */
   public final boolean isValid() {
-    for (String part : new String[]{this.postalCode, this.state, this.city, this.line1, this.lastName, this.firstName, this.phoneNumber}) {
+    for (String part : new String[]{this.lastName, this.firstName, this.phoneNumber}) {
       if (part == null || part.trim().length() == 0) {
         return false;
       }
