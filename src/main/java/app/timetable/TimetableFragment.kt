@@ -215,8 +215,13 @@ class TimetableFragment : Fragment(),
         // Posted so the tab is shown after the view and action bar are in place; the adapter is
         // only created once per pager.
         this.handler.post { showTab(selectedTab) }
+        this.handler.post { pendingAction?.let { pendingAction = null; onPageChanged(it) } }
 
         updateTbaState()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden) this.handler.post { pendingAction?.let { pendingAction = null; onPageChanged(it) } }
     }
 
     override fun onPause() {
@@ -391,14 +396,14 @@ class TimetableFragment : Fragment(),
 
     override fun onPageChanged(deepLink: DeepLink) {
         val ctx = context
-        if (ctx == null) {
+        if (ctx == null || isHidden) {
             pendingAction = deepLink
             return
         }
 
         // Deep links that do not resolve to an in-app destination are ignored.
         val target = deepLink.resolve(ctx) as? NavigationTarget.InternalApp ?: return
-        val segue = target.segue
+        val segue = target.link
         if (segue is Destination.Timetable) {
             removeArtistDetail()
             // A date id not found gives a null index, which only switches the section and leaves
@@ -443,7 +448,7 @@ class TimetableFragment : Fragment(),
         return childFragmentManager.findFragmentByArgument("TIMETABLE_FRAGMENT_ID", page.fragmentTag(index)) as? BaseTimetableFragment
     }
 
-    private fun selectSection(page: ScheduleFilter, targetIndex: Int?) {
+    private fun selectSection(page: ScheduleFilter?, targetIndex: Int?) {
         val section = tabForSection(page)
         // Clicking the toggle button routes through onGroupSelected, so the tab switch uses the
         // same path as a user tap.

@@ -51,13 +51,17 @@ public class TimetableTest {
     }
 
     public static TimetableFragment openTimetable(MainActivity activity) throws Exception {
+        return openTimetable(activity, "rsr://timetable");
+    }
+
+    static TimetableFragment openTimetable(MainActivity activity, String link) throws Exception {
         // the user waits on the home screen until the timetable has been downloaded
         AppHost.settle(() -> {
             app.state.AppState state = (app.state.AppState) activity.getStore().state;
             return state.timetable != null && !state.timetable.sheets.isEmpty();
         }, 15000);
         // the bottom navigation has no menu items in this build: the tab opens through its deep link
-        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("rsr://timetable")));
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         TimetableFragment[] found = new TimetableFragment[1];
         AppHost.settle(() -> {
             Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(MainFragmentTab.TimetableTab.INSTANCE.fragmentTag);
@@ -260,6 +264,31 @@ public class TimetableTest {
                 assertEquals("last column's end", window[0] + view.getWidth(), grid[0] + column.right, 3f);
             }
         }
+    }
+
+    /** A link to an entry, from Home before the timetable tab was opened: the tab shows the entry's day, scrolled to its time. */
+    @Test
+    public void itemLinkOpensTheNewTabOnTheItemsDayAtItsTime() throws Exception {
+        // timetable 3: DJ THREE plays DAY 2 from 04:00, below the middle of the grid when not scrolled
+        TimetableFragment timetable = openTimetable(AppHost.launch(null), "rsr://timetables/3");
+        AppHost.settle(() -> false, 1000);
+        assertEquals(1, ((ViewPager) timetable.getView().findViewById(TimetablePage.ALL.viewPagerId)).getCurrentItem());
+        com.solbevia.fespli.view.timetable.TimetableView view = ((AllTimetableFragment) dayPage(timetable, TimetablePage.ALL, 1)).getTimetableView();
+        float[] row = {0f, 240 * view.getDrawParams().getPixelsPerMinute()};
+        view.zoomLayout.getEngine().getMatrix().mapPoints(row);
+        assertTrue("04:00 at " + row[1], row[1] > 0 && row[1] < view.zoomLayout.getHeight() / 2f);
+    }
+
+    /** A link to a day, from Home after the timetable tab was opened: the tab shows that day. */
+    @Test
+    public void dayLinkOpensTheOpenedTabOnThatDay() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        TimetableFragment timetable = openTimetable(activity);
+        AppHost.open(activity, "home");
+        AppHost.open(activity, "timetable?festival_date_id=2");
+        AppHost.settle(() -> false, 500);
+        assertTrue(timetable.isVisible());
+        assertEquals(1, ((ViewPager) timetable.getView().findViewById(TimetablePage.ALL.viewPagerId)).getCurrentItem());
     }
 
     @Test
