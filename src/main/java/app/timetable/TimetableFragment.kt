@@ -168,9 +168,9 @@ class TimetableFragment : Fragment(),
                 }
             }
             is Event.NavigationMenuChanged -> {
-                // Re-selecting the timetable tab while already on it first pops the child back
-                // stack; only when that is empty does it reset the visible day's zoom.
-                if (event.currentMenu == event.menu &&
+                // Re-selecting the timetable tab while already on it (a link to it is no tap) first
+                // pops the child back stack; only when that is empty does it reset the visible day's zoom.
+                if (event.currentMenu == event.menu && event.urlLink == null &&
                         event.menu == MainFragmentTab.TimetableTab.INSTANCE) {
                     val cfm = childFragmentManager
                     if (cfm.backStackEntryCount > 0) {

@@ -279,6 +279,19 @@ public class TimetableTest {
         assertTrue("04:00 at " + row[1], row[1] > 0 && row[1] < view.zoomLayout.getHeight() / 2f);
     }
 
+    /** A link to an entry with the timetable tab showing is no second tap on the tab: it stays scrolled to the entry's time. */
+    @Test
+    public void itemLinkWithTheTabShowingScrollsToItsTime() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        TimetableFragment timetable = openTimetable(activity);
+        AppHost.open(activity, "timetables/3");
+        AppHost.settle(() -> false, 1000);
+        com.solbevia.fespli.view.timetable.TimetableView view = ((AllTimetableFragment) dayPage(timetable, TimetablePage.ALL, 1)).getTimetableView();
+        float[] row = {0f, 240 * view.getDrawParams().getPixelsPerMinute()};
+        view.zoomLayout.getEngine().getMatrix().mapPoints(row);
+        assertTrue("04:00 at " + row[1], row[1] > 0 && row[1] < view.zoomLayout.getHeight() / 2f);
+    }
+
     /** A link to a day, from Home after the timetable tab was opened: the tab shows that day. */
     @Test
     public void dayLinkOpensTheOpenedTabOnThatDay() throws Exception {
