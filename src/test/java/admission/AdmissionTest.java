@@ -1,8 +1,10 @@
 package admission;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.agreement.AgreementFragment;
 
@@ -49,5 +51,31 @@ public class AdmissionTest {
         registration.onCompletionClick(row, row.dates.get(0));
         AppHost.settle(() -> AppHost.fragment(activity, AdmissionCompletionFragment.class) != null, 3000);
         assertNotNull(AppHost.fragment(activity, AdmissionCompletionFragment.class));
+    }
+
+    @Test
+    public void admissionHelpOpensTheHelpListOverTheRegistrationAndBackReturnsToIt() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        AppHost.open(activity, "admission");
+        AppHost.settle(() -> AppHost.fragment(activity, AgreementFragment.class) != null, 3000);
+        AdmissionFragment admission = AppHost.fragment(activity, AdmissionFragment.class);
+        admission.onAgreeClicked(AppHost.fragment(activity, AgreementFragment.class));
+        AppHost.settle(() -> AppHost.fragment(activity, AdmissionRegistrationFragment.class) != null, 5000);
+        // The registration list's one toolbar item is the admission help.
+        android.view.Menu menu = shadowOf(activity).getOptionsMenu();
+        java.util.List<CharSequence> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible()) {
+                shown.add(menu.getItem(i).getTitle());
+            }
+        }
+        assertEquals(java.util.List.of("Admission help"), shown);
+
+        AppHost.clickText(activity, "Admission help", 3000);
+        assertEquals(admission, AppHost.fragment(activity, app.help.HelpListFragment2.class).getParentFragment());
+        activity.onBackPressed();
+        AppHost.settle(() -> AppHost.fragment(activity, AdmissionRegistrationFragment.class) != null, 3000);
+        assertNotNull(AppHost.fragment(activity, AdmissionRegistrationFragment.class));
     }
 }
