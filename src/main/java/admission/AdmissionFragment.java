@@ -290,6 +290,6 @@ public final class AdmissionFragment extends Fragment implements FragmentResultC
     public void onFragmentResult(Fragment fragment, String tag) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         Intrinsics.checkNotNullParameter(tag, "tag");
-        FragmentUtils.replaceFragment(this, R.id.admission_child_container, fragment, tag);
+        FragmentUtils.addFragment(this, R.id.admission_child_container, fragment, tag);
     }
 }

@@ -209,9 +209,9 @@ public final class FragmentUtils {
         host.getChildFragmentManager().beginTransaction().replace(containerId, fragment, tag).addToBackStack(tag).commit();
     }
 
-    /** Adds a child fragment to containerId, tagged with tag. */
+    /** Adds a child fragment to containerId, tagged with tag, on the back stack its hosts pop on Back. */
     public static void addFragment(Fragment host, int containerId, Fragment fragment, String tag) {
-        host.getChildFragmentManager().beginTransaction().add(containerId, fragment, tag).commit();
+        host.getChildFragmentManager().beginTransaction().add(containerId, fragment, tag).addToBackStack(tag).commit();
     }
 
     public static void addChild(Fragment host, int containerId, Fragment fragment, boolean addToBackStack) {
