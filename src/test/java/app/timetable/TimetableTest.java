@@ -273,10 +273,7 @@ public class TimetableTest {
         TimetableFragment timetable = openTimetable(AppHost.launch(null), "rsr://timetables/3");
         AppHost.settle(() -> false, 1000);
         assertEquals(1, ((ViewPager) timetable.getView().findViewById(TimetablePage.ALL.viewPagerId)).getCurrentItem());
-        com.solbevia.fespli.view.timetable.TimetableView view = ((AllTimetableFragment) dayPage(timetable, TimetablePage.ALL, 1)).getTimetableView();
-        float[] row = {0f, 240 * view.getDrawParams().getPixelsPerMinute()};
-        view.zoomLayout.getEngine().getMatrix().mapPoints(row);
-        assertTrue("04:00 at " + row[1], row[1] > 0 && row[1] < view.zoomLayout.getHeight() / 2f);
+        assertDay2ShowsFourOClockInItsUpperHalf(timetable);
     }
 
     /** A link to an entry with the timetable tab showing is no second tap on the tab: it stays scrolled to the entry's time. */
@@ -286,6 +283,10 @@ public class TimetableTest {
         TimetableFragment timetable = openTimetable(activity);
         AppHost.open(activity, "timetables/3");
         AppHost.settle(() -> false, 1000);
+        assertDay2ShowsFourOClockInItsUpperHalf(timetable);
+    }
+
+    static void assertDay2ShowsFourOClockInItsUpperHalf(TimetableFragment timetable) {
         com.solbevia.fespli.view.timetable.TimetableView view = ((AllTimetableFragment) dayPage(timetable, TimetablePage.ALL, 1)).getTimetableView();
         float[] row = {0f, 240 * view.getDrawParams().getPixelsPerMinute()};
         view.zoomLayout.getEngine().getMatrix().mapPoints(row);
