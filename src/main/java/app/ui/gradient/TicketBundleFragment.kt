@@ -565,6 +565,7 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
         useTicketDisposable = ticketService.useTicketBundle(UseTicketBundleParams(ticketIds))
                 .applySchedulers()
                 .subscribe({
+                    dismissProgress()
                     // The server's returned tickets are merged in before re-rendering, so the
                     // slider state and labels reflect the new statuses.
                     updateTickets(Ticket.fromResource(it))

@@ -142,5 +142,7 @@ public class TicketBundleTest {
         String ticket = new String(get.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
         assertTrue(ticket, ticket.contains("\"status\":\"used\""));
         assertTrue(!bundle.seekBar.isShown());
+        // The use's "Please wait" is gone.
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof AlertDialog && d.isShowing()));
     }
 }
