@@ -388,7 +388,7 @@ public final class MyPageFragment extends Fragment implements TitledFragment, Sw
     }
 
     @Override
-    public Integer getHelpMenuId() {
+    public Integer getMenuResId() {
         return R.id.menu_help;
     }
 

@@ -599,7 +599,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public Integer getHelpMenuId() {
+    public Integer getMenuResId() {
         return R.id.menu_help;
     }
 

@@ -219,7 +219,7 @@ public final class DrareLioAuthFragment extends Fragment implements DialogHost, 
     }
 
     @Override
-    public Integer getHelpMenuId() {
+    public Integer getMenuResId() {
         return Integer.valueOf(R.id.menu_help);
     }
 

@@ -348,7 +348,7 @@ public final class DrareLioFragment extends Fragment implements DialogHost, View
     }
 
     @Override
-    public Integer getHelpMenuId() {
+    public Integer getMenuResId() {
         return Integer.valueOf(R.id.menu_help);
     }
 

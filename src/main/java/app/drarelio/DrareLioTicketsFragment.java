@@ -419,7 +419,7 @@ public final class DrareLioTicketsFragment extends Fragment implements TicketLis
     }
 
     @Override
-    public Integer getHelpMenuId() {
+    public Integer getMenuResId() {
         return R.id.menu_help;
     }
 

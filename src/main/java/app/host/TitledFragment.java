@@ -11,10 +11,6 @@ public interface TitledFragment extends ui.NavigationTitleProvider {
         return ui.NavigationTitleProvider.DefaultImpls.getMenuRes(this);
     }
 
-    default Integer getHelpMenuId() {
-        return null;
-    }
-
     default Integer getMenuResId() {
         return null;
     }
@@ -91,10 +87,6 @@ public interface TitledFragment extends ui.NavigationTitleProvider {
         return null;
     }
 
-    default Integer getMenuItemId() {
-        return null;
-    }
-
     default Integer getActionBarTitleRes() {
         return null;
     }
@@ -144,10 +136,6 @@ public interface TitledFragment extends ui.NavigationTitleProvider {
     }
 
     default Integer getOptionalIndex() {
-        return null;
-    }
-
-    default Integer getHelpMenuItemId() {
         return null;
     }
 

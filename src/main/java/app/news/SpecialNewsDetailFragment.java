@@ -158,7 +158,7 @@ public final class SpecialNewsDetailFragment extends Fragment implements TitledF
     }
 
     @Override
-    public Integer getMenuItemId() {
+    public Integer getMenuResId() {
         SpecialNews news = this.news;
         String url = news == null ? null : news.url;
         boolean openWithChrome = false;

@@ -487,7 +487,7 @@ public final class ReservationDatesFragment extends Fragment
     }
 
     @Override
-    public Integer getHelpMenuId() {
+    public Integer getMenuResId() {
         return R.id.menu_help;
     }
 

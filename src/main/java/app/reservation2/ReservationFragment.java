@@ -451,7 +451,7 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
             menu.findItem(R.id.menu_help).setVisible(false);
             return;
         }
-        // Help is shown only on the main list. With a titled child that reports an icon, that item
+        // Help is shown only on the main list. With a titled child that names a toolbar item, that item
         // is made visible instead.
         Fragment child = getChildFragmentManager().findFragmentById(R.id.reservation_child_container);
         if (child == null) {
@@ -466,7 +466,7 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
             titled = null;
         }
         if (titled != null) {
-            menuId = titled.getIconRes();
+            menuId = titled.getMenuResId();
         }
         if (menuId != null) {
             menu.findItem(menuId).setVisible(true);

@@ -535,7 +535,7 @@ public class ReservationsFragment extends Fragment implements ReservationActionL
   }
 
   @Override
-  public Integer getHelpMenuId() {
+  public Integer getMenuResId() {
       return Integer.valueOf(R.id.menu_help);
   }
 

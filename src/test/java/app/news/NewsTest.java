@@ -1,6 +1,7 @@
 package app.news;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import java.util.List;
 
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
+import jp.co.renvibex.rsr.RSR.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,5 +72,17 @@ public class NewsTest {
         AppHost.awaitText(activity, "Weather: sunny on both days", 10000);
         AppHost.awaitText(activity, "Bring water.", 10000);
         assertEquals("[]", crashes.toString());
+    }
+
+    /** A special news with a web URL offers the browser item on the toolbar, which opens the URL. */
+    @Test
+    public void specialNewsBrowserItemOpensItsUrl() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.open(activity, "news/special");
+        AppHost.awaitText(activity, "Bring water.", 40000);
+        android.view.Menu menu = shadowOf(activity).getOptionsMenu();
+        assertEquals(true, menu.findItem(R.id.menu_chrome).isVisible());
+        menu.performIdentifierAction(R.id.menu_chrome, 0);
+        assertEquals("http://127.0.0.1:8089/news/special", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

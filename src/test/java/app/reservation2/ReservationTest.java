@@ -86,6 +86,15 @@ public class ReservationTest {
         assertTrue(shown, shown.contains("12:00-13:00") && shown.contains("13:00-14:00") && !shown.contains("Cloak DAY 1"));
     }
 
+    /** The reservations Home opens show the Help item on the toolbar, and it opens the help list. */
+    @Test
+    public void reservationsHelpOpensTheHelpList() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        openReservations(activity);
+        AppHost.clickText(activity, "Help", 3000);
+        AppHost.awaitText(activity, "How do I sign in?", 20000);
+    }
+
     /** An open reservation detail marks the orderable applied for once a refresh brings the fan's new order. */
     @Test
     public void openDetailShowsTheOrderARefreshBrings() throws Exception {

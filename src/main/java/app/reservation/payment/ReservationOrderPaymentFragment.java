@@ -1041,7 +1041,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
     }
 
     @Override
-    public Integer getHelpMenuItemId() {
+    public Integer getMenuResId() {
         return R.id.menu_help;
     }
 

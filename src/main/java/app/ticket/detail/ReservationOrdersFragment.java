@@ -135,7 +135,7 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
     }
 
     @Override
-    public Integer getHelpMenuId() {
+    public Integer getMenuResId() {
         return R.id.menu_help;
     }
 

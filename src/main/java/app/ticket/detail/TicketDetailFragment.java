@@ -605,7 +605,7 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
     }
 
     @Override
-    public Integer getHelpMenuId() {
+    public Integer getMenuResId() {
         return R.id.menu_help;
     }
 
