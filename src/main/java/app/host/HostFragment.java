@@ -1,6 +1,8 @@
 package app.host;
 
+import android.app.Dialog;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +29,15 @@ public class HostFragment extends BottomSheetDialogFragment implements FragmentR
         }
         frame.setId(containerId);
         return frame;
+    }
+
+    /** Opened as a dialog, Back pops the child back stack; with none left it cancels the sheet, as the navigation sheet does. */
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.setOnKeyListener((shown, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK
+                && event.getAction() == KeyEvent.ACTION_DOWN && getChildFragmentManager().popBackStackImmediate());
+        return dialog;
     }
 
     /** Opened as a dialog, the sheet shows its screens whole, as the navigation sheet does. */

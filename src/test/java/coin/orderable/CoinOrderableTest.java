@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Coin orderables: the list from the server; one bought with konbini payment stays unpaid, with no coins credited. */
+/** Coin orderables: the list from the server; one bought with konbini payment stays unpaid, with no coins credited; Back in their sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinOrderableTest {
 
@@ -76,6 +76,28 @@ public class CoinOrderableTest {
         assertNotNull(AppHost.fragment(activity, app.orderedit.CoinOrderCompleteFragment.class));
         String order = newCoinOrder();
         assertTrue(order, order.contains("\"status\":\"waiting_for_payment\"") && order.contains("\"stripe_payment_intent_id\":\"pi_"));
+    }
+
+    @Test
+    public void backFromTheCoinPaymentReturnsToThePackListAndAgainClosesTheSheet() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        paymentOf100Coins(activity);
+        CoinOrderableHostFragment sheet = AppHost.fragment(activity, CoinOrderableHostFragment.class);
+        pressBack(sheet.getDialog());
+        AppHost.settle(() -> AppHost.fragment(activity, CoinOrderPaymentFragment2.class) == null, 5000);
+        assertTrue("the coin sheet closed", sheet.getDialog() != null && sheet.getDialog().isShowing());
+        String packs = AppHost.textOf(AppHost.fragment(activity, CoinOrderableListFragment.class).getView());
+        assertTrue(packs, packs.contains("100 coins") && packs.contains("500 coins"));
+
+        pressBack(sheet.getDialog());
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, CoinOrderableHostFragment.class) == null, 5000));
+    }
+
+    /** The device's Back key, pressed and let go over the window of the dialog. */
+    private static void pressBack(android.app.Dialog dialog) {
+        View decor = dialog.getWindow().getDecorView();
+        decor.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        decor.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
     }
 
     /** Signed in with a name and phone but no postal address (the coin form asks for none), "100 coins" tapped in the coin orderables; its payment screen once the address is in. */
