@@ -49,8 +49,10 @@ public final class ActionBarUtils {
         attachToolbar(actionBar, toolbar);
     }
 
+    /** A child screen's plain bar, with the up button that closes it. */
     public static void applyNavigation(ActionBar actionBar, Toolbar toolbar) {
         attachToolbar(actionBar, toolbar);
+        showUpButton(actionBar);
     }
 
     /** Back to the top level: no up button. */

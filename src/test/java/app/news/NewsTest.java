@@ -50,6 +50,20 @@ public class NewsTest {
         assertEquals("News", String.valueOf(activity.getSupportActionBar().getTitle()));
     }
 
+    /** News over Home shows Up in the toolbar, which Home itself does not; tapping Up closes the news back to Home. */
+    @Test
+    public void upOverNewsReturnsToHome() throws Exception {
+        MainActivity activity = AppHost.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("rsr://news")));
+        AppHost.settle(() -> AppHost.fragment(activity, NewsListFragment.class) != null, 15000);
+        androidx.appcompat.widget.Toolbar toolbar = activity.getToolbar();
+        android.graphics.drawable.Drawable up = toolbar.getNavigationIcon();
+        assertEquals(true, up != null);
+        AppHost.clickView(toolbar, view -> view instanceof android.widget.ImageButton && ((android.widget.ImageButton) view).getDrawable() == up);
+        AppHost.settle(() -> AppHost.fragment(activity, NewsListFragment.class) == null, 5000);
+        assertEquals(null, AppHost.fragment(activity, NewsListFragment.class));
+        assertEquals(null, toolbar.getNavigationIcon());
+    }
+
     /**
      * Once the home holds its special news, the special-news link shows it with the server's text; its load from the
      * cache, which has no copy yet, fails without a crash.
