@@ -1046,7 +1046,7 @@ final class Endpoints {
     static void tickets() {
         on("POST", "v1/my/ticket_registrations", r -> {
             String userId = r.userId();
-            String reference = firstStr(r.body, "reference_number");
+            String reference = "reference_number".equals(firstStr(r.body, "auth_type")) ? firstStr(r.body, "reference_number") : null;
             String phone = firstStr(r.body, "phone_number");
             List<JsonObject> matches = new ArrayList<>();
             for (JsonObject ticket : s().list("ticket")) {
