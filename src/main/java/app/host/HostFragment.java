@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * A container sheet (shown as a dialog or embedded): its view is one frame that shows child
- * fragments. The first child is added; later ones replace it on the child back stack.
+ * fragments, each on the child back stack under its tag: the first is added, later ones replace it.
  */
 public class HostFragment extends BottomSheetDialogFragment implements FragmentResultCallback {
     public int containerId;
@@ -31,12 +31,13 @@ public class HostFragment extends BottomSheetDialogFragment implements FragmentR
         return frame;
     }
 
-    /** Opened as a dialog, Back pops the child back stack; with none left it cancels the sheet, as the navigation sheet does. */
+    /** Opened as a dialog, Back pops the child back stack; with only the first child left it cancels the sheet, as the navigation sheet does. */
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         dialog.setOnKeyListener((shown, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK
-                && event.getAction() == KeyEvent.ACTION_DOWN && getChildFragmentManager().popBackStackImmediate());
+                && event.getAction() == KeyEvent.ACTION_DOWN && getChildFragmentManager().getBackStackEntryCount() > 1
+                && getChildFragmentManager().popBackStackImmediate());
         return dialog;
     }
 
@@ -52,7 +53,7 @@ public class HostFragment extends BottomSheetDialogFragment implements FragmentR
     public void onFragmentResult(Fragment fragment, String tag) {
         FragmentManager manager = getChildFragmentManager();
         if (manager.findFragmentById(containerId) == null) {
-            manager.beginTransaction().add(containerId, fragment, tag).commit();
+            manager.beginTransaction().add(containerId, fragment, tag).addToBackStack(tag).commit();
         } else {
             manager.beginTransaction().replace(containerId, fragment, tag).addToBackStack(tag).commit();
         }

@@ -3,6 +3,9 @@ package app.drarelio;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+import android.view.View;
+
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
 
@@ -52,5 +55,30 @@ public class DrareLioTest {
 
         java.util.Set<String> mine = AppHost.resources(AppHost.apiGet("v1/my/tickets"));
         assertTrue(mine.toString(), mine.contains("ticket:3") && !mine.contains("ticket:2"));
+    }
+
+    @Test
+    public void afterARegistrationAFreshFormShowsAndOneBackClosesTheSheet() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        AppHost.open(activity, "ticket_registration");
+        AppHost.settle(() -> AppHost.fragment(activity, DrareLioFragment.class) != null
+                && AppHost.fragment(activity, DrareLioFragment.class).getView() != null, 3000);
+        DrareLioFragment form = AppHost.fragment(activity, DrareLioFragment.class);
+        form.phoneNumberEditText.setText("09000000002");
+        form.referenceNumberEditText.setText("T-0003");
+        form.getView().findViewById(jp.co.renvibex.rsr.RSR.R.id.ticket_registration_send_button).performClick();
+        AppHost.settle(() -> AppHost.fragment(activity, DrareLioTicketsFragment.class) != null
+                && AppHost.textOf(AppHost.fragment(activity, DrareLioTicketsFragment.class).getView()).contains("Ticket 3"), 5000);
+        AppHost.fragment(activity, DrareLioTicketsFragment.class).onSendClicked();
+        AppHost.settle(() -> AppHost.fragment(activity, DrareLioTicketsFragment.class) == null, 5000);
+
+        DrareLioFragment fresh = AppHost.fragment(activity, DrareLioFragment.class);
+        assertTrue("a fresh form", fresh != null && fresh != form && fresh.getView() != null);
+        DrareLioHostFragment sheet = AppHost.fragment(activity, DrareLioHostFragment.class);
+        View decor = sheet.getDialog().getWindow().getDecorView();
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        decor.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue("one Back closes the sheet", AppHost.settle(() -> AppHost.fragment(activity, DrareLioHostFragment.class) == null, 5000));
     }
 }
