@@ -52,6 +52,9 @@ public class PartyDetailTest {
         String shown = AppHost.textOf(detail.getView());
         // The party's member ticket, and the way out of the party.
         assertTrue(shown, shown.contains("Ticket 1") && shown.contains("Leave the party"));
+        // The toolbar's title is the party's name.
+        String title = String.valueOf(activity.getSupportActionBar().getTitle());
+        assertTrue(title, title.equals(ticket.parties.get(0).getName()) && !title.isEmpty());
 
         detail.onLeaveClick();
         AppHost.settle(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog, 10000);

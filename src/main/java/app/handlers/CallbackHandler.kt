@@ -217,7 +217,8 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
     }
 
     private fun onPartyDetailError(d: PartyDetailFragment, c: Context, reason: Throwable) {
-        val title = FragmentUtils.localizedString(d, "party_detail_title")
+        // party_detail_title is a format taking the party's name; the screen's title fills it in.
+        val title = d.titleText
         d.showErrorDialog(c, title, reason)
     }
 

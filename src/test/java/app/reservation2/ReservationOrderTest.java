@@ -284,9 +284,10 @@ public class ReservationOrderTest {
         ReservationOrderDetailFragment detail = AppHost.fragment(activity, ReservationOrderDetailFragment.class);
         assertNotNull(detail);
         String shown = AppHost.textOf(detail.getView());
-        // The order's reservation, price and fee, and the konbini payment still to make.
+        // The order's reservation, price and fee, and the konbini payment still to make, by its deadline.
+        String deadline = app.utils.DateFormatter.formatDateLocalized(((app.state.AppState) activity.getStore().state).reservationOrders.get(0).expireAt);
         assertTrue(shown, shown.contains("Cloak") && shown.contains("¥1,000") && shown.contains("¥100")
-                && shown.contains("Please pay at a convenience store before the deadline."));
+                && shown.contains("Please pay at a convenience store by " + deadline + "."));
     }
 
     @Test

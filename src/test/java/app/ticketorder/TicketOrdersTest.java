@@ -56,5 +56,8 @@ public class TicketOrdersTest {
         TicketOrderDetailFragment detail = AppHost.fragment(activity, TicketOrderDetailFragment.class);
         assertNotNull(detail);
         assertTrue(AppHost.textOf(detail.getView()), AppHost.textOf(detail.getView()).contains("Camping"));
+        // The konbini order waits for its payment: the message gives its deadline.
+        String deadline = app.utils.DateFormatter.formatDateWithWeekday(order.expireAt);
+        assertTrue(AppHost.textOf(detail.getView()), AppHost.textOf(detail.getView()).contains("convenience store by " + deadline));
     }
 }

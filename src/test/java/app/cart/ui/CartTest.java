@@ -85,6 +85,10 @@ public class CartTest {
         assertTrue(orders, orders.contains("\"status\":\"waiting_for_payment\"") && orders.contains("\"payment_method_type\":\"konbini\""));
         // The order's amounts are the cart's: its fee (0) apart from the shipping fee, and its price the total the cart showed.
         assertTrue(orders, orders.contains("\"fee\":0,") && orders.contains("\"shipping_fee\":800") && orders.contains("\"price\":2200"));
+        // The completion's message gives the order's payment slip.
+        String slip = com.google.gson.JsonParser.parseString(orders).getAsJsonObject().getAsJsonArray("data").get(0)
+                .getAsJsonObject().getAsJsonObject("attributes").get("voucher_url").getAsString();
+        assertTrue(AppHost.textOf(done.getDialog().getWindow().getDecorView()), AppHost.textOf(done.getDialog().getWindow().getDecorView()).contains(slip));
     }
 
     @Test

@@ -70,6 +70,8 @@ public class TicketDetailTest {
         detail.onFestivalDateClick(new TicketDetailItem.FestivalDateItem(ticket.ticketType.festivalDates.get(0)));
         assertTrue(AppHost.settle(() -> AppHost.fragment(activity, ReservationOrdersFragment.class) != null
                 && AppHost.textOf(AppHost.fragment(activity, ReservationOrdersFragment.class).getView()).contains("Cloak"), 5000));
+        // The toolbar names the date.
+        assertTrue(String.valueOf(activity.getSupportActionBar().getTitle()), String.valueOf(activity.getSupportActionBar().getTitle()).contains("DAY 1 Fri"));
 
         // a date without orders shows its list's message
         activity.onBackPressed();
