@@ -327,9 +327,14 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
             // The branch follows the declaration order of QuestionnaireType, so reordering that
             // enum changes which screen opens. Ordinals 3 to 5 share the image screen.
             switch (questionnaire.type.ordinal()) {
-                case 0:
+                case 0: {
                     fragment = new QuestionnaireFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelable("questionnaire", questionnaire);
+                    bundle.putParcelable("result", result);
+                    fragment.setArguments(bundle);
                     break;
+                }
                 case 1: {
                     fragment = new QuestionnaireMedicalFragment();
                     Bundle bundle = new Bundle();
