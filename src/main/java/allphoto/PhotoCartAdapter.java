@@ -416,6 +416,8 @@ public class PhotoCartAdapter extends RecyclerView.Adapter<PhotoCartAdapter.Base
             // The description text is rendered through htmlable rather than set directly, so
             // markup in the string resource is interpreted.
             if (cartItem.needRegistration) {
+                show(ref.registrationButton);
+                show(ref.signinButton);
                 HtmlTextHost htmlTextHost = ref.htmlable;
                 htmlTextHost.setText2(ref.descriptionTextView,
                         ViewUtils.getStringByName(context, "photo_cart_account_description"));
