@@ -206,7 +206,11 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
         //grid: header
         PageTracker pageTracker = new PageTracker(spanCount);
         View messageView = messageTextView;
-        ViewUtils.show(messageView);
+        if (photos.isEmpty()) {
+            ViewUtils.show(messageView);
+        } else {
+            ViewUtils.hide(messageView);
+        }
         pageTracker.addSingle();
         items.add(AlbumListItem.Placeholder.INSTANCE);
 
