@@ -208,6 +208,7 @@ public class AccountAdapter extends RecyclerView.Adapter {
             // When registration is allowed, both buttons are shown, with registration in the
             // primary style and sign-in in the text style.
             if (registrationToggle.canRegistration) {
+                actionHolder.registrationButton.setVisibility(View.VISIBLE);
                 actionHolder.registrationButton.setText(ExcludeNames.getString(c10, "user_account_registration"));
                 actionHolder.registrationButton.setOnClickListener(actionHolder);
                 ButtonExtensionsKt.applyPrimaryStyle(actionHolder.registrationButton);
@@ -217,7 +218,7 @@ public class AccountAdapter extends RecyclerView.Adapter {
                 return;
             }
             // Without registration, sign-in takes the primary style on its own. A recycled holder
-            // that hid the registration button is never shown again by the branch above.
+            // that hid the registration button is shown again by the branch above.
             ExcludeNames.hide(actionHolder.registrationButton);
             ButtonExtensionsKt.applyPrimaryStyle(actionHolder.signInButton);
             actionHolder.signInButton.setText(ExcludeNames.getString(c10, "user_account_signin"));
