@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,6 +64,7 @@ public final class AccountFragment extends NavigationDialogFragment implements F
      * signed-in user.
      */
     public final void refresh() {
+        getChildFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         pushFragment(new UserAccountFragment(), "USER_ACCOUNT");
     }
 

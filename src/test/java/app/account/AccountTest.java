@@ -104,6 +104,9 @@ public class AccountTest {
         assertEquals("fan@example.com", primaryUser(activity).email);
         assertEquals("1", serverMe(activity).get("id").getAsString());
         AppHost.awaitText(activity, "fan@example.com", 5000);
+        // The sheet is back to one account screen, which offers the sign-out.
+        assertTrue(AppHost.settle(() -> account.getToolbar().getMenu().findItem(R.id.menu_signout).isVisible(), 5000));
+        assertEquals(1, account.getChildFragmentManager().getBackStackEntryCount());
     }
 
     /** The sign-in link opens the sign-in dialog, which holds the same e-mail and code sign-in and closes once in. */
