@@ -433,6 +433,12 @@ class CustomerInfoFragment :
 
     override fun onDismissRequested() {}
 
+    override fun onDestroyView() {
+        this.disposable?.dispose()
+        this.disposable = null
+        super.onDestroyView()
+    }
+
     override fun onClick(view: View?) {
         val id = view?.getId()
         if (id == R.id.customer_info_close_button) {
