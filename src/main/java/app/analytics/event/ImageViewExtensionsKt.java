@@ -128,9 +128,9 @@ public final class ImageViewExtensionsKt {
 
     public static void setImageOrHideWithDefaults(ImageView imageView, Image image, Drawable placeholder, ScaleType scaleType, ScaleType placeholderScaleType, boolean fit, Drawable errorDrawable, int mask) {
         ScaleType resolvedScaleType = (mask & 4) != 0 ? ScaleType.FIT_CENTER : scaleType;
-        // Without bit 8 the placeholder scale type is null, and the non-null check below then
-        // throws.
-        ScaleType resolvedPlaceholderScaleType = (mask & 8) != 0 ? ScaleType.CENTER_CROP : null;
+        // Without bit 8 the passed placeholder scale type is used, and the non-null check below
+        // applies to it.
+        ScaleType resolvedPlaceholderScaleType = (mask & 8) != 0 ? ScaleType.CENTER_CROP : placeholderScaleType;
         boolean resolvedFit = (mask & 16) != 0 ? true : fit;
         Drawable resolvedErrorDrawable = null;
         if ((mask & 32) != 0) {
