@@ -19,8 +19,11 @@ public final class StringPriorityComparator implements Comparator<String> {
         if (priority2 == 0) {
             priority2 = 3;
         }
-        // On a tie both strings must be non-null; two nulls would fail the checks below.
+        // On a tie a null string sorts after a non-null one, and two nulls are equal.
         if (priority == priority2) {
+            if (first == null || second == null) {
+                return first == second ? 0 : (first == null ? 1 : -1);
+            }
             Intrinsics.checkNotNull(first);
             Intrinsics.checkNotNull(second);
             return first.compareTo(second);
