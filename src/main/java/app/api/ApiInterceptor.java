@@ -133,14 +133,21 @@ public final class ApiInterceptor implements okhttp3.Interceptor {
                     if (responseBodyRaw != null) {
                         kotlinx.serialization.json.Json json = ApiSerializers.createJson(null, 1);
 
-                        // A non-JSON or badly shaped error body makes decoding throw instead of
-                        // ApiErrorException.
-                        APIError error = (APIError) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(APIError.class)), responseBodyRaw);
+                        // A non-JSON or badly shaped error body falls through to the status-code-only
+                        // ApiErrorException below.
+                        APIError error = null;
+                        try {
+                            error = (APIError) json.decodeFromString(kotlinx.serialization.SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(APIError.class)), responseBodyRaw);
+                        } catch (RuntimeException e) {
+                            error = null;
+                        }
 
-                        throw new ApiErrorException(error);
+                        if (error != null) {
+                            throw new ApiErrorException(error);
+                        }
                     }
 
-                    // Without a body the error holds only the status code and empty fields.
+                    // Without a decodable body the error holds only the status code and empty fields.
                     APIErrorAttributes errorAttributes = new APIErrorAttributes(statusCode, "", EmptyList.INSTANCE);
 
                     APIError errorObject = new APIError(
