@@ -238,14 +238,14 @@ public final class ApiSerializers {
      */
     public static kotlinx.serialization.json.Json createJson(kotlinx.serialization.modules.SerializersModule extraSerialModule, int mask) {
         kotlinx.serialization.modules.SerialModuleImpl module;
-        // For example, mask 1 or 3 takes this branch, while mask 0 or 2 leaves module null.
+        // For example, mask 1 or 3 takes this branch, while mask 0 or 2 uses extraSerialModule.
         if ((mask & 1) != 0) {
             // default: an empty module
             module = new kotlinx.serialization.modules.SerialModuleImpl(new HashMap<>(), new HashMap<>(), new HashMap<>(), new HashMap<>(),
                     new HashMap<>(), false);
         } else {
-            // The null module is passed on to Segue as it is.
-            module = null;
+            // The caller's module is passed on as it is.
+            module = (kotlinx.serialization.modules.SerialModuleImpl) extraSerialModule;
         }
         return kotlinx.serialization.json.JsonKt.Json(kotlinx.serialization.json.Json.Default, new JsonConfigurator(module));
     }
