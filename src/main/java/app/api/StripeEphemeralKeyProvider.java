@@ -7,7 +7,7 @@ import com.stripe.android.EphemeralKeyProvider;
 import com.stripe.android.EphemeralKeyUpdateListener;
 
 /**
- * Gives Stripe ephemeral keys fetched from the API. The composite keeps each subscription it adds.
+ * Gives Stripe ephemeral keys fetched from the API. The composite is cleared when a request ends.
  */
 public final class StripeEphemeralKeyProvider implements EphemeralKeyProvider  {
     public final ApiServices apiServices;
@@ -50,7 +50,10 @@ public final class StripeEphemeralKeyProvider implements EphemeralKeyProvider  {
                 ViewUtils.observeOnMain(apiServices.stripeApi.createEphemeralKey(
                 new StripeParams(apiVersion, customerState.getCountOrNull()))).subscribe(
                         json -> keyUpdateListener.onKeyUpdate(json.toString()),
-                        error -> keyUpdateListener.onKeyUpdateFailure(-1, ""),
-                        io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer()));
+                        error -> {
+                            disposables.clear();
+                            keyUpdateListener.onKeyUpdateFailure(-1, "");
+                        },
+                        disposables::clear, io.reactivex.internal.functions.Functions.emptyConsumer()));
     }
 }
