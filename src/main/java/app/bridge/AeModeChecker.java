@@ -18,8 +18,11 @@ public class AeModeChecker {
       return false;
     }
     for (CaptureRequest captureRequest : captureRequests) {
-      // Unboxing throws NullPointerException when a request has no AE mode set.
-      int aeMode = captureRequest.get(CaptureRequest.CONTROL_AE_MODE);
+      // A request may have no AE mode set; such a request does not use flash.
+      Integer aeMode = captureRequest.get(CaptureRequest.CONTROL_AE_MODE);
+      if (aeMode == null) {
+        continue;
+      }
       // 2 and 3 are the auto-flash and always-flash AE modes
       if (aeMode == 2 || aeMode == 3) {
         return true;
