@@ -9,6 +9,7 @@ import adapters.FutureAdapter;
 import common.OutputSurface;
 import app.camera.TaskHolder;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import app.reservation.ComponentFactory;
@@ -91,7 +92,7 @@ public class CaptureSessionConfigurer {
       openingFutures.add(session.openingFuture());
     }
 
-    ListenableFuture allOpened = FutureUtils.allOf(openingFutures);
+    ListenableFuture allOpened = Futures.successfulAsList(openingFutures);
     // The open runs on the I/O executor, not on the thread that completed the last future.
     return FutureChain.from(allOpened)
         .transformAsync(new SessionConfigFunction(callback, device, config, outputs),
