@@ -46,7 +46,7 @@ public final class ObservableData<T> implements Observable<T> {
 
         public Result(T value, Throwable error) {
             this.value = value;
-            this.error = null;
+            this.error = error;
         }
 
         public boolean isSuccess() {
