@@ -72,6 +72,7 @@ public class TaskHolder implements RemoteCall, OnSuccessListener, OnFailureListe
                 TaskCompletionSource resultHolder = (TaskCompletionSource) resultHandle;
                 IInterface service = (IInterface) clientImpl.getService();
                 Parcel obtainParcel = Parcel.obtain();
+                obtainParcel.writeInterfaceToken(service.asBinder().getInterfaceDescriptor());
                 obtainParcel.writeTypedObject(request, 0);
                 try {
                     // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is read and the result is
