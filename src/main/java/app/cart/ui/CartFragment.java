@@ -330,6 +330,9 @@ public final class CartFragment extends Fragment implements
 
         if (cart == null || cart.items.isEmpty()) {
             ViewUtils.show(this.emptyMessageContainer);
+            this.recyclerView.setAdapter(
+                    new CartAdapter(this.items, this, this)
+            );
         } else {
             ViewUtils.hide(this.emptyMessageContainer);
             HtmlTextHost.HtmlTextBinder.bindText(this, this.alertMessageTextView, cart.resolveString("cart_order_alert", this.requireContext()));
@@ -733,6 +736,14 @@ public final class CartFragment extends Fragment implements
         }
         this.stateSubscription = null;
 
+        if (this.pendingRequest != null) {
+            this.pendingRequest.dispose();
+        }
+        if (this.setupIntentRequest != null && !this.setupIntentRequest.isDisposed()) {
+            this.setupIntentRequest.dispose();
+            this.setupIntentRequest = null;
+        }
+
         // Removes this fragment from the child manager's listener list, matching the add in
         // onViewCreated. Without it the destroyed view would keep getting toolbar updates.
         this.getChildFragmentManager().removeOnBackStackChangedListener(this);
@@ -1105,7 +1116,7 @@ public final class CartFragment extends Fragment implements
         // Only the payment row is refreshed, using the same three branches as renderCart.
         Integer paymentCellPosition = CollectionsKt.indexOfFirst(this.items, PaymentActionFilter.INSTANCE);
 
-        if (paymentCellPosition != null) {
+        if (paymentCellPosition >= 0) {
             int paymentCartIndex = paymentCellPosition.intValue();
             var paymentMethod = this.paymentMethodType;
             var branch = paymentMethod == null ? -1 : WhenMappings.$SwitchMap$com$solbevia$fespli$model$PaymentMethodType[paymentMethod.ordinal()];

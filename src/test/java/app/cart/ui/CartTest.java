@@ -52,6 +52,19 @@ public class CartTest {
         AppHost.clickView(cart.getView(), v -> v.getId() == R.id.cart_item_remove_button);
         AppHost.settle(() -> serverQuantity() == null, 5000);
         assertEquals(null, serverQuantity());
+        // The emptied cart shows its message and no longer the removed item.
+        AppHost.awaitText(activity, "Your cart is empty", 5000);
+        assertTrue(!AppHost.textOf(cart.getView()).toLowerCase().contains("towel"));
+
+        // Closed and opened again, the empty cart takes its payment session, which has no payment row to show.
+        activity.onBackPressed();
+        AppHost.settle(() -> AppHost.fragment(activity, CartFragment.class) == null, 5000);
+        activity.openCart();
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, CartFragment.class) != null
+                && AppHost.fragment(activity, CartFragment.class).paymentSession != null, 10000));
+        AppHost.awaitText(activity, "Your cart is empty", 5000);
+        android.app.Dialog error = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(error == null || !error.isShowing());
     }
 
     @Test
