@@ -150,6 +150,7 @@ public class CheckoutFragment extends Fragment implements ToolbarHost, TitledFra
             subscription.unsubscribe();
         }
         this.subscription = null;
+        this.badgeView = null;
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -218,7 +219,7 @@ public class CheckoutFragment extends Fragment implements ToolbarHost, TitledFra
             activity.invalidateOptionsMenu();
         }
         ActionBarUtils.attachToolbar(actionBar, toolbar);
-        // The badge is created once and reused. Later calls only refresh its count.
+        // The badge is created once per view and reused. Later calls only refresh its count.
         if (this.badgeView == null) {
             Intrinsics.checkNotNullExpressionValue(context, "c");
             this.badgeView = new CartBadgeView(context, null, 0, 6);
