@@ -33,7 +33,7 @@ public final class EntryKeyView extends ImmutableSetBase {
 
     @Override
     public final int copyIntoArray(Object[] dest, int offset) {
-        return keys.copyIntoArray(dest, 0);
+        return keys.copyIntoArray(dest, offset);
     }
 
     @Override
