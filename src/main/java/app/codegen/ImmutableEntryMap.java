@@ -25,7 +25,7 @@ public final class ImmutableEntryMap extends ImmutableSetBase {
             list = new EntryListView(this);
             this.cachedList = list;
         }
-        return list.copyIntoArray(dest, 0);
+        return list.copyIntoArray(dest, offset);
     }
 
     @Override
