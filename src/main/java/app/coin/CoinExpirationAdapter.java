@@ -115,7 +115,7 @@ public class CoinExpirationAdapter extends RecyclerView.Adapter<CoinExpirationAd
                 final String format = ViewUtils.getStringByName(c, "coin_expiration_expire_at_format");
                 // The skeleton is turned into a pattern suited to the device locale, so field
                 // order and punctuation follow that locale.
-                final String date = new SimpleDateFormat(DateFormat.getBestDateTimePattern(Locale.getDefault(), "YYYY EE MMM d HH:mm"), Locale.getDefault()).format(item.expireAt);
+                final String date = new SimpleDateFormat(DateFormat.getBestDateTimePattern(Locale.getDefault(), "yyyy EE MMM d HH:mm"), Locale.getDefault()).format(item.expireAt);
                 // If the format string resource is missing, an empty format is used, so the text
                 // comes out empty.
                 titleText = String.format(format != null ? format : "", date);
