@@ -107,9 +107,9 @@ public class CoinTransactionFragment
     }
     RecyclerView.Adapter<?> adapter = list.getAdapter();
     if (adapter != null) {
-      // Only rows 0 to size-1 are marked changed. Rows added or removed since the last bind are
-      // not announced to the adapter.
-      adapter.notifyItemRangeChanged(0, this.transactions.size());
+      // The whole data set is marked changed, so rows added or removed since the last bind are
+      // picked up by the adapter.
+      adapter.notifyDataSetChanged();
     }
     TextView messageView = this.messageTextView;
     if (messageView == null)
