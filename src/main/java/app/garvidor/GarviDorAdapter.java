@@ -213,6 +213,7 @@ public class GarviDorAdapter extends RecyclerView.Adapter<GarviDorAdapter.GarviD
                 final int ordinal = hd.getGarviDor().getStatus().ordinal();
                 if (ordinal == 4 || ordinal == 5) {
                     ViewUtils.hide(h.statusContainer);
+                    ViewUtils.show(h.message);
                     final HtmlTextHost htmlable = h.htmlable;
                     final TextView message = h.message;
                     String messageText;
