@@ -76,7 +76,7 @@ public class GarviDorListAdapter extends RecyclerView.Adapter<GarviDorListAdapte
                 Date createdAt = header.garviDor.createdAt;
                 Locale locale = Locale.getDefault();
                 // Picks the locale's own ordering for year, weekday, month, day and 24-hour time.
-                String bestDateTimePattern = DateFormat.getBestDateTimePattern(locale, "YYYY EE MMM d HH:mm");
+                String bestDateTimePattern = DateFormat.getBestDateTimePattern(locale, "yyyy EE MMM d HH:mm");
                 String formattedDate = new SimpleDateFormat(bestDateTimePattern, locale).format(createdAt);
                 args[0] = formattedDate;
                 String text = String.format(pattern, Arrays.copyOf(args, 1));
