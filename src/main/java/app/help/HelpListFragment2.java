@@ -88,6 +88,7 @@ public final class HelpListFragment2 extends Fragment implements TitledFragment,
         if (store == null || (state = (AppState) store.state) == null || (helpState = state.help) == null) {
             return;
         }
+        this.categories = selectCategories(helpState.categories);
         ArrayList<HelpRow> rowList = new ArrayList<>();
         Iterator<HelpCategory> it = this.categories.iterator();
         while (it.hasNext()) {
@@ -121,6 +122,22 @@ public final class HelpListFragment2 extends Fragment implements TitledFragment,
             Intrinsics.throwUninitializedPropertyAccessException("swipeRefreshLayout");
         }
         swipeRefreshLayout.setRefreshing(false);
+    }
+
+    private List<HelpCategory> selectCategories(Iterable allCategories) {
+        Bundle bundle = getArguments();
+        ArrayList<String> categoryNames = bundle != null ? bundle.getStringArrayList("category_names") : null;
+        ArrayList<HelpCategory> filtered = new ArrayList<>();
+        if (allCategories == null) {
+            return filtered;
+        }
+        for (Object element : allCategories) {
+            HelpCategory category = (HelpCategory) element;
+            if (categoryNames == null || categoryNames.isEmpty() ? category.order > 0 : categoryNames.contains(category.query)) {
+                filtered.add(category);
+            }
+        }
+        return filtered;
     }
 
     @Override
