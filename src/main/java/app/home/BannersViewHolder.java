@@ -60,13 +60,13 @@ public final class BannersViewHolder extends BaseViewHolder implements View.OnCl
                 Banner item = CollectionsKt.getOrNull(list, index);
                 if (item != null) {
                     Size bannerSize = item.image == null ? null : item.image.getSize();
-                    if (bannerSize != null) {
-                        // Height keeps the image's aspect ratio at the column width, e.g. a
-                        // 300x150 image at width 200 gives 100. Banners with no image size add no
-                        // height.
-                        int itemHeight = (bannerSize.getHeight() * itemWidth) / bannerSize.getWidth();
-                        if (itemHeight > maxRowHeight) maxRowHeight = itemHeight;
-                    }
+                    // Height keeps the image's aspect ratio at the column width, e.g. a
+                    // 300x150 image at width 200 gives 100. Banners with no image size are
+                    // measured at the 335:120 ratio they are drawn at.
+                    int itemHeight = bannerSize != null
+                            ? (bannerSize.getHeight() * itemWidth) / bannerSize.getWidth()
+                            : (120 * itemWidth) / 335;
+                    if (itemHeight > maxRowHeight) maxRowHeight = itemHeight;
                 }
             }
             totalHeight += maxRowHeight;
