@@ -611,8 +611,13 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 int itemSpacingPx = (int) ViewUtils.dpToPx(itemContext, congestionSectionHolder.itemSpacing);
                 Context spacingContext = congestionSectionHolder.itemView.getContext();
                 int spacingPx = (int) ViewUtils.dpToPx(spacingContext, congestionSectionHolder.spacing);
-                // This decoration is added on every bind and is not kept in a field, so it is
-                // never removed. Only the decoration stored below is swapped between binds.
+                // This decoration is added on every bind and is not kept in a field, so spacing
+                // decorations left by an earlier bind are removed first.
+                for (int d = congestionSectionHolder.recyclerView.getItemDecorationCount() - 1; d >= 0; d--) {
+                    if (congestionSectionHolder.recyclerView.getItemDecorationAt(d) instanceof EdgeSpacingDecoration) {
+                        congestionSectionHolder.recyclerView.removeItemDecorationAt(d);
+                    }
+                }
                 EdgeSpacingDecoration baseDecoration = new EdgeSpacingDecoration(itemSpacingPx, spacingPx);
                 congestionSectionHolder.recyclerView.addItemDecoration(baseDecoration);
                 EdgeSpacingDecoration oldDecoration = congestionSectionHolder.decoration;
