@@ -40,8 +40,8 @@ public final class NoticeBoardHolder extends BaseViewHolder implements View.OnCl
       super(view);
       Intrinsics.checkNotNullParameter(listener, "listener");
       this.maxItems = kind;
-      // The limit argument is ignored; this field is always null.
-      this.limit = null;
+      // The limit argument caps the notices shown and may be null.
+      this.limit = limit;
       this.listener = listener;
       this.spacing = 7.0F;
       View child = view.findViewById(R.id.home_notice_board_notice_title);
