@@ -314,6 +314,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
                     Context context = textView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "holder.infoTextView.context");
                     textView.setText(ViewUtils.getInfoText(context));
+                    ViewUtils.show(textView);
                     ViewUtils.hide(textHolder.disclosureView);
                     return;
                 }
@@ -386,9 +387,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.
             SettingsViewHolder.SwitchViewHolder switchHolder = (SettingsViewHolder.SwitchViewHolder) holder;
             switchHolder.backgroundView.setTag(item);
             switchHolder.titleView.setText(((SettingsItem.SwitchItem) item).name);
-            // setChecked runs before setTag. Because the listener only acts on a SwitchItem tag,
-            // no event fires for a new row, but a recycled row still holds the old item's tag and
-            // may report that item.
+            // The tag is cleared before setChecked, so binding reports no change for the old
+            // item or the new one.
+            switchHolder.switchView.setTag(null);
             switchHolder.switchView.setChecked(((SettingsItem.SwitchItem) item).isChecked);
             switchHolder.switchView.setTag(item);
         }
