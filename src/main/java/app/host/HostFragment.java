@@ -24,11 +24,20 @@ public class HostFragment extends BottomSheetDialogFragment implements FragmentR
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout frame = new FrameLayout(inflater.getContext());
         // One id for the fragment's life, so children re-attach to a recreated frame.
+        if (containerId == 0 && savedInstanceState != null) {
+            containerId = savedInstanceState.getInt("containerId");
+        }
         if (containerId == 0) {
             containerId = View.generateViewId();
         }
         frame.setId(containerId);
         return frame;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("containerId", containerId);
     }
 
     /** Opened as a dialog, Back pops the child back stack; with only the first child left it cancels the sheet, as the navigation sheet does. */
