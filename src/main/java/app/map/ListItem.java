@@ -61,15 +61,15 @@ public abstract class ListItem {
     }
 
     /**
-     * Header row of view type 1. Because the title is always null, every SectionHeader equals
-     * every other and hashes to 0.
+     * Header row of view type 1. Two SectionHeaders are equal when their titles are equal.
      */
     public static final class SectionHeader extends ListItem {
-        public final String title = null;
+        public final String title;
 
-        // The title argument is not stored; the header's title is always null.
+        // The title argument is stored as given and may be null.
         public SectionHeader(String title) {
             super(null);
+            this.title = title;
         }
 
         @Override // app.map.ListItem
@@ -89,7 +89,7 @@ public abstract class ListItem {
         }
 
         /**
-         * A null title hashes to 0, and with the title never set this is the only path taken.
+         * A null title hashes to 0; otherwise the title's own hash is used.
          */
         public int hashCode() {
             String title = this.title;
