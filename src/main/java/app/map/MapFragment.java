@@ -378,8 +378,14 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         }
         spotMarkerList.clear();
         spotMarkerMap.clear();
-        // locationMarkerMap is cleared here but its user-spot markers are not removed in this
-        // method.
+        // User-spot markers are removed from the map before locationMarkerMap is cleared.
+        for (Marker marker : locationMarkerMap.keySet()) {
+            try {
+                marker.delegate.remove();
+            } catch (RemoteException e) {
+                throw new RuntimeRemoteException(e);
+            }
+        }
         locationMarkerMap.clear();
         GoogleMap map = googleMap;
         if (map == null) {
@@ -726,8 +732,13 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             ViewUtils.show(divider);
         }
         updateTbaMessage();
-        // A new LocationTracker is made on every apply while a map exists and location is enabled.
+        // A new LocationTracker is made on every apply while a map exists and location is enabled;
+        // the previous tracker's updates are removed first.
         if (mapState.map != null && myLocationEnabled) {
+            LocationFetcher previousTracker = locationTracker;
+            if (previousTracker != null) {
+                previousTracker.getLocationClient().removeLocationUpdates(previousTracker);
+            }
             locationTracker = new LocationFetcher(context, this, this);
             // From API 23 permission is checked at runtime: if granted, tracking starts; otherwise
             // permission is requested.
