@@ -519,7 +519,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
                         final Context requireContext = this.requireContext();
                         DialogHost.DefaultImpls.showProgress(this, requireContext, requireContext.getString(R.string.reservation_order_cancel_progress), "");
                         // Only the latest order call is kept in orderSubscription, and
-                        // onDestroyView does not dispose it.
+                        // onDestroyView disposes it.
                         this.orderSubscription = ViewUtils.applySchedulers(authService.addOrCreateCart(merchOrderable)).subscribe(new CallbackAdapter(this, 13), error -> DialogHost.DefaultImpls.showError(this, requireContext, null, (Throwable) error), Functions.EMPTY_ACTION, Functions.emptyConsumer());
                     }
                 }
@@ -602,6 +602,12 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
             pageDisposable.cancelDownloads();
         }
         this.pageDisposable = null;
+        Disposable orderSubscription = this.orderSubscription;
+        if (orderSubscription != null) {
+            orderSubscription.dispose();
+            DialogHost.DefaultImpls.dismissProgress(this);
+        }
+        this.orderSubscription = null;
     }
 
     @Override
@@ -768,16 +774,20 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
     }
 
     /**
-     * A pull to refresh only re-binds the detail already held. It makes no new request, and it
-     * does nothing before a detail exists.
+     * A pull to refresh requests the detail again from the network. Without an item or a live
+     * CompositeDisposable it only stops the refresh indicator.
      */
     @Override
     public void onRefresh() {
-        final MerchItemDetail merchItemDetail = this.merchItemDetail;
-        if (merchItemDetail == null) {
+        final MerchItem merchItem = this.merchItem;
+        final CompositeDisposable compositeDisposable = this.compositeDisposable;
+        if (merchItem == null || compositeDisposable == null) {
+            if (this.swipeRefreshLayout != null) {
+                this.swipeRefreshLayout.setRefreshing(false);
+            }
             return;
         }
-        this.bindDetail(merchItemDetail);
+        compositeDisposable.add(fetchMerchImages(merchItem.id, CacheMode.NORMAL));
     }
 
     @Override

@@ -51,6 +51,10 @@ public class MerchTest {
         assertNotNull(detail);
         AppHost.settle(() -> detail.merchItemDetail != null && !detail.merchItemDetail.orderables.isEmpty(), 5000);
         assertEquals("Festival cap", detail.primaryTitleTextView.getText().toString());
+        // A pull to refresh loads the detail again and its spinner stops.
+        detail.swipeRefreshLayout.setRefreshing(true);
+        detail.onRefresh();
+        assertTrue("refresh spinner stopped", AppHost.settle(() -> !detail.swipeRefreshLayout.isRefreshing(), 5000));
 
         detail.actionButton.performClick();
         AppHost.settle(() -> AppHost.fragment(activity, OrderablesDialog.class) != null, 10000);
