@@ -38,6 +38,7 @@ public final class MessageFormat {
             }
             objArr[i2] = obj;
         }
+        str = String.valueOf(str);
         // Sixteen characters per argument is only the starting capacity; the builder grows past
         // it.
         StringBuilder stringBuilder = new StringBuilder((str.length() + (objArr.length * 16)));
