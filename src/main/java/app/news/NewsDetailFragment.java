@@ -165,7 +165,7 @@ public final class NewsDetailFragment extends Fragment implements TitledFragment
             ViewUtils.show(this.contentTextView);
             HtmlRenderer htmlRenderer = this.htmlParser;
             // If onViewCreated has not yet created the renderer, the text is set to null.
-            // onImageLoaded rebinds later.
+            // onViewCreated rebinds once the renderer exists.
             this.contentTextView.setText(htmlRenderer != null ? htmlRenderer.toSpanned(str) : null);
             this.contentTextView.setMovementMethod(new LinkMovementHelper(this));
         } else {
@@ -316,8 +316,9 @@ public final class NewsDetailFragment extends Fragment implements TitledFragment
         if (context == null) {
             return;
         }
-        // The renderer is created after the first bindNews, so the first bind shows content as
-        // null until an image callback or fetch rebinds.
+        // The renderer is created after the first bindNews, so the content is bound again once it
+        // exists.
         this.htmlParser = new HtmlRenderer(context, this);
+        bindNews(news);
     }
 }
