@@ -197,8 +197,8 @@ public final class NewsListFragment extends Fragment implements TitledFragment, 
         if (!(store2 == null || (appState = (AppState) store2.state) == null || (home = appState.home) == null)) {
             list = home.getNews();
         }
-        // Items are appended, not replaced, so a re-created view adds the home items again to the
-        // retained list.
+        // Items replace the retained list, so a re-created view starts again from the home items.
+        this.newsList.clear();
         this.newsList.addAll(list == null ? CollectionsKt.emptyList() : list);
         // The initial fetch starts after the cached home items are in place, so the list is never
         // empty while loading if home data exists.
