@@ -207,8 +207,12 @@ public final class SpecialNewsDetailFragment extends Fragment implements TitledF
         if (initial == null) {
             return;
         }
-        // At this point htmlRenderer is still null, so this first bind leaves the content text
-        // empty. Only date, title and thumbnail appear until a later rebind.
+        // The HTML renderer is created before this first bind, so the content text is rendered
+        // together with date, title and thumbnail.
+        Context context = getContext();
+        if (context != null) {
+            this.htmlRenderer = new HtmlRenderer(context, this);
+        }
         bindNews(initial);
         this.requestDisposable = new CompositeDisposable();
         CompositeDisposable compositeDisposable = this.requestDisposable;
@@ -219,11 +223,6 @@ public final class SpecialNewsDetailFragment extends Fragment implements TitledF
         if (compositeDisposable2 != null) {
             compositeDisposable2.add(loadNews(CacheMode.NORMAL));
         }
-        Context context = getContext();
-        if (context == null) {
-            return;
-        }
-        this.htmlRenderer = new HtmlRenderer(context, this);
     }
 
     @Override
