@@ -372,6 +372,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
         this.forms.add(separator);
         CoinOrderable orderable = this.orderable;
         if (orderable == null) {
+            notifyRows();
             return;
         }
         this.forms.add(new OrderEditEvent.OrderableSelected(orderable));
@@ -389,8 +390,8 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
         }
         this.forms.add(separator);
         User user = createFragment();
-        // Only signed-in non-guests get an adapter notify. For guests the rows change without a
-        // notify.
+        // Only signed-in non-guests get the address and payment rows. The adapter is notified in
+        // every case.
         if (user == null ? false : !user.isGuest()) {
             if (hasPrice()) {
                 CustomerAddress customerAddress = this.main;
@@ -406,12 +407,14 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
                 this.forms.add(element);
                 this.forms.add(separator);
             }
-            RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
-            if (adapter != null) {
-                // This notifies the range of the new size. Rows beyond an old, longer list are not
-                // removed.
-                adapter.notifyItemRangeChanged(0, this.forms.size());
-            }
+        }
+        notifyRows();
+    }
+
+    private void notifyRows() {
+        RecyclerView.Adapter adapter = this.recyclerView.getAdapter();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -854,6 +857,15 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
             subscription.cancel();
         }
         this.error = null;
+        if (this.disposable != null) {
+            DisposableUtils.dispose(this.disposable);
+            this.disposable = null;
+            DialogHost.DefaultImpls.dismissProgress(this);
+        }
+        if (this.customerDisposable != null) {
+            DisposableUtils.dispose(this.customerDisposable);
+            this.customerDisposable = null;
+        }
     }
 
     /**
