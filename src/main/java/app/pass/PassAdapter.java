@@ -264,6 +264,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                     actionViewHolder.actionButton.setTag(passItem);
                     actionViewHolder.actionButton.setOnClickListener(actionViewHolder);
                     actionViewHolder.actionButton.setEnabled(true);
+                    ViewUtils.show(actionViewHolder.actionButton);
                     MaterialButton actionButton = actionViewHolder.actionButton;
                     Intrinsics.checkNotNullExpressionValue(context, "c");
                     ViewUtils.setText(actionButton, ViewUtils.localizedString(context, "pass_cancel"));
@@ -286,6 +287,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                         // disabled "not ready" button, 1 an enabled "use" button, and 3 a disabled
                         // "used" button. Any other ordinal hides the button.
                         int statusOrdinal = status.ordinal();
+                        ViewUtils.show(actionViewHolder.actionButton);
                         if (statusOrdinal == 0) {
                             actionViewHolder.actionButton.setEnabled(false);
                             MaterialButton notReadyButton = actionViewHolder.actionButton;
@@ -299,8 +301,8 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                             ViewUtils.setText(useButton, ViewUtils.localizedString(context, "pass_use"));
                             ButtonExtensionsKt.applyAvailableStyle(actionViewHolder.actionButton);
                         } else if (statusOrdinal != 3) {
-                            // Nothing here shows the button again, so a recycled holder that once
-                            // hid it stays hidden until a bind makes it visible.
+                            // The button is hidden here; the other branches make it visible again
+                            // on a recycled holder.
                             ViewUtils.hide(actionViewHolder.actionButton);
                         } else {
                             actionViewHolder.actionButton.setEnabled(false);
