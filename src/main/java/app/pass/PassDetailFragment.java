@@ -118,7 +118,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
                 if (context != null && deepLink.resolve(context) instanceof NavigationTarget.InternalApp) {
                     receiver.dismissAllowingStateLoss();
                 }
-            } else if (event instanceof Event.Connected || event instanceof Event.TicketsUpdated) {
+            } else if (event instanceof Event.Connected || event instanceof Event.PassesLoaded || event instanceof Event.TicketsUpdated) {
                 // Both pass and ticket updates rebuild the whole list, since items depend on each.
                 receiver.updateItems();
             }
@@ -291,7 +291,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         Context context = view.getContext();
         this.htmlRenderer = new HtmlRenderer(context, this);
         // Builds the list from what is cached now, then asks the pass updater to refresh; the
-        // resulting PassesUpdated event rebuilds it again.
+        // resulting PassesLoaded event rebuilds it again.
         updateItems();
         PassUpdater passUpdater = PassUpdater.INSTANCE;
         RemoteResourceSync.DefaultImpls.sync(passUpdater, true);
@@ -390,7 +390,7 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         // With several tickets and a ticketed first pass, one ticket row is shown per pass whose
         // ticket is found; passes with no matching ticket get no row. With exactly one ticket, or
         // none linked, the single-pass controls are shown instead.
-        if (tickets.size() != 1 && first.ticketId != null) {
+        if (tickets.size() > 1 && first.ticketId != null) {
             for (Pass pass3 : bundle.passes) {
                 Iterator<Ticket> ticketIterator = tickets.iterator();
                 Object found;
@@ -697,6 +697,15 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
             LocationFetcher locationUpdater = new LocationFetcher(context, this, this);
             this.locationUpdater = locationUpdater;
             locationUpdater.requestUpdates();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        LocationFetcher locationUpdater = this.locationUpdater;
+        if (locationUpdater != null) {
+            locationUpdater.getLocationClient().removeLocationUpdates(locationUpdater);
         }
     }
 

@@ -54,6 +54,11 @@ public class PassDetailTest {
             }
         }
         assertNotNull(badge);
+        // meanwhile the pass is used at the gate: the detail's refresh brings it
+        java.net.HttpURLConnection use = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:8089/v1/my/passes/1").openConnection();
+        use.setRequestMethod("PUT");
+        use.setRequestProperty("Authorization", "Bearer seed-token-user-1");
+        assertTrue(use.getResponseCode() < 300);
 
         tickets.onBadgeClicked(badge);
         AppHost.settle(() -> AppHost.fragment(activity, PassDetailFragment.class) != null
@@ -61,7 +66,8 @@ public class PassDetailTest {
         PassDetailFragment detail = AppHost.fragment(activity, PassDetailFragment.class);
         assertNotNull(detail);
 
+        AppHost.settle(() -> AppHost.textOf(detail.getView()).contains("passes used"), 5000);
         String shown = AppHost.textOf(detail.getView());
-        assertTrue(shown, shown.contains("Cloak") && shown.contains("SEEDPASS01"));
+        assertTrue(shown, shown.contains("Cloak") && shown.contains("SEEDPASS01") && shown.contains("1 passes used"));
     }
 }
