@@ -60,6 +60,8 @@ public final class PickupDateDialog extends BottomSheetDialogFragment implements
 
 	public List<PickupDate> dates;
 
+	private io.reactivex.disposables.Disposable pickupDatesDisposable;
+
 	public PickupDateDialog() {
 		// Both lists start empty so child pages can filter before the fetch returns.
 		dates = EmptyList.INSTANCE;
@@ -147,9 +149,18 @@ public final class PickupDateDialog extends BottomSheetDialogFragment implements
 
 		// With no store or API the fetch is skipped and the sheet stays with its empty lists.
 		if (api != null) {
-			ViewUtils.applySchedulers(api.pickupDateApi.getPickupDates())
+			pickupDatesDisposable = ViewUtils.applySchedulers(api.pickupDateApi.getPickupDates())
 					.subscribe(new CallbackAdapter(this, 18), error -> DialogHost.DefaultImpls.showError(this, requireContext(), null, (Throwable) error), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
 		}
+	}
+
+	@Override
+	public void onDestroyView() {
+		if (pickupDatesDisposable != null) {
+			pickupDatesDisposable.dispose();
+			pickupDatesDisposable = null;
+		}
+		super.onDestroyView();
 	}
 
 	@Override
