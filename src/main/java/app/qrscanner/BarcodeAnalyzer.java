@@ -66,6 +66,7 @@ public class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
         // Frames without a media image are skipped.
         Image image = imageProxy.getImage();
         if (image != null) {
+            try {
             int rotation = imageProxy.getImageInfo().getRotationDegrees();
             InputImage inputImage;
             int imageSize;
@@ -138,6 +139,12 @@ public class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
             // The scanner reads the frame asynchronously, so the proxy is closed from the task
             // callback rather than right after this call.
             this.scanner.process(inputImage).addOnSuccessListener(barcodes -> onResult.invoke(barcodes)).addOnCompleteListener(task -> imageProxy.close());
+            } catch (RuntimeException e) {
+                imageProxy.close();
+                throw e;
+            }
+        } else {
+            imageProxy.close();
         }
     }
 
