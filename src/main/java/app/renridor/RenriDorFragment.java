@@ -129,8 +129,7 @@ public final class RenriDorFragment extends Fragment implements
     public String query = "";
     public LineupFilter filter = new LineupFilter(null, 1);
     /**
-     * Filled in onCreateView from store state only when there is no saved instance state;
-     * otherwise it stays empty.
+     * Filled in onCreateView from store state each time the view is created.
      */
     public ArrayList<Lineup> lineups = new ArrayList<>();
     public boolean searchHasFocus;
@@ -356,9 +355,9 @@ public final class RenriDorFragment extends Fragment implements
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // On first creation the pages and the starting page come from store state. After
-        // recreation only the saved page index is restored.
-        if (bundle == null) {
+        // The pages always come from store state. The starting page comes from store state on
+        // first creation and from the saved page index after recreation.
+        {
             Store store = FragmentUtils.getStore(this);
             AppState appState;
             MerchState merchState;
@@ -514,7 +513,8 @@ public final class RenriDorFragment extends Fragment implements
                 }
             }
             this.selectedPageIndex = hourLabel2 == null ? null : Integer.valueOf(hourLabel2.getIndex());
-        } else {
+        }
+        if (bundle != null) {
             this.selectedPageIndex = Integer.valueOf(bundle.getInt("SELECTED_PAGE_INDEX_KEY"));
         }
         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_artist_merch, viewGroup, false);
