@@ -173,7 +173,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
             ColorSpaces colorSpaces = ColorSpaces.INSTANCE;
             colorSpace = ColorSpaces.SRGB;
         } else {
-            colorSpace = null;
+            colorSpace = ColorSpaces.SRGB;
         }
         Intrinsics.checkNotNullParameter(colorSpace, "colorSpace");
         Bitmap.Config config = BitmapConfigs.toBitmapConfig(androidConfigInt);
