@@ -764,9 +764,9 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
         int decimals = Math.max(digits, 0);
         float scale = (float) Math.pow(10.0F, decimals);
         float scaled = value * scale;
-        // The cast truncates toward zero, so negative values round toward positive infinity at .5.
-        // For example, -1.25 with 1 digit gives -1.2, not -1.3.
-        int truncated = (int) scaled;
+        // Flooring keeps the dropped fraction non-negative, so negative values round toward
+        // positive infinity at .5. For example, -1.25 with 1 digit gives -1.2, not -1.3.
+        int truncated = (int) Math.floor(scaled);
         // For example, 2.345 with 2 digits scales to about 234.5, which rounds to 235 and prints
         // as 2.35. Float error can move an exact .5 either way.
         float rounded = (scaled - truncated >= 0.5F ? truncated + 1 : truncated) / scale;
