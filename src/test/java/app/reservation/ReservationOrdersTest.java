@@ -48,7 +48,9 @@ public class ReservationOrdersTest {
                 && AppHost.textOf(AppHost.fragment(activity, ReservationOrdersFragment.class).getView()).contains("Cloak"), 8000);
         ReservationOrdersFragment orders = AppHost.fragment(activity, ReservationOrdersFragment.class);
         assertNotNull(orders);
-        assertTrue(AppHost.textOf(orders.getView()), AppHost.textOf(orders.getView()).contains("Cloak"));
+        // the cloak order's row shows its price under its quantity
+        assertTrue(AppHost.textOf(orders.getView()), AppHost.textOf(orders.getView()).contains("Cloak")
+                && AppHost.textOf(orders.getView()).contains("Quantity: 1\n¥1,000"));
 
         orders.recyclerView.measure(0, 0);
         orders.recyclerView.layout(0, 0, 1080, 4000);
