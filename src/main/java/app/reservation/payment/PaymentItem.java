@@ -33,8 +33,8 @@ public abstract class PaymentItem {
 
         @Override
         public int hashCode() {
-            // title and value are never set, so hashing them fails
-            throw new NullPointerException();
+            // title and value are never set, so every fee row hashes alike
+            return 0;
         }
 
         @Override
