@@ -318,11 +318,14 @@ public class PaymentItemAdapter extends RecyclerView.Adapter {
                 } else {
                     ImageViewExtensionsKt.loadImage$default(quantityViewHolder.plusButton, ViewUtils.imageByName(context2, "plus_disabled"), null, null, null, false, null, 62);
                 }
-                // When neither change is possible, both buttons are hidden. No line in this method
-                // shows them again.
+                // When neither change is possible, both buttons are hidden. Otherwise both are
+                // shown.
                 if (!quantity.canAdd && !quantity.canRemove) {
                     ViewUtils.hide(quantityViewHolder.plusButton);
                     ViewUtils.hide(quantityViewHolder.minusButton);
+                } else {
+                    ViewUtils.show(quantityViewHolder.plusButton);
+                    ViewUtils.show(quantityViewHolder.minusButton);
                 }
             }
         } else if (paymentViewHolder instanceof PaymentViewHolder.PriceViewHolder) {
