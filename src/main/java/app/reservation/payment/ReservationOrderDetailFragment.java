@@ -67,6 +67,7 @@ import app.utils.DateFormatter;
 import app.host.TitledFragment;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -129,6 +130,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
     public PaymentSessionData paymentSessionData;
     public PaymentMethodType paymentMethodType;
     public Disposable paymentIntentDisposable;
+    public final CompositeDisposable requests = new CompositeDisposable();
 
     @Override
     public void onCustomerClicked() {
@@ -141,6 +143,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
     public void onPaymentMethodClicked() {
         if (!isPaymentMethodLocked()) {
             presentPaymentMethods();
+            return;
         }
         Context context = getContext();
         if (context != null) {
@@ -329,6 +332,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                 int id = orderId;
                 // Fetches fresh data for this order when both an api and an order id exist.
                 this.requestDisposable = ViewUtils.schedule(api.reservationOrderApi.getReservationOrder(id)).subscribe(new OrderLoadedConsumer(this), new OrderPaymentConsumer(this, 1), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                this.requests.add(this.requestDisposable);
             }
         }
         ApiServices apiClient = getApiClient();
@@ -336,10 +340,14 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
             // This assignment overwrites the order fetch disposable above, so only the address
             // request is still held here.
             this.requestDisposable = ViewUtils.schedule(apiClient.userAddressApi.getMyAddress()).subscribe(new app.callbacks.CallbackDispatcher(this, 18), new CheckoutStepConsumer(this, 2), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            this.requests.add(this.requestDisposable);
         }
-        // The returned disposable is dropped here. onViewCreated stores its own second
-        // subscription in paymentIntentDisposable.
-        subscribeToPaymentIntent();
+        // Guests get no payment setup. The handle is kept in paymentIntentDisposable so
+        // onViewCreated does not start a second subscription.
+        User user = store != null && store.state != null ? ((AppState) store.state).primaryUser : null;
+        if (user != null && !user.isGuest()) {
+            this.paymentIntentDisposable = subscribeToPaymentIntent();
+        }
     }
 
     @Override
@@ -416,9 +424,9 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                         DialogHost.DefaultImpls.showProgress(this, progressContext, title == null ? "Updating" : title, "");
                     }
                     // Sends the chosen method to the server. The result is handled by
-                    // OrderConsumer, and this subscription is not kept.
-                    ViewUtils.schedule(api.reservationOrderApi.updateReservationOrder(id, new UpdateReservationOrderParams(methodType)))
-                            .subscribe(new OrderPaymentConsumer(this, 0), new OrderResultConsumer(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    // OrderConsumer, and this subscription is released in onDestroy.
+                    this.requests.add(ViewUtils.schedule(api.reservationOrderApi.updateReservationOrder(id, new UpdateReservationOrderParams(methodType)))
+                            .subscribe(new OrderPaymentConsumer(this, 0), new OrderResultConsumer(this, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
                     break;
                 }
                 default:
@@ -506,6 +514,12 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
     }
 
     @Override
+    public void onDestroy() {
+        this.requests.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public void onError(int errorCode, String errorMessage) {
         Context context = getContext();
         if (context == null) {
@@ -534,6 +548,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
                 if (order != null) {
                     this.requestDisposable = ViewUtils.schedule(api.reservationOrderApi.confirmReservationOrderStripePaymentIntent(order.id))
                             .subscribe(new CallbackDispatcher(this, order, 12), new CallbackDispatcher(this, context, 13), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    this.requests.add(this.requestDisposable);
                 }
             }
         }
@@ -590,8 +605,8 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
         }
         if (apiClient != null) {
             Observable addresses = apiClient.userAddressApi.getMyAddress();
-            ViewUtils.schedule(new ObservableMap(addresses, CustomerAddressMapper.mapper))
-                    .subscribe(new CheckoutStepConsumer(this, 0), new ActionDispatcher(this, 25), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            this.requests.add(ViewUtils.schedule(new ObservableMap(addresses, CustomerAddressMapper.mapper))
+                    .subscribe(new CheckoutStepConsumer(this, 0), new ActionDispatcher(this, 25), Functions.EMPTY_ACTION, Functions.emptyConsumer()));
         }
     }
 
