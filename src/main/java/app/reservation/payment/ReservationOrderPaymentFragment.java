@@ -326,7 +326,7 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
                 }
             }
             if (user != null) {
-                signedIn = user.isSignedIn();
+                signedIn = !user.isSignedIn();
             }
         } else {
             signedIn = false;
