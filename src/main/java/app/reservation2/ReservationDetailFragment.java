@@ -488,6 +488,14 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 		if (form == null) {
 			return;
 		}
+		if (form.orderType instanceof TicketOrder2.UndeterminedOrder || form.orderType instanceof TicketOrder2.BulkOrder) {
+			ReservationOrderable orderable = form.findFirstOrderable();
+			if (orderable != null) {
+				TicketOrder2 chosenOrder = tickets.size() == 1 ? new TicketOrder2.IndividualOrder(tickets.get(0)) : new TicketOrder2.BulkOrder(tickets);
+				form = ticketSelection = new ReservationOrderForm(reservation,
+						orderable.hasPrice() ? new OrderSelection.Payment(orderable) : new OrderSelection.Single(orderable), chosenOrder);
+			}
+		}
 		Context context = this.getContext();
 		if (context != null) {
 			
