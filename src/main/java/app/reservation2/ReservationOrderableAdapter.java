@@ -149,7 +149,7 @@ public class ReservationOrderableAdapter extends RecyclerView.Adapter {
                 Objects.requireNonNull(textState);
                 Intrinsics.checkNotNullParameter(method, "distributionMethod");
                 String methodName = method.name();
-                Locale locale = Locale.getDefault();
+                Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 // The resource key is built from the lower-cased enum name, so each
                 // DistributionMethod constant needs one string per state. For a constant named
