@@ -89,8 +89,8 @@ public abstract class ReferencedViewHelper extends ConstraintHelper {
     }
 
     /**
-     * Gives the referenced views in the container this helper's visibility and adds its elevation,
-     * as far as the flags ask for it.
+     * Gives the referenced views in the container this helper's visibility and sets their
+     * translationZ to its elevation, as far as the flags ask for it.
      */
     public void f(ConstraintLayout container) {
         for (int i = 0; i < mCount; i++) {
@@ -99,7 +99,7 @@ public abstract class ReferencedViewHelper extends ConstraintHelper {
                 view.setVisibility(getVisibility());
             }
             if (view != null && applyElevation && getElevation() > 0) {
-                view.setTranslationZ(view.getTranslationZ() + getElevation());
+                view.setTranslationZ(getElevation());
             }
         }
     }
