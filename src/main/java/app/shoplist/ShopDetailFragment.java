@@ -214,13 +214,17 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
     }
 
     /**
-     * Each call makes a new CompositeDisposable without disposing the one before it. Loads started
-     * by an earlier refresh keep running and still write to orderables.
+     * Each call disposes the previous CompositeDisposable and makes a new one, so loads started by
+     * an earlier refresh stop before new ones begin.
      */
     public final void subscribeUpdates() {
         Shop currentShop = this.shop;
         if (currentShop == null) {
             return;
+        }
+        CompositeDisposable previousDisposables = this.disposables;
+        if (previousDisposables != null) {
+            DisposableUtils.dispose(previousDisposables);
         }
         CompositeDisposable compositeDisposable = new CompositeDisposable();
         this.disposables = compositeDisposable;
