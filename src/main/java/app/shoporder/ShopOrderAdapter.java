@@ -552,9 +552,8 @@ public class ShopOrderAdapter extends RecyclerView.Adapter {
                 Image thumbnail = item.shopOrderItem.orderable != null ? item.shopOrderItem.orderable.thumbnail : null;
                 if (thumbnail != null) {
                     ViewUtils.show(holder3.imageContainer);
-                    // The image is loaded with a null source, so the container is shown without
-                    // the thumbnail itself.
-                    ImageBindingAdapter.loadImage(holder3.image, null);
+                    // The thumbnail is loaded into the image view inside the shown container.
+                    ImageBindingAdapter.loadImage(holder3.image, thumbnail);
                 } else {
                     ViewUtils.hide(holder3.imageContainer);
                 }
