@@ -784,9 +784,8 @@ public final class ActionHandler implements StateMachine, Handler {
                 spots.add(spot);
             }
 
-            MapState.copy$default(state, null, null, null, null, false, null, null, new ArrayList<>(spots), null, null, null,
+            return MapState.copy$default(state, null, null, null, null, false, null, null, new ArrayList<>(spots), null, null, null,
                     null, 3967);
-            return state;
         }
 
         if (mapAction instanceof MapAction.Dislike) {
@@ -799,9 +798,8 @@ public final class ActionHandler implements StateMachine, Handler {
                 spots.add(spot);
             }
 
-            MapState.copy$default(state, null, null, null, null, false, null, null, new ArrayList<>(spots), null, null, null,
+            return MapState.copy$default(state, null, null, null, null, false, null, null, new ArrayList<>(spots), null, null, null,
                     null, 3967);
-            return state;
         }
 
         // User spots are matched by name: saving replaces any spot with the same name and puts the
