@@ -323,8 +323,8 @@ public abstract class ReservationEvent {
 
         @Override
         public int hashCode() {
-            // 常に例外を投げる
-            throw null;
+            // 全インスタンスが等しいので常に 0 を返す
+            return 0;
         }
 
         @Override
