@@ -10,6 +10,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class TicketOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return ComparisonsKt.compareValues(Boolean.valueOf(((TicketOrder) first).createdAt.compareTo(((TicketOrder) first).createdAt) > 0), Boolean.valueOf(((TicketOrder) second).createdAt.compareTo(((TicketOrder) second).createdAt) > 0));
+        return ComparisonsKt.compareValues(Boolean.valueOf(((TicketOrder) first).createdAt.compareTo(((TicketOrder) second).createdAt) > 0), Boolean.valueOf(((TicketOrder) second).createdAt.compareTo(((TicketOrder) first).createdAt) > 0));
     }
 }

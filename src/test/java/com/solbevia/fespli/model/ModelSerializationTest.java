@@ -84,4 +84,13 @@ public class ModelSerializationTest {
         assertEquals(withImage, json.decodeFromString(NewsAttributes.Companion.serializer(),
                 json.encodeToString(NewsAttributes.Companion.serializer(), withImage)));
     }
+
+    /** The store keeps ticket orders sorted by creation time: an updated older order goes back before a newer one. */
+    @Test
+    public void ticketOrdersSortByCreationTime() {
+        TicketOrder older = new TicketOrder(1, "A", TicketOrderStatus.WAITING_FOR_PAYMENT, new java.util.Date(1000L), null, 0, null, null, null, null, null, null);
+        TicketOrder newer = new TicketOrder(2, "B", TicketOrderStatus.WAITING_FOR_PAYMENT, new java.util.Date(2000L), null, 0, null, null, null, null, null, null);
+        assertEquals(java.util.Arrays.asList(older, newer),
+                kotlin.collections.CollectionsKt.sortedWith(java.util.Arrays.asList(newer, older), new app.state.TicketOrderComparator<>()));
+    }
 }
