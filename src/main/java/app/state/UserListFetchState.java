@@ -137,9 +137,9 @@ public abstract class UserListFetchState {
 
         public int hashCode() {
             // id*31 is folded with users at multiplier 31, userType is added, and the result times
-            // 31 is added to paging, which counts as 0 when null. If users is null, how it hashes
-            // depends on the helper.
-            int hashCode = (this.userType.hashCode() + (this.users.hashCode() + this.id.hashCode() * 31) * 31) * 31;
+            // 31 is added to paging, which counts as 0 when null. If users is null, it also counts
+            // as 0.
+            int hashCode = (this.userType.hashCode() + ((this.users == null ? 0 : this.users.hashCode()) + this.id.hashCode() * 31) * 31) * 31;
             Paging paging2 = this.paging;
             return hashCode + (paging2 == null ? 0 : paging2.hashCode());
         }
