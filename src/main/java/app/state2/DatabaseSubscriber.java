@@ -31,6 +31,7 @@ public final class DatabaseSubscriber implements io.reactivex.ObservableOnSubscr
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
                 List<MySpotEntity> list = appDatabase.mySpotDao().getAll();
                 ((io.reactivex.ObservableEmitter) emitter).onNext(list);
+                ((io.reactivex.ObservableEmitter) emitter).onComplete();
                 return;
             }
             default: {
