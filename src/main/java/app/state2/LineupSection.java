@@ -21,9 +21,8 @@ public final class LineupSection {
         if ((mask & 1) != 0) {
             newKey = lineupSection.key;
         } else {
-            // The key argument is never used. With bit 1 clear, the key is null and the null check
-            // rejects it.
-            newKey = null;
+            // The key argument supplies the key when bit 0 is clear.
+            newKey = key;
         }
         if ((mask & 2) != 0) {
             items = lineupSection.items;
