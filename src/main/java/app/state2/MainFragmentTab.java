@@ -54,10 +54,15 @@ public abstract class MainFragmentTab implements Serializable {
         super();
         StringBuilder sb = new StringBuilder();
         sb.append("main_fragment_");
-        // This calls getNavigationId before a subclass has set its fields. A CustomTab's
-        // containerId is still 0 at this point, so its tag always ends in "_0".
+        // This calls getNavigationId before a subclass has set its fields, so a CustomTab
+        // passes its containerId through the constructor below instead.
         sb.append(this.getNavigationId());
         this.fragmentTag = sb.toString();
+    }
+
+    private MainFragmentTab(int navigationId) {
+        super();
+        this.fragmentTag = "main_fragment_" + navigationId;
     }
 
     static {
@@ -104,7 +109,7 @@ public abstract class MainFragmentTab implements Serializable {
         public final int containerId;
 
         public CustomTab(int containerId) {
-            super(null);
+            super(containerId);
             // Assigned after the super constructor has already built fragmentTag.
             this.containerId = containerId;
         }
