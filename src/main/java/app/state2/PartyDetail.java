@@ -87,7 +87,7 @@ public final class PartyDetail implements Parcelable {
     @Override
     public int hashCode() {
         // The hash combines party, tickets and both flags, matching the fields used by equals.
-        int result = 31 * this.party.hashCode() + this.tickets.hashCode();
+        int result = 31 * this.party.hashCode() + (this.tickets == null ? 0 : this.tickets.hashCode());
         int inviteFlag = this.canInvite ? 1 : 0;
         // The flag stays 0 or 1, so each boolean adds at most 1 before the next multiply.
         int i = inviteFlag != 0 ? 1 : inviteFlag;
@@ -119,8 +119,9 @@ public final class PartyDetail implements Parcelable {
     public void writeToParcel(Parcel other, int flags) {
         this.party.writeToParcel(other, flags);
         // The count comes before the tickets so the reader can size its list.
-        other.writeInt(this.tickets.size());
-        Iterator<Ticket> iterator = this.tickets.iterator();
+        List<Ticket> written = this.tickets == null ? new ArrayList<Ticket>() : this.tickets;
+        other.writeInt(written.size());
+        Iterator<Ticket> iterator = written.iterator();
         while (iterator.hasNext()) {
             iterator.next().writeToParcel(other, flags);
         }
