@@ -65,7 +65,7 @@ public final class PendingBitmapTarget implements Target {
     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
         ArrayList<PendingBitmapTarget> list = pendingTargets.get(this.key);
         if (list != null) {
-            CollectionsKt.last(list);
+            list.remove(this);
         }
         ((io.reactivex.ObservableEmitter) this.target).onNext(bitmap);
         ((io.reactivex.ObservableEmitter) this.target).onComplete();
