@@ -132,7 +132,7 @@ public final class SpotDetail {
         result = (result + (image == null ? 0 : image.hashCode())) * 31;
         String description = this.description;
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
-        result = (this.images.hashCode() + result) * 31;
+        result = ((this.images == null ? 0 : this.images.hashCode()) + result) * 31;
         result = (this.category.hashCode() + result) * 31;
         GroundOverlay groundOverlay = this.groundOverlay;
         result = (result + (groundOverlay == null ? 0 : groundOverlay.hashCode())) * 31;
