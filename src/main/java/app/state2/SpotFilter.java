@@ -79,6 +79,9 @@ public abstract class SpotFilter implements Parcelable {
             if (this instanceof CategoryAreaFilter) {
                 return new CategoryAreaFilter(((SpotSelector.CategoryGroup) spotSelector).category, (((CategoryAreaFilter)this).area));
             }
+            if (this instanceof AreaCategoryFilter) {
+                return new CategoryAreaFilter(((SpotSelector.CategoryGroup) spotSelector).category, (((AreaCategoryFilter)this).area));
+            }
             // With no area to keep, any earlier category is replaced rather than combined.
             return new CategoryFilter(((SpotSelector.CategoryGroup) spotSelector).category);
         }
@@ -88,6 +91,9 @@ public abstract class SpotFilter implements Parcelable {
             }
             if (this instanceof AreaCategoryFilter) {
                 return new AreaCategoryFilter(((SpotSelector.AreaGroup) spotSelector).area, ((AreaCategoryFilter)this).category);
+            }
+            if (this instanceof CategoryAreaFilter) {
+                return new AreaCategoryFilter(((SpotSelector.AreaGroup) spotSelector).area, ((CategoryAreaFilter)this).category);
             }
             // With no category to keep, any earlier area is replaced.
             return new AreaFilter(((SpotSelector.AreaGroup) spotSelector).area);
