@@ -51,12 +51,12 @@ public final class TicketBundle implements Parcelable {
             // A missing "used" text falls back to an empty label, so the tag is still added.
             tags.add(new Tag(0, 1, Integer.valueOf(0), usedText == null ? "" : usedText, "used", null, null, 64));
         }
-        // This branch runs only for zero or one ticket; the count tag then reads 0 or 1 through
-        // the format.
-        if (this.tickets.size() <= 1) {
+        // This branch runs only for more than one ticket; the count tag then shows that number
+        // through the format.
+        if (this.tickets.size() > 1) {
             String countFormat = ViewUtils.getLocalizedString(context, "pass_count_tag_format");
-            // The format gets the list size as its single argument, so a "%d" format with 1 ticket
-            // yields "1". A missing format becomes an empty string, which prints nothing.
+            // The format gets the list size as its single argument, so a "%d" format with 3 tickets
+            // yields "3". A missing format becomes an empty string, which prints nothing.
             tags.add(new Tag(0, 1, Integer.valueOf(0), String.format(countFormat == null ? "" : countFormat, Arrays.copyOf(new Object[]{Integer.valueOf(tickets.size())}, 1)), "count", null, null, 64));
         }
         return tags;

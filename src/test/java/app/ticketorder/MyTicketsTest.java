@@ -46,5 +46,7 @@ public class MyTicketsTest {
         assertTrue(shown, shown.contains("2-day pass") && shown.contains("T-0001") && shown.contains("SEEDPASS01"));
         // Another user's ticket and the unregistered ones are not the fan's.
         assertFalse(shown, shown.contains("T-0004") || shown.contains("T-0002"));
+        // The fan's bundle holds one ticket: it carries no count tag.
+        assertFalse(shown, shown.contains("\u00d71"));
     }
 }
