@@ -26,9 +26,8 @@ public final class UserList {
     public UserList(ArrayList<PublicUser> arrayList, ArrayList<PublicUser> arrayList2, Paging paging, Paging paging2) {
         this.followees = arrayList;
         this.users = arrayList2;
-        // the paging arguments are ignored; both pagings start unset
-        this.followeesPaging = null;
-        this.usersPaging = null;
+        this.followeesPaging = paging;
+        this.usersPaging = paging2;
     }
 
     /**
