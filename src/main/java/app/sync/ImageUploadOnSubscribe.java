@@ -27,6 +27,7 @@ public final class ImageUploadOnSubscribe implements io.reactivex.CompletableOnS
         // The file name is the answer key plus "_remote", for example "photo_remote". A null key
         // falls back to "image_remote".
         this.$questionnaireResult.writeBitmap(this.$context, this.$img, this.$key, (answerKey == null ? "image" : answerKey) + "_remote");
+        emitter.onComplete();
     }
 
     public ImageUploadOnSubscribe(QuestionnaireResultStore questionnaireResult, Context context, Bitmap img, QuestionnaireResultKey key, APIResourceData data) {
