@@ -99,6 +99,7 @@ public final class ClickableAreaTicketView extends ArtistDetailItemView implemen
         this.ticketTypeName.setText(ticket.ticketType.title);
         this.areaLabel.setText(ViewUtils.localizedString(context, "ticket_cell_area"));
         this.areaValue.setText(area == null ? null : area.name);
+        this.areaIcon.setImageDrawable(null);
         if (area != null) {
             String icon = area.icon;
             if (icon != null) {
