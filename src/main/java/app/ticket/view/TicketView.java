@@ -169,6 +169,7 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
         switch (checkState) {
             case UNCHECKED: {
                 final ImageView checkImageView = this.checkImageView;
+                ViewUtils.show(checkImageView);
                 ctx = getContext();
                 Intrinsics.checkNotNullExpressionValue(ctx, "context");
                 ImageViewExtensionsKt.loadImage(checkImageView, ViewUtils.drawableNamed(ctx, "checkmark_unchecked"), null, null, null, false, null, 62);
@@ -176,6 +177,7 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
             }
             case CHECKED: {
                 final ImageView checkImageView2 = this.checkImageView;
+                ViewUtils.show(checkImageView2);
                 ctx = getContext();
                 Intrinsics.checkNotNullExpressionValue(ctx, "context");
                 ImageViewExtensionsKt.loadImage(checkImageView2, ViewUtils.drawableNamed(ctx, "checkmark_checked"), null, null, null, false, null, 62);
@@ -196,6 +198,7 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
             }
             case DISCLOSURE: {
                 final ImageView disclosureImageView = this.disclosureImageView;
+                ViewUtils.show(disclosureImageView);
                 ctx = getContext();
                 Intrinsics.checkNotNullExpressionValue(ctx, "context");
                 ImageViewExtensionsKt.loadImage(disclosureImageView, ViewUtils.drawableNamed(ctx, "disclosure_indicator"), null, null, null, false, null, 62);
