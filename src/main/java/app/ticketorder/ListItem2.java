@@ -55,12 +55,11 @@ public abstract class ListItem2 {
             }
         }
 
-        // Title and value are always null, so hashing them fails.
+        // Title and value are always null, so every FeeItem shares one hash code.
         @Override
         public int hashCode() {
-            // This throws on every call, so a FeeItem cannot be used in a hash set or as a map
-            // key.
-            throw new NullPointerException();
+            // All FeeItems are equal, so a constant hash code is consistent with equals.
+            return 0;
         }
 
         @Override
