@@ -875,7 +875,7 @@ public class MyTicketsFragment extends Fragment
            adapter.notifyDataSetChanged();
         }
 
-        // The empty message is bound but never explicitly shown here; only the list is hidden.
+        // The empty message is bound and shown here, and the list is hidden.
         if (items.isEmpty()) {
            TextView emptyView = emptyMessageTextView;
            Context context = requireContext();
@@ -883,6 +883,7 @@ public class MyTicketsFragment extends Fragment
            String message = ViewUtils.localize(context, "ticket_order_my_tickets_empty_message");
            HtmlTextHost.HtmlTextBinder.bindHtml(this, emptyView, message);
 
+           ViewUtils.show(emptyView);
            ViewUtils.hide(recyclerView);
         } else {
            TextView emptyView = emptyMessageTextView;
