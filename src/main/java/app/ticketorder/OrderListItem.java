@@ -49,8 +49,7 @@ public abstract class OrderListItem {
     }
 
     /**
-     * Has no fields; every ActionItem equals every other, while hashCode always throws, so one
-     * cannot be used as a key in a hash map or set.
+     * Has no fields; every ActionItem equals every other, and all share the same hash code.
      */
     public static final class ActionItem extends OrderListItem {
 
@@ -70,7 +69,7 @@ public abstract class OrderListItem {
         }
 
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         public String toString() {
