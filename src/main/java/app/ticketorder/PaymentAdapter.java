@@ -218,12 +218,14 @@ public class PaymentAdapter extends RecyclerView.Adapter<PaymentAdapter.ViewHold
                     } else {
                         ImageBindingAdapter.setImage(holder1.plusButton, ViewUtils.loadDrawable(c, "plus_disabled"));
                     }
-                    // When neither add nor remove is allowed, both buttons are hidden. They are
-                    // never shown again in this method. A recycled holder that once hid them stays
-                    // hidden even for a row that allows changes.
+                    // When neither add nor remove is allowed, both buttons are hidden. Otherwise
+                    // both are shown, so a recycled holder that once hid them shows them again.
                     if (!item2.canAdd && !item2.canRemove) {
                         ViewUtils.hide(holder1.plusButton);
                         ViewUtils.hide(holder1.minusButton);
+                    } else {
+                        ViewUtils.show(holder1.plusButton);
+                        ViewUtils.show(holder1.minusButton);
                     }
                 }
             }
