@@ -480,6 +480,16 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
             subscription.unsubscribe();
         }
         stateSubscription = null;
+        io.reactivex.disposables.Disposable payment = paymentSubscription;
+        if (payment != null) {
+            payment.dispose();
+        }
+        paymentSubscription = null;
+        io.reactivex.disposables.Disposable setup = setupSubscription;
+        if (setup != null) {
+            setup.dispose();
+        }
+        setupSubscription = null;
         getChildFragmentManager().removeOnBackStackChangedListener(this);
     }
 
