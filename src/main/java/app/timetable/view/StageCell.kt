@@ -72,6 +72,10 @@ class StageCell2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
                             ViewUtils.show(titleView)
                         }
                     })
+        } else {
+            Picasso.get().cancelRequest(imageView)
+            ViewUtils.makeInvisible(imageView)
+            ViewUtils.show(titleView)
         }
 
         titleView.text = item.title
