@@ -3,6 +3,7 @@ package app.timetable.view;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -14,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.TextViewCompat;
 
 import com.solbevia.fespli.model.Pass;
 import com.solbevia.fespli.model.PassRecord;
@@ -62,6 +64,15 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
     public CellKey cell;
     public GestureDetector gestureDetector;
 
+    private int defaultTimeTopMargin;
+    private int defaultArtistTopMargin;
+    private int defaultArtistBottomMargin;
+    private int defaultLikeTopMargin;
+    private float defaultTimeTextSize;
+    private float defaultArtistTextSize;
+    private int defaultAutoSizeType;
+    private int[] defaultAutoSizeSizes;
+
     public TimetableItemView(Context context, AttributeSet attr, int defStyleAttr, int defaultMask) {
         // bit 4 of the mask selects the default style attribute
         super(context, null, (defaultMask & 4) != 0 ? 0 : defStyleAttr);
@@ -87,6 +98,20 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
         likeImage = (ImageView) findViewById8;
         View findViewById9 = findViewById(R.id.timetable_item_cell_artist_name_text);
         artistNameTextView = (AppCompatTextView) findViewById9;
+        if (timeTextView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
+            defaultTimeTopMargin = ((RelativeLayout.LayoutParams) timeTextView.getLayoutParams()).topMargin;
+        }
+        if (artistNameTextView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
+            defaultArtistTopMargin = ((RelativeLayout.LayoutParams) artistNameTextView.getLayoutParams()).topMargin;
+            defaultArtistBottomMargin = ((RelativeLayout.LayoutParams) artistNameTextView.getLayoutParams()).bottomMargin;
+        }
+        if (likeImage.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
+            defaultLikeTopMargin = ((RelativeLayout.LayoutParams) likeImage.getLayoutParams()).topMargin;
+        }
+        defaultTimeTextSize = timeTextView.getTextSize();
+        defaultArtistTextSize = artistNameTextView.getTextSize();
+        defaultAutoSizeType = TextViewCompat.getAutoSizeTextType(artistNameTextView);
+        defaultAutoSizeSizes = TextViewCompat.getAutoSizeTextAvailableSizes(artistNameTextView);
 
         // The gesture listener keeps a reference back to this view and reads its listener list on
         // each double tap.
@@ -250,8 +275,8 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
         // a minuteHeight of 4 gives 29.5 × 4 = 118 px.
         final double cellHeight = (duration - 0.5) * metrics.minuteHeight;
         float padding;
-        // Margins and text size are changed only on this branch, so a long cell bound into a view
-        // that last held a short one keeps the compact values.
+        // Short cells get compact margins and text size; longer cells get the inflated defaults
+        // back, since a recycled view may have last held a short one.
         if (duration <= 15.0f) {
             // short cells get tighter margins and a smaller text size
             final ViewGroup.LayoutParams layoutParams = this.timeTextView.getLayoutParams();
@@ -291,6 +316,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
             this.timeTextView.setTextSize(5.0f);
             ButtonStyler.setAutoSizeRange(this.artistNameTextView, 4, 6, 1, 2);
         } else {
+            restoreDefaultMetrics();
             padding = 10.0f;
         }
         final int lineHeight = ButtonStyler.getLineHeight(this.artistNameTextView);
@@ -331,6 +357,26 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
                 tagView.setLayoutParams(tagParams);
                 this.getTagsView().addView(tagView);
             }
+        }
+    }
+
+    private void restoreDefaultMetrics() {
+        if (timeTextView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
+            ((RelativeLayout.LayoutParams) timeTextView.getLayoutParams()).topMargin = defaultTimeTopMargin;
+        }
+        if (artistNameTextView.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
+            ((RelativeLayout.LayoutParams) artistNameTextView.getLayoutParams()).topMargin = defaultArtistTopMargin;
+            ((RelativeLayout.LayoutParams) artistNameTextView.getLayoutParams()).bottomMargin = defaultArtistBottomMargin;
+        }
+        if (likeImage.getLayoutParams() instanceof RelativeLayout.LayoutParams) {
+            ((RelativeLayout.LayoutParams) likeImage.getLayoutParams()).topMargin = defaultLikeTopMargin;
+        }
+        timeTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTimeTextSize);
+        if (defaultAutoSizeType == TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM) {
+            TextViewCompat.setAutoSizeTextTypeUniformWithPresetSizes(artistNameTextView, defaultAutoSizeSizes, TypedValue.COMPLEX_UNIT_PX);
+        } else {
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(artistNameTextView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
+            artistNameTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultArtistTextSize);
         }
     }
 
