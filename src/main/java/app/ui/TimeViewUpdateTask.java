@@ -22,6 +22,8 @@ public final class TimeViewUpdateTask extends TimerTask {
     @Override
     public void run() {
         Handler handler = this.timeView.getHandler();
-        handler.post(new androidx.activity.c_2(this.timeView, 19));
+        if (handler != null) {
+            handler.post(new androidx.activity.c_2(this.timeView, 19));
+        }
     }
 }
