@@ -607,6 +607,12 @@ class TicketBundleFragment : BottomSheetDialogFragment(), View.OnClickListener, 
         stopColorAnimation()
     }
 
+    override fun onDestroyView() {
+        renderSubscription?.unsubscribe()
+        renderSubscription = null
+        super.onDestroyView()
+    }
+
     fun stopColorAnimation() {
         animating = false
         colorAnimator?.cancel()
