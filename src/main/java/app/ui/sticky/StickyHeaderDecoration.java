@@ -79,9 +79,9 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             }
         }
         if(nearestChild == null) {
-            // If no child straddles the edge, the previous choice is kept. Note that
-            // firstVisiblePos is an adapter position but is used here as a child index.
-            nearestChild = this.currentHeader != null ? this.currentHeader : parent.getChildAt(firstVisiblePos);
+            // If no child straddles the edge, the previous choice is kept, else the view at
+            // firstVisiblePos is used.
+            nearestChild = this.currentHeader != null ? this.currentHeader : lm.findViewByPosition(firstVisiblePos);
         }
         this.currentHeader = nearestChild;
         int pos = parent.getChildAdapterPosition(this.currentHeader);
@@ -138,7 +138,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         // The header is rebound on every call. Only a change of id updates currentHeaderId, and an
         // id of -1 leaves everything unchanged.
         if(headerId != this.currentHeaderId && headerId != -1){
-            // The header id itself is passed where bindHeader expects a position.
+            // The header id is passed; each adapter finds its header from it.
             adapter.bindHeader(this.headerHolder, headerId);
             this.currentHeaderId = headerId;
 
