@@ -162,8 +162,9 @@ public class UserEditAdapter extends RecyclerView.Adapter<UserEditHolder> {
                 // fallback.
                 hintTarget.setHintTextColor(themeColor == null ? ViewUtils.getColor(context, R.color.textColorQuarternary)
                         : themeColor.intValue());
-                // Each bind adds the holder as a text watcher again, so a recycled row can end up
-                // with several registrations.
+                // The holder is removed as a text watcher before being added again, so a recycled
+                // row keeps a single registration.
+                textHolder.editText.removeTextChangedListener(textHolder);
                 textHolder.editText.addTextChangedListener(textHolder);
                 textHolder.editText.setOnKeyListener(textHolder);
             }
