@@ -219,6 +219,7 @@ class UserRegistrationFragment : Fragment(), DialogHost, View.OnClickListener, V
                             dialog?.dismiss()
                         }, {
                             dialog?.dismiss()
+                            showError(context, null, it)
                         })
                 return
             }

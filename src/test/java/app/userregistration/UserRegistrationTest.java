@@ -74,4 +74,25 @@ public class UserRegistrationTest {
             }
         }, 10000));
     }
+
+    /** Signing up with an e-mail that already has an account: the server refuses it, and the form says why. */
+    @Test
+    public void signUpWithAnEmailAlreadyRegisteredShowsTheServersAnswer() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.open(activity, "registration");
+        UserVerificationFragment identifier = await(activity, UserVerificationFragment.class);
+        identifier.editText.setText("fan@example.com");
+        identifier.button.performClick();
+        UserVerificationConfirmFragment confirm = await(activity, UserVerificationConfirmFragment.class);
+        confirm.editTexts.get(0).setText("123456");
+        confirm.getView().findViewById(R.id.user_verification_confirm_auth_button).performClick();
+
+        UserRegistrationFragment form = await(activity, UserRegistrationFragment.class);
+        ((TextView) form.getView().findViewById(R.id.user_registration_last_name_textfield_input)).setText("Fan");
+        form.getView().findViewById(R.id.user_registration_send_button).performClick();
+
+        assertTrue(AppHost.settle(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && AppHost.textOf(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("already registered"), 10000));
+    }
 }
