@@ -225,7 +225,7 @@ public final class FragmentUtils {
     /** Removes every child fragment and clears the child back stack. */
     public static void clearChildFragments(Fragment host) {
         FragmentManager manager = host.getChildFragmentManager();
-        manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        manager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         FragmentTransaction transaction = manager.beginTransaction();
         for (Fragment child : manager.getFragments()) {
             transaction.remove(child);
