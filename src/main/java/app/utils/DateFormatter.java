@@ -520,7 +520,7 @@ public class DateFormatter implements AbstractMultimap {
         // getBestDateTimePattern treats the skeleton as a list of fields and returns the locale's
         // own order and separators, so the output differs by locale. A new SimpleDateFormat is
         // built on each call because instances are not thread-safe.
-        final String bestDateTimePattern = DateFormat.getBestDateTimePattern(default1, "YYYY EE MMM d HH:mm");
+        final String bestDateTimePattern = DateFormat.getBestDateTimePattern(default1, "yyyy EE MMM d HH:mm");
         return new SimpleDateFormat(bestDateTimePattern, default1).format(date);
     }
 
@@ -528,7 +528,7 @@ public class DateFormatter implements AbstractMultimap {
         final Locale default1 = Locale.getDefault();
         // Uses the same skeleton as formatDateLocalized and formatDateWithWeekday, so all three
         // return identical text for the same date and locale.
-        final String bestDateTimePattern = DateFormat.getBestDateTimePattern(default1, "YYYY EE MMM d HH:mm");
+        final String bestDateTimePattern = DateFormat.getBestDateTimePattern(default1, "yyyy EE MMM d HH:mm");
         return new SimpleDateFormat(bestDateTimePattern, default1).format(date);
     }
 
@@ -543,7 +543,7 @@ public class DateFormatter implements AbstractMultimap {
     public static final String formatDateWithWeekday(final Date date) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         final Locale default1 = Locale.getDefault();
-        final String bestDateTimePattern = DateFormat.getBestDateTimePattern(default1, "YYYY EE MMM d HH:mm");
+        final String bestDateTimePattern = DateFormat.getBestDateTimePattern(default1, "yyyy EE MMM d HH:mm");
         return new SimpleDateFormat(bestDateTimePattern, default1).format(date);
     }
 

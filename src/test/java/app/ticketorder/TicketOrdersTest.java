@@ -60,4 +60,14 @@ public class TicketOrdersTest {
         String deadline = app.utils.DateFormatter.formatDateWithWeekday(order.expireAt);
         assertTrue(AppHost.textOf(detail.getView()), AppHost.textOf(detail.getView()).contains("convenience store by " + deadline));
     }
+
+    /** An order's date in the last days of December reads as that year, not as the next one its week belongs to. */
+    @Test
+    public void orderDateAtTheYearsEndReadsItsOwnYear() {
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.clear();
+        day.set(2025, java.util.Calendar.DECEMBER, 29, 18, 0);
+        String shown = app.utils.DateFormatter.formatDateLocalized(day.getTime());
+        assertTrue(shown, shown.contains("2025") && !shown.contains("2026"));
+    }
 }
