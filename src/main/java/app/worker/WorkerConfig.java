@@ -17,12 +17,12 @@ public class WorkerConfig{
     }
 
     /**
-     * The executor argument is not kept; the field is always null.
+     * The executor argument is kept as given.
      */
     public WorkerConfig(int maxThreads, boolean daemon, Executor executor) {
         this.maxThreads = maxThreads;
         this.daemon = daemon;
-        this.executor = null;
+        this.executor = executor;
     }
 
     @Override
