@@ -256,9 +256,12 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
         ArrayList arrayList = new ArrayList();
         for (Object obj : timetableItems) {
             LineupTimetableItem lineupTimetableItem = (LineupTimetableItem) obj;
-            // The date id is checked but every slot is still kept.
+            // When a date id is given, only slots on that date are kept.
             if (this.festivalDateId > 0) {
                 FactoryRegistry registry = FactoryRegistry.INSTANCE;
+                if (lineupTimetableItem.festivalDateId != this.festivalDateId) {
+                    continue;
+                }
             }
             arrayList.add(obj);
         }
