@@ -337,6 +337,14 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
         }
         // Cleared so that onViewCreated after a view recreation does not cancel a handle twice.
         disposableHandle = null;
+        if (subscription != null) {
+            subscription.dispose();
+        }
+        subscription = null;
+        if (sessionSubscription != null) {
+            sessionSubscription.dispose();
+        }
+        sessionSubscription = null;
         final FragmentManager childFragmentManager = getChildFragmentManager();
         childFragmentManager.removeOnBackStackChangedListener(this);
     }
