@@ -131,9 +131,8 @@ public class CoinOrderableListFragment extends Fragment implements ToolbarHost, 
       } else {
          RecyclerView.Adapter adapter = recyclerView.getAdapter();
          if (adapter != null) {
-            // Only the range up to the new size is notified, so a shrink or growth in count is not
-            // announced to the adapter.
-            adapter.notifyItemRangeChanged(0, this.items.size());
+            // The whole list is announced as changed, since the count may grow or shrink.
+            adapter.notifyDataSetChanged();
          }
       }
    }
