@@ -402,7 +402,7 @@ public final class PlayerActivity extends AppCompatActivity implements Player.Li
             }
             PlaybackInfo playbackInfo2 = playbackInfo.copyWithPlaybackState(playbackState);
             ExoPlaybackHandler internalPlayerHandler = exoPlayerImpl.internalPlayerHandler;
-            long startPositionUs = Util.usToMs(currentPosition);
+            long startPositionUs = Util.msToUs(currentPosition);
             ShuffleOrder currentShuffleOrder = exoPlayerImpl.shuffleOrder;
             ((HandlerWrapper.SystemMessage) internalPlayerHandler.messageQueue.obtainMessage(17,
                     new ExoPlaybackHandler.MediaSourceListUpdateMessage(list, currentShuffleOrder, currentMediaItemIndex,

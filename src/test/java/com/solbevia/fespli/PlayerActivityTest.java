@@ -52,9 +52,18 @@ public class PlayerActivityTest {
         assertNotNull("player built", exo);
         assertEquals(1, exo.mediaSourceHolders.size());
         assertTrue(exo.getPlayWhenReady());
+        // The user skips 42 s in.
+        exo.seekTo(0, 42000L);
 
         controller.pause().stop();
         assertNull("player released on stop", player.player);
         assertTrue(player.autoPlay);
+
+        // Recreated (e.g. on rotation), the player starts again where the user was, 42 s in.
+        android.os.Bundle saved = new android.os.Bundle();
+        controller.saveInstanceState(saved);
+        PlayerActivity recreated = Robolectric.buildActivity(PlayerActivity.class, intent).setup(saved).get();
+        com.google.android.exoplayer2.ExoPlaybackHandler internal = ((ExoPlayerImpl) recreated.player).internalPlayerHandler;
+        assertTrue("resumed at " + internal.positionUs + " us", AppHost.settle(() -> internal.positionUs == 42000000L, 3000));
     }
 }
