@@ -185,6 +185,10 @@ public class WebViewActivity extends AppCompatActivity {
         // After recreation the saved history is restored, and the intent URL is not loaded again.
         if (savedInstanceState != null) {
             this.webView.restoreState(savedInstanceState);
+            DeepLink.Opener savedOpener = getIntent() == null ? null : (DeepLink.Opener) getIntent().getParcelableExtra("default_opener");
+            if (savedOpener != null) {
+                this.defaultOpener = savedOpener;
+            }
             return;
         }
         Intent intent = getIntent();
