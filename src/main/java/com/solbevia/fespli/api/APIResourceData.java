@@ -41,12 +41,12 @@ public final class APIResourceData<Attributes, Relationships> {
         descriptor = serialDescriptor;
     }
 
-    // Relationships and the mask are accepted but relationships always starts out null.
+    // Relationships is kept unless bit 8 of the mask marks it as defaulted, which leaves it null.
     public APIResourceData(String id, String type, Object attributes, Object relationships, int mask) {
         this.id = id;
         this.type = type;
         this.attributes = (Attributes) attributes;
-        this.relationships = null;
+        this.relationships = (mask & 8) != 0 ? null : (Relationships) relationships;
     }
 
     @Override
