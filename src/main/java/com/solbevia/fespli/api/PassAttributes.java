@@ -94,7 +94,11 @@ public final class PassAttributes {
         if (!Intrinsics.areEqual(image, that.image)) {
             return false;
         }
-        return true;
+        return Intrinsics.areEqual(offlineUsable, that.offlineUsable) && Intrinsics.areEqual(tag, that.tag)
+                && Intrinsics.areEqual(icon, that.icon) && Intrinsics.areEqual(group, that.group)
+                && Intrinsics.areEqual(gateName, that.gateName) && Intrinsics.areEqual(number, that.number)
+                && Intrinsics.areEqual(status, that.status) && Intrinsics.areEqual(statusUpdatedAt, that.statusUpdatedAt)
+                && Intrinsics.areEqual(message, that.message);
     }
 
     @Override
@@ -106,6 +110,15 @@ public final class PassAttributes {
         result = result * 31 + (passType == null ? 0 : passType.hashCode());
         result = result * 31 + (cancelable == null ? 0 : cancelable.hashCode());
         result = result * 31 + (image == null ? 0 : image.hashCode());
+        result = result * 31 + (offlineUsable == null ? 0 : offlineUsable.hashCode());
+        result = result * 31 + (tag == null ? 0 : tag.hashCode());
+        result = result * 31 + (icon == null ? 0 : icon.hashCode());
+        result = result * 31 + (group == null ? 0 : group.hashCode());
+        result = result * 31 + (gateName == null ? 0 : gateName.hashCode());
+        result = result * 31 + (number == null ? 0 : number.hashCode());
+        result = result * 31 + (status == null ? 0 : status.hashCode());
+        result = result * 31 + (statusUpdatedAt == null ? 0 : statusUpdatedAt.hashCode());
+        result = result * 31 + (message == null ? 0 : message.hashCode());
         return result;
     }
 
