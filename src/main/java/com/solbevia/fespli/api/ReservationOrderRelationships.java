@@ -159,15 +159,15 @@ public final class ReservationOrderRelationships {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-            // In sequential mode the format supplies every element in order, so both are taken as
-            // present and the mask is passed as 3.
+            // In sequential mode the format supplies every element in order, so all three are taken as
+            // present and the mask is passed as 7.
             if (beginStructure.decodeSequentially()) {
                 APIResource.Companion companion = APIResource.Companion;
                 Object orderable = beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
                 Object customer = beginStructure.decodeSerializableElement(serialDescriptor, 1, companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
                 Object ticket = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, APIResource.Companion.serializer(BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
                 beginStructure.endStructure(serialDescriptor);
-                return new ReservationOrderRelationships(3, (APIResource) orderable, (APIResource) customer, (APIResource) ticket);
+                return new ReservationOrderRelationships(7, (APIResource) orderable, (APIResource) customer, (APIResource) ticket);
             }
             boolean done = true;
             int index = 0;
