@@ -40,7 +40,7 @@ public enum CongestionStatus {
   public Drawable getIconDrawable(Context context) {
     // The lowercased name is the key suffix, e.g. BEFORE_OPENING looks up
     // "congestion_icon_before_opening".
-    String lowerCaseName = name().toLowerCase(Locale.getDefault());
+    String lowerCaseName = name().toLowerCase(Locale.ROOT);
     return ViewUtils.findDrawableByName(context, "congestion_icon_" + lowerCaseName);
   }
 
@@ -81,7 +81,7 @@ public enum CongestionStatus {
    * empty ticketLabel drops the middle part and gives "congestion_busy".
    */
   public String getLabel(String ticketLabel, Context context) {
-    String lowerCaseName = name().toLowerCase(Locale.getDefault());
+    String lowerCaseName = name().toLowerCase(Locale.ROOT);
     String prefix;
     if (ticketLabel == null || ticketLabel.length() == 0) {
       prefix = "congestion_" + lowerCaseName;
