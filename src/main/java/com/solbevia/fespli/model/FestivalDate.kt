@@ -56,7 +56,7 @@ data class FestivalDate(
     val minuteOfDay: Int
         get() {
             val calendar = Calendar.getInstance()
-            calendar.time = startAt
+            calendar.time = startAt ?: return 0
             return calendar[Calendar.HOUR_OF_DAY] * 60 + calendar[Calendar.MINUTE]
         }
 
