@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.solbevia.fespli.model.GarviDor;
+import com.solbevia.fespli.model.GarviDorStatus;
 import com.solbevia.fespli.model.MerchOrderable;
+import com.solbevia.fespli.model.PassRecord;
+import com.solbevia.fespli.model.PickupDate;
 
 import jp.co.renvibex.rsr.AppHost;
 import jp.co.renvibex.rsr.MainActivity;
@@ -65,6 +69,24 @@ public class MerchTest {
         assertTrue(clickOrderable(dialog.getView(), 5));
         AppHost.settle(() -> activity.getStore().state.carts != null && !activity.getStore().state.carts.isEmpty(), 5000);
         assertTrue(AppHost.resources(AppHost.apiGet("v1/my/carts")).contains("merch_orderable:5"));
+    }
+
+    /** The merch list's orders: a pickup still ahead comes before one whose pickup ended yesterday. */
+    @Test
+    public void ordersWithAPickupAheadComeBeforeThoseWhosePickupEnded() {
+        long day = 24L * 60 * 60 * 1000;
+        long now = System.currentTimeMillis();
+        GarviDor ended = pickupOrder(1, now - 2 * day, now - day);
+        GarviDor ahead = pickupOrder(2, now + day, now + 2 * day);
+        java.util.List<GarviDor> shown = GarviDor.sortForDisplay(java.util.List.of(ended, ahead));
+        assertEquals(java.util.List.of(ahead, ended), shown);
+    }
+
+    private static GarviDor pickupOrder(int id, long startAt, long finishAt) {
+        PassRecord slot = new PassRecord(id, "slot", new java.util.Date(startAt), new java.util.Date(finishAt), null, null, null);
+        return new GarviDor(id, null, "Towel", 2000, null, null, null, null, GarviDorStatus.WAITING_FOR_PICKUP, null,
+                new PickupDate(id, 0, null, null, null, null, null, null, slot), null, new java.util.ArrayList<>(), new java.util.Date(),
+                null, null, null, null, null, null, null, null, null);
     }
 
     /** Taps the button of the orderable's cell (the cell's button carries its orderable). */

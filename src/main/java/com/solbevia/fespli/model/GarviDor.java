@@ -699,6 +699,7 @@ public final class GarviDor implements Parcelable {
                     pickupOrders.add(obj);
                 }
             }
+            long now = System.currentTimeMillis();
             ArrayList upcomingPickupOrders = new ArrayList();
             for (Object obj : pickupOrders) {
                 GarviDor order = (GarviDor) obj;
@@ -706,16 +707,16 @@ public final class GarviDor implements Parcelable {
                 PassRecord record;
                 Date endsAt;
                 long time;
-                // Orders without a pickup date, pass record or end time count as time 0 and go
-                // into the upcoming group.
+                // Orders without a pickup date, pass record or end time count as the latest
+                // possible time and go into the upcoming group.
                 if (pickupDate != null && (record = pickupDate.passRecord) != null && (endsAt = record.finishAt) != null) {
                     time = endsAt.getTime();
                 } else {
-                    time = 0L;
+                    time = Long.MAX_VALUE;
                 }
-                // The split uses the sign of the epoch milliseconds, not the current time, so only
-                // end times before 1970 count as past.
-                if (time >= 0L) {
+                // The split compares the end time with the current time, so end times before now
+                // count as past.
+                if (time >= now) {
                     upcomingPickupOrders.add(obj);
                 }
             }
@@ -732,9 +733,9 @@ public final class GarviDor implements Parcelable {
                 if (pickupDate != null && (record = pickupDate.passRecord) != null && (endsAt = record.finishAt) != null) {
                     time = endsAt.getTime();
                 } else {
-                    time = 0L;
+                    time = Long.MAX_VALUE;
                 }
-                if (time < 0L) {
+                if (time < now) {
                     pastPickupOrders.add(obj);
                 }
             }
