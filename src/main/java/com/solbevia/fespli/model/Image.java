@@ -199,6 +199,10 @@ public final class Image implements Parcelable {
                     while ((n = input.read(buffer)) != -1) {
                         output.write(buffer, 0, n);
                     }
+                } catch (java.io.IOException e) {
+                    output.close();
+                    file.delete();
+                    throw e;
                 } finally {
                     input.close();
                     output.close();
