@@ -188,7 +188,7 @@ public final class Pass implements Parcelable {
             Image image2 = image != null ? new Image(image) : null;
             PassRelationships relationships4 = data.relationships;
             APIResource reservation;
-            PartialResourceData reservationData;
+            PartialResourceData reservationData = null;
             String reservationType;
             if (relationships4 != null && (reservation = relationships4.record) != null && (reservationData = (PartialResourceData) reservation.data) != null) {
                 reservationType = reservationData.type;
@@ -196,7 +196,7 @@ public final class Pass implements Parcelable {
                 reservationType = null;
             }
             // Only reservations of type "ticket" carry a ticket id
-            Integer ticketId = Intrinsics.areEqual(reservationType, "ticket") ? StringsKt.toIntOrNull(((PartialResourceData) data.relationships.reservation.data).id) : null;
+            Integer ticketId = Intrinsics.areEqual(reservationType, "ticket") ? StringsKt.toIntOrNull(reservationData.id) : null;
             return new Pass(intValue, title, subtitle, referenceNumber, passType, booleanValue, booleanValue2, tag, icon, group, gateName, number, status, statusUpdatedAt, reservationCategory2, passRecord, message, image2, ticketId);
         }
 
