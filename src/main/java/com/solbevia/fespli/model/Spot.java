@@ -127,17 +127,17 @@ public final class Spot implements Parcelable {
     public static Spot copy(Spot spot, int i, int i2, String str, String str2, String str3, Location location, String str4, Image image, SpotCategory spotCategory, GroundOverlay groundOverlay, Area area, boolean z, List list, int i3) {
         int i4 = (i3 & 1) != 0 ? spot.spotId : i;
         int i5 = (i3 & 2) != 0 ? spot.priority : i2;
-        String str5 = (i3 & 4) != 0 ? spot.spotName : null;
-        String str6 = (i3 & 8) != 0 ? spot.colorName : null;
-        String str7 = (i3 & 16) != 0 ? spot.iconName : null;
-        Location location2 = (i3 & 32) != 0 ? spot.location : null;
-        String str8 = (i3 & 64) != 0 ? spot.areaName : null;
-        Image image2 = (i3 & 128) != 0 ? spot.thumbnail : null;
-        SpotCategory spotCategory2 = (i3 & 256) != 0 ? spot.category : null;
-        GroundOverlay groundOverlay2 = (i3 & 512) != 0 ? spot.groundOverlay : null;
-        Area area2 = (i3 & 1024) != 0 ? spot.area : null;
+        String str5 = (i3 & 4) != 0 ? spot.spotName : str;
+        String str6 = (i3 & 8) != 0 ? spot.colorName : str2;
+        String str7 = (i3 & 16) != 0 ? spot.iconName : str3;
+        Location location2 = (i3 & 32) != 0 ? spot.location : location;
+        String str8 = (i3 & 64) != 0 ? spot.areaName : str4;
+        Image image2 = (i3 & 128) != 0 ? spot.thumbnail : image;
+        SpotCategory spotCategory2 = (i3 & 256) != 0 ? spot.category : spotCategory;
+        GroundOverlay groundOverlay2 = (i3 & 512) != 0 ? spot.groundOverlay : groundOverlay;
+        Area area2 = (i3 & 1024) != 0 ? spot.area : area;
         boolean z2 = (i3 & 2048) != 0 ? spot.isLiked : z;
-        List list2 = (i3 & 4096) != 0 ? spot.tags : null;
+        List list2 = (i3 & 4096) != 0 ? spot.tags : list;
         // The null checks below run after the mask is applied, so any null reaching them throws
         // before a Spot is built.
         Objects.requireNonNull(spot);
