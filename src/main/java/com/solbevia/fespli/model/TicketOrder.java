@@ -137,12 +137,15 @@ public final class TicketOrder implements Parcelable {
         parcel.writeString(this.voucherUrl);
         parcel.writeTypedList(this.items);
         parcel.writeParcelable(this.category, flags);
+        parcel.writeString(this.orderId);
     }
 
     public static final class Creator implements Parcelable.Creator<TicketOrder> {
         @Override
         public TicketOrder createFromParcel(Parcel parcel) {
-            return new TicketOrder(parcel.readInt(), parcel.readString(), (TicketOrderStatus) parcel.readValue(TicketOrderStatus.class.getClassLoader()), (Date) parcel.readValue(Date.class.getClassLoader()), (Date) parcel.readValue(Date.class.getClassLoader()), parcel.readInt(), (Integer) parcel.readValue(Object.class.getClassLoader()), (Integer) parcel.readValue(Object.class.getClassLoader()), (PaymentMethodType) parcel.readValue(PaymentMethodType.class.getClassLoader()), parcel.readString(), parcel.createTypedArrayList(TicketOrderItem.CREATOR), parcel.readParcelable(TicketOrderableCategory.class.getClassLoader()));
+            TicketOrder order = new TicketOrder(parcel.readInt(), parcel.readString(), (TicketOrderStatus) parcel.readValue(TicketOrderStatus.class.getClassLoader()), (Date) parcel.readValue(Date.class.getClassLoader()), (Date) parcel.readValue(Date.class.getClassLoader()), parcel.readInt(), (Integer) parcel.readValue(Object.class.getClassLoader()), (Integer) parcel.readValue(Object.class.getClassLoader()), (PaymentMethodType) parcel.readValue(PaymentMethodType.class.getClassLoader()), parcel.readString(), parcel.createTypedArrayList(TicketOrderItem.CREATOR), parcel.readParcelable(TicketOrderableCategory.class.getClassLoader()));
+            order.orderId = parcel.readString();
+            return order;
         }
 
         @Override
