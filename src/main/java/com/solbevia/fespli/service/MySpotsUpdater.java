@@ -95,7 +95,7 @@ public final class MySpotsUpdater implements MyResourceUpdater {
 
     @Override
     public void setDisposable(Disposable task) {
-        currentTask = null;
+        currentTask = task;
     }
 
     @Override
@@ -226,7 +226,7 @@ public final class MySpotsUpdater implements MyResourceUpdater {
             if (getStore() != null && getStore().state != null && getStore().state.database != null) {
                 EventDao dao = getStore().state.database.getEventDao();
                 if (dao != null) {
-                    dao.deleteAll(entity);
+                    dao.insertAll(entity);
                 }
             }
             return entity;
