@@ -95,7 +95,7 @@ public final class MyUserSpotsUpdater implements MyResourceUpdater {
 
     @Override
     public void setDisposable(Disposable task) {
-        currentTask = null;
+        currentTask = task;
     }
 
     @Override
@@ -172,7 +172,7 @@ public final class MyUserSpotsUpdater implements MyResourceUpdater {
         if (getStore() != null && getStore().state != null && getStore().state.database != null) {
             UserSpotDao dao = getStore().state.database.getUserSpotDao();
             if (dao != null) {
-                dao.delete(result);
+                dao.insert(result);
             }
         }
     }
