@@ -111,14 +111,13 @@ public final class TenantUpdater implements RemoteResourceSync<APIResource<Tenan
         }
         // Refresh the timetable when its sectioning settings changed
         if (previousTenant.timetableSectionedBy != tenant.timetableSectionedBy || previousTenant.lineupSectionedBy != tenant.lineupSectionedBy) {
-            // This reads state.tenant, the state captured at the start of the method, and not the
-            // tenant that was just dispatched, unless dispatch changes that same object.
-            LineupSectionedBy sectionedBy = state.tenant.lineupSectionedBy;
+            // This reads the tenant that was just dispatched.
+            LineupSectionedBy sectionedBy = tenant.lineupSectionedBy;
             List<Banner> banners = state.stores.banners.load(context);
             // The timetable reload is scheduled and subscribed to without being kept, so it cannot
-            // be cancelled from here. Its errors go to RxCallbacks.ON_ERROR.
+            // be cancelled from here. Its errors are ignored.
             ViewUtils.observableIoObserveMain(TimetableUpdater.INSTANCE.buildSectionedTimetable(state, sectionedBy, context))
-                    .subscribe(new CallbackHandler(context, banners, 12), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                    .subscribe(new CallbackHandler(context, banners, 12), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         }
         // Resolves at once. The timetable reload is not waited for.
         return new ObservableJust<>(resource);
