@@ -209,8 +209,7 @@ public final class SpoitfyCreatePlaylistParams {
         this.name = name;
         this.isPublic = isPublic;
         this.isCollaborative = isCollaborative;
-        // The description argument is not stored; the field starts as null.
-        this.description = null;
+        this.description = description;
     }
 
     /**
