@@ -171,8 +171,8 @@ public final class SpotifyAddTracksToPlaylistAPIParams {
     public SpotifyAddTracksToPlaylistAPIParams(List<String> uris, Integer position, int mask) {
         Intrinsics.checkNotNullParameter(uris, "uris");
         this.uris = uris;
-        // Only the uris are stored; the position always starts as null.
-        this.position = null;
+        // Both the uris and the optional position are stored.
+        this.position = position;
     }
 
     /**
