@@ -54,9 +54,12 @@ public final class ActionBarButtonToggleGroup extends MaterialButtonToggleGroup 
         // The start margin is taken on both sides, so with a 360 px parent, left 16 px and 4
         // visible children, each child gets (360 - 32) / 4 = 82 px.
         int availWidth = maxWidth - startMargin * 2;
-        // Only visible children share the width; if none are visible the count is zero and the
-        // integer division throws.
-        int itemWidth = availWidth / SequencesKt.count(new FilteringSequence<>(new ViewGroupExtensions.ChildrenSequence(this), true, VisibleChildFilter.INSTANCE));
+        // Only visible children share the width; if none are visible there is nothing to size.
+        int visibleCount = SequencesKt.count(new FilteringSequence<>(new ViewGroupExtensions.ChildrenSequence(this), true, VisibleChildFilter.INSTANCE));
+        if (visibleCount == 0) {
+            return;
+        }
+        int itemWidth = availWidth / visibleCount;
         Iterator<View> iter = new FilteringSequence<>(new ViewGroupExtensions.ChildrenSequence(this), true, VisibleChildPredicate.INSTANCE).iterator();
         while (true) {
             if (!iter.hasNext()) {
