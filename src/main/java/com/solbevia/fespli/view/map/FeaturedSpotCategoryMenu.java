@@ -3,6 +3,7 @@ package com.solbevia.fespli.view.map;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -115,10 +116,10 @@ public final class FeaturedSpotCategoryMenu extends RecyclerView {
             case MotionEvent.ACTION_MOVE: {
                     // Any horizontal movement is handled by this menu
                     float dx = Math.abs(event.getX() - lastTouchX);
-                    // Any change in x greater than zero, even less than a pixel, takes the gesture
-                    // from the children. lastTouchX is never updated on move, so dx is measured
-                    // from the down point.
-                    if (dx > 0) {
+                    // A change in x beyond the system touch slop takes the gesture from the
+                    // children. lastTouchX is never updated on move, so dx is measured from the
+                    // down point.
+                    if (dx > ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
                         return true;
                     }
             }
