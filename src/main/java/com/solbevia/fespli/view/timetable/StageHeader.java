@@ -96,8 +96,8 @@ public final class StageHeader extends FrameLayout {
                 totalWidth += width;
             }
         }
-        // Width ignores column spans. For example, 3 children with scale 100 and columnWidth 1
-        // give 303 px.
-        setLayoutParams(new FrameLayout.LayoutParams((int) ((scale + columnWidth) * (float) getChildCount()), -1));
+        // Width follows column spans. For example, 3 children with span 1, scale 100 and
+        // columnWidth 1 give 303 px.
+        setLayoutParams(new FrameLayout.LayoutParams((int) (totalWidth + columnWidth * (float) getChildCount()), -1));
     }
 }
