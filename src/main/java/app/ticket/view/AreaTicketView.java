@@ -115,7 +115,8 @@ public final class AreaTicketView extends ArtistDetailItemView {
         this.areaLabel.setText(ViewUtils.localizedString(context, "ticket_cell_area"));
         this.areaValue.setText(area == null ? null : area.name);
         // The icon resource name is "area_icon_" plus the area's icon; with no icon the image view
-        // keeps its previous drawable.
+        // is left empty.
+        this.areaIcon.setImageDrawable(null);
         if (area != null) {
             String icon = area.icon;
             if (icon != null) {
