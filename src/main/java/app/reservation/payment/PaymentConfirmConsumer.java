@@ -60,5 +60,6 @@ public final class PaymentConfirmConsumer implements Consumer<Boolean> {
         DialogHost.DefaultImpls.showProgress(fragment, context, null, context.getString(R.string.progress_title));
         fragment.requestDisposable = ViewUtils.schedule(api.reservationOrderApi.confirmReservationOrderStripePaymentIntent(order.id))
                 .subscribe(new OrderResultConsumer(fragment, 1), new OrderResultConsumer(fragment, 0), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+        fragment.requests.add(fragment.requestDisposable);
     }
 }
