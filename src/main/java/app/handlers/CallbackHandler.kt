@@ -279,7 +279,7 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
                 d.context?.let {
                     // An empty title is used when screenTitle returns null.
                     val title = d.screenTitle() ?: ""
-                    val localizedMessage = it.localizedString("party_invitation_method_${method.name.lowercase(Locale.getDefault())}_not_supported")
+                    val localizedMessage = it.localizedString("party_invitation_method_${method.name.lowercase(Locale.ROOT)}_not_supported")
                     d.showErrorDialog(it, title, Exception(localizedMessage))
                 }
             }
