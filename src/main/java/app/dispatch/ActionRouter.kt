@@ -535,7 +535,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
                         if (context != null) {
                             val title: String = frag.screenTitle() ?: ""
                             val message = context.localizedString(
-                                "ticket_transfer_method_" + method.name.lowercase(Locale.getDefault()) + "_not_supported"
+                                "ticket_transfer_method_" + method.name.lowercase(Locale.ROOT) + "_not_supported"
                             )
                             frag.showError(context, title, Exception(message))
                         }
