@@ -217,7 +217,7 @@ open class ArtistDetailAdapter(
                 if (item is ArtistDetailItem.Link) {
                     holder.icon.setImageDrawable(
                             holder.root.context.getDrawableByName(
-                                    LinkTypes.nameOf(item.link.linkType).lowercase(Locale.getDefault())
+                                    LinkTypes.nameOf(item.link.linkType).lowercase(Locale.ROOT)
                             )
                     )
                     holder.title.text =
