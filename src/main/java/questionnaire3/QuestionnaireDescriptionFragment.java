@@ -60,7 +60,7 @@ public final class QuestionnaireDescriptionFragment extends Fragment
     /**
      * Builds "questionnaire_<type>_<key>" and resolves it; when there is no controller or
      * questionnaire the type falls back to MEDICAL, so "notice" becomes
-     * "questionnaire_medical_notice". The type name is lower-cased with the device locale.
+     * "questionnaire_medical_notice". The type name is lower-cased with the root locale.
      */
     public final String getLocalizedKey(final String key) {
         final QuestionnaireRouter controller = getController();
@@ -68,7 +68,7 @@ public final class QuestionnaireDescriptionFragment extends Fragment
                 ? controller.questionnaire.type : null;
         return FragmentUtils.resolveKey(this,
                 "questionnaire_" + ((type != null ? type : QuestionnaireType.MEDICAL)
-                        .name().toLowerCase(Locale.getDefault())) + '_' + key);
+                        .name().toLowerCase(Locale.ROOT)) + '_' + key);
     }
 
     /**
