@@ -94,7 +94,7 @@ public final class QuestionnaireResultFragment extends Fragment implements View.
         if (name == null) {
             name = "medical";
         }
-        String lowerCase = name.toLowerCase(Locale.getDefault());
+        String lowerCase = name.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         return lowerCase;
     }
