@@ -7,7 +7,7 @@ public final class EgCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // w is the end position of this object's data.
-        int w = SafeParcelReader.readHeader(parcel);
+        int w = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         String str3 = null;
