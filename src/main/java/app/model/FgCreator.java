@@ -7,7 +7,7 @@ public final class FgCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // w marks where this object's data ends.
-        int w = SafeParcelReader.readHeader(parcel);
+        int w = SafeParcelReader.validateObjectHeader(parcel);
         ContactInfo contactInfo = null;
         String str = null;
         String str2 = null;
