@@ -115,9 +115,12 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
     @Override
     public void bindHeader(RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
-        // The position passed here is used directly as an index into items, not into
-        // itemIndexTable.
-        LineupItem lineupItem = this.items.get(i);
+        // The header id passed here is a section's order, so the header item of that order is bound.
+        Integer headerIndex = CollectionUtils.indexOfFirstOrNull(this.items, item -> item instanceof LineupItem.HeaderItem && ((LineupItem) item).getOrder() == i);
+        if (headerIndex == null) {
+            return;
+        }
+        LineupItem lineupItem = this.items.get(headerIndex);
         Intrinsics.checkExpressionValueIsNotNull(lineupItem, "items[headerPosition]");
         LineupItem lineupItem2 = lineupItem;
         if ((lineupItem2 instanceof LineupItem.HeaderItem) && (viewHolder instanceof HeaderViewHolder)) {

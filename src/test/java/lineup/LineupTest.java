@@ -210,4 +210,23 @@ public class LineupTest {
         assertTrue(cells.get(0).getClass().getName(), cells.get(0) instanceof lineup2.LineupListCellView);
         assertEquals(List.of("SINGER FOUR"), texts(cells.get(0)).subList(0, 1));
     }
+
+    /** On a short screen scrolled down to ARTIST ONE, the header pinned over the list names ARTIST ONE's stage, SUN STAGE. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h320dp")
+    public void stickyHeaderNamesTheStageScrolledTo() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        LineupOfDayFragment day1 = openLineup(activity).pagerAdapter.getFragment(0);
+        ((androidx.recyclerview.widget.LinearLayoutManager) day1.recyclerView.getLayoutManager()).scrollToPositionWithOffset(3, 0);
+        AppHost.settle(() -> false, 300);
+        AppHost.draw(day1.recyclerView);
+        app.ui.sticky.StickyHeaderDecoration sticky = null;
+        for (int i = 0; i < day1.recyclerView.getItemDecorationCount(); i++) {
+            if (day1.recyclerView.getItemDecorationAt(i) instanceof app.ui.sticky.StickyHeaderDecoration) {
+                sticky = (app.ui.sticky.StickyHeaderDecoration) day1.recyclerView.getItemDecorationAt(i);
+            }
+        }
+        assertNotNull(sticky);
+        assertEquals("SUN STAGE", ((LineupAdapter.HeaderViewHolder) sticky.headerHolder).titleView.getText().toString());
+    }
 }
