@@ -26,6 +26,10 @@ extends TimerTask {
         // The task runs on the Timer's thread, so the image change is posted to the view's handler
         // to run on the UI thread.
         Handler handler = this.owner.getHandler();
+        // The handler is null while the view is detached; that tick is skipped.
+        if (handler == null) {
+            return;
+        }
         SimplePassView owner = this.owner;
         // Shows the next animation frame on the UI thread
         handler.post(() -> {
