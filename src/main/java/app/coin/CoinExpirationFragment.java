@@ -117,11 +117,11 @@ public class CoinExpirationFragment extends Fragment
     public final void updateEmptyState() {
         final Context c = requireContext();
 
-        // Notifies only the range 0 to the current size, so items that were added or removed are
-        // not reported as inserts or removals.
+        // The whole data set is marked changed, so items that were added or removed are picked
+        // up by the adapter.
         final RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            adapter.notifyItemRangeChanged(0, items.size());
+            adapter.notifyDataSetChanged();
         }
 
         ViewUtils.setTextOrHide(this.messageTextView, ViewUtils.getStringByName(c, "coin_expiration_empty_message"));
