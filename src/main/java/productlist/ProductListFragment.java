@@ -83,9 +83,8 @@ public final class ProductListFragment extends Fragment
         items.addAll(cells);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         if (adapter != null) {
-            // Only the range 0 to the new size is notified. If the list shrinks, rows past the new
-            // size are never reported as removed.
-            adapter.notifyItemRangeChanged(0, items.size());
+            // The whole data set is marked changed, so rows added or removed are picked up too.
+            adapter.notifyDataSetChanged();
         }
         // Ends the pull-to-refresh spinner whether or not any items loaded.
         swipeRefreshLayout.setRefreshing(false);
