@@ -166,6 +166,13 @@ public final class CoinTabsFragment
   }
   
   @Override
+  public void onDestroyView()
+  {
+    super.onDestroyView();
+    this.coinBalanceView = null;
+  }
+  
+  @Override
   public void setupToolbar(Toolbar toolbar, ActionBar actionBar, LayoutInflater inflater)
   {
     Intrinsics.checkNotNullParameter(toolbar, "toolbar");
@@ -174,7 +181,8 @@ public final class CoinTabsFragment
     ActionBarUtils.setupActionBar(actionBar, toolbar);
     // The balance falls back to 0 when the store, state, user or balance is missing.
     int balance = 0;
-    // The balance view is created and attached only once, and later calls just refresh its text.
+    // The balance view is created and attached once per view, and later calls just refresh its
+    // text.
     if (this.coinBalanceView == null)
     {
       Context context = requireContext();
