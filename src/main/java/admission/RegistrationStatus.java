@@ -13,10 +13,10 @@ public enum RegistrationStatus {
 
     RegistrationStatus() {
         String name = name();
-        Locale locale = Locale.getDefault();
+        Locale locale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-        // The label is the constant name lowercased with the device's default locale, so
-        // REGISTERED gives "registered" under an English locale.
+        // The label is the constant name lowercased with the root locale, so REGISTERED gives
+        // "registered" under every locale.
         String lowerCase = name.toLowerCase(locale);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
         label = lowerCase;
