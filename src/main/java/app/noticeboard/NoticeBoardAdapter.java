@@ -139,7 +139,7 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter implements View.OnC
                 CongestionStatus congestionStatus = imageCongestion.status;
                 Objects.requireNonNull(congestionStatus);
                 String name = congestionStatus.name();
-                Locale locale = Locale.getDefault();
+                Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 // The drawable name is "congestion_" plus the status constant's name in lower
                 // case. For example, a constant named FOO loads the drawable congestion_foo.
