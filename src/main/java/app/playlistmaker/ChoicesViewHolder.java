@@ -41,7 +41,7 @@ public final class ChoicesViewHolder
         final Context context = this.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         ItemTypeHelper.check(type);
-        final Locale locale = Locale.getDefault();
+        final Locale locale = Locale.ROOT;
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         final String string = ParameterTypes.nameOf(type);
         final Locale locale2 = locale;
