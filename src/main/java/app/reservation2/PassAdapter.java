@@ -84,7 +84,7 @@ public class PassAdapter
             // The enum name is lowercased to build a resource name, such as "pass_time_" + the
             // lowercased type name; the label is hidden if no such string exists.
             String typeName = pass.passType.name();
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerTypeName = typeName.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerTypeName, "this as java.lang.String).toLowerCase(locale)");
