@@ -28,12 +28,12 @@ public final class ExternalLink {
         Intrinsics.checkNotNullParameter(typeName, "str");
         int[] types = LinkTypes.linkTypeValues();
         int matchedType = 0;
-        // Matches by lower-casing each constant name with the device default locale and comparing
+        // Matches by lower-casing each constant name with the root locale and comparing
         // it to the raw API string. For example, "apple_music" matches 6, while "Apple_Music" does
         // not, because the API value is not lower-cased.
         for (int candidate : types) {
             String name = LinkTypes.nameOf(candidate);
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerName = name.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerName, "this as java.lang.String).toLowerCase(locale)");
