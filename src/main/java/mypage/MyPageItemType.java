@@ -8,11 +8,11 @@ public enum MyPageItemType {
     RESERVATION_ORDER;
 
     /**
-     * Lower-cases with the device's default locale, so the result can vary by locale.
+     * Lower-cases with the root locale, so the result is the same in every locale.
      */
     public final String getLowerName() {
         String name = name();
-        Locale locale = Locale.getDefault();
+        Locale locale = Locale.ROOT;
         String lowerCase = name.toLowerCase(locale);
         return lowerCase;
     }
