@@ -93,9 +93,7 @@ public class PartyDetailAdapter2 extends RecyclerView.Adapter<PartyInvitationVie
                 // for the title, the same key plus _detail for the detail, and the bare name for
                 // the icon drawable.
                 String titleName = titleMethod.name();
-                // The default locale is used, so the resulting key depends on the device language
-                // for letters whose lower case differs by locale.
-                Locale titleLocale = Locale.getDefault();
+                Locale titleLocale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(titleLocale, "getDefault()");
                 String titleKey = titleName.toLowerCase(titleLocale);
                 Intrinsics.checkNotNullExpressionValue(titleKey, "this as java.lang.String).toLowerCase(locale)");
@@ -107,7 +105,7 @@ public class PartyDetailAdapter2 extends RecyclerView.Adapter<PartyInvitationVie
                 Intrinsics.checkNotNullExpressionValue(detailContext, "view.context");
                 StringBuilder builder = new StringBuilder("party_invitation_method_");
                 String detailName = detailMethod.name();
-                Locale detailLocale = Locale.getDefault();
+                Locale detailLocale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(detailLocale, "getDefault()");
                 String detailKey = detailName.toLowerCase(detailLocale);
                 Intrinsics.checkNotNullExpressionValue(detailKey, "this as java.lang.String).toLowerCase(locale)");
@@ -118,7 +116,7 @@ public class PartyDetailAdapter2 extends RecyclerView.Adapter<PartyInvitationVie
                 Context iconContext = itemHolder.view.getContext();
                 Intrinsics.checkNotNullExpressionValue(iconContext, "view.context");
                 String iconName = iconMethod.name();
-                Locale iconLocale = Locale.getDefault();
+                Locale iconLocale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(iconLocale, "getDefault()");
                 String iconKey = iconName.toLowerCase(iconLocale);
                 Intrinsics.checkNotNullExpressionValue(iconKey, "this as java.lang.String).toLowerCase(locale)");
