@@ -256,12 +256,12 @@ public final class QuestionnaireAnswersFragment extends Fragment implements Ques
         Questionnaire questionnaire = vm == null ? null : vm.questionnaire;
         QuestionnaireType t = questionnaire == null ? null : questionnaire.type;
         // Falls back to "medical" when there is no view model, questionnaire or type. Otherwise
-        // the enum name is lowercased in the default locale.
+        // the enum name is lowercased in the root locale.
         String name = "medical";
         if (t != null) {
             String s2 = t.name();
             if (s2 != null) {
-                Locale locale = Locale.getDefault();
+                Locale locale = Locale.ROOT;
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
                 name = s2.toLowerCase(locale);
                 Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String).toLowerCase(locale)");
