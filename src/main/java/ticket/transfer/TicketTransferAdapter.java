@@ -92,12 +92,12 @@ public class TicketTransferAdapter extends RecyclerView.Adapter {
             Context context2 = methodViewHolder.rootView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "view.context");
             Objects.requireNonNull(transferMethod);
-            // Resource keys come from the enum constant name lowercased with the default locale,
+            // Resource keys come from the enum constant name lowercased with the root locale,
             // so constant X reads "ticket_transfer_method_x" for the title and
             // "ticket_transfer_method_x_detail" for the detail text. Renaming a constant means
             // renaming its strings and icon too.
             String str = transferMethod.name();
-            Locale locale = Locale.getDefault();
+            Locale locale = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
             String lowerCase = str.toLowerCase(locale);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
@@ -109,7 +109,7 @@ public class TicketTransferAdapter extends RecyclerView.Adapter {
             Objects.requireNonNull(transferMethod2);
             StringBuilder builder = StringBuilders.create("ticket_transfer_method_");
             String str2 = transferMethod2.name();
-            Locale locale2 = Locale.getDefault();
+            Locale locale2 = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale2, "getDefault()");
             String lowerCase2 = str2.toLowerCase(locale2);
             Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
@@ -122,7 +122,7 @@ public class TicketTransferAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(context4, "view.context");
             Objects.requireNonNull(transferMethod3);
             String str3 = transferMethod3.name();
-            Locale locale3 = Locale.getDefault();
+            Locale locale3 = Locale.ROOT;
             Intrinsics.checkNotNullExpressionValue(locale3, "getDefault()");
             String lowerCase3 = str3.toLowerCase(locale3);
             Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(locale)");
