@@ -465,12 +465,12 @@ public final class HomeDataLoader implements Runnable {
                 // The shop banners are passed into the consumer so they are dispatched alongside
                 // the timetable result.
                 DispatchConsumer consumer = new DispatchConsumer(function1, context, shopBanners, 3);
-                // ON_ERROR_MISSING is used for all three subscriptions, so an error in any of
-                // these streams is not handled here.
+                // The timetable build's errors are ignored. ON_ERROR_MISSING is used for the other
+                // two subscriptions, so an error in either of them is not handled here.
                 Consumer<Throwable> onError = Functions.ON_ERROR_MISSING;
                 io.reactivex.functions.Action onComplete = Functions.EMPTY_ACTION;
                 Consumer<Object> onSubscribe = Functions.emptyConsumer();
-                observable.subscribe(consumer, onError, onComplete, onSubscribe);
+                observable.subscribe(consumer, Functions.emptyConsumer(), onComplete, onSubscribe);
                 ViewUtils.toObservable(MapUpdater.INSTANCE.createSpotsObservable(appState, context)).subscribe(new SpotStateTask(function1, 2), onError, onComplete, onSubscribe);
                 ViewUtils.toObservable(MyUserSpotsUpdater.INSTANCE.fetchUserSpots(appState)).subscribe(new ResultMapper(function1, 2), onError, onComplete, onSubscribe);
                 return;
