@@ -729,7 +729,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
     public final void WhiteLabeledButton0() {
         Context context = requireContext();
         Integer valueOf = CollectionsKt.indexOfFirst(this.forms, IsPaymentMethodItem.INSTANCE);
-        if (valueOf == null) {
+        if (valueOf < 0) {
             return;
         }
         int n = valueOf;
