@@ -318,7 +318,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
                     // matching MenuFilter is redrawn, not the whole list.
                     homeAdapter.mode = i;
                     Integer index = CollectionsKt.indexOfFirst(homeAdapter.items, MenuFilter.INSTANCE);
-                    if (index != null) {
+                    if (index >= 0) {
                         homeAdapter.notifyItemChanged(index.intValue());
                         return;
                     }
