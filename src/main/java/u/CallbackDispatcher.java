@@ -216,7 +216,7 @@ public final class CallbackDispatcher implements androidx.concurrent.futures.Cal
                             if (items != null) {
                                 // Fill the first empty slot, or append when all are taken.
                                 Integer idx = CollectionsKt.indexOfFirst(items, NullOrderableFilter.INSTANCE);
-                                if (idx == null) {
+                                if (idx < 0) {
                                     items.add(orderable);
                                 } else {
                                     int intValue = idx;
