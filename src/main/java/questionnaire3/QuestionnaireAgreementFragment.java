@@ -172,7 +172,7 @@ public final class QuestionnaireAgreementFragment extends Fragment implements Qu
         // Only the row whose id matches is rebound, and the button state is updated only when such
         // a row is found.
         Integer indexOfFirst = CollectionsKt.indexOfFirst(this.items, new ItemIdMatcher(item));
-        if (indexOfFirst != null) {
+        if (indexOfFirst >= 0) {
             int index = indexOfFirst.intValue();
             RecyclerView.Adapter<?> adapter = getRecyclerView().getAdapter();
             if (adapter != null) {
