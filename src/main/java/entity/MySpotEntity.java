@@ -56,11 +56,11 @@ public final class MySpotEntity implements MyResourceEntity {
    }
 
    /**
-    * Reports deletion from isLiked, so a liked entry is treated as deleted by sync callers.
+    * Reports deletion from isLiked, so an entry that is no longer liked is treated as deleted by sync callers.
     */
    @Override
    public boolean isDeleted() {
-      return this.isLiked;
+      return !this.isLiked;
    }
 
    @Override
