@@ -29,10 +29,10 @@ public final class UserSpotEntity implements MyResourceEntity {
     }
 
     /**
-     * Deletion is reported from isLiked, so sync callers treat a liked spot as deleted.
+     * Reports deletion from isLiked, so an entry that is no longer liked is treated as deleted by sync callers.
      */
     public boolean isDeleted() {
-        return this.isLiked;
+        return !this.isLiked;
     }
 
     /**
