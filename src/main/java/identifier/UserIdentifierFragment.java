@@ -142,22 +142,20 @@ public final class UserIdentifierFragment extends Fragment implements TitledFrag
     public void onDestroyView() {
         super.onDestroyView();
 
-        // Any earlier subscription is dropped first so that only one stays active.
+        // The subscription is dropped so that no events reach the destroyed view.
         Subscription sub = this.subscription;
         if(sub != null) {
             sub.unsubscribe();
         }
 
-        Store sub2 = FragmentUtils.getStore(this);
-        this.subscription = sub2 == null
-                ? null : sub2.subscribe(new RenderFunction(this));
+        this.subscription = null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        // Same rule as onDestroyView: unsubscribe before subscribing again, to avoid repeated
+        // Any earlier subscription is dropped before subscribing again, to avoid repeated
         // renders.
         Subscription sub = this.subscription;
         if(sub != null) {
