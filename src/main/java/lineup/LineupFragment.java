@@ -453,6 +453,14 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
     }
 
     @Override
+    public void onSaveInstanceState(Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        if (this.pager != null) {
+            bundle.putInt("SELECTED_PAGE_INDEX_KEY", this.pager.getCurrentItem());
+        }
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // A still-live subscription from an earlier view is released before subscribing again, so
