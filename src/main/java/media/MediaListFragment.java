@@ -307,6 +307,7 @@ public final class MediaListFragment extends Fragment implements TitledFragment,
         }
 
         // Shows the media already in the state right away, then requests a fresh copy.
+        items.clear();
         items.addAll(stateMedia == null ? EmptyList.INSTANCE : stateMedia);
         this.loadMedia();
     }
