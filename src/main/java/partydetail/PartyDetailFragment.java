@@ -268,8 +268,7 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
                     ArrayList<Ticket> ownTickets = new ArrayList<>();
                     ArrayList<Ticket> otherTickets = new ArrayList<>();
                     // Splits the party's tickets into the user's own and the rest. Tickets are
-                    // matched by ticketId with ==, so these are Integer references and only small
-                    // cached values compare equal by value.
+                    // matched by their ticketId, an int compared by value.
                     for (Ticket ticket : partyTickets) {
                         boolean own = false;
                         for (Ticket myTicket : myTickets) {
