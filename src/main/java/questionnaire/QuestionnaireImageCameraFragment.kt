@@ -323,9 +323,12 @@ class QuestionnaireImageCameraFragment : Fragment(), View.OnClickListener, Title
                 } else {
                     bitmap.width / fragment.previewView.width.toFloat()
                 }
-                // Offsets come from the frame's x and y in its parent, so the mapping assumes the
-                // frame and the preview share the same origin.
-                Bitmap.createBitmap(bitmap, (frame.x * ratio).toInt(), (frame.y * ratio).toInt(), (frame.getWidth() * ratio).toInt(), (frame.getHeight() * ratio).toInt())
+                // The preview is center-cropped, so half of the overflowing dimension is hidden.
+                val offsetX = (bitmap.width - fragment.previewView.width * ratio) / 2
+                val offsetY = (bitmap.height - fragment.previewView.height * ratio) / 2
+                // Offsets come from the frame's x and y in its parent plus the hidden overflow, so
+                // the mapping assumes the frame and the preview share the same origin.
+                Bitmap.createBitmap(bitmap, (offsetX + frame.x * ratio).toInt(), (offsetY + frame.y * ratio).toInt(), (frame.getWidth() * ratio).toInt(), (frame.getHeight() * ratio).toInt())
             }.getOrNull() ?: bitmap
 
             // The parent fragment receives both the cropped and the full bitmap on the main
@@ -360,6 +363,7 @@ class QuestionnaireImageCameraFragment : Fragment(), View.OnClickListener, Title
 
     override fun onDestroyView() {
         super.onDestroyView()
+        displayManager.unregisterDisplayListener(displayListener)
         // The executor is created again in onViewCreated, so shutting it down here matches the
         // lifetime of the view.
         cameraExecutor.shutdown()
