@@ -56,10 +56,12 @@ public final class QuestionnaireImageDialog extends DialogFragment implements Fr
     public static final Companion Companion = new Companion(null);
     /**
      * The cache is static, so captured bitmaps survive recreation of the dialog without being put
-     * into the Bundle. Each entry is set to null after it is read back, but its key stays in the
-     * map.
+     * into the Bundle. Each entry is removed after it is read back, or when this instance starts
+     * again or saves again.
      */
     public static final HashMap<String, Bitmap> bitmapCache = new HashMap<String, Bitmap>();
+    private String savedBitmapKey;
+    private String savedOriginalKey;
     public Date takenAt;
     public Bitmap bitmap;
     public Bitmap originalBitmap;
@@ -225,13 +227,11 @@ public final class QuestionnaireImageDialog extends DialogFragment implements Fr
             }
             if (bitmapKey != null) {
                 final HashMap<String, Bitmap> bitmapCache = QuestionnaireImageDialog.bitmapCache;
-                this.bitmap = bitmapCache.get(bitmapKey);
-                bitmapCache.put(bitmapKey, null);
+                this.bitmap = bitmapCache.remove(bitmapKey);
             }
             if (originalKey != null) {
                 final HashMap<String, Bitmap> bitmapCache2 = QuestionnaireImageDialog.bitmapCache;
-                this.originalBitmap = bitmapCache2.get(originalKey);
-                bitmapCache2.put(originalKey, null);
+                this.originalBitmap = bitmapCache2.remove(originalKey);
             }
         }
         Date takenAt;
@@ -288,8 +288,11 @@ public final class QuestionnaireImageDialog extends DialogFragment implements Fr
             bundle.putString("BITMAP", bitmapKey);
             bundle.putString("ORIGINAL", originalKey);
             final HashMap<String, Bitmap> bitmapCache = QuestionnaireImageDialog.bitmapCache;
+            this.releaseSavedBitmaps();
             bitmapCache.put(bitmapKey, this.bitmap);
             bitmapCache.put(originalKey, this.originalBitmap);
+            this.savedBitmapKey = bitmapKey;
+            this.savedOriginalKey = originalKey;
         }
         final Date takenAt = this.takenAt;
         long time;
@@ -306,7 +309,19 @@ public final class QuestionnaireImageDialog extends DialogFragment implements Fr
     @Override
     public void onStart() {
         super.onStart();
+        this.releaseSavedBitmaps();
         this.updateToolbar();
+    }
+
+    private void releaseSavedBitmaps() {
+        if (this.savedBitmapKey != null) {
+            bitmapCache.remove(this.savedBitmapKey);
+        }
+        if (this.savedOriginalKey != null) {
+            bitmapCache.remove(this.savedOriginalKey);
+        }
+        this.savedBitmapKey = null;
+        this.savedOriginalKey = null;
     }
 
     @Override
