@@ -458,11 +458,6 @@ public final class QuestionnaireImageFragment extends Fragment implements Titled
             }
         }
 
-        Bitmap previousImage = this.capturedImage;
-        if (previousImage != null && !previousImage.isRecycled()) {
-            previousImage.recycle();
-        }
-
         // The image shown is always the one loaded from the store, not the bitmap passed to
         // onImageSelected.
         Store store = StoreFragmentKt.findStore(this);
