@@ -158,8 +158,7 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
 
     @Override
     public void onChoiceUnchecked(QuestionnaireChoice choice, QuestionnaireItem item) {
-        // Mirrors onChoiceChecked; for MEDICAL and QUESTION an uncheck writes the choice value
-        // just as a check does, and only SINGLE_ANSWER clears.
+        // Mirrors onChoiceChecked; an uncheck clears the answer for every item type.
         if (!Intrinsics.areEqual(questionnaire.isEditable, Boolean.TRUE)) return;
         switch (item.itemType) {
             case MEDICAL:
@@ -167,21 +166,21 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
                 switch (key) {
                     case "gender":
                         User user = this.user;
-                        if (user != null) user.gender = choice.value;
+                        if (user != null) user.gender = "";
                         break;
                     case "age":
                         User user2 = this.user;
-                        if (user2 != null) user2.age = choice.value;
+                        if (user2 != null) user2.age = "";
                         break;
                     case "area":
                         User user3 = this.user;
-                        if (user3 != null) user3.area = choice.value;
+                        if (user3 != null) user3.area = "";
                         break;
                 }
                 break;
             case QUESTION:
                 User user4 = this.user;
-                if (user4 != null) user4.setAnswer(item.key, choice.value, choice.status);
+                if (user4 != null) user4.setAnswer(item.key, "", choice.status);
                 break;
             case SINGLE_ANSWER:
                 QuestionnaireResult r1 = this.result;
@@ -197,6 +196,9 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
     public boolean onTextSubmit(EditText editText, QuestionnaireItem item) {
         Intrinsics.checkNotNullParameter(editText, "editText");
         ViewUtils.hideKeyboard(editText);
+        // A submitted value may show a validation error dialog and refresh the row.
+        validateAndSave(item, editText.getText().toString(), true);
+        updateSendButton();
         // Returning true reports the submit action as handled.
         return true;
     }
@@ -204,8 +206,8 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
     @Override
     public void onTextChanged(EditText editText, QuestionnaireItem item) {
         Intrinsics.checkNotNullParameter(editText, "editText");
-        // Live edits may show a validation error dialog and refresh the row.
-        validateAndSave(item, editText.getText().toString(), true);
+        // Live edits save valid values without a dialog; partial values are simply not saved.
+        validateAndSave(item, editText.getText().toString(), false);
         updateSendButton();
     }
 
