@@ -211,8 +211,8 @@ public abstract class FormItem {
     }
 
     /**
-     * Both fields are dereferenced in hashCode, so a null nameValue or email makes hashCode throw
-     * even though equals tolerates nulls.
+     * Either field may be null; equals and hashCode both treat null values as equal to each
+     * other.
      */
     public static final class Identity extends FormItem {
         public final String email;
@@ -239,8 +239,8 @@ public abstract class FormItem {
         }
 
         public int hashCode() {
-            int hashCode = this.nameValue.hashCode() * 31;
-            return this.email.hashCode() + hashCode;
+            int hashCode = (this.nameValue == null ? 0 : this.nameValue.hashCode()) * 31;
+            return (this.email == null ? 0 : this.email.hashCode()) + hashCode;
         }
 
         public String toString() {
