@@ -63,7 +63,6 @@ import mode.FragmentMode;
 
 import app.state2.CustomerState;
 import app.state2.QuestionnaireRow;
-import app.state2.UserPropertyMatcher;
 
 import io.reactivex.Observable;
 
@@ -704,24 +703,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
                 if (user2 != null) {
                     String str2 = item.key;
                     Intrinsics.checkNotNullParameter(str2, "name");
-                    ArrayList<UserProperty> properties = user2.properties;
-                    Integer num;
-                    if (properties == null) {
-                        num = null;
-                    } else {
-                        num = FragmentUtils.findIndex(properties, new UserPropertyMatcher(str2, str));
-                    }
-                    if (num != null) {
-                        ArrayList<UserProperty> arrayList = user2.properties;
-                        if (arrayList != null) {
-                            arrayList.remove(num.intValue());
-                        }
-                    } else {
-                        ArrayList<UserProperty> arrayList2 = user2.properties;
-                        if (arrayList2 != null) {
-                            arrayList2.add(new UserProperty(str2, str, null));
-                        }
-                    }
+                    user2.setProperty(str2, str, null);
                 }
             }
         } else {
