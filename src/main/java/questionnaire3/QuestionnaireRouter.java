@@ -146,9 +146,9 @@ public final class QuestionnaireRouter {
     }
 
     public QuestionnaireResult buildResult(String str) {
-        Integer num = this.questionnaireId;
+        Integer num = this.questionnaire != null ? Integer.valueOf(this.questionnaire.id) : this.questionnaireId;
         int i = 0;
-        // With no questionnaire id, 0 is used as the id in the lookup key.
+        // With no questionnaire and no questionnaire id, 0 is used as the id in the lookup key.
         if (num != null) {
             i = num.intValue();
         }
