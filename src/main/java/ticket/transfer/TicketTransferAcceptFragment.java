@@ -309,7 +309,7 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
         View view2 = binding.getRoot();
         View find = ViewFinder.find(view2, "binding.root", R.id.toolbar, "v.findViewById(R.id.toolbar)");
         this.toolbar = (Toolbar) find;
-        ((Toolbar) find).setNavigationOnClickListener(this);
+        ((Toolbar) find).setNavigationOnClickListener(v -> close());
         View findViewById = view2.findViewById(R.id.ticket_transfer_accept_description);
         Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.tick\u2026nsfer_accept_description)");
         this.descriptionTextView = (TextView) findViewById;
@@ -344,12 +344,17 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
             htmlRenderer.cancelDownloads();
         }
         this.helper = null;
+        Subscription subscription = this.stateSubscription;
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        this.stateSubscription = null;
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        // Registered on start so refresh events reach onRefresh while the fragment is visible.
+        // Opens the sheet fully expanded.
         EventBus.register(this);
     }
 
