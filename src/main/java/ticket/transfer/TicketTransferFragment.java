@@ -172,6 +172,14 @@ public final class TicketTransferFragment
             actionNavigator.cancelDownloads();
         }
         this.presenter = null;
+        // A request still running is dropped with the view, and so is its progress dialog, which
+        // only the request's consumers would have dismissed.
+        io.reactivex.disposables.Disposable request = this.requestDisposable;
+        if (request != null && !request.isDisposed()) {
+            request.dispose();
+            DialogHost.DefaultImpls.dismissProgress(this);
+        }
+        this.requestDisposable = null;
     }
 
     @Override
@@ -249,8 +257,12 @@ public final class TicketTransferFragment
         // The progress dialog is shown before the request, so the success and error consumers are
         // expected to dismiss it.
         DialogHost.DefaultImpls.showProgress(this, context, context.getString(R.string.progress_title), "");
-        // The disposable is kept so the request can be disposed; a second selection overwrites it
-        // without disposing the first.
+        // The disposable is kept so the request can be disposed; a second selection disposes the
+        // first before replacing it.
+        io.reactivex.disposables.Disposable previous = this.requestDisposable;
+        if (previous != null) {
+            previous.dispose();
+        }
         this.requestDisposable = ViewUtils.toObservable(apiServices.ticketTransferApi.createTicketTransfer(intValue)).subscribe(new ActionRouter(this, transferMethod, 24), new ErrorConsumer(this, context, 19), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
     }
 
