@@ -39,7 +39,7 @@ public final class StageHeaderData {
     }
 
     /**
-     * Each item's getCount() is collected in list order before s_2.t0 reduces the collection.
+     * The header's height in rows: the greatest getCount() of its items, which stand side by side.
      */
     public int getTotal() {
         Iterable list = this.items;
@@ -47,8 +47,8 @@ public final class StageHeaderData {
         for (StageData2 item : (Iterable<StageData2>) list) {
             collection.add(item.getCount());
         }
-        Integer result = (Integer) CollectionsKt.minOrNull((Iterable<Integer>) collection);
-        // A null result from s_2.t0 becomes 0.
+        Integer result = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) collection);
+        // An empty header has no rows.
         return result != null ? result : 0;
     }
     public boolean equals(Object other) {
