@@ -147,6 +147,11 @@ public final class WalkthroughContentFragment extends Fragment implements View.O
             htmlRenderer.cancelDownloads();
         }
         this.presenter = null;
+        Subscription subscription = this.renderSubscription;
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        this.renderSubscription = null;
     }
 
     @Override // androidx.fragment.app.Fragment
