@@ -326,8 +326,8 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
         for (int i = 0; i < size; i++) {
             int viewType = ItemTypeHelper.ordinal(items.get(i).getViewType());
             if (viewType == 2) {
-                // Artists fill the current row; the first item or an artist right after a header (raw type 2) starts a new row
-                if (i != 0 && items.get(i - 1).getViewType() != 2 && arrayList.get(arrayList.size() - 1).size() < spanCount) {
+                // Artists fill the current row; the first item or an artist right after a header or a carousel starts a new row
+                if (i != 0 && items.get(i - 1).getViewType() == LineupViewType.ARTIST && arrayList.get(arrayList.size() - 1).size() < spanCount) {
                     arrayList.get(arrayList.size() - 1).add(Integer.valueOf(i));
                 } else {
                     arrayList.add(CollectionsKt.arrayListOf(new Integer[]{Integer.valueOf(i)}));
