@@ -15,6 +15,10 @@ import android.widget.EditText;
 import app.questionnaire.QuestionnairePersonalInfoFragment;
 import app.state.Event;
 
+import com.solbevia.fespli.model.Questionnaire;
+import com.solbevia.fespli.model.QuestionnaireItem;
+import com.solbevia.fespli.model.QuestionnaireItemAnswerType;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,6 +133,31 @@ public class QuestionnaireSurveyTest {
         assertEquals("Festival Fan", answers.get("name"));
         assertTrue("the answers read back announce the saved results",
                 events.stream().anyMatch(e -> e instanceof Event.QuestionnaireResultSaved));
+    }
+
+    @Test
+    public void retypedAnswerKeptAsUserPropertyHoldsTheLastText() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        AppHost.settle(() -> activity.getStore().state.questionnaires.stream().anyMatch(q -> q.id == 5), 5000);
+        // The survey's nickname kept as a user property instead of in the result.
+        for (Questionnaire q : activity.getStore().state.questionnaires) {
+            for (QuestionnaireItem item : q.id == 5 ? q.items : new ArrayList<QuestionnaireItem>()) {
+                if ("nickname".equals(item.key)) {
+                    item.target = QuestionnaireItemAnswerType.PROPERTY;
+                }
+            }
+        }
+        AppHost.open(activity, "questionnaires/5");
+        QuestionnaireFragment survey = AppHost.fragment(activity, QuestionnaireFragment.class);
+        EditText field = fields(survey.getView(), new ArrayList<>()).get(0);
+        field.requestFocus();
+        field.setText("Fan");
+        field.setText("Fa");
+        field.setText("Fan");
+        idle();
+        QuestionnaireItem nickname = survey.questionnaire.items.stream().filter(i -> "nickname".equals(i.key)).findFirst().get();
+        assertEquals("Fan", survey.answerFor(nickname).value);
     }
 
     private static void idle() {
