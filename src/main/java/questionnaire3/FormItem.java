@@ -162,8 +162,8 @@ public abstract class FormItem {
         public final String value;
 
         /**
-         * Unlike Normal and TextArea, name is not null-checked here, yet hashCode calls
-         * name.hashCode and throws when name is null.
+         * Unlike Normal and TextArea, name is not null-checked here; equals and hashCode treat a
+         * null name like any other value.
          */
         public TextField(String str, String str2, boolean z) {
             super(null);
@@ -190,7 +190,7 @@ public abstract class FormItem {
         }
 
         public int hashCode() {
-            int hashCode = this.name.hashCode();
+            int hashCode = this.name == null ? 0 : this.name.hashCode();
             int combine = CombineFunction.combine(this.value, hashCode * 31, 31);
             boolean z = this.isValid;
             int i = 1;
