@@ -79,12 +79,17 @@ public class TimetableTest {
      * (its classes are those of the class loader that first started it).
      */
     static MainActivity launchWithFourStages() throws Exception {
+        return launchWithFourStages("\"main\"");
+    }
+
+    /** As launchWithFourStages, with MOON STAGE and STAR FIELD in the group given as JSON ("null": in none). */
+    static MainActivity launchWithFourStages(String group) throws Exception {
         AppHost.startServer();
         Runnable seed = (Runnable) System.getProperties().get("festivalapi.restart");
         ClassLoader loader = seed.getClass().getClassLoader();
         String added = "{\"stage\":["
-                + "{\"id\":\"3\",\"type\":\"stage\",\"attributes\":{\"name\":\"MOON STAGE\",\"priority\":3,\"lineup_priority\":3,\"color_name\":\"primary\",\"group\":\"main\",\"url\":null,\"logo_image\":null},\"relationships\":{\"category\":{\"data\":{\"id\":\"1\",\"type\":\"stage_category\"}}}},"
-                + "{\"id\":\"4\",\"type\":\"stage\",\"attributes\":{\"name\":\"STAR FIELD\",\"priority\":4,\"lineup_priority\":4,\"color_name\":\"secondary\",\"group\":\"main\",\"url\":null,\"logo_image\":null},\"relationships\":{\"category\":{\"data\":{\"id\":\"1\",\"type\":\"stage_category\"}}}}],"
+                + "{\"id\":\"3\",\"type\":\"stage\",\"attributes\":{\"name\":\"MOON STAGE\",\"priority\":3,\"lineup_priority\":3,\"color_name\":\"primary\",\"group\":" + group + ",\"url\":null,\"logo_image\":null},\"relationships\":{\"category\":{\"data\":{\"id\":\"1\",\"type\":\"stage_category\"}}}},"
+                + "{\"id\":\"4\",\"type\":\"stage\",\"attributes\":{\"name\":\"STAR FIELD\",\"priority\":4,\"lineup_priority\":4,\"color_name\":\"secondary\",\"group\":" + group + ",\"url\":null,\"logo_image\":null},\"relationships\":{\"category\":{\"data\":{\"id\":\"1\",\"type\":\"stage_category\"}}}}],"
                 + "\"timetable\":["
                 + "{\"id\":\"6\",\"type\":\"timetable\",\"attributes\":{\"start_at\":1785038400,\"finish_at\":1785042000,\"tags\":[]},\"relationships\":{\"artist\":{\"data\":{\"id\":\"3\",\"type\":\"artist\"}},\"stage\":{\"data\":{\"id\":\"3\",\"type\":\"stage\"}},\"festival_date\":{\"data\":{\"id\":\"1\",\"type\":\"festival_date\"}}}},"
                 + "{\"id\":\"7\",\"type\":\"timetable\",\"attributes\":{\"start_at\":1785042000,\"finish_at\":1785045600,\"tags\":[]},\"relationships\":{\"artist\":{\"data\":{\"id\":\"4\",\"type\":\"artist\"}},\"stage\":{\"data\":{\"id\":\"4\",\"type\":\"stage\"}},\"festival_date\":{\"data\":{\"id\":\"1\",\"type\":\"festival_date\"}}}}]}";
@@ -263,6 +268,31 @@ public class TimetableTest {
                 view.getLocationInWindow(window);
                 assertEquals("last column's end", window[0] + view.getWidth(), grid[0] + column.right, 3f);
             }
+        }
+    }
+
+    /**
+     * A day where MOON STAGE and STAR FIELD stand beside the "main" group: the header is as tall as its tallest cell,
+     * the group's row over its stages' row, so each of its rows is one stage row high.
+     */
+    @Test
+    public void stagesBesideAGroupKeepTheHeaderTwoRowsHigh() throws Exception {
+        MainActivity activity = launchWithFourStages("null");
+        TimetableFragment timetable = openTimetable(activity);
+        com.solbevia.fespli.view.timetable.TimetableView view = ((AllTimetableFragment) dayPage(timetable, TimetablePage.ALL, 0)).getTimetableView();
+        AppHost.settle(() -> false, 500);
+        float row = view.getDrawParams().getStageHeight();
+        Map<String, Integer> titles = new TreeMap<>();
+        for (View cell : collect(view.stageHeader, app.timetable.view.StageCell2.class, new ArrayList<>())) {
+            TextView title = ((app.timetable.view.StageCell2) cell).getTitleView();
+            titles.put(title.getText().toString(), title.getHeight());
+        }
+        // a name fills its rows but for the 1px line under it
+        for (String name : List.of("main", "SUN STAGE", "EARTH TENT")) {
+            assertEquals(name + " " + titles, row - 1, titles.get(name), 2f);
+        }
+        for (String name : List.of("MOON STAGE", "STAR FIELD")) {
+            assertEquals(name + " " + titles, 2 * row - 1, titles.get(name), 2f);
         }
     }
 
