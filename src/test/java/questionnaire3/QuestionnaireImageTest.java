@@ -3,6 +3,7 @@ package questionnaire3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.graphics.Bitmap;
@@ -102,7 +103,11 @@ public class QuestionnaireImageTest {
         AppHost.settle(() -> AppHost.fragment(activity, QuestionnaireImageConfirmFragment.class) != null, 5000);
         QuestionnaireImageConfirmFragment confirm = AppHost.fragment(activity, QuestionnaireImageConfirmFragment.class);
         assertNotNull(confirm);
-        assertNotNull(AppHost.fragment(activity, QuestionnaireImageDialog.class).bitmap);
+        Bitmap cropped = AppHost.fragment(activity, QuestionnaireImageDialog.class).bitmap;
+        assertNotNull(cropped);
+        // The preview fills the screen, so the sides of the wider capture are not on it: the frame starts right of
+        // the red band.
+        assertTrue(Color.red(cropped.getPixel(2, cropped.getHeight() / 2)) < 128);
 
         AppHost.clickView(confirm.getView(), v -> v.getId() == R.id.questionnaire_image_confirm_check_button);
         AppHost.clickView(confirm.getView(), v -> v.getId() == R.id.questionnaire_image_confirm_next_button);
@@ -125,6 +130,10 @@ public class QuestionnaireImageTest {
     private static ImageProxy frame() {
         Bitmap picture = Bitmap.createBitmap(640, 480, Bitmap.Config.ARGB_8888);
         picture.eraseColor(Color.BLUE);
+        // A red band on the left, hidden on the screen.
+        int[] band = new int[40 * 480];
+        java.util.Arrays.fill(band, Color.RED);
+        picture.setPixels(band, 0, 40, 0, 0, 40, 480);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         picture.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         final ByteBuffer bytes = ByteBuffer.wrap(jpeg.toByteArray());
