@@ -95,6 +95,43 @@ public class QuestionnaireTest {
     }
 
     @Test
+    public void numberIsRetypedWithoutAnErrorOnEachKeystrokeAndCheckedOnEnter() throws Exception {
+        MainActivity activity = AppHost.launch(null);
+        AppHost.signIn(activity);
+        AppHost.settle(() -> activity.getStore().state.questionnaires.stream().anyMatch(q -> q.id == 3), 5000);
+        AppHost.open(activity, "questionnaires/3");
+        AppHost.clickView(AppHost.fragment(activity, QuestionnaireDescriptionFragment.class).getView(),
+                v -> v.getId() == R.id.questionnaire_description_button);
+        QuestionnaireMedicalFragment questions = AppHost.fragment(activity, QuestionnaireMedicalFragment.class);
+        AppHost.awaitText(activity, "None", 2000);
+        // Input: the temperature is a number field.
+        questions.questionnaire.items.get(0).metadata = new com.solbevia.fespli.model.QuestionnaireItemMetadata("number", null, null, null, null, null);
+        EditText temperature = (EditText) first(questions.recyclerView, v -> v instanceof EditText && v.isShown());
+
+        // The user replaces 36.5 by 37: the emptied field is no error yet, 37 is kept.
+        temperature.setText("36.5");
+        temperature.setText("");
+        temperature.setText("37");
+        AppHost.settle(() -> false, 200);
+        assertNull(errorShown());
+        assertEquals("37", questions.result.findAnswer("entry_temperature").value);
+
+        temperature.setText("");
+        temperature.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        AppHost.settle(() -> errorShown() != null, 2000);
+        assertNotNull(errorShown());
+    }
+
+    private static android.app.Dialog errorShown() {
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing()) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void imageQuestionnaireByLinkOpensItsImageScreen() throws Exception {
         MainActivity activity = AppHost.launch(null);
         AppHost.signIn(activity);
