@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.callbacks.j1_2;
+import app.callbacks.BillingSyncCallback;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
@@ -43,7 +43,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         // params.
         ArrayList productListCopy = new ArrayList(productList);
         QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(productListCopy).build();
-        j1_2 onSubscribe = new j1_2(params, products, 11);
+        BillingSyncCallback onSubscribe = new BillingSyncCallback(params, products, 11);
         return new io.reactivex.internal.operators.observable.ObservableCreate<>(onSubscribe);
     }
 

@@ -1,8 +1,8 @@
 package app.sync;
 
-import app.callbacks.j1_2;
-import app.callbacks.k1_2;
-import app.callbacks.z0_2;
+import app.callbacks.BillingSyncCallback;
+import app.callbacks.PullAfterPushFunction;
+import app.callbacks.SaveFetchedResourceFunction;
 
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -39,9 +39,9 @@ import reducer.UpdaterFunction;
 
 import app.host.MainStore;
 
-import app.dispatch.d2_2;
-import app.dispatch.e1_2;
-import app.dispatch.m0_2;
+import app.dispatch.RecordUpdatedAtFunction;
+import app.dispatch.FetchSinceRetrievalFunction;
+import app.dispatch.UpdatedEntitiesSource;
 
 /**
  * Two-way sync of one resource type between the local database and the server, driven by store
@@ -178,8 +178,8 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
             }
             // The subscription is not kept, so stop() cannot cancel this chain through the
             // disposable.
-            updater.push((AppState) store.state).flatMap(new k1_2(updater, store, 19))
-                    .subscribe(new u.k0_2(store, updater, 19), new j1_2(updater, store, 12), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+            updater.push((AppState) store.state).flatMap(new PullAfterPushFunction(updater, store, 19))
+                    .subscribe(new u.k0_2(store, updater, 19), new BillingSyncCallback(updater, store, 12), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         }
 
         /**
@@ -189,7 +189,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
         public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> io.reactivex.Observable<Pair<List<Entity>, List<Entity>>> pull(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
                 AppState state) {
             u.e0_2 onSubscribe = new u.e0_2(updater, 29);
-            io.reactivex.Observable observable = ViewUtils.subscribeIoObserveMain(new io.reactivex.internal.operators.observable.ObservableCreate<>(onSubscribe)).flatMap(new e1_2(updater, 24)).flatMap(new z0_2(updater, 19));
+            io.reactivex.Observable observable = ViewUtils.subscribeIoObserveMain(new io.reactivex.internal.operators.observable.ObservableCreate<>(onSubscribe)).flatMap(new FetchSinceRetrievalFunction(updater, 24)).flatMap(new SaveFetchedResourceFunction(updater, 19));
             return observable;
         }
 
@@ -302,8 +302,8 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
          */
         public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> io.reactivex.Observable<APIResponse> push(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
                 AppState state) {
-            m0_2 onSubscribe = new m0_2(updater, 28);
-            io.reactivex.Observable observable = ViewUtils.subscribeIoObserveMain(new io.reactivex.internal.operators.observable.ObservableCreate<>(onSubscribe)).flatMap(new UpdaterFunction(updater, 5)).flatMap(new d2_2(updater, 28));
+            UpdatedEntitiesSource onSubscribe = new UpdatedEntitiesSource(updater, 28);
+            io.reactivex.Observable observable = ViewUtils.subscribeIoObserveMain(new io.reactivex.internal.operators.observable.ObservableCreate<>(onSubscribe)).flatMap(new UpdaterFunction(updater, 5)).flatMap(new RecordUpdatedAtFunction(updater, 28));
             return observable;
         }
 

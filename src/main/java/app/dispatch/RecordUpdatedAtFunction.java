@@ -6,11 +6,11 @@ import app.sync.MyResourceUpdater;
  * Kind 28: the local changes were posted, so the update time is recorded and the response passed
  * on.
  */
-public final class d2_2 implements io.reactivex.functions.Function {
+public final class RecordUpdatedAtFunction implements io.reactivex.functions.Function {
     public final Object updater;
     public final int kind;
 
-    public d2_2(Object updater, int kind) {
+    public RecordUpdatedAtFunction(Object updater, int kind) {
         this.updater = updater;
         this.kind = kind;
     }

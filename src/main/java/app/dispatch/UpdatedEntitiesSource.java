@@ -7,11 +7,11 @@ import java.util.Date;
 /**
  * Kind 28: emits the local entities changed since the last update, then completes.
  */
-public final class m0_2 implements io.reactivex.ObservableOnSubscribe {
+public final class UpdatedEntitiesSource implements io.reactivex.ObservableOnSubscribe {
     public final Object updater;
     public final int kind;
 
-    public m0_2(Object updater, int kind) {
+    public UpdatedEntitiesSource(Object updater, int kind) {
         this.updater = updater;
         this.kind = kind;
     }

@@ -16,12 +16,12 @@ import kotlin.collections.EmptyList;
  * the updater, second its store): the update is reported finished with no changes and the next
  * update is scheduled.
  */
-public final class j1_2 implements io.reactivex.ObservableOnSubscribe, io.reactivex.functions.Consumer {
+public final class BillingSyncCallback implements io.reactivex.ObservableOnSubscribe, io.reactivex.functions.Consumer {
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public j1_2(Object first, Object second, int kind) {
+    public BillingSyncCallback(Object first, Object second, int kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;

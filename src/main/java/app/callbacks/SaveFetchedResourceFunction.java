@@ -12,11 +12,11 @@ import kotlin.Pair;
  * Kind 19: the fetched resource is stored item by item through the updater; the result pairs the
  * entities of deleted items with those of the others, and the retrieval time is recorded.
  */
-public final class z0_2 implements io.reactivex.functions.Function {
+public final class SaveFetchedResourceFunction implements io.reactivex.functions.Function {
     public final Object updater;
     public final int kind;
 
-    public z0_2(Object updater, int kind) {
+    public SaveFetchedResourceFunction(Object updater, int kind) {
         this.updater = updater;
         this.kind = kind;
     }

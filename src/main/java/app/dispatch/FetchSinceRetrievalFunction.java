@@ -8,11 +8,11 @@ import java.util.Date;
  * Kind 24: after the local entities were read, the resource changed since the last retrieval is
  * fetched.
  */
-public final class e1_2 implements io.reactivex.functions.Function {
+public final class FetchSinceRetrievalFunction implements io.reactivex.functions.Function {
     public final Object updater;
     public final int kind;
 
-    public e1_2(Object updater, int kind) {
+    public FetchSinceRetrievalFunction(Object updater, int kind) {
         this.updater = updater;
         this.kind = kind;
     }
