@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import app.callbacks.s0_2;
+import app.callbacks.CombineFunctionCompanion;
 
 import androidx.camera.core.r_2;
 
@@ -36,10 +36,10 @@ import kotlin.Pair;
 import z6.p_2;
 
 public final class CombineFunction implements BiFunction, p_2 {
-    public static final s0_2 companion = new s0_2(null);
+    public static final CombineFunctionCompanion companion = new CombineFunctionCompanion(null);
     public static final CombineFunction INSTANCE = new CombineFunction();
     public static final CombineFunction INSTANCE2 = new CombineFunction();
-    public static final s0_2 fallbackCompanion = new s0_2(null);
+    public static final CombineFunctionCompanion fallbackCompanion = new CombineFunctionCompanion(null);
 
     public static r_2.a_2 applyTransform(j_2 config, r_2.a_2 callback) {
         return config.d(j_2.w, callback);
@@ -134,7 +134,7 @@ public final class CombineFunction implements BiFunction, p_2 {
         return combine(value, hash, multiplier);
     }
 
-    public static final s0_2 Companion = companion;
+    public static final CombineFunctionCompanion Companion = companion;
 
     /** The item types of the answers list. */
     public static int[] allItemTypes() {

@@ -7,7 +7,7 @@ import app.questionnaire.ViewUtils;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.model.yf_2;
+import app.model.DateHashUtilsCompanion;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import qo.Descriptor;
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 public final class DateHashUtils {
-    public static final yf_2 defaultValues = new yf_2(null);
+    public static final DateHashUtilsCompanion defaultValues = new DateHashUtilsCompanion(null);
 
     public static int[] getFourInts() {
         return ItemTypeHelper.values(4);

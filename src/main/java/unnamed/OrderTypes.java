@@ -3,20 +3,20 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 
-import app.camera.e_2;
+import app.camera.TableOrder;
 
 import app.questionnaire.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
+import app.util.OrderTypesCompanion;
 
 import java.util.List;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 public final class OrderTypes {
-    public static final f_2 companion = new f_2(null);
+    public static final OrderTypesCompanion companion = new OrderTypesCompanion(null);
 
     public static int[] getOneInts() {
         return ItemTypeHelper.values(1);
@@ -27,12 +27,12 @@ public final class OrderTypes {
     }
 
     /**
-     * order is appended to orders. The returned e_2 for storeId and tableId is not added to the
+     * order is appended to orders. The returned TableOrder for storeId and tableId is not added to the
      * list.
      */
-    public static e_2 addAndCreate(List orders, e_2 order, int storeId, int tableId) {
+    public static TableOrder addAndCreate(List orders, TableOrder order, int storeId, int tableId) {
         orders.add(order);
-        return new e_2(storeId, tableId);
+        return new TableOrder(storeId, tableId);
     }
 
     public static String getLocalizedString(View view, String l, String id) {

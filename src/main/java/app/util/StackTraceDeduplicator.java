@@ -10,7 +10,7 @@ import app.core.ua_2;
 
 import java.util.HashMap;
 
-import app.model.yf_2;
+import app.model.DateHashUtilsCompanion;
 
 import unnamed.StringBuilderSupport;
 
@@ -121,7 +121,7 @@ public class StackTraceDeduplicator
             int position = ++context.f;
             // Stops at the first position where the lookahead picks a mode other than 5 and clears
             // the pending flag.
-            if (yf_2.B0(context.a, position, 5) != 5) {
+            if (DateHashUtilsCompanion.B0(context.a, position, 5) != 5) {
                 context.g_3 = 0;
                 break;
             }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Companion object held in static fields.
  */
-public final class f_2 {
-    public f_2(DefaultConstructorMarker marker) {
+public final class OrderTypesCompanion {
+    public OrderTypesCompanion(DefaultConstructorMarker marker) {
     }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Companion object held in static fields, and static helpers.
  */
-public final class yf_2 {
-    public yf_2(DefaultConstructorMarker marker) {
+public final class DateHashUtilsCompanion {
+    public DateHashUtilsCompanion(DefaultConstructorMarker marker) {
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Companion object held in static fields.
  */
-public final class s0_2 {
-    public s0_2(DefaultConstructorMarker marker) {
+public final class CombineFunctionCompanion {
+    public CombineFunctionCompanion(DefaultConstructorMarker marker) {
     }
 }
