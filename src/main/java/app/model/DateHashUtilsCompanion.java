@@ -13,7 +13,7 @@ public final class DateHashUtilsCompanion {
      * Stands in for ZXing's Data Matrix look-ahead test (package-private in zxing core): keeps the
      * current encoding mode.
      */
-    public static int B0(CharSequence message, int startPos, int currentMode) {
+    public static int lookAheadTest(CharSequence message, int startPos, int currentMode) {
         return currentMode;
     }
 }

@@ -121,7 +121,7 @@ public class StackTraceDeduplicator
             int position = ++context.f;
             // Stops at the first position where the lookahead picks a mode other than 5 and clears
             // the pending flag.
-            if (DateHashUtilsCompanion.B0(context.a, position, 5) != 5) {
+            if (DateHashUtilsCompanion.lookAheadTest(context.a, position, 5) != 5) {
                 context.g_3 = 0;
                 break;
             }
