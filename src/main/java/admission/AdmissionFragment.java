@@ -82,9 +82,9 @@ public final class AdmissionFragment extends Fragment implements FragmentResultC
         Fragment currentChildFragment = getChildFragmentManager().findFragmentById(R.id.admission_child_container);
         TitledFragment titledFragment = currentChildFragment instanceof TitledFragment ? (TitledFragment) currentChildFragment : null;
         ActionBarUtils.setTitle(actionBar, titledFragment != null ? titledFragment.getTitle() : this.getTitle());
-        Activity var5 = this.getActivity();
-        if (var5 != null) {
-            var5.invalidateOptionsMenu();
+        Activity activity = this.getActivity();
+        if (activity != null) {
+            activity.invalidateOptionsMenu();
         }
     }
 

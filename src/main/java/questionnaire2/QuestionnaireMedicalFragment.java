@@ -146,9 +146,9 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
                 if (user4 != null) user4.setAnswer(item.key, choice.value, choice.status);
                 break;
             case SINGLE_ANSWER:
-                QuestionnaireResult r1 = this.result;
-                if (r1 != null)
-                    QuestionnaireResult.saveAnswer(r1, item.key, choice.value, choice.status, null, 8);
+                QuestionnaireResult result = this.result;
+                if (result != null)
+                    QuestionnaireResult.saveAnswer(result, item.key, choice.value, choice.status, null, 8);
                 break;
         }
         // Rebuild first so the button state below reads the new answer.
@@ -183,9 +183,9 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
                 if (user4 != null) user4.setAnswer(item.key, "", choice.status);
                 break;
             case SINGLE_ANSWER:
-                QuestionnaireResult r1 = this.result;
-                if (r1 != null)
-                    QuestionnaireResult.clearAnswer(r1, item.key, choice.value, choice.status, null, 8);
+                QuestionnaireResult result = this.result;
+                if (result != null)
+                    QuestionnaireResult.clearAnswer(result, item.key, choice.value, choice.status, null, 8);
                 break;
         }
         refreshItem(item);
@@ -576,9 +576,9 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
         // Values are saved even when marked "ng"; completeness checks only that the value is
         // non-empty.
         String status = withinRange ? "ok" : "ng";
-        QuestionnaireResult r2 = this.result;
-        if (r2 != null) {
-            QuestionnaireResult.saveAnswer(r2, item.key, value, status, null, 8);
+        QuestionnaireResult result = this.result;
+        if (result != null) {
+            QuestionnaireResult.saveAnswer(result, item.key, value, status, null, 8);
         }
         if (isLive) {
             // Only live edits refresh the row; a focus-loss refresh could replace the field being

@@ -538,11 +538,11 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
 
     @Override
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        int i10 = this.kind;
+        int kind = this.kind;
         // kind 2 is the surface termination, 3 the JPEG processor close; every other value is
         // treated as the texture view frame wait.
-        if (i10 != 2) {
-            if (i10 != 3) {
+        if (kind != 2) {
+            if (kind != 3) {
                 ((androidx.camera.view.TextureViewImplementation) this.target).nextFrameCompleter.set(completer);
                 // The returned string is only a tag that describes the future.
                 return "textureViewImpl_waitForNextFrame";

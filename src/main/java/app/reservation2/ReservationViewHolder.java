@@ -239,9 +239,9 @@ public abstract class ReservationViewHolder
                 Intrinsics.checkNotNullExpressionValue(context2, "c");
                 // toPx converts dp to pixels for the current display; with 0 and 12 dp the
                 // decoration receives 0 px and 12 dp worth of pixels.
-                int m0 = (int) ViewUtils.toPx(context2, 0.0f);
-                int m1 = (int) ViewUtils.toPx(context2, 12.0f);
-                EdgeSpacingDecoration spacingDecoration = new EdgeSpacingDecoration(m0, m1);
+                int spacing = (int) ViewUtils.toPx(context2, 0.0f);
+                int edgeSpacing = (int) ViewUtils.toPx(context2, 12.0f);
+                EdgeSpacingDecoration spacingDecoration = new EdgeSpacingDecoration(spacing, edgeSpacing);
                 this.recyclerView.addItemDecoration(spacingDecoration);
                 return;
             }

@@ -145,9 +145,9 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
         ViewUtils.setOptionalText(categoryTextView, str);
 
         TextView idLabelTextView = this.idLabelTextView;
-        Context var4 = this.getContext();
-        Intrinsics.checkNotNullExpressionValue(var4, "context");
-        idLabelTextView.setText(ViewUtils.localizedString(var4, "ticket_id"));
+        Context context = this.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "context");
+        idLabelTextView.setText(ViewUtils.localizedString(context, "ticket_id"));
         TextView idValueTextView = this.idValueTextView;
         Context context1 = this.getContext();
         Intrinsics.checkNotNullExpressionValue(context1, "context");

@@ -422,7 +422,7 @@ public final class TicketOrderAttributes {
 
     @Override
     public String toString() {
-        StringBuilder var1 = StringBuilders.newBuilder("TicketOrderAttributes(title=").append(this.title).append(", price=").append(this.price).append(", fee=").append(this.fee).append(", konbiniPaymentFee=").append(this.konbiniPaymentFee).append(", status=").append(this.status).append(", refNumber=").append(this.refNumber).append(", createdAt=").append(this.createdAt).append(", expireAt=").append(this.expireAt).append(", stripePaymentIntentId=").append(this.stripePaymentIntentId).append(", stripePaymentIntentClientSecret=").append(this.stripePaymentIntentClientSecret).append(", voucherUrl=").append(this.voucherUrl).append(", paymentMethodType=").append(this.paymentMethodType).append(", paymentMethodId=");
-        return EnumUtils.appendCharAndBuild(var1, this.paymentMethodId, ')');
+        StringBuilder builder = StringBuilders.newBuilder("TicketOrderAttributes(title=").append(this.title).append(", price=").append(this.price).append(", fee=").append(this.fee).append(", konbiniPaymentFee=").append(this.konbiniPaymentFee).append(", status=").append(this.status).append(", refNumber=").append(this.refNumber).append(", createdAt=").append(this.createdAt).append(", expireAt=").append(this.expireAt).append(", stripePaymentIntentId=").append(this.stripePaymentIntentId).append(", stripePaymentIntentClientSecret=").append(this.stripePaymentIntentClientSecret).append(", voucherUrl=").append(this.voucherUrl).append(", paymentMethodType=").append(this.paymentMethodType).append(", paymentMethodId=");
+        return EnumUtils.appendCharAndBuild(builder, this.paymentMethodId, ')');
     }
 }

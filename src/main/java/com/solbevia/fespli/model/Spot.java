@@ -211,8 +211,8 @@ public final class Spot implements Parcelable {
      * The label is the area name, followed by "・" and the walking time when one can be formatted.
      * For example, area "A" and time "5 min" give "A・5 min"; with no time it is just "A".
      */
-    public final String buildAreaLabel(Location location, Float f10, Context context) {
-        String formatWalkingTime = this.location.formatWalkingTime(location, f10, context);
+    public final String buildAreaLabel(Location location, Float walkingSpeed, Context context) {
+        String formatWalkingTime = this.location.formatWalkingTime(location, walkingSpeed, context);
         if (formatWalkingTime == null || (formatWalkingTime = Intrinsics.stringPlus("・", formatWalkingTime)) == null) {
             formatWalkingTime = "";
         }
