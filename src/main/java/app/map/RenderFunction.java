@@ -24,8 +24,8 @@ public final class RenderFunction extends FunctionReferenceImpl implements Funct
     }
 
     @Override
-    public Object invoke(Object var1, Object var2) {
-        Event event = (Event) var1;
+    public Object invoke(Object eventArg, Object stateArg) {
+        Event event = (Event) eventArg;
         SpotDetailFragment fragment = (SpotDetailFragment) this.receiver;
         if (event instanceof Event.MapLoaded) {
             MapEvent mapEvent = ((Event.MapLoaded) event).map;

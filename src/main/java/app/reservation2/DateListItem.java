@@ -27,13 +27,13 @@ public abstract class DateListItem {
         }
 
         @Override
-        public boolean equals(Object var1) {
-            if (this == var1) {
+        public boolean equals(Object obj) {
+            if (this == obj) {
                 return true;
-            } else if (!(var1 instanceof Header)) {
+            } else if (!(obj instanceof Header)) {
                 return false;
             } else {
-                Header other = (Header)var1;
+                Header other = (Header)obj;
                 if (!Intrinsics.areEqual(this.description, other.description)) {
                     return false;
                 } else {
@@ -67,13 +67,13 @@ public abstract class DateListItem {
         }
 
         @Override
-        public boolean equals(Object var1) {
-            if (this == var1) {
+        public boolean equals(Object obj) {
+            if (this == obj) {
                 return true;
-            } else if (!(var1 instanceof TicketHeader)) {
+            } else if (!(obj instanceof TicketHeader)) {
                  return false ;
             } else {
-                TicketHeader other = (TicketHeader)var1;
+                TicketHeader other = (TicketHeader)obj;
                 if (!Intrinsics.areEqual(this.ticket, other.ticket)) {
                     return false;
                 } else {
@@ -112,13 +112,13 @@ public abstract class DateListItem {
         }
 
         @Override
-        public boolean equals(Object var1) {
-            if (this == var1) {
+        public boolean equals(Object obj) {
+            if (this == obj) {
                 return true;
-            } else if (!(var1 instanceof CustomerDate)) {
+            } else if (!(obj instanceof CustomerDate)) {
                 return false;
             } else {
-                CustomerDate other = (CustomerDate)var1;
+                CustomerDate other = (CustomerDate)obj;
                 if (!Intrinsics.areEqual(this.customer, other.customer)) {
                     return false;
                 } else if (!Intrinsics.areEqual(this.date, other.date)) {

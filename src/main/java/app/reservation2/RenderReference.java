@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RenderReference extends FunctionReferenceImpl implements Function2 {
     @Override
-    public Object invoke(Object var1, Object var2) {
-        Event event = (Event) var1;
-        AppState appState = (AppState) var2;
+    public Object invoke(Object eventArg, Object stateArg) {
+        Event event = (Event) eventArg;
+        AppState appState = (AppState) stateArg;
         Intrinsics.checkNotNullParameter(event, "p0");
         Intrinsics.checkNotNullParameter(appState, "p1");
         // The fragment comes from the bound receiver. The appState argument is only null-checked,
@@ -31,7 +31,7 @@ public final class RenderReference extends FunctionReferenceImpl implements Func
         return Unit.INSTANCE;
     }
 
-    public RenderReference(Object var1) {
-        super(2, var1, ReservationDatesFragment.class, "render", "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
+    public RenderReference(Object receiver) {
+        super(2, receiver, ReservationDatesFragment.class, "render", "render(Lcom/solbevia/fespli/reducer/AppEvent;Lcom/solbevia/fespli/reducer/AppState;)V", 0);
     }
 }

@@ -84,13 +84,13 @@ public final class AppleMusicToken {
     }
 
     @Override
-    public boolean equals(Object v1) {
-        if (this == v1) return true;
-        if (!(v1 instanceof AppleMusicToken)) {
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof AppleMusicToken)) {
             return false;
         }
 
-        AppleMusicToken appleMusicToken = (AppleMusicToken) v1;
+        AppleMusicToken appleMusicToken = (AppleMusicToken) other;
         if (this.developerToken != null ? !(this.developerToken.equals(
                 appleMusicToken.developerToken)) : appleMusicToken.developerToken != null) {
             return false;

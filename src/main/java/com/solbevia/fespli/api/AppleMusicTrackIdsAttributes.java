@@ -55,12 +55,12 @@ public final class AppleMusicTrackIdsAttributes {
     }
 
     @Override
-    public boolean equals(Object v1) {
-        if (this == v1) return true;
-        if (!(v1 instanceof AppleMusicTrackIdsAttributes)) {
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof AppleMusicTrackIdsAttributes)) {
             return false;
         }
-        AppleMusicTrackIdsAttributes appleMusicTrackIdsAttributes = (AppleMusicTrackIdsAttributes) v1;
+        AppleMusicTrackIdsAttributes appleMusicTrackIdsAttributes = (AppleMusicTrackIdsAttributes) other;
         if (this.ids != null ? !(this.ids.equals(
                 appleMusicTrackIdsAttributes.ids)) : appleMusicTrackIdsAttributes.ids != null) {
             return false;

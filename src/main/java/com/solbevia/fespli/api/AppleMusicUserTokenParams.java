@@ -62,12 +62,12 @@ public final class AppleMusicUserTokenParams {
     }
 
     @Override
-    public boolean equals(Object v1) {
-        if (this == v1) return true;
-        if (!(v1 instanceof AppleMusicUserTokenParams)) {
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof AppleMusicUserTokenParams)) {
             return false;
         }
-        AppleMusicUserTokenParams appleMusicUserTokenParams = (AppleMusicUserTokenParams) v1;
+        AppleMusicUserTokenParams appleMusicUserTokenParams = (AppleMusicUserTokenParams) other;
         if (this.userToken != null ? !(this.userToken.equals(
                 appleMusicUserTokenParams.userToken)) : appleMusicUserTokenParams.userToken != null) {
             return false;
