@@ -3,7 +3,7 @@ package com.google.android.exoplayer2;
 
 import com.google.android.exoplayer2.metadata.Metadata;
 import com.google.android.exoplayer2.text.CueGroup;
-import com.google.android.exoplayer2.video.ActionNavigator;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import java.util.List;
 
@@ -91,7 +91,7 @@ public interface Player {
         default void onDeviceVolumeChanged(int volume, boolean muted) {
         }
 
-        default void onVideoSizeChanged(ActionNavigator videoSize) {
+        default void onVideoSizeChanged(VideoSize videoSize) {
         }
 
         default void onSurfaceSizeChanged(int width, int height) {

@@ -123,7 +123,7 @@ import com.google.android.exoplayer2.util.Log;
 import com.google.android.exoplayer2.util.Preconditions;
 import com.google.android.exoplayer2.util.Util;
 
-import com.google.android.exoplayer2.video.ActionNavigator;
+import com.google.android.exoplayer2.video.VideoSize;
 
 // 動画用の Activity
 public final class PlayerActivity extends AppCompatActivity implements Player.Listener, PlayerControlView.VisibilityListener {
@@ -795,7 +795,7 @@ public final class PlayerActivity extends AppCompatActivity implements Player.Li
     }
 
     @Override
-    public void onVideoSizeChanged(ActionNavigator videoSize) {
+    public void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override
