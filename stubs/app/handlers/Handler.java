@@ -1,20 +1,19 @@
-// Stand-in for ExoPlayer 2.18's AnalyticsListener (Key stands for its EventTime): receives the player's format and load events.
+// Stand-in for ExoPlayer 2.18's AnalyticsListener: receives the player's format and load events.
 package app.handlers;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime;
+
 import decoder.Options;
-import media.Track;
 import source.Params;
 import source.Query;
 
 public interface Handler {
-    void onFormatChanged(Key key, Track track);
+    void onFormatChanged(EventTime eventTime, Format format);
 
-    void onFormatEvaluated(Key key, Track track, Options options);
+    void onFormatEvaluated(EventTime eventTime, Format format, Options options);
 
-    void onDecoderFormatChanged(Key key, int trackType, Track track);
+    void onDecoderFormatChanged(EventTime eventTime, int trackType, Format format);
 
-    void onLoadEvent(Key key, Query query, Params params);
-
-    final class Key {
-    }
+    void onLoadEvent(EventTime eventTime, Query query, Params params);
 }

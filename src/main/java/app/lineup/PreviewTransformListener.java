@@ -24,9 +24,10 @@ import com.solbevia.fespli.service.RemoteResourceType;
 
 import decoder.Options;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.util.ListenerSet;
 
-import media.Track;
+import com.google.android.exoplayer2.Format;
 
 import io.reactivex.internal.operators.observable.ObservableJust;
 import io.reactivex.internal.operators.observable.ObservableMap;
@@ -118,8 +119,8 @@ public final class PreviewTransformListener implements q_2.h_2, ListenerSet.Even
     public void invoke(Object obj) {
         switch (kind) {
             case 1: {
-                Handler.Key key = (Handler.Key) this.first;
-                Track $track = (Track) this.second;
+                AnalyticsListener.EventTime key = (AnalyticsListener.EventTime) this.first;
+                Format $track = (Format) this.second;
                 Options $options = (Options) this.third;
                 Handler handler = (Handler) obj;
                 // Each listener gets the three format callbacks in this fixed order.
@@ -129,7 +130,7 @@ public final class PreviewTransformListener implements q_2.h_2, ListenerSet.Even
                 return;
             }
             default: {
-                Handler.Key key2 = (Handler.Key) this.first;
+                AnalyticsListener.EventTime key2 = (AnalyticsListener.EventTime) this.first;
                 Query query = (Query) this.second;
                 Params params = (Params) this.third;
                 ((Handler) obj).onLoadEvent(key2, query, params);
