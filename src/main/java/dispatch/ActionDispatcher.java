@@ -33,12 +33,10 @@ import com.solbevia.fespli.service.AppVersionChecker;
 import com.solbevia.fespli.service.QuestionnaireSubmitter;
 
 import com.google.android.exoplayer2.drm.DrmInitData;
-import drm.Handlers;
 
 import kotlin.NoWhenBranchMatchedException;
 
 import com.google.android.exoplayer2.extractor.Extractor;
-import extractor.Source;
 
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -121,7 +119,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ActionDispatcher
   implements MediaCodecs.Callback, Bundleable.Creator, ExtractorsFactory, ListenerSet.IterationFinishedEvent,
-             Source, CartListener.Listener, JsonAdapters.JsonAdapter, Consumer, Function {
+             f8.f_2, CartListener.Listener, JsonAdapters.JsonAdapter, Consumer, Function {
 
   public static final ActionDispatcher TRANSPORT_CONTEXT_QUERY = new ActionDispatcher(1);
   public static final ActionDispatcher METADATA_BUNDLE_READER = new ActionDispatcher(2);
@@ -295,7 +293,7 @@ public final class ActionDispatcher
 
     switch (this.kind) {
       case 7: {
-        ((Handlers.Handler2) any).handle();
+        ((m6.f_2.a_2) any).c();
         return;
       }
       case 19: {
