@@ -26,7 +26,6 @@ import app.db.UserSpotDao;
 import dispatch.ActionDispatcher;
 
 import app.handlers.ActionHandler;
-import app.handlers.EventCollector;
 
 import app.host.FragmentResultCallback;
 
@@ -106,13 +105,12 @@ import kotlin.collections.CollectionsKt;
 import logging.Logger2;
 
 import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import media.PlaybackDetails;
 import com.google.android.exoplayer2.Tracks;
 
 import partydetail.PartyDetailFragment;
-
-import playback.Segue;
-import playback.SparseArrayHolder;
 
 import app.sync.ImageUploadOnSubscribe;
 
@@ -141,7 +139,7 @@ import kotlin.reflect.KTypeProjection;
  * cast by each method to the types that callback expects, so a mismatched pair fails with a
  * ClassCastException only when the callback runs.
  */
-public final class CallbackDispatcher implements Config.OptionMatcher, com.google.android.exoplayer2.util.ListenerSet.Event, Segue.Supplier, Consumer, Runnable, ObservableOnSubscribe, CompletableOnSubscribe {
+public final class CallbackDispatcher implements Config.OptionMatcher, com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.util.ListenerSet.IterationFinishedEvent, Consumer, Runnable, ObservableOnSubscribe, CompletableOnSubscribe {
    public final int kind;
    public final Object owner;
    public final Object extra;
@@ -230,11 +228,11 @@ public final class CallbackDispatcher implements Config.OptionMatcher, com.googl
    }
 
    @Override
-   public void deliver(Object o, SparseArrayHolder sparseArrayHolder) {
-      // Here owner must be an EventCollector and extra the Tracks to report.
-      EventCollector collector = (EventCollector)owner;
+   public void invoke(Object o, com.google.android.exoplayer2.util.FlagSet flags) {
+      // Here owner must be an AnalyticsCollector and extra the Tracks to report.
+      AnalyticsCollector collector = (AnalyticsCollector)owner;
       Tracks tracks = (Tracks)extra;
-      ((ActionHandler) o).onEvents(tracks, new ActionHandler.Listener(sparseArrayHolder, collector.eventTimes));
+      ((ActionHandler) o).onEvents(tracks, new AnalyticsListener.Events(flags, collector.eventTimes));
    }
 
    // kind selects which callback this instance stands for.
@@ -493,19 +491,19 @@ public final class CallbackDispatcher implements Config.OptionMatcher, com.googl
       // Kind 2 reports metadata, 3 playback details, and any other kind an error held in extra.
       switch (kind) {
          case 2: {
-            ActionHandler.EventTime eventTime = (ActionHandler.EventTime) owner;
+            AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) owner;
             MediaMetadata metadata = (MediaMetadata) extra;
             ((ActionHandler) o).onMetadataChanged(eventTime, metadata);
             return;
          }
          case 3: {
-            ActionHandler.EventTime eventTime = (ActionHandler.EventTime) owner;
+            AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) owner;
             PlaybackDetails details = (PlaybackDetails) extra;
             ((ActionHandler) o).onDetailsChanged(eventTime, details);
             return;
          }
          default: {
-            ActionHandler.EventTime eventTime = (ActionHandler.EventTime) owner;
+            AnalyticsListener.EventTime eventTime = (AnalyticsListener.EventTime) owner;
             Exception error = (Exception) extra;
             ((ActionHandler) o).onError(eventTime, error);
             return;

@@ -1,8 +1,11 @@
 // Stand-in for ExoPlayer 2.18 (exoplayer) AnalyticsListener: receives the player's analytics events (every callback defaults to nothing).
 package com.google.android.exoplayer2.analytics;
 
+import android.util.SparseArray;
+
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.video.VideoSize;
 
 public interface AnalyticsListener {
@@ -37,5 +40,15 @@ public interface AnalyticsListener {
     }
 
     final class EventTime {
+    }
+
+    final class Events {
+        public final FlagSet flags;
+        public final SparseArray<EventTime> eventTimes;
+
+        public Events(FlagSet flags, SparseArray<EventTime> eventTimes) {
+            this.flags = flags;
+            this.eventTimes = eventTimes;
+        }
     }
 }
