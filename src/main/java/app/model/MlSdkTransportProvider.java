@@ -1,9 +1,11 @@
 package app.model;
 
-import app.inject.ValueProvider;
 import app.transforms.Transforms;
-import app.transport.PayloadEncoding;
 import app.transport.TransportCreator;
+
+import encoding.Encoding;
+
+import inject.ValueProvider;
 
 /**
  * Supplies the transport for byte array payloads encoded as json.
@@ -18,6 +20,6 @@ public final class MlSdkTransportProvider implements ValueProvider {
     @Override
     public final Object get() {
         // Each call asks the factory for a new transport.
-        return this.factory.create("FIREBASE_ML_SDK", byte[].class, new PayloadEncoding("json"), Transforms.DEFAULT_TRANSFORM);
+        return this.factory.create("FIREBASE_ML_SDK", byte[].class, Encoding.of("json"), Transforms.DEFAULT_TRANSFORM);
     }
 }
