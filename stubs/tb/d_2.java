@@ -1,4 +1,4 @@
-// Stand-in for Firebase's ComponentContainer (firebase-components, minified tb.d): get and getProvider.
+// Stand-in for Firebase's ComponentContainer (firebase-components, minified tb.d): get (e) and getProvider (x).
 package tb;
 
 public interface d_2 {

@@ -63,9 +63,6 @@ import app.state2.DeepLink;
 
 import placeholders.Placeholder;
 
-import components.Iter;
-import components.Registrar;
-
 import image.AndroidBitmap;
 import image.ImageBitmap;
 
@@ -113,10 +110,10 @@ import modifiers.ModifierUtils;
 import refs.ComponentRef;
 
 /**
- * Static helpers; instances also serve as the Iter, RpcSerializer, Metric and RpcTransport
+ * Static helpers; instances also serve as the tb.g, RpcSerializer, Metric and RpcTransport
  * implementations held in the static fields below.
  */
-public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
+public class MiscUtils implements tb.g, RpcSerializer, Metric, RpcTransport {
     /**
      * Shared instance.
      */
@@ -518,7 +515,7 @@ public class MiscUtils implements Iter, RpcSerializer, Metric, RpcTransport {
     }
 
     @Override
-    public Object connect(Registrar registrar) {
+    public Object c(tb.d_2 container) {
         final RefRegistry pool = new RefRegistry();
         CleanerPolicy policy = CleanerPolicy.INSTANCE;
         CleanerRef ref = new CleanerRef(pool, pool.queue, pool.refs, policy);

@@ -369,9 +369,6 @@ import app.lifecycle.StateMachine;
 
 import app.questionnaire.ViewUtils;
 
-import components.ComponentLookup;
-import components.InstanceFactory;
-
 import encoding.EncoderRegistry;
 import encoding.EncoderSetup;
 
@@ -408,7 +405,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-public class ReservationFeature implements InstanceFactory, StateMachine, EncoderSetup, FlagSupplier {
+public class ReservationFeature implements tb.g, StateMachine, EncoderSetup, FlagSupplier {
 
     public static Method getIBinderMethod;
     public static final ReservationFeature instance = new ReservationFeature();
@@ -994,8 +991,8 @@ public class ReservationFeature implements InstanceFactory, StateMachine, Encode
     }
 
     @Override
-    public Object create(ComponentLookup container) {
-        return new ServiceComponent(container.lookup(ServiceDependency.class));
+    public Object c(tb.d_2 container) {
+        return new ServiceComponent(container.e(ServiceDependency.class));
     }
 
     @Override

@@ -1,6 +1,0 @@
-// Stand-in for a Firebase components internal (library internal); the registry does not serve Firebase.
-package components;
-
-public interface InstanceFactory {
-    Object create(ComponentLookup container);
-}
