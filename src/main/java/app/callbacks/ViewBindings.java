@@ -62,9 +62,9 @@ public final class ViewBindings {
     /**
      * The message joins the three parts with no separator, e.g. "a", 5, "c" gives "a5c".
      */
-    public static app.errors.MediaError createError(String a, long b, String c,
+    public static i6.w0_2 createError(String a, long b, String c,
                                       Throwable t) {
-        app.errors.MediaError error = app.errors.MediaError.create(a + b + c, t);
+        i6.w0_2 error = i6.w0_2.a(a + b + c, t);
         return error;
     }
 
