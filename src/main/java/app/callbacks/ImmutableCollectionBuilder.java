@@ -6,7 +6,8 @@ import java.security.spec.ECParameterSpec;
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import app.descriptors.DescriptorKey;
-import app.media.MediaLog;
+
+import com.google.android.exoplayer2.util.Log;
 
 public final class ImmutableCollectionBuilder {
     public static final DescriptorKey DESCRIPTOR_A = new DescriptorKey(null);
@@ -75,7 +76,7 @@ public final class ImmutableCollectionBuilder {
     public static void logValue(String logValue, int prefix, String TAG) {
 
         String key = logValue + prefix;
-        MediaLog.log(TAG, key);
+        Log.w(TAG, key);
     }
 
     /**

@@ -2,8 +2,9 @@ package app.callbacks;
 
 import android.media.MediaCodec;
 
-import app.media.MediaUtil;
 import app.playback.PlaybackSession;
+
+import com.google.android.exoplayer2.util.Util;
 
 // kind 0 releases the codec when the flag is set; otherwise the flag is passed on to the session.
 public final class ReleaseTask implements Runnable {
@@ -46,7 +47,7 @@ public final class ReleaseTask implements Runnable {
                 PlaybackSession.Callback callback = (PlaybackSession.Callback) this.target;
                 boolean value = this.flag;
                 PlaybackSession session = callback.session;
-                int apiLevel = MediaUtil.API_LEVEL;
+                int apiLevel = Util.sdkInt;
                 session.applyFlag(value);
             }
         }

@@ -9,6 +9,10 @@ public final class Log {
         android.util.Log.i(tag, message);
     }
 
+    public static void w(String tag, String message) {
+        android.util.Log.w(tag, message);
+    }
+
     public static void warning(String tag, String message, Throwable throwable) {
         android.util.Log.w(tag, message, throwable);
     }
