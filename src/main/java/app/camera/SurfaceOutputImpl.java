@@ -3,15 +3,17 @@ package app.camera;
 import android.util.Size;
 import android.view.Surface;
 
-/** A {@link DeferredSurface} which wraps a {@link Surface}. */
-public final class SurfaceOutputImpl extends DeferredSurface {
+import androidx.camera.core.impl.DeferrableSurface;
+
+/** A {@link DeferrableSurface} which wraps a {@link Surface}. */
+public final class SurfaceOutputImpl extends DeferrableSurface {
     public final Surface surface;
 
     /**
      * Used when no size or format is known: takes the default size and format 0.
      */
     public SurfaceOutputImpl(Surface surface) {
-        super(DeferredSurface.DEFAULT_SIZE, 0);
+        super(DeferrableSurface.SIZE_UNDEFINED, 0);
         this.surface = surface;
     }
 
