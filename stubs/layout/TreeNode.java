@@ -1,21 +1,21 @@
 // Stand-in for a Jetpack Compose UI internal (library internal); the registry does not serve Compose.
 package layout;
 
-import vectors.ItemVector;
+import app.vector.GrowableArray;
 
 /**
  * A layout node with its parent, children and wrapper chain.
  */
 public class TreeNode {
     public TreeNode parent;
-    public final ItemVector children = new ItemVector();
+    public final GrowableArray<TreeNode> children = new GrowableArray<>(new TreeNode[16], 0);
     public final Wrappers wrappers = new Wrappers();
 
     public TreeNode getParent() {
         return parent;
     }
 
-    public ItemVector getChildren() {
+    public GrowableArray<TreeNode> getChildren() {
         return children;
     }
 

@@ -391,7 +391,7 @@ import helpers.Checks;
 import layout.NodeWrapper;
 import layout.TreeNode;
 
-import vectors.ItemVector;
+import app.vector.GrowableArray;
 
 import android.graphics.RectF;
 import geometry.CornerRadii;
@@ -522,7 +522,7 @@ public class ReservationFeature implements tb.g, StateMachine, EncoderSetup, Fla
      * collected. The passed list is filled and returned.
      */
     public static final List collectNodes(TreeNode this_collectNodes, List $this$digg) {
-        ItemVector children = this_collectNodes.getChildren();
+        GrowableArray children = this_collectNodes.getChildren();
         int size = children.size;
         if (size > 0) {
             Object[] content = children.content;
