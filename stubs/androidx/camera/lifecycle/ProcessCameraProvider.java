@@ -29,7 +29,7 @@ public final class ProcessCameraProvider {
             useCase.bound = true;
             bound.add(useCase);
         }
-        return new Camera(selector, new ArrayList<>(Arrays.asList(useCases)));
+        return new LifecycleCamera(selector, new ArrayList<>(Arrays.asList(useCases)));
     }
 
     public void unbindAll() {

@@ -3,7 +3,7 @@ package app.camera;
 import java.util.Collection;
 
 /** An internal interface implemented by a camera. */
-public interface CameraInternal extends callbacks.CameraHandle, androidx.camera.core.UseCase.StateChangeCallback {
+public interface CameraInternal extends androidx.camera.core.Camera, androidx.camera.core.UseCase.StateChangeCallback {
 
     /** @return Returns an {@link Observable} of the camera's {@link InternalState}. */
     Observable<CameraInternal.InternalState> getStateObservable();
