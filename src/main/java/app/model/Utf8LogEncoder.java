@@ -1,9 +1,9 @@
 package app.model;
 
 import app.encoding.Encoder2;
-import app.encoding.EncodingException;
 import app.json.JsonEncoderSetup;
 import app.json.JsonValueWriter;
+import encoding.EncodeFailure;
 import app.reservation.ReservationFeature;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -81,7 +81,7 @@ public final class Utf8LogEncoder implements LogEncoder {
                     StringBuilder sb = new StringBuilder(valueOf.length() + 39);
                     sb.append("No encoder for ");
                     sb.append(valueOf);
-                    throw new EncodingException(sb.toString());
+                    throw new EncodeFailure(sb.toString());
                 }
                 encoderBase.encode(payload2, streamValueWriter);
             } catch (IOException e) {
