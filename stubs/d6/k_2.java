@@ -12,6 +12,6 @@ public final class k_2 {
 
     /** Schedules uploads of a transport context. */
     public interface Scheduler {
-        void b(z5.i_2 transportContext, int attemptNumber);
+        void b(transport.TransportContext transportContext, int attemptNumber);
     }
 }

@@ -6,5 +6,5 @@ public interface c_2 {
     int r();
 
     /** Transport contexts that have pending events. */
-    Iterable<z5.i_2> U();
+    Iterable<transport.TransportContext> U();
 }

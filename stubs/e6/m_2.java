@@ -3,7 +3,7 @@ package e6;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import z5.i_2;
+import transport.TransportContext;
 
 public class m_2 {
     public static final w5.b_2 y = new w5.b_2("proto");
@@ -21,7 +21,7 @@ public class m_2 {
     }
 
     /** Row id of the stored transport context, or null when it has none yet. */
-    public Long f(SQLiteDatabase db, i_2 transportContext) {
+    public Long f(SQLiteDatabase db, TransportContext transportContext) {
         return null;
     }
 

@@ -38,7 +38,7 @@ import com.solbevia.fespli.model.UserVerificationType
 import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
 import e6.m_2 as EventStore
 import app.task.CartFunctions
-import z5.i_2 as EventContext
+import transport.TransportContext as EventContext
 import com.google.android.exoplayer2.util.ListenerSet as ListenerList
 import app.util.MathUtils as MathUtil
 import app.selection.FormatSelector

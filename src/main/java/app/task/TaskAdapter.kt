@@ -80,7 +80,7 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
 
     override fun apply(o: Any): Any {
         val store: e6.m_2 = first as e6.m_2
-        val transportContext: z5.i_2 = second as z5.i_2
+        val transportContext: transport.TransportContext = second as transport.TransportContext
         val event: z5.f_2 = third as z5.f_2
         val database: SQLiteDatabase = o as SQLiteDatabase
 
@@ -98,14 +98,14 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
         // and its row id becomes the foreign key for the event.
         var contextId: Long = store.f(database, transportContext) ?: run {
             val values = ContentValues().apply {
-                put("backend_name", transportContext.b())
-                put("priority", h6.a_2.a(transportContext.d()))
+                put("backend_name", transportContext.getName())
+                put("priority", h6.a_2.a(transportContext.getPriority()))
                 // A newly created context starts with next_request_ms at 0.
                 put("next_request_ms", 0)
-                if (transportContext.c() != null) {
+                if (transportContext.getExtras() != null) {
                     // Extras are optional and are written as Base64 text only when present. A
                     // missing extras column means there were none.
-                    put("extras", Base64.encodeToString(transportContext.c(), Base64.DEFAULT))
+                    put("extras", Base64.encodeToString(transportContext.getExtras(), Base64.DEFAULT))
                 }
             }
             database.insert("transport_contexts", null, values)
