@@ -386,13 +386,13 @@ public final class CallbackDispatcher implements androidx.concurrent.futures.Cal
                         ArrayList trackIds = new ArrayList<>();
                         CollectionsKt.toCollection(chunk, trackIds);
                         io.reactivex.Observable request = service.addTracks(playlistId, new AppleMusicLibraryPlaylistTracksRequest(trackIds));
-                        requests.add(new io.reactivex.internal.operators.observable.ObservableMap(request, new n_2(playlist, 27)));
+                        requests.add(new io.reactivex.internal.operators.observable.ObservableMap(request, new AppleMusicPlaylistMapper(playlist, 27)));
                     }
                     io.reactivex.Observable chain = new io.reactivex.internal.operators.observable.ObservableJust<>(playlist);
                     for (io.reactivex.Observable next : (ArrayList<io.reactivex.Observable>) requests) {
-                        chain = chain.flatMap(new d2_2(next, 20));
+                        chain = chain.flatMap(new NextRequestMapper(next, 20));
                     }
-                    result = new io.reactivex.internal.operators.observable.ObservableMap<>(chain, new m0_2(ids, 19));
+                    result = new io.reactivex.internal.operators.observable.ObservableMap<>(chain, new StepResultMapper(ids, 19));
                 }
                 return result;
             }
@@ -412,13 +412,13 @@ public final class CallbackDispatcher implements androidx.concurrent.futures.Cal
                 for (List chunk : (ArrayList<List>) chunks) {
                     io.reactivex.Observable request = ((SpotifyApiClient) repository.client).playlistApi.addTracks(playlist.id,
                             new SpotifyAddTracksToPlaylistAPIParams(chunk, null, 2));
-                    requests.add(new io.reactivex.internal.operators.observable.ObservableMap(request, new a0.z0_2(playlist, 15)));
+                    requests.add(new io.reactivex.internal.operators.observable.ObservableMap(request, new a0.SpotifyPlaylistMapper(playlist, 15)));
                 }
                 io.reactivex.Observable chain = new io.reactivex.internal.operators.observable.ObservableJust<>(playlist);
                 for (io.reactivex.Observable next : (ArrayList<io.reactivex.Observable>) requests) {
-                    chain = chain.flatMap(new m0_2(next, 20));
+                    chain = chain.flatMap(new StepResultMapper(next, 20));
                 }
-                return new io.reactivex.internal.operators.observable.ObservableMap<>(chain, new e6.k_2(playlist, ids, 11));
+                return new io.reactivex.internal.operators.observable.ObservableMap<>(chain, new e6.PlaylistTrackIdsMapper(playlist, ids, 11));
             }
             case 19: {
                 SpotifyPlaylist playlist = (SpotifyPlaylist) this.target;
@@ -431,7 +431,7 @@ public final class CallbackDispatcher implements androidx.concurrent.futures.Cal
                 List entities = (List) object;
                 long lastUpdatedAt = resource.lastUpdatedAt();
                 io.reactivex.Observable updates = resource.fetchUpdatedSince(new Date(lastUpdatedAt));
-                return ViewUtils.applySchedulers(new io.reactivex.internal.operators.observable.ObservableMap<>(updates, new m0_2(entities, 29)));
+                return ViewUtils.applySchedulers(new io.reactivex.internal.operators.observable.ObservableMap<>(updates, new StepResultMapper(entities, 29)));
             }
             case 25: {
                 ApiServices apiServices = (ApiServices) this.target;

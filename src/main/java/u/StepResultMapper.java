@@ -5,11 +5,11 @@ package u;
  * another); 29: after the entities were updated, the captured entity list is passed on; 19: the
  * playlist goes on with the captured track ids (a pair); any other kind: the value passes unchanged.
  */
-public final class m0_2 implements io.reactivex.functions.Function {
+public final class StepResultMapper implements io.reactivex.functions.Function {
     public final Object target;
     public final int kind;
 
-    public m0_2(Object target, int kind) {
+    public StepResultMapper(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

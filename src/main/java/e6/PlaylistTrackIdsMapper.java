@@ -4,12 +4,12 @@ package e6;
  * Ends a chain of playlist requests; kind 11: once every chunk of track ids was added, the
  * playlist is given on with those track ids (a pair).
  */
-public final class k_2 implements io.reactivex.functions.Function {
+public final class PlaylistTrackIdsMapper implements io.reactivex.functions.Function {
     public final Object playlist;
     public final Object ids;
     public final int kind;
 
-    public k_2(Object playlist, Object ids, int kind) {
+    public PlaylistTrackIdsMapper(Object playlist, Object ids, int kind) {
         this.playlist = playlist;
         this.ids = ids;
         this.kind = kind;
