@@ -137,7 +137,7 @@ public class CoinExpirationFragment extends Fragment
         // メインスレッドで処理する
         Handler h = new Handler(requireContext().getMainLooper());
         // The update is posted to the main looper because it may be triggered from another thread.
-        h.post(new androidx.activity.c_2(this, 13));
+        h.post(new androidx.activity.ViewUpdateRunnable(this, 13));
     }
 
     @Override

@@ -826,7 +826,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
             } else if (event instanceof Event.Hidden) {
                 // The hidden-state handling is posted 200 ms later with the state from this render
                 // pass.
-                activity.handler.postDelayed(new u.h_2(state, activity, 12), 200L);
+                activity.handler.postDelayed(new u.MenuReselectRunnable(state, activity, 12), 200L);
             } else if (event instanceof Event.SignedIn) {
                 Store store = activity.getAppState();
                 // As after activation, a sign-in that leaves the user a guest opens the profile

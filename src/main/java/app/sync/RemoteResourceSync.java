@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
 
-import androidx.appcompat.widget.h1_2;
+import androidx.appcompat.widget.ResourceSyncRunnable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleRegistry;
@@ -221,7 +221,7 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
                 timer.schedule(new TimerTask() {
                     @Override // java.util.TimerTask, java.lang.Runnable
                     public void run() {
-                        remoteResourceSync.getHandler().post(new h1_2(remoteResourceSync, 14));
+                        remoteResourceSync.getHandler().post(new ResourceSyncRunnable(remoteResourceSync, 14));
                     }
                 }, 0, interval);
             }

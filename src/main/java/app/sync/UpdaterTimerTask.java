@@ -1,6 +1,6 @@
 package app.sync;
 
-import androidx.appcompat.widget.g1_2;
+import androidx.appcompat.widget.UpdaterEnableRunnable;
 
 import com.solbevia.fespli.service.UpdaterService;
 
@@ -16,7 +16,7 @@ public final class UpdaterTimerTask extends TimerTask {
     @Override
     public void run() {
         UpdaterService service = this.service;
-        service.handler.post(new g1_2(service, 16));
+        service.handler.post(new UpdaterEnableRunnable(service, 16));
     }
 
     public UpdaterTimerTask(UpdaterService service) {

@@ -10,6 +10,6 @@ import java.util.TimerTask;
 public final class UserUpdaterTimerTask extends TimerTask {
     @Override
     public void run() {
-        UserUpdater.handler.post(d6.a_2.x);
+        UserUpdater.handler.post(d6.UserRefreshRunnable.INSTANCE);
     }
 }

@@ -23,7 +23,7 @@ public final class TimeViewUpdateTask extends TimerTask {
     public void run() {
         Handler handler = this.timeView.getHandler();
         if (handler != null) {
-            handler.post(new androidx.activity.c_2(this.timeView, 19));
+            handler.post(new androidx.activity.ViewUpdateRunnable(this.timeView, 19));
         }
     }
 }

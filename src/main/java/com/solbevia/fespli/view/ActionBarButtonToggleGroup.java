@@ -93,7 +93,7 @@ public final class ActionBarButtonToggleGroup extends MaterialButtonToggleGroup 
         if (changed) {
             // Widths are recomputed after layout has finished rather than inside it, since
             // changing layout params during onLayout would request another pass mid-layout.
-            this.getHandler().post(new androidx.activity.c_2(this, 18));
+            this.getHandler().post(new androidx.activity.ViewUpdateRunnable(this, 18));
         }
     }
 

@@ -9,11 +9,11 @@ import com.solbevia.fespli.view.TimeView;
  * Work posted to a view's or the main handler; kind picks what runs on target, which must have
  * the matching type.
  */
-public final class c_2 implements Runnable {
+public final class ViewUpdateRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public c_2(Object target, int kind) {
+    public ViewUpdateRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

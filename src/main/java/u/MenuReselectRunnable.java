@@ -7,14 +7,14 @@ import app.state.AppState;
  * Work posted to the main handler; kind 12 (after Event.Hidden) selects the menu tab of the
  * captured state again once the hidden screen is gone.
  */
-public final class h_2 implements Runnable {
+public final class MenuReselectRunnable implements Runnable {
     public final Object state;
-    public final Object target;
+    public final Object activity;
     public final int kind;
 
-    public h_2(Object state, Object target, int kind) {
+    public MenuReselectRunnable(Object state, Object activity, int kind) {
         this.state = state;
-        this.target = target;
+        this.activity = activity;
         this.kind = kind;
     }
 
@@ -22,7 +22,7 @@ public final class h_2 implements Runnable {
     public void run() {
         AppState appState = (AppState) this.state;
         if (appState.menu != null) {
-            ((MainActivity) this.target).selectNavItem(appState.menu);
+            ((MainActivity) this.activity).selectNavItem(appState.menu);
         }
     }
 }

@@ -5,17 +5,17 @@ import com.solbevia.fespli.service.UpdaterService;
 /**
  * Work posted to a handler; kind 16: an updater timer tick turns the updater service's work on.
  */
-public final class g1_2 implements Runnable {
-    public final Object target;
+public final class UpdaterEnableRunnable implements Runnable {
+    public final Object service;
     public final int kind;
 
-    public g1_2(Object target, int kind) {
-        this.target = target;
+    public UpdaterEnableRunnable(Object service, int kind) {
+        this.service = service;
         this.kind = kind;
     }
 
     @Override
     public void run() {
-        ((UpdaterService) target).setEnabled(true);
+        ((UpdaterService) service).setEnabled(true);
     }
 }
