@@ -2,5 +2,5 @@
 package i6;
 
 public abstract class e1_2 implements h_2 {
-    public static final z5.k_2 c = new z5.k_2(0);
+    public static final z5.RatingAndResponseCallbacks c = new z5.RatingAndResponseCallbacks(0);
 }

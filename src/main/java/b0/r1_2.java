@@ -205,14 +205,14 @@ public final class r1_2 implements e6.m_2.b_2, f8.n_2.a_2, i6.h_2.a_2, f8.f_2, n
                     Bundle ratingBundle = bundle.getBundle(i6.p0_2.b(8));
                     if (ratingBundle != null) {
                         Object creator = i6.e1_2.c;
-                        builder.h = (i6.e1_2) ((z5.k_2) creator).g(ratingBundle);
+                        builder.h = (i6.e1_2) ((z5.RatingAndResponseCallbacks) creator).ratingFromBundle(ratingBundle);
                     }
                 }
                 if (bundle.containsKey(i6.p0_2.b(9))) {
                     Bundle secondRatingBundle = bundle.getBundle(i6.p0_2.b(9));
                     if (secondRatingBundle != null) {
                         Object secondCreator = i6.e1_2.c;
-                        builder.i = (i6.e1_2) ((z5.k_2) secondCreator).g(secondRatingBundle);
+                        builder.i = (i6.e1_2) ((z5.RatingAndResponseCallbacks) secondCreator).ratingFromBundle(secondRatingBundle);
                     }
                 }
                 // Optional integer fields are set only when present, so absent keys keep the

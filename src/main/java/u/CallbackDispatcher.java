@@ -437,7 +437,7 @@ public final class CallbackDispatcher implements androidx.concurrent.futures.Cal
                 ApiServices apiServices = (ApiServices) this.target;
                 MyTimetablesAttributes myTimetablesAttributes = (MyTimetablesAttributes) object;
                 io.reactivex.Observable request = apiServices.myTimetablesApi.updateMyTimetables(myTimetablesAttributes);
-                return new io.reactivex.internal.operators.observable.ObservableMap<>(request, z5.k_2.h2);
+                return new io.reactivex.internal.operators.observable.ObservableMap<>(request, z5.RatingAndResponseCallbacks.MY_TIMETABLES_RESPONSE);
             }
             default: {
                 DirectUploadAPIResponse response = (DirectUploadAPIResponse) this.target;

@@ -75,14 +75,14 @@ public final class TwitterConnectEventHandler extends FunctionReferenceImpl impl
                                 ApiServices client = receiver.client();
                                 if (client != null) {
                                     TwitterConnector.disposable = ViewUtils.applySchedulers(client.twitterTokenApi.signUpWithTwitter(new TwitterConnectTokenParams(token, verifier)))
-                                            .subscribe(f0.c_2.j2, e6.l_2.g2, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                                            .subscribe(f0.TwitterSignUpConsumer.INSTANCE, e6.TwitterSignUpErrorConsumer.INSTANCE, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                                 }
                             }
                         } else {
                             ApiServices client = receiver.client();
                             if (client != null) {
                                 TwitterConnector.disposable = ViewUtils.applySchedulers(client.twitterTokenApi.signInWithTwitter(new TwitterConnectTokenParams(token, verifier)))
-                                        .subscribe(z5.k_2.k2, SignInCallbacks.onSignInError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                                        .subscribe(z5.RatingAndResponseCallbacks.TWITTER_SIGN_IN, SignInCallbacks.onSignInError, io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
                             }
                         }
                     }

@@ -8,24 +8,25 @@ import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.model.User;
 
 /**
- * Shared singletons: the creator of a player rating read from a bundle (g), the my-timetable
- * update response mapper (h2) and the Twitter sign-in response handler (k2).
+ * Shared singletons: the creator of a player rating read from a bundle (ratingFromBundle), the
+ * my-timetable update response mapper (MY_TIMETABLES_RESPONSE) and the Twitter sign-in response
+ * handler (TWITTER_SIGN_IN).
  */
-public final class k_2 implements io.reactivex.functions.Function<Object, Object>, io.reactivex.functions.Consumer<Object> {
-    public static final k_2 h2 = new k_2(0);
-    public static final k_2 k2 = new k_2(1);
+public final class RatingAndResponseCallbacks implements io.reactivex.functions.Function<Object, Object>, io.reactivex.functions.Consumer<Object> {
+    public static final RatingAndResponseCallbacks MY_TIMETABLES_RESPONSE = new RatingAndResponseCallbacks(0);
+    public static final RatingAndResponseCallbacks TWITTER_SIGN_IN = new RatingAndResponseCallbacks(1);
     public final int kind;
 
-    public k_2() {
+    public RatingAndResponseCallbacks() {
         this(0);
     }
 
-    public k_2(int kind) {
+    public RatingAndResponseCallbacks(int kind) {
         this.kind = kind;
     }
 
     /** A rating bundle of type 2 holds stars, any other a heart. */
-    public Object g(Bundle bundle) {
+    public Object ratingFromBundle(Bundle bundle) {
         int type = bundle.getInt(Integer.toString(0, 36), -1);
         return type == 2 ? new i6.l1_2(bundle.getInt(i6.l1_2.a(1), 5)) : new i6.k0_2();
     }

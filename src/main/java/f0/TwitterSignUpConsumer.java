@@ -6,10 +6,10 @@ import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.model.User;
 
 /**
- * Signed up with Twitter (j2): the user of the response is signed up.
+ * Signed up with Twitter: the user of the response is signed up.
  */
-public final class c_2 implements io.reactivex.functions.Consumer<Object> {
-    public static final c_2 j2 = new c_2();
+public final class TwitterSignUpConsumer implements io.reactivex.functions.Consumer<Object> {
+    public static final TwitterSignUpConsumer INSTANCE = new TwitterSignUpConsumer();
 
     @Override
     public void accept(Object response) {
