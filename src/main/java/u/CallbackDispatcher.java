@@ -365,7 +365,7 @@ public final class CallbackDispatcher implements androidx.concurrent.futures.Cal
                 return markerOptions;
             }
             case 16: {
-                androidx.fragment.app.f0_2 repository = (androidx.fragment.app.f0_2) this.target;
+                androidx.fragment.app.ValueTriple repository = (androidx.fragment.app.ValueTriple) this.target;
                 Pair pair = (Pair) object;
                 APIResource idsResource = (APIResource) pair.getFirst();
                 AppleMusicLibraryPlaylistResponse response = (AppleMusicLibraryPlaylistResponse) pair.getSecond();
@@ -381,7 +381,7 @@ public final class CallbackDispatcher implements androidx.concurrent.futures.Cal
                     List chunks = CollectionsKt.chunked(ids, 100);
                     ArrayList requests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
                     for (List chunk : (ArrayList<List>) chunks) {
-                        PlaylistApi service = ((AppleMusicClient) repository.a).api;
+                        PlaylistApi service = ((AppleMusicClient) repository.first).api;
                         String playlistId = playlist.playlistId;
                         ArrayList trackIds = new ArrayList<>();
                         CollectionsKt.toCollection(chunk, trackIds);

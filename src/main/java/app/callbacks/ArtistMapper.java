@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.ValueTriple;
 
 import app.api.ApiServices;
 import app.config.CameraConfig;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 
 /**
  * Turns the chosen artists' ids into the streaming service's track ids (the API's resource, whose
- * attributes hold them), the number per artist taken from the parameters: kind 11 asks for Apple Music tracks (owner is an f0_2), kind 12 for Spotify
+ * attributes hold them), the number per artist taken from the parameters: kind 11 asks for Apple Music tracks (owner is a ValueTriple), kind 12 for Spotify
  * tracks (owner is a CameraConfig).
  */
 public final class ArtistMapper implements Function<ArrayList<Integer>, APIResource> {
@@ -37,7 +37,7 @@ public final class ArtistMapper implements Function<ArrayList<Integer>, APIResou
     public APIResource apply(ArrayList<Integer> artistIds) {
         int numberPerArtist = params.numberOfTracksPerArtist.count;
         if (kind == 11) {
-            ApiServices api = (ApiServices) ((f0_2) owner).b;
+            ApiServices api = (ApiServices) ((ValueTriple) owner).second;
             APIResource<APIResourceData<AppleMusicTrackIdsAttributes, ?>, ?, ?> resource = (APIResource) api.artistApi.getAppleMusicTrackIds(new ArtistsAppleMusicTrackIdsAPIParams(artistIds, numberPerArtist)).blockingFirst();
             return resource;
         }

@@ -8,9 +8,9 @@ public final class PairHolder {
     /**
      * The casts throw ClassCastException if source holds values of other types.
      */
-    public PairHolder(androidx.fragment.app.f0_2 source) {
-        this.first = (PrimaryKey) source.a;
-        this.second = (Integer) source.b;
-        this.third = (TagValue) source.c;
+    public PairHolder(androidx.fragment.app.ValueTriple source) {
+        this.first = (PrimaryKey) source.first;
+        this.second = (Integer) source.second;
+        this.third = (TagValue) source.third;
     }
 }

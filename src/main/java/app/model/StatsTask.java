@@ -72,10 +72,10 @@ public final class StatsTask implements Runnable {
                             type = PatternType.TYPE_THIN;
                         }
                         typeContext.value = type;
-                        androidx.fragment.app.f0_2 countHolder = new androidx.fragment.app.f0_2();
-                        countHolder.b = Integer.valueOf(size).intValue() & 0x7fffffff;
-                        countHolder.a = sampleSource;
-                        countHolder.c = logStats;
+                        androidx.fragment.app.ValueTriple countHolder = new androidx.fragment.app.ValueTriple();
+                        countHolder.second = Integer.valueOf(size).intValue() & 0x7fffffff;
+                        countHolder.first = sampleSource;
+                        countHolder.third = logStats;
                         typeContext.p75 = new PairHolder(countHolder);
                         // One log is dispatched for each key in the bucket.
                         barcodeDetector.dispatchLog(Utf8LogEncoder.create(typeContext), logEvent, barcodeDetector.getModuleName());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.ValueTriple;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -610,10 +610,10 @@ public final class ParametersFragment extends Fragment implements ParameterListe
             return;
         }
 
-        final f0_2 lineup = new f0_2(client, api, db);
+        final ValueTriple lineup = new ValueTriple(client, api, db);
 
         final PlaylistMakerParameters params = this.getParams();
-        final Observable tracks = params.loadTrackIds((AppDatabase) lineup.c, context).map(new ArtistMapper(lineup, params, 11));
+        final Observable tracks = params.loadTrackIds((AppDatabase) lineup.third, context).map(new ArtistMapper(lineup, params, 11));
 
         // The playlist is created with no tracks; they are attached once both streams have
         // completed.
@@ -621,7 +621,7 @@ public final class ParametersFragment extends Fragment implements ParameterListe
                 new AppleMusicLibraryPlaylistCreationRequest.Attributes(params.name),
                 new AppleMusicLibraryPlaylistCreationRequest.Relationships(new AppleMusicLibraryPlaylistTracksRequest(new ArrayList<PartialResourceData>()))
         );
-        final Observable playlist = ((AppleMusicClient) lineup.a).api.createPlaylist(request);
+        final Observable playlist = ((AppleMusicClient) lineup.first).api.createPlaylist(request);
 
         final Observable combined = new CombiningStream<>(tracks, Functions.PAIR, playlist).flatMap(new u.CallbackDispatcher(lineup, 16));
         ViewUtils.applySchedulers(new ObservableMap<>(combined, Transforms.TO_RESULT)).subscribe(new SuccessConsumer(this, 1), new ErrorConsumer(this, 1), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());

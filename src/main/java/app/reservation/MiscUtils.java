@@ -9,7 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 
-import androidx.activity.j_2;
+import androidx.activity.StateHelpers;
 import androidx.compose.ui.Modifier;
 import androidx.fragment.app.Fragment;
 
@@ -530,11 +530,11 @@ public class MiscUtils implements tb.g, RpcSerializer, Metric, RpcTransport {
     }
 
     /**
-     * Returns the first element of j_2.a() whose code equals value; throws NoSuchElementException
-     * when none does.
+     * Returns the first element of StateHelpers.itemTypeValues() whose code equals value; throws
+     * NoSuchElementException when none does.
      */
     public int findMatchingId(int value) {
-        for (int element : j_2.a()) {
+        for (int element : StateHelpers.itemTypeValues()) {
             if ((ItemTypeHelper.getCode(element) == value))
                 return element;
         }

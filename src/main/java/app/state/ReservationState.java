@@ -1,6 +1,6 @@
 package app.state;
 
-import androidx.activity.i_2;
+import androidx.activity.ReadableConfigDefaults;
 import app.api.ApiServices;
 import kotlin.jvm.internal.Intrinsics;
 import app.state2.DrareLio;
@@ -96,7 +96,7 @@ public final class ReservationState {
         h.append(this.itemsOf);
         h.append(", state=");
         // state is printed through a lookup rather than as a raw int.
-        h.append(i_2.o(this.state));
+        h.append(ReadableConfigDefaults.loadStateName(this.state));
         h.append(", drareLio=");
         h.append(this.drareLio);
         h.append(')');

@@ -1,6 +1,6 @@
 package app.state;
 
-import androidx.activity.j_2;
+import androidx.activity.StateHelpers;
 import app.api.ApiServices;
 import app.callbacks.BindingRegistry;
 import kotlin.jvm.internal.Intrinsics;
@@ -79,7 +79,7 @@ public final class TicketOrderState {
         h.append(this.items);
         h.append(", state=");
         // state is printed through a lookup rather than as a raw int.
-        h.append(j_2.i(this.state));
+        h.append(StateHelpers.loadStateName(this.state));
         h.append(')');
         return h.toString();
     }

@@ -22,7 +22,7 @@ public final class ExternalLink {
         Intrinsics.checkNotNullParameter(linkData, "data");
         // Integer.parseInt throws NumberFormatException if the API id is not numeric.
         int parsedId = Integer.parseInt(linkData.id);
-        androidx.compose.ui.platform.n_2 companion = LinkTypes.linkTypeCompanion;
+        androidx.compose.ui.platform.LinkTypesCompanion companion = LinkTypes.linkTypeCompanion;
         String typeName = linkData.attributes.type;
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(typeName, "str");

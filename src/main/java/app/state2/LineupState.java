@@ -2,7 +2,7 @@ package app.state2;
 
 import android.content.Context;
 
-import androidx.activity.j_2;
+import androidx.activity.StateHelpers;
 
 import com.solbevia.fespli.model.Pass;
 import com.solbevia.fespli.model.PassRecord;
@@ -68,7 +68,7 @@ public final class LineupState {
      * skipped.
      */
     public final void markTimetablePasses(List<Pass> passes) {
-        ArrayList arrayList = j_2.h(passes, "passes");
+        ArrayList arrayList = StateHelpers.checkNotNullNewList(passes, "passes");
         Iterator it = passes.iterator();
         while (true) {
             boolean isTimetable = true;

@@ -5,8 +5,8 @@ import unnamed.ItemTypeHelper;
 
 // Link types are stored as ints from 1 (WEBSITE) to 11 (YOUTUBE_VIDEO).
 public final class LinkTypes {
-    public static final androidx.compose.ui.platform.n_2 linkTypeCompanion = new androidx.compose.ui.platform.n_2(null);
-    public static final androidx.compose.ui.platform.n_2 secondaryTypeCompanion = new androidx.compose.ui.platform.n_2(null);
+    public static final androidx.compose.ui.platform.LinkTypesCompanion linkTypeCompanion = new androidx.compose.ui.platform.LinkTypesCompanion(null);
+    public static final androidx.compose.ui.platform.LinkTypesCompanion secondaryTypeCompanion = new androidx.compose.ui.platform.LinkTypesCompanion(null);
 
     /**
      * Codes are 1-based; switching on linkType - 1 maps 1 to "Website". 10 and 11 both show as

@@ -2,7 +2,7 @@ package app.state2;
 
 import android.content.Context;
 
-import androidx.activity.j_2;
+import androidx.activity.StateHelpers;
 import kotlin.jvm.internal.Intrinsics;
 import com.solbevia.fespli.api.APIResource;
 import com.solbevia.fespli.api.ArtistAttributes;
@@ -65,7 +65,7 @@ public final class Timetable {
         // The result list starts empty. Item ids are matched through List.contains, so a long
         // itemIds list costs a linear scan per item. An id that appears under several stages
         // yields one index for each place.
-        ArrayList indices = j_2.h(itemIds, "itemIds");
+        ArrayList indices = StateHelpers.checkNotNullNewList(itemIds, "itemIds");
         Iterator<TimetableSheet> sheetIterator = sheets.iterator();
         int sheetIndex = 0;
         while (sheetIterator.hasNext()) {
@@ -112,7 +112,7 @@ public final class Timetable {
     public final void applyPasses(List<Pass> passes) {
         // This starts as an empty list that gathers only the passes whose record type is
         // "timetable". Passes with a null record are left out, because their type stays null.
-        ArrayList passList = j_2.h(passes, "passes");
+        ArrayList passList = StateHelpers.checkNotNullNewList(passes, "passes");
         Iterator<Pass> passIterator = passes.iterator();
         while (true) {
             boolean hasNext = passIterator.hasNext();

@@ -2,7 +2,7 @@ package app.view;
 
 import app.callbacks.ConfigBuilder;
 
-import androidx.activity.i_2;
+import androidx.activity.ReadableConfigDefaults;
 
 import app.camera.OptionsBundle;
 import app.camera.Config;
@@ -76,27 +76,27 @@ public class CaptureRequestOptions implements ReadableConfig {
 
     @Override
     public boolean containsOption(Config.Option option) {
-        return i_2.a(this, option);
+        return ReadableConfigDefaults.containsOption(this, option);
     }
 
     @Override
     public Object retrieveOption(Config.Option option) {
-        return i_2.f(this, option);
+        return ReadableConfigDefaults.retrieveOption(this, option);
     }
 
     @Override
     public Set listOptions() {
-        return i_2.e(this);
+        return ReadableConfigDefaults.listOptions(this);
     }
 
     @Override
     public Object insertOption(Config.Option option, Object object) {
-        return i_2.g(this, option, object);
+        return ReadableConfigDefaults.insertOption(this, option, object);
     }
 
     @Override
     public Config.OptionPriority getOptionPriority(Config.Option option) {
-        return i_2.c(this, option);
+        return ReadableConfigDefaults.getOptionPriority(this, option);
     }
 
     @Override
@@ -106,17 +106,17 @@ public class CaptureRequestOptions implements ReadableConfig {
 
     @Override
     public Object retrieveOptionWithPriority(Config.Option option, Config.OptionPriority optionPriority) {
-        return i_2.h(this, option, optionPriority);
+        return ReadableConfigDefaults.retrieveOptionWithPriority(this, option, optionPriority);
     }
 
     @Override
     public Set getPriorities(Config.Option option) {
-        return i_2.d(this, option);
+        return ReadableConfigDefaults.getPriorities(this, option);
     }
 
     @Override
     public void listOptionsWithPrefix(String prefix, Config.OptionMatcher optionMatcher) {
-        i_2.b(this, prefix, optionMatcher);
+        ReadableConfigDefaults.listOptionsWithPrefix(this, prefix, optionMatcher);
     }
 
 }

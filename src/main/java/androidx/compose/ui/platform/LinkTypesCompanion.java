@@ -3,7 +3,7 @@ package androidx.compose.ui.platform;
 /**
  * The companion object of the link type codes (LinkTypes); it holds nothing.
  */
-public final class n_2 {
-    public n_2(Object marker) {
+public final class LinkTypesCompanion {
+    public LinkTypesCompanion(Object marker) {
     }
 }
