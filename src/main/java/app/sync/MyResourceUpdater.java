@@ -179,7 +179,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
             // The subscription is not kept, so stop() cannot cancel this chain through the
             // disposable.
             updater.push((AppState) store.state).flatMap(new PullAfterPushFunction(updater, store, 19))
-                    .subscribe(new u.k0_2(store, updater, 19), new BillingSyncCallback(updater, store, 12), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
+                    .subscribe(new u.MyResourceUpdatedConsumer(store, updater, 19), new BillingSyncCallback(updater, store, 12), io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.emptyConsumer());
         }
 
         /**
@@ -188,7 +188,7 @@ public interface MyResourceUpdater<ResourceItem extends MyResourceItem, Resource
          */
         public static <ResourceItem extends MyResourceItem, Resource extends MyResource<ResourceItem>, Entity extends MyResourceEntity> io.reactivex.Observable<Pair<List<Entity>, List<Entity>>> pull(MyResourceUpdater<ResourceItem, Resource, Entity> updater,
                 AppState state) {
-            u.e0_2 onSubscribe = new u.e0_2(updater, 29);
+            u.AllEntitiesOnSubscribe onSubscribe = new u.AllEntitiesOnSubscribe(updater, 29);
             io.reactivex.Observable observable = ViewUtils.subscribeIoObserveMain(new io.reactivex.internal.operators.observable.ObservableCreate<>(onSubscribe)).flatMap(new FetchSinceRetrievalFunction(updater, 24)).flatMap(new SaveFetchedResourceFunction(updater, 19));
             return observable;
         }

@@ -5,11 +5,11 @@ import app.sync.MyResourceUpdater;
 /**
  * Kind 29: emits all local entities of the updater, then completes.
  */
-public final class e0_2 implements io.reactivex.ObservableOnSubscribe {
+public final class AllEntitiesOnSubscribe implements io.reactivex.ObservableOnSubscribe {
     public final Object updater;
     public final int kind;
 
-    public e0_2(Object updater, int kind) {
+    public AllEntitiesOnSubscribe(Object updater, int kind) {
         this.updater = updater;
         this.kind = kind;
     }
