@@ -32,38 +32,38 @@ import java.util.regex.Pattern;
  * branch each interface method takes, so a given instance is only valid for the interfaces whose
  * switch handles its type.
  */
-public final class r1_2 implements e6.m_2.b_2, f8.n_2.a_2, i6.h_2.a_2, f8.f_2, n6.l_2, z6.r_2.g, zc.f_2.a_2, rc.a_2.a_3, bc.a_2.a_3, io.reactivex.functions.Consumer, io.reactivex.functions.Function {
+public final class TypeSwitchCallbacks implements e6.m_2.b_2, f8.n_2.a_2, i6.h_2.a_2, f8.f_2, n6.l_2, z6.r_2.g, zc.f_2.a_2, rc.a_2.a_3, bc.a_2.a_3, io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     public final int type;
-    public static final r1_2 TYPE_3 = new r1_2(3);
-    public static final r1_2 TYPE_4 = new r1_2(4);
-    public static final r1_2 TYPE_5 = new r1_2(5);
-    public static final r1_2 TYPE_6 = new r1_2(6);
-    public static final r1_2 TYPE_8 = new r1_2(8);
-    public static final r1_2 TYPE_11 = new r1_2(11);
-    public static final r1_2 TYPE_12 = new r1_2(12);
-    public static final r1_2 TYPE_13 = new r1_2(13);
-    public static final r1_2 TYPE_14 = new r1_2(14);
-    public static final r1_2 TYPE_15 = new r1_2(15);
-    public static final r1_2 TYPE_16 = new r1_2(16);
-    public static final r1_2 TYPE_17 = new r1_2(17);
-    public static final r1_2 TYPE_18 = new r1_2(18);
-    public static final r1_2 TYPE_19 = new r1_2(19);
-    public static final r1_2 TYPE_20 = new r1_2(20);
-    public static final r1_2 TYPE_21 = new r1_2(21);
-    public static final r1_2 TYPE_22 = new r1_2(22);
-    public static final r1_2 TYPE_23 = new r1_2(23);
-    public static final r1_2 TYPE_24 = new r1_2(24);
-    public static final r1_2 TYPE_25 = new r1_2(25);
-    public static final r1_2 TYPE_26 = new r1_2(26);
-    public static final r1_2 TYPE_27 = new r1_2(27);
-    public static final r1_2 TYPE_28 = new r1_2(28);
-    public static final r1_2 TYPE_29 = new r1_2(29);
+    public static final TypeSwitchCallbacks TYPE_3 = new TypeSwitchCallbacks(3);
+    public static final TypeSwitchCallbacks TYPE_4 = new TypeSwitchCallbacks(4);
+    public static final TypeSwitchCallbacks TYPE_5 = new TypeSwitchCallbacks(5);
+    public static final TypeSwitchCallbacks TYPE_6 = new TypeSwitchCallbacks(6);
+    public static final TypeSwitchCallbacks TYPE_8 = new TypeSwitchCallbacks(8);
+    public static final TypeSwitchCallbacks TYPE_11 = new TypeSwitchCallbacks(11);
+    public static final TypeSwitchCallbacks TYPE_12 = new TypeSwitchCallbacks(12);
+    public static final TypeSwitchCallbacks TYPE_13 = new TypeSwitchCallbacks(13);
+    public static final TypeSwitchCallbacks TYPE_14 = new TypeSwitchCallbacks(14);
+    public static final TypeSwitchCallbacks TYPE_15 = new TypeSwitchCallbacks(15);
+    public static final TypeSwitchCallbacks TYPE_16 = new TypeSwitchCallbacks(16);
+    public static final TypeSwitchCallbacks TYPE_17 = new TypeSwitchCallbacks(17);
+    public static final TypeSwitchCallbacks TYPE_18 = new TypeSwitchCallbacks(18);
+    public static final TypeSwitchCallbacks TYPE_19 = new TypeSwitchCallbacks(19);
+    public static final TypeSwitchCallbacks TYPE_20 = new TypeSwitchCallbacks(20);
+    public static final TypeSwitchCallbacks TYPE_21 = new TypeSwitchCallbacks(21);
+    public static final TypeSwitchCallbacks TYPE_22 = new TypeSwitchCallbacks(22);
+    public static final TypeSwitchCallbacks TYPE_23 = new TypeSwitchCallbacks(23);
+    public static final TypeSwitchCallbacks TYPE_24 = new TypeSwitchCallbacks(24);
+    public static final TypeSwitchCallbacks TYPE_25 = new TypeSwitchCallbacks(25);
+    public static final TypeSwitchCallbacks TYPE_26 = new TypeSwitchCallbacks(26);
+    public static final TypeSwitchCallbacks TYPE_27 = new TypeSwitchCallbacks(27);
+    public static final TypeSwitchCallbacks TYPE_28 = new TypeSwitchCallbacks(28);
+    public static final TypeSwitchCallbacks TYPE_29 = new TypeSwitchCallbacks(29);
 
     /**
      * The type is fixed at construction; the TYPE_n constants reuse one instance per type because
      * each instance holds no state besides that number.
      */
-    public r1_2(int type) {
+    public TypeSwitchCallbacks(int type) {
         this.type = type;
     }
 
