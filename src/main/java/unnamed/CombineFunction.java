@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-import sl.o_2;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 import kotlin.Pair;
 
@@ -83,8 +83,8 @@ public final class CombineFunction implements BiFunction, p_2 {
     /**
      * The algorithm is registered under key with the name algoPrefix + algoSuffix.
      */
-    public static void addNamedAlgorithm(String algoPrefix, String algoSuffix, ConfigurableProvider provider, String key, o_2 algo) {
-        provider.addAlgorithm(key, (o_2)algo, algoPrefix + algoSuffix);
+    public static void addNamedAlgorithm(String algoPrefix, String algoSuffix, ConfigurableProvider provider, String key, ASN1ObjectIdentifier algo) {
+        provider.addAlgorithm(key, algo, algoPrefix + algoSuffix);
     }
 
     /**

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
-import sl.o_2;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import sl.u_2;
 
 import kb.d_2;
@@ -51,9 +51,9 @@ public final class ViewTypeIds implements d_2 {
      * The registered name is the builder's contents after initial, and the builder keeps that
      * text. The returned builder is new and empty.
      */
-    public static StringBuilder appendAndRegisterSized(StringBuilder builder, String initial, ConfigurableProvider provider, String algo, o_2 algoInit) {
+    public static StringBuilder appendAndRegisterSized(StringBuilder builder, String initial, ConfigurableProvider provider, String algo, ASN1ObjectIdentifier algoInit) {
         builder.append(initial);
-        provider.addAlgorithm(algo, (o_2)algoInit, builder.toString());
+        provider.addAlgorithm(algo, algoInit, builder.toString());
         return new StringBuilder();
     }
 
