@@ -16,6 +16,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -206,7 +207,7 @@ public final class PhotoState {
         Set<Integer> ids = cartPhotoIds;
         Integer photoId = photo.id;
         // A LinkedHashSet keeps the remaining ids in their original order.
-        LinkedHashSet<Integer> set = new LinkedHashSet<>(e3.d_2.k(ids.size()));
+        LinkedHashSet<Integer> set = new LinkedHashSet<>(MapsKt.mapCapacity(ids.size()));
         // Only the first matching id is removed
         boolean removed = false;
         for (Integer id : ids) {
