@@ -14,7 +14,7 @@ public class q_2 {
         this.b = resolution;
     }
 
-    public void a(Surface surface, Executor executor, v3.a_2 resultListener) {
+    public void a(Surface surface, Executor executor, androidx.core.util.Consumer resultListener) {
     }
 
     public static class f_2 {

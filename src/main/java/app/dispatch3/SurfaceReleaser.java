@@ -3,7 +3,7 @@ package app.dispatch3;
 import android.graphics.SurfaceTexture;
 import android.view.Surface;
 
-public final class SurfaceReleaser implements v3.a_2 {
+public final class SurfaceReleaser implements androidx.core.util.Consumer {
     public final Surface surface;
     public final SurfaceTexture surfaceTexture;
 
@@ -16,7 +16,7 @@ public final class SurfaceReleaser implements v3.a_2 {
      * Releases the surface before the texture it draws into. Both are unusable afterwards.
      */
     @Override
-    public final void c(final Object o) {
+    public final void accept(final Object o) {
         this.surface.release();
         this.surfaceTexture.release();
     }
