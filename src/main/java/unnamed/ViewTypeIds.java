@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
 import org.bouncycastle.jcajce.provider.config.ConfigurableProvider;
 
 import org.bouncycastle.asn1.ASN1ObjectIdentifier;
@@ -57,8 +59,8 @@ public final class ViewTypeIds implements d_2 {
         return new StringBuilder();
     }
 
-    public static void sendMessage(String msg, y2.b_2.a_2 callback) {
-        callback.c(new a0.j_2(msg));
+    public static void sendMessage(String msg, CallbackToFutureAdapter.Completer callback) {
+        callback.setException(new a0.j_2(msg));
     }
 
     public static String getCodeNameUpper(int typeValue) {
