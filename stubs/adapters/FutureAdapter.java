@@ -3,13 +3,7 @@ package adapters;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import com.google.common.util.concurrent.ListenableFuture;
-
 public final class FutureAdapter {
-    public static <T> ListenableFuture<T> getFuture(CallbackToFutureAdapter.Resolver<T> resolver) {
-        return CallbackToFutureAdapter.getFuture(resolver);
-    }
-
     public static final class Completer<T> {
         public final CallbackToFutureAdapter.Completer<T> completer;
         public final SafeFuture<T> future;

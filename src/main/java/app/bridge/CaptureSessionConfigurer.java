@@ -66,7 +66,7 @@ public class CaptureSessionConfigurer {
         };
     this.hasCapability = holder.containsType(CaptureStartQuirk.class);
     if (this.hasCapability) {
-      this.initFuture = FutureAdapter.getFuture(new CallbackAdapter(this, 2));
+      this.initFuture = androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new CallbackAdapter(this, 2));
     } else {
       // Without the quirk there is nothing to wait for, so the future is already complete with
       // null.
