@@ -2,11 +2,12 @@ package app.model;
 
 import android.content.res.Resources;
 
+import androidx.core.os.ConfigurationCompat;
+import androidx.core.os.LocaleListCompat;
+
 import java.util.Locale;
 import java.util.Objects;
 
-import localecompat.ConfigurationLocales;
-import localecompat.LocaleListWrapper;
 import localeutil.LanguageTags;
 
 /**
@@ -82,13 +83,13 @@ public final class LocaleInitTask implements Runnable {
     synchronized (BarcodeDetector.class) {
       languages = BarcodeDetector.languages;
       if (languages == null) {
-        LocaleListWrapper loadedLocales =
-            ConfigurationLocales.getLocales(Resources.getSystem().getConfiguration());
+        LocaleListCompat loadedLocales =
+            ConfigurationCompat.getLocales(Resources.getSystem().getConfiguration());
         PartyStateBuilder builder = new PartyStateBuilder();
 
         // Keeps the order of the system locale list. An empty list caches an empty result, and it
         // is not rebuilt later.
-        for (int i = 0; i < loadedLocales.list.size(); i++) {
+        for (int i = 0; i < loadedLocales.size(); i++) {
           Locale locale = loadedLocales.get(i);
           // Read only so that LanguageTags is initialized.
           Object converter = LanguageTags.CONVERTER;
