@@ -3,7 +3,6 @@ package app.model;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import app.camera.IdentityStrings;
 import javax.annotation.CheckForNull;
 
 public final class MessageFormat {
@@ -28,7 +27,7 @@ public final class MessageFormat {
                     String hexString = Integer.toHexString(System.identityHashCode(obj));
                     Logger logger = Logger.getLogger("com.google.common.base.Strings");
                     Level level = Level.WARNING;
-                    String identity = IdentityStrings.concat(className, "@", hexString);
+                    String identity = className + "@" + hexString;
                     logger.logp(level, "com.google.common.base.Strings", "lenientToString", new StringBuilder(String.valueOf(identity).length() + 32).append("Exception during lenientFormat for ").append(identity).toString(), e);
                     String str2 = "<";
                     String valueOf = String.valueOf(identity);
