@@ -62,8 +62,8 @@ public final class CombineFunction implements BiFunction, p_2 {
     }
 
     /**
-     * apiUrl and apiKey only go through a_2.J under their names. The result comes from
-     * session.getClient() alone.
+     * apiUrl and apiKey only go through Intrinsics.checkNotNullParameter under their names. The
+     * result comes from session.getClient() alone.
      */
     public static ApiServices validateAndBuild(String apiUrl, String nameA, String apiKey, String nameB, SessionHolder session) {
         Intrinsics.checkNotNullParameter(apiUrl, nameA);

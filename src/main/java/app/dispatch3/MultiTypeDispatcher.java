@@ -269,7 +269,7 @@ public final class MultiTypeDispatcher implements n_2.d_2, MediaCodecs.Callback,
                     final Object candidate = iterator.next();
                     final int categoryId = ((CoinOrderableCategory) candidate).id;
                     // The chain is read again for each candidate. A null link, a null id, or an id
-                    // for which ok.j_2.A returns null means no candidate can match.
+                    // for which StringsKt.toIntOrNull returns null means no candidate can match.
                     final APIResource categoryResource = ((CoinOrderableData) apiResource.data).relationships.category;
                     PartialResourceData categoryData;
                     String idText;

@@ -94,8 +94,8 @@ public abstract class DetailViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Horizontal strip of images inside the given frame; the adapter starts with the list vj.u_2.c
-     * and is meant to be replaced once images are known.
+     * Horizontal strip of images inside the given frame; the adapter starts with the list
+     * EmptyList.INSTANCE and is meant to be replaced once images are known.
      */
     public static final class ImagesViewHolder extends DetailViewHolder {
         public final SpotActionListener listener;

@@ -37,8 +37,8 @@ public final class PartyState {
     public final Party party;
 
     /**
-     * The code, url and both message strings are passed through o8.a_2.J with their field names;
-     * token, ticket and party are not.
+     * The code, url and both message strings are passed through Intrinsics.checkNotNullParameter
+     * with their field names; token, ticket and party are not.
      */
     public PartyState(int i, String str, String str2, String str3, String str4, String str5, Ticket ticket, Party party) {
         Intrinsics.checkNotNullParameter(str, "code");
@@ -148,7 +148,7 @@ public final class PartyState {
          */
         public final PartyState fromResource(APIResource<APIResourceData<PartyInvitationAttributes, PartyInvitationRelationships>, List<TicketIncludedData>, APIResourceMeta> aPIResource) {
             List<TicketIncludedData> included = aPIResource.included;
-            // A missing included list is replaced by vj.u_2.c before conversion.
+            // A missing included list is replaced by EmptyList.INSTANCE before conversion.
             List<Ticket> fromIncludedData = Ticket.Companion.fromIncludedData(included == null ? EmptyList.INSTANCE : included);
             List<TicketIncludedData> included2 = aPIResource.included;
             List<Party> fromIncludedData2 = Party.Companion.fromIncludedData(included2 == null ? EmptyList.INSTANCE : included2);

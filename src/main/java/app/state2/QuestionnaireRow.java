@@ -133,7 +133,7 @@ public abstract class QuestionnaireRow {
         public final QuestionnaireItem item;
 
         /**
-         * Choices are passed through o8.a_2.J; item is not.
+         * Choices are passed through Intrinsics.checkNotNullParameter; item is not.
          */
         public ChoicesInline(QuestionnaireItem questionnaireItem, ArrayList<QuestionnaireChoice> arrayList) {
             super(null);

@@ -155,8 +155,8 @@ public final class TicketTransfer implements Parcelable {
          */
         public final TicketTransfer fromResource(APIResource<APIResourceData<TicketTransferAttributes, TicketTransferRelationships>, List<TicketIncludedData>, APIResourceMeta> aPIResource) {
             List<TicketIncludedData> included = aPIResource.included;
-            // A missing included list is replaced by vj.u_2.c, so a response without includes
-            // simply yields no matching ticket.
+            // A missing included list is replaced by EmptyList.INSTANCE, so a response without
+            // includes simply yields no matching ticket.
             List<Ticket> fromIncludedData = Ticket.Companion.fromIncludedData(included == null ? EmptyList.INSTANCE : included);
             TicketTransfer ticketTransfer = null;
             APIResourceData<TicketTransferAttributes, TicketTransferRelationships> aPIResourceData = aPIResource.data;

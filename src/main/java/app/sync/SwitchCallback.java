@@ -69,8 +69,8 @@ public final class SwitchCallback implements io.reactivex.ObservableOnSubscribe,
             case 1:
                 return Boolean.TRUE;
             case 2: {
-                // Elements that are not uj.h_2 instances, including null, are dropped before the
-                // list reaches vj.s_2.E0. An empty input array yields an empty list.
+                // Elements that are not Pair instances, including null, are dropped before the
+                // list reaches CollectionsKt.toList. An empty input array yields an empty list.
                 Object[] values = (Object[]) t;
                 ArrayList pairs = new ArrayList<>();
                 for (Object element : values) {

@@ -69,8 +69,8 @@ public class KeyContainer implements Encodable {
             return parse;
         }
         if (obj instanceof InputStream) {
-            // A plain InputStream is first turned into whatever y8.a_2.t returns and parsed again
-            // through the branches above.
+            // A plain InputStream is first turned into whatever Streams.readAll returns and parsed
+            // again through the branches above.
             return parse(org.bouncycastle.util.io.Streams.readAll((InputStream) obj));
         }
         throw new IllegalArgumentException("cannot parse " + obj);

@@ -56,7 +56,7 @@ public abstract class HomeItem {
     public static final Companion Companion = new Companion(null);
     /**
      * The polymorphic serializer is built on first use and then reused; the first argument to
-     * bd.e_2.o is passed through as is.
+     * LazyKt.lazy is passed through as is.
      */
     public static final Lazy<KSerializer<Object>> serializerLazy = (Lazy) LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, HomeItemSerializerProvider.INSTANCE);
 

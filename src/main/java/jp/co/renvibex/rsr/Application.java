@@ -92,8 +92,8 @@ import kotlin.collections.EmptySet;
 
 public final class Application extends FespliApplication {
     /**
-     * Reads the raw resource as text in the charset from ok.a_2.a and parses it as a Tenant; the
-     * reader is closed on both paths.
+     * Reads the raw resource as text in the charset from Charsets.UTF_8 and parses it as a
+     * Tenant; the reader is closed on both paths.
      */
     public final Tenant loadTenant(int res) {
         InputStream openRawResource = getResources().openRawResource(res);
