@@ -69,8 +69,8 @@ public final class StringBuilders {
     }
 
     /**
-     * The string is looked up through c1, not context. context is only handed to a_2.I together
-     * with l.
+     * The string is looked up through c1, not context. context is only handed to
+     * Intrinsics.checkNotNullExpressionValue together with l.
      */
     public static void setLocalizedText(Context context, String l, Context c1, String id, TextView textView) {
         Intrinsics.checkNotNullExpressionValue(context, l);

@@ -259,9 +259,9 @@ public final class MultiTypeDispatcher implements n_2.d_2, MediaCodecs.Callback,
                 Objects.requireNonNull(CoinOrderable.Companion);
                 final CoinOrderableCategory.Companion categoryCompanion = CoinOrderableCategory.Companion;
                 final List included = (List) apiResource.included;
-                // A null included list is replaced by u_2.c before categories are built. The
-                // result is cast to ArrayList, so any other list type from fromIncludedData
-                // throws.
+                // A null included list is replaced by EmptyList.INSTANCE before categories are
+                // built. The result is cast to ArrayList, so any other list type from
+                // fromIncludedData throws.
                 final Iterator iterator = ((ArrayList) categoryCompanion.fromIncludedData(included == null ? EmptyList.INSTANCE : included)).iterator();
                 Object found = null;
                 // Picks the first category whose id equals the numeric id referenced by the orderable.
@@ -307,7 +307,7 @@ public final class MultiTypeDispatcher implements n_2.d_2, MediaCodecs.Callback,
                 if (fromResource != null) {
                     orders = CollectionsKt.listOf(fromResource);
                 }
-                // A resource that yields no order maps to u_2.c instead of null.
+                // A resource that yields no order maps to EmptyList.INSTANCE instead of null.
                 return orders == null ? EmptyList.INSTANCE : orders;
             }
             case 1: {

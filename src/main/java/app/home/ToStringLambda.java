@@ -7,7 +7,8 @@ import kotlin.text.StringsKt;
 import static kotlin.jvm.internal.Intrinsics.checkNotNullParameter;
 
 /**
- * Single-argument function that returns its string argument passed through n_2.a0, as a string.
+ * Single-argument function that returns its string argument passed through StringsKt.trim, as a
+ * string.
  */
 public final class ToStringLambda extends Lambda implements Function1 {
     public static final ToStringLambda INSTANCE = new ToStringLambda();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Callable that forwards one argument to Store.emit on the bound store and returns s_2.a.
+ * Callable that forwards one argument to Store.emit on the bound store and returns Unit.INSTANCE.
  */
 public final class EmitRef extends FunctionReferenceImpl implements Function1 {
     @Override

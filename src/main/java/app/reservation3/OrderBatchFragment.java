@@ -164,8 +164,8 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
                 if (orderables != null) {
                     ArrayList<ReservationOrderable> selected = orderables.get(priority);
                     if (selected != null) {
-                        // Each row shows the result of s_2.n0 on that tier's list; a missing tier
-                        // or empty state leaves the row unselected.
+                        // Each row shows the result of CollectionsKt.firstOrNull on that tier's
+                        // list; a missing tier or empty state leaves the row unselected.
                         reservationOrderable = CollectionsKt.firstOrNull(selected);
                     }
                 }
@@ -223,7 +223,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
 
     /**
      * Returns tiers for order numbers 1 to the limit, skipping any that map to NONE, and returns
-     * u_2.c when state is null.
+     * EmptyList.INSTANCE when state is null.
      */
     public final List<BatchTier> getSelectedPriorities() {
         ReservationOrderBatch orderBatch = this.state;
@@ -310,8 +310,8 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
                     for (Ticket ticket4 : (Iterable<Ticket>) tickets) {
                         ticketTypeIds.add(Integer.valueOf(ticket4.ticketType.ticketTypeId));
                     }
-                    // The party's ticket types are reduced with s_2.z0; when that gives null, the
-                    // fragment's own ticket type is used.
+                    // The party's ticket types are reduced with CollectionsKt.singleOrNull; when
+                    // that gives null, the fragment's own ticket type is used.
                     singleTicketTypeId = CollectionsKt.singleOrNull(ticketTypeIds);
                 }
                 int ticketTypeId = singleTicketTypeId == null ? ticket2.ticketType.ticketTypeId : singleTicketTypeId.intValue();

@@ -349,7 +349,8 @@ public final class CartFragment extends Fragment implements
                 this.items.add(placeholder);
             }
 
-            // The value 10 is only a capacity hint passed to o_2.a0 together with the item list.
+            // The value 10 is only a capacity hint passed to CollectionsKt.collectionSizeOrDefault
+            // together with the item list.
             var itemCells = new ArrayList<CheckoutItem>(CollectionsKt.collectionSizeOrDefault(cart.items, 10));
             for (CartItem cartItem : cart.items) {
                 itemCells.add(new CheckoutItem.ItemCell(cartItem));

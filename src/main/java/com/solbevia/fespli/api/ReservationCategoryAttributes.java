@@ -287,7 +287,7 @@ public final class ReservationCategoryAttributes {
         if (!Intrinsics.areEqual(this.subtitle, reservationCategoryAttributes.subtitle)) {
             return false;
         }
-        // passType is compared by reference, not with a_2.z.
+        // passType is compared by reference, not with Intrinsics.areEqual.
         if (this.passType != reservationCategoryAttributes.passType) {
             return false;
         }
