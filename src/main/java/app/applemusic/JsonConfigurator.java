@@ -23,7 +23,7 @@ public final class JsonConfigurator extends Lambda implements Function1 {
         this.$module = serializersModule;
     }
 
-    @Override // ek.l_2
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
         JsonBuilder buildJson = (JsonBuilder) obj;
         Intrinsics.checkNotNullParameter(buildJson, "$this$Json");

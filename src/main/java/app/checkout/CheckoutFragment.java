@@ -102,7 +102,7 @@ public class CheckoutFragment extends Fragment implements ToolbarHost, TitledFra
         return false;
     }
 
-    @Override // yg.BarcodeListener
+    @Override // app.qrscanner.BarcodeListener
     public void onBarcodeDetected(Barcode barcodeResult) {
         Uri uri;
         Intrinsics.checkNotNullParameter(barcodeResult, "barcode");

@@ -83,7 +83,7 @@ public final class MultiTaskAction implements CallbackToFutureAdapter.Resolver, 
         this.third = third;
     }
 
-    @Override // rx.OnSubscribe
+    @Override // io.reactivex.ObservableOnSubscribe
     public void subscribe(ObservableEmitter emitter) {
         switch (kind) {
             case 2: {
@@ -174,7 +174,7 @@ public final class MultiTaskAction implements CallbackToFutureAdapter.Resolver, 
         }
     }
 
-    @Override // completer.FutureAdapter.Resolver
+    @Override // androidx.concurrent.futures.CallbackToFutureAdapter.Resolver
     public Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         // first must be an a_2, second a CameraIdentity that is also a CameraInfoInternal, and
         // third a mutable list of pending listeners.
@@ -190,7 +190,7 @@ public final class MultiTaskAction implements CallbackToFutureAdapter.Resolver, 
         return "waitForCaptureResult";
     }
 
-    @Override // reactive.Consumer
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         switch (kind) {
             case 1: {

@@ -61,7 +61,7 @@ public final class PreviewTransformListener implements q_2.h_2, ListenerSet.Even
         this.third = third;
     }
 
-    @Override // reactive.Function
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         switch (kind) {
             case 3: {

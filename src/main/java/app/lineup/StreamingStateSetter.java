@@ -7,7 +7,7 @@ import androidx.arch.core.util.Function;
 public final class StreamingStateSetter implements Function {
     public final androidx.camera.view.a_2 impl;
 
-    @Override // arch.ValueFunction
+    @Override // androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         androidx.camera.view.a_2 this$0 = this.impl;
         Void it = (Void) obj;

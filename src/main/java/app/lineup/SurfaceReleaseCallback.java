@@ -15,7 +15,7 @@ public final class SurfaceReleaseCallback implements Consumer {
         this.surfaceCallback = surfaceCallback;
     }
 
-    @Override // util.ValueConsumer
+    @Override // androidx.core.util.Consumer
     public final void accept(Object obj) {
         androidx.camera.view.d_2.b_2 callback = (androidx.camera.view.d_2.b_2) this.surfaceCallback;
         q_2.f_2 result = (q_2.f_2) obj;

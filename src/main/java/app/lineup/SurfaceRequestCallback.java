@@ -17,7 +17,7 @@ public class SurfaceRequestCallback implements FutureCallback {
     public final List pendingCaptures;
     public final CameraIdentity session;
 
-    @Override // futures.FutureCallback
+    @Override // com.google.common.util.concurrent.FutureCallback
     public void onSuccess(Object obj) {
         Void it = (Void) obj;
         this.view.e = null;
@@ -29,7 +29,7 @@ public class SurfaceRequestCallback implements FutureCallback {
         this.session = session;
     }
 
-    @Override // futures.FutureCallback
+    @Override // com.google.common.util.concurrent.FutureCallback
     public void onFailure(Throwable th) {
         this.view.e = null;
         if (!this.pendingCaptures.isEmpty()) {

@@ -11,7 +11,7 @@ import com.google.common.util.concurrent.AsyncFunction;
 public final class ViewImplApplyFunction implements AsyncFunction {
     public final androidx.camera.view.a_2 impl;
 
-    @Override // futures.AsyncFunction
+    @Override // com.google.common.util.concurrent.AsyncFunction
     public final ListenableFuture apply(Object obj) {
         androidx.camera.view.a_2 this$0 = this.impl;
         Void it = (Void) obj;

@@ -36,20 +36,20 @@ public final class PublishSubject<T> extends Subject<T> {
             this.parent = publishSubject;
         }
 
-        @Override // disposables.Disposable
+        @Override // io.reactivex.disposables.Disposable
         public void dispose() {
             if (compareAndSet(false, true)) {
                 this.parent.remove(this);
             }
         }
 
-        @Override // disposables.Disposable
+        @Override // io.reactivex.disposables.Disposable
         public boolean isDisposed() {
             return get();
         }
     }
 
-    @Override // reactive.Observable
+    @Override // io.reactivex.Observable
     public void subscribeActual(Observer<? super T> observer) {
         PublishSubscriber<T> publishSubscriber = new PublishSubscriber<>(observer, this);
         observer.onSubscribe(publishSubscriber);
@@ -87,7 +87,7 @@ public final class PublishSubject<T> extends Subject<T> {
         }
     }
 
-    @Override // reactive.Observer
+    @Override // io.reactivex.Observer
     public void onComplete() {
         if (this.subscribers.get() == TERMINATED) {
             return;
@@ -100,7 +100,7 @@ public final class PublishSubject<T> extends Subject<T> {
         }
     }
 
-    @Override // reactive.Observer
+    @Override // io.reactivex.Observer
     public void onError(Throwable throwable) {
         Objects.requireNonNull(throwable, "onError called with null. Null values are generally not allowed in 2.x operators and sources.");
         if (this.subscribers.get() == TERMINATED) {
@@ -119,7 +119,7 @@ public final class PublishSubject<T> extends Subject<T> {
         }
     }
 
-    @Override // reactive.Observer
+    @Override // io.reactivex.Observer
     public void onNext(T value) {
         Objects.requireNonNull(value, "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
         // Iterates a snapshot; subscribers added during delivery miss this value.
@@ -130,7 +130,7 @@ public final class PublishSubject<T> extends Subject<T> {
         }
     }
 
-    @Override // reactive.Observer
+    @Override // io.reactivex.Observer
     public void onSubscribe(Disposable disposable) {
         if (this.subscribers.get() == TERMINATED) {
             disposable.dispose();

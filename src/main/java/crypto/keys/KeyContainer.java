@@ -80,7 +80,7 @@ public class KeyContainer implements Encodable {
      * Writes fields in the order parse reads them, so parse(getEncoded()) rebuilds an equal
      * container.
      */
-    @Override // ap.d_2
+    @Override // org.bouncycastle.util.Encodable
     public byte[] getEncoded() {
         Composer create = Composer.compose();
         create.u32str(this.version);

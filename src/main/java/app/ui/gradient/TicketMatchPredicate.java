@@ -19,7 +19,7 @@ public final class TicketMatchPredicate extends Lambda implements Function1 {
         this.target = ticket;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object value) {
         Ticket ticket = (Ticket) value;
         Intrinsics.checkNotNullParameter(ticket, "it");

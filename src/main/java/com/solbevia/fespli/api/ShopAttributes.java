@@ -135,13 +135,13 @@ public final class ShopAttributes {
             output.endStructure(serialDescriptor);
         }
 
-        @Override // cl.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
-        @Override // cl.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
             KSerializer<?> titleSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             KSerializer<?> subtitleSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);

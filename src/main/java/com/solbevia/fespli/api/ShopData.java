@@ -55,7 +55,7 @@ public final class ShopData extends ReservationIncludedData {
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
-        @Override // cl.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
@@ -129,7 +129,7 @@ public final class ShopData extends ReservationIncludedData {
             compositeEncoder.endStructure(serialDescriptor);
         }
 
-        @Override // cl.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
             return new KSerializer[]{StringSerializer.INSTANCE, ShopAttributes.$serializer.INSTANCE};
         }

@@ -52,7 +52,7 @@ public final class ShopDetailRelationships {
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
-        @Override // cl.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
@@ -115,7 +115,7 @@ public final class ShopDetailRelationships {
             compositeEncoder.endStructure(serialDescriptor);
         }
 
-        @Override // cl.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
             APIResource.Companion companion = APIResource.Companion;
             return new KSerializer[]{companion.serializer(new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE)};

@@ -64,7 +64,7 @@ public final class ShopMeta {
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
-        @Override // cl.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
@@ -138,7 +138,7 @@ public final class ShopMeta {
             compositeEncoder.endStructure(serialDescriptor);
         }
 
-        @Override // cl.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] childSerializers() {
             APIResource.Companion companion = APIResource.Companion;
             // The nullable wrappers must match the nullable reads and writes above.

@@ -202,7 +202,7 @@ public final class UserAddressParams {
             descriptor = pluginDescriptor;
         }
 
-        @Override // cl.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             // This class has no type parameters, so an empty array is returned.
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
