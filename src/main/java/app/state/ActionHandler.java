@@ -705,7 +705,7 @@ public final class ActionHandler implements StateMachine, Handler {
             }
 
             ListItem first = CollectionsKt.firstOrNull(spotListDetail.spots);
-            SpotSelector firstGroup = (SpotSelector) CollectionsKt.firstOrNull(distinctGroups);
+            SpotSelector firstGroup = CollectionsKt.firstOrNull(distinctGroups);
             // A filtered list with exactly one spot skips the list and selects that spot right
             // away; NoFilter.ALL never does this.
             if (spotListDetail.spots.size() == 1 && !Intrinsics.areEqual(selectList.list, SpotFilter.NoFilter.ALL) && first != null) {

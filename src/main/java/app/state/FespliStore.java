@@ -163,8 +163,8 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
 
     @Override
     public AppState reduce(Action o2, AppState o3) {
-        Action a = (Action) o2;
-        AppState state = (AppState) o3;
+        Action a = o2;
+        AppState state = o3;
         UpdateState wait = UpdateState.WAIT;
         UpdateState updating = UpdateState.UPDATING;
         // Starts from a copy of the previous state. Each branch below changes only the fields its
@@ -687,7 +687,7 @@ public class FespliStore implements StateMachine<Action, AppState, Event> {
 
     @Override
     public void handle(Action o2, Function0 getState, Function1 dispatch, Function1 emit) {
-        Action action = (Action) o2;
+        Action action = o2;
         AppState state = (AppState) ((PropertyReference0Impl) getState).invoke();
         if (action instanceof Action.NavigationMenuSelected) {
             Action.NavigationMenuSelected selected = (Action.NavigationMenuSelected) action;

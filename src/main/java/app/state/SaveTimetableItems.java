@@ -82,6 +82,6 @@ public final class SaveTimetableItems implements io.reactivex.CompletableOnSubsc
         // Reminders are reset only after the favorite change is dispatched, using the setting from
         // the state captured at construction; the emitter is signalled last.
         ClientRegistry.INSTANCE.setTimetableReminders(appState.context, appState.isMyTimetableReminderEnabled);
-        ((io.reactivex.CompletableEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 }

@@ -35,7 +35,7 @@ public final class SpotSaveTask implements ObservableOnSubscribe {
         // When there is no database, the emitter only receives an error and nothing is saved.
         if (database == null) {
             Error e = new Error("No database");
-            ((io.reactivex.ObservableEmitter) emitter).onError(e);
+            emitter.onError(e);
         } else {
             // The two dates are separate Date objects created in sequence, so they can differ by a
             // few milliseconds.
@@ -46,7 +46,7 @@ public final class SpotSaveTask implements ObservableOnSubscribe {
             Spot spot1 = existing != null ? existing : spot;
             // The emitter is cast to SupplierFuture.Completer, so any other Emitter type throws
             // ClassCastException.
-            io.reactivex.ObservableEmitter completer = (io.reactivex.ObservableEmitter) emitter;
+            io.reactivex.ObservableEmitter completer = emitter;
             completer.onNext(spot1);
             completer.onComplete();
         }

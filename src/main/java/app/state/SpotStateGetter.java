@@ -18,6 +18,6 @@ public final class SpotStateGetter extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return ((AppState) this.provider.invoke()).reservation;
+        return this.provider.invoke().reservation;
     }
 }

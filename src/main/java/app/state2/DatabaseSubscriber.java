@@ -30,8 +30,8 @@ public final class DatabaseSubscriber implements io.reactivex.ObservableOnSubscr
                 Intrinsics.checkNotNullParameter(appDatabase, "$db");
                 Intrinsics.checkNotNullParameter(emitter, "emitter");
                 List<MySpotEntity> list = appDatabase.mySpotDao().getAll();
-                ((io.reactivex.ObservableEmitter) emitter).onNext(list);
-                ((io.reactivex.ObservableEmitter) emitter).onComplete();
+                emitter.onNext(list);
+                emitter.onComplete();
                 return;
             }
             default: {
@@ -53,7 +53,7 @@ public final class DatabaseSubscriber implements io.reactivex.ObservableOnSubscr
                     CollectionsKt.toCollection(arrayList2, arrayList3);
                     arrayList.addAll(arrayList3);
                 }
-                io.reactivex.ObservableEmitter createEmitter = (io.reactivex.ObservableEmitter) emitter;
+                io.reactivex.ObservableEmitter createEmitter = emitter;
                 createEmitter.onNext(arrayList);
                 // Completes after the single emission.
                 createEmitter.onComplete();

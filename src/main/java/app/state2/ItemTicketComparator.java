@@ -14,9 +14,9 @@ import java.util.Comparator;
 public final class ItemTicketComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        Ticket ticket = (Ticket) CollectionsKt.firstOrNull(((TicketBundle) t2).tickets);
+        Ticket ticket = CollectionsKt.firstOrNull(((TicketBundle) t2).tickets);
         Integer valueOf = ticket == null ? 0 : ticket.ticketId;
-        Ticket ticket2 = (Ticket) CollectionsKt.firstOrNull(((TicketBundle) t).tickets);
+        Ticket ticket2 = CollectionsKt.firstOrNull(((TicketBundle) t).tickets);
         return ComparisonsKt.compareValues(valueOf, ticket2 != null ? ticket2.ticketId : 0);
     }
 }

@@ -50,7 +50,7 @@ public final class Lineup {
 					break Label_0032;
 				}
 				next = iterator.next();
-			} while (!Intrinsics.areEqual((Object)((LineupSection)next).key, (Object)key));
+			} while (!Intrinsics.areEqual((Object)next.key, (Object)key));
 			i = 1;
 		}
 		// A new section is appended at the end, so order follows insertion until sortSections
@@ -81,7 +81,7 @@ public final class Lineup {
 				}
 			});
 			if (a2 != null) {
-				((LineupSection) this.sections.get((int)a)).items.get((int)a2).addItem(timetableItem, festivalDate, stage, context);
+				this.sections.get((int)a).items.get((int)a2).addItem(timetableItem, festivalDate, stage, context);
 			} else {
 				final LineupItem lineupItem = new LineupItem(timetableItem.artist);
 				lineupItem.addItem(timetableItem, festivalDate, stage, context);

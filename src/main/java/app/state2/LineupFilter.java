@@ -30,7 +30,7 @@ public final class LineupFilter implements Parcelable {
                 int choiceCount = parcel.readInt();
                 ArrayList<LineupFilterChoice> choices = new ArrayList<>(choiceCount);
                 for (int j = 0; j != choiceCount; j++) {
-                    choices.add((LineupFilterChoice) LineupFilterChoice.CREATOR.createFromParcel(parcel));
+                    choices.add(LineupFilterChoice.CREATOR.createFromParcel(parcel));
                 }
                 hashMap.put(section, choices);
             }

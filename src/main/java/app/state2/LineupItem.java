@@ -117,7 +117,7 @@ public final class LineupItem {
         }
         // An empty timetable list also yields the epoch instead of null, keeping the method
         // non-null.
-        Date date = (Date) CollectionsKt.minOrNull(dates);
+        Date date = CollectionsKt.minOrNull(dates);
         return date == null ? new Date(0L) : date;
     }
 

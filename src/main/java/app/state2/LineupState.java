@@ -103,7 +103,7 @@ public final class LineupState {
                 if (!iteratorWrapper.hasNext()) {
                     break;
                 }
-                IndexedValue indexedItem = (IndexedValue) iteratorWrapper.next();
+                IndexedValue indexedItem = iteratorWrapper.next();
                 int index = indexedItem.getIndex();
                 LineupTimetableItem lineupTimetableItem = (LineupTimetableItem) indexedItem.getValue();
                 // Looks the item up again by key and index so the flag is written on the stored
@@ -137,7 +137,7 @@ public final class LineupState {
                 if (!iteratorWrapper.hasNext()) {
                     break;
                 }
-                IndexedValue indexedItem = (IndexedValue) iteratorWrapper.next();
+                IndexedValue indexedItem = iteratorWrapper.next();
                 int index = indexedItem.getIndex();
                 if (((LineupTimetableItem) indexedItem.getValue()).timetableId == timetableId) {
                     arrayList.add(new LineupMasterPath(masterKey, index));

@@ -109,7 +109,7 @@ public final class MapState {
      */
     public final Selection2 getCurrentMode() {
         Selection2 selection;
-        Selection2 selection2 = (Selection2) CollectionsKt.lastOrNull(this.modeStack);
+        Selection2 selection2 = CollectionsKt.lastOrNull(this.modeStack);
         if (selection2 == null) {
             selection = Selection2.NoSelection.instance;
         } else {
@@ -124,7 +124,7 @@ public final class MapState {
      */
     public final Selection2 getPreviousMode() {
         Selection2 selection;
-        Selection2 selection2 = (Selection2) CollectionsKt.getOrNull(this.modeStack, this.modeStack.size() - 2);
+        Selection2 selection2 = CollectionsKt.getOrNull(this.modeStack, this.modeStack.size() - 2);
         if (selection2 == null) {
             selection = Selection2.NoSelection.instance;
         } else {
@@ -409,7 +409,7 @@ public final class MapState {
                 }
                 GroundOverlay groundOverlay = (GroundOverlay) obj;
                 if (groundOverlay == null) {
-                    groundOverlay = (GroundOverlay) CollectionsKt.firstOrNull(arrayList);
+                    groundOverlay = CollectionsKt.firstOrNull(arrayList);
                 }
                 if (groundOverlay != null) {
                     HashMap<String, GroundOverlay> hashMap = this.selectedGroundOverlays;

@@ -217,7 +217,7 @@ public final class MapStateData {
             // Each relationship id is parsed strictly. A present but non-numeric category, overlay
             // or area id throws instead of being ignored.
             for (APIResourceData<SpotAttributes, SpotRelationships> spotData : response.data) {
-                SpotRelationships relationships = (SpotRelationships) spotData.relationships;
+                SpotRelationships relationships = spotData.relationships;
                 APIResource categoryResource;
                 PartialResourceData categoryData;
                 String categoryIdText;
@@ -228,7 +228,7 @@ public final class MapStateData {
                 } else {
                     categoryId = null;
                 }
-                SpotRelationships relationships2 = (SpotRelationships) spotData.relationships;
+                SpotRelationships relationships2 = spotData.relationships;
                 APIResource overlayResource;
                 PartialResourceData overlayData;
                 String overlayIdText;
@@ -239,7 +239,7 @@ public final class MapStateData {
                 } else {
                     groundOverlayId = null;
                 }
-                SpotRelationships relationships3 = (SpotRelationships) spotData.relationships;
+                SpotRelationships relationships3 = spotData.relationships;
                 APIResource spotAreaResource;
                 PartialResourceData spotAreaData;
                 String spotAreaIdText;
@@ -276,7 +276,7 @@ public final class MapStateData {
                 // field null.
                 if (spotCategory != null) {
                     int id = Integer.parseInt(spotData.id);
-                    SpotAttributes attributes = (SpotAttributes) spotData.attributes;
+                    SpotAttributes attributes = spotData.attributes;
                     int priority = attributes.priority;
                     String name = attributes.name;
                     String colorName = attributes.colorName;
@@ -287,7 +287,7 @@ public final class MapStateData {
                     Image image = thumbnail == null ? null : new Image(thumbnail);
                     // Tags stay null, not empty, when the attribute is absent, so callers can tell
                     // "no tags field" apart from "no tags".
-                    List<TagAttribute> rawTags = ((SpotAttributes) spotData.attributes).tags;
+                    List<TagAttribute> rawTags = spotData.attributes.tags;
                     ArrayList<Tag> tags;
                     if (rawTags == null) {
                         tags = null;

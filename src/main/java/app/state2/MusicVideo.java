@@ -20,7 +20,7 @@ public final class MusicVideo {
         Intrinsics.checkNotNullParameter(data, "data");
         // A non-numeric id throws NumberFormatException.
         int id2 = Integer.parseInt(data.id);
-        MusicVideoAttributes attrs = (MusicVideoAttributes) data.attributes;
+        MusicVideoAttributes attrs = data.attributes;
         String title2 = attrs.title;
         ImageAttribute thumbnail2 = attrs.thumbnail;
         // A missing thumbnail attribute leaves thumbnail null rather than an empty Image.

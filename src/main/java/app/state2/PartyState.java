@@ -188,7 +188,7 @@ public final class PartyState {
                 }
             }
             // Only one element is kept from the matches; a null result aborts the whole build.
-            Ticket ticket = (Ticket) CollectionsKt.firstOrNull(arrayList);
+            Ticket ticket = CollectionsKt.firstOrNull(arrayList);
             if (ticket == null) {
                 return null;
             }
@@ -200,7 +200,7 @@ public final class PartyState {
                     arrayList2.add(t2);
                 }
             }
-            Party party = (Party) CollectionsKt.firstOrNull(arrayList2);
+            Party party = CollectionsKt.firstOrNull(arrayList2);
             if (party == null) {
                 return null;
             }

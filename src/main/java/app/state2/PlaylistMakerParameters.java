@@ -209,7 +209,7 @@ public final class PlaylistMakerParameters implements Parcelable {
             // Arguments are read in the same order writeToParcel writes them; changing one order
             // without the other corrupts every field after it.
             return new PlaylistMakerParameters(parcel.readString(),
-                    (Image) (parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel)),
+                    parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel),
                     TimetableScope.valueOf(parcel.readString()),
                     (DateSelection) parcel.readParcelable(PlaylistMakerParameters.class.getClassLoader()),
                     (StageSource) parcel.readParcelable(PlaylistMakerParameters.class.getClassLoader()),

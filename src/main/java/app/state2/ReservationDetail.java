@@ -128,7 +128,7 @@ public final class ReservationDetail implements android.os.Parcelable {
                 // Returns null when no reservation can be made from the data.
                 return null;
             }
-            Iterable includedItems = (List<ReservationIncludedData>) result.included;
+            Iterable includedItems = result.included;
             if (includedItems != null) {
                 ArrayList orderables = new ArrayList<>();
                 for (ReservationIncludedData includedData : (Iterable<ReservationIncludedData>) includedItems) {

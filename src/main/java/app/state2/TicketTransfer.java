@@ -186,7 +186,7 @@ public final class TicketTransfer implements Parcelable {
                 }
             }
             // A null result aborts the build rather than producing a transfer without a ticket.
-            Ticket ticket = (Ticket) CollectionsKt.firstOrNull(arrayList);
+            Ticket ticket = CollectionsKt.firstOrNull(arrayList);
             if (ticket == null) {
                 return null;
             }

@@ -78,7 +78,7 @@ public final class Timetable {
                 if (!dateWrapper.hasNext()) {
                     break;
                 }
-                IndexedValue dateEntry = (IndexedValue) dateWrapper.next();
+                IndexedValue dateEntry = dateWrapper.next();
                 int dateIndex = dateEntry.getIndex();
                 Iterator stageIterator = ((IndexingIterable) CollectionsKt.withIndex(((Stage) dateEntry.getValue()).items)).iterator();
                 while (true) {
@@ -86,7 +86,7 @@ public final class Timetable {
                     if (!stageWrapper.hasNext()) {
                         break;
                     }
-                    IndexedValue stageEntry = (IndexedValue) stageWrapper.next();
+                    IndexedValue stageEntry = stageWrapper.next();
                     if (itemIds.contains(((TimetableItem) stageEntry.getValue()).id)) {
                         // The first field holds the sheet position and the second the position of
                         // the stage inside that sheet's date, which is how getItem reads them
@@ -154,7 +154,7 @@ public final class Timetable {
             if (!sheetWrapper.hasNext()) {
                 return;
             }
-            IndexedValue sheetEntry = (IndexedValue) sheetWrapper.next();
+            IndexedValue sheetEntry = sheetWrapper.next();
             int sheetIndex = sheetEntry.getIndex();
             Iterator dateIterator = ((IndexingIterable) CollectionsKt.withIndex(((TimetableSheet) sheetEntry.getValue()).date.stages)).iterator();
             while (true) {
@@ -162,7 +162,7 @@ public final class Timetable {
                 if (!dateWrapper.hasNext()) {
                     break;
                 }
-                IndexedValue dateEntry = (IndexedValue) dateWrapper.next();
+                IndexedValue dateEntry = dateWrapper.next();
                 int dateIndex = dateEntry.getIndex();
                 Iterator stageIterator = ((IndexingIterable) CollectionsKt.withIndex(((Stage) dateEntry.getValue()).items)).iterator();
                 while (true) {
@@ -170,10 +170,10 @@ public final class Timetable {
                     if (!stageWrapper.hasNext()) {
                         break;
                     }
-                    IndexedValue stageEntry = (IndexedValue) stageWrapper.next();
+                    IndexedValue stageEntry = stageWrapper.next();
                     int itemIndex = stageEntry.getIndex();
                     TimetableItem item = (TimetableItem) stageEntry.getValue();
-                    ((TimetableItem) sheets.get(sheetIndex).date.stages.get(dateIndex).items.get(itemIndex)).isReserved = itemIds.contains(item.id);
+                    sheets.get(sheetIndex).date.stages.get(dateIndex).items.get(itemIndex).isReserved = itemIds.contains(item.id);
                 }
             }
         }
