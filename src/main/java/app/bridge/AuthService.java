@@ -130,14 +130,14 @@ public class AuthService
    * Context is unused; the answer comes from the tenant in the current app state.
    */
   public boolean isEnabled(Context context) {
-    return ((AppState) ((MainStore) delegate).state).tenant.enabled;
+    return ((MainStore) delegate).state.tenant.enabled;
   }
 
   /**
    * Signed in means a user that is not a guest is in the current app state; context is unused.
    */
   public boolean isSignedIn(Context context) {
-    com.solbevia.fespli.model.User user = ((AppState) ((MainStore) delegate).state).user;
+    com.solbevia.fespli.model.User user = ((MainStore) delegate).state.user;
     return user != null && !user.isGuest();
   }
 
@@ -178,7 +178,7 @@ public class AuthService
    * Fails at once, with no request, when the API is not yet set up.
    */
   public Observable addToCart(Cart cart, MerchOrderable orderable) {
-    ApiServices api = ((AppState) ((MainStore) this.delegate).state).api;
+    ApiServices api = ((MainStore) this.delegate).state.api;
     Observable result;
     if (api == null) {
       Exception error = new Exception("FespliApi isn\'t initialized");
@@ -292,7 +292,7 @@ public class AuthService
   public void onDelegateCreated(LifecycleDelegate created) {
     DeferredLifecycle helper = (DeferredLifecycle) delegate;
     helper.delegate = created;
-    for (PendingOperation operation : (LinkedList<PendingOperation>) helper.pendingOperations) {
+    for (PendingOperation operation : helper.pendingOperations) {
       operation.run(((DeferredLifecycle) delegate).delegate);
     }
     ((DeferredLifecycle) delegate).pendingOperations.clear();
@@ -318,7 +318,7 @@ public class AuthService
     KeyGenHelper helper = KeyGenHelper.INSTANCE;
     DHKeyGenerationParameters keyGenParams = (DHKeyGenerationParameters) delegate;
     DHParameters params = keyGenParams.getParameters();
-    BigInteger privateKey = KeyGenHelper.calculatePrivate(params, (SecureRandom) keyGenParams.getRandom());
+    BigInteger privateKey = KeyGenHelper.calculatePrivate(params, keyGenParams.getRandom());
     BigInteger publicKey = params.getG().modPow(privateKey, params.getP());
     return new AsymmetricCipherKeyPair(new DHPublicKeyParameters(publicKey, params), new DHPrivateKeyParameters(privateKey, params));
   }

@@ -800,8 +800,8 @@ public final class CallbackDispatcher
                             try {
                                 // The server's nextRequestWaitMillis is passed on so the caller
                                 // can hold off further uploads.
-                                long nextRequestWaitMillis = ((LogResponse) LogResponseParser.parse(
-                                        new BufferedReader(new InputStreamReader(wrappedResponse)))).nextRequestWaitMillis;
+                                long nextRequestWaitMillis = LogResponseParser.parse(
+                                        new BufferedReader(new InputStreamReader(wrappedResponse))).nextRequestWaitMillis;
                                 result = new CctBackend.Response(code, null, nextRequestWaitMillis);
                             } catch (Throwable failure) {
                                 if (wrappedResponse != null) {

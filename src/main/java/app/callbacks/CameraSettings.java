@@ -108,7 +108,7 @@ public final class CameraSettings {
     public CameraInternal select(LinkedHashSet<CameraInternal> cameras) {
         Iterator<CameraInternal> i = filter(cameras).iterator();
         if (i.hasNext()) {
-            return (CameraInternal) i.next();
+            return i.next();
         }
         throw new IllegalArgumentException("No available camera can be found");
     }

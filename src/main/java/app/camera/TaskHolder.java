@@ -70,7 +70,7 @@ public class TaskHolder implements RemoteCall, OnSuccessListener, OnFailureListe
                 Parcelable request = (Parcelable) payload;
                 BaseGmsClient clientImpl = (BaseGmsClient) client;
                 TaskCompletionSource resultHolder = (TaskCompletionSource) resultHandle;
-                IInterface service = (IInterface) clientImpl.getService();
+                IInterface service = clientImpl.getService();
                 Parcel obtainParcel = Parcel.obtain();
                 obtainParcel.writeInterfaceToken(service.asBinder().getInterfaceDescriptor());
                 obtainParcel.writeTypedObject(request, 0);
@@ -95,7 +95,7 @@ public class TaskHolder implements RemoteCall, OnSuccessListener, OnFailureListe
                 // the catch block the holder to complete.
                 Binder resultStub = new Binder();
                 try {
-                    IInterface walletService = (IInterface) requestBuilder.getService();
+                    IInterface walletService = requestBuilder.getService();
                     Bundle extras = requestBuilder.getConnectionHint();
                     Parcel obtain = Parcel.obtain();
                     obtain.writeInterfaceToken(walletService.asBinder().getInterfaceDescriptor());
@@ -286,16 +286,16 @@ public class TaskHolder implements RemoteCall, OnSuccessListener, OnFailureListe
                 }
                 Polynomial product;
                 if (scale == 0) {
-                    product = ((GaloisField) remainder.field).zero;
+                    product = remainder.field.zero;
                 } else {
                     int length = remainder.coefficients.length;
                     // Coefficients run from highest degree down, so the trailing degreeDiff zeros
                     // multiply by x^degreeDiff.
                     int[] productCoefficients = new int[degreeDiff + length];
                     for (int k = 0; k < length; k++) {
-                        productCoefficients[k] = ((GaloisField) remainder.field).multiply(remainder.coefficients[k], scale);
+                        productCoefficients[k] = remainder.field.multiply(remainder.coefficients[k], scale);
                     }
-                    product = new Polynomial((GaloisField) remainder.field, productCoefficients);
+                    product = new Polynomial(remainder.field, productCoefficients);
                 }
                 remainderLast = remainderLast.subtract(product);
             }

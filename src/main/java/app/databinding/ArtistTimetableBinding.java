@@ -71,7 +71,7 @@ public class ArtistTimetableBinding extends BaseLayoutBinding {
         }
         // localize variables for thread safety
         // strings
-        LocalizableStrings strings = (LocalizableStrings) this.strings;
+        LocalizableStrings strings = this.strings;
         // strings.getLocalizedString("artist_detail_add_to_my_timetable", e.getContext())
         String stringsGetLocalizedStringArtistDetailAddToMyTimetableE = null;
 

@@ -88,7 +88,7 @@ public class RegistrationButtonsBinding extends BaseLayoutBinding {
             this.mDirtyFlags = 0L;
         }
         // Strings may be null; then s, s1 and s2 stay null and are passed on as null.
-        LocalizableStrings localizableStrings = (LocalizableStrings) this.strings;
+        LocalizableStrings localizableStrings = this.strings;
         if((6L & l1) != 0L) {
             if(localizableStrings != null) {
                 // The Spotify text goes to frameLayout and the Twitter text to imageButton, while

@@ -195,7 +195,7 @@ public final class CallbackAdapter implements
         // The client registry is saved before the disposer runs, so the reminder setting is
         // persisted even though the subscription is being torn down.
         clientRegistry.setTimetableReminders(state.context, state.isMyTimetableReminderEnabled);
-        ((io.reactivex.disposables.Disposable) disposable).dispose();
+        disposable.dispose();
     }
 
     @Override
@@ -206,7 +206,7 @@ public final class CallbackAdapter implements
         // Only entities changed since the stored sync timestamp are read. The timestamp is in
         // epoch milliseconds, as taken by the Date constructor.
         List entities = syncableResource.getEntitiesSince(new Date(syncableResource.getSyncTimestamp()));
-        io.reactivex.ObservableEmitter emitter = (io.reactivex.ObservableEmitter) observableEmitter;
+        io.reactivex.ObservableEmitter emitter = observableEmitter;
         // The result has to be set before complete(), because completing first would finish the
         // future without a value.
         emitter.onNext(entities);

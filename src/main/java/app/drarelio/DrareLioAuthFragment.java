@@ -86,7 +86,7 @@ public final class DrareLioAuthFragment extends Fragment implements DialogHost, 
         this.editTexts.add(view.findViewById(R.id.ticket_registration_auth_code_edit_text_3));
         Iterator<TextInputEditText> it = this.editTexts.iterator();
         while (it.hasNext()) {
-            ((TextInputEditText) it.next()).addTextChangedListener(this);
+            it.next().addTextChangedListener(this);
         }
     }
 

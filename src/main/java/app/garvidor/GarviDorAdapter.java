@@ -101,52 +101,52 @@ public class GarviDorAdapter extends RecyclerView.Adapter<GarviDorAdapter.GarviD
                         final GarviDorHeaderBinding binding = BindingInflater.inflate(parent, R.layout.merch_order_header, false, 2);
                         // A missing store or state gives the binding null colors rather than
                         // failing. The same guarded lookup repeats in each branch.
-                        binding.setColors(store == null ? null : (store.getState() == null ? null : ((AppState) store.getState()).getColors()));
+                        binding.setColors(store == null ? null : (store.getState() == null ? null : store.getState().getColors()));
                         binding.executePendingBindings();
                         final View root = binding.getRoot();
                         return new GarviDorHolder.HeaderHolder(root, listener, htmlable);
                     }
                     case 1: {
                         final GarviDorItemSectionBinding binding = BindingInflater.inflate(parent, R.layout.merch_order_item_section, false, 2);
-                        binding.setColors(store == null ? null : (store.getState() == null ? null : ((AppState) store.getState()).getColors()));
+                        binding.setColors(store == null ? null : (store.getState() == null ? null : store.getState().getColors()));
                         binding.executePendingBindings();
                         final View root = binding.getRoot();
                         return new GarviDorHolder.SectionHolder(root);
                     }
                     case 2: {
                         final GarviDorItemCellBinding binding = BindingInflater.inflate(parent, R.layout.merch_order_item_cell, false, 2);
-                        binding.setColors(store == null ? null : (store.getState() == null ? null : ((AppState) store.getState()).getColors()));
-                        binding.setStrings(store == null ? null : (store.getState() == null ? null : ((AppState) store.getState()).getStrings()));
+                        binding.setColors(store == null ? null : (store.getState() == null ? null : store.getState().getColors()));
+                        binding.setStrings(store == null ? null : (store.getState() == null ? null : store.getState().getStrings()));
                         binding.executePendingBindings();
                         final View root = binding.getRoot();
                         return new GarviDorHolder.ItemCellHolder(root);
                     }
                     case 3: {
                         final ListPriceCellBinding binding = BindingInflater.inflate(parent, R.layout.list_price_cell, false, 2);
-                        binding.setColors(store == null ? null : (store.getState() == null ? null : ((AppState) store.getState()).getColors()));
-                        binding.setStrings(store == null ? null : (store.getState() == null ? null : ((AppState) store.getState()).getStrings()));
+                        binding.setColors(store == null ? null : (store.getState() == null ? null : store.getState().getColors()));
+                        binding.setStrings(store == null ? null : (store.getState() == null ? null : store.getState().getStrings()));
                         binding.executePendingBindings();
                         final View root = binding.getRoot();
                         return new GarviDorHolder.PriceHolder(root);
                     }
                     case 4: {
                         final GarviDorTotalPriceBinding binding = BindingInflater.inflate(parent, R.layout.merch_order_total_price, false, 2);
-                        binding.setColors(store == null ? null : (store.getState() == null ? null : ((AppState) store.getState()).getColors()));
+                        binding.setColors(store == null ? null : (store.getState() == null ? null : store.getState().getColors()));
                         binding.executePendingBindings();
                         final View root = binding.getRoot();
                         return new GarviDorHolder.TotalPriceHolder(root);
                     }
                     case 5: {
                         final GarviDorSpaceBinding binding = BindingInflater.inflate(parent, R.layout.merch_order_space, false, 2);
-                        binding.setColors(store == null ? null : (store.getState() == null ? null : ((AppState) store.getState()).getColors()));
+                        binding.setColors(store == null ? null : (store.getState() == null ? null : store.getState().getColors()));
                         binding.executePendingBindings();
                         final View root = binding.getRoot();
                         return new GarviDorHolder.SpaceHolder(root);
                     }
                     case 6: {
                         final GarviDorAddressBinding binding = BindingInflater.inflate(parent, R.layout.merch_order_address, false, 2);
-                        binding.setColors(store == null ? null : (store.getState() == null ? null : ((AppState) store.getState()).getColors()));
-                        binding.setStrings(store == null ? null : (store.getState() == null ? null : ((AppState) store.getState()).getStrings()));
+                        binding.setColors(store == null ? null : (store.getState() == null ? null : store.getState().getColors()));
+                        binding.setStrings(store == null ? null : (store.getState() == null ? null : store.getState().getStrings()));
                         binding.executePendingBindings();
                         final View root = binding.getRoot();
                         return new GarviDorHolder.AddressHolder(root, htmlable);

@@ -173,7 +173,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             if (!indexedIterator.hasNext()) {
                 break;
             }
-            IndexedValue indexedValue = (IndexedValue) indexedIterator.next();
+            IndexedValue indexedValue = indexedIterator.next();
             int index = indexedValue.getIndex();
             SubMenu subMenu = (SubMenu) indexedValue.getValue();
             // Entries are added in list order, so getItem(index) returns the entry just added, as

@@ -49,7 +49,7 @@ public final class HomeHeadlinesViewHolder extends BaseViewHolder {
       this.layoutManager = new LinearLayoutManager(this.itemView.getContext(), 0, false);
       RecyclerView it = view.findViewById(R.id.home_headline_recycler_view);
       Intrinsics.checkNotNullExpressionValue(it, "view.findViewById(R.id.h\u2026e_headline_recycler_view)");
-      this.recyclerView = (RecyclerView)it;
+      this.recyclerView = it;
       // Spacing of 8 dp and 15 dp is converted to pixels for this screen.
       this.recyclerView.addItemDecoration((RecyclerView.ItemDecoration)(new EdgeSpacingDecoration((int) FormatKt.dp(this.itemView, "itemView.context", 8.0F), (int) FormatKt.dp(this.itemView, "itemView.context", 15.0F))));
    }

@@ -42,7 +42,7 @@ public final class HomePhotoHeaderViewHolder extends BaseViewHolder implements V
       this.layoutManager = new LinearLayoutManager(this.itemView.getContext(), 0, false);
       RecyclerView it = view.findViewById(R.id.home_photo_recycler_view);
       Intrinsics.checkNotNullExpressionValue(it, "view.findViewById(R.id.home_photo_recycler_view)");
-      this.recyclerView = (RecyclerView)it;
+      this.recyclerView = it;
       // Spacing is given in dp and converted to pixels for this screen, so 10 dp becomes 30 px at
       // density 3.
       this.recyclerView.addItemDecoration((RecyclerView.ItemDecoration)(new EdgeSpacingDecoration((int) FormatKt.dp(this.itemView, "itemView.context", 10.0F), (int) FormatKt.dp(this.itemView, "itemView.context", 15.0F))));

@@ -238,7 +238,7 @@ public final class InformationFragment extends Fragment implements TitledFragmen
                     arrayList2.add(obj2);
                 }
             }
-            ArrayList arrayList3 = (ArrayList) arrayList2;
+            ArrayList arrayList3 = arrayList2;
             Iterator it = arrayList3.iterator();
             while (it.hasNext()) {
                 Information information = (Information) it.next();

@@ -510,7 +510,7 @@ public final class AppEventRenderer extends FunctionReferenceImpl implements Fun
                         // afterwards under the same "introduction" key, tied to the activity's
                         // lifecycle.
                         if (admissionModel.introduction != null && !PriceFormatter.isEnabled(
-                                ((AppState) admissionModel.store.state).sharedPreferences, "admission")) {
+                                admissionModel.store.state.sharedPreferences, "admission")) {
                             Introduction introduction = admissionModel.introduction;
                             IntroductionFragment introductionFragment = null;
                             if (introduction != null) {

@@ -302,7 +302,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
       return;
     }
     Pair<String, ? extends DialogFragment> current = currentQueuedDialog;
-    if (Objects.equals(current != null ? (String) current.getFirst() : null, name)) {
+    if (Objects.equals(current != null ? current.getFirst() : null, name)) {
       return;
     }
     dialogQueue.add(new Pair<>(name, dialogFragment));
@@ -887,7 +887,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
       return;
     }
     // Unlike other state reads, this assumes the state and questionnaires are non-null.
-    Iterator<Questionnaire> iterator = ((AppState) store.state).questionnaires.iterator();
+    Iterator<Questionnaire> iterator = store.state.questionnaires.iterator();
     Questionnaire questionnaire = null;
     while (iterator.hasNext()) {
       Questionnaire candidate = iterator.next();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.PropertyReference0Impl;
  */
 public final class StateRef extends PropertyReference0Impl {
     public StateRef(Object object) {
-        super((Object) object, Store.class, "state", "getState()Ljava/lang/Object;", 0);
+        super(object, Store.class, "state", "getState()Ljava/lang/Object;", 0);
     }
 
     // Reads the bound store's state directly (no kotlin-reflect needed).

@@ -144,7 +144,7 @@ public final class MultiTaskAction implements CallbackToFutureAdapter.Resolver, 
                 }
                 // The resource is emitted after any dispatch, so subscribers see it only once the
                 // store holds the updated spots.
-                io.reactivex.ObservableEmitter resultEmitter = (io.reactivex.ObservableEmitter) emitter;
+                io.reactivex.ObservableEmitter resultEmitter = emitter;
                 resultEmitter.onNext($resource);
                 resultEmitter.onComplete();
                 return;
@@ -166,7 +166,7 @@ public final class MultiTaskAction implements CallbackToFutureAdapter.Resolver, 
                 // Stamped in milliseconds after the deletions and before the response is emitted,
                 // so subscribers observe the new sync time.
                 this$0.setLastSyncTime(new Date().getTime());
-                io.reactivex.ObservableEmitter resultEmitter2 = (io.reactivex.ObservableEmitter) emitter;
+                io.reactivex.ObservableEmitter resultEmitter2 = emitter;
                 resultEmitter2.onNext(res);
                 resultEmitter2.onComplete();
                 return;

@@ -320,7 +320,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             // The map's built-in location button is off because the layout supplies its own
             // my-location button.
             try {
-                ((IUiSettingsDelegate) uiSettings.delegate).setMyLocationButtonEnabled(false);
+                uiSettings.delegate.setMyLocationButtonEnabled(false);
             } catch (RemoteException e) {
                 throw new RuntimeRemoteException(e);
             }
@@ -1426,7 +1426,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             throw null;
         }
         sheets[1] = second;
-        for (BottomSheet sheet : (List<BottomSheet>) CollectionsKt.listOf(sheets)) {
+        for (BottomSheet sheet : CollectionsKt.listOf(sheets)) {
             BottomSheetBehavior<FrameLayout> behavior = sheet.behavior;
             Context context = requireContext();
             // Both sheets peek 86 dp, can hide, and start hidden; the listener is added only if

@@ -196,7 +196,7 @@ public class GarviDorCarouselAdapter extends RecyclerView.Adapter<GarviDorCarous
             // has no items or that item has no orderable.
             ImageViewExtensionsKt.loadImage(
                 viewHolder.thumbnail,
-                ((GarviDorItem) CollectionsKt.firstOrNull(order.items)) == null ? null : ((GarviDorItem) CollectionsKt.firstOrNull(order.items)).orderable == null ? null : ((GarviDorItem) CollectionsKt.firstOrNull(order.items)).orderable.thumbnail,
+                CollectionsKt.firstOrNull(order.items) == null ? null : CollectionsKt.firstOrNull(order.items).orderable == null ? null : CollectionsKt.firstOrNull(order.items).orderable.thumbnail,
                 null, null, null, false, null, 62);
             ViewUtils.setTextOrGone(viewHolder.titleView, order.title);
             final PickupDate date = order.pickupDate;

@@ -76,7 +76,7 @@ public final class ArrayBuilder extends ImmutableCollectionBuilder {
             return;
         } else {
             // Same size, but copied so that built results keep the old array.
-            this.elements = (Object[]) objArr.clone();
+            this.elements = objArr.clone();
         }
         this.shared = false;
     }

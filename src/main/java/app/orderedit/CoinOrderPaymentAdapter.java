@@ -63,7 +63,7 @@ public class CoinOrderPaymentAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int i) {
         // View types 0 to 4 map one to one onto the five event subclasses; onCreateViewHolder
         // expects this same numbering. Any other subclass throws here.
-        OrderEditEvent orderEditEvent = (OrderEditEvent) this.items.get(i);
+        OrderEditEvent orderEditEvent = this.items.get(i);
         if (orderEditEvent instanceof OrderEditEvent.Dismiss) {
             i = 0;
         } else if (orderEditEvent instanceof OrderEditEvent.OrderableSelected) {
@@ -103,7 +103,7 @@ public class CoinOrderPaymentAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        OrderEditEvent orderEditEvent = (OrderEditEvent) this.items.get(i);
+        OrderEditEvent orderEditEvent = this.items.get(i);
         // Each holder binds only when the event at this position is of the matching subclass; on a
         // mismatch the recycled row keeps its old content.
         if (viewHolder instanceof SpaceViewHolder) {

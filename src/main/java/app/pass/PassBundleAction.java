@@ -56,7 +56,7 @@ public final class PassBundleAction extends Lambda<Unit> implements Function0<Un
                 while (it.hasNext()) {
                     // Each pass is copied with USED status, and all of them are dispatched
                     // together in a single action.
-                    arrayList.add(((Pass) it.next()).withStatus(PassStatus.USED));
+                    arrayList.add(it.next().withStatus(PassStatus.USED));
                 }
                 store.dispatch(new Action.PassUsed(arrayList));
             }
@@ -82,7 +82,7 @@ public final class PassBundleAction extends Lambda<Unit> implements Function0<Un
                 ArrayList<Integer> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
                 Iterator<Pass> it2 = list2.iterator();
                 while (it2.hasNext()) {
-                    arrayList2.add(Integer.valueOf(((Pass) it2.next()).id));
+                    arrayList2.add(Integer.valueOf(it2.next().id));
                 }
                 PassBundleParams passBundleParams = new PassBundleParams(arrayList2);
                 // This uses redeemBundle with the observer and cancel-error callbacks, unlike the

@@ -64,7 +64,7 @@ public final class PassBundleUseAction extends Lambda<Unit> implements Function0
                 ArrayList<Integer> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator<Pass> it = list.iterator();
                 while (it.hasNext()) {
-                    arrayList.add(Integer.valueOf(((Pass) it.next()).id));
+                    arrayList.add(Integer.valueOf(it.next().id));
                 }
                 PassBundleParams passBundleParams = new PassBundleParams(arrayList);
                 // The disposable is stored on the fragment so the request can be disposed with it.

@@ -226,7 +226,7 @@ public class PickupDateAdapter extends RecyclerView.Adapter {
                 if (pickupDate == null) {
                     return;
                 }
-                this.listener.onDateSelected((PickupDate) pickupDate);
+                this.listener.onDateSelected(pickupDate);
             }
         }
     }

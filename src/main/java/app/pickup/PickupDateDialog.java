@@ -95,7 +95,7 @@ public final class PickupDateDialog extends BottomSheetDialogFragment implements
 		binding.executePendingBindings();
 		View root = binding.getRoot();
 		this.toolbar =
-				(Toolbar) ViewFinder.find((View) root, "binding.root", R.id.pickup_date_dialog_toolbar, "v.findViewById(R.id.pickup_date_dialog_toolbar)");
+				(Toolbar) ViewFinder.find(root, "binding.root", R.id.pickup_date_dialog_toolbar, "v.findViewById(R.id.pickup_date_dialog_toolbar)");
 		// Without an activity only the toolbar is wired; viewPager and progressContainer stay
 		// unset.
 		if (this.getActivity() == null) {
@@ -108,7 +108,7 @@ public final class PickupDateDialog extends BottomSheetDialogFragment implements
 		found = root.findViewById(R.id.pickup_date_dialog_progress_container);
 		Intrinsics.checkNotNullExpressionValue(found, "v.findViewById(R.id.pick…ialog_progress_container)");
 		this.progressContainer = (android.widget.FrameLayout) found;
-		return (View) root;
+		return root;
 	}
 
 	@Override

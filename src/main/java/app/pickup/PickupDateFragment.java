@@ -108,12 +108,12 @@ public final class PickupDateFragment extends Fragment implements DialogHost, Pi
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        ((RecyclerView) recyclerView).addItemDecoration(skipItemDecoration);
+        recyclerView.addItemDecoration(skipItemDecoration);
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        ((RecyclerView) recyclerView).setHasFixedSize(true);
+        recyclerView.setHasFixedSize(true);
         return root;
     }
 
@@ -146,7 +146,7 @@ public final class PickupDateFragment extends Fragment implements DialogHost, Pi
                 Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
-            ((RecyclerView) recyclerView).setAdapter(new PickupDateAdapter(filtered, this));
+            recyclerView.setAdapter(new PickupDateAdapter(filtered, this));
         }
     }
 

@@ -44,7 +44,7 @@ public final class BarcodeResultHandler extends Lambda implements Function1 {
             // also starts a new debounce window.
             scannerFragment.lastScanDate = date;
             // Only the first detected barcode is used; the rest are ignored.
-            Barcode barcode = (Barcode) CollectionsKt.firstOrNull(list);
+            Barcode barcode = CollectionsKt.firstOrNull(list);
             if (barcode != null) {
                 Fragment currentFragment = this.fragment;
                 Fragment parentFragment = currentFragment.getParentFragment();

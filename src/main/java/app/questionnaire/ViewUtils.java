@@ -757,7 +757,7 @@ public class ViewUtils implements FlagSupplier {
     public static final Image getImage(Context context, String str) {
         Context applicationContext = context.getApplicationContext();
         if (applicationContext instanceof FespliApplication) {
-            return ((AppState) ((FespliApplication) applicationContext).getAppState().state).drawables.findImage(str, context);
+            return ((FespliApplication) applicationContext).getAppState().state.drawables.findImage(str, context);
         }
         Image image = new Image(ImageType.NAMED, str, null, null, 12);
         image.load(context);
@@ -851,7 +851,7 @@ public class ViewUtils implements FlagSupplier {
     public static final Integer resolveColor(Context context, String str) {
         Context applicationContext = context.getApplicationContext();
         if (applicationContext instanceof FespliApplication) {
-            Integer color = ((AppState) ((FespliApplication) applicationContext).getAppState().state).colors.findColor(str);
+            Integer color = ((FespliApplication) applicationContext).getAppState().state.colors.findColor(str);
             return color == null ? findColorResource(context, str) : color;
         }
         return findColorResource(context, str);
@@ -1014,7 +1014,7 @@ public class ViewUtils implements FlagSupplier {
     public static final String getStringByName(Context context, String str) {
         Context applicationContext = context.getApplicationContext();
         if (applicationContext instanceof FespliApplication) {
-            String string = ((AppState) ((FespliApplication) applicationContext).getAppState().state).strings.findString(str);
+            String string = ((FespliApplication) applicationContext).getAppState().state.strings.findString(str);
             if (string != null) {
                 return string;
             }

@@ -42,7 +42,7 @@ public class PelviTecPresenter implements PelviTecHost {
         ReservationActionRouter router = this.parent;
         // Looks up the string by its resource name and falls back to "Next" when no resource with
         // that name exists.
-        String title = ViewUtils.getStringOrNull(((AppState) router.store.state).context, "ticket_picker_next");
+        String title = ViewUtils.getStringOrNull(router.store.state.context, "ticket_picker_next");
         if (title == null) {
             title = "Next";
         }
@@ -60,7 +60,7 @@ public class PelviTecPresenter implements PelviTecHost {
     public String getSheetTitle() {
         ReservationActionRouter router = this.parent;
         // If the title string is missing, an empty title is shown instead of null.
-        String title = ViewUtils.getStringOrNull(((AppState) router.store.state).context, "ticket_picker_title");
+        String title = ViewUtils.getStringOrNull(router.store.state.context, "ticket_picker_title");
         if (title == null) {
             title = "";
         }

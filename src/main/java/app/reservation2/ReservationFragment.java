@@ -266,7 +266,7 @@ public final class ReservationFragment extends Fragment implements BaseFragment,
             boolean hasIntroduction = repository != null
                     && repository.navigator instanceof ReservationState.DescriptionState
                     && !PriceFormatter.isIntroductionCompleted(
-                            ((AppState) repository.store.state).sharedPreferences, "reservation");
+                            repository.store.state.sharedPreferences, "reservation");
             if (hasIntroduction) {
                 Context context1 = getContext();
                 if (context1 != null) {

@@ -282,7 +282,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
         UiSettings uiSettings = googleMapCopy4 != null ? googleMapCopy4.getUiSettings() : null;
         if (uiSettings != null) {
             try {
-                ((IUiSettingsDelegate) uiSettings.delegate).setMapToolbarEnabled(false);
+                uiSettings.delegate.setMapToolbarEnabled(false);
             } catch (RemoteException e5) {
                 throw new RuntimeRemoteException(e5);
             }

@@ -175,7 +175,7 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
         }
         // Both outcomes dismiss the progress dialog. This subscription is not added to
         // disposables, so it can outlive the view.
-        ViewUtils.observeOnMain(cartObservable.flatMap(shopCart -> ((ShopCart) shopCart).addItem(shopOrderable, (app.host.MainStore) store)))
+        ViewUtils.observeOnMain(cartObservable.flatMap(shopCart -> shopCart.addItem(shopOrderable, (app.host.MainStore) store)))
                 .subscribe(result -> DialogHost.DefaultImpls.dismissProgress(this), error -> {
                     DialogHost.DefaultImpls.dismissProgress(this);
                     DialogHost.DefaultImpls.showError(this, context, null, (Throwable) error);

@@ -18,7 +18,7 @@ public final class NotificationEventHandler {
 
     public void post(AppTrigger trigger) {
         this.event = trigger;
-        AppState state = PushNotificationManager.store == null ? null : (AppState) PushNotificationManager.store.state;
+        AppState state = PushNotificationManager.store == null ? null : PushNotificationManager.store.state;
         ApiServices api = state == null ? null : state.api;
         if (api != null) {
             ViewUtils.applySchedulers(api.userApi.updateUserDevices()).subscribe(new ResultHandler(this, 2), new ResultMapper(new ActionNavigator(trigger), 3),

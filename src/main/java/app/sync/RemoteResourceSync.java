@@ -210,7 +210,7 @@ public interface RemoteResourceSync<RemoteResource> extends LifecycleObserver {
             remoteResourceSync.setStore(store);
             remoteResourceSync.stop();
             remoteResourceSync.setSubscription(store.subscribe((event, state) -> {
-                remoteResourceSync.handleEvent((Event) event, (AppState) state);
+                remoteResourceSync.handleEvent(event, state);
                 return Unit.INSTANCE;
             }));
             remoteResourceSync.setTimer(new Timer());

@@ -68,7 +68,7 @@ public final class ResultMapper implements io.reactivex.ObservableOnSubscribe, i
     MyTimetablesAttributes attributes =
         new MyTimetablesAttributes(timetableUpdater.getSelectedIds(state));
     // The emitter must be this concrete type; another implementation fails the cast.
-    io.reactivex.ObservableEmitter createEmitter = (io.reactivex.ObservableEmitter) emitter;
+    io.reactivex.ObservableEmitter createEmitter = emitter;
     createEmitter.onNext(attributes);
     createEmitter.onComplete();
   }

@@ -229,7 +229,7 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
                             uniqueTypes.add(next);
                         }
                     }
-                    ticketTypes = (List) uniqueTypes;
+                    ticketTypes = uniqueTypes;
                 }
             }
         }
@@ -362,12 +362,12 @@ public class TicketOrderablesFragment extends Fragment implements TicketActionLi
                 while (sectionCategoriesIterator.hasNext()) {
                     Object next = sectionCategoriesIterator.next();
                     // A category with no entry contributes nothing instead of failing.
-                    Collection reservations = (ArrayList<Reservation>) state.reservation.itemsOf.get((ReservationCategory) next);
+                    Collection reservations = state.reservation.itemsOf.get((ReservationCategory) next);
                     if (reservations == null) {
                         reservations = EmptyList.INSTANCE;
                     }
 
-                    sectionReservations.addAll((Collection) reservations);
+                    sectionReservations.addAll(reservations);
                 }
                 // Unlike orderable sections, a reservation section whose categories hold no
                 // reservations gets no header at all.

@@ -81,7 +81,7 @@ public final class AllTimetableFragment extends BaseTimetableFragment implements
     @Override
     public TimetableSheet getSelectedDate() {
         return Optional.ofNullable(FragmentUtils.getStore(this))
-                .map(store -> (AppState) store.state)
+                .map(store -> store.state)
                 .map(state -> state.timetable)
                 .map(timetable -> timetable.sheets)
                 .map(sheets -> CollectionsKt.getOrNull(sheets, dateIndex))
@@ -168,17 +168,17 @@ public final class AllTimetableFragment extends BaseTimetableFragment implements
             // count scales the tenant's value, default 2, by the screen width over 375dp. The
             // maximum defaults to 6 and the minimum defaults to 2.
             timetableView.bind(true, false, staff.date.stages.size(),
-                    Math.max(1F, Math.min((Optional.ofNullable(FragmentUtils.getStore(this)).map(current -> (AppState) current.state).map(state -> state.tenant)
+                    Math.max(1F, Math.min((Optional.ofNullable(FragmentUtils.getStore(this)).map(current -> current.state).map(state -> state.tenant)
                             .map(tenant -> tenant.timetableStageColumns).orElse(2F)
                             * (ViewUtils.screenWidth(context) / ViewUtils.dpToPx(context, 375F))),
                             (float) staff.date.stages.size())),
 
-                    Math.max(1F, Math.min(Optional.ofNullable(FragmentUtils.getStore(this)).map(current -> (AppState) current.state).map(state -> state.tenant)
+                    Math.max(1F, Math.min(Optional.ofNullable(FragmentUtils.getStore(this)).map(current -> current.state).map(state -> state.tenant)
                             .map(tenant -> tenant.timetableMaxStageColumns).orElse(6F), (float) staff.date.stages.size())),
 
-                    Math.max(1F, Math.min(Optional.ofNullable(FragmentUtils.getStore(this)).map(current -> (AppState) current.state).map(state -> state.tenant)
+                    Math.max(1F, Math.min(Optional.ofNullable(FragmentUtils.getStore(this)).map(current -> current.state).map(state -> state.tenant)
                             .map(tenant -> tenant.timetableMinStageColumns).orElse(2F), (float) staff.date.stages.size())),
-                    staff, Optional.ofNullable(FragmentUtils.getStore(this)).map(current -> (AppState) current.state).map(state -> state.alvato).orElse(null),
+                    staff, Optional.ofNullable(FragmentUtils.getStore(this)).map(current -> current.state).map(state -> state.alvato).orElse(null),
                     cellItems, this);
         }
     }
@@ -297,7 +297,7 @@ public final class AllTimetableFragment extends BaseTimetableFragment implements
             } else if (event instanceof Event.Muted) {
                 final TimetableView timetableView = fragment.getTimetableView();
                 final List<Congestion> alvato = Optional.ofNullable(FragmentUtils.getStore(fragment))
-                        .map(stored -> (AppState) stored.state)
+                        .map(stored -> stored.state)
                         .map(storedState -> storedState.alvato)
                         .orElse(null);
                 // A null congestion list becomes an empty list so the view never holds null.

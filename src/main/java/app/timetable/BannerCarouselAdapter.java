@@ -59,7 +59,7 @@ public class BannerCarouselAdapter
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
         // The position comes from RecyclerView and stays within getItemCount, so get never goes
         // out of bounds.
-        final Banner banner = (Banner) this.banners.get(position);
+        final Banner banner = this.banners.get(position);
         float height = this.height;
         Rect margin = this.margin;
         Intrinsics.checkNotNullParameter(banner, "banner");

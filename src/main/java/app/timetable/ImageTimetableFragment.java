@@ -300,7 +300,7 @@ public final class ImageTimetableFragment extends BaseTimetableFragment
                     ArrayList<TimetableSheet> sheets = selectedTimetable.sheets;
                     if (sheets != null) {
                         // Returns null when dateIndex is out of range, including -1.
-                        selectedDate = (TimetableSheet) CollectionsKt.getOrNull(sheets, this.dateIndex);
+                        selectedDate = CollectionsKt.getOrNull(sheets, this.dateIndex);
                         return selectedDate;
                     }
                 }

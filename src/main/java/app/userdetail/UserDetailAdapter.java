@@ -65,7 +65,7 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // View types 0 to 3 must match the ordinals handled in onCreateViewHolder. An item of any
         // other type throws.
-        UserDetailItem userDetailItem = (UserDetailItem) this.items.get(position);
+        UserDetailItem userDetailItem = this.items.get(position);
         if (userDetailItem instanceof UserDetailItem.HeaderItem) {
             return 0;
         }
@@ -101,7 +101,7 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(UserDetailViewHolder holder, int position) {
                         // A row is bound only when the holder kind and the item kind agree. On a
                         // mismatch the holder is left as it was.
-                        UserDetailItem userDetailItem = (UserDetailItem) this.items.get(position);
+                        UserDetailItem userDetailItem = this.items.get(position);
                         if (holder instanceof UserDetailViewHolder.HeaderViewHolder) {
                             if (userDetailItem instanceof UserDetailItem.HeaderItem) {
                                 UserDetailViewHolder.HeaderViewHolder headerViewHolder = (UserDetailViewHolder.HeaderViewHolder) holder;
@@ -212,7 +212,7 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
 
                             // Only the first timetable entry is shown. With no entries, the time
                             // and stage both get null.
-                            LineupTimetableItem timetableItem = (LineupTimetableItem) CollectionsKt.firstOrNull(artistItem.timetableItems);
+                            LineupTimetableItem timetableItem = CollectionsKt.firstOrNull(artistItem.timetableItems);
 
                             TextView startTimeText = artistViewHolder.startTimeText;
 

@@ -456,7 +456,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
                                         signedId
                                 );
                                 CreateDirectUploadParams params = new CreateDirectUploadParams(blob, false);
-                                upload = ((ApiServices) nav.getApi()).storageApi
+                                upload = nav.getApi().storageApi
                                         .createDirectUpload(params)
                                         .flatMap(new ResultCallback(
                                         imageBytes, 11));

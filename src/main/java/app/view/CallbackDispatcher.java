@@ -222,7 +222,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, com.googl
 
       // The emitter is assumed to be a SupplierFuture.Completer; the value must be set before
       // finish is called.
-      io.reactivex.ObservableEmitter completer = (io.reactivex.ObservableEmitter)emitter;
+      io.reactivex.ObservableEmitter completer = emitter;
       completer.onNext(mapStateData);
       completer.onComplete();
    }
@@ -482,7 +482,7 @@ public final class CallbackDispatcher implements Config.OptionMatcher, com.googl
          db.userSpotDao().delete(userSpot);
       }
       db.userSpotDao().insert(new entity.UserSpotEntity(((MapAction.RemoveUserSpot) mapAction.mapAction).userSpot, false));
-      ((io.reactivex.CompletableEmitter) emitter).onComplete();
+      emitter.onComplete();
 
    }
 

@@ -47,7 +47,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Boolean bool = Boolean.TRUE;
                 // The emitter is assumed to be a SupplierFuture.Completer; the result must be set
                 // before finish so subscribers see true.
-                io.reactivex.ObservableEmitter completer = (io.reactivex.ObservableEmitter) emitter;
+                io.reactivex.ObservableEmitter completer = emitter;
                 completer.onNext(bool);
                 completer.onComplete();
                 return;

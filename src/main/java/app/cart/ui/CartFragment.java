@@ -161,7 +161,7 @@ public final class CartFragment extends Fragment implements
 
     public final User getUser() {
         var store = FragmentUtils.getStore(this);
-        var state = store == null ? null : (AppState) store.state;
+        var state = store == null ? null : store.state;
         return state == null ? null : state.primaryUser;
     }
 
@@ -257,7 +257,7 @@ public final class CartFragment extends Fragment implements
         // Unboxed only after the null check. Unboxing a null id would throw.
         int cartId = id;
         var store = FragmentUtils.getStore(this);
-        var state = store != null ? (AppState) store.state : null;
+        var state = store != null ? store.state : null;
         var api = state != null ? state.api : null;
         if (api == null) {
             return;
@@ -490,7 +490,7 @@ public final class CartFragment extends Fragment implements
                     AppState state;
                     Tenant tenant;
                     ApiServices apiService = null;
-                    if (store != null && (state = (AppState) store.state) != null && (tenant = state.primaryTenant) != null) {
+                    if (store != null && (state = store.state) != null && (tenant = state.primaryTenant) != null) {
                         apiService = tenant.getApiService(context);
                     }
                     if (apiService != null) {
@@ -521,7 +521,7 @@ public final class CartFragment extends Fragment implements
         AppState tenantState;
         Tenant tenant;
         ApiServices apiService;
-        if (tenantStore != null && (tenantState = (AppState) tenantStore.state) != null && (tenant = tenantState.primaryTenant) != null) {
+        if (tenantStore != null && (tenantState = tenantStore.state) != null && (tenant = tenantState.primaryTenant) != null) {
             apiService = tenant.getApiService(this.requireContext());
         } else {
             apiService = null;
@@ -531,7 +531,7 @@ public final class CartFragment extends Fragment implements
         }
 
         var apiStore = FragmentUtils.getStore(this);
-        var apiState = apiStore == null ? null : (AppState) apiStore.state;
+        var apiState = apiStore == null ? null : apiStore.state;
         var api = apiState == null ? null : apiState.api;
         if (api == null) {
             return never;
@@ -656,10 +656,10 @@ public final class CartFragment extends Fragment implements
 
         var colorsStore = FragmentUtils.getStore(this);
         AppState colorsState;
-        binding.setColors(colorsStore != null && (colorsState = (AppState) colorsStore.state) != null ? colorsState.colors : null);
+        binding.setColors(colorsStore != null && (colorsState = colorsStore.state) != null ? colorsState.colors : null);
         var stringsStore = FragmentUtils.getStore(this);
         AppState stringsState;
-        binding.setStrings(stringsStore != null && (stringsState = (AppState) stringsStore.state) != null ? stringsState.strings : null);
+        binding.setStrings(stringsStore != null && (stringsState = stringsStore.state) != null ? stringsState.strings : null);
 
         var view = binding.getRoot();
         var context = view.getContext();
@@ -802,7 +802,7 @@ public final class CartFragment extends Fragment implements
             }
         }
 
-        String fragment = (String) CollectionsKt.firstOrNull(fragments);
+        String fragment = CollectionsKt.firstOrNull(fragments);
         return fragment == null
                 ? FragmentUtils.getLocalizedString(this, "cart_title")
                 : fragment;
@@ -908,7 +908,7 @@ public final class CartFragment extends Fragment implements
 
         var cartId = cart.id;
         var store = FragmentUtils.getStore(this);
-        var state = store != null ? (AppState) store.state : null;
+        var state = store != null ? store.state : null;
         var api = state != null ? state.api : null;
 
         if (api == null) {
@@ -995,7 +995,7 @@ public final class CartFragment extends Fragment implements
         Observable requestObservable;
 
         if (apiComponent != null) {
-            ApiServices apiService = ((AppState) ((MainStore) apiComponent.delegate).state).api;
+            ApiServices apiService = ((MainStore) apiComponent.delegate).state.api;
             if (apiService == null) {
                 requestObservable = ObservableErrors.error("FespliApi isn't initialized");
             } else {
@@ -1035,7 +1035,7 @@ public final class CartFragment extends Fragment implements
         if (apiComponent != null) {
             MerchOrderable merchSnapshot = cartItem.orderable;
 
-            ApiServices apiService = ((AppState) ((MainStore) apiComponent.delegate).state).api;
+            ApiServices apiService = ((MainStore) apiComponent.delegate).state.api;
             if (apiService == null) {
                 requestObservable = ObservableErrors.error("FespliApi isn't initialized");
             } else {
@@ -1080,7 +1080,7 @@ public final class CartFragment extends Fragment implements
             int orderId = intValue;
 
             var store = FragmentUtils.getStore(this);
-            var state = store != null ? (AppState) store.state : null;
+            var state = store != null ? store.state : null;
             var api = state != null ? state.api : null;
             if (api != null) {
                 var sub = api.garviDorApi.getGarviDor(orderId);

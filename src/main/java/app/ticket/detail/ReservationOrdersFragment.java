@@ -266,7 +266,7 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
         // with showEmptyMessage false nothing is shown.
         this.renderOrders(orderEmptyList, orderEmptyReservationList);
 
-        View secondaryResultView = (View) rootView;
+        View secondaryResultView = rootView;
 
         return (secondaryResultView);
     }

@@ -366,7 +366,7 @@ public final class TicketDetailFragment extends Fragment implements TitledFragme
                     // A null router counts as party support being on, the same default canTransfer
                     // uses.
                     ReservationActionRouter currentRouter = ViewUtils.getReservationActionRouter(requireContext());
-                    if (currentRouter == null || ((AppState) currentRouter.store.state).tenant.partyEnabled) {
+                    if (currentRouter == null || currentRouter.store.state.tenant.partyEnabled) {
                         // This block runs once per party reservation, so each fetched party is
                         // listed again for each such reservation.
                         for (PartyDetail partyDetail : parties) {
