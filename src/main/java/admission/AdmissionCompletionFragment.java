@@ -137,7 +137,7 @@ public final class AdmissionCompletionFragment extends Fragment implements Image
         FestivalDate festivalDate = this.festivalDate;
         QuestionnaireType personalInfo = QuestionnaireType.PERSONAL_INFO;
         // A null app context yields an empty list, and even the header is left out.
-        Context context = ((AppState) model.store.state).context;
+        Context context = model.store.state.context;
         ArrayList<AdmissionItem> list;
         if (context != null) {
             AdmissionItem[] headerItems = new AdmissionItem[1];
@@ -240,7 +240,7 @@ public final class AdmissionCompletionFragment extends Fragment implements Image
                 // Ordinals 4 and 5 show one image row; a cached bitmap and an image answer are
                 // both required.
                 if (ordinal == 4 || ordinal == 5) {
-                    Bitmap bitmap = ((AppState) model.store.state).stores.imageCache.getBitmap(context, resultKey, "image");
+                    Bitmap bitmap = model.store.state.stores.imageCache.getBitmap(context, resultKey, "image");
                     QuestionnaireAnswer answer = result.getAnswer("image");
                     if (bitmap == null || answer == null) {
                         continue;
@@ -252,7 +252,7 @@ public final class AdmissionCompletionFragment extends Fragment implements Image
                 } else if (ordinal == 3) {
                     QuestionnaireAnswer dateAnswer = result.getAnswer("date");
                     QuestionnaireAnswer imageAnswer = result.getAnswer("image");
-                    Bitmap bitmap = ((AppState) model.store.state).stores.imageCache.getBitmap(context, resultKey, "image");
+                    Bitmap bitmap = model.store.state.stores.imageCache.getBitmap(context, resultKey, "image");
                     if (dateAnswer != null && imageAnswer != null && bitmap != null) {
                         String title = model.getAdmissionString("questionnaire_type");
                         String detail = other.type.getLabel(context);

@@ -66,7 +66,7 @@ public final class AdmissionFragment extends Fragment implements FragmentResultC
         AdmissionModel admissionModel = getAdmissionModel();
         if (admissionModel != null) {
             QuestionnaireResult copied = QuestionnaireResult.copy$default(result, 0, null, null, null, false, 15);
-            ((AppState) admissionModel.store.state).stores.questionnaireResults.save(copied);
+            admissionModel.store.state.stores.questionnaireResults.save(copied);
             admissionModel.store.dispatch(Action.QuestionnaireSaved.INSTANCE);
         }
     }
@@ -155,7 +155,7 @@ public final class AdmissionFragment extends Fragment implements FragmentResultC
                 Fragment fragment;
                 switch (admissionModel.target) {
                     case TICKET:
-                        if (((AppState) admissionModel.store.state).tickets.isEmpty()) {
+                        if (admissionModel.store.state.tickets.isEmpty()) {
                             fragment = admissionModel.createIntroductionFragment();
                             break;
                         }

@@ -89,7 +89,7 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
         String text;
         if (holder instanceof AdmissionViewHolder2.AdmissionDateViewHolder) {
             AdmissionViewHolder2.AdmissionDateViewHolder dateHolder = (AdmissionViewHolder2.AdmissionDateViewHolder)holder;
-            AdmissionRegistrationItem item = (AdmissionRegistrationItem)this.items.get(position);
+            AdmissionRegistrationItem item = this.items.get(position);
             Intrinsics.checkNotNullParameter(item, "item");
             // The item is stored as the view tag so that click and toggle handlers on the holder
             // can reach the bound item.
@@ -144,7 +144,7 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
                 parts[3] = agencyText;
                 // only the parts that are present are joined into the subtitle
                 ArrayList<String> presentParts = new ArrayList<>();
-                for (String part : (Iterable<String>)ArraysKt.asIterable(parts)) {
+                for (String part : ArraysKt.asIterable(parts)) {
                     if (part != null) {
                         presentParts.add(part);
                     }

@@ -93,11 +93,11 @@ public class AdmissionModel {
         QuestionnaireResultKey key = new QuestionnaireResultKey(questionnaireId, customer.getKey(), customer.getTicketId());
         // The result of get is used by callers without a null check, so it is expected to always
         // return a result.
-        return ((AppState) store.state).stores.questionnaireResults.getResultOrDefault(key);
+        return store.state.stores.questionnaireResults.getResultOrDefault(key);
     }
 
     public final String getAdmissionString(String key) {
-        return ViewUtils.getLocalizedString(((AppState) store.state).context, Intrinsics.stringPlus("admission_", key));
+        return ViewUtils.getLocalizedString(store.state.context, Intrinsics.stringPlus("admission_", key));
     }
 
     /**
@@ -133,7 +133,7 @@ public class AdmissionModel {
         ArrayList<Customer> customers;
         switch (this.target) {
             case TICKET:
-                List<Ticket> tickets = ((AppState) this.store.state).tickets;
+                List<Ticket> tickets = this.store.state.tickets;
                 // Only sizes the list ahead of time; 10 is the fallback when the size cannot be
                 // read.
                 customers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tickets, 10));
@@ -250,7 +250,7 @@ public class AdmissionModel {
      * アンケート以外で、priorityが1以上のQuestionnaireを返す
      */
     public List<Questionnaire> getRequiredQuestionnaires() {
-        List<Questionnaire> questionnaires = ((AppState) this.store.state).questionnaires;
+        List<Questionnaire> questionnaires = this.store.state.questionnaires;
         List<Questionnaire> filtered = new ArrayList<>();
         for (Questionnaire it : questionnaires) {
             // A questionnaire with priority 0 or less is never required. Surveys are excluded

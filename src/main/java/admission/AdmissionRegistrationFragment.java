@@ -241,7 +241,7 @@ public final class AdmissionRegistrationFragment extends Fragment implements Tit
         // Prefer the first date that has not finished yet, otherwise the first date at all.
         FestivalDate selected = (FestivalDate) CollectionsKt.firstOrNull(filtered);
                 if (selected == null) {
-                    selected = (FestivalDate) CollectionsKt.firstOrNull(dates);
+                    selected = CollectionsKt.firstOrNull(dates);
                 }
         selectedDates.put(customer, selected);
     }

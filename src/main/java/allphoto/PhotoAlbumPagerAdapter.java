@@ -57,7 +57,7 @@ public final class PhotoAlbumPagerAdapter extends FragmentStatePagerAdapter {
 
    @Override
    public CharSequence getPageTitle(int position) {
-      String title = (String) this.titles.get(position);
+      String title = this.titles.get(position);
       return (CharSequence) title;
    }
 

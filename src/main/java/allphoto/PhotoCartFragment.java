@@ -446,7 +446,7 @@ public final class PhotoCartFragment extends Fragment implements ToolbarHost,
                 titles.add(title);
             }
         }
-        String childTitle = (String) CollectionsKt.firstOrNull(titles);
+        String childTitle = CollectionsKt.firstOrNull(titles);
         return childTitle == null ? FragmentUtils.getString(this, "photo_cart_title") : childTitle;
     }
 

@@ -172,7 +172,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
                 titles.add(title);
             }
         }
-        String title = (String) CollectionsKt.firstOrNull(titles);
+        String title = CollectionsKt.firstOrNull(titles);
         return title == null ? FragmentUtils.localizedString(this, "cart_title") : title;
     }
 
@@ -981,7 +981,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
             if (store == null) {
                 return;
             }
-            appState = (AppState) store.state;
+            appState = store.state;
             final ApiServices api = appState.api;
             if (api != null) {
                 shopCartApi = api.shopCartApi;

@@ -33,7 +33,7 @@ public final class PickupConfirmed implements Consumer<Boolean> {
             return;
         }
         MainStore store = FragmentUtils.getStore(fragment);
-        AppState state = store == null ? null : (AppState) store.state;
+        AppState state = store == null ? null : store.state;
         ApiServices api = state == null ? null : state.api;
         if (api == null) {
             return;

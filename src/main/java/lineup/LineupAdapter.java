@@ -105,7 +105,7 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
         if (i < getItemCount() && getItemViewType(i) != 0) {
             ArrayList<Integer> arrayListOrNull = CollectionsKt.getOrNull(this.itemIndexTable, i);
             Integer numOrNull = arrayListOrNull != null ? CollectionsKt.getOrNull(arrayListOrNull, 0) : null;
-            if (numOrNull != null && (lineupItem = (LineupItem) CollectionsKt.getOrNull(this.items, numOrNull.intValue())) != null) {
+            if (numOrNull != null && (lineupItem = CollectionsKt.getOrNull(this.items, numOrNull.intValue())) != null) {
                 return lineupItem.getOrder();
             }
         }
@@ -116,7 +116,7 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
     public void bindHeader(RecyclerView.ViewHolder viewHolder, int i) {
         Intrinsics.checkParameterIsNotNull(viewHolder, "holder");
         // The header id passed here is a section's order, so the header item of that order is bound.
-        Integer headerIndex = CollectionUtils.indexOfFirstOrNull(this.items, item -> item instanceof LineupItem.HeaderItem && ((LineupItem) item).getOrder() == i);
+        Integer headerIndex = CollectionUtils.indexOfFirstOrNull(this.items, item -> item instanceof LineupItem.HeaderItem && item.getOrder() == i);
         if (headerIndex == null) {
             return;
         }

@@ -181,7 +181,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
                 if (lineupState2 != null) {
                     ArrayList<Lineup> lineups = lineupState2.lineups;
                     if (lineups != null) {
-                        found = (Lineup) CollectionsKt.getOrNull(lineups, lineupIndex);
+                        found = CollectionsKt.getOrNull(lineups, lineupIndex);
                     }
                 }
             }
@@ -479,7 +479,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         this.querySubscription = new ObservableDistinctUntilChanged<>(this.querySubject, StreamDefaults.IDENTITY, StreamEquality.DEFAULT)
                 .debounce(350L, TimeUnit.MILLISECONDS)
                 .observeOn(UiThread.scheduler())
-                .subscribe(value -> applyQuery((String) value), StreamDefaults.ON_ERROR, StreamDefaults.ON_COMPLETE,
+                .subscribe(value -> applyQuery(value), StreamDefaults.ON_ERROR, StreamDefaults.ON_COMPLETE,
                         StreamDefaults.ON_SUBSCRIBE);
     }
 
@@ -573,7 +573,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             Destination.Lineup lineupDestination = (Destination.Lineup) destination;
             Integer findIndex = FragmentUtils.findIndex(getLineups(), it -> {
                 Integer festivalDateId = lineupDestination.festivalDateId;
-                return festivalDateId != null && ((Lineup) it).festivalDateId == festivalDateId.intValue();
+                return festivalDateId != null && it.festivalDateId == festivalDateId.intValue();
             });
             if (findIndex != null) {
                 i = findIndex;
@@ -907,11 +907,11 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
      */
     @Override
     public int resolveItemSpan(ChoiceDialogFragment choiceDialogFragment, ListItem.Item item) {
-        LineupFilterSection lineupFilterSection = (LineupFilterSection) CollectionsKt.getOrNull(getDays(), item.indexPath.section);
+        LineupFilterSection lineupFilterSection = CollectionsKt.getOrNull(getDays(), item.indexPath.section);
         if (lineupFilterSection == null) {
             return 3;
         }
-        LineupFilterChoice lineupFilterChoice = (LineupFilterChoice) CollectionsKt.getOrNull(lineupFilterSection.choices, item.indexPath.item);
+        LineupFilterChoice lineupFilterChoice = CollectionsKt.getOrNull(lineupFilterSection.choices, item.indexPath.item);
         if (lineupFilterChoice == null) {
             return 3;
         }
@@ -928,11 +928,11 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
      */
     @Override
     public void onItemSelected(ChoiceDialogFragment choiceDialogFragment, ListItem.Item item) {
-        LineupFilterSection lineupFilterSection = (LineupFilterSection) CollectionsKt.getOrNull(getDays(), item.indexPath.section);
+        LineupFilterSection lineupFilterSection = CollectionsKt.getOrNull(getDays(), item.indexPath.section);
         if (lineupFilterSection == null) {
             return;
         }
-        LineupFilterChoice lineupFilterChoice = (LineupFilterChoice) CollectionsKt.getOrNull(lineupFilterSection.choices, item.indexPath.item);
+        LineupFilterChoice lineupFilterChoice = CollectionsKt.getOrNull(lineupFilterSection.choices, item.indexPath.item);
         if (lineupFilterChoice == null) {
             return;
         }

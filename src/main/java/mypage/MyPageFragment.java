@@ -216,7 +216,7 @@ public final class MyPageFragment extends Fragment implements TitledFragment, Sw
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             ReservationActionRouter actionRouter = ViewUtils.getRepository(context);
             // Without a router the party section is shown
-            if (actionRouter != null ? ((AppState) actionRouter.store.state).tenant.partyEnabled : true) {
+            if (actionRouter != null ? actionRouter.store.state.tenant.partyEnabled : true) {
                 items.add(SectionItem.DividerItem.INSTANCE);
                 MyPageItemType partySection = MyPageItemType.PARTY;
                 items.add(new SectionItem.HeaderItem(partySection, FragmentUtils.getLocalized(this, "my_page_party"), (String) null));

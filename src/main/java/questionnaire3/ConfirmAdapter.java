@@ -44,7 +44,7 @@ public class ConfirmAdapter extends RecyclerView.Adapter implements View.OnClick
 
     @Override
     public int getItemViewType(final int position) {
-        final FormItem item = (FormItem)items.get(position);
+        final FormItem item = items.get(position);
         final int n = 0;
         int type = 0;
         if (item instanceof FormItem.Identity) {
@@ -72,7 +72,7 @@ public class ConfirmAdapter extends RecyclerView.Adapter implements View.OnClick
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ItemViewHolder h = (ItemViewHolder)holder;
         final Context c = h.getView().getContext();
-        final FormItem item = (FormItem)items.get(position);
+        final FormItem item = items.get(position);
         if (h instanceof ItemViewHolder.IdentityViewHolder) {
             if (item instanceof FormItem.Identity) {
                 final ItemViewHolder.IdentityViewHolder h2 = (ItemViewHolder.IdentityViewHolder)h;

@@ -355,7 +355,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
                         for (UserProperty property : properties) {
                             choices.add(new QuestionnaireChoice(property.value, property.label, null, 4));
                         }
-                        choice = (QuestionnaireChoice) CollectionsKt.firstOrNull(choices);
+                        choice = CollectionsKt.firstOrNull(choices);
                     }
                 }
             }

@@ -72,7 +72,7 @@ public final class QuestionnaireRouter {
         // first medical questionnaire that has a positive count and is active is chosen; if none
         // match, questionnaire stays null.
         if (num2 != null) {
-            Iterator<Questionnaire> it = ((app.state.AppState) this.repository.state).questionnaires.iterator();
+            Iterator<Questionnaire> it = this.repository.state.questionnaires.iterator();
             while (it.hasNext()) {
                 Questionnaire obj = it.next();
                 if (obj.id == num2.intValue()) {
@@ -81,7 +81,7 @@ public final class QuestionnaireRouter {
                 }
             }
         } else {
-            Iterator<Questionnaire> it2 = ((app.state.AppState) this.repository.state).questionnaires.iterator();
+            Iterator<Questionnaire> it2 = this.repository.state.questionnaires.iterator();
             while (it2.hasNext()) {
                 Questionnaire questionnaire4 = it2.next();
                 if (questionnaire4.type == QuestionnaireType.MEDICAL && questionnaire4.count > 0 && questionnaire4.isActive()) {
@@ -169,7 +169,7 @@ public final class QuestionnaireRouter {
         return questionnaireResult;
     }
     public QuestionnaireResultStore getResultService() {
-        return ((app.state.AppState) this.repository.state).stores.questionnaireResults;
+        return this.repository.state.stores.questionnaireResults;
     }
 
     /** The case numbers the result screen gives each questionnaire type. */
@@ -311,7 +311,7 @@ public final class QuestionnaireRouter {
         // A copy is stored rather than the caller's object; the flag that follows the string
         // arguments is set to false in the copy.
         QuestionnaireResult newResult = QuestionnaireResult.copy$default(questionnaireResult, 0, null, null, null, false, 15);
-        ((app.state.AppState) this.repository.state).stores.questionnaireResults.saveResult(newResult);
+        this.repository.state.stores.questionnaireResults.saveResult(newResult);
         // The constructor always sets initialized to true, so this path returns at once with TRUE,
         // and the delayed submission below is reached only if initialized is cleared.
         if (skipSubmission || this.initialized) {

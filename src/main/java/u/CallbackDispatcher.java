@@ -410,7 +410,7 @@ public final class CallbackDispatcher implements androidx.concurrent.futures.Cal
                 List chunks = CollectionsKt.chunked(uris, 100);
                 ArrayList requests = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
                 for (List chunk : (ArrayList<List>) chunks) {
-                    io.reactivex.Observable request = ((SpotifyApiClient) repository.client).playlistApi.addTracks(playlist.id,
+                    io.reactivex.Observable request = repository.client.playlistApi.addTracks(playlist.id,
                             new SpotifyAddTracksToPlaylistAPIParams(chunk, null, 2));
                     requests.add(new io.reactivex.internal.operators.observable.ObservableMap(request, new a0.SpotifyPlaylistMapper(playlist, 15)));
                 }
@@ -499,7 +499,7 @@ public final class CallbackDispatcher implements androidx.concurrent.futures.Cal
             CollectionsKt.toCollection(days, dayCopy);
             dateOptions.addAll(dayCopy);
         }
-        io.reactivex.ObservableEmitter createEmitter = (io.reactivex.ObservableEmitter) emitter;
+        io.reactivex.ObservableEmitter createEmitter = emitter;
         createEmitter.onNext(dateOptions);
         createEmitter.onComplete();
     }
@@ -508,6 +508,6 @@ public final class CallbackDispatcher implements androidx.concurrent.futures.Cal
     public void subscribe(io.reactivex.CompletableEmitter emitter) {
         AppState state = (AppState) this.target;
         state.stores.userStore.save(state.user);
-        ((io.reactivex.CompletableEmitter) emitter).onComplete();
+        emitter.onComplete();
     }
 }

@@ -22,10 +22,10 @@ public final class Coin {
     public Coin(APIResourceData<CoinAttributes, CoinRelathionships> resourceData, CoinOrder order) {
         Intrinsics.checkNotNullParameter(resourceData, "data");
         int id = Integer.parseInt(resourceData.id);
-        CoinAttributes attrs = (CoinAttributes)resourceData.attributes;
+        CoinAttributes attrs = resourceData.attributes;
         Date expireAt = attrs.expireAt;
         int quantity = attrs.quantity;
-        CoinOrder coinOrder = (CoinOrder)order;
+        CoinOrder coinOrder = order;
         this.id = id;
         this.expireAt = expireAt;
         this.quantity = quantity;

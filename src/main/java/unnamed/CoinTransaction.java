@@ -29,7 +29,7 @@ public final class CoinTransaction {
         Intrinsics.checkNotNullParameter(resourceData, "data");
         // Integer.parseInt throws NumberFormatException when the id is not a decimal int.
         int dataId = Integer.parseInt(resourceData.id);
-        CoinTransactionAttributes attrs = (CoinTransactionAttributes)resourceData.attributes;
+        CoinTransactionAttributes attrs = resourceData.attributes;
         int delta = attrs.delta;
         Date createdAt = attrs.createdAt;
         String title = attrs.title;
@@ -39,7 +39,7 @@ public final class CoinTransaction {
         String subtitle = attrs.subtitle;
         nonNullSubtitle = subtitle;
         String refNumber = attrs.refNumber;
-        CoinTransactionRelathionships rel = (CoinTransactionRelathionships)resourceData.relationships;
+        CoinTransactionRelathionships rel = resourceData.relationships;
         // Any missing link in relationships, resource or data leaves relTypeStr null, and the type
         // then stays 1.
         String relTypeStr = null;

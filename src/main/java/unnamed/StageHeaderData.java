@@ -47,7 +47,7 @@ public final class StageHeaderData {
         for (StageData2 item : (Iterable<StageData2>) list) {
             collection.add(item.getCount());
         }
-        Integer result = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) collection);
+        Integer result = CollectionsKt.maxOrNull((Iterable<Integer>) collection);
         // An empty header has no rows.
         return result != null ? result : 0;
     }

@@ -124,7 +124,7 @@ public final class Application extends FespliApplication {
         instance.a();
         // Crashlytics must be registered in the Firebase app, or startup stops here with the
         // message below.
-        FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) instance.d.e(FirebaseCrashlytics.class);
+        FirebaseCrashlytics crashlytics = instance.d.e(FirebaseCrashlytics.class);
         Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
         CrashlyticsCore core = crashlytics.a;
         Boolean bool = Boolean.TRUE;
@@ -273,6 +273,6 @@ public final class Application extends FespliApplication {
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026el_my_timetable_reminder)");
             messagingCompanion.createChannel(applicationContext3, "my_timetable_reminder", string2);
         }
-        ((AppState) appStore.state).tenant.activate(this, new StartUpdatersCallback(appStore, this));
+        appStore.state.tenant.activate(this, new StartUpdatersCallback(appStore, this));
     }
 }
