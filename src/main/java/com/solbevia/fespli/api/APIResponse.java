@@ -160,7 +160,7 @@ public final class APIResponse {
             // sequential path keeps the value 1 because it always reads element 0.
             int i = 1;
             if (beginStructure.decodeSequentially()) {
-                message = (String) beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
+                message = beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, null);
             } else {
                 String decodedMessage = null;
                 int seenFields = 0;
@@ -169,7 +169,7 @@ public final class APIResponse {
                     if (decodeElementIndex == -1) {
                         i = 0;
                     } else if (decodeElementIndex == 0) {
-                        decodedMessage = (String) beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, decodedMessage);
+                        decodedMessage = beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, decodedMessage);
                         seenFields |= 1;
                     } else {
                         // The descriptor declares only one element, so every index other than 0

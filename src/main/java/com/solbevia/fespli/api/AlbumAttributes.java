@@ -236,9 +236,9 @@ public final class AlbumAttributes {
             if (beginStructure.decodeSequentially()) {
                 int decodeIntElement = beginStructure.decodeIntElement(descriptor, 0);
                 String decodeStringElement = beginStructure.decodeStringElement(descriptor, 1);
-                AlbumType decodedAlbumType = (AlbumType) beginStructure.decodeSerializableElement(descriptor, 2, AlbumType.$serializer.INSTANCE, null);
+                AlbumType decodedAlbumType = beginStructure.decodeSerializableElement(descriptor, 2, AlbumType.$serializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                String decodedTitle = (String) beginStructure.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
+                String decodedTitle = beginStructure.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
                 albumType = decodedAlbumType;
                 refNumber = decodeStringElement;
                 priority = decodeIntElement;
@@ -250,8 +250,8 @@ public final class AlbumAttributes {
                 thumbnailUrl = beginStructure.decodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, null);
                 i |= 128;
                 title = decodedTitle;
-                subtitle = (String) beginStructure.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
-                description = (String) beginStructure.decodeNullableSerializableElement(descriptor, 5, stringSerializer, null);
+                subtitle = beginStructure.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
+                description = beginStructure.decodeNullableSerializableElement(descriptor, 5, stringSerializer, null);
             } else {
                 boolean decoding = true;
                 // 0 is only a placeholder. If priority never arrives, bit 0 stays clear and the
@@ -280,19 +280,19 @@ public final class AlbumAttributes {
                             seenFields |= 2;
                             break;
                         case 2:
-                            decodedAlbumType = (AlbumType) beginStructure.decodeSerializableElement(descriptor, 2, AlbumType.$serializer.INSTANCE, decodedAlbumType);
+                            decodedAlbumType = beginStructure.decodeSerializableElement(descriptor, 2, AlbumType.$serializer.INSTANCE, decodedAlbumType);
                             seenFields |= 4;
                             break;
                         case 3:
-                            decodedTitle = (String) beginStructure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, decodedTitle);
+                            decodedTitle = beginStructure.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, decodedTitle);
                             seenFields |= 8;
                             break;
                         case 4:
-                            decodedSubtitle = (String) beginStructure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, decodedSubtitle);
+                            decodedSubtitle = beginStructure.decodeNullableSerializableElement(descriptor, 4, StringSerializer.INSTANCE, decodedSubtitle);
                             seenFields |= 16;
                             break;
                         case 5:
-                            decodedDescription = (String) beginStructure.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, decodedDescription);
+                            decodedDescription = beginStructure.decodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, decodedDescription);
                             seenFields |= 32;
                             break;
                         case 6:

@@ -148,7 +148,7 @@ public final class AlbumData {
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             if (beginStructure.decodeSequentially()) {
                 String decodeStringElement = beginStructure.decodeStringElement(descriptor, 0);
-                attributes = (AlbumAttributes) beginStructure.decodeSerializableElement(descriptor, 1, AlbumAttributes.$serializer.INSTANCE, null);
+                attributes = beginStructure.decodeSerializableElement(descriptor, 1, AlbumAttributes.$serializer.INSTANCE, null);
                 // Sequential decoding always reads both elements, so both bits are set (3).
                 i = 3;
                 id = decodeStringElement;
@@ -168,7 +168,7 @@ public final class AlbumData {
                         // The nested object is decoded by its own serializer, whose required-field
                         // check still applies. A nested record missing priority, ref_number or
                         // album_type fails here even when both fields at this level are present.
-                        decodedAttributes = (AlbumAttributes) beginStructure.decodeSerializableElement(descriptor, 1, AlbumAttributes.$serializer.INSTANCE, decodedAttributes);
+                        decodedAttributes = beginStructure.decodeSerializableElement(descriptor, 1, AlbumAttributes.$serializer.INSTANCE, decodedAttributes);
                         seenFields |= 2;
                     } else {
                         // The descriptor declares two elements, so only 0, 1 and -1 are accepted.

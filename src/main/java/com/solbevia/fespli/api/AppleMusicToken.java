@@ -157,9 +157,9 @@ public final class AppleMusicToken {
             // 15 = 1 | 2 | 4 | 8.
             if (decoder2.decodeSequentially()) {
                 developerToken = decoder2.decodeStringElement(getDescriptor(), 0);
-                userToken = (String) decoder2.decodeNullableSerializableElement(getDescriptor(), 1, StringSerializer.INSTANCE, null);
+                userToken = decoder2.decodeNullableSerializableElement(getDescriptor(), 1, StringSerializer.INSTANCE, null);
                 expiresIn = decoder2.decodeIntElement(getDescriptor(), 2);
-                aLong = (Long) decoder2.decodeNullableSerializableElement(getDescriptor(), 3, LongSerializer.INSTANCE, null);
+                aLong = decoder2.decodeNullableSerializableElement(getDescriptor(), 3, LongSerializer.INSTANCE, null);
                 bitMask0 = 15;
             } else {
                 int bitMask02 = 0;
@@ -180,7 +180,7 @@ public final class AppleMusicToken {
                         case 1:
                             // The value decoded so far is passed back in, so a repeated key is
                             // handed the earlier value.
-                            userToken = (String) decoder2.decodeNullableSerializableElement(getDescriptor(), 1, StringSerializer.INSTANCE, userToken);
+                            userToken = decoder2.decodeNullableSerializableElement(getDescriptor(), 1, StringSerializer.INSTANCE, userToken);
                             bitMask02 |= 2;
                             break;
                         case 2:
@@ -188,7 +188,7 @@ public final class AppleMusicToken {
                             bitMask02 |= 4;
                             break;
                         case 3:
-                            aLong = (Long) decoder2.decodeNullableSerializableElement(getDescriptor(), 3, LongSerializer.INSTANCE, aLong);
+                            aLong = decoder2.decodeNullableSerializableElement(getDescriptor(), 3, LongSerializer.INSTANCE, aLong);
                             bitMask02 |= 8;
                             break;
                         default:

@@ -205,13 +205,13 @@ public final class CongestionAttributes {
             // marked present.
             if (input.decodeSequentially()) {
                 title = input.decodeStringElement(serialDesc, 0);
-                subtitle = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
+                subtitle = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
                 priority = input.decodeIntElement(serialDesc, 2);
-                group = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, null);
-                status = (CongestionStatus) input.decodeSerializableElement(serialDesc, 4, CongestionStatus.$serializer.INSTANCE, null);
+                group = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, null);
+                status = input.decodeSerializableElement(serialDesc, 4, CongestionStatus.$serializer.INSTANCE, null);
                 lag = input.decodeIntElement(serialDesc, 5);
-                url = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, null);
-                updatedAt = (Date) input.decodeNullableSerializableElement(serialDesc, 7, DateSerializer.INSTANCE, null);
+                url = input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, null);
+                updatedAt = input.decodeNullableSerializableElement(serialDesc, 7, DateSerializer.INSTANCE, null);
                 bits = 255;
             } else {
                 bits = 0;
@@ -239,7 +239,7 @@ public final class CongestionAttributes {
                         case 1:
                             // The value read so far is passed back as the previous value in case
                             // the same element appears twice.
-                            subtitle = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, subtitle);
+                            subtitle = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, subtitle);
                             bits |= 2;
                             break;
                         case 2:
@@ -247,11 +247,11 @@ public final class CongestionAttributes {
                             bits |= 4;
                             break;
                         case 3:
-                            group = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, group);
+                            group = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, group);
                             bits |= 8;
                             break;
                         case 4:
-                            status = (CongestionStatus) input.decodeSerializableElement(serialDesc, 4, CongestionStatus.$serializer.INSTANCE, status);
+                            status = input.decodeSerializableElement(serialDesc, 4, CongestionStatus.$serializer.INSTANCE, status);
                             bits |= 16;
                             break;
                         case 5:
@@ -259,11 +259,11 @@ public final class CongestionAttributes {
                             bits |= 32;
                             break;
                         case 6:
-                            url = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, url);
+                            url = input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, url);
                             bits |= 64;
                             break;
                         case 7:
-                            updatedAt = (Date) input.decodeNullableSerializableElement(serialDesc, 7, DateSerializer.INSTANCE, updatedAt);
+                            updatedAt = input.decodeNullableSerializableElement(serialDesc, 7, DateSerializer.INSTANCE, updatedAt);
                             bits |= 128;
                             break;
                         default:

@@ -108,7 +108,7 @@ public final class CreateReservationOrderBatchParams {
         public KSerializer<?>[] childSerializers() {
             // Entries follow element order. The first four are wrapped as nullable to match the
             // nullable decode and encode calls below.
-            return new KSerializer[] {(KSerializer) BuiltinSerializersKt.getNullable((KSerializer) IntSerializer.INSTANCE), (KSerializer) BuiltinSerializersKt.getNullable((KSerializer) IntSerializer.INSTANCE), (KSerializer) BuiltinSerializersKt.getNullable((KSerializer) IntSerializer.INSTANCE), (KSerializer) BuiltinSerializersKt.getNullable((KSerializer) IntSerializer.INSTANCE), (KSerializer) (new ArrayListSerializer((KSerializer) (ReservationOrderParam.$serializer.INSTANCE)))};
+            return new KSerializer[] {BuiltinSerializersKt.getNullable((KSerializer) IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) IntSerializer.INSTANCE), (KSerializer) (new ArrayListSerializer((KSerializer) (ReservationOrderParam.$serializer.INSTANCE)))};
         }
 
         public CreateReservationOrderBatchParams deserialize(Decoder input) {

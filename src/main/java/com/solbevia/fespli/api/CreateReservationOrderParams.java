@@ -113,7 +113,7 @@ public final class CreateReservationOrderParams {
         public KSerializer<?>[] childSerializers() {
             // Order matches the element indexes. The nullable wrappers must stay in step with the
             // nullable decode and encode calls.
-            return new KSerializer[] {(KSerializer) BuiltinSerializersKt.getNullable((KSerializer) IntSerializer.INSTANCE), (KSerializer) BuiltinSerializersKt.getNullable((KSerializer) IntSerializer.INSTANCE), (KSerializer) IntSerializer.INSTANCE, (KSerializer) IntSerializer.INSTANCE, (KSerializer) BuiltinSerializersKt.getNullable((KSerializer) PaymentMethodType.$serializer.INSTANCE), (KSerializer) BuiltinSerializersKt.getNullable((KSerializer) StringSerializer.INSTANCE)};
+            return new KSerializer[] {BuiltinSerializersKt.getNullable((KSerializer) IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) IntSerializer.INSTANCE), (KSerializer) IntSerializer.INSTANCE, (KSerializer) IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) PaymentMethodType.$serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) StringSerializer.INSTANCE)};
         }
 
         public CreateReservationOrderParams deserialize(Decoder input) {

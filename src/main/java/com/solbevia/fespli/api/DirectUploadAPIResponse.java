@@ -179,7 +179,7 @@ public final class DirectUploadAPIResponse {
                 byteSize = dec.decodeIntElement(serialDesc, 5);
                 checksum = dec.decodeStringElement(serialDesc, 6);
                 signedId = dec.decodeStringElement(serialDesc, 7);
-                directUpload = (DirectUploadInfo) dec.decodeSerializableElement(serialDesc, 8, DirectUploadInfo.$serializer.INSTANCE, null);
+                directUpload = dec.decodeSerializableElement(serialDesc, 8, DirectUploadInfo.$serializer.INSTANCE, null);
                 bitMask = 511;
             } else {
                 // These are placeholders. Only the mask tells the constructor which elements
@@ -246,7 +246,7 @@ public final class DirectUploadAPIResponse {
                             break;
                         }
                         case 8: {
-                            directUpload = (DirectUploadInfo) dec.decodeSerializableElement(serialDesc, 8, DirectUploadInfo.$serializer.INSTANCE, directUpload);
+                            directUpload = dec.decodeSerializableElement(serialDesc, 8, DirectUploadInfo.$serializer.INSTANCE, directUpload);
                             // 0x100 is bit 8, for the ninth element. Together the bits set here
                             // can reach 0x1ff.
                             bitMask = bitMask | 0x100;

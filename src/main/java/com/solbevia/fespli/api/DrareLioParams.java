@@ -138,7 +138,7 @@ public final class DrareLioParams {
             // In sequential mode all three elements arrive in index order, so seen is set to 7
             // without checking keys.
             if (input.decodeSequentially()) {
-                authType = (DrareLioAuthType) input.decodeSerializableElement(desc, 0, DrareLioAuthType.$serializer.INSTANCE, null);
+                authType = input.decodeSerializableElement(desc, 0, DrareLioAuthType.$serializer.INSTANCE, null);
                 phoneNumber = input.decodeStringElement(desc, 1);
                 referenceNumber = input.decodeStringElement(desc, 2);
                 seen = 7;
@@ -155,7 +155,7 @@ public final class DrareLioParams {
                     } else if (index == 0) {
                         // The value decoded so far is passed in, so a repeated "auth_type" key
                         // replaces the earlier one.
-                        decodedAuthType = (DrareLioAuthType) input.decodeSerializableElement(desc, 0, DrareLioAuthType.$serializer.INSTANCE, decodedAuthType);
+                        decodedAuthType = input.decodeSerializableElement(desc, 0, DrareLioAuthType.$serializer.INSTANCE, decodedAuthType);
                         seenMask |= 1;
                     } else if (index == 1) {
                         phoneNumber = input.decodeStringElement(desc, 1);

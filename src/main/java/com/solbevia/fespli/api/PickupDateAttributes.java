@@ -156,7 +156,7 @@ public final class PickupDateAttributes {
         }
       }
       input.endStructure(descriptor);
-      return new PickupDateAttributes(mask, priority, (String) title, (String) subtitle, (String) section, (Integer) capacity, (Availability) availability);
+      return new PickupDateAttributes(mask, priority, title, (String) subtitle, (String) section, (Integer) capacity, (Availability) availability);
     }
 
     @Override

@@ -108,7 +108,7 @@ public final class PickupDateCategoryAttributes {
                 priority = input.decodeIntElement(descriptor2, 0);
                 String decodedName = input.decodeStringElement(descriptor2, 1);
                 String decodedTitle = input.decodeStringElement(descriptor2, 2);
-                subtitle = (String) input.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, null);
+                subtitle = input.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, null);
                 name = decodedName;
                 title = decodedTitle;
                 seen = 15;
@@ -136,7 +136,7 @@ public final class PickupDateCategoryAttributes {
                     } else if (index == 3) {
                         // The earlier subtitle is passed in, so a repeated key is decoded against
                         // the value already read.
-                        subtitle = (String) input.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, subtitle);
+                        subtitle = input.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, subtitle);
                         mask |= 8;
                     } else {
                         // Any index outside 0 to 3 is rejected rather than skipped.

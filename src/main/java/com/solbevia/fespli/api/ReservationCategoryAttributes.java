@@ -124,12 +124,12 @@ public final class ReservationCategoryAttributes {
             // seven bits are set at once: 127 = 0b1111111.
             if (input.decodeSequentially()) {
                 priority = input.decodeIntElement(serialDesc, 0);
-                title = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
-                subtitle = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
-                passType = (PassType) input.decodeNullableSerializableElement(serialDesc, 3, PassType.$serializer.INSTANCE, null);
-                passIcon = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, null);
-                group = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, null);
-                section = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, null);
+                title = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
+                subtitle = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
+                passType = input.decodeNullableSerializableElement(serialDesc, 3, PassType.$serializer.INSTANCE, null);
+                passIcon = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, null);
+                group = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, null);
+                section = input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, null);
                 seen1 = 127;
             } else {
                 // Starting values for fields the input omits; the constructor replaces them with
@@ -157,27 +157,27 @@ public final class ReservationCategoryAttributes {
                             seen1 |= 1;
                             continue;
                         case 1:
-                            title = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, title);
+                            title = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, title);
                             seen1 |= 2;
                             continue;
                         case 2:
-                            subtitle = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, subtitle);
+                            subtitle = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, subtitle);
                             seen1 |= 4;
                             continue;
                         case 3:
-                            passType = (PassType) input.decodeNullableSerializableElement(serialDesc, 3, PassType.$serializer.INSTANCE, passType);
+                            passType = input.decodeNullableSerializableElement(serialDesc, 3, PassType.$serializer.INSTANCE, passType);
                             seen1 |= 8;
                             continue;
                         case 4:
-                            passIcon = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, passIcon);
+                            passIcon = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, passIcon);
                             seen1 |= 16;
                             continue;
                         case 5:
-                            group = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, group);
+                            group = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, group);
                             seen1 |= 32;
                             continue;
                         case 6:
-                            section = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, section);
+                            section = input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, section);
                             seen1 |= 64;
                             continue;
                         // An index outside 0..6 means the input does not match this descriptor.

@@ -78,7 +78,7 @@ public final class ReservationCategoryData extends ReservationIncludedData {
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             if (input.decodeSequentially()) {
                 id = input.decodeStringElement(serialDesc, 0);
-                reservationCategoryAttributes = (ReservationCategoryAttributes) input.decodeSerializableElement(serialDesc, 1, ReservationCategoryAttributes.$serializer.INSTANCE, null);
+                reservationCategoryAttributes = input.decodeSerializableElement(serialDesc, 1, ReservationCategoryAttributes.$serializer.INSTANCE, null);
                 // 3 = 0b11 marks both id and attributes present.
                 seen1 = 3;
             } else {
@@ -96,7 +96,7 @@ public final class ReservationCategoryData extends ReservationIncludedData {
                     } else if (index == 1) {
                         // If attributes appears twice, the earlier decoded value is passed as the
                         // old one.
-                        reservationCategoryAttributes = (ReservationCategoryAttributes) input.decodeSerializableElement(serialDesc, 1, ReservationCategoryAttributes.$serializer.INSTANCE, reservationCategoryAttributes);
+                        reservationCategoryAttributes = input.decodeSerializableElement(serialDesc, 1, ReservationCategoryAttributes.$serializer.INSTANCE, reservationCategoryAttributes);
                         seen1 |= 2;
                     } else {
                         throw new UnknownFieldException(index);

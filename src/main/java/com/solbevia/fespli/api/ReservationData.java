@@ -80,8 +80,8 @@ public final class ReservationData extends ReservationIncludedData {
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             if (input.decodeSequentially()) {
                 id = input.decodeStringElement(serialDesc, 0);
-                reservationAttributes = (ReservationAttributes) input.decodeSerializableElement(serialDesc, 1, ReservationAttributes.$serializer.INSTANCE, null);
-                reservationRelationships = (ReservationRelationships) input.decodeSerializableElement(serialDesc, 2, ReservationRelationships.$serializer.INSTANCE, null);
+                reservationAttributes = input.decodeSerializableElement(serialDesc, 1, ReservationAttributes.$serializer.INSTANCE, null);
+                reservationRelationships = input.decodeSerializableElement(serialDesc, 2, ReservationRelationships.$serializer.INSTANCE, null);
                 // 7 = 0b111 marks all three fields present.
                 seen1 = 7;
             } else {
@@ -98,10 +98,10 @@ public final class ReservationData extends ReservationIncludedData {
                         id = input.decodeStringElement(serialDesc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        reservationAttributes = (ReservationAttributes) input.decodeSerializableElement(serialDesc, 1, ReservationAttributes.$serializer.INSTANCE, reservationAttributes);
+                        reservationAttributes = input.decodeSerializableElement(serialDesc, 1, ReservationAttributes.$serializer.INSTANCE, reservationAttributes);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        reservationRelationships = (ReservationRelationships) input.decodeSerializableElement(serialDesc, 2, ReservationRelationships.$serializer.INSTANCE, reservationRelationships);
+                        reservationRelationships = input.decodeSerializableElement(serialDesc, 2, ReservationRelationships.$serializer.INSTANCE, reservationRelationships);
                         seen1 |= 4;
                     } else {
                         throw new UnknownFieldException(index);

@@ -177,15 +177,15 @@ public final class ShopAttributes {
             String str4 = null;
             if (input.decodeSequentially()) {
                 int priorityValue = input.decodeIntElement(serialDescriptor, 0);
-                String str5 = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
-                String str6 = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
-                String str7 = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
-                ShopPassType shopPassType2 = (ShopPassType) input.decodeSerializableElement(serialDescriptor, 4, ShopPassType.$serializer.INSTANCE, null);
-                spotId = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, null);
-                ImageAttribute imageAttribute2 = (ImageAttribute) input.decodeNullableSerializableElement(serialDescriptor, 6, ImageAttribute.$serializer.INSTANCE, null);
+                String str5 = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                String str6 = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
+                String str7 = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
+                ShopPassType shopPassType2 = input.decodeSerializableElement(serialDescriptor, 4, ShopPassType.$serializer.INSTANCE, null);
+                spotId = input.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, null);
+                ImageAttribute imageAttribute2 = input.decodeNullableSerializableElement(serialDescriptor, 6, ImageAttribute.$serializer.INSTANCE, null);
                 ArrayList arrayList2 = (ArrayList) input.decodeNullableSerializableElement(serialDescriptor, 7, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), null);
-                Integer num4 = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, null);
-                num2 = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, null);
+                Integer num4 = input.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, null);
+                num2 = input.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, null);
                 i = priorityValue;
                 // 1023 is 2^10 - 1, so all ten presence bits are set. In sequential mode every
                 // element is read in descriptor order, so every field counts as present.
@@ -225,27 +225,27 @@ public final class ShopAttributes {
                         case 1:
                             // The previous value is passed back in, so if the same index appears
                             // twice the later occurrence replaces or merges with the earlier one.
-                            str4 = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str4);
+                            str4 = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str4);
                             i4 |= 2;
                             break;
                         case 2:
-                            str8 = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str8);
+                            str8 = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str8);
                             i4 |= 4;
                             break;
                         case 3:
-                            str10 = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str10);
+                            str10 = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str10);
                             i4 |= 8;
                             break;
                         case 4:
-                            shopPassType3 = (ShopPassType) input.decodeSerializableElement(serialDescriptor, 4, ShopPassType.$serializer.INSTANCE, shopPassType3);
+                            shopPassType3 = input.decodeSerializableElement(serialDescriptor, 4, ShopPassType.$serializer.INSTANCE, shopPassType3);
                             i4 |= 16;
                             break;
                         case 5:
-                            num5 = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, num5);
+                            num5 = input.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, num5);
                             i4 |= 32;
                             break;
                         case 6:
-                            imageAttribute3 = (ImageAttribute) input.decodeNullableSerializableElement(serialDescriptor, 6, ImageAttribute.$serializer.INSTANCE, imageAttribute3);
+                            imageAttribute3 = input.decodeNullableSerializableElement(serialDescriptor, 6, ImageAttribute.$serializer.INSTANCE, imageAttribute3);
                             i4 |= 64;
                             break;
                         case 7:
@@ -256,11 +256,11 @@ public final class ShopAttributes {
                             i4 |= 128;
                             break;
                         case 8:
-                            num6 = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, num6);
+                            num6 = input.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, num6);
                             i4 |= 256;
                             break;
                         case 9:
-                            num7 = (Integer) input.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, num7);
+                            num7 = input.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, num7);
                             i4 |= 512;
                             break;
                         // An index outside 0..9 means the decoder reported an element that this

@@ -141,8 +141,8 @@ public final class ShopCartItemData extends ReservationIncludedData {
             // without per-element tracking.
             if (beginStructure.decodeSequentially()) {
                 str = beginStructure.decodeStringElement(descriptor2, 0);
-                shopCartItemAttributes = (ShopCartItemAttributes) beginStructure.decodeSerializableElement(descriptor2, 1, ShopCartItemAttributes.$serializer.INSTANCE, null);
-                shopCartItemRelationships = (ShopCartItemRelationships) beginStructure.decodeNullableSerializableElement(descriptor2, 2, ShopCartItemRelationships.$serializer.INSTANCE, null);
+                shopCartItemAttributes = beginStructure.decodeSerializableElement(descriptor2, 1, ShopCartItemAttributes.$serializer.INSTANCE, null);
+                shopCartItemRelationships = beginStructure.decodeNullableSerializableElement(descriptor2, 2, ShopCartItemRelationships.$serializer.INSTANCE, null);
                 i = 7;
             } else {
                 String str2 = null;
@@ -162,10 +162,10 @@ public final class ShopCartItemData extends ReservationIncludedData {
                     } else if (decodeElementIndex == 1) {
                         // A repeated key is decoded again, with the earlier value passed as
                         // previousValue. The bit is set either way.
-                        shopCartItemAttributes2 = (ShopCartItemAttributes) beginStructure.decodeSerializableElement(descriptor2, 1, ShopCartItemAttributes.$serializer.INSTANCE, shopCartItemAttributes2);
+                        shopCartItemAttributes2 = beginStructure.decodeSerializableElement(descriptor2, 1, ShopCartItemAttributes.$serializer.INSTANCE, shopCartItemAttributes2);
                         i2 |= 2;
                     } else if (decodeElementIndex == 2) {
-                        shopCartItemRelationships2 = (ShopCartItemRelationships) beginStructure.decodeNullableSerializableElement(descriptor2, 2, ShopCartItemRelationships.$serializer.INSTANCE, shopCartItemRelationships2);
+                        shopCartItemRelationships2 = beginStructure.decodeNullableSerializableElement(descriptor2, 2, ShopCartItemRelationships.$serializer.INSTANCE, shopCartItemRelationships2);
                         i2 |= 4;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);

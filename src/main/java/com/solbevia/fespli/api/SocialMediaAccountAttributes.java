@@ -264,7 +264,7 @@ public final class SocialMediaAccountAttributes {
             input.endStructure(serialDesc);
             // seen1 lets the constructor tell a missing required field from a decoded one; for
             // example seen1 = 0x3 lacks bit 0x4 and fails for missing priority.
-            return ((com.solbevia.fespli.api.SocialMediaAccountAttributes) new com.solbevia.fespli.api.SocialMediaAccountAttributes(seen1, ((java.lang.String) label$FV), ((java.lang.String) url$FV), priority$FV, ((java.lang.String) group$FV), ((com.solbevia.fespli.api.ImageAttribute) bannerImage$FV)));
+            return new com.solbevia.fespli.api.SocialMediaAccountAttributes(seen1, label$FV, url$FV, priority$FV, group$FV, bannerImage$FV);
         }
 
         @Override

@@ -184,7 +184,7 @@ public final class SocialMediaAccountData extends HomeItemIncludedData {
             input.endStructure(serialDesc);
             // If either bit 0x1 or 0x2 is unset, the constructor throws a missing-field exception
             // instead of building a partial object.
-            return ((com.solbevia.fespli.api.SocialMediaAccountData) new com.solbevia.fespli.api.SocialMediaAccountData(seen1, ((java.lang.String) id$FV), ((com.solbevia.fespli.api.SocialMediaAccountAttributes) attributes$FV)));
+            return new com.solbevia.fespli.api.SocialMediaAccountData(seen1, id$FV, attributes$FV);
         }
 
         @Override

@@ -257,7 +257,7 @@ public final class SpecialNewsAttributes {
             input.endStructure(serialDesc);
             // Only bit 0x1 is checked by the constructor; for example seen1 = 0x1E, with
             // everything but title, throws for the missing title.
-            return ((com.solbevia.fespli.api.SpecialNewsAttributes) new com.solbevia.fespli.api.SpecialNewsAttributes(seen1, ((java.lang.String) title$FV), ((java.lang.String) url$FV), ((java.lang.String) content$FV), ((java.util.Date) updatedAt$FV), ((com.solbevia.fespli.api.ImageAttribute) thumbnail$FV)));
+            return new com.solbevia.fespli.api.SpecialNewsAttributes(seen1, title$FV, url$FV, content$FV, updatedAt$FV, thumbnail$FV);
         }
 
         @Override

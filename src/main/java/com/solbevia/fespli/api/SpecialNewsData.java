@@ -180,7 +180,7 @@ public final class SpecialNewsData extends HomeItemIncludedData {
             input.endStructure(serialDesc);
             // If either bit 0x1 or 0x2 is unset, the constructor throws a missing-field exception
             // instead of building a partial object.
-            return ((com.solbevia.fespli.api.SpecialNewsData) new com.solbevia.fespli.api.SpecialNewsData(seen1, ((java.lang.String) id$FV), ((com.solbevia.fespli.api.SpecialNewsAttributes) attributes$FV)));
+            return new com.solbevia.fespli.api.SpecialNewsData(seen1, id$FV, attributes$FV);
         }
 
         @Override

@@ -217,19 +217,19 @@ public final class TicketAttributes {
             // is read by fixed index without looking up keys.
             if (input.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                name = (String) input.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
-                referenceNumber = (String) input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
-                phoneNumber = (String) input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
-                email = (String) input.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
-                secondaryEmail = (String) input.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
-                agency = (String) input.decodeNullableSerializableElement(serialDesc, 5, stringSerializer, null);
-                group = (String) input.decodeNullableSerializableElement(serialDesc, 6, stringSerializer, null);
+                name = input.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
+                referenceNumber = input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
+                phoneNumber = input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
+                email = input.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
+                secondaryEmail = input.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
+                agency = input.decodeNullableSerializableElement(serialDesc, 5, stringSerializer, null);
+                group = input.decodeNullableSerializableElement(serialDesc, 6, stringSerializer, null);
                 registered = input.decodeBooleanElement(serialDesc, 7);
                 BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
-                companionsAllRegistered = (Boolean) input.decodeNullableSerializableElement(serialDesc, 8, booleanSerializer, null);
-                isTransfering = (Boolean) input.decodeNullableSerializableElement(serialDesc, 9, booleanSerializer, null);
-                status = (TicketStatus) input.decodeNullableSerializableElement(serialDesc, 10, TicketStatus.$serializer.INSTANCE, null);
-                statusUpdatedAt = (Date) input.decodeNullableSerializableElement(serialDesc, 11, DateSerializer.INSTANCE, null);
+                companionsAllRegistered = input.decodeNullableSerializableElement(serialDesc, 8, booleanSerializer, null);
+                isTransfering = input.decodeNullableSerializableElement(serialDesc, 9, booleanSerializer, null);
+                status = input.decodeNullableSerializableElement(serialDesc, 10, TicketStatus.$serializer.INSTANCE, null);
+                statusUpdatedAt = input.decodeNullableSerializableElement(serialDesc, 11, DateSerializer.INSTANCE, null);
                 // 4095 is the low twelve bits set (2^12 - 1), marking all twelve fields as
                 // present, because a sequential decoder supplies every element in descriptor
                 // order.
@@ -265,31 +265,31 @@ public final class TicketAttributes {
                         case 0:
                             // The current value is passed as the old value, so if the same key
                             // appears twice the later occurrence is the one kept.
-                            name = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, name);
+                            name = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, name);
                             seen |= 1;
                             break;
                         case 1:
-                            referenceNumber = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, referenceNumber);
+                            referenceNumber = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, referenceNumber);
                             seen |= 2;
                             break;
                         case 2:
-                            phoneNumber = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, phoneNumber);
+                            phoneNumber = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, phoneNumber);
                             seen |= 4;
                             break;
                         case 3:
-                            email = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, email);
+                            email = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, email);
                             seen |= 8;
                             break;
                         case 4:
-                            secondaryEmail = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, secondaryEmail);
+                            secondaryEmail = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, secondaryEmail);
                             seen |= 16;
                             break;
                         case 5:
-                            agency = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, agency);
+                            agency = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, agency);
                             seen |= 32;
                             break;
                         case 6:
-                            group = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, group);
+                            group = input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, group);
                             seen |= 64;
                             break;
                         case 7:
@@ -297,19 +297,19 @@ public final class TicketAttributes {
                             seen |= 128;
                             break;
                         case 8:
-                            companionsAllRegistered = (Boolean) input.decodeNullableSerializableElement(serialDesc, 8, BooleanSerializer.INSTANCE, companionsAllRegistered);
+                            companionsAllRegistered = input.decodeNullableSerializableElement(serialDesc, 8, BooleanSerializer.INSTANCE, companionsAllRegistered);
                             seen |= 256;
                             break;
                         case 9:
-                            isTransfering = (Boolean) input.decodeNullableSerializableElement(serialDesc, 9, BooleanSerializer.INSTANCE, isTransfering);
+                            isTransfering = input.decodeNullableSerializableElement(serialDesc, 9, BooleanSerializer.INSTANCE, isTransfering);
                             seen |= 512;
                             break;
                         case 10:
-                            status = (TicketStatus) input.decodeNullableSerializableElement(serialDesc, 10, TicketStatus.$serializer.INSTANCE, status);
+                            status = input.decodeNullableSerializableElement(serialDesc, 10, TicketStatus.$serializer.INSTANCE, status);
                             seen |= 1024;
                             break;
                         case 11:
-                            statusUpdatedAt = (Date) input.decodeNullableSerializableElement(serialDesc, 11, DateSerializer.INSTANCE, statusUpdatedAt);
+                            statusUpdatedAt = input.decodeNullableSerializableElement(serialDesc, 11, DateSerializer.INSTANCE, statusUpdatedAt);
                             seen |= 2048;
                             break;
                         default:

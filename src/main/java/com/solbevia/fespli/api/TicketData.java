@@ -100,8 +100,8 @@ public final class TicketData extends TicketIncludedData {
             int seen;
             if (input.decodeSequentially()) {
                 id = input.decodeStringElement(serialDesc, 0);
-                ticketAttributes = (TicketAttributes) input.decodeSerializableElement(serialDesc, 1, TicketAttributes.$serializer.INSTANCE, null);
-                ticketRelationships = (TicketRelationships) input.decodeSerializableElement(serialDesc, 2, TicketRelationships.$serializer.INSTANCE, null);
+                ticketAttributes = input.decodeSerializableElement(serialDesc, 1, TicketAttributes.$serializer.INSTANCE, null);
+                ticketRelationships = input.decodeSerializableElement(serialDesc, 2, TicketRelationships.$serializer.INSTANCE, null);
                 // 7 sets bits 0 to 2 because a sequential decoder supplies id, attributes and
                 // relationships.
                 seen = 7;
@@ -120,10 +120,10 @@ public final class TicketData extends TicketIncludedData {
                                     // aborts decoding.
                                     throw new UnknownFieldException(index);
                                 }
-                                ticketRelationships = (TicketRelationships) input.decodeSerializableElement(serialDesc, 2, TicketRelationships.$serializer.INSTANCE, ticketRelationships);
+                                ticketRelationships = input.decodeSerializableElement(serialDesc, 2, TicketRelationships.$serializer.INSTANCE, ticketRelationships);
                                 seen |= 4;
                             } else {
-                                ticketAttributes = (TicketAttributes) input.decodeSerializableElement(serialDesc, 1, TicketAttributes.$serializer.INSTANCE, ticketAttributes);
+                                ticketAttributes = input.decodeSerializableElement(serialDesc, 1, TicketAttributes.$serializer.INSTANCE, ticketAttributes);
                                 seen |= 2;
                             }
                         } else {

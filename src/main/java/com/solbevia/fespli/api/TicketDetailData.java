@@ -98,8 +98,8 @@ public final class TicketDetailData extends TicketIncludedData {
             int seen;
             if (input.decodeSequentially()) {
                 id = input.decodeStringElement(serialDesc, 0);
-                ticketAttributes = (TicketAttributes) input.decodeSerializableElement(serialDesc, 1, TicketAttributes.$serializer.INSTANCE, null);
-                ticketDetailRelationships = (TicketDetailRelationships) input.decodeSerializableElement(serialDesc, 2, TicketDetailRelationships.$serializer.INSTANCE, null);
+                ticketAttributes = input.decodeSerializableElement(serialDesc, 1, TicketAttributes.$serializer.INSTANCE, null);
+                ticketDetailRelationships = input.decodeSerializableElement(serialDesc, 2, TicketDetailRelationships.$serializer.INSTANCE, null);
                 // 7 marks all three elements as present, because a sequential decoder always
                 // supplies every one.
                 seen = 7;
@@ -118,10 +118,10 @@ public final class TicketDetailData extends TicketIncludedData {
                                     // accepted; any other index throws.
                                     throw new UnknownFieldException(index);
                                 }
-                                ticketDetailRelationships = (TicketDetailRelationships) input.decodeSerializableElement(serialDesc, 2, TicketDetailRelationships.$serializer.INSTANCE, ticketDetailRelationships);
+                                ticketDetailRelationships = input.decodeSerializableElement(serialDesc, 2, TicketDetailRelationships.$serializer.INSTANCE, ticketDetailRelationships);
                                 seen |= 4;
                             } else {
-                                ticketAttributes = (TicketAttributes) input.decodeSerializableElement(serialDesc, 1, TicketAttributes.$serializer.INSTANCE, ticketAttributes);
+                                ticketAttributes = input.decodeSerializableElement(serialDesc, 1, TicketAttributes.$serializer.INSTANCE, ticketAttributes);
                                 seen |= 2;
                             }
                         } else {

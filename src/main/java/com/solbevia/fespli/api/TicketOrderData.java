@@ -139,8 +139,8 @@ public final class TicketOrderData extends TicketOrderableIncludedData {
             // the mask is set to 7 without looking at keys.
             if (input.decodeSequentially()) {
                 id = input.decodeStringElement(descriptor, 0);
-                attributes = (TicketOrderAttributes) input.decodeSerializableElement(descriptor, 1, TicketOrderAttributes.$serializer.INSTANCE, null);
-                relationships = (TicketOrderRelationships) input.decodeSerializableElement(descriptor, 2, TicketOrderRelationships.$serializer.INSTANCE, null);
+                attributes = input.decodeSerializableElement(descriptor, 1, TicketOrderAttributes.$serializer.INSTANCE, null);
+                relationships = input.decodeSerializableElement(descriptor, 2, TicketOrderRelationships.$serializer.INSTANCE, null);
                 seen = 7;
             } else {
                 id = null;
@@ -163,11 +163,11 @@ public final class TicketOrderData extends TicketOrderableIncludedData {
                         case 1:
                             // The earlier value is handed back, so a repeated key is decoded
                             // against it.
-                            attributes = (TicketOrderAttributes) input.decodeSerializableElement(descriptor, 1, TicketOrderAttributes.$serializer.INSTANCE, attributes);
+                            attributes = input.decodeSerializableElement(descriptor, 1, TicketOrderAttributes.$serializer.INSTANCE, attributes);
                             seen |= 2;
                             continue;
                         case 2:
-                            relationships = (TicketOrderRelationships) input.decodeSerializableElement(descriptor, 2, TicketOrderRelationships.$serializer.INSTANCE, relationships);
+                            relationships = input.decodeSerializableElement(descriptor, 2, TicketOrderRelationships.$serializer.INSTANCE, relationships);
                             seen |= 4;
                             continue;
                         default:

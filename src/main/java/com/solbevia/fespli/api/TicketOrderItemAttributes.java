@@ -138,7 +138,7 @@ public final class TicketOrderItemAttributes {
             if (input.decodeSequentially()) {
                 price = input.decodeIntElement(descriptor, 0);
                 fee = input.decodeIntElement(descriptor, 1);
-                refNumber = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
+                refNumber = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, null);
                 seen = 7;
             } else {
                 // Zero and null are only placeholders here. The mask, not these values, decides
@@ -166,7 +166,7 @@ public final class TicketOrderItemAttributes {
                             continue;
                         case 2:
                             // The earlier refNumber is handed back when the key repeats.
-                            refNumber = (String) input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, refNumber);
+                            refNumber = input.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, refNumber);
                             seen |= 4;
                             continue;
                         default:

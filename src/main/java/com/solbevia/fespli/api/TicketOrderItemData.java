@@ -140,8 +140,8 @@ public final class TicketOrderItemData extends TicketOrderableIncludedData {
             // the mask is set to 7 without reading keys.
             if (input.decodeSequentially()) {
                 id = input.decodeStringElement(descriptor, 0);
-                attributes = (TicketOrderItemAttributes) input.decodeSerializableElement(descriptor, 1, TicketOrderItemAttributes.$serializer.INSTANCE, null);
-                relationships = (TicketOrderItemRelationships) input.decodeSerializableElement(descriptor, 2, TicketOrderItemRelationships.$serializer.INSTANCE, null);
+                attributes = input.decodeSerializableElement(descriptor, 1, TicketOrderItemAttributes.$serializer.INSTANCE, null);
+                relationships = input.decodeSerializableElement(descriptor, 2, TicketOrderItemRelationships.$serializer.INSTANCE, null);
                 seen = 7;
             } else {
                 id = null;
@@ -164,11 +164,11 @@ public final class TicketOrderItemData extends TicketOrderableIncludedData {
                         case 1:
                             // The previously decoded value is passed in, so a repeated key is
                             // decoded against it.
-                            attributes = (TicketOrderItemAttributes) input.decodeSerializableElement(descriptor, 1, TicketOrderItemAttributes.$serializer.INSTANCE, attributes);
+                            attributes = input.decodeSerializableElement(descriptor, 1, TicketOrderItemAttributes.$serializer.INSTANCE, attributes);
                             seen |= 2;
                             continue;
                         case 2:
-                            relationships = (TicketOrderItemRelationships) input.decodeSerializableElement(descriptor, 2, TicketOrderItemRelationships.$serializer.INSTANCE, relationships);
+                            relationships = input.decodeSerializableElement(descriptor, 2, TicketOrderItemRelationships.$serializer.INSTANCE, relationships);
                             seen |= 4;
                             continue;
                         default:

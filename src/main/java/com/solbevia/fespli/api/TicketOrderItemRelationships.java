@@ -137,7 +137,7 @@ public final class TicketOrderItemRelationships {
                         case 0:
                             APIResource.Companion companion = APIResource.Companion;
                             // The earlier orderable is handed back when the key repeats.
-                            orderable = (APIResource) input.decodeSerializableElement(descriptor, 0, companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), orderable);
+                            orderable = input.decodeSerializableElement(descriptor, 0, companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), orderable);
                             seen |= 1;
                             break;
                         default:

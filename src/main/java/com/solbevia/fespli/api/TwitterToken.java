@@ -177,10 +177,10 @@ public final class TwitterToken {
                 consumerKey = beginStructure.decodeStringElement(desc, 0);
                 String decodedToken = beginStructure.decodeStringElement(desc, 1);
                 secret = beginStructure.decodeStringElement(desc, 2);
-                Integer decodedId = (Integer) beginStructure.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, null);
+                Integer decodedId = beginStructure.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                String decodedEmail = (String) beginStructure.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
-                screenName = (String) beginStructure.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
+                String decodedEmail = beginStructure.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
+                screenName = beginStructure.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
                 email = decodedEmail;
                 token = decodedToken;
                 id = decodedId;
@@ -214,15 +214,15 @@ public final class TwitterToken {
                                 break;
                             case 3:
                                 // The earlier value is passed back, so a repeated key replaces it.
-                                readId = (Integer) beginStructure.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, readId);
+                                readId = beginStructure.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, readId);
                                 seen |= 8;
                                 break;
                             case 4:
-                                readEmail = (String) beginStructure.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, readEmail);
+                                readEmail = beginStructure.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, readEmail);
                                 seen |= 16;
                                 break;
                             case 5:
-                                screenName = (String) beginStructure.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, screenName);
+                                screenName = beginStructure.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, screenName);
                                 seen |= 32;
                                 break;
                             default:

@@ -281,18 +281,18 @@ public final class UserAddressParams {
             // read directly and the mask is set to full without checking.
             if (input.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                postalCode = (String) input.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
-                country = (String) input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
-                state = (String) input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
-                city = (String) input.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
-                line1 = (String) input.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
-                line2 = (String) input.decodeNullableSerializableElement(serialDesc, 5, stringSerializer, null);
-                firstName = (String) input.decodeNullableSerializableElement(serialDesc, 6, stringSerializer, null);
-                lastName = (String) input.decodeNullableSerializableElement(serialDesc, 7, stringSerializer, null);
-                firstNameKana = (String) input.decodeNullableSerializableElement(serialDesc, 8, stringSerializer, null);
-                lastNameKana = (String) input.decodeNullableSerializableElement(serialDesc, 9, stringSerializer, null);
-                phoneNumber = (String) input.decodeNullableSerializableElement(serialDesc, 10, stringSerializer, null);
-                email = (String) input.decodeNullableSerializableElement(serialDesc, 11, stringSerializer, null);
+                postalCode = input.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
+                country = input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
+                state = input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
+                city = input.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
+                line1 = input.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
+                line2 = input.decodeNullableSerializableElement(serialDesc, 5, stringSerializer, null);
+                firstName = input.decodeNullableSerializableElement(serialDesc, 6, stringSerializer, null);
+                lastName = input.decodeNullableSerializableElement(serialDesc, 7, stringSerializer, null);
+                firstNameKana = input.decodeNullableSerializableElement(serialDesc, 8, stringSerializer, null);
+                lastNameKana = input.decodeNullableSerializableElement(serialDesc, 9, stringSerializer, null);
+                phoneNumber = input.decodeNullableSerializableElement(serialDesc, 10, stringSerializer, null);
+                email = input.decodeNullableSerializableElement(serialDesc, 11, stringSerializer, null);
                 seen = 4095;
             } else {
                 boolean reading = true;
@@ -310,53 +310,53 @@ public final class UserAddressParams {
                             // If a key repeats, it is decoded again and the later value overwrites
                             // the earlier one. The current value is passed in as the previous
                             // value.
-                            postalCode = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, postalCode);
+                            postalCode = input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, postalCode);
                             // Each case sets bit 1 << index. For example, case 5 sets 32 and case
                             // 11 sets 2048.
                             seen |= 1;
                             break;
                         case 1:
-                            country = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, country);
+                            country = input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, country);
                             seen |= 2;
                             break;
                         case 2:
-                            state = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, state);
+                            state = input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, state);
                             seen |= 4;
                             break;
                         case 3:
-                            city = (String) input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, city);
+                            city = input.decodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, city);
                             seen |= 8;
                             break;
                         case 4:
-                            line1 = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, line1);
+                            line1 = input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, line1);
                             seen |= 16;
                             break;
                         case 5:
-                            line2 = (String) input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, line2);
+                            line2 = input.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, line2);
                             seen |= 32;
                             break;
                         case 6:
-                            firstName = (String) input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, firstName);
+                            firstName = input.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, firstName);
                             seen |= 64;
                             break;
                         case 7:
-                            lastName = (String) input.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, lastName);
+                            lastName = input.decodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, lastName);
                             seen |= 128;
                             break;
                         case 8:
-                            firstNameKana = (String) input.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, firstNameKana);
+                            firstNameKana = input.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, firstNameKana);
                             seen |= 256;
                             break;
                         case 9:
-                            lastNameKana = (String) input.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, lastNameKana);
+                            lastNameKana = input.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, lastNameKana);
                             seen |= 512;
                             break;
                         case 10:
-                            phoneNumber = (String) input.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, phoneNumber);
+                            phoneNumber = input.decodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, phoneNumber);
                             seen |= 1024;
                             break;
                         case 11:
-                            email = (String) input.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, email);
+                            email = input.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, email);
                             seen |= 2048;
                             break;
                         default:

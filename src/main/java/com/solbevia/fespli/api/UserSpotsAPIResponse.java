@@ -56,7 +56,7 @@ public final class UserSpotsAPIResponse implements ResourceList<UserSpot> {
 
             // The spot id is turned into text with String.valueOf, and lat and lng are bundled
             // into one Location; argument order must match the UserSpot constructor.
-            UserSpot spot = new UserSpot(parseId == null ? 0 : parseId.intValue(), ((UserSpotAttributes) it.attributes).userId, ((UserSpotAttributes) it.attributes).name, ((UserSpotAttributes) it.attributes).title, ((UserSpotAttributes) it.attributes).description, new Location(((UserSpotAttributes) it.attributes).lat, ((UserSpotAttributes) it.attributes).lng), ((UserSpotAttributes) it.attributes).createdAt, ((UserSpotAttributes) it.attributes).updatedAt, ((UserSpotAttributes) it.attributes).deleted);
+            UserSpot spot = new UserSpot(parseId == null ? 0 : parseId.intValue(), it.attributes.userId, it.attributes.name, it.attributes.title, it.attributes.description, new Location(it.attributes.lat, it.attributes.lng), it.attributes.createdAt, it.attributes.updatedAt, it.attributes.deleted);
             spots.add(spot);
         }
         return spots;
