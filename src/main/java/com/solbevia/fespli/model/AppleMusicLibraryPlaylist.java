@@ -259,8 +259,8 @@ public final class AppleMusicLibraryPlaylist implements Parcelable {
                 if (input.decodeSequentially()) {
                     String name = input.decodeStringElement(serialDesc, 0);
                     boolean canEdit = input.decodeBooleanElement(serialDesc, 1);
-                    AppleMusicArtwork appleMusicArtwork = (AppleMusicArtwork) input.decodeNullableSerializableElement(serialDesc, 2, AppleMusicArtwork.$serializer.INSTANCE, null);
-                    AppleMusicPlayParameters appleMusicPlayParameters = (AppleMusicPlayParameters) input.decodeNullableSerializableElement(serialDesc, 3, AppleMusicPlayParameters.$serializer.INSTANCE, null);
+                    AppleMusicArtwork appleMusicArtwork = input.decodeNullableSerializableElement(serialDesc, 2, AppleMusicArtwork.$serializer.INSTANCE, null);
+                    AppleMusicPlayParameters appleMusicPlayParameters = input.decodeNullableSerializableElement(serialDesc, 3, AppleMusicPlayParameters.$serializer.INSTANCE, null);
                     input.endStructure(serialDesc);
                     // 15 sets all four field bits, because the sequential path decodes every
                     // element.
@@ -720,8 +720,8 @@ public final class AppleMusicLibraryPlaylist implements Parcelable {
                 String id = input.decodeStringElement(serialDesc, 0);
                 String type = input.decodeStringElement(serialDesc, 1);
                 String href = input.decodeStringElement(serialDesc, 2);
-                AppleMusicLibraryPlaylist.Attributes attributes = (AppleMusicLibraryPlaylist.Attributes) input.decodeSerializableElement(serialDesc, 3, Attributes.$serializer.INSTANCE, null);
-                AppleMusicLibraryPlaylist.Relationships relationships = (AppleMusicLibraryPlaylist.Relationships) input.decodeNullableSerializableElement(serialDesc, 4, Relationships.$serializer.INSTANCE, null);
+                AppleMusicLibraryPlaylist.Attributes attributes = input.decodeSerializableElement(serialDesc, 3, Attributes.$serializer.INSTANCE, null);
+                AppleMusicLibraryPlaylist.Relationships relationships = input.decodeNullableSerializableElement(serialDesc, 4, Relationships.$serializer.INSTANCE, null);
                 input.endStructure(serialDesc);
                 // The sequential path reads all five elements, so it passes 31 (bits 1 to 16 all
                 // set) and the required-field check always passes.
@@ -746,13 +746,13 @@ public final class AppleMusicLibraryPlaylist implements Parcelable {
                                     if (index != 4) {
                                         throw new UnknownFieldException(index);
                                     }
-                                    relationships = (AppleMusicLibraryPlaylist.Relationships) input.decodeNullableSerializableElement(serialDesc, 4, Relationships.$serializer.INSTANCE, relationships);
+                                    relationships = input.decodeNullableSerializableElement(serialDesc, 4, Relationships.$serializer.INSTANCE, relationships);
                                     // 0x10 is bit 16, the optional relationships flag checked by
                                     // the masked constructor.
                                     mask |= 0x10;
                                     continue;
                                 }
-                                attributes = (AppleMusicLibraryPlaylist.Attributes) input.decodeSerializableElement(serialDesc, 3, Attributes.$serializer.INSTANCE, attributes);
+                                attributes = input.decodeSerializableElement(serialDesc, 3, Attributes.$serializer.INSTANCE, attributes);
                                 mask |= 8;
                                 continue;
                             }

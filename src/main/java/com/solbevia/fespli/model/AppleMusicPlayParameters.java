@@ -129,10 +129,10 @@ public final class AppleMusicPlayParameters implements Parcelable {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                id = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
-                kind = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                isLibrary = (Boolean) input.decodeNullableSerializableElement(desc, 2, BooleanSerializer.INSTANCE, null);
-                globalId = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                id = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                kind = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                isLibrary = input.decodeNullableSerializableElement(desc, 2, BooleanSerializer.INSTANCE, null);
+                globalId = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
                 seen1 = 15;
             } else {
                 while (true) {
@@ -141,16 +141,16 @@ public final class AppleMusicPlayParameters implements Parcelable {
                         break;
                     }
                     if (index == 0) {
-                        id = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
+                        id = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        kind = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, kind);
+                        kind = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, kind);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        isLibrary = (Boolean) input.decodeNullableSerializableElement(desc, 2, BooleanSerializer.INSTANCE, isLibrary);
+                        isLibrary = input.decodeNullableSerializableElement(desc, 2, BooleanSerializer.INSTANCE, isLibrary);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        globalId = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, globalId);
+                        globalId = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, globalId);
                         seen1 |= 8;
                     } else {
                         throw new UnknownFieldException(index);

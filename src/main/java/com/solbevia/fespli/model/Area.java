@@ -258,18 +258,18 @@ public final class Area implements Parcelable {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                name = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                colorKey = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                icon = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                colorKey = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                icon = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
                 priority = input.decodeIntElement(desc, 4);
-                featuredPriority = (Integer) input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, null);
-                northEastLat = (Double) input.decodeNullableSerializableElement(desc, 6, DoubleSerializer.INSTANCE, null);
-                northEastLng = (Double) input.decodeNullableSerializableElement(desc, 7, DoubleSerializer.INSTANCE, null);
-                southWestLat = (Double) input.decodeNullableSerializableElement(desc, 8, DoubleSerializer.INSTANCE, null);
-                southWestLng = (Double) input.decodeNullableSerializableElement(desc, 9, DoubleSerializer.INSTANCE, null);
-                bearing = (Double) input.decodeNullableSerializableElement(desc, 10, DoubleSerializer.INSTANCE, null);
-                type = (String) input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, null);
-                distance = (Integer) input.decodeNullableSerializableElement(desc, 12, IntSerializer.INSTANCE, null);
+                featuredPriority = input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, null);
+                northEastLat = input.decodeNullableSerializableElement(desc, 6, DoubleSerializer.INSTANCE, null);
+                northEastLng = input.decodeNullableSerializableElement(desc, 7, DoubleSerializer.INSTANCE, null);
+                southWestLat = input.decodeNullableSerializableElement(desc, 8, DoubleSerializer.INSTANCE, null);
+                southWestLng = input.decodeNullableSerializableElement(desc, 9, DoubleSerializer.INSTANCE, null);
+                bearing = input.decodeNullableSerializableElement(desc, 10, DoubleSerializer.INSTANCE, null);
+                type = input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, null);
+                distance = input.decodeNullableSerializableElement(desc, 12, IntSerializer.INSTANCE, null);
                 clicks = input.decodeIntElement(desc, 13);
                 order = input.decodeIntElement(desc, 14);
                 size = input.decodeIntElement(desc, 15);
@@ -284,40 +284,40 @@ public final class Area implements Parcelable {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        name = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        colorKey = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, colorKey);
+                        colorKey = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, colorKey);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        icon = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, icon);
+                        icon = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, icon);
                         seen1 |= 8;
                     } else if (index == 4) {
                         priority = input.decodeIntElement(desc, 4);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        featuredPriority = (Integer) input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, featuredPriority);
+                        featuredPriority = input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, featuredPriority);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        northEastLat = (Double) input.decodeNullableSerializableElement(desc, 6, DoubleSerializer.INSTANCE, northEastLat);
+                        northEastLat = input.decodeNullableSerializableElement(desc, 6, DoubleSerializer.INSTANCE, northEastLat);
                         seen1 |= 64;
                     } else if (index == 7) {
-                        northEastLng = (Double) input.decodeNullableSerializableElement(desc, 7, DoubleSerializer.INSTANCE, northEastLng);
+                        northEastLng = input.decodeNullableSerializableElement(desc, 7, DoubleSerializer.INSTANCE, northEastLng);
                         seen1 |= 128;
                     } else if (index == 8) {
-                        southWestLat = (Double) input.decodeNullableSerializableElement(desc, 8, DoubleSerializer.INSTANCE, southWestLat);
+                        southWestLat = input.decodeNullableSerializableElement(desc, 8, DoubleSerializer.INSTANCE, southWestLat);
                         seen1 |= 256;
                     } else if (index == 9) {
-                        southWestLng = (Double) input.decodeNullableSerializableElement(desc, 9, DoubleSerializer.INSTANCE, southWestLng);
+                        southWestLng = input.decodeNullableSerializableElement(desc, 9, DoubleSerializer.INSTANCE, southWestLng);
                         seen1 |= 512;
                     } else if (index == 10) {
-                        bearing = (Double) input.decodeNullableSerializableElement(desc, 10, DoubleSerializer.INSTANCE, bearing);
+                        bearing = input.decodeNullableSerializableElement(desc, 10, DoubleSerializer.INSTANCE, bearing);
                         seen1 |= 1024;
                     } else if (index == 11) {
-                        type = (String) input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, type);
+                        type = input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, type);
                         seen1 |= 2048;
                     } else if (index == 12) {
-                        distance = (Integer) input.decodeNullableSerializableElement(desc, 12, IntSerializer.INSTANCE, distance);
+                        distance = input.decodeNullableSerializableElement(desc, 12, IntSerializer.INSTANCE, distance);
                         seen1 |= 4096;
                     } else if (index == 13) {
                         clicks = input.decodeIntElement(desc, 13);

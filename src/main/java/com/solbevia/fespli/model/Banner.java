@@ -300,14 +300,14 @@ public final class Banner {
             if (decoderBeginStructure.decodeSequentially()) {
                 label = decoderBeginStructure.decodeStringElement(desc, 0);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                title = (String) decoderBeginStructure.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
-                subtitle = (String) decoderBeginStructure.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
-                colorName = (String) decoderBeginStructure.decodeNullableSerializableElement(desc, 3, stringSerializer, null);
-                priority = (Integer) decoderBeginStructure.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, null);
-                group = (String) decoderBeginStructure.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
+                title = decoderBeginStructure.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
+                subtitle = decoderBeginStructure.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
+                colorName = decoderBeginStructure.decodeNullableSerializableElement(desc, 3, stringSerializer, null);
+                priority = decoderBeginStructure.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, null);
+                group = decoderBeginStructure.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
                 Image.$serializer imageSerializer = Image.$serializer.INSTANCE;
-                image = (Image) decoderBeginStructure.decodeNullableSerializableElement(desc, 6, imageSerializer, null);
-                backgroundImage = (Image) decoderBeginStructure.decodeNullableSerializableElement(desc, 7, imageSerializer, null);
+                image = decoderBeginStructure.decodeNullableSerializableElement(desc, 6, imageSerializer, null);
+                backgroundImage = decoderBeginStructure.decodeNullableSerializableElement(desc, 7, imageSerializer, null);
                 url = decoderBeginStructure.decodeStringElement(desc, 8);
                 // Sequential mode reads every element in order, so all nine bits are marked as
                 // seen: 511 is 0b111111111, bits 0 through 8.
@@ -340,31 +340,31 @@ public final class Banner {
                             // The current value is passed as the previous value so a repeated key
                             // in the input is decoded with the earlier value available; the last
                             // occurrence wins.
-                            title = (String) decoderBeginStructure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, title);
+                            title = decoderBeginStructure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, title);
                             seen |= 2;
                             continue;
                         case 2:
-                            subtitle = (String) decoderBeginStructure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, subtitle);
+                            subtitle = decoderBeginStructure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, subtitle);
                             seen |= 4;
                             continue;
                         case 3:
-                            colorName = (String) decoderBeginStructure.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, colorName);
+                            colorName = decoderBeginStructure.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, colorName);
                             seen |= 8;
                             continue;
                         case 4:
-                            priority = (Integer) decoderBeginStructure.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, priority);
+                            priority = decoderBeginStructure.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, priority);
                             seen |= 16;
                             continue;
                         case 5:
-                            group = (String) decoderBeginStructure.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, group);
+                            group = decoderBeginStructure.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, group);
                             seen |= 32;
                             continue;
                         case 6:
-                            image = (Image) decoderBeginStructure.decodeNullableSerializableElement(desc, 6, Image.$serializer.INSTANCE, image);
+                            image = decoderBeginStructure.decodeNullableSerializableElement(desc, 6, Image.$serializer.INSTANCE, image);
                             seen |= 64;
                             continue;
                         case 7:
-                            backgroundImage = (Image) decoderBeginStructure.decodeNullableSerializableElement(desc, 7, Image.$serializer.INSTANCE, backgroundImage);
+                            backgroundImage = decoderBeginStructure.decodeNullableSerializableElement(desc, 7, Image.$serializer.INSTANCE, backgroundImage);
                             seen |= 128;
                             continue;
                         case 8:

@@ -240,15 +240,15 @@ public final class Cart implements Parcelable {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                group = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                fee = (Integer) input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, null);
-                konbiniPaymentFee = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, null);
-                shippingFee = (Integer) input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, null);
-                shippingPolicy = (ShippingPolicy) input.decodeNullableSerializableElement(desc, 5, ShippingPolicy.$serializer.INSTANCE, null);
-                deliveryMethod = (DeliveryMethod) input.decodeNullableSerializableElement(desc, 6, DeliveryMethod.$serializer.INSTANCE, null);
+                group = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                fee = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, null);
+                konbiniPaymentFee = input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, null);
+                shippingFee = input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, null);
+                shippingPolicy = input.decodeNullableSerializableElement(desc, 5, ShippingPolicy.$serializer.INSTANCE, null);
+                deliveryMethod = input.decodeNullableSerializableElement(desc, 6, DeliveryMethod.$serializer.INSTANCE, null);
                 supportKonbiniPayment = input.decodeBooleanElement(desc, 7);
                 items = (List<CartItem>) input.decodeSerializableElement(desc, 8, new ArrayListSerializer(CartItem.$serializer.INSTANCE), null);
-                pickupDate = (PickupDate) input.decodeNullableSerializableElement(desc, 9, PickupDate.$serializer.INSTANCE, null);
+                pickupDate = input.decodeNullableSerializableElement(desc, 9, PickupDate.$serializer.INSTANCE, null);
                 seen1 = 1023;
             } else {
                 while (true) {
@@ -260,22 +260,22 @@ public final class Cart implements Parcelable {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        group = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, group);
+                        group = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, group);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        fee = (Integer) input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, fee);
+                        fee = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, fee);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        konbiniPaymentFee = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, konbiniPaymentFee);
+                        konbiniPaymentFee = input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, konbiniPaymentFee);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        shippingFee = (Integer) input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, shippingFee);
+                        shippingFee = input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, shippingFee);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        shippingPolicy = (ShippingPolicy) input.decodeNullableSerializableElement(desc, 5, ShippingPolicy.$serializer.INSTANCE, shippingPolicy);
+                        shippingPolicy = input.decodeNullableSerializableElement(desc, 5, ShippingPolicy.$serializer.INSTANCE, shippingPolicy);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        deliveryMethod = (DeliveryMethod) input.decodeNullableSerializableElement(desc, 6, DeliveryMethod.$serializer.INSTANCE, deliveryMethod);
+                        deliveryMethod = input.decodeNullableSerializableElement(desc, 6, DeliveryMethod.$serializer.INSTANCE, deliveryMethod);
                         seen1 |= 64;
                     } else if (index == 7) {
                         supportKonbiniPayment = input.decodeBooleanElement(desc, 7);
@@ -284,7 +284,7 @@ public final class Cart implements Parcelable {
                         items = (List<CartItem>) input.decodeSerializableElement(desc, 8, new ArrayListSerializer(CartItem.$serializer.INSTANCE), items);
                         seen1 |= 256;
                     } else if (index == 9) {
-                        pickupDate = (PickupDate) input.decodeNullableSerializableElement(desc, 9, PickupDate.$serializer.INSTANCE, pickupDate);
+                        pickupDate = input.decodeNullableSerializableElement(desc, 9, PickupDate.$serializer.INSTANCE, pickupDate);
                         seen1 |= 512;
                     } else {
                         throw new UnknownFieldException(index);

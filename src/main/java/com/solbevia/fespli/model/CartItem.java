@@ -165,7 +165,7 @@ public final class CartItem implements Parcelable {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                orderable = (MerchOrderable) input.decodeSerializableElement(desc, 1, MerchOrderable.$serializer.INSTANCE, null);
+                orderable = input.decodeSerializableElement(desc, 1, MerchOrderable.$serializer.INSTANCE, null);
                 quantity = input.decodeIntElement(desc, 2);
                 price = input.decodeIntElement(desc, 3);
                 canIncrease = input.decodeBooleanElement(desc, 4);
@@ -180,7 +180,7 @@ public final class CartItem implements Parcelable {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        orderable = (MerchOrderable) input.decodeSerializableElement(desc, 1, MerchOrderable.$serializer.INSTANCE, orderable);
+                        orderable = input.decodeSerializableElement(desc, 1, MerchOrderable.$serializer.INSTANCE, orderable);
                         seen1 |= 2;
                     } else if (index == 2) {
                         quantity = input.decodeIntElement(desc, 2);

@@ -165,16 +165,16 @@ public final class CoinOrder {
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
                 quantity = input.decodeIntElement(desc, 1);
-                status = (CoinOrderStatus) input.decodeNullableSerializableElement(desc, 2, CoinOrderStatus.$serializer.INSTANCE, null);
-                createdAt = (Date) input.decodeNullableSerializableElement(desc, 3, DateSerializer.INSTANCE, null);
+                status = input.decodeNullableSerializableElement(desc, 2, CoinOrderStatus.$serializer.INSTANCE, null);
+                createdAt = input.decodeNullableSerializableElement(desc, 3, DateSerializer.INSTANCE, null);
                 expireAt = (Date) input.decodeNullableSerializableElement(desc, 4, DateSerializer.INSTANCE, null);
-                price = (Integer) input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, null);
-                fee = (Integer) input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, null);
-                konbiniPaymentFee = (Integer) input.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, null);
-                voucherUrl = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, null);
-                paymentMethodType = (PaymentMethodType) input.decodeNullableSerializableElement(desc, 9, PaymentMethodType.$serializer.INSTANCE, null);
-                paymentNumber = (String) input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, null);
-                orderable = (CoinOrderable) input.decodeSerializableElement(desc, 11, CoinOrderable.$serializer.INSTANCE, null);
+                price = input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, null);
+                fee = input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, null);
+                konbiniPaymentFee = input.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, null);
+                voucherUrl = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, null);
+                paymentMethodType = input.decodeNullableSerializableElement(desc, 9, PaymentMethodType.$serializer.INSTANCE, null);
+                paymentNumber = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, null);
+                orderable = input.decodeSerializableElement(desc, 11, CoinOrderable.$serializer.INSTANCE, null);
                 seen1 = 4095;
             } else {
                 while (true) {
@@ -189,34 +189,34 @@ public final class CoinOrder {
                         quantity = input.decodeIntElement(desc, 1);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        status = (CoinOrderStatus) input.decodeNullableSerializableElement(desc, 2, CoinOrderStatus.$serializer.INSTANCE, status);
+                        status = input.decodeNullableSerializableElement(desc, 2, CoinOrderStatus.$serializer.INSTANCE, status);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        createdAt = (Date) input.decodeNullableSerializableElement(desc, 3, DateSerializer.INSTANCE, createdAt);
+                        createdAt = input.decodeNullableSerializableElement(desc, 3, DateSerializer.INSTANCE, createdAt);
                         seen1 |= 8;
                     } else if (index == 4) {
                         expireAt = (Date) input.decodeNullableSerializableElement(desc, 4, DateSerializer.INSTANCE, expireAt);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        price = (Integer) input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, price);
+                        price = input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, price);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        fee = (Integer) input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, fee);
+                        fee = input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, fee);
                         seen1 |= 64;
                     } else if (index == 7) {
-                        konbiniPaymentFee = (Integer) input.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, konbiniPaymentFee);
+                        konbiniPaymentFee = input.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, konbiniPaymentFee);
                         seen1 |= 128;
                     } else if (index == 8) {
-                        voucherUrl = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, voucherUrl);
+                        voucherUrl = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, voucherUrl);
                         seen1 |= 256;
                     } else if (index == 9) {
-                        paymentMethodType = (PaymentMethodType) input.decodeNullableSerializableElement(desc, 9, PaymentMethodType.$serializer.INSTANCE, paymentMethodType);
+                        paymentMethodType = input.decodeNullableSerializableElement(desc, 9, PaymentMethodType.$serializer.INSTANCE, paymentMethodType);
                         seen1 |= 512;
                     } else if (index == 10) {
-                        paymentNumber = (String) input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, paymentNumber);
+                        paymentNumber = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, paymentNumber);
                         seen1 |= 1024;
                     } else if (index == 11) {
-                        orderable = (CoinOrderable) input.decodeSerializableElement(desc, 11, CoinOrderable.$serializer.INSTANCE, orderable);
+                        orderable = input.decodeSerializableElement(desc, 11, CoinOrderable.$serializer.INSTANCE, orderable);
                         seen1 |= 2048;
                     } else {
                         throw new UnknownFieldException(index);

@@ -360,39 +360,39 @@ public final class CoinOrderableCategory implements Parcelable {
                         case 2:
                             // The value read so far is passed back in. If a key appears twice, the
                             // later read replaces the earlier one.
-                            title = (String) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 2, StringSerializer.INSTANCE, title);
+                            title = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 2, StringSerializer.INSTANCE, title);
                             seen |= 4;
                             break;
                         case 3:
-                            subtitle = (String) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 3, StringSerializer.INSTANCE, subtitle);
+                            subtitle = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 3, StringSerializer.INSTANCE, subtitle);
                             seen |= 8;
                             break;
                         case 4:
-                            orderType = (CoinOrderType) beginStructure.decodeSerializableElement($serializer.INSTANCE.getDescriptor(), 4, CoinOrderType.$serializer.INSTANCE, orderType);
+                            orderType = beginStructure.decodeSerializableElement($serializer.INSTANCE.getDescriptor(), 4, CoinOrderType.$serializer.INSTANCE, orderType);
                             seen |= 16;
                             break;
                         case 5:
-                            description = (String) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 5, StringSerializer.INSTANCE, description);
+                            description = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 5, StringSerializer.INSTANCE, description);
                             seen |= 32;
                             break;
                         case 6:
-                            alertMessage = (String) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 6, StringSerializer.INSTANCE, alertMessage);
+                            alertMessage = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 6, StringSerializer.INSTANCE, alertMessage);
                             seen |= 64;
                             break;
                         case 7:
-                            confirmMessage = (String) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 7, StringSerializer.INSTANCE, confirmMessage);
+                            confirmMessage = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 7, StringSerializer.INSTANCE, confirmMessage);
                             seen |= 128;
                             break;
                         case 8:
-                            completeMessage = (String) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 8, StringSerializer.INSTANCE, completeMessage);
+                            completeMessage = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 8, StringSerializer.INSTANCE, completeMessage);
                             seen |= 256;
                             break;
                         case 9:
-                            acceptanceStartAt = (Date) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 9, DateSerializer.INSTANCE, acceptanceStartAt);
+                            acceptanceStartAt = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 9, DateSerializer.INSTANCE, acceptanceStartAt);
                             seen |= 512;
                             break;
                         case 10:
-                            acceptanceFinishAt = (Date) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 10, DateSerializer.INSTANCE, acceptanceFinishAt);
+                            acceptanceFinishAt = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 10, DateSerializer.INSTANCE, acceptanceFinishAt);
                             seen |= 1024;
                             break;
                         case 11:
@@ -409,15 +409,15 @@ public final class CoinOrderableCategory implements Parcelable {
             }
             int id = beginStructure.decodeIntElement($serializer.INSTANCE.getDescriptor(), 0);
             int priority = beginStructure.decodeIntElement($serializer.INSTANCE.getDescriptor(), 1);
-            String title = (String) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 2, StringSerializer.INSTANCE, null);
-            String subtitle = (String) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 3, StringSerializer.INSTANCE, null);
-            CoinOrderType orderType = (CoinOrderType) beginStructure.decodeSerializableElement($serializer.INSTANCE.getDescriptor(), 4, CoinOrderType.$serializer.INSTANCE, null);
-            String description = (String) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 5, StringSerializer.INSTANCE, null);
-            String alertMessage = (String) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 6, StringSerializer.INSTANCE, null);
-            String confirmMessage = (String) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 7, StringSerializer.INSTANCE, null);
-            String completeMessage = (String) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 8, StringSerializer.INSTANCE, null);
-            Date acceptanceStartAt = (Date) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 9, DateSerializer.INSTANCE, null);
-            Date acceptanceFinishAt = (Date) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 10, DateSerializer.INSTANCE, null);
+            String title = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 2, StringSerializer.INSTANCE, null);
+            String subtitle = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 3, StringSerializer.INSTANCE, null);
+            CoinOrderType orderType = beginStructure.decodeSerializableElement($serializer.INSTANCE.getDescriptor(), 4, CoinOrderType.$serializer.INSTANCE, null);
+            String description = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 5, StringSerializer.INSTANCE, null);
+            String alertMessage = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 6, StringSerializer.INSTANCE, null);
+            String confirmMessage = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 7, StringSerializer.INSTANCE, null);
+            String completeMessage = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 8, StringSerializer.INSTANCE, null);
+            Date acceptanceStartAt = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 9, DateSerializer.INSTANCE, null);
+            Date acceptanceFinishAt = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 10, DateSerializer.INSTANCE, null);
             boolean supportKonbiniPayment = beginStructure.decodeBooleanElement($serializer.INSTANCE.getDescriptor(), 11);
             beginStructure.endStructure(getDescriptor());
             return new CoinOrderableCategory(4095, id, priority, title, subtitle, orderType, description, alertMessage, confirmMessage, completeMessage, acceptanceStartAt, acceptanceFinishAt, supportKonbiniPayment);

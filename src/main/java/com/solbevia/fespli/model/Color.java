@@ -188,8 +188,8 @@ public final class Color {
             // as present.
             if (beginStructure.decodeSequentially()) {
                 hex = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 0, StringSerializer.INSTANCE, null);
-                hexLight = (String) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 1, StringSerializer.INSTANCE, null);
-                hexDark = (String) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 2, StringSerializer.INSTANCE, null);
+                hexLight = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 1, StringSerializer.INSTANCE, null);
+                hexDark = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 2, StringSerializer.INSTANCE, null);
                 seen = 7;
             } else {
                 hexLight = null;
@@ -208,10 +208,10 @@ public final class Color {
                             if (index != 2) {
                                 throw new UnknownFieldException(index);
                             }
-                            hexDarkValue = (String) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 2, StringSerializer.INSTANCE, hexDarkValue);
+                            hexDarkValue = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 2, StringSerializer.INSTANCE, hexDarkValue);
                             seenMask |= 4;
                         } else {
-                            hexLight = (String) beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 1, StringSerializer.INSTANCE, hexLight);
+                            hexLight = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 1, StringSerializer.INSTANCE, hexLight);
                             seenMask |= 2;
                         }
                     } else {

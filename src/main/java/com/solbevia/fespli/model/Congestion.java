@@ -222,17 +222,17 @@ public final class Congestion {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                title = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                subtitle = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                title = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                subtitle = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
                 priority = input.decodeIntElement(desc, 3);
-                group = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
-                status = (CongestionStatus) input.decodeSerializableElement(desc, 5, CongestionStatus.$serializer.INSTANCE, null);
+                group = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
+                status = input.decodeSerializableElement(desc, 5, CongestionStatus.$serializer.INSTANCE, null);
                 lag = input.decodeIntElement(desc, 6);
-                url = (String) input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, null);
-                updatedAt = (Date) input.decodeNullableSerializableElement(desc, 8, DateSerializer.INSTANCE, null);
+                url = input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, null);
+                updatedAt = input.decodeNullableSerializableElement(desc, 8, DateSerializer.INSTANCE, null);
                 spotIds = (List<Integer>) input.decodeSerializableElement(desc, 9, new ArrayListSerializer(IntSerializer.INSTANCE), null);
-                label = (String) input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, null);
-                message = (String) input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, null);
+                label = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, null);
+                message = input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, null);
                 level = input.decodeIntElement(desc, 12);
                 hours = (List<Integer>) input.decodeSerializableElement(desc, 13, new ArrayListSerializer(IntSerializer.INSTANCE), null);
                 seen1 = 16383;
@@ -246,37 +246,37 @@ public final class Congestion {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        title = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, title);
+                        title = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, title);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        subtitle = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, subtitle);
+                        subtitle = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, subtitle);
                         seen1 |= 4;
                     } else if (index == 3) {
                         priority = input.decodeIntElement(desc, 3);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        group = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, group);
+                        group = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, group);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        status = (CongestionStatus) input.decodeSerializableElement(desc, 5, CongestionStatus.$serializer.INSTANCE, status);
+                        status = input.decodeSerializableElement(desc, 5, CongestionStatus.$serializer.INSTANCE, status);
                         seen1 |= 32;
                     } else if (index == 6) {
                         lag = input.decodeIntElement(desc, 6);
                         seen1 |= 64;
                     } else if (index == 7) {
-                        url = (String) input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, url);
+                        url = input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, url);
                         seen1 |= 128;
                     } else if (index == 8) {
-                        updatedAt = (Date) input.decodeNullableSerializableElement(desc, 8, DateSerializer.INSTANCE, updatedAt);
+                        updatedAt = input.decodeNullableSerializableElement(desc, 8, DateSerializer.INSTANCE, updatedAt);
                         seen1 |= 256;
                     } else if (index == 9) {
                         spotIds = (List<Integer>) input.decodeSerializableElement(desc, 9, new ArrayListSerializer(IntSerializer.INSTANCE), spotIds);
                         seen1 |= 512;
                     } else if (index == 10) {
-                        label = (String) input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, label);
+                        label = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, label);
                         seen1 |= 1024;
                     } else if (index == 11) {
-                        message = (String) input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, message);
+                        message = input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, message);
                         seen1 |= 2048;
                     } else if (index == 12) {
                         level = input.decodeIntElement(desc, 12);

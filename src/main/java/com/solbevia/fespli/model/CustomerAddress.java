@@ -263,52 +263,52 @@ public final class CustomerAddress implements Parcelable {
             case 0:
               // The current value is passed as the previous one, so a key that appears twice keeps
               // its last value.
-              postalCode = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, postalCode);
+              postalCode = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, postalCode);
               // Field n sets bit 1 << n: postalCode 1, country 2, … email (index 11) 2048.
               i |= 1;
               break;
             case 1:
-              country = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, country);
+              country = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, country);
               i |= 2;
               break;
             case 2:
-              state = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, state);
+              state = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, state);
               i |= 4;
               break;
             case 3:
-              city = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, city);
+              city = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, city);
               i |= 8;
               break;
             case 4:
-              line1 = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, line1);
+              line1 = input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, line1);
               i |= 16;
               break;
             case 5:
-              line2 = (String) input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, line2);
+              line2 = input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, line2);
               i |= 32;
               break;
             case 6:
-              firstName = (String) input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, firstName);
+              firstName = input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, firstName);
               i |= 64;
               break;
             case 7:
-              lastName = (String) input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, lastName);
+              lastName = input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, lastName);
               i |= 128;
               break;
             case 8:
-              firstNameKana = (String) input.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, firstNameKana);
+              firstNameKana = input.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, firstNameKana);
               i |= 256;
               break;
             case 9:
-              lastNameKana = (String) input.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, lastNameKana);
+              lastNameKana = input.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, lastNameKana);
               i |= 512;
               break;
             case 10:
-              phoneNumber = (String) input.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, phoneNumber);
+              phoneNumber = input.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, phoneNumber);
               i |= 1024;
               break;
             case 11:
-              email = (String) input.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, email);
+              email = input.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, email);
               i |= 2048;
               break;
             default:
@@ -316,18 +316,18 @@ public final class CustomerAddress implements Parcelable {
           }
         }
       } else {
-        postalCode = (String) input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
-        country = (String) input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
-        state = (String) input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
-        city = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
-        line1 = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, null);
-        line2 = (String) input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, null);
-        firstName = (String) input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, null);
-        lastName = (String) input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, null);
-        firstNameKana = (String) input.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, null);
-        lastNameKana = (String) input.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, null);
-        phoneNumber = (String) input.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, null);
-        email = (String) input.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, null);
+        postalCode = input.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+        country = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+        state = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
+        city = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
+        line1 = input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, null);
+        line2 = input.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, null);
+        firstName = input.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, null);
+        lastName = input.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, null);
+        firstNameKana = input.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, null);
+        lastNameKana = input.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, null);
+        phoneNumber = input.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, null);
+        email = input.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, null);
         // 4095 = 2^12 - 1, every field marked as seen.
         i = 4095;
       }

@@ -87,7 +87,7 @@ public final class GarviDor implements Parcelable {
             String message = parcel.readString();
             // Nested parcelables use the same 0/1 presence flag as the nullable ints, then their
             // own CREATOR reads the body.
-            PickupDate pickupDate = (PickupDate) (parcel.readInt() == 0 ? null : PickupDate.CREATOR.createFromParcel(parcel));
+            PickupDate pickupDate = parcel.readInt() == 0 ? null : PickupDate.CREATOR.createFromParcel(parcel);
             String referenceNumber = parcel.readString();
             // The item count comes first; the loop then reads exactly that many items, so an empty
             // list is stored as a single 0.
@@ -106,8 +106,8 @@ public final class GarviDor implements Parcelable {
             String stripePaymentIntentClientSecret = parcel.readString();
             String carrier = parcel.readString();
             String trackingCode = parcel.readString();
-            CustomerAddress address = (CustomerAddress) (parcel.readInt() == 0 ? null : CustomerAddress.CREATOR.createFromParcel(parcel));
-            CustomerAddress customerAddress = (CustomerAddress) (parcel.readInt() == 0 ? null : CustomerAddress.CREATOR.createFromParcel(parcel));
+            CustomerAddress address = parcel.readInt() == 0 ? null : CustomerAddress.CREATOR.createFromParcel(parcel);
+            CustomerAddress customerAddress = parcel.readInt() == 0 ? null : CustomerAddress.CREATOR.createFromParcel(parcel);
             return new GarviDor(id, group, title, price, fee, konbiniPaymentFee, shippingFee, url, status, message, pickupDate, referenceNumber, items, createdAt, cartId, ticketId, voucherUrl, stripePaymentIntentId, stripePaymentIntentClientSecret, carrier, trackingCode, address, customerAddress);
         }
 

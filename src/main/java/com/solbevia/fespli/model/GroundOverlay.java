@@ -212,16 +212,16 @@ public final class GroundOverlay implements Parcelable {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                name = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                icon = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                group = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                icon = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                group = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
                 priority = input.decodeIntElement(desc, 4);
                 isDefault = input.decodeBooleanElement(desc, 5);
-                southWest = (Location) input.decodeSerializableElement(desc, 6, Location.$serializer.INSTANCE, null);
-                northEast = (Location) input.decodeSerializableElement(desc, 7, Location.$serializer.INSTANCE, null);
+                southWest = input.decodeSerializableElement(desc, 6, Location.$serializer.INSTANCE, null);
+                northEast = input.decodeSerializableElement(desc, 7, Location.$serializer.INSTANCE, null);
                 bearing = input.decodeDoubleElement(desc, 8);
-                image = (Image) input.decodeNullableSerializableElement(desc, 9, Image.$serializer.INSTANCE, null);
-                area = (Area) input.decodeNullableSerializableElement(desc, 10, Area.$serializer.INSTANCE, null);
+                image = input.decodeNullableSerializableElement(desc, 9, Image.$serializer.INSTANCE, null);
+                area = input.decodeNullableSerializableElement(desc, 10, Area.$serializer.INSTANCE, null);
                 seen1 = 2047;
             } else {
                 while (true) {
@@ -233,13 +233,13 @@ public final class GroundOverlay implements Parcelable {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        name = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        icon = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, icon);
+                        icon = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, icon);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        group = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, group);
+                        group = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, group);
                         seen1 |= 8;
                     } else if (index == 4) {
                         priority = input.decodeIntElement(desc, 4);
@@ -248,19 +248,19 @@ public final class GroundOverlay implements Parcelable {
                         isDefault = input.decodeBooleanElement(desc, 5);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        southWest = (Location) input.decodeSerializableElement(desc, 6, Location.$serializer.INSTANCE, southWest);
+                        southWest = input.decodeSerializableElement(desc, 6, Location.$serializer.INSTANCE, southWest);
                         seen1 |= 64;
                     } else if (index == 7) {
-                        northEast = (Location) input.decodeSerializableElement(desc, 7, Location.$serializer.INSTANCE, northEast);
+                        northEast = input.decodeSerializableElement(desc, 7, Location.$serializer.INSTANCE, northEast);
                         seen1 |= 128;
                     } else if (index == 8) {
                         bearing = input.decodeDoubleElement(desc, 8);
                         seen1 |= 256;
                     } else if (index == 9) {
-                        image = (Image) input.decodeNullableSerializableElement(desc, 9, Image.$serializer.INSTANCE, image);
+                        image = input.decodeNullableSerializableElement(desc, 9, Image.$serializer.INSTANCE, image);
                         seen1 |= 512;
                     } else if (index == 10) {
-                        area = (Area) input.decodeNullableSerializableElement(desc, 10, Area.$serializer.INSTANCE, area);
+                        area = input.decodeNullableSerializableElement(desc, 10, Area.$serializer.INSTANCE, area);
                         seen1 |= 1024;
                     } else {
                         throw new UnknownFieldException(index);

@@ -113,10 +113,10 @@ public final class Headline {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                title = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                subtitle = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                url = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
-                image = (Image) input.decodeNullableSerializableElement(desc, 4, Image.$serializer.INSTANCE, null);
+                title = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                subtitle = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                url = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                image = input.decodeNullableSerializableElement(desc, 4, Image.$serializer.INSTANCE, null);
                 seen1 = 31;
             } else {
                 while (true) {
@@ -128,16 +128,16 @@ public final class Headline {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        title = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, title);
+                        title = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, title);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        subtitle = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, subtitle);
+                        subtitle = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, subtitle);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        url = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, url);
+                        url = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, url);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        image = (Image) input.decodeNullableSerializableElement(desc, 4, Image.$serializer.INSTANCE, image);
+                        image = input.decodeNullableSerializableElement(desc, 4, Image.$serializer.INSTANCE, image);
                         seen1 |= 16;
                     } else {
                         throw new UnknownFieldException(index);

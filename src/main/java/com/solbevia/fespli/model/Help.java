@@ -169,10 +169,10 @@ public final class Help implements Parcelable {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                key = (String) input.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                title = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                content = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
-                category = (HelpCategory) input.decodeNullableSerializableElement(desc, 4, HelpCategory.$serializer.INSTANCE, null);
+                key = input.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                title = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                content = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                category = input.decodeNullableSerializableElement(desc, 4, HelpCategory.$serializer.INSTANCE, null);
                 seen1 = 31;
             } else {
                 while (true) {
@@ -184,16 +184,16 @@ public final class Help implements Parcelable {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        key = (String) input.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, key);
+                        key = input.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, key);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        title = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, title);
+                        title = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, title);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        content = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, content);
+                        content = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, content);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        category = (HelpCategory) input.decodeNullableSerializableElement(desc, 4, HelpCategory.$serializer.INSTANCE, category);
+                        category = input.decodeNullableSerializableElement(desc, 4, HelpCategory.$serializer.INSTANCE, category);
                         seen1 |= 16;
                     } else {
                         throw new UnknownFieldException(index);

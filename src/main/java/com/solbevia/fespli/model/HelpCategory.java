@@ -150,9 +150,9 @@ public final class HelpCategory implements Parcelable {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                name = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
                 order = input.decodeIntElement(desc, 2);
-                query = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                query = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
                 seen1 = 15;
             } else {
                 while (true) {
@@ -164,13 +164,13 @@ public final class HelpCategory implements Parcelable {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        name = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
                         seen1 |= 2;
                     } else if (index == 2) {
                         order = input.decodeIntElement(desc, 2);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        query = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, query);
+                        query = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, query);
                         seen1 |= 8;
                     } else {
                         throw new UnknownFieldException(index);

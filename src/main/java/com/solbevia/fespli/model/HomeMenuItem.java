@@ -109,9 +109,9 @@ public final class HomeMenuItem {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                key = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
-                title = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                url = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                key = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                title = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                url = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
                 submenus = (List<SubMenu>) input.decodeNullableSerializableElement(desc, 3, new ArrayListSerializer(SubMenu.$serializer.INSTANCE), null);
                 seen1 = 15;
             } else {
@@ -121,13 +121,13 @@ public final class HomeMenuItem {
                         break;
                     }
                     if (index == 0) {
-                        key = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, key);
+                        key = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, key);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        title = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, title);
+                        title = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, title);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        url = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, url);
+                        url = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, url);
                         seen1 |= 4;
                     } else if (index == 3) {
                         submenus = (List<SubMenu>) input.decodeNullableSerializableElement(desc, 3, new ArrayListSerializer(SubMenu.$serializer.INSTANCE), submenus);

@@ -140,12 +140,12 @@ public final class Identity implements Parcelable {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                id = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
-                provider = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                displayName = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                url = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
-                label = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
-                value = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
+                id = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                provider = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                displayName = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                url = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                label = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
+                value = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
                 seen1 = 63;
             } else {
                 while (true) {
@@ -154,22 +154,22 @@ public final class Identity implements Parcelable {
                         break;
                     }
                     if (index == 0) {
-                        id = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
+                        id = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        provider = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, provider);
+                        provider = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, provider);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        displayName = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, displayName);
+                        displayName = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, displayName);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        url = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, url);
+                        url = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, url);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        label = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, label);
+                        label = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, label);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        value = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, value);
+                        value = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, value);
                         seen1 |= 32;
                     } else {
                         throw new UnknownFieldException(index);

@@ -295,10 +295,10 @@ public final class Image implements Parcelable {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                type = (ImageType) input.decodeNullableSerializableElement(desc, 0, ImageType.$serializer.INSTANCE, null);
-                url = (String) input.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                width = (Integer) input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, null);
-                height = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, null);
+                type = input.decodeNullableSerializableElement(desc, 0, ImageType.$serializer.INSTANCE, null);
+                url = input.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                width = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, null);
+                height = input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, null);
                 seen1 = 15;
             } else {
                 while (true) {
@@ -307,16 +307,16 @@ public final class Image implements Parcelable {
                         break;
                     }
                     if (index == 0) {
-                        type = (ImageType) input.decodeNullableSerializableElement(desc, 0, ImageType.$serializer.INSTANCE, type);
+                        type = input.decodeNullableSerializableElement(desc, 0, ImageType.$serializer.INSTANCE, type);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        url = (String) input.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, url);
+                        url = input.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, url);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        width = (Integer) input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, width);
+                        width = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, width);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        height = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, height);
+                        height = input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, height);
                         seen1 |= 8;
                     } else {
                         throw new UnknownFieldException(index);

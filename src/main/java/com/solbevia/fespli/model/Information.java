@@ -153,9 +153,9 @@ public final class Information implements Parcelable {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                title = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                url = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                category = (InformationCategory) input.decodeNullableSerializableElement(desc, 3, InformationCategory.$serializer.INSTANCE, null);
+                title = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                url = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                category = input.decodeNullableSerializableElement(desc, 3, InformationCategory.$serializer.INSTANCE, null);
                 seen1 = 15;
             } else {
                 while (true) {
@@ -167,13 +167,13 @@ public final class Information implements Parcelable {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        title = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, title);
+                        title = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, title);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        url = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, url);
+                        url = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, url);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        category = (InformationCategory) input.decodeNullableSerializableElement(desc, 3, InformationCategory.$serializer.INSTANCE, category);
+                        category = input.decodeNullableSerializableElement(desc, 3, InformationCategory.$serializer.INSTANCE, category);
                         seen1 |= 8;
                     } else {
                         throw new UnknownFieldException(index);

@@ -148,8 +148,8 @@ public final class InformationCategory implements Parcelable {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                name = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                title = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                title = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
                 itemCount = input.decodeIntElement(desc, 3);
                 seen1 = 15;
             } else {
@@ -162,10 +162,10 @@ public final class InformationCategory implements Parcelable {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        name = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        title = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, title);
+                        title = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, title);
                         seen1 |= 4;
                     } else if (index == 3) {
                         itemCount = input.decodeIntElement(desc, 3);

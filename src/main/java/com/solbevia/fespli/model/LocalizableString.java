@@ -126,7 +126,7 @@ public final class LocalizableString
             // set at once. Otherwise elements can come in any order and are tracked one by one.
             if (input.decodeSequentially()) {
                 key = input.decodeStringElement(descriptor, 0);
-                value = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                value = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
                 seenMask = 3;
             }
             else {
@@ -145,7 +145,7 @@ public final class LocalizableString
                             }
                             // The value read so far is passed in as the previous value, so if
                             // "value" appears twice, the later one is the one kept.
-                            value = (String)input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value);
+                            value = input.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, value);
                             seenMask |= 0x2;
                         }
                         else {

@@ -175,20 +175,20 @@ public final class MerchItemDetail {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                primaryTitle = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                secondaryText = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                tertiaryText = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
-                quaternaryText = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
-                supportingText = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
-                actionButtonText = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
+                primaryTitle = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                secondaryText = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                tertiaryText = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                quaternaryText = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
+                supportingText = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
+                actionButtonText = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
                 priority = input.decodeIntElement(desc, 7);
-                actionUrl = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, null);
-                thumbnail = (Image) input.decodeNullableSerializableElement(desc, 9, Image.$serializer.INSTANCE, null);
-                footerImage = (Image) input.decodeNullableSerializableElement(desc, 10, Image.$serializer.INSTANCE, null);
+                actionUrl = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, null);
+                thumbnail = input.decodeNullableSerializableElement(desc, 9, Image.$serializer.INSTANCE, null);
+                footerImage = input.decodeNullableSerializableElement(desc, 10, Image.$serializer.INSTANCE, null);
                 images = (List<Image>) input.decodeSerializableElement(desc, 11, new ArrayListSerializer(Image.$serializer.INSTANCE), null);
                 orderables = (List<MerchOrderable>) input.decodeSerializableElement(desc, 12, new ArrayListSerializer(MerchOrderable.$serializer.INSTANCE), null);
                 tags = (List<Tag>) input.decodeSerializableElement(desc, 13, new ArrayListSerializer(Tag.$serializer.INSTANCE), null);
-                categoryId = (Integer) input.decodeNullableSerializableElement(desc, 14, IntSerializer.INSTANCE, null);
+                categoryId = input.decodeNullableSerializableElement(desc, 14, IntSerializer.INSTANCE, null);
                 seen1 = 32767;
             } else {
                 while (true) {
@@ -200,34 +200,34 @@ public final class MerchItemDetail {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        primaryTitle = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, primaryTitle);
+                        primaryTitle = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, primaryTitle);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        secondaryText = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, secondaryText);
+                        secondaryText = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, secondaryText);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        tertiaryText = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, tertiaryText);
+                        tertiaryText = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, tertiaryText);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        quaternaryText = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, quaternaryText);
+                        quaternaryText = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, quaternaryText);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        supportingText = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, supportingText);
+                        supportingText = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, supportingText);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        actionButtonText = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, actionButtonText);
+                        actionButtonText = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, actionButtonText);
                         seen1 |= 64;
                     } else if (index == 7) {
                         priority = input.decodeIntElement(desc, 7);
                         seen1 |= 128;
                     } else if (index == 8) {
-                        actionUrl = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, actionUrl);
+                        actionUrl = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, actionUrl);
                         seen1 |= 256;
                     } else if (index == 9) {
-                        thumbnail = (Image) input.decodeNullableSerializableElement(desc, 9, Image.$serializer.INSTANCE, thumbnail);
+                        thumbnail = input.decodeNullableSerializableElement(desc, 9, Image.$serializer.INSTANCE, thumbnail);
                         seen1 |= 512;
                     } else if (index == 10) {
-                        footerImage = (Image) input.decodeNullableSerializableElement(desc, 10, Image.$serializer.INSTANCE, footerImage);
+                        footerImage = input.decodeNullableSerializableElement(desc, 10, Image.$serializer.INSTANCE, footerImage);
                         seen1 |= 1024;
                     } else if (index == 11) {
                         images = (List<Image>) input.decodeSerializableElement(desc, 11, new ArrayListSerializer(Image.$serializer.INSTANCE), images);
@@ -239,7 +239,7 @@ public final class MerchItemDetail {
                         tags = (List<Tag>) input.decodeSerializableElement(desc, 13, new ArrayListSerializer(Tag.$serializer.INSTANCE), tags);
                         seen1 |= 8192;
                     } else if (index == 14) {
-                        categoryId = (Integer) input.decodeNullableSerializableElement(desc, 14, IntSerializer.INSTANCE, categoryId);
+                        categoryId = input.decodeNullableSerializableElement(desc, 14, IntSerializer.INSTANCE, categoryId);
                         seen1 |= 16384;
                     } else {
                         throw new UnknownFieldException(index);

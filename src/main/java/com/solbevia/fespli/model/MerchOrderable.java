@@ -289,7 +289,7 @@ public final class MerchOrderable implements Parcelable {
             return title;
         }
         if (variationTheme == null) {
-            final Variation variation = (Variation) CollectionsKt.firstOrNull(variations);
+            final Variation variation = CollectionsKt.firstOrNull(variations);
             if (variation != null)
                 return variation.title;
             return null;
@@ -312,7 +312,7 @@ public final class MerchOrderable implements Parcelable {
             return subtitle;
         }
         if (variationTheme == null) {
-            final Variation variation = (Variation) CollectionsKt.firstOrNull(variations);
+            final Variation variation = CollectionsKt.firstOrNull(variations);
             if (variation != null)
                 return variation.subtitle;
             return null;

@@ -141,7 +141,7 @@ public final class NewsItemsData {
             // In sequential mode the format promises every element in index order, so both fields
             // are read directly. The mask is set to 3 (bits 0 and 1).
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                specialNews = (SpecialNews) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SpecialNews.$serializer.INSTANCE, null);
+                specialNews = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SpecialNews.$serializer.INSTANCE, null);
                 arrayList = (ArrayList) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(News.$serializer.INSTANCE), null);
                 seen = 3;
             } else {
@@ -156,7 +156,7 @@ public final class NewsItemsData {
                     if (index == -1) {
                         decoding = false;
                     } else if (index == 0) {
-                        decodedSpecialNews = (SpecialNews) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SpecialNews.$serializer.INSTANCE, decodedSpecialNews);
+                        decodedSpecialNews = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SpecialNews.$serializer.INSTANCE, decodedSpecialNews);
                         decodedMask |= 1;
                     } else {
                         if (index != 1) {
@@ -164,7 +164,7 @@ public final class NewsItemsData {
                             // rather than skipped.
                             throw new UnknownFieldException(index);
                         }
-                        decodedList = (ArrayList) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(News.$serializer.INSTANCE), decodedList);
+                        decodedList = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(News.$serializer.INSTANCE), decodedList);
                         decodedMask |= 2;
                     }
                 }

@@ -151,8 +151,8 @@ public final class Notice {
                 int decodedPriority = input.decodeIntElement(serialDescriptor, 1);
                 String decodedTitle = input.decodeStringElement(serialDescriptor, 2);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                String decodedSubtitle = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
-                message = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
+                String decodedSubtitle = input.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+                message = input.decodeNullableSerializableElement(serialDescriptor, 4, stringSerializer, null);
                 id = decodedId;
                 priority = decodedPriority;
                 // 31 sets bits 0 to 4, which marks all five elements as present for sequential
@@ -183,14 +183,14 @@ public final class Notice {
                             decodedTitle = input.decodeStringElement(serialDescriptor, 2);
                             decodedMask |= 4;
                         } else if (index == 3) {
-                            decodedSubtitle = (String) input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, decodedSubtitle);
+                            decodedSubtitle = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, decodedSubtitle);
                             decodedMask |= 8;
                         } else {
                             if (index != 4) {
                                 // An index outside 0 to 4 is rejected rather than ignored.
                                 throw new UnknownFieldException(index);
                             }
-                            decodedMessage = (String) input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, decodedMessage);
+                            decodedMessage = input.decodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, decodedMessage);
                             decodedMask |= 16;
                         }
                     } else {

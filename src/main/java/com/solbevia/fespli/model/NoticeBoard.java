@@ -159,7 +159,7 @@ public final class NoticeBoard {
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                specialNews = (SpecialNews) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SpecialNews.$serializer.INSTANCE, null);
+                specialNews = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SpecialNews.$serializer.INSTANCE, null);
                 notices = (ArrayList) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(Notice.$serializer.INSTANCE), null);
                 alvato = (ArrayList) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(Congestion.$serializer.INSTANCE), null);
                 // Sequential mode reads all three elements in index order and marks them present
@@ -176,16 +176,16 @@ public final class NoticeBoard {
                     if (index == -1) {
                         decoding = false;
                     } else if (index == 0) {
-                        decodedNews = (SpecialNews) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SpecialNews.$serializer.INSTANCE, decodedNews);
+                        decodedNews = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SpecialNews.$serializer.INSTANCE, decodedNews);
                         decodedMask |= 1;
                     } else if (index == 1) {
-                        decodedNotices = (ArrayList) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(Notice.$serializer.INSTANCE), decodedNotices);
+                        decodedNotices = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, new ArrayListSerializer(Notice.$serializer.INSTANCE), decodedNotices);
                         decodedMask |= 2;
                     } else {
                         if (index != 2) {
                             throw new UnknownFieldException(index);
                         }
-                        decodedAlvato = (ArrayList) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(Congestion.$serializer.INSTANCE), decodedAlvato);
+                        decodedAlvato = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, new ArrayListSerializer(Congestion.$serializer.INSTANCE), decodedAlvato);
                         decodedMask |= 4;
                     }
                 }

@@ -147,12 +147,12 @@ public final class Notification {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                title = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                body = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                topic = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
-                createdAt = (Date) input.decodeNullableSerializableElement(desc, 4, DateSerializer.INSTANCE, null);
-                url = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
-                imageUrl = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
+                title = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                body = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                topic = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                createdAt = input.decodeNullableSerializableElement(desc, 4, DateSerializer.INSTANCE, null);
+                url = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
+                imageUrl = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
                 seen1 = 127;
             } else {
                 while (true) {
@@ -164,22 +164,22 @@ public final class Notification {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        title = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, title);
+                        title = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, title);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        body = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, body);
+                        body = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, body);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        topic = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, topic);
+                        topic = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, topic);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        createdAt = (Date) input.decodeNullableSerializableElement(desc, 4, DateSerializer.INSTANCE, createdAt);
+                        createdAt = input.decodeNullableSerializableElement(desc, 4, DateSerializer.INSTANCE, createdAt);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        url = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, url);
+                        url = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, url);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        imageUrl = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, imageUrl);
+                        imageUrl = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, imageUrl);
                         seen1 |= 64;
                     } else {
                         throw new UnknownFieldException(index);

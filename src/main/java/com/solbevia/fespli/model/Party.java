@@ -183,9 +183,9 @@ public final class Party implements Parcelable {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                name = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                festivalDate = (FestivalDate) input.decodeNullableSerializableElement(desc, 2, FestivalDate.Companion.serializer(), null);
-                area = (Area) input.decodeNullableSerializableElement(desc, 3, Area.$serializer.INSTANCE, null);
+                name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                festivalDate = input.decodeNullableSerializableElement(desc, 2, FestivalDate.Companion.serializer(), null);
+                area = input.decodeNullableSerializableElement(desc, 3, Area.$serializer.INSTANCE, null);
                 seen1 = 15;
             } else {
                 while (true) {
@@ -197,13 +197,13 @@ public final class Party implements Parcelable {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        name = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        festivalDate = (FestivalDate) input.decodeNullableSerializableElement(desc, 2, FestivalDate.Companion.serializer(), festivalDate);
+                        festivalDate = input.decodeNullableSerializableElement(desc, 2, FestivalDate.Companion.serializer(), festivalDate);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        area = (Area) input.decodeNullableSerializableElement(desc, 3, Area.$serializer.INSTANCE, area);
+                        area = input.decodeNullableSerializableElement(desc, 3, Area.$serializer.INSTANCE, area);
                         seen1 |= 8;
                     } else {
                         throw new UnknownFieldException(index);

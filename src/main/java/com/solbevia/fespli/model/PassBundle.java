@@ -194,8 +194,8 @@ public final class PassBundle implements Parcelable {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                category = (ReservationCategory) input.decodeNullableSerializableElement(desc, 0, ReservationCategory.$serializer.INSTANCE, null);
-                record = (PassRecord) input.decodeNullableSerializableElement(desc, 1, PassRecord.$serializer.INSTANCE, null);
+                category = input.decodeNullableSerializableElement(desc, 0, ReservationCategory.$serializer.INSTANCE, null);
+                record = input.decodeNullableSerializableElement(desc, 1, PassRecord.$serializer.INSTANCE, null);
                 passes = (ArrayList<Pass>) input.decodeSerializableElement(desc, 2, new ArrayListSerializer(Pass.$serializer.INSTANCE), null);
                 seen1 = 7;
             } else {
@@ -205,10 +205,10 @@ public final class PassBundle implements Parcelable {
                         break;
                     }
                     if (index == 0) {
-                        category = (ReservationCategory) input.decodeNullableSerializableElement(desc, 0, ReservationCategory.$serializer.INSTANCE, category);
+                        category = input.decodeNullableSerializableElement(desc, 0, ReservationCategory.$serializer.INSTANCE, category);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        record = (PassRecord) input.decodeNullableSerializableElement(desc, 1, PassRecord.$serializer.INSTANCE, record);
+                        record = input.decodeNullableSerializableElement(desc, 1, PassRecord.$serializer.INSTANCE, record);
                         seen1 |= 2;
                     } else if (index == 2) {
                         passes = (ArrayList<Pass>) input.decodeSerializableElement(desc, 2, new ArrayListSerializer(Pass.$serializer.INSTANCE), passes);

@@ -374,7 +374,7 @@ public final class Photo implements Parcelable {
                 obj2 = e.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
                 obj3 = e.decodeSerializableElement(descriptor, 4, DateSerializer.INSTANCE, null);
                 obj4 = e.decodeNullableSerializableElement(descriptor, 5, Image.$serializer.INSTANCE, null);
-                image = (Image) e.decodeNullableSerializableElement(descriptor, 6, Image.$serializer.INSTANCE, null);
+                image = e.decodeNullableSerializableElement(descriptor, 6, Image.$serializer.INSTANCE, null);
                 z = e.decodeBooleanElement(descriptor, 7);
                 obj5 = e.decodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, null);
                 i2 = 511;
@@ -417,7 +417,7 @@ public final class Photo implements Parcelable {
                         obj4 = e.decodeNullableSerializableElement(descriptor, 5, Image.$serializer.INSTANCE, obj4);
                         i2 |= 32;
                     } else if (B == 6) {
-                        image = (Image) e.decodeNullableSerializableElement(descriptor, 6, Image.$serializer.INSTANCE, image);
+                        image = e.decodeNullableSerializableElement(descriptor, 6, Image.$serializer.INSTANCE, image);
                         i2 |= 64;
                     } else if (B == 7) {
                         z = e.decodeBooleanElement(descriptor, 7);

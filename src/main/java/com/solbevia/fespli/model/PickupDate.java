@@ -237,13 +237,13 @@ public final class PickupDate implements Parcelable {
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
                 priority = input.decodeIntElement(desc, 1);
-                title = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                subtitle = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
-                section = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
-                capacity = (Integer) input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, null);
-                availability = (Availability) input.decodeNullableSerializableElement(desc, 6, Availability.$serializer.INSTANCE, null);
-                category = (PickupDateCategory) input.decodeNullableSerializableElement(desc, 7, PickupDateCategory.$serializer.INSTANCE, null);
-                passRecord = (PassRecord) input.decodeNullableSerializableElement(desc, 8, PassRecord.$serializer.INSTANCE, null);
+                title = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                subtitle = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                section = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
+                capacity = input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, null);
+                availability = input.decodeNullableSerializableElement(desc, 6, Availability.$serializer.INSTANCE, null);
+                category = input.decodeNullableSerializableElement(desc, 7, PickupDateCategory.$serializer.INSTANCE, null);
+                passRecord = input.decodeNullableSerializableElement(desc, 8, PassRecord.$serializer.INSTANCE, null);
                 seen1 = 511;
             } else {
                 while (true) {
@@ -258,25 +258,25 @@ public final class PickupDate implements Parcelable {
                         priority = input.decodeIntElement(desc, 1);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        title = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, title);
+                        title = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, title);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        subtitle = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, subtitle);
+                        subtitle = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, subtitle);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        section = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, section);
+                        section = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, section);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        capacity = (Integer) input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, capacity);
+                        capacity = input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, capacity);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        availability = (Availability) input.decodeNullableSerializableElement(desc, 6, Availability.$serializer.INSTANCE, availability);
+                        availability = input.decodeNullableSerializableElement(desc, 6, Availability.$serializer.INSTANCE, availability);
                         seen1 |= 64;
                     } else if (index == 7) {
-                        category = (PickupDateCategory) input.decodeNullableSerializableElement(desc, 7, PickupDateCategory.$serializer.INSTANCE, category);
+                        category = input.decodeNullableSerializableElement(desc, 7, PickupDateCategory.$serializer.INSTANCE, category);
                         seen1 |= 128;
                     } else if (index == 8) {
-                        passRecord = (PassRecord) input.decodeNullableSerializableElement(desc, 8, PassRecord.$serializer.INSTANCE, passRecord);
+                        passRecord = input.decodeNullableSerializableElement(desc, 8, PassRecord.$serializer.INSTANCE, passRecord);
                         seen1 |= 256;
                     } else {
                         throw new UnknownFieldException(index);

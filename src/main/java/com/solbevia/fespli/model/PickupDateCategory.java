@@ -154,9 +154,9 @@ public final class PickupDateCategory implements Parcelable {
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
                 priority = input.decodeIntElement(desc, 1);
-                name = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                title = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
-                subtitle = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
+                name = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                title = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                subtitle = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
                 seen1 = 31;
             } else {
                 while (true) {
@@ -171,13 +171,13 @@ public final class PickupDateCategory implements Parcelable {
                         priority = input.decodeIntElement(desc, 1);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        name = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, name);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        title = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, title);
+                        title = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, title);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        subtitle = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, subtitle);
+                        subtitle = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, subtitle);
                         seen1 |= 16;
                     } else {
                         throw new UnknownFieldException(index);

@@ -492,7 +492,7 @@ public final class PublicUser implements Parcelable {
                 String id = parcel.readString();
                 String displayName = parcel.readString();
                 String statusText = parcel.readString();
-                Image image = (Image)(parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel));
+                Image image = parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel);
 
                 ArrayList<Identity> identities;
                 if (parcel.readInt() == 0) {

@@ -278,20 +278,20 @@ public final class Questionnaire implements Parcelable {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                type = (QuestionnaireType) input.decodeSerializableElement(desc, 1, QuestionnaireType.$serializer.INSTANCE, null);
-                title = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                description = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
-                message = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
-                completeMessage = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
-                festivalDateId = (Integer) input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, null);
+                type = input.decodeSerializableElement(desc, 1, QuestionnaireType.$serializer.INSTANCE, null);
+                title = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                description = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                message = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
+                completeMessage = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
+                festivalDateId = input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, null);
                 items = (ArrayList<QuestionnaireItem>) input.decodeSerializableElement(desc, 7, new ArrayListSerializer(QuestionnaireItem.$serializer.INSTANCE), null);
-                isEditable = (Boolean) input.decodeNullableSerializableElement(desc, 8, BooleanSerializer.INSTANCE, null);
-                required = (Boolean) input.decodeNullableSerializableElement(desc, 9, BooleanSerializer.INSTANCE, null);
+                isEditable = input.decodeNullableSerializableElement(desc, 8, BooleanSerializer.INSTANCE, null);
+                required = input.decodeNullableSerializableElement(desc, 9, BooleanSerializer.INSTANCE, null);
                 priority = input.decodeIntElement(desc, 10);
                 count = input.decodeIntElement(desc, 11);
                 expirationTime = input.decodeLongElement(desc, 12);
-                startAt = (Date) input.decodeNullableSerializableElement(desc, 13, DateSerializer.INSTANCE, null);
-                finishAt = (Date) input.decodeNullableSerializableElement(desc, 14, DateSerializer.INSTANCE, null);
+                startAt = input.decodeNullableSerializableElement(desc, 13, DateSerializer.INSTANCE, null);
+                finishAt = input.decodeNullableSerializableElement(desc, 14, DateSerializer.INSTANCE, null);
                 seen1 = 32767;
             } else {
                 while (true) {
@@ -303,31 +303,31 @@ public final class Questionnaire implements Parcelable {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        type = (QuestionnaireType) input.decodeSerializableElement(desc, 1, QuestionnaireType.$serializer.INSTANCE, type);
+                        type = input.decodeSerializableElement(desc, 1, QuestionnaireType.$serializer.INSTANCE, type);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        title = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, title);
+                        title = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, title);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        description = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, description);
+                        description = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, description);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        message = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, message);
+                        message = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, message);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        completeMessage = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, completeMessage);
+                        completeMessage = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, completeMessage);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        festivalDateId = (Integer) input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, festivalDateId);
+                        festivalDateId = input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, festivalDateId);
                         seen1 |= 64;
                     } else if (index == 7) {
                         items = (ArrayList<QuestionnaireItem>) input.decodeSerializableElement(desc, 7, new ArrayListSerializer(QuestionnaireItem.$serializer.INSTANCE), items);
                         seen1 |= 128;
                     } else if (index == 8) {
-                        isEditable = (Boolean) input.decodeNullableSerializableElement(desc, 8, BooleanSerializer.INSTANCE, isEditable);
+                        isEditable = input.decodeNullableSerializableElement(desc, 8, BooleanSerializer.INSTANCE, isEditable);
                         seen1 |= 256;
                     } else if (index == 9) {
-                        required = (Boolean) input.decodeNullableSerializableElement(desc, 9, BooleanSerializer.INSTANCE, required);
+                        required = input.decodeNullableSerializableElement(desc, 9, BooleanSerializer.INSTANCE, required);
                         seen1 |= 512;
                     } else if (index == 10) {
                         priority = input.decodeIntElement(desc, 10);
@@ -339,10 +339,10 @@ public final class Questionnaire implements Parcelable {
                         expirationTime = input.decodeLongElement(desc, 12);
                         seen1 |= 4096;
                     } else if (index == 13) {
-                        startAt = (Date) input.decodeNullableSerializableElement(desc, 13, DateSerializer.INSTANCE, startAt);
+                        startAt = input.decodeNullableSerializableElement(desc, 13, DateSerializer.INSTANCE, startAt);
                         seen1 |= 8192;
                     } else if (index == 14) {
-                        finishAt = (Date) input.decodeNullableSerializableElement(desc, 14, DateSerializer.INSTANCE, finishAt);
+                        finishAt = input.decodeNullableSerializableElement(desc, 14, DateSerializer.INSTANCE, finishAt);
                         seen1 |= 16384;
                     } else {
                         throw new UnknownFieldException(index);

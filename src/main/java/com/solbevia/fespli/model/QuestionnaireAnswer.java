@@ -181,14 +181,14 @@ public final class QuestionnaireAnswer implements Parcelable {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                questionId = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
-                value = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                label = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                createdAt = (Date) input.decodeNullableSerializableElement(desc, 3, DateSerializer.INSTANCE, null);
-                updatedAt = (Date) input.decodeNullableSerializableElement(desc, 4, DateSerializer.INSTANCE, null);
-                type = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
-                questionnaireId = (Integer) input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, null);
-                status = (QuestionnaireAnswerStatus) input.decodeNullableSerializableElement(desc, 7, QuestionnaireAnswerStatus.$serializer.INSTANCE, null);
+                questionId = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                value = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                label = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                createdAt = input.decodeNullableSerializableElement(desc, 3, DateSerializer.INSTANCE, null);
+                updatedAt = input.decodeNullableSerializableElement(desc, 4, DateSerializer.INSTANCE, null);
+                type = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
+                questionnaireId = input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, null);
+                status = input.decodeNullableSerializableElement(desc, 7, QuestionnaireAnswerStatus.$serializer.INSTANCE, null);
                 seen1 = 255;
             } else {
                 while (true) {
@@ -197,28 +197,28 @@ public final class QuestionnaireAnswer implements Parcelable {
                         break;
                     }
                     if (index == 0) {
-                        questionId = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, questionId);
+                        questionId = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, questionId);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        value = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value);
+                        value = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        label = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, label);
+                        label = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, label);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        createdAt = (Date) input.decodeNullableSerializableElement(desc, 3, DateSerializer.INSTANCE, createdAt);
+                        createdAt = input.decodeNullableSerializableElement(desc, 3, DateSerializer.INSTANCE, createdAt);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        updatedAt = (Date) input.decodeNullableSerializableElement(desc, 4, DateSerializer.INSTANCE, updatedAt);
+                        updatedAt = input.decodeNullableSerializableElement(desc, 4, DateSerializer.INSTANCE, updatedAt);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        type = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, type);
+                        type = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, type);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        questionnaireId = (Integer) input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, questionnaireId);
+                        questionnaireId = input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, questionnaireId);
                         seen1 |= 64;
                     } else if (index == 7) {
-                        status = (QuestionnaireAnswerStatus) input.decodeNullableSerializableElement(desc, 7, QuestionnaireAnswerStatus.$serializer.INSTANCE, status);
+                        status = input.decodeNullableSerializableElement(desc, 7, QuestionnaireAnswerStatus.$serializer.INSTANCE, status);
                         seen1 |= 128;
                     } else {
                         throw new UnknownFieldException(index);

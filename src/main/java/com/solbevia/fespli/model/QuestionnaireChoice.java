@@ -168,10 +168,10 @@ public final class QuestionnaireChoice implements Parcelable {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                value = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
-                label = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                status = (QuestionnaireAnswerStatus) input.decodeNullableSerializableElement(desc, 2, QuestionnaireAnswerStatus.$serializer.INSTANCE, null);
-                title = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                value = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                label = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                status = input.decodeNullableSerializableElement(desc, 2, QuestionnaireAnswerStatus.$serializer.INSTANCE, null);
+                title = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
                 seen1 = 15;
             } else {
                 while (true) {
@@ -180,16 +180,16 @@ public final class QuestionnaireChoice implements Parcelable {
                         break;
                     }
                     if (index == 0) {
-                        value = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value);
+                        value = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, value);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        label = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, label);
+                        label = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, label);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        status = (QuestionnaireAnswerStatus) input.decodeNullableSerializableElement(desc, 2, QuestionnaireAnswerStatus.$serializer.INSTANCE, status);
+                        status = input.decodeNullableSerializableElement(desc, 2, QuestionnaireAnswerStatus.$serializer.INSTANCE, status);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        title = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, title);
+                        title = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, title);
                         seen1 |= 8;
                     } else {
                         throw new UnknownFieldException(index);

@@ -117,7 +117,7 @@ public final class QuestionnaireChoiceSection implements Parcelable {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                name = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                name = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
                 choices = (ArrayList<QuestionnaireChoice>) input.decodeSerializableElement(desc, 1, new ArrayListSerializer(QuestionnaireChoice.$serializer.INSTANCE), null);
                 seen1 = 3;
             } else {
@@ -127,7 +127,7 @@ public final class QuestionnaireChoiceSection implements Parcelable {
                         break;
                     }
                     if (index == 0) {
-                        name = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, name);
                         seen1 |= 1;
                     } else if (index == 1) {
                         choices = (ArrayList<QuestionnaireChoice>) input.decodeSerializableElement(desc, 1, new ArrayListSerializer(QuestionnaireChoice.$serializer.INSTANCE), choices);

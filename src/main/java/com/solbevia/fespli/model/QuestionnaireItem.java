@@ -271,16 +271,16 @@ public final class QuestionnaireItem implements Parcelable {
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
                 priority = input.decodeIntElement(desc, 1);
-                key = (String) input.decodeSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                inputType = (QuestionnaireItemInputType) input.decodeNullableSerializableElement(desc, 3, QuestionnaireItemInputType.$serializer.INSTANCE, null);
-                target = (QuestionnaireItemAnswerType) input.decodeNullableSerializableElement(desc, 4, QuestionnaireItemAnswerType.$serializer.INSTANCE, null);
-                required = (Boolean) input.decodeNullableSerializableElement(desc, 5, BooleanSerializer.INSTANCE, null);
-                metadata = (QuestionnaireItemMetadata) input.decodeNullableSerializableElement(desc, 6, QuestionnaireItemMetadata.$serializer.INSTANCE, null);
+                key = input.decodeSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                inputType = input.decodeNullableSerializableElement(desc, 3, QuestionnaireItemInputType.$serializer.INSTANCE, null);
+                target = input.decodeNullableSerializableElement(desc, 4, QuestionnaireItemAnswerType.$serializer.INSTANCE, null);
+                required = input.decodeNullableSerializableElement(desc, 5, BooleanSerializer.INSTANCE, null);
+                metadata = input.decodeNullableSerializableElement(desc, 6, QuestionnaireItemMetadata.$serializer.INSTANCE, null);
                 choices = (ArrayList<QuestionnaireChoice>) input.decodeSerializableElement(desc, 7, new ArrayListSerializer(QuestionnaireChoice.$serializer.INSTANCE), null);
-                category = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, null);
-                title = (String) input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, null);
-                itemType = (ItemType) input.decodeNullableSerializableElement(desc, 10, EnumsKt.createSimpleEnumSerializer("com.solbevia.fespli.model.QuestionnaireItem.ItemType", ItemType.values()), null);
-                displayType = (DisplayType) input.decodeNullableSerializableElement(desc, 11, EnumsKt.createSimpleEnumSerializer("com.solbevia.fespli.model.QuestionnaireItem.DisplayType", DisplayType.values()), null);
+                category = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, null);
+                title = input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, null);
+                itemType = input.decodeNullableSerializableElement(desc, 10, EnumsKt.createSimpleEnumSerializer("com.solbevia.fespli.model.QuestionnaireItem.ItemType", ItemType.values()), null);
+                displayType = input.decodeNullableSerializableElement(desc, 11, EnumsKt.createSimpleEnumSerializer("com.solbevia.fespli.model.QuestionnaireItem.DisplayType", DisplayType.values()), null);
                 sections = (ArrayList<QuestionnaireChoiceSection>) input.decodeNullableSerializableElement(desc, 12, new ArrayListSerializer(QuestionnaireChoiceSection.$serializer.INSTANCE), null);
                 seen1 = 8191;
             } else {
@@ -296,34 +296,34 @@ public final class QuestionnaireItem implements Parcelable {
                         priority = input.decodeIntElement(desc, 1);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        key = (String) input.decodeSerializableElement(desc, 2, StringSerializer.INSTANCE, key);
+                        key = input.decodeSerializableElement(desc, 2, StringSerializer.INSTANCE, key);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        inputType = (QuestionnaireItemInputType) input.decodeNullableSerializableElement(desc, 3, QuestionnaireItemInputType.$serializer.INSTANCE, inputType);
+                        inputType = input.decodeNullableSerializableElement(desc, 3, QuestionnaireItemInputType.$serializer.INSTANCE, inputType);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        target = (QuestionnaireItemAnswerType) input.decodeNullableSerializableElement(desc, 4, QuestionnaireItemAnswerType.$serializer.INSTANCE, target);
+                        target = input.decodeNullableSerializableElement(desc, 4, QuestionnaireItemAnswerType.$serializer.INSTANCE, target);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        required = (Boolean) input.decodeNullableSerializableElement(desc, 5, BooleanSerializer.INSTANCE, required);
+                        required = input.decodeNullableSerializableElement(desc, 5, BooleanSerializer.INSTANCE, required);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        metadata = (QuestionnaireItemMetadata) input.decodeNullableSerializableElement(desc, 6, QuestionnaireItemMetadata.$serializer.INSTANCE, metadata);
+                        metadata = input.decodeNullableSerializableElement(desc, 6, QuestionnaireItemMetadata.$serializer.INSTANCE, metadata);
                         seen1 |= 64;
                     } else if (index == 7) {
                         choices = (ArrayList<QuestionnaireChoice>) input.decodeSerializableElement(desc, 7, new ArrayListSerializer(QuestionnaireChoice.$serializer.INSTANCE), choices);
                         seen1 |= 128;
                     } else if (index == 8) {
-                        category = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, category);
+                        category = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, category);
                         seen1 |= 256;
                     } else if (index == 9) {
-                        title = (String) input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, title);
+                        title = input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, title);
                         seen1 |= 512;
                     } else if (index == 10) {
-                        itemType = (ItemType) input.decodeNullableSerializableElement(desc, 10, EnumsKt.createSimpleEnumSerializer("com.solbevia.fespli.model.QuestionnaireItem.ItemType", ItemType.values()), itemType);
+                        itemType = input.decodeNullableSerializableElement(desc, 10, EnumsKt.createSimpleEnumSerializer("com.solbevia.fespli.model.QuestionnaireItem.ItemType", ItemType.values()), itemType);
                         seen1 |= 1024;
                     } else if (index == 11) {
-                        displayType = (DisplayType) input.decodeNullableSerializableElement(desc, 11, EnumsKt.createSimpleEnumSerializer("com.solbevia.fespli.model.QuestionnaireItem.DisplayType", DisplayType.values()), displayType);
+                        displayType = input.decodeNullableSerializableElement(desc, 11, EnumsKt.createSimpleEnumSerializer("com.solbevia.fespli.model.QuestionnaireItem.DisplayType", DisplayType.values()), displayType);
                         seen1 |= 2048;
                     } else if (index == 12) {
                         sections = (ArrayList<QuestionnaireChoiceSection>) input.decodeNullableSerializableElement(desc, 12, new ArrayListSerializer(QuestionnaireChoiceSection.$serializer.INSTANCE), sections);

@@ -141,12 +141,12 @@ public final class QuestionnaireItemMetadata implements Parcelable {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                type = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
-                mode = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                inputType = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                maxLength = (Double) input.decodeNullableSerializableElement(desc, 3, DoubleSerializer.INSTANCE, null);
-                minValue = (Double) input.decodeNullableSerializableElement(desc, 4, DoubleSerializer.INSTANCE, null);
-                maxValue = (Double) input.decodeNullableSerializableElement(desc, 5, DoubleSerializer.INSTANCE, null);
+                type = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                mode = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                inputType = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                maxLength = input.decodeNullableSerializableElement(desc, 3, DoubleSerializer.INSTANCE, null);
+                minValue = input.decodeNullableSerializableElement(desc, 4, DoubleSerializer.INSTANCE, null);
+                maxValue = input.decodeNullableSerializableElement(desc, 5, DoubleSerializer.INSTANCE, null);
                 seen1 = 63;
             } else {
                 while (true) {
@@ -155,22 +155,22 @@ public final class QuestionnaireItemMetadata implements Parcelable {
                         break;
                     }
                     if (index == 0) {
-                        type = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, type);
+                        type = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, type);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        mode = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, mode);
+                        mode = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, mode);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        inputType = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, inputType);
+                        inputType = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, inputType);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        maxLength = (Double) input.decodeNullableSerializableElement(desc, 3, DoubleSerializer.INSTANCE, maxLength);
+                        maxLength = input.decodeNullableSerializableElement(desc, 3, DoubleSerializer.INSTANCE, maxLength);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        minValue = (Double) input.decodeNullableSerializableElement(desc, 4, DoubleSerializer.INSTANCE, minValue);
+                        minValue = input.decodeNullableSerializableElement(desc, 4, DoubleSerializer.INSTANCE, minValue);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        maxValue = (Double) input.decodeNullableSerializableElement(desc, 5, DoubleSerializer.INSTANCE, maxValue);
+                        maxValue = input.decodeNullableSerializableElement(desc, 5, DoubleSerializer.INSTANCE, maxValue);
                         seen1 |= 32;
                     } else {
                         throw new UnknownFieldException(index);

@@ -295,8 +295,8 @@ public final class QuestionnaireResult implements Parcelable {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 questionnaireId = input.decodeIntElement(desc, 0);
-                category = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                ticketId = (Integer) input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, null);
+                category = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                ticketId = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, null);
                 answers = (ArrayList<QuestionnaireAnswer>) input.decodeSerializableElement(desc, 3, new ArrayListSerializer(QuestionnaireAnswer.$serializer.INSTANCE), null);
                 submitted = input.decodeBooleanElement(desc, 4);
                 seen1 = 31;
@@ -310,10 +310,10 @@ public final class QuestionnaireResult implements Parcelable {
                         questionnaireId = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        category = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, category);
+                        category = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, category);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        ticketId = (Integer) input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, ticketId);
+                        ticketId = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, ticketId);
                         seen1 |= 4;
                     } else if (index == 3) {
                         answers = (ArrayList<QuestionnaireAnswer>) input.decodeSerializableElement(desc, 3, new ArrayListSerializer(QuestionnaireAnswer.$serializer.INSTANCE), answers);

@@ -820,10 +820,10 @@ public final class Reservation implements Parcelable {
                 String type = candidate.getTypeName();
                 // A null reference is compared as a null type, so it only matches a candidate
                 // whose type name is also null.
-                PartialResourceData partialResourceData = (PartialResourceData) categoryResource.data;
+                PartialResourceData partialResourceData = categoryResource.data;
                 if (Intrinsics.areEqual(type, partialResourceData == null ? null : partialResourceData.type)) {
                     String id = candidate.getId();
-                    PartialResourceData partialResourceData2 = (PartialResourceData) categoryResource.data;
+                    PartialResourceData partialResourceData2 = categoryResource.data;
                     if (Intrinsics.areEqual(id, partialResourceData2 == null ? null : partialResourceData2.id)) {
                         categoryData = candidate;
                         break;
@@ -843,10 +843,10 @@ public final class Reservation implements Parcelable {
             while (it2.hasNext()) {
                 ReservationIncludedData candidate = it2.next();
                 String type2 = candidate.getTypeName();
-                PartialResourceData partialResourceData3 = areaResource == null ? null : (PartialResourceData) areaResource.data;
+                PartialResourceData partialResourceData3 = areaResource == null ? null : areaResource.data;
                 if (Intrinsics.areEqual(type2, partialResourceData3 == null ? null : partialResourceData3.type)) {
                     String id2 = candidate.getId();
-                    PartialResourceData partialResourceData4 = (PartialResourceData) areaResource.data;
+                    PartialResourceData partialResourceData4 = areaResource.data;
                     if (Intrinsics.areEqual(id2, partialResourceData4 == null ? null : partialResourceData4.id)) {
                         areaData = candidate;
                         break;

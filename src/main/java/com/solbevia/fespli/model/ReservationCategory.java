@@ -187,15 +187,15 @@ public final class ReservationCategory implements Parcelable {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 categoryId = input.decodeIntElement(desc, 0);
-                group = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                group = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
                 priority = input.decodeIntElement(desc, 2);
-                passType = (PassType) input.decodeNullableSerializableElement(desc, 3, PassType.$serializer.INSTANCE, null);
-                passIcon = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
-                section = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
-                title = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
-                label = (String) input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, null);
-                name = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, null);
-                date = (Date) input.decodeNullableSerializableElement(desc, 9, DateSerializer.INSTANCE, null);
+                passType = input.decodeNullableSerializableElement(desc, 3, PassType.$serializer.INSTANCE, null);
+                passIcon = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
+                section = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
+                title = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
+                label = input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, null);
+                name = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, null);
+                date = input.decodeNullableSerializableElement(desc, 9, DateSerializer.INSTANCE, null);
                 seen1 = 1023;
             } else {
                 while (true) {
@@ -207,31 +207,31 @@ public final class ReservationCategory implements Parcelable {
                         categoryId = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        group = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, group);
+                        group = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, group);
                         seen1 |= 2;
                     } else if (index == 2) {
                         priority = input.decodeIntElement(desc, 2);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        passType = (PassType) input.decodeNullableSerializableElement(desc, 3, PassType.$serializer.INSTANCE, passType);
+                        passType = input.decodeNullableSerializableElement(desc, 3, PassType.$serializer.INSTANCE, passType);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        passIcon = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, passIcon);
+                        passIcon = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, passIcon);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        section = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, section);
+                        section = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, section);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        title = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, title);
+                        title = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, title);
                         seen1 |= 64;
                     } else if (index == 7) {
-                        label = (String) input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, label);
+                        label = input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, label);
                         seen1 |= 128;
                     } else if (index == 8) {
-                        name = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, name);
                         seen1 |= 256;
                     } else if (index == 9) {
-                        date = (Date) input.decodeNullableSerializableElement(desc, 9, DateSerializer.INSTANCE, date);
+                        date = input.decodeNullableSerializableElement(desc, 9, DateSerializer.INSTANCE, date);
                         seen1 |= 512;
                     } else {
                         throw new UnknownFieldException(index);

@@ -272,7 +272,7 @@ public final class ReservationOrder implements Parcelable {
             }
             // This dereference is reached only when relatedType was "ticket". That requires
             // relationships, ticket and its data to be non-null, as checked above.
-            Integer id5 = Intrinsics.areEqual(relatedType, "ticket") ? StringsKt.toIntOrNull(((PartialResourceData) apiResourceData.relationships.ticket.data).id) : null;
+            Integer id5 = Intrinsics.areEqual(relatedType, "ticket") ? StringsKt.toIntOrNull(apiResourceData.relationships.ticket.data.id) : null;
             ReservationOrderAttributes reservationOrderAttributes = apiResourceData.attributes;
             return new ReservationOrder(id,
                     batchId, partyId, number, status, quantity, orderable, priority, id5,
@@ -669,26 +669,26 @@ public final class ReservationOrder implements Parcelable {
             String stripePaymentIntentClientSecret = null;
             if (beginStructure.decodeSequentially()) {
                 id = beginStructure.decodeIntElement(serialDescriptor, 0);
-                batchId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
-                partyId = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, null);
-                number = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, null);
-                status = (ReservationOrderStatus) beginStructure.decodeSerializableElement(serialDescriptor, 4, ReservationOrderStatus.$serializer.INSTANCE, null);
+                batchId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                partyId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, null);
+                number = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, null);
+                status = beginStructure.decodeSerializableElement(serialDescriptor, 4, ReservationOrderStatus.$serializer.INSTANCE, null);
                 quantity = beginStructure.decodeIntElement(serialDescriptor, 5);
-                orderable = (ReservationOrderable) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, ReservationOrderable.$serializer.INSTANCE, null);
+                orderable = beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, ReservationOrderable.$serializer.INSTANCE, null);
                 // BatchTier is handled by an EnumSerializer with its own serial name. The same
                 // name must be used in childSerializers, deserialize and serialize.
                 priority = (BatchTier) beginStructure.decodeSerializableElement(serialDescriptor, 7, new EnumSerializer("com.solbevia.fespli.model.ReservationOrderPriority", BatchTier.values()), null);
-                ticketId = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, null);
-                createdAt = (Date) beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, DateSerializer.INSTANCE, null);
+                ticketId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, null);
+                createdAt = beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, DateSerializer.INSTANCE, null);
                 expireAt = (Date) beginStructure.decodeNullableSerializableElement(serialDescriptor, 10, DateSerializer.INSTANCE, null);
-                price = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, null);
-                fee = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 12, IntSerializer.INSTANCE, null);
-                konbiniPaymentFee = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 13, IntSerializer.INSTANCE, null);
-                voucherUrl = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, null);
-                paymentMethodType = (PaymentMethodType) beginStructure.decodeNullableSerializableElement(serialDescriptor, 15, PaymentMethodType.$serializer.INSTANCE, null);
-                paymentMethodId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, null);
-                stripePaymentIntentId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, null);
-                stripePaymentIntentClientSecret = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, null);
+                price = beginStructure.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, null);
+                fee = beginStructure.decodeNullableSerializableElement(serialDescriptor, 12, IntSerializer.INSTANCE, null);
+                konbiniPaymentFee = beginStructure.decodeNullableSerializableElement(serialDescriptor, 13, IntSerializer.INSTANCE, null);
+                voucherUrl = beginStructure.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, null);
+                paymentMethodType = beginStructure.decodeNullableSerializableElement(serialDescriptor, 15, PaymentMethodType.$serializer.INSTANCE, null);
+                paymentMethodId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, null);
+                stripePaymentIntentId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, null);
+                stripePaymentIntentClientSecret = beginStructure.decodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, null);
                 // In sequential mode every element is decoded in index order. That makes all 19
                 // fields present, so seen is set to 524287, which is 2^19 − 1, with bits 0 through
                 // 18 all set.
@@ -712,19 +712,19 @@ public final class ReservationOrder implements Parcelable {
                             // The current value is passed as the previous value. If a key appears
                             // twice, the later occurrence is decoded on top of the earlier one and
                             // the same seen bit is set again.
-                            batchId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, batchId);
+                            batchId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, batchId);
                             seen |= 2;
                             break;
                         case 2:
-                            partyId = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, partyId);
+                            partyId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, partyId);
                             seen |= 4;
                             break;
                         case 3:
-                            number = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, number);
+                            number = beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, number);
                             seen |= 8;
                             break;
                         case 4:
-                            status = (ReservationOrderStatus) beginStructure.decodeSerializableElement(serialDescriptor, 4, ReservationOrderStatus.$serializer.INSTANCE, status);
+                            status = beginStructure.decodeSerializableElement(serialDescriptor, 4, ReservationOrderStatus.$serializer.INSTANCE, status);
                             seen |= 16;
                             break;
                         case 5:
@@ -732,19 +732,19 @@ public final class ReservationOrder implements Parcelable {
                             seen |= 32;
                             break;
                         case 6:
-                            orderable = (ReservationOrderable) beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, ReservationOrderable.$serializer.INSTANCE, orderable);
+                            orderable = beginStructure.decodeNullableSerializableElement(serialDescriptor, 6, ReservationOrderable.$serializer.INSTANCE, orderable);
                             seen |= 64;
                             break;
                         case 7:
-                            priority = (BatchTier) beginStructure.decodeSerializableElement(serialDescriptor, 7, new EnumSerializer("com.solbevia.fespli.model.ReservationOrderPriority", BatchTier.values()), priority);
+                            priority = beginStructure.decodeSerializableElement(serialDescriptor, 7, new EnumSerializer("com.solbevia.fespli.model.ReservationOrderPriority", BatchTier.values()), priority);
                             seen |= 128;
                             break;
                         case 8:
-                            ticketId = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, ticketId);
+                            ticketId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, ticketId);
                             seen |= 256;
                             break;
                         case 9:
-                            createdAt = (Date) beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, DateSerializer.INSTANCE, createdAt);
+                            createdAt = beginStructure.decodeNullableSerializableElement(serialDescriptor, 9, DateSerializer.INSTANCE, createdAt);
                             seen |= 512;
                             break;
                         case 10:
@@ -752,35 +752,35 @@ public final class ReservationOrder implements Parcelable {
                             seen |= 1024;
                             break;
                         case 11:
-                            price = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, price);
+                            price = beginStructure.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, price);
                             seen |= 2048;
                             break;
                         case 12:
-                            fee = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 12, IntSerializer.INSTANCE, fee);
+                            fee = beginStructure.decodeNullableSerializableElement(serialDescriptor, 12, IntSerializer.INSTANCE, fee);
                             seen |= 4096;
                             break;
                         case 13:
-                            konbiniPaymentFee = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 13, IntSerializer.INSTANCE, konbiniPaymentFee);
+                            konbiniPaymentFee = beginStructure.decodeNullableSerializableElement(serialDescriptor, 13, IntSerializer.INSTANCE, konbiniPaymentFee);
                             seen |= 8192;
                             break;
                         case 14:
-                            voucherUrl = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, voucherUrl);
+                            voucherUrl = beginStructure.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, voucherUrl);
                             seen |= 16384;
                             break;
                         case 15:
-                            paymentMethodType = (PaymentMethodType) beginStructure.decodeNullableSerializableElement(serialDescriptor, 15, PaymentMethodType.$serializer.INSTANCE, paymentMethodType);
+                            paymentMethodType = beginStructure.decodeNullableSerializableElement(serialDescriptor, 15, PaymentMethodType.$serializer.INSTANCE, paymentMethodType);
                             seen |= 32768;
                             break;
                         case 16:
-                            paymentMethodId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, paymentMethodId);
+                            paymentMethodId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, paymentMethodId);
                             seen |= 65536;
                             break;
                         case 17:
-                            stripePaymentIntentId = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, stripePaymentIntentId);
+                            stripePaymentIntentId = beginStructure.decodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, stripePaymentIntentId);
                             seen |= 131072;
                             break;
                         case 18:
-                            stripePaymentIntentClientSecret = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, stripePaymentIntentClientSecret);
+                            stripePaymentIntentClientSecret = beginStructure.decodeNullableSerializableElement(serialDescriptor, 18, StringSerializer.INSTANCE, stripePaymentIntentClientSecret);
                             seen |= 262144;
                             break;
                         default:

@@ -115,7 +115,7 @@ public final class ReservationOrderable implements Parcelable {
                     reservations.add((ReservationData) element);
                 }
             }
-            ReservationData reservationData = (ReservationData) CollectionsKt.firstOrNull(reservations);
+            ReservationData reservationData = CollectionsKt.firstOrNull(reservations);
             int priority = reservationOrderableData.attributes.priority;
             String title = reservationOrderableData.attributes.title;
             // Title and section fall back to an empty string because the public constructor
@@ -274,7 +274,7 @@ public final class ReservationOrderable implements Parcelable {
         }
         // The bundle's category comes only from the first overlapping pass in list order, even if
         // later passes differ.
-        Pass firstPass = (Pass) CollectionsKt.firstOrNull(matchingPasses);
+        Pass firstPass = CollectionsKt.firstOrNull(matchingPasses);
         ReservationCategory category = firstPass == null ? null : firstPass.category;
         if (category == null) return null;
         // The bundle gets its own copy of the matching passes, so later changes to matchingPasses
@@ -481,18 +481,18 @@ public final class ReservationOrderable implements Parcelable {
                 id       = output.decodeIntElement(descriptor, 0);
                 priority = output.decodeIntElement(descriptor, 1);
                 title    = output.decodeStringElement(descriptor, 2);
-                description = (String) output.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, null);
+                description = output.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, null);
                 section  = output.decodeStringElement(descriptor, 4);
-                price    = (Integer) output.decodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, null);
-                fee      = (Integer) output.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, null);
-                konbiniPaymentFee = (Integer) output.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, null);
-                maxQuantity = (Integer) output.decodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, null);
-                descriptorValue  = (String) output.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, null);
-                descriptorSuffix = (String) output.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, null);
-                record = (PassRecord) output.decodeNullableSerializableElement(descriptor, 11, PassRecord.$serializer.INSTANCE, null);
-                availability = (Availability) output.decodeNullableSerializableElement(descriptor, 12, Availability.$serializer.INSTANCE, null);
-                supportKonbiniPayments = (Boolean) output.decodeNullableSerializableElement(descriptor, 13, BooleanSerializer.INSTANCE, null);
-                reservation = (Reservation) output.decodeNullableSerializableElement(descriptor, 14, Reservation.$serializer.INSTANCE, null);
+                price    = output.decodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, null);
+                fee      = output.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, null);
+                konbiniPaymentFee = output.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, null);
+                maxQuantity = output.decodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, null);
+                descriptorValue  = output.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, null);
+                descriptorSuffix = output.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, null);
+                record = output.decodeNullableSerializableElement(descriptor, 11, PassRecord.$serializer.INSTANCE, null);
+                availability = output.decodeNullableSerializableElement(descriptor, 12, Availability.$serializer.INSTANCE, null);
+                supportKonbiniPayments = output.decodeNullableSerializableElement(descriptor, 13, BooleanSerializer.INSTANCE, null);
+                reservation = output.decodeNullableSerializableElement(descriptor, 14, Reservation.$serializer.INSTANCE, null);
                 // 32767 is 0x7FFF, which sets all 15 element bits. Sequential decoding reads every
                 // element in index order, so each one counts as present and the required-field
                 // check always passes.
@@ -542,7 +542,7 @@ public final class ReservationOrderable implements Parcelable {
                             // is decoded with the earlier result available. The bit is set even
                             // when the decoded value is null, so an explicit null still counts as
                             // present.
-                            description = (String)output.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, description);
+                            description = output.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, description);
                             seen1 |= 8;
                             break;
                         case 4:
@@ -550,43 +550,43 @@ public final class ReservationOrderable implements Parcelable {
                             seen1 |= 16;
                             break;
                         case 5:
-                            price = (Integer)output.decodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, price);
+                            price = output.decodeNullableSerializableElement(descriptor, 5, IntSerializer.INSTANCE, price);
                             seen1 |= 32;
                             break;
                         case 6:
-                            fee = (Integer)output.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, fee);
+                            fee = output.decodeNullableSerializableElement(descriptor, 6, IntSerializer.INSTANCE, fee);
                             seen1 |= 64;
                             break;
                         case 7:
-                            konbiniPaymentFee = (Integer)output.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, konbiniPaymentFee);
+                            konbiniPaymentFee = output.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE, konbiniPaymentFee);
                             seen1 |= 128;
                             break;
                         case 8:
-                            maxQuantity = (Integer)output.decodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, maxQuantity);
+                            maxQuantity = output.decodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, maxQuantity);
                             seen1 |= 256;
                             break;
                         case 9:
-                            descriptorValue = (String)output.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, descriptorValue);
+                            descriptorValue = output.decodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, descriptorValue);
                             seen1 |= 512;
                             break;
                         case 10:
-                            descriptorSuffix = (String)output.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, descriptorSuffix);
+                            descriptorSuffix = output.decodeNullableSerializableElement(descriptor, 10, StringSerializer.INSTANCE, descriptorSuffix);
                             seen1 |= 1024;
                             break;
                         case 11:
-                            record = (PassRecord)output.decodeNullableSerializableElement(descriptor, 11, PassRecord.$serializer.INSTANCE, record);
+                            record = output.decodeNullableSerializableElement(descriptor, 11, PassRecord.$serializer.INSTANCE, record);
                             seen1 |= 2048;
                             break;
                         case 12:
-                            availability = (Availability)output.decodeNullableSerializableElement(descriptor, 12, Availability.$serializer.INSTANCE, availability);
+                            availability = output.decodeNullableSerializableElement(descriptor, 12, Availability.$serializer.INSTANCE, availability);
                             seen1 |= 4096;
                             break;
                         case 13:
-                            supportKonbiniPayments = (Boolean)output.decodeNullableSerializableElement(descriptor, 13, BooleanSerializer.INSTANCE, supportKonbiniPayments);
+                            supportKonbiniPayments = output.decodeNullableSerializableElement(descriptor, 13, BooleanSerializer.INSTANCE, supportKonbiniPayments);
                             seen1 |= 8192;
                             break;
                         case 14:
-                            reservation = (Reservation)output.decodeNullableSerializableElement(descriptor, 14, Reservation.$serializer.INSTANCE, reservation);
+                            reservation = output.decodeNullableSerializableElement(descriptor, 14, Reservation.$serializer.INSTANCE, reservation);
                             seen1 |= 16384;
                             break;
                         default:
@@ -696,7 +696,7 @@ public final class ReservationOrderable implements Parcelable {
             // order writeToParcel writes. For each nullable Integer, a leading 0 means null;
             // anything else means the int value follows. Reordering fields on either side, or
             // adding one to only one side, shifts every later read.
-            return new ReservationOrderable(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : parcel.readInt(), parcel.readInt() == 0 ? null : parcel.readInt(), parcel.readInt() == 0 ? null : parcel.readInt(), parcel.readInt() == 0 ? null : parcel.readInt(), parcel.readString(), parcel.readString(), (PassRecord) (parcel.readInt() == 0 ? null : PassRecord.CREATOR.createFromParcel(parcel)), parcel.readInt() == 0 ? null : Availability.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : parcel.readInt() != 0, (Reservation) (parcel.readInt() == 0 ? null : Reservation.CREATOR.createFromParcel(parcel)));
+            return new ReservationOrderable(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : parcel.readInt(), parcel.readInt() == 0 ? null : parcel.readInt(), parcel.readInt() == 0 ? null : parcel.readInt(), parcel.readInt() == 0 ? null : parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : PassRecord.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Availability.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : parcel.readInt() != 0, parcel.readInt() == 0 ? null : Reservation.CREATOR.createFromParcel(parcel));
         }
 
         @Override

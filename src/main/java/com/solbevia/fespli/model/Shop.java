@@ -84,7 +84,7 @@ public final class Shop implements Parcelable {
                 Integer spotId = parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt());
                 // Each nullable object is preceded by a 0/1 flag; the read order must mirror
                 // writeToParcel field by field.
-                Image thumbnail = (Image) (parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel));
+                Image thumbnail = parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel);
                 ArrayList<Tag> tags;
                 // For tags, the presence flag is followed by a count and then that many Tag
                 // parcels; a zero flag yields null, which is kept distinct from an empty list.

@@ -201,10 +201,10 @@ public final class ShopCart implements Parcelable {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                shop = (Shop) input.decodeSerializableElement(desc, 1, Shop.$serializer.INSTANCE, null);
+                shop = input.decodeSerializableElement(desc, 1, Shop.$serializer.INSTANCE, null);
                 items = (List<ShopCartItem>) input.decodeSerializableElement(desc, 2, new ArrayListSerializer(ShopCartItem.$serializer.INSTANCE), null);
-                fee = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, null);
-                konbiniFee = (Integer) input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, null);
+                fee = input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, null);
+                konbiniFee = input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, null);
                 seen1 = 31;
             } else {
                 while (true) {
@@ -216,16 +216,16 @@ public final class ShopCart implements Parcelable {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        shop = (Shop) input.decodeSerializableElement(desc, 1, Shop.$serializer.INSTANCE, shop);
+                        shop = input.decodeSerializableElement(desc, 1, Shop.$serializer.INSTANCE, shop);
                         seen1 |= 2;
                     } else if (index == 2) {
                         items = (List<ShopCartItem>) input.decodeSerializableElement(desc, 2, new ArrayListSerializer(ShopCartItem.$serializer.INSTANCE), items);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        fee = (Integer) input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, fee);
+                        fee = input.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, fee);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        konbiniFee = (Integer) input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, konbiniFee);
+                        konbiniFee = input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, konbiniFee);
                         seen1 |= 16;
                     } else {
                         throw new UnknownFieldException(index);

@@ -275,7 +275,7 @@ public final class ShopOrderItem implements Parcelable {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Left-to-right evaluation reads id, price, quantity, then the flag. The orderable is
             // read only when the flag is nonzero, which mirrors writeToParcel.
-            return new ShopOrderItem(parcel.readInt(), parcel.readInt(), parcel.readInt(), (ShopOrderable) (parcel.readInt() == 0 ? null : ShopOrderable.CREATOR.createFromParcel(parcel)));
+            return new ShopOrderItem(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt() == 0 ? null : ShopOrderable.CREATOR.createFromParcel(parcel));
 
         }
 

@@ -249,7 +249,7 @@ public final class ShopOrderable implements Parcelable {
             // Arguments are evaluated left to right, which keeps the reads in the same order as
             // writeToParcel; each "readInt() == 0" check consumes the presence flag before the
             // value.
-            return new ShopOrderable(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Availability.valueOf(parcel.readString()), (Image) (parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel)), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
+            return new ShopOrderable(parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()), parcel.readInt() == 0 ? null : Availability.valueOf(parcel.readString()), parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : Integer.valueOf(parcel.readInt()));
         }
 
         public ShopOrderable[] newArray(int size) {

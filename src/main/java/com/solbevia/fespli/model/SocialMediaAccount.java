@@ -167,10 +167,10 @@ public final class SocialMediaAccount {
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(descriptor2, 0);
                 label = input.decodeStringElement(descriptor2, 1);
-                bannerImage = (Image) input.decodeNullableSerializableElement(descriptor2, 2, Image.$serializer.INSTANCE, null);
+                bannerImage = input.decodeNullableSerializableElement(descriptor2, 2, Image.$serializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                url = (String) input.decodeNullableSerializableElement(descriptor2, 3, stringSerializer, null);
-                group = (String) input.decodeNullableSerializableElement(descriptor2, 4, stringSerializer, null);
+                url = input.decodeNullableSerializableElement(descriptor2, 3, stringSerializer, null);
+                group = input.decodeNullableSerializableElement(descriptor2, 4, stringSerializer, null);
                 seen = 31;
             } else {
                 label = null;
@@ -195,13 +195,13 @@ public final class SocialMediaAccount {
                     } else if (index == 2) {
                         // The previous value is passed in, so a repeated key decodes with the
                         // earlier result available and the last occurrence wins.
-                        bannerImage = (Image) input.decodeNullableSerializableElement(descriptor2, 2, Image.$serializer.INSTANCE, bannerImage);
+                        bannerImage = input.decodeNullableSerializableElement(descriptor2, 2, Image.$serializer.INSTANCE, bannerImage);
                         seen |= 4;
                     } else if (index == 3) {
-                        url = (String) input.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, url);
+                        url = input.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, url);
                         seen |= 8;
                     } else if (index == 4) {
-                        group = (String) input.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, group);
+                        group = input.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, group);
                         seen |= 16;
                     } else {
                         throw new UnknownFieldException(index);

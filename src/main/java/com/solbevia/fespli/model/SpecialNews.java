@@ -192,10 +192,10 @@ public final class SpecialNews {
                 id = input.decodeIntElement(descriptor2, 0);
                 title = input.decodeStringElement(descriptor2, 1);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                url = (String) input.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
-                content = (String) input.decodeNullableSerializableElement(descriptor2, 3, stringSerializer, null);
-                updatedAt = (Date) input.decodeNullableSerializableElement(descriptor2, 4, DateSerializer.INSTANCE, null);
-                thumbnail = (Image) input.decodeNullableSerializableElement(descriptor2, 5, Image.$serializer.INSTANCE, null);
+                url = input.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
+                content = input.decodeNullableSerializableElement(descriptor2, 3, stringSerializer, null);
+                updatedAt = input.decodeNullableSerializableElement(descriptor2, 4, DateSerializer.INSTANCE, null);
+                thumbnail = input.decodeNullableSerializableElement(descriptor2, 5, Image.$serializer.INSTANCE, null);
                 seen = 63;
             } else {
                 title = null;
@@ -219,16 +219,16 @@ public final class SpecialNews {
                         title = input.decodeStringElement(descriptor2, 1);
                         seen |= 2;
                     } else if (index == 2) {
-                        url = (String) input.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, url);
+                        url = input.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, url);
                         seen |= 4;
                     } else if (index == 3) {
-                        content = (String) input.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, content);
+                        content = input.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, content);
                         seen |= 8;
                     } else if (index == 4) {
-                        updatedAt = (Date) input.decodeNullableSerializableElement(descriptor2, 4, DateSerializer.INSTANCE, updatedAt);
+                        updatedAt = input.decodeNullableSerializableElement(descriptor2, 4, DateSerializer.INSTANCE, updatedAt);
                         seen |= 16;
                     } else if (index == 5) {
-                        thumbnail = (Image) input.decodeNullableSerializableElement(descriptor2, 5, Image.$serializer.INSTANCE, thumbnail);
+                        thumbnail = input.decodeNullableSerializableElement(descriptor2, 5, Image.$serializer.INSTANCE, thumbnail);
                         seen |= 32;
                     } else {
                         throw new UnknownFieldException(index);

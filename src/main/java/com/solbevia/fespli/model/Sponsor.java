@@ -170,9 +170,9 @@ public final class Sponsor {
                 id = input.decodeIntElement(descriptor2, 0);
                 label = input.decodeStringElement(descriptor2, 1);
                 name = input.decodeStringElement(descriptor2, 2);
-                bannerImage = (Image) input.decodeSerializableElement(descriptor2, 3, Image.$serializer.INSTANCE, null);
+                bannerImage = input.decodeSerializableElement(descriptor2, 3, Image.$serializer.INSTANCE, null);
                 url = input.decodeStringElement(descriptor2, 4);
-                group = (String) input.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, null);
+                group = input.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, null);
                 seen = 63;
             } else {
                 label = null;
@@ -199,13 +199,13 @@ public final class Sponsor {
                     } else if (index == 3) {
                         // Passing the previous bannerImage lets a repeated key decode with the
                         // earlier value available; the last occurrence wins.
-                        bannerImage = (Image) input.decodeSerializableElement(descriptor2, 3, Image.$serializer.INSTANCE, bannerImage);
+                        bannerImage = input.decodeSerializableElement(descriptor2, 3, Image.$serializer.INSTANCE, bannerImage);
                         seen |= 8;
                     } else if (index == 4) {
                         url = input.decodeStringElement(descriptor2, 4);
                         seen |= 16;
                     } else if (index == 5) {
-                        group = (String) input.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, group);
+                        group = input.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, group);
                         seen |= 32;
                     } else {
                         throw new UnknownFieldException(index);

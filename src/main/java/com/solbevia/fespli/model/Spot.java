@@ -86,11 +86,11 @@ public final class Spot implements Parcelable {
                 String icon = parcel.readString();
                 Location location = Location.CREATOR.createFromParcel(parcel);
                 String areaName = parcel.readString();
-                Image image = (Image) (parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel));
+                Image image = parcel.readInt() == 0 ? null : Image.CREATOR.createFromParcel(parcel);
                 SpotCategory category = SpotCategory.CREATOR.createFromParcel(parcel);
-                GroundOverlay overlay = (GroundOverlay) (parcel.readInt() == 0 ? null
+                GroundOverlay overlay = (parcel.readInt() == 0 ? null
                         : GroundOverlay.CREATOR.createFromParcel(parcel));
-                Area area = (Area) (parcel.readInt() == 0 ? null : Area.CREATOR.createFromParcel(parcel));
+                Area area = parcel.readInt() == 0 ? null : Area.CREATOR.createFromParcel(parcel);
                 // Any nonzero int counts as true; writeToParcel only writes 1 or 0.
                 boolean isLiked = parcel.readInt() != 0;
                 ArrayList<Tag> list;

@@ -190,12 +190,12 @@ public final class SpotCategory implements Parcelable {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                name = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                colorKey = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                iconKey = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                colorKey = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                iconKey = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
                 priority = input.decodeIntElement(desc, 4);
-                featuredPriority = (Integer) input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, null);
-                distance = (Integer) input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, null);
+                featuredPriority = input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, null);
+                distance = input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, null);
                 clicks = input.decodeIntElement(desc, 7);
                 order = input.decodeIntElement(desc, 8);
                 size = input.decodeIntElement(desc, 9);
@@ -210,22 +210,22 @@ public final class SpotCategory implements Parcelable {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        name = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        colorKey = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, colorKey);
+                        colorKey = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, colorKey);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        iconKey = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, iconKey);
+                        iconKey = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, iconKey);
                         seen1 |= 8;
                     } else if (index == 4) {
                         priority = input.decodeIntElement(desc, 4);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        featuredPriority = (Integer) input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, featuredPriority);
+                        featuredPriority = input.decodeNullableSerializableElement(desc, 5, IntSerializer.INSTANCE, featuredPriority);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        distance = (Integer) input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, distance);
+                        distance = input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, distance);
                         seen1 |= 64;
                     } else if (index == 7) {
                         clicks = input.decodeIntElement(desc, 7);

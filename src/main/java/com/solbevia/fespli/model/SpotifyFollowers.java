@@ -117,7 +117,7 @@ public final class SpotifyFollowers implements Parcelable {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                href = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                href = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
                 total = input.decodeIntElement(desc, 1);
                 seen1 = 3;
             } else {
@@ -127,7 +127,7 @@ public final class SpotifyFollowers implements Parcelable {
                         break;
                     }
                     if (index == 0) {
-                        href = (String) input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, href);
+                        href = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, href);
                         seen1 |= 1;
                     } else if (index == 1) {
                         total = input.decodeIntElement(desc, 1);

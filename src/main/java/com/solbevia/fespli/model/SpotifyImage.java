@@ -123,9 +123,9 @@ public final class SpotifyImage implements Parcelable {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                url = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
-                width = (Integer) input.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, null);
-                height = (Integer) input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, null);
+                url = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                width = input.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, null);
+                height = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, null);
                 seen1 = 7;
             } else {
                 while (true) {
@@ -134,13 +134,13 @@ public final class SpotifyImage implements Parcelable {
                         break;
                     }
                     if (index == 0) {
-                        url = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, url);
+                        url = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, url);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        width = (Integer) input.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, width);
+                        width = input.decodeNullableSerializableElement(desc, 1, IntSerializer.INSTANCE, width);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        height = (Integer) input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, height);
+                        height = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, height);
                         seen1 |= 4;
                     } else {
                         throw new UnknownFieldException(index);

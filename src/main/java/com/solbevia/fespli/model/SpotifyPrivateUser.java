@@ -95,9 +95,9 @@ public final class SpotifyPrivateUser {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                id = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
-                displayName = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                country = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                id = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                displayName = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                country = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
                 seen1 = 7;
             } else {
                 while (true) {
@@ -106,13 +106,13 @@ public final class SpotifyPrivateUser {
                         break;
                     }
                     if (index == 0) {
-                        id = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
+                        id = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        displayName = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, displayName);
+                        displayName = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, displayName);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        country = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, country);
+                        country = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, country);
                         seen1 |= 4;
                     } else {
                         throw new UnknownFieldException(index);

@@ -122,9 +122,9 @@ public final class SpotifyPublicUser implements Parcelable {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                id = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
-                displayName = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                uri = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                id = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                displayName = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                uri = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
                 seen1 = 7;
             } else {
                 while (true) {
@@ -133,13 +133,13 @@ public final class SpotifyPublicUser implements Parcelable {
                         break;
                     }
                     if (index == 0) {
-                        id = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
+                        id = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        displayName = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, displayName);
+                        displayName = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, displayName);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        uri = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, uri);
+                        uri = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, uri);
                         seen1 |= 4;
                     } else {
                         throw new UnknownFieldException(index);

@@ -84,7 +84,7 @@ public final class SpotifySnapshot {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                snapshotId = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                snapshotId = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
                 seen1 = 1;
             } else {
                 while (true) {
@@ -93,7 +93,7 @@ public final class SpotifySnapshot {
                         break;
                     }
                     if (index == 0) {
-                        snapshotId = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, snapshotId);
+                        snapshotId = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, snapshotId);
                         seen1 |= 1;
                     } else {
                         throw new UnknownFieldException(index);

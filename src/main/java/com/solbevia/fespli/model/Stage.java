@@ -182,13 +182,13 @@ public final class Stage implements Parcelable {
                 id = input.decodeIntElement(desc, 0);
                 priority = input.decodeIntElement(desc, 1);
                 sortOrder = input.decodeIntElement(desc, 2);
-                name = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
-                colorKey = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
-                group = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
-                url = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
+                name = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                colorKey = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
+                group = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
+                url = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
                 items = (ArrayList<TimetableItem>) input.decodeSerializableElement(desc, 7, new ArrayListSerializer(TimetableItem.$serializer.INSTANCE), null);
-                category = (StageCategory) input.decodeNullableSerializableElement(desc, 8, StageCategory.$serializer.INSTANCE, null);
-                image = (Image) input.decodeNullableSerializableElement(desc, 9, Image.$serializer.INSTANCE, null);
+                category = input.decodeNullableSerializableElement(desc, 8, StageCategory.$serializer.INSTANCE, null);
+                image = input.decodeNullableSerializableElement(desc, 9, Image.$serializer.INSTANCE, null);
                 seen1 = 1023;
             } else {
                 while (true) {
@@ -206,25 +206,25 @@ public final class Stage implements Parcelable {
                         sortOrder = input.decodeIntElement(desc, 2);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        name = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, name);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        colorKey = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, colorKey);
+                        colorKey = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, colorKey);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        group = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, group);
+                        group = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, group);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        url = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, url);
+                        url = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, url);
                         seen1 |= 64;
                     } else if (index == 7) {
                         items = (ArrayList<TimetableItem>) input.decodeSerializableElement(desc, 7, new ArrayListSerializer(TimetableItem.$serializer.INSTANCE), items);
                         seen1 |= 128;
                     } else if (index == 8) {
-                        category = (StageCategory) input.decodeNullableSerializableElement(desc, 8, StageCategory.$serializer.INSTANCE, category);
+                        category = input.decodeNullableSerializableElement(desc, 8, StageCategory.$serializer.INSTANCE, category);
                         seen1 |= 256;
                     } else if (index == 9) {
-                        image = (Image) input.decodeNullableSerializableElement(desc, 9, Image.$serializer.INSTANCE, image);
+                        image = input.decodeNullableSerializableElement(desc, 9, Image.$serializer.INSTANCE, image);
                         seen1 |= 512;
                     } else {
                         throw new UnknownFieldException(index);

@@ -150,11 +150,11 @@ public final class StageCategory implements Parcelable {
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
                 sortOrder = input.decodeIntElement(desc, 1);
-                name = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                colorName = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
-                tagId = (Integer) input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, null);
-                featured = (Boolean) input.decodeNullableSerializableElement(desc, 5, BooleanSerializer.INSTANCE, null);
-                image = (Image) input.decodeNullableSerializableElement(desc, 6, Image.$serializer.INSTANCE, null);
+                name = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                colorName = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                tagId = input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, null);
+                featured = input.decodeNullableSerializableElement(desc, 5, BooleanSerializer.INSTANCE, null);
+                image = input.decodeNullableSerializableElement(desc, 6, Image.$serializer.INSTANCE, null);
                 seen1 = 127;
             } else {
                 while (true) {
@@ -169,19 +169,19 @@ public final class StageCategory implements Parcelable {
                         sortOrder = input.decodeIntElement(desc, 1);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        name = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, name);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        colorName = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, colorName);
+                        colorName = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, colorName);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        tagId = (Integer) input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, tagId);
+                        tagId = input.decodeNullableSerializableElement(desc, 4, IntSerializer.INSTANCE, tagId);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        featured = (Boolean) input.decodeNullableSerializableElement(desc, 5, BooleanSerializer.INSTANCE, featured);
+                        featured = input.decodeNullableSerializableElement(desc, 5, BooleanSerializer.INSTANCE, featured);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        image = (Image) input.decodeNullableSerializableElement(desc, 6, Image.$serializer.INSTANCE, image);
+                        image = input.decodeNullableSerializableElement(desc, 6, Image.$serializer.INSTANCE, image);
                         seen1 |= 64;
                     } else {
                         throw new UnknownFieldException(index);

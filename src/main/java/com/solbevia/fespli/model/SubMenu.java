@@ -97,8 +97,8 @@ public final class SubMenu {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                title = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                url = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                title = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                url = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
                 seen1 = 7;
             } else {
                 while (true) {
@@ -110,10 +110,10 @@ public final class SubMenu {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        title = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, title);
+                        title = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, title);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        url = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, url);
+                        url = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, url);
                         seen1 |= 4;
                     } else {
                         throw new UnknownFieldException(index);

@@ -171,11 +171,11 @@ public final class Tag implements Parcelable {
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
                 priority = input.decodeIntElement(desc, 1);
-                featuredPriority = (Integer) input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, null);
-                name = (String) input.decodeSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
-                colorName = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
-                icon = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
-                section = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
+                featuredPriority = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, null);
+                name = input.decodeSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                colorName = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
+                icon = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
+                section = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
                 seen1 = 127;
             } else {
                 while (true) {
@@ -190,19 +190,19 @@ public final class Tag implements Parcelable {
                         priority = input.decodeIntElement(desc, 1);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        featuredPriority = (Integer) input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, featuredPriority);
+                        featuredPriority = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, featuredPriority);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        name = (String) input.decodeSerializableElement(desc, 3, StringSerializer.INSTANCE, name);
+                        name = input.decodeSerializableElement(desc, 3, StringSerializer.INSTANCE, name);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        colorName = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, colorName);
+                        colorName = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, colorName);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        icon = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, icon);
+                        icon = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, icon);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        section = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, section);
+                        section = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, section);
                         seen1 |= 64;
                     } else {
                         throw new UnknownFieldException(index);

@@ -270,23 +270,23 @@ public final class Tenant {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                id = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
-                name = (String) input.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                prefix = (String) input.decodeSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                baseUrl = (String) input.decodeSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
-                basicAuthUsername = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
-                basicAuthPassword = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
-                userAgent = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
+                id = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                name = input.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                prefix = input.decodeSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                baseUrl = input.decodeSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                basicAuthUsername = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
+                basicAuthPassword = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
+                userAgent = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
                 artistImageAspectRatio = input.decodeFloatElement(desc, 7);
-                lineupSectionedBy = (LineupSectionedBy) input.decodeNullableSerializableElement(desc, 8, LineupSectionedBy.$serializer.INSTANCE, null);
-                timetableSectionedBy = (LineupSectionedBy) input.decodeNullableSerializableElement(desc, 9, LineupSectionedBy.$serializer.INSTANCE, null);
+                lineupSectionedBy = input.decodeNullableSerializableElement(desc, 8, LineupSectionedBy.$serializer.INSTANCE, null);
+                timetableSectionedBy = input.decodeNullableSerializableElement(desc, 9, LineupSectionedBy.$serializer.INSTANCE, null);
                 timetableStageColumns = input.decodeFloatElement(desc, 10);
                 timetableMaxStageColumns = input.decodeFloatElement(desc, 11);
                 timetableMinStageColumns = input.decodeFloatElement(desc, 12);
                 garviDorEnabled = input.decodeBooleanElement(desc, 13);
                 partyEnabled = input.decodeBooleanElement(desc, 14);
                 enabled = input.decodeBooleanElement(desc, 15);
-                ticketCardinality = (TicketCardinality) input.decodeNullableSerializableElement(desc, 16, TicketCardinality.$serializer.INSTANCE, null);
+                ticketCardinality = input.decodeNullableSerializableElement(desc, 16, TicketCardinality.$serializer.INSTANCE, null);
                 seen1 = 131071;
             } else {
                 while (true) {
@@ -295,34 +295,34 @@ public final class Tenant {
                         break;
                     }
                     if (index == 0) {
-                        id = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
+                        id = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        name = (String) input.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
+                        name = input.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, name);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        prefix = (String) input.decodeSerializableElement(desc, 2, StringSerializer.INSTANCE, prefix);
+                        prefix = input.decodeSerializableElement(desc, 2, StringSerializer.INSTANCE, prefix);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        baseUrl = (String) input.decodeSerializableElement(desc, 3, StringSerializer.INSTANCE, baseUrl);
+                        baseUrl = input.decodeSerializableElement(desc, 3, StringSerializer.INSTANCE, baseUrl);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        basicAuthUsername = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, basicAuthUsername);
+                        basicAuthUsername = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, basicAuthUsername);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        basicAuthPassword = (String) input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, basicAuthPassword);
+                        basicAuthPassword = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, basicAuthPassword);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        userAgent = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, userAgent);
+                        userAgent = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, userAgent);
                         seen1 |= 64;
                     } else if (index == 7) {
                         artistImageAspectRatio = input.decodeFloatElement(desc, 7);
                         seen1 |= 128;
                     } else if (index == 8) {
-                        lineupSectionedBy = (LineupSectionedBy) input.decodeNullableSerializableElement(desc, 8, LineupSectionedBy.$serializer.INSTANCE, lineupSectionedBy);
+                        lineupSectionedBy = input.decodeNullableSerializableElement(desc, 8, LineupSectionedBy.$serializer.INSTANCE, lineupSectionedBy);
                         seen1 |= 256;
                     } else if (index == 9) {
-                        timetableSectionedBy = (LineupSectionedBy) input.decodeNullableSerializableElement(desc, 9, LineupSectionedBy.$serializer.INSTANCE, timetableSectionedBy);
+                        timetableSectionedBy = input.decodeNullableSerializableElement(desc, 9, LineupSectionedBy.$serializer.INSTANCE, timetableSectionedBy);
                         seen1 |= 512;
                     } else if (index == 10) {
                         timetableStageColumns = input.decodeFloatElement(desc, 10);
@@ -343,7 +343,7 @@ public final class Tenant {
                         enabled = input.decodeBooleanElement(desc, 15);
                         seen1 |= 32768;
                     } else if (index == 16) {
-                        ticketCardinality = (TicketCardinality) input.decodeNullableSerializableElement(desc, 16, TicketCardinality.$serializer.INSTANCE, ticketCardinality);
+                        ticketCardinality = input.decodeNullableSerializableElement(desc, 16, TicketCardinality.$serializer.INSTANCE, ticketCardinality);
                         seen1 |= 65536;
                     } else {
                         throw new UnknownFieldException(index);

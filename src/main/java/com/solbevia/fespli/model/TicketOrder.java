@@ -246,17 +246,17 @@ public final class TicketOrder implements Parcelable {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                refNumber = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                status = (TicketOrderStatus) input.decodeSerializableElement(desc, 2, TicketOrderStatus.$serializer.INSTANCE, null);
-                createdAt = (Date) input.decodeSerializableElement(desc, 3, DateSerializer.INSTANCE, null);
+                refNumber = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                status = input.decodeSerializableElement(desc, 2, TicketOrderStatus.$serializer.INSTANCE, null);
+                createdAt = input.decodeSerializableElement(desc, 3, DateSerializer.INSTANCE, null);
                 expireAt = (Date) input.decodeNullableSerializableElement(desc, 4, DateSerializer.INSTANCE, null);
                 price = input.decodeIntElement(desc, 5);
-                fee = (Integer) input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, null);
-                konbiniPaymentFee = (Integer) input.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, null);
-                paymentMethodType = (PaymentMethodType) input.decodeNullableSerializableElement(desc, 8, PaymentMethodType.$serializer.INSTANCE, null);
-                voucherUrl = (String) input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, null);
+                fee = input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, null);
+                konbiniPaymentFee = input.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, null);
+                paymentMethodType = input.decodeNullableSerializableElement(desc, 8, PaymentMethodType.$serializer.INSTANCE, null);
+                voucherUrl = input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, null);
                 items = (List<TicketOrderItem>) input.decodeSerializableElement(desc, 10, new ArrayListSerializer(TicketOrderItem.$serializer.INSTANCE), null);
-                category = (TicketOrderableCategory) input.decodeSerializableElement(desc, 11, TicketOrderableCategory.$serializer.INSTANCE, null);
+                category = input.decodeSerializableElement(desc, 11, TicketOrderableCategory.$serializer.INSTANCE, null);
                 seen1 = 4095;
             } else {
                 while (true) {
@@ -268,13 +268,13 @@ public final class TicketOrder implements Parcelable {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        refNumber = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, refNumber);
+                        refNumber = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, refNumber);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        status = (TicketOrderStatus) input.decodeSerializableElement(desc, 2, TicketOrderStatus.$serializer.INSTANCE, status);
+                        status = input.decodeSerializableElement(desc, 2, TicketOrderStatus.$serializer.INSTANCE, status);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        createdAt = (Date) input.decodeSerializableElement(desc, 3, DateSerializer.INSTANCE, createdAt);
+                        createdAt = input.decodeSerializableElement(desc, 3, DateSerializer.INSTANCE, createdAt);
                         seen1 |= 8;
                     } else if (index == 4) {
                         expireAt = (Date) input.decodeNullableSerializableElement(desc, 4, DateSerializer.INSTANCE, expireAt);
@@ -283,22 +283,22 @@ public final class TicketOrder implements Parcelable {
                         price = input.decodeIntElement(desc, 5);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        fee = (Integer) input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, fee);
+                        fee = input.decodeNullableSerializableElement(desc, 6, IntSerializer.INSTANCE, fee);
                         seen1 |= 64;
                     } else if (index == 7) {
-                        konbiniPaymentFee = (Integer) input.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, konbiniPaymentFee);
+                        konbiniPaymentFee = input.decodeNullableSerializableElement(desc, 7, IntSerializer.INSTANCE, konbiniPaymentFee);
                         seen1 |= 128;
                     } else if (index == 8) {
-                        paymentMethodType = (PaymentMethodType) input.decodeNullableSerializableElement(desc, 8, PaymentMethodType.$serializer.INSTANCE, paymentMethodType);
+                        paymentMethodType = input.decodeNullableSerializableElement(desc, 8, PaymentMethodType.$serializer.INSTANCE, paymentMethodType);
                         seen1 |= 256;
                     } else if (index == 9) {
-                        voucherUrl = (String) input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, voucherUrl);
+                        voucherUrl = input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, voucherUrl);
                         seen1 |= 512;
                     } else if (index == 10) {
                         items = (List<TicketOrderItem>) input.decodeSerializableElement(desc, 10, new ArrayListSerializer(TicketOrderItem.$serializer.INSTANCE), items);
                         seen1 |= 1024;
                     } else if (index == 11) {
-                        category = (TicketOrderableCategory) input.decodeSerializableElement(desc, 11, TicketOrderableCategory.$serializer.INSTANCE, category);
+                        category = input.decodeSerializableElement(desc, 11, TicketOrderableCategory.$serializer.INSTANCE, category);
                         seen1 |= 2048;
                     } else {
                         throw new UnknownFieldException(index);

@@ -217,10 +217,10 @@ public final class TicketOrderable implements Parcelable {
                 id = input.decodeIntElement(descriptor2, 0);
                 priority = input.decodeIntElement(descriptor2, 1);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                title = (String) input.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
-                subtitle = (String) input.decodeNullableSerializableElement(descriptor2, 3, stringSerializer, null);
+                title = input.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
+                subtitle = input.decodeNullableSerializableElement(descriptor2, 3, stringSerializer, null);
                 price = input.decodeIntElement(descriptor2, 4);
-                url = (String) input.decodeNullableSerializableElement(descriptor2, 5, stringSerializer, null);
+                url = input.decodeNullableSerializableElement(descriptor2, 5, stringSerializer, null);
                 category = input.decodeSerializableElement(descriptor2, 6, TicketOrderableCategory.$serializer.INSTANCE, null);
                 ticketType = input.decodeSerializableElement(descriptor2, 7, TicketType.$serializer.INSTANCE, null);
                 seen = 255;
@@ -254,11 +254,11 @@ public final class TicketOrderable implements Parcelable {
                         case 2:
                             // The value decoded so far is passed in as the previous value, in case
                             // the same element appears more than once.
-                            title = (String) input.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, title);
+                            title = input.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, title);
                             seen |= 4;
                             break;
                         case 3:
-                            subtitle = (String) input.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, subtitle);
+                            subtitle = input.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, subtitle);
                             seen |= 8;
                             break;
                         case 4:
@@ -266,7 +266,7 @@ public final class TicketOrderable implements Parcelable {
                             seen |= 16;
                             break;
                         case 5:
-                            url = (String) input.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, url);
+                            url = input.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, url);
                             seen |= 32;
                             break;
                         case 6:

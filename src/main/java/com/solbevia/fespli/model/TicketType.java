@@ -930,7 +930,7 @@ public final class TicketType implements Parcelable {
                 String quaternaryText = parcel.readString();
                 String supportingText = parcel.readString();
                 String group = parcel.readString();
-                TicketTypeCategory category = (TicketTypeCategory) (parcel.readInt() != 0 ?
+                TicketTypeCategory category = (parcel.readInt() != 0 ?
                         TicketTypeCategory.CREATOR.createFromParcel(parcel) : null);
 
                 int festivalDateCount = parcel.readInt();

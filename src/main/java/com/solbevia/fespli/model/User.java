@@ -402,22 +402,22 @@ public final class User {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                id = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
-                displayName = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                statusText = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                image = (Image) input.decodeNullableSerializableElement(desc, 3, Image.$serializer.INSTANCE, null);
+                id = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                displayName = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                statusText = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                image = input.decodeNullableSerializableElement(desc, 3, Image.$serializer.INSTANCE, null);
                 identities = (ArrayList<Identity>) input.decodeNullableSerializableElement(desc, 4, new ArrayListSerializer(Identity.$serializer.INSTANCE), null);
                 profiles = (ArrayList<UserProfile>) input.decodeNullableSerializableElement(desc, 5, new ArrayListSerializer(UserProfile.$serializer.INSTANCE), null);
-                email = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
-                phone = (String) input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, null);
-                gender = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, null);
-                age = (String) input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, null);
-                country = (String) input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, null);
-                area = (String) input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, null);
-                location = (Location) input.decodeNullableSerializableElement(desc, 12, Location.$serializer.INSTANCE, null);
+                email = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
+                phone = input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, null);
+                gender = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, null);
+                age = input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, null);
+                country = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, null);
+                area = input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, null);
+                location = input.decodeNullableSerializableElement(desc, 12, Location.$serializer.INSTANCE, null);
                 properties = (ArrayList<UserProperty>) input.decodeNullableSerializableElement(desc, 13, new ArrayListSerializer(UserProperty.$serializer.INSTANCE), null);
-                emailSubscriptionStatus = (EmailSubscriptionStatus) input.decodeNullableSerializableElement(desc, 14, EmailSubscriptionStatus.$serializer.INSTANCE, null);
-                coins = (Integer) input.decodeNullableSerializableElement(desc, 15, IntSerializer.INSTANCE, null);
+                emailSubscriptionStatus = input.decodeNullableSerializableElement(desc, 14, EmailSubscriptionStatus.$serializer.INSTANCE, null);
+                coins = input.decodeNullableSerializableElement(desc, 15, IntSerializer.INSTANCE, null);
                 seen1 = 65535;
             } else {
                 while (true) {
@@ -426,16 +426,16 @@ public final class User {
                         break;
                     }
                     if (index == 0) {
-                        id = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
+                        id = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, id);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        displayName = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, displayName);
+                        displayName = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, displayName);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        statusText = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, statusText);
+                        statusText = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, statusText);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        image = (Image) input.decodeNullableSerializableElement(desc, 3, Image.$serializer.INSTANCE, image);
+                        image = input.decodeNullableSerializableElement(desc, 3, Image.$serializer.INSTANCE, image);
                         seen1 |= 8;
                     } else if (index == 4) {
                         identities = (ArrayList<Identity>) input.decodeNullableSerializableElement(desc, 4, new ArrayListSerializer(Identity.$serializer.INSTANCE), identities);
@@ -444,34 +444,34 @@ public final class User {
                         profiles = (ArrayList<UserProfile>) input.decodeNullableSerializableElement(desc, 5, new ArrayListSerializer(UserProfile.$serializer.INSTANCE), profiles);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        email = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, email);
+                        email = input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, email);
                         seen1 |= 64;
                     } else if (index == 7) {
-                        phone = (String) input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, phone);
+                        phone = input.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, phone);
                         seen1 |= 128;
                     } else if (index == 8) {
-                        gender = (String) input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, gender);
+                        gender = input.decodeNullableSerializableElement(desc, 8, StringSerializer.INSTANCE, gender);
                         seen1 |= 256;
                     } else if (index == 9) {
-                        age = (String) input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, age);
+                        age = input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, age);
                         seen1 |= 512;
                     } else if (index == 10) {
-                        country = (String) input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, country);
+                        country = input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, country);
                         seen1 |= 1024;
                     } else if (index == 11) {
-                        area = (String) input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, area);
+                        area = input.decodeNullableSerializableElement(desc, 11, StringSerializer.INSTANCE, area);
                         seen1 |= 2048;
                     } else if (index == 12) {
-                        location = (Location) input.decodeNullableSerializableElement(desc, 12, Location.$serializer.INSTANCE, location);
+                        location = input.decodeNullableSerializableElement(desc, 12, Location.$serializer.INSTANCE, location);
                         seen1 |= 4096;
                     } else if (index == 13) {
                         properties = (ArrayList<UserProperty>) input.decodeNullableSerializableElement(desc, 13, new ArrayListSerializer(UserProperty.$serializer.INSTANCE), properties);
                         seen1 |= 8192;
                     } else if (index == 14) {
-                        emailSubscriptionStatus = (EmailSubscriptionStatus) input.decodeNullableSerializableElement(desc, 14, EmailSubscriptionStatus.$serializer.INSTANCE, emailSubscriptionStatus);
+                        emailSubscriptionStatus = input.decodeNullableSerializableElement(desc, 14, EmailSubscriptionStatus.$serializer.INSTANCE, emailSubscriptionStatus);
                         seen1 |= 16384;
                     } else if (index == 15) {
-                        coins = (Integer) input.decodeNullableSerializableElement(desc, 15, IntSerializer.INSTANCE, coins);
+                        coins = input.decodeNullableSerializableElement(desc, 15, IntSerializer.INSTANCE, coins);
                         seen1 |= 32768;
                     } else {
                         throw new UnknownFieldException(index);

@@ -123,8 +123,8 @@ public final class UserProfile implements Parcelable {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                provider = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
-                username = (String) input.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                provider = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                username = input.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
                 seen1 = 3;
             } else {
                 while (true) {
@@ -133,10 +133,10 @@ public final class UserProfile implements Parcelable {
                         break;
                     }
                     if (index == 0) {
-                        provider = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, provider);
+                        provider = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, provider);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        username = (String) input.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, username);
+                        username = input.decodeSerializableElement(desc, 1, StringSerializer.INSTANCE, username);
                         seen1 |= 2;
                     } else {
                         throw new UnknownFieldException(index);

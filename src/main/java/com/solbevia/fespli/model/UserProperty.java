@@ -95,9 +95,9 @@ public final class UserProperty {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                name = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
-                value = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                label = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                name = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                value = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                label = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
                 seen1 = 7;
             } else {
                 while (true) {
@@ -106,13 +106,13 @@ public final class UserProperty {
                         break;
                     }
                     if (index == 0) {
-                        name = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, name);
+                        name = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, name);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        value = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value);
+                        value = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        label = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, label);
+                        label = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, label);
                         seen1 |= 4;
                     } else {
                         throw new UnknownFieldException(index);

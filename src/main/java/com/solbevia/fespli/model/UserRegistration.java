@@ -136,10 +136,10 @@ public final class UserRegistration implements Parcelable {
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
-                token = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
-                identifier = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                verificationCode = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
-                identifierType = (UserVerificationIdentifierType) input.decodeNullableSerializableElement(desc, 4, UserVerificationIdentifierType.$serializer.INSTANCE, null);
+                token = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                identifier = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                verificationCode = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                identifierType = input.decodeNullableSerializableElement(desc, 4, UserVerificationIdentifierType.$serializer.INSTANCE, null);
                 seen1 = 31;
             } else {
                 while (true) {
@@ -151,16 +151,16 @@ public final class UserRegistration implements Parcelable {
                         id = input.decodeIntElement(desc, 0);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        token = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, token);
+                        token = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, token);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        identifier = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, identifier);
+                        identifier = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, identifier);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        verificationCode = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, verificationCode);
+                        verificationCode = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, verificationCode);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        identifierType = (UserVerificationIdentifierType) input.decodeNullableSerializableElement(desc, 4, UserVerificationIdentifierType.$serializer.INSTANCE, identifierType);
+                        identifierType = input.decodeNullableSerializableElement(desc, 4, UserVerificationIdentifierType.$serializer.INSTANCE, identifierType);
                         seen1 |= 16;
                     } else {
                         throw new UnknownFieldException(index);

@@ -142,11 +142,11 @@ public final class UserVerification implements Parcelable {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                id = (Integer) input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, null);
-                verificationType = (UserVerificationType) input.decodeNullableSerializableElement(desc, 1, UserVerificationType.$serializer.INSTANCE, null);
-                identifier = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                identifierType = (UserVerificationIdentifierType) input.decodeNullableSerializableElement(desc, 3, UserVerificationIdentifierType.$serializer.INSTANCE, null);
-                message = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
+                id = input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, null);
+                verificationType = input.decodeNullableSerializableElement(desc, 1, UserVerificationType.$serializer.INSTANCE, null);
+                identifier = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                identifierType = input.decodeNullableSerializableElement(desc, 3, UserVerificationIdentifierType.$serializer.INSTANCE, null);
+                message = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
                 seen1 = 31;
             } else {
                 while (true) {
@@ -155,19 +155,19 @@ public final class UserVerification implements Parcelable {
                         break;
                     }
                     if (index == 0) {
-                        id = (Integer) input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, id);
+                        id = input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, id);
                         seen1 |= 1;
                     } else if (index == 1) {
-                        verificationType = (UserVerificationType) input.decodeNullableSerializableElement(desc, 1, UserVerificationType.$serializer.INSTANCE, verificationType);
+                        verificationType = input.decodeNullableSerializableElement(desc, 1, UserVerificationType.$serializer.INSTANCE, verificationType);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        identifier = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, identifier);
+                        identifier = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, identifier);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        identifierType = (UserVerificationIdentifierType) input.decodeNullableSerializableElement(desc, 3, UserVerificationIdentifierType.$serializer.INSTANCE, identifierType);
+                        identifierType = input.decodeNullableSerializableElement(desc, 3, UserVerificationIdentifierType.$serializer.INSTANCE, identifierType);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        message = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, message);
+                        message = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, message);
                         seen1 |= 16;
                     } else {
                         throw new UnknownFieldException(index);

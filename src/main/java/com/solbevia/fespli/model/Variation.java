@@ -149,11 +149,11 @@ public final class Variation implements Parcelable {
             if (input.decodeSequentially()) {
                 id = input.decodeIntElement(desc, 0);
                 priority = input.decodeIntElement(desc, 1);
-                name = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
-                title = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
-                subtitle = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
-                thumbnail = (Image) input.decodeNullableSerializableElement(desc, 5, Image.$serializer.INSTANCE, null);
-                theme = (VariationTheme) input.decodeSerializableElement(desc, 6, VariationTheme.$serializer.INSTANCE, null);
+                name = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                title = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                subtitle = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
+                thumbnail = input.decodeNullableSerializableElement(desc, 5, Image.$serializer.INSTANCE, null);
+                theme = input.decodeSerializableElement(desc, 6, VariationTheme.$serializer.INSTANCE, null);
                 seen1 = 127;
             } else {
                 while (true) {
@@ -168,19 +168,19 @@ public final class Variation implements Parcelable {
                         priority = input.decodeIntElement(desc, 1);
                         seen1 |= 2;
                     } else if (index == 2) {
-                        name = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, name);
+                        name = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, name);
                         seen1 |= 4;
                     } else if (index == 3) {
-                        title = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, title);
+                        title = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, title);
                         seen1 |= 8;
                     } else if (index == 4) {
-                        subtitle = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, subtitle);
+                        subtitle = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, subtitle);
                         seen1 |= 16;
                     } else if (index == 5) {
-                        thumbnail = (Image) input.decodeNullableSerializableElement(desc, 5, Image.$serializer.INSTANCE, thumbnail);
+                        thumbnail = input.decodeNullableSerializableElement(desc, 5, Image.$serializer.INSTANCE, thumbnail);
                         seen1 |= 32;
                     } else if (index == 6) {
-                        theme = (VariationTheme) input.decodeSerializableElement(desc, 6, VariationTheme.$serializer.INSTANCE, theme);
+                        theme = input.decodeSerializableElement(desc, 6, VariationTheme.$serializer.INSTANCE, theme);
                         seen1 |= 64;
                     } else {
                         throw new UnknownFieldException(index);

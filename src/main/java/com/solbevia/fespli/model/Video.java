@@ -106,7 +106,7 @@ public final class Video {
             int seen1 = 0;
             // Sequential path: every element is read in order and recorded as present.
             if (input.decodeSequentially()) {
-                url = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
+                url = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, null);
                 width = input.decodeIntElement(desc, 1);
                 height = input.decodeIntElement(desc, 2);
                 duration = input.decodeDoubleElement(desc, 3);
@@ -118,7 +118,7 @@ public final class Video {
                         break;
                     }
                     if (index == 0) {
-                        url = (String) input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, url);
+                        url = input.decodeSerializableElement(desc, 0, StringSerializer.INSTANCE, url);
                         seen1 |= 1;
                     } else if (index == 1) {
                         width = input.decodeIntElement(desc, 1);
