@@ -404,9 +404,9 @@ public final class PlayerActivity extends AppCompatActivity implements Player.Li
             ExoPlaybackHandler internalPlayerHandler = exoPlayerImpl.internalPlayerHandler;
             long startPositionUs = Util.msToUs(currentPosition);
             ShuffleOrder currentShuffleOrder = exoPlayerImpl.shuffleOrder;
-            ((HandlerWrapper.SystemMessage) internalPlayerHandler.messageQueue.obtainMessage(17,
+            internalPlayerHandler.messageQueue.obtainMessage(17,
                     new ExoPlaybackHandler.MediaSourceListUpdateMessage(list, currentShuffleOrder, currentMediaItemIndex,
-                            startPositionUs, null))).sendToTarget();
+                            startPositionUs, null)).sendToTarget();
             // z4 is true only when the current period changes while the previous timeline was not
             // empty.
             boolean z4 = !exoPlayerImpl.playbackInfo.period.mediaPeriodId.equals(playbackInfo2.period.mediaPeriodId)

@@ -23,7 +23,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
         Logger2.logVerbose("BootCompletedReceiver received BOOT_COMPLETED");
         MainStore store = ViewUtils.getStore(context);
         if (store != null) {
-            io.reactivex.Completable.create(new RunnableGroup((AppState) store.state, 22)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
+            io.reactivex.Completable.create(new RunnableGroup(store.state, 22)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         }
     }
 

@@ -58,8 +58,8 @@ public final class FespliFirebaseMessagingService extends FirebaseMessagingServi
     
     @Override
     public void onMessageReceived(final RemoteMessage remoteMessage) {
-        final String event = (String)remoteMessage.getData().get("event");
-        final String payload = (String)remoteMessage.getData().get("payload");
+        final String event = remoteMessage.getData().get("event");
+        final String payload = remoteMessage.getData().get("payload");
         // Data messages carrying an event trigger a refresh of the named resource
         if (event != null) {
             // The event is matched case-insensitively against the enum names lowered with
@@ -182,8 +182,8 @@ public final class FespliFirebaseMessagingService extends FirebaseMessagingServi
             // event or payload is not recognised.
             return;
         }
-        final String topic = (String)remoteMessage.getData().get("topic");
-        final String url = (String)remoteMessage.getData().get("url");
+        final String topic = remoteMessage.getData().get("topic");
+        final String url = remoteMessage.getData().get("url");
         // Every notification is posted on the "news" channel; the topic only sets its group.
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(this.getApplicationContext(), "news");
         if (topic != null && ArraysKt.contains(FespliFirebaseMessagingService.topics, topic)) {

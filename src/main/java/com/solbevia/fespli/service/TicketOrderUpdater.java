@@ -66,7 +66,7 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
         // and never touches the network.
         AppState state = null;
         if (stateHolder != null) {
-            state = (AppState) stateHolder.state;
+            state = stateHolder.state;
         }
         ApiServices api = state != null ? state.api : null;
         if (api == null) {
@@ -80,7 +80,7 @@ public final class TicketOrderUpdater implements RemoteResourceSync {
         APIResource resource = (APIResource) o;
         AppState state = null;
         if (stateHolder != null) {
-            state = (AppState) stateHolder.state;
+            state = stateHolder.state;
         }
 
         if (state == null) {

@@ -53,7 +53,7 @@ public class TicketUpdater implements RemoteResourceSync {
         // request.
         AppState state = null;
         if (stateHolder != null) {
-            state = (AppState) stateHolder.state;
+            state = stateHolder.state;
         }
         ApiServices api = state != null ? state.api : null;
         if (api == null) {
@@ -67,7 +67,7 @@ public class TicketUpdater implements RemoteResourceSync {
         APIResource resource = (APIResource) o;
         AppState state = null;
         if (stateHolder != null) {
-            state = (AppState) stateHolder.state;
+            state = stateHolder.state;
         }
 
         // Without state nothing is saved or dispatched, and the error ends the apply step.

@@ -70,7 +70,7 @@ public final class TimetableUpdater implements RemoteResourceSync {
     public Observable<APIResource<List<TimetableData>, List<TimetableIncludedData>, TimetableMeta>> retrieveObservable() {
         AppState state = null;
         if (stateHolder != null) {
-            state = (AppState) stateHolder.state;
+            state = stateHolder.state;
         }
         ApiServices api = state != null ? state.api : null;
         if (api == null) {
@@ -84,7 +84,7 @@ public final class TimetableUpdater implements RemoteResourceSync {
         APIResource resource = (APIResource) o;
         AppState state = null;
         if (stateHolder != null) {
-            state = (AppState) stateHolder.state;
+            state = stateHolder.state;
         }
 
         if (state == null) {

@@ -65,7 +65,7 @@ public final class ActionBarButtonToggleGroup extends MaterialButtonToggleGroup 
             if (!iter.hasNext()) {
                 return;
             }
-            final View i = (View) iter.next();
+            final View i = iter.next();
             // Each child's layout params are replaced, keeping its height but dropping any margins
             // or weight it had.
             LayoutParams newLp = new LinearLayout.LayoutParams(itemWidth,

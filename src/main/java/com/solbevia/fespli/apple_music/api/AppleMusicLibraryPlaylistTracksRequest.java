@@ -156,7 +156,7 @@ public final class AppleMusicLibraryPlaylistTracksRequest {
             }
             // The list decoded so far is passed back in, so a repeated "data" key goes through the
             // list serializer with the earlier value rather than being dropped silently.
-            arrayList = (ArrayList) input.decodeSerializableElement(serialDescriptor, 0,
+            arrayList = input.decodeSerializableElement(serialDescriptor, 0,
                 new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE), arrayList);
             seen |= 1;
           }

@@ -48,7 +48,7 @@ public final class StageHeader extends FrameLayout {
             ChildViewIterator children = new ChildViewIterator(this);
             int childIndex = 0;
             while (children.hasNext()) {
-                View view = (View) children.next();
+                View view = children.next();
                 if (childIndex == i) {
                     if (view instanceof StageCell2) {
                         StageCell2 stageCell = (StageCell2) view;
