@@ -351,9 +351,9 @@ public final class PhotoAlbumFragment extends Fragment implements BaseFragment, 
            }
        } else {
            if (countContainer != null) {
-               // 4 is View.INVISIBLE, which keeps the badge's space in the layout so the icon does
+               // INVISIBLE keeps the badge's space in the layout so the icon does
                // not shift.
-               countContainer.setVisibility(4);
+               countContainer.setVisibility(View.INVISIBLE);
            }
        }
 

@@ -283,14 +283,14 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
                     adapterFactory.bind(artistItem.artist, zIsEmpty, this.listener);
                 }
                 if (adapterFactory != null) {
-                    adapterFactory.setVisibility(0);
+                    adapterFactory.setVisibility(View.VISIBLE);
                 }
                 i2 = i3;
             }
             // Rows shorter than spanCount hide the spare children with INVISIBLE, not GONE, so the
             // remaining cells keep their weighted width.
             for (int size = this.itemIndexTable.get(i).size(); size < this.spanCount; size++) {
-                ViewGroupKt.get(linearLayout, size).setVisibility(4);
+                ViewGroupKt.get(linearLayout, size).setVisibility(View.INVISIBLE);
             }
             return;
         }

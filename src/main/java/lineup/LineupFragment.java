@@ -893,7 +893,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             if (countText != null) {
                 ViewUtils.show(roundFrameLayout2);
             } else {
-                roundFrameLayout2.setVisibility(4);
+                roundFrameLayout2.setVisibility(View.INVISIBLE);
             }
             // The click listener captures the filter as read from the store now, so the menu must
             // be invalidated to pick up later changes.

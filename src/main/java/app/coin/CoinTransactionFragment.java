@@ -131,9 +131,9 @@ public class CoinTransactionFragment
       Intrinsics.throwUninitializedPropertyAccessException("messageContainer");
       throw null;
     }
-    // 8 is GONE and 0 is VISIBLE, so the empty-state message shows only when there are no
+    // The empty-state message shows only when there are no
     // transactions.
-    container.setVisibility(!this.transactions.isEmpty() ? 8 : 0);
+    container.setVisibility(!this.transactions.isEmpty() ? View.GONE : View.VISIBLE);
   }
   
   @Override

@@ -520,13 +520,13 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 recyclerView.setAdapter(new NewsAdapter(newsItems, listener));
                 newsSectionHolder.recyclerView.setFocusable(false);
                 SpecialNews specialNews = newsItems.data.specialItem;
-                // With no special entry, visibility 8 (GONE) hides the special container so it
-                // takes no space. Otherwise visibility 0 (VISIBLE) shows its title.
+                // With no special entry, GONE hides the special container so it
+                // takes no space. Otherwise VISIBLE shows its title.
                 if (specialNews != null) {
-                    newsSectionHolder.specialContainer.setVisibility(0);
+                    newsSectionHolder.specialContainer.setVisibility(View.VISIBLE);
                     newsSectionHolder.specialText.setText(specialNews.title);
                 } else {
-                    newsSectionHolder.specialContainer.setVisibility(8);
+                    newsSectionHolder.specialContainer.setVisibility(View.GONE);
                 }
             }
         } else if (baseViewHolder instanceof MerchSectionViewHolder) {

@@ -775,7 +775,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
                     ViewUtils.show(frameLayout);
                 }
             } else if (frameLayout != null) {
-                frameLayout.setVisibility(4);
+                frameLayout.setVisibility(View.INVISIBLE);
             }
             if (actionView != null) {
                 actionView.setOnClickListener(new ActionClickHandler(this, 1));
@@ -999,7 +999,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             if (toolbar2 != null) {
                 // Hidden but laid out (INVISIBLE) at or below 0.2. This is the same limit
                 // getVisibleToolbar uses, so the two agree.
-                toolbar2.setVisibility(f > 0.2 ? 0 : 4);
+                toolbar2.setVisibility(f > 0.2 ? View.VISIBLE : View.INVISIBLE);
                 toolbar2.setAlpha(f);
                 if (!Intrinsics.areEqual(toolbar, getVisibleToolbar()) && (context instanceof MainActivity)) {
                     ((MainActivity) context).updateToolbar();

@@ -1069,7 +1069,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
   public void onBackStackChanged() {
     Fragment overlay = getSupportFragmentManager().findFragmentByTag("overlay");
     if (overlay instanceof ToolbarHost) {
-      getToolbar().setVisibility(0);
+      getToolbar().setVisibility(View.VISIBLE);
       ActionBar supportActionBar = getSupportActionBar();
       if (supportActionBar != null) {
         ToolbarHost host = (ToolbarHost) overlay;

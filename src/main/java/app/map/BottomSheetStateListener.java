@@ -36,9 +36,9 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
                     store.dispatch(new Action.Map2(MapAction.Dismiss.instance));
                 }
             }
-            sheet.shadow.setVisibility(4);
+            sheet.shadow.setVisibility(View.INVISIBLE);
         } else {
-            sheet.shadow.setVisibility(0);
+            sheet.shadow.setVisibility(View.VISIBLE);
         }
     }
 

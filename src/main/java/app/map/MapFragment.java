@@ -1443,13 +1443,13 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             Intrinsics.throwUninitializedPropertyAccessException("firstBottomSheet");
             throw null;
         }
-        first1.shadow.setVisibility(4);
+        first1.shadow.setVisibility(View.INVISIBLE);
         BottomSheet second1 = secondBottomSheet;
         if (second1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("secondBottomSheet");
             throw null;
         }
-        second1.shadow.setVisibility(4);
+        second1.shadow.setVisibility(View.INVISIBLE);
         Context context = root.getContext();
         locationHelper = new HtmlRenderer(context, this);
         return root;

@@ -207,9 +207,9 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                     }
                     tags = EmptyList.INSTANCE;
                 }
-                // Stays 0 (VISIBLE) unless no image source is found, in which case it becomes 8
-                // (GONE) so an image from a recycled cell is not left showing.
-                int visibility = 0;
+                // Stays VISIBLE unless no image source is found, in which case it becomes GONE
+                // so an image from a recycled cell is not left showing.
+                int visibility = View.VISIBLE;
                 ImageSource imageSource = null;
                 if (tags != null) {
                     for (Object obj4 : tags) {
@@ -304,7 +304,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                 } else {
                     // Neither a spot image nor a user spot bitmap exists, so the image view is
                     // removed from layout instead of keeping whatever it showed before.
-                    visibility = 8;
+                    visibility = View.GONE;
                 }
                 imageView3.setVisibility(visibility);
                 Triple titleSnapshot = ViewUtils.getAutoSizeConfig(spotCellViewHolder.titleView);

@@ -718,7 +718,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
                 }
             }
             else if (roundFrameLayout2 != null) {
-                roundFrameLayout2.setVisibility(4);
+                roundFrameLayout2.setVisibility(View.INVISIBLE);
             }
             if (view != null) {
                 view.setOnClickListener(new ActionClickListener(this, 1));

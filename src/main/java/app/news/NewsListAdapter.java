@@ -96,10 +96,10 @@ public class NewsListAdapter extends RecyclerView.Adapter implements View.OnClic
         // A row without a thumbnail hides the image view, so a recycled row never keeps a stale
         // image.
         if (news.thumbnail == null) {
-            holder.thumbnailImageView.setVisibility(8);
+            holder.thumbnailImageView.setVisibility(View.GONE);
             return;
         }
-        holder.thumbnailImageView.setVisibility(0);
+        holder.thumbnailImageView.setVisibility(View.VISIBLE);
         ImageViewExtensionsKt.loadImage$default(holder.thumbnailImageView, news.thumbnail, null, null, null, false, null, 62);
     }
 

@@ -674,17 +674,17 @@ public class ViewUtils implements FlagSupplier {
     }
 
     public static final void hide(View view) {
-        // 8 is GONE, which frees the layout space. makeInvisible uses 4 (INVISIBLE), which keeps
+        // GONE frees the layout space. makeInvisible uses INVISIBLE, which keeps
         // it.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     public static final void makeInvisible(View view) {
-        view.setVisibility(4);
+        view.setVisibility(View.INVISIBLE);
     }
 
     public static final void show(View view) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     public static final void hideKeyboard(View view) {

@@ -51,12 +51,12 @@ public final class TabItemView extends RelativeLayout {
         this.subtitleText.setText(subtitleStr);
         TextView titleTextView = this.titleText;
         boolean flag = titleStr.length() == 0;
-        int visibility = 8;
-        titleTextView.setVisibility(flag ? 8 : 0);
+        int visibility = View.GONE;
+        titleTextView.setVisibility(flag ? View.GONE : View.VISIBLE);
         TextView subtitleTextView = this.subtitleText;
         boolean flag2 = subtitleStr.length() == 0;
         if (!flag2) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         subtitleTextView.setVisibility(visibility);
     }

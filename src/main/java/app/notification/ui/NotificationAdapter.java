@@ -49,19 +49,19 @@ public class NotificationAdapter extends RecyclerView.Adapter implements View.On
         viewHolder.dateView.setText(  ((CharSequence) DateFormatter.format( notification.createdAt, viewHolder.imageView.getContext() ))  );
         viewHolder.titleView.setText(  ((CharSequence) notification.title)  );
         // Visibility is set on both branches because a recycled holder may still carry the state
-        // of a previous row; 8 is GONE and 0 is VISIBLE.
+        // of a previous row.
         if (notification.body == null) {
-            viewHolder.bodyView.setVisibility( 8 );
+            viewHolder.bodyView.setVisibility( View.GONE );
         } else {
-            viewHolder.bodyView.setVisibility( 0 );
+            viewHolder.bodyView.setVisibility( View.VISIBLE );
             viewHolder.bodyView.setText(  ((CharSequence) notification.body)  );
         }
 
         // Same reset as for the body: a reused holder must not keep showing an older image.
         if (notification.imageUrl == null) {
-            viewHolder.imageView.setVisibility( 8 );
+            viewHolder.imageView.setVisibility( View.GONE );
         } else {
-            viewHolder.imageView.setVisibility( 0 );
+            viewHolder.imageView.setVisibility( View.VISIBLE );
             // 62 leaves every optional argument at its default
             ImageViewExtensionsKt.loadImageDefaults( viewHolder.imageView, notification.imageUrl,  null, null, null, false,  null, 62);
         }

@@ -297,9 +297,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                     Integer num = cellItem.order.price;
                     textView4.setText(num == null ? null : PriceFormatter.formatPrice(num.intValue()));
                     Integer price = cellItem.order.price;
-                    // The value 0 is View.VISIBLE and 8 is View.GONE. The price is hidden when
+                    // The price is hidden when
                     // it is null or 0, and any non-zero price is shown.
-                    reservationViewHolder.priceText.setVisibility(((price == null ? 0 : price.intValue()) == 0) ? 8 : 0);
+                    reservationViewHolder.priceText.setVisibility(((price == null ? 0 : price.intValue()) == 0) ? View.GONE : View.VISIBLE);
                     // Clearing the badges first stops them piling up when a row is rebound.
                     reservationViewHolder.badgesLayout.removeAllViews();
                     ReservationOrder reservationOrder2 = cellItem.order;

@@ -133,8 +133,8 @@ public final class NameTicketView extends ArtistDetailItemView implements View.O
             }
         }
         LinearLayout linearLayout = this.typeContainer;
-        // 0 and 8 are View.VISIBLE and View.GONE; GONE also frees the row's space.
-        int visibility = showType ? 0 : 8;
+        // GONE also frees the row's space.
+        int visibility = showType ? View.VISIBLE : View.GONE;
         linearLayout.setVisibility(visibility);
         this.nameTextView.setText(ticket.name);
         // The check image is loaded only for CHECKED and UNCHECKED, and the disclosure image only
