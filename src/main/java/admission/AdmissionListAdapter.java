@@ -205,7 +205,7 @@ public class AdmissionListAdapter extends RecyclerView.Adapter {
                 view.setText(festivalDate.title);
                 TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(view, (int)ViewUtils.dp(c, 10.0f), (int)ViewUtils.dp(c, 13.0f), 1, 0);
                 // Zero width with weight 1 makes all date buttons share the group width equally.
-                view.setLayoutParams(new LinearLayout.LayoutParams(0, -2, 1.0f));
+                view.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
                 view.setMinimumHeight(0);
                 view.setMinHeight(0);
                 dateHolder.dateToggleGroup.addView(view);

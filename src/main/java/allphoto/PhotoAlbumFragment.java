@@ -255,8 +255,8 @@ public final class PhotoAlbumFragment extends Fragment implements BaseFragment, 
                    }
 
                    int finalWidth = Math.max(minTabWidth, customWidth);
-                   // -1 is MATCH_PARENT, so the custom tab view fills the tab's height.
-                   ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(finalWidth, -1);
+                   // The custom tab view fills the tab's height.
+                   ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(finalWidth, ViewGroup.LayoutParams.MATCH_PARENT);
                    tabItemView.setLayoutParams(lp);
                    tabItemView.setTextColors(tabLayout.getTabTextColors());
                    tabItemView.setTitles(kind.getDisplayName(ctx), "");

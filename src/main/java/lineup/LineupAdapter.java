@@ -169,23 +169,23 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
                     // A single column gets 16dp side margins; a grid fills the width with equally
                     // weighted children.
                     if (this.spanCount == 1) {
-                        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(-1, -2);
+                        ViewGroup.MarginLayoutParams marginLayoutParams = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         marginLayoutParams.setMargins((int) ViewUtils.dpToPx(viewGroup.getContext(), 16.0f), 0, (int) ViewUtils.dpToPx(viewGroup.getContext(), 16.0f), 0);
                         linearLayout.setLayoutParams(marginLayoutParams);
                     } else {
-                        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                        linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                     // One child view per span
                     while (linearLayout.getChildCount() < this.spanCount) {
                         LinearLayout.LayoutParams layoutParams;
                         if (this.spanCount == 1) {
                             View viewCreateSingleItemView = this.listener.createSingleItemView(this.context);
-                            layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                            layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             viewCreateSingleItemView.setLayoutParams(layoutParams);
                             linearLayout.addView(viewCreateSingleItemView);
                         } else {
                             View viewCreateGridItemView = this.listener.createGridItemView(this.context);
-                            layoutParams = new LinearLayout.LayoutParams(0, -2);
+                            layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
                             layoutParams.weight = 1.0f;
                             viewCreateGridItemView.setLayoutParams(layoutParams);
                             linearLayout.addView(viewCreateGridItemView);

@@ -277,7 +277,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
                 textWidth += (int) ViewUtils.measureTextWidth(context, str3, 9.0f);
             }
             int max = Math.max(screenWidth, textWidth);
-            tabItemView.setLayoutParams(new ViewGroup.LayoutParams(max, -1));
+            tabItemView.setLayoutParams(new ViewGroup.LayoutParams(max, ViewGroup.LayoutParams.MATCH_PARENT));
             tabItemView.setTextColors(tabLayout.getTabTextColors());
             String str4 = lineup2.title;
             String str5 = lineup2.subtitle;

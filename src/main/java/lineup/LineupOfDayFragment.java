@@ -51,7 +51,7 @@ public final class LineupOfDayFragment extends Fragment implements ArtistClickLi
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.recyclerView = new RecyclerView(layoutInflater.getContext());
-        this.recyclerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        this.recyclerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.recyclerView.setLayoutManager(new LinearLayoutManager(layoutInflater.getContext()));
         setupRecycler();
         return this.recyclerView;

@@ -2,6 +2,7 @@ package mypage;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -160,8 +161,8 @@ public abstract class MyPageViewHolder extends RecyclerView.ViewHolder {
             Context context = view.getContext();
             ArtistDetailItemView createPassHeader = passViewFactory.createPassHeader(context);
             this.ticketView = createPassHeader;
-            // MATCH_PARENT on both axes (-1, -1) so the created view fills the container frame.
-            createPassHeader.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+            // MATCH_PARENT on both axes so the created view fills the container frame.
+            createPassHeader.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             frameLayout.addView(createPassHeader);
         }
 

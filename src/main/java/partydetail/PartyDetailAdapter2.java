@@ -210,9 +210,7 @@ public class PartyDetailAdapter2 extends RecyclerView.Adapter<PartyInvitationVie
                     }
                     case 3: {
                         ArtistDetailItemView view = FactoryRegistry.passViewFactory.createTicketView(c);
-                        // -1 and -2 are ViewGroup.LayoutParams MATCH_PARENT width and WRAP_CONTENT
-                        // height.
-                        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         Integer bg = ViewUtils.getOptionalColor(c, "secondaryGroupedBackground");
                         // A themed color by this name takes precedence; the bundled resource color
                         // is the fallback.

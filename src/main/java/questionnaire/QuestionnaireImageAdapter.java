@@ -164,13 +164,13 @@ public class QuestionnaireImageAdapter extends RecyclerView.Adapter<Questionnair
                 // stays visible. For example, at density 2.0 that is 480 px. With a bitmap, the
                 // height wraps its content.
                 if (image.bitmap == null) {
-                    FrameLayout.LayoutParams frameLayout$LayoutParams = new FrameLayout.LayoutParams(-1, (int)ViewUtils.dpToPxForView(holder.itemView, 240.0F));
+                    FrameLayout.LayoutParams frameLayout$LayoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)ViewUtils.dpToPxForView(holder.itemView, 240.0F));
                     holder.imageView.setLayoutParams((ViewGroup.LayoutParams)frameLayout$LayoutParams);
                     // The drawable is cleared so a recycled row does not keep showing another
                     // item's photo.
                     holder.imageView.setImageDrawable(null);
                 } else {
-                    FrameLayout.LayoutParams frameLayout$LayoutParams2 = new FrameLayout.LayoutParams(-1, -2);
+                    FrameLayout.LayoutParams frameLayout$LayoutParams2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     holder.imageView.setLayoutParams((ViewGroup.LayoutParams)frameLayout$LayoutParams2);
                     holder.imageView.setImageBitmap(((ListItem.ListItemImage)item).bitmap);
                 }

@@ -172,11 +172,11 @@ public final class QuestionnaireImageConfirmFragment extends Fragment implements
         QuestionnaireImageDialog dialog = parentDialog;
         if (parentDialog != null) {
             if (dialog.bitmap != null) {
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Together with adjustViewBounds, the
+                // Together with adjustViewBounds, the
                 // image takes the full width and its height follows the bitmap's aspect ratio.
                 this.getPreviewImageView().setImageBitmap(dialog.bitmap);
                 this.getPreviewImageView().setAdjustViewBounds(true);
-                this.getPreviewImageView().setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                this.getPreviewImageView().setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             } else {
                 this.getPreviewImageView().setImageDrawable(null);
                 ImageView imageView = this.getPreviewImageView();
@@ -185,7 +185,7 @@ public final class QuestionnaireImageConfirmFragment extends Fragment implements
                 // the current density.
                 float dpValue = ViewUtils.dpToPx(context, 240.0F);
 
-                imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, (int) dpValue));
+                imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) dpValue));
             }
 
             Date takenAt = dialog.takenAt;

@@ -201,8 +201,8 @@ public final class QuestionnaireImageInstructionFragment extends Fragment implem
                 View separator = new View(separatorContext);
                 Context sizeContext = this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(sizeContext, "requireContext()");
-                // The spacer has full width (-1) and a height of 8dp converted to pixels.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, (int)ViewUtils.dpToPx(sizeContext, 8.0F));
+                // The spacer has full width and a height of 8dp converted to pixels.
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)ViewUtils.dpToPx(sizeContext, 8.0F));
 
                 separator.setLayoutParams(layoutParams);
                 this.getImagesContainer().addView(separator);
@@ -226,7 +226,7 @@ public final class QuestionnaireImageInstructionFragment extends Fragment implem
             ImageViewExtensionsKt.loadImage$default(imageView, thumbImage, null, null, null, false, null, 46);
             // Full width and wrap-content height; together with adjustViewBounds the height
             // follows the image's aspect ratio.
-            LinearLayout.LayoutParams imageLayoutParams = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams imageLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             imageView.setLayoutParams(imageLayoutParams);
             imageView.setAdjustViewBounds(true);
             this.getImagesContainer().addView(imageView);

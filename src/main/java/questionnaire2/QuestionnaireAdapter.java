@@ -258,10 +258,10 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter {
         String inputType = metadata == null ? null : metadata.inputType;
         // "float" fields wrap their content instead of taking the computed width.
         if ("float".equals(inputType)) {
-          textFieldViewHolder.inputLayout.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+          textFieldViewHolder.inputLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         } else {
           // "email", "phone_number" and every other type use the capped width.
-          textFieldViewHolder.inputLayout.setLayoutParams(new LinearLayout.LayoutParams(min, -2));
+          textFieldViewHolder.inputLayout.setLayoutParams(new LinearLayout.LayoutParams(min, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
         // The holder is also its own key, focus and text listener, so all three work on the item
         // stored in the root tag.

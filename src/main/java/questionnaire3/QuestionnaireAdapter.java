@@ -139,9 +139,9 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter<QuestionnaireView
       default:
         Context context = parent.getContext();
         FrameLayout view = new FrameLayout(context);
-        // Width -1 fills the parent. The height is 0 dp converted to pixels, so the placeholder
+        // The width fills the parent. The height is 0 dp converted to pixels, so the placeholder
         // row takes up no space.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) (ViewUtils.dpToPx(context, 0.0f))));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ViewUtils.dpToPx(context, 0.0f))));
         return new PlainViewHolder(view);
     }
   }

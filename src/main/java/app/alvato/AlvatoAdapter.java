@@ -112,7 +112,7 @@ public class AlvatoAdapter extends RecyclerView.Adapter
         } else {
           Context context = parent.getContext();
           CongestionStatusesView layout = new CongestionStatusesView(context, null, 0, 6);
-          layout.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+          layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
           holder = new CongestionViewHolder.StatusesViewHolder(layout);
         }
         return holder;
@@ -150,9 +150,9 @@ public class AlvatoAdapter extends RecyclerView.Adapter
             TextView label = (TextView) itemView.findViewById(R.id.alvato_statuses_item_label);
             icon.setImageDrawable(status.getIconDrawable(layout.getContext()));
             label.setText(status.getLabel(null, layout.getContext()));
-            // -1 is MATCH_PARENT. Zero width with weight 1 splits the width evenly, so the three
+            // Zero width with weight 1 splits the width evenly, so the three
             // statuses the fragment supplies take a third each.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, -1, 1.0F);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F);
             params.topMargin = (int) ViewUtils.toPixels(layout, layout.itemMargin);
             itemView.setLayoutParams(params);
             layout.container.addView(itemView);

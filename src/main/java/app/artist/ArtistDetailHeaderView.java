@@ -25,8 +25,7 @@ public class ArtistDetailHeaderView extends FrameLayout {
         // Bit 4 of defStyleRes marks defStyleAttr as left at its default.
         super(context, null, (defStyleRes & 4) != 0 ? 0 : defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.artist_detail_header, this, true);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         View view = findViewById(R.id.artist_detail_header_image);
         imageView = (ImageView) view;
         view = findViewById(R.id.artist_detail_header_name_text);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -182,7 +183,7 @@ public class ArtistDetailTimetableCellView extends ArtistDetailItemView implemen
                 TagView tagView = new TagView(tagContext, null, 0, 6);
                 Context tagBindContext = getContext();
                 tagView.bindTag(tag, tagBindContext);
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Each tag after the first gets a 2dp start gap, so the first tag sits flush with
                 // the start edge.
                 if (index > 0) {

@@ -156,7 +156,7 @@ public final class CoinTabsFragment
       if (tabItemView.isHorizontal()) {
         width += (int)ViewUtils.measureText(context, subtitle, 9.0F);
       }
-      tabItemView.setLayoutParams(new ViewGroup.LayoutParams(Math.max(minWidth, width), -1));
+      tabItemView.setLayoutParams(new ViewGroup.LayoutParams(Math.max(minWidth, width), ViewGroup.LayoutParams.MATCH_PARENT));
       tabItemView.setTextColors(tabLayout.getTabTextColors());
       tabItemView.setTitles(title, subtitle);
       if (tab != null) {

@@ -525,9 +525,9 @@ public final class CallbackAdapter implements
                             // text. For example, a 360 px share and 300 + 72 px of text give 372
                             // px, so the strip scrolls.
                             int textLength = Math.max(tabWidth, primaryTextFullSize);
-                            // A height of -1 is MATCH_PARENT, so the tab view fills the tab's
+                            // A MATCH_PARENT height makes the tab view fill the tab's
                             // height.
-                            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(textLength, -1);
+                            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(textLength, ViewGroup.LayoutParams.MATCH_PARENT);
                             tabItemView.setLayoutParams(layoutParams);
                             tabItemView.setTextColors(tabLayout.getTabTextColors());
                             tabItemView.setTitles(primary, secondary);

@@ -52,9 +52,9 @@ public abstract class TicketViewHolder extends RecyclerView.ViewHolder {
 
             Intrinsics.checkNotNullExpressionValue(context, "view.context");
             ArtistDetailItemView ticketCard = factory.createLogo(context);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the card fills the row
+            // The card fills the row
             // width and sizes to its content.
-            ticketCard.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            ticketCard.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             container.addView(ticketCard);
             this.ticketCard = ticketCard;
         }

@@ -87,7 +87,7 @@ public class BannersAdapter extends RecyclerView.Adapter<BannersAdapter.BannerVi
         bannerFrame.setCornerRadius(ViewUtils.dpToPx(context, 6.0F));
         holder.bannerView.setRoundCorners(new Corner[]{Corner.TOP_LEFT, Corner.TOP_RIGHT, Corner.BOTTOM_LEFT, Corner.BOTTOM_RIGHT});
         // These defaults are replaced with exact sizes on every bind.
-        holder.bannerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+        holder.bannerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return holder;
     }
 

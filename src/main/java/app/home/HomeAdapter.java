@@ -154,9 +154,9 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 PassViewFactory factory = FactoryRegistry.passViewFactory;
                 Context context = viewGroup.getContext();
                 HomeHeaderBase header = factory.createHomeHeader(context);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the header spans the list width
+                // The header spans the list width
                 // and takes its own height.
-                header.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 return new HomeListViewHolder(header, this.listener);
             }
             case 1: {
@@ -409,7 +409,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 FrameLayout frameLayout = new FrameLayout(context);
                 // dpToPx of 0 dp is 0 px at any density, so this placeholder always has zero
                 // height.
-                frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) ViewUtils.dpToPx(context, 0.0f)));
+                frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewUtils.dpToPx(context, 0.0f)));
                 return new HomeEmptyViewHolder(frameLayout);
             }
             case 11: {
@@ -439,7 +439,7 @@ public class HomeAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 }
                 Context context = viewGroup.getContext();
                 FrameLayout frameLayout = new FrameLayout(context);
-                frameLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) ViewUtils.dpToPx(context, 0.0f)));
+                frameLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewUtils.dpToPx(context, 0.0f)));
                 return new HomeEmptyViewHolder(frameLayout);
             }
             case 12: {

@@ -79,9 +79,9 @@ public class ShopAdapter
 
                 TagView view = new TagView(context, null,0, 6);
                 view.bindTag(it, context);
-                // -2 is WRAP_CONTENT for both width and height. Each tag gets a 4dp margin at its
+                // Each tag gets a 4dp margin at its
                 // start, top and bottom.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 params.setMarginStart((int)ViewUtils.dpToPx(context, 4.0F));
                 params.topMargin = (int)ViewUtils.dpToPx(context, 4.0F);
                 params.bottomMargin = (int)ViewUtils.dpToPx(context, 4.0F);

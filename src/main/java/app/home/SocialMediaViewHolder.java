@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.Size;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -158,7 +159,7 @@ public final class SocialMediaViewHolder extends BaseViewHolder implements View.
             if (alignment instanceof Alignment.AlignToTheEdge) {
                 // Zero width with weight 1 splits the row equally among all banners whatever their
                 // image sizes.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // indexOf finds the first equal element, so a duplicate account later in the list
                 // would also get no start margin.
                 if (socialMediaAccounts.data.indexOf(socialMediaAccount) != 0) {
@@ -175,7 +176,7 @@ public final class SocialMediaViewHolder extends BaseViewHolder implements View.
                 Context context6 = this.container.getContext();
                 // Equal gaps before, between and after the banners.
                 int margin = (ViewUtils.screenWidth(context6) - width * socialMediaAccounts.data.size()) / (socialMediaAccounts.data.size() + 1);
-                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(width, -2);
+                LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
                 if (socialMediaAccounts.data.indexOf(socialMediaAccount) == 0) {
                     // Only the first banner gets a start margin; every banner gets an end margin,
                     // which yields the n + 1 gaps.

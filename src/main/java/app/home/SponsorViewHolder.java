@@ -3,6 +3,7 @@ package app.home;
 import android.content.Context;
 import android.util.SizeF;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -100,7 +101,7 @@ public final class SponsorViewHolder extends BaseViewHolder implements View.OnCl
             LinearLayout linearLayout = new LinearLayout(context3);
             linearLayout.setBackgroundColor(0);
             linearLayout.setOrientation(0);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Rows after the first are pushed down by the spacing.
             if (row != 0) {
                 layoutParams.topMargin = (int) ViewUtils.dpToPx(context, (float) spacing);

@@ -2,6 +2,7 @@ package app.map;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -80,8 +81,8 @@ public abstract class DetailViewHolder extends RecyclerView.ViewHolder {
             this.htmlContent = simpleHtmlable;
             Context context = parent.getContext();
             this.textView = new TextView(context);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the text.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -2);
+            // Full width, height fitted to the text.
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             Intrinsics.checkNotNullExpressionValue(context, "context");
             params.setMarginStart((int)ViewUtils.dpToPx(context, 16.0F));
             params.setMarginEnd((int)ViewUtils.dpToPx(context, 16.0F));
@@ -111,7 +112,7 @@ public abstract class DetailViewHolder extends RecyclerView.ViewHolder {
             // The strip is 0.8 of the screen height; setHasFixedSize below relies on this size not
             // changing with the content.
             float height = ViewUtils.getScreenHeight(context) * 0.8F;
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, (int)height);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int)height);
             parent.addView((View)this.recyclerView, (android.view.ViewGroup.LayoutParams)params);
             EdgeSpacingDecoration itemDecorator = new EdgeSpacingDecoration((int)ViewUtils.dpToPx(context, 5.0F), (int)ViewUtils.dpToPx(context, 16.0F));
             this.recyclerView.addItemDecoration((RecyclerView.ItemDecoration)itemDecorator);

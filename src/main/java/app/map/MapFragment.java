@@ -1092,7 +1092,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             buttonGroup.setItems(items);
             buttonGroup.setName(key);
             buttonGroup.setListener(this);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.topMargin = (int) ViewUtils.dpToPx(context, 8.0F);
             params.bottomMargin = (int) ViewUtils.dpToPx(context, 8.0F);
             params.setMarginEnd((int) ViewUtils.dpToPx(context, 8.0F));

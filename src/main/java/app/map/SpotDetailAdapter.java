@@ -117,8 +117,7 @@ public class SpotDetailAdapter extends RecyclerView.Adapter {
                     return new DetailViewHolder.ActionsViewHolder(view, this.listener);
                 } else if (viewType == 1) {
                     FrameLayout layout = new FrameLayout(context);
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     return new DetailViewHolder.ImagesViewHolder(layout, this.listener);
                 } else if (viewType != 2) {
                     // Any code other than 0 to 2 returns a null holder, which RecyclerView does
@@ -126,7 +125,7 @@ public class SpotDetailAdapter extends RecyclerView.Adapter {
                     return null;
                 } else {
                     FrameLayout layout = new FrameLayout(context);
-                    layout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     return new DetailViewHolder.DescriptionViewHolder(layout, this.htmlHost);
                 }
             }

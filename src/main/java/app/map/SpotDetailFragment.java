@@ -608,9 +608,9 @@ public final class SpotDetailFragment extends Fragment implements View.OnClickLi
                 // The last argument 6 is passed unchanged to TagView's constructor.
                 TagView tagView = new TagView(context, (AttributeSet) null, 0, 6);
                 tagView.bindTag(tag, context);
-                // -2 is wrap_content for both width and height; the 2dp end margin spaces the
+                // The 2dp end margin spaces the
                 // chips in the row.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMarginEnd((int) ViewUtils.dpToPx(context, 2.0F));
                 tagView.setLayoutParams(layoutParams);
                 this.tagsView.addView(tagView);
@@ -661,7 +661,7 @@ public final class SpotDetailFragment extends Fragment implements View.OnClickLi
         for (Badge badge : ArraysKt.filterNotNull(badges)) {
             TagView tagView = new TagView(context, (AttributeSet) null, 0, 6);
             tagView.bindBadge(badge, context);
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.setMarginEnd((int) ViewUtils.dpToPx(context, 2.0F));
             tagView.setLayoutParams(layoutParams);
             this.tagsView.addView(tagView);

@@ -216,9 +216,9 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                         Tag tag = (Tag) obj4;
                         TagView tagView = new TagView(context, null, 0, 6);
                         tagView.bindTag(tag, context);
-                        // -2 is WRAP_CONTENT for both width and height; each tag keeps a 2 dp end
+                        // Each tag keeps a 2 dp end
                         // margin from its neighbour.
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         layoutParams.setMarginEnd((int) ViewUtils.dpToPx(context, 2.0f));
                         tagView.setLayoutParams(layoutParams);
                         spotCellViewHolder.tagsContainer.addView(tagView);
@@ -241,7 +241,7 @@ public final class SpotListAdapter extends RecyclerView.Adapter implements Categ
                     Badge badge = (Badge) obj5;
                     TagView tagView = new TagView(context, null, 0, 6);
                     tagView.bindBadge(badge, context);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMarginEnd((int) ViewUtils.dpToPx(context, 2.0f));
                     tagView.setLayoutParams(layoutParams);
                     spotCellViewHolder.tagsContainer.addView(tagView);

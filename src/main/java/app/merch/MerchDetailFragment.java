@@ -247,9 +247,9 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
             for (Tag tag : list) {
                 TagView tagView = new TagView(requireContext, null, 0, 6);
                 tagView.bindTag(tag, requireContext);
-                // The tag chips wrap their content (-2 is WRAP_CONTENT), with 4dp start, top and
+                // The tag chips wrap their content, with 4dp start, top and
                 // bottom margins.
-                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMarginStart((int) ViewUtils.dpToPx(requireContext, 4.0f));
                 layoutParams.topMargin = (int) ViewUtils.dpToPx(requireContext, 4.0f);
                 layoutParams.bottomMargin = (int) ViewUtils.dpToPx(requireContext, 4.0f);

@@ -141,7 +141,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                         // A block with no area list shows an empty string; otherwise areas are
                         // joined with commas, e.g. ["A","B"] gives "A,B".
                         passBlockView.showPair(blockTitle, areas == null ? "" : CollectionsKt.joinToString(areas, ",", "", "", -1, "...", null));
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         if (i > 0) {
                             layoutParams.topMargin = (int) ViewUtils.dpToPx(context, 2.0f);
                         }
@@ -164,9 +164,9 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                     }
                     // A new pass view is created on every bind and replaces the frame's earlier one.
                     ArtistDetailItemView passView = passViewFactory.createPassView(context, passType);
-                    passView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    passView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     passView.bindPass(passBundle);
-                    frameViewHolder.frame.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    frameViewHolder.frame.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     frameViewHolder.frame.removeAllViews();
                     frameViewHolder.frame.addView(passView);
                     passView.bindPass(passBundle);
@@ -403,7 +403,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                     Context context = parent.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                     ArtistDetailItemView headerView = passViewFactory.createHeaderView(context);
-                    headerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     return new PassViewHolder.ContainerViewHolder(headerView);
                 } else if (type == 1) {
                     ImageLabelBinding binding = (ImageLabelBinding) BindingInflater.inflate(parent, R.layout.pass_header_for_space, false, 2);
@@ -455,7 +455,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                             Intrinsics.checkNotNullExpressionValue(sizeContext, "parent.context");
                             // Ticket rows have a fixed height of 64dp, converted to pixels for the
                             // current display.
-                            ticketView.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) ViewUtils.dpToPx(sizeContext, 64.0f)));
+                            ticketView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewUtils.dpToPx(sizeContext, 64.0f)));
                             return new PassViewHolder.TicketViewHolder(ticketView, this.actionListener);
                         } else if (type == 9) {
                             View view = new View(parent.getContext());
@@ -467,7 +467,7 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                             Intrinsics.checkNotNullExpressionValue(sizeContext, "parent.context");
                             // A placeholder is a plain 24dp spacer filled with the window
                             // background colour.
-                            view.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) ViewUtils.dpToPx(sizeContext, 24.0f)));
+                            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewUtils.dpToPx(sizeContext, 24.0f)));
                             return new PassViewHolder.SimpleViewHolder(view);
                         } else {
                             throw new NoWhenBranchMatchedException();

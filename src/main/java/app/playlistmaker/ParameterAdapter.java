@@ -233,7 +233,7 @@ public class ParameterAdapter
         final Context context = viewGroup.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
         final FrameLayout view = new FrameLayout(context);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, (int) ViewUtils.dpToPx(context, 0.0f)));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewUtils.dpToPx(context, 0.0f)));
         return new EmptyViewHolder(view);
     }
 

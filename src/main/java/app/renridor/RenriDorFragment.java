@@ -206,7 +206,7 @@ public final class RenriDorFragment extends Fragment implements
                     width += (int) ViewUtils.textWidth(context, str != null ? str : "", 9.0f);
                 }
                 int max = Math.max(minWidth, width);
-                tabItemView.setLayoutParams(new ViewGroup.LayoutParams(max, -1));
+                tabItemView.setLayoutParams(new ViewGroup.LayoutParams(max, ViewGroup.LayoutParams.MATCH_PARENT));
                 tabItemView.setTextColors(tabLayout.getTabTextColors());
                 String str2 = lineup2.title;
                 String str3 = lineup2.subtitle;

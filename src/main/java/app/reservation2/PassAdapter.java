@@ -159,8 +159,7 @@ public class PassAdapter
         // zero.
         float numCards = Math.max(1, columns);
         float itemWidthDp = availableWidthDp / numCards;
-        // -2 is WRAP_CONTENT for the height.
-        passHolder.container.setLayoutParams(new ViewGroup.LayoutParams((int) ViewUtils.dpToPx(passHolder.view, itemWidthDp), -2));
+        passHolder.container.setLayoutParams(new ViewGroup.LayoutParams((int) ViewUtils.dpToPx(passHolder.view, itemWidthDp), ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

@@ -153,7 +153,7 @@ public class ReservationDatesAdapter extends RecyclerView.Adapter {
                         Context context = parent.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                         ArtistDetailItemView passView = factory.createPassDetail(context);
-                        passView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                        passView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                         return new DateListViewHolder.TicketHeaderViewHolder(passView);
                     }
                     case 2: {

@@ -267,7 +267,7 @@ public class ReservationItemsAdapter extends RecyclerView.Adapter {
                             value = CollectionsKt.joinToString(values, ",", "", "", -1, "...", null);
                         }
                         block.showPair(label, value);
-                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-1, -2);
+                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         // Every row except the first gets a 2dp top margin, so rows are spaced
                         // apart but the first sits flush.
                         if (idx > 0) {

@@ -614,7 +614,7 @@ public final class ReservationSpaceFragment extends Fragment implements Fragment
         float desiredHeight = ViewUtils.dpToPx(view.getContext(), i * 44.0f + 44.0f + 56.0f);
         Context context = view.getContext();
         int height = (int) Math.min(desiredHeight, ViewUtils.screenHeight(context) / 2 - ViewUtils.dpToPx(view.getContext(), 100.0f));
-        this.contentContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
+        this.contentContainer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         Ticket ticket2 = this.ticket;
         // The batch fragment is added only on first creation. After a restore, the child fragment
         // manager already holds it, and adding again would stack a duplicate.

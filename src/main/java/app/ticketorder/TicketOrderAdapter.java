@@ -184,8 +184,7 @@ public class TicketOrderAdapter extends RecyclerView.Adapter<TicketOrderAdapter.
                     tagView.bindTag(tag, c);
                     tagView.applyCompactStyle();
 
-                    // -2 is WRAP_CONTENT for both width and height.
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.bottomMargin = (int) ViewUtils.dpToPx(c, 1.0f);
                     tagView.setLayoutParams(layoutParams);
 

@@ -306,7 +306,7 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
                         measureTextWidth += (int) ViewUtils.measureTextWidth(context2, subtitle, 9.0f);
                     }
                     int max = Math.max(screenWidth, measureTextWidth);
-                    tabItemView.setLayoutParams(new ViewGroup.LayoutParams(max, -1));
+                    tabItemView.setLayoutParams(new ViewGroup.LayoutParams(max, ViewGroup.LayoutParams.MATCH_PARENT));
                     tabItemView.setTextColors(tabLayout.getTabTextColors());
                     tabItemView.setTitles(ticketOrderContent.localizedTitle(context2), ticketOrderContent.localizedSubtitle(context2));
                     if (tab != null) {

@@ -2,6 +2,7 @@ package app.ticketorder;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -57,7 +58,7 @@ public abstract class TicketOrderableViewHolder extends RecyclerView.ViewHolder 
                 TagView view = new TagView(context, null, 0, 6);
                 view.bindTag(tag, context);
                 view.applyCompactStyle();
-                badges.addView(view, new LinearLayout.LayoutParams(-2, -2));
+                badges.addView(view, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
         }
 

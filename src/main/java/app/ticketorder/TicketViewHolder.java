@@ -2,6 +2,7 @@ package app.ticketorder;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -161,7 +162,7 @@ public abstract class TicketViewHolder extends RecyclerView.ViewHolder {
                 TagView view = new TagView(context, null, 0, 6);
                 view.bindTag(tag, context);
                 view.applyCompactStyle();
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Only badges after the first get a 2dp start margin, so three badges give two
                 // gaps and no leading gap.
                 if (i > 0) {

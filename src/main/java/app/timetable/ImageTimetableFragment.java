@@ -194,10 +194,10 @@ public final class ImageTimetableFragment extends BaseTimetableFragment
             this.getBannerCarousel().setAdapter((RecyclerView.Adapter) adapter);
             // The row height holds the banner height plus the top and bottom margins; the bottom
             // margin is 0.
-            this.getBannerCarousel().setLayoutParams(new LinearLayout.LayoutParams(-1, (int) (height + (float) margin.top + (float) margin.bottom)));
+            this.getBannerCarousel().setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (height + (float) margin.top + (float) margin.bottom)));
         } else {
             // A height of 0 hides the carousel but keeps it in the layout.
-            this.getBannerCarousel().setLayoutParams(new LinearLayout.LayoutParams(-1, 0));
+            this.getBannerCarousel().setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         }
 
         Integer dateId = null;

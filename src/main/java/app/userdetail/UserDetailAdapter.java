@@ -234,8 +234,7 @@ public class UserDetailAdapter extends RecyclerView.Adapter {
                                 for (Tag tagItem : tags) {
                                     TagView tagView = new TagView(context, null, 0, 6);
                                     tagView.bindTag(tagItem, context);
-                                    // -2 is WRAP_CONTENT for both width and height.
-                                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-2, -2);
+                                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                                     // 2 dp margins are converted to pixels for the screen density.
                                     // For example, at density 3.0 this gives 6 px.

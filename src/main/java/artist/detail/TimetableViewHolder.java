@@ -18,6 +18,6 @@ public final class TimetableViewHolder extends ArtistDetailViewHolder {
         this.listener = new ArtistDetailTimetableCellView(view.getContext(), null, 0, 4);
         ViewGroup container = (ViewGroup) view;
         container.removeAllViews();
-        container.addView(this.listener, new ViewGroup.LayoutParams(-1, -2));
+        container.addView(this.listener, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 }

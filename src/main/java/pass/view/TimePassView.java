@@ -3,6 +3,7 @@ package pass.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.solbevia.fespli.model.LocalizableStrings;
@@ -67,8 +68,8 @@ public final class TimePassView extends ArtistDetailItemView {
             firstPass.resolveImage(context);
         }
         int n = (int)ViewUtils.dpToPx(this, 120.0f);
-        // The container gets new layout params on every bind: full parent width (-1) and 120dp
+        // The container gets new layout params on every bind: full parent width and 120dp
         // converted to pixels for this screen.
-        this.viewContainer.setLayoutParams(new FrameLayout.LayoutParams(-1, n));
+        this.viewContainer.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, n));
     }
 }

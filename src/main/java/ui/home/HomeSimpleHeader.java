@@ -213,7 +213,7 @@ public class HomeSimpleHeader extends HomeHeaderBase implements Toolbar.OnMenuIt
                 for (int i = 0; i < 4; ++i) {
                     HomeMenuItem menuItem = CollectionsKt.getOrNull(items, i);
                     if (menuItem != null) {
-                        LinearLayout.LayoutParams itemLp = new LinearLayout.LayoutParams(0, -1, 1.0F);
+                        LinearLayout.LayoutParams itemLp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F);
                         row.addView(menuView.createMenuItemView(menuItem, model, menuView.hiddenItemBg), itemLp);
                     }
                 }
@@ -223,7 +223,7 @@ public class HomeSimpleHeader extends HomeHeaderBase implements Toolbar.OnMenuIt
             if (items.size() > 4) {
                 LinearLayout rows = menuView.container;
                 View spacer = new View(menuView.getContext());
-                spacer.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) ViewUtils.dpToPxForView(menuView, 16.0F)));
+                spacer.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ViewUtils.dpToPxForView(menuView, 16.0F)));
                 rows.addView(spacer);
                 LinearLayout secondRow = menuView.createRow();
                 menuView.container.addView(secondRow);
@@ -233,11 +233,11 @@ public class HomeSimpleHeader extends HomeHeaderBase implements Toolbar.OnMenuIt
                 for (int i = 4; i < 8; ++i) {
                     HomeMenuItem menuItem = CollectionsKt.getOrNull(items, i);
                     if (menuItem != null) {
-                        LinearLayout.LayoutParams itemLp = new LinearLayout.LayoutParams(0, -1, 1.0F);
+                        LinearLayout.LayoutParams itemLp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F);
                         secondRow.addView(menuView.createMenuItemView(menuItem, model, menuView.hiddenItemBg), itemLp);
                     } else {
                         View filler = new View(menuView.getContext());
-                        filler.setLayoutParams(new LinearLayout.LayoutParams(0, -1, 1.0F));
+                        filler.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1.0F));
                         secondRow.addView(filler);
                     }
                 }

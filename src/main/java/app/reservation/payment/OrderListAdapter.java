@@ -340,9 +340,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                         TagView tagView = new TagView(context2, null, 0, 6);
                         tagView.bindTag(tag, context2);
                         tagView.applyCompactStyle();
-                        // Both -2 values are WRAP_CONTENT. The 1dp bottom margin separates stacked
+                        // The 1dp bottom margin separates stacked
                         // badges.
-                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(-2, -2);
+                        LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                         lp.bottomMargin = (int) ViewUtils.dpToPx(context2, 1.0f);
                         tagView.setLayoutParams(lp);
                         reservationViewHolder.badgesLayout.addView(tagView);

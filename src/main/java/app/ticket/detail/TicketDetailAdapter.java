@@ -129,8 +129,8 @@ public class TicketDetailAdapter extends RecyclerView.Adapter {
                 Context context = viewGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                 ArtistDetailItemView backView = passViewFactory.createBackground(context);
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height from content.
-                backView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                // Full width, height from content.
+                backView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 Context colorContext = viewGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(colorContext, "parent.context");
                 Integer background = ViewUtils.findColor(colorContext, "groupedBackground");
@@ -199,7 +199,7 @@ public class TicketDetailAdapter extends RecyclerView.Adapter {
                 Context context = viewGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "parent.context");
                 ArtistDetailItemView header = passViewFactory.createPassHeader(context);
-                header.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 Intrinsics.checkNotNullExpressionValue(c, "c");
                 Integer backgroundColor = ViewUtils.findColor(c, "secondaryGroupedBackground");
                 int color;

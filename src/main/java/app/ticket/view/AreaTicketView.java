@@ -3,6 +3,7 @@ package app.ticket.view;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -93,9 +94,9 @@ public final class AreaTicketView extends ArtistDetailItemView {
         // Only the first area is shown; with an empty list the area value is cleared and no icon
         // loads.
         Area area = CollectionsKt.firstOrNull(ticket.ticketType.areas);
-        // Full width (-1) and wrap-content height (-2) with 16dp margins on every side, converted
+        // Full width and wrap-content height with 16dp margins on every side, converted
         // to pixels for this display.
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.setMarginStart((int) ViewUtils.dpToPx(this, 16.0f));
         layoutParams.setMarginEnd((int) ViewUtils.dpToPx(this, 16.0f));
         layoutParams.topMargin = (int) ViewUtils.dpToPx(this, 16.0f);

@@ -347,8 +347,7 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
                 final TagView tagView = new TagView(this.getContext(), null, 0, 6);
                 tagView.bindTag(tag, this.getContext());
                 tagView.applyCompactStyle();
-                // -2 is WRAP_CONTENT for both width and height.
-                final LinearLayout.LayoutParams tagParams = new LinearLayout.LayoutParams(-2, -2);
+                final LinearLayout.LayoutParams tagParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Only tags after the first get a top margin, so the first one sits flush with the
                 // top.
                 if (index > 0) {

@@ -152,7 +152,7 @@ public final class IntroductionFragment extends BottomSheetDialogFragment implem
             View itemRoot = itemBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(itemRoot, "itemBinding.root");
             // Each row fills the container's width and wraps its content's height.
-            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
+            ViewGroup.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             itemRoot.setLayoutParams(layoutParams);
             LinearLayout parent = this.itemsContainer;
             // The container is assigned above, so the throw branch only runs if it is left unset.

@@ -107,7 +107,7 @@ public final class ButtonGroup extends CardView implements View.OnClickListener 
                 int dividerHeight = (int) ViewUtils.dpToPx(this.getContext(), 1.0F);
                 // Dividers sit between the items in the same container, so each one adds 1 dp
                 // below every item except the last.
-                dividerContainer.addView(divider, new FrameLayout.LayoutParams(-1, dividerHeight));
+                dividerContainer.addView(divider, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dividerHeight));
             }
         }
 
@@ -205,7 +205,7 @@ public final class ButtonGroup extends CardView implements View.OnClickListener 
         selectedDot = new ImageView(ctx);
 
         container.setOrientation(LinearLayout.VERTICAL);
-        this.addView(container, (new FrameLayout.LayoutParams(-2, -2)));
+        this.addView(container, (new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)));
         this.setCardElevation(ViewUtils.dpToPxForView(this, 8.0F));
         this.setRadius(ViewUtils.dpToPxForView(this, 8.0F));
     }

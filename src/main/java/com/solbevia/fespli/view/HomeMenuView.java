@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -57,7 +58,7 @@ public final class HomeMenuView extends CardView implements View.OnClickListener
     public final LinearLayout createRow() {
         LinearLayout row = new LinearLayout(this.getContext());
         row.setOrientation(LinearLayout.HORIZONTAL);
-        row.setLayoutParams((new LinearLayout.LayoutParams(-1, -2)));
+        row.setLayoutParams((new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)));
         return row;
     }
 

@@ -3,6 +3,7 @@ package com.solbevia.fespli.view.timetable;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public final class HourHeader extends RelativeLayout {
         for (IndexedValue hourLabel : (Iterable<IndexedValue>) (Iterable) CollectionsKt.withIndex(hourLabels)) {
             int index = hourLabel.getIndex();
             TextView textView = (TextView) hourLabel.getValue();
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The rule values 14 and 10 are CENTER_HORIZONTAL and ALIGN_PARENT_TOP.
             layoutParams.addRule(14);
             layoutParams.addRule(10);
@@ -58,14 +59,14 @@ public final class HourHeader extends RelativeLayout {
     }
 
     public final void setHeight(int height) {
-        // Uses FrameLayout params with -1 (MATCH_PARENT) width.
-        setLayoutParams(new FrameLayout.LayoutParams(-1, height));
+        // Uses FrameLayout params with MATCH_PARENT width.
+        setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
     }
 
     public final void setCurrentTimeLine(int top, int width, boolean isToday) {
         // The width argument becomes the line's height, that is, its thickness. The line spans the
         // full width.
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, width);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, width);
         layoutParams.topMargin = top;
         currentTimeLine.setLayoutParams(layoutParams);
         currentTimeLine.setVisibility(isToday ? View.INVISIBLE : View.VISIBLE);

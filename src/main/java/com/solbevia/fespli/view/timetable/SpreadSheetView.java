@@ -3,6 +3,7 @@ package com.solbevia.fespli.view.timetable;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.questionnaire.ViewUtils;
@@ -73,7 +74,7 @@ public final class SpreadSheetView extends FrameLayout {
             int i = dayCount;
 
             while (i < columnCount) {
-                LayoutParams layoutParams = new LayoutParams((int) height, -1);
+                LayoutParams layoutParams = new LayoutParams((int) height, ViewGroup.LayoutParams.MATCH_PARENT);
                 View view = new View(getContext());
                 Integer resolveColor = ViewUtils.resolveColor(getContext(), "windowBackground");
                 int color = resolveColor == null ? ViewUtils.resolveThemeAttr(getContext(), android.R.attr.windowBackground) : resolveColor;
@@ -102,7 +103,7 @@ public final class SpreadSheetView extends FrameLayout {
 
             while (i < totalHeight) {
                 int lineHeight = (int) rowHeight;
-                LayoutParams layoutParams = new LayoutParams(-1, lineHeight);
+                LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, lineHeight);
                 View view = new View(getContext());
                 int color;
                 // Lines on the full hour use the clock separator color

@@ -3,6 +3,7 @@ package com.solbevia.fespli.view.timetable;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.sequence.IndexedAction;
@@ -84,7 +85,7 @@ public final class StageHeader extends FrameLayout {
             if (view instanceof StageCell2) {
                 // For example, scale 100, span 2 and columnWidth 1 give 199 px of width. The next
                 // cell starts at 200, leaving a columnWidth gap.
-                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) (width - columnWidth), -1);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams((int) (width - columnWidth), ViewGroup.LayoutParams.MATCH_PARENT);
                 layoutParams.topMargin = 0;
                 layoutParams.leftMargin = (int) totalWidth;
                 StageCell2 stageCell = (StageCell2) view;
@@ -98,6 +99,6 @@ public final class StageHeader extends FrameLayout {
         }
         // Width follows column spans. For example, 3 children with span 1, scale 100 and
         // columnWidth 1 give 303 px.
-        setLayoutParams(new FrameLayout.LayoutParams((int) (totalWidth + columnWidth * (float) getChildCount()), -1));
+        setLayoutParams(new FrameLayout.LayoutParams((int) (totalWidth + columnWidth * (float) getChildCount()), ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }
