@@ -256,15 +256,15 @@ public final class QuestionnaireImageDialog extends DialogFragment implements Fr
                          final KeyEvent keyEvent) {
         if (keyEvent != null) {
             int down;
-            // Action 0 is ACTION_DOWN and key code 4 is KEYCODE_BACK, so back is handled once per
+            // Back is handled once per
             // press, not again on release.
-            if ((keyEvent.getAction() == 0) ? true : false) {
+            if ((keyEvent.getAction() == KeyEvent.ACTION_DOWN) ? true : false) {
                 down = 1;
             }
             else {
                 down = 0;
             }
-            if (down != 0 && keyCode == 4) {
+            if (down != 0 && keyCode == KeyEvent.KEYCODE_BACK) {
                 this.handleBack();
                 return true;
             }

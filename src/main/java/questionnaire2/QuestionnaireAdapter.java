@@ -446,9 +446,9 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter {
       }
 
       public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        // Only the key-up of KEYCODE_ENTER (66, ACTION_UP 1) on an EditText is handled. Every
+        // Only the key-up of KEYCODE_ENTER on an EditText is handled. Every
         // other key returns false, so normal handling goes on.
-        if (keyCode != 66 || keyEvent == null || keyEvent.getAction() != 1 || !(view instanceof EditText)) {
+        if (keyCode != KeyEvent.KEYCODE_ENTER || keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_UP || !(view instanceof EditText)) {
           return false;
         }
         Object tag = this.rootView.getTag();

@@ -79,10 +79,10 @@ public final class QuestionnaireDialogFragment extends DialogFragment
     public boolean onKey(final DialogInterface dialogInterface, final int n,
                          @Nullable final KeyEvent keyEvent) {
         boolean b = true;
-        // Only key-down events count (action 0); 4 is the back key code.
-        if (keyEvent == null || keyEvent.getAction() != 0)
+        // Only key-down events of the back key count.
+        if (keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_DOWN)
             b = false;
-        if (b && n == 4) {
+        if (b && n == KeyEvent.KEYCODE_BACK) {
             // With one entry left, going back closes the dialog instead of leaving the container
             // empty.
             if (getChildFragmentManager().getBackStackEntryCount() == 1) {

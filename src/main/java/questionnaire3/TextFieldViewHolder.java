@@ -33,9 +33,9 @@ public final class TextFieldViewHolder extends QuestionnaireViewHolder implement
 
     @Override
     public boolean onKey(View view, int code, KeyEvent keyEvent) {
-        // Acts only on the release of key code 66 (Enter) in a TextInputEditText; the press and
+        // Acts only on the release of Enter in a TextInputEditText; the press and
         // other keys fall through to default handling.
-        if (code != 66 || keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_UP || !(view instanceof TextInputEditText)) {
+        if (code != KeyEvent.KEYCODE_ENTER || keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_UP || !(view instanceof TextInputEditText)) {
             return false;
         }
         TextInputEditText editText = (TextInputEditText) view;

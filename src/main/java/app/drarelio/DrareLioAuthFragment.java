@@ -164,8 +164,7 @@ public final class DrareLioAuthFragment extends Fragment implements DialogHost, 
 
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // 66 is the Enter key code.
-        if (i != 66) {
+        if (i != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
         // Only Enter on a code field is consumed; other views keep default Enter handling.

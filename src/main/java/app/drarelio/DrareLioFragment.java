@@ -320,8 +320,7 @@ public final class DrareLioFragment extends Fragment implements DialogHost, View
 
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // 66 is the Enter key code.
-        if (i != 66) {
+        if (i != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
         Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;

@@ -436,8 +436,8 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
         Object tag;
         QuestionnairePersonalInfoIndexPath questionnairePersonalInfoIndexPath;
         boolean z = false;
-        // Only handles the release of the Enter key (66 = KEYCODE_ENTER, 1 = ACTION_UP)
-        if (i != 66 || (keyEvent == null || keyEvent.getAction() != 1) || !(view instanceof EditText)) {
+        // Only handles the release of the Enter key
+        if (i != KeyEvent.KEYCODE_ENTER || (keyEvent == null || keyEvent.getAction() != KeyEvent.ACTION_UP) || !(view instanceof EditText)) {
             return false;
         }
         EditText editText = (EditText) view;

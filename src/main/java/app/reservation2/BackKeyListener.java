@@ -34,7 +34,7 @@ public final class BackKeyListener implements View.OnKeyListener {
         Intrinsics.checkNotNullParameter(homeListener, "this$0");
         Intrinsics.checkNotNullParameter(context, "$c");
         // Only a back key press (ACTION_DOWN, KEYCODE_BACK) asks for confirmation
-        if (keyEvent.getAction() != 0 || keyCode != 4) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_BACK) {
             return false;
         }
         // Returning true below consumes the press right away, so leaving happens only through the

@@ -403,9 +403,9 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
 
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // 66 is KeyEvent.KEYCODE_ENTER. Enter in a code field hides the keyboard and consumes the
+        // Enter in a code field hides the keyboard and consumes the
         // event. Other keys and views are not handled here.
-        if (i != 66 || !(view instanceof TextInputEditText)) {
+        if (i != KeyEvent.KEYCODE_ENTER || !(view instanceof TextInputEditText)) {
             return false;
         }
         ViewUtils.hideKeyboard(view);

@@ -446,9 +446,9 @@ public class TimetableItemView extends BaseTimetableItemView implements View.OnT
         if (motionEvent == null) {
             return super.onTouchEvent(motionEvent);
         }
-        // Claiming ACTION_DOWN (0) keeps the later events of the gesture coming to this view, so
+        // Claiming ACTION_DOWN keeps the later events of the gesture coming to this view, so
         // taps and double taps can be detected.
-        return this.gestureDetector.onTouchEvent(motionEvent) || motionEvent.getActionMasked() == 0;
+        return this.gestureDetector.onTouchEvent(motionEvent) || motionEvent.getActionMasked() == MotionEvent.ACTION_DOWN;
     }
 
     @Override

@@ -32,18 +32,18 @@ public final class DisallowInterceptView extends LinearLayout {
     public boolean onTouchEvent(MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         switch(event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
             default:
                 break;
-            // ACTION_UP (1) and ACTION_CANCEL (3) release the block, while ACTION_MOVE (2) sets it
+            // ACTION_UP and ACTION_CANCEL release the block, while ACTION_MOVE sets it
             // again.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 this.requestDisallowInterceptTouchEvent(false);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 this.requestDisallowInterceptTouchEvent(true);
                 break;
-            case 3:
+            case MotionEvent.ACTION_CANCEL:
                 this.requestDisallowInterceptTouchEvent(false);
         }
 
