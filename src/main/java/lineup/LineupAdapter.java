@@ -165,7 +165,7 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
                 int ordinal = ItemTypeHelper.ordinal(viewType);
                 if (ordinal == 2) {
                     LinearLayout linearLayout = new LinearLayout(this.context);
-                    linearLayout.setOrientation(0);
+                    linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                     // A single column gets 16dp side margins; a grid fills the width with equally
                     // weighted children.
                     if (this.spanCount == 1) {

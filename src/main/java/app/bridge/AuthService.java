@@ -262,7 +262,7 @@ public class AuthService
       } catch (PackageManager.NameNotFoundException e) {
         // The package is not installed; no flags can be read.
       }
-      delegate = gmsContext == null ? null : gmsContext.getSharedPreferences("google_ads_flags", 0);
+      delegate = gmsContext == null ? null : gmsContext.getSharedPreferences("google_ads_flags", Context.MODE_PRIVATE);
     } catch (Throwable t) {
       Log.w("GmscoreFlag", "Error while getting SharedPreferences ", t);
       delegate = null;

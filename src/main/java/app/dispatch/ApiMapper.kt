@@ -257,7 +257,7 @@ class ApiMapper(
                                 // The request travels inside a Bundle under "request", and the
                                 // Bundle goes under "EXTRA_AUTH_REQUEST".
                                 req2.putExtra("EXTRA_AUTH_REQUEST", b)
-                                req2.addFlags(67108864)
+                                req2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                                 // The result returns to MainActivity.onActivityResult with request
                                 // code 10.
                                 result.startActivityForResult(req2, 10)

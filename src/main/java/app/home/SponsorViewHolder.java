@@ -2,6 +2,7 @@ package app.home;
 
 import android.content.Context;
 import android.util.SizeF;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -69,7 +70,7 @@ public final class SponsorViewHolder extends BaseViewHolder implements View.OnCl
             TextView textView = this.titleView;
             ViewUtils.applyText(textView, ViewUtils.localizedString(context, "sponsor_" + key + "_title"));
         }
-        this.titleView.setTextSize(0, context.getResources().getDimension(R.dimen.sponsor_banner_title_text_size));
+        this.titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen.sponsor_banner_title_text_size));
         // Clears old rows before the early return, so an empty sponsor list leaves no banners
         // behind.
         this.bannersContainer.removeAllViews();
@@ -100,7 +101,7 @@ public final class SponsorViewHolder extends BaseViewHolder implements View.OnCl
             Context context3 = this.container.getContext();
             LinearLayout linearLayout = new LinearLayout(context3);
             linearLayout.setBackgroundColor(0);
-            linearLayout.setOrientation(0);
+            linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Rows after the first are pushed down by the spacing.
             if (row != 0) {

@@ -970,8 +970,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
   }
 
   public final void showSnackbar(String message) {
-    // -1 is the short snackbar length.
-    Snackbar snackbar = Snackbar.make(getBottomNavigation(), message, -1);
+    Snackbar snackbar = Snackbar.make(getBottomNavigation(), message, Snackbar.LENGTH_SHORT);
     Integer secondaryColor = ViewUtils.getThemeColorOrNull(this, "textColorSecondary");
     ColorStateList backgroundTint = ColorStateList.valueOf(secondaryColor == null ? ViewUtils.getColor(this, R.color.textColorSecondary)
         : secondaryColor.intValue());

@@ -27,6 +27,7 @@ import unnamed.StringBuilders;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -201,11 +202,11 @@ public class PassAdapter extends RecyclerView.Adapter<PassViewHolder> {
                     }
                     messageViewHolder.simpleHtmlable.setHtmlText(messageViewHolder.messageText, message);
                     if (passBundle.passType() == PassType.SPACE) {
-                        messageViewHolder.messageText.setGravity(17);
+                        messageViewHolder.messageText.setGravity(Gravity.CENTER);
                     }
-                    // Gravity 17 is Gravity.CENTER. It is set for every pass type, not only for
+                    // Gravity.CENTER is set for every pass type, not only for
                     // SPACE.
-                    messageViewHolder.messageText.setGravity(17);
+                    messageViewHolder.messageText.setGravity(Gravity.CENTER);
                     PassType passTypeOrNull = passBundle.passType();
                     int tint = 0;
                     // Types that draw their own background keep tint 0. Others take the theme's

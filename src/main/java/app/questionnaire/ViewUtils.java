@@ -213,10 +213,10 @@ public class ViewUtils implements FlagSupplier {
     }
 
     /**
-     * Unit 2 is COMPLEX_UNIT_SP, so the result also follows the user's font scale.
+     * COMPLEX_UNIT_SP makes the result also follow the user's font scale.
      */
     public static final float spToPx(Context context, float f) {
-        return TypedValue.applyDimension(2, f, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, f, context.getResources().getDisplayMetrics());
     }
 
     public static final int getFlexDimension(FlexSize flexSize, int i) {
@@ -229,10 +229,10 @@ public class ViewUtils implements FlagSupplier {
     }
 
     /**
-     * Unit 1 is COMPLEX_UNIT_DIP. At density 2.0, 16dp becomes 32px.
+     * At density 2.0, 16dp becomes 32px.
      */
     public static final float dpToPx(Context context, float f) {
-        return TypedValue.applyDimension(1, f, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, f, context.getResources().getDisplayMetrics());
     }
 
     public static final float dpToPxForView(View view, float f) {
@@ -961,9 +961,9 @@ public class ViewUtils implements FlagSupplier {
 
     public static final void openAppSettings(Context context) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when context is not an Activity.
+        // FLAG_ACTIVITY_NEW_TASK is needed when context is not an Activity.
         // Launch failures are not caught here.
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
@@ -1199,7 +1199,7 @@ public class ViewUtils implements FlagSupplier {
     }
 
     public static final SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("fespli", 0);
+        return context.getSharedPreferences("fespli", Context.MODE_PRIVATE);
     }
 
     public static final CancellationException createCancellationException(String message, Throwable cause) {

@@ -136,7 +136,7 @@ public final class FragmentCallback implements io.reactivex.functions.Consumer, 
 
          String message = FragmentUtils.localizedString(fragment, "ticket_registration_complete_message");
          if(message != null) {
-            Toast.makeText(fragment.requireContext(), message, 0).show();
+            Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
          }
 
          Store store = FragmentUtils.getStore(fragment);

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -31,8 +32,8 @@ public final class CoachDialogFragment extends DialogFragment
 
         window = dialog.getWindow();
         if (window != null) {
-            // Only the flag bits in the mask 256 are changed, so 1024 is not applied.
-            window.setFlags(1024, 256);
+            // Only the flag bits in the mask are changed, so FLAG_FULLSCREEN is not applied.
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         }
 
         dialog.setContentView(R.layout.coach_dialog);

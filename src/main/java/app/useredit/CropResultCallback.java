@@ -61,10 +61,10 @@ public final class CropResultCallback implements ActivityResultCallback {
                 intent.putExtra("return-data", true);
                 intent.putExtra("output", fileUri);
                 intent.putExtra("outputFormat", compressFormat.toString());
-                // Flags 1 and 2 grant read and write URI permission so the crop app can use the
+                // Read and write URI permission are granted so the crop app can use the
                 // file.
-                intent.addFlags(1);
-                intent.addFlags(2);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 ActivityResultLauncher<Intent> intentLauncher = userEditFragment.intentLauncher;
                 // If the launcher is not set, the crop is skipped without error.
                 if (intentLauncher != null) {

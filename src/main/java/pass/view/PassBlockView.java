@@ -2,6 +2,7 @@ package pass.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -25,10 +26,10 @@ public final class PassBlockView extends LinearLayout {
     public PassBlockView(Context context, AttributeSet attributeSet, int n, int n2) {
         super(context, null, (n2 & 4) != 0 ? 0 : n);
         LayoutInflater.from(context).inflate(R.layout.pass_block, this, true);
-        // Gravity 17 centres the content both ways; orientation 0 is horizontal; -16777216 is
+        // The content is centred both ways and laid out horizontally; -16777216 is
         // opaque black.
-        this.setGravity(17);
-        this.setOrientation(0);
+        this.setGravity(Gravity.CENTER);
+        this.setOrientation(LinearLayout.HORIZONTAL);
         this.setBackgroundColor(-16777216);
         View view = this.findViewById(R.id.pass_block_text);
         this.textView = (AppCompatTextView)view;

@@ -457,9 +457,9 @@ public final class TimetableItem implements Parcelable {
             intent.setType(url);
             intent.putExtra("url", url);
             intent.putExtra("content_text", contentText);
-            // 67108864 is FLAG_IMMUTABLE; with request code 0, identity rests on the type set
+            // With request code 0, identity rests on the type set
             // above.
-            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, 67108864);
+            PendingIntent broadcast = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             Intrinsics.checkNotNullExpressionValue(broadcast, "getBroadcast(context, 0,\u2026ingIntent.FLAG_IMMUTABLE)");
             return broadcast;
         }

@@ -54,8 +54,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         Intent i = new Intent("android.intent.action.VIEW");
         i.setData(FragmentUtils.parseUri(url));
         i.addCategory("android.intent.category.BROWSABLE");
-        // 67108864 = PendingIntent.FLAG_IMMUTABLE
-        builder.setContentIntent(PendingIntent.getActivity(context, 0, i, 67108864));
+        builder.setContentIntent(PendingIntent.getActivity(context, 0, i, PendingIntent.FLAG_IMMUTABLE));
 
         Notification notification = builder.build();
         Intrinsics.checkNotNullExpressionValue(notification, "builder.build()");

@@ -214,8 +214,7 @@ public final class FespliFirebaseMessagingService extends FirebaseMessagingServi
         intent.putExtra("topic", topic);
         intent.putExtra("url", url);
         intent.setAction("OPEN_URL");
-        // 67108864 is PendingIntent.FLAG_IMMUTABLE
-        builder.setContentIntent(PendingIntent.getBroadcast(this.getApplicationContext(), incrementAndGet, intent, 67108864));
+        builder.setContentIntent(PendingIntent.getBroadcast(this.getApplicationContext(), incrementAndGet, intent, PendingIntent.FLAG_IMMUTABLE));
         builder.setSmallIcon(ViewUtils.getMetaDataInt(this.getApplicationContext(), "com.google.firebase.messaging.default_notification_icon"));
         builder.setColor(ContextCompat.getColor(this.getApplicationContext(), R.color.defaultNotificationColor));
         final RemoteMessage.Notification notification3 = remoteMessage.getNotification();
