@@ -156,7 +156,7 @@ public class TicketView extends ArtistDetailItemView implements View.OnClickList
         idValueTextView.setText(format != null
                 ? FormatKt.format(new Object[]{Integer.valueOf(ticket.ticketId)}, 1, format, "format(format, *args)") : null);
         // one of the four avatar images, picked by ticket id
-        final int v = ticket.ticketId % 4;
+        final int v = ticket.ticketId % AVATAR_COUNT;
         String key = Intrinsics.stringPlus("ticket_avatar_", Integer.valueOf(v));
         final ImageView iconImageView = this.iconImageView;
         Context ctx = getContext();
