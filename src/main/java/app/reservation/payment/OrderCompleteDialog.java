@@ -205,10 +205,10 @@ public final class OrderCompleteDialog extends BottomSheetDialogFragment impleme
         String str = this.messageSource;
         if (str != null) {
             HtmlRenderer.HtmlImageGetter htmlImageGetter = new HtmlRenderer.HtmlImageGetter(context, images, downloaders, this);
-            // API 24 and later take an explicit flags argument (63). Older versions use the legacy
+            // API 24 and later take an explicit flags argument. Older versions use the legacy
             // Html.fromHtml overload, which has no flags.
             if (Build.VERSION.SDK_INT >= 24) {
-                spanned = Html.fromHtml(str, 63, htmlImageGetter, strikethroughTagHandler);
+                spanned = Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT, htmlImageGetter, strikethroughTagHandler);
             } else {
                 spanned = Html.fromHtml(str, htmlImageGetter, strikethroughTagHandler);
             }

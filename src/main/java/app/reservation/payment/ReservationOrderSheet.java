@@ -350,7 +350,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
                 // overload with the same image getter and tag handler.
                 if (Build.VERSION.SDK_INT >= 24) {
                     String str2 = confirmMessage;
-                    fromHtml = Html.fromHtml(str2, 63, htmlImageGetter, strikethroughTagHandler);
+                    fromHtml = Html.fromHtml(str2, Html.FROM_HTML_MODE_COMPACT, htmlImageGetter, strikethroughTagHandler);
                 } else {
                     String str3 = confirmMessage;
                     fromHtml = Html.fromHtml(str3, htmlImageGetter, strikethroughTagHandler);
