@@ -57,8 +57,7 @@ public final class PhotoAlbumPagerAdapter extends FragmentStatePagerAdapter {
 
    @Override
    public CharSequence getPageTitle(int position) {
-      String title = this.titles.get(position);
-      return (CharSequence) title;
+      return this.titles.get(position);
    }
 
    public PhotoAlbumPagerAdapter(FragmentManager fm, List<? extends AlbumKind> items, List<String> titles) {

@@ -238,8 +238,7 @@ public final class InformationFragment extends Fragment implements TitledFragmen
                     arrayList2.add(obj2);
                 }
             }
-            ArrayList arrayList3 = arrayList2;
-            Iterator it = arrayList3.iterator();
+            Iterator it = arrayList2.iterator();
             while (it.hasNext()) {
                 Information information = (Information) it.next();
                 int id = information.id;
