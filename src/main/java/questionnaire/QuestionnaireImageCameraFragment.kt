@@ -36,7 +36,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.analytics.event.DialogHost
-import androidx.camera.lifecycle.ProcessCameraProvider as CameraHandle
 import app.databinding.PreviewOverlayBinding
 import extensions.appStore
 import app.questionnaire.localizedString
@@ -74,7 +73,7 @@ class QuestionnaireImageCameraFragment : Fragment(), View.OnClickListener, Title
     private lateinit var shutterButton: MaterialButton
     private lateinit var previewView: PreviewView
 
-    private var cameraProvider: CameraHandle? = null
+    private var cameraProvider: ProcessCameraProvider? = null
     private lateinit var cameraExecutor: ExecutorService
 
     private var displayId: Int = -1

@@ -35,11 +35,11 @@ import com.solbevia.fespli.model.Tag
 import com.solbevia.fespli.model.Ticket
 import com.solbevia.fespli.model.User
 import com.solbevia.fespli.model.UserVerificationType
-import androidx.concurrent.futures.CallbackToFutureAdapter as FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import e6.m_2 as EventStore
 import app.task.CartFunctions
-import transport.TransportContext as EventContext
-import com.google.android.exoplayer2.util.ListenerSet as ListenerList
+import transport.TransportContext
+import com.google.android.exoplayer2.util.ListenerSet
 import app.util.MathUtils as MathUtil
 import app.selection.FormatSelector
 import app.relay.Relay
@@ -93,14 +93,14 @@ import app.futureutil.ImmediateResult
 import app.futureutil.ResultCallbacks
 import app.listenable.PendingResult
 import app.source.MediaGroup
-import com.google.android.exoplayer2.PlaybackParameters as PlaybackSettings
-import com.google.android.exoplayer2.analytics.AnalyticsListener as PlaybackListener
-import com.google.android.exoplayer2.decoder.DecoderCounters as DecoderStats
-import com.google.android.exoplayer2.metadata.Metadata as TrackMetadata
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.decoder.DecoderCounters
+import com.google.android.exoplayer2.metadata.Metadata
 import app.map.MapFragment
 import app.map.SpotDetailFragment
-import com.google.android.gms.maps.GoogleMap as MapHandle
-import com.google.android.gms.maps.model.GroundOverlayOptions as OverlayOptions
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.GroundOverlayOptions
 import coin.orderable.CoinOrderableListFragment as CoinOrderFragment
 import app.merch.MerchDetailFragment
 import app.merch.MerchListener
@@ -135,10 +135,10 @@ import kotlin.reflect.typeOf
 
 // kind の値ごとに異なるコールバック処理を一つのクラスにまとめたもの
 class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
-    FutureAdapter.Resolver<Any?>, EventStore.b_2<Any?, Any?>, ListenerList.Event<Any?>, FormatSelector.TrackInfo.Factory,
+    CallbackToFutureAdapter.Resolver<Any?>, EventStore.b_2<Any?, Any?>, ListenerSet.Event<Any?>, FormatSelector.TrackInfo.Factory,
     Relay.Listener, Consumer<Any?>, CompletableOnSubscribe, Function<Any?, Any?>, ObservableOnSubscribe<Any?> {
 
-    override fun attachCompleter(completer: FutureAdapter.Completer<Any?>): Any = when (kind) {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any = when (kind) {
         0 -> {
             val task = target as StillCapturePipeline.Task
             val builder = arg as CaptureSettings.Builder
@@ -268,7 +268,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
     override fun apply(value: Any): Any? = when (kind) {
         4 -> {
             val m = target as EventStore
-            val iter = arg as EventContext
+            val iter = arg as TransportContext
             val db = value as SQLiteDatabase
             // There is no context id, so the answer is false and no query is run. Otherwise the
             // result is whether at least one event row has that context id.
@@ -558,9 +558,9 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
             }
 
             13 -> {
-                val adapter = target as MapHandle
+                val adapter = target as GoogleMap
                 val viewHolder = arg as MapFragment
-                val item = p0 as OverlayOptions
+                val item = p0 as GroundOverlayOptions
                 adapter.addGroundOverlay(item)?.let(viewHolder.mapItemSubscriptions::add)
             }
 
@@ -665,25 +665,25 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
     override fun invoke(p0: Any?) {
         when (kind) {
             5 -> {
-                val frag = target as PlaybackListener.EventTime
-                val holder = arg as DecoderStats
-                val pager = p0 as PlaybackListener
+                val frag = target as AnalyticsListener.EventTime
+                val holder = arg as DecoderCounters
+                val pager = p0 as AnalyticsListener
                 pager.onAudioDisabled(frag, holder)
                 // The disable event is reported both in general and for track type 1.
                 pager.onDecoderDisabled(frag, 1, holder)
             }
 
             6 -> {
-                val frag = target as PlaybackListener.EventTime
-                val holder = arg as TrackMetadata
-                val pager = p0 as PlaybackListener
+                val frag = target as AnalyticsListener.EventTime
+                val holder = arg as Metadata
+                val pager = p0 as AnalyticsListener
                 pager.onMetadata(frag, holder)
             }
 
             else -> {
-                val frag = target as PlaybackListener.EventTime
-                val holder = arg as PlaybackSettings
-                val pager = p0 as PlaybackListener
+                val frag = target as AnalyticsListener.EventTime
+                val holder = arg as PlaybackParameters
+                val pager = p0 as AnalyticsListener
                 pager.onPlaybackParametersChanged(frag, holder)
             }
         }

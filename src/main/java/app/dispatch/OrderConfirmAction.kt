@@ -11,7 +11,7 @@ import com.stripe.android.model.ConfirmPaymentIntentParams
 import app.util.FragmentUtils.getStore as appStore
 import java.util.Date
 import jp.co.renvibex.rsr.RSR.R
-import androidx.core.util.Preconditions as yf_2
+import androidx.core.util.Preconditions
 import app.api.ApiServices
 import app.ticketorder.FragmentCallback as PaymentCallbacks
 import app.ticketorder.TicketOrderConfirmFragment as TicketPaymentFragment
@@ -154,7 +154,7 @@ class OrderConfirmAction (
 
             // A second call fails this check before cam.i is replaced, so the first completer is
             // never lost.
-            yf_2.checkState(
+            Preconditions.checkState(
                 cam.i == null,
                 "The openCaptureSessionCompleter can only set once!"
             )

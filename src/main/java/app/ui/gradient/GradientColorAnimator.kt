@@ -2,13 +2,13 @@ package app.ui.gradient
 
 import android.animation.ValueAnimator
 import android.graphics.drawable.GradientDrawable
-import com.google.android.material.animation.ArgbEvaluatorCompat as ColorEvaluator
+import com.google.android.material.animation.ArgbEvaluatorCompat
 
 /**
  * Updates a two-color gradient on each animation frame: the first color is evaluated
  * between [startColor] and [centerColor], the second between [centerColor] and [endColor].
  */
-class GradientColorAnimator(val evaluator: ColorEvaluator,
+class GradientColorAnimator(val evaluator: ArgbEvaluatorCompat,
                             val startColor: Int,
                             val centerColor: Int,
                             val endColor: Int,
@@ -24,7 +24,7 @@ class GradientColorAnimator(val evaluator: ColorEvaluator,
                 else -> applyGradient(evaluator, startColor, centerColor, endColor, gradient, animation)
             }
 
-    private fun applyGradient(evaluator: ColorEvaluator,
+    private fun applyGradient(evaluator: ArgbEvaluatorCompat,
                               startColor: Int, centerColor: Int, endColor: Int,
                               gradient: GradientDrawable, animation: ValueAnimator) {
         // The animated fraction already has the interpolator applied. At 0 the gradient shows
