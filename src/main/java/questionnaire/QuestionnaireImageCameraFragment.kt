@@ -43,7 +43,6 @@ import app.host.TitledFragment
 import app.lifecycle.Subscription
 import app.state.Event
 import app.state.AppState
-import app.questionnaire.localizedString as getLocalizedString
 import app.reservation.PriceFormatter.hideView
 import app.reservation.PriceFormatter.showView
 import com.google.android.material.button.MaterialButton
@@ -199,9 +198,9 @@ class QuestionnaireImageCameraFragment : Fragment(), View.OnClickListener, Title
                      startCamera()
                 } else {
                     val c = requireContext()
-                    val message = getLocalizedString(c, "error_message_permission_denied") + getLocalizedString(c, "permission_request_message_camera")
-                    val positive = getLocalizedString(c, "goto_settings_button") ?: "Settings"
-                    val negative = getLocalizedString(c, "cancel_button") ?: "Cancel"
+                    val message = localizedString(c, "error_message_permission_denied") + localizedString(c, "permission_request_message_camera")
+                    val positive = localizedString(c, "goto_settings_button") ?: "Settings"
+                    val negative = localizedString(c, "cancel_button") ?: "Cancel"
                     // A positive answer opens this app's system settings page so the camera
                     // permission can be granted there.
                     showConfirm(c, "", message, positive, negative, false).subscribe({ goToSettings ->

@@ -101,7 +101,7 @@ import app.map.MapFragment
 import app.map.SpotDetailFragment
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.GroundOverlayOptions
-import coin.orderable.CoinOrderableListFragment as CoinOrderFragment
+import coin.orderable.CoinOrderableListFragment
 import app.merch.MerchDetailFragment
 import app.merch.MerchListener
 import app.reservation2.ReservationDetailFragment
@@ -607,7 +607,7 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
 
             11 -> {
                 val ctx = target as Context
-                val img = arg as CoinOrderFragment
+                val img = arg as CoinOrderableListFragment
                 val success = p0 as Boolean
                 if (success) {
                     ctx.let { settings ->

@@ -7,9 +7,9 @@ import android.hardware.camera2.CaptureRequest
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import app.db.UserSpotDao as ItemCache
+import app.db.UserSpotDao
 import app.cart.ui.CartFragment
-import com.solbevia.fespli.FespliApplication as CartRepository
+import com.solbevia.fespli.FespliApplication
 import com.solbevia.fespli.api.APIResource
 import com.solbevia.fespli.api.NewsData
 import com.solbevia.fespli.api.PartyInvitationParams
@@ -41,8 +41,8 @@ import allphoto.PhotoDetailFragment as PhotoFragment
 import questionnaire3.QuestionnaireCompleteFragment
 import questionnaire3.QuestionnaireDialogFragment
 import questionnaire3.QuestionnaireFragment
-import app.reservation.payment.ReservationOrderDetailFragment as ReservationFragment
-import app.playlistmaker.ParametersFragment as SpotifyFragment
+import app.reservation.payment.ReservationOrderDetailFragment
+import app.playlistmaker.ParametersFragment
 import spotify.SpotifyApiClient as SpotifyManager
 import app.state.Action
 import app.dispatch.o1_2
@@ -59,7 +59,7 @@ class ApiMapper(
 ) : androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Void>, f0_2.e_2.a_2, f6.b_2.a_2<Any?>, e6.m_2.b_2<Any?, Any?>, com.google.android.exoplayer2.util.ListenerSet.Event<Any?>,
     com.google.android.exoplayer2.mediacodec.MediaCodecUtil.ScoreProvider<Any?>, io.reactivex.functions.Consumer<Any?>, io.reactivex.functions.Function<Any?, Any?>, io.reactivex.ObservableOnSubscribe<Any?> {
     override fun subscribe(emitter: io.reactivex.ObservableEmitter<Any?>) {
-        // Only kind 16 loads an image. Every other kind treats obj as an ItemCache.
+        // Only kind 16 loads an image. Every other kind treats obj as a UserSpotDao.
         when(kind) {
             16 -> {
                 val value = obj as Image
@@ -68,7 +68,7 @@ class ApiMapper(
             }
 
             else -> {
-                val value = obj as ItemCache
+                val value = obj as UserSpotDao
                 value.getAll()
                     .let { items ->
                         @Suppress("UNCHECKED_CAST")
@@ -121,7 +121,7 @@ class ApiMapper(
             }
 
             15 -> {
-                val value = this.obj as CartRepository
+                val value = this.obj as FespliApplication
                 // The cart is dispatched to the store before it is returned, so store subscribers
                 // see it first.
                 return Cart.fromResource(t as APIResource<*, *, *>)
@@ -219,7 +219,7 @@ class ApiMapper(
                 view.refreshViews()
             }
             24 -> {
-                val view = obj as SpotifyFragment
+                val view = obj as ParametersFragment
                 val authObj = t as SpotifyTokenAuth
                 val result = view.activity as? MainActivity
 
@@ -296,8 +296,8 @@ class ApiMapper(
                 value.onMapReady(result)
             }
             else -> {
-                // Any kind not listed above is assumed to be a ReservationFragment callback.
-                val value = obj as ReservationFragment
+                // Any kind not listed above is assumed to be a ReservationOrderDetailFragment callback.
+                val value = obj as ReservationOrderDetailFragment
                 val result = t as APIResource<*, *, *>
                 value.reservationOrder = ReservationOrder.fromResource(result)
                 value.renderActionArea()

@@ -28,7 +28,7 @@ import com.stripe.android.model.ConfirmPaymentIntentParams
 import com.stripe.android.view.PaymentMethodsAdapter
 
 import app.state2.ExternalLink
-import app.state2.ArtistDetail as LineupDetail
+import app.state2.ArtistDetail
 import app.state2.LineupFilter
 import app.state2.LineupItem
 import app.state2.LineupState
@@ -36,9 +36,9 @@ import app.state2.MapState
 import app.state2.MusicVideo
 import app.state2.PartyState
 import app.state2.PlaylistMakerParameters
-import app.state2.Timetable as Schedule
+import app.state2.Timetable
 import app.state2.SpotSelector as SpotGroup
-import app.state2.LineupValue as TimetableData
+import app.state2.LineupValue
 
 import app.util.FragmentUtils
 
@@ -71,13 +71,13 @@ import app.userregistration.UserRegistrationFragment
 
 import cart.ShopCartFragment
 
-import app.shoporder.ShopOrderFragment as ShopOrderDetailFragment
+import app.shoporder.ShopOrderFragment
 
 import spotify.SpotifyApiClient
 
-import app.state.Event as Action
+import app.state.Event
 import app.state.AppState
-import app.state.Action as AsyncAction
+import app.state.Action
 
 import app.drarelio.DrareLioFragment
 
@@ -106,7 +106,7 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
         val data = artist.data as APIResourceData<*, *>
         val attributes = data.attributes as ArtistDetailAttributes
         val relationships = data.relationships as ArtistDetailRelationships?
-        val detail = LineupDetail(
+        val detail = ArtistDetail(
             data.id.toInt(),
             attributes.name,
             attributes.pronunciation,
@@ -205,10 +205,10 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
         d.viewAdapter.notifyDataSetChanged()
     }
 
-    private fun onGetConfigs(context: Context, timetableBanners: List<Any?>, result: Pair<TimetableData, Schedule>) {
+    private fun onGetConfigs(context: Context, timetableBanners: List<Any?>, result: Pair<LineupValue, Timetable>) {
         // Nothing is dispatched when TenantUpdater.store is null.
         TenantUpdater.stateHolder?.dispatch(
-            AsyncAction.LoadTimetable(
+            Action.LoadTimetable(
                 LineupState(context, result.first.master, result.first.lineups, result.first.filterSections, LineupFilter()),
                 result.second,
                 timetableBanners as List<com.solbevia.fespli.model.Banner>
@@ -222,7 +222,7 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
         d.showErrorDialog(c, title, reason)
     }
 
-    private fun onGetShopOrderInfo(d: ShopOrderDetailFragment, c: Context, reason: Throwable) {
+    private fun onGetShopOrderInfo(d: ShopOrderFragment, c: Context, reason: Throwable) {
         d.showErrorDialog(c, null, reason)
     }
 
@@ -234,14 +234,14 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
         d.showErrorDialog(c, null, reason)
     }
 
-    private fun onReceivedAppleMusicToken(state: AppState, emit: (Action) -> Unit, token: AppleMusicToken) {
+    private fun onReceivedAppleMusicToken(state: AppState, emit: (Event) -> Unit, token: AppleMusicToken) {
         // expiresIn is in seconds and Date().time is in milliseconds, so it is scaled by 1000
         // before adding. For example, expiresIn 3600 gives an expiresAt one hour after now. The
         // token is stored on the state before the action is emitted, so any reader of the action
         // already sees the new token.
         token.expiresAt = Date().time + token.expiresIn * 1000
         state.stores.userStore.appleMusicToken = token
-        emit.invoke(Action.ReceivedAppleMusicToken(token))
+        emit.invoke(Event.ReceivedAppleMusicToken(token))
     }
 
     private fun onHandleUserAccount(d: UserAccountFragment, c: Context, reason: Throwable) {
@@ -317,12 +317,12 @@ class CallbackHandler(val owner: Any?, val arg: Any?, val kind: Int) :
             3 -> onInviteParty(owner as MainActivity, arg as PelviTecSheet, o1 as Party)
             4 -> onGetArtistDetail(owner as ArtistDetailFragment, arg as LineupItem, o1 as APIResource<*, *, *>)
             5 -> onGetCategories(owner as SpotCategoriesFragment, arg as MapState, o1 as List<Any>)
-            6 -> onGetShopOrderInfo(owner as ShopOrderDetailFragment, arg as Context, o1 as Throwable)
+            6 -> onGetShopOrderInfo(owner as ShopOrderFragment, arg as Context, o1 as Throwable)
             7 -> onPartyDetailError(owner as PartyDetailFragment, arg as Context, o1 as Throwable)
             8 -> onInviteUser(owner as PartyInvitationFragment, arg as InvitationMethod, o1 as APIResource<*, *, *>)
-            10 -> onReceivedAppleMusicToken(owner as AppState, arg as (Action) -> Unit, o1 as AppleMusicToken)
+            10 -> onReceivedAppleMusicToken(owner as AppState, arg as (Event) -> Unit, o1 as AppleMusicToken)
             11 -> onGetMerchDetail(owner as MerchDetailFragment, arg as Context, o1 as Throwable)
-            12 -> onGetConfigs(owner as Context, arg as List<Any?>, o1 as Pair<TimetableData, Schedule>)
+            12 -> onGetConfigs(owner as Context, arg as List<Any?>, o1 as Pair<LineupValue, Timetable>)
             13 -> onApplyPayment(owner as ShopCartFragment, arg as ShopOrder, o1 as Boolean)
             14 -> onApplyEvent(owner as DrareLioFragment, arg as Context, o1 as Throwable)
             15 -> onRegisterUser(owner as UserRegistrationFragment, arg as Context, o1 as Throwable)

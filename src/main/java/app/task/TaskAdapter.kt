@@ -29,7 +29,6 @@ import app.util.FragmentUtils
 import app.dispatch.ActionRouter
 import app.dispatch.ApiMapper
 import app.dispatch.CallbackAdapter as DispatchCallbackAdapter
-import app.task.TimetableDbWriter as RunnableTask
 import app.state2.ListItem
 import partydetail.PartyDetailFragment
 import app.reservation.PriceFormatter
@@ -58,7 +57,7 @@ class TaskAdapter(val first: Any, val second: Any, val third: Any, val index: In
             val error = Exception("Database isn't initialized")
             (emitter as io.reactivex.ObservableEmitter<Any?>).onError(error)
         } else {
-            val task = RunnableTask(database, dates, categories, 3)
+            val task = TimetableDbWriter(database, dates, categories, 3)
             // The task runs between i and j with n called only if run completes. An exception
             // skips n and still reaches j in the finally block, then propagates before the emitter
             // is signalled.
