@@ -117,7 +117,6 @@ import app.userregistration.UserVerificationConfirmFragment
 import signin.SignInDialog
 import app.cart.ui.CartFragment
 import app.pelvitec.PelviTecFragment
-import app.startup.AppFragment as StartupFragment
 import app.startup.AppFragment
 import app.address.CustomerInfoFragment
 import app.timetable.MyTimetableFragment
@@ -645,7 +644,6 @@ class ActionRouter(val target: Any?, val arg: Any?, val kind: Int) :
                     is PelviTecFragment -> pf.close()
                     is UserAccountFragment -> pf.close()
                     is AccountFragment -> pf.refresh()
-                    is StartupFragment -> pf.refresh()
                     is AppFragment -> pf.refresh()
                     is SignInDialog -> pf.dismiss()
                     else -> return
