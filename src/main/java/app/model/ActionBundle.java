@@ -17,7 +17,7 @@ public final class ActionBundle extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Strings are fields 2 to 6 and the two ViewportState objects are fields 7 and 8, each
         // written as a nested parcel.
-        int i1 = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 2, title, false);
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 3, subtitle, false);
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 4, url, false);
@@ -25,7 +25,7 @@ public final class ActionBundle extends AbstractSafeParcelable {
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 6, caption, false);
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 7, leading, flags, false);
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, 8, trailing, flags, false);
-        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, i1);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public ActionBundle() {}

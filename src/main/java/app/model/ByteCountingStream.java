@@ -19,11 +19,11 @@ public final class ByteCountingStream extends OutputStream {
     }
 
     @Override // java.io.OutputStream
-    public final void write(byte[] bArr, int i, int i2) {
-        // i + i2 < 0 catches int overflow, e.g. i = 1, i2 = Integer.MAX_VALUE.
-        if (i < 0 || i > bArr.length || i2 < 0 || (i + i2) > bArr.length || i + i2 < 0) {
+    public final void write(byte[] bArr, int off, int len) {
+        // off + len < 0 catches int overflow, e.g. off = 1, len = Integer.MAX_VALUE.
+        if (off < 0 || off > bArr.length || len < 0 || (off + len) > bArr.length || off + len < 0) {
             throw new IndexOutOfBoundsException();
         }
-        this.count += i2;
+        this.count += len;
     }
 }

@@ -19,10 +19,10 @@ public final class ContactBundle extends AbstractSafeParcelable {
     public final String[] tags;
     public final NoteEntry[] notes;
 
-    public ContactBundle(ContactInfo contactInfo, String str, String str2, PhoneEntry[] phoneInfoArr, EmailEntry[] emailInfoArr, String[] strArr, NoteEntry[] noteInfoArr) {
+    public ContactBundle(ContactInfo contactInfo, String primary, String secondary, PhoneEntry[] phoneInfoArr, EmailEntry[] emailInfoArr, String[] strArr, NoteEntry[] noteInfoArr) {
         this.contact = contactInfo;
-        this.primary = str;
-        this.secondary = str2;
+        this.primary = primary;
+        this.secondary = secondary;
         this.phones = phoneInfoArr;
         this.emails = emailInfoArr;
         this.tags = strArr;

@@ -26,21 +26,21 @@ public final class ContactDetailsParcel extends AbstractSafeParcelable {
     public final String notes;
     public final String label;
 
-    public ContactDetailsParcel(String str, String str2, String str3, String str4, String str5, String str6, String str7, String str8, String str9, String str10, String str11, String str12, String str13, String str14) {
-        this.firstName = str;
-        this.lastName = str2;
-        this.email = str3;
-        this.phone = str4;
-        this.street = str5;
-        this.city = str6;
-        this.country = str7;
-        this.region = str8;
-        this.postalCode = str9;
-        this.fax = str10;
-        this.mobile = str11;
-        this.website = str12;
-        this.notes = str13;
-        this.label = str14;
+    public ContactDetailsParcel(String firstName, String lastName, String email, String phone, String street, String city, String country, String region, String postalCode, String fax, String mobile, String website, String notes, String label) {
+        this.firstName = firstName;
+        this.lastName = lastName;
+        this.email = email;
+        this.phone = phone;
+        this.street = street;
+        this.city = city;
+        this.country = country;
+        this.region = region;
+        this.postalCode = postalCode;
+        this.fax = fax;
+        this.mobile = mobile;
+        this.website = website;
+        this.notes = notes;
+        this.label = label;
     }
 
     /**

@@ -17,7 +17,7 @@ public final class ContactInfo extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields 1 to 7 are all strings written in declaration order between the F0 and J0
         // markers.
-        int i1 = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 1, firstName, false);
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 2, lastName, false);
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 3, email, false);
@@ -25,7 +25,7 @@ public final class ContactInfo extends AbstractSafeParcelable {
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 5, street, false);
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 6, city, false);
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 7, country, false);
-        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, i1);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public ContactInfo(String firstName, String lastName, String email, String phone, String street,

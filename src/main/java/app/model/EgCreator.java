@@ -8,38 +8,38 @@ public final class EgCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // w is the end position of this object's data.
         int w = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
-        String str5 = null;
-        DgData dgData = null;
-        DgData dgData2 = null;
+        String summary = null;
+        String description = null;
+        String location = null;
+        String organizer = null;
+        String status = null;
+        DgData start = null;
+        DgData end = null;
         while (parcel.dataPosition() < w) {
             int readInt = parcel.readInt();
             // The field id is the header's low 16 bits; the full header still goes to the reader.
             // A repeated id overwrites the earlier value, and a missing one stays null.
             switch ((char) readInt) {
                 case 1:
-                    str = SafeParcelReader.createString(parcel, readInt);
+                    summary = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    str2 = SafeParcelReader.createString(parcel, readInt);
+                    description = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    str3 = SafeParcelReader.createString(parcel, readInt);
+                    location = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    str4 = SafeParcelReader.createString(parcel, readInt);
+                    organizer = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    str5 = SafeParcelReader.createString(parcel, readInt);
+                    status = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    dgData = SafeParcelReader.createParcelable(parcel, readInt, DgData.CREATOR);
+                    start = SafeParcelReader.createParcelable(parcel, readInt, DgData.CREATOR);
                     break;
                 case 7:
-                    dgData2 = SafeParcelReader.createParcelable(parcel, readInt, DgData.CREATOR);
+                    end = SafeParcelReader.createParcelable(parcel, readInt, DgData.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped, so extra fields don't break decoding.
@@ -49,7 +49,7 @@ public final class EgCreator implements Parcelable.Creator {
         }
         // Fails if reading stopped anywhere other than w.
         SafeParcelReader.ensureAtEnd(parcel, w);
-        return new CalendarEventParcel(str, str2, str3, str4, str5, dgData, dgData2);
+        return new CalendarEventParcel(summary, description, location, organizer, status, start, end);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -28,7 +28,7 @@ public final class ExtendedResult extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Fields are numbered 2 to 18; header ints put the size in the high 16 bits and the id in
         // the low, e.g. 262161 = 0x00040011 means field 17 with 4 bytes.
-        int i1 = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         int val1 = this.status;
         parcel.writeInt(262146);
         parcel.writeInt(val1);
@@ -59,7 +59,7 @@ public final class ExtendedResult extends AbstractSafeParcelable {
         // 524306 is 0x00080012: field 18 with 8 bytes for the double.
         parcel.writeInt(524306);
         parcel.writeDouble(val9);
-        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, i1);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public ExtendedResult() {}

@@ -9,8 +9,8 @@ public final class FgCreator implements Parcelable.Creator {
         // w marks where this object's data ends.
         int w = SafeParcelReader.validateObjectHeader(parcel);
         ContactInfo contactInfo = null;
-        String str = null;
-        String str2 = null;
+        String primary = null;
+        String secondary = null;
         PhoneEntry[] kgDataArr = null;
         EmailEntry[] hgDataArr = null;
         String[] strArr = null;
@@ -24,10 +24,10 @@ public final class FgCreator implements Parcelable.Creator {
                     contactInfo = SafeParcelReader.createParcelable(parcel, readInt, ContactInfo.CREATOR);
                     break;
                 case 2:
-                    str = SafeParcelReader.createString(parcel, readInt);
+                    primary = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    str2 = SafeParcelReader.createString(parcel, readInt);
+                    secondary = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
                     // Fields 4, 5 and 7 are typed arrays; field 6 is a string array.
@@ -50,7 +50,7 @@ public final class FgCreator implements Parcelable.Creator {
         }
         // Throws unless reading ended exactly at w.
         SafeParcelReader.ensureAtEnd(parcel, w);
-        return new ContactBundle(contactInfo, str, str2, kgDataArr, hgDataArr, strArr, cgDataArr);
+        return new ContactBundle(contactInfo, primary, secondary, kgDataArr, hgDataArr, strArr, cgDataArr);
     }
 
     @Override // android.os.Parcelable.Creator

@@ -5,41 +5,41 @@ import javax.annotation.CheckForNull;
 
 public final class HashTableOps {
     /**
-     * i is the bucket mask. Finds the entry matching the key, and also the value when objArr2 is
+     * mask is the bucket mask. Finds the entry matching the key, and also the value when values is
      * non-null, unlinks it from its chain and returns its index, or -1. Bucket heads and links are
      * stored 1-based, so 0 means end of chain.
      */
-    public static int findEntry(@CheckForNull Object obj, @CheckForNull Object obj2, int i, Object obj3, int[] iArr, Object[] objArr, @CheckForNull Object[] objArr2) {
-        int hash = HashSpread.hashSpread(obj);
-        int bucket = hash & i;
-        int readEntry = readEntry(obj3, bucket);
+    public static int findEntry(@CheckForNull Object key, @CheckForNull Object value, int mask, Object table, int[] entries, Object[] keys, @CheckForNull Object[] values) {
+        int hash = HashSpread.hashSpread(key);
+        int bucket = hash & mask;
+        int readEntry = readEntry(table, bucket);
         if (readEntry == 0) {
             return -1;
         }
         // Bits above the mask keep a hash prefix next to each link. It is compared first, so most
         // mismatches skip the equals calls.
-        int i2 = ~i;
-        int hashPrefix = hash & i2;
-        int i3 = -1;
+        int prefixMask = ~mask;
+        int hashPrefix = hash & prefixMask;
+        int lastEntryIndex = -1;
         while (true) {
-            int i4 = readEntry - 1;
-            int i5 = iArr[i4];
-            if ((i5 & i2) == hashPrefix && CollectionUtils.equivalent(obj, objArr[i4]) && (objArr2 == null || CollectionUtils.equivalent(obj2, objArr2[i4]))) {
-                int next = i5 & i;
+            int entryIndex = readEntry - 1;
+            int entry = entries[entryIndex];
+            if ((entry & prefixMask) == hashPrefix && CollectionUtils.equivalent(key, keys[entryIndex]) && (values == null || CollectionUtils.equivalent(value, values[entryIndex]))) {
+                int next = entry & mask;
                 // unlink the entry from its bucket chain
-                if (i3 == -1) {
-                    writeEntry(obj3, bucket, next);
+                if (lastEntryIndex == -1) {
+                    writeEntry(table, bucket, next);
                 } else {
                     // Rewrites only the predecessor's link bits and keeps its hash prefix.
-                    iArr[i3] = (next & i) | (iArr[i3] & i2);
+                    entries[lastEntryIndex] = (next & mask) | (entries[lastEntryIndex] & prefixMask);
                 }
-                return i4;
+                return entryIndex;
             }
-            readEntry = i5 & i;
+            readEntry = entry & mask;
             if (readEntry == 0) {
                 return -1;
             }
-            i3 = i4;
+            lastEntryIndex = entryIndex;
         }
     }
 
@@ -69,13 +69,13 @@ public final class HashTableOps {
      * Values are narrowed to the table's width, so they must fit the unsigned range createTable
      * chose.
      */
-    public static void writeEntry(Object obj, int i, int i2) {
-        if (obj instanceof byte[]) {
-            ((byte[]) obj)[i] = (byte) i2;
-        } else if (obj instanceof short[]) {
-            ((short[]) obj)[i] = (short) i2;
+    public static void writeEntry(Object table, int index, int value) {
+        if (table instanceof byte[]) {
+            ((byte[]) table)[index] = (byte) value;
+        } else if (table instanceof short[]) {
+            ((short[]) table)[index] = (short) value;
         } else {
-            ((int[]) obj)[i] = i2;
+            ((int[]) table)[index] = value;
         }
     }
 }

@@ -12,18 +12,18 @@ public final class ParcelCreatorStub implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
 
-        String str = null;
-        String str2 = null;
+        String first = null;
+        String second = null;
         // Fields may come in any order, and an id missing from the parcel leaves its value null.
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the field id sits in the low 16 bits of the header
             switch ((char) header) {
                 case 1:
-                    str = SafeParcelReader.createString(parcel, header);
+                    first = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    str2 = SafeParcelReader.createString(parcel, header);
+                    second = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
                     SafeParcelReader.skipUnknownField(parcel, header);
@@ -32,7 +32,7 @@ public final class ParcelCreatorStub implements Parcelable.Creator {
         }
         // Fails if the read position did not land exactly on the declared end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new NamePair(str, str2);
+        return new NamePair(first, second);
     }
 
     @Override

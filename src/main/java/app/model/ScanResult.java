@@ -33,19 +33,19 @@ public final class ScanResult extends AbstractSafeParcelable {
         // The header opened here is closed by J0 with this returned position, and every field is
         // written between the two calls.
         int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
-        int i2 = this.type;
+        int type = this.type;
         // 262145 is 4 << 16 | 1. The low 16 bits carry field id 1, which readers take with a char
         // cast. The upper half is 4, the byte size of the int that follows.
         parcel.writeInt(262145);
-        parcel.writeInt(i2);
+        parcel.writeInt(type);
         SafeParcelWriter.writeString(parcel, 2, this.contents, false);
         SafeParcelWriter.writeString(parcel, 3, this.text, false);
         SafeParcelWriter.writeByteArray(parcel, 4, this.data, false);
         SafeParcelWriter.writeTypedArray(parcel, 5, this.points, i, false);
-        int i3 = this.flags;
+        int flags = this.flags;
         // 262150 is 4 << 16 | 6: field id 6, followed by a 4-byte int.
         parcel.writeInt(262150);
-        parcel.writeInt(i3);
+        parcel.writeInt(flags);
         SafeParcelWriter.writeParcelable(parcel, 7, this.resultDetail, i, false);
         SafeParcelWriter.writeParcelable(parcel, 8, this.resultExtra, i, false);
         SafeParcelWriter.writeParcelable(parcel, 9, this.location, i, false);
@@ -61,13 +61,13 @@ public final class ScanResult extends AbstractSafeParcelable {
     /**
      * Arguments come in field-id order 1 to 15.
      */
-    public ScanResult(int i, String str, String str2, byte[] bArr, Point[] pointArr, int i2, EmailParcel resultDetailParcel, PhoneParcel resultExtraParcel, SmsParcel locationParcel, WifiParcel modeParcel, KeyValueRecord keyValueRecord, GeoPointParcel previewParcel, CalendarEventParcel resultInfoParcel, ContactBundle barcodeParcel, ContactDetailsParcel contactDetailsParcel) {
-        this.type = i;
-        this.contents = str;
-        this.text = str2;
+    public ScanResult(int type, String contents, String text, byte[] bArr, Point[] pointArr, int flags, EmailParcel resultDetailParcel, PhoneParcel resultExtraParcel, SmsParcel locationParcel, WifiParcel modeParcel, KeyValueRecord keyValueRecord, GeoPointParcel previewParcel, CalendarEventParcel resultInfoParcel, ContactBundle barcodeParcel, ContactDetailsParcel contactDetailsParcel) {
+        this.type = type;
+        this.contents = contents;
+        this.text = text;
         this.data = bArr;
         this.points = pointArr;
-        this.flags = i2;
+        this.flags = flags;
         this.resultDetail = resultDetailParcel;
         this.resultExtra = resultExtraParcel;
         this.location = locationParcel;

@@ -21,11 +21,11 @@ public final class StatsTask implements Runnable {
     public final Object input;
     public final Object holder;
 
-    public StatsTask(Object obj, Object obj2, Object obj3, int i) {
-        this.kind = i;
-        this.target = obj;
-        this.input = obj2;
-        this.holder = obj3;
+    public StatsTask(Object target, Object input, Object holder, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.input = input;
+        this.holder = holder;
     }
 
     @Override

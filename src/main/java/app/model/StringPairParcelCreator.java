@@ -11,18 +11,18 @@ public final class StringPairParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         int end = SafeParcelReader.validateObjectHeader(parcel);
-        String str = null;
-        String str2 = null;
+        String key = null;
+        String value = null;
         // Loops until the declared end, with missing fields left as null.
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             // the field id sits in the low 16 bits of the header
             switch ((char) header) {
                 case 1:
-                    str = SafeParcelReader.createString(parcel, header);
+                    key = SafeParcelReader.createString(parcel, header);
                     break;
                 case 2:
-                    str2 = SafeParcelReader.createString(parcel, header);
+                    value = SafeParcelReader.createString(parcel, header);
                     break;
                 // Skips unknown ids using their encoded size.
                 default:
@@ -32,7 +32,7 @@ public final class StringPairParcelCreator implements Parcelable.Creator {
         }
         // Throws if reading overran or stopped short of the end.
         SafeParcelReader.ensureAtEnd(parcel, end);
-        return new KeyValueRecord(str, str2);
+        return new KeyValueRecord(key, value);
     }
 
     @Override

@@ -37,13 +37,13 @@ public final class StringRecord extends AbstractSafeParcelable {
     /**
      * Argument order, title through extra, follows field ids 2 to 8.
      */
-    public StringRecord(String str, String str2, String str3, String str4, String str5, String str6, String str7) {
-        this.title = str;
-        this.subtitle = str2;
-        this.body = str3;
-        this.footer = str4;
-        this.note = str5;
-        this.link = str6;
-        this.extra = str7;
+    public StringRecord(String title, String subtitle, String body, String footer, String note, String link, String extra) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.body = body;
+        this.footer = footer;
+        this.note = note;
+        this.link = link;
+        this.extra = extra;
     }
 }

@@ -11,39 +11,39 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class StringRecordCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        String str = null;
+        String extra = null;
         int validateObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
-        String str2 = null;
-        String str3 = null;
-        String str4 = null;
-        String str5 = null;
-        String str6 = null;
-        String str7 = null;
+        String link = null;
+        String note = null;
+        String footer = null;
+        String body = null;
+        String subtitle = null;
+        String title = null;
         // Reads until the end position returned by beginHeader. The char cast keeps the low 16
         // bits of each header, which hold the field id.
         while (parcel.dataPosition() < validateObjectHeader) {
             int i = parcel.readInt();
             switch ((char) i) {
                 case 2:
-                    str7 = SafeParcelReader.createString(parcel, i);
+                    title = SafeParcelReader.createString(parcel, i);
                     break;
                 case 3:
-                    str6 = SafeParcelReader.createString(parcel, i);
+                    subtitle = SafeParcelReader.createString(parcel, i);
                     break;
                 case 4:
-                    str5 = SafeParcelReader.createString(parcel, i);
+                    body = SafeParcelReader.createString(parcel, i);
                     break;
                 case 5:
-                    str4 = SafeParcelReader.createString(parcel, i);
+                    footer = SafeParcelReader.createString(parcel, i);
                     break;
                 case 6:
-                    str3 = SafeParcelReader.createString(parcel, i);
+                    note = SafeParcelReader.createString(parcel, i);
                     break;
                 case 7:
-                    str2 = SafeParcelReader.createString(parcel, i);
+                    link = SafeParcelReader.createString(parcel, i);
                     break;
                 case 8:
-                    str = SafeParcelReader.createString(parcel, i);
+                    extra = SafeParcelReader.createString(parcel, i);
                     break;
                 // Unknown ids are skipped, so a parcel carrying extra fields still reads.
                 default:
@@ -53,7 +53,7 @@ public final class StringRecordCreator implements Parcelable.Creator {
         }
         SafeParcelReader.ensureAtEnd(parcel, validateObjectHeader);
         // Fields missing from the parcel stay null.
-        return new StringRecord(str7, str6, str5, str4, str3, str2, str);
+        return new StringRecord(title, subtitle, body, footer, note, link, extra);
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class TimedRecord extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Headers carry the field id in the low 16 bits and the byte size in the high bits, e.g.
         // 262146 = 0x00040002 means field 2 with 4 bytes.
-        int i1 = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         int val1 = this.id;
         parcel.writeInt(262146);
         parcel.writeInt(val1);
@@ -32,7 +32,7 @@ public final class TimedRecord extends AbstractSafeParcelable {
         int val5 = this.priority;
         parcel.writeInt(262150);
         parcel.writeInt(val5);
-        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, i1);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public TimedRecord(int id, int code, int kind, long timestampMillis, int priority) {

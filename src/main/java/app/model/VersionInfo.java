@@ -16,10 +16,10 @@ public final class VersionInfo extends AbstractSafeParcelable {
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
         int beginObjectHeader = SafeParcelWriter.beginObjectHeader(parcel);
-        int i2 = this.version;
+        int version = this.version;
         // 262146 is 4 << 16 | 2: field id 2, followed by a 4-byte int.
         parcel.writeInt(262146);
-        parcel.writeInt(i2);
+        parcel.writeInt(version);
         SafeParcelWriter.writeString(parcel, 3, this.label, false);
         SafeParcelWriter.finishObjectHeader(parcel, beginObjectHeader);
     }

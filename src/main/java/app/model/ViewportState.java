@@ -18,7 +18,7 @@ public final class ViewportState extends AbstractSafeParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Each field is written as a header int then its value; the header 262146 is 0x00040002,
         // field id 2 in the low 16 bits and a 4-byte size in the high bits.
-        int i1 = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+        int header = com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
         int val1 = this.left;
         parcel.writeInt(262146);
         parcel.writeInt(val1);
@@ -45,7 +45,7 @@ public final class ViewportState extends AbstractSafeParcelable {
         // handling is decided inside z0.
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, 9, label, false);
         // J0 closes the object started by F0 using the position it returned.
-        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, i1);
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 
     public ViewportState() {}
