@@ -71,8 +71,8 @@ public class ButtonTextBinding2 extends ButtonTextBinding {
     @Override
     public void executeBindings() {
         long l1;
-        int i = 0;
-        int i2 = 0;
+        int colorPrimary = 0;
+        int textColorSecondary = 0;
         synchronized(this) {
             l1 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -81,14 +81,14 @@ public class ButtonTextBinding2 extends ButtonTextBinding {
         // With colors null, both colors stay 0 and are applied as 0.
         if((5L & l1) != 0L) {
             if(colors != null) {
-                i = colors.getColor("colorPrimary", this.getRoot().getContext());
-                i2 = colors.getColor("textColorSecondary", this.getRoot().getContext());
+                colorPrimary = colors.getColor("colorPrimary", this.getRoot().getContext());
+                textColorSecondary = colors.getColor("textColorSecondary", this.getRoot().getContext());
             }
         }
         if((5L & l1) != 0L) {
             // The button uses colorPrimary and the label uses textColorSecondary.
-            this.button.setTextColor(i);
-            this.label.setTextColor(i2);
+            this.button.setTextColor(colorPrimary);
+            this.label.setTextColor(textColorSecondary);
         }
     }
     

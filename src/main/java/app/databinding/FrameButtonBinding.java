@@ -57,8 +57,8 @@ public class FrameButtonBinding extends SingleButtonBinding {
     @Override
     public void executeBindings() {
         long l1;
-        int i3 = 0;
-        int i6 = 0;
+        int textColorSecondary = 0;
+        int tertiaryGroupedBackground = 0;
         synchronized(this) {
             l1 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -69,14 +69,14 @@ public class FrameButtonBinding extends SingleButtonBinding {
             if(colors != null) {
                 // The background tint comes from tertiaryGroupedBackground; null colors leaves
                 // both values 0.
-                i6 = colors.getColor("tertiaryGroupedBackground", this.getRoot().getContext());
-                i3 = colors.getColor("textColorSecondary", this.getRoot().getContext());
+                tertiaryGroupedBackground = colors.getColor("tertiaryGroupedBackground", this.getRoot().getContext());
+                textColorSecondary = colors.getColor("textColorSecondary", this.getRoot().getContext());
             }
         }
         if((3L & l1) != 0L) {
             // Both calls go through ColorBindingAdapter, not directly to the button.
-            ColorBindingAdapter.setTextColor(this.button, i3);
-            ColorBindingAdapter.setButtonBackgroundTint(this.button, i6);
+            ColorBindingAdapter.setTextColor(this.button, textColorSecondary);
+            ColorBindingAdapter.setButtonBackgroundTint(this.button, tertiaryGroupedBackground);
         }
     }
     

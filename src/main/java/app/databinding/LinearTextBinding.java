@@ -73,27 +73,27 @@ public class LinearTextBinding extends SingleTextBinding {
     @Override
     public void executeBindings() {
         long l1;
-        int i = 0;
-        int i3 = 0;
-        int i5 = 0;
+        int textColorSecondary = 0;
+        int groupedBackground = 0;
+        int secondaryGroupedBackground = 0;
         synchronized(this) {
             l1 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         Colors colors = this.colors;
-        // Null colors leave i, i3 and i5 at 0.
+        // Null colors leave textColorSecondary, groupedBackground and secondaryGroupedBackground at 0.
         if((5L & l1) != 0L) {
             if(colors != null) {
-                i3 = colors.getColor("groupedBackground", this.getRoot().getContext());
-                i5 = colors.getColor("secondaryGroupedBackground", this.getRoot().getContext());
-                i = colors.getColor("textColorSecondary", this.getRoot().getContext());
+                groupedBackground = colors.getColor("groupedBackground", this.getRoot().getContext());
+                secondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", this.getRoot().getContext());
+                textColorSecondary = colors.getColor("textColorSecondary", this.getRoot().getContext());
             }
         }
         if((5L & l1) != 0L) {
             // The container gets groupedBackground and the label tint gets the secondary shade.
-            this.container.setBackground(new ColorDrawable(i3));
-            ColorBindingAdapter.setBackgroundTint(this.label, i5);
-            this.label.setTextColor(i);
+            this.container.setBackground(new ColorDrawable(groupedBackground));
+            ColorBindingAdapter.setBackgroundTint(this.label, secondaryGroupedBackground);
+            this.label.setTextColor(textColorSecondary);
         }
     }
     

@@ -122,10 +122,10 @@ public class ProductListPhotoBinding extends databinding.ProductListCellBinding 
         int colorsCGetContext6;
         String stringsC2;
         long dirtyFlags2;
-        String str = null;
+        String productListPhotoTitle = null;
         int colorsCGetContext4Color;
-        String str2;
-        String str3;
+        String photoCartRegistrationButton;
+        String photoCartNumber;
         int colorsCGetContext0Color;
         // Declared with a default of 0 because only the colors branch assigns it.
         int colorsCGetContext62 = 0;
@@ -156,15 +156,15 @@ public class ProductListPhotoBinding extends databinding.ProductListCellBinding 
         // Mask 6 is bit 1 (strings) or bit 2 (initial); without strings every text below is set to
         // null.
         if ((6 & dirtyFlags2) != 0 && strings != null) {
-            str = strings.getString("product_list_photo_title", this.mRoot.getContext());
-            str2 = strings.getString("photo_cart_registration_button", this.mRoot.getContext());
+            productListPhotoTitle = strings.getString("product_list_photo_title", this.mRoot.getContext());
+            photoCartRegistrationButton = strings.getString("photo_cart_registration_button", this.mRoot.getContext());
             stringsC = strings.getString("photo_cart_price", this.mRoot.getContext());
             stringsC2 = strings.getString("photo_cart_signin_button", this.mRoot.getContext());
-            str3 = strings.getString("photo_cart_number", this.mRoot.getContext());
+            photoCartNumber = strings.getString("photo_cart_number", this.mRoot.getContext());
         } else {
-            str3 = null;
+            photoCartNumber = null;
             stringsC = null;
-            str2 = null;
+            photoCartRegistrationButton = null;
             stringsC2 = null;
         }
         if ((5 & dirtyFlags2) != 0) {
@@ -187,10 +187,10 @@ public class ProductListPhotoBinding extends databinding.ProductListCellBinding 
         if ((dirtyFlags2 & 6) != 0) {
             // This pairing of keys to views follows the variable assignments above: the
             // "photo_cart_number" text goes to date, and "photo_cart_price" to footerTitle.
-            TextBindingAdapter.setText(this.channel, str);
-            TextBindingAdapter.setText(this.date, str3);
+            TextBindingAdapter.setText(this.channel, productListPhotoTitle);
+            TextBindingAdapter.setText(this.date, photoCartNumber);
             TextBindingAdapter.setText(this.footerTitle, stringsC);
-            TextBindingAdapter.setText(this.registerButton, str2);
+            TextBindingAdapter.setText(this.registerButton, photoCartRegistrationButton);
             TextBindingAdapter.setText(this.loginButton, stringsC2);
         }
     }

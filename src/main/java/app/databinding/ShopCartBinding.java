@@ -92,14 +92,14 @@ public class ShopCartBinding extends databinding.FragmentShopCartBinding {
     @Override
     public void executeBindings() {
         long l1;
-        int i4 = 0;
-        int i5 = 0;
-        int i6 = 0;
-        int i7 = 0;
-        int i8 = 0;
-        int i9 = 0;
-        String s2 = null;
-        String s3 = null;
+        int groupedBackground = 0;
+        int secondaryGroupedBackground = 0;
+        int colorPrimary = 0;
+        int textColorPrimary = 0;
+        int tabBarBackground = 0;
+        int textColorSecondary = 0;
+        String cartOrderButton = null;
+        String shopCartEmptyMessage = null;
         synchronized(this) {
             l1 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -109,38 +109,38 @@ public class ShopCartBinding extends databinding.FragmentShopCartBinding {
         // Six colors are read in one pass; a null colors leaves all of them 0.
         if((5L & l1) != 0L) {
             if(colors != null) {
-                i4 = colors.getColor("groupedBackground", this.getRoot().getContext());
-                i5 = colors.getColor("secondaryGroupedBackground", this.getRoot().getContext());
-                i6 = colors.getColor("colorPrimary", this.getRoot().getContext());
-                i7 = colors.getColor("textColorPrimary", this.getRoot().getContext());
-                i8 = colors.getColor("tabBarBackground", this.getRoot().getContext());
-                i9 = colors.getColor("textColorSecondary", this.getRoot().getContext());
+                groupedBackground = colors.getColor("groupedBackground", this.getRoot().getContext());
+                secondaryGroupedBackground = colors.getColor("secondaryGroupedBackground", this.getRoot().getContext());
+                colorPrimary = colors.getColor("colorPrimary", this.getRoot().getContext());
+                textColorPrimary = colors.getColor("textColorPrimary", this.getRoot().getContext());
+                tabBarBackground = colors.getColor("tabBarBackground", this.getRoot().getContext());
+                textColorSecondary = colors.getColor("textColorSecondary", this.getRoot().getContext());
             }
         }
         // Mask 6L is strings changed or initial; with null strings both texts remain null.
         if((6L & l1) != 0L) {
             if(localizableStrings != null) {
-                s2 = localizableStrings.getLocalizedString("cart_order_button", this.getRoot().getContext());
-                s3 = localizableStrings.getLocalizedString("shop_cart_empty_message", this.getRoot().getContext());
+                cartOrderButton = localizableStrings.getLocalizedString("cart_order_button", this.getRoot().getContext());
+                shopCartEmptyMessage = localizableStrings.getLocalizedString("shop_cart_empty_message", this.getRoot().getContext());
             }
         }
         if((5L & l1) != 0L) {
             // Each ColorDrawable is a new object on each colors pass.
-            this.cartContainer.setBackground(new ColorDrawable(i4));
-            this.titleText.setTextColor(i9);
-            this.actionFrame.setBackground(new ColorDrawable(i5));
-            this.actionButton.setTextColor(i7);
+            this.cartContainer.setBackground(new ColorDrawable(groupedBackground));
+            this.titleText.setTextColor(textColorSecondary);
+            this.actionFrame.setBackground(new ColorDrawable(secondaryGroupedBackground));
+            this.actionButton.setTextColor(textColorPrimary);
             // The tint comes from colorPrimary, while the button text uses textColorPrimary.
-            ColorBindingAdapter.setTintColor(this.actionButton, i6);
-            this.bodyLayout.setBackground(new ColorDrawable(i8));
+            ColorBindingAdapter.setTintColor(this.actionButton, colorPrimary);
+            this.bodyLayout.setBackground(new ColorDrawable(tabBarBackground));
         }
         // An early return skips text setting when only colors changed, such as dirty flags of 1.
         if((6L & l1) == 0L) {
             return;
         }
         // The empty-cart message is shown in titleText, whose color came from textColorSecondary.
-        TextBindingAdapter.setText(this.titleText, s3);
-        TextBindingAdapter.setText(this.actionButton, s2);
+        TextBindingAdapter.setText(this.titleText, shopCartEmptyMessage);
+        TextBindingAdapter.setText(this.actionButton, cartOrderButton);
     }
     
     @Override
