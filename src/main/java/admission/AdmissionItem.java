@@ -82,11 +82,11 @@ public abstract class AdmissionItem {
 
         public final boolean ok;
 
-        public Info(String str, String str2, boolean z) {
+        public Info(String title, String detail, boolean ok) {
             super((DefaultConstructorMarker) null);
-            this.title = str;
-            this.detail = str2;
-            this.ok = z;
+            this.title = title;
+            this.detail = detail;
+            this.ok = ok;
         }
 
         @Override
@@ -140,13 +140,13 @@ public abstract class AdmissionItem {
 
         public final Date takenAt;
 
-        public Image(String str, String str2, Bitmap bitmap2, Date date) {
+        public Image(String title, String detail, Bitmap bitmap, Date takenAt) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.checkNotNullParameter(date, "takenAt");
-            this.title = str;
-            this.detail = str2;
-            this.bitmap = bitmap2;
-            this.takenAt = date;
+            Intrinsics.checkNotNullParameter(takenAt, "takenAt");
+            this.title = title;
+            this.detail = detail;
+            this.bitmap = bitmap;
+            this.takenAt = takenAt;
         }
 
         @Override

@@ -85,19 +85,19 @@ public final class MapState {
         return new MapState(sharedPreferences3, appDatabase2, location2, arrayList7, z2, hashMap2, map3, arrayList8, arrayList9, arrayList10, arrayList11, arrayList12);
     }
 
-    public MapState(SharedPreferences sharedPreferences2, AppDatabase appDatabase, Location location, ArrayList<Selection2> arrayList, boolean z, HashMap<String, GroundOverlay> hashMap, Map map2, ArrayList<Spot> arrayList2, ArrayList<SpotCategory> arrayList3, ArrayList<GroundOverlay> arrayList4, ArrayList<Area> arrayList5, ArrayList<UserSpot> arrayList6) {
-        this.sharedPreferences = sharedPreferences2;
-        this.database = appDatabase;
-        this.currentLocation = location;
-        this.modeStack = arrayList;
-        this.isModeChanging = z;
-        this.selectedGroundOverlays = hashMap;
-        this.map = map2;
-        this.spots = arrayList2;
-        this.categories = arrayList3;
-        this.groundOverlays = arrayList4;
-        this.areas = arrayList5;
-        this.userSpots = arrayList6;
+    public MapState(SharedPreferences sharedPreferences, AppDatabase database, Location currentLocation, ArrayList<Selection2> modeStack, boolean isModeChanging, HashMap<String, GroundOverlay> selectedGroundOverlays, Map map, ArrayList<Spot> spots, ArrayList<SpotCategory> categories, ArrayList<GroundOverlay> groundOverlays, ArrayList<Area> areas, ArrayList<UserSpot> userSpots) {
+        this.sharedPreferences = sharedPreferences;
+        this.database = database;
+        this.currentLocation = currentLocation;
+        this.modeStack = modeStack;
+        this.isModeChanging = isModeChanging;
+        this.selectedGroundOverlays = selectedGroundOverlays;
+        this.map = map;
+        this.spots = spots;
+        this.categories = categories;
+        this.groundOverlays = groundOverlays;
+        this.areas = areas;
+        this.userSpots = userSpots;
     }
 
     public final ArrayList<Spot> getSpots() {

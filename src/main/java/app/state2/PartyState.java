@@ -40,17 +40,17 @@ public final class PartyState {
      * The code, url and both message strings are passed through Intrinsics.checkNotNullParameter
      * with their field names; token, ticket and party are not.
      */
-    public PartyState(int i, String str, String str2, String str3, String str4, String str5, Ticket ticket, Party party) {
-        Intrinsics.checkNotNullParameter(str, "code");
-        Intrinsics.checkNotNullParameter(str3, "url");
-        Intrinsics.checkNotNullParameter(str4, "invitationMessage");
-        Intrinsics.checkNotNullParameter(str5, "confirmMessage");
-        this.invitationId = i;
-        this.code = str;
-        this.token = str2;
-        this.url = str3;
-        this.invitationMessage = str4;
-        this.confirmMessage = str5;
+    public PartyState(int invitationId, String code, String token, String url, String invitationMessage, String confirmMessage, Ticket ticket, Party party) {
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(invitationMessage, "invitationMessage");
+        Intrinsics.checkNotNullParameter(confirmMessage, "confirmMessage");
+        this.invitationId = invitationId;
+        this.code = code;
+        this.token = token;
+        this.url = url;
+        this.invitationMessage = invitationMessage;
+        this.confirmMessage = confirmMessage;
         this.ticket = ticket;
         this.party = party;
     }
@@ -163,27 +163,27 @@ public final class PartyState {
             PartyInvitationRelationships partyInvitationRelationships = aPIResourceData.relationships;
             APIResource aPIResource2;
             PartialResourceData partialResourceData;
-            String str;
+            String ticketId;
             // Any missing link in relationships, ticket or its data leaves the ticket id null, and
             // then no ticket can match.
             if (partyInvitationRelationships != null && (aPIResource2 = partyInvitationRelationships.ticket) != null && (partialResourceData = (PartialResourceData) aPIResource2.data) != null) {
-                str = partialResourceData.id;
+                ticketId = partialResourceData.id;
             } else {
-                str = null;
+                ticketId = null;
             }
             APIResource aPIResource3;
             PartialResourceData partialResourceData2;
-            String str2;
+            String partyId;
             if (partyInvitationRelationships != null && (aPIResource3 = partyInvitationRelationships.party) != null && (partialResourceData2 = (PartialResourceData) aPIResource3.data) != null) {
-                str2 = partialResourceData2.id;
+                partyId = partialResourceData2.id;
             } else {
-                str2 = null;
+                partyId = null;
             }
             ArrayList<Ticket> arrayList = new ArrayList<>();
             for (Ticket t : fromIncludedData) {
                 Integer parseIntOrNull;
                 // The referenced id is parsed on each pass; an unparsable id matches nothing.
-                if (str != null && (parseIntOrNull = StringsKt.toIntOrNull(str)) != null && t.ticketId == parseIntOrNull.intValue()) {
+                if (ticketId != null && (parseIntOrNull = StringsKt.toIntOrNull(ticketId)) != null && t.ticketId == parseIntOrNull.intValue()) {
                     arrayList.add(t);
                 }
             }
@@ -196,7 +196,7 @@ public final class PartyState {
             for (Party t2 : fromIncludedData2) {
                 Integer parseIntOrNull3;
                 // Parties are matched on their id field, in the same way as tickets.
-                if (str2 != null && (parseIntOrNull3 = StringsKt.toIntOrNull(str2)) != null && t2.id == parseIntOrNull3.intValue()) {
+                if (partyId != null && (parseIntOrNull3 = StringsKt.toIntOrNull(partyId)) != null && t2.id == parseIntOrNull3.intValue()) {
                     arrayList2.add(t2);
                 }
             }

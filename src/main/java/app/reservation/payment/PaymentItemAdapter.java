@@ -270,14 +270,14 @@ public class PaymentItemAdapter extends RecyclerView.Adapter {
                 ReservationCategory category;
                 // The icon is loaded only when the reservation has a category with a pass icon.
                 // Otherwise the previous image stays in a recycled holder.
-                String str2 = (reservation != null && (category = reservation.category) != null) ? category.passIcon : null;
-                if (str2 != null) {
+                String passIcon = (reservation != null && (category = reservation.category) != null) ? category.passIcon : null;
+                if (passIcon != null) {
                     ImageView imageView = orderableViewHolder.icon;
                     Context context = orderableViewHolder.itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                     // The image name is the icon prefixed with "map_icon_", e.g. passIcon "bus"
                     // gives "map_icon_bus".
-                    ImageViewExtensionsKt.loadImage$default(imageView, ViewUtils.imageByName(context, Intrinsics.stringPlus("map_icon_", str2)), null, null, null, false, null, 62);
+                    ImageViewExtensionsKt.loadImage$default(imageView, ViewUtils.imageByName(context, Intrinsics.stringPlus("map_icon_", passIcon)), null, null, null, false, null, 62);
                 }
                 TextView textView = orderableViewHolder.title;
                 Reservation reservation2 = orderable.orderable.reservation;

@@ -892,27 +892,27 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         // The subtotal is quantity times unit price, and a missing price counts as 0. For example,
         // 3 people at 1500 give 4500.
         int price = this.quantity;
-        Integer num2 = reservationOrderable.price;
-        int i2 = price * (num2 == null ? 0 : num2.intValue());
+        Integer unitPrice = reservationOrderable.price;
+        int total = price * (unitPrice == null ? 0 : unitPrice.intValue());
 
         String localizedString = FragmentUtils.getLocalizedString(this, "quantity");
         String quantityLabel = localizedString != null ? localizedString : "quantity";
-        int i3 = this.quantity;
-        Integer num3 = reservationOrderable.maxQuantity;
+        int quantity = this.quantity;
+        Integer maxQuantity = reservationOrderable.maxQuantity;
         // Increase is enabled below maxQuantity, which defaults to 1 when unset. Decrease is
         // enabled above 1.
-        boolean z = i3 < (num3 == null ? 1 : num3.intValue());
-        boolean z2 = this.quantity > 1;
-        arrayList.add(new PaymentRow.Quantity(quantityLabel, i3, z, z2));
+        boolean canAdd = quantity < (maxQuantity == null ? 1 : maxQuantity.intValue());
+        boolean canRemove = this.quantity > 1;
+        arrayList.add(new PaymentRow.Quantity(quantityLabel, quantity, canAdd, canRemove));
 
         String localizedString2 = FragmentUtils.getLocalizedString(this, "reservation_order_price");
-        arrayList.add(new PaymentRow.Price(localizedString2, i2));
+        arrayList.add(new PaymentRow.Price(localizedString2, total));
 
         Integer feeValue = reservationOrderable.fee;
         // The per-person fee is multiplied by the quantity. For example, a fee of 200 with 3
         // people adds 600 to the total.
         if (feeValue != null && feeValue.intValue() > 0) {
-            i2 += reservationOrderable.fee.intValue() * this.quantity;
+            total += reservationOrderable.fee.intValue() * this.quantity;
             String fee = FragmentUtils.getLocalizedString(this, "reservation_order_fee");
             int fees = reservationOrderable.fee.intValue() * this.quantity;
             arrayList.add(new PaymentRow.Price(fee, fees));
@@ -921,13 +921,13 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         // The konbini fee is added once per order, not per person, and only while konbini is the
         // chosen method.
         if (konbiniFee != null && konbiniFee.intValue() > 0 && i != 0) {
-            i2 += reservationOrderable.konbiniPaymentFee.intValue();
+            total += reservationOrderable.konbiniPaymentFee.intValue();
             String locString = FragmentUtils.getLocalizedString(this, "reservation_order_konbini_payment_fee");
             int cent = reservationOrderable.konbiniPaymentFee;
             arrayList.add(new PaymentRow.Price(locString, cent));
         }
         String totalLabel = FragmentUtils.getLocalizedString(this, "total");
-        arrayList.add(new PaymentRow.Price(totalLabel, i2));
+        arrayList.add(new PaymentRow.Price(totalLabel, total));
         arrayList.add(placeholder2);
 
         if (!isSignedInForCustomer()) {
