@@ -159,19 +159,19 @@ public final class EnumUtils {
     }
 
     /**
-     * Returns i + i2 so a read loop can advance its counter in the same call.
+     * Returns counter + step so a read loop can advance its counter in the same call.
      */
-    public static int readStringInto(Parcel parcel, LinkedHashSet linkedHashSet, int i, int i2) {
+    public static int readStringInto(Parcel parcel, LinkedHashSet linkedHashSet, int counter, int step) {
         linkedHashSet.add(parcel.readString());
-        return i + i2;
+        return counter + step;
     }
 
     /**
-     * Reads one element with the creator and returns the advanced counter i + i2.
+     * Reads one element with the creator and returns the advanced counter, counter + step.
      */
-    public static int readParcelableInto(Parcelable.Creator creator, Parcel parcel, ArrayList arrayList, int i, int i2) {
+    public static int readParcelableInto(Parcelable.Creator creator, Parcel parcel, ArrayList arrayList, int counter, int step) {
         arrayList.add(creator.createFromParcel(parcel));
-        return i + i2;
+        return counter + step;
     }
 
     public static CaptureSettings retrieveCaptureSettings(UseCaseSettings settings, CaptureSettings captureSettings) {
@@ -247,25 +247,25 @@ public final class EnumUtils {
         return appendAndClose(sb, value, c);
     }
 
-    public static int readItem(Parcelable.Creator creator, Parcel parcel, java.util.List list, int i, int i2) {
+    public static int readItem(Parcelable.Creator creator, Parcel parcel, java.util.List list, int counter, int step) {
         list.add(creator.createFromParcel(parcel));
-        return i + i2;
+        return counter + step;
     }
 
-    public static int readInto(Parcelable.Creator creator, Parcel parcel, java.util.List list, int i, int i2) {
-        return readItem(creator, parcel, list, i, i2);
+    public static int readInto(Parcelable.Creator creator, Parcel parcel, java.util.List list, int counter, int step) {
+        return readItem(creator, parcel, list, counter, step);
     }
 
-    public static int readElement(Parcelable.Creator creator, Parcel parcel, java.util.List list, int i, int i2) {
-        return readItem(creator, parcel, list, i, i2);
+    public static int readElement(Parcelable.Creator creator, Parcel parcel, java.util.List list, int counter, int step) {
+        return readItem(creator, parcel, list, counter, step);
     }
 
-    public static int readIntoList(Parcelable.Creator creator, Parcel parcel, java.util.List list, int i, int i2) {
-        return readItem(creator, parcel, list, i, i2);
+    public static int readIntoList(Parcelable.Creator creator, Parcel parcel, java.util.List list, int counter, int step) {
+        return readItem(creator, parcel, list, counter, step);
     }
 
-    public static int addFromParcel(Parcelable.Creator creator, Parcel parcel, java.util.List list, int i, int i2) {
-        return readItem(creator, parcel, list, i, i2);
+    public static int addFromParcel(Parcelable.Creator creator, Parcel parcel, java.util.List list, int counter, int step) {
+        return readItem(creator, parcel, list, counter, step);
     }
 
     public static String nameOf(int i) {

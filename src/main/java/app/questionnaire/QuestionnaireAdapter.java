@@ -160,11 +160,11 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
             }
 
             @Override // android.text.TextWatcher
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override // android.text.TextWatcher
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             public TextFieldViewHolder(View view, ArrayList<QuestionnaireItem> arrayList, QuestionnaireListener questionnaireListener) {

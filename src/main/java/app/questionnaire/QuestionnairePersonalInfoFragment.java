@@ -890,17 +890,17 @@ public final class QuestionnairePersonalInfoFragment
                             continue;
                         }
 
-                        String str = item.key;
-                        String str2 = ticket.name;
+                        String key = item.key;
+                        String ticketName = ticket.name;
                         // A ticket without a name still writes an empty answer, which keeps the
                         // next button disabled until the user fills it in.
-                        if (str2 == null) {
-                            str2 = "";
+                        if (ticketName == null) {
+                            ticketName = "";
                         }
                         QuestionnaireResult.setTextAnswer(
                                 result,
-                                str,
-                                str2,
+                                key,
+                                ticketName,
                                 "ok",
                                 null,
                                 8

@@ -286,62 +286,62 @@ public class ViewUtils implements FlagSupplier {
     }
 
     /**
-     * Scores runs of equal cells along each row (z true, cells indexed [row][col]) or each column
-     * (z false). A run of n ≥ 5 equal cells adds 3 + (n − 5), so a run of 5 adds 3 and a run of 7
-     * adds 5; shorter runs add nothing.
+     * Scores runs of equal cells along each row (isHorizontal true, cells indexed [row][col]) or
+     * each column (isHorizontal false). A run of n ≥ 5 equal cells adds 3 + (n − 5), so a run of 5
+     * adds 3 and a run of 7 adds 5; shorter runs add nothing.
      */
-    public static int computeRunPenalty(ByteGrid byteGrid, boolean z) {
-        byte b;
-        int i = z ? byteGrid.height : byteGrid.width;
-        int i2 = z ? byteGrid.width : byteGrid.height;
+    public static int computeRunPenalty(ByteGrid byteGrid, boolean isHorizontal) {
+        byte bit;
+        int iLimit = isHorizontal ? byteGrid.height : byteGrid.width;
+        int jLimit = isHorizontal ? byteGrid.width : byteGrid.height;
         byte[][] bArr = byteGrid.cells;
-        int i3 = 0;
-        for (int i4 = 0; i4 < i; i4++) {
+        int penalty = 0;
+        for (int i = 0; i < iLimit; i++) {
             // Starting at -1 makes the first cell of each line begin a new run, unless that cell
             // itself holds -1.
-            byte b2 = -1;
-            int i5 = 0;
-            for (int i6 = 0; i6 < i2; i6++) {
-                if (z) {
-                    b = bArr[i4][i6];
+            byte prevBit = -1;
+            int numSameBitCells = 0;
+            for (int j = 0; j < jLimit; j++) {
+                if (isHorizontal) {
+                    bit = bArr[i][j];
                 } else {
-                    b = bArr[i6][i4];
+                    bit = bArr[j][i];
                 }
-                if (b == b2) {
-                    i5++;
+                if (bit == prevBit) {
+                    numSameBitCells++;
                 } else {
-                    if (i5 >= 5) {
-                        i3 += (i5 - 5) + 3;
+                    if (numSameBitCells >= 5) {
+                        penalty += (numSameBitCells - 5) + 3;
                     }
-                    i5 = 1;
-                    b2 = b;
+                    numSameBitCells = 1;
+                    prevBit = bit;
                 }
             }
             // A run that reaches the end of a line is never closed inside the inner loop, so it is
             // scored here.
-            if (i5 >= 5) {
-                i3 += (i5 - 5) + 3;
+            if (numSameBitCells >= 5) {
+                penalty += (numSameBitCells - 5) + 3;
             }
         }
-        return i3;
+        return penalty;
     }
 
-    public static boolean hasNoOnesInRange(byte[] bArr, int i, int i2) {
-        int max = Math.max(i, 0);
-        int min = Math.min(i2, bArr.length);
-        for (int i3 = max; min > i3; i3++) {
-            if (bArr[i3] == 1) {
+    public static boolean hasNoOnesInRange(byte[] bArr, int from, int to) {
+        int max = Math.max(from, 0);
+        int min = Math.min(to, bArr.length);
+        for (int i = max; min > i; i++) {
+            if (bArr[i] == 1) {
                 return false;
             }
         }
         return true;
     }
 
-    public static boolean hasNoOnesInColumn(byte[][] bArr, int i, int i2, int i3) {
-        int max = Math.max(i2, 0);
-        int min = Math.min(i3, bArr.length);
-        for (int i4 = max; min > i4; i4++) {
-            if (bArr[i4][i] == 1) {
+    public static boolean hasNoOnesInColumn(byte[][] bArr, int col, int from, int to) {
+        int max = Math.max(from, 0);
+        int min = Math.min(to, bArr.length);
+        for (int i = max; min > i; i++) {
+            if (bArr[i][col] == 1) {
                 return false;
             }
         }
@@ -731,18 +731,18 @@ public class ViewUtils implements FlagSupplier {
         if (tenants.size() > 1) {
             boolean noneMatches = true;
             for (Tenant tenant : tenants) {
-                String str = tenant.name;
+                String tenantName = tenant.name;
                 Store appState2 = getAppState(context);
                 AppState state2;
                 Tenant current;
-                String str2;
+                String currentTenantName;
                 // The current tenant is re-read on every iteration.
                 if (appState2 != null && (state2 = (AppState) appState2.state) != null && (current = state2.tenant) != null) {
-                    str2 = current.name;
+                    currentTenantName = current.name;
                 } else {
-                    str2 = null;
+                    currentTenantName = null;
                 }
-                if (Intrinsics.areEqual(str, str2)) {
+                if (Intrinsics.areEqual(tenantName, currentTenantName)) {
                     noneMatches = false;
                     break;
                 }
@@ -1112,13 +1112,13 @@ public class ViewUtils implements FlagSupplier {
         return context.getResources().getDisplayMetrics().heightPixels;
     }
 
-    public static final void writeTextToFile(Context context, String str, String str2) {
+    public static final void writeTextToFile(Context context, String fileName, String text) {
         try {
-            FileOutputStream openFileOutput = context.openFileOutput(str, 0);
+            FileOutputStream openFileOutput = context.openFileOutput(fileName, 0);
             // Written as UTF-8 in private mode, overwriting the file. readTextFile reads it back
             // with the same charset.
             PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(openFileOutput, "UTF-8"));
-            printWriter.append(str2);
+            printWriter.append(text);
             printWriter.close();
         } catch (Throwable e) {
             throw rethrow(e);
