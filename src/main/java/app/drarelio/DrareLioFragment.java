@@ -287,10 +287,10 @@ public final class DrareLioFragment extends Fragment implements DialogHost, View
             if (id == null || id.intValue() != R.id.ticket_registration_no_ticket_help_button) {
                 return;
             }
-            String str = "no_ticket";
-            Help help = findHelp(str);
+            String key = "no_ticket";
+            Help help = findHelp(key);
             if (help == null) {
-                help = new Help(str, null, 2);
+                help = new Help(key, null, 2);
             }
             Fragment parentFragment = getParentFragment();
             FragmentResultCallback fragmentResultCallback = parentFragment instanceof FragmentResultCallback ? (FragmentResultCallback) parentFragment : null;
@@ -302,10 +302,10 @@ public final class DrareLioFragment extends Fragment implements DialogHost, View
             helpContentFragment.withHelp(help);
             fragmentResultCallback.onFragmentResult(helpContentFragment, "help");
         } else {
-            String str2 = "phone_number";
-            Help help2 = findHelp(str2);
+            String key = "phone_number";
+            Help help2 = findHelp(key);
             if (help2 == null) {
-                help2 = new Help(str2, null, 2);
+                help2 = new Help(key, null, 2);
             }
             Fragment parentFragment2 = getParentFragment();
             FragmentResultCallback fragmentResultCallback2 = parentFragment2 instanceof FragmentResultCallback ? (FragmentResultCallback) parentFragment2 : null;

@@ -679,9 +679,9 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             if (context2 != null) {
                 ViewUtils.logEvent(context2, new SpecialNewsUrlOpenEvent(specialNews));
             }
-            String str2 = specialNews.url;
-            if (str2 != null) {
-                uri = FragmentUtils.toUri(str2);
+            String url = specialNews.url;
+            if (url != null) {
+                uri = FragmentUtils.toUri(url);
             }
             FragmentUtils.openInBrowser(specialNewsDetail, uri);
             return true;
@@ -835,7 +835,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             recyclerView.setAdapter(new HomeAdapter(home == null ? Home.Companion.empty() : home, 0, this));
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void onScrolled(RecyclerView recyclerView2, int i, int i2) {
+                public void onScrolled(RecyclerView recyclerView2, int dx, int dy) {
                     Intrinsics.checkNotNullParameter(recyclerView2, "recyclerView");
                     // Stored negated; updateToolbarAlpha turns it back into the distance scrolled.
                     scrollOffset = -recyclerView2.computeVerticalScrollOffset();

@@ -143,9 +143,9 @@ public final class InformationFragment extends Fragment implements TitledFragmen
         // Without requested names, show every category that has items.
         if (stringArrayList.isEmpty()) {
             ArrayList arrayList = new ArrayList();
-            for (Object obj : list2) {
-                if (((InformationCategory) obj).itemCount > 0) {
-                    arrayList.add(obj);
+            for (Object category : list2) {
+                if (((InformationCategory) category).itemCount > 0) {
+                    arrayList.add(category);
                 }
             }
             list = arrayList;
@@ -153,9 +153,9 @@ public final class InformationFragment extends Fragment implements TitledFragmen
             // Named categories are kept even with zero items, in state order rather than the order
             // of the requested names.
             ArrayList arrayList2 = new ArrayList();
-            for (Object obj2 : list2) {
-                if (stringArrayList.contains(((InformationCategory) obj2).name)) {
-                    arrayList2.add(obj2);
+            for (Object category : list2) {
+                if (stringArrayList.contains(((InformationCategory) category).name)) {
+                    arrayList2.add(category);
                 }
             }
             list = arrayList2;
@@ -231,22 +231,22 @@ public final class InformationFragment extends Fragment implements TitledFragmen
                 arrayList.add(new SettingsItem.HeaderItem(informationCategory.title));
             }
             ArrayList arrayList2 = new ArrayList();
-            for (Object obj2 : iterable) {
+            for (Object item : iterable) {
                 // Items are matched to categories by id; an item in a category not shown is
                 // dropped.
-                if (((Information) obj2).category.id == informationCategory.id) {
-                    arrayList2.add(obj2);
+                if (((Information) item).category.id == informationCategory.id) {
+                    arrayList2.add(item);
                 }
             }
             Iterator it = arrayList2.iterator();
             while (it.hasNext()) {
                 Information information = (Information) it.next();
                 int id = information.id;
-                String str = information.title;
-                String str2 = information.url;
+                String title = information.title;
+                String url = information.url;
                 // The row is flagged as linked only when the URL is non-empty, and only such rows
                 // should lead to a visible link.
-                arrayList.add(new SettingsItem.InfoItem(id, str, !(str2 == null || str2.length() == 0)));
+                arrayList.add(new SettingsItem.InfoItem(id, title, !(url == null || url.length() == 0)));
             }
         }
         RecyclerView recyclerView4 = this.recyclerView;

@@ -60,14 +60,14 @@ public abstract class FeedItem {
         }
 
         public int hashCode() {
-            String str = this.title;
+            String title = this.title;
             int secondHash = 0;
             // Same scheme as a data class: 31 * hash(title) + hash(buttonTitle), with null hashing
             // to 0. For example, null and null give 0.
-            int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-            String str2 = this.buttonTitle;
-            if (str2 != null) {
-                secondHash = str2.hashCode();
+            int hashCode = (title == null ? 0 : title.hashCode()) * 31;
+            String buttonTitle = this.buttonTitle;
+            if (buttonTitle != null) {
+                secondHash = buttonTitle.hashCode();
             }
             return hashCode + secondHash;
         }
@@ -162,10 +162,10 @@ public abstract class FeedItem {
         }
 
         public int hashCode() {
-            String str = this.shareCurrentLocationButtonTitle;
-            int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-            String str2 = this.saveCurrentLocationButtonTitle;
-            return hashCode + (str2 != null ? str2.hashCode() : 0);
+            String shareCurrentLocationButtonTitle = this.shareCurrentLocationButtonTitle;
+            int hashCode = (shareCurrentLocationButtonTitle == null ? 0 : shareCurrentLocationButtonTitle.hashCode()) * 31;
+            String saveCurrentLocationButtonTitle = this.saveCurrentLocationButtonTitle;
+            return hashCode + (saveCurrentLocationButtonTitle != null ? saveCurrentLocationButtonTitle.hashCode() : 0);
         }
 
         public String toString() {

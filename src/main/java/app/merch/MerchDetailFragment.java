@@ -473,7 +473,7 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
             return;
         }
         final String actionUrl = merchItemDetail.actionUrl;
-        String str2 = null;
+        String actionButtonText = null;
         if (actionUrl != null) {
             Store store = FragmentUtils.getStore(this);
             if (store != null) {
@@ -499,11 +499,11 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
                     arrayList.addAll(orderables);
                     final MerchItemDetail merchItemDetail2 = this.merchItemDetail;
                     if (merchItemDetail2 != null) {
-                        str2 = merchItemDetail2.actionButtonText;
+                        actionButtonText = merchItemDetail2.actionButtonText;
                     }
                     final Bundle bundle = new Bundle();
                     bundle.putParcelableArrayList("orderables", arrayList);
-                    bundle.putString("title", str2);
+                    bundle.putString("title", actionButtonText);
                     orderablesDialog.setArguments(bundle);
                     orderablesDialog.show(this.getChildFragmentManager(), "merch_orderables_dialog");
                 }

@@ -192,7 +192,7 @@ public final class RenriDorFragment extends Fragment implements
             int tabCount = tabLayout.getTabCount();
             int i = 0;
             while (i < tabCount) {
-                int i2 = i + 1;
+                int next = i + 1;
                 // Tab i maps to lineups.get(i); this holds because the adapter was built from the
                 // same list.
                 Lineup lineup2 = lineups.get(i);
@@ -202,22 +202,22 @@ public final class RenriDorFragment extends Fragment implements
                 // 9 when shown. The larger of this and the even share wins.
                 int width = (int) ViewUtils.textWidth(context, lineup2.title, 17.0f) + (int) ViewUtils.dpToPx(context, 24.0f);
                 if (tabItemView.isHorizontal()) {
-                    String str = lineup2.subtitle;
-                    width += (int) ViewUtils.textWidth(context, str != null ? str : "", 9.0f);
+                    String subtitle = lineup2.subtitle;
+                    width += (int) ViewUtils.textWidth(context, subtitle != null ? subtitle : "", 9.0f);
                 }
                 int max = Math.max(minWidth, width);
                 tabItemView.setLayoutParams(new ViewGroup.LayoutParams(max, ViewGroup.LayoutParams.MATCH_PARENT));
                 tabItemView.setTextColors(tabLayout.getTabTextColors());
-                String str2 = lineup2.title;
-                String str3 = lineup2.subtitle;
-                if (str3 == null) {
-                    str3 = "";
+                String title = lineup2.title;
+                String subtitle = lineup2.subtitle;
+                if (subtitle == null) {
+                    subtitle = "";
                 }
-                tabItemView.setTitles(str2, str3);
+                tabItemView.setTitles(title, subtitle);
                 if (tab != null) {
                     tab.setCustomView(tabItemView);
                 }
-                i = i2;
+                i = next;
             }
         }
     }
@@ -249,25 +249,25 @@ public final class RenriDorFragment extends Fragment implements
      * shown only while the store has no lineups at all.
      */
     public final void updateTbaMessage() {
-        String str;
-        String str2 = "";
+        String message;
+        String merchMessage = "";
         Context context = getContext();
-        if (context == null || (str = ViewUtils.localizedString(context, "tba_message")) == null) {
-            str = "";
+        if (context == null || (message = ViewUtils.localizedString(context, "tba_message")) == null) {
+            message = "";
         }
         Context context2 = getContext();
         if (context2 != null) {
             String renriDorMessage = ViewUtils.localizedString(context2, "tba_message_artist_merch");
             if (renriDorMessage != null) {
-                str2 = renriDorMessage;
+                merchMessage = renriDorMessage;
             }
         }
-        if (str2.length() > 0) {
-            str = str2;
+        if (merchMessage.length() > 0) {
+            message = merchMessage;
         }
         TextView textView = tbaMessageTextView;
         HtmlRenderer htmlRenderer = tbaPresenter;
-        textView.setText(htmlRenderer == null ? null : htmlRenderer.render(str));
+        textView.setText(htmlRenderer == null ? null : htmlRenderer.render(message));
         Store store = FragmentUtils.getStore(this);
         boolean z = false;
         if (store != null) {
@@ -400,15 +400,15 @@ public final class RenriDorFragment extends Fragment implements
                         LineupItem lineupItem2;
                         if (merchCategory != null) {
                             List<Tag> list = merchCategory.tags;
-                            int i = lineupItem.artistId;
+                            int artistId = lineupItem.artistId;
                             ArrayList<LineupTimetableItem> arrayList5 = lineupItem.timetableItems;
-                            String str = lineupItem.name;
-                            String str2 = lineupItem.valueForSort;
-                            String str3 = lineupItem.summary;
+                            String name = lineupItem.name;
+                            String valueForSort = lineupItem.valueForSort;
+                            String summary = lineupItem.summary;
                             Image image = lineupItem.thumbnail;
                             // The lineup item is rebuilt with the category's tags in place of its
                             // own.
-                            lineupItem2 = new LineupItem(i, arrayList5, str, str2, str3, image, list);
+                            lineupItem2 = new LineupItem(artistId, arrayList5, name, valueForSort, summary, image, list);
                         } else {
                             lineupItem2 = null;
                         }
