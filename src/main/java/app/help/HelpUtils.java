@@ -67,14 +67,14 @@ public final class HelpUtils {
     }
 
     // The name some parcel writers call writeIntPair by.
-    public static void writeFlagAndInt(Parcel p,int i,Integer i2){
-        writeIntPair(p, i, i2);
+    public static void writeFlagAndInt(Parcel p,int flag,Integer value){
+        writeIntPair(p, flag, value);
     }
 
-    public static void writeIntPair(Parcel p,int i,Integer i2){
-        p.writeInt(i);
-        // Auto-unboxing throws NullPointerException when i2 is null.
-        p.writeInt(i2);
+    public static void writeIntPair(Parcel p,int flag,Integer value){
+        p.writeInt(flag);
+        // Auto-unboxing throws NullPointerException when value is null.
+        p.writeInt(value);
     }
 
     // The field-descriptor chains of the report encoders: the previous tag goes into its map, and

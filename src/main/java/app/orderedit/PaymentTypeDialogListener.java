@@ -23,19 +23,19 @@ public final class PaymentTypeDialogListener implements DialogInterface.OnClickL
     public final int kind;
     public final Object target;
 
-    public PaymentTypeDialogListener(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public PaymentTypeDialogListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = this.kind;
+        int kind = this.kind;
         PaymentMethod paymentMethod = null;
         PaymentMethodType konbini = PaymentMethodType.KONBINI;
         PaymentMethodType card = PaymentMethodType.CARD;
         Object obj = this.target;
-        switch (i2) {
+        switch (kind) {
             case 0:
                 CoinOrderPaymentFragment2 coinOrderPaymentFragment2 = (CoinOrderPaymentFragment2) obj;
                 CoinOrderPaymentFragment2.Companion companion = CoinOrderPaymentFragment2.Companion;

@@ -164,9 +164,9 @@ public class BindingInflater implements com.google.firebase.crashlytics.internal
         return new SettingsData(computeExpiresAt(timeProvider, optInt2, jSONObject), appData, session, features, optInt, optInt2);
     }
 
-    public static final ViewDataBinding inflateBinding(ViewGroup viewGroup, int i, boolean z) {
+    public static final ViewDataBinding inflateBinding(ViewGroup viewGroup, int layoutId, boolean attachToParent) {
         Intrinsics.checkNotNullParameter(viewGroup, "<this>");
-        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), i, viewGroup, z);
+        ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), layoutId, viewGroup, attachToParent);
         return binding;
     }
 
@@ -177,14 +177,14 @@ public class BindingInflater implements com.google.firebase.crashlytics.internal
     }
 
     /**
-     * Setting bit 2 of i2 replaces the passed z with false, so the inflated view is not attached
-     * to viewGroup.
+     * Setting bit 2 of mask replaces the passed attachToParent with false, so the inflated view is
+     * not attached to viewGroup.
      */
-    public static ViewDataBinding inflateBindingWithDefault(ViewGroup viewGroup, int i, boolean z, int i2) {
-        if ((i2 & 2) != 0) {
-            z = false;
+    public static ViewDataBinding inflateBindingWithDefault(ViewGroup viewGroup, int layoutId, boolean attachToParent, int mask) {
+        if ((mask & 2) != 0) {
+            attachToParent = false;
         }
-        return inflateBinding(viewGroup, i, z);
+        return inflateBinding(viewGroup, layoutId, attachToParent);
     }
 
     /**
@@ -201,8 +201,8 @@ public class BindingInflater implements com.google.firebase.crashlytics.internal
     }
 
     // The name adapters call inflateBindingWithDefault by.
-    public static <T extends ViewDataBinding> T inflate(ViewGroup viewGroup, int i, boolean z, int i2) {
-        return (T) inflateBindingWithDefault(viewGroup, i, z, i2);
+    public static <T extends ViewDataBinding> T inflate(ViewGroup viewGroup, int layoutId, boolean attachToParent, int mask) {
+        return (T) inflateBindingWithDefault(viewGroup, layoutId, attachToParent, mask);
     }
 
     /**

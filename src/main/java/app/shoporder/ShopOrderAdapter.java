@@ -485,10 +485,10 @@ public class ShopOrderAdapter extends RecyclerView.Adapter {
 
                             // Render the QR matrix as black and white pixels.
                             int[] iArr = new int[width * height];
-                            for (int i3 = 0; i3 < height; i3++) {
-                                int i4 = i3 * width;
-                                for (int i5 = 0; i5 < width; i5++) {
-                                    iArr[i4 + i5] = encode.get(i5, i3) ? Color.BLACK : Color.WHITE;
+                            for (int y = 0; y < height; y++) {
+                                int offset = y * width;
+                                for (int x = 0; x < width; x++) {
+                                    iArr[offset + x] = encode.get(x, y) ? Color.BLACK : Color.WHITE;
                                 }
                             }
                             // ARGB_8888 costs four bytes per pixel, so a 720x720 code allocates

@@ -106,11 +106,11 @@ public final class HomeDataLoader implements Runnable {
      * Argument order is (dispatcher, state, context, kind); for kind 0 these must be a Function1,
      * an AppState and a Context, otherwise the casts in run() throw ClassCastException.
      */
-    public HomeDataLoader(Object obj, Object obj2, Object obj3, int kind) {
+    public HomeDataLoader(Object dispatcher, Object state, Object context, int kind) {
         this.kind = kind;
-        this.dispatcher = obj;
-        this.state = obj2;
-        this.context = obj3;
+        this.dispatcher = dispatcher;
+        this.state = state;
+        this.context = context;
     }
 
     @Override // java.lang.Runnable

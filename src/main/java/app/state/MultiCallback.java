@@ -245,10 +245,10 @@ public final class MultiCallback implements
                 OptionalValue optionalValue = (OptionalValue) obj;
                 ImageTimetableFragment.Companion companion9 = ImageTimetableFragment.Companion;
                 Intrinsics.checkNotNullParameter(this$010, "this$0");
-                Object obj2 = optionalValue.value;
+                Object value = optionalValue.value;
                 // An empty value leaves the image and the progress bar untouched.
-                if (obj2 != null) {
-                    Bitmap bitmap = (Bitmap) obj2;
+                if (value != null) {
+                    Bitmap bitmap = (Bitmap) value;
                     this$010.getScaleImageView().setImage(ImageSource.bitmap(bitmap));
                     this$010.getScaleImageView().setMaxScale(4.0f);
                     // Fits the image width to the view, anchored at the top-left. For example, a
