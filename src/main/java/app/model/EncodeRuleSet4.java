@@ -36,9 +36,9 @@ public final class EncodeRuleSet4 implements RuleEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        EncodeInput4 encodeInput4 = (EncodeInput4) obj;
-        EncodeTarget encodeTarget = (EncodeTarget) obj2;
+    public final void encode(Object value, Object target) {
+        EncodeInput4 encodeInput4 = (EncodeInput4) value;
+        EncodeTarget encodeTarget = (EncodeTarget) target;
         throw null;
     }
 }

@@ -40,9 +40,9 @@ public final class EncodeRuleSet4b implements RuleEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        EncodeInput4b encodeInput4b = (EncodeInput4b) obj;
-        EncodeTarget encodeTarget = (EncodeTarget) obj2;
+    public final void encode(Object value, Object target) {
+        EncodeInput4b encodeInput4b = (EncodeInput4b) value;
+        EncodeTarget encodeTarget = (EncodeTarget) target;
         throw null;
     }
 }

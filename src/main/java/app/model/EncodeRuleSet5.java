@@ -35,9 +35,9 @@ public final class EncodeRuleSet5 implements RuleEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        EncodeInput5 encodeInput5 = (EncodeInput5) obj;
-        EncodeTarget encodeTarget = (EncodeTarget) obj2;
+    public final void encode(Object value, Object target) {
+        EncodeInput5 encodeInput5 = (EncodeInput5) value;
+        EncodeTarget encodeTarget = (EncodeTarget) target;
         throw null;
     }
 }

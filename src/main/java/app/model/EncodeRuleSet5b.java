@@ -34,9 +34,9 @@ public final class EncodeRuleSet5b implements RuleEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        EncodeInput5b encodeInput5b = (EncodeInput5b) obj;
-        EncodeTarget encodeTarget = (EncodeTarget) obj2;
+    public final void encode(Object value, Object target) {
+        EncodeInput5b encodeInput5b = (EncodeInput5b) value;
+        EncodeTarget encodeTarget = (EncodeTarget) target;
         throw null;
     }
 }

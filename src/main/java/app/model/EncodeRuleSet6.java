@@ -52,9 +52,9 @@ public final class EncodeRuleSet6 implements RuleEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        EncodeInput6 encodeInput6 = (EncodeInput6) obj;
-        EncodeTarget encodeTarget = (EncodeTarget) obj2;
+    public final void encode(Object value, Object target) {
+        EncodeInput6 encodeInput6 = (EncodeInput6) value;
+        EncodeTarget encodeTarget = (EncodeTarget) target;
         throw null;
     }
 }

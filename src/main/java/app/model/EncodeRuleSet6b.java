@@ -25,9 +25,9 @@ public final class EncodeRuleSet6b implements RuleEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        EncodeInput6b encodeInput6b = (EncodeInput6b) obj;
-        EncodeTarget encodeTarget = (EncodeTarget) obj2;
+    public final void encode(Object value, Object target) {
+        EncodeInput6b encodeInput6b = (EncodeInput6b) value;
+        EncodeTarget encodeTarget = (EncodeTarget) target;
         throw null;
     }
 }

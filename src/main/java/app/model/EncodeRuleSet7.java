@@ -25,9 +25,9 @@ public final class EncodeRuleSet7 implements RuleEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        OptionsStub optionsStub = (OptionsStub) obj;
-        EncodeTarget encodeTarget = (EncodeTarget) obj2;
+    public final void encode(Object value, Object target) {
+        OptionsStub optionsStub = (OptionsStub) value;
+        EncodeTarget encodeTarget = (EncodeTarget) target;
         throw null;
     }
 }

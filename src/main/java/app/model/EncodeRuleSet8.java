@@ -34,9 +34,9 @@ public final class EncodeRuleSet8 implements RuleEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        ValueStub valueStub = (ValueStub) obj;
-        EncodeTarget encodeTarget = (EncodeTarget) obj2;
+    public final void encode(Object value, Object target) {
+        ValueStub valueStub = (ValueStub) value;
+        EncodeTarget encodeTarget = (EncodeTarget) target;
         throw null;
     }
 }

@@ -52,9 +52,9 @@ public final class EncodeRuleSet9 implements RuleEncoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        EncodeInput9 encodeInput9 = (EncodeInput9) obj;
-        EncodeTarget encodeTarget = (EncodeTarget) obj2;
+    public final void encode(Object value, Object target) {
+        EncodeInput9 encodeInput9 = (EncodeInput9) value;
+        EncodeTarget encodeTarget = (EncodeTarget) target;
         throw null;
     }
 }

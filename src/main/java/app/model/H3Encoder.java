@@ -37,10 +37,10 @@ public final class H3Encoder implements Encoder2 {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // Casts fail unless the input is ResultStub and a ValueWriter.
-        ResultStub resultStub = (ResultStub) obj;
-        ValueWriter valueWriter = (ValueWriter) obj2;
+        ResultStub resultStub = (ResultStub) value;
+        ValueWriter valueWriter = (ValueWriter) context;
     	throw null;
     }
 }

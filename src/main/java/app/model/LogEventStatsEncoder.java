@@ -41,9 +41,9 @@ public final class LogEventStatsEncoder implements Encoder2 {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) throws IOException {
-        PairHolder pairHolder = (PairHolder) obj;
-        ValueWriter valueWriter = (ValueWriter) obj2;
+    public final void encode(Object value, Object context) throws IOException {
+        PairHolder pairHolder = (PairHolder) value;
+        ValueWriter valueWriter = (ValueWriter) context;
         // first, second and third go to tags 1, 2 and 3, in that order.
         valueWriter.add(logEventKeyDescriptor, pairHolder.first);
         valueWriter.add(eventCountDescriptor, pairHolder.second);

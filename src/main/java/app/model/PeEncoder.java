@@ -27,10 +27,10 @@ public final class PeEncoder implements Encoder2 {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // Requires a PeData and a ValueWriter; other types fail the cast.
-        PeData peData = (PeData) obj;
-        ValueWriter valueWriter = (ValueWriter) obj2;
+        PeData peData = (PeData) value;
+        ValueWriter valueWriter = (ValueWriter) context;
     	throw null;
     }
 }

@@ -41,10 +41,10 @@ public final class QaEncoder implements Encoder2 {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // Requires a QaData and a ValueWriter, or the cast throws.
-        QaData qaData = (QaData) obj;
-        ValueWriter valueWriter = (ValueWriter) obj2;
+        QaData qaData = (QaData) value;
+        ValueWriter valueWriter = (ValueWriter) context;
     	throw null;
     }
 }

@@ -31,9 +31,9 @@ public final class ResolvedLinkEncoder implements Encoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        ResolvedLink resolvedLink = (ResolvedLink) obj;
-        ValueWriter stream = (ValueWriter) obj2;
+    public final void encode(Object value, Object context) {
+        ResolvedLink resolvedLink = (ResolvedLink) value;
+        ValueWriter stream = (ValueWriter) context;
         throw null;
     }
 }

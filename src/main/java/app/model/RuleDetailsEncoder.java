@@ -48,9 +48,9 @@ public final class RuleDetailsEncoder implements Encoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        RuleDetails input = (RuleDetails) obj;
-        ValueWriter stream = (ValueWriter) obj2;
+    public final void encode(Object value, Object context) {
+        RuleDetails input = (RuleDetails) value;
+        ValueWriter stream = (ValueWriter) context;
         throw null;
     }
 }

@@ -35,9 +35,9 @@ public final class RuleGroupEncoder implements Encoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        RuleGroup input = (RuleGroup) obj;
-        ValueWriter stream = (ValueWriter) obj2;
+    public final void encode(Object value, Object context) {
+        RuleGroup input = (RuleGroup) value;
+        ValueWriter stream = (ValueWriter) context;
         throw null;
     }
 }

@@ -31,9 +31,9 @@ public final class RulePairEncoder implements Encoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        RulePair input = (RulePair) obj;
-        ValueWriter stream = (ValueWriter) obj2;
+    public final void encode(Object value, Object context) {
+        RulePair input = (RulePair) value;
+        ValueWriter stream = (ValueWriter) context;
         throw null;
     }
 }

@@ -21,9 +21,9 @@ public final class RuleVersionEncoder implements Encoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        RuleVersion input = (RuleVersion) obj;
-        ValueWriter stream = (ValueWriter) obj2;
+    public final void encode(Object value, Object context) {
+        RuleVersion input = (RuleVersion) value;
+        ValueWriter stream = (ValueWriter) context;
         throw null;
     }
 }

@@ -42,10 +42,10 @@ public final class SdEncoder implements Encoder2 {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        // Throws ClassCastException unless obj is SdData and obj2 is a ValueWriter.
-        SdData sdData = (SdData) obj;
-        ValueWriter valueWriter = (ValueWriter) obj2;
+    public final void encode(Object value, Object context) {
+        // Throws ClassCastException unless value is SdData and context is a ValueWriter.
+        SdData sdData = (SdData) value;
+        ValueWriter valueWriter = (ValueWriter) context;
     	throw null;
     }
 }

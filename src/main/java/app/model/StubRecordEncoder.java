@@ -48,9 +48,9 @@ public final class StubRecordEncoder implements Encoder {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        StubRecord record = (StubRecord) obj;
-        ValueWriter stream = (ValueWriter) obj2;
+    public final void encode(Object value, Object context) {
+        StubRecord record = (StubRecord) value;
+        ValueWriter stream = (ValueWriter) context;
         throw null;
     }
 }

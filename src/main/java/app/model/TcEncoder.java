@@ -45,10 +45,10 @@ public final class TcEncoder implements Encoder2 {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // Requires an EmptyHolderB and a ValueWriter, or the cast throws.
-        EmptyHolderB emptyHolderB = (EmptyHolderB) obj;
-        ValueWriter valueWriter = (ValueWriter) obj2;
+        EmptyHolderB emptyHolderB = (EmptyHolderB) value;
+        ValueWriter valueWriter = (ValueWriter) context;
     	throw null;
     }
 }

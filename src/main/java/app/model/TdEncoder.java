@@ -45,10 +45,10 @@ public final class TdEncoder implements Encoder2 {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
+    public final void encode(Object value, Object context) {
         // Requires a TdData and a ValueWriter, or the cast throws.
-        TdData tdData = (TdData) obj;
-        ValueWriter valueWriter = (ValueWriter) obj2;
+        TdData tdData = (TdData) value;
+        ValueWriter valueWriter = (ValueWriter) context;
     	throw null;
     }
 }

@@ -28,9 +28,9 @@ public final class ZeEncoder implements Encoder2 {
     }
 
     @Override
-    public final void encode(Object obj, Object obj2) {
-        ZeData zeData = (ZeData) obj;
-        ValueWriter valueWriter = (ValueWriter) obj2;
+    public final void encode(Object value, Object context) {
+        ZeData zeData = (ZeData) value;
+        ValueWriter valueWriter = (ValueWriter) context;
     	throw null;
     }
 }
