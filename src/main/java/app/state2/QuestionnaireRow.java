@@ -33,10 +33,10 @@ public abstract class QuestionnaireRow {
         public boolean canSubmit;
         public final boolean required;
 
-        public Footer(boolean z, boolean z2) {
+        public Footer(boolean canSubmit, boolean required) {
             super(null);
-            this.canSubmit = z;
-            this.required = z2;
+            this.canSubmit = canSubmit;
+            this.required = required;
         }
 
         public boolean equals(Object obj) {
@@ -80,10 +80,10 @@ public abstract class QuestionnaireRow {
         public final String description;
         public final String message;
 
-        public Header(String str, String str2) {
+        public Header(String description, String message) {
             super(null);
-            this.description = str;
-            this.message = str2;
+            this.description = description;
+            this.message = message;
         }
 
         public boolean equals(Object obj) {

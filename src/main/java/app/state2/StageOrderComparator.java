@@ -37,8 +37,8 @@ public final class StageOrderComparator implements Comparator {
             }
         }
         Stage stage = (Stage) obj;
-        int i = 0;
-        int i2 = stage == null ? 0 : stage.sortOrder;
+        int secondOrder = 0;
+        int firstOrder = stage == null ? 0 : stage.sortOrder;
         Iterator<Stage> it2 = this.stages.iterator();
         while (true) {
             if (!it2.hasNext()) {
@@ -52,11 +52,11 @@ public final class StageOrderComparator implements Comparator {
         }
         Stage stage2 = (Stage) obj2;
         if (stage2 != null) {
-            i = stage2.sortOrder;
+            secondOrder = stage2.sortOrder;
         }
         // The subtraction puts the larger order first, for example orders 3 and 7 give 7 - 3 = 4,
         // so the second section sorts ahead. A section with no matching stage or a null section
         // counts as order 0, and if several stages share a name the first one wins.
-        return i - i2;
+        return secondOrder - firstOrder;
     }
 }

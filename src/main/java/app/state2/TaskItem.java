@@ -92,20 +92,20 @@ public final class TaskItem {
      */
     public TaskItem(TaskData taskData) {
         Intrinsics.checkNotNullParameter(taskData, "data");
-        String str = taskData.id;
+        String id = taskData.id;
         TaskAttributes taskAttributes = taskData.attributes;
-        String str2 = taskAttributes.name;
-        String str3 = taskAttributes.title;
-        String str4 = taskAttributes.message;
-        String str5 = taskAttributes.actionLabel;
-        String str6 = taskAttributes.url;
-        Intrinsics.checkNotNullParameter(str, "id");
-        Intrinsics.checkNotNullParameter(str2, "name");
-        this.taskId = str;
-        this.taskName = str2;
-        this.title = str3;
-        this.message = str4;
-        this.actionLabel = str5;
-        this.url = str6;
+        String name = taskAttributes.name;
+        String title = taskAttributes.title;
+        String message = taskAttributes.message;
+        String actionLabel = taskAttributes.actionLabel;
+        String url = taskAttributes.url;
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.taskId = id;
+        this.taskName = name;
+        this.title = title;
+        this.message = message;
+        this.actionLabel = actionLabel;
+        this.url = url;
     }
 }

@@ -46,17 +46,17 @@ public final class TicketTransfer implements Parcelable {
     /**
      * Ticket is required here, unlike in PartyState; token and url may be null.
      */
-    public TicketTransfer(int i, String str, String str2, String str3, String str4, String str5, Ticket ticket) {
-        Intrinsics.checkNotNullParameter(str, "code");
-        Intrinsics.checkNotNullParameter(str4, "requestMessage");
-        Intrinsics.checkNotNullParameter(str5, "confirmMessage");
+    public TicketTransfer(int id, String code, String token, String url, String requestMessage, String confirmMessage, Ticket ticket) {
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(requestMessage, "requestMessage");
+        Intrinsics.checkNotNullParameter(confirmMessage, "confirmMessage");
         Intrinsics.checkNotNullParameter(ticket, "ticket");
-        this.id = i;
-        this.code = str;
-        this.token = str2;
-        this.url = str3;
-        this.requestMessage = str4;
-        this.confirmMessage = str5;
+        this.id = id;
+        this.code = code;
+        this.token = token;
+        this.url = url;
+        this.requestMessage = requestMessage;
+        this.confirmMessage = confirmMessage;
         this.ticket = ticket;
     }
 
