@@ -85,10 +85,10 @@ public abstract class OrderListItem {
         public final String title;
         public final String subtitle;
 
-        public SectionHeaderItem(String str, String str2) {
+        public SectionHeaderItem(String title, String subtitle) {
             super(null);
-            this.title = str;
-            this.subtitle = str2;
+            this.title = title;
+            this.subtitle = subtitle;
         }
 
         public boolean equals(Object obj) {

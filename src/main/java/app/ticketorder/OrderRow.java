@@ -102,12 +102,12 @@ public abstract class OrderRow {
          * Argument order is title, value, canAdd, canRemove; swapping the two booleans compiles
          * silently.
          */
-        public Quantity(String str, int i, boolean z, boolean z2) {
+        public Quantity(String title, int value, boolean canAdd, boolean canRemove) {
             super(null);
-            this.title = str;
-            this.value = i;
-            this.canAdd = z;
-            this.canRemove = z2;
+            this.title = title;
+            this.value = value;
+            this.canAdd = canAdd;
+            this.canRemove = canRemove;
         }
 
         public boolean equals(Object obj) {
@@ -236,10 +236,10 @@ public abstract class OrderRow {
         public final String detail;
         public final String title;
 
-        public Info(String str, String str2) {
+        public Info(String title, String detail) {
             super(null);
-            this.title = str;
-            this.detail = str2;
+            this.title = title;
+            this.detail = detail;
         }
 
         public boolean equals(Object obj) {

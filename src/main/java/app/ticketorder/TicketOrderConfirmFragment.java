@@ -230,8 +230,8 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
      * request code that a handler does not own is left for the next one.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         Context context = getContext();
         // A detached fragment has no context for error dialogs, so the result is dropped.
         if (context == null) {
@@ -239,17 +239,17 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
         }
         PaymentSession paymentSession = this.paymentSession;
         if (paymentSession != null) {
-            paymentSession.handlePaymentData(i, i2, intent);
+            paymentSession.handlePaymentData(requestCode, resultCode, intent);
         }
         Stripe stripe = this.stripe;
         if (stripe != null) {
-            stripe.onPaymentResult(i, intent, this);
+            stripe.onPaymentResult(requestCode, intent, this);
         }
         Stripe stripe2 = this.stripe;
         if (stripe2 == null) {
             return;
         }
-        stripe2.onSetupResult(i, intent, new ApiResultCallback() {
+        stripe2.onSetupResult(requestCode, intent, new ApiResultCallback() {
             @Override
             public void onError(Exception e2) {
                 DialogHost.DefaultImpls.showError(TicketOrderConfirmFragment.this, context, null, e2);
@@ -391,14 +391,14 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
         int i = 0;
         if (size > 0) {
             while (true) {
-                int i2 = i + 1;
+                int next = i + 1;
                 MenuItem item = menu.getItem(i);
                 Context requireContext = requireContext();
                 MenuItemTintHelper.tint(item, requireContext, "navigationBarTint");
-                if (i2 >= size) {
+                if (next >= size) {
                     break;
                 }
-                i = i2;
+                i = next;
             }
         }
         // These lookups assume the inflated menu always contains both items; findItem returns null

@@ -334,16 +334,16 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
             return;
         }
         // Quantity is the number of order items, one per ticket. Three items show quantity 3.
-        int i2 = ticketOrder4.items.size();
+        int quantity = ticketOrder4.items.size();
         this.items.add(new OrderRow.Orderable(ticketOrderable));
         ArrayList<OrderRow> arrayList2 = this.items;
         String localizedString = FragmentUtils.getLocalizedString(this, "quantity");
         String quantityLabel = localizedString != null ? localizedString : "quantity";
-        arrayList2.add(new OrderRow.Quantity(quantityLabel, i2, false, false));
+        arrayList2.add(new OrderRow.Quantity(quantityLabel, quantity, false, false));
         String countFormat = FragmentUtils.getLocalizedString(this, "ticket_count_format");
         // A missing "ticket_count_format" string leaves the subtotal row without a label.
-        String str3 = countFormat == null ? null
-                : FormatKt.format(new Object[]{Integer.valueOf(i2)}, 1, countFormat, "format(format, *args)");
+        String subtotalLabel = countFormat == null ? null
+                : FormatKt.format(new Object[]{Integer.valueOf(quantity)}, 1, countFormat, "format(format, *args)");
         ArrayList<OrderRow> priceRows = this.items;
         Iterator<TicketOrderItem> iterator = ticketOrder4.items.iterator();
         // Subtotal is the sum of item prices. Two items at 3000 give 6000.
@@ -351,7 +351,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         while (iterator.hasNext()) {
             itemsTotal += iterator.next().price;
         }
-        priceRows.add(new OrderRow.Price(str3, itemsTotal));
+        priceRows.add(new OrderRow.Price(subtotalLabel, itemsTotal));
         Iterable iterable = ticketOrder4.items;
         // Fees are each item's fee plus the category fee once. Item fees 200 and 200 with a
         // category fee of 100 give 500. The order's category must be non-null here.
@@ -794,8 +794,8 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
     }
 
     @Override
-    public Observable<Boolean> showConfirm(Context context, String str, String str2, String str3, String str4, boolean z) {
-        return DialogHost.DefaultImpls.confirm(this, context, str, str2, str3, str4, z);
+    public Observable<Boolean> showConfirm(Context context, String title, String message, String positiveButtonText, String negativeButtonText, boolean isCancelable) {
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveButtonText, negativeButtonText, isCancelable);
     }
 
     @Override
@@ -889,23 +889,23 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
      * Nothing is handled when detached.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         final Context context = getContext();
         if (context == null) {
             return;
         }
         PaymentSession paymentSession = this.paymentSession;
         if (paymentSession != null) {
-            paymentSession.handlePaymentData(i, i2, intent);
+            paymentSession.handlePaymentData(requestCode, resultCode, intent);
         }
         Stripe stripe = this.stripe;
         if (stripe != null) {
-            stripe.onPaymentResult(i, intent, this);
+            stripe.onPaymentResult(requestCode, intent, this);
         }
         Stripe stripe2 = this.stripe;
         if (stripe2 != null) {
-            stripe2.onSetupResult(i, intent, new ApiResultCallback() {
+            stripe2.onSetupResult(requestCode, intent, new ApiResultCallback() {
                 @Override
                 public void onError(Exception e) {
                     Intrinsics.checkNotNullParameter(e, "e");

@@ -121,15 +121,15 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
         if (format == null) {
             return null;
         } else {
-            String str2 = "";
+            String dateTitle = "";
             if (this.festivalDate != null) {
                 String fullTitle = this.festivalDate.getFullTitle();
                 if (fullTitle != null) {
-                    str2 = fullTitle;
+                    dateTitle = fullTitle;
                 }
             }
 
-            String result = FormatKt.format(new Object[]{str2}, 1, format, "format(format, *args)");
+            String result = FormatKt.format(new Object[]{dateTitle}, 1, format, "format(format, *args)");
             return result;
         }
     }
