@@ -209,12 +209,12 @@ public final class DialogFragmentHost extends DialogFragment implements View.OnC
     /**
      * The button keys are spelled "buton" here and in onAttach, and the two must stay the same.
      */
-    public final DialogFragmentHost withArguments(String str1, String str2, String str3, String str4) {
+    public final DialogFragmentHost withArguments(String title, String message, String primaryButtonTitle, String secondaryButtonTitle) {
         Bundle args = new Bundle();
-        args.putString("title", str1);
-        args.putString("message", str2);
-        args.putString("primary_buton_title", str3);
-        args.putString("secondary_buton_title", str4);
+        args.putString("title", title);
+        args.putString("message", message);
+        args.putString("primary_buton_title", primaryButtonTitle);
+        args.putString("secondary_buton_title", secondaryButtonTitle);
         this.setArguments(args);
         return this;
     }

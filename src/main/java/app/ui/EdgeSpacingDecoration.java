@@ -22,25 +22,25 @@ public final class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int i;
+        int left;
         Intrinsics.checkNotNullParameter(outRect, "outRect");
         Intrinsics.checkNotNullParameter(state, "state");
         RecyclerView.Adapter adapter = parent.getAdapter();
         // Index of the last item; it becomes -1 when there is no adapter or no items.
         int itemCount = (adapter == null ? 0 : adapter.getItemCount()) - 1;
         int childAdapterPosition = parent.getChildAdapterPosition(view);
-        int i3;
+        int right;
         if (childAdapterPosition == 0) {
-            i = this.edgeSpacing;
+            left = this.edgeSpacing;
         } else {
-            i = 0;
+            left = 0;
         }
         // A single item gets edgeSpacing on both sides.
         if (childAdapterPosition == itemCount) {
-            i3 = this.edgeSpacing;
+            right = this.edgeSpacing;
         } else {
-            i3 = this.spacing;
+            right = this.spacing;
         }
-        outRect.set(i, 0, i3, 0);
+        outRect.set(left, 0, right, 0);
     }
 }

@@ -28,8 +28,8 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         int i = this.spanCount;
         // With spanCount 3, position 7 falls in row 2, column 1, so it gets left = spacing/2 and
         // top = spacing.
-        int i2 = childAdapterPosition / i;
-        int i3 = childAdapterPosition % i;
-        outRect.set(i3 == 0 ? 0 : this.spacing / 2, i2 == 0 ? 0 : this.spacing, 0, 0);
+        int row = childAdapterPosition / i;
+        int column = childAdapterPosition % i;
+        outRect.set(column == 0 ? 0 : this.spacing / 2, row == 0 ? 0 : this.spacing, 0, 0);
     }
 }

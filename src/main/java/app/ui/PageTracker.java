@@ -24,9 +24,9 @@ public final class PageTracker {
     public final void addGroup(int i) {
         // A group records its first item but no header flag, unlike addSingle.
         this.firstItemOfSection.put(Integer.valueOf(this.sectionIndex), Integer.valueOf(this.itemIndex));
-        int i3 = 0;
-        while (i3 < i) {
-            i3++;
+        int index = 0;
+        while (index < i) {
+            index++;
             // Each of the i items in a group takes groupSpan; i = 0 still uses up one section
             // index.
             this.spanOfItem.put(Integer.valueOf(this.itemIndex), Integer.valueOf(this.groupSpan));
