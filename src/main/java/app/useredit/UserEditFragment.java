@@ -283,8 +283,8 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
     }
 
     @Override
-    public Observable<Boolean> showConfirm(Context context, String str, String str2, String str3, String str4, boolean z) {
-        return DialogHost.DefaultImpls.confirm(this, context, str, str2, str3, str4, z);
+    public Observable<Boolean> showConfirm(Context context, String title, String message, String positiveButtonText, String negativeButtonText, boolean isCancelable) {
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveButtonText, negativeButtonText, isCancelable);
     }
 
     @Override

@@ -29,8 +29,8 @@ public final class ConfirmRenderReference extends FunctionReferenceImpl implemen
         }
 
         @Override
-        public Object invoke(Object obj, Object obj2) {
-            invoke((Event) obj, (AppState) obj2);
+        public Object invoke(Object event, Object appState) {
+            invoke((Event) event, (AppState) appState);
             return Unit.INSTANCE;
         }
 

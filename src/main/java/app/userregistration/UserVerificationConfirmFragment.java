@@ -287,38 +287,38 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
     // Moves focus to the field after the focused one, or hides the keyboard after the last one.
     @Override
     public void afterTextChanged(Editable editable) {
-        int i;
+        int focusedIndex;
         Iterator<TextInputEditText> it = this.editTexts.iterator();
-        int i2 = 0;
+        int index = 0;
         while (true) {
             if (!it.hasNext()) {
-                // If no field has focus, i stays -1 and i3 becomes 0, so focus goes to the first
+                // If no field has focus, focusedIndex stays -1 and nextIndex becomes 0, so focus goes to the first
                 // field.
-                i = -1;
+                focusedIndex = -1;
                 break;
             } else if (it.next().isFocused()) {
-                i = i2;
+                focusedIndex = index;
                 break;
             } else {
-                i2++;
+                index++;
             }
         }
-        int i3 = i + 1;
-        // For example, with field 1 focused (i=1), focus moves to field 2. With field 3 focused
-        // (i=3), i3=4 is not less than 4, so the keyboard is hidden instead.
-        if (i3 < this.editTexts.size()) {
-            this.editTexts.get(i3).requestFocus();
+        int nextIndex = focusedIndex + 1;
+        // For example, with field 1 focused (focusedIndex=1), focus moves to field 2. With field 3 focused
+        // (focusedIndex=3), nextIndex=4 is not less than 4, so the keyboard is hidden instead.
+        if (nextIndex < this.editTexts.size()) {
+            this.editTexts.get(nextIndex).requestFocus();
             return;
         }
-        // This is reached only when i is the last index, because i=-1 always gives i3=0, which is
+        // This is reached only when focusedIndex is the last index, because focusedIndex=-1 always gives nextIndex=0, which is
         // in range while the list is non-empty.
-        Object obj = this.editTexts.get(i);
+        Object obj = this.editTexts.get(focusedIndex);
         Intrinsics.checkNotNullExpressionValue(obj, "editTexts[i]");
         ViewUtils.hideKeyboard((View) obj);
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
@@ -360,12 +360,12 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
     }
 
     @Override
-    public Observable<Boolean> showConfirm(Context context, String str, String str2, String str3, String str4, boolean z) {
-        return DialogHost.DefaultImpls.confirm(this, context, str, str2, str3, str4, z);
+    public Observable<Boolean> showConfirm(Context context, String title, String message, String positiveButtonText, String negativeButtonText, boolean isCancelable) {
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveButtonText, negativeButtonText, isCancelable);
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     @Override
