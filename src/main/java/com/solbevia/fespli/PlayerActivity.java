@@ -407,11 +407,11 @@ public final class PlayerActivity extends AppCompatActivity implements Player.Li
             internalPlayerHandler.messageQueue.obtainMessage(17,
                     new ExoPlaybackHandler.MediaSourceListUpdateMessage(list, currentShuffleOrder, currentMediaItemIndex,
                             startPositionUs, null)).sendToTarget();
-            // z4 is true only when the current period changes while the previous timeline was not
+            // positionDiscontinuity is true only when the current period changes while the previous timeline was not
             // empty.
-            boolean z4 = !exoPlayerImpl.playbackInfo.period.mediaPeriodId.equals(playbackInfo2.period.mediaPeriodId)
+            boolean positionDiscontinuity = !exoPlayerImpl.playbackInfo.period.mediaPeriodId.equals(playbackInfo2.period.mediaPeriodId)
                     && !exoPlayerImpl.playbackInfo.timeline.isEmpty();
-            exoPlayerImpl.publishPlaybackInfo(playbackInfo2, 0, 1, false, z4, 4, exoPlayerImpl.getPlaybackPositionMs(playbackInfo2), -1);
+            exoPlayerImpl.publishPlaybackInfo(playbackInfo2, 0, 1, false, positionDiscontinuity, 4, exoPlayerImpl.getPlaybackPositionMs(playbackInfo2), -1);
             exoPlayerImpl.flushOrRestore();
         }
 
