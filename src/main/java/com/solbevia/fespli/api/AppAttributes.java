@@ -36,15 +36,15 @@ public final class AppAttributes {
     public final String version;
 
     // i holds one bit per field that was present in the decoded input
-    public AppAttributes(int i, String str, String str2) {
+    public AppAttributes(int i, String name, String version) {
         // Mask 3 requires both name (bit 0) and version (bit 1). For example, input with only name
         // gives i = 1, and 1 & 3 = 1, which is not 3, so construction is refused.
         if ((i & 3) != 3) {
             PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.name = str;
-        this.version = str2;
+        this.name = name;
+        this.version = version;
     }
 
     @Override

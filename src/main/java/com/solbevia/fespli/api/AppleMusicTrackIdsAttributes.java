@@ -108,7 +108,7 @@ public final class AppleMusicTrackIdsAttributes {
             if (decoder2.decodeSequentially()) {
                 iDs = (ArrayList<PartialResourceData>) decoder2.decodeSerializableElement(getDescriptor(), 0, new ArrayListSerializer<>(PartialResourceData.$serializer.INSTANCE), null);
             } else {
-                int i2 = 0;
+                int seen = 0;
                 // Reads until -1. A repeated "ids" key passes the list decoded so far back to the
                 // list serializer.
                 while (decodeElementIndex) {
@@ -119,14 +119,14 @@ public final class AppleMusicTrackIdsAttributes {
                             break;
                         case 0:
                             iDs = (ArrayList<PartialResourceData>) decoder2.decodeSerializableElement(getDescriptor(), 0, new ArrayListSerializer<>(PartialResourceData.$serializer.INSTANCE), iDs);
-                            i2 |= 1;
+                            seen |= 1;
                             break;
                         default:
                             // Any key other than "ids" is rejected.
                             throw new UnknownFieldException(index);
                     }
                 }
-                i = i2;
+                i = seen;
             }
 
             decoder2.endStructure(descriptor2);

@@ -142,8 +142,8 @@ public final class HomeItemMetadata {
 
         @Override
         public HomeItemMetadata deserialize(Decoder decoder) {
-            Object obj;
-            Object obj2;
+            Object group;
+            Object height;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
@@ -152,39 +152,39 @@ public final class HomeItemMetadata {
             // when the values are null.
             if (beginStructure.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                obj = beginStructure.decodeNullableSerializableElement(descriptor2, 0, stringSerializer, (Object) null);
-                obj2 = beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, (Object) null);
+                group = beginStructure.decodeNullableSerializableElement(descriptor2, 0, stringSerializer, (Object) null);
+                height = beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, (Object) null);
                 i = 3;
             } else {
-                Object obj3 = null;
-                boolean z = true;
-                Object obj4 = null;
-                int i2 = 0;
+                Object decodedGroup = null;
+                boolean reading = true;
+                Object decodedHeight = null;
+                int seen = 0;
                 // Loop until the decoder reports -1, meaning no more elements. A repeated key is
                 // decoded again and the later value replaces the earlier one. Any index outside
                 // 0..1 is rejected.
-                while (z) {
+                while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     if (decodeElementIndex == -1) {
-                        z = false;
+                        reading = false;
                     } else if (decodeElementIndex == 0) {
-                        obj3 = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, obj3);
-                        i2 |= 1;
+                        decodedGroup = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, decodedGroup);
+                        seen |= 1;
                     } else if (decodeElementIndex == 1) {
-                        obj4 = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, obj4);
-                        i2 |= 2;
+                        decodedHeight = beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, decodedHeight);
+                        seen |= 2;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
-                i = i2;
-                obj = obj3;
-                obj2 = obj4;
+                i = seen;
+                group = decodedGroup;
+                height = decodedHeight;
             }
             // The structure is closed before the object is built, so the decoder is left past it
             // even if construction fails.
             beginStructure.endStructure(descriptor2);
-            return new HomeItemMetadata(i, (String) obj, (String) obj2);
+            return new HomeItemMetadata(i, (String) group, (String) height);
         }
 
         @Override

@@ -122,37 +122,37 @@ public final class HomeItemRelationships {
         @Override
         public HomeItemRelationships deserialize(Decoder decoder) {
             int i;
-            Object obj;
+            Object records;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             boolean decodeSequentially = beginStructure.decodeSequentially();
-            // i2 is the loop flag here (1 keeps looping), not the seen mask; the mask is i.
-            int i2 = 1;
+            // reading is the loop flag here (1 keeps looping), not the seen mask; the mask is i.
+            int reading = 1;
             if (decodeSequentially) {
-                obj = beginStructure.decodeNullableSerializableElement(descriptor2, 0, APIResource.Companion.serializer(new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), (Object) null);
+                records = beginStructure.decodeNullableSerializableElement(descriptor2, 0, APIResource.Companion.serializer(new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), (Object) null);
                 // Sequential mode always reads the single element, so it counts as present.
                 i = 1;
             } else {
-                Object obj2 = null;
+                Object decodedRecords = null;
                 i = 0;
-                while (i2 != 0) {
+                while (reading != 0) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     if (decodeElementIndex == -1) {
-                        i2 = 0;
+                        reading = 0;
                     } else if (decodeElementIndex == 0) {
                         // A repeated records key is decoded again with the earlier value passed in
-                        // as the previous one, and the result replaces obj2.
-                        obj2 = beginStructure.decodeNullableSerializableElement(descriptor2, 0, APIResource.Companion.serializer(new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), obj2);
+                        // as the previous one, and the result replaces decodedRecords.
+                        decodedRecords = beginStructure.decodeNullableSerializableElement(descriptor2, 0, APIResource.Companion.serializer(new ArrayListSerializer(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), decodedRecords);
                         i |= 1;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
-                obj = obj2;
+                records = decodedRecords;
             }
             beginStructure.endStructure(descriptor2);
-            return new HomeItemRelationships(i, (APIResource) obj);
+            return new HomeItemRelationships(i, (APIResource) records);
         }
 
         @Override

@@ -136,50 +136,50 @@ public final class HomeMerchData extends HomeItemIncludedData {
 
         @Override
         public HomeMerchData deserialize(Decoder decoder) {
-            Object obj;
-            Object obj2;
+            Object relationships;
+            Object attributes;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            String str = null;
+            String id = null;
             // Sequential mode reads all three elements in order, so all bits are set (7).
             if (beginStructure.decodeSequentially()) {
                 String decodeStringElement = beginStructure.decodeStringElement(descriptor2, 0);
                 Object decodeSerializableElement = beginStructure.decodeSerializableElement(descriptor2, 1, MerchAttributes.$serializer.INSTANCE, (Object) null);
-                obj = beginStructure.decodeSerializableElement(descriptor2, 2, MerchRelationships.$serializer.INSTANCE, (Object) null);
-                str = decodeStringElement;
-                obj2 = decodeSerializableElement;
+                relationships = beginStructure.decodeSerializableElement(descriptor2, 2, MerchRelationships.$serializer.INSTANCE, (Object) null);
+                id = decodeStringElement;
+                attributes = decodeSerializableElement;
                 i = 7;
             } else {
-                Object obj4 = null;
-                Object obj5 = null;
+                Object decodedAttributes = null;
+                Object decodedRelationships = null;
                 i = 0;
-                boolean z = true;
+                boolean reading = true;
                 // Loop until -1. A missing element leaves its bit clear and its value null, which
                 // the constructor check rejects. Indices beyond 2 throw.
-                while (z) {
+                while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     if (decodeElementIndex == -1) {
-                        z = false;
+                        reading = false;
                     } else if (decodeElementIndex == 0) {
-                        str = beginStructure.decodeStringElement(descriptor2, 0);
+                        id = beginStructure.decodeStringElement(descriptor2, 0);
                         i |= 1;
                     } else if (decodeElementIndex == 1) {
-                        obj4 = beginStructure.decodeSerializableElement(descriptor2, 1, MerchAttributes.$serializer.INSTANCE, obj4);
+                        decodedAttributes = beginStructure.decodeSerializableElement(descriptor2, 1, MerchAttributes.$serializer.INSTANCE, decodedAttributes);
                         i |= 2;
                     } else if (decodeElementIndex == 2) {
-                        obj5 = beginStructure.decodeSerializableElement(descriptor2, 2, MerchRelationships.$serializer.INSTANCE, obj5);
+                        decodedRelationships = beginStructure.decodeSerializableElement(descriptor2, 2, MerchRelationships.$serializer.INSTANCE, decodedRelationships);
                         i |= 4;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
-                obj2 = obj4;
-                obj = obj5;
+                attributes = decodedAttributes;
+                relationships = decodedRelationships;
             }
             beginStructure.endStructure(descriptor2);
-            return new HomeMerchData(i, str, (MerchAttributes) obj2, (MerchRelationships) obj);
+            return new HomeMerchData(i, id, (MerchAttributes) attributes, (MerchRelationships) relationships);
         }
 
         @Override

@@ -128,41 +128,41 @@ public final class HomeShopData extends HomeItemIncludedData {
         @Override
         public HomeShopData deserialize(Decoder decoder) {
             int i;
-            Object obj;
+            Object attributes;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            String str = null;
+            String id = null;
             // Sequential mode reads both elements in order, so the mask is 3.
             if (beginStructure.decodeSequentially()) {
-                str = beginStructure.decodeStringElement(descriptor2, 0);
-                obj = beginStructure.decodeSerializableElement(descriptor2, 1, ShopAttributes.$serializer.INSTANCE, (Object) null);
+                id = beginStructure.decodeStringElement(descriptor2, 0);
+                attributes = beginStructure.decodeSerializableElement(descriptor2, 1, ShopAttributes.$serializer.INSTANCE, (Object) null);
                 i = 3;
             } else {
-                boolean z = true;
-                Object obj2 = null;
-                int i2 = 0;
+                boolean reading = true;
+                Object decodedAttributes = null;
+                int seen = 0;
                 // Loop until -1. A missing element leaves its bit clear and is rejected by the
                 // constructor. Indices beyond 1 throw.
-                while (z) {
+                while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     if (decodeElementIndex == -1) {
-                        z = false;
+                        reading = false;
                     } else if (decodeElementIndex == 0) {
-                        str = beginStructure.decodeStringElement(descriptor2, 0);
-                        i2 |= 1;
+                        id = beginStructure.decodeStringElement(descriptor2, 0);
+                        seen |= 1;
                     } else if (decodeElementIndex == 1) {
-                        obj2 = beginStructure.decodeSerializableElement(descriptor2, 1, ShopAttributes.$serializer.INSTANCE, obj2);
-                        i2 |= 2;
+                        decodedAttributes = beginStructure.decodeSerializableElement(descriptor2, 1, ShopAttributes.$serializer.INSTANCE, decodedAttributes);
+                        seen |= 2;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
-                i = i2;
-                obj = obj2;
+                i = seen;
+                attributes = decodedAttributes;
             }
             beginStructure.endStructure(descriptor2);
-            return new HomeShopData(i, str, (ShopAttributes) obj);
+            return new HomeShopData(i, id, (ShopAttributes) attributes);
         }
 
         @Override

@@ -160,108 +160,108 @@ public final class ShopAttributes {
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public ShopAttributes deserialize(Decoder decoder) {
-            String str;
-            Integer num;
-            Integer num2;
+            String subtitle;
+            Integer duration;
+            Integer durationMin;
             Integer spotId;
-            int i;
+            int priority;
             ShopPassType shopPassType;
             ArrayList arrayList;
-            String str2;
-            String str3;
+            String description;
+            String title;
             ImageAttribute imageAttribute;
-            int i2;
+            int seenFields;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-            String str4 = null;
+            String decodedTitle = null;
             if (input.decodeSequentially()) {
                 int priorityValue = input.decodeIntElement(serialDescriptor, 0);
-                String str5 = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
-                String str6 = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
-                String str7 = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
+                String titleValue = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                String subtitleValue = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
+                String descriptionValue = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
                 ShopPassType shopPassType2 = input.decodeSerializableElement(serialDescriptor, 4, ShopPassType.$serializer.INSTANCE, null);
                 spotId = input.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, null);
                 ImageAttribute imageAttribute2 = input.decodeNullableSerializableElement(serialDescriptor, 6, ImageAttribute.$serializer.INSTANCE, null);
                 ArrayList arrayList2 = (ArrayList) input.decodeNullableSerializableElement(serialDescriptor, 7, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), null);
-                Integer num4 = input.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, null);
-                num2 = input.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, null);
-                i = priorityValue;
+                Integer durationValue = input.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, null);
+                durationMin = input.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, null);
+                priority = priorityValue;
                 // 1023 is 2^10 - 1, so all ten presence bits are set. In sequential mode every
                 // element is read in descriptor order, so every field counts as present.
-                i2 = 1023;
-                num = num4;
+                seenFields = 1023;
+                duration = durationValue;
                 arrayList = arrayList2;
-                str = str6;
+                subtitle = subtitleValue;
                 shopPassType = shopPassType2;
-                str2 = str7;
-                str3 = str5;
+                description = descriptionValue;
+                title = titleValue;
                 imageAttribute = imageAttribute2;
             } else {
-                Integer num5 = null;
-                String str8 = null;
+                Integer decodedSpotId = null;
+                String decodedSubtitle = null;
                 ArrayList arrayList3 = null;
                 ShopPassType shopPassType3 = null;
                 ImageAttribute imageAttribute3 = null;
-                Integer num6 = null;
-                Integer num7 = null;
-                String str10 = null;
-                int i3 = 0;
-                int i4 = 0;
-                boolean z = true;
+                Integer decodedDuration = null;
+                Integer decodedDurationMin = null;
+                String decodedDescription = null;
+                int decodedPriority = 0;
+                int seen = 0;
+                boolean reading = true;
                 // Index-driven mode: elements may arrive in any order or be absent. Each case sets
-                // bit (1 << index) in i4, for example index 9 sets 512. This lets the constructor
+                // bit (1 << index) in seen, for example index 9 sets 512. This lets the constructor
                 // tell an absent element from an explicit null.
-                while (z) {
+                while (reading) {
                     int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
                         case -1:
-                            z = false;
+                            reading = false;
                             break;
                         case 0:
-                            i4 |= 1;
-                            i3 = input.decodeIntElement(serialDescriptor, 0);
+                            seen |= 1;
+                            decodedPriority = input.decodeIntElement(serialDescriptor, 0);
                             break;
                         case 1:
                             // The previous value is passed back in, so if the same index appears
                             // twice the later occurrence replaces or merges with the earlier one.
-                            str4 = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, str4);
-                            i4 |= 2;
+                            decodedTitle = input.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, decodedTitle);
+                            seen |= 2;
                             break;
                         case 2:
-                            str8 = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, str8);
-                            i4 |= 4;
+                            decodedSubtitle = input.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, decodedSubtitle);
+                            seen |= 4;
                             break;
                         case 3:
-                            str10 = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, str10);
-                            i4 |= 8;
+                            decodedDescription = input.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, decodedDescription);
+                            seen |= 8;
                             break;
                         case 4:
                             shopPassType3 = input.decodeSerializableElement(serialDescriptor, 4, ShopPassType.$serializer.INSTANCE, shopPassType3);
-                            i4 |= 16;
+                            seen |= 16;
                             break;
                         case 5:
-                            num5 = input.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, num5);
-                            i4 |= 32;
+                            decodedSpotId = input.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, decodedSpotId);
+                            seen |= 32;
                             break;
                         case 6:
                             imageAttribute3 = input.decodeNullableSerializableElement(serialDescriptor, 6, ImageAttribute.$serializer.INSTANCE, imageAttribute3);
-                            i4 |= 64;
+                            seen |= 64;
                             break;
                         case 7:
                             // A new ArrayListSerializer is built on each call. Decoding an empty array
                             // gives an empty list, which is different from the null stored when
                             // tags is absent.
                             arrayList3 = (ArrayList) input.decodeNullableSerializableElement(serialDescriptor, 7, new ArrayListSerializer<>(TagAttribute.$serializer.INSTANCE), arrayList3);
-                            i4 |= 128;
+                            seen |= 128;
                             break;
                         case 8:
-                            num6 = input.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, num6);
-                            i4 |= 256;
+                            decodedDuration = input.decodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, decodedDuration);
+                            seen |= 256;
                             break;
                         case 9:
-                            num7 = input.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, num7);
-                            i4 |= 512;
+                            decodedDurationMin = input.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, decodedDurationMin);
+                            seen |= 512;
                             break;
                         // An index outside 0..9 means the decoder reported an element that this
                         // descriptor does not define. Decoding fails instead of skipping it.
@@ -269,22 +269,22 @@ public final class ShopAttributes {
                             throw new UnknownFieldException(index);
                     }
                 }
-                str = str8;
-                num = num6;
-                num2 = num7;
-                spotId = num5;
-                i = i3;
+                subtitle = decodedSubtitle;
+                duration = decodedDuration;
+                durationMin = decodedDurationMin;
+                spotId = decodedSpotId;
+                priority = decodedPriority;
                 shopPassType = shopPassType3;
                 arrayList = arrayList3;
-                str2 = str10;
-                str3 = str4;
+                description = decodedDescription;
+                title = decodedTitle;
                 imageAttribute = imageAttribute3;
-                i2 = i4;
+                seenFields = seen;
             }
             input.endStructure(serialDescriptor);
             // Arguments follow the constructor's order, starting with the presence mask; the
             // decode variables do not follow descriptor order.
-            return new ShopAttributes(i2, i, str3, str, str2, shopPassType, spotId, imageAttribute, arrayList, num, num2);
+            return new ShopAttributes(seenFields, priority, title, subtitle, description, shopPassType, spotId, imageAttribute, arrayList, duration, durationMin);
         }
     }
 
@@ -293,7 +293,7 @@ public final class ShopAttributes {
      * Any optional field whose bit is clear is set to null, whatever argument was passed in that
      * position.
      */
-    public ShopAttributes(int i, int i2, String str, String str2, String str3, ShopPassType shopPassType, Integer num, ImageAttribute imageAttribute, ArrayList<TagAttribute> arrayList, Integer num2, Integer num3) {
+    public ShopAttributes(int i, int priority, String title, String subtitle, String description, ShopPassType shopPassType, Integer spotId, ImageAttribute imageAttribute, ArrayList<TagAttribute> arrayList, Integer duration, Integer durationMin) {
         // Bit mask 17 is 1 + 16, so priority (element 0) and pass_type (element 4) are the only
         // required elements. If either bit is clear, for example a mask of 0b1111101110 where bit
         // 0 is missing, the helper throws a missing-field exception, and the following throw null
@@ -302,27 +302,27 @@ public final class ShopAttributes {
             PluginExceptionsKt.throwMissingFieldException(i, 17, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.priority = i2;
+        this.priority = priority;
         if ((i & 2) == 0) {
             this.title = null;
         } else {
-            this.title = str;
+            this.title = title;
         }
         if ((i & 4) == 0) {
             this.subtitle = null;
         } else {
-            this.subtitle = str2;
+            this.subtitle = subtitle;
         }
         if ((i & 8) == 0) {
             this.description = null;
         } else {
-            this.description = str3;
+            this.description = description;
         }
         this.passType = shopPassType;
         if ((i & 32) == 0) {
             this.spotId = null;
         } else {
-            this.spotId = num;
+            this.spotId = spotId;
         }
         if ((i & 64) == 0) {
             this.thumbnail = null;
@@ -337,12 +337,12 @@ public final class ShopAttributes {
         if ((i & 256) == 0) {
             this.duration = null;
         } else {
-            this.duration = num2;
+            this.duration = duration;
         }
         if ((i & 512) == 0) {
             this.durationMin = null;
         } else {
-            this.durationMin = num3;
+            this.durationMin = durationMin;
         }
     }
 

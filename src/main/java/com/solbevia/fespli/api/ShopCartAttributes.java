@@ -101,48 +101,48 @@ public final class ShopCartAttributes {
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public ShopCartAttributes deserialize(Decoder decoder) {
-            Object obj;
-            Object obj2;
+            Object konbiniPaymentFee;
+            Object fee;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-            Object obj3 = null;
+            Object decodedFee = null;
             if (input.decodeSequentially()) {
                 IntSerializer intSerializer = IntSerializer.INSTANCE;
-                obj2 = input.decodeNullableSerializableElement(serialDescriptor, 0, intSerializer, null);
-                obj = input.decodeNullableSerializableElement(serialDescriptor, 1, intSerializer, null);
+                fee = input.decodeNullableSerializableElement(serialDescriptor, 0, intSerializer, null);
+                konbiniPaymentFee = input.decodeNullableSerializableElement(serialDescriptor, 1, intSerializer, null);
                 // 3 sets both presence bits (1 | 2), because sequential mode reads both elements.
                 i = 3;
             } else {
-                boolean z = true;
-                int i2 = 0;
-                Object obj4 = null;
+                boolean reading = true;
+                int seen = 0;
+                Object decodedKonbiniPaymentFee = null;
                 // Index-driven mode: bit 1 marks fee and bit 2 marks konbini_payment_fee. An
                 // unseen element leaves its bit clear, and the constructor then stores null for
                 // it.
-                while (z) {
+                while (reading) {
                     int index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
-                        z = false;
+                        reading = false;
                     } else if (index == 0) {
-                        obj3 = input.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, obj3);
-                        i2 |= 1;
+                        decodedFee = input.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, decodedFee);
+                        seen |= 1;
                     } else if (index == 1) {
-                        obj4 = input.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, obj4);
-                        i2 |= 2;
+                        decodedKonbiniPaymentFee = input.decodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, decodedKonbiniPaymentFee);
+                        seen |= 2;
                     } else {
                         // Index values other than 0 or 1 are not part of this descriptor, so
                         // decoding aborts.
                         throw new UnknownFieldException(index);
                     }
                 }
-                i = i2;
-                obj2 = obj3;
-                obj = obj4;
+                i = seen;
+                fee = decodedFee;
+                konbiniPaymentFee = decodedKonbiniPaymentFee;
             }
             input.endStructure(serialDescriptor);
-            return new ShopCartAttributes(i, (Integer) obj2, (Integer) obj);
+            return new ShopCartAttributes(i, (Integer) fee, (Integer) konbiniPaymentFee);
         }
     }
 
@@ -155,7 +155,7 @@ public final class ShopCartAttributes {
         this.konbiniPaymentFee = null;
     }
 
-    public ShopCartAttributes(int i, Integer num, Integer num2) {
+    public ShopCartAttributes(int i, Integer fee, Integer konbiniPaymentFee) {
         // The required mask is 0: neither element is required, so ShopCartAttributes always
         // decodes, even from an empty object, with both fees null.
         if ((i & 0) != 0) {
@@ -165,12 +165,12 @@ public final class ShopCartAttributes {
         if ((i & 1) == 0) {
             this.fee = null;
         } else {
-            this.fee = num;
+            this.fee = fee;
         }
         if ((i & 2) == 0) {
             this.konbiniPaymentFee = null;
         } else {
-            this.konbiniPaymentFee = num2;
+            this.konbiniPaymentFee = konbiniPaymentFee;
         }
     }
 

@@ -101,39 +101,39 @@ public final class ShopCartItemAttributes {
         @Override // kotlinx.serialization.DeserializationStrategy
         public ShopCartItemAttributes deserialize(Decoder decoder) {
             int i;
-            boolean z;
-            int i2;
-            int i3;
+            boolean canIncrement;
+            int price;
+            int quantity;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             if (input.decodeSequentially()) {
-                i3 = input.decodeIntElement(serialDescriptor, 0);
-                i2 = input.decodeIntElement(serialDescriptor, 1);
-                z = input.decodeBooleanElement(serialDescriptor, 2);
+                quantity = input.decodeIntElement(serialDescriptor, 0);
+                price = input.decodeIntElement(serialDescriptor, 1);
+                canIncrement = input.decodeBooleanElement(serialDescriptor, 2);
                 // Sequential mode reads all three elements, so the mask is set to 7 directly.
                 i = 7;
             } else {
-                boolean z2 = true;
+                boolean reading = true;
                 i = 0;
-                int i4 = 0;
-                boolean z3 = false;
-                int i5 = 0;
+                int quantityValue = 0;
+                boolean canIncrementValue = false;
+                int priceValue = 0;
                 // Index-driven mode: each element seen sets its bit. The zero and false initial
                 // values are only placeholders, because the constructor rejects any mask that
                 // lacks a bit.
-                while (z2) {
+                while (reading) {
                     int index = input.decodeElementIndex(serialDescriptor);
                     if (index == -1) {
-                        z2 = false;
+                        reading = false;
                     } else if (index == 0) {
-                        i4 = input.decodeIntElement(serialDescriptor, 0);
+                        quantityValue = input.decodeIntElement(serialDescriptor, 0);
                         i |= 1;
                     } else if (index == 1) {
-                        i5 = input.decodeIntElement(serialDescriptor, 1);
+                        priceValue = input.decodeIntElement(serialDescriptor, 1);
                         i |= 2;
                     } else if (index == 2) {
-                        z3 = input.decodeBooleanElement(serialDescriptor, 2);
+                        canIncrementValue = input.decodeBooleanElement(serialDescriptor, 2);
                         i |= 4;
                     } else {
                         // An index outside 0..2 is not defined by this descriptor, so decoding
@@ -141,27 +141,27 @@ public final class ShopCartItemAttributes {
                         throw new UnknownFieldException(index);
                     }
                 }
-                z = z3;
-                i2 = i5;
-                i3 = i4;
+                canIncrement = canIncrementValue;
+                price = priceValue;
+                quantity = quantityValue;
             }
             input.endStructure(serialDescriptor);
-            // Argument order is mask, quantity, price, canIncrement; i3 holds quantity and i2
+            // Argument order is mask, quantity, price, canIncrement; quantity holds quantity and price
             // holds price.
-            return new ShopCartItemAttributes(i, i3, i2, z);
+            return new ShopCartItemAttributes(i, quantity, price, canIncrement);
         }
     }
 
-    public ShopCartItemAttributes(int i, int i2, int i3, boolean z) {
+    public ShopCartItemAttributes(int i, int quantity, int price, boolean canIncrement) {
         // 7 is 1 | 2 | 4, so quantity, price and can_increment are all required. A payload missing
         // any of them throws, for example mask 5 when price is absent.
         if (7 != (i & 7)) {
             PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.quantity = i2;
-        this.price = i3;
-        this.canIncrement = z;
+        this.quantity = quantity;
+        this.price = price;
+        this.canIncrement = canIncrement;
     }
 
     @Override

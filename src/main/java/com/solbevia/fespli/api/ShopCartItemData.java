@@ -34,7 +34,7 @@ public final class ShopCartItemData extends ReservationIncludedData {
      * Deserialization constructor. i is the presence mask built in $serializer.deserialize and is
      * passed up to ReservationIncludedData before this class checks its own three bits.
      */
-    public ShopCartItemData(int i, String str, ShopCartItemAttributes shopCartItemAttributes, ShopCartItemRelationships shopCartItemRelationships) {
+    public ShopCartItemData(int i, String id, ShopCartItemAttributes shopCartItemAttributes, ShopCartItemRelationships shopCartItemRelationships) {
         super(i);
         // all three elements are required; i holds one bit per element that was read
         if (7 != (i & 7)) {
@@ -43,7 +43,7 @@ public final class ShopCartItemData extends ReservationIncludedData {
             PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.id = str;
+        this.id = id;
         this.attributes = shopCartItemAttributes;
         this.relationships = shopCartItemRelationships;
     }
@@ -131,7 +131,7 @@ public final class ShopCartItemData extends ReservationIncludedData {
         @Override // kotlinx.serialization.DeserializationStrategy
         public ShopCartItemData deserialize(Decoder decoder) {
             int i;
-            String str;
+            String id;
             ShopCartItemAttributes shopCartItemAttributes;
             ShopCartItemRelationships shopCartItemRelationships;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
@@ -140,44 +140,44 @@ public final class ShopCartItemData extends ReservationIncludedData {
             // Sequential mode reads all three elements in order, so the mask is set straight to 7
             // without per-element tracking.
             if (beginStructure.decodeSequentially()) {
-                str = beginStructure.decodeStringElement(descriptor2, 0);
+                id = beginStructure.decodeStringElement(descriptor2, 0);
                 shopCartItemAttributes = beginStructure.decodeSerializableElement(descriptor2, 1, ShopCartItemAttributes.$serializer.INSTANCE, null);
                 shopCartItemRelationships = beginStructure.decodeNullableSerializableElement(descriptor2, 2, ShopCartItemRelationships.$serializer.INSTANCE, null);
                 i = 7;
             } else {
-                String str2 = null;
+                String decodedId = null;
                 ShopCartItemAttributes shopCartItemAttributes2 = null;
                 ShopCartItemRelationships shopCartItemRelationships2 = null;
-                int i2 = 0;
-                boolean z = true;
-                while (z) {
+                int seen = 0;
+                boolean reading = true;
+                while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     // -1 means the structure has ended. Any index other than 0 to 2 raises
                     // UnknownFieldException.
                     if (decodeElementIndex == -1) {
-                        z = false;
+                        reading = false;
                     } else if (decodeElementIndex == 0) {
-                        str2 = beginStructure.decodeStringElement(descriptor2, 0);
-                        i2 |= 1;
+                        decodedId = beginStructure.decodeStringElement(descriptor2, 0);
+                        seen |= 1;
                     } else if (decodeElementIndex == 1) {
                         // A repeated key is decoded again, with the earlier value passed as
                         // previousValue. The bit is set either way.
                         shopCartItemAttributes2 = beginStructure.decodeSerializableElement(descriptor2, 1, ShopCartItemAttributes.$serializer.INSTANCE, shopCartItemAttributes2);
-                        i2 |= 2;
+                        seen |= 2;
                     } else if (decodeElementIndex == 2) {
                         shopCartItemRelationships2 = beginStructure.decodeNullableSerializableElement(descriptor2, 2, ShopCartItemRelationships.$serializer.INSTANCE, shopCartItemRelationships2);
-                        i2 |= 4;
+                        seen |= 4;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
-                i = i2;
-                str = str2;
+                i = seen;
+                id = decodedId;
                 shopCartItemAttributes = shopCartItemAttributes2;
                 shopCartItemRelationships = shopCartItemRelationships2;
             }
             beginStructure.endStructure(descriptor2);
-            return new ShopCartItemData(i, str, shopCartItemAttributes, shopCartItemRelationships);
+            return new ShopCartItemData(i, id, shopCartItemAttributes, shopCartItemRelationships);
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy

@@ -100,7 +100,7 @@ public final class ShopCartItemRelationships {
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public ShopCartItemRelationships deserialize(Decoder decoder) {
-            Object obj;
+            Object orderable;
             String str = "decoder";
             Intrinsics.checkNotNullParameter(decoder, str);
             SerialDescriptor descriptor2 = getDescriptor();
@@ -109,10 +109,10 @@ public final class ShopCartItemRelationships {
             // mask. In sequential mode it stays 1, which is the full mask for one element.
             int i = 1;
             if (beginStructure.decodeSequentially()) {
-                obj = beginStructure.decodeSerializableElement(descriptor2, 0, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
+                orderable = beginStructure.decodeSerializableElement(descriptor2, 0, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
             } else {
-                int i2 = 0;
-                Object obj2 = null;
+                int seen = 0;
+                Object decodedOrderable = null;
                 while (i != 0) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     // -1 ends the structure and clears the flag, which stops the loop.
@@ -121,17 +121,17 @@ public final class ShopCartItemRelationships {
                     } else if (decodeElementIndex == 0) {
                         // Each call builds a new APIResource serializer. A repeated key passes the
                         // earlier value as previousValue.
-                        obj2 = beginStructure.decodeSerializableElement(descriptor2, 0, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), obj2);
-                        i2 |= 1;
+                        decodedOrderable = beginStructure.decodeSerializableElement(descriptor2, 0, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), decodedOrderable);
+                        seen |= 1;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
-                obj = obj2;
-                i = i2;
+                orderable = decodedOrderable;
+                i = seen;
             }
             beginStructure.endStructure(descriptor2);
-            return new ShopCartItemRelationships(i, (APIResource) obj);
+            return new ShopCartItemRelationships(i, (APIResource) orderable);
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy

@@ -30,16 +30,16 @@ public final class ShopCartParams {
     public final int shopId;
 
     /**
-     * Deserialization constructor: i is the presence mask and i2 is the shop id. Note the argument
+     * Deserialization constructor: i is the presence mask and shopId is the shop id. Note the argument
      * order differs from the two-argument constructor below.
      */
-    public ShopCartParams(int i, int i2, List list) {
+    public ShopCartParams(int i, int shopId, List list) {
         // both elements are required; i holds one bit per element that was read
         if (3 != (i & 3)) {
             PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.shopId = i2;
+        this.shopId = shopId;
         this.itemsAttributes = list;
     }
 
@@ -119,41 +119,41 @@ public final class ShopCartParams {
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public ShopCartParams deserialize(Decoder decoder) {
-            Object obj;
+            Object itemsAttributes;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            // In the sequential path, i is already the full mask 3 and i2 receives the shop id.
+            // In the sequential path, i is already the full mask 3 and shopId receives the shop id.
             int i = 3;
-            int i2 = 0;
+            int shopId = 0;
             if (beginStructure.decodeSequentially()) {
                 int decodeIntElement = beginStructure.decodeIntElement(descriptor2, 0);
-                obj = beginStructure.decodeSerializableElement(descriptor2, 1, new ArrayListSerializer<>(CartItemParam.Companion.serializer()), null);
-                i2 = decodeIntElement;
+                itemsAttributes = beginStructure.decodeSerializableElement(descriptor2, 1, new ArrayListSerializer<>(CartItemParam.Companion.serializer()), null);
+                shopId = decodeIntElement;
             } else {
-                // Here i is rebuilt as the mask. If shop_id never arrives, i2 stays 0, but the
+                // Here i is rebuilt as the mask. If shop_id never arrives, shopId stays 0, but the
                 // constructor then throws, so that 0 never becomes a shop id.
                 i = 0;
-                boolean z = true;
-                Object obj2 = null;
-                while (z) {
+                boolean reading = true;
+                Object decodedItemsAttributes = null;
+                while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     if (decodeElementIndex == -1) {
-                        z = false;
+                        reading = false;
                     } else if (decodeElementIndex == 0) {
-                        i2 = beginStructure.decodeIntElement(descriptor2, 0);
+                        shopId = beginStructure.decodeIntElement(descriptor2, 0);
                         i |= 1;
                     } else if (decodeElementIndex == 1) {
-                        obj2 = beginStructure.decodeSerializableElement(descriptor2, 1, new ArrayListSerializer<>(CartItemParam.Companion.serializer()), obj2);
+                        decodedItemsAttributes = beginStructure.decodeSerializableElement(descriptor2, 1, new ArrayListSerializer<>(CartItemParam.Companion.serializer()), decodedItemsAttributes);
                         i |= 2;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
                     }
                 }
-                obj = obj2;
+                itemsAttributes = decodedItemsAttributes;
             }
             beginStructure.endStructure(descriptor2);
-            return new ShopCartParams(i, i2, (List) obj);
+            return new ShopCartParams(i, shopId, (List) itemsAttributes);
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy

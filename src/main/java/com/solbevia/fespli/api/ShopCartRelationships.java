@@ -120,10 +120,10 @@ public final class ShopCartRelationships {
 
         @Override // kotlinx.serialization.DeserializationStrategy
         public ShopCartRelationships deserialize(Decoder decoder) {
-            Object obj;
-            Object obj2;
-            Object obj3;
-            Object obj4;
+            Object items;
+            Object shop;
+            Object customerValue;
+            Object customer;
             String str = "decoder";
             Intrinsics.checkNotNullParameter(decoder, str);
             SerialDescriptor descriptor2 = getDescriptor();
@@ -133,29 +133,29 @@ public final class ShopCartRelationships {
             // Sequential mode replaces it with the full mask 7.
             int i = 2;
             if (beginStructure.decodeSequentially()) {
-                obj3 = beginStructure.decodeSerializableElement(descriptor2, 0, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
-                obj2 = beginStructure.decodeSerializableElement(descriptor2, 1, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
-                obj = beginStructure.decodeSerializableElement(descriptor2, 2, APIResource.Companion.serializer(new ArrayListSerializer<>(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
+                customerValue = beginStructure.decodeSerializableElement(descriptor2, 0, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
+                shop = beginStructure.decodeSerializableElement(descriptor2, 1, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
+                items = beginStructure.decodeSerializableElement(descriptor2, 2, APIResource.Companion.serializer(new ArrayListSerializer<>(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
                 i = 7;
             } else {
-                Object obj5 = null;
-                int i2 = 0;
-                Object obj6 = null;
-                Object obj7 = null;
-                boolean z = true;
-                while (z) {
+                Object decodedCustomer = null;
+                int seen = 0;
+                Object decodedShop = null;
+                Object decodedItems = null;
+                boolean reading = true;
+                while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     if (decodeElementIndex == -1) {
-                        z = false;
+                        reading = false;
                     } else if (decodeElementIndex == 0) {
-                        obj5 = beginStructure.decodeSerializableElement(descriptor2, 0, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), obj5);
-                        i2 |= 1;
+                        decodedCustomer = beginStructure.decodeSerializableElement(descriptor2, 0, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), decodedCustomer);
+                        seen |= 1;
                     } else if (decodeElementIndex == 1) {
-                        obj6 = beginStructure.decodeSerializableElement(descriptor2, 1, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), obj6);
-                        i2 |= 2;
+                        decodedShop = beginStructure.decodeSerializableElement(descriptor2, 1, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), decodedShop);
+                        seen |= 2;
                     } else if (decodeElementIndex == i) {
-                        obj7 = beginStructure.decodeSerializableElement(descriptor2, i, APIResource.Companion.serializer(new ArrayListSerializer<>(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), obj7);
-                        i2 |= 4;
+                        decodedItems = beginStructure.decodeSerializableElement(descriptor2, i, APIResource.Companion.serializer(new ArrayListSerializer<>(PartialResourceData.$serializer.INSTANCE), Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), decodedItems);
+                        seen |= 4;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
                     }
@@ -163,17 +163,17 @@ public final class ShopCartRelationships {
                 }
                 // The loop path ends the structure and returns here; the sequential path falls
                 // through to the return below. Both call endStructure before constructing.
-                obj2 = obj6;
-                i = i2;
-                obj = obj7;
-                obj4 = obj5;
+                shop = decodedShop;
+                i = seen;
+                items = decodedItems;
+                customer = decodedCustomer;
                 beginStructure.endStructure(descriptor2);
-                return new ShopCartRelationships(i, (APIResource) obj4, (APIResource) obj2, (APIResource) obj);
+                return new ShopCartRelationships(i, (APIResource) customer, (APIResource) shop, (APIResource) items);
             }
-            // In the sequential path, obj3 holds customer.
-            obj4 = obj3;
+            // In the sequential path, customerValue holds customer.
+            customer = customerValue;
             beginStructure.endStructure(descriptor2);
-            return new ShopCartRelationships(i, (APIResource) obj4, (APIResource) obj2, (APIResource) obj);
+            return new ShopCartRelationships(i, (APIResource) customer, (APIResource) shop, (APIResource) items);
         }
 
         @Override // kotlinx.serialization.KSerializer, kotlinx.serialization.SerializationStrategy
