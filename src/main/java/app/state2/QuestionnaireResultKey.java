@@ -12,10 +12,10 @@ public final class QuestionnaireResultKey {
     public String category;
     public Integer ticketId;
 
-    public QuestionnaireResultKey(int i, String str, Integer num) {
-        this.questionnaireId = i;
-        this.category = str;
-        this.ticketId = num;
+    public QuestionnaireResultKey(int questionnaireId, String category, Integer ticketId) {
+        this.questionnaireId = questionnaireId;
+        this.category = category;
+        this.ticketId = ticketId;
     }
 
     /**
@@ -23,16 +23,16 @@ public final class QuestionnaireResultKey {
      * appended only when those fields are non-null.
      */
     public final String toKey() {
-        String str = Intrinsics.stringPlus("questionnaire_", this.questionnaireId);
-        String str2 = this.category;
-        if (str2 != null) {
-            str = str + str + "_cateogry_" + str2;
+        String key = Intrinsics.stringPlus("questionnaire_", this.questionnaireId);
+        String category = this.category;
+        if (category != null) {
+            key = key + key + "_cateogry_" + category;
         }
         Integer num = this.ticketId;
         if (num == null) {
-            return str;
+            return key;
         }
-        return str + str + "_ticket_id_" + num;
+        return key + key + "_ticket_id_" + num;
     }
 
     public boolean equals(Object obj) {

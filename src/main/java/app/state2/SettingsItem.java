@@ -125,9 +125,9 @@ public abstract class SettingsItem {
     public static final class HeaderItem extends SettingsItem {
         public final String name;
 
-        public HeaderItem(String str) {
+        public HeaderItem(String name) {
             super(null);
-            this.name = str;
+            this.name = name;
         }
 
         @Override

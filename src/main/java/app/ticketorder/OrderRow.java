@@ -57,10 +57,10 @@ public abstract class OrderRow {
         public final String title;
         public final int value;
 
-        public Price(String str, int i) {
+        public Price(String title, int value) {
             super(null);
-            this.title = str;
-            this.value = i;
+            this.title = title;
+            this.value = value;
         }
 
         public boolean equals(Object obj) {
@@ -146,10 +146,10 @@ public abstract class OrderRow {
         public final boolean editable;
         public final String userAddress;
 
-        public Customer(String str, boolean z) {
+        public Customer(String userAddress, boolean editable) {
             super(null);
-            this.userAddress = str;
-            this.editable = z;
+            this.userAddress = userAddress;
+            this.editable = editable;
         }
 
         public boolean equals(Object obj) {
@@ -185,10 +185,10 @@ public abstract class OrderRow {
         public final boolean editable;
         public final String method;
 
-        public Payment(String str, boolean z) {
+        public Payment(String method, boolean editable) {
             super(null);
-            this.method = str;
-            this.editable = z;
+            this.method = method;
+            this.editable = editable;
         }
 
         public boolean equals(Object obj) {

@@ -268,8 +268,8 @@ public final class OrderableDetailFragment extends Fragment implements TitledFra
     }
 
     @Override
-    public void setHtml(TextView textView, String str) {
-        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, str);
+    public void setHtml(TextView textView, String text) {
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, text);
     }
 
     @Override
@@ -381,8 +381,8 @@ public final class OrderableDetailFragment extends Fragment implements TitledFra
     }
 
     @Override
-    public void setPlainText(TextView textView, String str) {
-        HtmlTextHost.HtmlTextBinder.bindText(this, textView, str);
+    public void setPlainText(TextView textView, String text) {
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView, text);
     }
 
     public void replaceChildFragment(Fragment fragment, String tag) {

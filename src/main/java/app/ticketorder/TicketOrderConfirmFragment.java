@@ -221,8 +221,8 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
     }
 
     @Override
-    public void setText(TextView textView, String str) {
-        HtmlTextHost.HtmlTextBinder.bindText(this, textView, str);
+    public void setText(TextView textView, String text) {
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView, text);
     }
 
     /**
@@ -467,14 +467,14 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
     }
 
     @Override
-    public void setHtml(TextView textView, String str) {
-        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, str);
+    public void setHtml(TextView textView, String text) {
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, text);
     }
 
     @Override
-    public void onCommunicatingStateChanged(boolean z) {
+    public void onCommunicatingStateChanged(boolean isCommunicating) {
         // Only the end of communication closes the progress dialog; a start leaves it alone.
-        if (z) {
+        if (isCommunicating) {
             return;
         }
         AlertDialog alertDialog = this.dialog;

@@ -799,8 +799,8 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
     }
 
     @Override
-    public void setHtml(TextView textView, String str) {
-        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, str);
+    public void setHtml(TextView textView, String text) {
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, text);
     }
 
     /**
@@ -960,8 +960,8 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
     }
 
     @Override
-    public void setText2(TextView textView, String str) {
-        HtmlTextHost.HtmlTextBinder.bindText(this, textView, str);
+    public void setText2(TextView textView, String text) {
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView, text);
     }
 
     public static final class Companion {

@@ -13,10 +13,10 @@ public final class ButtonGroupItem {
     public final Image icon;
     public final boolean isSelected;
 
-    public ButtonGroupItem(String str, Image image, boolean z) {
-        this.title = str;
+    public ButtonGroupItem(String title, Image image, boolean isSelected) {
+        this.title = title;
         this.icon = image;
-        this.isSelected = z;
+        this.isSelected = isSelected;
     }
 
     @Override
