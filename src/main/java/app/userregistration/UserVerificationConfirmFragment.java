@@ -337,7 +337,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
      * Sends the typed confirmation request. It returns NEVER and sends nothing when there is no
      * tenant service or no verification type.
      */
-    public final Disposable sendConfirmation(int i, String str) {
+    public final Disposable sendConfirmation(int i, String code) {
         EmptyDisposable never = EmptyDisposable.NEVER;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -353,7 +353,7 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
             return never;
         }
         // A null code is sent as an empty string.
-        UserVerificationConfirmParams userVerificationConfirmParams = new UserVerificationConfirmParams(str == null ? "" : str);
+        UserVerificationConfirmParams userVerificationConfirmParams = new UserVerificationConfirmParams(code == null ? "" : code);
         // Opens the progress dialog before subscribing. The handlers are expected to dismiss it.
         DialogHost.DefaultImpls.showProgress(this, requireContext(), null, requireContext().getString(R.string.progress_title));
         return ViewUtils.observableIoObserveMain(createService.userVerificationApi.confirmUserVerification(userVerificationType.apiValue(), i, userVerificationConfirmParams)).subscribe(new ActionRouter(this, userVerificationType, 27), new ErrorConsumer(this, requireContext, 21), Functions.EMPTY_ACTION, Functions.emptyConsumer());

@@ -232,8 +232,8 @@ public final class UserVerificationFragment extends Fragment implements DialogHo
     }
 
     @Override
-    public void setText(TextView textView, String str) {
-        HtmlTextHost.HtmlTextBinder.bindText(this, textView, str);
+    public void setText(TextView textView, String text) {
+        HtmlTextHost.HtmlTextBinder.bindText(this, textView, text);
     }
 
     @Override
@@ -332,7 +332,7 @@ public final class UserVerificationFragment extends Fragment implements DialogHo
     }
 
     @Override
-    public void setHtml(TextView textView, String str) {
-        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, str);
+    public void setHtml(TextView textView, String text) {
+        HtmlTextHost.HtmlTextBinder.bindHtml(this, textView, text);
     }
 }
