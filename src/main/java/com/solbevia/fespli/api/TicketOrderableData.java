@@ -161,7 +161,7 @@ public final class TicketOrderableData extends TicketOrderableIncludedData {
      * The int is the presence mask built by deserialize; it is passed to the base constructor,
      * which ignores it.
      */
-    public TicketOrderableData(int i, String str, TicketOrderableAttributes ticketOrderableAttributes, TicketOrderableRelationships ticketOrderableRelationships) {
+    public TicketOrderableData(int i, String id, TicketOrderableAttributes ticketOrderableAttributes, TicketOrderableRelationships ticketOrderableRelationships) {
         super(i);
         // All three low bits must be set; e.g. mask 5 lacks attributes (bit 2) and is rejected
         // with the field names from the descriptor.
@@ -171,7 +171,7 @@ public final class TicketOrderableData extends TicketOrderableIncludedData {
             // failed check.
             throw null;
         }
-        this.id = str;
+        this.id = id;
         this.attributes = ticketOrderableAttributes;
         this.relationships = ticketOrderableRelationships;
     }

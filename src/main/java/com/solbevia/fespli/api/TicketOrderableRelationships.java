@@ -147,14 +147,14 @@ public final class TicketOrderableRelationships {
         }
     }
 
-    public TicketOrderableRelationships(int i, APIResource aPIResource, APIResource aPIResource2) {
+    public TicketOrderableRelationships(int i, APIResource category, APIResource ticketType) {
         // Both low bits are required; the check is on presence, not on ticketType being non-null.
         if (3 != (i & 3)) {
             PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.category = aPIResource;
-        this.ticketType = aPIResource2;
+        this.category = category;
+        this.ticketType = ticketType;
     }
 
     @Override

@@ -138,7 +138,7 @@ public final class TicketOrderableTicketTypeCategoryData extends TicketOrderable
         }
     }
 
-    public TicketOrderableTicketTypeCategoryData(int i, String str, TicketTypeCategoryAttributes ticketTypeCategoryAttributes) {
+    public TicketOrderableTicketTypeCategoryData(int i, String id, TicketTypeCategoryAttributes ticketTypeCategoryAttributes) {
         super(i);
         // Both bits must be set; e.g. mask 1 means attributes was absent and the object is
         // rejected.
@@ -146,7 +146,7 @@ public final class TicketOrderableTicketTypeCategoryData extends TicketOrderable
             PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.id = str;
+        this.id = id;
         this.attributes = ticketTypeCategoryAttributes;
     }
 

@@ -145,14 +145,14 @@ public final class TicketOrderableTicketTypeData extends TicketOrderableIncluded
         }
     }
 
-    public TicketOrderableTicketTypeData(int i, String str, TicketTypeAttributes ticketTypeAttributes, TicketTypeRelationships ticketTypeRelationships) {
+    public TicketOrderableTicketTypeData(int i, String id, TicketTypeAttributes ticketTypeAttributes, TicketTypeRelationships ticketTypeRelationships) {
         super(i);
         // All of bits 1, 2 and 4 are required before any field is assigned.
         if (7 != (i & 7)) {
             PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
-        this.id = str;
+        this.id = id;
         this.attributes = ticketTypeAttributes;
         this.relationships = ticketTypeRelationships;
     }

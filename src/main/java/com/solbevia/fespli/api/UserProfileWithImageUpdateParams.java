@@ -43,15 +43,15 @@ public final class UserProfileWithImageUpdateParams {
     public final String statusText;
 
     // Used by the generated serializer; all four fields are required.
-    public UserProfileWithImageUpdateParams(int i, String str, String str2, String str3, List list) {
+    public UserProfileWithImageUpdateParams(int i, String displayName, String statusText, String image, List profiles) {
         // Bits 1, 2, 4 and 8 mark display_name, status_text, image and profiles as seen. Mask 15
         // requires all four, so a payload missing any key fails even when that key's value may be
         // null.
         if (15 == (i & 15)) {
-            this.displayName = str;
-            this.statusText = str2;
-            this.image = str3;
-            this.profiles = list;
+            this.displayName = displayName;
+            this.statusText = statusText;
+            this.image = image;
+            this.profiles = profiles;
             return;
         }
         // Reports which bits of 15 are absent in i against the descriptor's element names. The
@@ -60,9 +60,9 @@ public final class UserProfileWithImageUpdateParams {
         throw null;
     }
 
-    public UserProfileWithImageUpdateParams(String str, String str2, String image, List<UserProfile> profiles) {
-        this.displayName = str;
-        this.statusText = str2;
+    public UserProfileWithImageUpdateParams(String displayName, String statusText, String image, List<UserProfile> profiles) {
+        this.displayName = displayName;
+        this.statusText = statusText;
         this.image = image;
         this.profiles = profiles;
     }

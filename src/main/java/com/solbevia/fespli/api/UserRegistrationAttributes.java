@@ -223,23 +223,23 @@ public final class UserRegistrationAttributes {
     }
 
     // Used by the generated serializer; token and identifierType are required, email and phoneNumber optional.
-    public UserRegistrationAttributes(int i, String str, String str2, String str3, UserVerificationIdentifierType userVerificationIdentifierType, String identifier, String verificationCode) {
+    public UserRegistrationAttributes(int i, String token, String email, String phoneNumber, UserVerificationIdentifierType userVerificationIdentifierType, String identifier, String verificationCode) {
         // 9 is bits 1 and 8, meaning token and identifier_type. For example, i = 11 (bits 1, 2 and
         // 8) passes, keeps email, and sets phoneNumber to null. i = 6 fails because both required
         // bits are missing.
         if (9 == (i & 9)) {
-            this.token = str;
+            this.token = token;
             // A missing optional key is given null explicitly rather than whatever value was
             // passed in its argument slot.
             if ((i & 2) == 0) {
                 this.email = null;
             } else {
-                this.email = str2;
+                this.email = email;
             }
             if ((i & 4) == 0) {
                 this.phoneNumber = null;
             } else {
-                this.phoneNumber = str3;
+                this.phoneNumber = phoneNumber;
             }
             this.identifierType = userVerificationIdentifierType;
             this.identifier = (i & 16) == 0 ? null : identifier;
