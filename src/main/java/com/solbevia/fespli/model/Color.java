@@ -47,9 +47,9 @@ public final class Color {
     }
 
     // Only the first argument is used, and only when bit 0 of the mask is clear.
-    public Color(String str, String str2, String str3, int i) {
-        str = (i & 1) != 0 ? null : str;
-        this.hex = str;
+    public Color(String hex, String str2, String str3, int i) {
+        hex = (i & 1) != 0 ? null : hex;
+        this.hex = hex;
         this.hexLight = null;
         this.hexDark = null;
     }
@@ -66,12 +66,12 @@ public final class Color {
      */
     public Color(APIResourceData<ColorAttributes, Nothing> data) {
         ColorAttributes attributes = data.attributes;
-        String str = attributes.hex;
-        String str2 = attributes.hexLight;
-        String str3 = attributes.hexDark;
-        this.hex = str;
-        this.hexLight = str2;
-        this.hexDark = str3;
+        String hex = attributes.hex;
+        String hexLight = attributes.hexLight;
+        String hexDark = attributes.hexDark;
+        this.hex = hex;
+        this.hexLight = hexLight;
+        this.hexDark = hexDark;
     }
 
     /**

@@ -271,7 +271,7 @@ public final class MerchCategory implements Parcelable {
      * This constructor is used by deserialize. The first argument is the presence mask, not a
      * field, so it must not be confused with the eight-value constructor below.
      */
-    public MerchCategory(int i, int i2, String str, int i3, String str2, String str3, String str4, List list, List list2) {
+    public MerchCategory(int i, int id, String group, int priority, String name, String title, String subtitle, List artistIds, List tags) {
         // Each of the eight serial elements owns one bit, so 255 (binary 11111111) means every
         // field was present. Any missing field aborts construction with a missing-field exception
         // built from the mask and the descriptor. The names of the absent fields come from the
@@ -282,28 +282,28 @@ public final class MerchCategory implements Parcelable {
             // NullPointerException, so no partly filled object is ever built.
             throw null;
         }
-        this.id = i2;
-        this.group = str;
-        this.priority = i3;
-        this.name = str2;
-        this.title = str3;
-        this.subtitle = str4;
-        this.artistIds = list;
-        this.tags = list2;
+        this.id = id;
+        this.group = group;
+        this.priority = priority;
+        this.name = name;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.artistIds = artistIds;
+        this.tags = tags;
     }
 
     /**
      * The lists are stored by reference as passed in, with no null checks.
      */
-    public MerchCategory(int i, String str, int i2, String str2, String str3, String str4, List<Integer> list, List<Tag> list2) {
-        this.id = i;
-        this.group = str;
-        this.priority = i2;
-        this.name = str2;
-        this.title = str3;
-        this.subtitle = str4;
-        this.artistIds = list;
-        this.tags = list2;
+    public MerchCategory(int id, String group, int priority, String name, String title, String subtitle, List<Integer> artistIds, List<Tag> tags) {
+        this.id = id;
+        this.group = group;
+        this.priority = priority;
+        this.name = name;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.artistIds = artistIds;
+        this.tags = tags;
     }
 
     public static final class Companion {

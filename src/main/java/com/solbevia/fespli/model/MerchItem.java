@@ -129,7 +129,7 @@ public final class MerchItem {
     }
 
     // Used by the generated serializer; each bit of seen marks a property that was decoded.
-    public MerchItem(int seen, int n2, String str, String str2, String str3, Image image, List newList, Integer integer) {
+    public MerchItem(int seen, int id, String primaryTitle, String secondaryText, String url, Image image, List tags, Integer categoryId) {
         // Bit 1 is "id", the only element registered as required (addElement("id", false)); if the
         // decoder never saw it, construction fails with a missing-field error naming the
         // descriptor rather than leaving id at 0.
@@ -139,23 +139,23 @@ public final class MerchItem {
             // Java's definite-assignment rule for the final fields.
             throw null;
         }
-        this.id = n2;
+        this.id = id;
         // Each optional property falls back to null when its bit is clear, so a payload with only
         // "id" gives bits 1 only (seen == 1) and six null fields.
         if ((seen & 2) == 0) {
             this.primaryTitle = null;
         } else {
-            this.primaryTitle = str;
+            this.primaryTitle = primaryTitle;
         }
         if ((seen & 4) == 0) {
             this.secondaryText = null;
         } else {
-            this.secondaryText = str2;
+            this.secondaryText = secondaryText;
         }
         if ((seen & 8) == 0) {
             this.url = null;
         } else {
-            this.url = str3;
+            this.url = url;
         }
         if ((seen & 16) == 0) {
             this.thumbnail = null;
@@ -165,12 +165,12 @@ public final class MerchItem {
         if ((seen & 32) == 0) {
             this.tags = null;
         } else {
-            this.tags = newList;
+            this.tags = tags;
         }
         if ((seen & 64) == 0) {
             this.categoryId = null;
         } else {
-            this.categoryId = integer;
+            this.categoryId = categoryId;
         }
     }
 

@@ -83,17 +83,17 @@ public final class ShopOrderable implements Parcelable {
         }
     }
 
-    public ShopOrderable(int id, int priority, String name, String str, String str2, String str3, Integer num, Availability availability, Image image, Integer num2) {
+    public ShopOrderable(int id, int priority, String name, String title, String subtitle, String description, Integer price, Availability availability, Image image, Integer coinQuantity) {
         this.id = id;
         this.priority = priority;
         this.name = name;
-        this.title = str;
-        this.subtitle = str2;
-        this.description = str3;
-        this.price = num;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.description = description;
+        this.price = price;
         this.availability = availability;
         this.thumbnail = image;
-        this.coinQuantity = num2;
+        this.coinQuantity = coinQuantity;
     }
 
     public ShopOrderable(ShopOrderableData data) {

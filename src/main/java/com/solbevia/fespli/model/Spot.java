@@ -151,7 +151,7 @@ public final class Spot implements Parcelable {
     }
 
     // Used by the generated serializer; every field except tags must be present.
-    public Spot(int i, int i2, int i3, String str, String str2, String str3, Location location, String str4, Image image, SpotCategory spotCategory, GroundOverlay groundOverlay, Area area, boolean z, List list) {
+    public Spot(int i, int spotId, int priority, String name, String colorName, String icon, Location location, String areaName, Image image, SpotCategory spotCategory, GroundOverlay groundOverlay, Area area, boolean isLiked, List tags) {
         // 4095 is 0xfff, bits 0 to 11: the twelve required elements in descriptor order. For
         // example, a mask of 4094 means "id" was never decoded, so this throws a missing-field
         // exception naming it.
@@ -160,24 +160,24 @@ public final class Spot implements Parcelable {
             // Not reached, because the helper above always throws.
             throw null;
         }
-        this.spotId = i2;
-        this.priority = i3;
-        this.spotName = str;
-        this.colorName = str2;
-        this.iconName = str3;
+        this.spotId = spotId;
+        this.priority = priority;
+        this.spotName = name;
+        this.colorName = colorName;
+        this.iconName = icon;
         this.location = location;
-        this.areaName = str4;
+        this.areaName = areaName;
         this.thumbnail = image;
         this.category = spotCategory;
         this.groundOverlay = groundOverlay;
         this.area = area;
-        this.isLiked = z;
+        this.isLiked = isLiked;
         // Bit 0x1000 is "tags", the only optional element; when it is absent, tags stays null
         // whatever list was passed.
         if ((i & 0x1000) == 0) {
             this.tags = null;
         } else {
-            this.tags = list;
+            this.tags = tags;
         }
     }
 
@@ -185,26 +185,26 @@ public final class Spot implements Parcelable {
      * Name, colorName, icon, location, areaName and category must be non-null. Thumbnail,
      * groundOverlay, area and tags may be null.
      */
-    public Spot(int i, int i2, String str, String str2, String str3, Location location, String str4, Image image, SpotCategory spotCategory, GroundOverlay groundOverlay, Area area, boolean z, List<Tag> list) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str2, "colorName");
-        Intrinsics.checkNotNullParameter(str3, "icon");
+    public Spot(int spotId, int priority, String name, String colorName, String icon, Location location, String areaName, Image image, SpotCategory spotCategory, GroundOverlay groundOverlay, Area area, boolean isLiked, List<Tag> tags) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(colorName, "colorName");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         Intrinsics.checkNotNullParameter(location, "location");
-        Intrinsics.checkNotNullParameter(str4, "areaName");
+        Intrinsics.checkNotNullParameter(areaName, "areaName");
         Intrinsics.checkNotNullParameter(spotCategory, "category");
-        this.spotId = i;
-        this.priority = i2;
-        this.spotName = str;
-        this.colorName = str2;
-        this.iconName = str3;
+        this.spotId = spotId;
+        this.priority = priority;
+        this.spotName = name;
+        this.colorName = colorName;
+        this.iconName = icon;
         this.location = location;
-        this.areaName = str4;
+        this.areaName = areaName;
         this.thumbnail = image;
         this.category = spotCategory;
         this.groundOverlay = groundOverlay;
         this.area = area;
-        this.isLiked = z;
-        this.tags = list;
+        this.isLiked = isLiked;
+        this.tags = tags;
     }
 
     /**

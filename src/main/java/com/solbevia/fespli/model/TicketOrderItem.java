@@ -74,7 +74,7 @@ public final class TicketOrderItem implements Parcelable {
     }
 
     // Used by the generated serializer; the mask tells which of the five fields were read, and all are required.
-    public TicketOrderItem(int i, int i2, int i3, int i4, String str, TicketOrderable ticketOrderable) {
+    public TicketOrderItem(int i, int id, int price, int fee, String refNumber, TicketOrderable orderable) {
         // Bits 1, 2, 4, 8 and 16 stand for id, price, fee, ref_number and orderable, so 31 means
         // all five were present. A mask of 23 (ref_number absent) still fails, because every
         // element is declared required even though the value may be null.
@@ -84,23 +84,23 @@ public final class TicketOrderItem implements Parcelable {
             // compiler see that the final fields are never left unassigned.
             throw null;
         }
-        this.id = i2;
-        this.price = i3;
-        this.fee = i4;
-        this.refNumber = str;
-        this.orderable = ticketOrderable;
+        this.id = id;
+        this.price = price;
+        this.fee = fee;
+        this.refNumber = refNumber;
+        this.orderable = orderable;
     }
 
     /**
      * refNumber may be null. orderable must not be, since hashCode and writeToParcel dereference
      * it without a check.
      */
-    public TicketOrderItem(int i, int i2, int i3, String str, TicketOrderable orderable) {
+    public TicketOrderItem(int id, int price, int fee, String refNumber, TicketOrderable orderable) {
         Intrinsics.checkNotNullParameter(orderable, "orderable");
-        this.id = i;
-        this.price = i2;
-        this.fee = i3;
-        this.refNumber = str;
+        this.id = id;
+        this.price = price;
+        this.fee = fee;
+        this.refNumber = refNumber;
         this.orderable = orderable;
     }
 
