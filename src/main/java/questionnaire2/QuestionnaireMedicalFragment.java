@@ -358,11 +358,11 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
         items.clear();
         ArrayList<ItemState> all = items;
-        String str = questionnaire.title;
+        String title = questionnaire.title;
         // The notice string key is built from the identifier, e.g. identifier 3 gives
         // "questionnaire_3_notice".
-        String str2 = "questionnaire_" + questionnaire.type.getLowerCaseName() + "_notice";
-        all.add(new ItemState.Header(str, ViewUtils.getLocalizedString(ctx, str2)));
+        String noticeKey = "questionnaire_" + questionnaire.type.getLowerCaseName() + "_notice";
+        all.add(new ItemState.Header(title, ViewUtils.getLocalizedString(ctx, noticeKey)));
 
         int idx = 0;
         for (QuestionnaireItem qi : questionnaire.items) {
@@ -374,8 +374,8 @@ public final class QuestionnaireMedicalFragment extends Fragment implements Ques
 
             QuestionnaireResult r = this.result;
             QuestionnaireAnswer a = r == null ? null : r.findAnswer(qi.key);
-            String str3 = "questionnaire_" + qi.key + "_helper_text";
-            String help = ViewUtils.getLocalizedString(ctx, str3);
+            String helperTextKey = "questionnaire_" + qi.key + "_helper_text";
+            String help = ViewUtils.getLocalizedString(ctx, helperTextKey);
             // A missing helper string becomes empty, which suppresses the helper row.
             if (help == null) help = "";
 

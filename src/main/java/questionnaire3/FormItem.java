@@ -41,12 +41,12 @@ public abstract class FormItem {
          * Only name is checked for null; value may be null, and equals and hashCode treat null
          * values as equal to each other.
          */
-        public Normal(String str, String str2, boolean z) {
+        public Normal(String name, String value, boolean isValid) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "name");
-            this.name = str;
-            this.value = str2;
-            this.isValid = z;
+            Intrinsics.checkNotNullParameter(name, "name");
+            this.name = name;
+            this.value = value;
+            this.isValid = isValid;
         }
 
         public boolean equals(Object obj) {
@@ -101,13 +101,13 @@ public abstract class FormItem {
          * detailValue holds the follow-up text kept alongside the main answer; like value, it may
          * be null.
          */
-        public TextArea(String str, String str2, String str3, boolean z) {
+        public TextArea(String name, String value, String detailValue, boolean isValid) {
             super(null);
-            Intrinsics.checkNotNullParameter(str, "name");
-            this.name = str;
-            this.value = str2;
-            this.detailValue = str3;
-            this.isValid = z;
+            Intrinsics.checkNotNullParameter(name, "name");
+            this.name = name;
+            this.value = value;
+            this.detailValue = detailValue;
+            this.isValid = isValid;
         }
 
         public boolean equals(Object obj) {
@@ -165,11 +165,11 @@ public abstract class FormItem {
          * Unlike Normal and TextArea, name is not null-checked here; equals and hashCode treat a
          * null name like any other value.
          */
-        public TextField(String str, String str2, boolean z) {
+        public TextField(String name, String value, boolean isValid) {
             super(null);
-            this.name = str;
-            this.value = str2;
-            this.isValid = z;
+            this.name = name;
+            this.value = value;
+            this.isValid = isValid;
         }
 
         public boolean equals(Object obj) {
@@ -218,10 +218,10 @@ public abstract class FormItem {
         public final String email;
         public final String nameValue;
 
-        public Identity(String str, String str2) {
+        public Identity(String nameValue, String email) {
             super(null);
-            this.nameValue = str;
-            this.email = str2;
+            this.nameValue = nameValue;
+            this.email = email;
         }
 
         public boolean equals(Object obj) {

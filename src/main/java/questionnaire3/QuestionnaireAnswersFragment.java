@@ -247,8 +247,8 @@ public final class QuestionnaireAnswersFragment extends Fragment implements Ques
      * Resource key is "questionnaire_answers_<type>_<suffix>", for example
      * "questionnaire_answers_medical_me_title".
      */
-    public final String getLocalizedString(String str2) {
-        return FragmentUtils.getString(this, "questionnaire_answers_" + this.getQuestionnaireTypeName() + "_" + str2);
+    public final String getLocalizedString(String key) {
+        return FragmentUtils.getString(this, "questionnaire_answers_" + this.getQuestionnaireTypeName() + "_" + key);
     }
 
     public final String getQuestionnaireTypeName() {

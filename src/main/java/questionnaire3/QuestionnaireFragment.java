@@ -462,9 +462,9 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
             Questionnaire questionnaire2 = (Questionnaire) arguments2.getParcelable("questionnaire");
             if (questionnaire2 != null) {
                 this.questionnaire = questionnaire2;
-                int i3 = this.mode;
-                IntEnumChecks.check(i3);
-                boolean z = i3 == 1;
+                int mode = this.mode;
+                IntEnumChecks.check(mode);
+                boolean hasFooter = mode == 1;
                 boolean isAllRequiredAnswered = isAllRequiredAnswered();
                 ArrayList mutableList = (ArrayList) kotlin.collections.ArraysKt.toMutableList(new QuestionnaireRow[]{new QuestionnaireRow.Header(questionnaire2.description, questionnaire2.message)});
                 ArrayList arrayList = new ArrayList();
@@ -494,7 +494,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
                 }
                 mutableList.addAll(arrayList);
                 // Only mode 1 has a footer. Without one, refreshCompletion does nothing.
-                if (z) {
+                if (hasFooter) {
                     Boolean required = questionnaire2.required;
                     mutableList.add(new QuestionnaireRow.Footer(isAllRequiredAnswered, required != null ? required.booleanValue() : false));
                 }
@@ -683,7 +683,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
     }
 
     @Override
-    public void setAnswer(QuestionnaireRow questionnaireRow, String str) {
+    public void setAnswer(QuestionnaireRow questionnaireRow, String value) {
         Intrinsics.checkNotNullParameter(questionnaireRow, "viewItem");
         QuestionnaireItem item = questionnaireRow.getItem();
         if (item == null) {
@@ -695,15 +695,15 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
                 if (ordinal == 2) {
                     QuestionnaireResult questionnaireResult = this.result;
                     if (questionnaireResult != null) {
-                        QuestionnaireResult.putAnswer$default(questionnaireResult, item.key, str, null, null, 8);
+                        QuestionnaireResult.putAnswer$default(questionnaireResult, item.key, value, null, null, 8);
                     }
                 }
             } else {
                 User user2 = this.user;
                 if (user2 != null) {
-                    String str2 = item.key;
-                    Intrinsics.checkNotNullParameter(str2, "name");
-                    user2.setProperty(str2, str, null);
+                    String name = item.key;
+                    Intrinsics.checkNotNullParameter(name, "name");
+                    user2.setProperty(name, value, null);
                 }
             }
         } else {
@@ -713,28 +713,28 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
                 case "gender": {
                     User user3 = this.user;
                     if (user3 != null) {
-                        user3.gender = str;
+                        user3.gender = value;
                     }
                     break;
                 }
                 case "age": {
                     User user4 = this.user;
                     if (user4 != null) {
-                        user4.age = str;
+                        user4.age = value;
                     }
                     break;
                 }
                 case "area": {
                     User user5 = this.user;
                     if (user5 != null) {
-                        user5.area = str;
+                        user5.area = value;
                     }
                     break;
                 }
                 case "display_name": {
                     User user6 = this.user;
                     if (user6 != null) {
-                        user6.displayName = str;
+                        user6.displayName = value;
                     }
                     break;
                 }
@@ -914,7 +914,7 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
     }
 
     @Override
-    public Observable<Boolean> showConfirm(Context context, String str, String str2, String str3, String str4, boolean z) {
-        return DialogHost.DefaultImpls.confirm(this, context, str, str2, str3, str4, z);
+    public Observable<Boolean> showConfirm(Context context, String title, String message, String positiveButtonText, String negativeButtonText, boolean isCancelable) {
+        return DialogHost.DefaultImpls.confirm(this, context, title, message, positiveButtonText, negativeButtonText, isCancelable);
     }
 }

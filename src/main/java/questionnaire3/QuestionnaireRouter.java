@@ -196,22 +196,22 @@ public final class QuestionnaireRouter {
         // The detail answer is stored under the item name plus "_detail".
         QuestionnaireAnswer detailAnswer = questionnaireResult.findAnswer(Intrinsics.stringPlus(medicalQuestionnaireItem.name, "_detail"));
         String str = "";
-        String str2 = detailAnswer == null ? null : detailAnswer.value;
-        if (str2 == null) {
-            str2 = str;
+        String detailText = detailAnswer == null ? null : detailAnswer.value;
+        if (detailText == null) {
+            detailText = str;
         }
         // A missing answer counts as valid. The detail text is kept only for invalid answers and
         // is empty otherwise.
         boolean isValid = answer == null ? true : answer.isValid();
-        String str3 = medicalQuestionnaireItem.name;
-        String str4 = answer == null ? null : answer.value;
-        if (str4 == null) {
-            str4 = str;
+        String name = medicalQuestionnaireItem.name;
+        String value = answer == null ? null : answer.value;
+        if (value == null) {
+            value = str;
         }
         if (!isValid) {
-            str = str2;
+            str = detailText;
         }
-        list.add(new FormItem.TextArea(str3, str4, str, isValid));
+        list.add(new FormItem.TextArea(name, value, str, isValid));
     }
 
     public void addNormalItem(MedicalQuestionnaireItem medicalQuestionnaireItem, ArrayList<FormItem> list, QuestionnaireResult questionnaireResult) {
