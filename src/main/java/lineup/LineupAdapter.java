@@ -269,11 +269,11 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
                 }
             }
             Iterator<Integer> it3 = this.itemIndexTable.get(i).iterator();
-            int i2 = 0;
+            int childIndex = 0;
             while (it3.hasNext()) {
-                int i3 = i2 + 1;
+                int i3 = childIndex + 1;
                 int iIntValue2 = it3.next().intValue();
-                View childAt2 = ViewGroupKt.get(linearLayout, i2);
+                View childAt2 = ViewGroupKt.get(linearLayout, childIndex);
                 if (!(childAt2 instanceof AdapterFactory)) {
                     childAt2 = null;
                 }
@@ -285,7 +285,7 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
                 if (adapterFactory != null) {
                     adapterFactory.setVisibility(View.VISIBLE);
                 }
-                i2 = i3;
+                childIndex = i3;
             }
             // Rows shorter than spanCount hide the spare children with INVISIBLE, not GONE, so the
             // remaining cells keep their weighted width.
@@ -343,16 +343,16 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
      * Returns the row index of every artist item with the given id, one entry per match, so the
      * same artist can appear more than once.
      */
-    public final List<Integer> getRowIndicesFor(int i) {
+    public final List<Integer> getRowIndicesFor(int artistId) {
         Iterable iterableWithIndex = CollectionsKt.withIndex(this.items);
         ArrayList<Integer> arrayList2 = new ArrayList<>();
         for (Object indexed : iterableWithIndex) {
             IndexedValue hourLabel = (IndexedValue) indexed;
             LineupItem lineupItem = (LineupItem) hourLabel.getValue();
-            final int i2 = hourLabel.getIndex();
+            final int itemIndex = hourLabel.getIndex();
             Integer rowIndex;
-            if ((lineupItem instanceof LineupItem.ArtistItem) && ((LineupItem.ArtistItem) lineupItem).artist.artistId == i) {
-                rowIndex = CollectionUtils.indexOfFirstOrNull(this.itemIndexTable, row -> ((ArrayList) row).contains(i2));
+            if ((lineupItem instanceof LineupItem.ArtistItem) && ((LineupItem.ArtistItem) lineupItem).artist.artistId == artistId) {
+                rowIndex = CollectionUtils.indexOfFirstOrNull(this.itemIndexTable, row -> ((ArrayList) row).contains(itemIndex));
             } else {
                 rowIndex = null;
             }

@@ -266,7 +266,7 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             TabItemView tabItemView = new TabItemView(context, null, 0, 6);
             int textWidth = (int) ViewUtils.measureTextWidth(context, lineup2.title, 17.0f) + (int) ViewUtils.dpToPx(context, 24.0f);
-            String str2 = "";
+            String subtitleText = "";
             // The subtitle only adds width when the tab lays out its title and subtitle side by
             // side.
             if (tabItemView.isHorizontal()) {
@@ -279,12 +279,12 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
             int max = Math.max(screenWidth, textWidth);
             tabItemView.setLayoutParams(new ViewGroup.LayoutParams(max, ViewGroup.LayoutParams.MATCH_PARENT));
             tabItemView.setTextColors(tabLayout.getTabTextColors());
-            String str4 = lineup2.title;
-            String str5 = lineup2.subtitle;
-            if (str5 != null) {
-                str2 = str5;
+            String title = lineup2.title;
+            String subtitle = lineup2.subtitle;
+            if (subtitle != null) {
+                subtitleText = subtitle;
             }
-            tabItemView.setTitles(str4, str2);
+            tabItemView.setTitles(title, subtitleText);
             if (tab != null) {
                 tab.setCustomView(tabItemView);
             }
@@ -521,8 +521,8 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
      * Stores the query, then rebuilds every created day page, because getLineup reads this field
      * when a page sets up its list.
      */
-    public final void applyQuery(String str) {
-        this.query = str;
+    public final void applyQuery(String query) {
+        this.query = query;
         int count = this.pagerAdapter.getCount();
         int i = 0;
         while (i < count) {

@@ -40,10 +40,10 @@ public final class ViewClickListener implements View.OnClickListener {
     public final Object target;
     public final Object argument;
 
-    public ViewClickListener(Object obj, Object obj2, int i) {
-        this.mode = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ViewClickListener(Object target, Object argument, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // android.view.View.OnClickListener
