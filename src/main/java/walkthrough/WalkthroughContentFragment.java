@@ -453,8 +453,8 @@ public final class WalkthroughContentFragment extends Fragment implements View.O
                 return;
             }
         }
-        int i2 = R.id.walkthrough_checkbox;
-        if (num != null && num.intValue() == i2) {
+        int checkboxId = R.id.walkthrough_checkbox;
+        if (num != null && num.intValue() == checkboxId) {
             this.checked = !this.checked;
             updateViews();
         }
