@@ -91,9 +91,9 @@ public final class TicketOrderableData extends TicketOrderableIncludedData {
 
         @Override
         public TicketOrderableData deserialize(Decoder decoder) {
-            String str;
-            Object obj;
-            Object obj2;
+            String id;
+            Object attributes;
+            Object relationships;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
@@ -101,47 +101,47 @@ public final class TicketOrderableData extends TicketOrderableIncludedData {
             // Sequential mode lets the format promise all elements in index order, so the mask is
             // set straight to 7 (bits 1 + 2 + 4) without tracking.
             if (beginStructure.decodeSequentially()) {
-                str = beginStructure.decodeStringElement(descriptor2, 0);
-                obj = beginStructure.decodeSerializableElement(descriptor2, 1, TicketOrderableAttributes.$serializer.INSTANCE, null);
-                obj2 = beginStructure.decodeSerializableElement(descriptor2, 2, TicketOrderableRelationships.$serializer.INSTANCE, null);
+                id = beginStructure.decodeStringElement(descriptor2, 0);
+                attributes = beginStructure.decodeSerializableElement(descriptor2, 1, TicketOrderableAttributes.$serializer.INSTANCE, null);
+                relationships = beginStructure.decodeSerializableElement(descriptor2, 2, TicketOrderableRelationships.$serializer.INSTANCE, null);
                 i = 7;
             } else {
-                obj = null;
-                obj2 = null;
-                int i2 = 1;
-                str = null;
-                int i3 = 0;
+                attributes = null;
+                relationships = null;
+                int reading = 1;
+                id = null;
+                int seen = 0;
                 // Elements may arrive in any order; each one read sets its bit, and -1 from
                 // decodeElementIndex ends the loop.
-                while (i2 != 0) {
+                while (reading != 0) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex == 0) {
-                            str = beginStructure.decodeStringElement(descriptor2, 0);
-                            i3 |= 1;
+                            id = beginStructure.decodeStringElement(descriptor2, 0);
+                            seen |= 1;
                         } else if (decodeElementIndex == 1) {
                             // The previous value is passed back in so a repeated key replaces or
                             // merges with the earlier one rather than starting from null.
-                            obj = beginStructure.decodeSerializableElement(descriptor2, 1, TicketOrderableAttributes.$serializer.INSTANCE, obj);
-                            i3 |= 2;
+                            attributes = beginStructure.decodeSerializableElement(descriptor2, 1, TicketOrderableAttributes.$serializer.INSTANCE, attributes);
+                            seen |= 2;
                         } else if (decodeElementIndex == 2) {
-                            obj2 = beginStructure.decodeSerializableElement(descriptor2, 2, TicketOrderableRelationships.$serializer.INSTANCE, obj2);
-                            i3 |= 4;
+                            relationships = beginStructure.decodeSerializableElement(descriptor2, 2, TicketOrderableRelationships.$serializer.INSTANCE, relationships);
+                            seen |= 4;
                         } else {
                             // An index outside 0 to 2 means the descriptor and this switch
                             // disagree, so decoding stops with an error.
                             throw new UnknownFieldException(decodeElementIndex);
                         }
                     } else {
-                        i2 = 0;
+                        reading = 0;
                     }
                 }
                 // A missing element leaves its bit clear, e.g. no "relationships" gives 3, which
                 // the constructor turns into a missing-field error.
-                i = i3;
+                i = seen;
             }
             beginStructure.endStructure(descriptor2);
-            return new TicketOrderableData(i, str, (TicketOrderableAttributes) obj, (TicketOrderableRelationships) obj2);
+            return new TicketOrderableData(i, id, (TicketOrderableAttributes) attributes, (TicketOrderableRelationships) relationships);
         }
     }
 

@@ -92,46 +92,46 @@ public final class TicketOrderableRelationships {
 
         @Override
         public TicketOrderableRelationships deserialize(Decoder decoder) {
-            Object obj;
+            Object ticketType;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            Object obj2 = null;
+            Object category = null;
             if (beginStructure.decodeSequentially()) {
-                obj2 = beginStructure.decodeSerializableElement(descriptor2, 0, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
-                obj = beginStructure.decodeNullableSerializableElement(descriptor2, 1, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
+                category = beginStructure.decodeSerializableElement(descriptor2, 0, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
+                ticketType = beginStructure.decodeNullableSerializableElement(descriptor2, 1, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), null);
                 // Sequential mode sets the mask to 3 (bits 1 + 2) since both elements are read in
                 // order.
                 i = 3;
             } else {
-                obj = null;
-                int i2 = 1;
-                int i3 = 0;
-                while (i2 != 0) {
+                ticketType = null;
+                int reading = 1;
+                int seen = 0;
+                while (reading != 0) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex == 0) {
-                            obj2 = beginStructure.decodeSerializableElement(descriptor2, 0, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), obj2);
-                            i3 |= 1;
+                            category = beginStructure.decodeSerializableElement(descriptor2, 0, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), category);
+                            seen |= 1;
                         } else if (decodeElementIndex == 1) {
                             // Bit 2 is set even when the decoded value is null, so an explicit
                             // null counts as present.
-                            obj = beginStructure.decodeNullableSerializableElement(descriptor2, 1, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), obj);
-                            i3 |= 2;
+                            ticketType = beginStructure.decodeNullableSerializableElement(descriptor2, 1, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), ticketType);
+                            seen |= 2;
                         } else {
                             throw new UnknownFieldException(decodeElementIndex);
                         }
                     } else {
-                        i2 = 0;
+                        reading = 0;
                     }
                 }
                 // e.g. input with only "category" leaves mask 1, and the constructor reports
                 // ticket_type missing.
-                i = i3;
+                i = seen;
             }
             beginStructure.endStructure(descriptor2);
-            return new TicketOrderableRelationships(i, (APIResource) obj2, (APIResource) obj);
+            return new TicketOrderableRelationships(i, (APIResource) category, (APIResource) ticketType);
         }
     }
 

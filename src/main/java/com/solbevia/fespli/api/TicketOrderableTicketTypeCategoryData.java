@@ -83,46 +83,46 @@ public final class TicketOrderableTicketTypeCategoryData extends TicketOrderable
 
         @Override
         public TicketOrderableTicketTypeCategoryData deserialize(Decoder decoder) {
-            String str;
-            Object obj;
+            String id;
+            Object attributes;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // In sequential mode both elements are read in index order and the mask is set to 3.
             if (beginStructure.decodeSequentially()) {
-                str = beginStructure.decodeStringElement(descriptor2, 0);
-                obj = beginStructure.decodeSerializableElement(descriptor2, 1, TicketTypeCategoryAttributes.$serializer.INSTANCE, null);
+                id = beginStructure.decodeStringElement(descriptor2, 0);
+                attributes = beginStructure.decodeSerializableElement(descriptor2, 1, TicketTypeCategoryAttributes.$serializer.INSTANCE, null);
                 i = 3;
             } else {
-                obj = null;
-                int i2 = 1;
-                str = null;
-                int i3 = 0;
+                attributes = null;
+                int reading = 1;
+                id = null;
+                int seen = 0;
                 // Unordered mode: each element read sets its bit, and -1 ends the loop.
-                while (i2 != 0) {
+                while (reading != 0) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex == 0) {
-                            str = beginStructure.decodeStringElement(descriptor2, 0);
-                            i3 |= 1;
+                            id = beginStructure.decodeStringElement(descriptor2, 0);
+                            seen |= 1;
                         } else if (decodeElementIndex == 1) {
                             // The prior value is passed in so a duplicate key is decoded against
                             // the earlier result.
-                            obj = beginStructure.decodeSerializableElement(descriptor2, 1, TicketTypeCategoryAttributes.$serializer.INSTANCE, obj);
-                            i3 |= 2;
+                            attributes = beginStructure.decodeSerializableElement(descriptor2, 1, TicketTypeCategoryAttributes.$serializer.INSTANCE, attributes);
+                            seen |= 2;
                         } else {
                             // Indices other than 0 or 1 stop decoding with an error.
                             throw new UnknownFieldException(decodeElementIndex);
                         }
                     } else {
-                        i2 = 0;
+                        reading = 0;
                     }
                 }
-                i = i3;
+                i = seen;
             }
             beginStructure.endStructure(descriptor2);
-            return new TicketOrderableTicketTypeCategoryData(i, str, (TicketTypeCategoryAttributes) obj);
+            return new TicketOrderableTicketTypeCategoryData(i, id, (TicketTypeCategoryAttributes) attributes);
         }
     }
 

@@ -85,51 +85,51 @@ public final class TicketOrderableTicketTypeData extends TicketOrderableIncluded
 
         @Override
         public TicketOrderableTicketTypeData deserialize(Decoder decoder) {
-            String str;
-            Object obj;
-            Object obj2;
+            String id;
+            Object attributes;
+            Object relationships;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // Sequential mode reads all three in order and sets the mask to 7.
             if (beginStructure.decodeSequentially()) {
-                str = beginStructure.decodeStringElement(descriptor2, 0);
-                obj = beginStructure.decodeSerializableElement(descriptor2, 1, TicketTypeAttributes.$serializer.INSTANCE, null);
-                obj2 = beginStructure.decodeSerializableElement(descriptor2, 2, TicketTypeRelationships.$serializer.INSTANCE, null);
+                id = beginStructure.decodeStringElement(descriptor2, 0);
+                attributes = beginStructure.decodeSerializableElement(descriptor2, 1, TicketTypeAttributes.$serializer.INSTANCE, null);
+                relationships = beginStructure.decodeSerializableElement(descriptor2, 2, TicketTypeRelationships.$serializer.INSTANCE, null);
                 i = 7;
             } else {
-                obj = null;
-                obj2 = null;
-                int i2 = 1;
-                str = null;
-                int i3 = 0;
+                attributes = null;
+                relationships = null;
+                int reading = 1;
+                id = null;
+                int seen = 0;
                 // Unordered mode: each element read ORs in its bit; -1 ends the loop.
-                while (i2 != 0) {
+                while (reading != 0) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     if (decodeElementIndex != -1) {
                         if (decodeElementIndex == 0) {
-                            str = beginStructure.decodeStringElement(descriptor2, 0);
-                            i3 |= 1;
+                            id = beginStructure.decodeStringElement(descriptor2, 0);
+                            seen |= 1;
                         } else if (decodeElementIndex == 1) {
-                            obj = beginStructure.decodeSerializableElement(descriptor2, 1, TicketTypeAttributes.$serializer.INSTANCE, obj);
-                            i3 |= 2;
+                            attributes = beginStructure.decodeSerializableElement(descriptor2, 1, TicketTypeAttributes.$serializer.INSTANCE, attributes);
+                            seen |= 2;
                         } else if (decodeElementIndex == 2) {
-                            obj2 = beginStructure.decodeSerializableElement(descriptor2, 2, TicketTypeRelationships.$serializer.INSTANCE, obj2);
-                            i3 |= 4;
+                            relationships = beginStructure.decodeSerializableElement(descriptor2, 2, TicketTypeRelationships.$serializer.INSTANCE, relationships);
+                            seen |= 4;
                         } else {
                             // Indices past 2 stop decoding with an error.
                             throw new UnknownFieldException(decodeElementIndex);
                         }
                     } else {
-                        i2 = 0;
+                        reading = 0;
                     }
                 }
                 // e.g. missing "attributes" leaves 5, which the constructor rejects.
-                i = i3;
+                i = seen;
             }
             beginStructure.endStructure(descriptor2);
-            return new TicketOrderableTicketTypeData(i, str, (TicketTypeAttributes) obj, (TicketTypeRelationships) obj2);
+            return new TicketOrderableTicketTypeData(i, id, (TicketTypeAttributes) attributes, (TicketTypeRelationships) relationships);
         }
     }
 
