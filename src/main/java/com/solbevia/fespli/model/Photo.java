@@ -354,14 +354,14 @@ public final class Photo implements Parcelable {
         public Photo deserialize(Decoder decoder) {
             Image image;
             int i;
-            int i2;
-            Object obj;
-            Object obj2;
-            Object obj3;
-            Object obj4;
-            Object obj5;
-            Object obj6;
-            boolean z;
+            int seen;
+            Object subtitle;
+            Object description;
+            Object createdAt;
+            Object thumbnail;
+            Object albumId;
+            Object title;
+            boolean purchased;
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder e = decoder.beginStructure(descriptor);
             // Sequential mode decodes every element in order, so all nine are present. That is why
@@ -369,62 +369,62 @@ public final class Photo implements Parcelable {
             if (e.decodeSequentially()) {
                 i = e.decodeIntElement(descriptor, 0);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
-                obj6 = e.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
-                obj = e.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
-                obj2 = e.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
-                obj3 = e.decodeSerializableElement(descriptor, 4, DateSerializer.INSTANCE, null);
-                obj4 = e.decodeNullableSerializableElement(descriptor, 5, Image.$serializer.INSTANCE, null);
+                title = e.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
+                subtitle = e.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
+                description = e.decodeNullableSerializableElement(descriptor, 3, stringSerializer, null);
+                createdAt = e.decodeSerializableElement(descriptor, 4, DateSerializer.INSTANCE, null);
+                thumbnail = e.decodeNullableSerializableElement(descriptor, 5, Image.$serializer.INSTANCE, null);
                 image = e.decodeNullableSerializableElement(descriptor, 6, Image.$serializer.INSTANCE, null);
-                z = e.decodeBooleanElement(descriptor, 7);
-                obj5 = e.decodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, null);
-                i2 = 511;
+                purchased = e.decodeBooleanElement(descriptor, 7);
+                albumId = e.decodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, null);
+                seen = 511;
             } else {
-                boolean z2 = true;
-                z = false;
-                obj = null;
-                obj2 = null;
-                obj3 = null;
-                obj4 = null;
-                obj5 = null;
-                obj6 = null;
+                boolean reading = true;
+                purchased = false;
+                subtitle = null;
+                description = null;
+                createdAt = null;
+                thumbnail = null;
+                albumId = null;
+                title = null;
                 image = null;
                 int i3 = 0;
-                i2 = 0;
+                seen = 0;
                 // Map-style input can arrive in any order, so each decoded element sets its bit.
                 // Elements that never appear leave their bit clear, and the constructor then
                 // either rejects them or defaults them to null. A repeated key overwrites the
                 // earlier value, because the previous value is passed back in.
-                while (z2) {
+                while (reading) {
                     int B = e.decodeElementIndex(descriptor);
                     if (B == -1) {
-                        z2 = false;
+                        reading = false;
                     } else if (B == 0) {
                         i3 = e.decodeIntElement(descriptor, 0);
-                        i2 |= 1;
+                        seen |= 1;
                     } else if (B == 1) {
-                        obj6 = e.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, obj6);
-                        i2 |= 2;
+                        title = e.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, title);
+                        seen |= 2;
                     } else if (B == 2) {
-                        obj = e.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, obj);
-                        i2 |= 4;
+                        subtitle = e.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, subtitle);
+                        seen |= 4;
                     } else if (B == 3) {
-                        obj2 = e.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, obj2);
-                        i2 |= 8;
+                        description = e.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, description);
+                        seen |= 8;
                     } else if (B == 4) {
-                        obj3 = e.decodeSerializableElement(descriptor, 4, DateSerializer.INSTANCE, obj3);
-                        i2 |= 16;
+                        createdAt = e.decodeSerializableElement(descriptor, 4, DateSerializer.INSTANCE, createdAt);
+                        seen |= 16;
                     } else if (B == 5) {
-                        obj4 = e.decodeNullableSerializableElement(descriptor, 5, Image.$serializer.INSTANCE, obj4);
-                        i2 |= 32;
+                        thumbnail = e.decodeNullableSerializableElement(descriptor, 5, Image.$serializer.INSTANCE, thumbnail);
+                        seen |= 32;
                     } else if (B == 6) {
                         image = e.decodeNullableSerializableElement(descriptor, 6, Image.$serializer.INSTANCE, image);
-                        i2 |= 64;
+                        seen |= 64;
                     } else if (B == 7) {
-                        z = e.decodeBooleanElement(descriptor, 7);
-                        i2 |= 128;
+                        purchased = e.decodeBooleanElement(descriptor, 7);
+                        seen |= 128;
                     } else if (B == 8) {
-                        obj5 = e.decodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, obj5);
-                        i2 |= 256;
+                        albumId = e.decodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, albumId);
+                        seen |= 256;
                     } else {
                         // An index outside 0 to 8 is rejected rather than skipped.
                         throw new UnknownFieldException(B);
@@ -433,7 +433,7 @@ public final class Photo implements Parcelable {
                 i = i3;
             }
             e.endStructure(descriptor);
-            return new Photo(i2, i, (String) obj6, (String) obj, (String) obj2, (Date) obj3, (Image) obj4, image, z, (Integer) obj5);
+            return new Photo(seen, i, (String) title, (String) subtitle, (String) description, (Date) createdAt, (Image) thumbnail, image, purchased, (Integer) albumId);
         }
 
         @Override
