@@ -84,12 +84,12 @@ public final class UserProfileWithImageUpdateParams {
 
     @Override
     public int hashCode() {
-        String str = this.displayName;
+        String displayName = this.displayName;
         int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.statusText;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int hashCode = (displayName == null ? 0 : displayName.hashCode()) * 31;
+        String statusText = this.statusText;
+        if (statusText != null) {
+            i = statusText.hashCode();
         }
         List<UserProfile> list = this.profiles;
         // Combines image into the running hash before profiles is added. Any change to the field

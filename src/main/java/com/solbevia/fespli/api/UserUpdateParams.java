@@ -312,20 +312,20 @@ public final class UserUpdateParams {
 
     @Override
     public int hashCode() {
-        String str = this.displayName;
+        String displayName = this.displayName;
         // The fields are hashed in the same order that equals compares them. Nullable fields
         // contribute 0 when null, but device is dereferenced directly, so this relies on device
         // being non-null.
         int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.gender;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.age;
-        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.country;
-        int hashCode4 = (hashCode3 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.area;
-        int hashCode5 = (hashCode4 + (str5 == null ? 0 : str5.hashCode())) * 31;
+        int hashCode = (displayName == null ? 0 : displayName.hashCode()) * 31;
+        String gender = this.gender;
+        int hashCode2 = (hashCode + (gender == null ? 0 : gender.hashCode())) * 31;
+        String age = this.age;
+        int hashCode3 = (hashCode2 + (age == null ? 0 : age.hashCode())) * 31;
+        String country = this.country;
+        int hashCode4 = (hashCode3 + (country == null ? 0 : country.hashCode())) * 31;
+        String area = this.area;
+        int hashCode5 = (hashCode4 + (area == null ? 0 : area.hashCode())) * 31;
         EmailSubscriptionStatus emailSubscriptionStatus2 = this.emailSubscriptionStatus;
         int hashCode6 = (hashCode5 + (emailSubscriptionStatus2 == null ? 0 : emailSubscriptionStatus2.hashCode())) * 31;
         List<UserProperty> list = this.properties;
@@ -334,9 +334,9 @@ public final class UserUpdateParams {
         int hashCode8 = (hashCode7 + (d == null ? 0 : d.hashCode())) * 31;
         Double d2 = this.lng;
         int hashCode9 = (hashCode8 + (d2 == null ? 0 : d2.hashCode())) * 31;
-        String str6 = this.fcmToken;
-        if (str6 != null) {
-            i = str6.hashCode();
+        String fcmToken = this.fcmToken;
+        if (fcmToken != null) {
+            i = fcmToken.hashCode();
         }
         return ((hashCode9 + i) * 31) + this.device.hashCode();
     }
