@@ -149,12 +149,12 @@ public final class Album implements Parcelable {
         // contribute 0 when null.
         int hashCode2 = ((this.albumType.hashCode() + hashCode) * 31 + this.priority) * 31;
         int hashCode3 = CombineFunction.combine(this.refNumber, hashCode2, 31);
-        String str = this.title;
-        int hashCode4 = (hashCode3 + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.subtitle;
-        int hashCode5 = (hashCode4 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.description;
-        return hashCode5 + (str3 != null ? str3.hashCode() : 0);
+        String title = this.title;
+        int hashCode4 = (hashCode3 + (title == null ? 0 : title.hashCode())) * 31;
+        String subtitle = this.subtitle;
+        int hashCode5 = (hashCode4 + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
+        String description = this.description;
+        return hashCode5 + (description != null ? description.hashCode() : 0);
     }
 
     public String toString() {

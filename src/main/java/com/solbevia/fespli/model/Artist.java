@@ -366,11 +366,11 @@ public final class Artist implements Parcelable {
         // Folds id and name with a factor of 31 per step; each following nullable field
         // contributes 0 when null.
         int f = CombineFunction.hashStep(this.name, this.id * 31, 31);
-        String str = this.phoneticName;
+        String phoneticName = this.phoneticName;
         int i = 0;
-        int hashCode = (f + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.summary;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        int hashCode = (f + (phoneticName == null ? 0 : phoneticName.hashCode())) * 31;
+        String summary = this.summary;
+        int hashCode2 = (hashCode + (summary == null ? 0 : summary.hashCode())) * 31;
         Image image = this.thumbnail;
         int hashCode3 = (hashCode2 + (image == null ? 0 : image.hashCode())) * 31;
         List<Tag> list = this.tags;

@@ -412,12 +412,12 @@ public final class CoinOrderable implements Parcelable {
         int i = (this.id * 31 + this.priority) * 31;
         int hashCode = CombineFunction.combineHash(this.title, i, 31);
         int i1 = (CombineFunction.combineHash(this.subtitle, hashCode, 31) + this.quantity) * 31;
-        Integer num = this.price;
-        int i2 = (i1 + (num == null ? 0 : num.hashCode())) * 31;
-        Integer num2 = this.fee;
-        int i3 = (i2 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        Integer num3 = this.konbiniPaymentFee;
-        int i4 = (i3 + (num3 != null ? num3.hashCode() : 0)) * 31;
+        Integer price = this.price;
+        int i2 = (i1 + (price == null ? 0 : price.hashCode())) * 31;
+        Integer fee = this.fee;
+        int i3 = (i2 + (fee == null ? 0 : fee.hashCode())) * 31;
+        Integer konbiniPaymentFee = this.konbiniPaymentFee;
+        int i4 = (i3 + (konbiniPaymentFee != null ? konbiniPaymentFee.hashCode() : 0)) * 31;
         return this.category.hashCode() + i4;
     }
 

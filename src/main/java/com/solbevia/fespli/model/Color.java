@@ -132,12 +132,12 @@ public final class Color {
      * Color hashes to 0.
      */
     public int hashCode() {
-        String str = this.hex;
+        String hex = this.hex;
         int i = 0;
-        int result = ((str != null ? str.hashCode() : 0) * 31) + (this.hexLight != null ? this.hexLight.hashCode() : 0);
-        String str2 = this.hexDark;
-        if (str2 != null) {
-            i = str2.hashCode();
+        int result = ((hex != null ? hex.hashCode() : 0) * 31) + (this.hexLight != null ? this.hexLight.hashCode() : 0);
+        String hexDark = this.hexDark;
+        if (hexDark != null) {
+            i = hexDark.hashCode();
         }
         return (result * 31) + i;
     }

@@ -253,7 +253,7 @@ public final class MerchCategory implements Parcelable {
             }
             int readInt4 = parcel.readInt();
             ArrayList<Tag> arrayList2 = new ArrayList<>(readInt4);
-            for (int i2 = 0; i2 != readInt4; i2++) {
+            for (int i = 0; i != readInt4; i++) {
                 // Each Tag consumes its own share of the parcel, so the Tag write and read order
                 // must stay in step with this loop.
                 arrayList2.add(Tag.CREATOR.createFromParcel(parcel));
@@ -444,24 +444,24 @@ public final class MerchCategory implements Parcelable {
         // This is the usual 31-based combination with null strings counting as 0. For example, id
         // 2, group null and priority 5 give ((2*31 + 0)*31 + 5)*31.
         int hashCode = ((((this.id * 31) + (group2 == null ? 0 : group2.hashCode())) * 31) + this.priority) * 31;
-        String str = this.name;
+        String name = this.name;
         int i2 = 0;
-        if (str == null) {
+        if (name == null) {
             i = 0;
         } else {
-            i = str.hashCode();
+            i = name.hashCode();
         }
         int hashCode2 = (hashCode + i) * 31;
-        String str2 = this.title;
-        if (str2 == null) {
+        String title = this.title;
+        if (title == null) {
             i = 0;
         } else {
-            i = str2.hashCode();
+            i = title.hashCode();
         }
         int hashCode3 = (hashCode2 + i) * 31;
-        String str3 = this.subtitle;
-        if (str3 != null) {
-            i2 = str3.hashCode();
+        String subtitle = this.subtitle;
+        if (subtitle != null) {
+            i2 = subtitle.hashCode();
         }
         // The lists use their own hashCode, which depends on element order. This matches the
         // order-sensitive list comparison in equals.

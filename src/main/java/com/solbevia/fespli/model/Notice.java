@@ -267,10 +267,10 @@ public final class Notice {
         // The hash folds id, priority, title, subtitle and message in that order with factor 31. A
         // null subtitle or message contributes 0.
         int iHashCombine = CombineFunction.hashCombine(this.title, ((this.id * 31) + this.priority) * 31, 31);
-        String str = this.subtitle;
-        int iHashCode = (iHashCombine + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.message;
-        return iHashCode + (str2 != null ? str2.hashCode() : 0);
+        String subtitle = this.subtitle;
+        int iHashCode = (iHashCombine + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
+        String message = this.message;
+        return iHashCode + (message != null ? message.hashCode() : 0);
     }
 
     @Override

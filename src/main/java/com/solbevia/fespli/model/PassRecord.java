@@ -193,19 +193,19 @@ public final class PassRecord implements Parcelable  {
      */
     public int hashCode() {
         int hashCode = this.id * 31;
-        String str = this.type;
-        int m = (hashCode + (str != null ? str.hashCode() : 0)) * 31;
-        Date date = this.startAt;
-        int hashCode2 = date == null ? 0 : date.hashCode();
+        String type = this.type;
+        int m = (hashCode + (type != null ? type.hashCode() : 0)) * 31;
+        Date startAt = this.startAt;
+        int hashCode2 = startAt == null ? 0 : startAt.hashCode();
         int m2 = (m + hashCode2) * 31;
-        Date date2 = this.finishAt;
-        int hashCode3 = date2 == null ? 0 : date2.hashCode();
+        Date finishAt = this.finishAt;
+        int hashCode3 = finishAt == null ? 0 : finishAt.hashCode();
         int m3 = (m2 + hashCode3) * 31;
-        String str2 = this.title;
-        int hashCode4 = str2 == null ? 0 : str2.hashCode();
+        String title = this.title;
+        int hashCode4 = title == null ? 0 : title.hashCode();
         int m4 = (m3 + hashCode4) * 31;
-        String str3 = this.subtitle;
-        int hashCode5 = str3 == null ? 0 : str3.hashCode();
+        String subtitle = this.subtitle;
+        int hashCode5 = subtitle == null ? 0 : subtitle.hashCode();
         int m5 = (m4 + hashCode5) * 31;
         Integer num = this.spotId;
         return m5 + (num != null ? num.hashCode() : 0);

@@ -174,12 +174,12 @@ public final class Photo implements Parcelable {
         // Standard 31-multiplier field hash, in the same field order that equals compares. Null
         // fields add 0. Int overflow is allowed to wrap.
         int hashCode = this.id * 31;
-        String str = this.title;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.subtitle;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.description;
-        int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String title = this.title;
+        int hashCode2 = (hashCode + (title == null ? 0 : title.hashCode())) * 31;
+        String subtitle = this.subtitle;
+        int hashCode3 = (hashCode2 + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
+        String description = this.description;
+        int hashCode4 = (hashCode3 + (description == null ? 0 : description.hashCode())) * 31;
         // Folds createdAt into the running hash with multiplier 31, in the same way as the
         // neighbouring fields.
         int hashCode5 = DateHashUtils.hashWithDate(this.createdAt, hashCode4, 31);

@@ -154,22 +154,22 @@ public final class ShopOrderable implements Parcelable {
         // name is dereferenced without a null check, unlike the other reference fields, so
         // hashCode throws if name is null.
         int result = ((((this.id * 31) + this.priority) * 31) + this.name.hashCode()) * 31;
-        String str = this.title;
+        String title = this.title;
         int coinQuantityHash = 0;
-        int hashCode = (result + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.subtitle;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.description;
-        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        Integer num = this.price;
-        int hashCode4 = (hashCode3 + (num == null ? 0 : num.hashCode())) * 31;
+        int hashCode = (result + (title == null ? 0 : title.hashCode())) * 31;
+        String subtitle = this.subtitle;
+        int hashCode2 = (hashCode + (subtitle == null ? 0 : subtitle.hashCode())) * 31;
+        String description = this.description;
+        int hashCode3 = (hashCode2 + (description == null ? 0 : description.hashCode())) * 31;
+        Integer price = this.price;
+        int hashCode4 = (hashCode3 + (price == null ? 0 : price.hashCode())) * 31;
         Availability availability = this.availability;
         int hashCode5 = (hashCode4 + (availability == null ? 0 : availability.hashCode())) * 31;
         Image image = this.thumbnail;
         int hashCode6 = (hashCode5 + (image == null ? 0 : image.hashCode())) * 31;
-        Integer num2 = this.coinQuantity;
-        if (num2 != null) {
-            coinQuantityHash = num2.hashCode();
+        Integer coinQuantity = this.coinQuantity;
+        if (coinQuantity != null) {
+            coinQuantityHash = coinQuantity.hashCode();
         }
         return hashCode6 + coinQuantityHash;
     }

@@ -253,11 +253,11 @@ public final class SocialMediaAccount {
         Image image = this.bannerImage;
         int i = 0;
         int hashCode2 = (hashCode + (image == null ? 0 : image.hashCode())) * 31;
-        String str = this.url;
-        int hashCode3 = (hashCode2 + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.group;
-        if (str2 != null) {
-            i = str2.hashCode();
+        String url = this.url;
+        int hashCode3 = (hashCode2 + (url == null ? 0 : url.hashCode())) * 31;
+        String group = this.group;
+        if (group != null) {
+            i = group.hashCode();
         }
         return hashCode3 + i;
     }

@@ -279,11 +279,11 @@ public final class SpecialNews {
         // Combines the id and title first, then each remaining field multiplied by 31 in order,
         // with null counting as 0. Keep it in step with equals.
         int hashCode = CombineFunction.combine(this.title, this.id * 31, 31);
-        String str = this.url;
+        String url = this.url;
         int i = 0;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.content;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        int hashCode2 = (hashCode + (url == null ? 0 : url.hashCode())) * 31;
+        String content = this.content;
+        int hashCode3 = (hashCode2 + (content == null ? 0 : content.hashCode())) * 31;
         Date date = this.updatedAt;
         int hashCode4 = (hashCode3 + (date == null ? 0 : date.hashCode())) * 31;
         Image image = this.thumbnail;

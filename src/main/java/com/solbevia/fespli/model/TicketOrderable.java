@@ -389,12 +389,12 @@ public final class TicketOrderable implements Parcelable {
         // Uses the usual 31-multiplier hash over all eight fields in declaration order, with 0 for
         // null strings, so it stays consistent with equals.
         int i = (this.id * 31 + this.priority) * 31;
-        String str = this.title;
-        int i2 = (i + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.subtitle;
-        int i3 = ((i2 + (str2 == null ? 0 : str2.hashCode())) * 31 + this.price) * 31;
-        String str3 = this.url;
-        int i4 = (i3 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String title = this.title;
+        int i2 = (i + (title == null ? 0 : title.hashCode())) * 31;
+        String subtitle = this.subtitle;
+        int i3 = ((i2 + (subtitle == null ? 0 : subtitle.hashCode())) * 31 + this.price) * 31;
+        String url = this.url;
+        int i4 = (i3 + (url == null ? 0 : url.hashCode())) * 31;
         int i5 = (this.category.hashCode() + i4) * 31;
         return this.ticketType.hashCode() + i5;
     }
