@@ -109,7 +109,7 @@ public class ImageViewerBinding extends ColorsToolbarBinding {
 					toolbar.setTitleTextColor(colorsGetColorTextColorSecondary);
 			// setBackgroundTintList exists only from API 21, so older devices keep the plain
 			// ColorDrawable with no tint.
-			if (ViewDataBinding.SDK_INT >= 21) {
+			if (ViewDataBinding.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 						toolbar.setBackgroundTintList(ColorStateList.valueOf(colorsGetColorWindowBackground));
 			}
 		}

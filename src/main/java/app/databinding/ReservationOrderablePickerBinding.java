@@ -134,7 +134,7 @@ public class ReservationOrderablePickerBinding extends AbstractToolbarBinding {
             this.toolbar.setTitleTextColor(javalangIntegerSecondaryColor1);
             // The background tint list needs API 21 or later, so older devices keep only the plain
             // background.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                 this.toolbar.setBackgroundTintList(ColorStateList.valueOf(colorsC));
             }
         }

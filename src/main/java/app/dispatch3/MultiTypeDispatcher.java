@@ -375,7 +375,7 @@ public final class MultiTypeDispatcher implements n_2.d_2, MediaCodecs.Callback,
         String valueOf;
         // ApplicationInfo.minSdkVersion exists only from API 24. Older devices, or a context
         // without application info, yield "".
-        if (applicationInfo != null && Build.VERSION.SDK_INT >= 24) {
+        if (applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             valueOf = String.valueOf(applicationInfo.minSdkVersion);
         }
         else {

@@ -935,7 +935,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     }
     pendingDownloadId = id;
     int sdkInt = Build.VERSION.SDK_INT;
-    if (sdkInt >= 29 || sdkInt < 23 || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+    if (sdkInt >= Build.VERSION_CODES.Q || sdkInt < Build.VERSION_CODES.M || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
       startPhotoDownload(id);
     } else {
       requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);

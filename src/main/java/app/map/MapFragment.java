@@ -742,7 +742,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             locationTracker = new LocationFetcher(context, this, this);
             // From API 23 permission is checked at runtime: if granted, tracking starts; otherwise
             // permission is requested.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
                     GoogleMap googleMapWrapper3 = googleMap;
                     if (googleMapWrapper3 != null) {

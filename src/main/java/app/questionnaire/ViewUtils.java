@@ -656,10 +656,10 @@ public class ViewUtils implements FlagSupplier {
     public static final Triple getAutoSizeConfig(AppCompatTextView appCompatTextView) {
         int minTextSize = TextViewCompat.getAutoSizeMinTextSize(appCompatTextView);
         int i = Build.VERSION.SDK_INT;
-        int maxTextSize = i >= 27 ? TextViewCompat.getAutoSizeMaxTextSize(appCompatTextView) : appCompatTextView.getAutoSizeMaxTextSize();
+        int maxTextSize = i >= Build.VERSION_CODES.O_MR1 ? TextViewCompat.getAutoSizeMaxTextSize(appCompatTextView) : appCompatTextView.getAutoSizeMaxTextSize();
         // The step is kept at least 1 so that restoring never passes a zero granularity.
-        int max = Math.max(1, i >= 27 ? TextViewCompat.getAutoSizeStepGranularity(appCompatTextView) : appCompatTextView.getAutoSizeStepGranularity());
-        if (i >= 27) {
+        int max = Math.max(1, i >= Build.VERSION_CODES.O_MR1 ? TextViewCompat.getAutoSizeStepGranularity(appCompatTextView) : appCompatTextView.getAutoSizeStepGranularity());
+        if (i >= Build.VERSION_CODES.O_MR1) {
             TextViewCompat.setAutoSizeTextTypeWithDefaults(appCompatTextView, 0);
         } else {
             appCompatTextView.setAutoSizeTextTypeWithDefaults(0);
@@ -977,7 +977,7 @@ public class ViewUtils implements FlagSupplier {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             String versionName = packageInfo.versionName;
             int sdkInt = Build.VERSION.SDK_INT;
-            long versionCode = sdkInt >= 28 ? PackageUtils.getLongVersionCode(packageInfo) : packageInfo.versionCode;
+            long versionCode = sdkInt >= Build.VERSION_CODES.P ? PackageUtils.getLongVersionCode(packageInfo) : packageInfo.versionCode;
             String manufacturer = Build.MANUFACTURER;
             String model = Build.MODEL;
             String[] supportedAbis = Build.SUPPORTED_ABIS;
@@ -1070,7 +1070,7 @@ public class ViewUtils implements FlagSupplier {
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             String versionName = packageInfo.versionName;
-            long longVersionCode = Build.VERSION.SDK_INT >= 28 ? PackageUtils.getLongVersionCode(packageInfo) : packageInfo.versionCode;
+            long longVersionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageUtils.getLongVersionCode(packageInfo) : packageInfo.versionCode;
             return versionName + " (" + longVersionCode + ")";
         } catch (Throwable th) {
             throw rethrow(th);

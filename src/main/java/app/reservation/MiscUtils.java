@@ -177,7 +177,7 @@ public class MiscUtils implements tb.g, RpcSerializer, Metric, RpcTransport {
         Bitmap bitmap;
         // ColorSpace and the createBitmap overload that takes one exist only from API 26. Below
         // that, the requested color space is not applied and alpha is set after creation.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Bitmap.Config frameworkConfig = BitmapConfigs.toBitmapConfig(androidConfigInt);
             ColorSpaces colorSpaces = ColorSpaces.INSTANCE;
             ColorSpace.Named named;

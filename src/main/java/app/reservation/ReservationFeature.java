@@ -544,7 +544,7 @@ public class ReservationFeature implements tb.g, StateMachine, EncoderSetup, Fla
     public static IBinder getBinderCompat(Bundle bundle, String key) {
         // Bundle.getBinder is public from API 18 onward. Older versions need reflection to reach
         // getIBinder.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return bundle.getBinder(key);
         }
         Method method = getIBinderMethod;

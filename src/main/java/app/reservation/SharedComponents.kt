@@ -445,10 +445,10 @@ open class SharedComponents : ComponentFactory<Any>, Continuation<Bundle?, Bundl
                 // RGBA_F16 and HARDWARE exist only from API 26. Below that, and for any other
                 // config, ARGB_8888 is returned.
                 val sdk = Build.VERSION.SDK_INT
-                if (sdk >= 26 && config == ImageBitmapConfig.F16) {
+                if (sdk >= Build.VERSION_CODES.O && config == ImageBitmapConfig.F16) {
                     return Bitmap.Config.RGBA_F16
                 }
-                if (sdk >= 26 && config == ImageBitmapConfig.Gpu) {
+                if (sdk >= Build.VERSION_CODES.O && config == ImageBitmapConfig.Gpu) {
                     return Bitmap.Config.HARDWARE
                 }
             }

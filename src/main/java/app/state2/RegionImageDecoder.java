@@ -78,7 +78,7 @@ public final class RegionImageDecoder
         inputStream=body.source().inputStream();
         // Before API 31 only the overload with the sharing flag exists; false keeps a private copy
         // of the data.
-        if(Build.VERSION.SDK_INT<31)
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.S)
         {
             regionDecoder = BitmapRegionDecoder.newInstance(inputStream, false);
         }

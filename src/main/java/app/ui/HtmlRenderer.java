@@ -61,7 +61,7 @@ public final class HtmlRenderer {
                 this.context, this.drawableCache, this.downloaders, this.imageListener);
         // From API 24 the flagged overload is used with FROM_HTML_MODE_COMPACT; older versions
         // take the legacy call.
-        return Build.VERSION.SDK_INT >= 24 ? androidx.core.text.HtmlCompat.fromHtml(source, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT, imageGetter, this.tagHandler)
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? androidx.core.text.HtmlCompat.fromHtml(source, androidx.core.text.HtmlCompat.FROM_HTML_MODE_COMPACT, imageGetter, this.tagHandler)
                 : Html.fromHtml(source, imageGetter, this.tagHandler);
     }
 

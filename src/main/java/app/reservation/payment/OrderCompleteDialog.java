@@ -207,7 +207,7 @@ public final class OrderCompleteDialog extends BottomSheetDialogFragment impleme
             HtmlRenderer.HtmlImageGetter htmlImageGetter = new HtmlRenderer.HtmlImageGetter(context, images, downloaders, this);
             // API 24 and later take an explicit flags argument. Older versions use the legacy
             // Html.fromHtml overload, which has no flags.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 spanned = Html.fromHtml(str, Html.FROM_HTML_MODE_COMPACT, htmlImageGetter, strikethroughTagHandler);
             } else {
                 spanned = Html.fromHtml(str, htmlImageGetter, strikethroughTagHandler);

@@ -348,7 +348,7 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
                 HtmlRenderer.HtmlImageGetter htmlImageGetter = new HtmlRenderer.HtmlImageGetter(context, hashMap, hashMap2, this);
                 // API 24 and later use the flags form of fromHtml; older versions use the legacy
                 // overload with the same image getter and tag handler.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     String str2 = confirmMessage;
                     fromHtml = Html.fromHtml(str2, Html.FROM_HTML_MODE_COMPACT, htmlImageGetter, strikethroughTagHandler);
                 } else {

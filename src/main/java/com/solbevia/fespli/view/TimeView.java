@@ -78,7 +78,7 @@ public final class TimeView extends FrameLayout {
         GradientDrawable gradientDrawable = (GradientDrawable) drawable;
         // From API 24 the gradient is replaced by a fresh one built from its orientation and
         // colours. Below that, or when the drawable is not a GradientDrawable, it is kept as is.
-        if (Build.VERSION.SDK_INT < 24 || gradientDrawable == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N || gradientDrawable == null) {
             return;
         }
         this.bgImage.setImageDrawable(new GradientDrawable(gradientDrawable.getOrientation(), gradientDrawable.getColors()));

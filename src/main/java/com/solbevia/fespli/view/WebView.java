@@ -16,7 +16,7 @@ public final class WebView extends android.webkit.WebView {
 
     // Below API 23 a context with a fresh configuration is used; the given context is the fallback.
     private static Context resolveContext(Context context) {
-        Context configured = Build.VERSION.SDK_INT < 23 ? context.createConfigurationContext(new Configuration()) : context;
+        Context configured = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? context.createConfigurationContext(new Configuration()) : context;
         // A null result falls back to the given context.
         return configured != null ? configured : context;
     }

@@ -256,7 +256,7 @@ public final class Application extends FespliApplication {
         spotify.SpotifyApiClient.instance = new spotify.SpotifyApiClient(applicationContext2);
         app.applemusic.AppleMusicClient.instance = new app.applemusic.AppleMusicClient(applicationContext2);
         // Notification channels exist only from API 26, so older devices skip their creation.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             FespliFirebaseMessagingService.ChannelHelper messagingCompanion = FespliFirebaseMessagingService.Companion;
             Context applicationContext3 = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
