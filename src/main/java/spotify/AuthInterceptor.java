@@ -14,6 +14,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import logging.Logger2;
 
@@ -63,9 +64,9 @@ public final class AuthInterceptor implements Interceptor {
         Logger2.logVerbose("=========== " + request.method() + " " + request.url() + " ===========");
         Logger2.logVerbose("=========== " + response.code() + " ===========");
         // A 202 Accepted is passed on as 200 with an empty plain-text body
-        if (response.code() == 202) {
+        if (response.code() == HttpURLConnection.HTTP_ACCEPTED) {
             Response.Builder builder2 = response.newBuilder();
-            builder2.code(200);
+            builder2.code(HttpURLConnection.HTTP_OK);
             builder2.body(ResponseBody.create(MediaType.get("text/plain"), ""));
             response = builder2.build();
         }

@@ -14,6 +14,7 @@ import com.solbevia.fespli.api.AppleMusicToken;
 import logging.Logger2;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -173,10 +174,10 @@ public final class ApiInterceptor implements okhttp3.Interceptor {
                 Logger2.logVerbose("=========== " + response.code() + " ===========");
                 // Callers that expect a body would fail on an empty 204, so it is rewritten as 200
                 // with an empty text body.
-                if (response.code() == 204) {
+                if (response.code() == HttpURLConnection.HTTP_NO_CONTENT) {
                     // a 204 reply is handed on as a 200 with an empty text body
                     okhttp3.Response.Builder responseBuilder = response.newBuilder();
-                    responseBuilder.code(200);
+                    responseBuilder.code(HttpURLConnection.HTTP_OK);
                     responseBuilder.body(okhttp3.ResponseBody.create(okhttp3.MediaType.get("text/plain"), ""));
                     response = responseBuilder.build();
                 }

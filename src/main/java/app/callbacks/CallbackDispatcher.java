@@ -767,10 +767,10 @@ public final class CallbackDispatcher
                         android.util.Log.e("CctTransportBackend", "Couldn't open connection, returning with 500", e);
                         // A connection failure is mapped to 500 and an encoding or I/O failure to
                         // 400, so the caller sees a status code instead of an exception.
-                        return new CctBackend.Response(500, null, 0L);
+                        return new CctBackend.Response(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0L);
                     } catch (EncodeFailure | IOException e) {
                         android.util.Log.e("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-                        return new CctBackend.Response(400, null, 0L);
+                        return new CctBackend.Response(HttpURLConnection.HTTP_BAD_REQUEST, null, 0L);
                     }
 
                     int code = connection.getResponseCode();
@@ -781,8 +781,8 @@ public final class CallbackDispatcher
                             "Content-Encoding: " + connection.getHeaderField("Content-Encoding"));
                     // Any status outside 200 and these three redirects returns at once with no
                     // body and no wait time.
-                    if (code != 302 && code != 301 && code != 307) {
-                        if (code != 200) {
+                    if (code != HttpURLConnection.HTTP_MOVED_TEMP && code != HttpURLConnection.HTTP_MOVED_PERM && code != 307) {
+                        if (code != HttpURLConnection.HTTP_OK) {
                             return new CctBackend.Response(code, null, 0L);
                         }
 
