@@ -2,6 +2,7 @@ package app.host;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.webkit.JsResult;
 
@@ -70,7 +71,7 @@ public final class DialogChoiceListener implements DialogInterface.OnClickListen
                 if (i == 0) {
                     // Opens the camera once permission is granted; otherwise it asks for
                     // permission with request code 10, whose result the fragment handles.
-                    if (ContextCompat.checkSelfPermission(spotEditFragment.requireContext(), "android.permission.CAMERA") == 0) {
+                    if (ContextCompat.checkSelfPermission(spotEditFragment.requireContext(), "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                         spotEditFragment.launchCamera();
                         return;
                     } else {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.os.Build;
@@ -637,7 +638,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     // 100 is the request code used by requestDownload. Whether to download is decided by checking
     // the permission again, not by reading grantResults.
     if (requestCode == 100) {
-      if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+      if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
         startPhotoDownload(pendingDownloadId);
       } else {
         // Clearing the id lets a later requestDownload try again.
@@ -935,7 +936,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     }
     pendingDownloadId = id;
     int sdkInt = Build.VERSION.SDK_INT;
-    if (sdkInt >= Build.VERSION_CODES.Q || sdkInt < Build.VERSION_CODES.M || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+    if (sdkInt >= Build.VERSION_CODES.Q || sdkInt < Build.VERSION_CODES.M || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
       startPhotoDownload(id);
     } else {
       requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 100);

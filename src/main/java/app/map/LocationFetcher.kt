@@ -3,6 +3,7 @@ package app.map
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.os.Build
@@ -34,7 +35,7 @@ class LocationFetcher(
     fun requestUpdates() {
         // Below M the permission and GPS checks are skipped and updates are requested directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0
+            val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
             if (!granted) {
                 // Updates are not started here after asking; restartUpdates must be called once
                 // the permission is granted.
@@ -65,7 +66,7 @@ class LocationFetcher(
      * Skips the GPS check, and does nothing when the permission is still missing.
      */
     fun restartUpdates() {
-        val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0
+        val granted = ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
         if (granted) {
             locationClient.requestLocationUpdates(createRequest(), this, null)
         }

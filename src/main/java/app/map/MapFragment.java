@@ -1,6 +1,7 @@
 package app.map;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -743,7 +744,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             // From API 23 permission is checked at runtime: if granted, tracking starts; otherwise
             // permission is requested.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     GoogleMap googleMapWrapper3 = googleMap;
                     if (googleMapWrapper3 != null) {
                         googleMapWrapper3.setMyLocationEnabled(true);
@@ -1667,7 +1668,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
         if (context == null) {
             return;
         }
-        if (PermissionUtils.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (PermissionUtils.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             GoogleMap googleMapWrapper = googleMap;
             if (googleMapWrapper != null) {
                 googleMapWrapper.setMyLocationEnabled(true);

@@ -5,6 +5,7 @@ import app.callbacks.ViewFinder;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -252,9 +253,8 @@ public class UserSpotEditFragment extends BottomSheetDialogFragment
 
     // 10: camera permission request
     if (requestCode == 10) {
-      // A request with no results, such as a cancelled dialog, counts as denied. A value of 0 in
-      // grantResults means granted.
-      boolean granted = grantResults.length != 0 && grantResults[0] == 0;
+      // A request with no results, such as a cancelled dialog, counts as denied.
+      boolean granted = grantResults.length != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
 
       if (granted) {
         launchCamera();
