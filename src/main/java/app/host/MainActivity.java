@@ -577,9 +577,9 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
     } else {
       int responseKind = -1;
       AuthorizationResponse response;
-      // -1 is RESULT_OK. A cancelled or empty result is replaced by a response of type 4, which
+      // A cancelled or empty result is replaced by a response of type 4, which
       // falls to the generic failure branch below.
-      if (resultCode == -1 && LoginActivity.getResponseFromIntent(data) != null) {
+      if (resultCode == RESULT_OK && LoginActivity.getResponseFromIntent(data) != null) {
         response = LoginActivity.getResponseFromIntent(data);
       } else {
         response = new AuthorizationResponse(4, null, null, null, null, 0);

@@ -1,5 +1,6 @@
 package app.map;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -49,8 +50,8 @@ public final class CameraResultCallback implements ActivityResultCallback {
         UserSpotEditFragment.Companion companion = UserSpotEditFragment.Companion;
         Intrinsics.checkNotNullParameter(userSpotEditFragment, "this$0");
         Intrinsics.checkNotNullParameter(context, "$context");
-        // -1 is Activity.RESULT_OK. Any other code, such as a cancel, leaves everything unchanged.
-        if (result.getResultCode() == -1) {
+        // Any code other than RESULT_OK, such as a cancel, leaves everything unchanged.
+        if (result.getResultCode() == Activity.RESULT_OK) {
             // The camera wrote the photo to this Uri, so the fragment must return the same Uri it
             // gave the camera intent.
             Uri createTempImageUri = userSpotEditFragment.createTempImageUri();
