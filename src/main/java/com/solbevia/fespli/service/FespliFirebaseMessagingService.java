@@ -1,6 +1,7 @@
 package com.solbevia.fespli.service;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -253,10 +254,10 @@ public final class FespliFirebaseMessagingService extends FirebaseMessagingServi
         public ChannelHelper(final DefaultConstructorMarker marker) {}
 
         public final void createChannel(final Context context, final String id, final String name) {
-            // 4 is IMPORTANCE_HIGH, so notifications appear as heads-up. Visibility 1 is
-            // VISIBILITY_PUBLIC, so the full content shows on the lock screen.
-            final NotificationChannel notificationChannel = new NotificationChannel(id, name, 4);
-            notificationChannel.setLockscreenVisibility(1);
+            // High importance makes notifications appear as heads-up. Public visibility shows the
+            // full content on the lock screen.
+            final NotificationChannel notificationChannel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             notificationChannel.enableVibration(true);
             notificationChannel.enableLights(true);
             notificationChannel.setShowBadge(true);
