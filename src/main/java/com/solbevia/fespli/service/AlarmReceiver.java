@@ -45,8 +45,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         builder.setSmallIcon(iconId);
         builder.setContentTitle(context.getString(R.string.app_name));
         builder.setContentText(content);
-        // 7 combines sound, vibration and lights defaults.
-        builder.setDefaults(7);
+        builder.setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE | NotificationCompat.DEFAULT_LIGHTS);
         builder.setAutoCancel(true);
 
         // Tapping opens the stored URL through any browsable activity, not a screen inside this

@@ -233,8 +233,7 @@ public final class FespliFirebaseMessagingService extends FirebaseMessagingServi
         builder.setContentTitle(contentTitle);
         final RemoteMessage.Notification notification4 = remoteMessage.getNotification();
         builder.setContentText(notification4 != null ? notification4.body : null);
-        // 7 combines sound, vibration and lights (DEFAULT_ALL).
-        builder.setDefaults(7);
+        builder.setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE | NotificationCompat.DEFAULT_LIGHTS);
         builder.setAutoCancel(true);
         NotificationManagerCompat.from(this.getApplicationContext()).notify(incrementAndGet, builder.build());
     }
