@@ -650,8 +650,8 @@ public class ViewUtils implements FlagSupplier {
     }
 
     /**
-     * Captures the view's current auto-size min, max and step, then turns auto-sizing off (type
-     * 0). Pass the result to applyAutoSizeConfig to restore it.
+     * Captures the view's current auto-size min, max and step, then turns auto-sizing off. Pass
+     * the result to applyAutoSizeConfig to restore it.
      */
     public static final Triple getAutoSizeConfig(AppCompatTextView appCompatTextView) {
         int minTextSize = TextViewCompat.getAutoSizeMinTextSize(appCompatTextView);
@@ -660,17 +660,17 @@ public class ViewUtils implements FlagSupplier {
         // The step is kept at least 1 so that restoring never passes a zero granularity.
         int max = Math.max(1, i >= Build.VERSION_CODES.O_MR1 ? TextViewCompat.getAutoSizeStepGranularity(appCompatTextView) : appCompatTextView.getAutoSizeStepGranularity());
         if (i >= Build.VERSION_CODES.O_MR1) {
-            TextViewCompat.setAutoSizeTextTypeWithDefaults(appCompatTextView, 0);
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(appCompatTextView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE);
         } else {
-            appCompatTextView.setAutoSizeTextTypeWithDefaults(0);
+            appCompatTextView.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_NONE);
         }
         return new Triple<>(minTextSize, maxTextSize, max);
     }
 
     public static final void applyAutoSizeConfig(AppCompatTextView appCompatTextView, Triple autoSizeConfig) {
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel values the getters returned.
+        // The getters return pixels, so the sizes are passed back in pixels.
         TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(appCompatTextView, ((Number) autoSizeConfig.getFirst()).intValue(),
-                ((Number) autoSizeConfig.getSecond()).intValue(), ((Number) autoSizeConfig.getThird()).intValue(), 0);
+                ((Number) autoSizeConfig.getSecond()).intValue(), ((Number) autoSizeConfig.getThird()).intValue(), TypedValue.COMPLEX_UNIT_PX);
     }
 
     public static final void hide(View view) {
