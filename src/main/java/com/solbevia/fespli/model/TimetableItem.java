@@ -311,9 +311,9 @@ public final class TimetableItem implements Parcelable {
         }
         Calendar instance = Calendar.getInstance();
         instance.setTime(this.startAt);
-        // Field 12 is Calendar.MINUTE; with startAt 20:00 and an offset of 15 the alarm is 19:45.
+        // With startAt 20:00 and an offset of 15 the alarm is 19:45.
         // A null startAt makes setTime fail.
-        instance.add(12, -i);
+        instance.add(Calendar.MINUTE, -i);
         return instance.getTimeInMillis();
     }
 
