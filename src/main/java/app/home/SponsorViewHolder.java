@@ -3,6 +3,7 @@ package app.home;
 import android.content.Context;
 import android.util.SizeF;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -125,8 +126,8 @@ public final class SponsorViewHolder extends BaseViewHolder implements View.OnCl
                 int bannerWidth = (int) ViewUtils.dpToPx(context, sizeF.getWidth());
                 int bannerHeight = (int) ViewUtils.dpToPx(context, sizeF.getHeight());
                 LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams(bannerWidth, bannerHeight);
-                // 17 is center gravity, so banners of a row line up on their centers.
-                layoutParams3.gravity = 17;
+                // Banners of a row line up on their centers.
+                layoutParams3.gravity = Gravity.CENTER;
                 if (column != 0) {
                     layoutParams3.setMarginStart((int) ViewUtils.dpToPx(context, (float) spacing));
                 }

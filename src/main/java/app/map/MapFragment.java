@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Size;
 import android.util.SizeF;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -1098,8 +1099,8 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             params.bottomMargin = (int) ViewUtils.dpToPx(context, 8.0F);
             params.setMarginEnd((int) ViewUtils.dpToPx(context, 8.0F));
             params.setMarginStart((int) ViewUtils.dpToPx(context, 8.0F));
-            // 8388613 is Gravity.END, so the groups align to the end edge.
-            params.gravity = 8388613;
+            // The groups align to the end edge.
+            params.gravity = Gravity.END;
             buttonGroup.setLayoutParams(params);
             LinearLayout layout1 = groundOverlayButtonGroups;
             if (layout1 == null) {
