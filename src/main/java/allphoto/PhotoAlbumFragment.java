@@ -226,9 +226,8 @@ public final class PhotoAlbumFragment extends Fragment implements BaseFragment, 
            // setupWithViewPager creates one tab per adapter page, so the tab count equals the
            // number of album kinds and getAlbumKinds().get(i) stays in range.
            tabLayout.setupWithViewPager(pager);
-           // Mode 2 is TabLayout.MODE_AUTO and gravity 0 is GRAVITY_FILL.
-           tabLayout.setTabMode(2);
-           tabLayout.setTabGravity(0);
+           tabLayout.setTabMode(TabLayout.MODE_AUTO);
+           tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
            if (tabLayout.getTabCount() != 0) {
 
                // Each tab is at least an equal share of the screen width.

@@ -247,8 +247,8 @@ public final class LineupFragment extends Fragment implements BaseFragment, Frag
         }
         TabLayout tabLayout = (TabLayout) view.findViewById(R.id.lineup_tab_layout);
         tabLayout.setupWithViewPager(this.pager);
-        tabLayout.setTabMode(2);
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabMode(TabLayout.MODE_AUTO);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // With no lineups there are no tabs, so the loop and the division by the tab count are
         // skipped.
         if (tabLayout.getTabCount() == 0) {

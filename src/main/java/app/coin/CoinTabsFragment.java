@@ -120,9 +120,8 @@ public final class CoinTabsFragment
       throw null;
     }
     tabLayout.setupWithViewPager(tabPager);
-    // Mode 2 is auto and gravity 0 is fill.
-    tabLayout.setTabMode(2);
-    tabLayout.setTabGravity(0);
+    tabLayout.setTabMode(TabLayout.MODE_AUTO);
+    tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
     Intrinsics.checkNotNullParameter(Colors.Companion, "<this>");
     Integer primaryColor = ViewUtils.resolveColor(context, "colorPrimary");
     ColorBindingAdapter.setTabColor(tabLayout, primaryColor == null ? ViewUtils.getColor(context, R.color.colorPrimary) : primaryColor.intValue());

@@ -484,8 +484,8 @@ public final class CallbackAdapter implements
                         throw null;
                     }
                     tabLayout.setupWithViewPager(viewPager2);
-                    tabLayout.setTabMode(2);
-                    tabLayout.setTabGravity(0);
+                    tabLayout.setTabMode(TabLayout.MODE_AUTO);
+                    tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
                     // This guard prevents the division by zero below when there are no tabs.
                     if (tabLayout.getTabCount() != 0) {
                         // Each tab first gets an equal share of the screen width. For example, a

@@ -179,8 +179,8 @@ public final class RenriDorFragment extends Fragment implements
             TabLayout tabLayout = (TabLayout) view.findViewById(R.id.artist_merch_tab_layout);
             ViewPager viewPager4 = pager;
             tabLayout.setupWithViewPager(viewPager4);
-            tabLayout.setTabMode(2);
-            tabLayout.setTabGravity(0);
+            tabLayout.setTabMode(TabLayout.MODE_AUTO);
+            tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
             // Without tabs there is no tab to size, and the width division below would divide by
             // zero.
             if (tabLayout.getTabCount() == 0) {

@@ -280,9 +280,8 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
                 throw null;
             }
             tabLayout.setupWithViewPager(viewPager4);
-            // Mode 2 and gravity 0 are the TabLayout constants for auto mode and fill gravity.
-            tabLayout.setTabMode(2);
-            tabLayout.setTabGravity(0);
+            tabLayout.setTabMode(TabLayout.MODE_AUTO);
+            tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
             if (tabLayout.getTabCount() != 0) {
                 // Each tab is at least an equal share of the screen, widened to fit its text: for
                 // example a 1080 px screen with 2 tabs gives 540 px, and a title 600 px wide gets
