@@ -79,9 +79,9 @@ public final class WalkthroughDialogFragment extends DialogFragment {
         super.onStart();
         Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
-            // -1 is MATCH_PARENT for both width and height, which makes the dialog window fill the
+            // Matching the parent in both width and height makes the dialog window fill the
             // screen.
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

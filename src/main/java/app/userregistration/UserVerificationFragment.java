@@ -299,9 +299,9 @@ public final class UserVerificationFragment extends Fragment implements DialogHo
 
     @Override
     public boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // 66 is KeyEvent.KEYCODE_ENTER. Non-Enter keys return false. Enter is consumed only for
+        // Non-Enter keys return false. Enter is consumed only for
         // the identifier field.
-        boolean z = i == 66;
+        boolean z = i == KeyEvent.KEYCODE_ENTER;
         if (!z) {
             return z;
         }
