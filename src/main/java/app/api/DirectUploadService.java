@@ -50,9 +50,9 @@ public interface DirectUploadService {
         // Base64 (no wrap) of the MD5 digest of the bytes
         public final String checksum(byte[] bytes) {
             try {
-                // Flag 2 is NO_WRAP, so the output has no line breaks. A 16-byte MD5 digest always
+                // The output has no line breaks. A 16-byte MD5 digest always
                 // encodes to 24 characters.
-                return Base64.encodeToString(MessageDigest.getInstance("MD5").digest(bytes), 2);
+                return Base64.encodeToString(MessageDigest.getInstance("MD5").digest(bytes), Base64.NO_WRAP);
             } catch (Throwable thrown) {
                 throw sneakyThrow(thrown);
             }

@@ -2,6 +2,7 @@ package app.camera;
 
 import android.database.Cursor;
 import android.os.Bundle;
+import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
@@ -75,9 +76,9 @@ public class TaskHolder implements RemoteCall, OnSuccessListener, OnFailureListe
                 obtainParcel.writeInterfaceToken(service.asBinder().getInterfaceDescriptor());
                 obtainParcel.writeTypedObject(request, 0);
                 try {
-                    // Flag 1 is IBinder.FLAG_ONEWAY, so no reply parcel is read and the result is
+                    // One-way, so no reply parcel is read and the result is
                     // set right after sending, without waiting for the service.
-                    service.asBinder().transact(1, obtainParcel, null, 1);
+                    service.asBinder().transact(1, obtainParcel, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     // Recycled in finally so the parcel is returned even when transact throws; the
                     // RemoteException still reaches the caller.

@@ -12,9 +12,9 @@ public final class PixelCopyLogger implements PixelCopy.OnPixelCopyFinishedListe
 
     @Override // android.view.PixelCopy.OnPixelCopyFinishedListener
     public final void onPixelCopyFinished(int copyResult) {
-        // 0 is PixelCopy.SUCCESS; any other result code is logged as a failure with its numeric
+        // Any result code other than SUCCESS is logged as a failure with its numeric
         // value.
-        if (copyResult == 0) {
+        if (copyResult == PixelCopy.SUCCESS) {
             Logger.debug("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() succeeded");
         } else {
             Logger.error("SurfaceViewImpl", "PreviewView.SurfaceViewImplementation.getBitmap() failed with error " + copyResult);

@@ -459,9 +459,9 @@ public class ViewUtils implements FlagSupplier {
             } else {
                 cipher = Cipher.getInstance("AES/GCM/NoPadding");
             }
-            // Mode 1 is Cipher.ENCRYPT_MODE. The tag length given here must match the 16-byte
+            // The tag length given here must match the 16-byte
             // split done below.
-            cipher.init(1, keySpec, new GCMParameterSpec(128, iv));
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec, new GCMParameterSpec(128, iv));
         } catch (NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException | InvalidAlgorithmParameterException e) {
             throw new JOSEException(StringBuilders.create("Couldn't create AES/GCM/NoPadding cipher: ").append(e.getMessage())
                     .toString(), e);
@@ -823,8 +823,8 @@ public class ViewUtils implements FlagSupplier {
 
     public static final int getMetaDataInt(Context context, String str) {
         try {
-            // 128 is PackageManager.GET_META_DATA. Bundle.getInt returns 0 for a missing key.
-            return context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.getInt(str);
+            // Bundle.getInt returns 0 for a missing key.
+            return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getInt(str);
         } catch (Throwable th) {
             throw rethrow(th);
         }

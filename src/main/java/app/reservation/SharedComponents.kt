@@ -513,8 +513,8 @@ open class SharedComponents : ComponentFactory<Any>, Continuation<Bundle?, Bundl
             // A successful task may still carry a null Bundle, which is passed through unchanged.
             return task.result
         }
-        // 3 is Log.DEBUG. Nothing is logged unless the "Rpc" tag is enabled at that level.
-        if (Log.isLoggable("Rpc", 3)) {
+        // Nothing is logged unless the "Rpc" tag is enabled at the debug level.
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
             val error = task.exception.toString()
             // 22 is the length of "Error making request: ", so the builder is sized exactly.
             val capacity = error.length + 22

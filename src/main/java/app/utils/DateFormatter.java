@@ -683,9 +683,9 @@ public class DateFormatter implements AbstractMultimap {
     }
 
     public static final String formatTimeShort(final Date date) {
-        // 3 is DateFormat.SHORT. Field order and the 12- or 24-hour choice follow the default
+        // Short style. Field order and the 12- or 24-hour choice follow the default
         // locale.
-        return SimpleDateFormat.getTimeInstance(3).format(date);
+        return SimpleDateFormat.getTimeInstance(java.text.DateFormat.SHORT).format(date);
     }
 
     public static final Set getDescriptorNames(final SerialDescriptor serialDescriptor) {
