@@ -61,9 +61,8 @@ public final class PhotoAlbumPagerAdapter extends FragmentStatePagerAdapter {
    }
 
    public PhotoAlbumPagerAdapter(FragmentManager fm, List<? extends AlbumKind> items, List<String> titles) {
-      // Behavior 1 is BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, so only the visible page reaches
-      // RESUMED.
-      super(fm, 1);
+      // Only the visible page reaches RESUMED.
+      super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
       this.items = (List<AlbumKind>) items;
       this.titles = titles;
       this.fragmentRefs = new HashMap();

@@ -222,8 +222,8 @@ public final class ConfirmFragment extends Fragment implements Reloadable, Quest
         // setHasFixedSize(true) tells RecyclerView that content changes won't alter its own size.
         recyclerView.setHasFixedSize(true);
         final Context context2 = recyclerView.getContext();
-        // 1 is DividerItemDecoration.VERTICAL, so dividers are drawn between rows.
-        final DividerItemDecoration itemDecoration = new SkipItemDecoration(context2, 1);
+        // Dividers are drawn between rows.
+        final DividerItemDecoration itemDecoration = new SkipItemDecoration(context2, DividerItemDecoration.VERTICAL);
         final Context context4 = recyclerView.getContext();
         final Drawable drawable = ViewUtils.getDrawableById(context4, R.drawable.divider);
         // If R.drawable.divider doesn't load, the decoration keeps its default divider.

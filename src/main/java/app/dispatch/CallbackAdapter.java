@@ -818,9 +818,9 @@ public final class CallbackAdapter implements
                     bundle.putParcelable("reservation", reservation);
                     completeFragment.setArguments(bundle);
                     FragmentManager fragmentManager = spaceFragment.getChildFragmentManager();
-                    // Flag 1 is POP_BACK_STACK_INCLUSIVE with a null name, which empties the whole
+                    // Popping inclusively with a null name empties the whole
                     // child back stack before the completion screen is shown.
-                    fragmentManager.popBackStack(null, 1);
+                    fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     spaceFragment.onFragmentResult(completeFragment, "order_complete");
                 }
                 // The orders event is dispatched whether or not the parent was a reservation

@@ -418,8 +418,8 @@ public final class MapMenuAdapter extends StickyHeaderAdapter
                 super(view);
                 this.view = view;
                 this.listener = listener;
-                // Orientation 0 is LinearLayoutManager.HORIZONTAL, and the list is not reversed.
-                this.layoutManager = new LinearLayoutManager(this.itemView.getContext(), 0, false);
+                // The list is horizontal and not reversed.
+                this.layoutManager = new LinearLayoutManager(this.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
                 View recycler = view.findViewById(R.id.map_spot_category_my_recycler_view);
                 this.recyclerView = (RecyclerView) recycler;
                 // Spacings of 10 and 15 are converted to pixels from this view's context. The

@@ -237,8 +237,8 @@ public final class DialogFragmentHost extends DialogFragment implements View.OnC
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Style 0 is STYLE_NORMAL, used together with the slide-up theme.
-        this.setStyle(0, R.style.Theme_SlideUpDialog);
+        // The normal style is used together with the slide-up theme.
+        this.setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_SlideUpDialog);
     }
 
     @Override
