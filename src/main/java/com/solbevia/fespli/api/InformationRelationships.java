@@ -130,8 +130,8 @@ public final class InformationRelationships {
                 int mask = 0;
                 while (i != 0) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(desc);
-                    // -1 is CompositeDecoder.DECODE_DONE, meaning no more keys in this object.
-                    if (decodeElementIndex == -1) {
+                    // DECODE_DONE means no more keys in this object.
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         i = 0;
                     } else if (decodeElementIndex != 0) {
                         // A one-element descriptor has no valid index other than 0, so any other

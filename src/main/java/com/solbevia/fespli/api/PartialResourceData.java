@@ -179,9 +179,9 @@ public final class PartialResourceData implements Parcelable {
                 boolean reading = true;
                 while (reading) {
                     int index = input.decodeElementIndex($serialDesc);
-                    // -1 is CompositeDecoder.DECODE_DONE and ends the loop once no elements
+                    // DECODE_DONE ends the loop once no elements
                     // remain.
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index == 0) {
                             id = input.decodeStringElement($serialDesc, 0);
                             seen1 |= 1;

@@ -260,11 +260,11 @@ public final class ProductAttributes {
                 seen = 0;
                 boolean reading = true;
                 while (reading) {
-                    // -1 is CompositeDecoder.DECODE_DONE and ends the object. Any index outside
+                    // DECODE_DONE ends the object. Any index outside
                     // 0–8 raises UnknownFieldException.
                     final int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1: {
+                        case CompositeDecoder.DECODE_DONE: {
                             reading = false;
                             break;
                         }
