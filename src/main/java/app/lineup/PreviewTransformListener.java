@@ -1,5 +1,6 @@
 package app.lineup;
 
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.q_2;
 import androidx.camera.view.PreviewView;
 import androidx.camera.view.PreviewView$a;
@@ -145,8 +146,7 @@ public final class PreviewTransformListener implements q_2.h_2, ListenerSet.Even
         q_2 surfaceRequest = (q_2) this.third;
         Objects.requireNonNull(surfaceProvider);
         Logger.debug("PreviewView", "Preview transformation info updated. " + transformationInfo);
-        // 0 is CameraSelector.LENS_FACING_FRONT.
-        boolean isFrontCamera = camera2.getCameraInfoInternal().getLensFacing().intValue() == 0;
+        boolean isFrontCamera = camera2.getCameraInfoInternal().getLensFacing().intValue() == CameraSelector.LENS_FACING_FRONT;
         androidx.camera.view.b_2 transformationInfo2 = surfaceProvider.this$0.q;
         Size rawSourceResolution = surfaceRequest.b;
         Objects.requireNonNull(transformationInfo2);

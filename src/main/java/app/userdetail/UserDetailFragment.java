@@ -392,9 +392,9 @@ public class UserDetailFragment extends Fragment implements SwipeRefreshLayout.O
     }
     recyclerView.setHasFixedSize(true);
     Context context = recyclerView.getContext();
-    // Orientation 1 matches DividerItemDecoration.VERTICAL. The header, edit and artist-header
+    // The header, edit and artist-header
     // holders implement SkipItemDecoration.SkippedViewHolder.
-    DividerItemDecoration skipItemDecoration = new SkipItemDecoration(context, 1);
+    DividerItemDecoration skipItemDecoration = new SkipItemDecoration(context, DividerItemDecoration.VERTICAL);
     Context context2 = recyclerView.getContext();
     Drawable line = ViewUtils.getDividerDrawable(context2);
     // Without a divider drawable, the decoration keeps its default drawable.
