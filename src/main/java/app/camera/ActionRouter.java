@@ -89,9 +89,8 @@ public final class ActionRouter implements com.google.android.exoplayer2.util.Li
                     parser.setName(cursor.getString(1));
                     parser.setPriority(priority.Priorities.fromValue(cursor.getInt(2)));
                     String encodedExtras = cursor.getString(3);
-                    // A null extras column stays null instead of being decoded. Flag 0 is
-                    // Base64.DEFAULT.
-                    byte[] extras = encodedExtras == null ? null : Base64.decode(encodedExtras, 0);
+                    // A null extras column stays null instead of being decoded.
+                    byte[] extras = encodedExtras == null ? null : Base64.decode(encodedExtras, Base64.DEFAULT);
                     // Extras are set through the implementation class, so builder() must return a
                     // BuilderImpl or this cast throws.
                     transport.ContextImpl.BuilderImpl builderImpl = (transport.ContextImpl.BuilderImpl) parser;

@@ -336,8 +336,7 @@ public final class MultiTypeDispatcher implements n_2.d_2, MediaCodecs.Callback,
                     continue;
                 }
                 case "contents": {
-                    // Flag 2 is Base64.NO_WRAP.
-                    contents = Base64.decode(jsonReader.nextString(), 2);
+                    contents = Base64.decode(jsonReader.nextString(), Base64.NO_WRAP);
                     if (contents != null) {
                         continue;
                     }
