@@ -222,8 +222,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
   public final void showOverlay(Fragment fragment) {
     FragmentManager supportFragmentManager = getSupportFragmentManager();
     FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-    // 4097 is the fragment transaction "open" transition.
-    transaction.setTransition(4097);
+    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
     transaction.add(R.id.content_overlay_frame, fragment, "overlay");
     transaction.addToBackStack("overlay");
     transaction.setPrimaryNavigationFragment(fragment);
@@ -818,7 +817,7 @@ public class MainActivity extends AppCompatActivity implements ProgressListener,
         transaction.hide(other);
       }
     }
-    transaction.setTransition(4097);
+    transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
     // Commits asynchronously. The toolbar and deep link are applied right away, so the new
     // fragment's view may not exist yet when handleDeepLink runs.
     transaction.show(fragment);

@@ -22,8 +22,8 @@ public final class TimetablePagerAdapter extends FragmentPagerAdapter {
     public HashMap<Integer, WeakReference<Fragment>> fragments;
 
     public TimetablePagerAdapter(TimetablePage page, FragmentManager manager, ArrayList<FestivalDate> dates) {
-        // Mode 1 means only the current page is resumed and the others are held at STARTED.
-        super(manager, 1);
+        // Only the current page is resumed and the others are held at STARTED.
+        super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.page = page;
         this.dates = dates;
         this.fragments = new HashMap();
