@@ -173,8 +173,8 @@ public final class AlvatoFragment extends Fragment
         this.recyclerView.setLayoutManager(layoutManager);
       Drawable divider = ViewUtils.getDrawableById(view.getContext(), R.drawable.divider);
       if (divider != null) {
-        // 1 is the vertical orientation. Dividers are added only when the drawable resolves.
-        DividerItemDecoration dividerItemDecoration = new SkipItemDecoration(view.getContext(), 1);
+        // Dividers are added only when the drawable resolves.
+        DividerItemDecoration dividerItemDecoration = new SkipItemDecoration(view.getContext(), DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(divider);
         this.recyclerView.addItemDecoration(dividerItemDecoration);
       }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -243,9 +244,8 @@ public class CheckoutCompleteFragment extends Fragment implements HtmlTextHost, 
         recyclerView.setAdapter(adapter);
         Context context3 = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context3, "view.context");
-        // The 1 is passed as the decoration's orientation argument, the same value as a vertical
-        // list.
-        SkipItemDecoration skipItemDecoration = new SkipItemDecoration(context3, 1);
+        // Vertical dividers, matching the vertical list.
+        SkipItemDecoration skipItemDecoration = new SkipItemDecoration(context3, DividerItemDecoration.VERTICAL);
         Drawable drawable = ViewUtils.getDividerDrawable(view.getContext());
         if (drawable != null) {
             skipItemDecoration.setDrawable(drawable);

@@ -166,9 +166,9 @@ public final class MerchOrdersFragment extends Fragment implements TitledFragmen
       recyclerView2.setNestedScrollingEnabled(false);
       Context context2 = v.getContext();
       Intrinsics.checkNotNullExpressionValue(context2, "v.context");
-      // The 1 is passed straight to SkipItemDecoration. A divider drawable from the view's context
+      // A divider drawable from the view's context
       // replaces the decoration's default only when one is found.
-      androidx.recyclerview.widget.DividerItemDecoration decoration = new SkipItemDecoration(context2, 1);
+      androidx.recyclerview.widget.DividerItemDecoration decoration = new SkipItemDecoration(context2, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
       Drawable drawable = StatusNames.getDrawable(v, "v.context");
       if (drawable != null) {
          decoration.setDrawable(drawable);

@@ -44,9 +44,9 @@ public final class HomeHeadlinesViewHolder extends BaseViewHolder {
       super(view);
       this.itemView = view;
       this.listener = listener;
-      // Orientation 0 is horizontal, not reversed. The layout manager is made once and set again
+      // Horizontal, not reversed. The layout manager is made once and set again
       // on every bind.
-      this.layoutManager = new LinearLayoutManager(this.itemView.getContext(), 0, false);
+      this.layoutManager = new LinearLayoutManager(this.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
       RecyclerView it = view.findViewById(R.id.home_headline_recycler_view);
       Intrinsics.checkNotNullExpressionValue(it, "view.findViewById(R.id.h\u2026e_headline_recycler_view)");
       this.recyclerView = it;

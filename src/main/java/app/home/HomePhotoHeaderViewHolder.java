@@ -38,8 +38,8 @@ public final class HomePhotoHeaderViewHolder extends BaseViewHolder implements V
       super(view);
       this.photoCount = photoCount;
       this.listener = listener;
-      // Orientation 0 is horizontal, not reversed.
-      this.layoutManager = new LinearLayoutManager(this.itemView.getContext(), 0, false);
+      // Horizontal, not reversed.
+      this.layoutManager = new LinearLayoutManager(this.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
       RecyclerView it = view.findViewById(R.id.home_photo_recycler_view);
       Intrinsics.checkNotNullExpressionValue(it, "view.findViewById(R.id.home_photo_recycler_view)");
       this.recyclerView = it;

@@ -42,8 +42,8 @@ public final class ShopRowViewHolder
         super(view);
         this.maxItems = position;
         this.listener = listener;
-        // 0 means horizontal orientation, not reversed.
-        layoutManager = new LinearLayoutManager(itemView.getContext(), 0, false);
+        // Horizontal, not reversed.
+        layoutManager = new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
 
         View v = view.findViewById(R.id.home_shop_recycler_view);
         recyclerView = (RecyclerView) v;

@@ -117,8 +117,8 @@ public abstract class DetailViewHolder extends RecyclerView.ViewHolder {
             EdgeSpacingDecoration itemDecorator = new EdgeSpacingDecoration((int)ViewUtils.dpToPx(context, 5.0F), (int)ViewUtils.dpToPx(context, 16.0F));
             this.recyclerView.addItemDecoration((RecyclerView.ItemDecoration)itemDecorator);
             this.recyclerView.setHasFixedSize(true);
-            // 0 is the horizontal orientation, not reversed.
-            LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
+            // Horizontal, not reversed.
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
             this.recyclerView.setLayoutManager((RecyclerView.LayoutManager)layoutManager);
             // Not focusable, so the strip does not take focus away from the rest of the detail
             // list.

@@ -816,9 +816,9 @@ public final class MerchDetailFragment extends Fragment implements TitledFragmen
                 if (imageRecyclerView != null) {
                     imageRecyclerView.setHasFixedSize(true);
                     final Context context = this.getContext();
-                    // Orientation 0 is horizontal, which together with the snap helper makes a
+                    // A horizontal list, together with the snap helper, makes a
                     // one-image-per-page carousel.
-                    this.layoutManager = new LinearLayoutManager(context, 0, false);
+                    this.layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                     final RecyclerView imageRecyclerView2 = this.imageRecyclerView;
                     if (imageRecyclerView2 != null) {
                         imageRecyclerView2.setLayoutManager(this.layoutManager);

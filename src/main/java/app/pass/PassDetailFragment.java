@@ -266,9 +266,8 @@ public final class PassDetailFragment extends BottomSheetDialogFragment implemen
         Drawable divider = AndroidHelpers.getDrawableCompat(context2, R.drawable.divider);
         if (divider != null) {
             Context context3 = recyclerView.getContext();
-            // The 1 is the orientation argument passed to the divider decoration, matching the
-            // vertical linear layout.
-            DividerItemDecoration decoration = new SkipItemDecoration(context3, 1);
+            // Vertical dividers, matching the vertical linear layout.
+            DividerItemDecoration decoration = new SkipItemDecoration(context3, DividerItemDecoration.VERTICAL);
             decoration.setDrawable(divider);
             recyclerView.addItemDecoration(decoration);
         }

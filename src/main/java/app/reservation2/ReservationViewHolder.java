@@ -234,8 +234,8 @@ public abstract class ReservationViewHolder
             Intrinsics.checkNotNullExpressionValue(recyclerView, "view.findViewById(R.id.r\u2026s_carousel_recycler_view)");
             this.recyclerView = (RecyclerView) recyclerView;
             Context context2 = this.itemView.getContext();
-            // Orientation 0 is horizontal: spacing between items; otherwise bottom spacing and side padding
-            if (orientation == 0) {
+            // Horizontal: spacing between items; otherwise bottom spacing and side padding
+            if (orientation == LinearLayoutManager.HORIZONTAL) {
                 Intrinsics.checkNotNullExpressionValue(context2, "c");
                 // toPx converts dp to pixels for the current display; with 0 and 12 dp the
                 // decoration receives 0 px and 12 dp worth of pixels.
