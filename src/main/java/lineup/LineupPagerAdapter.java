@@ -42,8 +42,7 @@ public final class LineupPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     public LineupPagerAdapter(FragmentManager manager, ArrayList<Lineup> lineups, boolean needsRecommend) {
-        // Mode 1 is passed to the base adapter.
-        super(manager, 1);
+        super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.lineups = lineups;
         this.needsRecommend = needsRecommend;
         fragments = new HashMap<>();

@@ -25,7 +25,7 @@ public final class PickupDatePagerAdapter extends FragmentStatePagerAdapter {
 	public HashMap<Integer, WeakReference<PickupDateFragment>> fragments;
 
 	public PickupDatePagerAdapter(FragmentManager fragmentManager, List<PickupDateCategory> categories) {
-		super(fragmentManager, 1);
+		super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		Intrinsics.checkNotNullParameter(categories, "categories");
 		this.categories = categories;
 		this.fragments = new HashMap<>();

@@ -28,8 +28,7 @@ public final class TicketOrderPagerAdapter extends FragmentStatePagerAdapter {
     public final List<String> titles;
 
     public TicketOrderPagerAdapter(FragmentManager fragmentManager, ArrayList<TicketOrderContent> contents, List<String> titles) {
-        // Mode 1 keeps only the current page resumed.
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.contents = contents;
         this.titles = titles;
         this.fragmentRefs = new HashMap<>();
