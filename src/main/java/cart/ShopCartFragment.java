@@ -288,7 +288,7 @@ public final class ShopCartFragment extends Fragment implements TitledFragment, 
         manager = new LinearLayoutManager(rootView.getContext());
         recyclerView.setLayoutManager(manager);
         final Context rootViewContext = rootView.getContext();
-        final DividerItemDecoration divider = new SkipItemDecoration(rootViewContext, 1);
+        final DividerItemDecoration divider = new SkipItemDecoration(rootViewContext, DividerItemDecoration.VERTICAL);
         final Drawable dividerDrawable = StatusNames.dividerDrawable(rootView,
                 "v.context");
         if (dividerDrawable != null) {

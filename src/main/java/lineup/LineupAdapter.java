@@ -90,7 +90,7 @@ public final class LineupAdapter extends StickyHeaderAdapter<RecyclerView.ViewHo
         public RecommendedArtistsViewHolder(View view, ArtistClickListener artistClickListener) {
             super(view);
             this.listener = artistClickListener;
-            this.layoutManager = new LinearLayoutManager(view.getContext(), 0, false);
+            this.layoutManager = new LinearLayoutManager(view.getContext(), LinearLayoutManager.HORIZONTAL, false);
             View viewFindViewById = view.findViewById(R.id.lineup_recommended_artists_carousel_recycler_view);
             Intrinsics.checkExpressionValueIsNotNull(viewFindViewById, "itemView.findViewById(R.…s_carousel_recycler_view)");
             this.recyclerView = (RecyclerView) viewFindViewById;

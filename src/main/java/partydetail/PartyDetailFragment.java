@@ -421,9 +421,8 @@ public final class PartyDetailFragment extends Fragment implements TitledFragmen
         Drawable drawable = ViewUtils.getDrawableCompat(viewContext, R.drawable.divider);
         if (drawable != null) {
             Context decorationContext = view.getContext();
-            // SkipItemDecoration is given 1, so the first item gets no divider. That item is the
-            // leading spacer.
-            DividerItemDecoration decoration = new SkipItemDecoration(decorationContext, 1);
+            // Description, section-header and footer holders get no divider.
+            DividerItemDecoration decoration = new SkipItemDecoration(decorationContext, DividerItemDecoration.VERTICAL);
             decoration.setDrawable(drawable);
             view.addItemDecoration(decoration);
         }

@@ -162,7 +162,7 @@ public final class UserListFragment extends Fragment implements SwipeRefreshLayo
             Context decorationContext = list.getContext();
             Intrinsics.checkNotNullExpressionValue(decorationContext, "context");
             // Divider is added only when a drawable is found; the list is otherwise undecorated.
-            DividerItemDecoration decoration = new SkipItemDecoration(decorationContext, 1);
+            DividerItemDecoration decoration = new SkipItemDecoration(decorationContext, DividerItemDecoration.VERTICAL);
             decoration.setDrawable(divider);
             list.addItemDecoration(decoration);
          }

@@ -20,6 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -159,7 +160,7 @@ public final class UserAccountFragment extends Fragment implements
         recyclerView.setLayoutManager(linearLayoutManager);
         // Nested scrolling is off, so the list does not drive a surrounding scrolling parent.
         recyclerView.setNestedScrollingEnabled(false);
-        SkipItemDecoration itemDecoration = new SkipItemDecoration(view.getContext(), 1);
+        SkipItemDecoration itemDecoration = new SkipItemDecoration(view.getContext(), DividerItemDecoration.VERTICAL);
         Drawable divider = ViewUtils.getDividerDrawable(view.getContext());
 
         if(divider != null) {

@@ -268,7 +268,7 @@ public class CheckoutPaymentFragment extends Fragment implements ToolbarHost, Ti
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(checkoutAdapter);
         Context dividerContext = view.getContext();
-        DividerItemDecoration divider = new SkipItemDecoration(dividerContext, 1);
+        DividerItemDecoration divider = new SkipItemDecoration(dividerContext, DividerItemDecoration.VERTICAL);
         Drawable drawable = StatusNames.getDivider(view, "view.context");
         if (drawable != null) {
             divider.setDrawable(drawable);

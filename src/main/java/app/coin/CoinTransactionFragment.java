@@ -224,7 +224,7 @@ public class CoinTransactionFragment
     list.setAdapter(adapter);
     Context decorationContext = view.getContext();
     Intrinsics.checkNotNullExpressionValue(decorationContext, "view.context");
-    DividerItemDecoration decoration = new SkipItemDecoration(decorationContext, 1);
+    DividerItemDecoration decoration = new SkipItemDecoration(decorationContext, DividerItemDecoration.VERTICAL);
     Drawable divider = StatusNames.getDividerDrawable(view, "view.context");
     if (divider != null) {
       decoration.setDrawable(divider);

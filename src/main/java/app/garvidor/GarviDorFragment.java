@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -230,7 +231,7 @@ public final class GarviDorFragment extends BottomSheetDialogFragment implements
         recyclerView = (RecyclerView) listView;
         LinearLayoutManager layoutManager = new LinearLayoutManager(root.getContext());
         recyclerView.setLayoutManager(layoutManager);
-        SkipItemDecoration dividerItemDecoration = new SkipItemDecoration(root.getContext(), 1);
+        SkipItemDecoration dividerItemDecoration = new SkipItemDecoration(root.getContext(), DividerItemDecoration.VERTICAL);
         Drawable divider = Recyclers.dividerDrawable(root, "v.context");
         if (divider != null) {
             dividerItemDecoration.setDrawable(divider);

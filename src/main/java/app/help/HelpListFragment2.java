@@ -223,7 +223,7 @@ public final class HelpListFragment2 extends Fragment implements TitledFragment,
             Intrinsics.checkNotNullExpressionValue(decorationContext, "context");
             // Uses the divider drawable only when the theme supplies one; otherwise no divider
             // decoration is added.
-            DividerItemDecoration itemDecoration = new SkipItemDecoration(decorationContext, 1);
+            DividerItemDecoration itemDecoration = new SkipItemDecoration(decorationContext, DividerItemDecoration.VERTICAL);
             itemDecoration.setDrawable(dividerDrawable);
             recyclerView.addItemDecoration(itemDecoration);
         }

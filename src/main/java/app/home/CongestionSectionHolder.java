@@ -38,8 +38,8 @@ public final class CongestionSectionHolder extends BaseViewHolder implements Vie
       this.listener = listener;
       this.spacing = 15.0F;
       this.itemSpacing = 10.0F;
-      // Orientation 0 makes the congestion list scroll horizontally.
-      this.layoutManager = new LinearLayoutManager(this.itemView.getContext(), 0, false);
+      // The congestion list scrolls horizontally.
+      this.layoutManager = new LinearLayoutManager(this.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
       View child = view.findViewById(R.id.home_congestion_recycler_view);
       Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.h…congestion_recycler_view)");
       this.recyclerView = (RecyclerView)child;

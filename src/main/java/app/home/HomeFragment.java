@@ -802,7 +802,7 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             recyclerView.setHasFixedSize(true);
             // The divider drawable is a 5dp square in the window background color. Without colors
             // in the store, the decoration keeps its default drawable.
-            androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new SkipItemDecoration(context, 1);
+            androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new SkipItemDecoration(context, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
             Store contextStore = ViewUtils.getStore(context);
             if (contextStore != null) {
                 AppState appState = (AppState) contextStore.state;

@@ -210,7 +210,7 @@ public final class InformationFragment extends Fragment implements TitledFragmen
         if (divider != null) {
             Context context3 = view2.getContext();
             // Divider added only when the drawable loads.
-            DividerItemDecoration skipItemDecoration = new SkipItemDecoration(context3, 1);
+            DividerItemDecoration skipItemDecoration = new SkipItemDecoration(context3, DividerItemDecoration.VERTICAL);
             skipItemDecoration.setDrawable(divider);
             recyclerView3.addItemDecoration(skipItemDecoration);
         }

@@ -125,7 +125,7 @@ public final class LicenseFragment extends Fragment implements TitledFragment, L
         // The divider decoration is added only when the drawable resolves.
         if (drawable != null) {
             Context context3 = view.getContext();
-            DividerItemDecoration decoration = new SkipItemDecoration(context3, 1);
+            DividerItemDecoration decoration = new SkipItemDecoration(context3, DividerItemDecoration.VERTICAL);
             decoration.setDrawable(drawable);
             recyclerView.addItemDecoration(decoration);
         }

@@ -65,12 +65,12 @@ public final class NewsSectionHolder extends BaseViewHolder implements View.OnCl
       super(view);
       Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
-      // Orientation 1 makes the news list vertical; the divider uses the same orientation.
-      this.layoutManager = new LinearLayoutManager(this.itemView.getContext(), 1, false);
+      // The news list is vertical; the divider uses the same orientation.
+      this.layoutManager = new LinearLayoutManager(this.itemView.getContext(), LinearLayoutManager.VERTICAL, false);
       View child = view.findViewById(R.id.home_news_recycler_view);
       Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.home_news_recycler_view)");
       this.recyclerView = (RecyclerView)child;
-      DividerItemDecoration decoration = new DividerItemDecoration(this.itemView.getContext(), 1);
+      DividerItemDecoration decoration = new DividerItemDecoration(this.itemView.getContext(), DividerItemDecoration.VERTICAL);
       this.recyclerView.addItemDecoration(decoration);
       child = view.findViewById(R.id.home_news_read_more_button);
       Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.home_news_read_more_button)");

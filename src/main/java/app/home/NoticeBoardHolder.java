@@ -47,18 +47,18 @@ public final class NoticeBoardHolder extends BaseViewHolder implements View.OnCl
       View child = view.findViewById(R.id.home_notice_board_notice_title);
       Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.h…otice_board_notice_title)");
       this.noticeTitle = (TextView)child;
-      // The notice list is vertical (1) with dividers, and the congestion list is horizontal (0)
+      // The notice list is vertical with dividers, and the congestion list is horizontal
       // without them.
-      this.noticeLayoutManager = new LinearLayoutManager(this.itemView.getContext(), 1, false);
+      this.noticeLayoutManager = new LinearLayoutManager(this.itemView.getContext(), LinearLayoutManager.VERTICAL, false);
       child = view.findViewById(R.id.home_notice_board_notice_recycler_view);
       Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.h…ard_notice_recycler_view)");
       this.noticeRecyclerView = (RecyclerView)child;
-      DividerItemDecoration noticeDecoration = new DividerItemDecoration(this.itemView.getContext(), 1);
+      DividerItemDecoration noticeDecoration = new DividerItemDecoration(this.itemView.getContext(), DividerItemDecoration.VERTICAL);
       this.noticeRecyclerView.addItemDecoration(noticeDecoration);
       child = view.findViewById(R.id.home_notice_board_congestion_title);
       Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.h…e_board_congestion_title)");
       this.congestionTitle = (TextView)child;
-      this.congestionLayoutManager = new LinearLayoutManager(this.itemView.getContext(), 0, false);
+      this.congestionLayoutManager = new LinearLayoutManager(this.itemView.getContext(), LinearLayoutManager.HORIZONTAL, false);
       child = view.findViewById(R.id.home_notice_board_congestion_recycler_view);
       Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.h…congestion_recycler_view)");
       this.congestionRecyclerView = (RecyclerView)child;

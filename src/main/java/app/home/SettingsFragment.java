@@ -171,7 +171,7 @@ public final class SettingsFragment
         // The divider decoration is only added when a divider drawable exists.
         if (divider != null) {
             Context context1 = recyclerView.getContext();
-            androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new SkipItemDecoration(context1, 1);
+            androidx.recyclerview.widget.DividerItemDecoration itemDecoration = new SkipItemDecoration(context1, androidx.recyclerview.widget.DividerItemDecoration.VERTICAL);
             itemDecoration.setDrawable(divider);
             recyclerView.addItemDecoration(itemDecoration);
         }

@@ -185,7 +185,7 @@ public final class SpotDetailFragment extends Fragment implements View.OnClickLi
         // Without a context no layout manager, renderer or binding is set up, and the view stays
         // empty until a Resumed event calls bindTarget.
         if (context != null) {
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 1, false);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             RecyclerView recyclerView = this.recyclerView;
             recyclerView.setLayoutManager((RecyclerView.LayoutManager) linearLayoutManager);
             // Created before bindTarget because the adapter's text binding reaches the renderer

@@ -412,7 +412,7 @@ public final class SpotListFragment extends Fragment implements SpotListCallback
         recyclerView.setHasFixedSize(true);
         // Divider for a vertical list; the fallback decoration drawable stays when the app
         // supplies no divider.
-        DividerItemDecoration decoration = new SkipItemDecoration(recyclerView.getContext(), 1);
+        DividerItemDecoration decoration = new SkipItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
         Drawable divider = ViewUtils.dividerDrawable(recyclerView.getContext());
         if (divider != null) {
             decoration.setDrawable(divider);

@@ -189,7 +189,7 @@ public final class NewsListFragment extends Fragment implements TitledFragment, 
         Drawable drawable = ViewUtils.getDrawable(view.getContext(), R.drawable.divider);
         if (drawable != null) {
             Context context2 = view.getContext();
-            DividerItemDecoration skipItemDecoration = new SkipItemDecoration(context2, 1);
+            DividerItemDecoration skipItemDecoration = new SkipItemDecoration(context2, DividerItemDecoration.VERTICAL);
             skipItemDecoration.setDrawable(drawable);
             this.recyclerView.addItemDecoration(skipItemDecoration);
         }

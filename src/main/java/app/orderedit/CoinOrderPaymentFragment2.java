@@ -628,7 +628,7 @@ public class CoinOrderPaymentFragment2 extends Fragment implements ToolbarHost, 
         pool.setLayoutManager(linearLayoutManager);
         pool.setAdapter(adapter);
         Context context3 = view.getContext();
-        DividerItemDecoration decoration = new SkipItemDecoration(context3, 1);
+        DividerItemDecoration decoration = new SkipItemDecoration(context3, DividerItemDecoration.VERTICAL);
         Drawable divider = StatusNames.requireBackground(view, "view.context");
         if (divider != null) {
             decoration.setDrawable(divider);

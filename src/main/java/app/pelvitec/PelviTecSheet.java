@@ -268,7 +268,7 @@ public final class PelviTecSheet extends BottomSheetDialogFragment
             Intrinsics.checkNotNullExpressionValue(decorationContext, "context");
             // The divider decoration skips header and footer holders, which mark themselves as
             // skipped.
-            DividerItemDecoration decoration = new SkipItemDecoration(decorationContext, 1);
+            DividerItemDecoration decoration = new SkipItemDecoration(decorationContext, DividerItemDecoration.VERTICAL);
             decoration.setDrawable(divider);
             recyclerView.addItemDecoration(decoration);
         }

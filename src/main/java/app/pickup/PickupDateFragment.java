@@ -25,6 +25,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,7 +100,7 @@ public final class PickupDateFragment extends Fragment implements DialogHost, Pi
         Intrinsics.checkNotNullExpressionValue(root.getContext(), "v.context");
         // Divider decoration on the vertical list; the custom drawable is used only when one
         // resolves for this context.
-        SkipItemDecoration skipItemDecoration = new SkipItemDecoration(root.getContext(), 1);
+        SkipItemDecoration skipItemDecoration = new SkipItemDecoration(root.getContext(), DividerItemDecoration.VERTICAL);
         Drawable d = StatusNames.dividerDrawable(root, "v.context");
         if (d != null) {
             skipItemDecoration.setDrawable(d);

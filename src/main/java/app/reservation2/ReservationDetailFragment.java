@@ -613,7 +613,7 @@ public final class ReservationDetailFragment extends Fragment implements Orderab
 		// The adapter wraps the shared items list. RenderFunction changes that list in place, and
 		// the adapter sees the changes.
 		ReservationOrderableAdapter adapter = new ReservationOrderableAdapter(items, this, this);
-		DividerItemDecoration itemDecoration = new SkipItemDecoration(view.getContext(), 1);
+		DividerItemDecoration itemDecoration = new SkipItemDecoration(view.getContext(), DividerItemDecoration.VERTICAL);
 		Context context = getContext();
 		if (context != null) {
 			Drawable drawable = ViewUtils.getDrawable(context, R.drawable.divider);

@@ -134,7 +134,7 @@ public final class OrderBatchFragment extends Fragment implements SlideUpDialogL
         // Fixed size holds because the row count changes only when bindItems sets a new adapter.
         recyclerView2.setHasFixedSize(true);
         Context context2 = recyclerView2.getContext();
-        DividerItemDecoration decoration = new SkipItemDecoration(context2, 1);
+        DividerItemDecoration decoration = new SkipItemDecoration(context2, DividerItemDecoration.VERTICAL);
         Context context3 = recyclerView2.getContext();
         Drawable drawable = ViewUtils.getDividerDrawable(context3);
         // Without a divider drawable the decoration keeps its default divider.

@@ -474,7 +474,7 @@ public final class ShopDetailFragment extends Fragment implements TitledFragment
         RecyclerView list = this.recyclerView;
         list.setHasFixedSize(true);
         Context context = list.getContext();
-        DividerItemDecoration itemDecoration = new SkipItemDecoration(context, 1);
+        DividerItemDecoration itemDecoration = new SkipItemDecoration(context, DividerItemDecoration.VERTICAL);
         Context context2 = list.getContext();
         Drawable divider = ViewUtils.getDividerDrawable(context2);
         if (divider != null) {

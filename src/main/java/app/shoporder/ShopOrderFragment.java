@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -339,7 +340,7 @@ public final class ShopOrderFragment extends BottomSheetDialogFragment implement
         recyclerView.setLayoutManager(linearLayoutManager);
         Context contextRequireContext2 = root.getContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "v.context");
-        SkipItemDecoration skipItemDecoration = new SkipItemDecoration(contextRequireContext2, 1);
+        SkipItemDecoration skipItemDecoration = new SkipItemDecoration(contextRequireContext2, DividerItemDecoration.VERTICAL);
         Drawable drawableD = StatusNames.dividerDrawable(root, "v.context");
         if (drawableD != null) {
             skipItemDecoration.setDrawable(drawableD);

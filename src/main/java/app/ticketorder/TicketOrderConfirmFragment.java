@@ -322,7 +322,7 @@ public final class TicketOrderConfirmFragment extends Fragment implements Titled
         Context context2 = root.getContext();
         // The divider resolved from the view's context replaces the default drawable only when one
         // is found.
-        DividerItemDecoration skipItemDecoration = new SkipItemDecoration(context2, 1);
+        DividerItemDecoration skipItemDecoration = new SkipItemDecoration(context2, DividerItemDecoration.VERTICAL);
         Drawable d = StatusNames.getDivider(root, "v.context");
         if (d != null) {
             skipItemDecoration.setDrawable(d);

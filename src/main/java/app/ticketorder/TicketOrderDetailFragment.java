@@ -562,7 +562,7 @@ public final class TicketOrderDetailFragment extends BottomSheetDialogFragment i
         recyclerView.setLayoutManager(layoutManager);
         Context context2 = root.getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "v.context");
-        DividerItemDecoration skipItemDecoration = new SkipItemDecoration(context2, 1);
+        DividerItemDecoration skipItemDecoration = new SkipItemDecoration(context2, DividerItemDecoration.VERTICAL);
         Drawable drawable = ViewUtils.getDividerDrawable(root.getContext());
         if (drawable != null) {
             skipItemDecoration.setDrawable(drawable);

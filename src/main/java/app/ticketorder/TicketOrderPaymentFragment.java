@@ -454,7 +454,7 @@ public final class TicketOrderPaymentFragment extends Fragment implements Titled
         recyclerView = (RecyclerView) root.findViewById(R.id.ticket_order_payment_recycler_view);
         LinearLayoutManager manager = new LinearLayoutManager(root.getContext());
         recyclerView.setLayoutManager(manager);
-        DividerItemDecoration decoration = new SkipItemDecoration(root.getContext(), 1);
+        DividerItemDecoration decoration = new SkipItemDecoration(root.getContext(), DividerItemDecoration.VERTICAL);
         Drawable divider = ViewUtils.getDividerDrawable(root.getContext());
         if (divider != null) {
             decoration.setDrawable(divider);

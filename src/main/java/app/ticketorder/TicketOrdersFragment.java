@@ -82,7 +82,7 @@ public final class TicketOrdersFragment extends Fragment implements TitledFragme
 
         // The decoration skips rows whose holder marks SkippedViewHolder, so only order cells get
         // dividers.
-        DividerItemDecoration sid = new SkipItemDecoration(v.getContext(), 1);
+        DividerItemDecoration sid = new SkipItemDecoration(v.getContext(), DividerItemDecoration.VERTICAL);
         Drawable dr = DrawableUtils.findDrawable(v, "v.context");
         if (dr != null) {
             sid.setDrawable(dr);

@@ -353,7 +353,7 @@ public class UserEditFragment extends BottomSheetDialogFragment implements UserE
             Intrinsics.checkNotNullExpressionValue(context, "context");
             // The decoration is built from the RecyclerView's own context so the divider drawable
             // matches its theme; without a drawable the decoration's default is kept.
-            DividerItemDecoration decoration = new SkipItemDecoration(context, 1);
+            DividerItemDecoration decoration = new SkipItemDecoration(context, DividerItemDecoration.VERTICAL);
             Context context2 = recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
             Drawable drawable = ViewUtils.getDividerDrawable(context2);

@@ -537,7 +537,7 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
 
         Context decorationContext = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(decorationContext, "context");
-        DividerItemDecoration skipItemDecoration = new SkipItemDecoration(decorationContext, 1);
+        DividerItemDecoration skipItemDecoration = new SkipItemDecoration(decorationContext, DividerItemDecoration.VERTICAL);
 
         Context dividerContext = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(dividerContext, "context");

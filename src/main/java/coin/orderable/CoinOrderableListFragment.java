@@ -184,8 +184,8 @@ public class CoinOrderableListFragment extends Fragment implements ToolbarHost, 
          recyclerView.setAdapter(adapter);
          Context dividerContext = view.getContext();
          Intrinsics.checkNotNullExpressionValue(dividerContext, "view.context");
-         // SkipItemDecoration with orientation 1 (vertical) draws the dividers between rows.
-         DividerItemDecoration decoration = new SkipItemDecoration(dividerContext, 1);
+         // SkipItemDecoration draws vertical dividers between rows.
+         DividerItemDecoration decoration = new SkipItemDecoration(dividerContext, DividerItemDecoration.VERTICAL);
          Drawable divider = StatusNames.getDividerDrawable(view, "view.context");
          if (divider != null) {
             decoration.setDrawable(divider);

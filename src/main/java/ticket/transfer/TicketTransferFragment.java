@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -212,7 +213,7 @@ public final class TicketTransferFragment
         if (drawable != null) {
             Context context2 = recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
-            SkipItemDecoration skipItemDecoration = new SkipItemDecoration(context2, 1);
+            SkipItemDecoration skipItemDecoration = new SkipItemDecoration(context2, DividerItemDecoration.VERTICAL);
             skipItemDecoration.setDrawable(drawable);
             recyclerView.addItemDecoration(skipItemDecoration);
         }

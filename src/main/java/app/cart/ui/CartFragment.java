@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -679,7 +680,7 @@ public final class CartFragment extends Fragment implements
         this.recyclerView.setLayoutManager(linearLayoutManager);
 
         var context2 = view.getContext();
-        var skipItemDecoration = new SkipItemDecoration(context2, 1);
+        var skipItemDecoration = new SkipItemDecoration(context2, DividerItemDecoration.VERTICAL);
 
         // The divider is applied only if ViewDrawables returns one. Otherwise the decoration keeps
         // its own default.

@@ -481,7 +481,7 @@ public final class ReservationOrderDetailFragment extends BottomSheetDialogFragm
         recyclerView.setHasFixedSize(true);
         Drawable drawable = ViewUtils.getDrawableCompat(recyclerView.getContext(), R.drawable.divider);
         if (drawable != null) {
-            DividerItemDecoration itemDecoration = new SkipItemDecoration(recyclerView.getContext(), 1);
+            DividerItemDecoration itemDecoration = new SkipItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
             itemDecoration.setDrawable(drawable);
             recyclerView.addItemDecoration(itemDecoration);
         }

@@ -559,9 +559,9 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         if (drawable != null) {
             Context context3 = recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "context");
-            // Divider decoration in vertical orientation (1). The drawable is applied only when
+            // Divider decoration in vertical orientation. The drawable is applied only when
             // the divider resource resolves.
-            DividerItemDecoration skipItemDecoration = new SkipItemDecoration(context3, 1);
+            DividerItemDecoration skipItemDecoration = new SkipItemDecoration(context3, DividerItemDecoration.VERTICAL);
             skipItemDecoration.setDrawable(drawable);
             recyclerView.addItemDecoration(skipItemDecoration);
         }

@@ -144,9 +144,9 @@ public final class ReservationOrdersFragment extends Fragment implements TitledF
                     recyclerView3.setNestedScrollingEnabled(false);
                     Context context2 = view.getContext();
                     Intrinsics.checkNotNullExpressionValue(context2, "v.context");
-                    // The argument 1 is the vertical orientation. Rows whose holders are
+                    // Rows whose holders are
                     // SkippedViewHolder get no divider.
-                    DividerItemDecoration dividerItemDecoration = new SkipItemDecoration(context2, 1);
+                    DividerItemDecoration dividerItemDecoration = new SkipItemDecoration(context2, DividerItemDecoration.VERTICAL);
                     Drawable d2 = StatusNames.dividerDrawable(view, "v.context");
                     if (d2 != null) {
                         dividerItemDecoration.setDrawable(d2);
