@@ -26,7 +26,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
         BottomSheetBehavior behavior = sheet.behavior;
         int state = behavior.getState();
         // A hidden sheet, or one collapsed to a zero peek height, counts as closed.
-        if (state == 5 || (state == 4 && behavior.getPeekHeight() == 0)) {
+        if (state == BottomSheetBehavior.STATE_HIDDEN || (state == BottomSheetBehavior.STATE_COLLAPSED && behavior.getPeekHeight() == 0)) {
             BottomSheet active = fragment.activeBottomSheet;
             // Only the active sheet triggers a reset, so the sheet hidden during a swap does not
             // reset the mode.

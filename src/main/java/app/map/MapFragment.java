@@ -1207,7 +1207,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
                 transaction.commit();
             }
             BottomSheetBehavior<FrameLayout> behavior = active.behavior;
-            behavior.setState(5);
+            behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             ViewUtils.hide(active.shadow);
             active.fragment = null;
         }
@@ -1435,7 +1435,7 @@ public final class MapFragment extends Fragment implements BaseFragment, OnMapRe
             // not already present.
             behavior.setPeekHeight((int) ViewUtils.dpToPx(context, 86.0F), true);
             sheet.behavior.setHideable(true);
-            sheet.behavior.setState(5);
+            sheet.behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             BottomSheetBehavior sheetBehavior = sheet.behavior;
             BottomSheetStateListener listener = new BottomSheetStateListener(sheet, this);
             sheetBehavior.addBottomSheetCallback(listener);

@@ -103,16 +103,16 @@ public final class RenderEventFunction extends FunctionReferenceImpl implements 
                             receiver.scrollSheetListToTop();
                         } else {
                             int sheetState = behavior.getState();
-                            if (sheetState != 3) {
-                                if (sheetState != 4) {
-                                    if (sheetState == 6) {
-                                        behavior.setState(4);
+                            if (sheetState != BottomSheetBehavior.STATE_EXPANDED) {
+                                if (sheetState != BottomSheetBehavior.STATE_COLLAPSED) {
+                                    if (sheetState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
+                                        behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                                     }
                                 } else {
-                                    behavior.setState(3);
+                                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                 }
                             } else {
-                                behavior.setState(6);
+                                behavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
                             }
                         }
                     } else {
