@@ -13,7 +13,7 @@ public final class HideKeyboardScrollListener extends RecyclerView.OnScrollListe
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Hide the soft keyboard as soon as the user starts dragging the list.
-        if (newState == 1) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             Object systemService = recyclerView.getContext().getSystemService("input_method");
             // Tolerates a missing input service instead of casting blindly.
             InputMethodManager inputMethodManager = systemService instanceof InputMethodManager ? (InputMethodManager) systemService : null;

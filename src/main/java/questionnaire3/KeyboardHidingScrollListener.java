@@ -18,7 +18,7 @@ public final class KeyboardHidingScrollListener extends RecyclerView.OnScrollLis
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // Hide the soft keyboard once the user starts dragging the list.
-        if (newState == 1) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             // Fetched by its service name and checked by type, so an absent service is skipped
             // without a cast failure.
             Object systemService = recyclerView.getContext().getSystemService("input_method");

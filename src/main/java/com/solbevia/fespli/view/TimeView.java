@@ -143,7 +143,7 @@ public final class TimeView extends FrameLayout {
         animator.setDuration(duration);
         // A single run; the chain continues from onAnimationEnd instead of by repetition.
         animator.setRepeatCount(0);
-        animator.setRepeatMode(1);
+        animator.setRepeatMode(ValueAnimator.RESTART);
         animator.addUpdateListener(gradientColorAnimator);
         animator.addListener(new Animator.AnimatorListener() {
             @Override
