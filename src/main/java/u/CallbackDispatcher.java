@@ -105,7 +105,7 @@ public final class CallbackDispatcher implements androidx.concurrent.futures.Cal
     @Override
     public void i(rc.b_2 provider) {
         vb.c_2 proxy = (vb.c_2) this.target;
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         proxy.b.set((vb.a_2) provider.get());

@@ -230,7 +230,7 @@ public class AuthService
   @Override
   public void registerBreadcrumbReceiver(BreadcrumbHandler event) {
     delegate = event;
-    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
       Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
     }
   }

@@ -214,7 +214,7 @@ public final class ActionDispatcher implements androidx.camera.core.h_2.h_3.b_2,
         // returns null.
         AnalyticsBridge.Registration registration = bridge.registerListener("clx", crashlyticsListener);
         if (registration == null) {
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", (Throwable) null);
             }
             registration = bridge.registerListener("crash", crashlyticsListener);

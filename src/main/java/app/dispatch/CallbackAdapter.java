@@ -156,7 +156,7 @@ public final class CallbackAdapter implements
         if (task.isSuccessful()) {
             ReportResult reportResult = (ReportResult) task.getResult();
             String reportString = StringBuilders.start("Crashlytics report successfully enqueued to DataTransport: ").append(reportResult.getSessionId()).toString();
-            if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+            if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                 Log.d("FirebaseCrashlytics", reportString, null);
             }
 
