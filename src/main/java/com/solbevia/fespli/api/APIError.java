@@ -139,7 +139,7 @@ public final class APIError {
                 boolean more = true;
                 while (more) {
                     int index = input.decodeElementIndex(descriptor2);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         more = false;
                     } else if (index == 0) {
                         // The previously decoded value is passed in, so a repeated "data" key is

@@ -172,7 +172,7 @@ public final class APIErrorAttributes {
                 boolean more = true;
                 while (more) {
                     int index = input.decodeElementIndex(descriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         more = false;
                     } else if (index == 0) {
                         code = input.decodeIntElement(descriptor, 0);

@@ -198,7 +198,7 @@ public final class APIResource<Data, Included, Meta> {
                     int index = input.decodeElementIndex(descriptor);
                     // -1 marks the end of the object. Keys may arrive in any order, and absent
                     // ones leave their bit clear.
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (index != 0) {
                         if (index == 1) {

@@ -204,7 +204,7 @@ public final class APIResourceData<Attributes, Relationships> {
                     int index = input.decodeElementIndex(descriptor);
                     // -1 ends the object. Keys may arrive in any order, and a missing required key
                     // is caught by the mask check in the constructor.
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (index == 0) {
                         id = input.decodeStringElement(descriptor, 0);

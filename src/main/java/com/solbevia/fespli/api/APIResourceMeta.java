@@ -149,7 +149,7 @@ public final class APIResourceMeta {
                     int index = input.decodeElementIndex(descriptor);
                     // -1 ends the object. Keys may arrive in any order or be absent, and absent
                     // ones stay null.
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (index != 0) {
                         if (index == 1) {

@@ -166,7 +166,7 @@ public final class APIResponse {
                 int seenFields = 0;
                 while (i != 0) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         i = 0;
                     } else if (decodeElementIndex == 0) {
                         decodedMessage = beginStructure.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, decodedMessage);

@@ -266,7 +266,7 @@ public final class AlbumAttributes {
                 while (decoding) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
                     switch (decodeElementIndex) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decoding = false;
                             break;
                         case 0:

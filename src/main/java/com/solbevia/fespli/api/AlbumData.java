@@ -159,7 +159,7 @@ public final class AlbumData {
                 AlbumAttributes decodedAttributes = null;
                 while (decoding) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
                         decodedId = beginStructure.decodeStringElement(descriptor, 0);

@@ -161,7 +161,7 @@ public final class AppAttributes {
                 boolean decoding = true;
                 while (decoding) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
                         name = beginStructure.decodeStringElement(descriptor, 0);

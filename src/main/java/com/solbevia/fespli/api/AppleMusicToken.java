@@ -170,7 +170,7 @@ public final class AppleMusicToken {
                 while (decodeElementIndex) {
                     int index = decoder2.decodeElementIndex(getDescriptor());
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decodeElementIndex = false;
                             break;
                         case 0:

@@ -114,7 +114,7 @@ public final class AppleMusicTrackIdsAttributes {
                 while (decodeElementIndex) {
                     int index = decoder2.decodeElementIndex(getDescriptor());
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decodeElementIndex = false;
                             break;
                         case 0:

@@ -122,7 +122,7 @@ public final class AppleMusicUserTokenParams {
             while (decodeElementIndex) {
                 int index2 = output.decodeElementIndex(getDescriptor());
                 switch (index2) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         decodeElementIndex = false;
                         break;
                     case 0:

@@ -334,7 +334,7 @@ public final class AreaAttributes {
                     // value as the previous one.
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             continue;
                         case 0:

@@ -81,8 +81,7 @@ public final class ArtistsAppleMusicTrackIdsAPIParams {
                 boolean reading = true;
                 while (reading) {
                     int index = input.decodeElementIndex(desc);
-                    // -1 marks the end of the structure.
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         // If the ids key repeats, it is decoded with the earlier list as its

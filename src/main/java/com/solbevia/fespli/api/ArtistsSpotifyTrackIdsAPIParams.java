@@ -81,8 +81,7 @@ public final class ArtistsSpotifyTrackIdsAPIParams {
                 boolean reading = true;
                 while (reading) {
                     int index = input.decodeElementIndex(desc);
-                    // -1 means no elements remain.
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         // A repeated ids key is decoded with the earlier list as its previous

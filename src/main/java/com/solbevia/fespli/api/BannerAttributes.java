@@ -117,8 +117,7 @@ public final class BannerAttributes {
                 while (reading) {
                     int index = input.decodeElementIndex(desc);
                     switch (index) {
-                        // -1 ends the element loop.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

@@ -74,7 +74,7 @@ public final class BannerData extends HomeItemIncludedData {
                 attributes = null;
                 while (reading) {
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         // A repeated id key keeps the last value read.

@@ -237,7 +237,7 @@ public final class CartAttributes {
                     // -1 ends the structure. Any index outside 0–6 raises UnknownFieldException.
                     int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
-                        case -1: {
+                        case CompositeDecoder.DECODE_DONE: {
                             flag = false;
                             break;
                         }

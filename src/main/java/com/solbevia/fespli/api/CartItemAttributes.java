@@ -144,7 +144,7 @@ public final class CartItemAttributes {
                 while (flag) {
                     int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
-                        case -1: {
+                        case CompositeDecoder.DECODE_DONE: {
                             flag = false;
                             break;
                         }

@@ -80,7 +80,7 @@ public final class CartItemCreateParam extends CartItemParam {
                 while (flag) {
                     int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             flag = false;
                             break;
                         case 0:

@@ -146,7 +146,7 @@ public final class CartItemData extends ReservationIncludedData {
                 while (flag) {
                     int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
-                        case -1: {
+                        case CompositeDecoder.DECODE_DONE: {
                             flag = false;
                             break;
                         }

@@ -149,7 +149,7 @@ public final class CartItemDeleteParam extends CartItemParam {
                // -1 ends the object, and any index other than 0 or 1 is rejected. A repeated key
                // overwrites the earlier value.
                int index = input.decodeElementIndex(desc);
-               if (index != -1) {
+               if (index != CompositeDecoder.DECODE_DONE) {
                   if (index != 0) {
                      if (index != 1) {
                         throw new UnknownFieldException(index);

@@ -122,7 +122,7 @@ public final class CartItemRelationships {
          } else {
             while(reading) {
                int index = input.decodeElementIndex(desc);
-               if (index != -1) {
+               if (index != CompositeDecoder.DECODE_DONE) {
                   if (index != 0) {
                      throw new UnknownFieldException(index);
                   }

@@ -163,7 +163,7 @@ public final class CartItemUpdateParam extends CartItemParam {
                // -1 ends the object, and index 3 or higher throws. A repeated key overwrites the
                // earlier value.
                int index = input.decodeElementIndex(desc);
-               if (index != -1) {
+               if (index != CompositeDecoder.DECODE_DONE) {
                   if (index != 0) {
                      if (index != 1) {
                         if (index != 2) {

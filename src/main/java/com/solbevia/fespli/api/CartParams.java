@@ -136,7 +136,7 @@ public final class CartParams {
          } else {
             while(reading) {
                int index = input.decodeElementIndex(desc);
-               if (index != -1) {
+               if (index != CompositeDecoder.DECODE_DONE) {
                   if (index != 0) {
                      throw new UnknownFieldException(index);
                   }

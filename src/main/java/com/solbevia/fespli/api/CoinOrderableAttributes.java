@@ -182,7 +182,7 @@ public final class CoinOrderableAttributes {
             while (reading) {
                 int index = input.decodeElementIndex(desc);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         break;
                     case 0:

@@ -150,7 +150,7 @@ public final class CoinOrderableCategoryData extends CoinOrderIncludedData {
                     // A return of -1 ends the structure; any index outside the descriptor is
                     // rejected below.
                     int index = input.decodeElementIndex(descriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         break;
                     }
                     if (index == 0) {

@@ -126,7 +126,7 @@ public final class CoinOrderableRelationships {
                 seen = 0;
                 while (true) {
                     int index = input.decodeElementIndex(descriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         break;
                     }
                     // This class has a single element, so any index other than 0 is unknown.

@@ -126,7 +126,7 @@ public final class CoinRelathionships {
                 seen = 0;
                 while (true) {
                     int index = input.decodeElementIndex(descriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         break;
                     }
                     if (index != 0) {

@@ -229,7 +229,7 @@ public final class CongestionAttributes {
                 while (reading) {
                     int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

@@ -145,7 +145,7 @@ public final class CongestionRelationships {
                 // Index -1 ends the loop, and any index other than 0 or 1 is rejected.
                 while (reading) {
                     int index = input.decodeElementIndex(serialDesc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         APIResource.Companion companion = APIResource.Companion;

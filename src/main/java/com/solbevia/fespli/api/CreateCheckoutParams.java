@@ -122,7 +122,7 @@ public final class CreateCheckoutParams {
                 orderableId = 0;
                 while (reading) {
                     int index = input.decodeElementIndex(serialDesc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         orderableId = input.decodeIntElement(serialDesc, 0);

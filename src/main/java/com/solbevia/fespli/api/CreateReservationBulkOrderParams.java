@@ -110,8 +110,7 @@ public final class CreateReservationBulkOrderParams {
                             ticketIds = decoder.decodeSerializableElement(this.getDescriptor(), 1, new ArrayListSerializer((KSerializer) IntSerializer.INSTANCE), ticketIds);
                             seenMask |= 2;
                             break;
-                        // -1 is the decoder's end-of-structure signal and ends the loop.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = 0;
                             break;
                         // Any index outside 0..1 throws instead of being skipped.

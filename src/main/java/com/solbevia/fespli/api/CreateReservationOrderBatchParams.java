@@ -156,7 +156,7 @@ public final class CreateReservationOrderBatchParams {
                             reservationOrders = decoder.decodeSerializableElement(this.getDescriptor(), 4, (KSerializer) (new ArrayListSerializer((KSerializer) (ReservationOrderParam.$serializer.INSTANCE))), reservationOrders);
                             seenMask |= 16;
                             break;
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = 0;
                             break;
                         default:

@@ -169,7 +169,7 @@ public final class CreateReservationOrderParams {
                             paymentMethodId = decoder.decodeNullableSerializableElement(this.getDescriptor(), 5, (KSerializer) StringSerializer.INSTANCE, paymentMethodId);
                             seenMask |= 32;
                             break;
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = 0;
                             break;
                         // Any index outside 0..5 throws.

@@ -109,7 +109,7 @@ public final class CreateShopOrderParams {
                             paymentMethodType = decoder.decodeSerializableElement(this.getDescriptor(), 1, (KSerializer) PaymentMethodType.$serializer.INSTANCE, paymentMethodType);
                             seenMask |= 2;
                             break;
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = 0;
                             break;
                         // Any index outside 0..1 throws.

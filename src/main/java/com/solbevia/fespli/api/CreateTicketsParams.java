@@ -136,7 +136,7 @@ public final class CreateTicketsParams {
                     // UnknownFieldException.
                     int index = dec.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1: {
+                        case CompositeDecoder.DECODE_DONE: {
                             decodeMoreElements = false;
                             break;
                         }

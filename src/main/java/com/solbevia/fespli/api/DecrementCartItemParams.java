@@ -113,7 +113,7 @@ public final class DecrementCartItemParams {
                     // -1 ends the object. Any other index than 0 raises UnknownFieldException.
                     int index = dec.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1: {
+                        case CompositeDecoder.DECODE_DONE: {
                             decodeMoreElements = false;
                             break;
                         }

@@ -199,7 +199,7 @@ public final class DirectUploadAPIResponse {
                 while (decodeMoreElements) {
                     int index = dec.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1: {
+                        case CompositeDecoder.DECODE_DONE: {
                             decodeMoreElements = false;
                             break;
                         }

@@ -130,7 +130,7 @@ public final class DirectUploadBlob {
                     switch (index) {
                         // Each case jumps straight back to the loop test. -1 clears the flag, so
                         // the next test ends the loop.
-                        case -1: {
+                        case CompositeDecoder.DECODE_DONE: {
                             decodeMoreElements = false;
                             continue;
                         }

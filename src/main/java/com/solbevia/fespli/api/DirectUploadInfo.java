@@ -133,7 +133,7 @@ public final class DirectUploadInfo {
                     // -1 means the structure is finished and ends the loop. Any index other than 0
                     // or 1 throws UnknownFieldException.
                     int index = input.decodeElementIndex(descriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         switch (index) {
                             case 0:
                                 // If "url" appears more than once, the last value read wins.

@@ -128,7 +128,7 @@ public final class DrareLioAttributes {
                 // Keys may arrive in any order. The index -1 means the object has ended.
                 while (reading) {
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         // The token decoded so far is passed as the previous value. If the key

@@ -111,7 +111,7 @@ public final class DrareLioAuthParams {
                 int seenMask = 0;
                 while (reading) {
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         // If "code" appears twice, the later value wins.

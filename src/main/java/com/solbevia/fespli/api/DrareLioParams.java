@@ -150,7 +150,7 @@ public final class DrareLioParams {
                 boolean reading = true;
                 while (reading) {
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         // The value decoded so far is passed in, so a repeated "auth_type" key

@@ -166,7 +166,7 @@ public final class DrawableAttributes {
                 while (reading) {
                     // -1 ends the loop. Any index above 2 throws UnknownFieldException.
                     int index = input.decodeElementIndex(descriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         switch (index) {
                             case 0:
                                 defaultAttribute = input.decodeNullableSerializableElement(descriptor, 0, ImageAttribute.$serializer.INSTANCE, defaultAttribute);

@@ -160,7 +160,7 @@ public final class FestivalDateAttributes {
                 while (reading) {
                     // -1 ends the loop. Any index above 3 throws UnknownFieldException.
                     int index = input.decodeElementIndex(descriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         switch (index) {
                             case 0:
                                 title = input.decodeStringElement(descriptor, 0);

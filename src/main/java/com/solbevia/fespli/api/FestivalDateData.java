@@ -131,7 +131,7 @@ public final class FestivalDateData extends TimetableIncludedData {
                 while (reading) {
                     // -1 ends the loop. Any index other than 0 or 1 throws UnknownFieldException.
                     int index = input.decodeElementIndex(descriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         switch (index) {
                             case 0:
                                 id = input.decodeStringElement(descriptor, 0);

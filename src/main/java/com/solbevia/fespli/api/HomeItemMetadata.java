@@ -165,7 +165,7 @@ public final class HomeItemMetadata {
                 // 0..1 is rejected.
                 while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
                         decodedGroup = beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, decodedGroup);

@@ -138,7 +138,7 @@ public final class HomeItemRelationships {
                 i = 0;
                 while (reading != 0) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         reading = 0;
                     } else if (decodeElementIndex == 0) {
                         // A repeated records key is decoded again with the earlier value passed in

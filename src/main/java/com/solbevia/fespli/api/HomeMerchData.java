@@ -160,7 +160,7 @@ public final class HomeMerchData extends HomeItemIncludedData {
                 // the constructor check rejects. Indices beyond 2 throw.
                 while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
                         id = beginStructure.decodeStringElement(descriptor2, 0);

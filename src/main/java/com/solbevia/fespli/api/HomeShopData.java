@@ -146,7 +146,7 @@ public final class HomeShopData extends HomeItemIncludedData {
                 // constructor. Indices beyond 1 throw.
                 while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
                         id = beginStructure.decodeStringElement(descriptor2, 0);

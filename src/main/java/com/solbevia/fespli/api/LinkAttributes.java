@@ -142,7 +142,7 @@ public final class LinkAttributes {
                 int seen = 0;
                 while (i != 0) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(desc);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         i = 0;
                     } else if (decodeElementIndex == 0) {
                         str = beginStructure.decodeStringElement(desc, 0);

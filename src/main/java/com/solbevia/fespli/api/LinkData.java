@@ -140,7 +140,7 @@ public final class LinkData extends ArtistDetailIncludedData {
                 str = null;
                 while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(desc);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
                         str = beginStructure.decodeStringElement(desc, 0);

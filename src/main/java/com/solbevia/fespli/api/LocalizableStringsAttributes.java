@@ -100,7 +100,7 @@ public final class LocalizableStringsAttributes {
                     int elementIndex = input.decodeElementIndex(descriptor);
                     // -1 is the decoder's end-of-structure marker. Any index other than 0 is a
                     // field the descriptor does not know, so it is rejected.
-                    if (elementIndex == -1) {
+                    if (elementIndex == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (elementIndex != 0) {
                         throw new UnknownFieldException(elementIndex);

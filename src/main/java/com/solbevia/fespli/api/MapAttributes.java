@@ -150,7 +150,7 @@ public final class MapAttributes {
                 while (reading) {
                     int elementIndex = input.decodeElementIndex(descriptor);
                     switch (elementIndex) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

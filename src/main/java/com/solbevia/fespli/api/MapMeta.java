@@ -153,7 +153,7 @@ public final class MapMeta {
                 boolean reading = true;
                 while (reading) {
                     int elementIndex = input.decodeElementIndex(descriptor);
-                    if (elementIndex == -1) {
+                    if (elementIndex == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (elementIndex == 0) {
                         // The value read so far is passed as the previous value, so a repeated key

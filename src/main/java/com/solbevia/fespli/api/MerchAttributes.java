@@ -193,7 +193,7 @@ public final class MerchAttributes {
                     // element and throws.
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE:
                             looping = false;
                             break;
                         case 0:

@@ -171,7 +171,7 @@ public final class MerchCategoryAttributes {
                     // Any index past 5 is an unknown element and throws; -1 ends the loop.
                     index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE:
                             looping = false;
                             break;
                         case 0:

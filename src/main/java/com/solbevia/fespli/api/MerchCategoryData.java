@@ -123,7 +123,7 @@ public final class MerchCategoryData {
                     // -1 ends the object; indices other than 0 to 2 throw.
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE:
                             looping = false;
                             break;
                         case 0:

@@ -114,7 +114,7 @@ public final class MerchCategoryRelationships {
                 while (mask != 0) {
                     int index = input.decodeElementIndex(desc);
                     // -1 signals the end of the structure and clears the loop flag.
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         mask = 0;
                     } else if (index == 0) {
                         APIResource.Companion companion = APIResource.Companion;

@@ -118,7 +118,7 @@ public final class MerchData extends ReservationIncludedData {
                 int seen = 0;
                 while (reading != 0) {
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = 0;
                     } else if (index == 0) {
                         // The string is read fresh, so a repeated "id" key simply keeps the last

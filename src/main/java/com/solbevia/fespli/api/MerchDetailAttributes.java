@@ -237,7 +237,7 @@ public final class MerchDetailAttributes {
                     // keys that appeared.
                     int index = input.decodeElementIndex(desc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

@@ -156,7 +156,7 @@ public final class MerchDetailRelationships {
                     // -1 means the structure has no more elements. Keys may arrive in any order or
                     // repeat.
                     int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         APIResource.Companion companion = APIResource.Companion;

@@ -116,7 +116,7 @@ public final class MerchMeta {
                 boolean reading = true;
                 while (reading) {
                     int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         // Dates go through DateSerializer, so the accepted text format is decided

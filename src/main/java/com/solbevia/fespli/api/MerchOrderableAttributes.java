@@ -124,7 +124,7 @@ public final class MerchOrderableAttributes {
                     // raises UnknownFieldException.
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

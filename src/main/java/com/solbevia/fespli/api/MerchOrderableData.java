@@ -72,7 +72,7 @@ public final class MerchOrderableData extends ReservationIncludedData {
                 boolean reading = true;
                 while (reading) {
                     int index = input.decodeElementIndex(descriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         id = input.decodeStringElement(descriptor, 0);

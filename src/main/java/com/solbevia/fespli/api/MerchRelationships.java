@@ -80,7 +80,7 @@ public final class MerchRelationships {
                 boolean reading = true;
                 while (reading) {
                     int index = input.decodeElementIndex(descriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index != 0) {
                         throw new UnknownFieldException(index);

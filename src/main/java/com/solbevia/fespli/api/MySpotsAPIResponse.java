@@ -153,7 +153,7 @@ public final class MySpotsAPIResponse implements ResourceList<MySpotEntity> {
             while (reading) {
                 int index = input.decodeElementIndex(desc);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         break;
                     case 0:

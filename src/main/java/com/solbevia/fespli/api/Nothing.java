@@ -83,7 +83,7 @@ public final class Nothing {
                 // No elements are expected, so any index other than the end marker is unknown
                 for (int reading = 1; reading != 0; reading = 0) {
                     int index = input.decodeElementIndex(descriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         // Any element in the input is rejected rather than skipped.
                         throw new UnknownFieldException(index);
                     }

@@ -195,7 +195,7 @@ public final class NoticeAttributes {
                 int reading = 1;
                 while (reading != 0) {
                     int index = input.decodeElementIndex(descriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index != 0) {
                             if (index != 1) {
                                 if (index != 2) {

@@ -231,8 +231,7 @@ public final class NotificationAttributes {
                 while (reading != 0) {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        // -1 ends the structure and leaves the loop.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = 0;
                             continue;
                         case 0:

@@ -138,7 +138,7 @@ public final class NotificationData {
                 int reading = 1;
                 while (reading != 0) {
                     int index = input.decodeElementIndex(descriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index != 0) {
                             if (index != 1) {
                                 // Only indexes 0 and 1 exist; any other index fails.
@@ -154,7 +154,6 @@ public final class NotificationData {
                         seenFields |= 1;
                         continue;
                     }
-                    // -1 marks the end of the input structure.
                     reading = 0;
                 }
             }

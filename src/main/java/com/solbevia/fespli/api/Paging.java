@@ -154,7 +154,7 @@ public final class Paging {
                 int reading = 1;
                 while (reading != 0) {
                     int index = input.decodeElementIndex(descriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index != 0) {
                             if (index != 1) {
                                 if (index != 2) {
@@ -173,7 +173,6 @@ public final class Paging {
                         seenFields |= 1;
                         continue;
                     }
-                    // -1 ends the loop.
                     reading = 0;
                 }
             }

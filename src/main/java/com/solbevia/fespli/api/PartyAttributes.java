@@ -109,7 +109,7 @@ public final class PartyAttributes {
                 boolean reading = true;
                 while (reading) {
                     int index = input.decodeElementIndex($serialDesc);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         // Any index other than 0 raises UnknownFieldException.
                         if (index != 0) {
                             throw new UnknownFieldException(index);
@@ -117,7 +117,6 @@ public final class PartyAttributes {
                         name = input.decodeStringElement($serialDesc, 0);
                         seen1 |= 1;
                     } else {
-                        // -1 (DECODE_DONE) ends the loop.
                         reading = false;
                     }
                 }

@@ -133,7 +133,7 @@ public final class PartyData extends TicketIncludedData {
                 boolean reading = true;
                 while (reading) {
                     int index = input.decodeElementIndex($serialDesc);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index == 0) {
                             id = input.decodeStringElement($serialDesc, 0);
                             seen1 |= 1;

@@ -140,7 +140,7 @@ public final class PartyDetailAttributes {
                 boolean reading = true;
                 while (reading) {
                     int index = input.decodeElementIndex($serialDesc);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index == 0) {
                             name = input.decodeStringElement($serialDesc, 0);
                             seen1 |= 1;

@@ -132,7 +132,7 @@ public final class PassRelationships {
                     // any order and may be absent.
                     int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0: {

@@ -188,7 +188,7 @@ public final class PhotoAttributes {
                 while (reading) {
                     int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             // continue goes back to the while check, so setting reading to false
                             // ends the loop.

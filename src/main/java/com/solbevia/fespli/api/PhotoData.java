@@ -115,7 +115,7 @@ public final class PhotoData extends HomeItemIncludedData {
                 while (reading) {
                     int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

@@ -126,8 +126,7 @@ public final class PhotoMeta {
           // A repeated key is decoded again with the earlier value passed in, and the later value
           // is kept. Setting the same bit twice is harmless.
           switch (index = input.decodeElementIndex(descriptor)) {
-            // -1 marks the end of the structure.
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
               done = true;
               break;
             case 0:

@@ -79,7 +79,7 @@ public final class PhotoRelationships {
         boolean done = false;
         while (!done) {
           switch (index = input.decodeElementIndex(descriptor)) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
               done = true;
               break;
             case 0:

@@ -122,7 +122,7 @@ public final class PickupDateAttributes {
           // Keys may arrive in any order. A repeated key overwrites the earlier value and sets the
           // same bit again.
           switch (index = input.decodeElementIndex(descriptor)) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
               done = true;
               break;
             case 0:

@@ -122,7 +122,7 @@ public final class PickupDateCategoryAttributes {
                     // -1 ends the structure. Otherwise elements can come in any order, and each
                     // one sets its own bit.
                     int index = input.decodeElementIndex(descriptor2);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         priority = input.decodeIntElement(descriptor2, 0);

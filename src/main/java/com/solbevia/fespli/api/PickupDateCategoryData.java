@@ -94,7 +94,7 @@ public final class PickupDateCategoryData extends ReservationIncludedData {
                 Object partialAttributes = null;
                 while (reading) {
                     int index = input.decodeElementIndex(descriptor2);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         id = input.decodeStringElement(descriptor2, 0);

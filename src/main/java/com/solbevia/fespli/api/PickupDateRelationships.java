@@ -119,7 +119,7 @@ public final class PickupDateRelationships {
                 Object partialCategory = null;
                 while (reading) {
                     int index = input.decodeElementIndex(descriptor2);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         APIResource.Companion companion3 = APIResource.Companion;

@@ -129,11 +129,11 @@ public final class ProductData {
                 seen = 0;
                 boolean reading = true;
                 while (reading) {
-                    // -1 (DECODE_DONE) ends the loop. Any index other than 0 or 1 is rejected with
+                    // Any index other than 0 or 1 is rejected with
                     // UnknownFieldException.
                     final int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1: {
+                        case CompositeDecoder.DECODE_DONE: {
                             reading = false;
                             break;
                         }

@@ -201,11 +201,11 @@ public final class PublicUserAttributes
                 seen = 0;
                 boolean reading = true;
                 while (reading) {
-                    // -1 (DECODE_DONE) ends the object. Indices above 4 raise
+                    // Indices above 4 raise
                     // UnknownFieldException.
                     final int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1: {
+                        case CompositeDecoder.DECODE_DONE: {
                             reading = false;
                             break;
                         }

@@ -115,7 +115,7 @@ public final class QuestionnaireAnswerParam {
           // ends with seenMask = 0b1001 = 9, and the constructor then rejects it because value's
           // bit 2 is missing.
           int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-          if (index != -1) {
+          if (index != CompositeDecoder.DECODE_DONE) {
             if (index != 0) {
               if (index != 1) {
                 if (index != 2) {

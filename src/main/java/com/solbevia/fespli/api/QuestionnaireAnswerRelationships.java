@@ -90,7 +90,7 @@ public final class QuestionnaireAnswerRelationships {
         seenMask = 0;
         while (decoding) {
           int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-          if (index != -1) {
+          if (index != CompositeDecoder.DECODE_DONE) {
             if (index == 0) {
               APIResource.Companion companion = APIResource.Companion;
               PartialResourceData.$serializer dataSerializer = PartialResourceData.$serializer.INSTANCE;

@@ -194,7 +194,7 @@ public final class ReservationAttributes {
                     // descriptor and raises UnknownFieldException.
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

@@ -148,8 +148,7 @@ public final class ReservationCategoryAttributes {
                 while (reading) {
                     int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
-                        // -1 is the decoder's end-of-structure marker.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             continue;
                         case 0:

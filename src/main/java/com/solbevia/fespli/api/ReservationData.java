@@ -92,7 +92,7 @@ public final class ReservationData extends ReservationIncludedData {
                 boolean reading = true;
                 while (reading) {
                     int index = input.decodeElementIndex(serialDesc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         id = input.decodeStringElement(serialDesc, 0);

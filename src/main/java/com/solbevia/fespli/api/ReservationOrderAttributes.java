@@ -388,8 +388,7 @@ public final class ReservationOrderAttributes {
                 while (reading) {
                     int index = input.decodeElementIndex(desc);
                     switch (index) {
-                        // -1 means the structure has no more elements.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         // A repeated key is decoded again and replaces the earlier value, with the

@@ -178,7 +178,7 @@ public final class ReservationOrderParam {
                 priority = 0;
                 while (reading) {
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         orderableId = input.decodeIntElement(desc, 0);

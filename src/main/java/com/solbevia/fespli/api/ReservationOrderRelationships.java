@@ -177,7 +177,7 @@ public final class ReservationOrderRelationships {
             while (done) {
                 // -1 ends the structure. Any index other than 0 or 1 is rejected.
                 int elementIndex = beginStructure.decodeElementIndex(serialDescriptor);
-                if (elementIndex == -1) {
+                if (elementIndex == CompositeDecoder.DECODE_DONE) {
                     done = false;
                 } else if (elementIndex == 0) {
                     APIResource.Companion companion = APIResource.Companion;

@@ -438,7 +438,7 @@ public final class ReservationOrderableAttributes {
                 // -1 ends the structure, and any index above 12 raises UnknownFieldException.
                 int elementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                 switch (elementIndex) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         decoding = false;
                         break;
                     case 0:

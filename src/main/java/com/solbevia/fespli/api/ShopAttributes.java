@@ -215,7 +215,7 @@ public final class ShopAttributes {
                 while (reading) {
                     int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

@@ -123,7 +123,7 @@ public final class ShopCartAttributes {
                 // it.
                 while (reading) {
                     int index = input.decodeElementIndex(serialDescriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         decodedFee = input.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, decodedFee);

@@ -154,7 +154,7 @@ public final class ShopCartItemData extends ReservationIncludedData {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     // -1 means the structure has ended. Any index other than 0 to 2 raises
                     // UnknownFieldException.
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
                         decodedId = beginStructure.decodeStringElement(descriptor2, 0);

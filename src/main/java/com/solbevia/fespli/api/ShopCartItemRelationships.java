@@ -116,7 +116,7 @@ public final class ShopCartItemRelationships {
                 while (i != 0) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     // -1 ends the structure and clears the flag, which stops the loop.
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         i = 0;
                     } else if (decodeElementIndex == 0) {
                         // Each call builds a new APIResource serializer. A repeated key passes the

@@ -138,7 +138,7 @@ public final class ShopCartParams {
                 Object decodedItemsAttributes = null;
                 while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
                         shopId = beginStructure.decodeIntElement(descriptor2, 0);

@@ -145,7 +145,7 @@ public final class ShopCartRelationships {
                 boolean reading = true;
                 while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
                         decodedCustomer = beginStructure.decodeSerializableElement(descriptor2, 0, APIResource.Companion.serializer(PartialResourceData.$serializer.INSTANCE, Nothing.$serializer.INSTANCE, Nothing.$serializer.INSTANCE), decodedCustomer);

@@ -81,9 +81,8 @@ public final class ShopData extends ReservationIncludedData {
                 Object readAttributes = null;
                 int readMask = 0;
                 while (reading) {
-                    // An index of -1 means the structure has no more elements.
                     int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                         attributes = readAttributes;
                     } else if (index == 0) {

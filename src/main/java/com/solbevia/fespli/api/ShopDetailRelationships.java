@@ -79,7 +79,7 @@ public final class ShopDetailRelationships {
                 boolean reading = true;
                 while (reading) {
                     int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else {
                         // Only index 0 exists, so any other index is rejected as an unknown field.

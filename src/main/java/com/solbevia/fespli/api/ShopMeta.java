@@ -92,7 +92,7 @@ public final class ShopMeta {
                 banners = null;
                 while (reading) {
                     int index = compositeDecoder.decodeElementIndex(serialDescriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         // The previous value is passed back so a repeated key can be merged.

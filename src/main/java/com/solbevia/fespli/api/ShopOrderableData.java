@@ -106,7 +106,7 @@ public final class ShopOrderableData extends ReservationIncludedData {
         id = null;
         while (reading) {
           int index = input.decodeElementIndex(desc);
-          if (index == -1) {
+          if (index == CompositeDecoder.DECODE_DONE) {
             reading = false;
           } else if (index == 0) {
             id = input.decodeStringElement(desc, 0);

@@ -100,7 +100,7 @@ public final class SignInParams {
         password = null;
         while (reading) {
           int index = input.decodeElementIndex(desc);
-          if (index == -1) {
+          if (index == CompositeDecoder.DECODE_DONE) {
             reading = false;
           } else if (index == 0) {
             email = input.decodeStringElement(desc, 0);

@@ -260,7 +260,6 @@ public final class SignUpParams {
                 Device device2 = null;
                 int seen2 = 0;
                 byte b = 1;
-                // The loop ends only when decodeElementIndex returns -1.
                 while (b != 0) {
                     int index = compositeDecoder.decodeElementIndex(serialDesc);
                     switch (index) {
@@ -268,7 +267,7 @@ public final class SignUpParams {
                         // throws instead of being skipped.
                         default:
                             throw new UnknownFieldException(index);
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             b = 0;
                             continue;
                         case 0:

@@ -158,7 +158,7 @@ public final class SlotAttributes {
                             // Indices outside 0 to 2, other than -1, throw instead of being
                             // ignored.
                             throw new UnknownFieldException(j);
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             b = 0;
                             continue;
                         case 0:

@@ -138,7 +138,7 @@ public final class SlotData extends ReservationIncludedData {
                     switch (i) {
                         default:
                             throw new UnknownFieldException(i);
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             b = 0;
                             continue;
                         case 0:

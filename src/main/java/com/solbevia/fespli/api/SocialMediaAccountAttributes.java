@@ -203,8 +203,7 @@ public final class SocialMediaAccountAttributes {
                 while (doRead0) {
                     int it = input.decodeElementIndex(serialDesc);
                     switch (it) {
-                        // Index -1 signals the end of the structure, so the loop stops here.
-                        case -1 :
+                        case CompositeDecoder.DECODE_DONE :
                         {
                             doRead0 = false;
                             break;

@@ -146,7 +146,7 @@ public final class SpecialNewsData extends HomeItemIncludedData {
                 while (doRead0) {
                     int it = input.decodeElementIndex(serialDesc);
                     switch (it) {
-                        case -1 :
+                        case CompositeDecoder.DECODE_DONE :
                         {
                             doRead0 = false;
                             break;

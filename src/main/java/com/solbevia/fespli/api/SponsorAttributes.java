@@ -244,7 +244,7 @@ public final class SponsorAttributes {
           // UnknownFieldException rather than being skipped.
           int index = input.decodeElementIndex(descriptor);
           switch (index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
               reading = false;
               continue;
             case 0:

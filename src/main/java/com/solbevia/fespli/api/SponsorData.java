@@ -165,7 +165,7 @@ public final class SponsorData extends HomeItemIncludedData {
           // Keyed decoding. -1 ends the loop, and an index other than 0 or 1 throws.
           int index = input.decodeElementIndex(descriptor);
           switch (index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
               reading = false;
               continue;
             case 0:

@@ -279,7 +279,7 @@ public final class SpotAttributes {
           // Keyed elements may come in any order and end at -1. An index outside 0..8 throws.
           int index = input.decodeElementIndex(descriptor);
           switch (index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
               reading = false;
               continue;
             case 0:

@@ -142,7 +142,7 @@ public final class SpotCategoryAttributes {
                     // A return of -1 means the structure is finished. Any index outside 0 to 4 is
                     // rejected as an unknown field.
                     int index = input.decodeElementIndex(descriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         loopName = input.decodeStringElement(descriptor, 0);

@@ -105,7 +105,7 @@ public final class SpotCategoryData extends SpotIncludedData {
                 int seen = 0;
                 while (reading) {
                     int index = input.decodeElementIndex(descriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         id = input.decodeStringElement(descriptor, 0);

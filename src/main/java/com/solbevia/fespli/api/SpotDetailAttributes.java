@@ -154,7 +154,7 @@ public final class SpotDetailAttributes {
                     // Each case sets the bit 1 << index for its element. For example, lat at index
                     // 5 sets 32.
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

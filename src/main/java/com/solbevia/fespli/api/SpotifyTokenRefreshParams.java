@@ -142,7 +142,7 @@ public final class SpotifyTokenRefreshParams {
                 // value, and the loop ends only on index -1.
                 while (seen != 0) {
                     int index = input.decodeElementIndex(descriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         // The descriptor has only index 0, so any other index throws instead of
                         // being skipped.
                         if (index != 0) {

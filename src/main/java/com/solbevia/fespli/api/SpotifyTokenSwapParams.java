@@ -141,7 +141,7 @@ public final class SpotifyTokenSwapParams {
                 // value, and only index -1 ends the loop.
                 while (seen != 0) {
                     int index = input.decodeElementIndex(descriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         // Index 0 is the only element, so every other index throws.
                         if (index != 0) {
                             throw new UnknownFieldException(index);

@@ -137,7 +137,7 @@ public final class SpotifyTrackIdsAttributes {
                 while (seen != 0) {
                     int index = input.decodeElementIndex(descriptor);
                     // Only index -1 ends the loop. Any index other than 0 throws.
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }

@@ -265,7 +265,7 @@ public final class StageAttributes {
                     // Each case sets bit 1 << index. A repeated key overwrites required fields,
                     // and for optional ones the earlier value is passed back in.
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = 0;
                             continue;
                         case 0:

@@ -144,7 +144,7 @@ public final class StageRelationships {
                     int index = input.decodeElementIndex(serialDescriptor);
                     // An index of -1 signals that the structure has no more elements; any index
                     // above 0 is rejected rather than skipped.
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index == 0) {
                             APIResource.Companion companion2 = APIResource.Companion;
                             // The current value is passed as the old value so that a repeated key

@@ -162,7 +162,7 @@ public final class StripeParams {
                 boolean running = true;
                 while (running) {
                     int index = input.decodeElementIndex(serialDescriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         running = false;
                     } else if (index == 0) {
                         apiVersion = input.decodeStringElement(serialDescriptor, 0);

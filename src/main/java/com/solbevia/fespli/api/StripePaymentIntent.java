@@ -146,7 +146,7 @@ public final class StripePaymentIntent {
                 while (running) {
                     // -1 ends the loop; any index outside 0 and 1 is rejected as an unknown field.
                     int index = input.decodeElementIndex(serialDescriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         running = false;
                     } else if (index == 0) {
                         clientSecret = input.decodeStringElement(serialDescriptor, 0);

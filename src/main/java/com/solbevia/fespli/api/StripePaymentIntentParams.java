@@ -228,7 +228,7 @@ public final class StripePaymentIntentParams {
                 while (running) {
                     int index = input.decodeElementIndex(serialDescriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             running = false;
                             // continue returns to the loop test, so setting running to false here
                             // ends decoding at the end-of-structure marker.

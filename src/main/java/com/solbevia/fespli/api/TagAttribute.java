@@ -258,7 +258,7 @@ public final class TagAttribute {
                 while (decoding) {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1: // DECODE_DONE
+                        case CompositeDecoder.DECODE_DONE:
                             decoding = false;
                             break;
                         case 0:

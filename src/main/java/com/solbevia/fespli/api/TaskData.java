@@ -140,7 +140,7 @@ public final class TaskData {
                 while (decoding) {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1: // DECODE_DONE
+                        case CompositeDecoder.DECODE_DONE:
                             decoding = false;
                             break;
                         case 0:

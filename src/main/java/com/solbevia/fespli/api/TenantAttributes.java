@@ -261,10 +261,9 @@ public final class TenantAttributes {
                 // bit, 1 << index.
                 boolean reading = true;
                 while (reading) {
-                    // -1 means the structure has no more elements.
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

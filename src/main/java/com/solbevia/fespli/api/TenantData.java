@@ -108,7 +108,7 @@ public final class TenantData {
                 while (reading) {
                     int index = input.decodeElementIndex(descriptor);
                     // -1 ends the loop; 0 and 1 are the only valid indices.
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index == 0) {
                             id = input.decodeStringElement(descriptor, 0);
                             seen |= 1;

@@ -112,7 +112,7 @@ public final class TicketData extends TicketIncludedData {
                 boolean decoding = true;
                 while (decoding) {
                     int index = input.decodeElementIndex(serialDesc);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index != 0) {
                             if (index != 1) {
                                 if (index != 2) {

@@ -135,7 +135,7 @@ public final class TicketDetailRelationships {
                     // -1 ends the loop. Any index outside 0..2 throws UnknownFieldException
                     // instead of being skipped.
                     int index = b.decodeElementIndex(serialDescriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index == 0) {
                             APIResource.Companion companion2 = APIResource.Companion;
                             KSerializer nullablePartialResourceDataSerializer2 = BuiltinSerializersKt.getNullable(PartialResourceData.$serializer.INSTANCE);

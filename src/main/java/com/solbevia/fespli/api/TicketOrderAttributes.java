@@ -217,7 +217,7 @@ public final class TicketOrderAttributes {
                     // sets 64.
                     int index = input.decodeElementIndex(desc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

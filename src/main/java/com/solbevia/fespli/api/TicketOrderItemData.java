@@ -154,7 +154,7 @@ public final class TicketOrderItemData extends TicketOrderableIncludedData {
                     // UnknownFieldException instead of being ignored.
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             continue;
                         case 0:

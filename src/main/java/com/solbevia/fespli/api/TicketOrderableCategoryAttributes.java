@@ -269,7 +269,7 @@ public final class TicketOrderableCategoryAttributes {
                     // of the structure.
                     int index = beginStructure.decodeElementIndex(descriptor2);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decoding = false;
                             break;
                         case 0:

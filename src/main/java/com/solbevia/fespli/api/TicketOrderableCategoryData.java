@@ -94,7 +94,7 @@ public final class TicketOrderableCategoryData extends TicketOrderableIncludedDa
                 boolean decoding = true;
                 while (decoding) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
                         decodedId = beginStructure.decodeStringElement(descriptor2, 0);

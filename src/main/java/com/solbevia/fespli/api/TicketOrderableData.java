@@ -115,7 +115,7 @@ public final class TicketOrderableData extends TicketOrderableIncludedData {
                 // decodeElementIndex ends the loop.
                 while (reading != 0) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex != -1) {
+                    if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                         if (decodeElementIndex == 0) {
                             id = beginStructure.decodeStringElement(descriptor2, 0);
                             seen |= 1;

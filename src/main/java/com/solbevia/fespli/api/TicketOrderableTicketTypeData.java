@@ -107,7 +107,7 @@ public final class TicketOrderableTicketTypeData extends TicketOrderableIncluded
                 // Unordered mode: each element read ORs in its bit; -1 ends the loop.
                 while (reading != 0) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex != -1) {
+                    if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                         if (decodeElementIndex == 0) {
                             id = beginStructure.decodeStringElement(descriptor2, 0);
                             seen |= 1;

@@ -134,7 +134,7 @@ public final class TicketRelationships {
                 int seenMask = 0;
                 while (reading) {
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         APIResource.Companion companion = APIResource.Companion;

@@ -99,7 +99,7 @@ public final class TicketTransferAttributes {
                 while (reading) {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             // all elements have been read
                             reading = false;
                             break;

@@ -75,7 +75,7 @@ public final class TicketTransferRelationships {
                 while (reading) {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             // all elements have been read
                             reading = false;
                             break;

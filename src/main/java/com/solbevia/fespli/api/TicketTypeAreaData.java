@@ -72,7 +72,7 @@ public final class TicketTypeAreaData extends TicketIncludedData {
                 while (reading) {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             // all elements have been read
                             reading = false;
                             break;

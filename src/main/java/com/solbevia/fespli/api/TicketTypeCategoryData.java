@@ -128,7 +128,7 @@ public final class TicketTypeCategoryData extends TicketIncludedData {
             while (reading) {
                 int index = input.decodeElementIndex(desc);
                 switch (index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         break;
                     case 0:

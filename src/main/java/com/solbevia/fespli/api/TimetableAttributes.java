@@ -149,8 +149,7 @@ public final class TimetableAttributes {
                 // its bit: startAt 1, finishAt 2, tags 4.
                 while (z) {
                     int index = c.decodeElementIndex(descriptor2);
-                    // -1 marks the end of the structure.
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         z = false;
                     } else if (index == 0) {
                         // The value decoded so far is passed in, so a repeated key is handed the

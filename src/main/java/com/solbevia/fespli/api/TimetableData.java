@@ -130,7 +130,7 @@ public final class TimetableData extends ReservationIncludedData {
                 boolean z = true;
                 while (z) {
                     int index = c.decodeElementIndex(descriptor2);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         z = false;
                     } else if (index == 0) {
                         id = c.decodeStringElement(descriptor2, 0);

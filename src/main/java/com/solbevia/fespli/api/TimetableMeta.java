@@ -176,7 +176,7 @@ public final class TimetableMeta {
                 // index above 3 throws.
                 while (z) {
                     int index = c.decodeElementIndex(descriptor2);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         z = false;
                     } else if (index == 0) {
                         // The value decoded so far is passed in, so a repeated key is handed the

@@ -133,7 +133,7 @@ public final class TwitterInvalidateTokenParams {
                     // rejected. A repeated "force" replaces the earlier value and leaves the bit
                     // set.
                     int decodeElementIndex = beginStructure.decodeElementIndex(desc);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (decodeElementIndex != 0) {
                         throw new UnknownFieldException(decodeElementIndex);

@@ -145,7 +145,7 @@ public final class TwitterRequestToken {
                 String decodedSecret = null;
                 while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(desc);
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (decodeElementIndex == 0) {
                         decodedUrl = beginStructure.decodeStringElement(desc, 0);

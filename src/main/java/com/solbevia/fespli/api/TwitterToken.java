@@ -198,7 +198,7 @@ public final class TwitterToken {
                 boolean reading = true;
                 while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(desc);
-                    if (decodeElementIndex != -1) {
+                    if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                         switch (decodeElementIndex) {
                             case 0:
                                 readConsumerKey = beginStructure.decodeStringElement(desc, 0);

@@ -106,7 +106,7 @@ public final class UpdateCartPickupDateParams {
                 while(index != 0) {
                     int i = input.decodeElementIndex(descriptor);
                     switch (i) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             index = 0;
                             break;
                         case 0:

@@ -105,7 +105,7 @@ public final class UpdateReservationOrderParams {
                 while(index != 0) {
                     int i = input.decodeElementIndex(descriptor);
                     switch (i) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             index = 0;
                             break;
                         case 0:

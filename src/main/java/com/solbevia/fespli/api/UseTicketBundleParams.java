@@ -112,7 +112,7 @@ public final class UseTicketBundleParams {
                     // UnknownFieldException.
                     int i = input.decodeElementIndex(descriptor);
                     switch (i) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             index = 0;
                             break;
                         case 0:

@@ -230,7 +230,7 @@ public final class UserAddressAttributes {
                 while(index != 0) {
                     int i = input.decodeElementIndex(descriptor);
                     switch (i) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             index = 0;
                             break;
                         case 0:

@@ -303,7 +303,7 @@ public final class UserAddressParams {
                     // depends on the decoder.
                     int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

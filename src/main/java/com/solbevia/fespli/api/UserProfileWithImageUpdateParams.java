@@ -155,7 +155,7 @@ public final class UserProfileWithImageUpdateParams {
                 boolean z = true;
                 while (z) {
                     int B = c.decodeElementIndex(descriptor2);
-                    if (B == -1) {
+                    if (B == CompositeDecoder.DECODE_DONE) {
                         z = false;
                     } else if (B == 0) {
                         obj = c.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, obj);

@@ -86,7 +86,7 @@ public final class UserRegistrationAttributes {
                     // Any subset of optional keys can arrive in any order. Bits 2 and 4 record
                     // whether email and phone_number were seen, so a missing key becomes null.
                     int B = c.decodeElementIndex(descriptor2);
-                    if (B == -1) {
+                    if (B == CompositeDecoder.DECODE_DONE) {
                         z2 = false;
                     } else if (B == 0) {
                         str = c.decodeStringElement(descriptor2, 0);

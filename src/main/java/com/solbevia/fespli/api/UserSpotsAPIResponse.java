@@ -126,7 +126,7 @@ public final class UserSpotsAPIResponse implements ResourceList<UserSpot> {
                 boolean decoding = true;
                 while (decoding) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
-                    if (decodeElementIndex != -1) {
+                    if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                         if (decodeElementIndex == 0) {
                             data = beginStructure.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer<>(APIResourceData.Companion.serializer(UserSpotAttributes.$serializer.INSTANCE, Nothing.$serializer.INSTANCE)), data);
                             seen |= 1;

@@ -155,7 +155,7 @@ public final class UserUpdateParams {
                     // the constructor rejects, and an index above 10 throws.
                     int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
                     switch (decodeElementIndex) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decoding = false;
                             break;
                         case 0:

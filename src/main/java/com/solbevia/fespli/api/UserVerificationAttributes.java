@@ -167,7 +167,7 @@ public final class UserVerificationAttributes {
                     // leaves the bit unchanged.
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

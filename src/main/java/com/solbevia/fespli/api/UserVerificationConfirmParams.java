@@ -122,7 +122,7 @@ public final class UserVerificationConfirmParams {
                     // A repeated code key keeps the last value.
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

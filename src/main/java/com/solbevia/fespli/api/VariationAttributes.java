@@ -168,7 +168,7 @@ public final class VariationAttributes {
                     // UnknownFieldException. A repeated key keeps the last value.
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

@@ -146,7 +146,7 @@ public final class VideoAttribute {
                     switch(index) {
                     // Fields may arrive in any order or repeat; a repeated field overwrites the
                     // earlier value and sets its bit again.
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         break;
                     case 0:
