@@ -264,7 +264,7 @@ public final class Album implements Parcelable {
                 while (decoding) {
                     int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decoding = false;
                             continue;
                         case 0:

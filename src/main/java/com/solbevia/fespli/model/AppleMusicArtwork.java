@@ -370,7 +370,7 @@ public final class AppleMusicArtwork implements Parcelable {
                     switch (index) {
                         // -1 is the decoder's end-of-structure signal. It is the only way out of
                         // the loop apart from an exception.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             continue;
                         case 0:

@@ -278,7 +278,7 @@ public final class AppleMusicLibraryPlaylist implements Parcelable {
                     // decodeElementIndex returns -1 when the structure ends. An index outside 0 to
                     // 3 throws UnknownFieldException.
                     int index = input.decodeElementIndex(serialDesc);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index != 0) {
                             if (index != 1) {
                                 if (index != 2) {
@@ -486,7 +486,7 @@ public final class AppleMusicLibraryPlaylist implements Parcelable {
                     int readMask = 0;
                     while (reading) {
                         int index = input.decodeElementIndex(serialDesc);
-                        if (index == -1) {
+                        if (index == CompositeDecoder.DECODE_DONE) {
                             reading = false;
                             continue;
                         }
@@ -738,7 +738,7 @@ public final class AppleMusicLibraryPlaylist implements Parcelable {
                 // Indexes 0 to 4 map to id, type, href, attributes and relationships, in
                 // descriptor order. -1 ends the loop.
                 int index = input.decodeElementIndex(serialDesc);
-                if (index != -1) {
+                if (index != CompositeDecoder.DECODE_DONE) {
                     if (index != 0) {
                         if (index != 1) {
                             if (index != 2) {

@@ -122,8 +122,7 @@ public final class Artist implements Parcelable {
                 while (reading) {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        // -1 marks the end of the structure.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

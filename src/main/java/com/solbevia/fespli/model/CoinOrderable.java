@@ -286,7 +286,7 @@ public final class CoinOrderable implements Parcelable {
                 while (z) {
                     int index = input.decodeElementIndex(descriptor2);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             z = false;
                             continue;
                         case 0:

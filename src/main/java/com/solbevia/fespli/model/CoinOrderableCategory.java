@@ -346,7 +346,7 @@ public final class CoinOrderableCategory implements Parcelable {
                 while (readMore) {
                     int index = beginStructure.decodeElementIndex(getDescriptor());
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             readMore = false;
                             break;
                         case 0:

@@ -200,7 +200,7 @@ public final class Color {
                     int index = beginStructure.decodeElementIndex(getDescriptor());
                     // -1 ends the loop. Indices 0 to 2 fill a field and set its bit, and anything
                     // else fails the decode.
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index == 0) {
                             hex = beginStructure.decodeNullableSerializableElement($serializer.INSTANCE.getDescriptor(), 0, StringSerializer.INSTANCE, hex);
                             seenMask |= 1;

@@ -239,7 +239,7 @@ public final class Congestion {
             } else {
                 while (true) {
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         break;
                     }
                     if (index == 0) {

@@ -257,7 +257,7 @@ public final class CustomerAddress implements Parcelable {
           // UnknownFieldException.
           int index = input.decodeElementIndex(serialDescriptor);
           switch (index) {
-            case -1:
+            case CompositeDecoder.DECODE_DONE:
               reading = false;
               break;
             case 0:

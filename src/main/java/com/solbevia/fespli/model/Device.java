@@ -164,8 +164,7 @@ public final class Device {
                 while (reading) {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        // The decoder reports -1 once the structure has no more elements.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             continue;
                         case 0:

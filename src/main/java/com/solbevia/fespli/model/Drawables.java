@@ -204,8 +204,7 @@ public final class Drawables implements Observable {
                 int mask = 0;
                 while (seen1 != 0) {
                     int index = input.decodeElementIndex(descriptor);
-                    // An index of -1 means no elements are left and ends the loop.
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index != 0) {
                             // Only index 0 exists, so any other index is rejected rather than
                             // skipped.

@@ -197,8 +197,7 @@ public final class GarviDorItem implements Parcelable {
                 boolean decoding = true;
                 while (decoding) {
                     int decodeElementIndex = input.decodeElementIndex(serialDescriptor);
-                    // -1 is the decoder's end-of-structure marker.
-                    if (decodeElementIndex == -1) {
+                    if (decodeElementIndex == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
                         id = input.decodeIntElement(serialDescriptor, 0);

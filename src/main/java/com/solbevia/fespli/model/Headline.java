@@ -121,7 +121,7 @@ public final class Headline {
             } else {
                 while (true) {
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         break;
                     }
                     if (index == 0) {

@@ -204,7 +204,7 @@ public abstract class HomeItem {
                     // each index read sets its bit in the mask.
                     while (reading != 0) {
                         int index = input.decodeElementIndex(descriptor);
-                        if (index != -1) {
+                        if (index != CompositeDecoder.DECODE_DONE) {
                             if (index != 0) {
                                 if (index != 1) {
                                     // Any index outside 0..1 means the descriptor and the input
@@ -335,7 +335,7 @@ public abstract class HomeItem {
                     int read = 0;
                     while (mask != 0) {
                         int index = input.decodeElementIndex(descriptor);
-                        if (index != -1) {
+                        if (index != CompositeDecoder.DECODE_DONE) {
                             if (index != 0) {
                                 // Only index 0 exists, so any other index is rejected.
                                 throw new UnknownFieldException(index);
@@ -459,7 +459,7 @@ public abstract class HomeItem {
                     int read = 0;
                     while (mask != 0) {
                         int index = input.decodeElementIndex(descriptor);
-                        if (index != -1) {
+                        if (index != CompositeDecoder.DECODE_DONE) {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
@@ -582,7 +582,7 @@ public abstract class HomeItem {
                     int read = 0;
                     while (mask != 0) {
                         int index = input.decodeElementIndex(descriptor);
-                        if (index != -1) {
+                        if (index != CompositeDecoder.DECODE_DONE) {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
@@ -702,7 +702,7 @@ public abstract class HomeItem {
                     int read = 0;
                     while (mask != 0) {
                         int index = input.decodeElementIndex(descriptor);
-                        if (index != -1) {
+                        if (index != CompositeDecoder.DECODE_DONE) {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
@@ -822,7 +822,7 @@ public abstract class HomeItem {
                     int read = 0;
                     while (mask != 0) {
                         int index = input.decodeElementIndex(descriptor);
-                        if (index != -1) {
+                        if (index != CompositeDecoder.DECODE_DONE) {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
@@ -942,7 +942,7 @@ public abstract class HomeItem {
                     int read = 0;
                     while (mask != 0) {
                         int index = input.decodeElementIndex(descriptor);
-                        if (index != -1) {
+                        if (index != CompositeDecoder.DECODE_DONE) {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
@@ -1058,7 +1058,7 @@ public abstract class HomeItem {
                     int read = 0;
                     while (mask != 0) {
                         int index = input.decodeElementIndex(descriptor);
-                        if (index != -1) {
+                        if (index != CompositeDecoder.DECODE_DONE) {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
@@ -1201,7 +1201,7 @@ public abstract class HomeItem {
                     int reading = 1;
                     while (reading != 0) {
                         int index = input.decodeElementIndex(descriptor);
-                        if (index != -1) {
+                        if (index != CompositeDecoder.DECODE_DONE) {
                             if (index != 0) {
                                 if (index != 1) {
                                     throw new UnknownFieldException(index);
@@ -1325,7 +1325,7 @@ public abstract class HomeItem {
                     int read = 0;
                     while (mask != 0) {
                         int index = input.decodeElementIndex(descriptor);
-                        if (index != -1) {
+                        if (index != CompositeDecoder.DECODE_DONE) {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
@@ -1445,7 +1445,7 @@ public abstract class HomeItem {
                     int read = 0;
                     while (mask != 0) {
                         int index = input.decodeElementIndex(descriptor);
-                        if (index != -1) {
+                        if (index != CompositeDecoder.DECODE_DONE) {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
@@ -1565,7 +1565,7 @@ public abstract class HomeItem {
                     int read = 0;
                     while (mask != 0) {
                         int index = input.decodeElementIndex(descriptor);
-                        if (index != -1) {
+                        if (index != CompositeDecoder.DECODE_DONE) {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
@@ -1685,7 +1685,7 @@ public abstract class HomeItem {
                     int read = 0;
                     while (mask != 0) {
                         int index = input.decodeElementIndex(descriptor);
-                        if (index != -1) {
+                        if (index != CompositeDecoder.DECODE_DONE) {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }
@@ -1808,7 +1808,7 @@ public abstract class HomeItem {
                     int read = 0;
                     while (mask != 0) {
                         int index = input.decodeElementIndex(descriptor);
-                        if (index != -1) {
+                        if (index != CompositeDecoder.DECODE_DONE) {
                             if (index != 0) {
                                 throw new UnknownFieldException(index);
                             }

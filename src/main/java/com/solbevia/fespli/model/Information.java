@@ -160,7 +160,7 @@ public final class Information implements Parcelable {
             } else {
                 while (true) {
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         break;
                     }
                     if (index == 0) {

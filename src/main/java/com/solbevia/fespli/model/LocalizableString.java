@@ -136,7 +136,7 @@ public final class LocalizableString
                 int reading = 1;
                 while (reading != 0) {
                     final int decodeElementIndex = input.decodeElementIndex(descriptor);
-                    if (decodeElementIndex != -1) {
+                    if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                         if (decodeElementIndex != 0) {
                             if (decodeElementIndex != 1) {
                                 // Any index other than 0, 1 or -1 (end of structure) means the

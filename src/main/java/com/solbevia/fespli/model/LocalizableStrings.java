@@ -186,7 +186,7 @@ public final class LocalizableStrings implements androidx.databinding.Observable
                 int reading = 1;
                 while (reading != 0) {
                     final int decodeElementIndex = input.decodeElementIndex(descriptor);
-                    if (decodeElementIndex != -1) {
+                    if (decodeElementIndex != CompositeDecoder.DECODE_DONE) {
                         if (decodeElementIndex != 0) {
                             if (decodeElementIndex != 1) {
                                 throw new UnknownFieldException(decodeElementIndex);

@@ -182,7 +182,7 @@ public final class MedicalQuestionnaireItem {
                     // -1 ends the loop. An index outside 0 to 3 throws UnknownFieldException
                     // instead of being skipped.
                     int index = input.decodeElementIndex(descriptor2);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         category = input.decodeStringElement(descriptor2, 0);

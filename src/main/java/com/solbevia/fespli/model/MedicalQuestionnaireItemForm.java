@@ -226,7 +226,7 @@ public final class MedicalQuestionnaireItemForm {
                     // repeated key sets its bit again and the later read replaces the stored
                     // value.
                     int index = input.decodeElementIndex(descriptor2);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         type = input.decodeStringElement(descriptor2, 0);

@@ -155,7 +155,7 @@ public final class MerchCategory implements Parcelable {
                     switch (decodeElementIndex) {
                         // An index of -1 marks the end of the structure. The loop runs until it
                         // appears.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             z = false;
                             break;
                         case 0:

@@ -385,7 +385,7 @@ public final class MerchItem {
                     // rejected as an unknown field instead of being skipped.
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             readMore = false;
                             continue;
                         case 0:

@@ -501,7 +501,7 @@ public final class MerchOrderable implements Parcelable {
                     default: {
                         throw new UnknownFieldException(index);
                     }
-                    case -1: {
+                    case CompositeDecoder.DECODE_DONE: {
                         reading = false;
                         continue;
                     }

@@ -298,7 +298,7 @@ public final class News {
                     default: {
                         throw new UnknownFieldException(index);
                     }
-                    case -1: {
+                    case CompositeDecoder.DECODE_DONE: {
                         reading = false;
                         continue;
                     }

@@ -153,7 +153,7 @@ public final class NewsItemsData {
                 // any order, and a repeated key overwrites the previous value.
                 while (decoding) {
                     int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (index == 0) {
                         decodedSpecialNews = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SpecialNews.$serializer.INSTANCE, decodedSpecialNews);

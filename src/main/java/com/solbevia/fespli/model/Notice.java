@@ -172,7 +172,7 @@ public final class Notice {
                 String decodedSubtitle = null;
                 while (decoding) {
                     int index = input.decodeElementIndex(serialDescriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index == 0) {
                             decodedId = input.decodeIntElement(serialDescriptor, 0);
                             decodedMask |= 1;

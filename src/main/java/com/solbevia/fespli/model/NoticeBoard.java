@@ -173,7 +173,7 @@ public final class NoticeBoard {
                 boolean decoding = true;
                 while (decoding) {
                     int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         decoding = false;
                     } else if (index == 0) {
                         decodedNews = compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, SpecialNews.$serializer.INSTANCE, decodedNews);

@@ -447,7 +447,7 @@ public final class Pass implements Parcelable {
                     switch (index) {
                         // Index -1 from decodeElementIndex means the structure has no more
                         // elements.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

@@ -278,7 +278,7 @@ public final class PassRecord implements Parcelable  {
                     // explicit null.
                     int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decoding = false;
                             break;
                         case 0:

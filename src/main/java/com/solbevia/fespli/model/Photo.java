@@ -396,7 +396,7 @@ public final class Photo implements Parcelable {
                 // earlier value, because the previous value is passed back in.
                 while (reading) {
                     int B = e.decodeElementIndex(descriptor);
-                    if (B == -1) {
+                    if (B == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (B == 0) {
                         i3 = e.decodeIntElement(descriptor, 0);

@@ -161,7 +161,7 @@ public final class PickupDateCategory implements Parcelable {
             } else {
                 while (true) {
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         break;
                     }
                     if (index == 0) {

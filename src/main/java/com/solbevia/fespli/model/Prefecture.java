@@ -221,7 +221,7 @@ public final class Prefecture {
                 // constructor then rejects it.
                 while (seen != 0) {
                     int index = input.decodeElementIndex(descriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index != 0) {
                             throw new UnknownFieldException(index);
                         }

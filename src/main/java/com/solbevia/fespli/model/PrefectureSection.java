@@ -155,7 +155,7 @@ public final class PrefectureSection {
                 // key reaches the decoder with it.
                 while (reading != 0) {
                     int index = input.decodeElementIndex(descriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index != 0) {
                             if (index != 1) {
                                 throw new UnknownFieldException(index);

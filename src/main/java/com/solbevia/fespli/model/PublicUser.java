@@ -266,7 +266,7 @@ public final class PublicUser implements Parcelable {
                         // An index of -1 means the input has no more elements. Clearing the flag
                         // ends the loop; the flag only drives the loop and never reaches the
                         // constructor.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             seen1 = false;
                             break;
                         case 0:

@@ -589,8 +589,7 @@ public final class Reservation implements Parcelable {
                 while (readMore) {
                     int index = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
                     switch (index) {
-                        // An index of -1 signals the end of the structure.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             readMore = false;
                             break;
                         case 0:

@@ -701,7 +701,7 @@ public final class ReservationOrder implements Parcelable {
                     // is decided by the decoder, before an index reaches this point.
                     int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                     switch (decodeElementIndex) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             z = false;
                             break;
                         case 0:

@@ -522,7 +522,7 @@ public final class ReservationOrderable implements Parcelable {
                     // UnknownFieldException.
                     int index = output.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decodeElement = false;
                             break;
                         case 0:

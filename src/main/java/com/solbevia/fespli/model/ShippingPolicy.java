@@ -261,7 +261,7 @@ public final class ShippingPolicy implements Parcelable {
                     // value.
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

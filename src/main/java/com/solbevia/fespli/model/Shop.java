@@ -453,7 +453,7 @@ public final class Shop implements Parcelable {
                     // 0x400, and a repeated key replaces the earlier value.
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

@@ -180,7 +180,7 @@ public final class ShopCartItem implements Parcelable {
                     // UnknownFieldException.
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             shouldDecode = false;
                             break;
                         case 0:

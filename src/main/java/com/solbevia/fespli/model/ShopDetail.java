@@ -92,7 +92,7 @@ public final class ShopDetail implements Parcelable {
                 while (shouldDecode) {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             shouldDecode = false;
                             break;
                         case 0:

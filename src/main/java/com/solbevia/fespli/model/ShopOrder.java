@@ -839,7 +839,7 @@ public final class ShopOrder implements Parcelable {
                     // example, index 13 (cartId) sets 8192.
                     int index = input.decodeElementIndex(serialDesc);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             readNext = false;
                             break;
                         case 0:

@@ -372,8 +372,7 @@ public final class ShopOrderable implements Parcelable {
                 while (readNext) {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        // -1 is the end-of-structure marker returned by decodeElementIndex.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             readNext = false;
                             continue;
                         case 0:

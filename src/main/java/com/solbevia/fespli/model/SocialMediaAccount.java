@@ -184,7 +184,7 @@ public final class SocialMediaAccount {
                     // -1 marks the end of the structure; any index outside 0 to 4 is rejected as
                     // an unknown field.
                     int index = input.decodeElementIndex(descriptor2);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         id = input.decodeIntElement(descriptor2, 0);

@@ -210,7 +210,7 @@ public final class SpecialNews {
                     // Loops until -1. Unknown indices throw, and each decoded element sets its own
                     // bit for the constructor's checks.
                     int index = input.decodeElementIndex(descriptor2);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         id = input.decodeIntElement(descriptor2, 0);

@@ -185,7 +185,7 @@ public final class Sponsor {
                 boolean reading = true;
                 while (reading) {
                     int index = input.decodeElementIndex(descriptor2);
-                    if (index == -1) {
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
                     } else if (index == 0) {
                         id = input.decodeIntElement(descriptor2, 0);

@@ -501,8 +501,7 @@ public final class Spot implements Parcelable {
                 while (decoding) {
                     int index = compositeDecoder.decodeElementIndex(descriptor);
                     switch (index) {
-                        // -1 is the decoder's end-of-structure signal.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             decoding = false;
                             continue;
                         case 0:

@@ -406,7 +406,7 @@ public final class SpotifyPlaylist implements Parcelable {
                     // elements.
                     int index = beginStructure.decodeElementIndex(serialDescriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             continue;
                         case 0:

@@ -756,8 +756,7 @@ public final class Ticket implements Parcelable {
                 while (reading) {
                     int index = input.decodeElementIndex(descriptor);
                     switch (index) {
-                        // -1 is the decoder's end-of-structure signal.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             continue;
                         case 0:

@@ -266,7 +266,7 @@ public final class TicketOrderItem implements Parcelable {
                 while (reading) {
                     int index = compositeDecoder.decodeElementIndex(descriptor);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

@@ -240,7 +240,7 @@ public final class TicketOrderable implements Parcelable {
                     // and any index outside 0 to 7 is rejected as an unknown field.
                     int index = input.decodeElementIndex(descriptor2);
                     switch (index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

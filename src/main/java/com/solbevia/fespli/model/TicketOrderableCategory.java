@@ -222,8 +222,7 @@ public final class TicketOrderableCategory implements Parcelable {
                 while (reading) {
                     int decodeElementIndex = beginStructure.decodeElementIndex(serialDescriptor);
                     switch (decodeElementIndex) {
-                        // An index of -1 means the decoder has reached the end of the structure.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

@@ -736,8 +736,7 @@ public final class TicketType implements Parcelable {
                     // null one.
                     int index = input.decodeElementIndex(descriptor2);
                     switch (index) {
-                        // -1 is the decoder's signal that the structure has ended.
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:

@@ -113,7 +113,7 @@ public final class TicketTypeCategory implements Parcelable {
                 boolean z = true;
                 while (z) {
                     int index = input.decodeElementIndex(desc);
-                    if (index == -1) {
+                    if (index == kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE) {
                         z = false;
                     } else if (index == 0) {
                         id = input.decodeIntElement(desc, 0);

@@ -145,7 +145,7 @@ public final class TimetableItem implements Parcelable {
                 while (z) {
                     int index = input.decodeElementIndex(desc);
                     switch (index) {
-                        case -1:
+                        case kotlinx.serialization.encoding.CompositeDecoder.DECODE_DONE:
                             z = false;
                             continue;
                         case 0:

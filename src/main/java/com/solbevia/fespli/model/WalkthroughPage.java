@@ -212,7 +212,7 @@ public final class WalkthroughPage implements Parcelable {
                 // and the previous imageType is passed in as the old value.
                 while (z) {
                     int iDecodeElementIndex2 = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
-                    if (iDecodeElementIndex2 == -1) {
+                    if (iDecodeElementIndex2 == CompositeDecoder.DECODE_DONE) {
                         z = false;
                     } else if (iDecodeElementIndex2 == 0) {
                         strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
