@@ -188,7 +188,7 @@ public final class PassStore {
                 boolean decoding = true;
                 while (decoding) {
                     int index = input.decodeElementIndex(serialDesc);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         // Only index 0 exists; any other index is rejected instead of skipped.
                         if (index != 0) {
                             throw new UnknownFieldException(index);

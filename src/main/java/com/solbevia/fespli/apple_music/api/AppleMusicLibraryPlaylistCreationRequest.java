@@ -165,7 +165,7 @@ public final class AppleMusicLibraryPlaylistCreationRequest {
                         // -1 ends the loop; any index other than 0 is unknown and throws.
                         int index = input.decodeElementIndex(desc);
                         switch(index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:
@@ -295,7 +295,7 @@ public final class AppleMusicLibraryPlaylistCreationRequest {
                     while(reading) {
                         int index = input.decodeElementIndex(desc);
                         switch(index) {
-                        case -1:
+                        case CompositeDecoder.DECODE_DONE:
                             reading = false;
                             break;
                         case 0:
@@ -389,7 +389,7 @@ public final class AppleMusicLibraryPlaylistCreationRequest {
                 while(reading) {
                     int index = input.decodeElementIndex(desc);
                     switch(index) {
-                    case -1:
+                    case CompositeDecoder.DECODE_DONE:
                         reading = false;
                         break;
                     case 0:

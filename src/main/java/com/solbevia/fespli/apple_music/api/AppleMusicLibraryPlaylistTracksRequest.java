@@ -146,7 +146,7 @@ public final class AppleMusicLibraryPlaylistTracksRequest {
           int index = input.decodeElementIndex(serialDescriptor);
           // -1 marks the end of the structure; if "data" never appeared, seen stays 0 and the
           // constructor throws.
-          if (index == -1) {
+          if (index == CompositeDecoder.DECODE_DONE) {
             decoding = false;
           } else {
             if (index != 0) {

@@ -82,7 +82,7 @@ public final class SpoitfyCreatePlaylistParams {
                 boolean reading = true;
                 while (reading) {
                     int index = input.decodeElementIndex(descriptor);
-                    if (index != -1) {
+                    if (index != CompositeDecoder.DECODE_DONE) {
                         if (index == 0) {
                             name = input.decodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, name);
                             seenMask |= 1;
