@@ -146,8 +146,7 @@ public final class ShopCartItemAttributes {
                 quantity = quantityValue;
             }
             input.endStructure(serialDescriptor);
-            // Argument order is mask, quantity, price, canIncrement; quantity holds quantity and price
-            // holds price.
+            // Argument order is mask, quantity, price, canIncrement.
             return new ShopCartItemAttributes(i, quantity, price, canIncrement);
         }
     }

@@ -30,7 +30,7 @@ public final class ShopCartParams {
     public final int shopId;
 
     /**
-     * Deserialization constructor: i is the presence mask and shopId is the shop id. Note the argument
+     * Deserialization constructor: i is the presence mask. Note the argument
      * order differs from the two-argument constructor below.
      */
     public ShopCartParams(int i, int shopId, List list) {
@@ -123,7 +123,7 @@ public final class ShopCartParams {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            // In the sequential path, i is already the full mask 3 and shopId receives the shop id.
+            // In the sequential path, i is already the full mask 3.
             int i = 3;
             int shopId = 0;
             if (beginStructure.decodeSequentially()) {

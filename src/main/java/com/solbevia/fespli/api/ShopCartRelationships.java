@@ -170,7 +170,7 @@ public final class ShopCartRelationships {
                 beginStructure.endStructure(descriptor2);
                 return new ShopCartRelationships(i, (APIResource) customer, (APIResource) shop, (APIResource) items);
             }
-            // In the sequential path, customerValue holds customer.
+            // Only the sequential path gets here; its customer was decoded into customerValue.
             customer = customerValue;
             beginStructure.endStructure(descriptor2);
             return new ShopCartRelationships(i, (APIResource) customer, (APIResource) shop, (APIResource) items);
