@@ -81,7 +81,8 @@ public class LinearTextBinding extends SingleTextBinding {
             this.mDirtyFlags = 0L;
         }
         Colors colors = this.colors;
-        // Null colors leave textColorSecondary, groupedBackground and secondaryGroupedBackground at 0.
+        // Null colors leave textColorSecondary, groupedBackground and
+        // secondaryGroupedBackground at 0.
         if((5L & l1) != 0L) {
             if(colors != null) {
                 groupedBackground = colors.getColor("groupedBackground", this.getRoot().getContext());

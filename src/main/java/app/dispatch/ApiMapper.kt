@@ -296,7 +296,8 @@ class ApiMapper(
                 value.onMapReady(result)
             }
             else -> {
-                // Any kind not listed above is assumed to be a ReservationOrderDetailFragment callback.
+                // Any kind not listed above is assumed to be a
+                // ReservationOrderDetailFragment callback.
                 val value = obj as ReservationOrderDetailFragment
                 val result = t as APIResource<*, *, *>
                 value.reservationOrder = ReservationOrder.fromResource(result)

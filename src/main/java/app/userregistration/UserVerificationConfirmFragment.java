@@ -292,8 +292,8 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
         int index = 0;
         while (true) {
             if (!it.hasNext()) {
-                // If no field has focus, focusedIndex stays -1 and nextIndex becomes 0, so focus goes to the first
-                // field.
+                // If no field has focus, focusedIndex stays -1 and nextIndex becomes 0, so focus
+                // goes to the first field.
                 focusedIndex = -1;
                 break;
             } else if (it.next().isFocused()) {
@@ -304,14 +304,15 @@ public final class UserVerificationConfirmFragment extends Fragment implements D
             }
         }
         int nextIndex = focusedIndex + 1;
-        // For example, with field 1 focused (focusedIndex=1), focus moves to field 2. With field 3 focused
-        // (focusedIndex=3), nextIndex=4 is not less than 4, so the keyboard is hidden instead.
+        // For example, with field 1 focused (focusedIndex=1), focus moves to field 2. With field 3
+        // focused (focusedIndex=3), nextIndex=4 is not less than 4, so the keyboard is hidden
+        // instead.
         if (nextIndex < this.editTexts.size()) {
             this.editTexts.get(nextIndex).requestFocus();
             return;
         }
-        // This is reached only when focusedIndex is the last index, because focusedIndex=-1 always gives nextIndex=0, which is
-        // in range while the list is non-empty.
+        // This is reached only when focusedIndex is the last index, because focusedIndex=-1 always
+        // gives nextIndex=0, which is in range while the list is non-empty.
         Object obj = this.editTexts.get(focusedIndex);
         Intrinsics.checkNotNullExpressionValue(obj, "editTexts[i]");
         ViewUtils.hideKeyboard((View) obj);

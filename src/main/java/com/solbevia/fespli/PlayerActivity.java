@@ -407,8 +407,8 @@ public final class PlayerActivity extends AppCompatActivity implements Player.Li
             internalPlayerHandler.messageQueue.obtainMessage(17,
                     new ExoPlaybackHandler.MediaSourceListUpdateMessage(list, currentShuffleOrder, currentMediaItemIndex,
                             startPositionUs, null)).sendToTarget();
-            // positionDiscontinuity is true only when the current period changes while the previous timeline was not
-            // empty.
+            // positionDiscontinuity is true only when the current period changes while the previous
+            // timeline was not empty.
             boolean positionDiscontinuity = !exoPlayerImpl.playbackInfo.period.mediaPeriodId.equals(playbackInfo2.period.mediaPeriodId)
                     && !exoPlayerImpl.playbackInfo.timeline.isEmpty();
             exoPlayerImpl.publishPlaybackInfo(playbackInfo2, 0, 1, false, positionDiscontinuity, 4, exoPlayerImpl.getPlaybackPositionMs(playbackInfo2), -1);
