@@ -225,7 +225,7 @@ class ApiMapper(
 
                     if (result != null) {
                         // The login screen opens only when the host is MainActivity and
-                        // SpotifyManager.current is set. Otherwise the token is dropped silently.
+                        // SpotifyManager.instance is set. Otherwise the token is dropped silently.
                         if(SpotifyManager.instance != null) {
                             val param = authObj
                             val clientId = param.clientId
