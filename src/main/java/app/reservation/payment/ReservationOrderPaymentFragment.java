@@ -553,9 +553,9 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
             recyclerView = null;
         }
         recyclerView.setHasFixedSize(true);
-        Context header2 = recyclerView.getContext();
-        Intrinsics.checkNotNullExpressionValue(header2, "context");
-        Drawable drawable = ViewUtils.getDrawable(header2, R.drawable.divider);
+        Context recyclerContext = recyclerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(recyclerContext, "context");
+        Drawable drawable = ViewUtils.getDrawable(recyclerContext, R.drawable.divider);
         if (drawable != null) {
             Context context3 = recyclerView.getContext();
             Intrinsics.checkNotNullExpressionValue(context3, "context");
@@ -891,9 +891,9 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
 
         // The subtotal is quantity times unit price, and a missing price counts as 0. For example,
         // 3 people at 1500 give 4500.
-        int price = this.quantity;
+        int orderQuantity = this.quantity;
         Integer unitPrice = reservationOrderable.price;
-        int total = price * (unitPrice == null ? 0 : unitPrice.intValue());
+        int total = orderQuantity * (unitPrice == null ? 0 : unitPrice.intValue());
 
         String localizedString = FragmentUtils.getLocalizedString(this, "quantity");
         String quantityLabel = localizedString != null ? localizedString : "quantity";
@@ -913,9 +913,9 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         // people adds 600 to the total.
         if (feeValue != null && feeValue.intValue() > 0) {
             total += reservationOrderable.fee.intValue() * this.quantity;
-            String fee = FragmentUtils.getLocalizedString(this, "reservation_order_fee");
+            String feeLabel = FragmentUtils.getLocalizedString(this, "reservation_order_fee");
             int fees = reservationOrderable.fee.intValue() * this.quantity;
-            arrayList.add(new PaymentRow.Price(fee, fees));
+            arrayList.add(new PaymentRow.Price(feeLabel, fees));
         }
         Integer konbiniFee = reservationOrderable.konbiniPaymentFee;
         // The konbini fee is added once per order, not per person, and only while konbini is the
@@ -923,8 +923,8 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
         if (konbiniFee != null && konbiniFee.intValue() > 0 && i != 0) {
             total += reservationOrderable.konbiniPaymentFee.intValue();
             String locString = FragmentUtils.getLocalizedString(this, "reservation_order_konbini_payment_fee");
-            int cent = reservationOrderable.konbiniPaymentFee;
-            arrayList.add(new PaymentRow.Price(locString, cent));
+            int konbiniFeeAmount = reservationOrderable.konbiniPaymentFee;
+            arrayList.add(new PaymentRow.Price(locString, konbiniFeeAmount));
         }
         String totalLabel = FragmentUtils.getLocalizedString(this, "total");
         arrayList.add(new PaymentRow.Price(totalLabel, total));
@@ -944,8 +944,8 @@ public final class ReservationOrderPaymentFragment extends BottomSheetDialogFrag
                 if (mapped != 2) {
                     payment = new PaymentRow.Payment(null, true);
                 } else {
-                    String deep = PaymentMethodType.getDisplayName(konbini, context, null, 2, null);
-                    payment = new PaymentRow.Payment(deep, true);
+                    String konbiniName = PaymentMethodType.getDisplayName(konbini, context, null, 2, null);
+                    payment = new PaymentRow.Payment(konbiniName, true);
                 }
             } else {
                 PaymentSessionData paymentSessionData = this.paymentSessionData;
