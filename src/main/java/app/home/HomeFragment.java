@@ -419,11 +419,10 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             fragment = new NoticeBoardFragment();
             str = "notice_board";
         } else if (destination2 instanceof app.state2.Destination.Information) {
-            String str2 = "categories";
             InformationFragment informationFragment = new InformationFragment();
             ArrayList<String> arrayList = ((app.state2.Destination.Information) destination2).categoryNames;
             // Requires a non-null category name list before it is put into the arguments.
-            Intrinsics.checkNotNullParameter(arrayList, str2);
+            Intrinsics.checkNotNullParameter(arrayList, "categories");
             Bundle bundle2 = new Bundle();
             bundle2.putStringArrayList("category_names", arrayList);
             informationFragment.setArguments(bundle2);
@@ -436,11 +435,10 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             fragment = new SettingsFragment();
             str = "settings";
         } else if (destination2 instanceof app.state2.Destination.UserList) {
-            String str2 = "userListId";
             UserListFragment userListFragment = new UserListFragment();
             TimetableKey timetableKey = ((app.state2.Destination.UserList) destination2).id;
             // Requires a non-null list key before it is put into the arguments.
-            Intrinsics.checkNotNullParameter(timetableKey, str2);
+            Intrinsics.checkNotNullParameter(timetableKey, "userListId");
             Bundle bundle2 = new Bundle();
             bundle2.putParcelable("user_list_id", timetableKey);
             userListFragment.setArguments(bundle2);

@@ -349,11 +349,9 @@ public final class ReservationOrderSheet extends BottomSheetDialogFragment
                 // API 24 and later use the flags form of fromHtml; older versions use the legacy
                 // overload with the same image getter and tag handler.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    String str2 = confirmMessage;
-                    fromHtml = Html.fromHtml(str2, Html.FROM_HTML_MODE_COMPACT, htmlImageGetter, strikethroughTagHandler);
+                    fromHtml = Html.fromHtml(confirmMessage, Html.FROM_HTML_MODE_COMPACT, htmlImageGetter, strikethroughTagHandler);
                 } else {
-                    String str3 = confirmMessage;
-                    fromHtml = Html.fromHtml(str3, htmlImageGetter, strikethroughTagHandler);
+                    fromHtml = Html.fromHtml(confirmMessage, htmlImageGetter, strikethroughTagHandler);
                 }
                 Intrinsics.checkNotNullExpressionValue(fromHtml, "fromHtml(source, HtmlCom\u2026s, listener), tagHandler)");
             }
