@@ -18,7 +18,6 @@ public final class RenderFunction extends FunctionReference implements Function2
         Intrinsics.checkNotNullParameter(event, "p0");
         Intrinsics.checkNotNullParameter(state, "p1");
         QuestionnaireAnswersFragment fragment = (QuestionnaireAnswersFragment) this.receiver;
-        int n = QuestionnaireAnswersFragment.INITIAL;
         // Only Hidden, Dialed and Called events rebuild the rows. All other events are ignored.
         // The state argument is checked for null but otherwise unused.
         if (event instanceof Event.Hidden || event instanceof Event.Dialed || event instanceof Event.Called) {

@@ -20,7 +20,6 @@ public final class RenderReference extends FunctionReferenceImpl implements Func
       Intrinsics.checkNotNullParameter(event, "p0");
       Intrinsics.checkNotNullParameter(state, "p1");
       UserAccountFragment fragment = (UserAccountFragment)this.receiver;
-      int index = UserAccountFragment.DEFAULT_INDEX;
       // After selection, sign-in or unlock the data may belong to another user, so the list is
       // rebuilt and server data fetched again.
       if(Intrinsics.areEqual(event, Event.Selected.INSTANCE)

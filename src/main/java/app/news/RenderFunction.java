@@ -19,7 +19,6 @@ public final class RenderFunction extends FunctionReference implements Function2
         Intrinsics.checkNotNullParameter(event, "p0");
         Intrinsics.checkNotNullParameter(state, "p1");
         SpecialNewsDetailFragment receiver = (SpecialNewsDetailFragment) this.receiver;
-        int i = SpecialNewsDetailFragment.DEFAULT_INDEX;
 
         return Unit.INSTANCE;
     }

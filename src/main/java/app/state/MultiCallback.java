@@ -263,7 +263,6 @@ public final class MultiCallback implements
             default: {
                 UserAccountFragment this$011 = (UserAccountFragment) this.target;
                 CustomerAddress customerAddress = (CustomerAddress) obj;
-                int i = UserAccountFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this$011, "this$0");
                 // The address is stored before rendering so renderItems sees the new value.
                 this$011.customerAddress = customerAddress;

@@ -254,7 +254,6 @@ public final class ResultCallback
         {
           UserAccountFragment target = (UserAccountFragment) payload;
           APIResource resource = (APIResource) o;
-          int i2 = UserAccountFragment.DEFAULT_INDEX;
           Intrinsics.checkNotNullParameter(target, "this$0");
           androidx.appcompat.app.AppCompatDialog dialog2 = target.dialog;
           if (dialog2 != null) {

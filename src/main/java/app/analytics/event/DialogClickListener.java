@@ -53,7 +53,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             default:
                 final UserAccountFragment userAccountFragment = (UserAccountFragment) this.target;
-                int i2 = UserAccountFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(userAccountFragment, "this$0");
                 Context context = userAccountFragment.getContext();
                 // A detached fragment has no context; the click then does nothing and no progress
