@@ -145,7 +145,7 @@ public final class AppleMusicToken {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder decoder2 = decoder.beginStructure(getDescriptor());
-            boolean decodeElementIndex = true;
+            boolean reading = true;
             String userToken = null;
             Long aLong = null;
 
@@ -167,11 +167,11 @@ public final class AppleMusicToken {
                 // Elements may arrive in any order or not at all, and -1 ends the structure. Each
                 // case records its bit so the constructor can tell a present element from an
                 // absent one.
-                while (decodeElementIndex) {
+                while (reading) {
                     int index = decoder2.decodeElementIndex(getDescriptor());
                     switch (index) {
                         case CompositeDecoder.DECODE_DONE:
-                            decodeElementIndex = false;
+                            reading = false;
                             break;
                         case 0:
                             developerToken = decoder2.decodeStringElement(getDescriptor(), 0);

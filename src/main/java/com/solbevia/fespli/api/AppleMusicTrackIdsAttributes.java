@@ -96,7 +96,7 @@ public final class AppleMusicTrackIdsAttributes {
 
         @Override
         public final AppleMusicTrackIdsAttributes deserialize(Decoder decoder) {
-            boolean decodeElementIndex = true;
+            boolean reading = true;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder decoder2 = decoder.beginStructure(getDescriptor());
@@ -111,11 +111,11 @@ public final class AppleMusicTrackIdsAttributes {
                 int seen = 0;
                 // Reads until -1. A repeated "ids" key passes the list decoded so far back to the
                 // list serializer.
-                while (decodeElementIndex) {
+                while (reading) {
                     int index = decoder2.decodeElementIndex(getDescriptor());
                     switch (index) {
                         case CompositeDecoder.DECODE_DONE:
-                            decodeElementIndex = false;
+                            reading = false;
                             break;
                         case 0:
                             iDs = (ArrayList<PartialResourceData>) decoder2.decodeSerializableElement(getDescriptor(), 0, new ArrayListSerializer<>(PartialResourceData.$serializer.INSTANCE), iDs);

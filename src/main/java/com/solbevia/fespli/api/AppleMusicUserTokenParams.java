@@ -118,12 +118,12 @@ public final class AppleMusicUserTokenParams {
             String str = null;
             // index holds the bit mask of decoded elements, not an element index.
             int index = 0;
-            boolean decodeElementIndex = true;
-            while (decodeElementIndex) {
+            boolean reading = true;
+            while (reading) {
                 int index2 = output.decodeElementIndex(getDescriptor());
                 switch (index2) {
                     case CompositeDecoder.DECODE_DONE:
-                        decodeElementIndex = false;
+                        reading = false;
                         break;
                     case 0:
                         str = output.decodeStringElement(serialDesc, 0);

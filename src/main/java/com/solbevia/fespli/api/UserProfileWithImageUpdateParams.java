@@ -154,24 +154,24 @@ public final class UserProfileWithImageUpdateParams {
                 int i2 = 0;
                 boolean z = true;
                 while (z) {
-                    int B = c.decodeElementIndex(descriptor2);
-                    if (B == CompositeDecoder.DECODE_DONE) {
+                    int index = c.decodeElementIndex(descriptor2);
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         z = false;
-                    } else if (B == 0) {
+                    } else if (index == 0) {
                         obj = c.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, obj);
                         i2 |= 1;
-                    } else if (B == 1) {
+                    } else if (index == 1) {
                         obj3 = c.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, obj3);
                         i2 |= 2;
-                    } else if (B == 2) {
+                    } else if (index == 2) {
                         str = c.decodeStringElement(descriptor2, 2);
                         i2 |= 4;
-                    } else if (B == 3) {
+                    } else if (index == 3) {
                         obj2 = c.decodeNullableSerializableElement(descriptor2, 3, new ArrayListSerializer(UserProfile.$serializer.INSTANCE), obj2);
                         i2 |= 8;
                     } else {
                         // An index outside 0 to 3 fails at once instead of being skipped.
-                        throw new UnknownFieldException(B);
+                        throw new UnknownFieldException(index);
                     }
                 }
                 // Swaps the locals so that obj2 holds status_text and obj3 holds profiles,

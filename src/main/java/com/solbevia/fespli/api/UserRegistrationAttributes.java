@@ -85,32 +85,32 @@ public final class UserRegistrationAttributes {
                 while (z2) {
                     // Any subset of optional keys can arrive in any order. Bits 2 and 4 record
                     // whether email and phone_number were seen, so a missing key becomes null.
-                    int B = c.decodeElementIndex(descriptor2);
-                    if (B == CompositeDecoder.DECODE_DONE) {
+                    int index = c.decodeElementIndex(descriptor2);
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         z2 = false;
-                    } else if (B == 0) {
+                    } else if (index == 0) {
                         str = c.decodeStringElement(descriptor2, 0);
                         i2 |= 1;
-                    } else if (B == 1) {
+                    } else if (index == 1) {
                         obj4 = c.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, obj4);
                         i2 |= 2;
-                    } else if (B == 2) {
+                    } else if (index == 2) {
                         obj5 = c.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, obj5);
                         i2 |= 4;
-                    } else if (B == 3) {
+                    } else if (index == 3) {
                         // The identifier type is decoded without a nullable wrapper, so a null
                         // value in the payload is rejected by the element serializer rather than
                         // stored.
                         obj6 = c.decodeSerializableElement(descriptor2, 3, UserVerificationIdentifierType.$serializer.INSTANCE, obj6);
                         i2 |= 8;
-                    } else if (B == 4) {
+                    } else if (index == 4) {
                         identifier = c.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, identifier);
                         i2 |= 16;
-                    } else if (B == 5) {
+                    } else if (index == 5) {
                         verificationCode = c.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, verificationCode);
                         i2 |= 32;
                     } else {
-                        throw new UnknownFieldException(B);
+                        throw new UnknownFieldException(index);
                     }
                 }
                 obj2 = obj6;

@@ -395,39 +395,39 @@ public final class Photo implements Parcelable {
                 // either rejects them or defaults them to null. A repeated key overwrites the
                 // earlier value, because the previous value is passed back in.
                 while (reading) {
-                    int B = e.decodeElementIndex(descriptor);
-                    if (B == CompositeDecoder.DECODE_DONE) {
+                    int index = e.decodeElementIndex(descriptor);
+                    if (index == CompositeDecoder.DECODE_DONE) {
                         reading = false;
-                    } else if (B == 0) {
+                    } else if (index == 0) {
                         i3 = e.decodeIntElement(descriptor, 0);
                         seen |= 1;
-                    } else if (B == 1) {
+                    } else if (index == 1) {
                         title = e.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, title);
                         seen |= 2;
-                    } else if (B == 2) {
+                    } else if (index == 2) {
                         subtitle = e.decodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, subtitle);
                         seen |= 4;
-                    } else if (B == 3) {
+                    } else if (index == 3) {
                         description = e.decodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, description);
                         seen |= 8;
-                    } else if (B == 4) {
+                    } else if (index == 4) {
                         createdAt = e.decodeSerializableElement(descriptor, 4, DateSerializer.INSTANCE, createdAt);
                         seen |= 16;
-                    } else if (B == 5) {
+                    } else if (index == 5) {
                         thumbnail = e.decodeNullableSerializableElement(descriptor, 5, Image.$serializer.INSTANCE, thumbnail);
                         seen |= 32;
-                    } else if (B == 6) {
+                    } else if (index == 6) {
                         image = e.decodeNullableSerializableElement(descriptor, 6, Image.$serializer.INSTANCE, image);
                         seen |= 64;
-                    } else if (B == 7) {
+                    } else if (index == 7) {
                         purchased = e.decodeBooleanElement(descriptor, 7);
                         seen |= 128;
-                    } else if (B == 8) {
+                    } else if (index == 8) {
                         albumId = e.decodeNullableSerializableElement(descriptor, 8, IntSerializer.INSTANCE, albumId);
                         seen |= 256;
                     } else {
                         // An index outside 0 to 8 is rejected rather than skipped.
-                        throw new UnknownFieldException(B);
+                        throw new UnknownFieldException(index);
                     }
                 }
                 i = i3;
