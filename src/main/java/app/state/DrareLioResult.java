@@ -12,11 +12,11 @@ public abstract class DrareLioResult {
     public static final class RegistrationFailed extends DrareLioResult {
         public final Throwable error;
 
-        public RegistrationFailed(Throwable th) {
+        public RegistrationFailed(Throwable error) {
             super(null);
             // error is required, which keeps the hashCode below from ever dereferencing null.
-            Intrinsics.checkNotNullParameter(th, "error");
-            this.error = th;
+            Intrinsics.checkNotNullParameter(error, "error");
+            this.error = error;
         }
 
         public boolean equals(Object obj) {

@@ -279,16 +279,16 @@ public final class MultiCallback implements
     }
 
     @Override
-    public void onFragmentResult(String str, Bundle bundle) {
+    public void onFragmentResult(String requestKey, Bundle bundle) {
         ReservationFragment this$0 = (ReservationFragment) this.target;
         ReservationFragment.Companion companion = ReservationFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Intrinsics.checkNotNullParameter(str, "requestKey");
+        Intrinsics.checkNotNullParameter(requestKey, "requestKey");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Only the "introduction" key is acted on and the bundle's contents are ignored. The
         // reservation introduction is marked complete only when both the store and its preferences
         // exist.
-        if (Intrinsics.areEqual(str, "introduction")) {
+        if (Intrinsics.areEqual(requestKey, "introduction")) {
             AppState appState = null;
             Store store = FragmentUtils.getStore(this$0);
             if (store != null) {

@@ -33,11 +33,11 @@ public final class ReservationState {
     /**
      * itemsOf and state are checked as required; api and drareLio may be null.
      */
-    public ReservationState(ApiServices apiServices, HashMap<ReservationCategory, ArrayList<Reservation>> hashMap, int i, DrareLio drareLio2) {
-        Intrinsics.checkNotNullParameter(hashMap, "itemsOf");
+    public ReservationState(ApiServices apiServices, HashMap<ReservationCategory, ArrayList<Reservation>> itemsOf, int i, DrareLio drareLio2) {
+        Intrinsics.checkNotNullParameter(itemsOf, "itemsOf");
         Intrinsics.checkNotNull(i, "state");
         this.api = apiServices;
-        this.itemsOf = hashMap;
+        this.itemsOf = itemsOf;
         this.state = i;
         this.drareLio = drareLio2;
     }

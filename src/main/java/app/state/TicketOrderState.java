@@ -29,11 +29,11 @@ public final class TicketOrderState {
     /**
      * items and state are required; api may be null.
      */
-    public TicketOrderState(ApiServices apiServices, List<TicketOrderable> list, int i) {
-        Intrinsics.checkNotNullParameter(list, "items");
+    public TicketOrderState(ApiServices apiServices, List<TicketOrderable> items, int i) {
+        Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNull(i, "state");
         this.api = apiServices;
-        this.items = list;
+        this.items = items;
         this.state = i;
     }
 

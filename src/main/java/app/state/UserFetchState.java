@@ -16,10 +16,10 @@ public abstract class UserFetchState {
         /**
          * id is required, matching the dereference in hashCode.
          */
-        public Fetched(TimetableKey timetableKey) {
+        public Fetched(TimetableKey id) {
             super(null);
-            Intrinsics.checkNotNullParameter(timetableKey, "id");
-            this.id = timetableKey;
+            Intrinsics.checkNotNullParameter(id, "id");
+            this.id = id;
         }
 
         public boolean equals(Object obj) {
@@ -91,12 +91,12 @@ public abstract class UserFetchState {
         /**
          * Both values are required, so the combined hash below is always defined.
          */
-        public FailedToFetch(TimetableKey timetableKey, Throwable th) {
+        public FailedToFetch(TimetableKey id, Throwable error) {
             super(null);
-            Intrinsics.checkNotNullParameter(timetableKey, "id");
-            Intrinsics.checkNotNullParameter(th, "error");
-            this.id = timetableKey;
-            this.error = th;
+            Intrinsics.checkNotNullParameter(id, "id");
+            Intrinsics.checkNotNullParameter(error, "error");
+            this.id = id;
+            this.error = error;
         }
 
         public boolean equals(Object obj) {

@@ -24,10 +24,10 @@ public abstract class UserListFetchState {
     public static final class Fetch extends UserListFetchState {
         public final TimetableKey id;
 
-        public Fetch(TimetableKey timetableKey) {
+        public Fetch(TimetableKey id) {
             super(null);
-            Intrinsics.checkNotNullParameter(timetableKey, "id");
-            this.id = timetableKey;
+            Intrinsics.checkNotNullParameter(id, "id");
+            this.id = id;
         }
 
         public boolean equals(Object obj) {
@@ -61,10 +61,10 @@ public abstract class UserListFetchState {
     public static final class FetchNext extends UserListFetchState {
         public final TimetableKey id;
 
-        public FetchNext(TimetableKey timetableKey) {
+        public FetchNext(TimetableKey id) {
             super(null);
-            Intrinsics.checkNotNullParameter(timetableKey, "id");
-            this.id = timetableKey;
+            Intrinsics.checkNotNullParameter(id, "id");
+            this.id = id;
         }
 
         public boolean equals(Object obj) {
@@ -101,11 +101,11 @@ public abstract class UserListFetchState {
         /**
          * id and userType are required; users and paging may be null.
          */
-        public Fetched(TimetableKey timetableKey, ArrayList<PublicUser> arrayList, UserListType userListType, Paging paging2) {
+        public Fetched(TimetableKey id, ArrayList<PublicUser> arrayList, UserListType userListType, Paging paging2) {
             super(null);
-            Intrinsics.checkNotNullParameter(timetableKey, "id");
+            Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(userListType, "userType");
-            this.id = timetableKey;
+            this.id = id;
             this.users = arrayList;
             this.userType = userListType;
             this.paging = paging2;
@@ -164,10 +164,10 @@ public abstract class UserListFetchState {
     public static final class Fetching extends UserListFetchState {
         public final TimetableKey id;
 
-        public Fetching(TimetableKey timetableKey) {
+        public Fetching(TimetableKey id) {
             super(null);
-            Intrinsics.checkNotNullParameter(timetableKey, "id");
-            this.id = timetableKey;
+            Intrinsics.checkNotNullParameter(id, "id");
+            this.id = id;
         }
 
         public boolean equals(Object obj) {

@@ -49,9 +49,9 @@ public final class LineupFilter implements Parcelable {
         this(null, 1);
     }
 
-    public LineupFilter(HashMap<String, ArrayList<LineupFilterChoice>> hashMap) {
-        Intrinsics.checkNotNullParameter(hashMap, "choicesForSection");
-        this.choicesForSection = hashMap;
+    public LineupFilter(HashMap<String, ArrayList<LineupFilterChoice>> choicesForSection) {
+        Intrinsics.checkNotNullParameter(choicesForSection, "choicesForSection");
+        this.choicesForSection = choicesForSection;
     }
 
     public LineupFilter(HashMap hashMap, int i) {

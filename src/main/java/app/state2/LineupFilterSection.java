@@ -22,9 +22,9 @@ public final class LineupFilterSection implements Parcelable {
     public final String name;
     public final ArrayList<LineupFilterChoice> choices;
 
-    public LineupFilterSection(String str, ArrayList<LineupFilterChoice> arrayList) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        this.name = str;
+    public LineupFilterSection(String name, ArrayList<LineupFilterChoice> arrayList) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.name = name;
         this.choices = arrayList;
     }
 

@@ -18,10 +18,10 @@ public abstract class ListItem {
         /**
          * spot must be non-null because hashCode and equals rely on it without checks.
          */
-        public SpotItem(Spot spot2) {
+        public SpotItem(Spot spot) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.checkNotNullParameter(spot2, "spot");
-            this.spot = spot2;
+            Intrinsics.checkNotNullParameter(spot, "spot");
+            this.spot = spot;
         }
 
         public final boolean equals(Object obj) {
@@ -56,10 +56,10 @@ public abstract class ListItem {
         /**
          * userSpot must be non-null. Equality and the hash delegate wholly to it.
          */
-        public UserSpotItem(UserSpot userSpot2) {
+        public UserSpotItem(UserSpot userSpot) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.checkNotNullParameter(userSpot2, "userSpot");
-            this.userSpot = userSpot2;
+            Intrinsics.checkNotNullParameter(userSpot, "userSpot");
+            this.userSpot = userSpot;
         }
 
         public final boolean equals(Object obj) {

@@ -17,13 +17,13 @@ public final class MerchState {
     public final List<Banner> banners;
     public final List<MerchCategory> categories;
 
-    public MerchState(List<MerchItem> items2, List<Banner> banners2, List<MerchCategory> categories2) {
-        Intrinsics.checkNotNullParameter(items2, "items");
-        Intrinsics.checkNotNullParameter(banners2, "banners");
-        Intrinsics.checkNotNullParameter(categories2, "categories");
-        this.items = items2;
-        this.banners = banners2;
-        this.categories = categories2;
+    public MerchState(List<MerchItem> items, List<Banner> banners, List<MerchCategory> categories) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(banners, "banners");
+        Intrinsics.checkNotNullParameter(categories, "categories");
+        this.items = items;
+        this.banners = banners;
+        this.categories = categories;
     }
 
     @Override

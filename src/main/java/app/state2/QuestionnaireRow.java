@@ -135,11 +135,11 @@ public abstract class QuestionnaireRow {
         /**
          * Choices are passed through Intrinsics.checkNotNullParameter; item is not.
          */
-        public ChoicesInline(QuestionnaireItem questionnaireItem, ArrayList<QuestionnaireChoice> arrayList) {
+        public ChoicesInline(QuestionnaireItem questionnaireItem, ArrayList<QuestionnaireChoice> choices) {
             super(null);
-            Intrinsics.checkNotNullParameter(arrayList, "choices");
+            Intrinsics.checkNotNullParameter(choices, "choices");
             this.item = questionnaireItem;
-            this.choices = arrayList;
+            this.choices = choices;
         }
 
         public boolean equals(Object obj) {

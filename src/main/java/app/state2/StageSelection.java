@@ -46,11 +46,11 @@ public abstract class StageSelection implements Labeled {
         public int stageId;
         public String name;
 
-        public Stage(int i, String str) {
+        public Stage(int i, String name) {
             super((DefaultConstructorMarker) null);
-            Intrinsics.checkNotNullParameter(str, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.stageId = i;
-            this.name = str;
+            this.name = name;
         }
 
         public final boolean equals(Object obj) {
