@@ -57,11 +57,11 @@ public class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.ViewHo
         }
     }
 
-    public CheckoutAdapter(List<? extends CheckoutItem> list, HtmlTextHost htmlTextHost) {
-        Intrinsics.checkNotNullParameter(list, "items");
+    public CheckoutAdapter(List<? extends CheckoutItem> items, HtmlTextHost htmlTextHost) {
+        Intrinsics.checkNotNullParameter(items, "items");
         // The unchecked cast only widens the element type for reading. The list stays the caller's
         // instance, and later edits to it show up here.
-        this.items = (List<CheckoutItem>) list;
+        this.items = (List<CheckoutItem>) items;
         this.htmlable = htmlTextHost;
     }
 
@@ -116,9 +116,9 @@ public class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.ViewHo
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewHolder completeHolder;
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Every item type is scanned, and the first whose mapped view type equals the requested
         // one wins. If none matches, NoSuchElementException is thrown below.
         Objects.requireNonNull(CheckoutItemType.INSTANCE);
@@ -129,15 +129,15 @@ public class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.ViewHo
                 // numbers 0 to 3, not on the item type itself.
                 int itemViewType = ItemTypeHelper.toViewType(itemType);
                 if (itemViewType == 0) {
-                    completeHolder = new SpaceHolder(BindingInflater.inflate(viewGroup, R.layout.checkout_space));
+                    completeHolder = new SpaceHolder(BindingInflater.inflate(parent, R.layout.checkout_space));
                 } else if (itemViewType == 1) {
-                    completeHolder = new ImageHolder(BindingInflater.inflate(viewGroup, R.layout.checkout_image));
+                    completeHolder = new ImageHolder(BindingInflater.inflate(parent, R.layout.checkout_image));
                 } else if (itemViewType == 2) {
-                    completeHolder = new CompleteHolder(BindingInflater.inflate(viewGroup, R.layout.checkout_complete));
+                    completeHolder = new CompleteHolder(BindingInflater.inflate(parent, R.layout.checkout_complete));
                 } else if (itemViewType != 3) {
                     throw new NoWhenBranchMatchedException();
                 } else {
-                    completeHolder = new CellHolder(BindingInflater.inflate(viewGroup, R.layout.checkout_cell));
+                    completeHolder = new CellHolder(BindingInflater.inflate(parent, R.layout.checkout_cell));
                 }
                 return completeHolder;
             }

@@ -248,8 +248,8 @@ public class CheckoutFragment extends Fragment implements ToolbarHost, TitledFra
     }
 
     @Override
-    public void onFragmentResult(Fragment fragment, String str) {
+    public void onFragmentResult(Fragment fragment, String tag) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 }

@@ -110,10 +110,10 @@ public abstract class OrderDetailRow {
          return this.garviDorItem;
       }
 
-      public ItemRow(GarviDorItem garviDorItem2) {
+      public ItemRow(GarviDorItem garviDorItem) {
          super(null);
-         Intrinsics.checkNotNullParameter(garviDorItem2, "garviDorItem");
-         this.garviDorItem = garviDorItem2;
+         Intrinsics.checkNotNullParameter(garviDorItem, "garviDorItem");
+         this.garviDorItem = garviDorItem;
       }
 
       public boolean equals(Object other) {

@@ -24,10 +24,10 @@ public abstract class OrderListRow {
    public static final class SectionHeader extends OrderListRow {
       public final GarviDor garviDor;
 
-      public SectionHeader(GarviDor garviDor2) {
+      public SectionHeader(GarviDor garviDor) {
          super(null);
-         Intrinsics.checkNotNullParameter(garviDor2, "garviDor");
-         this.garviDor = garviDor2;
+         Intrinsics.checkNotNullParameter(garviDor, "garviDor");
+         this.garviDor = garviDor;
       }
 
       public boolean equals(Object other) {
@@ -119,10 +119,10 @@ public abstract class OrderListRow {
       public final GarviDorItem garviDorItem;
       public final GarviDor garviDor;
 
-      public ItemCell(GarviDorItem garviDorItem2, GarviDor garviDor2) {
+      public ItemCell(GarviDorItem garviDorItem, GarviDor garviDor2) {
          super(null);
-         Intrinsics.checkNotNullParameter(garviDorItem2, "garviDorItem");
-         this.garviDorItem = garviDorItem2;
+         Intrinsics.checkNotNullParameter(garviDorItem, "garviDorItem");
+         this.garviDorItem = garviDorItem;
          this.garviDor = garviDor2;
       }
 

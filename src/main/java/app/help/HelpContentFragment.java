@@ -232,8 +232,8 @@ public final class HelpContentFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public void onLinkClicked(TextView view, Uri uri) {
-        Intrinsics.checkNotNullParameter(view, "widget");
+    public void onLinkClicked(TextView widget, Uri uri) {
+        Intrinsics.checkNotNullParameter(widget, "widget");
         Intrinsics.checkNotNullParameter(uri, "uri");
         LinkOpener.open(this, uri);
     }

@@ -833,10 +833,10 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
             recyclerView.setAdapter(new HomeAdapter(home == null ? Home.Companion.empty() : home, 0, this));
             recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
-                public void onScrolled(RecyclerView recyclerView2, int dx, int dy) {
-                    Intrinsics.checkNotNullParameter(recyclerView2, "recyclerView");
+                public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                    Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                     // Stored negated; updateToolbarAlpha turns it back into the distance scrolled.
-                    scrollOffset = -recyclerView2.computeVerticalScrollOffset();
+                    scrollOffset = -recyclerView.computeVerticalScrollOffset();
                     updateToolbarAlpha();
                 }
             });
@@ -1114,12 +1114,12 @@ public final class HomeFragment extends Fragment implements BaseFragment, Toolba
         showChildFragment(fragment, str);
     }
 
-    public void showChildFragment(Fragment fragment, String str) {
+    public void showChildFragment(Fragment fragment, String tag) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        Intrinsics.checkNotNullParameter(str, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Every child screen goes into the same container with a tag that other methods use to
         // find it.
-        FragmentUtils.showChild(this, R.id.home_child_container, fragment, str);
+        FragmentUtils.showChild(this, R.id.home_child_container, fragment, tag);
     }
 
     public static final class Companion {

@@ -61,9 +61,9 @@ public class HomePhotoAdapter extends RecyclerView.Adapter<HomePhotoAdapter.Phot
 
    }
 
-   public PhotoViewHolder onCreateViewHolder(ViewGroup p, int vc) {
-      Intrinsics.checkNotNullParameter(p, "parent");
-      View view = LayoutInflater.from(p.getContext()).inflate(R.layout.home_photo_item, p, false);
+   public PhotoViewHolder onCreateViewHolder(ViewGroup parent, int vc) {
+      Intrinsics.checkNotNullParameter(parent, "parent");
+      View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_photo_item, parent, false);
       Intrinsics.checkNotNullExpressionValue(view, "view");
       HomePhotoAdapter.PhotoViewHolder holder = new HomePhotoAdapter.PhotoViewHolder(view);
       // One adapter-wide listener is set at creation; the position comes from the tag set on bind.

@@ -112,12 +112,12 @@ public abstract class ListItem {
 
         public final int type;
 
-        public FeaturedGroups(List<? extends SpotSelector> list) {
+        public FeaturedGroups(List<? extends SpotSelector> groups) {
             super(null);
-            Intrinsics.checkNotNullParameter(list, "groups");
+            Intrinsics.checkNotNullParameter(groups, "groups");
             // The list is kept as given, not copied, so later changes to the caller's list show up
             // in this row and in its equals and hashCode.
-            this.groups = (List<SpotSelector>) list;
+            this.groups = (List<SpotSelector>) groups;
             this.type = 2;
         }
 

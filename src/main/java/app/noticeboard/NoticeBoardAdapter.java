@@ -56,12 +56,12 @@ public class NoticeBoardAdapter extends RecyclerView.Adapter implements View.OnC
     public final CongestionClickListener clickListener;
     public final LinkMovementHelper.ItemListener linkListener;
 
-    public NoticeBoardAdapter(List<? extends ListItem> list, HtmlRenderer htmlRenderer, CongestionClickListener congestionClickListener, LinkMovementHelper.ItemListener itemListener) {
-        Intrinsics.checkNotNullParameter(list, "items");
+    public NoticeBoardAdapter(List<? extends ListItem> items, HtmlRenderer htmlRenderer, CongestionClickListener congestionClickListener, LinkMovementHelper.ItemListener itemListener) {
+        Intrinsics.checkNotNullParameter(items, "items");
         // The list is kept as passed in and never changed here. Callers must call the usual notify
         // methods after changing it, or getItemCount and getItemViewType will disagree with what
         // is shown.
-        this.items = (List<ListItem>) list;
+        this.items = (List<ListItem>) items;
         this.textFormatter = htmlRenderer;
         this.clickListener = congestionClickListener;
         this.linkListener = itemListener;

@@ -104,9 +104,9 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
             /**
              * items is checked but not kept; this holder reads nothing from it.
              */
-            public CheckboxViewHolder(View view, ArrayList<QuestionnaireItem> arrayList, QuestionnaireListener questionnaireListener) {
+            public CheckboxViewHolder(View view, ArrayList<QuestionnaireItem> items, QuestionnaireListener questionnaireListener) {
                 super(view, null);
-                Intrinsics.checkNotNullParameter(arrayList, "items");
+                Intrinsics.checkNotNullParameter(items, "items");
                 Intrinsics.checkNotNullParameter(questionnaireListener, "listener");
                 this.listener = questionnaireListener;
                 View viewById = view.findViewById(R.id.questionnaire_personal_info_checkbox_item_title);
@@ -167,11 +167,11 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
-            public TextFieldViewHolder(View view, ArrayList<QuestionnaireItem> arrayList, QuestionnaireListener questionnaireListener) {
+            public TextFieldViewHolder(View view, ArrayList<QuestionnaireItem> items, QuestionnaireListener questionnaireListener) {
                 super(view, null);
-                Intrinsics.checkNotNullParameter(arrayList, "items");
+                Intrinsics.checkNotNullParameter(items, "items");
                 Intrinsics.checkNotNullParameter(questionnaireListener, "listener");
-                this.items = arrayList;
+                this.items = items;
                 this.listener = questionnaireListener;
                 Intrinsics.checkNotNullExpressionValue(view.findViewById(R.id.questionnaire_personal_info_textfield_item), "view.findViewById(R.id.q…onal_info_textfield_item)");
                 View viewById = view.findViewById(R.id.questionnaire_personal_info_textfield_label);
@@ -469,12 +469,12 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter implements View.O
         return z;
     }
 
-    public QuestionnaireAdapter(ArrayList<QuestionnaireItem> arrayList, int i, QuestionnaireListener questionnaireListener, HtmlTextHost htmlTextHost) {
-        Intrinsics.checkNotNullParameter(arrayList, "items");
+    public QuestionnaireAdapter(ArrayList<QuestionnaireItem> items, int i, QuestionnaireListener questionnaireListener, HtmlTextHost htmlTextHost) {
+        Intrinsics.checkNotNullParameter(items, "items");
         Intrinsics.checkNotNullParameter(questionnaireListener, "listener");
         // The message names the htmlTextHost parameter.
         Intrinsics.checkNotNullParameter(htmlTextHost, "simpleHtmlable");
-        this.items = arrayList;
+        this.items = items;
         // sectionId goes into every index path so the listener can tell which section a row
         // belongs to.
         this.sectionId = i;

@@ -105,10 +105,10 @@ public final class TicketOrderFragment extends Fragment implements TitledFragmen
     }
 
     @Override
-    public void onFragmentResult(Fragment fragment, String str) {
+    public void onFragmentResult(Fragment fragment, String tag) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        Intrinsics.checkNotNullParameter(str, "tag");
-        FragmentUtils.replaceFragment(this, R.id.ticket_order_frame, fragment, str);
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        FragmentUtils.replaceFragment(this, R.id.ticket_order_frame, fragment, tag);
     }
 
     @Override
