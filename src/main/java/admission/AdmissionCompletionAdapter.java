@@ -57,9 +57,9 @@ public class AdmissionCompletionAdapter extends RecyclerView.Adapter<AdmissionVi
      * Keeps the caller's list by reference, so the owner must call notifyDataSetChanged after
      * changing it.
      */
-    public AdmissionCompletionAdapter(List<? extends AdmissionItem> list, ImageClickListener imageClickListener) {
-        Intrinsics.checkNotNullParameter(list, "items");
-        this.items = (List<AdmissionItem>) list;
+    public AdmissionCompletionAdapter(List<? extends AdmissionItem> items, ImageClickListener imageClickListener) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        this.items = (List<AdmissionItem>) items;
         this.listener = imageClickListener;
     }
 

@@ -273,9 +273,9 @@ public final class QuestionnaireImageDialog extends DialogFragment implements Fr
     }
 
     @Override
-    public void onSaveInstanceState(final Bundle bundle) {
-        Intrinsics.checkNotNullParameter(bundle, "outState");
-        super.onSaveInstanceState(bundle);
+    public void onSaveInstanceState(final Bundle outState) {
+        Intrinsics.checkNotNullParameter(outState, "outState");
+        super.onSaveInstanceState(outState);
         // The timestamp keeps keys unique across saves. For example, question 7 at time 1000 gives
         // the keys "7_bitmap_1000" and "7_original_1000".
         final long now = Clock.now();
@@ -285,8 +285,8 @@ public final class QuestionnaireImageDialog extends DialogFragment implements Fr
         if (mainActivity != null && result != null) {
             final String bitmapKey = result.getId() + "_bitmap_" + now;
             final String originalKey = result.getId() + "_original_" + now;
-            bundle.putString("BITMAP", bitmapKey);
-            bundle.putString("ORIGINAL", originalKey);
+            outState.putString("BITMAP", bitmapKey);
+            outState.putString("ORIGINAL", originalKey);
             final HashMap<String, Bitmap> bitmapCache = QuestionnaireImageDialog.bitmapCache;
             this.releaseSavedBitmaps();
             bitmapCache.put(bitmapKey, this.bitmap);
@@ -303,7 +303,7 @@ public final class QuestionnaireImageDialog extends DialogFragment implements Fr
             time = takenAt.getTime();
         }
         // A null takenAt is written as 0, which onCreate reads back as null.
-        bundle.putLong("TAKEN_AT_KEY", time);
+        outState.putLong("TAKEN_AT_KEY", time);
     }
 
     @Override
@@ -350,10 +350,10 @@ public final class QuestionnaireImageDialog extends DialogFragment implements Fr
      * Children are added to the child container, which updateToolbar checks first for the title.
      */
     @Override
-    public void onFragmentResult(final Fragment fragment, final String s) {
+    public void onFragmentResult(final Fragment fragment, final String tag) {
         Intrinsics.checkNotNullParameter(fragment, "fragment");
-        Intrinsics.checkNotNullParameter(s, "tag");
-        FragmentUtils.addFragment(this, R.id.questionnaire_image_camera_dialog_child_container, fragment, s);
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        FragmentUtils.addFragment(this, R.id.questionnaire_image_camera_dialog_child_container, fragment, tag);
     }
 
     public static final class Companion

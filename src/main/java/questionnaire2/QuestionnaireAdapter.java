@@ -56,11 +56,11 @@ public class QuestionnaireAdapter extends RecyclerView.Adapter {
   public final QuestionnaireListener listener;
   public final HtmlTextHost htmlable;
 
-  public QuestionnaireAdapter(List<? extends ItemState> list, QuestionnaireListener listener, HtmlTextHost htmlable) {
-    Intrinsics.checkNotNullParameter(list, "items");
+  public QuestionnaireAdapter(List<? extends ItemState> items, QuestionnaireListener listener, HtmlTextHost htmlable) {
+    Intrinsics.checkNotNullParameter(items, "items");
     // The list is kept as passed, not copied, so later changes to it show through getItemCount and
     // binding.
-    this.items = (List <ItemState>) list;
+    this.items = (List <ItemState>) items;
     this.listener = listener;
     this.htmlable = htmlable;
   }

@@ -799,13 +799,13 @@ public final class QuestionnaireFragment extends Fragment implements TitledFragm
      * Mode is stored by name, not by number, and onAttach maps it back. All three arguments must
      * be non-null.
      */
-    public final QuestionnaireFragment withArguments(int i, Questionnaire questionnaire2, QuestionnaireResult questionnaireResult) {
+    public final QuestionnaireFragment withArguments(int i, Questionnaire questionnaire, QuestionnaireResult questionnaireResult) {
         Checks.checkEnumNotNull(i, "mode");
-        Intrinsics.checkNotNullParameter(questionnaire2, "questionnaire");
+        Intrinsics.checkNotNullParameter(questionnaire, "questionnaire");
         Intrinsics.checkNotNullParameter(questionnaireResult, "result");
         Bundle bundle = new Bundle();
         bundle.putString("mode", FragmentMode.getName(i));
-        bundle.putParcelable("questionnaire", questionnaire2);
+        bundle.putParcelable("questionnaire", questionnaire);
         bundle.putParcelable("result", questionnaireResult);
         setArguments(bundle);
         return this;

@@ -58,11 +58,11 @@ public final class TextFieldViewHolder extends QuestionnaireViewHolder implement
         }
     }
 
-    public TextFieldViewHolder(View rootView2, QuestionnaireListener listener2) {
+    public TextFieldViewHolder(View rootView2, QuestionnaireListener listener) {
         super(rootView2);
-        Intrinsics.checkNotNullParameter(listener2, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.rootView = rootView2;
-        this.listener = listener2;
+        this.listener = listener;
         View findViewById = rootView2.findViewById(R.id.questionnaire_text_field_title);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.q…onnaire_text_field_title)");
         this.titleView = (TextView) findViewById;

@@ -598,8 +598,8 @@ public class ArtistDetailFragment extends Fragment implements ArtistDetailListen
     }
 
     @Override
-    public void onUriClicked(TextView view, Uri uri) {
-        Intrinsics.checkNotNullParameter(view, "widget");
+    public void onUriClicked(TextView widget, Uri uri) {
+        Intrinsics.checkNotNullParameter(widget, "widget");
         Intrinsics.checkNotNullParameter(uri, "uri");
 
         Store store = FragmentUtils.getStore(this);

@@ -359,10 +359,10 @@ public final class TicketTransferAcceptFragment extends BottomSheetDialogFragmen
     }
 
     @Override
-    public void onViewCreated(View view2, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view2, "view");
-        super.onViewCreated(view2, bundle);
-        Context context = view2.getContext();
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        Context context = view.getContext();
         // Any earlier store subscription is cancelled first so a recreated view never gets updates
         // twice.
         Subscription subscription = this.stateSubscription;

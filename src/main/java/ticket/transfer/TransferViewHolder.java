@@ -27,11 +27,11 @@ public abstract class TransferViewHolder extends RecyclerView.ViewHolder {
          * The view ids are the party screen's; the layout inflated for this row must contain them
          * or the lookup fails.
          */
-        public HeaderViewHolder(View view, HtmlTextHost mainView) {
+        public HeaderViewHolder(View view, HtmlTextHost simpleHtmlable) {
             super(view, null);
-            Intrinsics.checkNotNullParameter(mainView, "simpleHtmlable");
+            Intrinsics.checkNotNullParameter(simpleHtmlable, "simpleHtmlable");
             this.rootView = view;
-            this.htmlable = mainView;
+            this.htmlable = simpleHtmlable;
             View findViewById = this.rootView.findViewById(R.id.party_detail_header_description);
             Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.p\u2026etail_header_description)");
             this.descriptionView = (TextView) findViewById;
