@@ -72,9 +72,9 @@ public final class ReservationOrderable implements Parcelable {
     public static final class Companion {
         // Builds an orderable from API data, resolving its pass record and reservation from the included resources.
         public final ReservationOrderable fromData(ReservationOrderableData reservationOrderableData,
-                                                   List<? extends ReservationIncludedData> list) {
+                                                   List<? extends ReservationIncludedData> included) {
             Intrinsics.checkNotNullParameter(reservationOrderableData, "data");
-            Intrinsics.checkNotNullParameter(list, "included");
+            Intrinsics.checkNotNullParameter(included, "included");
             // A null result from the id conversion makes the whole orderable null, so callers must
             // handle a missing result.
             Integer id = StringsKt.toIntOrNull(reservationOrderableData.id);
@@ -82,7 +82,7 @@ public final class ReservationOrderable implements Parcelable {
             int orderableId = id;
             APIResource passesRelation = reservationOrderableData.relationships.firstRelation;
             Object obj = null;
-            Iterator<? extends ReservationIncludedData> it = list.iterator();
+            Iterator<? extends ReservationIncludedData> it = included.iterator();
             while (true) {
                 if (!it.hasNext()) break;
                 Object next = it.next();
@@ -103,7 +103,7 @@ public final class ReservationOrderable implements Parcelable {
             // ReservationData are kept afterwards, so a match of another included type does not
             // produce a reservation.
             ArrayList<ReservationIncludedData> matchingIncluded = new ArrayList<>();
-            for (ReservationIncludedData element : list) {
+            for (ReservationIncludedData element : included) {
                 PartialResourceData reservationResource = reservationRelation == null ? null : (PartialResourceData) reservationRelation.data;
                 if (Intrinsics.areEqual(element.getTypeName(), reservationResource == null ? null : reservationResource.type) && Intrinsics.areEqual(element.getId(), reservationResource == null ? null : reservationResource.id)) {
                     matchingIncluded.add(element);
@@ -135,7 +135,7 @@ public final class ReservationOrderable implements Parcelable {
             Boolean supportKonbiniPayment = reservationOrderableData.attributes.supportKonbiniPayment;
             // The full included list is passed on so the reservation can resolve its own
             // relationships.
-            Reservation reservation = reservationData == null ? null : Reservation.Companion.createFromData(reservationData, list);
+            Reservation reservation = reservationData == null ? null : Reservation.Companion.createFromData(reservationData, included);
             return new ReservationOrderable(orderableId, priority, title, subtitle, section, price, fee, konbiniPaymentFee, maxQuantity, descriptor, descriptorSuffix, record, availability, supportKonbiniPayment, reservation);
         }
 

@@ -178,22 +178,22 @@ public final class TicketOrderable implements Parcelable {
         }
 
         @Override
-        public void serialize(Encoder encoder, TicketOrderable obj) {
+        public void serialize(Encoder encoder, TicketOrderable value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
-            Intrinsics.checkNotNullParameter(obj, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             Intrinsics.checkNotNullParameter(output, "output");
             Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
-            output.encodeIntElement(serialDesc, 0, obj.id);
-            output.encodeIntElement(serialDesc, 1, obj.priority);
+            output.encodeIntElement(serialDesc, 0, value.id);
+            output.encodeIntElement(serialDesc, 1, value.priority);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, obj.title);
-            output.encodeNullableSerializableElement(serialDesc, 3, stringSerializer, obj.subtitle);
-            output.encodeIntElement(serialDesc, 4, obj.price);
-            output.encodeNullableSerializableElement(serialDesc, 5, stringSerializer, obj.url);
-            output.encodeSerializableElement(serialDesc, 6, TicketOrderableCategory.$serializer.INSTANCE, obj.category);
-            output.encodeSerializableElement(serialDesc, 7, TicketType.$serializer.INSTANCE, obj.ticketType);
+            output.encodeNullableSerializableElement(serialDesc, 2, stringSerializer, value.title);
+            output.encodeNullableSerializableElement(serialDesc, 3, stringSerializer, value.subtitle);
+            output.encodeIntElement(serialDesc, 4, value.price);
+            output.encodeNullableSerializableElement(serialDesc, 5, stringSerializer, value.url);
+            output.encodeSerializableElement(serialDesc, 6, TicketOrderableCategory.$serializer.INSTANCE, value.category);
+            output.encodeSerializableElement(serialDesc, 7, TicketType.$serializer.INSTANCE, value.ticketType);
             output.endStructure(serialDesc);
         }
 
