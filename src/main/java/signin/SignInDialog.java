@@ -12,6 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import app.databinding.SignInBinding;
 import app.host.FragmentResultCallback;
+import app.lifecycle.Store;
+import app.state.AppState;
 import app.state2.DeepLink;
 import app.userregistration.UserVerificationFragment;
 import app.util.FragmentUtils;
@@ -39,6 +41,9 @@ public final class SignInDialog extends DialogFragment implements FragmentResult
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         SignInBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_signin, container, false);
+        Store store = FragmentUtils.getStore(this);
+        AppState state = store == null ? null : (AppState) store.state;
+        binding.setColors(state == null ? null : state.colors);
         Bundle arguments = getArguments();
         binding.label.setText(arguments == null ? null : arguments.getString("message"));
         ((ImageButton) binding.imageButton).setOnClickListener(v -> dismiss());

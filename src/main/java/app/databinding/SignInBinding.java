@@ -25,6 +25,7 @@ public class SignInBinding extends BaseLayoutBinding {
 
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
+    public Colors colors;
 
     public SignInBinding(DataBindingComponent bindingComponent, View rootView) {
         this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, viewsWithIds));
@@ -89,11 +90,21 @@ public class SignInBinding extends BaseLayoutBinding {
 
         // Mask 0x3 covers both the Colors bit and the initial bind.
         if ((dirtyFlags & 0x3L) != 0) {
-            // Colors are never read here, so the label and toolbar get color value 0 on every
-            // rebind.
-            label.setTextColor(0);
-            ((Toolbar) toolbar).setBackground(new ColorDrawable(0));
+            // With null colors the label and toolbar get color value 0.
+            Colors colors = this.colors;
+            label.setTextColor(colors == null ? 0 : colors.getColor("textColorSecondary", mRoot.getContext()));
+            ((Toolbar) toolbar).setBackground(new ColorDrawable(colors == null ? 0 : colors.getColor("navigationBarBackground", mRoot.getContext())));
         }
+    }
+
+    public void setColors(Colors colors) {
+        updateRegistration(0, colors);
+        this.colors = colors;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
 

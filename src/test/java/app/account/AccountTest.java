@@ -127,6 +127,21 @@ public class AccountTest {
         assertTrue(AppHost.settle(() -> !dialog.isAdded(), 3000));
     }
 
+    /** The sign-in dialog's message and toolbar take the theme's colors, so the message is not drawn transparent. */
+    @Test
+    public void theSignInDialogsMessageTakesTheThemesColors() throws Exception {
+        MainActivity activity = AppHost.launch(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("rsr://signin")));
+        assertTrue(AppHost.settle(() -> AppHost.fragment(activity, signin.SignInDialog.class) != null, 10000));
+        View root = AppHost.fragment(activity, signin.SignInDialog.class).getView();
+        app.databinding.SignInBinding binding = (app.databinding.SignInBinding) root.getTag(R.id.dataBinding);
+        binding.label.setText("Sign in to open this page");
+        AppHost.settle(() -> false, 500);
+        com.solbevia.fespli.model.Colors colors = ((app.state.AppState) activity.getStore().state).colors;
+        assertEquals(colors.getColor("textColorSecondary", activity), binding.label.getCurrentTextColor());
+        assertEquals(colors.getColor("navigationBarBackground", activity),
+                ((android.graphics.drawable.ColorDrawable) ((View) binding.toolbar).getBackground()).getColor());
+    }
+
     @Test
     public void aWrongCodeKeepsTheUserOut() throws Exception {
         MainActivity activity = AppHost.launch(null);
