@@ -45,6 +45,7 @@ import com.solbevia.fespli.model.Colors;
 import com.solbevia.fespli.model.Drawables;
 import com.solbevia.fespli.model.LocalizableStrings;
 import com.solbevia.fespli.model.Questionnaire;
+import com.solbevia.fespli.model.User;
 
 import java.util.Iterator;
 import java.util.List;
@@ -299,9 +300,10 @@ public final class SettingsFragment
                 if (context != null) {
                     ViewUtils.prepareAccountMenu(context);
                 }
-                // The comparison is with a null literal, so this branch runs only if
-                // NoSelection.instance is null. Otherwise the sign-in screen is shown.
-                if (Objects.equals(null, Selection.NoSelection.INSTANCE)) {
+                // A signed-in user gets the account screen; a guest is shown the sign-in screen.
+                Store accountStore = FragmentUtils.getStore(this);
+                User primaryUser = accountStore == null || accountStore.state == null ? null : ((AppState) accountStore.state).primaryUser;
+                if (primaryUser != null && primaryUser.isSignedIn()) {
                     FragmentActivity activity = getActivity();
                     if (!(activity instanceof MainActivity)) {
                         activity = null;

@@ -2,6 +2,8 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -44,6 +46,18 @@ public class SettingsTest {
         assertEquals(!reminders, state(activity).isMyTimetableReminderEnabled);
         AppHost.clickText(activity, "Licences", 5000);
         AppHost.awaitText(activity, "kotlinx.serialization", 5000);
+    }
+
+    /** The account row opens the account sheet for a signed-in user, not the sign-in dialog. */
+    @Test
+    public void accountRowOpensTheAccountWhenSignedIn() throws Exception {
+        MainActivity activity = AppHost.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("rsr://settings")));
+        AppHost.awaitText(activity, "News notifications", 40000);
+        AppHost.signIn(activity);
+        AppHost.fragment(activity, SettingsFragment.class).onSettingSelected(new app.state2.SettingsItem.TextItem(11, "Account"));
+        AppHost.settle(() -> false, 500);
+        assertNotNull(AppHost.fragment(activity, app.account.AccountFragment.class));
+        assertNull(AppHost.fragment(activity, signin.SignInDialog.class));
     }
 
     /** Taps a switch row as a user would: its background, which lies over the row's title. */
